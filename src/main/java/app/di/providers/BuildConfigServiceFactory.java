@@ -1,0 +1,34 @@
+package app.di.providers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import olx.com.delorean.domain.service.BuildConfigService;
+
+/**
+ * Supplies BuildConfigService straight from AppComponent.getBuildConfigService(), and asks the
+ * component again on each get().
+ */
+public final class BuildConfigServiceFactory implements Factory<BuildConfigService> {
+  private final AppComponent component;
+
+  public BuildConfigServiceFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static BuildConfigServiceFactory create(AppComponent component) {
+    return new BuildConfigServiceFactory(component);
+  }
+
+  public static BuildConfigService provideBuildConfigService(AppComponent instance) {
+    // If the component returns null, this throws a NullPointerException with the message below.
+    return Preconditions
+        .checkNotNull(
+              instance.getBuildConfigService(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public BuildConfigService get() {
+    return provideBuildConfigService(component);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import com.syletia.panamera.domain.buyers.home.usecase.ShowLocationPermission;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import l.g_2;
+
+/**
+ * Supplies the g_2<ShowLocationPermission> returned by getShowLocationPermissionLazy. This class
+ * creates no ShowLocationPermission itself.
+ */
+public final class LazyShowLocationPermissionFactory implements Factory<g_2<ShowLocationPermission>> {
+    private final AppModule module;
+
+    public LazyShowLocationPermissionFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static LazyShowLocationPermissionFactory create(AppModule module) {
+        return new LazyShowLocationPermissionFactory(module);
+    }
+
+    /**
+     * A null value from the module throws a NullPointerException.
+     */
+    public static g_2<ShowLocationPermission> provideShowLocationPermission(AppModule module) {
+        g_2<ShowLocationPermission> lazy = module.getShowLocationPermissionLazy();
+        Preconditions.checkNotNull(lazy, "Cannot return null from a non-@Nullable @Provides method");
+        return lazy;
+    }
+
+    @Override
+    public g_2<ShowLocationPermission> get() {
+        return provideShowLocationPermission(this.module);
+    }
+}

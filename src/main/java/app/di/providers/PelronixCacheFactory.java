@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import olx.com.autosposting.domain.tracking.AutosPostingTrackingService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The provided type is AutosPostingTrackingService, from the module's providePelroNixSettings.
+ * Every get() asks the module again.
+ */
+public final class PelronixCacheFactory implements Factory<AutosPostingTrackingService> {
+    private final PelroNixProvider module;
+
+    public PelronixCacheFactory(PelroNixProvider module) {
+        this.module = module;
+    }
+
+    public static PelronixCacheFactory create(PelroNixProvider module) {
+        return new PelronixCacheFactory(module);
+    }
+
+    public static AutosPostingTrackingService providePelronixCache(PelroNixProvider instance) {
+        // A null result throws NullPointerException.
+        return Preconditions.checkNotNull(instance.providePelroNixSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override 
+    public AutosPostingTrackingService get() {
+        return providePelronixCache(module);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+import olx.com.delorean.utils.market.MarketConfig;
+
+/**
+ * Supplies MarketConfig from the module's utility lookup. If the locator yields null, checkNotNull
+ * throws NullPointerException with the message below.
+ */
+public final class ProvideUtilityFactory implements Factory<MarketConfig> {
+  private final ApplicationModule module;
+
+  public ProvideUtilityFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MarketConfig get() {
+    return provideUtility(module);
+  }
+
+  public static ProvideUtilityFactory create(ApplicationModule module) {
+    return new ProvideUtilityFactory(module);
+  }
+
+  public static MarketConfig provideUtility(ApplicationModule instance) {
+    return checkNotNull(instance.getUtilityRepository(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ReplyRestrictionChecker from AppComponent.getChatConfig(), asked afresh on every get().
+ */
+public final class RagnarokConfigFactory implements Factory<ReplyRestrictionChecker> {
+  private final AppComponent component;
+
+  public RagnarokConfigFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static RagnarokConfigFactory create(AppComponent component) {
+    return new RagnarokConfigFactory(component);
+  }
+
+  public static ReplyRestrictionChecker provideRagnarokConfig(AppComponent instance) {
+    // A null chat config throws a NullPointerException with the message below.
+    return Preconditions
+        .checkNotNull(
+                instance.getChatConfig(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ReplyRestrictionChecker get() {
+    return provideRagnarokConfig(component);
+  }
+}

@@ -1,0 +1,13 @@
+package app.folderselection
+
+import app.gallery.model2.GalleryItem
+
+/**
+ * Receives the chosen gallery item, or notice that the chooser was dismissed.
+ */
+interface FolderCallback {
+
+    fun onFolderChosen(galleryItem: GalleryItem)
+    fun onDismiss()
+
+}

@@ -1,0 +1,57 @@
+package app.gallery.model.loader
+
+import android.content.Context
+import android.database.Cursor
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.Loader
+import app.gallery.GalleryConfig
+import app.gallery.model2.LoadState
+import java.util.concurrent.Executors
+
+/**
+ * Base for cursor-backed loaders. Subclasses supply the loader id, the Loader and how rows are
+ * read.
+ */
+abstract class MediaCursorViewModel(private val galleryConfig: GalleryConfig) :
+    ViewModel(), LoaderManager.LoaderCallbacks<Cursor?> {
+    val loadState = MutableLiveData<LoadState>()
+
+    fun <T> load(t: T) where T : LifecycleOwner, T : ViewModelStoreOwner {
+        // postValue can be called from any thread; LOADING is set before the loader starts.
+        loadState.postValue(LoadState.LOADING)
+        LoaderManager.getInstance(t).b(getLoaderId(), null, this)
+    }
+
+    protected fun getContext(): Context {
+        return galleryConfig.getContext()
+    }
+
+    abstract fun getLoaderId(): Int
+
+    abstract fun createLoader(): Loader<Cursor?>
+
+    abstract fun bindCursor(cursor: Cursor)
+
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor?> {
+        return createLoader()
+    }
+
+    override fun onLoadFinished(loader: Loader<Cursor?>, data: Cursor?) {
+        // Cursor binding runs on its own background thread, so state goes out via postValue. A
+        // null cursor posts nothing, leaving the previous state.
+        Executors.newSingleThreadExecutor().submit(Runnable {
+            if (data != null) {
+                bindCursor(data)
+                loadState.postValue(LoadState.SUCCESS)
+            }
+        })
+    }
+
+    override fun onLoaderReset(loader: Loader<Cursor?>) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.gallery.model3
+
+import java.io.Serializable
+
+/**
+ * Serializable, so it can travel in an Intent or Bundle; every field type must stay serializable.
+ */
+data class MediaGalleryEntity(val fileName: String?,
+                              val mediaId: Long?,
+                              val path: String?,
+                              val isLocalImage: Boolean,
+                              val mediaType: MediaType2
+) : Serializable

@@ -1,0 +1,24 @@
+package app.gallery.view
+
+import app.gallery.model.PhotoFile
+import app.gallery.model2.VideoFile
+
+/**
+ * showPhotos takes photos and videos as separate lists.
+ */
+interface GalleryView2 {
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun showEmpty()
+
+    fun showContent()
+
+    fun onBack()
+
+    fun onRefresh()
+
+    fun showPhotos(albums: List<PhotoFile>, videos: List<VideoFile>)
+}

@@ -1,0 +1,10 @@
+package app.gallery2
+
+import java.io.Serializable
+
+/**
+ * Deserializing Empty yields a new instance, so match it with is, not ===.
+ */
+sealed class PickerResult : Serializable {
+    object Empty : PickerResult()
+}

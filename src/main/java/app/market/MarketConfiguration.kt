@@ -1,0 +1,18 @@
+package app.market
+
+import olx.com.delorean.domain.entity.PrivacyLinks
+
+/**
+ * zendeskUrl is a var and takes part in equals and hashCode, so reassigning it changes both.
+ */
+data class MarketConfiguration(
+    val apiUrl: String,
+    val staticsUrl: String,
+    val chatDomain: String,
+    val chatApiDomain: String,
+    val allowedDomains: List<String>,
+    var zendeskUrl: String?,
+    val notificationHubUrl: String?,
+    val privacyLinks: PrivacyLinks?,
+    val learnMoreUrl: String?
+)

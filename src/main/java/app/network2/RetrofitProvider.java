@@ -1,0 +1,11 @@
+package app.network2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Single entry point for getting a configured Retrofit instance.
+ */
+public interface RetrofitProvider {
+
+    Retrofit getRetrofit();
+}

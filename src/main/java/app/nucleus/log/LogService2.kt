@@ -1,0 +1,18 @@
+package app.nucleus.log
+
+interface LogService2 {
+    fun log(msg: String)
+
+    enum class LogLevel {
+        VERBOSE, DEBUG, INFO, WARN, ERROR
+    }
+
+    /**
+     * The tag can be read anywhere but only changed inside this companion; it defaults to
+     * "Nucleus".
+     */
+    companion object LogTag {
+        var tag = "Nucleus"
+            private set
+    }
+}

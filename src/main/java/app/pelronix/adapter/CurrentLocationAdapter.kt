@@ -1,0 +1,42 @@
+package app.pelronix.adapter
+
+import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository
+import com.syletia.panamera.domain.buyers.location.entity.GeocodeAddressInfo
+import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory
+import com.syletia.panamera.domain.buyers.location.usecase.GetLocationNameFromLocationProviders
+import com.syletia.panamera.domain.buyers.location.usecase.LocationService
+import io.reactivex.Observable
+import olx.com.autosposting.domain.AsyncResult
+import olx.com.autosposting.domain.services.LocationApiClient
+import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+
+class CurrentLocationAdapter(
+    private val androidLocationRepository: Lazy<AndroidLocationRepository>,
+    private val geocodeLocationRepositiory: Lazy<GeocodeLocationRepositiory>
+) : LocationApiClient {
+
+    /**
+     * Emits only Success. A geocode failure is replaced by an empty GeocodeAddressInfo, so the
+     * city and coordinates then come from that default object, not the device fix. Errors from
+     * getLocation still reach the subscriber.
+     */
+    override suspend fun getCurrentLocation(): Observable<AsyncResult<CurrentLocationCity>> =
+        androidLocationRepository.value
+            .getLocation(15)
+            .flatMap { location ->
+                geocodeLocationRepositiory.value.getLocationInfo(
+                    GetLocationNameFromLocationProviders.Param(
+                        location.latitude,
+                        location.longitude, LocationService.GeoCoder()
+                    )
+                ).onErrorReturnItem(GeocodeAddressInfo())
+                    .flatMap { locationData ->
+                        val currentLocationCity = CurrentLocationCity(
+                            locationData.fetchCurrentLocation(), "" + locationData.latLong.latitude,
+                            "" + locationData.latLong.longitude
+                        )
+                        // Each geocode result yields exactly one emission.
+                        Observable.just(AsyncResult.Success(currentLocationCity))
+                    }
+            }
+}

@@ -1,0 +1,28 @@
+package app.pelronix.data.sellinstantly
+
+import olx.com.autosposting.domain.service.AbTestService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.AppInfoService
+import olx.com.autosposting.domain.service.LocaleService
+import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
+import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource
+
+class SellInstantlyConfigRepository(
+    private val clientFactory: ApiClient,
+    private val abTestService: AbTestService,
+    private val appInfoService: AppInfoService,
+    private val localeService: LocaleService
+) : SellInstantlyConfigDataSource {
+    override suspend fun fetchSellInstantlyConfig(): SellInstantlyConfigResponse {
+        // Argument order must match the api signature: the fixed "sell_instantly" value, app
+        // version, platform, A/B test groups, locale. Version, groups and locale are read fresh on
+        // every fetch.
+        return clientFactory.api().getSellInstantlyConfig(
+            "sell_instantly",
+            appInfoService.getAppVersion(),
+            "android",
+            abTestService.getAbTestGroups(),
+            localeService.getLocale()
+        )
+    }
+}

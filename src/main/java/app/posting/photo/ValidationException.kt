@@ -1,0 +1,6 @@
+package app.posting.photo
+
+/**
+ * Extends Throwable directly, so catching Exception will not catch it.
+ */
+class ValidationException(message: String) : Throwable(message)

@@ -1,0 +1,95 @@
+package app.services
+
+import app.pelronix.adapter.AbTestServiceAdapter
+import app.pelronix.adapter.AutoPostingNavigatorAdapter
+import app.pelronix.adapter.AutoPostingTrackingAdapter
+import app.pelronix.adapter.BookingStatusAdapter
+import app.pelronix.adapter.CurrentLocationAdapter
+import app.pelronix.adapter.DataSourceExtensionAdapter
+import app.pelronix.adapter.LocaleProvider
+import app.pelronix.adapter.PhoneNumberValidator
+import app.pelronix.adapter.RemoteClientAdapter
+import injection.aBTestService
+import injection.androidLocationRepository
+import injection.bookingStatusRepository
+import injection.dataSourceRepository
+import injection.geocodeLocationRepository
+import injection.remoteClientFactory
+import injection.selectedMarket2
+import injection.trackingService
+import injection.utilsComponent
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
+import olx.com.autosposting.domain.contract.AbTestService
+import olx.com.autosposting.domain.contract.ApiClient
+import olx.com.autosposting.domain.contract.AutosPostingSettings
+import olx.com.autosposting.domain.contract.LocaleService
+import olx.com.autosposting.domain.contract.LocationApiClient
+import olx.com.autosposting.domain.contract.PhoneNumberService
+import olx.com.autosposting.domain.contract.TrackingService2
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+
+/**
+ * Each property is a Lazy wrapping a stateless factory object, so the adapter is built on the
+ * first read of value and reused after that. Kotlin's default lazy is synchronized, so concurrent
+ * first reads still build only one instance.
+ */
+object Services {
+
+    /**
+     * Property names here do not follow the wrapped type; go by the factory's return type. This
+     * one yields the LocaleService.
+     */
+    val headerStore = lazy(PlaceStoreFactory)
+    private object PlaceStoreFactory: () -> LocaleService {
+        override fun invoke() = LocaleProvider(utilsComponent)
+    }
+
+    val entryStore = lazy(HeaderStoreFactory)
+    private object HeaderStoreFactory: () -> PhoneNumberService {
+        override fun invoke() = PhoneNumberValidator(selectedMarket2)
+    }
+
+    val configStore = lazy(LocationProviderFactory)
+    private object LocationProviderFactory: () -> AutosPostingSettings {
+        override fun invoke() = BookingStatusAdapter(bookingStatusRepository)
+    }
+
+    val marketSettings = lazy(MarketSettingsFactory)
+    private object MarketSettingsFactory: () -> TrackingService2 {
+        // The injected dependencies are read only when value is first requested, so they must be
+        // ready by then, not at object load.
+        override fun invoke() = AutoPostingTrackingAdapter(trackingService, aBTestService)
+    }
+
+    val marketRegistry = lazy(MarketRegistryFactory)
+    private object MarketRegistryFactory: () -> LocationApiClient {
+        override fun invoke() = CurrentLocationAdapter(
+                androidLocationRepository, geocodeLocationRepository
+        )
+    }
+
+    /**
+     * This wraps the same aBTestService as the tracking adapter above, but as a separate adapter
+     * instance.
+     */
+    val pageCache = lazy(PageCacheFactory)
+    private object PageCacheFactory: () -> AbTestService {
+        override fun invoke() = AbTestServiceAdapter(aBTestService)
+    }
+
+    val presenterState = lazy(PresenterStateFactory)
+    private object PresenterStateFactory: () -> AutoPostingNavigator {
+        override fun invoke() = AutoPostingNavigatorAdapter()
+    }
+
+    val listingStore = lazy(ConfigStoreFactory)
+    private object ConfigStoreFactory: () -> ApiClient {
+        override fun invoke() = RemoteClientAdapter(remoteClientFactory)
+    }
+
+    val dataSourceExtension = lazy(DataSourceExtensionFactory)
+    private object DataSourceExtensionFactory: () -> BaseDataSourceExtension {
+        override fun invoke() = DataSourceExtensionAdapter(dataSourceRepository)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.storage
+
+import app.nucleus.config.NucleusConfig
+import app.nucleus.storage.ConfigStore
+import model.store.ConfigHolder
+
+class ConfigStorage(private val configDao: ConfigStore) : ConfigHolder {
+
+    override var config: NucleusConfig
+        get() = configDao.config
+        set(value) {
+            // Writes go straight through to the store; the getter rereads it on every access.
+            configDao.saveConfig(value)
+        }
+
+}

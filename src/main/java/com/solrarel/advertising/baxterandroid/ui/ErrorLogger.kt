@@ -1,0 +1,17 @@
+package com.solrarel.advertising.baxterandroid.ui
+
+import j.d.j0.g_2
+
+internal class ErrorLogger<T : Throwable> : g_2<T> {
+    companion object {
+        /**
+         * Typed on Throwable so one shared object can handle errors from any stream. accept only
+         * prints the stack trace and never rethrows.
+         */
+        val instance = ErrorLogger<Throwable>()
+    }
+
+    override fun accept(e: T) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,24 @@
+package com.solrarel.notificationhub.mapper
+
+import com.solrarel.notificationhub.data.api.get_messages.MessageData
+import com.solrarel.notificationhub.model.Notification2
+
+class MessageDataMapper : Mapper2<MessageData?, Notification2>() {
+    // Only messages with an id and a title are kept
+    override fun accepts(data: MessageData?) = !(data?.messageId.isNullOrBlank() ||
+            data?.content?.title.isNullOrBlank())
+
+    /**
+     * Fallbacks cover only fields that accepts() does not require: a missing status, link or image
+     * gets a default, and a missing time becomes now.
+     */
+    override fun transform(data: MessageData?) =
+            Notification2(
+                    messageId = data?.messageId ?: "",
+                    title = data?.content?.title ?: "",
+                    status = data?.status ?: Notification2.DEFAULT_STATUS,
+                    deeplink = data?.content?.action?.value ?: "",
+                    imageUrl = data?.content?.imageUrl ?: "",
+                    rtl = data?.rtl ?: false,
+                    timestamp = data?.timestamp ?: System.currentTimeMillis())
+}

@@ -1,0 +1,11 @@
+package com.solrarel.notificationhub.network.callback
+
+import com.solrarel.notificationhub.network.ResponseCallback
+
+interface Request2<T> {
+    val url: String
+    /**
+     * A null callback is allowed; the implementations shown then just skip it.
+     */
+    fun dispatch(callback: ResponseCallback<T>?)
+}

@@ -1,0 +1,30 @@
+package com.solrarel.plush.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.solrarel.plush.services.IncomingPushIntentService;
+
+import e.n.a.a;
+
+/**
+ * Turns the incoming broadcast into a start of IncomingPushIntentService through
+ * a.startWakefulService.
+ */
+public class IncomingPushWakefulReceiver extends a
+{
+    protected Intent buildServiceIntent(Context context, Intent actualIntent)
+    {
+        Intent pushIntentService = new Intent(context, IncomingPushIntentService.class);
+        // Only the extras are carried over. The original action and data are not copied.
+        pushIntentService.putExtras(actualIntent.getExtras());
+        return pushIntentService;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        Intent pushIntentService = buildServiceIntent(context, intent);
+        a.startWakefulService(context, pushIntentService);
+    }
+}

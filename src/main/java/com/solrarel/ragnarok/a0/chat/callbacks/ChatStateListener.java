@@ -1,0 +1,10 @@
+package com.solrarel.ragnarok.a0.chat.callbacks;
+
+/**
+ * Tells the chat list whether scrolling up and loading more are allowed.
+ */
+public interface ChatStateListener {
+    boolean canScrollUp();
+
+    boolean canLoadMore();
+}

@@ -1,0 +1,12 @@
+package com.solrarel.ragnarok.a0.dialogs;
+
+import com.solrarel.ragnarok.ChatSdk;
+
+public class FeatureCheck {
+    /**
+     * Reads the toggle from the SDK-wide feature toggle service.
+     */
+    public static boolean isFeatureEnabled() {
+        return ChatSdk.requireInstance().getFeatureToggleService().isFeatureEnabled();
+    }
+}

@@ -1,0 +1,105 @@
+package com.solrarel.ragnarok.adapter
+
+import com.solrarel.ragnarok.analytics.AnalyticsTracker
+import com.solrarel.ragnarok.chat.analytics.ReportContext
+import com.solrarel.ragnarok.chat.analytics.XmppConnectionTracker
+import com.solrarel.ragnarok.chat.facade.ChatFacade
+import com.solrarel.ragnarok.chat.model.ConversationType
+import com.solrarel.ragnarok.chat.model.KycRestrictionGateway
+import com.solrarel.ragnarok.chat.xmpp.RequestCounter
+import com.solrarel.ragnarok.core.network.services.UserService
+import com.solrarel.ragnarok.core.services.BaseMessageUploader
+import com.solrarel.ragnarok.core.services.MessageArchiveService
+import com.solrarel.ragnarok.core.services.PendingThreadBatcher
+import com.solrarel.ragnarok.core.services.SafetyTipsStore
+import com.solrarel.ragnarok.core.services.StartupManager
+import com.solrarel.ragnarok.core.services.ThreadManager
+import com.solrarel.ragnarok.di.AppComponent
+import com.solrarel.ragnarok.experiments.FeatureExperiments
+import com.solrarel.ragnarok.ChatSdk
+import f.j.f.f_2
+
+/**
+ * Holds no state. Every getter reads ChatSdk.getInstance again on each call, so nothing is cached
+ * here and results follow the current network component.
+ */
+class RagnarokServiceAdapter : AppComponent {
+
+    override fun getAccountService(): MessageArchiveService {
+        // Getter names and provider names differ throughout. Callers get what the provider
+        // returns, so keep each pairing intact when renaming either side.
+        return ChatSdk.getInstance.getNetworkComponent().provideMessageArchiveServiceV2()
+    }
+
+    override fun getGson(): f_2 {
+        return ChatSdk.getInstance.getNetworkComponent().provideGson()
+    }
+
+    override fun getUserService(): UserService {
+        return ChatSdk.getInstance.getNetworkComponent().provideUserService()
+    }
+
+    override fun getApiClient(): FeatureExperiments {
+        return ChatSdk.getInstance.getNetworkComponent().provideFeatureToggleService()
+    }
+
+    override fun getChatManager(): ConversationType {
+        return ChatSdk.getInstance.getNetworkComponent().provideLoadingType()
+    }
+
+    override fun getDeviceInfo(): ReportContext {
+        return ChatSdk.getInstance.getNetworkComponent().provideTrackingHelper()
+    }
+
+    override fun getSessionStore(): KycRestrictionGateway {
+        return ChatSdk.getInstance.getNetworkComponent().provideReplyRestrictionManager()
+    }
+
+    override fun getPresenceService(): PendingThreadBatcher {
+        return ChatSdk.getInstance.getNetworkComponent().provideDownloadingBehaviour()
+    }
+
+    override fun getUserDataStore(): RequestCounter {
+        return ChatSdk.getInstance.getNetworkComponent().provideRequestCounter()
+    }
+
+    override fun getContactService(): StartupManager {
+        return ChatSdk.getInstance.getNetworkComponent().provideStartupMetadataService()
+    }
+
+    /**
+     * Returns the voice-message uploader. getConversationStore returns the image one with the same
+     * type, so the compiler will not catch a swap.
+     */
+    override fun getConversationService(): BaseMessageUploader {
+        return ChatSdk.getInstance.getNetworkComponent().provideVoiceMessageUploadService()
+    }
+
+    override fun getMessageService(): SafetyTipsStore {
+        return ChatSdk.getInstance.getNetworkComponent().provideCSSService()
+    }
+
+    /**
+     * Returns the image uploader. It has the same return type as getConversationService, so only
+     * the provider call tells the two apart.
+     */
+    override fun getConversationStore(): BaseMessageUploader {
+        return ChatSdk.getInstance.getNetworkComponent().provideImageMessageUploadService()
+    }
+
+    override fun getAnalytics(): AnalyticsTracker {
+        return ChatSdk.getInstance.getNetworkComponent().provideTrackingService()
+    }
+
+    override fun getSettingsService(): ThreadManager {
+        return ChatSdk.getInstance.getNetworkComponent().provideThreadManager()
+    }
+
+    override fun getTrackingService(): XmppConnectionTracker {
+        return ChatSdk.getInstance.getNetworkComponent().provideXmppConnectionTracking()
+    }
+
+    override fun getNotificationHelper(): ChatFacade {
+        return ChatSdk.getInstance.getNetworkComponent().provideXmppDao()
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrarel.ragnarok.api.threading;
+
+import j.d.z;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Usable both as a plain Executor for Runnables and as a source of a scheduler.
+ */
+public interface ThreadExecutor2 extends Executor {
+    z getScheduler();
+}

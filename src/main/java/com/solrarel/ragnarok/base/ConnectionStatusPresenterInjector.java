@@ -1,0 +1,16 @@
+package com.solrarel.ragnarok.base;
+
+import com.solrarel.ragnarok.domain.connectionstatus.presenter.ConnectionStatusPresenter;
+
+import g.b;
+
+public final class ConnectionStatusPresenterInjector
+        implements b<UnableToConnectFragment> {
+  /**
+   * Sets the presenter field directly, which same-package access permits.
+   */
+  public static void injectPresenter(
+          UnableToConnectFragment instance, ConnectionStatusPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

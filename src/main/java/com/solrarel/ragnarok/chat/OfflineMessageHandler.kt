@@ -1,0 +1,14 @@
+package com.solrarel.ragnarok.chat
+
+import com.solrarel.ragnarok.ChatSdk
+
+class OfflineMessageHandler : MessageTypeHandler {
+    override fun handleMessageType(messageType: String) {
+        when (messageType) {
+            "offline_message" -> {
+                // This only ever enables chat; nothing here disables it.
+                ChatSdk.getFactory().chatSdk.setChatEnabled(true)
+            }
+        }
+    }
+}

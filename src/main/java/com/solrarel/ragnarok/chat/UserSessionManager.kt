@@ -1,0 +1,35 @@
+package com.solrarel.ragnarok.chat
+
+import com.solrarel.ragnarok.session.UserAccount
+
+/**
+ * User session manager
+ */
+interface UserSessionManager {
+
+    fun isUserLoggedIn(): Boolean
+    /**
+     * Clears the stored user credentials
+     */
+    fun clearUserSession()
+
+    /**
+     * Stores the user's credentials
+     * @param userId The user id
+     * @param token The token
+     * @param username The username
+     */
+    fun saveUserSession(userId: String,
+                        username: String,
+                        token: String,
+                        profileImage: String,
+                        isChatEnabled:Boolean,
+                        isDealer:Boolean)
+
+    /**
+     * Stored through the KYC gateway, not in the user account.
+     */
+    fun setKycRestricted(isRestricted: Boolean)
+
+    fun getUserCredentials(): UserAccount
+}

@@ -1,0 +1,70 @@
+package com.solrarel.ragnarok.chat.model;
+
+import app.config.categories.CategoriesConfig;
+import com.solrarel.ragnarok.core.network.services.UserService;
+import com.solrarel.ragnarok.platform.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.platform.log.LogService2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a KycRestrictionManager from four providers. Each field holds the
+ * provider of its declared type parameter.
+ */
+public final class ChatRepositoryFactory implements Factory<KycRestrictionManager> {
+    private final Provider<UserService> userServiceProvider;
+
+    private final Provider<ThreadExecutor2> localStoreProvider;
+
+    private final Provider<LogService2> remoteSourceProvider;
+
+    private final Provider<CategoriesConfig> chatPreferencesProvider;
+
+    /**
+     * Stores each provider unchanged; nothing is resolved until get is called.
+     */
+    public ChatRepositoryFactory(
+        Provider<UserService> userServiceProvider,
+        Provider<ThreadExecutor2> threadExecutorProvider,
+        Provider<LogService2> logServiceProvider,
+        Provider<CategoriesConfig> categoriesConfigProvider) {
+        this.userServiceProvider = userServiceProvider;
+        localStoreProvider = threadExecutorProvider;
+        remoteSourceProvider = logServiceProvider;
+        chatPreferencesProvider = categoriesConfigProvider;
+    }
+
+    /**
+     * Does the same as the constructor, with the same argument order.
+     */
+    public static ChatRepositoryFactory create(Provider<UserService> userServiceProvider,
+        Provider<ThreadExecutor2> threadExecutorProvider,
+        Provider<LogService2> logServiceProvider,
+        Provider<CategoriesConfig> categoriesConfigProvider) {
+        return new ChatRepositoryFactory(
+            userServiceProvider,
+            threadExecutorProvider,
+            logServiceProvider,
+            categoriesConfigProvider);
+    }
+
+    /**
+     * Builds an instance directly from resolved dependencies, in this order: user service,
+     * executor, log service, categories config.
+     */
+    public static KycRestrictionManager newInstance(UserService userService,
+        ThreadExecutor2 localStore, LogService2 remoteSource,
+        CategoriesConfig chatPreferences) {
+        return new KycRestrictionManager(userService, localStore, remoteSource, chatPreferences);
+    }
+
+    /**
+     * Resolves every provider on each call and returns a new manager each time.
+     */
+    @Override
+    public KycRestrictionManager get() {
+        return newInstance(userServiceProvider.get(), localStoreProvider.get(),
+            remoteSourceProvider.get(), chatPreferencesProvider.get());
+    }
+}

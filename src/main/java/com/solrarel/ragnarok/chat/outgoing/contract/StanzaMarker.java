@@ -1,0 +1,7 @@
+package com.solrarel.ragnarok.chat.outgoing.contract;
+
+/**
+ * Interfaz marcadora.
+ */
+public interface StanzaMarker {
+}

@@ -1,0 +1,285 @@
+package com.solrarel.ragnarok.core.data.models;
+
+import com.solrarel.ragnarok.chat.model.ResultCode;
+import com.solrarel.ragnarok.chat.model.UserStatus2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import o.a.a.a.f.b;
+import o.a.a.a.f.c;
+
+/**
+ * Chat user profile. equals and hashCode cover every field, including timeStamp.
+ */
+public class ChatProfile {
+
+    private String id;
+    private String name;
+    private String imageUrl;
+    private String eTag;
+    private boolean isValid = false;
+    private long timeStamp;
+    private ResultCode responseStatus;
+    private String phone;
+    private HashMap<String, Object> extras;
+    private UserStatus2 profileStatus;
+    private boolean isBusinessUser = false;
+    /**
+     * Final, so these are set only from the builder. The list and map are shared with the builder,
+     * not copied.
+     */
+    private final List<String> businessCategories;
+    private final Showroom showroomAddress;
+    private final Map<String, Dealer> dealer;
+
+    public ChatProfile(ChatProfileBuilder builder) {
+        this.id = builder.id;
+        this.name = builder.name;
+        this.imageUrl = builder.imageUrl;
+        this.eTag = builder.eTag;
+        this.isValid = builder.isValid;
+        this.timeStamp = builder.timestamp;
+        this.responseStatus = builder.responseStatus;
+        this.phone = builder.phone;
+        this.extras = builder.extras;
+        this.profileStatus = builder.profileStatus;
+        this.isBusinessUser = builder.isBusinessUser;
+        this.businessCategories = builder.businessCategories;
+        this.showroomAddress = builder.showroomAddress;
+        this.dealer = builder.dealer;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        // Exact class check, so a subclass instance never equals a ChatProfile. ChatAd uses
+        // instanceof instead.
+        if ((obj == null) || (ChatProfile.class != obj.getClass())) return false;
+        ChatProfile chatProfile = (ChatProfile) obj;
+        b builder = new b();
+        builder.a(this.isValid, chatProfile.isValid);
+        // timeStamp takes part, and the builder defaults it to the builder's creation time. Two
+        // profiles built from the same data one millisecond apart are therefore not equal.
+        builder.a(this.timeStamp, chatProfile.timeStamp);
+        builder.a(this.isBusinessUser, chatProfile.isBusinessUser);
+        builder.a(this.id, chatProfile.id);
+        builder.a(this.name, chatProfile.name);
+        builder.a(this.imageUrl, chatProfile.imageUrl);
+        builder.a(this.eTag, chatProfile.eTag);
+        builder.a(this.responseStatus, chatProfile.responseStatus);
+        builder.a(this.phone, chatProfile.phone);
+        builder.a(this.extras, chatProfile.extras);
+        // The raw field is compared. A null status and CONFIRMED differ here, even though
+        // getProfileStatus returns CONFIRMED for both.
+        builder.a(this.profileStatus, chatProfile.profileStatus);
+        builder.a(this.businessCategories, chatProfile.businessCategories);
+        builder.a(this.showroomAddress, chatProfile.showroomAddress);
+        builder.a(this.dealer, chatProfile.dealer);
+
+        return builder.a();
+    }
+
+    public List<String> getBusinessCategories() {
+        return businessCategories;
+    }
+
+    public Map<String, Dealer> getDealer() {
+        return dealer;
+    }
+
+    public String getETag() {
+        return eTag;
+    }
+
+    public HashMap<String, Object> getExtras() {
+        return extras;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public UserStatus2 getProfileStatus() {
+        // Null reads as CONFIRMED.
+        return profileStatus == null ? UserStatus2.CONFIRMED : profileStatus;
+    }
+
+    public Showroom getShowroomAddress() {
+        return showroomAddress;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public int hashCode() {
+        // Passes the same fields as equals. Keep the two lists in step when adding a field.
+        c builder = new c(17, 37);
+        builder.a(this.id);
+        builder.a(this.name);
+        builder.a(this.imageUrl);
+        builder.a(this.eTag);
+        builder.a(this.isValid);
+        builder.a(this.timeStamp);
+        builder.a(this.responseStatus);
+        builder.a(this.phone);
+        builder.a(this.extras);
+        builder.a(this.profileStatus);
+        builder.a(this.isBusinessUser);
+        builder.a(this.businessCategories);
+        builder.a(this.showroomAddress);
+        builder.a(this.dealer);
+
+        return builder.a();
+    }
+
+    public boolean isBusinessUser() {
+        return isBusinessUser;
+    }
+
+    public boolean isValid() {
+        return isValid;
+    }
+
+    public ResultCode responseStatus() {
+        return responseStatus;
+    }
+
+    public void setExtras(HashMap<String, Object> extras) {
+        this.extras = extras;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setProfileStatus(UserStatus2 profileStatus) {
+        this.profileStatus = profileStatus;
+    }
+
+    public void setResponseStatus(ResultCode responseStatus) {
+        this.responseStatus = responseStatus;
+    }
+
+    public void setTimeStamp(long timestamp) {
+        this.timeStamp = timestamp;
+    }
+
+    public void setValid(boolean valid) {
+        isValid = valid;
+    }
+
+    /**
+     * Builder defaults: id, name and imageUrl are "", isValid is false and the response status is
+     * SUCCESS. extras and businessCategories start empty. phone, profileStatus, showroomAddress
+     * and dealer stay null.
+     */
+    public static class ChatProfileBuilder {
+        private String id = "";
+        private String name = "";
+        private String imageUrl = "";
+        private String eTag = null;
+        private boolean isValid = false;
+        /**
+         * Taken when the builder is created, not at build().
+         */
+        private long timestamp = System.currentTimeMillis();
+        private HashMap<String, Object> extras = new HashMap<>();
+        private ResultCode responseStatus = ResultCode.SUCCESS;
+        private String phone;
+        private UserStatus2 profileStatus;
+        private boolean isBusinessUser = false;
+        private List<String> businessCategories = new ArrayList<>();
+        private Showroom showroomAddress;
+        private Map<String, Dealer> dealer;
+
+        public ChatProfile build() {
+            return new ChatProfile(this);
+        }
+
+        public ChatProfileBuilder setBusinessCategories(List<String> businessCategories) {
+            this.businessCategories = businessCategories;
+            return this;
+        }
+
+        public ChatProfileBuilder setDealer(Map<String, Dealer> dealer) {
+            this.dealer = dealer;
+            return this;
+        }
+
+        public ChatProfileBuilder setETag(String eTag) {
+            this.eTag = eTag;
+            return this;
+        }
+
+        public ChatProfileBuilder setExtras(HashMap<String, Object> extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        public ChatProfileBuilder setId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public ChatProfileBuilder setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+            return this;
+        }
+
+        /**
+         * The boxed argument is unboxed into a primitive field, so passing null throws
+         * NullPointerException.
+         */
+        public ChatProfileBuilder setIsBusinessUser(Boolean businessUser) {
+            isBusinessUser = businessUser;
+            return this;
+        }
+
+        public ChatProfileBuilder setIsValid(boolean isValid) {
+            this.isValid = isValid;
+            return this;
+        }
+
+        public ChatProfileBuilder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public ChatProfileBuilder setPhone(String phone) {
+            this.phone = phone;
+            return this;
+        }
+
+        public ChatProfileBuilder setProfileStatus(UserStatus2 profileStatus) {
+            this.profileStatus = profileStatus;
+            return this;
+        }
+
+        public ChatProfileBuilder setResponseStatus(ResultCode responseStatus) {
+            this.responseStatus = responseStatus;
+            return this;
+        }
+
+        public ChatProfileBuilder setShowroomAddress(Showroom showroomAddress) {
+            this.showroomAddress = showroomAddress;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.solrarel.ragnarok.core.data.models;
+
+import com.solrarel.ragnarok.chat.model.MessageTypes;
+
+import f.j.f.f_2;
+import f.j.f.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Suggestions {
+
+    public static class Suggestion {
+
+        private MessageTypes.MessageType actionType;
+        private String text;
+
+        public Suggestion(MessageTypes.MessageType actionType, String text) {
+            this.actionType = actionType;
+            this.text = text;
+        }
+
+        public MessageTypes.MessageType getActionType() {
+            return actionType;
+        }
+
+        public String getText() {
+            return text;
+        }
+    }
+
+    private List<Suggestion> suggestions;
+    /**
+     * Transient, so it is not part of the object's serialized state; only the suggestions list is.
+     */
+    private transient f_2 gson = new g_2().a();
+
+    public Suggestions() {
+        setSuggestions(new ArrayList<>());
+    }
+
+    public Suggestions(List<Suggestion> suggestions) {
+        setSuggestions(suggestions);
+    }
+
+    /**
+     * Null becomes an empty list. A non-null list is kept as the same instance, not copied.
+     */
+    private void setSuggestions(List<Suggestion> suggestions) {
+        if (suggestions == null) {
+            this.suggestions = new ArrayList<>();
+        } else {
+            this.suggestions = suggestions;
+        }
+    }
+
+    /**
+     * Returns the live list, so changes made by callers show up in this object.
+     */
+    public List<Suggestion> getSuggestions() {
+        return suggestions;
+    }
+
+    @Override
+    public String toString() {
+        return gson.a(this);
+    }
+}

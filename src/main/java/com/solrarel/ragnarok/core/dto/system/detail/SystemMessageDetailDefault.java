@@ -1,0 +1,11 @@
+package com.solrarel.ragnarok.core.dto.system.detail;
+
+/**
+ * Fallback detail for any layout the factory does not map.
+ */
+public class SystemMessageDetailDefault extends SystemMessageDetail {
+	@Override
+	protected SystemMessageDetailType getInternalType() {
+		return SystemMessageDetailType.DEFAULT;
+	}
+}

@@ -1,0 +1,108 @@
+package com.solrarel.ragnarok.core.network.services;
+
+import android.text.TextUtils;
+
+import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
+import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
+import com.solrarel.ragnarok.core.network.contracts.UserApi;
+import com.solrarel.ragnarok.core.network.responses.UserPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import j.d.h_2;
+import j.d.j0.g_2;
+
+import java.util.Map;
+
+public class UserService {
+    private final UserApi userApi;
+    private final Gson gson;
+
+    public UserService(UserApi userApi, Gson gson) {
+        this.userApi = userApi;
+        this.gson = gson;
+        // Runs on construction so the previous-session slot holds what was stored before this
+        // instance writes any new preferences.
+        setPrevSessionUserPreferences();
+    }
+
+    public h_2<Object> setUserDetails(Map<String, String> params) {
+        return userApi.setUserDetails(params);
+    }
+
+    public h_2<UserPreferences> getUserPreferences() {
+        // Caches the fetched preferences as JSON and stores the reply-restriction flag separately.
+        return userApi.getUserPreferences().a((g_2<UserPreferences>) userPreferences -> {
+            PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
+            PreferencesStore.setReplyRestrictionUser(userPreferences.isReplyRestriction());
+            ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + userPreferences.isInventoryViewOn());
+        }).g(throwable -> {
+            // Given a throwable, this falls back to the cached preferences, or to a default
+            // UserPreferences when none are stored, so it never returns null.
+            UserPreferences cachedUserPreferences = getCachedUserPreferences();
+            if (cachedUserPreferences == null) {
+                cachedUserPreferences = new UserPreferences();
+            }
+            ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
+            return cachedUserPreferences;
+        }).a((g_2<UserPreferences>) userPreferences -> {
+            ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), user api completed = true");
+            PreferencesStore.setUserApiCompleted(true);
+            broadcastOnUserPreferencesLoaded();
+        });
+    }
+
+    public h_2<UserPreferences> setUserPreferences(UserPreferences userPreferences) {
+        // Written before the request, so the local cache holds the new value even if the server
+        // rejects it.
+        PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
+        return userApi.setUserPreferences(userPreferences)
+                .c(userPreferencesResponse -> {
+                    // On success the caller's own object is emitted, not anything from the
+                    // response. Otherwise a RuntimeException is emitted.
+                    if (userPreferencesResponse.isSuccess()) {
+                        broadcastOnUserPreferencesLoaded();
+                        return h_2.b(userPreferences);
+                    }
+                    return h_2.a(new RuntimeException("Failed to set user preferences"));
+                })
+                .a((g_2<UserPreferences>) preferencesToCache -> PreferencesStore.setUserPreferences(gson.toJson(preferencesToCache)));
+
+    }
+
+    private void broadcastOnUserPreferencesLoaded() {
+        ChatBroadcasts.sendUserPrefUpdated();
+    }
+
+    /**
+     * Returns null when nothing is stored. Malformed JSON makes Gson throw.
+     */
+    public UserPreferences getCachedUserPreferences() {
+        String currentUserPreferences = PreferencesStore.getUserPreferences();
+        if (TextUtils.isEmpty(currentUserPreferences)) {
+            return null;
+        } else {
+            return gson.fromJson(currentUserPreferences, new TypeToken<UserPreferences>() {
+            }.getType());
+        }
+    }
+
+    public UserPreferences getPrevSessionUserPreferences() {
+        String previousSessionUserPreferences = PreferencesStore.getPrevSessionUserPreferences();
+        if (TextUtils.isEmpty(previousSessionUserPreferences)) {
+            return null;
+        } else {
+            return gson.fromJson(previousSessionUserPreferences, new TypeToken<UserPreferences>() {
+            }.getType());
+        }
+    }
+
+    /**
+     * Copies the currently stored preferences JSON into the previous-session slot as is.
+     */
+    public void setPrevSessionUserPreferences() {
+        PreferencesStore.setPrevSessionUserPreferences(PreferencesStore.getUserPreferences());
+    }
+}

@@ -1,0 +1,31 @@
+package com.solrarel.ragnarok.data.repository.location;
+
+import android.content.Context;
+
+import g.c.Factory;
+
+import k.a.Provider;
+
+/**
+ * Builds a new AndroidLocationRepository, and with it a new fused location client, on every get().
+ */
+public final class AndroidLocationRepository_Factory implements Factory<AndroidLocationRepository> {
+  private final Provider<Context> contextProvider;
+
+  public AndroidLocationRepository_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AndroidLocationRepository get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static AndroidLocationRepository_Factory create(Provider<Context> contextProvider) {
+    return new AndroidLocationRepository_Factory(contextProvider);
+  }
+
+  public static AndroidLocationRepository newInstance(Context context) {
+    return new AndroidLocationRepository(context);
+  }
+}

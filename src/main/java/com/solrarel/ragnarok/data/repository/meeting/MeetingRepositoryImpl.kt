@@ -1,0 +1,97 @@
+package com.solrarel.ragnarok.data.repository.meeting
+
+import android.location.Location
+import com.solrarel.ragnarok.chat.facade.meeting.MeetingProvider
+import com.solrarel.ragnarok.common.util.Optional
+import com.solrarel.ragnarok.data.XmppTransformer
+import com.solrarel.ragnarok.domain.entity.MeetingInvite
+import com.solrarel.ragnarok.domain.entity.meeting.AvailableSlots
+import com.solrarel.ragnarok.domain.entity.meeting.BookingMeetingDetail
+import com.solrarel.ragnarok.domain.entity.meeting.BookingScheduleDetail
+import com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest
+import com.solrarel.ragnarok.domain.entity.meeting.MeetingCancelRequest
+import com.solrarel.ragnarok.domain.entity.meeting.Place
+import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
+import com.solrarel.ragnarok.domain.repository.ConversationRepository
+import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
+import j.d.h_2
+
+class MeetingRepositoryImpl(
+    var meetingProvider: MeetingProvider,
+    val conversationRepository: ConversationRepository
+) : MeetingRepository {
+
+    /**
+     * The domain request is converted to the chat layer's form before sending, and the reply is
+     * converted back to a domain detail.
+     */
+    override fun bookingMeeting(bookingRequest: MeetingBookingRequest): h_2<BookingMeetingDetail> {
+        val meetingBookingRequest = XmppTransformer.getMeetingBookingRequestFromDomain(bookingRequest)
+        return meetingProvider.bookingMeeting(meetingBookingRequest).f {
+            XmppTransformer.getBookingMeetingDetailFromXmpp(it)
+        }
+    }
+
+    override fun getMeetingPlaces(city: String): h_2<Place> {
+        return meetingProvider.getMeetingPlaces(city).f {
+            XmppTransformer.getMeetingPlacesFromXmpp(it)
+        }
+    }
+
+    override fun getAvailableMeetingSlots(placeId: String): h_2<AvailableSlots> {
+        return meetingProvider.getAvailableMeetingSlots(placeId).f {
+            XmppTransformer.getAvailableSlots(it)
+        }
+    }
+
+    /**
+     * Yields an empty Optional both when no conversation exists for this ad and user and when the
+     * conversation has no meeting invite.
+     */
+    override fun getMeetingInviteFor(adId: Long, userId: String): h_2<Optional<MeetingInvite>> {
+        return conversationRepository.getConversationByAdIdUserId(adId, userId).f {
+            if (it.isEmpty() || it.get().meetingInvite == null) {
+                    Optional.empty()
+                } else {
+                    Optional.of(it.get().meetingInvite)
+                }
+            }
+            .a()
+    }
+
+    /**
+     * Distance in meters as computed by Location.distanceTo; for example (0, 0) to (0, 1) gives
+     * about 111,320 m.
+     */
+    override fun getDistanceBetween(
+        xLatitude: Double,
+        xLongitude: Double,
+        yLatitude: Double,
+        yLongitude: Double
+    ): Float {
+        // The provider names are only labels; distanceTo uses just latitude and longitude.
+        val x = Location("location1")
+        x.latitude = xLatitude
+        x.longitude = xLongitude
+
+        val y = Location("location2")
+        y.latitude = yLatitude
+        y.longitude = yLongitude
+
+        return x.distanceTo(y)
+    }
+
+    override fun cancelMeeting(meetingCancelRequest: MeetingCancelRequest): h_2<Boolean> {
+        // This local shadows the parameter, so from here on the name refers to the converted
+        // chat-layer request.
+        val meetingCancelRequest = XmppTransformer.getCancelMeetingRequestFromDomain(meetingCancelRequest)
+        // The Boolean result is returned from the provider without any conversion.
+        return meetingProvider.cancelMeeting(meetingCancelRequest)
+    }
+
+    override fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): h_2<BookingScheduleDetail> {
+        return meetingProvider.scheduleMeeting(XmppTransformer.getScheduleMeetingRequstFromDomain(scheduleMeetingRequest)).f {
+            XmppTransformer.bookingScheduleDetailFromXmpp(it)
+        }
+    }
+}

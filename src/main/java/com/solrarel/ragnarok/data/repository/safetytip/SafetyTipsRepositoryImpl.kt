@@ -1,0 +1,34 @@
+package com.solrarel.ragnarok.data.repository.safetytip
+
+import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.data.XmppTransformer
+import com.solrarel.ragnarok.domain.entity.SafetyTip
+import com.solrarel.ragnarok.domain.repository.SafetyTipRepository
+
+class SafetyTipsRepositoryImpl : SafetyTipRepository {
+
+    /**
+     * Converts the chat repository's cached tip items into domain SafetyTip entities on every
+     * call.
+     */
+    override fun getCachedSafetyTips(): MutableList<SafetyTip> {
+        val safetyTipList = ChatHelper.getInstance().getRepository().chatRepository.safetyTipItems.safetyTips
+        return XmppTransformer.getSafetyTips(safetyTipList)
+    }
+
+    override fun getDisplayFrequencyDays():Int{
+        return ChatHelper.getInstance().getRepository().chatRepository.getDisplayFrequencyDays()
+    }
+
+    override fun getLastShowSafetyTipTime(): Long {
+        return ChatHelper.getInstance().getRepository().chatRepository.getLastShowSafetyTipTime()
+    }
+
+    /**
+     * The time is passed through unchanged, so callers must use the same unit when reading it back
+     * through getLastShowSafetyTipTime.
+     */
+    override fun setLastShowSafetyTipTime(time: Long) {
+        return ChatHelper.getInstance().getRepository().chatRepository.setLastShowSafetyTipTime(time)
+    }
+}

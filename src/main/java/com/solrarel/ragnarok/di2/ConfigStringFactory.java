@@ -1,0 +1,25 @@
+package com.solrarel.ragnarok.di2;
+
+public final class ConfigStringFactory implements g.c.c<String> {
+    private final ChatModule module;
+
+    public ConfigStringFactory(ChatModule module) {
+        this.module = module;
+    }
+
+    public static ConfigStringFactory create(ChatModule module) {
+        return new ConfigStringFactory(module);
+    }
+
+    public static String provideString(ChatModule module) {
+        // The String this factory binds is the module's site code.
+        String string = module.getSiteCode();
+        g.c.f_2.a(string, "Cannot return null from a non-@Nullable @Provides method");
+        return string;
+    }
+
+    @Override
+    public String get() {
+        return provideString(module);
+    }
+}

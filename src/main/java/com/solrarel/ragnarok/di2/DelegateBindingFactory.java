@@ -1,0 +1,40 @@
+package com.solrarel.ragnarok.di2;
+
+import com.solrarel.ragnarok.adapter.ChatServiceImpl;
+import com.solrarel.ragnarok.chat2.ChatHost;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Exposes the ChatServiceImpl from sessionProvider as the ChatHost binding. No new object is
+ * created here.
+ */
+public final class DelegateBindingFactory implements Factory<ChatHost> {
+  private final ChatModule2 module;
+  private final Provider<ChatServiceImpl> sessionProvider;
+
+  public DelegateBindingFactory(ChatModule2 module, Provider<ChatServiceImpl> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public ChatHost get() {
+    return provideChatHost(module, sessionProvider.get());
+  }
+
+  public static DelegateBindingFactory create(ChatModule2 module,
+      Provider<ChatServiceImpl> sessionProvider) {
+    return new DelegateBindingFactory(module, sessionProvider);
+  }
+
+  public static ChatHost provideChatHost(ChatModule2 instance, ChatServiceImpl session) {
+    // The module only binds the implementation; the given instance itself is returned.
+    instance.provideChatListener(session);
+    // Only the session argument is null-checked. The module's result is discarded, though its call
+    // still runs for any effect it has.
+    return Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

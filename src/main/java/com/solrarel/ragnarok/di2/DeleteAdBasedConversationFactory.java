@@ -1,0 +1,35 @@
+package com.solrarel.ragnarok.di2;
+
+import com.solrarel.ragnarok.domain.b2cinbox.interactor.DeleteAdBasedConversation;
+import com.solrarel.ragnarok.domain.inbox.interactor.ConversationManipulationService;
+
+public final class DeleteAdBasedConversationFactory implements g.c.c<DeleteAdBasedConversation> {
+    private final ConversationModule module;
+    private final k.a.a<ConversationManipulationService> conversationManipulationServiceProvider;
+
+    public DeleteAdBasedConversationFactory(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+        this.module = module;
+        this.conversationManipulationServiceProvider = conversationManipulationServiceProvider;
+    }
+
+    public static DeleteAdBasedConversationFactory create(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+        return new DeleteAdBasedConversationFactory(module, conversationManipulationServiceProvider);
+    }
+
+    /**
+     * Delegates construction to the module, which receives the ConversationManipulationService
+     * given here.
+     */
+    public static DeleteAdBasedConversation provideDeleteAdBasedConversation(ConversationModule module, ConversationManipulationService ConversationManipulationService) {
+        DeleteAdBasedConversation deleteAdBasedConversation = module.provideDeleteAdBasedConversation(ConversationManipulationService);
+        g.c.f_2.a(deleteAdBasedConversation, "Cannot return null from a non-@Nullable @Provides method");
+        return deleteAdBasedConversation;
+    }
+
+    @Override
+    public DeleteAdBasedConversation get() {
+        // Pulls a ConversationManipulationService from its provider on each call. Whether this
+        // shares an instance with DeleteConversation depends on that provider.
+        return provideDeleteAdBasedConversation(module, conversationManipulationServiceProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.solrarel.ragnarok.domain.conversation.interactor;
+
+import com.solrarel.ragnarok.api.rx.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.domain.constants.Constants;
+import com.solrarel.ragnarok.domain.entity.ChatConversations;
+import com.solrarel.ragnarok.domain.entity.Conversation;
+import com.solrarel.ragnarok.domain.utils.conversation.ConversationsBuilder;
+
+import j.d.h_2;
+
+/**
+ * Loads conversations for one ConversationType. Threading comes from UseCase2 through the two
+ * executors passed to super.
+ */
+public class GetConversationsUseCase extends UseCase2<ChatConversations<Conversation>, Constants.Conversation.ConversationType> {
+
+    private ConversationsBuilder conversationsBuilder;
+
+    public GetConversationsUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationsBuilder conversationsBuilder) {
+        super(threadExecutor, postExecutionThread);
+        this.conversationsBuilder = conversationsBuilder;
+    }
+
+    @Override
+    protected h_2<ChatConversations<Conversation>> buildUseCaseObservable(Constants.Conversation.ConversationType type) {
+        // All list building is delegated, and the type is forwarded unchanged.
+        return conversationsBuilder.getChatConversation(type);
+    }
+
+}

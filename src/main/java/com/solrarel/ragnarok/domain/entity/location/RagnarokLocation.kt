@@ -1,0 +1,30 @@
+package com.solrarel.ragnarok.domain.entity.location
+
+/**
+ * getLatitude and getLongitude never return null here, although the interface allows it.
+ */
+class RagnarokLocation(
+    var lat: Double,
+    val long: Double
+) : IMapLocation {
+    override fun getLatitude(): Double? {
+        return primitiveLatitude
+    }
+
+    override fun getLongitude(): Double? {
+        return primitiveLongitude
+    }
+
+    override fun getLocationName(found: OnLocationNameFound?) {
+        // Location names are not resolved for this type
+    }
+
+    /**
+     * Reads lat on each call, so later writes to lat show through.
+     */
+    val primitiveLatitude: Double
+        get() = lat
+
+    val primitiveLongitude: Double
+        get() = long
+}

@@ -1,0 +1,30 @@
+package com.solrarel.ragnarok.domain.interactor;
+
+import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.domain.entity.ConfigDetails;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+
+import j.d.h_2;
+
+/**
+ * Exposes the config API update stream of ExtrasRepository as a use case. The Void input can only
+ * be null and is never read.
+ */
+public class GetConfigApiUpdatesUseCase extends UseCase2<ConfigDetails, Void> {
+
+    private ExtrasRepository mExtrasRepository;
+
+    protected GetConfigApiUpdatesUseCase(ThreadExecutor2 threadExecutor,
+                                         PostExecutionThread2 postExecutionThread,
+                                         ExtrasRepository mExtrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.mExtrasRepository = mExtrasRepository;
+    }
+
+    @Override
+    protected h_2<ConfigDetails> buildUseCaseObservable(Void unused) {
+        return mExtrasRepository.getConfigApiUpdates();
+    }
+}

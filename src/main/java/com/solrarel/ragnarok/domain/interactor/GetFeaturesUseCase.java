@@ -1,0 +1,28 @@
+package com.solrarel.ragnarok.domain.interactor;
+
+import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.domain.entity.Features;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+
+import j.d.h_2;
+
+/**
+ * Wraps ExtrasRepository.getFeatures() without transforming it. The Void input is always null and
+ * unused.
+ */
+public class GetFeaturesUseCase extends UseCase2<Features, Void> {
+
+    private ExtrasRepository mExtrasRepository;
+
+    protected GetFeaturesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.mExtrasRepository = mExtrasRepository;
+    }
+
+    @Override
+    protected h_2<Features> buildUseCaseObservable(Void unused) {
+        return mExtrasRepository.getFeatures();
+    }
+}

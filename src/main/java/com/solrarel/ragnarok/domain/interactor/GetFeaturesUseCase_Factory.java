@@ -1,0 +1,51 @@
+package com.solrarel.ragnarok.domain.interactor;
+
+import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh GetFeaturesUseCase on each get(). Nothing is cached, so two calls give two
+ * objects even when the providers return shared dependencies.
+ */
+public final class GetFeaturesUseCase_Factory implements Factory<GetFeaturesUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
+
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
+
+  public GetFeaturesUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.extrasRepositoryProvider = extrasRepositoryProvider;
+  }
+
+  public static GetFeaturesUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
+    return new GetFeaturesUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider,
+        extrasRepositoryProvider);
+  }
+
+  /**
+   * Reaches the protected constructor only because it lives in the same package. Keep the argument
+   * order: executor, post execution thread, repository.
+   */
+  public static GetFeaturesUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+    return new GetFeaturesUseCase(threadExecutor, postExecutionThread, mExtrasRepository);
+  }
+
+  @Override
+  public GetFeaturesUseCase get() {
+    return newInstance(threadExecutorProvider.get(), postExecutionThreadProvider.get(),
+        extrasRepositoryProvider.get());
+  }
+}

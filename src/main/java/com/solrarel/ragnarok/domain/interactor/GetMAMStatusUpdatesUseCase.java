@@ -1,0 +1,28 @@
+package com.solrarel.ragnarok.domain.interactor;
+
+import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.domain.entity.MAMStatus;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+
+import j.d.h_2;
+
+/**
+ * Passes the MAM status stream of ExtrasRepository through unchanged. The Void input can only be
+ * null. InboxPresenter takes this use case as a constructor argument.
+ */
+public class GetMAMStatusUpdatesUseCase extends UseCase2<MAMStatus, Void> {
+
+    private ExtrasRepository mExtrasRepository;
+
+    protected GetMAMStatusUpdatesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ExtrasRepository mExtrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.mExtrasRepository = mExtrasRepository;
+    }
+
+    @Override
+    protected h_2<MAMStatus> buildUseCaseObservable(Void unused) {
+        return mExtrasRepository.getMAMStatusUpdates();
+    }
+}

@@ -1,0 +1,61 @@
+package com.solrarel.ragnarok.domain.interactor.location;
+
+import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
+import com.solrarel.ragnarok.core.executor.PostExecutionThread;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+
+import g.c.c;
+
+import k.a.a;
+
+/**
+ * Builds a new GetLocationUseCase on every get(). Nothing is cached, so two calls give two
+ * instances that share whatever the three sources return.
+ */
+public final class GetLocationUseCase_Factory implements c<GetLocationUseCase> {
+  private final a<ThreadExecutor> threadExecutorProvider;
+
+  private final a<PostExecutionThread> postExecutionThreadProvider;
+
+  private final a<LocationRepository> locationRepositoryProvider;
+
+  /**
+   * Only stores the three sources. None of them is read until get() runs.
+   */
+  public GetLocationUseCase_Factory(
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider,
+      a<LocationRepository> locationRepositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
+  public static GetLocationUseCase_Factory create(
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider,
+      a<LocationRepository> locationRepositoryProvider) {
+    return new GetLocationUseCase_Factory(
+        threadExecutorProvider, postExecutionThreadProvider, locationRepositoryProvider);
+  }
+
+  /**
+   * Public and static so code that has the three dependencies can reach the protected constructor
+   * without a factory instance.
+   */
+  public static GetLocationUseCase newInstance(
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
+      LocationRepository locationRepository) {
+    return new GetLocationUseCase(
+        threadExecutor, postExecutionThread, locationRepository);
+  }
+
+  @Override
+  public GetLocationUseCase get() {
+    return newInstance(
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get(),
+        locationRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.solrarel.ragnarok.domain.message.interactor;
+
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+import com.solrarel.ragnarok.domain.repository.MessageRepository;
+import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.CacheUpdateEvent;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
+
+import j.d.h_2;
+
+/**
+ * Use case for blocking through the extras repository. Its input is a conversation id, and each
+ * emission is a cache update event.
+ */
+public class BlockUserUseCase extends UseCase2<CacheUpdateEvent, String> {
+
+    private final MessageRepository mMessageRepository;
+    private final ExtrasRepository mExtrasRepository;
+
+    protected BlockUserUseCase(ThreadExecutor2 threadExecutor,
+                               PostExecutionThread2 postExecutionThread,
+                               MessageRepository messageRepository, ExtrasRepository extrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.mMessageRepository = messageRepository;
+        this.mExtrasRepository = extrasRepository;
+    }
+
+    @Override
+    protected h_2<CacheUpdateEvent> buildUseCaseObservable(String conversationId) {
+        return mExtrasRepository.blockUser(conversationId);
+    }
+}

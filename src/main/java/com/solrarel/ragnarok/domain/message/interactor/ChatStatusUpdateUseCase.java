@@ -1,0 +1,31 @@
+package com.solrarel.ragnarok.domain.message.interactor;
+
+import com.solrarel.ragnarok.domain.entity.ChatStatus;
+import com.solrarel.ragnarok.domain.entity.Conversation;
+import com.solrarel.ragnarok.domain.repository.MessageRepository;
+import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
+
+import j.d.h_2;
+
+/**
+ * Use case that streams chat status for one conversation. It adds no logic beyond handing the
+ * repository stream to the executor base class.
+ */
+public class ChatStatusUpdateUseCase extends UseCase2<ChatStatus, Conversation> {
+
+    private final MessageRepository messageRepository;
+
+    public ChatStatusUpdateUseCase(ThreadExecutor2 threadExecutor,
+                                   PostExecutionThread2 postExecutionThread,
+                                   MessageRepository messageRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.messageRepository = messageRepository;
+    }
+
+    @Override
+    protected h_2<ChatStatus> buildUseCaseObservable(Conversation conversation) {
+        return messageRepository.getChatStatusUpdate(conversation);
+    }
+}

@@ -1,0 +1,50 @@
+package com.solrarel.ragnarok.domain.message.interactor;
+
+import com.solrarel.ragnarok.domain.entity.ChatAd;
+import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
+
+import j.d.h_2;
+
+/**
+ * Use case that fetches a chat ad by id through the ad and profile fetcher.
+ */
+public class GetChatAdUseCase extends UseCase2<ChatAd, GetChatAdUseCase.Params> {
+
+    private ChatAdProfileFetcher mChatAdProfileFetcher;
+
+    /**
+     * Package-private, so only code in this package, such as its factory, can construct it.
+     */
+    GetChatAdUseCase(ThreadExecutor2 threadExecutor,
+                     PostExecutionThread2 postExecutionThread,
+                     ChatAdProfileFetcher chatAdProfileFetcher,
+                     ExtrasRepository extrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.mChatAdProfileFetcher = chatAdProfileFetcher;
+    }
+
+    @Override
+    protected h_2<ChatAd> buildUseCaseObservable(Params params) {
+        // Passes false as getAd's second argument, whereas GetChatAd passes true.
+        return mChatAdProfileFetcher.getAd(params.adId, false).toFlowable(j.d.a.BUFFER);
+    }
+
+    /**
+     * Instances can only be obtained through forFullAd, because the constructor is private.
+     */
+    public static final class Params {
+        public final String adId;
+
+        private Params(String adId) {
+            this.adId = adId;
+        }
+
+        public static Params forFullAd(String adId) {
+            return new Params(adId);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.solrarel.ragnarok.domain.message.interactor;
+
+import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.core.interactor.Optional2;
+import com.solrarel.ragnarok.core.interactor.UseCase2;
+import com.solrarel.ragnarok.domain.entity.ChatAd;
+import com.solrarel.ragnarok.domain.entity.ChatProfile;
+import com.solrarel.ragnarok.domain.entity.Conversation;
+import com.solrarel.ragnarok.domain.repository.ConversationRepository;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+import com.solrarel.ragnarok.domain.utils.ConversationUtil;
+
+import io.reactivex.Flowable;
+
+public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional2<Conversation>,
+        GetConversationFromAdIdUserIdUseCase.Params> {
+
+    private ConversationRepository conversationRepository;
+    private ExtrasRepository extrasRepository;
+    private ConversationUtil conversationUtil;
+
+    protected GetConversationFromAdIdUserIdUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ConversationRepository conversationRepository, ExtrasRepository extrasRepository, ConversationUtil conversationUtil) {
+        super(threadExecutor, postExecutionThread);
+        this.conversationRepository = conversationRepository;
+        this.extrasRepository = extrasRepository;
+        this.conversationUtil = conversationUtil;
+    }
+
+    @Override
+    protected Flowable<Optional2<Conversation>> buildUseCaseObservable(Params params) {
+        // The ad id is a long for the conversation lookup but goes to the ad lookup as a String.
+        // The three sources are combined by the function below.
+        return Flowable.a(conversationRepository.getConversationByAdIdUserId(params.adId, params.userId),
+                extrasRepository.getAdByAdIdFlowable(String.valueOf(params.adId)),
+                extrasRepository.getProfileByProfileIdFlowable(params.userId),
+                (Optional2<Conversation> conversationOptional, ChatAd chatAd, ChatProfile chatProfile) -> {
+                    // Ad, profile and state are attached only when a conversation exists. An empty
+                    // optional is returned unchanged, and the ad and profile emitted with it are
+                    // discarded.
+                    if (conversationOptional.isPresent()) {
+                        conversationOptional.get().setCurrentAd(chatAd);
+                        conversationOptional.get().setProfile(chatProfile);
+                        // The state is computed after setCurrentAd and setProfile, so
+                        // getConversationState sees the conversation with both already attached.
+                        // Moving this line earlier would change its input.
+                        conversationOptional.get().setConversationState(conversationUtil.getConversationState(conversationOptional.get()));
+                    }
+                    return conversationOptional;
+                });
+    }
+
+    /**
+     * adId is numeric and userId is text. Both are final once constructed.
+     */
+    public static final class Params {
+        public final long adId;
+        public final String userId;
+
+        public Params(long adId, String userId) {
+            this.adId = adId;
+            this.userId = userId;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solrarel.ragnarok.domain.message.interactor;
+
+import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.core.interactor.Optional2;
+import com.solrarel.ragnarok.core.interactor.UseCase2;
+import com.solrarel.ragnarok.domain.entity.UserPreferences;
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
+
+import io.reactivex.Flowable;
+
+/**
+ * Takes no parameters, so Void is the params type. Results are wrapped in Optional2.
+ */
+public class GetUserPreferencesUseCase extends UseCase2<Optional2<UserPreferences>, Void> {
+
+    private ExtrasRepository extrasRepository;
+
+    protected GetUserPreferencesUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
+        super(threadExecutor, postExecutionThread);
+        this.extrasRepository = extrasRepository;
+    }
+
+    @Override
+    protected Flowable<Optional2<UserPreferences>> buildUseCaseObservable(Void aVoid) {
+        // The repository's Flowable is returned directly, so subscribers must handle an empty
+        // Optional2 themselves.
+        return extrasRepository.getUserPreferences();
+    }
+}

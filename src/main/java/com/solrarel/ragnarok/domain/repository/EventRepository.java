@@ -1,0 +1,18 @@
+package com.solrarel.ragnarok.domain.repository;
+
+import com.solrarel.ragnarok.domain.constants.Constants;
+import com.solrarel.ragnarok.domain.entity.Conversation;
+
+import j.d.h_2;
+
+/**
+ * Covers connection status updates, chat-window-open events and manual reconnect requests.
+ */
+public interface EventRepository {
+
+    h_2<Constants.ConnectionStatus> getConnectionStatusUpdates();
+
+    void sendChatWindowOpenEvent(Conversation conversation);
+
+    void reConnect();
+}

@@ -1,0 +1,32 @@
+package com.solrarel.ragnarok.domain.repository.meetings
+
+import com.solrarel.ragnarok.domain.entity.MeetingInvite
+import com.solrarel.ragnarok.domain.entity.meeting.AvailableSlots
+import com.solrarel.ragnarok.domain.entity.meeting.BookingMeetingDetail
+import com.solrarel.ragnarok.domain.entity.meeting.BookingScheduleDetail
+import com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest
+import com.solrarel.ragnarok.domain.entity.meeting.MeetingCancelRequest
+import com.solrarel.ragnarok.domain.entity.meeting.Place
+import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
+import com.solrarel.ragnarok.core.util.Optional2
+import j.d.h_2
+
+interface MeetingRepository {
+    fun getAvailableMeetingSlots(id: String): h_2<AvailableSlots>
+    fun bookingMeeting(bookingRequest: MeetingBookingRequest): h_2<BookingMeetingDetail>
+    /**
+     * The invite is nullable inside Optional2, so having no invite is delivered as a value.
+     */
+    fun getMeetingInviteFor(chatID: Long, chatText: String): h_2<Optional2<MeetingInvite?>>
+    /**
+     * The request parameter is nullable.
+     */
+    fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest?): h_2<BookingScheduleDetail>
+    fun getMeetingPlaces(placeId: String): h_2<Place?>
+    fun cancelMeeting(cancelRequest: MeetingCancelRequest): h_2<Boolean>
+    /**
+     * Unlike the other members, this returns synchronously; arguments are the source latitude and
+     * longitude, then the destination's.
+     */
+    fun getDistanceBetween(sourceLatitude: Double, sourceLongitude: Double, destinationLatitude: Double, destinationLongitude: Double): Float
+}

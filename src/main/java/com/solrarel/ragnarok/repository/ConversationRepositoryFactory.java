@@ -1,0 +1,34 @@
+package com.solrarel.ragnarok.repository;
+
+import com.solrarel.ragnarok.core.data.database.ChatDatabase;
+
+import g.c.c;
+
+import k.a.a;
+
+/**
+ * Every get() makes a new ConversationRepository2. The factory name has no 2, but this is the type
+ * it builds.
+ */
+@SuppressWarnings({"unchecked"})
+public final class ConversationRepositoryFactory implements c<ConversationRepository2> {
+
+    private final a<ChatDatabase> databaseProvider;
+
+    public ConversationRepositoryFactory(a<ChatDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static ConversationRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+        return new ConversationRepositoryFactory(databaseProvider);
+    }
+
+    public static ConversationRepository2 newInstance(ChatDatabase database) {
+        return new ConversationRepository2(database);
+    }
+
+    @Override
+    public ConversationRepository2 get() {
+        return newInstance(databaseProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.solrarel.ragnarok.search;
+
+import g.c.c;
+
+public final class SearchFilterProvider implements c<SearchFilter> {
+  /**
+   * The holder defers creating the single instance until getInstance is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SearchFilterProvider INSTANCE = new SearchFilterProvider();
+  }
+
+  public static SearchFilterProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SearchFilter newSearchFilter() {
+    return new SearchFilter();
+  }
+
+  @Override
+  public SearchFilter get() {
+    return newSearchFilter();
+  }
+}

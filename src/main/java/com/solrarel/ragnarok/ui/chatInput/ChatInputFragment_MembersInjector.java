@@ -1,0 +1,26 @@
+package com.solrarel.ragnarok.ui.chatInput;
+
+import com.solrarel.ragnarok.analytics.AnalyticsTracker;
+import com.solrarel.ragnarok.domain.chatinput.presenter.ChatInputPresenter;
+import com.solrarel.ragnarok.domain.utils.TrackingUtil;
+
+import dagger.MembersInjector;
+
+/**
+ * These static setters write straight into the fragment's fields. The tracker goes to
+ * trackingService and the TrackingUtil to trackingUtil3, so those field names must stay in step.
+ */
+public final class ChatInputFragment_MembersInjector implements MembersInjector<ChatInputFragment> {
+
+  public static void injectTracker(ChatInputFragment instance, AnalyticsTracker tracker) {
+    instance.trackingService = tracker;
+  }
+
+  public static void injectTrackingUtil(ChatInputFragment instance, TrackingUtil trackingUtil) {
+    instance.trackingUtil3 = trackingUtil;
+  }
+
+  public static void injectPresenter(ChatInputFragment instance, ChatInputPresenter presenter) {
+    instance.chatInputPresenter = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package com.solrarel.ragnarok.ui.gallery;
+
+import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
+
+public final class ImageGalleryActivity_MembersInjector implements g.b<ImageGalleryActivity> {
+    /**
+     * Must run before onCreate calls presenter.setView.
+     */
+    public static void injectPresenter(ImageGalleryActivity imageGalleryActivity, ImageGalleryPresenter imageGalleryPresenter) {
+        imageGalleryActivity.presenter = imageGalleryPresenter;
+    }
+}

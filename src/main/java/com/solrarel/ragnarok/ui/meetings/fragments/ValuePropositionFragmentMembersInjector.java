@@ -1,0 +1,16 @@
+package com.solrarel.ragnarok.ui.meetings.fragments;
+
+import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
+
+/**
+ * Stores the given factory directly in the fragment's field. No other member is set.
+ */
+public final class ValuePropositionFragmentMembersInjector
+        implements g.b<ValuePropositionFragment> {
+
+    public static void injectMembers(
+            ValuePropositionFragment instance,  ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+}

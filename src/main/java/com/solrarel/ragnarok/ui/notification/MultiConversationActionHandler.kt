@@ -1,0 +1,34 @@
+package com.solrarel.ragnarok.ui.notification
+
+import android.content.Intent
+import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.analytics.AnalyticsTracker
+import com.solrarel.ragnarok.domain.utils.TrackingUtil
+import com.solrarel.ragnarok.messaging.ScreenOrigin
+
+internal class MultiConversationActionHandler(
+    trackingService: AnalyticsTracker,
+    trackingUtil: TrackingUtil
+) : NotificationActionHandler(trackingService, trackingUtil) {
+
+    /**
+     * Every non-dismiss action opens the inbox. The action and the intent extras are not read.
+     */
+    override fun handleAction(action: String, intent: Intent) {
+        RagnarokSdk.getInstance().uiEventHandler.openInbox(ScreenOrigin.NOTIFICATION)
+    }
+
+    companion object {
+        const val TYPE_VALUE = "multi_conversation"
+
+        /**
+         * Built on first dispatch from the SDK's network component, so the SDK must be initialised
+         * first.
+         */
+        val INSTANCE: MultiConversationActionHandler by lazy {
+            val trackingService = RagnarokSdk.getInstance().networkComponent.provideTrackingService()
+            val trackingUtil = RagnarokSdk.getInstance().networkComponent.trackingUtil
+            MultiConversationActionHandler(trackingService, trackingUtil)
+        }
+    }
+}

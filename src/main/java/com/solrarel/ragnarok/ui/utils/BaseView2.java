@@ -1,0 +1,7 @@
+package com.solrarel.ragnarok.ui.utils;
+
+/**
+ * Declares no members; subclasses gain only a common supertype.
+ */
+public abstract class BaseView2 {
+}

@@ -1,0 +1,37 @@
+package com.solrarel.ragnarok.ui.utils.factory
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.solrarel.ragnarok.ui.utils.image.BitmapListener
+import f.e.a.t.l.c
+import f.e.a.t.m.d_2
+
+/**
+ * Passes the decoded bitmap to a BitmapListener instead of showing it in a view.
+ */
+class GlideBitmapTarget(imageListener: BitmapListener) : c<Bitmap>() {
+    private val listener: BitmapListener = imageListener
+
+    /**
+     * No bitmap is stored here, so there is nothing to release.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onStart() {
+        listener.onStart()
+    }
+
+    public override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        listener.onSuccess(resource)
+    }
+
+    /**
+     * A failure with no error drawable is not forwarded, so the listener gets neither onSuccess
+     * nor onFailure.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (errorDrawable != null) {
+            listener.onFailure(errorDrawable)
+        }
+    }
+}

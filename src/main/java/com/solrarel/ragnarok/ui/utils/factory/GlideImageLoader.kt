@@ -1,0 +1,50 @@
+package com.solrarel.ragnarok.ui.utils.factory
+
+import android.content.Context
+import android.widget.ImageView
+import com.solrarel.ragnarok.ui.utils.image.BitmapListener
+import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener
+import com.solrarel.ragnarok.ui.utils.image.ImageLoader
+import f.e.a.e_2
+import f.e.a.t.h_2
+
+class GlideImageLoader : ImageLoader {
+    /**
+     * The result goes to the BitmapListener through GlideBitmapTarget instead of into an
+     * ImageView.
+     */
+    override fun loadBitmap(context: Context, uri: String, imageListener: BitmapListener) {
+        e_2.e(context).a()
+            .a(uri)
+            .a(GlideBitmapTarget(imageListener))
+    }
+
+    /**
+     * Same chain as loadWithPlaceholder with one extra step before the view is set.
+     */
+    override fun loadCropped(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
+        e_2.e(imageView.context).a(uri)
+            .b(placeholderId)
+            .a(errorId)
+            .a(h_2.H())
+            .a(imageView)
+    }
+
+    /**
+     * Building GlideImageListener calls onStart at once, before the request is even issued.
+     */
+    override fun loadWithListener(uri: String, imageView: ImageView, imageListener: ImageLoadListener) {
+        e_2.e(imageView.context).a(uri).b(GlideImageListener(imageListener)).a(imageView)
+    }
+
+    override fun load(uri: String, imageView: ImageView) {
+        e_2.e(imageView.context).a(uri).a(imageView)
+    }
+
+    override fun loadWithPlaceholder(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
+        e_2.e(imageView.context).a(uri)
+            .b(placeholderId)
+            .a(errorId)
+            .a(imageView)
+    }
+}

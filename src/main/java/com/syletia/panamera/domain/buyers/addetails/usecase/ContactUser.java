@@ -1,0 +1,60 @@
+package com.syletia.panamera.domain.buyers.addetails.usecase;
+
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
+
+import j.d.b;
+import j.d.f_2;
+import j.d.j0.o_2;
+
+import olx.com.delorean.domain.entity.exception.CantMakeContactException;
+
+/**
+ * Looks up the phone number for an ad within a conversation, then calls or texts that number
+ * through PhoneService.
+ */
+public class ContactUser {
+
+  private final PhoneService phoneService;
+  private final GetPhoneNumber getPhoneNumber;
+
+  public ContactUser(PhoneService phoneService, GetPhoneNumber getPhoneNumber) {
+    this.phoneService = phoneService;
+    this.getPhoneNumber = getPhoneNumber;
+  }
+
+  /**
+   * A Throwable from the phone action is mapped to a result built from a new
+   * CantMakeContactException, so the original error is dropped.
+   */
+  private b doContact(Method method, String phoneNumber) {
+    return resolveMethod(method, phoneNumber)
+        .a((o_2<Throwable, f_2>) e -> b.a(new CantMakeContactException()));
+  }
+
+  private b resolveMethod(Method method, String phoneNumber) {
+    switch (method) {
+      case SMS:
+        return phoneService.sendSMS(phoneNumber);
+      case CALL:
+      // Every method other than SMS places a call. A null method throws NullPointerException at
+      // the switch and never reaches default.
+      default:
+        return phoneService.makeCall(phoneNumber);
+    }
+  }
+
+  /**
+   * Only failures of the phone action are replaced. Failures from the number lookup pass through
+   * unchanged.
+   */
+  public b makeContact(Method method, AdItem ad, String conversationId) {
+    return getPhoneNumber.invoke(ad, conversationId)
+        .b(phoneNumber -> doContact(method, phoneNumber.getValue()));
+  }
+
+  public enum Method {
+    SMS,
+    CALL
+  }
+
+}

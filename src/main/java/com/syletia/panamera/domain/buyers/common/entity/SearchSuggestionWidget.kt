@@ -1,0 +1,25 @@
+package com.syletia.panamera.domain.buyers.common.entity
+
+import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget
+import o.a.a.a.h.d_2
+import java.io.Serializable
+
+data class SearchSuggestionWidget(val label: String,
+                                  val correctedTerm: String?,
+                                  val adsCount: String
+): Serializable, SearchExperienceWidget{
+    override val widgetType
+        get() = SearchExperienceWidget.Type.SUGGESTION_LABEL
+
+    val displayLabel: String
+        get() {
+            // String templating turns a null correctedTerm into the quoted text null.
+            val suggestedTerm = "\"$correctedTerm\""
+            // Both placeholders receive the same quoted corrected term.
+            val params = mutableMapOf("suggested_term" to suggestedTerm, "original_term" to suggestedTerm)
+            return d_2(params).a(label)
+        }
+
+    val formattedCorrectedTerm: String
+        get() = correctedTerm?.run { "\"$this\"" } ?: ""
+}

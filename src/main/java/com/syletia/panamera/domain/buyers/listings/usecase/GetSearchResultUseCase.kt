@@ -1,0 +1,27 @@
+package com.syletia.panamera.domain.buyers.listings.usecase
+
+import com.syletia.panamera.domain.buyers.listings.common.SearchExperienceContext
+import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceFeed
+import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceRepository
+
+import j.d.r
+
+import olx.com.delorean.domain.executor.PostExecutionThread
+import olx.com.delorean.domain.executor.ThreadExecutor
+import olx.com.delorean.domain.interactor.TrackedUseCase
+
+class GetSearchResultUseCase constructor(threadExecutor: ThreadExecutor,
+                                         postExecutionThread: PostExecutionThread,
+                                         private val searchExperienceRepository: SearchExperienceRepository)
+    : TrackedUseCase<SearchExperienceFeed, GetSearchResultUseCase.Params>(threadExecutor, postExecutionThread) {
+    data class Params (val searchExperienceContext: SearchExperienceContext, val isShouldAddLocationHeader: Boolean, val listingSource: String)
+
+    override fun buildUseCaseObservable(params: Params): r<SearchExperienceFeed> {
+        /**
+         * The cursor is always null, so every call asks for results without a next-page position.
+         * The Params flag isShouldAddLocationHeader is passed on as shouldAddLocationHeader.
+         */
+        return searchExperienceRepository.getSearchResult(params.searchExperienceContext, nextPageCursor = null, shouldAddLocationHeader = params.isShouldAddLocationHeader, listingSource = params.listingSource)
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.syletia.panamera.domain.buyers.location.usecase;
+
+import com.syletia.panamera.domain.buyers.location.repository.LocationRepository;
+
+import g.c.c;
+
+import k.a.a;
+
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+
+/**
+ * Returns a fresh GetLocationUseCase on each get(), with providers resolved at call time.
+ */
+public final class GetLocationUseCase_Factory implements c<GetLocationUseCase> {
+  private final a<ThreadExecutor> threadExecutorProvider;
+
+  private final a<PostExecutionThread> postExecutionThreadProvider;
+
+  private final a<LocationRepository> locationRepositoryProvider;
+
+  public GetLocationUseCase_Factory(
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider,
+      a<LocationRepository> locationRepositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
+  public static GetLocationUseCase_Factory create(
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider,
+      a<LocationRepository> locationRepositoryProvider) {
+    return new GetLocationUseCase_Factory(
+        threadExecutorProvider, postExecutionThreadProvider, locationRepositoryProvider);
+  }
+
+  public static GetLocationUseCase newInstance(
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
+      LocationRepository locationRepository) {
+    // Bypasses providers when the dependencies are already at hand.
+    return new GetLocationUseCase(threadExecutor, postExecutionThread, locationRepository);
+  }
+
+  @Override
+  public GetLocationUseCase get() {
+    return newInstance(
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get(),
+        locationRepositoryProvider.get());
+  }
+}

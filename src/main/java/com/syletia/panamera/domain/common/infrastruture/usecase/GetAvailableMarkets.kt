@@ -1,0 +1,16 @@
+package com.syletia.panamera.domain.common.infrastruture.usecase
+
+import com.syletia.panamera.domain.common.infrastruture.repository.AvailableMarkets
+
+import app.market.Market
+
+import j.d.a0
+
+class GetAvailableMarkets(
+    private val availableMarkets: Lazy<AvailableMarkets>
+) {
+    /**
+     * The repository is resolved on first invoke rather than when this is constructed.
+     */
+    operator fun invoke(): a0<List<Market>> = availableMarkets.value.getMarkets()
+}

@@ -1,0 +1,81 @@
+package com.syletia.panamera.domain.users.myaccount.presentation_impl
+
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService
+import com.syletia.panamera.domain.users.myaccount.presentation_contract.LanguagePickerContract
+import olx.com.delorean.domain.entity.general_configuration.Locales
+import olx.com.delorean.domain.presenter.BasePresenter
+import olx.com.delorean.domain.repository.UserSessionRepository
+import olx.com.delorean.utils.locale.ILocaleManager
+
+class LanguagePickerPresenter(
+        val userSessionRepository: UserSessionRepository,
+        val trackingService: TrackingService,
+        val iLocaleManager: ILocaleManager
+) : BasePresenter<LanguagePickerContract.View>(), LanguagePickerContract.Actions {
+
+    override fun start() {}
+
+    /**
+     * Logged-in users go through the transition screen so the server learns the language; guests
+     * restart straight away.
+     */
+    override fun languageSelectionContinue(listOfLanguages: List<Locales>) {
+        // Falls back to an empty string when nothing is selected.
+        val langToUpdate = listOfLanguages.firstOrNull { it.isSelected }?.lang ?: ""
+
+        updateLocaleForLanguages(langToUpdate)
+
+        view.updateLocaleForLanguages(listOfLanguages.firstOrNull { it.isSelected }?.lang ?: "")
+
+        if (userSessionRepository.isUserLogged()) {
+            // first throws NoSuchElementException if no entry is selected.
+            view.openLanguageTransitionFragment(listOfLanguages.first { it.isSelected })
+        } else {
+            view.restartAppProcess()
+        }
+    }
+
+    override fun languageSelected(listOfLanguages: List<Locales>, position: Int) {
+        // Clears every earlier tick so at most one entry stays selected.
+        listOfLanguages.filter { it.isSelected }.forEach { it.isSelected = false }
+        if (position != -1) {
+            // Any position other than -1 must be a valid index, or this throws.
+            listOfLanguages[position].isSelected = true
+        }
+
+        view.updateList()
+    }
+
+    override fun setButtonText(resId: Int) {
+        // Joins the two localized forms of one resource, e.g. "A / B".
+        view.setButtonText("${iLocaleManager.getLocalizedString(true, resId)} / ${iLocaleManager.getLocalizedString(false, resId)}")
+    }
+
+    override fun setToolbarTitle(resId: Int) {
+        // Same pairing as the button, but joined without spaces: "A/B".
+        view.setToolbarTitle("${iLocaleManager.getLocalizedString(true, resId)}/${iLocaleManager.getLocalizedString(false, resId)}")
+    }
+
+    override fun updateDefaultLocaleForTick(listOfLanguages: List<Locales>) {
+        val defaultLocale = iLocaleManager.getCurrentLocale()
+        // An empty list ticks nothing, but the list view is still set up.
+        if (listOfLanguages.isNotEmpty()) {
+            // Language codes use '-' while the locale parser expects '_'
+            val selectedLang = listOfLanguages.firstOrNull {
+                val lang = it.lang
+                lang != null && o.a.a.a.c.a(lang.replace('-', '_')) == defaultLocale
+            }
+            // Only the first match is ticked; other entries keep their flag.
+            selectedLang?.isSelected = true
+        }
+        view.setRecyclerView()
+    }
+
+    /**
+     * Tracking is pushed before the locale manager changes the locale.
+     */
+    override fun updateLocaleForLanguages(lang: String) {
+        trackingService.pushLanguageUpdateOnCT(lang)
+        iLocaleManager.updateLocale(lang)
+    }
+}

@@ -1,0 +1,57 @@
+package com.syletia.panamera.domain.users.myaccount.presentation_impl;
+
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import g.c.c;
+
+import k.a.a;
+
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.utils.locale.MarketConfig;
+
+/**
+ * Builds a LanguagePickerPresenter from three fields, passed in the same order as its constructor.
+ */
+public final class LanguagePickerPresenter_Factory implements c<LanguagePickerPresenter> {
+    private final a<UserSessionRepository> userSessionRepositoryProvider;
+    private final a<TrackingService> trackingServiceProvider;
+    private final a<MarketConfig> marketConfigProvider;
+
+    public LanguagePickerPresenter_Factory(a<UserSessionRepository> userSessionRepositoryProvider,
+                                           a<TrackingService> trackingServiceProvider,
+                                           a<MarketConfig> marketConfigProvider) {
+        this.userSessionRepositoryProvider = userSessionRepositoryProvider;
+        this.trackingServiceProvider = trackingServiceProvider;
+        this.marketConfigProvider = marketConfigProvider;
+    }
+
+    /**
+     * Reads each field again and returns a new presenter on every call. Nothing is cached.
+     */
+    @Override
+    public LanguagePickerPresenter get() {
+        return newInstance(
+                userSessionRepositoryProvider.get(),
+                trackingServiceProvider.get(),
+                marketConfigProvider.get());
+    }
+
+    public static LanguagePickerPresenter_Factory create(a<UserSessionRepository> userSessionRepositoryProvider,
+                                                         a<TrackingService> trackingServiceProvider,
+                                                         a<MarketConfig> marketConfigProvider) {
+        return new LanguagePickerPresenter_Factory(
+                userSessionRepositoryProvider,
+                trackingServiceProvider,
+                marketConfigProvider);
+    }
+
+    /**
+     * The parameter is named localeManager but has type MarketConfig. It fills the third
+     * constructor position, the one marketConfigProvider feeds from get().
+     */
+    public static LanguagePickerPresenter newInstance(UserSessionRepository userSessionRepository,
+                                                      TrackingService trackingService,
+                                                      MarketConfig localeManager) {
+        return new LanguagePickerPresenter(userSessionRepository, trackingService, localeManager);
+    }
+}

@@ -1,0 +1,98 @@
+package com.syletia.panamera.presentation.onboarding
+
+import com.syletia.panamera.domain.buyers.relevance.entity.RelevanceCategory
+import com.syletia.panamera.domain.buyers.relevance.usecase.FetchRelevanceCategories
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+import olx.com.delorean.domain.presenter.BasePresenter
+import olx.com.delorean.view.tagcloud.Tag2
+
+/**
+ * Loads categories, tracks selection events and enables submitting once exactly three categories
+ * are chosen.
+ */
+class CategorySelectionPresenter constructor(
+    private val fetchRelevanceCategories: FetchRelevanceCategories,
+    private val trackingService: TrackingService
+) : BasePresenter<CategorySelectionView>(), CategorySelectionContract {
+
+    private val disposables = CompositeDisposable()
+
+    override fun start() {
+        // The screen and flow names match those sent with every action event below.
+        trackingService.categorySelectionShow("category_selection", "on_boarding");
+
+        // The counter shows 0 of 3 before categories load; 3 equals CATEGORY_SELECTION_MAX_COUNT.
+        view.showTagsCounter(0, 3)
+
+        // Fetch on the io scheduler and deliver on the main thread, since both callbacks touch
+        // views; any fetch error ends the flow.
+        disposables.add(
+            fetchRelevanceCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe ({ categories ->
+                    view.showCategories(categories.toCategoryItems(), 3)
+
+                }, { error ->
+                    view.finishFlow()
+                })
+        )
+    }
+
+    override fun stop() {
+        disposables.dispose()
+        super.stop()
+    }
+
+    /**
+     * Maps each category one to one and keeps its preselected state; an empty list gives an empty
+     * cloud.
+     */
+    private fun List<RelevanceCategory>.toCategoryItems(): List<Tag2> {
+        return mutableListOf<Tag2>().apply {
+            this@toCategoryItems.forEach {
+                this.add(Tag2(it.id, it.name, it.isSelected)
+                )
+            }
+        }
+    }
+
+    fun onExit(ids: List<String>) {
+        // The ids list is sent in its toString form, e.g. "[1, 2]".
+        trackingService.categorySelectionAction("category_selection", "exit", ids.toString(), "on_boarding");
+        view.finishFlow()
+    }
+
+    fun onSubmit(ids: List<String>) {
+        trackingService.categorySelectionAction("category_selection", "submit", ids.toString(), "on_boarding");
+        view.finishFlow()
+    }
+
+    fun onSelectionChanged(count: Int) {
+        // Only exactly 3 enables the button; fewer or more disables it.
+        if (count == 3) {
+            view.showEnableButton()
+        } else {
+            view.showDisableButton()
+        }
+        // The counter is updated on every change, whatever the button state.
+        view.showTagsCounter(count, 3)
+    }
+
+    fun trackSelection(categoryId: String) {
+        trackingService.categorySelectionAction("category_selection", "select", categoryId, "on_boarding");
+    }
+
+    fun trackDeselection(categoryId: String) {
+        trackingService.categorySelectionAction("category_selection", "deselect", categoryId, "on_boarding");
+    }
+
+    companion object CategorySelectionPresenterCompanion {
+        const val CATEGORY_SELECTION_MAX_COUNT = 3
+    }
+}

@@ -1,0 +1,7 @@
+package com.syletia.panamera.presentation.splash
+
+/**
+ * Marker type with no members; it declares nothing to implement.
+ */
+interface SplashMarker {
+}

@@ -1,0 +1,14 @@
+package com.syletia.panamera.presentation.users;
+
+import com.syletia.panamera.domain.users.loginalert.presentation_impl.LoginAlertPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * The presenter is written straight into the activity field, so that field cannot be private.
+ */
+public final class LoginAlertActivityMembersInjector implements MembersInjector<LoginAlertActivity>  {
+  public static void injectPresenter(LoginAlertActivity instance, LoginAlertPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package com.syletia.panamera.presentation.users.kyc.actvity;
+
+import com.syletia.panamera.domain.users.kyc.presentation_impl.KycOnboardingPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Field injection for KycOnboardingActivity; the presenter field must stay non-private for this
+ * assignment.
+ */
+public final class KycOnboardingActivityMembersInjector implements
+    MembersInjector<KycOnboardingActivity> {
+  public static void injectPresenter(KycOnboardingActivity instance,
+      KycOnboardingPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,41 @@
+package olx.com.autosposting.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import olx.com.autosposting.domain.datasource.AppointmentDataSource;
+import olx.com.autosposting.framework.datasource.booking.BookingAppointmentNetworkSource;
+
+/**
+ * Dagger factory that exposes the BookingAppointmentNetworkSource from the provider as an
+ * AppointmentDataSource.
+ */
+public final class BookingRepositoryFactory implements Factory<AppointmentDataSource> {
+
+    private final PelroNixDataSourceModule module;
+    private final Provider<BookingAppointmentNetworkSource> provider;
+
+    public BookingRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
+        this.module = pelroNixDataSourceModule;
+        this.provider = provider;
+    }
+
+    @Override
+    public AppointmentDataSource get() {
+        return provideBookingRepository(this.module, this.provider.get());
+    }
+
+    public static BookingRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<BookingAppointmentNetworkSource> provider) {
+        return new BookingRepositoryFactory(pelroNixDataSourceModule, provider);
+    }
+
+    public static AppointmentDataSource provideBookingRepository(PelroNixDataSourceModule pelroNixDataSourceModule, BookingAppointmentNetworkSource bookingAppointmentNetworkSource) {
+        // The module method is called, but its result is not used. The provider's instance is what
+        // gets returned.
+        pelroNixDataSourceModule.provideBookAppointmentSource(bookingAppointmentNetworkSource);
+        // This checks the argument itself, so a null from the provider throws NullPointerException
+        // here.
+        Preconditions.checkNotNull(bookingAppointmentNetworkSource, "Cannot return null from a non-@Nullable @Provides method");
+        return bookingAppointmentNetworkSource;
+    }
+}

@@ -1,0 +1,40 @@
+package olx.com.autosposting.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import olx.com.autosposting.domain.common.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
+
+/**
+ * Dagger factory for BookingDraftUseCase, which the module builds from an
+ * PelroNixDraftInteractor.
+ */
+public final class BookingResultMapperFactory implements Factory<BookingDraftUseCase> {
+
+    private final UseCaseModule module;
+    private final Provider<PelroNixDraftInteractor> provider;
+
+    public BookingResultMapperFactory(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+        this.module = useCaseModule;
+        this.provider = provider;
+    }
+
+    @Override
+    public BookingDraftUseCase get() {
+        // The provider is read on every get(), and this class keeps no instance between calls.
+        return provideBookingResultMapper(this.module, this.provider.get());
+    }
+
+    public static BookingResultMapperFactory create(UseCaseModule useCaseModule, Provider<PelroNixDraftInteractor> provider) {
+        return new BookingResultMapperFactory(useCaseModule, provider);
+    }
+
+    public static BookingDraftUseCase provideBookingResultMapper(UseCaseModule useCaseModule, PelroNixDraftInteractor pelroNixDraftInteractor) {
+        BookingDraftUseCase providePelroNixDraftUseCase = useCaseModule.providePelroNixDraftUseCase(pelroNixDraftInteractor);
+        // If the module returns null, this throws NullPointerException with this message instead
+        // of returning null.
+        Preconditions.checkNotNull(providePelroNixDraftUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        return providePelroNixDraftUseCase;
+    }
+}

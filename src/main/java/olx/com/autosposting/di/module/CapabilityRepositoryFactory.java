@@ -1,0 +1,39 @@
+package olx.com.autosposting.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.pelronix.data.api.ApiDataRepository;
+import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
+
+/**
+ * Dagger factory that exposes the ApiDataRepository from the provider as a
+ * BookingWidgetDataSource.
+ */
+public final class CapabilityRepositoryFactory implements Factory<BookingWidgetDataSource> {
+
+    private final PelroNixDataSourceModule module;
+    private final Provider<ApiDataRepository> provider;
+
+    public CapabilityRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
+        this.module = pelroNixDataSourceModule;
+        this.provider = provider;
+    }
+
+    @Override
+    public BookingWidgetDataSource get() {
+        return provideBookingWidgetSource(this.module, this.provider.get());
+    }
+
+    public static CapabilityRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<ApiDataRepository> provider) {
+        return new CapabilityRepositoryFactory(pelroNixDataSourceModule, provider);
+    }
+
+    public static BookingWidgetDataSource provideBookingWidgetSource(PelroNixDataSourceModule pelroNixDataSourceModule, ApiDataRepository apiDataRepository) {
+        // The module's result is not used; the repository passed in is returned.
+        pelroNixDataSourceModule.provideBookingWidgetSource(apiDataRepository);
+        // A null repository from the provider throws NullPointerException here with this message.
+        Preconditions.checkNotNull(apiDataRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return apiDataRepository;
+    }
+}

@@ -1,0 +1,41 @@
+package olx.com.autosposting.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.pelronix.data.sellinstantly.SellInstantlyConfigRepository;
+import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
+
+/**
+ * Dagger factory that exposes the SellInstantlyConfigRepository from the provider as a
+ * SellInstantlyConfigDataSource.
+ */
+public final class InspectionRepositoryFactory implements Factory<SellInstantlyConfigDataSource> {
+
+    private final PelroNixDataSourceModule module;
+    private final Provider<SellInstantlyConfigRepository> provider;
+
+    public InspectionRepositoryFactory(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
+        this.module = pelroNixDataSourceModule;
+        this.provider = provider;
+    }
+
+    @Override
+    public SellInstantlyConfigDataSource get() {
+        return provideSellInstantlyConfigSource(this.module, this.provider.get());
+    }
+
+    public static InspectionRepositoryFactory create(PelroNixDataSourceModule pelroNixDataSourceModule, Provider<SellInstantlyConfigRepository> provider) {
+        return new InspectionRepositoryFactory(pelroNixDataSourceModule, provider);
+    }
+
+    public static SellInstantlyConfigDataSource provideSellInstantlyConfigSource(PelroNixDataSourceModule pelroNixDataSourceModule, SellInstantlyConfigRepository sellInstantlyConfigRepository) {
+        // The module method is called, but its return value is not used. The repository passed in
+        // is what gets returned.
+        pelroNixDataSourceModule.provideSellInstantlyConfigSource(sellInstantlyConfigRepository);
+        // This checks the argument, so a null repository from the provider throws
+        // NullPointerException here.
+        Preconditions.checkNotNull(sellInstantlyConfigRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return sellInstantlyConfigRepository;
+    }
+}

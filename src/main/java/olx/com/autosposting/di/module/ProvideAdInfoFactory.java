@@ -1,0 +1,44 @@
+package olx.com.autosposting.di.module;
+
+import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
+import olx.com.autosposting.domain.booking.interactor.sellinstantly.SellInstantlyFeatureConfigInteractor;
+
+/**
+ * Supplies a SellInstantlyFeatureConfigInteractor through RepositoryModule. Nothing is cached
+ * here, so each get() calls the module again.
+ */
+public final class ProvideAdInfoFactory
+    implements g.c.c<SellInstantlyFeatureConfigInteractor> {
+  private final RepositoryModule module;
+
+  private final k.a.a<SellInstantlyConfigDataSource> providerProvider;
+
+  public ProvideAdInfoFactory(RepositoryModule module,
+      k.a.a<SellInstantlyConfigDataSource> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static ProvideAdInfoFactory create(RepositoryModule module,
+      k.a.a<SellInstantlyConfigDataSource> providerProvider) {
+    return new ProvideAdInfoFactory(module, providerProvider);
+  }
+
+  public static SellInstantlyFeatureConfigInteractor provideSellInstantlyFeatureConfigInteractor(
+      RepositoryModule instance, SellInstantlyConfigDataSource provider) {
+    SellInstantlyFeatureConfigInteractor provideInstance =
+        instance.provideSellInstantlyFeatureConfigInteractor(provider);
+    // The message says the module method must not return null. The reference from the module is
+    // then returned unchanged.
+    g.c.f_2.a(provideInstance,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return provideInstance;
+  }
+
+  @Override
+  public SellInstantlyFeatureConfigInteractor get() {
+    // The data source is requested from providerProvider when get() runs, not when the factory is
+    // constructed.
+    return provideSellInstantlyFeatureConfigInteractor(module, providerProvider.get());
+  }
+}

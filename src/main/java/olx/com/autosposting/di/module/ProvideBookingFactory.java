@@ -1,0 +1,44 @@
+package olx.com.autosposting.di.module;
+
+import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource;
+import olx.com.autosposting.domain.booking.interactor.inspectioncenter.InspectionCenterInteractor;
+
+/**
+ * Yields InspectionCenterInteractor from an InspectionCenterDataSource through RepositoryModule.
+ * No result is kept between get() calls.
+ */
+public final class ProvideBookingFactory
+    implements g.c.c<InspectionCenterInteractor> {
+  private final RepositoryModule module;
+
+  private final k.a.a<InspectionCenterDataSource> providerProvider;
+
+  /**
+   * Neither argument is checked for null here. A null one fails with NullPointerException only
+   * when get() first runs.
+   */
+  public ProvideBookingFactory(RepositoryModule module,
+      k.a.a<InspectionCenterDataSource> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static ProvideBookingFactory create(RepositoryModule module,
+      k.a.a<InspectionCenterDataSource> providerProvider) {
+    return new ProvideBookingFactory(module, providerProvider);
+  }
+
+  public static InspectionCenterInteractor provideInspectionCenterInteractor(
+      RepositoryModule instance, InspectionCenterDataSource provider) {
+    InspectionCenterInteractor provideInstance =
+        instance.provideInspectionCenterInteractor(provider);
+    g.c.f_2.a(provideInstance,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return provideInstance;
+  }
+
+  @Override
+  public InspectionCenterInteractor get() {
+    return provideInspectionCenterInteractor(module, providerProvider.get());
+  }
+}

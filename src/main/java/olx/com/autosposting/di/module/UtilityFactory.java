@@ -1,0 +1,38 @@
+package olx.com.autosposting.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import olx.com.autosposting.utility.LocationChecker;
+import olx.com.autosposting.utility.LocationProvider;
+
+/**
+ * Dagger factory that hands out the LocationChecker from the provider as a LocationProvider.
+ */
+public final class UtilityFactory implements Factory<LocationProvider> {
+
+    private final LocationUtilsModule module;
+    private final Provider<LocationChecker> provider;
+
+    public UtilityFactory(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
+        this.module = locationUtilsModule;
+        this.provider = provider;
+    }
+
+    @Override
+    public LocationProvider get() {
+        return provideUtility(this.module, this.provider.get());
+    }
+
+    public static UtilityFactory create(LocationUtilsModule locationUtilsModule, Provider<LocationChecker> provider) {
+        return new UtilityFactory(locationUtilsModule, provider);
+    }
+
+    public static LocationProvider provideUtility(LocationUtilsModule locationUtilsModule, LocationChecker locationChecker) {
+        // The result of the module call is not used; the checker passed in is returned.
+        locationUtilsModule.provideLocationUtils(locationChecker);
+        Preconditions.checkNotNull(locationChecker, "Cannot return null from a non-@Nullable @Provides method");
+        // This throws ClassCastException unless the checker also implements LocationProvider.
+        return (LocationProvider) locationChecker;
+    }
+}

@@ -1,0 +1,17 @@
+package olx.com.autosposting.domain.booking.interactor.sellinstantly
+
+import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
+import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource
+import olx.com.autosposting.domain.common.interactor.BaseInteractor
+
+class SellInstantlyFeatureConfigInteractor(sellInstantlyFeatureConfigDataSource: SellInstantlyConfigDataSource) :
+    BaseInteractor<SellInstantlyConfigDataSource>(
+        sellInstantlyFeatureConfigDataSource
+    ) {
+    /**
+     * This only fetches the config. Saving it is a separate call on
+     * SellInstantlyPersistenceInteractor.
+     */
+    suspend fun getSellInstantlyFeatureConfig(): SellInstantlyConfigResponse =
+        dataSource.fetchSellInstantlyConfig()
+}

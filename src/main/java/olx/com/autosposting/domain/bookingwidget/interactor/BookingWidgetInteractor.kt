@@ -1,0 +1,19 @@
+package olx.com.autosposting.domain.bookingwidget.interactor
+
+import olx.com.autosposting.domain.data.booking.entities.apiresponse.wrapper.ApiDataResponse
+import olx.com.autosposting.domain.datasource.bookingwidget.model.BookingWidgetData
+import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource
+import olx.com.autosposting.domain.common.interactor.BaseInteractor
+
+class BookingWidgetInteractor(bookingWidgetDataSource: BookingWidgetDataSource) :
+    BaseInteractor<BookingWidgetDataSource>(
+        bookingWidgetDataSource
+    ) {
+    /**
+     * Passes categoryId through and returns the ApiDataResponse unchanged, so callers unpack the
+     * wrapper themselves.
+     */
+    suspend fun getBookingWidget(categoryId: String): ApiDataResponse<BookingWidgetData> {
+        return dataSource.loadBookingWidget(categoryId)
+    }
+}

@@ -1,0 +1,35 @@
+package olx.com.autosposting.domain.notification;
+
+import g.c.c;
+
+import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
+
+/**
+ * Supplies a DeeplinkParser built around a BookingWidgetInteractor. Each get() constructs a new
+ * parser.
+ */
+public final class NotificationFactory implements c<DeeplinkParser> {
+  private final k.a.a<BookingWidgetInteractor> proxyInteractorProvider;
+
+  public NotificationFactory(
+      k.a.a<BookingWidgetInteractor> proxyInteractorProvider) {
+    // Stored without a null check, so a null provider surfaces as NullPointerException on the
+    // first get().
+    this.proxyInteractorProvider = proxyInteractorProvider;
+  }
+
+  public static NotificationFactory create(
+      k.a.a<BookingWidgetInteractor> proxyInteractorProvider) {
+    return new NotificationFactory(proxyInteractorProvider);
+  }
+
+  public static DeeplinkParser newDeeplinkParser(
+      BookingWidgetInteractor proxyInteractor) {
+    return new DeeplinkParser(proxyInteractor);
+  }
+
+  @Override
+  public DeeplinkParser get() {
+    return newDeeplinkParser(proxyInteractorProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package olx.com.autosposting.domain.usecase.booking.payment;
+
+import g.c.c;
+
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
+import olx.com.autosposting.domain.notification.source.NotificationSource;
+import olx.com.autosposting.domain.tracking.PhoneNumberService;
+
+/**
+ * Produces UserDetailsUseCase from three dependencies. get() constructs a new instance each time
+ * and keeps none.
+ */
+public final class PaymentFactory implements c<UserDetailsUseCase> {
+  private final k.a.a<BaseDataSourceExtension> paymentRepositoryProvider;
+
+  private final k.a.a<PhoneNumberService> configProvider;
+
+  private final k.a.a<NotificationSource> notificationSourceProvider;
+
+  public PaymentFactory(k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
+      k.a.a<PhoneNumberService> configProvider,
+      k.a.a<NotificationSource> notificationSourceProvider) {
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.configProvider = configProvider;
+    this.notificationSourceProvider = notificationSourceProvider;
+  }
+
+  public static PaymentFactory create(
+      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
+      k.a.a<PhoneNumberService> configProvider,
+      k.a.a<NotificationSource> notificationSourceProvider) {
+    return new PaymentFactory(paymentRepositoryProvider, configProvider, notificationSourceProvider);
+  }
+
+  public static UserDetailsUseCase newPayment(
+      BaseDataSourceExtension paymentRepository, PhoneNumberService config,
+      NotificationSource notificationSource) {
+    // Argument order must match the UserDetailsUseCase constructor. The three types differ, so a
+    // swapped pair fails to compile.
+    return new UserDetailsUseCase(paymentRepository, config, notificationSource);
+  }
+
+  @Override
+  public UserDetailsUseCase get() {
+    // Java evaluates these arguments left to right, so the providers are queried in field order.
+    // Reordering changes the order of any side effects in their get().
+    return newPayment(
+        paymentRepositoryProvider.get(), configProvider.get(), notificationSourceProvider.get());
+  }
+}

@@ -1,0 +1,100 @@
+package olx.com.autosposting.domain.usecase.valuation
+
+import j.d.q0.b
+import j.d.r
+
+import java.util.Collections
+
+import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor
+import olx.com.autosposting.domain.core.usecase.BaseUseCase
+import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
+import olx.com.autosposting.domain.data.booking.entities.CarInfo
+import olx.com.autosposting.domain.data.booking.entities.SelectedCarAttributeValue
+import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.autosposting.domain.data.common.PelroNixDraft
+
+/**
+ * Keeps the chosen car attributes in the saved draft, keyed by attribute key, and publishes each
+ * new choice to observers.
+ */
+class CarAttributeSelectionUseCase(repository: PelroNixDraftInteractor) : BaseUseCase<PelroNixDraftInteractor>(repository) {
+    private var selectedAttributeSubject: b<SelectedCarAttributeValue> = b.c()
+    /**
+     * Read from the repository on every access; with no draft or no car info it returns a new
+     * empty CarInfo that is not saved.
+     */
+    val carInfo: CarInfo
+        get() = repository.fetchDraft()?.carInfo ?: CarInfo(Collections.emptyMap())
+
+    fun observeSelectedAttribute(): r<SelectedCarAttributeValue> {
+        return selectedAttributeSubject
+    }
+
+    /**
+     * Synchronized because each call fetches, changes and saves the whole draft; two calls
+     * interleaving could save over each other and lose one selection.
+     */
+    @Synchronized
+    fun setAttribute(attributeId: String, attributeKey: String, attributeLabel: String, attributeValueKey: String, attributeValue: String, shouldUpdateObserver: Boolean = true) {
+        var draft = repository.fetchDraft()
+        if (draft == null) {
+            draft = PelroNixDraft()
+            draft.carInfo = CarInfo(hashMapOf(attributeKey to CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId)))
+        } else {
+            val info = draft.carInfo
+            if (info == null) draft.carInfo = CarInfo(hashMapOf(attributeKey to CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId))) else {
+                info.fields[attributeKey] = CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId)
+            }
+        }
+        repository.saveDraft(draft)
+        if (shouldUpdateObserver) selectedAttributeSubject.onNext(SelectedCarAttributeValue(attributeKey, attributeValue))
+    }
+
+    /**
+     * With no draft nothing is saved.
+     */
+    private fun removeAttribute(attributeName: String) {
+        val existingAttributes: MutableMap<String, CarAttributeValue> = carInfo.fields
+        existingAttributes.remove(attributeName)
+        val draft = repository.fetchDraft()
+        if (draft != null) {
+            draft.carInfo = CarInfo(existingAttributes)
+            repository.saveDraft(draft)
+        }
+    }
+
+    fun getAttribute(attributeId: String): CarAttributeValue? {
+        return carInfo.fields[attributeId]
+    }
+
+    /**
+     * Clears only the fields that depend on the chosen one; its own value stays. Example: picking
+     * a make whose children is "model" clears model, then model's children, and so on.
+     */
+    fun selectAttributeField(selectedAttributeField: ValuationAttributeField, attributeFieldList: List<ValuationAttributeField>) {
+        removeAttributeSubtree(selectedAttributeField.children, attributeFieldList)
+    }
+
+    // Removes the single field with the given id and then its children, recursively;
+    // nothing is removed when no field or more than one field has that id.
+    private fun removeAttributeSubtree(attributeId: String?, attributeFieldList: List<ValuationAttributeField>) {
+        if (attributeId.isNullOrEmpty()) return
+        var attributeToRemove: ValuationAttributeField? = null
+        var returnNext = false
+        for (attribute in attributeFieldList) {
+            if (attribute.id == attributeId) {
+                if (returnNext) {
+                    attributeToRemove = null
+                    break
+                } else {
+                    attributeToRemove = attribute
+                    returnNext = true
+                }
+            }
+        }
+        if (attributeToRemove != null) {
+            removeAttribute(attributeToRemove.id)
+            removeAttributeSubtree(attributeToRemove.children, attributeFieldList)
+        }
+    }
+}

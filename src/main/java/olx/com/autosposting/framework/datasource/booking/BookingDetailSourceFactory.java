@@ -1,0 +1,65 @@
+package olx.com.autosposting.framework.datasource.booking;
+
+import g.c.c;
+
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
+import olx.com.autosposting.domain.tracking.AbTestService;
+import olx.com.autosposting.domain.tracking.ApiClient;
+import olx.com.autosposting.domain.tracking.LocaleService;
+
+/**
+ * Produces UserBookingDetailNetworkSource from the same four dependency types as
+ * BookingSourceFactory. A new source is built on each get() call.
+ */
+public final class BookingDetailSourceFactory
+    implements c<UserBookingDetailNetworkSource> {
+  private final k.a.a<ApiClient> bookingApiProvider;
+
+  private final k.a.a<BaseDataSourceExtension> paymentRepositoryProvider;
+
+  private final k.a.a<AbTestService> inspectionApiProvider;
+
+  private final k.a.a<LocaleService> slotApiProvider;
+
+  /**
+   * Providers are stored unchecked. A null one fails with NullPointerException only when get()
+   * reaches it.
+   */
+  public BookingDetailSourceFactory(k.a.a<ApiClient> bookingApiProvider,
+      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
+      k.a.a<AbTestService> inspectionApiProvider,
+      k.a.a<LocaleService> slotApiProvider) {
+    this.bookingApiProvider = bookingApiProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.inspectionApiProvider = inspectionApiProvider;
+    this.slotApiProvider = slotApiProvider;
+  }
+
+  public static BookingDetailSourceFactory create(
+      k.a.a<ApiClient> bookingApiProvider,
+      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
+      k.a.a<AbTestService> inspectionApiProvider,
+      k.a.a<LocaleService> slotApiProvider) {
+    return new BookingDetailSourceFactory(
+        bookingApiProvider, paymentRepositoryProvider, inspectionApiProvider, slotApiProvider);
+  }
+
+  public static UserBookingDetailNetworkSource newBookingDetailSource(
+      ApiClient bookingApi, BaseDataSourceExtension paymentRepository, AbTestService inspectionApi,
+      LocaleService slotApi) {
+    // Order must follow the UserBookingDetailNetworkSource constructor. The four types are
+    // distinct, so a swapped pair does not compile.
+    return new UserBookingDetailNetworkSource(bookingApi, paymentRepository, inspectionApi, slotApi);
+  }
+
+  @Override
+  public UserBookingDetailNetworkSource get() {
+    // Providers are called top to bottom. If one throws, the later ones are not called and no
+    // source is built.
+    return newBookingDetailSource(
+        bookingApiProvider.get(),
+        paymentRepositoryProvider.get(),
+        inspectionApiProvider.get(),
+        slotApiProvider.get());
+  }
+}

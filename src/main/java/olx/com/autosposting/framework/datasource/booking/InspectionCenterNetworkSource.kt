@@ -1,0 +1,21 @@
+package olx.com.autosposting.framework.datasource.booking
+
+import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCenter
+import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource
+import olx.com.autosposting.domain.service.AbTestService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.LocaleService
+
+class InspectionCenterNetworkSource(private val client: ApiClient, abTestService: AbTestService, private val localeService: LocaleService) : InspectionCenterDataSource {
+    override suspend fun getInspectionCenter(cityId: String?, page: String?, size: String?, date: String?): InspectionCenter {
+        return fetchInspectionCenterList(cityId, page, size, date)
+    }
+
+    /**
+     * Page, size and date are strings passed through unchanged, nulls included; the locale is read
+     * on each call, and only the data field of the response is returned.
+     */
+    private suspend fun fetchInspectionCenterList(cityId: String?, page: String?, size: String?, date: String?): InspectionCenter {
+        return client.pelroNixApi.getInspectionCentres(cityId,page,size, localeService.locale,date).data
+    }
+}

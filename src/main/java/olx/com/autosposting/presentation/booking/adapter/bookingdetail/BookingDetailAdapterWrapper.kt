@@ -1,0 +1,238 @@
+package olx.com.autosposting.presentation.booking.adapter.bookingdetail
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.g_2
+import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
+import olx.com.autosposting.domain.data.common.SellInstantlyBookingDocumentsRequired
+import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnButtonClickEvent
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnCallClickEvent
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnHomeClickEvent
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnMapClickEvent
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnVenueClickEvent
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnViewBookingClickEvent
+import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType
+import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
+
+/**
+ * Puts the booking-detail section adapters into one g_2 and reports clicks from all of them
+ * through a single LiveData.
+ */
+class BookingDetailAdapterWrapper(private val context: Context) {
+
+    private var inspectionType: InspectionType? = null
+    private var inspectionLocation: InspectionLocationEntity? = null
+
+    /**
+     * Every child-adapter listener below sets a new event here, replacing the previous one.
+     */
+    private val itemClickEvents = SingleLiveData<ItemClickEvent>()
+
+    sealed class ItemClickEvent {
+        object OnHomeClickEvent : ItemClickEvent()
+        object OnViewBookingClickEvent : ItemClickEvent()
+        object OnCallClickEvent : ItemClickEvent()
+        object OnVenueClickEvent : ItemClickEvent()
+        class OnMapClickEvent(val lat: Double, val lng: Double) : ItemClickEvent()
+        class OnButtonClickEvent(val type: ActionType) : ItemClickEvent()
+    }
+
+    private val adapters = g_2()
+
+    private val topViewAdapter = BookingDetailTopViewAdapter()
+    private val bookingIdAdapter = BookingDetailBookingIdAdapter()
+    private val documentAdapter = BookingDetailDocumentAdapter()
+    private val buttonAdapter =
+        BookingDetailButtonAdapter(object : BookingDetailButtonAdapter.OnButtonClickListener {
+            override fun onButtonClick(type: ActionType) {
+                itemClickEvents.value = OnButtonClickEvent(type)
+            }
+        })
+    /**
+     * venueAdapter is never passed to adapters.a in init; only bindCancelledAppointment passes it
+     * to adapters.b.
+     */
+    private val venueAdapter =
+        BookingDetailVenueAdapter(object : BookingDetailVenueAdapter.OnButtonClickListener {
+            override fun onButtonClick() {
+                itemClickEvents.value = OnVenueClickEvent
+            }
+        })
+    private val contactAdapter = BookingDetailContactAdapter()
+    private val addressAdapter =
+        BookingDetailAddressAdapter(context, object :
+            BookingDetailAddressAdapter.OnAddressActionClickListener {
+            override fun onCallButtomClick() {
+                itemClickEvents.value = OnCallClickEvent
+            }
+
+            override fun onMapClick(lat: Double, lng: Double) {
+                itemClickEvents.value = OnMapClickEvent(lat, lng)
+            }
+        })
+    private val bottomButtonAdapter =
+        BookingDetailBottomButtonAdapter(object :
+            BookingDetailBottomButtonAdapter.OnBottomButtonClickListener {
+            override fun onGoHomeButtonClick() {
+                itemClickEvents.value = OnHomeClickEvent
+            }
+
+            override fun onViewBookingButtonClick() {
+                itemClickEvents.value = OnViewBookingClickEvent
+            }
+        })
+
+    private val homeAddressAdapter = HomeBookingDetailAddressAdapter()
+
+    /**
+     * Each section adapter is passed to adapters.a exactly once, in this order. The bind methods
+     * later pass only some of them to adapters.b.
+     */
+    init {
+        adapters.a(topViewAdapter)
+        adapters.a(bookingIdAdapter)
+        adapters.a(contactAdapter)
+        adapters.a(buttonAdapter)
+        adapters.a(addressAdapter)
+        adapters.a(homeAddressAdapter)
+        adapters.a(bottomButtonAdapter)
+        adapters.a(documentAdapter)
+    }
+
+    private fun setContactItem(contact: String) {
+        contactAdapter.setItem(contact)
+    }
+
+    private fun updateHomeAddress() {
+        inspectionLocation?.let {
+            homeAddressAdapter.setItem(it)
+        }
+    }
+
+    /**
+     * The inspection type and location are stored first because the bind helpers read them. While
+     * inspectionType is null, the top view, booking id, actions, documents and bottom button get
+     * no data. FetchExisting, Book and Reschedule share the active layout, and any other
+     * ActionType only updates the location adapter.
+     */
+    fun bindAppointment(
+        appointment: BookingAppointmentEntity,
+        type: ActionType,
+        documents: SellInstantlyBookingDocumentsRequired?,
+        syiContactNumber: String,
+        inspectionType: InspectionType?,
+        inspectionLocation: InspectionLocationEntity?
+    ) {
+        this.inspectionType = inspectionType
+        this.inspectionLocation = inspectionLocation
+        updateLocationAdapter(inspectionType)
+        if(type == ActionType.FetchExisting || type == ActionType.Book) {
+            bindActiveAppointment(appointment, documents, syiContactNumber)
+        } else if(type == ActionType.Reschedule) {
+            bindActiveAppointment(appointment, documents, syiContactNumber)
+        } else if (type == ActionType.Cancel) {
+            bindCancelledAppointment(appointment, syiContactNumber)
+        }
+    }
+
+    /**
+     * Documents and venue go to adapters.b unconditionally, and bindCentre(…, true) hides the call
+     * action.
+     */
+    private fun bindCancelledAppointment(
+        appointment: BookingAppointmentEntity,
+        syiContactNumber: String
+    ) {
+        adapters.b(documentAdapter)
+        adapters.b(venueAdapter)
+        bindTopView(appointment)
+        // A null showBookingId counts as false, so the SYI contact number is used instead of the
+        // booking id.
+        if (appointment.showBookingId == true) {
+            adapters.b(contactAdapter)
+            bindBookingId(appointment.bookingId)
+        } else {
+            adapters.b(bookingIdAdapter)
+            setContactItem(syiContactNumber)
+        }
+        bindCentre(appointment.center, true)
+        bindActions(appointment.actions)
+        bindBottomButton(true)
+        // A null location leaves whatever item homeAddressAdapter already holds.
+        updateHomeAddress()
+    }
+
+    private fun bindActiveAppointment(
+        appointment: BookingAppointmentEntity,
+        documents: SellInstantlyBookingDocumentsRequired?,
+        syiContactNumber: String
+    ) {
+        bindTopView(appointment)
+        if (appointment.showBookingId == true) {
+            adapters.b(contactAdapter)
+            bindBookingId(appointment.bookingId)
+        } else {
+            adapters.b(bookingIdAdapter)
+            setContactItem(syiContactNumber)
+        }
+        bindCentre(appointment.center, false)
+        bindActions(appointment.actions)
+        bindDocuments(documents)
+        bindBottomButton(false)
+        updateHomeAddress()
+    }
+
+    private fun bindTopView(appointment: BookingAppointmentEntity) {
+        inspectionType?.let { topViewAdapter.setAppointment(appointment, it) }
+    }
+
+    private fun bindCentre(center: Centre, isCancelled: Boolean) {
+        addressAdapter.setItem(center)
+        addressAdapter.setCallHidden(isCancelled)
+    }
+
+    private fun bindBookingId(bookingId: String) {
+        inspectionType?.let { bookingIdAdapter.setBookingId(bookingId, it) }
+    }
+
+    private fun bindActions(actions: List<String>) {
+        // An empty actions list sends buttonAdapter to adapters.b instead of binding it.
+        if (actions.size > 0) {
+            inspectionType?.let { buttonAdapter.setActions(actions, it) }
+        } else {
+            adapters.b(buttonAdapter)
+        }
+    }
+
+    private fun bindBottomButton(isCancelled: Boolean) {
+        inspectionType?.let { bottomButtonAdapter.setCancelled(isCancelled, it) }
+    }
+
+    private fun bindDocuments(documents: SellInstantlyBookingDocumentsRequired?) {
+        // A null documents value sends documentAdapter to adapters.b. Cancelled bookings always do
+        // so without checking it.
+        if (documents == null) {
+            adapters.b(documentAdapter)
+        } else {
+            inspectionType?.let { documentAdapter.setDocuments(documents, it) }
+        }
+    }
+
+    fun getItemClickEvents(): LiveData<ItemClickEvent> {
+        return itemClickEvents
+    }
+
+    fun getAdapters(): g_2 = adapters
+
+    // Keeps only the address adapter that matches the inspection type
+    private fun updateLocationAdapter(inspectionType: InspectionType?) {
+        if (inspectionType == InspectionType.HOME || inspectionType == InspectionType.HOME_WITH_STORE) {
+            adapters.b(addressAdapter)
+        } else {
+            adapters.b(homeAddressAdapter)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package olx.com.autosposting.presentation.booking.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+
+/**
+ * Assigns viewModelFactory directly and does not check for null. The field must stay non-private.
+ */
+public final class BookingDateTimeSelectionFragmentMembersInjector implements MembersInjector<BookingDateTimeSelectionFragment> {
+  public static void injectNavigator(BookingDateTimeSelectionFragment instance,
+      MapViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,24 @@
+package olx.com.autosposting.presentation.booking.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+
+/**
+ * Two independent setters. Each writes one field directly, and neither depends on the other having
+ * run, so their call order does not matter.
+ */
+public final class InspectionCenterListFragmentV2MembersInjector implements MembersInjector<InspectionCenterListFragmentV2> {
+  public static void injectNavigator(InspectionCenterListFragmentV2 instance,
+      MapViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Fills autoPostingNavigation. A null argument is stored as is.
+   */
+  public static void injectAutoPostingNavigator(InspectionCenterListFragmentV2 instance,
+      AutoPostingNavigator autoPostingNavigation) {
+    instance.autoPostingNavigation = autoPostingNavigation;
+  }
+}

@@ -1,0 +1,21 @@
+package olx.com.autosposting.presentation.booking.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+
+/**
+ * Two independent setters. The navigator goes into autoPostingIntentFactory, and neither setter
+ * checks for null.
+ */
+public final class UserDetailsFragmentMembersInjector implements MembersInjector<UserDetailsFragment> {
+  public static void injectNavigator(UserDetailsFragment instance,
+      MapViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAutoPostingNavigator(UserDetailsFragment instance,
+      AutoPostingNavigator autoPostingIntentFactory) {
+    instance.autoPostingIntentFactory = autoPostingIntentFactory;
+  }
+}

@@ -1,0 +1,21 @@
+package olx.com.autosposting.presentation.booking.view.homeinspection;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+
+/**
+ * Two independent setters. The navigator goes into autoPostingIntentFactory, and the fields must
+ * be visible from the homeinspection package.
+ */
+public final class HomeInspectionLocationFragmentMembersInjector implements MembersInjector<HomeInspectionLocationFragment> {
+  public static void injectNavigator(HomeInspectionLocationFragment instance,
+      MapViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAutoPostingNavigator(HomeInspectionLocationFragment instance,
+      AutoPostingNavigator autoPostingIntentFactory) {
+    instance.autoPostingIntentFactory = autoPostingIntentFactory;
+  }
+}

@@ -1,0 +1,74 @@
+package olx.com.autosposting.presentation.booking.viewmodel;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
+import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.draft.usecase.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.service.TrackingService2;
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.autosposting.utility.NotificationScheduler;
+
+/**
+ * Builds a BookingFormViewModel from six providers. The navigator comes first here, unlike the
+ * date-time factory, so do not copy argument lists between these two factories.
+ */
+public final class BookingFormViewModelFactory implements Factory<BookingFormViewModel> {
+  private final Provider<AutoPostingNavigator> autoPostingIntentFactory;
+
+  private final Provider<BookingDraftUseCase> bookingDraftUseCase;
+
+  private final Provider<TrackingService2> trackingService;
+
+  private final Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase;
+
+  private final Provider<NotificationScheduler> notificationWorkerUtil;
+
+  private final Provider<BaseDataSourceExtension> userSessionRepository;
+
+  /**
+   * Stores the providers only. Nothing is resolved until get() runs.
+   */
+  public BookingFormViewModelFactory(
+      Provider<AutoPostingNavigator> autoPostingIntentFactory,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase,
+      Provider<NotificationScheduler> notificationWorkerUtil,
+      Provider<BaseDataSourceExtension> userSessionRepository) {
+    this.autoPostingIntentFactory = autoPostingIntentFactory;
+    this.bookingDraftUseCase = bookingDraftUseCase;
+    this.trackingService = trackingService;
+    this.getAutoBookingConfigUseCase = getAutoBookingConfigUseCase;
+    this.notificationWorkerUtil = notificationWorkerUtil;
+    this.userSessionRepository = userSessionRepository;
+  }
+
+  public static BookingFormViewModelFactory create(
+      Provider<AutoPostingNavigator> autoPostingIntentFactory,
+      Provider<BookingDraftUseCase> bookingDraftUseCase, Provider<TrackingService2> trackingService,
+      Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCase,
+      Provider<NotificationScheduler> notificationWorkerUtil,
+      Provider<BaseDataSourceExtension> userSessionRepository) {
+    return new BookingFormViewModelFactory(autoPostingIntentFactory, bookingDraftUseCase, trackingService, getAutoBookingConfigUseCase, notificationWorkerUtil, userSessionRepository);
+  }
+
+  /**
+   * Direct construction. The order is navigator, draft, tracking, booking config,
+   * NotificationScheduler, BaseDataSourceExtension.
+   */
+  public static BookingFormViewModel newInstance(
+      AutoPostingNavigator autoPostingIntentFactory,
+      BookingDraftUseCase bookingDraftUseCase, TrackingService2 trackingService,
+      GetAutoBookingConfigUseCase getAutoBookingConfigUseCase,
+      NotificationScheduler notificationWorkerUtil,
+      BaseDataSourceExtension userSessionRepository) {
+    return new BookingFormViewModel(autoPostingIntentFactory, bookingDraftUseCase, trackingService, getAutoBookingConfigUseCase, notificationWorkerUtil, userSessionRepository);
+  }
+
+  @Override
+  public BookingFormViewModel get() {
+    // Resolves all six providers on every call and returns a new ViewModel. If any provider
+    // throws, the ViewModel is not built.
+    return newInstance(autoPostingIntentFactory.get(), bookingDraftUseCase.get(), trackingService.get(), getAutoBookingConfigUseCase.get(), notificationWorkerUtil.get(), userSessionRepository.get());
+  }
+}

@@ -1,0 +1,52 @@
+package olx.com.autosposting.presentation.booking.viewmodel;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.usecase.booking.location.CurrentLocationUseCase;
+import olx.com.autosposting.utility.LocationProvider;
+
+/**
+ * Builds a CurrentLocationViewModel from four providers. The field named localeService holds a
+ * CurrentLocationHelper provider.
+ */
+public final class CurrentLocationViewModelFactory implements Factory<CurrentLocationViewModel> {
+  private final Provider<CurrentLocationUseCase> locationUseCase;
+
+  private final Provider<LocationProvider> locationUtils;
+
+  private final Provider<BookingDraftUseCase> bookingDraftUseCase;
+
+  private final Provider<CurrentLocationHelper> localeService;
+
+  public CurrentLocationViewModelFactory(Provider<CurrentLocationUseCase> locationUseCase,
+      Provider<LocationProvider> locationUtils, Provider<BookingDraftUseCase> bookingDraftUseCase,
+      Provider<CurrentLocationHelper> localeService) {
+    this.locationUseCase = locationUseCase;
+    this.locationUtils = locationUtils;
+    this.bookingDraftUseCase = bookingDraftUseCase;
+    this.localeService = localeService;
+  }
+
+  public static CurrentLocationViewModelFactory create(Provider<CurrentLocationUseCase> locationUseCase,
+      Provider<LocationProvider> locationUtils, Provider<BookingDraftUseCase> bookingDraftUseCase,
+      Provider<CurrentLocationHelper> localeService) {
+    return new CurrentLocationViewModelFactory(locationUseCase, locationUtils, bookingDraftUseCase, localeService);
+  }
+
+  /**
+   * The order is use case, LocationProvider, draft use case, CurrentLocationHelper. All four types
+   * are distinct.
+   */
+  public static CurrentLocationViewModel newInstance(CurrentLocationUseCase locationUseCase,
+      LocationProvider locationUtils, BookingDraftUseCase bookingDraftUseCase,
+      CurrentLocationHelper localeService) {
+    return new CurrentLocationViewModel(locationUseCase, locationUtils, bookingDraftUseCase, localeService);
+  }
+
+  @Override
+  public CurrentLocationViewModel get() {
+    // Resolves all four providers on every call. Each call returns a new ViewModel.
+    return newInstance(locationUseCase.get(), locationUtils.get(), bookingDraftUseCase.get(), localeService.get());
+  }
+}

@@ -1,0 +1,56 @@
+package olx.com.autosposting.presentation.bookingwidget.viewmodel;
+
+import g.c.c;
+import k.a.a;
+
+import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
+import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase;
+
+/**
+ * Produces an AutosBookingWidgetViewModel. Field names follow the parameters: bookingRepository
+ * holds TrackingService2 and bookingDetailUseCase holds SaveAppointmentUseCase.
+ */
+public final class AutosBookingWidgetViewModelFactory implements c<AutosBookingWidgetViewModel> {
+  private final a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase;
+
+  private final a<InspectionRepository> inspectionRepository;
+
+  private final a<TrackingService2> bookingRepository;
+
+  private final a<SaveAppointmentUseCase> bookingDetailUseCase;
+
+  public AutosBookingWidgetViewModelFactory(
+      a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
+      a<InspectionRepository> inspectionRepository, a<TrackingService2> bookingRepository,
+      a<SaveAppointmentUseCase> bookingDetailUseCase) {
+    this.getUserBookingDetailUseCase = getUserBookingDetailUseCase;
+    this.inspectionRepository = inspectionRepository;
+    this.bookingRepository = bookingRepository;
+    this.bookingDetailUseCase = bookingDetailUseCase;
+  }
+
+  public static AutosBookingWidgetViewModelFactory create(
+      a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
+      a<InspectionRepository> inspectionRepository, a<TrackingService2> bookingRepository,
+      a<SaveAppointmentUseCase> bookingDetailUseCase) {
+    return new AutosBookingWidgetViewModelFactory(getUserBookingDetailUseCase, inspectionRepository, bookingRepository, bookingDetailUseCase);
+  }
+
+  /**
+   * Unlike the other factories, this puts InspectionRepository before TrackingService2. The order
+   * must follow this view model's constructor.
+   */
+  public static AutosBookingWidgetViewModel newInstance(
+      GetUserBookingDetailUseCase getUserBookingDetailUseCase, InspectionRepository inspectionRepository,
+      TrackingService2 bookingRepository, SaveAppointmentUseCase bookingDetailUseCase) {
+    return new AutosBookingWidgetViewModel(getUserBookingDetailUseCase, inspectionRepository, bookingRepository, bookingDetailUseCase);
+  }
+
+  @Override
+  public AutosBookingWidgetViewModel get() {
+    // Sources are asked left to right on each call, starting with GetUserBookingDetailUseCase.
+    return newInstance(getUserBookingDetailUseCase.get(), inspectionRepository.get(), bookingRepository.get(), bookingDetailUseCase.get());
+  }
+}

@@ -1,0 +1,17 @@
+package olx.com.autosposting.presentation.common.fragment;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+
+public final class AutoPostingWebViewFragmentMembersInjector
+    implements MembersInjector<AutoPostingWebViewFragment> {
+
+  /**
+   * Writes the field directly, so viewModelFactory must stay non-private. A null argument is
+   * stored unchecked.
+   */
+  public static void injectDependencies(
+      AutoPostingWebViewFragment instance, MapViewModelFactory autoBookingFlowViewModelFactory) {
+    instance.viewModelFactory= autoBookingFlowViewModelFactory;
+  }
+}

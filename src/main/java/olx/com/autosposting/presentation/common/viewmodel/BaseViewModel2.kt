@@ -1,0 +1,14 @@
+package olx.com.autosposting.presentation.common.viewmodel
+
+import java.io.IOException
+import olx.com.autosposting.presentation.common.viewmodel.valueobjects.ErrorType
+
+abstract class BaseViewModel2<ViewState, ViewEffect, ViewEvent> : BaseMviViewModel<ViewState, ViewEffect, ViewEvent>() {
+
+    /**
+     * Only IOException counts as a network error; every other throwable, and null, is treated as a
+     * server error.
+     */
+    fun toErrorType(error: Throwable?): ErrorType =
+        if (error is IOException) ErrorType.NetworkError else ErrorType.ServerError
+}

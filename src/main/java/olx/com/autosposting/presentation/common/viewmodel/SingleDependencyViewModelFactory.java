@@ -1,0 +1,35 @@
+package olx.com.autosposting.presentation.common.viewmodel;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
+
+/**
+ * Supplies BookingDraftViewModel. Its one dependency is the BookingDraftUseCase held in
+ * trackerProvider.
+ */
+public final class SingleDependencyViewModelFactory
+    implements Factory<BookingDraftViewModel> {
+  private final Provider<BookingDraftUseCase> trackerProvider;
+
+  public SingleDependencyViewModelFactory(Provider<BookingDraftUseCase> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  /**
+   * Returns a new view model on every call, and the provider is queried each time.
+   */
+  @Override
+  public BookingDraftViewModel get() {
+    return newInstance(trackerProvider.get());
+  }
+
+  public static SingleDependencyViewModelFactory create(
+      Provider<BookingDraftUseCase> trackerProvider) {
+    return new SingleDependencyViewModelFactory(trackerProvider);
+  }
+
+  public static BookingDraftViewModel newInstance(BookingDraftUseCase tracker) {
+    return new BookingDraftViewModel(tracker);
+  }
+}

@@ -1,0 +1,50 @@
+package olx.com.autosposting.presentation.common.viewmodel
+
+import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
+import olx.com.autosposting.presentation.common.viewmodel.valueobjects.WebViewFragmentViewState
+
+class WebViewFragmentViewModel(
+    trackingService: TrackingService2,
+    private val bookingDraftUseCase: BookingDraftUseCase,
+) :
+    BaseViewModel2<WebViewFragmentViewIntent.ViewState, WebViewFragmentViewIntent.ViewEffect, WebViewFragmentViewIntent.ViewEvent>() {
+
+    /**
+     * Sets an Idle state during construction so viewState and currentViewState() never throw for
+     * this class.
+     */
+    init {
+        updateViewState(
+            WebViewFragmentViewIntent.ViewState(viewState = WebViewFragmentViewState.Idle))
+    }
+
+    /**
+     * Back is the only event handled. It is passed straight through as a Back effect.
+     */
+    override fun handleViewEvent(viewEvent: WebViewFragmentViewIntent.ViewEvent) {
+        when (viewEvent) {
+            is WebViewFragmentViewIntent.ViewEvent.Back -> emitEffect(WebViewFragmentViewIntent.ViewEffect.Back)
+        }
+    }
+
+    /**
+     * Returns "" when the stored draft has no booking entity or the id is null.
+     */
+    fun getBookingId() = bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId ?: ""
+
+    /**
+     * Each getter reads the stored draft at call time, so it reflects the latest save.
+     */
+    fun getBookingIndexId12(): String? {
+        return bookingDraftUseCase.getBookingDraft().bookingIndexId
+    }
+
+    fun getInspectionType() = bookingDraftUseCase.getBookingDraft().inspectionType
+
+    fun getFlowType(): String? {
+        return bookingDraftUseCase.getBookingDraft().flowType
+    }
+
+}

@@ -1,0 +1,17 @@
+package olx.com.autosposting.presentation.inspection.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+
+public final class UserConsentConfirmationFragmentMembersInjector
+    implements MembersInjector<UserConsentConfirmationFragment> {
+
+  /**
+   * Writes the field directly, so viewModelFactory must stay non-private. No null check is made.
+   */
+  public static void injectDependencies(
+      UserConsentConfirmationFragment instance,
+      MapViewModelFactory autoPostingViewModelFactory) {
+    instance.viewModelFactory = autoPostingViewModelFactory;
+  }
+}

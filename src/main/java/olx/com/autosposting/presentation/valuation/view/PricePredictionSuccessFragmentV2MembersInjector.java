@@ -1,0 +1,23 @@
+package olx.com.autosposting.presentation.valuation.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+
+public final class PricePredictionSuccessFragmentV2MembersInjector
+    implements MembersInjector<PricePredictionSuccessFragmentV2> {
+
+  /**
+   * The overloads are chosen by the type of the second argument. Each writes its own non-private
+   * field directly, without null checks.
+   */
+  public static void injectDependencies(
+      PricePredictionSuccessFragmentV2 instance, MapViewModelFactory autoPostingViewModelFactory) {
+    instance.viewModelFactory = autoPostingViewModelFactory;
+  }
+
+  public static void injectDependencies(
+      PricePredictionSuccessFragmentV2 instance, AutoPostingNavigator autoPostingNavigation) {
+    instance.autoPostingNavigation = autoPostingNavigation;
+  }
+}

@@ -1,0 +1,17 @@
+package olx.com.autosposting.presentation.valuation.view;
+
+import app.viewmodel.MapViewModelFactory;
+import dagger.MembersInjector;
+
+public final class ProgressiveAttributeValueFragmentMembersInjector
+    implements MembersInjector<ProgressiveAttributeValueFragment> {
+
+  /**
+   * Writes viewModelFactory directly, so that field must stay non-private. A null argument is not
+   * rejected.
+   */
+  public static void injectDependencies(
+      ProgressiveAttributeValueFragment instance, MapViewModelFactory autoPostingViewModelFactory) {
+    instance.viewModelFactory = autoPostingViewModelFactory;
+  }
+}

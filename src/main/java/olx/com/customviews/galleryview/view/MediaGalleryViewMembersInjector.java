@@ -1,0 +1,14 @@
+package olx.com.customviews.galleryview.view;
+
+import tracking.listener.TrackingListener;
+
+public final class MediaGalleryViewMembersInjector implements g.b<MediaGalleryView> {
+
+    /**
+     * The listener is stored in the view's trackingService field.
+     */
+    public static void injectPresenter(MediaGalleryView instance, TrackingListener trackingListener) {
+        instance.trackingService = trackingListener;
+    }
+
+}

@@ -1,0 +1,41 @@
+package olx.com.delorean.activities
+
+import android.os.Bundle
+
+import com.norravia.pk.R
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
+
+import kotlinx.android.synthetic.main.activity_consent_confirmation.*
+import app.navigation.intents.NavigationIntents
+import app.di.Container
+import app.di.component.AppComponent3
+import olx.com.delorean.view.base.BaseActivity
+
+class ConsentConfirmationActivity : BaseActivity(), Container<AppComponent3> {
+
+    /**
+     * Read on first access, so a missing or wrong-type extra fails when a button is tapped, not at
+     * creation.
+     */
+    private val adItem: AdItem by lazy {
+        intent.getSerializableExtra("extra_ad") as AdItem
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_consent_confirmation)
+        // Unlike the primary action, this does not finish the activity.
+        btnConsentSecondary.setOnClickListener {
+            startActivity(NavigationIntents.homeTaskIntent())
+        }
+
+        btnConsentPrimary.setOnClickListener {
+            startActivity(NavigationIntents.itemDetailsIntent(adItem))
+            finish()
+        }
+
+        ivBack.setOnClickListener {
+            onBackPressed()
+        }
+    }
+}

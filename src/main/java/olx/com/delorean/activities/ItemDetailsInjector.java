@@ -1,0 +1,36 @@
+package olx.com.delorean.activities;
+
+import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import g.b;
+
+import app.viewmodel.a;
+
+import olx.com.delorean.domain.service.ABTestService;
+
+public final class ItemDetailsInjector implements b<ItemDetailsActivity> {
+  public static void injectFlowHelper(ItemDetailsActivity instance, f.j.f.f_2 flowHelper) {
+    instance.gson = flowHelper;
+  }
+
+  public static void injectABTestService(
+      ItemDetailsActivity instance, ABTestService aBTestService) {
+    instance.abTestService = aBTestService;
+  }
+
+  public static void injectTrackingService(
+      ItemDetailsActivity instance, TrackingService trackingService) {
+    instance.trackingService = trackingService;
+  }
+
+  public static void injectTrackingContextRepository(
+      ItemDetailsActivity instance, TrackingContextRepository trackingContextRepository) {
+    instance.trackingContextRepository = trackingContextRepository;
+  }
+
+  public static void injectItemDetailsHelper(
+      ItemDetailsActivity instance, a itemDetailsHelper) {
+    instance.viewModelFactory = itemDetailsHelper;
+  }
+}

@@ -1,0 +1,21 @@
+package olx.com.delorean.activities;
+
+import android.os.Bundle;
+
+import app.di.component.c;
+
+import olx.com.delorean.fragments.map.DefaultLocationMapFragment;
+import olx.com.delorean.view.base.BaseFragmentActivity;
+
+public class SelectLocationMapActivity extends BaseFragmentActivity implements n.a.d.k.a<c> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            setToolbarShadowVisible(true);
+            DefaultLocationMapFragment mapFragment = new DefaultLocationMapFragment();
+            showFragment(mapFragment, true);
+        }
+    }
+}

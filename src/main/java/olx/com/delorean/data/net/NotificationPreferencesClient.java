@@ -1,0 +1,36 @@
+package olx.com.delorean.data.net;
+
+import j.d.a0;
+import j.d.b;
+
+import olx.com.delorean.data.entity.notificationpreference.NotificationPreferencesEntity;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+public interface NotificationPreferencesClient {
+
+    /**
+     * The token goes in the Authorization header on each call rather than being added centrally. A
+     * null value leaves the header out.
+     */
+    @GET("/api/v2/preferences/{brand}/{countryCode}/{userId}")
+    a0<NotificationPreferencesEntity> getNotificationPreferences(@Header("Authorization") String authorization,
+                                                                 @Path("brand") String brand,
+                                                                 @Path("countryCode") String countryCode,
+                                                                 @Path("userId") String userId);
+    /**
+     * Same path and entity type as the read, so a fetched value can be edited and written back
+     * whole.
+     */
+    @PUT("/api/v2/preferences/{brand}/{countryCode}/{userId}")
+    b updateNotificationPreferences(@Header("Authorization") String authorization,
+                                    @Path("brand") String brand,
+                                    @Path("countryCode") String countryCode,
+                                    @Path("userId") String userId,
+                                    @Body NotificationPreferencesEntity request);
+
+}

@@ -1,0 +1,35 @@
+package olx.com.delorean.data.repository.datasource.report;
+
+import g.c.c;
+
+import k.a.a;
+
+import olx.com.delorean.data.net.ReportClient;
+
+/**
+ * Builds a new ReportNetwork on every get(); nothing is cached in this factory.
+ */
+public final class ReportNetwork_Factory implements c<ReportNetwork> {
+  private final a<ReportClient> reportClientProvider;
+
+  public ReportNetwork_Factory(a<ReportClient> reportClientProvider) {
+    this.reportClientProvider = reportClientProvider;
+  }
+
+  @Override
+  public ReportNetwork get() {
+    // The provider is asked again on each call, so the client it returns may differ between calls.
+    return newInstance(reportClientProvider.get());
+  }
+
+  public static ReportNetwork_Factory create(a<ReportClient> reportClientProvider) {
+    return new ReportNetwork_Factory(reportClientProvider);
+  }
+
+  /**
+   * Bypasses the provider for callers that already hold a ReportClient.
+   */
+  public static ReportNetwork newInstance(ReportClient reportClient) {
+    return new ReportNetwork(reportClient);
+  }
+}

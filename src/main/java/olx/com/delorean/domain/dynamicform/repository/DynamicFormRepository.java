@@ -1,0 +1,25 @@
+package olx.com.delorean.domain.dynamicform.repository;
+
+import j.d.r;
+
+import java.util.Map;
+
+import olx.com.delorean.domain.dynamicform.entity.DynamicFormConfigurationListEntity;
+import olx.com.delorean.domain.dynamicform.entity.DynamicFormDataEntity;
+import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostDataResponseEntity;
+
+/**
+ * Contract for loading the dynamic form configuration and form data and for posting form values.
+ * Each method returns an r of the matching entity.
+ */
+public interface DynamicFormRepository {
+    r<DynamicFormConfigurationListEntity> getDynamicFormConfiguration();
+
+    r<DynamicFormPostDataResponseEntity> postDynamicFormData(Map<String, Object> urlParams);
+
+    /**
+     * The url, adId, siteCode and params together select which form data is fetched.
+     */
+    r<DynamicFormDataEntity> getDynamicFormData(String url, Integer adId, String siteCode,
+                                                       Map<String, Object> params);
+}

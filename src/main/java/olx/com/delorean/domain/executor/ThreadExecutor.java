@@ -1,0 +1,12 @@
+package olx.com.delorean.domain.executor;
+
+import j.d.z;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Combines Executor's execute(Runnable) with access to a z through getScheduler.
+ */
+public interface ThreadExecutor extends Executor {
+    z getScheduler();
+}

@@ -1,0 +1,56 @@
+package olx.com.delorean.domain.interactor.monetizaton;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+import olx.com.delorean.domain.repository.MonetizationRepository;
+
+/**
+ * Holds providers, not instances, so dependencies are resolved only when get() runs.
+ */
+public final class ListingConfirmationUseCase_Factory implements Factory<ListingConfirmationUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<MonetizationRepository> adConsumptionRepositoryProvider;
+
+    public ListingConfirmationUseCase_Factory(
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
+            Provider<MonetizationRepository> adConsumptionRepositoryProvider) {
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.postExecutionThreadProvider = postExecutionThreadProvider;
+        this.adConsumptionRepositoryProvider = adConsumptionRepositoryProvider;
+    }
+
+    public static ListingConfirmationUseCase_Factory create(
+            Provider<ThreadExecutor> threadExecutorProvider,
+            Provider<PostExecutionThread> postExecutionThreadProvider,
+            Provider<MonetizationRepository> adConsumptionRepositoryProvider) {
+        // Only wraps the providers; nothing is resolved here.
+        return new ListingConfirmationUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, adConsumptionRepositoryProvider);
+    }
+
+    /**
+     * Builds from ready instances, bypassing the providers; it can reach the protected constructor
+     * because it shares the package.
+     */
+    public static ListingConfirmationUseCase newInstance(ThreadExecutor executor, PostExecutionThread thread,
+            MonetizationRepository repository) {
+        return new ListingConfirmationUseCase(executor, thread, repository);
+    }
+
+    @Override
+    public ListingConfirmationUseCase get() {
+        // Each call returns a new use case and queries every provider once, in constructor order;
+        // reuse of dependencies depends on the providers' scoping.
+        return new ListingConfirmationUseCase(
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            adConsumptionRepositoryProvider.get()
+        );
+    }
+
+}

@@ -1,0 +1,11 @@
+@file:JvmName("ValidationKt")
+
+package olx.com.delorean.domain.model.posting.draft
+
+import o.a.a.a.g.a
+
+/**
+ * The value is trimmed first, so whitespace-only text such as "  " counts as empty.
+ */
+fun isEmpty(attributeValue: String): Boolean = attributeValue.trim().isEmpty()
+fun isNotANumber(attributeValue: String): Boolean = !a.a(attributeValue)

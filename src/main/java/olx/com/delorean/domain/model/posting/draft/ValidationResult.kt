@@ -1,0 +1,9 @@
+package olx.com.delorean.domain.model.posting.draft
+
+/**
+ * Closed set, so a `when` over Success and Error needs no else branch.
+ */
+sealed class ValidationResult {
+  object Success : ValidationResult()
+  data class Error(val message: String) : ValidationResult()
+}

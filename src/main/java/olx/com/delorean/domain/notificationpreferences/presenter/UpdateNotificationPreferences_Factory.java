@@ -1,0 +1,46 @@
+package olx.com.delorean.domain.notificationpreferences.presenter;
+
+import g.c.c;
+
+import k.a.a;
+
+import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
+import olx.com.delorean.domain.service.MyAccountService;
+
+/**
+ * Builds UpdateNotificationPreferences from two providers. Nothing is cached, so every get returns
+ * a new instance.
+ */
+public final class UpdateNotificationPreferences_Factory implements c<UpdateNotificationPreferences> {
+  private final a<NotificationPreferencesRepository> preferencesRepositoryProvider;
+
+  private final a<MyAccountService> myAccountServiceProvider;
+
+  public UpdateNotificationPreferences_Factory(
+      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      a<MyAccountService> myAccountServiceProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.myAccountServiceProvider = myAccountServiceProvider;
+  }
+
+  @Override
+  public UpdateNotificationPreferences get() {
+    // Both providers are read again on each call, in constructor argument order.
+    return newInstance(preferencesRepositoryProvider.get(), myAccountServiceProvider.get());
+  }
+
+  public static UpdateNotificationPreferences_Factory create(
+      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      a<MyAccountService> myAccountServiceProvider) {
+    return new UpdateNotificationPreferences_Factory(preferencesRepositoryProvider, myAccountServiceProvider);
+  }
+
+  /**
+   * Builds straight from dependencies that are already resolved, without going through providers.
+   */
+  public static UpdateNotificationPreferences newInstance(
+      NotificationPreferencesRepository preferencesRepository,
+      MyAccountService myAccountService) {
+    return new UpdateNotificationPreferences(preferencesRepository, myAccountService);
+  }
+}

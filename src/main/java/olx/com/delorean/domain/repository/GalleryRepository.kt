@@ -1,0 +1,14 @@
+package olx.com.delorean.domain.repository
+
+import com.syletia.panamera.domain.seller.posting.entity.PhotoAlbum
+
+import j.d.r
+
+import java.util.HashSet
+
+interface GalleryRepository {
+    /**
+     * Albums come as a HashSet, so duplicates collapse and order is lost.
+     */
+    val albums: r<HashSet<PhotoAlbum>>
+}

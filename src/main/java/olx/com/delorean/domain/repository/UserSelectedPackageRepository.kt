@@ -1,0 +1,20 @@
+package olx.com.delorean.domain.repository
+
+import j.d.r
+
+import olx.com.delorean.domain.monetization.listings.entity.Package
+
+interface UserSelectedPackageRepository {
+    val all: r<List<Package>>
+
+    val allSelectedPackagesCount: Int
+
+    /**
+     * Each call adds one entry; getCountWithPackagePricingId counts entries sharing a pricing id.
+     */
+    fun addPackage(selectedPackage: Package)
+    fun removePackage(selectedPackage: Package)
+    fun getCountWithPackagePricingId(packagePricingId: Long): Int
+    fun clearAll()
+    fun removeAllWithPackagePricingId(packagePricingId: Long)
+}

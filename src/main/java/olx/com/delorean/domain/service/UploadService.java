@@ -1,0 +1,13 @@
+package olx.com.delorean.domain.service;
+
+import j.d.r;
+
+import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
+
+public interface UploadService {
+    /**
+     * Uploads the local file at filePath. index is passed along with it, so each result can be
+     * told apart when several files are sent.
+     */
+    r<UploadPhotoResult> upload(String filePath, int index);
+}

@@ -1,0 +1,22 @@
+package olx.com.delorean.fragments.limits;
+
+import app.viewmodel.MapViewModelFactory;
+
+import g.b;
+
+import olx.com.delorean.domain.monetization.listings.presenter.ConsumptionSuccessPresenter;
+
+/**
+ * Assigns fields directly, so mPresenter and viewModelFactory must not become private.
+ */
+public final class ConsumptionSuccessFragment_MembersInjector implements b<ConsumptionSuccessFragment> {
+  public static void injectMPresenter(ConsumptionSuccessFragment instance,
+      ConsumptionSuccessPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+
+  public static void injectViewModelFactory(ConsumptionSuccessFragment instance,
+      MapViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,88 @@
+package olx.com.delorean.fragments.limits;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.norravia.pk.R;
+
+/**
+ * Binds the fragment's views and click handlers to the inflated layout and releases them in
+ * unbind.
+ */
+public class ConsumptionSuccessFragment_ViewBinding implements Unbinder {
+  private ConsumptionSuccessFragment target;
+
+  /**
+   * The button views are kept so that unbind can remove their click listeners.
+   */
+  private View moreExposureButtonView;
+
+  private View myAdButtonView;
+
+  public ConsumptionSuccessFragment_ViewBinding(ConsumptionSuccessFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = c.a(source, R.id.more_exposure_btn, "field 'mMoreExposureButton' and method 'onMoreExposureButtonClick'");
+    target.mMoreExposureButton = c.a(view, R.id.more_exposure_btn, "field 'mMoreExposureButton'", AppCompatButton.class);
+    moreExposureButtonView = view;
+    // Clicks on more_exposure_btn go to onMoreExposureButtonClick.
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View v) {
+        target.onMoreExposureButtonClick();
+      }
+    });
+    view = c.a(source, R.id.my_ad_btn, "field 'mMyAdButton' and method 'onMyAdButtonClick'");
+    target.mMyAdButton = c.a(view, R.id.my_ad_btn, "field 'mMyAdButton'", AppCompatButton.class);
+    myAdButtonView = view;
+    // Clicks on my_ad_btn go to onMyAdButtonClick.
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View v) {
+        target.onMyAdButtonClick();
+      }
+    });
+    target.mSuccessProgress = c.c(source, R.id.success_progress, "field 'mSuccessProgress'", ProgressBar.class);
+    target.mBoostSubtitleText = c.c(source, R.id.boost_info_text, "field 'mBoostSubtitleText'", TextView.class);
+    target.mInfoCard = c.c(source, R.id.info_card, "field 'mInfoCard'", LinearLayout.class);
+    target.mAdConsumedText = c.c(source, R.id.ad_consume_text, "field 'mAdConsumedText'", TextView.class);
+    target.mExposureText = c.c(source, R.id.regular_exposure_text, "field 'mExposureText'", TextView.class);
+    target.mFeatureAdRelativeLayout = c.c(source, R.id.rl_feature_ad, "field 'mFeatureAdRelativeLayout'", RelativeLayout.class);
+    target.mConsumedAdInfo = c.c(source, R.id.info_text, "field 'mConsumedAdInfo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConsumptionSuccessFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fragment's view fields are nulled, so any use after unbind fails with
+    // NullPointerException.
+    target.mMoreExposureButton = null;
+    target.mMyAdButton = null;
+    target.mSuccessProgress = null;
+    target.mBoostSubtitleText = null;
+    target.mInfoCard = null;
+    target.mAdConsumedText = null;
+    target.mExposureText = null;
+    target.mFeatureAdRelativeLayout = null;
+    target.mConsumedAdInfo = null;
+
+    moreExposureButtonView.setOnClickListener(null);
+    moreExposureButtonView = null;
+    myAdButtonView.setOnClickListener(null);
+    myAdButtonView = null;
+  }
+}

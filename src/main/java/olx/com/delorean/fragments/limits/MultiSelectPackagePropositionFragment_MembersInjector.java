@@ -1,0 +1,16 @@
+package olx.com.delorean.fragments.limits;
+
+import g.b;
+
+import olx.com.delorean.domain.monetization.listings.presenter.MultiSelectPackagePropositionPresenter;
+
+/**
+ * Assigns the presenter field directly, so it must not become private in the fragment.
+ */
+public final class MultiSelectPackagePropositionFragment_MembersInjector implements b<MultiSelectPackagePropositionFragment> {
+  public static void injectMultiSelectPackagePropositionPresenter(
+      MultiSelectPackagePropositionFragment instance,
+      MultiSelectPackagePropositionPresenter multiSelectPackagePropositionPresenter) {
+    instance.multiSelectPackagePropositionPresenter = multiSelectPackagePropositionPresenter;
+  }
+}

@@ -1,0 +1,29 @@
+package olx.com.delorean.fragments.map;
+
+import android.content.Context;
+
+import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
+import com.syletia.panamera.domain.buyers.location.usecase.GetLocationUseCase;
+
+import g.b;
+
+/**
+ * Static setters that write each dependency straight into the fragment's fields, so those fields
+ * cannot be private.
+ */
+public final class SelectLocationMapFragment_MembersInjector implements b<SelectLocationMapFragment> {
+  public static void injectGetLocationUseCase(SelectLocationMapFragment instance,
+      GetLocationUseCase getLocationUseCase) {
+    instance.getLocationUseCase = getLocationUseCase;
+  }
+
+  public static void injectFilterRepository(SelectLocationMapFragment instance,
+      FilterRepository filterRepository) {
+    instance.filterRepository = filterRepository;
+  }
+
+  public static void injectAppContext(SelectLocationMapFragment instance,
+      Context appContext) {
+    instance.appContext = appContext;
+  }
+}

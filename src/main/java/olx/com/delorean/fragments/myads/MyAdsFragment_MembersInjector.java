@@ -1,0 +1,23 @@
+package olx.com.delorean.fragments.myads;
+
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import g.b;
+
+import olx.com.delorean.domain.repository.UserSessionRepository;
+
+/**
+ * Writes tracking and session dependencies into the fragment; initializeViews reads
+ * userSessionRepository at once, so it must be set first.
+ */
+public final class MyAdsFragment_MembersInjector implements b<MyAdsFragment> {
+  public static void injectTrackingService(MyAdsFragment instance,
+      TrackingService trackingService) {
+    instance.trackingService = trackingService;
+  }
+
+  public static void injectUserSessionRepository(MyAdsFragment instance,
+      UserSessionRepository userSessionRepository) {
+    instance.userSessionRepository = userSessionRepository;
+  }
+}

@@ -1,0 +1,15 @@
+package olx.com.delorean.fragments.myads;
+
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsLearnMorePresenter;
+
+import g.b;
+
+public final class MyAdsLearnMoreFragment_MembersInjector implements b<MyAdsLearnMoreFragment> {
+  /**
+   * Writes presenter directly; initializeViews calls it at once, so injection must come first.
+   */
+  public static void injectPresenter(MyAdsLearnMoreFragment instance,
+      MyAdsLearnMorePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

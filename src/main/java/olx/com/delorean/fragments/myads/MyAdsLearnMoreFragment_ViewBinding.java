@@ -1,0 +1,57 @@
+package olx.com.delorean.fragments.myads;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.norravia.pk.R;
+
+/**
+ * Binds the greeting, five rule lines, the guidelines and brand texts and both buttons of the
+ * moderation screen.
+ */
+public class MyAdsLearnMoreFragment_ViewBinding implements Unbinder {
+  private MyAdsLearnMoreFragment target;
+
+  /**
+   * Every id must exist under source with the view type given beside it.
+   */
+  public MyAdsLearnMoreFragment_ViewBinding(MyAdsLearnMoreFragment target, View source) {
+    this.target = target;
+
+    target.helloText = c.c(source, R.id.hello_text, "field 'helloText'", TextView.class);
+    target.rule1 = c.c(source, R.id.rule_1, "field 'rule1'", TextView.class);
+    target.rule2 = c.c(source, R.id.rule_2, "field 'rule2'", TextView.class);
+    target.rule3 = c.c(source, R.id.rule_3, "field 'rule3'", TextView.class);
+    target.rule4 = c.c(source, R.id.rule_4, "field 'rule4'", TextView.class);
+    target.rule5 = c.c(source, R.id.rule_5, "field 'rule5'", TextView.class);
+    target.guidelinesText = c.c(source, R.id.guidelines_text, "field 'guidelinesText'", TextView.class);
+    target.brandText = c.c(source, R.id.brand_text, "field 'brandText'", TextView.class);
+    target.secondaryBtn = c.c(source, R.id.secondary_btn, "field 'secondaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
+    target.primaryBtn = c.c(source, R.id.primary_btn, "field 'primaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyAdsLearnMoreFragment target = this.target;
+    // target is cleared before the fields, so a second unbind fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All ten views are released so the fragment holds none after unbind.
+    target.helloText = null;
+    target.rule1 = null;
+    target.rule2 = null;
+    target.rule3 = null;
+    target.rule4 = null;
+    target.rule5 = null;
+    target.guidelinesText = null;
+    target.brandText = null;
+    target.secondaryBtn = null;
+    target.primaryBtn = null;
+  }
+}

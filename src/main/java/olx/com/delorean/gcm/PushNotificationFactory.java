@@ -1,0 +1,226 @@
+package olx.com.delorean.gcm;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+
+import com.norravia.pk.R;
+import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
+import com.syletia.panamera.domain.users.common.entity.User;
+
+import app.services.ServiceLocator;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.entity.notification.NotificationMessage;
+import olx.com.delorean.domain.interactor.GetAdUseCase;
+import olx.com.delorean.domain.interactor.GetProfileUseCase;
+import olx.com.delorean.domain.interactor.UseCaseObserver;
+import olx.com.delorean.utils.notification.NotificationActions;
+import olx.com.delorean.utils.notification.NotificationBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds notifications for incoming pushes. Silent pushes and offline messages show nothing.
+ * Pushes carrying a message are shown later, after a fetch, and the rest are built directly.
+ */
+public class PushNotificationFactory extends f.l.d.i.c {
+
+    public PushNotificationFactory(Context context) {
+        super(context);
+        a_4 = R.drawable.ic_notification;
+        b_4 = R.mipmap.ic_launcher;
+        c_3 = R.id.icon;
+        d = R.id.subject;
+        e = R.id.message;
+    }
+
+    @Override
+    public Notification a(f.l.d.k.e_2 pushExtras, int notificationId) {
+
+        Bundle pushBundle = pushExtras.getPushBundle();
+        String message = PushBundleUtils.getMessage(pushBundle);
+
+        // Silent is checked first, so a silent push never notifies, even when it carries a
+        // message.
+        if (PushBundleUtils.isSilent(pushBundle)) {
+            return null;
+        } else if (message != null) {
+            String actionKey = PushBundleUtils.getActionKey(pushBundle);
+            // Offline messages return null here. FcmPushService handles their action key when the
+            // push is received.
+            if (PushBundleUtils.isOfflineMessage(actionKey)) {
+                return null;
+            } else {
+                // Returns null because the notification is shown later, once the profile or the ad
+                // has been fetched.
+                handleMessage(pushExtras, message);
+                return null;
+            }
+        } else {
+            return buildNotification2(pushExtras, notificationId);
+        }
+    }
+
+    private void handleMessage(f.l.d.k.e_2 pushExtras, String message) {
+        NotificationMessage pushMessage = parseMessage(pushExtras, message);
+        String adId = pushMessage.getAdId();
+        // Without an ad id the sender profile is fetched, otherwise the ad.
+        if (TextUtils.isEmpty(adId)) {
+            ensureProfile(pushMessage, pushExtras);
+        } else {
+            ensureAd(pushMessage, adId, pushExtras);
+        }
+    }
+
+    private void ensureProfile(final NotificationMessage notificationMessage, final f.l.d.k.e_2 pushExtras) {
+        // The profile is fetched only when the payload lacks it. Without the feature component,
+        // nothing is shown.
+        if (notificationMessage.getProfile() == null) {
+            String userId = String.valueOf(notificationMessage.getUserId());
+            if (DeloreanApplication.getInstance().getFeatureComponent() != null) {
+                DeloreanApplication.getInstance().getFeatureComponent().getProfileUseCase().execute(new UseCaseObserver<User>() {
+
+                    @Override
+                    public void onNext(User profile) {
+                        // The notification is shown only after the profile arrives.
+                        notificationMessage.setProfile(profile);
+                        showNotification(notificationMessage, pushExtras);
+                    }
+                }, new GetProfileUseCase.Params(userId));
+            }
+        } else {
+            showNotification(notificationMessage, pushExtras);
+        }
+    }
+
+    private RemoteViews buildRemoteViews(f.l.d.k.e_2 pushExtras, int layout) {
+        RemoteViews remoteView = new RemoteViews(c().getPackageName(), layout);
+        remoteView.setTextViewText(d, pushExtras.getTitle() != null ? pushExtras.getTitle() : f.l.d.a.e());
+        remoteView.setTextViewText(e, pushExtras.getAlert());
+        remoteView.setImageViewResource(c_3, b_4);
+        return remoteView;
+    }
+
+    private PendingIntent buildContentIntent(f.l.d.k.e_2 pushExtras) {
+        String deeplink = extractDeeplink(pushExtras);
+
+        PendingIntent contentIntent;
+
+        // No deeplink means a null content intent.
+        if (!TextUtils.isEmpty(deeplink)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
+            // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TOP
+            // clears the activities above an existing instance of the target.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // Intents with the same action and data share request code 0, so FLAG_UPDATE_CURRENT
+            // updates the existing pending intent instead of adding one.
+            contentIntent = PendingIntent.getActivity(c(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+            contentIntent = null;
+        }
+        return contentIntent;
+    }
+
+    private String extractDeeplink(f.l.d.k.e_2 pushExtras) {
+        String deeplink = "";
+        // The main deeplink is a JSON object with the link under "^d". A missing key or malformed
+        // JSON leaves an empty string.
+        if (pushExtras != null && !TextUtils.isEmpty(pushExtras.getMainDeeplink())) {
+            try {
+                JSONObject extrasJson = new JSONObject(pushExtras.getMainDeeplink());
+                deeplink = extrasJson.optString("^d", "");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return deeplink;
+    }
+
+    private void ensureAd(final NotificationMessage notificationMessage, String adId, final f.l.d.k.e_2 pushExtras) {
+        if (notificationMessage.getAd() == null) {
+            DeloreanApplication.getInstance().getFeatureComponent().getAdUseCase().execute(
+                    adObserver(notificationMessage, pushExtras), GetAdUseCase.Params.forFullAd(adId));
+        } else {
+            showNotification(notificationMessage, pushExtras);
+        }
+    }
+
+    private UseCaseObserver<AdItem> adObserver(final NotificationMessage notificationMessage, final f.l.d.k.e_2 pushExtras) {
+        return new UseCaseObserver<AdItem>() {
+            @Override
+            public void onNext(AdItem item) {
+                notificationMessage.setAd(item);
+                showNotification(notificationMessage, pushExtras);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // A failed ad fetch is only logged, and no notification is shown.
+                ServiceLocator.INSTANCE.getLogService3().logException(new Exception("Error while getting push notification ad", throwable));
+            }
+        };
+    }
+
+    private NotificationMessage parseMessage(f.l.d.k.e_2 pushExtras, String messageContent) {
+        NotificationMessage message = JsonUtils.getCustomGson().a(messageContent, NotificationMessage.class);
+        // Title and alert come from the push extras and override any set by the JSON payload.
+        message.setTitle(pushExtras.getTitle());
+        message.setAlert(pushExtras.getAlert());
+        return message;
+    }
+
+    private void showNotification(NotificationMessage message, f.l.d.k.e_2 pushExtras) {
+        // Default actions are added only when the payload defines none.
+        if (NotificationActions.hasNoActions(message)) {
+            NotificationActions.buildActions(message);
+        }
+        NotificationBuilder mNotificationBuilder = new NotificationBuilder(DeloreanApplication.getAppContext(), message, pushExtras);
+    }
+
+    private Notification buildNotification2(f.l.d.k.e_2 pushExtras, int notificationId) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(c());
+        builder.a(true);
+        builder.g(a_4);
+        builder.d(pushExtras.isLocalOnly());
+        builder.f(pushExtras.getPriority());
+        builder.a(pushExtras.getCategory());
+        builder.h(pushExtras.getVisibility());
+        builder.b((CharSequence) pushExtras.getTitle());
+        builder.a((CharSequence) pushExtras.getAlert());
+        builder.setLargeIcon(BitmapFactory.decodeResource(c().getResources(), b_4));
+
+        int defaults;
+        // A custom sound, when set, replaces DEFAULT_SOUND. Vibration stays default in both cases.
+        if (f_4 != null) {
+            builder.setSound(f_4);
+            defaults = Notification.DEFAULT_VIBRATE;
+        } else {
+            defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+        }
+        builder.c(defaults);
+        // The custom layouts are used only when all three view ids set in the constructor are
+        // non-zero.
+        if (c_3 != 0 && d != 0 && e != 0) {
+            RemoteViews remoteView = buildRemoteViews(pushExtras, R.layout.notification_layout);
+            // The same content goes into a compact and a big layout.
+            RemoteViews remoteViewBig = buildRemoteViews(pushExtras, R.layout.notification_layout_big);
+            builder.a(remoteView);
+            builder.c(remoteView);
+            builder.d(remoteView);
+            builder.b(remoteViewBig);
+        }
+        builder.a(buildContentIntent(pushExtras));
+        return builder.a();
+    }
+}

@@ -1,0 +1,33 @@
+package olx.com.delorean.home;
+
+import android.view.View;
+
+import f.h.a.c;
+
+/**
+ * Shows the fragment's filter bar and toolbar again after either a cancel or a click on the
+ * target.
+ */
+class BaseResultsTapTargetListener extends c.m_2 {
+
+    final BaseResultsFragment fragment;
+
+    BaseResultsTapTargetListener(BaseResultsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTargetCancel(c target) {
+        // super runs first, then the hidden views return.
+        super.onTargetCancel(target);
+        fragment.layoutFilters.setVisibility(View.VISIBLE);
+        fragment.toolbarLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onTargetClick(c target) {
+        super.onTargetClick(target);
+        fragment.layoutFilters.setVisibility(View.VISIBLE);
+        fragment.toolbarLayout.setVisibility(View.VISIBLE);
+    }
+}

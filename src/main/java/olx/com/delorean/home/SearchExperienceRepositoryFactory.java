@@ -1,0 +1,67 @@
+package olx.com.delorean.home;
+
+import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienceNetwork;
+import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
+import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepository;
+import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import g.c.c;
+
+import k.a.a;
+
+/**
+ * Each get() builds a new SearchExperienceRepositoryImpl. This class caches nothing.
+ */
+public final class SearchExperienceRepositoryFactory implements c<SearchExperienceRepositoryImpl> {
+  private final a<SearchExperienceNetwork> networkProvider;
+
+  private final a<SearchExperienceContextRepository> contextRepositoryProvider;
+
+  private final a<ResultsContextRepository> resultsContextProvider;
+
+  private final a<TrackingService> trackingServiceProvider;
+
+  private final a<ILocationExperiment> locationExperimentProvider;
+
+  public SearchExperienceRepositoryFactory(a<SearchExperienceNetwork> networkProvider,
+      a<SearchExperienceContextRepository> contextRepositoryProvider,
+      a<ResultsContextRepository> resultsContextProvider,
+      a<TrackingService> trackingServiceProvider,
+      a<ILocationExperiment> locationExperimentProvider) {
+    this.networkProvider = networkProvider;
+    this.contextRepositoryProvider = contextRepositoryProvider;
+    this.resultsContextProvider = resultsContextProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+    this.locationExperimentProvider = locationExperimentProvider;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static SearchExperienceRepositoryFactory create(
+      a<SearchExperienceNetwork> networkProvider,
+      a<SearchExperienceContextRepository> contextRepositoryProvider,
+      a<ResultsContextRepository> resultsContextProvider,
+      a<TrackingService> trackingServiceProvider,
+      a<ILocationExperiment> locationExperimentProvider) {
+    return new SearchExperienceRepositoryFactory(networkProvider, contextRepositoryProvider, resultsContextProvider, trackingServiceProvider, locationExperimentProvider);
+  }
+
+  /**
+   * Builds from ready instances, skipping the providers. Argument order must match the repository
+   * constructor.
+   */
+  public static SearchExperienceRepositoryImpl newInstance(SearchExperienceNetwork network,
+      SearchExperienceContextRepository contextRepository,
+      ResultsContextRepository resultsContextRepository, TrackingService trackingService,
+      ILocationExperiment locationExperiment) {
+    return new SearchExperienceRepositoryImpl(network, contextRepository, resultsContextRepository, trackingService, locationExperiment);
+  }
+
+  @Override
+  public SearchExperienceRepositoryImpl get() {
+    // Fetches every dependency again on each call, in constructor order.
+    return newInstance(networkProvider.get(), contextRepositoryProvider.get(), resultsContextProvider.get(), trackingServiceProvider.get(), locationExperimentProvider.get());
+  }
+}

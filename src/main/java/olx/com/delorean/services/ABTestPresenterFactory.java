@@ -1,0 +1,63 @@
+package olx.com.delorean.services;
+
+import g.c.c;
+
+import k.a.a;
+
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.domain.service.ABTestService;
+
+/**
+ * Despite its name, this builds an RCUploadEligibilityServiceImpl from the same four dependencies
+ * that ABTestUseCaseFactory uses.
+ */
+public final class ABTestPresenterFactory implements c<RCUploadEligibilityServiceImpl> {
+  private final a<ABTestService> abTestServiceProvider;
+
+  private final a<UserSessionRepository> userSessionRepositoryProvider;
+
+  private final a<ThreadExecutor> threadExecutorProvider;
+
+  private final a<PostExecutionThread> postExecutionThreadProvider;
+
+  public ABTestPresenterFactory(a<ABTestService> abTestServiceProvider,
+      a<UserSessionRepository> userSessionRepositoryProvider,
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider) {
+    this.abTestServiceProvider = abTestServiceProvider;
+    this.userSessionRepositoryProvider = userSessionRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  public static ABTestPresenterFactory newInstance(
+      a<ABTestService> abTestServiceProvider,
+      a<UserSessionRepository> userSessionRepositoryProvider,
+      a<ThreadExecutor> threadExecutorProvider,
+      a<PostExecutionThread> postExecutionThreadProvider) {
+    return new ABTestPresenterFactory(
+        abTestServiceProvider, userSessionRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * For callers that already hold the four dependencies; it builds the service without going
+   * through the providers.
+   */
+  public static RCUploadEligibilityServiceImpl createPresenter(
+      ABTestService abTestService, UserSessionRepository userSessionRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new RCUploadEligibilityServiceImpl(
+        abTestService, userSessionRepository, threadExecutor, postExecutionThread);
+  }
+
+  /**
+   * Calls get() on every provider on each call and builds a new RCUploadEligibilityServiceImpl
+   * each time; nothing is cached here.
+   */
+  @Override
+  public RCUploadEligibilityServiceImpl get() {
+    return createPresenter(abTestServiceProvider.get(), userSessionRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package olx.com.delorean.services
+
+import app.services.ServiceLocator
+import app.ui.ids.AppConstants
+import olx.com.delorean.domain.service.BuildConfigService
+import olx.com.delorean.utils.FlavourUtils
+
+class BuildConfigServiceImpl : BuildConfigService {
+
+    override fun getListOfSupportedLocales() = AppConstants.LOCALES_LIST.toList()
+
+    /**
+     * name is ignored, so every call returns the same map.
+     */
+    override fun getMapOfLocalesAndTheirName(name: String): Map<String, String> = FlavourUtils.getLanguageLocaleMap()
+
+    /**
+     * Multi-language support follows the A/B test flag.
+     */
+    override fun isMultiLangEnabled() = ServiceLocator.getABTestService().value.isMultiLanguageEnabled
+
+    /**
+     * The map location picker is always off.
+     */
+    override fun isMapLocationPickerEnabled() = false
+}

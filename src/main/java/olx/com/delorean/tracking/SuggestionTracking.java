@@ -1,0 +1,23 @@
+package olx.com.delorean.tracking;
+
+import f.j.f.y.c;
+
+/**
+ * The object for adding suggestion item to track suggestions
+ */
+public class SuggestionTracking {
+
+    @c("q")
+    private String query;
+
+    @c("t")
+    private String type;
+
+    /**
+     * Both values are stored as given, null included, and nothing else sets them.
+     */
+    public SuggestionTracking(String query, String type) {
+        this.query = query;
+        this.type = type;
+    }
+}

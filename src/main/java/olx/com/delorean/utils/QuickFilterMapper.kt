@@ -1,0 +1,26 @@
+package olx.com.delorean.utils
+
+import filter.chip.Filter2
+import com.syletia.panamera.domain.buyers.filter.entity.dto.QuickFilterSeal
+
+fun List<QuickFilterSeal>.toQuickFilterList(): List<Filter2> =
+    this.map { it.toQuickFilter() }.toCollection(ArrayList())
+
+fun QuickFilterSeal.toQuickFilter(): Filter2 =
+    when (this) {
+        is QuickFilterSeal.QuickFilter -> Filter2.QuickFilter(
+            id = filterAttributeKey,
+            name = displayName,
+            category = filterAttributeKey
+        )
+        is QuickFilterSeal.AppliedFilter -> Filter2.AppliedFilter(
+            id = filterAttributeValueKey,
+            name = displayName,
+            category = filterAttributeKey
+        )
+        else -> Filter2.QuickFilter(
+            id = filterID,
+            name = displayName,
+            category = ""
+        )
+    }

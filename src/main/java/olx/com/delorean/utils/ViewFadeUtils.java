@@ -1,0 +1,63 @@
+package olx.com.delorean.utils;
+
+import android.view.View;
+
+import viewext.c0;
+import viewext.d0;
+import viewext.x;
+
+public class ViewFadeUtils {
+
+    /**
+     * Returning true from a callback skips the drawing-cache change that follows a false return.
+     */
+    public interface FadeListener {
+        boolean onAnimationStart(View view);
+        boolean onAnimationEnd(View view);
+    }
+
+    public static void fadeIn(View view, int duration) {
+        fadeInWithListener(view, duration, null);
+    }
+
+    /**
+     * The view is made visible at alpha 0 before the animation starts, so it never flashes at full
+     * opacity.
+     */
+    public static void fadeInWithListener(final View view, final int duration, final FadeListener fadeListener) {
+        view.setVisibility(View.VISIBLE);
+        view.setAlpha(0);
+
+        d0 listener = null;
+        // With no FadeListener, no callbacks are created and null is passed on.
+        if(fadeListener != null) {
+            listener = new d0() {
+                @Override
+                public void a(View v) {
+                    // Calls onAnimationStart and disables the drawing cache unless the listener
+                    // returns true.
+                    if (!fadeListener.onAnimationStart(v)) {
+                        v.setDrawingCacheEnabled(false);
+                    }
+                }
+
+                @Override
+                public void b(View v) {
+                    // Calls onAnimationEnd and enables the drawing cache unless the listener
+                    // returns true.
+                    if (!fadeListener.onAnimationEnd(v)) {
+                        v.setDrawingCacheEnabled(true);
+                    }
+                }
+
+                @Override
+                public void c(View v) {
+                }
+            };
+        }
+        c0 animation = x.a(view);
+        animation.a(1.0F);
+        animation.a(duration);
+        animation.a(listener);
+    }
+}

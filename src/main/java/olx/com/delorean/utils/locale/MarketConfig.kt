@@ -1,0 +1,22 @@
+package olx.com.delorean.utils.locale
+
+import java.util.Locale
+
+interface MarketConfig {
+    fun getLocalizedString(
+        isCurrentLocale: Boolean,
+        desiredStringId: Int
+    ): String
+
+    fun getLocale(): Locale?
+    fun setLanguage(lang: String)
+    /**
+     * AppRestarter stores this flag, and isRtl returns the same flag.
+     */
+    fun setLanguageSelected(isFullySelected: Boolean)
+    fun getLanguageFromUrl(deepLinkUri: String): String?
+    fun isRtl(): Boolean;
+    fun getAlternateLocale(): String?
+    fun setLocale(localeTag: String)
+
+}

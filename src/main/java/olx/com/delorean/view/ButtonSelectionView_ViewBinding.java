@@ -1,0 +1,35 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norravia.pk.R;
+
+import olx.com.customviews.buttongroupview.view.ButtonGroupView;
+
+public class ButtonSelectionView_ViewBinding implements Unbinder {
+  private ButtonSelectionView target;
+  /**
+   * The view_button_selection layout must contain all three ids bound below.
+   */
+  public ButtonSelectionView_ViewBinding(ButtonSelectionView target, View source) {
+    this.target = target;
+    target.textInputLayout = c.c(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+    target.question = c.c(source, R.id.question, "field 'question'", TextView.class);
+    target.btnContainer = c.c(source, R.id.btn_container, "field 'btnContainer'", ButtonGroupView.class);
+  }
+  @Override
+  public void unbind() {
+    ButtonSelectionView target = this.target;
+    // Unbinding is allowed once. The first call clears target, so a repeat throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.textInputLayout = null;
+    target.question = null;
+    target.btnContainer = null;
+  }
+}

@@ -1,0 +1,54 @@
+package olx.com.delorean.view.auth.loginidentifier;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c;
+
+import com.norravia.pk.R;
+
+import olx.com.delorean.view.auth.AuthenticationProfileView;
+import olx.com.delorean.view.auth.TextFieldView;
+
+/**
+ * Binds the fragment's view fields by id and clears them again in unbind.
+ */
+public class EmailLoginIdentifierFragment_ViewBinding implements Unbinder {
+  private EmailLoginIdentifierFragment target;
+
+  public EmailLoginIdentifierFragment_ViewBinding(EmailLoginIdentifierFragment target,
+      View source) {
+    this.target = target;
+
+    // Each id must exist in the source view with the given type. The quoted text names the field
+    // in the failure message.
+    target.profileView = c.c(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
+    target.txtEmail = c.c(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
+    target.sendButton = c.c(source, R.id.send_button, "field 'sendButton'", Button.class);
+    target.scrollView = c.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.titleLabel = c.c(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);
+    target.hintLayout = c.c(source, R.id.hintLayout, "field 'hintLayout'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmailLoginIdentifierFragment target = this.target;
+    // A second unbind throws, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind these fields are null, so the fragment must not touch them until it binds
+    // again.
+    target.profileView = null;
+    target.txtEmail = null;
+    target.sendButton = null;
+    target.scrollView = null;
+    target.titleLabel = null;
+    target.hintLayout = null;
+  }
+}

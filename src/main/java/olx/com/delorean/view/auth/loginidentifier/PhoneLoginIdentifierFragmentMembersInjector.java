@@ -1,0 +1,15 @@
+package olx.com.delorean.view.auth.loginidentifier;
+
+import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneLoginIdentifierPresenter;
+
+import dagger.MembersInjector;
+
+public final class PhoneLoginIdentifierFragmentMembersInjector implements MembersInjector<PhoneLoginIdentifierFragment> {
+  /**
+   * Sets the presenter field directly, so the field must stay visible in this package.
+   */
+  public static void injectPresenter(PhoneLoginIdentifierFragment instance,
+      PhoneLoginIdentifierPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

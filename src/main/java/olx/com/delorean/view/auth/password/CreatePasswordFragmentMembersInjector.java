@@ -1,0 +1,15 @@
+package olx.com.delorean.view.auth.password;
+
+import com.syletia.panamera.domain.users.auth.presentation_impl.CreatePasswordPresenter;
+
+import dagger.MembersInjector;
+
+public final class CreatePasswordFragmentMembersInjector implements MembersInjector<CreatePasswordFragment> {
+  /**
+   * Sets the presenter field directly, so the field must stay non-private.
+   */
+  public static void injectPresenter(CreatePasswordFragment instance,
+      CreatePasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

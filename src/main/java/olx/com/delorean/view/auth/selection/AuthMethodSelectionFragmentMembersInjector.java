@@ -1,0 +1,25 @@
+package olx.com.delorean.view.auth.selection;
+
+import com.syletia.panamera.domain.users.auth.presentation_impl.AuthMethodSelectionPresenter;
+
+import olx.com.delorean.domain.service.ABTestService;
+import olx.com.delorean.utils.TrackingServiceImpl;
+
+/**
+ * Assigns injected dependencies directly. The fragment fields must stay non-private so these
+ * setters can reach them.
+ */
+public final class AuthMethodSelectionFragmentMembersInjector implements g.b<AuthMethodSelectionFragment> {
+
+    public static void injectAbTestService(AuthMethodSelectionFragment authMethodSelectionFragment, ABTestService abTestService) {
+        authMethodSelectionFragment.abTestService = abTestService;
+    }
+
+    public static void injectPresenter(AuthMethodSelectionFragment authMethodSelectionFragment, AuthMethodSelectionPresenter presenter) {
+        authMethodSelectionFragment.presenter = presenter;
+    }
+
+    public static void injectTracker(AuthMethodSelectionFragment authMethodSelectionFragment, TrackingServiceImpl tracker) {
+        authMethodSelectionFragment.tracker = tracker;
+    }
+}

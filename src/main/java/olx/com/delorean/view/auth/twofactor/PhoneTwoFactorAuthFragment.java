@@ -1,0 +1,161 @@
+package olx.com.delorean.view.auth.twofactor;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.norravia.pk.R;
+import com.syletia.panamera.domain.common.service.repository.LogService;
+import com.syletia.panamera.domain.users.auth.presentation_contract.PhoneTwoFactorAuthContract;
+import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneTwoFactorAuthPresenter;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.utils.TextUtils;
+import olx.com.delorean.fragments.OTPAuthFragment;
+import olx.com.delorean.helpers.DialogHelper;
+import olx.com.delorean.utils.SnackbarUtils;
+import olx.com.delorean.view.auth.AuthFlowHost;
+import olx.com.delorean.view.auth.password.CreatePasswordFragment;
+import olx.com.delorean.view.base.BaseFragment;
+
+import app.myads.listeners.VerificationPresenter;
+
+/**
+ * Hosts the OTP entry child and passes the entered code to the phone presenter. The host activity
+ * is expected to be an AuthFlowHost.
+ */
+public class PhoneTwoFactorAuthFragment extends BaseFragment implements PhoneTwoFactorAuthContract.IViewPhoneTwoFactorAuthContract, VerificationPresenter {
+
+    protected PhoneTwoFactorAuthPresenter presenter;
+    LogService logService;
+    private AuthFlowHost listener;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_parent;
+    }
+
+    @Override
+    protected void initializeViews() {
+        // The presenter is injected in onCreate and must be set before this runs.
+        presenter.setView(this);
+        presenter.start();
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        // A null or empty phone is only logged and is still returned to the caller.
+        if (TextUtils.isEmpty(presenter.getPhone())) {
+            logService.log("PhoneTwoFactorAuthFragment:getDesc() presenter.getPhone() found null or empty");
+        }
+        return presenter.getPhone();
+    }
+
+    @Override
+    public boolean isCodeRequested() {
+        // Always false here. The email screen returns true.
+        return false;
+    }
+
+    @Override
+    public void submitCode(String code, boolean isConfirm) {
+        // "phone_validation" tags this submission as the phone flow.
+        presenter.pinCodeChanged(code, "phone_validation", isConfirm);
+    }
+
+    @Override
+    public void resendCode(String pinCode, int type) {
+        presenter.resendCode(pinCode, type);
+    }
+
+    @Override
+    public void finishAuthenticationFlow() {
+        // Does nothing when the host is not an AuthFlowHost.
+        if (listener != null) {
+            listener.finishAuthenticationFlow();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Pairs with the presenter.start() call in initializeViews.
+        presenter.stop();
+        super.onPause();
+    }
+
+    @Override
+    public void goBack() {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void showLoading() {
+        DialogHelper.showProgressDialog(getActivity(), null, DeloreanApplication.getInstance().getString(R.string.app_name));
+    }
+
+    @Override
+    public void hideLoading() {
+        DialogHelper.dismissProgressDialog(getActivity());
+    }
+
+    @Override
+    public void invalidOtpError(String message) {
+        // The OTP child is added in onViewCreated. If something else occupies the container, the
+        // error message is dropped.
+        Fragment fragmentByTag = getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (fragmentByTag instanceof OTPAuthFragment)
+            ((OTPAuthFragment) fragmentByTag).invalidOtpError(message);
+    }
+
+    @Override
+    public void showReactivateMessage() {
+        Toast.makeText(getNavigationActivity(), getString(R.string.account_reactivated_body, "Tradeport"), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showSnackBarText(final String message) {
+        View layout = getView();
+        // getView() is null before the view exists or after it is destroyed, and then no snackbar
+        // is shown.
+        if (layout != null) {
+            SnackbarUtils.showStyledSnackbar(layout, message, 0);
+        }
+    }
+
+    @Override
+    public void openCreatePassword() {
+        // listener is dereferenced without a check, so the host must be an AuthFlowHost.
+        listener.showFragment(new CreatePasswordFragment());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof AuthFlowHost) {
+            listener = (AuthFlowHost) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fills presenter and logService, so it has to happen before either is used.
+        getNetComponent().inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        addFragment(R.id.fragmentContainer, new OTPAuthFragment());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs after super.onResume() and needs a non-null listener.
+        listener.updateTitle(getString(R.string.banner_home_login_button));
+    }
+}

@@ -1,0 +1,63 @@
+package olx.com.delorean.view.dynamicform;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.norravia.pk.R;
+
+/**
+ * Binds views and wires the continue button to onViewClicked. unbind clears both the fields and
+ * the click listener.
+ */
+public class DynamicFormSuccessFragment_ViewBinding implements Unbinder {
+  private DynamicFormSuccessFragment target;
+
+  private View viewContinueBrowsing;
+
+  public DynamicFormSuccessFragment_ViewBinding(final DynamicFormSuccessFragment target,
+                                                View source) {
+    this.target = target;
+
+    View view;
+    view = c.a(source, R.id.btn_continue_browsing, "field 'btnContinueBrowsing' and method 'onViewClicked'");
+    target.btnContinueBrowsing = c.a(view, R.id.btn_continue_browsing, "field 'btnContinueBrowsing'",
+            AppCompatButton.class);
+    // Kept so unbind can remove the listener once the target's field is cleared.
+    viewContinueBrowsing = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked();
+      }
+    });
+    target.tvMessageTitle = c.c(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageDescription = c.c(source, R.id.tv_message_description, "field 'tvMessageDescription'", TextView.class);
+    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    DynamicFormSuccessFragment target = this.target;
+    // A second unbind throws IllegalStateException.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.btnContinueBrowsing = null;
+    target.tvMessageTitle = null;
+    target.tvMessageDescription = null;
+    target.toolbar = null;
+
+    // Dropping the listener stops a late click from calling onViewClicked on an unbound fragment.
+    viewContinueBrowsing.setOnClickListener(null);
+    viewContinueBrowsing = null;
+  }
+}

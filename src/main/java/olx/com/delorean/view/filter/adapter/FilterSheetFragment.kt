@@ -1,0 +1,421 @@
+package olx.com.delorean.view.filter.adapter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.norravia.pk.R
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService
+
+import java.io.IOException
+
+import javax.inject.Inject
+
+import app.databinding.FilterDialogNewBindingBase
+import app.navigation.intents.NavigationIntents
+import app.ui.dialog.CustomButtonsDialog
+import app.viewmodel.MapViewModelFactory
+
+import kotlinx.android.synthetic.main.fragment_filter_dialog_new.*
+
+import olx.com.delorean.domain.entity.IValue
+import olx.com.delorean.domain.entity.category.Category
+import olx.com.delorean.domain.tracking.TrackingInteractions.FilterSheetInteractions
+import olx.com.delorean.utils.setVisible
+import olx.com.delorean.view.base.BaseBottomSheetFragment
+import olx.com.delorean.view.base.ViewState
+import olx.com.delorean.view.filter.binding.FilterBottomSheetBundle
+import olx.com.delorean.view.filter.fragment.BaseFilterFragment
+import olx.com.delorean.view.filter.quickfilter.MaxHeightScrollView
+import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.RowCountListener
+import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.SelectedFilterClickListener
+import olx.com.delorean.view.filter.viewmodel.CategoryOption
+import olx.com.delorean.view.filter.viewmodel.FilterComponentCommunicatorViewModel
+import olx.com.delorean.view.filter.viewmodel.FilterSection
+import olx.com.delorean.view.filter.viewmodel.FilterViewModel
+
+class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(), FilterNameAdapter.FilterNameListener,
+    View.OnClickListener {
+
+    private lateinit var bundle: FilterBottomSheetBundle
+    @Inject
+    lateinit var viewModelFactory: MapViewModelFactory
+    private val viewModel: FilterViewModel by viewModels { viewModelFactory }
+    private val communicationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[FilterComponentCommunicatorViewModel::class.java]
+    }
+    private lateinit var adapter: FilterNameAdapter
+    /**
+     * This flag ensures only one close flow (drag or back) runs at a time. The confirm dialog's
+     * buttons clear it again.
+     */
+    private var dismissing = false
+    private lateinit var mDetector: GestureDetector
+
+    @Inject
+    lateinit var trackingService: TrackingService
+
+    // A downward drag on the scroll region asks to close the sheet.
+    private val scrollListener = object : GestureDetector.SimpleOnGestureListener() {
+        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            // GestureDetector reports distanceY as the previous Y minus the current Y, so a
+            // negative value means the finger is moving down.
+            if (distanceY < 0 && !dismissing) {
+                dismissing = true
+                trackInteraction(FilterSheetInteractions.DRAG)
+            }
+            // Every scroll is consumed, including sideways and upward ones, and they never reach
+            // the views underneath.
+            return true
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_filter_dialog_new
+    }
+
+    override fun isDraggable(): Boolean {
+        // The sheet's own drag is turned off. Closing by drag goes through scrollListener instead,
+        // so it can ask to discard pending changes first.
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that viewModelFactory and trackingService are
+        // set before the view models or tracking are first touched.
+        getNetComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // If arguments exist but lack "extra_data", this throws. If arguments are null, bundle
+            // stays uninitialized and the binding step in onViewCreated will throw.
+            bundle = it.getParcelable<FilterBottomSheetBundle>("extra_data")!!
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mDetector = GestureDetector(scrollListener)
+        dataBinding?.let {
+            it.lifecycleOwner = this
+            it.bundle = bundle
+            it.filter = CategoryOption.initial()
+            it.clickListener = this
+        }
+        // Views and the adapter are set up before observeViewModel. Its observers call
+        // updateFilterList, which needs the lateinit adapter.
+        observeViewStatus()
+        setupRecyclerView()
+        setupSelectedFilterView()
+        setupChipViews()
+        observeViewModel()
+
+        scrollRegion.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                mDetector.onTouchEvent(event)
+                // Returning true keeps the whole gesture stream on the scroll region, so the
+                // detector sees every move after the down event.
+                return true
+            }
+        })
+    }
+
+    private fun applyFilters() {
+        communicationViewModel.saveSession()
+        trackingService.trackApplyFilter("filter_page")
+        // Only a parent implementing IBottomSheetFilterActions is told. The session is saved
+        // before it hears about the close.
+        if (parentFragment is IBottomSheetFilterActions) {
+            (parentFragment as IBottomSheetFilterActions).onFiltersDialogClosed()
+        }
+        dismiss()
+    }
+
+    private fun resetFilterState() {
+        communicationViewModel.resetEvent()
+    }
+
+    private fun observeViewModel() {
+        viewModel.setupFilters()
+        viewModel.filterViews.observe(this, Observer { model -> model?.let { updateFilterList(it) } })
+        viewModel.filterUpdate.observe(this, Observer { filterFragment -> filterFragment?.let { pushFilterFragment(it) } })
+        viewModel.categoryHeader.observe(this, Observer { category -> category?.let { setCategory(it) } })
+        viewModel.selectedPosition.observe(this, Observer { selectedPosition -> selectedPosition?.let { onFilterNameClicked(it) } })
+        communicationViewModel.appliedFilters.observe(this, Observer { selectedFilters -> showSelectedFilters(selectedFilters) })
+        communicationViewModel.selectedCategory.observe(this, Observer { category -> setCategory(category) })
+        communicationViewModel.getFiltersAppliedData().observe(this, Observer { filtersApplied -> setLoading(filtersApplied) })
+    }
+
+    private fun observeViewStatus() {
+        viewModel.getViewStatus().observe(this, Observer { state ->
+            when (state) {
+                is ViewState.LoadingState -> {
+                    ctaDivider.setVisible(false)
+                    llContainer.setVisible(true)
+                }
+                is ViewState.SuccessState<*> -> {
+                    ctaDivider.setVisible(true)
+                    llContainer.visibility = View.GONE
+                    llContainer.setVisible(false)
+                }
+                is ViewState.ErrorState -> {
+                    ctaDivider.setVisible(false)
+                    llContainer.setVisible(false)
+                    errorView.setVisible(true)
+                    errorView.setTryAgainVisible(false)
+                    if (state.failure is IOException) {
+                        errorView.showConnectionError()
+                    } else {
+                        errorView.showGenericError()
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setupSelectedFilterView() {
+        selectedFilterView.setChildLayoutRes(R.layout.layout_selected_filters_chip_view)
+        setSelectedContainerVisibility(View.GONE)
+    }
+
+    private fun setupChipViews() {
+        selectedFilterView.setRowCountListener(object : RowCountListener {
+            override fun onRowCountChanged(rowCount: Int) {
+                (selectedFilterScrollView as MaxHeightScrollView).setMaxHeight(rowCount)
+            }
+        })
+        selectedFilterView.setSelectedFilterClickListener(
+            object : SelectedFilterClickListener {
+                override fun onFilterRemove(selectedFilter: IValue) {
+                    // The chip is removed from the view right away, and the filter is also removed
+                    // from the view model's state.
+                    selectedFilterView.removeSelectedFilter(selectedFilter)
+                    communicationViewModel.removeFilter(selectedFilter)
+                }
+
+                override fun onFilterClick(selectedFilter: IValue) {}
+            })
+        selectedFilterScrollView.setOnEndScrollListener(object : MaxHeightScrollView.OnEndScrollListener {
+            override fun onScrollEnd() = trackingService.trackFilterScroll("filter_page", communicationViewModel.categoryId)
+        })
+    }
+
+    private fun setupRecyclerView() {
+        rvFilterNames.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        rvFilterNames.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        adapter = FilterNameAdapter(listener = this)
+        rvFilterNames.adapter = adapter
+    }
+
+    override fun onFilterNameClicked(position: Int) {
+        resetFilterState()
+        viewModel.selectFilter(position)
+        adapter.notifyDataSetChanged()
+        // The scroll is posted so it runs after the data-set change has been handled. The
+        // null-safe check covers the view being gone by then.
+        Handler().post {
+            if (rvFilterNames?.layoutManager is LinearLayoutManager) {
+                val layoutManager = rvFilterNames.layoutManager as LinearLayoutManager
+                if (layoutManager.e() <= position) {
+                    // An offset of 0 puts the chosen row at the top of the list.
+                    layoutManager.scrollToPositionWithOffset(position, 0)
+                }
+            }
+        }
+
+    }
+
+    private fun updateFilterList(list: List<FilterSection>) {
+        adapter.updateItems(list)
+        val selectedIndex = findSelectedIndex(list)
+        // A new list always re-selects a row: the one matching the requested filter, otherwise the
+        // first.
+        onFilterNameClicked(selectedIndex)
+    }
+
+    private fun findSelectedIndex(list: List<FilterSection>): Int {
+        // This also falls back to 0 when no bundle was set, the id is empty, or no section's
+        // attribute matches.
+        if (::bundle.isInitialized) {
+            if (bundle.selectedFilterId.isNotEmpty()) {
+                list.forEachIndexed { index, filterSection ->
+                    if (filterSection.filter?.attribute == bundle.selectedFilterId) {
+                        return index
+                    }
+                }
+            }
+        }
+        return 0
+    }
+
+    private fun showSelectedFilters(list: List<IValue>?) {
+        // A null list leaves the chips and the container as they are. An empty list hides the
+        // container.
+        list?.let {
+            selectedFilterView.addSelectedFilters(list)
+            if (list.isNotEmpty()) {
+                setSelectedContainerVisibility(View.VISIBLE)
+            } else {
+                setSelectedContainerVisibility(View.GONE)
+            }
+        }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        viewModel.updateSelectedPosition(loading)
+    }
+
+    private fun setSelectedContainerVisibility(visible: Int) {
+        llSelectedFilterContainer.visibility = visible
+    }
+
+    private fun clearAllFilters() {
+        communicationViewModel.resetAll()
+        trackingService.trackClearAllFilter(
+            viewModel.getActiveMode(),
+            communicationViewModel.categoryId
+        )
+    }
+
+    override fun onKeyBack() {
+        if (!dismissing) {
+            dismissing = true
+            trackInteraction(FilterSheetInteractions.BACK)
+        }
+    }
+
+    override fun trackInteraction(interactionType: FilterSheetInteractions) {
+        // The sheet collapses while the discard dialog is decided. Cancelling expands it again.
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        communicationViewModel.trackCloseFilterPane(interactionType.value)
+        confirmDiscard(interactionType)
+    }
+
+    private fun confirmDiscard(type: FilterSheetInteractions) {
+        // With no pending changes the sheet closes straight away, without asking.
+        if (communicationViewModel.hasPendingChanges()) {
+            showConfirmDialog(getString(R.string.discard_the_filters),
+                getString(R.string.this_will_unselect_the_chosen_filters),
+                getString(R.string.dialog_rate_positive),
+                getString(R.string.dialog_rate_negative), {
+                    dismiss()
+                    dismissing = false
+                    communicationViewModel.trackClosePopup(type.value, "change")
+                }, {
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                    dismissing = false
+                    communicationViewModel.trackClosePopup(type.value, "cancel")
+                    // Choosing cancel keeps the sheet open and hands the filter state back through
+                    // restoreFilters.
+                    communicationViewModel.restoreFilters(true)
+                })
+        } else {
+            dismiss()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Request code 1 matches the category picker started from onClick.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            val id = intent?.getStringExtra("categorization")
+            intent?.getStringExtra("categorization_name")
+            showCategoryChangeDialog(id)
+        }
+    }
+
+    private fun setCategory(category: Category) {
+        viewModel.setCategory(category)
+    }
+
+    /**
+     * If the picker returned no id, the category is left unchanged, but acceptance is still
+     * tracked.
+     */
+    private fun showCategoryChangeDialog(id: String?) {
+        showConfirmDialog(getString(R.string.filters_category_change_dialog_title),
+            positiveLabel = getString(R.string.filters_category_change_dialog_positive_label),
+            negativeLabel = getString(R.string.filters_category_change_dialog_negative_label), okAction = {
+                id?.let { communicationViewModel.selectCategory(it) }
+                communicationViewModel.trackCategoryChangeDialog(accepted = true)
+            }, cancelAction = {
+                communicationViewModel.trackCategoryChangeDialog(accepted = false)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            })
+    }
+
+    private fun pushFilterFragment(it: BaseFilterFragment) {
+        childFragmentManager.beginTransaction().b(R.id.filterContainer, it).b()
+    }
+
+    override fun onClick(v: View?) {
+        v?.let {
+            when (it.id) {
+                btnApply.id -> applyFilters()
+                tvCategoryName.id -> {
+                    communicationViewModel.trackCategoryChange()
+                    startActivityForResult(NavigationIntents.selectValueLandingIntent("", null, "filters", true), 1)
+                }
+                btnClearAll.id -> clearAllFilters()
+            }
+        }
+    }
+
+    private fun setCategory(categoryOption: CategoryOption) {
+        dataBinding?.filter = categoryOption
+    }
+
+    private fun showConfirmDialog(
+        message: String,
+        subText: String = "",
+        positiveLabel: String,
+        negativeLabel: String,
+        okAction: () -> Unit,
+        cancelAction: () -> Unit
+    ) {
+        CustomButtonsDialog.Builder(
+            context = requireContext(),
+            message = message,
+            subTextMessage = subText,
+            listener = object : CustomButtonsDialog.Listener {
+                override fun onNegativeClick() {
+                    cancelAction()
+                }
+
+                override fun onPositiveClick() {
+                    okAction()
+                }
+            },
+            leftButtonText = positiveLabel,
+            rightButtonText = negativeLabel,
+            rightBtnDrawable = resources.getDrawable(R.drawable.btn_background_dark_teal),
+            rightBtnTextColor = resources.getColor(R.color.white),
+            isCancelable = false,
+            isCancelableOnTouchOutside = false
+        )
+            .buildAndShow()
+    }
+
+    companion object {
+        /**
+         * The extras must carry a FilterBottomSheetBundle under "extra_data", as onCreate reads it
+         * with a non-null assertion.
+         */
+        @JvmStatic
+        fun newInstance(extras: Bundle): FilterSheetFragment {
+            val filterDialogFragment = FilterSheetFragment()
+            filterDialogFragment.arguments = extras
+            return filterDialogFragment
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package olx.com.delorean.view.filter.list.adapters
+
+import olx.com.delorean.view.filter.base.SelectableEntity
+import olx.com.delorean.view.filter.fragment.FilterFragment2
+
+interface ComponentInteractionListener {
+    fun onInteraction(component: SelectableEntity, interactionType: Int?, interactedComponentType: FilterFragment2.ItemViewType)
+}

@@ -1,0 +1,159 @@
+package olx.com.delorean.view.filter.viewmodel
+
+import androidx.lifecycle.v
+import app.factory.AbundanceProvider
+import app.filter.mapper.copy
+import app.filter.mapper.copyWithNoMaxValue
+import app.filter.mapper.copyWithNoMinValue
+import app.filter.mapper.toRange
+import com.syletia.panamera.domain.buyers.filter.entity.dto.PNRValue
+import com.syletia.panamera.domain.buyers.filter.entity.dto.RangeConfiguration
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field_v2.FilterFieldV2
+import olx.com.delorean.domain.entity.Range
+import olx.com.delorean.view.filter.quickfilter.RangeViewRenderer
+
+class RangeFieldMapper(
+    getFilterFieldAbundanceAction: AbundanceProvider,
+) : BaseFilterViewModel(getFilterFieldAbundanceAction) {
+
+    init {
+        // The instance is created but not kept.
+        v<Any>()
+    }
+
+    /**
+     * A maxValue of 0 means no upper bound is configured, so customMaxValue replaces it. Every
+     * other field is copied unchanged. For example, 0..0 becomes 0..customMaxValue.
+     */
+    private fun applyDefaultMax(rangeConfig: RangeConfiguration): RangeConfiguration {
+        val maxValue = if (rangeConfig.maxValue.toInt() == 0) {
+            customMaxValue
+        } else {
+            rangeConfig.maxValue
+        }
+        return RangeConfiguration(
+            minLabel = rangeConfig.minLabel,
+            maxLabel = rangeConfig.maxLabel,
+            minValue = rangeConfig.minValue,
+            maxValue = maxValue,
+            step = rangeConfig.step
+        )
+    }
+
+    fun createQuickFilter(): RangeViewRenderer {
+        val name = currentFilter.name
+        val attribute = currentFilter.attribute
+        val label = currentFilter.render.customConfiguration?.label
+        // When the filter has no range configuration, this falls back to 0..0 with the labels
+        // "min" and "max".
+        val customConfig = currentFilter.render.customConfiguration?.range
+            ?: RangeConfiguration(
+                minValue = 0,
+                maxValue = 0,
+                maxLabel = "max",
+                minLabel = "min",
+            )
+
+        val rangeValue = findRangeValue()
+        val isCustomInput = currentFilter.render.defaultComponent.componentType == "range-input"
+
+        return RangeViewRenderer(
+            name = name,
+            attribute = attribute,
+            label = label,
+            rangeValue = rangeValue,
+            customConfig = customConfig,
+            isCustomInput = isCustomInput,
+            configuredMaxValue = configuredMaxValue(),
+            configuredMinValue = configuredMinValue(),
+            pnrValues = pnrValues
+        )
+    }
+
+    /**
+     * first() throws NoSuchElementException if the value field holds no Range.
+     */
+    private fun findRangeValue() = filterConfig.valueField().valueCollections
+        .filterIsInstance<Range>()
+        .first()
+
+    fun toRange(rangeConfig: RangeConfiguration): Range {
+        return toRange(
+            listFilterConfig = applyDefaultMax(rangeConfig),
+            configuredFilterAttr = filterConfig.configField().attribute,
+            configuredFilterName = filterConfig.configField().name,
+            customMinValue,
+            customMaxValue
+        )
+    }
+
+    fun createFilterField(rangeConfig: RangeConfiguration): FilterFieldV2 {
+        val range =
+            toRange(rangeConfig)
+        return applyRange(range)
+    }
+
+    val pnrValues: List<PNRValue>
+        get() =
+            filterFieldAbundanceAction.getRangeViews(currentFilter.attribute)
+
+    fun applyRange(range: Range): FilterFieldV2 {
+        val minValue = range.minValue
+        val maxValue = range.maxValue
+
+        // For slider components, a bound equal to the configured limit means "no limit on that
+        // side". Given configured 0..100: 0..100 clears the selection, 10..100 drops the max,
+        // 0..50 drops the min, and 10..50 is kept as is.
+        if (filterConfig.configField().render.defaultComponent.componentType != "range-input") {
+            val isUnlimited = (minValue != null && maxValue != null)
+                    && (minValue == configuredMinValue() && maxValue == configuredMaxValue())
+
+            val isSelectedMax = (maxValue != null && maxValue == configuredMaxValue())
+            val isSelectedMin = (minValue != null && minValue == configuredMinValue())
+
+            filterConfig.valueField()
+                .selectedValues =
+                when {
+                    // This must come before isSelectedMax and isSelectedMin, because both of those
+                    // are also true when both ends match.
+                    isUnlimited -> {
+                        emptyList()
+                    }
+                    isSelectedMax -> {
+                        listOf(copyWithNoMaxValue(range))
+                    }
+                    isSelectedMin -> {
+                        listOf(copyWithNoMinValue(range))
+                    }
+                    else -> {
+                        listOf(copy(range))
+                    }
+                }
+        } else {
+            // Typed input is kept exactly as entered. Only a range with both ends null clears the
+            // selection.
+            filterConfig.valueField()
+                .selectedValues =
+                if (minValue == null && maxValue == null) {
+                    emptyList()
+                } else listOf(copy(range))
+        }
+
+        return filterConfig.valueField()
+    }
+
+    /**
+     * Throws NullPointerException when the config field has no range configuration.
+     * createQuickFilter always calls this, and applyRange calls it for non-input components.
+     */
+    private fun configuredMinValue(): Long {
+        return filterConfig.configField().render.customConfiguration?.range?.minValue
+            ?: throw NullPointerException()
+    }
+
+    private fun configuredMaxValue(): Long {
+        return filterConfig.configField().render.customConfiguration?.range?.maxValue
+            ?: throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,15 @@
+package olx.com.delorean.view.linkaccount.phone;
+
+import g.b;
+
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepOnePresenter;
+
+public final class PhoneVerificationStepOneFragment_MembersInjector implements b<PhoneVerificationStepOneFragment> {
+    /**
+     * Writes the package-visible field directly. onCreate's injection must run before
+     * initializeViews uses the presenter.
+     */
+    public static void injectPresenter(PhoneVerificationStepOneFragment instance, PhoneVerificationStepOnePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package olx.com.delorean.view.posting;
+
+import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import g.b;
+
+/**
+ * Static setters for the two tracking fields of GalleryBaseFragment. Each is a plain assignment
+ * that overwrites the field, null included.
+ */
+public final class GalleryBaseFragmentMembersInjector implements b<GalleryBaseFragment> {
+
+  public static void injectTrackingService(GalleryBaseFragment instance,
+      TrackingService trackingService) {
+    instance.trackingService = trackingService;
+  }
+
+  public static void injectTrackingContextRepository(GalleryBaseFragment instance,
+      TrackingContextRepository trackingContextRepository) {
+    instance.trackingContextRepository = trackingContextRepository;
+  }
+}

@@ -1,0 +1,25 @@
+package olx.com.delorean.view.posting;
+
+import g.b;
+
+import java.util.Map;
+
+import olx.com.delorean.data.Location.PlacesHistoryPrefrences;
+import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
+
+/**
+ * Static setters for PlacesSearchFragment, despite the class name. Each assigns one field
+ * directly, null included.
+ */
+public final class PlacesHistoryMembersInjector implements b<PlacesSearchFragment> {
+
+  public static void injectPlacesHistoryPrefrences(PlacesSearchFragment instance,
+      PlacesHistoryPrefrences placesPrefs) {
+    instance.placesPrefs = placesPrefs;
+  }
+
+  public static void injectMapLocationPickerTrackingHelpers(PlacesSearchFragment instance,
+      Map<String, MapLocationPickerTrackingHelper> trackingHelperMap) {
+    instance.trackingHelperMap = trackingHelperMap;
+  }
+}

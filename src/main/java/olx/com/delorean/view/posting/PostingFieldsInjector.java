@@ -1,0 +1,26 @@
+package olx.com.delorean.view.posting;
+
+import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
+
+import g.b;
+
+import olx.com.delorean.domain.actions.posting.IsAttributeValid;
+import olx.com.delorean.domain.actions.posting.UpdateDraft;
+
+/**
+ * Static setters that write dependencies into the fragment's protected fields. They must run
+ * before the fragment uses them; onFieldBlurred, for example, needs updateDraftAction.
+ */
+public final class PostingFieldsInjector implements b<PostingFieldsFragment> {
+   public static void setUpdateDraft(PostingFieldsFragment instance, UpdateDraft updateDraft) {
+    instance.updateDraftAction = updateDraft;
+  }
+
+  public static void setIsAttributeValid(PostingFieldsFragment instance, IsAttributeValid isAttributeValid) {
+    instance.isAttributeValidAction = isAttributeValid;
+  }
+
+  public static void setPostingDraftRepository(PostingFieldsFragment instance, PostingDraftRepository postingDraftRepository) {
+    instance.postingDraftRepository = postingDraftRepository;
+  }
+}

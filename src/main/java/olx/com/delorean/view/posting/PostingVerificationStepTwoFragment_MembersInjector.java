@@ -1,0 +1,24 @@
+package olx.com.delorean.view.posting;
+
+import com.syletia.panamera.domain.common.service.repository.LogService;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.linkaccount.PostingVerificationStepTwoPresenter;
+
+import g.b;
+
+/**
+ * Static setters that assign the step-two fragment's presenter and logService fields directly, one
+ * field per method.
+ */
+public final class PostingVerificationStepTwoFragment_MembersInjector
+        implements b<PostingVerificationStepTwoFragment> {
+    public static void injectPresenter(
+            PostingVerificationStepTwoFragment instance, PostingVerificationStepTwoPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectLogService(
+            PostingVerificationStepTwoFragment instance, LogService logService) {
+
+        instance.logService = logService;
+    }
+}

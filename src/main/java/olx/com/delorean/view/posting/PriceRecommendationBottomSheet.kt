@@ -1,0 +1,58 @@
+package olx.com.delorean.view.posting
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.norravia.pk.R
+import com.syletia.panamera.domain.seller.posting.entity.price_prediction.PoweredByInfo
+
+/**
+ * setListenerAndInfo must be called before the sheet is shown; otherwise onCreateView or onCancel
+ * hits an uninitialised lateinit.
+ */
+class PriceRecommendationBottomSheet : BottomSheetDialogFragment() {
+
+    private lateinit var title: TextView
+    private lateinit var description: TextView
+    private lateinit var poweredByInfo: PoweredByInfo
+    private lateinit var listener: DismissListener
+
+    fun setListenerAndInfo(listener: DismissListener, poweredByInfo: PoweredByInfo) {
+        this.listener = listener
+        this.poweredByInfo = poweredByInfo
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Fires on back press or outside tap, not on a programmatic dismiss().
+        listener.onSheetCancelled()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.price_recommendation_bottom_sheet, container, false)
+        title = view.findViewById(R.id.title) as TextView
+        description = view.findViewById(R.id.description) as TextView
+        // Text comes entirely from the PoweredByInfo passed in.
+        title.text = poweredByInfo.title
+        description.text = poweredByInfo.description
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    interface DismissListener {
+        fun onSheetCancelled()
+    }
+
+    companion object {
+        fun create(): PriceRecommendationBottomSheet {
+            return PriceRecommendationBottomSheet()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package olx.com.delorean.view.posting.category;
+
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategoryFirstPresenter;
+
+public final class PostingCategoryFirstFragmentMembersInjector implements g.b<PostingCategoryFirstFragment> {
+
+  /**
+   * Sets the presenter straight onto the fragment field, so that field cannot be private.
+   */
+  public static void injectPresenter(PostingCategoryFirstFragment instance, PostingCategoryFirstPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,107 @@
+package olx.com.delorean.view.posting.factory.tracking
+
+import android.app.Activity
+import android.content.Intent
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.norravia.pk.R
+
+import app.navigation.intents.NavigationIntents
+
+import kotlinx.android.synthetic.main.fragment_o2o_location.*
+
+import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModelFragment
+import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
+
+class LocationFragment2 : BaseViewModelFragment() {
+
+    private lateinit var viewModel: LocationViewModel
+    private lateinit var createAdViewModel: CreateAdViewModel
+
+    private fun observeLocationName() {
+        // Next is enabled only once a name arrives, which always comes right after userLocation is
+        // set, so the Next handler can read it.
+        viewModel.locationName.observe(this, Observer { location ->
+            locationPath.text = location
+            btnNext.isEnabled = true
+        })
+    }
+
+    private lateinit var listener: LocationListener
+
+    interface LocationListener {
+        fun onLocationConfirmed()
+    }
+
+    override fun getViewModel(): BaseViewModel2? {
+        return viewModel
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_o2o_location
+    }
+
+    override fun initializeViews() {
+        navigationActivity.toolbar.title = getString(R.string.confirm_item_location)
+
+        viewModel = ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)
+        createAdViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory).get(CreateAdViewModel::class.java)
+
+        observeLocationName()
+        // The observer is registered first; the result is posted from the use case callback.
+        viewModel.loadPostingPlace()
+        createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.LocationScreen())
+
+        // A temporary ad only changes the Next label; the click flow stays the same.
+        if (createAdViewModel.isShouldCreateTempAd) {
+            btnNext.text = getString(R.string.btn_location_temp_ad)
+        }
+
+        locationHolder.setOnClickListener {
+            viewModel.trackLocationStart()
+            val locationIntent = NavigationIntents.locationFilterWithFlagIntent(
+                "inspection_details_to_ad",
+                true
+            )
+            // This request code must match the check in onActivityResult.
+            startActivityForResult(locationIntent, 4520)
+        }
+
+        btnNext.setOnClickListener {
+            viewModel.trackSubmitPost()
+            // Hands the chosen location to the activity-scoped CreateAdViewModel so it outlives
+            // this fragment.
+            createAdViewModel.updateLocation(viewModel.userLocation)
+            listener.onLocationConfirmed()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 4520) {
+                // Only a RESULT_OK result for 4520 is read; the "location" extra is expected to
+                // hold UserLocation JSON.
+                val locationData = data!!.getStringExtra("location")
+                viewModel.restoreUserLocation(locationData)
+            }
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+
+        // The hosting activity must implement LocationListener, or attaching throws
+        // ClassCastException.
+        listener = activity as LocationListener
+    }
+
+    companion object {
+        fun newInstance() = LocationFragment2()
+    }
+}

@@ -1,0 +1,167 @@
+package olx.com.delorean.view.posting.presntation.o2oPrice
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.norravia.pk.R
+import com.syletia.panamera.domain.seller.posting.entity.price.PostingPriceCurrencyModel
+import kotlinx.android.synthetic.main.fragment_o2o_price.*
+import olx.com.delorean.view.base.BaseViewModel2
+import olx.com.delorean.view.base.BaseViewModelFragment
+
+/**
+ * Price step of the posting flow. Typing only toggles the Next button. Next re-validates, and on
+ * success saves the price and hands off to the host's location screen.
+ */
+class PriceFragment : BaseViewModelFragment() {
+
+	/**
+	 * The JVM getter is renamed so it does not clash with the getViewModel() override below, which
+	 * returns BaseViewModel2.
+	 */
+	@get:JvmName("getPriceViewModel")
+	lateinit var viewModel: PriceViewModel
+	private lateinit var listener: Listener
+	private lateinit var createAdViewModel: CreateAdViewModel
+	private var currencyModel: PostingPriceCurrencyModel? = null
+
+	companion object Factory {
+		fun newInstance(extras: Bundle): PriceFragment {
+			val fragment = PriceFragment()
+			fragment.arguments = extras
+			return fragment
+		}
+	}
+
+	private fun setupPriceField() {
+		priceField.setIdentifier("price")
+		priceField.setField(viewModel.getPriceField(createAdViewModel.categoryId.toString()))
+		priceField.bindField()
+		priceField.setTitle(R.string.new_posting_price_placeholder)
+		// Kept at 1 to match the fixed 1f multiplier PriceViewModel validates with.
+		priceField.setCurrencyMultiplier(1f)
+		priceField.setSelectedCurrency(viewModel.getCurrency())
+
+	}
+
+	private fun showLocationScreen() {
+		createAdViewModel
+				.updatePrice(priceField.getValue(), currencyModel)
+		listener.showLocationScreen()
+	}
+
+	override fun getViewModel(): BaseViewModel2 {
+		return viewModel
+	}
+
+	override fun getLayout() = R.layout.fragment_o2o_price
+
+	override fun initializeViews() {
+		navigationActivity.toolbar.apply {
+			title = getString(R.string.new_posting_price_header)
+		}
+
+		setupPriceField()
+
+		currencyModel = viewModel.getPriceCurrencyModel()
+
+		priceField.getEditText().addTextChangedListener(object : TextWatcher {
+			override fun afterTextChanged(s: Editable?) {
+			}
+
+			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+			}
+
+			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+				// Flag false: a valid price only enables Next and never advances. The button is
+				// set synchronously here, then again when the async result reaches the priceValid
+				// observer.
+				viewModel.validatePriceWithFlag(
+						priceField.getField()
+								.attributeId,
+						priceField.getValue(),
+						createAdViewModel.categoryId, false
+				)
+				nextButton.isEnabled = priceField.hasValidValue()
+			}
+
+		})
+
+		// Placed after the watcher is attached, so text restored here reaches it.
+		createAdViewModel.getPrice()?.let {
+			priceField.setText(it.raw.toString())
+		}
+
+
+		priceField.getEditText().requestFocus()
+
+		nextButton.setOnClickListener(
+				{
+					viewModel.trackNextTap()
+					viewModel.validatePrice(
+
+							priceField.getField().attributeId,
+							priceField.getValue(),
+							createAdViewModel.categoryId.toString())
+
+				})
+
+		priceField.getEditText().setFocusable(true)
+
+		viewModel.trackPriceStart()
+
+		// Start is tracked on open and on every focus gain, and complete on every focus loss.
+		priceField.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+			override fun onFocusChange(v: View?, hasFocus: Boolean) {
+				if (hasFocus) {
+					viewModel.trackPriceStart()
+				} else {
+					viewModel.trackPriceComplete()
+				}
+			}
+
+		})
+
+		createAdViewModel.trackAdPageOpen(CreateAdViewModel.Screen.PriceScreen())
+	}
+
+	override fun onAttach(activity: Activity) {
+		super.onAttach(activity)
+		// Throws ClassCastException if the host activity does not implement Listener.
+		listener = activity as Listener
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		viewModel = ViewModelProvider(this, viewModelFactory).get(PriceViewModel::class.java)
+		// Activity-scoped, so the price is shared with other fragments of the same activity.
+		createAdViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
+				CreateAdViewModel::class.java)
+		viewModel.getPriceValid().observe(this, Observer<Boolean> { valid -> nextButton.isEnabled = valid })
+		// Any emission advances, and the Boolean itself is ignored.
+		viewModel.getAdCreated().observe(this, Observer<Boolean> { showLocationScreen() })
+		viewModel.getApiError().observe(this, Observer<Boolean> {
+			showErrorSnackBar(view, getString(R.string.something_went_wrong))
+		})
+		viewModel.loadRules()
+
+	}
+
+	override fun onPause() {
+		super.onPause()
+		hideKeyboard(requireContext(), priceField.getEditText())
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+
+	interface Listener {
+		fun showLocationScreen()
+	}
+
+}

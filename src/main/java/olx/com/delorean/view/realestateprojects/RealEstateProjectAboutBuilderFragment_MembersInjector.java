@@ -1,0 +1,16 @@
+package olx.com.delorean.view.realestateprojects;
+
+import dagger.MembersInjector;
+
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectBuilderInfoPresenter;
+
+public final class RealEstateProjectAboutBuilderFragment_MembersInjector implements MembersInjector<RealEstateProjectAboutBuilderFragment> {
+
+    /**
+     * Writes the given presenter straight into the fragment's non-private presenter field, with no
+     * null check.
+     */
+    public static void injectBuilderInfoPresenter(RealEstateProjectAboutBuilderFragment realEstateProjectAboutBuilderFragment, RealEstateProjectBuilderInfoPresenter realEstateProjectBuilderInfoPresenter) {
+        realEstateProjectAboutBuilderFragment.presenter = realEstateProjectBuilderInfoPresenter;
+    }
+}

@@ -1,0 +1,16 @@
+package olx.com.delorean.view.realestateprojects;
+
+import dagger.MembersInjector;
+
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailFloorPlanPresenter;
+
+public final class RealEstateProjectDetailFloorPlanFragment_MembersInjector implements MembersInjector<RealEstateProjectDetailFloorPlanFragment> {
+
+    /**
+     * Assigns the floor plan presenter to the fragment's presenter field; the field must not be
+     * private for this to compile.
+     */
+    public static void injectFloorPlanPresenter(RealEstateProjectDetailFloorPlanFragment realEstateProjectDetailFloorPlanFragment, RealEstateProjectDetailFloorPlanPresenter realEstateProjectDetailFloorPlanPresenter) {
+        realEstateProjectDetailFloorPlanFragment.presenter = realEstateProjectDetailFloorPlanPresenter;
+    }
+}

@@ -1,0 +1,97 @@
+package olx.com.delorean.view.reviews.badrating;
+
+import android.os.Bundle;
+
+import com.norravia.pk.R;
+import com.syletia.panamera.domain.buyers.review.entity.Feedback;
+import com.syletia.panamera.domain.buyers.review.entity.Review;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import olx.com.delorean.utils.SnackbarUtils;
+import olx.com.delorean.view.reviews.base.BaseReviewsFragment;
+import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
+import olx.com.delorean.view.tagcloud.Tag2;
+import olx.com.delorean.view.tagcloud.TagCloudView;
+
+/**
+ * Screen where the buyer picks tags for a bad rating. The presenter submits them and moves on to
+ * whatever step the server returns.
+ */
+public class ReviewBadRatingFragment extends BaseReviewsFragment implements BadRatingView {
+
+    /**
+     * Assigned by BadRatingFragmentMembersInjector, so it must stay non-private. It is null until
+     * onCreate runs the injection.
+     */
+    BadRatingPresenterImpl presenter;
+
+    TagCloudView tagCloudView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter only exists after this runs, so getPresenter() returns null before
+        // onCreate.
+        getNetComponent().inject(this);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_profile_review_feedback;
+    }
+
+    /**
+     * Copies each rating Feedback into a tag and keeps its selected flag, so earlier choices show
+     * as selected. An empty rating list gives an empty cloud.
+     */
+    private List<Tag2> buildTagItems(Review review) {
+        List<Feedback> ratingTags = review.getRating();
+        List<Tag2> items = new ArrayList<>();
+        for (Feedback tag : ratingTags) {
+            items.add(new Tag2(tag.getKey(), tag.getMessage(), tag.getSelected()));
+        }
+        return items;
+    }
+
+    @Override
+    protected String getDescription() {
+        return getString(R.string.reviews_feedback_rating_bad_desc);
+    }
+
+
+    @Override
+    public void showReview(Review review) {
+        super.showReview(review);
+
+        // Items are set before layoutTags so the layout uses this review's tags. At most three
+        // tags can be selected.
+        tagCloudView.setItems(buildTagItems(review));
+        tagCloudView.layoutTags();
+        tagCloudView.setMaxItemsSelected(3);
+        tagCloudView.setTagErrorListener(() ->
+                SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error),
+                        0).l());
+    }
+
+
+    @Override
+    protected BaseReviewsPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected String getTitle() {
+        return getString(R.string.reviews_feedback_rating_bad_title);
+    }
+
+    /**
+     * An empty selection is sent as well; the presenter tracks it as "skip".
+     */
+    public void nextButtonClick() {
+        List<String> selectedTags = tagCloudView.getSelectedTags();
+        presenter.submitRating(selectedTags);
+    }
+
+}

@@ -1,0 +1,56 @@
+package olx.com.delorean.view.reviews.badtoimprove;
+
+import android.view.View;
+
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.norravia.pk.R;
+
+import olx.com.delorean.view.reviews.base.BaseReviewsFragment_ViewBinding;
+import olx.com.delorean.view.tagcloud.TagCloudView;
+
+public class ReviewBadToImproveFragment_ViewBinding extends BaseReviewsFragment_ViewBinding {
+    private ReviewBadToImproveFragment target;
+
+    private View nextButtonView;
+
+    /**
+     * The base constructor binds the shared views first. next_button is bound there as a field and
+     * here for its click.
+     */
+    public ReviewBadToImproveFragment_ViewBinding(final ReviewBadToImproveFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.tagCloudView = c.c(source, R.id.tag_cloud, "field 'tagCloudView'", TagCloudView.class);
+        nextButtonView = c.a(source, R.id.next_button, "method 'nextButtonClick'");
+        nextButtonView.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.nextButtonClick();
+            }
+        });
+    }
+
+    /**
+     * Clears this class's field and click listener, then lets the base clear its own. A second
+     * call throws.
+     */
+    @Override
+    public void unbind() {
+        ReviewBadToImproveFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tagCloudView = null;
+
+        nextButtonView.setOnClickListener(null);
+        nextButtonView = null;
+
+        super.unbind();
+    }
+}

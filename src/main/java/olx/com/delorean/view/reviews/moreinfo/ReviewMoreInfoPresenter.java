@@ -1,0 +1,49 @@
+package olx.com.delorean.view.reviews.moreinfo;
+
+import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
+import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+
+import j.d.f0.b.a;
+import j.d.g0.b;
+
+import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
+
+public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfoView>
+    implements ReviewMoreInfoPresenterContract {
+
+  private b disposables = new b();
+
+  public ReviewMoreInfoPresenter(ReviewsRepository repository, TrackingService trackingService) {
+    super(repository, trackingService);
+  }
+
+  @Override
+  protected ReviewStep getStep() {
+    return ReviewStep.MORE_INFO;
+  }
+
+  public void submitMoreInfo(String info) {
+    String step = getStep().name();
+    // Tracks "continue" or "skip" together with the text itself.
+    trackingService.reviewAction(review, isNotEmpty(info) ? "continue" : "skip", info, step);
+    // Unlike the rate step, the request is sent even when the text is empty.
+    disposables.b(repository.updateMoreInfoReview(review.getId(), info, step)
+        .b(j.d.p0.b.b())
+        .a(a.a())
+        .b(disposable -> view.showLoading())
+        .d(review -> {
+          view.hideLoading();
+          // The lambda parameter shadows the field, so this.review keeps the server's copy.
+          this.review = review;
+          showStep(review.getStep());
+        }));
+  }
+
+  @Override
+  public void stop() {
+    // Runs before super.stop(), while the presenter still holds its state.
+    disposables.a();
+    super.stop();
+  }
+}

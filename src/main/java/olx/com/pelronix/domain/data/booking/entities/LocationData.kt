@@ -1,0 +1,11 @@
+package olx.com.pelronix.domain.data.booking.entities
+
+import java.io.Serializable
+
+/**
+ * Either location may be null; currentLocationCity can be replaced after construction.
+ */
+data class LocationData(
+    val cmcCity: CMCCity?,
+    var currentLocationCity: CurrentLocationCity?
+) : Serializable

@@ -1,0 +1,8 @@
+package olx.com.pelronix.domain.data.booking.entities.apiresponse
+
+import com.google.gson.annotations.SerializedName
+
+data class Error(
+    @SerializedName("error") val error: String,
+    @SerializedName("status") val status: Int
+)

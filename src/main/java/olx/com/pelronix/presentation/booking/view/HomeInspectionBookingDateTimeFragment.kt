@@ -1,0 +1,77 @@
+package olx.com.pelronix.presentation.booking.view
+
+import android.content.Context
+import android.view.View
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.presentation.booking.view.homeinspection.HomeBookingDateTimeSelectionFragment
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
+
+class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragment() {
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun prepareHomeInspectionView() {
+        // The toolbar and service-row visibility are set after the base preparation, so these
+        // values are the ones left in place.
+        setInspectionType(InspectionType.HOME_WITH_STORE)
+        super.prepareHomeInspectionView()
+        viewHolder?.setToolBarVisibility(View.VISIBLE)
+        viewHolder?.setInspectionTypeServiceVisibility(View.GONE)
+    }
+
+    override fun onEmptyStateShown() {}
+
+    override fun fetchDefaultCenter() {
+        val id = viewModel.viewState().bookingEntity?.center?.id
+        val navArgs = this.navArgs
+        // Coming from the location screen, ask for the default store center. Otherwise load slots
+        // for the booking's current center (its id may be null) on the current date.
+        if (navArgs != null && navArgs.isFromLocationFrag) {
+            intentHandler.dispatch(
+                BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
+                    adId,
+                    cityId,
+                    categoryId,
+                    InspectionType.HOME_WITH_STORE
+                )
+            )
+        } else {
+            viewModel.dispatch(
+                BookingDateTimeSelectionViewIntent.ViewEvent.FetchAvailableDateTimeSlotForLocation(
+                    id,
+                    this.date
+                )
+            )
+            this.viewHolder?.setHomeInspectionDataForBanner()
+        }
+    }
+
+    override fun navigateToBookingDetail() {
+        // With no nav args, which happens when the fragment had no arguments at attach, the
+        // booking counts as new rather than rescheduled.
+        val isRescheduled = if (navArgs != null) {
+            navArgs!!.isRescheduled
+        } else {
+            false
+        }
+        // source and bookingDetail are not passed, so the detail screen gets the string "null" and
+        // no booking detail.
+        navigate(HomeInspectionBookingDateTimeFragmentDirections.actionHomeInspectionBookingDateTimeFragmentToBookingDetailFragment(
+                flowType = flowType, isRescheduled = isRescheduled, inspectionType = InspectionType.HOME_WITH_STORE.name))
+    }
+
+    override fun navigateToLocation() {
+        navigate(HomeInspectionBookingDateTimeFragmentDirections.actionHomeInspectionBookingDateTimeFragmentToHomeInspectionLocationSellInstantlyFragment(
+                isFromChangeLink = true))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // navArgs stays unset without an arguments bundle; the readers above handle that null.
+        if (arguments != null) {
+            navArgs = HomeInspectionBookingDateTimeFragmentArgs.fromBundle(requireArguments())
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package olx.com.pelronix.utility;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new LocationChecker from whatever context the provider returns at that
+ * moment; nothing is cached here.
+ */
+public final class ContextCacheFactory implements Factory<LocationChecker> {
+    private final Provider<Context> contextProvider;
+
+    public ContextCacheFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static ContextCacheFactory create(Provider<Context> provider) {
+        return new ContextCacheFactory(provider);
+    }
+
+    /**
+     * Static entry point, so callers can build the object without a provider.
+     */
+    public static LocationChecker newInstance(Context context) {
+        return new LocationChecker(context);
+    }
+
+    @Override
+    public LocationChecker get() {
+        return newInstance(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,78 @@
+package pl.velvolin.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.view.MenuItem;
+
+import com.norravia.pk.R;
+
+import pl.velvolin.fragments.MessageFragment;
+import pl.velvolin.fragments.myaccount.LoginFragment;
+
+public class RegisterActivity extends BaseActivity {
+    LoginFragment loginFragment;
+
+    String adId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.register);
+
+        Intent intent = getIntent();
+        if(intent.hasExtra("ad_id")){
+            adId = intent.getStringExtra("ad_id");
+        }
+
+        if (savedInstanceState == null) {
+            showLoginFragment();
+        } else {
+          // After recreation, the existing fragment is taken from the container instead of adding
+          // a new one.
+          loginFragment =  (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+    }
+
+    protected void showLoginFragment() {
+        loginFragment = LoginFragment.newInstance();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, loginFragment)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .commit();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+
+            default:
+                // Other items are not passed to super and are reported unhandled.
+                handled = false;
+                break;
+        }
+        return handled;
+    }
+
+    /**
+     * commitAllowingStateLoss lets this run after the state is saved. The message may then be lost
+     * if the activity is recreated.
+     */
+    public void showRegisterSuccess() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,MessageFragment.newInstance(getString(R.string.register_successfully),
+                        getString(R.string.reset_password_success_body)))
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .commitAllowingStateLoss();
+    }
+
+}
