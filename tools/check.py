@@ -11,10 +11,12 @@
 Needs `mvn generate-sources` run once (target/aars, target/classes, the R classes). Paths are
 relative to src/main/java or stubs/sdk. Errors go to target/check/errors.txt.
 """
+import fcntl
 import os
 import re
 import subprocess
 import sys
+import time
 
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 TARGET = os.path.join(ROOT, 'target')
@@ -90,7 +92,28 @@ def rel_of(path, files_by_abs):
     return None
 
 
+def compile_slot():
+    """Holds one of three machine-wide slots, so that parallel checks don't exhaust memory."""
+    while True:
+        for i in range(3):
+            handle = open(f'/tmp/tools-check-slot-{i}', 'w')
+            try:
+                fcntl.flock(handle, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return handle
+            except OSError:
+                handle.close()
+        time.sleep(5)
+
+
 def compile_set(included, files):
+    slot = compile_slot()
+    try:
+        return compile_in_slot(included, files)
+    finally:
+        slot.close()
+
+
+def compile_in_slot(included, files):
     by_abs = {os.path.realpath(p): r for r, p in files.items()}
     lib_cp = mvn_classpath(ROOT, os.path.join(WORK, 'app.cp'))
     cp = os.pathsep.join([os.path.join(TARGET, 'classes'), lib_cp])
@@ -105,7 +128,7 @@ def compile_set(included, files):
         with open(args, 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                                '-Xjdk-release=17', '-classpath', cp, '-d', kout] + kt + java))
-        r = subprocess.run(['java', '-Xmx6g', '-Xss4m', '-cp', compiler_classpath(),
+        r = subprocess.run(['java', '-Xmx5g', '-Xss4m', '-cp', compiler_classpath(),
                             'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                            capture_output=True, text=True, cwd=ROOT)
         for line in (r.stdout + r.stderr).splitlines():
@@ -134,7 +157,7 @@ def compile_set(included, files):
         f.write('\n'.join(['-proc:none', '-nowarn', '-encoding', 'UTF-8', '-source', '17', '-target', '17',
                            '-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW', '-implicit:none',
                            '-cp', cp + os.pathsep + kout, '-d', jout] + ['"%s"' % j for j in java]))
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True, cwd=ROOT)
+    r = subprocess.run(['javac', '-J-Xmx4g', '@' + args], capture_output=True, text=True, cwd=ROOT)
     for line in (r.stdout + r.stderr).splitlines():
         m = re.match(r'([^: ]+\.java):\d+: error: ', line)
         if m:

@@ -6,6 +6,8 @@
    and R.txt into target/aar/<name>.
 2. Runs Debian's aapt over src/main/res and the AARs' res, against framework-res.apk: it writes the
    app's R (com.norravia.pk.R) and target/resources.ap_, the resource package Robolectric loads.
+   Of the pins in res/values/public.xml it hands aapt those whose resource is defined (aapt refuses
+   a pin without one): target/res-app is src/main/res with that public.xml.
 3. Writes the other R classes that the code names (R_PACKAGES) and each AAR's own R, with the
    app's values, as AGP does.
 4. Builds target/generated-sources/app: a link to each source file of src/main/java and stubs/sdk
@@ -87,6 +89,60 @@ def fix_framework_attrs(res):
             open(path, 'w', encoding='utf-8').write(fixed)
 
 
+VALUE_TAG = re.compile(r'<(string|color|dimen|integer|bool|plurals|drawable|fraction|string-array|'
+                       r'integer-array|array)\s[^>]*?name="([^"]+)"')
+ITEM_TAG = re.compile(r'<item\s[^>]*?(?:type="(\w+)"[^>]*?name="([^"]+)"|name="([^"]+)"[^>]*?type="(\w+)")')
+NEW_ID = re.compile(r'@\+id/([A-Za-z0-9_.]+)')
+
+
+def defined_resources(res_dirs):
+    """The (type, name) pairs that the given res folders define."""
+    found = set()
+    for res in res_dirs:
+        if not os.path.isdir(res):
+            continue
+        for folder in os.listdir(res):
+            rtype = folder.split('-')[0]
+            path = os.path.join(res, folder)
+            for name in os.listdir(path):
+                file = os.path.join(path, name)
+                if rtype != 'values':
+                    found.add((rtype, name.split('.')[0]))
+                if not name.endswith('.xml'):
+                    continue
+                text = open(file, encoding='utf-8', errors='replace').read()
+                for m in NEW_ID.finditer(text):
+                    found.add(('id', m.group(1)))
+                if rtype == 'values':
+                    for m in VALUE_TAG.finditer(text):
+                        kind = {'string-array': 'array', 'integer-array': 'array'}.get(m.group(1), m.group(1))
+                        found.add((kind, m.group(2)))
+                    for m in ITEM_TAG.finditer(text):
+                        found.add((m.group(1) or m.group(4), m.group(2) or m.group(3)))
+    return found
+
+
+def app_res(libs):
+    src = os.path.join(ROOT, 'src', 'main', 'res')
+    out = os.path.join(TARGET, 'res-app')
+    shutil.rmtree(out, ignore_errors=True)
+    for dirpath, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(dirpath, f), src)
+            if rel == os.path.join('values', 'public.xml'):
+                continue
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            os.symlink(os.path.join(dirpath, f), os.path.join(out, rel))
+    public = os.path.join(src, 'values', 'public.xml')
+    if os.path.exists(public):
+        defined = defined_resources([src] + [os.path.join(o, 'res') for _, o, _ in libs])
+        lines = [l for l in open(public, encoding='utf-8')
+                 if not (m := re.search(r'<public type="(\w+)" name="([^"]+)"', l)) or m.groups() in defined]
+        os.makedirs(os.path.join(out, 'values'), exist_ok=True)
+        open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8').writelines(lines)
+    return out
+
+
 def run_aapt(libs):
     gen_r = os.path.join(TARGET, 'r-gen')
     shutil.rmtree(gen_r, ignore_errors=True)
@@ -95,7 +151,7 @@ def run_aapt(libs):
            '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '--custom-package', APP_PACKAGE,
            '-J', gen_r, '-F', os.path.join(TARGET, 'resources.ap_')]
-    cmd += ['-S', os.path.join(ROOT, 'src', 'main', 'res')]
+    cmd += ['-S', app_res(libs)]
     for _, out, _ in libs:
         if os.path.isdir(os.path.join(out, 'res')):
             cmd += ['-S', os.path.join(out, 'res')]
