@@ -1,5 +1,7 @@
 package app.bindings;
 
+import com.norravia.pk.R;
+
 /**
  * Unused-member warnings are turned off for the whole class, so an unreferenced constant shows no
  * warning. Search for uses before deleting one.

@@ -1,5 +1,7 @@
 package app.reactive;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks for a subscription, each value, an error, and completion.
  */
