@@ -128,7 +128,7 @@ public class NotificationBuilder {
     public boolean isDisplayable(PushExtras extras) {
         // A non-empty push type alone satisfies the content clause, so this check is looser than
         // hasContent.
-        return getAppConfig().isPushTypeSupported(extras.getPushType())
+        return getAppConfig().isFeatureEnabled(extras.getPushType())
                 && (!TextUtils.isEmpty(extras.getAlert()) || !TextUtils.isEmpty(extras.getTitle())
                 || !TextUtils.isEmpty(extras.getPushType()))
                 && TextUtils.isEmpty(extras.getThreadKey());
@@ -173,42 +173,42 @@ public class NotificationBuilder {
         NotificationCompat.Builder summaryBuilder;
         summaryBuilder = createBuilder();
 
-        summaryBuilder.b(Plush.getAppName());
-        summaryBuilder.a(true);
+        summaryBuilder.setContentTitle(Plush.getAppName());
+        summaryBuilder.setAutoCancel(true);
 
         // Icon and priority come from the last message, while the inbox lines come from the first
         // ones. With 3 messages index 2 is used; with 1 message index 0.
         PushExtras summaryExtras = messages.get(messages.size() > 1 ? messages.size() - 1 : 0);
         summaryBuilder.setLargeIcon(resourceResolver.getFallbackLargeIcon(summaryExtras));
-        summaryBuilder.g(resourceResolver.getContextIconId(summaryExtras, true));
-        summaryBuilder.f(summaryExtras.getPriority());
-        summaryBuilder.b(getChannelConfig().getAccentColor());
-        summaryBuilder.c(groupKey);
-        summaryBuilder.d(getNotificationPriority());
+        summaryBuilder.setSmallIcon(resourceResolver.getContextIconId(summaryExtras, true));
+        summaryBuilder.setPriority(summaryExtras.getPriority());
+        summaryBuilder.setColor(getChannelConfig().getAccentColor());
+        summaryBuilder.setGroup(groupKey);
+        summaryBuilder.setGroupAlertBehavior(getNotificationPriority());
 
-        summaryBuilder.c(true);
+        summaryBuilder.setGroupSummary(true);
 
         // Set the content intent
         PendingIntent contentIntent = createGroupContentIntent(messages, summaryId, groupKey);
         // createGroupContentIntent returns null unless overridden, and then the summary has no
         // content intent.
         if (contentIntent != null) {
-            summaryBuilder.a(contentIntent);
+            summaryBuilder.setContentIntent(contentIntent);
         }
 
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-        inboxStyle.b(contentText);
+        inboxStyle.setBigContentTitle(contentText);
 
         // At most five inbox lines. With 8 messages, only the titles of messages 0 to 4 are shown.
         int numLines = Math.min(messages.size(), 5);
 
         for (int i = 0; i < numLines; i++) {
-            inboxStyle.a(messages.get(i).getTitle());
+            inboxStyle.addLine(messages.get(i).getTitle());
         }
 
         summaryBuilder.setStyle(inboxStyle);
 
-        return summaryBuilder.a();
+        return summaryBuilder.build();
     }
 
     /**
@@ -222,22 +222,22 @@ public class NotificationBuilder {
     public Notification buildNotification(PushExtras extras, int pid) {
         NotificationCompat.Builder notificationBuilder = createBuilder();
         // Set notification title and text
-        notificationBuilder.a(extras.getAlert());
-        notificationBuilder.b(extras.getTitle());
-        notificationBuilder.a(extras.isDismissible());
+        notificationBuilder.setContentText(extras.getAlert());
+        notificationBuilder.setContentTitle(extras.getTitle());
+        notificationBuilder.setAutoCancel(extras.isDismissible());
 
         // Set the notification style
         notificationBuilder.setStyle(createStyle(extras));
-        notificationBuilder.b(Color.BLACK);
+        notificationBuilder.setColor(Color.BLACK);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.d(extras.getAlert());
+            notificationBuilder.setTicker(extras.getAlert());
         }
 
         // Set small icon
         int defaultIcon = resourceResolver.getContextIconId(extras, true);
-        notificationBuilder.g(defaultIcon);
-        notificationBuilder.a(0L);
+        notificationBuilder.setSmallIcon(defaultIcon);
+        notificationBuilder.setWhen(0L);
 
         // Setup LED options
         if (extras.hasLed()) {
@@ -253,28 +253,28 @@ public class NotificationBuilder {
         }
 
         // Set priority
-        notificationBuilder.f(extras.getPriority());
+        notificationBuilder.setPriority(extras.getPriority());
 
         String groupKey = extras.getGroupKey();
         // Grouping is applied only for a non-empty key, so null and "" both leave the notification
         // ungrouped.
         if (!TextUtils.isEmpty(groupKey)) {
-            notificationBuilder.c(groupKey);
-            notificationBuilder.d(getNotificationPriority());
+            notificationBuilder.setGroup(groupKey);
+            notificationBuilder.setGroupAlertBehavior(getNotificationPriority());
         }
 
         // Set vibrate pattern
         if (extras.hasVibrationSequence()) {
             notificationBuilder.setVibrate(extras.getVibrationSequence());
         } else {
-            notificationBuilder.c(NotificationCompat.DEFAULT_VIBRATE);
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         }
 
         // Use the bundled alert sound if available, otherwise the default sound
         if (resourceResolver.hasAlertSound()) {
             notificationBuilder.setSound(resourceResolver.getAlertSoundUri(), AudioManager.STREAM_NOTIFICATION);
         } else {
-            notificationBuilder.c(NotificationCompat.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND);
         }
 
         // Hook for extending builders
@@ -282,7 +282,7 @@ public class NotificationBuilder {
 
         // UA notification
         if(extras.isUAirshipNotification()){
-            return notificationBuilder.a();
+            return notificationBuilder.build();
 
         } else {
             // Layout styles: 0 contracted, 1 middle, 2 extra large
@@ -290,14 +290,14 @@ public class NotificationBuilder {
             RemoteViews middleView = createRemoteViews(context, extras, 1);
             RemoteViews xLargeView = createRemoteViews(context, extras, 2);
 
-            notificationBuilder.a(middleView);
-            notificationBuilder.c(middleView);
-            notificationBuilder.b(contractedView);
-            notificationBuilder.d(xLargeView);
+            notificationBuilder.setContent(middleView);
+            notificationBuilder.setCustomContentView(middleView);
+            notificationBuilder.setCustomHeadsUpContentView(contractedView);
+            notificationBuilder.setCustomBigContentView(xLargeView);
 
             // The notification is built before its views are filled. The text, colours and image
             // requests are applied afterwards to the same RemoteViews objects.
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
 
             PendingNotification pending = createNotificationWrapper(pid, groupKey, notification);
 
@@ -627,7 +627,7 @@ public class NotificationBuilder {
             style = lastPushThread.getStyle();
         } else {
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.a(message.getAlert());
+            bigTextStyle.bigText(message.getAlert());
             style = bigTextStyle;
         }
 
@@ -646,13 +646,13 @@ public class NotificationBuilder {
 
         NotificationCompat.Builder builder = createBuilder();
 
-        builder.b(message.getTitle());
-        builder.a(message.getAlert());
-        builder.a(message.isDismissible());
-        builder.g(resourceResolver.getContextIconId(message, true));
+        builder.setContentTitle(message.getTitle());
+        builder.setContentText(message.getAlert());
+        builder.setAutoCancel(message.isDismissible());
+        builder.setSmallIcon(resourceResolver.getContextIconId(message, true));
         builder.setLargeIcon(resourceResolver.getLargeIconBitmap(message));
-        builder.f(message.getPriority());
-        builder.b(getChannelConfig().getAccentColor());
+        builder.setPriority(message.getPriority());
+        builder.setColor(getChannelConfig().getAccentColor());
         builder.setStyle(style);
 
         // Only changes the component makes to this builder in place take effect, because the
@@ -661,8 +661,8 @@ public class NotificationBuilder {
 
         String groupKey = message.getGroupKey();
         if (!TextUtils.isEmpty(groupKey)) {
-            builder.c(groupKey);
-            builder.d(getNotificationPriority());
+            builder.setGroup(groupKey);
+            builder.setGroupAlertBehavior(getNotificationPriority());
         }
 
         // From O onwards, the channel's settings decide the sound, so it is set on the builder
@@ -671,11 +671,11 @@ public class NotificationBuilder {
             if (resourceResolver.hasAlertSound()) {
                 builder.setSound(resourceResolver.getAlertSoundUri(), AudioManager.STREAM_NOTIFICATION);
             } else {
-                builder.c(NotificationCompat.DEFAULT_SOUND);
+                builder.setDefaults(NotificationCompat.DEFAULT_SOUND);
             }
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

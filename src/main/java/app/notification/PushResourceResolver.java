@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import app.plush.Plush;
 import app.plush.PlushConfig;
-import app.lib.plush.graphics.RoundedBitmapConverter;
+import app.push.plush.image.RoundedBitmapConverter;
 import plush.log.PlushLog;
 import app.push.model.PushExtras;
 import app.plush.resource.DrawableIds;

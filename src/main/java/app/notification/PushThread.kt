@@ -29,9 +29,9 @@ data class PushThread(
                 setName(" ")
             }.build()
 
-            NotificationCompat.MessagingStyle(bless).apply {
+            NotificationCompat.MessagingStyle(bless).also {
 
-                setGroupConversation(true)
+                it.setGroupConversation(true)
             }
         }
         else -> NotificationCompat.InboxStyle()

@@ -2,8 +2,8 @@ package push.fcm
 
 import android.content.Context
 import app.plush.PlushConfig
-import app.plush.component.FCMComponent
-import app.plush.error.PlushPublisher
+import app.plush.component.FcmComponent as FCMComponent
+import app.plush.error.ErrorReporter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
@@ -18,7 +18,7 @@ open class FcmComponent(private var context: Context) : FCMComponent {
     open val googleAppId: Int
         get() = context.resources.getIdentifier("google_app_id", "string", context.packageName)
 
-    open fun getPublisher(): PlushPublisher = PlushPublisher.getInstance()
+    open fun getPublisher(): ErrorReporter = ErrorReporter.getInstance()
 
     override fun getName(): String {
         return "FCM"
@@ -26,7 +26,7 @@ open class FcmComponent(private var context: Context) : FCMComponent {
 
     override fun configure(config: PlushConfig) {
         if (googleAppId == 0) {
-            getPublisher().reportError("google_app_id not found! Firebase may not be properly configured.",
+            getPublisher().report("google_app_id not found! Firebase may not be properly configured.",
                     "FCMComponentImpl::init",
                     "GOOGLE_APP_ID_NOT_FOUND")
         }

@@ -3,14 +3,14 @@ package push.fcm
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
-import app.plush.error.PlushPublisher
+import app.plush.error.ErrorReporter
 
 class TokenStorage(private val context: Context) {
     private val prefsName: String = "plush"
     private val tokenKey: String = "fcmToken"
     private val prefs: SharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
-    private val publisher: PlushPublisher get() = PlushPublisher.getInstance()
+    private val publisher: ErrorReporter get() = ErrorReporter.getInstance()
 
     /**
      * Defaults to an empty string when no token has been saved.

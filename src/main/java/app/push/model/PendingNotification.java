@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.push.plush.error.ErrorReporter;
+import app.plush.error.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

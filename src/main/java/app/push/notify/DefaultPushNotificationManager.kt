@@ -85,7 +85,7 @@ open class DefaultPushNotificationManager(
             } catch (e: Exception) {
                 // A builder failure is logged and the summary skipped rather than thrown to the
                 // caller.
-                getPublisher().logError(
+                getPublisher().report(
                     PlushLog.stackTraceToString(e),
                     "IncomingPushRunnable::run",
                     "CREATE_SUMMARY_NOTIFICATION_ERROR"
@@ -170,7 +170,7 @@ open class DefaultPushNotificationManager(
                 if (!it.containsKey(thread)) {
                     it[thread] = PushThread(thread)
                 }
-            }[thread]?.addLine(pushExtras.alert)
+            }[thread]?.addLine(pushExtras.alert.orEmpty())
         }
     }
 }

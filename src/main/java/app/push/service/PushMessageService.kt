@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import app.error.ErrorReporter
+import app.plush.error.ErrorReporter
 import plush.log.PlushLog
 import push.fcm.TokenStorage
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -37,7 +37,7 @@ open class PushMessageService : FirebaseMessagingService() {
         if (extras.isNotEmpty()) {
             // The push id and the stored token are added next to the payload keys, so CoreReceiver
             // gets them as extras.
-            extras["plush.pushId"] = remoteMessage.G()
+            extras["plush.pushId"] = remoteMessage.messageId
             extras["plush.fcmToken"] = storage.token
             broadcastPush(applicationContext, extras)
         } else {
