@@ -1,0 +1,380 @@
+package backend;
+
+import static backend.MarketplaceServer.arr;
+import static backend.MarketplaceServer.data;
+import static backend.MarketplaceServer.each;
+import static backend.MarketplaceServer.list;
+import static backend.MarketplaceServer.obj;
+import static backend.MarketplaceServer.str;
+
+import backend.MarketplaceServer.Call;
+import backend.MarketplaceServer.Fail;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Users: finding an account, signing in with a password or a login code, token refresh and
+ * migration, sign-out, profiles and their edits, counters, follow and followers, seller reviews
+ * and the KYC request.
+ */
+final class Accounts {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private Accounts() {
+    }
+
+    static void register(MarketplaceServer s) {
+        s.on("POST", "v1/auth/find", c -> findUser(s, c.json()));
+        s.on("POST", "v1/auth/code", c -> sendCode(s, c.json()));
+        s.on("POST", "v1/auth/recover", c -> recover(s, c.json()));
+        s.on("POST", "v1/auth/authenticate", c -> authenticate(s, c.json()));
+        s.on("POST", "v1/auth/refresh", c -> refresh(s, c.bearer()));
+        s.on("POST", "api/v1/account", c -> refresh(s, str(c.json(), "refresh_token")));
+        s.on("POST", "v1/auth/logout", c -> logout(s, c, false));
+        s.on("POST", "v1/auth/logout-all", c -> logout(s, c, true));
+
+        s.on("GET", "api/v1/users/me", c -> data(privateUser(s, s.find("users", c.user()))));
+        s.on("GET", "api/v1/users", c -> data(arr(Arrays.stream(c.q("ids") == null ? new String[0] : c.q("ids").split(","))
+                .map(id -> s.table("users").get(id.trim())).filter(u -> u != null).map(u -> publicUser(s, u)).toList())));
+        s.on("GET", "api/v1/users/find", c -> data(publicUser(s, byIdentifier(s, c.q("email"), c.q("phone")))));
+        s.on("GET", "api/v1/users/{id}", c -> data(publicUser(s, s.find("users", c.p("id")))));
+        s.on("PATCH", "api/v1/users/{id}", c -> data(privateUser(s, edit(s, self(s, c), c.json()))));
+        s.on("POST", "api/v1/users/{id}/deactivate", c -> deactivate(s, self(s, c)));
+        s.on("DELETE", "api/v1/users/{id}/images", c -> {
+            self(s, c).add("images", new JsonArray());
+            return data(true);
+        });
+        s.on("POST", "api/v1/users/{id}/kyc", c -> {
+            JsonObject user = self(s, c);
+            user.add("kyc", obj("status", "pending", "request", c.json().get("data")));
+            return data(privateUser(s, user));
+        });
+        s.on("GET", "api/v1/users/{id}/counters", c -> data(counters(s, c.p("id"))));
+
+        s.on("POST", "api/v1/users/{id}/follow", c -> follow(s, c, true));
+        s.on("POST", "api/v1/users/{id}/unfollow", c -> follow(s, c, false));
+        s.on("GET", "api/v1/users/{id}/following", c -> users(s, list(s.find("users", c.p("id")), "following")));
+        s.on("GET", "api/v1/users/{id}/following/ids", c -> data(ints(list(s.find("users", c.p("id")), "following"))));
+        s.on("GET", "api/v1/users/{id}/followers", c -> users(s, followers(s, c.p("id"))));
+
+        s.on("GET", "api/v1/users/{buyer}/reviews/{seller}/ads/{ad}", c -> review(s, c));
+        s.on("PATCH", "api/v1/reviews/{id}", c -> updateReview(s, c));
+        s.on("GET", "api/v1/users/{id}/reviews/seller/rate/{rate}", c -> reviews(s, c));
+        s.on("GET", "api/v1/users/{id}/reviews/seller/counters", c -> data(reviewCounters(s, c.p("id"))));
+    }
+
+    // ---- users as shown ----
+
+    /** What anyone may see of a user. */
+    static JsonObject publicUser(MarketplaceServer s, JsonObject user) {
+        boolean business = user.has("is_business") && user.get("is_business").getAsBoolean();
+        return obj("id", str(user, "id"), "name", str(user, "name"), "about", str(user, "about"),
+                "images", user.has("images") ? user.get("images") : new JsonArray(), "created_at", str(user, "created_at"),
+                "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
+                "is_phone_visible", false, "is_business", business, "badges", new JsonArray(), "kyc", user.get("kyc"),
+                "status", str(user, "status"));
+    }
+
+    /** The signed-in user's own view, with contacts. */
+    static JsonObject privateUser(MarketplaceServer s, JsonObject user) {
+        JsonObject shown = publicUser(s, user);
+        shown.addProperty("email", str(user, "email"));
+        shown.addProperty("phone", str(user, "phone"));
+        shown.addProperty("require_password", str(user, "password") == null);
+        shown.add("contacts", obj("email", str(user, "email"),
+                "phones", str(user, "phone") == null ? new JsonArray() : arr(List.of(str(user, "phone"))),
+                "isValidEmail", str(user, "email") != null));
+        return shown;
+    }
+
+    /** The user named by the path, who must be the caller. */
+    private static JsonObject self(MarketplaceServer s, Call c) {
+        String caller = c.user();
+        String id = c.p("id");
+        if (!"me".equals(id) && !caller.equals(id)) throw new Fail(403, "not your account", "forbidden");
+        return s.find("users", caller);
+    }
+
+    private static JsonObject byIdentifier(MarketplaceServer s, String email, String phone) {
+        return s.table("users").values().stream()
+                .filter(u -> email != null && email.equalsIgnoreCase(str(u, "email")) || phone != null && phone.equals(str(u, "phone")))
+                .filter(u -> !"deactivated".equals(str(u, "status")))
+                .findFirst().orElseThrow(() -> new Fail(404, "no such user", "user_not_found"));
+    }
+
+    // ---- signing in ----
+
+    private static String identifier(JsonObject body) {
+        String method = str(body, "method");
+        String email = str(body, "email");
+        String phone = str(body, "phone");
+        if ("email".equals(method) && email != null || phone == null) {
+            if (email == null) throw new Fail(400, "e-mail or phone needed", "invalid_identifier");
+            return email;
+        }
+        return phone;
+    }
+
+    private static JsonObject existing(MarketplaceServer s, String identifier) {
+        return s.table("users").values().stream()
+                .filter(u -> identifier.equalsIgnoreCase(String.valueOf(str(u, "email"))) || identifier.equals(str(u, "phone")))
+                .filter(u -> !"deactivated".equals(str(u, "status")))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * Whether the account exists and how it signs in: with its password, or with a code sent to
+     * the e-mail or phone (a new account always gets a code). The token names the identifier.
+     */
+    private static JsonObject findUser(MarketplaceServer s, JsonObject body) {
+        String who = identifier(body);
+        JsonObject user = existing(s, who);
+        boolean password = user != null && str(user, "password") != null;
+        if (!password) {
+            send(s, who);
+        }
+        return obj("status", "ok", "next_action", password ? "password" : "pin", "token", legionToken(s, who, user));
+    }
+
+    private static String legionToken(MarketplaceServer s, String who, JsonObject user) {
+        String token = s.issueToken(null, "legion", obj("identifier", who, "is_new_user", user == null,
+                "image_url", user == null ? null : firstImage(user)));
+        s.tokens.put(token, obj("kind", "legion", "identifier", who));
+        return token;
+    }
+
+    private static String firstImage(JsonObject user) {
+        JsonArray images = list(user, "images");
+        return images.size() == 0 ? null : str(images.get(0).getAsJsonObject(), "url");
+    }
+
+    private static void send(MarketplaceServer s, String who) {
+        s.sentCodes.put(who, String.format("%04d", RANDOM.nextInt(10000)));
+    }
+
+    /** Sends a new code to the identifier the legion token (or the body) names. */
+    private static JsonObject sendCode(MarketplaceServer s, JsonObject body) {
+        JsonObject legion = s.tokens.get(String.valueOf(str(body, "token")));
+        String who = legion != null ? str(legion, "identifier") : identifier(body);
+        send(s, who);
+        return obj("status", "ok", "next_action", "pin", "token", legionToken(s, who, existing(s, who)));
+    }
+
+    /** Password recovery: a code goes to the account's e-mail or phone (the descriptor). */
+    private static JsonObject recover(MarketplaceServer s, JsonObject body) {
+        String who = str(body, "descriptor");
+        if (who == null) who = identifier(body);
+        if (existing(s, who) == null) throw new Fail(404, "no such user", "user_not_found");
+        send(s, who);
+        return obj("status", "ok", "next_action", "pin", "token", legionToken(s, who, existing(s, who)));
+    }
+
+    /**
+     * Signs in: "password" checks the account's password, a code grant ("pin", "email", "phone")
+     * checks the code last sent (and opens the account when it is new), "migrate" trades an old
+     * refresh token for new ones.
+     */
+    private static JsonObject authenticate(MarketplaceServer s, JsonObject body) {
+        String grant = String.valueOf(str(body, "grantType"));
+        if ("migrate".equals(grant)) {
+            return tokens(s, revokeRefresh(s, str(body, "token")), false);
+        }
+        JsonObject legion = s.tokens.get(String.valueOf(str(body, "token")));
+        String who = legion != null && "legion".equals(str(legion, "kind")) ? str(legion, "identifier") : identifier(body);
+        JsonObject user = existing(s, who);
+        if ("password".equals(grant)) {
+            if (user == null || str(user, "password") == null || !str(user, "password").equals(str(body, "password"))) {
+                throw new Fail(400, "wrong e-mail, phone or password", "invalid_credentials");
+            }
+            return tokens(s, user, false);
+        }
+        String code = str(body, "code") != null ? str(body, "code") : str(body, "pin");
+        if (code == null || !code.equals(s.sentCodes.get(who))) {
+            throw new Fail(400, "wrong code", "invalid_code");
+        }
+        s.sentCodes.remove(who);
+        boolean created = user == null;
+        if (created) {
+            user = s.put("users", obj("email", who.contains("@") ? who : null, "phone", who.contains("@") ? null : who,
+                    "created_at", MarketplaceServer.now()));
+        }
+        return tokens(s, user, created);
+    }
+
+    /** Access and refresh tokens for the user; the refresh token's body carries the chat and hub tokens. */
+    private static JsonObject tokens(MarketplaceServer s, JsonObject user, boolean created) {
+        String id = str(user, "id");
+        String chat = s.issueToken(id, "chat", new JsonObject());
+        String hub = s.issueToken(id, "hub", new JsonObject());
+        JsonObject claims = obj("is_new_user", created, "reactivated", false, "chat_token", chat,
+                "notification_hub_id", hub, "image_url", firstImage(user));
+        String access = s.issueToken(id, "access", claims);
+        String refresh = s.issueToken(id, "refresh", claims);
+        s.tokens.get(refresh).addProperty("pair", access);
+        return obj("status", "ok", "access_token", access, "refresh_token", refresh,
+                "chat_token", chat, "hub_token", hub, "user", privateUser(s, user));
+    }
+
+    /** Revokes a refresh token and the access token issued with it; returns their user. */
+    private static JsonObject revokeRefresh(MarketplaceServer s, String refreshToken) {
+        JsonObject session = refreshToken == null ? null : s.tokens.get(refreshToken);
+        if (session == null || !"refresh".equals(str(session, "kind"))) {
+            throw new Fail(401, "invalid refresh token", "invalid_token");
+        }
+        s.tokens.remove(refreshToken);
+        if (str(session, "pair") != null) s.tokens.remove(str(session, "pair"));
+        return s.find("users", str(session, "user"));
+    }
+
+    /** A new token pair for a valid refresh token; the old pair stops working. */
+    private static JsonObject refresh(MarketplaceServer s, String refreshToken) {
+        JsonObject answer = tokens(s, revokeRefresh(s, refreshToken), false);
+        answer.remove("user");
+        return answer;
+    }
+
+    private static JsonObject logout(MarketplaceServer s, Call c, boolean everywhere) {
+        String user = c.user();
+        String token = c.bearer();
+        s.tokens.entrySet().removeIf(e -> everywhere ? user.equals(str(e.getValue(), "user"))
+                : e.getKey().equals(token) || token.equals(str(e.getValue(), "pair")));
+        return data(true);
+    }
+
+    // ---- profile ----
+
+    /** Applies the fields sent: name, about, e-mail, phone, password (the current one must match) and images. */
+    private static JsonObject edit(MarketplaceServer s, JsonObject user, JsonObject body) {
+        for (String key : new String[] {"name", "about", "email", "phone"}) {
+            if (body.has(key)) user.add(key, body.get(key));
+        }
+        if (body.has("password")) {
+            String current = str(user, "password");
+            if (current != null && !current.equals(str(body, "current_password"))) {
+                throw new Fail(400, "the current password is wrong", "invalid_password");
+            }
+            user.addProperty("password", str(body, "password"));
+        }
+        if (body.has("images")) {
+            user.add("images", Selling.photos(s, body.get("images")));
+        }
+        return user;
+    }
+
+    /** Closes the account: it can't sign in, its tokens end and its listings are disabled. */
+    private static JsonObject deactivate(MarketplaceServer s, JsonObject user) {
+        String id = str(user, "id");
+        user.addProperty("status", "deactivated");
+        s.tokens.values().removeIf(t -> id.equals(str(t, "user")));
+        s.table("items").values().stream().filter(i -> id.equals(str(i, "user_id")))
+                .forEach(i -> i.getAsJsonObject("status").addProperty("status", "disabled"));
+        return data(true);
+    }
+
+    private static JsonObject counters(MarketplaceServer s, String id) {
+        JsonObject user = s.find("users", id);
+        return obj("published", s.table("items").values().stream().filter(i -> id.equals(str(i, "user_id"))
+                        && "active".equals(str(i.getAsJsonObject("status"), "status"))).count(),
+                "favourites", list(user, "favourites").size(), "followers", followers(s, id).size(),
+                "following", list(user, "following").size(), "bought", 0, "adsToRelocate", 0);
+    }
+
+    // ---- follow ----
+
+    /** Follows (or stops following) the users named in the body; answers the ids followed now. */
+    private static JsonObject follow(MarketplaceServer s, Call c, boolean add) throws java.io.IOException {
+        JsonObject me = s.find("users", c.user());
+        JsonArray following = list(me, "following");
+        for (String id : ids(c.json(), "user_id", "userId", "user_ids", "ids", "id")) {
+            s.find("users", id);
+            JsonPrimitive value = new JsonPrimitive(id);
+            boolean had = following.remove(value);
+            if (add && !id.equals(str(me, "id"))) {
+                following.add(value);
+                if (!had) Hub.notify(s, id, str(me, "name") + " follows you now", "profile/" + str(me, "id"));
+            }
+        }
+        return data(arr(each(following).stream().map(JsonElement::getAsString).toList()));
+    }
+
+    /** The values of the first of these keys the body has, one or a list. */
+    static List<String> ids(JsonObject body, String... keys) {
+        for (String key : keys) {
+            JsonElement e = body.get(key);
+            if (e == null || e.isJsonNull()) continue;
+            if (e.isJsonArray()) return each(e.getAsJsonArray()).stream().map(JsonElement::getAsString).toList();
+            return List.of(e.getAsString());
+        }
+        throw new Fail(400, "which one? expected " + String.join(" or ", keys), "bad_request");
+    }
+
+    private static JsonArray followers(MarketplaceServer s, String id) {
+        return arr(s.table("users").values().stream()
+                .filter(u -> list(u, "following").contains(new JsonPrimitive(id))).map(u -> str(u, "id")).toList());
+    }
+
+    private static JsonObject users(MarketplaceServer s, JsonArray ids) {
+        List<JsonObject> users = each(ids).stream().map(id -> s.table("users").get(id.getAsString()))
+                .filter(u -> u != null).map(u -> publicUser(s, u)).toList();
+        return obj("data", arr(users), "metadata", obj("total", users.size()));
+    }
+
+    static JsonArray ints(JsonArray ids) {
+        return arr(each(ids).stream().map(JsonElement::getAsLong).toList());
+    }
+
+    // ---- reviews ----
+
+    /** The buyer's review of a seller for an ad, opened on first asking. */
+    private static JsonObject review(MarketplaceServer s, Call c) {
+        String buyer = c.p("buyer");
+        String seller = c.p("seller");
+        String ad = c.p("ad");
+        JsonObject review = s.table("reviews").values().stream()
+                .filter(r -> buyer.equals(str(r, "buyer_id")) && seller.equals(str(r, "seller_id")) && ad.equals(str(r, "ad_id")))
+                .findFirst().orElseGet(() -> s.put("reviews", obj("buyer_id", buyer, "seller_id", seller, "ad_id", ad,
+                        "currentStep", "rate", "created_at", MarketplaceServer.now())));
+        return obj("data", review, "metadata", obj("seller", publicUser(s, s.find("users", seller))));
+    }
+
+    /** Only the buyer edits a review; each step's answers are kept. */
+    private static JsonObject updateReview(MarketplaceServer s, Call c) throws java.io.IOException {
+        JsonObject review = s.find("reviews", c.p("id"));
+        if (!c.user().equals(str(review, "buyer_id"))) throw new Fail(403, "not your review", "forbidden");
+        for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
+            review.add(e.getKey(), e.getValue());
+        }
+        review.addProperty("updated_at", MarketplaceServer.now());
+        return obj("data", review, "metadata", obj("seller", publicUser(s, s.find("users", str(review, "seller_id")))));
+    }
+
+    private static List<JsonObject> rated(MarketplaceServer s, String seller) {
+        return s.table("reviews").values().stream().filter(r -> seller.equals(str(r, "seller_id")) && str(r, "rate") != null)
+                .sorted((a, b) -> str(b, "created_at").compareTo(str(a, "created_at"))).toList();
+    }
+
+    /** The seller's rated reviews, all or of one rate, 20 a page. */
+    private static JsonObject reviews(MarketplaceServer s, Call c) {
+        String rate = c.p("rate");
+        List<JsonObject> all = rated(s, c.p("id")).stream().filter(r -> "all".equals(rate) || rate.equals(str(r, "rate"))).toList();
+        int page = c.q("page", 0);
+        return obj("data", arr(all.stream().skip(page * 20L).limit(20).toList()),
+                "metadata", obj("total", all.size(), "next_page", (page + 1) * 20 < all.size() ? page + 1 : null));
+    }
+
+    private static JsonObject reviewCounters(MarketplaceServer s, String seller) {
+        JsonObject byRate = new JsonObject();
+        List<JsonObject> all = rated(s, seller);
+        all.forEach(r -> byRate.addProperty(str(r, "rate"), byRate.has(str(r, "rate")) ? byRate.get(str(r, "rate")).getAsInt() + 1 : 1));
+        return obj("total", all.size(), "rates", byRate);
+    }
+}

@@ -1,0 +1,504 @@
+package backend;
+
+import static backend.MarketplaceServer.arr;
+import static backend.MarketplaceServer.data;
+import static backend.MarketplaceServer.each;
+import static backend.MarketplaceServer.list;
+import static backend.MarketplaceServer.obj;
+import static backend.MarketplaceServer.str;
+
+import backend.MarketplaceServer.Call;
+import backend.MarketplaceServer.Fail;
+import backend.MarketplaceServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * What the app needs to start and browse: markets, general configuration, the force-update check,
+ * categories and navigation trees, places, sorting and filter configurations, search and the
+ * relevance feed, ad details, recommendations and autocomplete, and the ads configuration.
+ */
+final class Catalog {
+
+    private static final int PAGE_SIZE = 20;
+
+    private Catalog() {
+    }
+
+    static void register(MarketplaceServer s) {
+        s.on("GET", "countries", c -> obj("countries", arr(s.table("markets").values().stream().map(m -> market(s, m)).toList())));
+        s.on("GET", "api/v1/config/general", c -> data(generalConfiguration(s)));
+        s.on("GET", "api/v1/config/force-update", c -> forceUpdate(s, c));
+
+        s.on("GET", "api/v1/categories", c -> etagged(c, obj("data", categoryTree(s, null),
+                "metadata", obj("default_location_level", "city", "top_categories", topCategories(s)))));
+        s.on("GET", "bxp/v1/navigation-trees/default", c -> etagged(c, navigationTree(s, "default", categoryTree(s, null))));
+        s.on("GET", "bxp/v1/navigation-trees/popular-categories", c -> etagged(c, navigationTree(s, "popular", topCategories(s))));
+        s.on("GET", "bxp/v1/navigation-trees/relevant-categories", c -> etagged(c, navigationTree(s, "relevant", relevantCategories(s, c))));
+        s.on("GET", "api/v1/sorting/metadata", c -> etagged(c, data(obj("default_value", "desc-relevance", "values", sorting(s)))));
+
+        s.on("GET", "bxp/v1/listing-configurations/search", c -> filterConfiguration(s, c.q("categoryId")));
+        s.on("GET", "bxp/v1/listing-configurations/landing", c -> filterConfiguration(s, c.q("categoryId")));
+        s.on("GET", "bxp/v3/listing-configurations/search", c -> data(arr(s.table("categories").values().stream().map(cat -> {
+            JsonObject filters = filterConfiguration(s, str(cat, "id"));
+            filters.addProperty("category_id", str(cat, "id"));
+            return filters;
+        }).toList())));
+        s.on("GET", "bxp/v1/listing-configurations/parameterized-categories", c -> arr(s.table("categories").values().stream()
+                .filter(cat -> cat.has("params")).map(cat -> str(cat, "id")).sorted().toList()));
+
+        s.on("GET", "relevance/v2/search", c -> search(s, c, false));
+        s.on("GET", "relevance/v2/filters", c -> search(s, c, true));
+        s.on("GET", "relevance/feed", c -> search(s, c, false));
+        s.on("POST", "bxp/v1/searches", c -> {
+            JsonObject search = c.json();
+            search.addProperty("client", c.header("X-Panamera-Client-Id"));
+            return s.put("searches", search);
+        });
+        s.on("GET", "api/v1/recommendations", c -> recommendations(s, c));
+        s.on("GET", "v2/autosuggest", c -> autosuggest(s, c.q("q")));
+
+        s.on("GET", "api/v2/items/{id}", c -> itemResponse(s, c.p("id"), false));
+        s.on("GET", "bxp/v2/items/{id}", c -> itemResponse(s, c.p("id"), true));
+        s.on("GET", "bxp/v3/items/{id}", c -> itemResponse(s, c.p("id"), true));
+        s.on("GET", "api/v2/items/{id}/params", c -> itemParams(s, c));
+
+        s.on("GET", "api/v1/locations", c -> placeTree(s, c));
+        s.on("GET", "api/v1/locations/{id}/path", c -> data(placePath(s, c.p("id"))));
+        s.on("GET", "api/v1/locations/path", c -> data(placePath(s, nearestCity(s, Double.parseDouble(c.q("lat")), Double.parseDouble(c.q("lon"))))));
+        s.on("GET", "api/v1/locations/popular", c -> popularPlaces(s, c));
+        s.on("GET", "api/v1/locations/autocomplete", c -> placeSuggestions(s, c.q("input")));
+
+        s.on("GET", "baxter/android/{siteCode}.min.json", c -> adsConfiguration(s, c.p("siteCode")));
+    }
+
+    // ---- market and configuration ----
+
+    /** The market as the app maps it: every domain it reads is this server's own address. */
+    static JsonObject market(MarketplaceServer s, JsonObject market) {
+        JsonObject m = market.deepCopy();
+        m.remove("id");
+        m.addProperty("protocol", "http");
+        for (String key : new String[] {"api_domain", "statics_domain", "chat_domain", "chat_api_domain"}) {
+            m.addProperty(key, s.host());
+        }
+        m.addProperty("notification_hub_url", s.baseUrl());
+        m.addProperty("zendesk_url", s.baseUrl() + "/help");
+        m.add("allowed_domains", arr(List.of("127.0.0.1")));
+        return m;
+    }
+
+    private static JsonObject generalConfiguration(MarketplaceServer s) {
+        JsonObject config = s.find("config", "general");
+        JsonObject country = market(s, s.table("markets").values().iterator().next());
+        return obj("location", obj("country", country, "currency", config.get("currency"), "separators", config.get("separators")),
+                "features", config.get("features"),
+                "protected_urls_spec", config.get("protected_urls_spec"),
+                "rules", config.get("rules"),
+                "notification_hub", obj("url", s.baseUrl()));
+    }
+
+    /** An app older than the configured minimum version must update; any other gets no update. */
+    private static JsonObject forceUpdate(MarketplaceServer s, Call c) {
+        String minimum = str(s.find("config", "general"), "min_app_version");
+        if (compareVersions(c.q("context_app_version"), minimum) >= 0) {
+            return obj("type", "");
+        }
+        return obj("type", "force", "title", "Update required",
+                "description", "This version is no longer supported. Please update the app.",
+                "actions", arr(List.of(obj("type", "update", "title", "Update"))));
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0,
+                    i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static JsonArray sorting(MarketplaceServer s) {
+        return s.find("config", "general").getAsJsonArray("sorting");
+    }
+
+    /** Answers 304 when If-None-Match names the current version of the body, else the body and its ETag. */
+    static Reply etagged(Call c, JsonElement body) {
+        String etag = "\"" + Integer.toHexString(body.toString().hashCode()) + "\"";
+        if (etag.equals(c.header("If-None-Match"))) {
+            return new Reply(304, null).header("ETag", etag);
+        }
+        return new Reply(200, body).header("ETag", etag);
+    }
+
+    // ---- categories ----
+
+    static List<JsonObject> children(MarketplaceServer s, String parentId) {
+        return s.table("categories").values().stream()
+                .filter(cat -> java.util.Objects.equals(str(cat, "parent_id"), parentId))
+                .sorted(Comparator.comparingInt(cat -> cat.get("display_order").getAsInt())).toList();
+    }
+
+    /** The categories under parentId (all, for null) as a tree with their sub_categories. */
+    static JsonArray categoryTree(MarketplaceServer s, String parentId) {
+        JsonArray tree = new JsonArray();
+        for (JsonObject cat : children(s, parentId)) {
+            JsonObject node = cat.deepCopy();
+            node.remove("parent_id");
+            node.addProperty("adding_allowed", children(s, str(cat, "id")).isEmpty());
+            node.addProperty("search_allowed", true);
+            node.add("max_photos", obj("c2c", 20, "b2c", 20));
+            node.add("min_photos", obj("c2c", 1, "b2c", 1));
+            node.add("sub_categories", categoryTree(s, str(cat, "id")));
+            tree.add(node);
+        }
+        return tree;
+    }
+
+    /** The category and all those under it. */
+    static Set<String> withDescendants(MarketplaceServer s, String categoryId) {
+        Set<String> ids = new LinkedHashSet<>();
+        ids.add(categoryId);
+        for (JsonObject child : children(s, categoryId)) {
+            ids.addAll(withDescendants(s, str(child, "id")));
+        }
+        return ids;
+    }
+
+    static JsonObject topLevel(MarketplaceServer s, String categoryId) {
+        JsonObject cat = s.table("categories").get(categoryId);
+        while (cat != null && str(cat, "parent_id") != null) {
+            cat = s.table("categories").get(str(cat, "parent_id"));
+        }
+        return cat;
+    }
+
+    /** Top categories with the most active listings first. */
+    private static JsonArray topCategories(MarketplaceServer s) {
+        Map<String, Long> counts = activeItems(s).stream().map(i -> topLevel(s, str(i, "category_id")))
+                .filter(java.util.Objects::nonNull)
+                .collect(Collectors.groupingBy(cat -> str(cat, "id"), LinkedHashMap::new, Collectors.counting()));
+        return arr(children(s, null).stream().filter(cat -> counts.containsKey(str(cat, "id")))
+                .sorted(Comparator.comparingLong((JsonObject cat) -> -counts.get(str(cat, "id"))))
+                .map(cat -> obj("id", str(cat, "id"), "name", str(cat, "name"), "key", str(cat, "key"))).toList());
+    }
+
+    /** Categories of the searches this client stored, most searched first; 404 when it searched none. */
+    private static JsonArray relevantCategories(MarketplaceServer s, Call c) {
+        String client = c.header("X-Panamera-Client-Id");
+        Map<String, Long> counts = s.table("searches").values().stream()
+                .filter(search -> client != null && client.equals(str(search, "client")))
+                .map(search -> search.has("query") ? str(search.getAsJsonObject("query"), "category") : null)
+                .filter(id -> id != null && s.table("categories").containsKey(id))
+                .collect(Collectors.groupingBy(id -> id, LinkedHashMap::new, Collectors.counting()));
+        if (counts.isEmpty()) {
+            throw new Fail(404, "no relevant categories for this client");
+        }
+        return arr(counts.keySet().stream().sorted(Comparator.comparingLong(id -> -counts.get(id)))
+                .map(id -> s.table("categories").get(id)).toList());
+    }
+
+    private static JsonObject navigationTree(MarketplaceServer s, String id, JsonArray categories) {
+        return obj("id", id, "name", id, "default", "default".equals(id), "nodes", navigationNodes(categories));
+    }
+
+    private static JsonArray navigationNodes(JsonArray categories) {
+        JsonArray nodes = new JsonArray();
+        for (JsonElement e : categories) {
+            JsonObject cat = e.getAsJsonObject();
+            nodes.add(obj("id", str(cat, "id"), "name", str(cat, "name"), "key", str(cat, "key"),
+                    "search_attributes", arr(List.of(obj("id", "category", "value", str(cat, "id")))),
+                    "nodes", cat.has("sub_categories") ? navigationNodes(cat.getAsJsonArray("sub_categories")) : null));
+        }
+        return nodes;
+    }
+
+    /** Filters of a category: its attributes (and those of the categories above it) and the price range. */
+    private static JsonObject filterConfiguration(MarketplaceServer s, String categoryId) {
+        JsonArray filters = new JsonArray();
+        filters.add(obj("id", "price", "name", "Price", "type", "range"));
+        for (JsonObject cat = categoryId == null ? null : s.table("categories").get(categoryId); cat != null;
+                cat = s.table("categories").get(String.valueOf(str(cat, "parent_id")))) {
+            if (cat.has("params")) {
+                for (JsonElement p : cat.getAsJsonArray("params")) {
+                    JsonObject param = p.getAsJsonObject();
+                    filters.add(obj("id", str(param, "key"), "name", str(param, "name"),
+                            "type", "number".equals(str(param, "type")) ? "range" : "multiple", "values", param.get("values")));
+                }
+            }
+        }
+        JsonArray options = arr(each(sorting(s)).stream().map(o -> obj("name", str(o.getAsJsonObject(), "name"),
+                "code", str(o.getAsJsonObject(), "key"))).toList());
+        return obj("filters", filters, "visualization", obj("sorting_options", options, "default_layout", "list"));
+    }
+
+    // ---- listings ----
+
+    static List<JsonObject> activeItems(MarketplaceServer s) {
+        return s.table("items").values().stream()
+                .filter(i -> "active".equals(str(i.getAsJsonObject("status"), "status"))).toList();
+    }
+
+    static String paramValue(JsonObject item, String key) {
+        for (JsonElement p : list(item, "parameters")) {
+            if (key.equals(str(p.getAsJsonObject(), "key"))) return str(p.getAsJsonObject(), "value");
+        }
+        return null;
+    }
+
+    static long price(JsonObject item) {
+        return item.has("price") ? item.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong() : 0;
+    }
+
+    /** Ids of the item's place and the places above it. */
+    static Set<String> placeIds(JsonObject item) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (item.has("locations_resolved")) {
+            item.getAsJsonObject("locations_resolved").entrySet().stream()
+                    .filter(e -> e.getKey().endsWith("_id")).forEach(e -> ids.add(e.getValue().getAsString()));
+        }
+        return ids;
+    }
+
+    private static final Set<String> NOT_FILTERS = Set.of("category", "location", "query", "size", "page", "sorting",
+            "user", "layout", "spellcheck", "isSearchCall", "showAllCars", "facet_limit", "latitude", "longitude",
+            "nested-filters", "suggestedPage", "platform", "relevance_switch_id");
+
+    /** The active listings matching the query's category, words, place, price and attribute filters. */
+    static List<JsonObject> matching(MarketplaceServer s, Map<String, String> q) {
+        Set<String> categories = q.get("category") == null ? null : withDescendants(s, q.get("category"));
+        Set<String> places = q.get("location") == null ? null
+                : java.util.Arrays.stream(q.get("location").split(",")).map(String::trim).collect(Collectors.toSet());
+        String words = q.get("query") == null ? null : q.get("query").toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : activeItems(s)) {
+            if (categories != null && !categories.contains(str(item, "category_id"))) continue;
+            if (places != null && placeIds(item).stream().noneMatch(places::contains)) continue;
+            if (words != null && !(str(item, "title") + " " + str(item, "description")).toLowerCase(Locale.ROOT).contains(words)) continue;
+            if (q.containsKey("user_id") && !q.get("user_id").equals(str(item, "user_id"))) continue;
+            if (attributesMatch(item, q)) found.add(item);
+        }
+        String sorting = q.getOrDefault("sorting", "desc-relevance");
+        Comparator<JsonObject> order = switch (sorting) {
+            case "asc-price" -> Comparator.comparingLong(Catalog::price);
+            case "desc-price" -> Comparator.comparingLong(Catalog::price).reversed();
+            default -> Comparator.comparing((JsonObject i) -> str(i, "created_at")).reversed();
+        };
+        found.sort(order);
+        return found;
+    }
+
+    private static boolean attributesMatch(JsonObject item, Map<String, String> q) {
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            String key = e.getKey();
+            if (NOT_FILTERS.contains(key) || key.equals("user_id") || e.getValue() == null || e.getValue().isEmpty()) continue;
+            boolean min = key.endsWith("_min");
+            boolean max = key.endsWith("_max");
+            String field = min || max ? key.substring(0, key.length() - 4) : key;
+            String value = "price".equals(field) ? String.valueOf(price(item)) : paramValue(item, field);
+            if (value == null) return false;
+            if (min || max) {
+                double have = Double.parseDouble(value);
+                double limit = Double.parseDouble(e.getValue());
+                if (min ? have < limit : have > limit) return false;
+            } else if (!Set.of(e.getValue().split(",")).contains(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Search, the home feed and filter abundance: one page of matching listings, with the users
+     * who posted them and, for filters, how many listings each attribute value would find.
+     */
+    private static Object search(MarketplaceServer s, Call c, boolean facets) {
+        List<JsonObject> found = matching(s, c.query);
+        int size = c.q("size", PAGE_SIZE);
+        int page = c.q("page", 0);
+        int pages = (found.size() + size - 1) / size;
+        List<JsonObject> shown = found.stream().skip((long) page * size).limit(size).toList();
+        boolean more = page + 1 < pages;
+        String next = null;
+        if (more) {
+            Map<String, String> query = new LinkedHashMap<>(c.query);
+            query.put("page", String.valueOf(page + 1));
+            next = s.baseUrl() + c.exchange.getRequestURI().getPath() + "?" + query.entrySet().stream()
+                    .map(e -> e.getKey() + "=" + java.net.URLEncoder.encode(e.getValue(), java.nio.charset.StandardCharsets.UTF_8))
+                    .collect(Collectors.joining("&"));
+        }
+        JsonObject metadata = obj("total_ads", found.size(), "total_pages", pages, "ads_on_page", shown.size(),
+                "cursor", more ? String.valueOf(page + 1) : null, "next_page_url", next,
+                "feed_version", "1", "defaultLayout", "list",
+                "applied_sorting", obj("key", c.query.getOrDefault("sorting", "desc-relevance")),
+                "users", users(s, shown));
+        if (facets) {
+            metadata.add("filters", facets(s, found));
+        }
+        return obj("data", arr(shown.stream().map(i -> withUser(s, i)).toList()), "metadata", metadata, "suggested_data", new JsonArray());
+    }
+
+    private static JsonArray facets(MarketplaceServer s, List<JsonObject> found) {
+        Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
+        for (JsonObject item : found) {
+            counts.computeIfAbsent("category", k -> new LinkedHashMap<>()).merge(str(item, "category_id"), 1, Integer::sum);
+            for (JsonElement p : list(item, "parameters")) {
+                counts.computeIfAbsent(str(p.getAsJsonObject(), "key"), k -> new LinkedHashMap<>())
+                        .merge(str(p.getAsJsonObject(), "value"), 1, Integer::sum);
+            }
+        }
+        JsonArray facets = new JsonArray();
+        counts.forEach((key, values) -> facets.add(obj("id", key, "values", arr(values.entrySet().stream()
+                .map(v -> obj("id", v.getKey(), "count", v.getValue())).toList()))));
+        return facets;
+    }
+
+    static JsonObject users(MarketplaceServer s, List<JsonObject> items) {
+        JsonObject users = new JsonObject();
+        for (JsonObject item : items) {
+            JsonObject user = s.table("users").get(str(item, "user_id"));
+            if (user != null) users.add(str(user, "id"), Accounts.publicUser(s, user));
+        }
+        return users;
+    }
+
+    static JsonObject withUser(MarketplaceServer s, JsonObject item) {
+        JsonObject shown = item.deepCopy();
+        JsonObject user = s.table("users").get(str(item, "user_id"));
+        if (user != null) shown.add("user", Accounts.publicUser(s, user));
+        return shown;
+    }
+
+    /** Ad details; opening it for the detail page counts a view. */
+    private static JsonObject itemResponse(MarketplaceServer s, String id, boolean detailPage) {
+        JsonObject item = s.find("items", id);
+        if (detailPage) {
+            item.addProperty("views", item.has("views") ? item.get("views").getAsInt() + 1 : 1);
+        }
+        return obj("data", withUser(s, item), "metadata", obj("users", users(s, List.of(item))));
+    }
+
+    /** One parameter of a listing; ad_phone is the seller's phone number. */
+    private static JsonObject itemParams(MarketplaceServer s, Call c) {
+        JsonObject item = s.find("items", c.p("id"));
+        if ("ad_phone".equals(c.q("filter"))) {
+            JsonObject seller = s.find("users", str(item, "user_id"));
+            JsonObject shown = item.deepCopy();
+            shown.addProperty("ad_phone", str(seller, "phone"));
+            return obj("data", shown);
+        }
+        String value = paramValue(item, c.q("filter"));
+        return obj("data", obj("key", c.q("filter"), "value", value));
+    }
+
+    private static JsonObject recommendations(MarketplaceServer s, Call c) {
+        String categoryId = c.q("category_id");
+        if (categoryId == null && c.q("ad_id") != null) {
+            categoryId = str(s.find("items", c.q("ad_id")), "category_id");
+        }
+        String exclude = c.q("ad_id");
+        Map<String, String> q = new LinkedHashMap<>();
+        if (categoryId != null) q.put("category", str(topLevel(s, categoryId), "id"));
+        List<JsonObject> found = matching(s, q).stream().filter(i -> !str(i, "id").equals(exclude)).toList();
+        int page = c.q("page", 0);
+        List<JsonObject> shown = found.stream().skip((long) page * PAGE_SIZE).limit(PAGE_SIZE).toList();
+        return obj("data", arr(shown.stream().map(i -> withUser(s, i)).toList()),
+                "metadata", obj("total_ads", found.size(), "users", users(s, shown), "feed_version", "1"));
+    }
+
+    /** Suggestions for typed words: matching categories, then words of matching listing titles. */
+    private static JsonObject autosuggest(MarketplaceServer s, String typed) {
+        String q = typed == null ? "" : typed.toLowerCase(Locale.ROOT);
+        JsonArray suggestions = new JsonArray();
+        s.table("categories").values().stream().filter(cat -> str(cat, "name").toLowerCase(Locale.ROOT).contains(q))
+                .forEach(cat -> suggestions.add(obj("type", "category", "category_id", str(cat, "id"), "name", str(cat, "name"))));
+        activeItems(s).stream().map(i -> str(i, "title")).filter(t -> t.toLowerCase(Locale.ROOT).contains(q)).distinct().limit(10)
+                .forEach(t -> suggestions.add(obj("type", "search", "name", t)));
+        return data(suggestions);
+    }
+
+    // ---- places ----
+
+    static JsonObject place(MarketplaceServer s, JsonObject p, boolean withStats) {
+        JsonObject shown = p.deepCopy();
+        String id = str(p, "id");
+        List<JsonObject> kids = s.table("places").values().stream().filter(x -> id.equals(str(x, "parent_id"))).toList();
+        shown.addProperty("directChildrenCount", kids.size());
+        if (withStats) {
+            shown.addProperty("ads", activeItems(s).stream().filter(i -> placeIds(i).contains(id)).count());
+        }
+        return shown;
+    }
+
+    private static JsonObject placeTree(MarketplaceServer s, Call c) {
+        String parent = c.q("parent");
+        if (parent == null) {
+            parent = "state".equals(c.q("levels")) ? str(country(s), "id") : "0";
+        }
+        String parentId = parent;
+        return data(arr(s.table("places").values().stream().filter(p -> parentId.equals(str(p, "parent_id")))
+                .sorted(Comparator.comparing(p -> str(p, "name"))).map(p -> place(s, p, c.query.containsKey("withStats"))).toList()));
+    }
+
+    private static JsonObject country(MarketplaceServer s) {
+        return s.table("places").values().stream().filter(p -> "COUNTRY".equals(str(p, "type"))).findFirst().orElseThrow();
+    }
+
+    /** The place with its addressComponents, from the country down to it. */
+    static JsonArray placePath(MarketplaceServer s, String id) {
+        List<JsonObject> path = new ArrayList<>();
+        for (JsonObject p = s.find("places", id); p != null; p = s.table("places").get(str(p, "parent_id"))) {
+            path.add(0, place(s, p, false));
+        }
+        JsonObject last = path.get(path.size() - 1).deepCopy();
+        last.add("addressComponents", arr(path));
+        return arr(List.of(last));
+    }
+
+    static String nearestCity(MarketplaceServer s, double lat, double lon) {
+        return s.table("places").values().stream().filter(p -> "ADMIN_LEVEL_3".equals(str(p, "type")))
+                .min(Comparator.comparingDouble(p -> Math.hypot(p.get("latitude").getAsDouble() - lat, p.get("longitude").getAsDouble() - lon)))
+                .map(p -> str(p, "id")).orElseThrow();
+    }
+
+    /** Cities with the most active listings first (under parent, when given). */
+    private static JsonObject popularPlaces(MarketplaceServer s, Call c) {
+        int limit = c.q("limit", 10);
+        String parent = c.q("parent");
+        return data(arr(s.table("places").values().stream().filter(p -> "ADMIN_LEVEL_3".equals(str(p, "type")))
+                .filter(p -> parent == null || parent.equals(str(p, "parent_id")) || parent.equals(str(country(s), "id")))
+                .map(p -> place(s, p, true))
+                .sorted(Comparator.comparingLong((JsonObject p) -> -p.get("ads").getAsLong()).thenComparing(p -> str(p, "name")))
+                .limit(limit).toList()));
+    }
+
+    private static JsonObject placeSuggestions(MarketplaceServer s, String input) {
+        String q = input == null ? "" : input.toLowerCase(Locale.ROOT);
+        return data(arr(s.table("places").values().stream()
+                .filter(p -> str(p, "name").toLowerCase(Locale.ROOT).startsWith(q))
+                .sorted(Comparator.comparing(p -> str(p, "name")))
+                .map(p -> placePath(s, str(p, "id")).get(0)).toList()));
+    }
+
+    /** The ads configuration of a market: which ad slots the screens show (none here). */
+    private static JsonObject adsConfiguration(MarketplaceServer s, String siteCode) {
+        if (s.table("markets").values().stream().noneMatch(m -> siteCode.equals(str(m, "site_code")))) {
+            throw new Fail(404, "no ads configuration for " + siteCode);
+        }
+        return obj("site_code", siteCode, "enabled", false, "placements", new JsonObject());
+    }
+}

@@ -1,0 +1,132 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * The plain data set the server starts with, so the app has something to show: one market, its
+ * configuration, a category tree with the attributes posting asks for, a few places, two users
+ * and some listings. Field names are those the app's entities read (snake case).
+ */
+final class Seed {
+
+    private static final String DATA = """
+    {
+      "markets": [{
+        "id": "in", "name": "India", "iso_code": "in", "site_code": "demoin", "calling_code": "+91",
+        "map_center": {"lat": 19.076, "lon": 72.8777},
+        "privacy_links": {}
+      }],
+      "config": {
+        "min_app_version": "0",
+        "currency": [{"is_default": true, "iso_4217": "INR", "multiplier": 1, "pre": "₹", "post": "", "locale": "en_IN"}],
+        "separators": {"thousand": ",", "decimal": "."},
+        "features": [
+          {"name": "email_login", "enabled": true},
+          {"name": "monetizer", "enabled": true},
+          {"name": "ask_review", "enabled": true},
+          {"name": "terms_gdpr", "enabled": false},
+          {"name": "kyc", "enabled": false},
+          {"name": "fraud_warning", "enabled": false}
+        ],
+        "protected_urls_spec": {"^/v1/auth/": ["POST"], "^/api/v2/items": ["POST", "PUT"]},
+        "rules": {
+          "title": {"min_length": {"message": "Title needs at least 5 characters", "value": "5"},
+                    "max_length": {"message": "Title can have at most 70 characters", "value": "70"}},
+          "description": {"min_length": {"message": "Description needs at least 10 characters", "value": "10"},
+                          "max_length": {"message": "Description can have at most 4096 characters", "value": "4096"}}
+        },
+        "sorting": [
+          {"key": "desc-relevance", "name": "Relevance"},
+          {"key": "desc-creation", "name": "Date published"},
+          {"key": "asc-price", "name": "Price: low to high"},
+          {"key": "desc-price", "name": "Price: high to low"}
+        ]
+      },
+      "categories": [
+        {"id": "5", "key": "vehicles", "name": "Vehicles", "sub_categories": [
+          {"id": "84", "key": "cars", "name": "Cars", "params": [
+            {"id": "make", "key": "make", "name": "Brand", "type": "single", "required": true, "values": [
+              {"id": "hyundai", "key": "hyundai", "name": "Hyundai"}, {"id": "maruti", "key": "maruti", "name": "Maruti"},
+              {"id": "honda", "key": "honda", "name": "Honda"}]},
+            {"id": "year", "key": "year", "name": "Year", "type": "number", "required": true},
+            {"id": "mileage", "key": "mileage", "name": "KM driven", "type": "number", "required": false}]},
+          {"id": "81", "key": "motorcycles", "name": "Motorcycles"}]},
+        {"id": "1723", "key": "mobiles", "name": "Mobiles", "sub_categories": [
+          {"id": "1453", "key": "mobile-phones", "name": "Mobile Phones", "params": [
+            {"id": "brand", "key": "brand", "name": "Brand", "type": "single", "required": true, "values": [
+              {"id": "samsung", "key": "samsung", "name": "Samsung"}, {"id": "nokia", "key": "nokia", "name": "Nokia"}]}]}]},
+        {"id": "4", "key": "properties", "name": "Properties", "sub_categories": [
+          {"id": "1725", "key": "for-sale-houses", "name": "For Sale: Houses & Apartments"}]},
+        {"id": "2", "key": "furniture", "name": "Furniture"}
+      ],
+      "places": [
+        {"id": 1000001, "parent_id": 0, "name": "India", "type": "COUNTRY", "latitude": 20.59, "longitude": 78.96},
+        {"id": 2001, "parent_id": 1000001, "name": "Maharashtra", "type": "ADMIN_LEVEL_1", "latitude": 19.75, "longitude": 75.71},
+        {"id": 2007, "parent_id": 1000001, "name": "Delhi", "type": "ADMIN_LEVEL_1", "latitude": 28.70, "longitude": 77.10},
+        {"id": 4058997, "parent_id": 2001, "name": "Mumbai", "type": "ADMIN_LEVEL_3", "latitude": 19.076, "longitude": 72.8777},
+        {"id": 4059014, "parent_id": 2001, "name": "Pune", "type": "ADMIN_LEVEL_3", "latitude": 18.52, "longitude": 73.8567},
+        {"id": 4058659, "parent_id": 2007, "name": "New Delhi", "type": "ADMIN_LEVEL_3", "latitude": 28.6139, "longitude": 77.209}
+      ],
+      "users": [
+        {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
+         "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00Z"},
+        {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00Z"}
+      ],
+      "items": [
+        {"id": "500001", "category_id": "84", "user_id": "100", "title": "Hyundai i20 2016, single owner",
+         "description": "Well kept, serviced every year, new tyres.", "price": 550000, "place": 4058997,
+         "params": {"make": "hyundai", "year": "2016", "mileage": "42000"}, "created_at": "2020-09-01T08:00:00Z"},
+        {"id": "500002", "category_id": "84", "user_id": "101", "title": "Maruti Swift 2018 diesel",
+         "description": "Second owner, insurance valid till March.", "price": 480000, "place": 4059014,
+         "params": {"make": "maruti", "year": "2018", "mileage": "61000"}, "created_at": "2020-09-03T12:30:00Z"},
+        {"id": "500003", "category_id": "1453", "user_id": "100", "title": "Samsung Galaxy M31, 6GB RAM",
+         "description": "Six months old with bill and box.", "price": 12500, "place": 4058997,
+         "params": {"brand": "samsung"}, "created_at": "2020-09-05T17:45:00Z"},
+        {"id": "500004", "category_id": "1725", "user_id": "101", "title": "2 BHK apartment near the metro",
+         "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058659,
+         "created_at": "2020-09-06T07:15:00Z"},
+        {"id": "500005", "category_id": "2", "user_id": "100", "title": "Teak wood dining table with six chairs",
+         "description": "Solid teak, minor scratches on one chair.", "price": 18000, "place": 4059014,
+         "created_at": "2020-09-07T19:20:00Z"},
+        {"id": "500006", "category_id": "81", "user_id": "101", "title": "Royal Enfield Classic 350, 2017",
+         "description": "Black, 23000 km, all papers clear.", "price": 105000, "place": 4058659,
+         "created_at": "2020-09-08T11:05:00Z"}
+      ]
+    }
+    """;
+
+    private Seed() {
+    }
+
+    static void load(MarketplaceServer server) {
+        JsonObject seed = JsonParser.parseString(DATA).getAsJsonObject();
+        server.table("config").put("general", seed.getAsJsonObject("config"));
+        for (JsonElement row : seed.getAsJsonArray("categories")) {
+            category(server, row.getAsJsonObject(), null);
+        }
+        for (String table : new String[] {"markets", "places", "users"}) {
+            for (JsonElement row : seed.getAsJsonArray(table)) {
+                server.put(table, row.getAsJsonObject());
+            }
+        }
+        for (JsonElement row : seed.getAsJsonArray("items")) {
+            JsonObject item = row.getAsJsonObject();
+            Selling.save(server, MarketplaceServer.obj("id", item.get("id")), item, item.get("user_id").getAsString());
+        }
+    }
+
+    /** Keeps the category (and those under it) flat, each with its parent_id and display_order. */
+    private static void category(MarketplaceServer server, JsonObject category, String parentId) {
+        JsonElement subs = category.remove("sub_categories");
+        if (parentId != null) category.addProperty("parent_id", parentId);
+        category.addProperty("display_order", server.table("categories").size());
+        server.put("categories", category);
+        if (subs != null) {
+            for (JsonElement sub : subs.getAsJsonArray()) {
+                category(server, sub.getAsJsonObject(), category.get("id").getAsString());
+            }
+        }
+    }
+}
