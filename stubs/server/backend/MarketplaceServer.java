@@ -62,6 +62,8 @@ public class MarketplaceServer {
         Accounts.register(this);
         Selling.register(this);
         Hub.register(this);
+        Payments.register(this);
+        Autos.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and a free port. */

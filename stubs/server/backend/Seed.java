@@ -20,6 +20,9 @@ final class Seed {
       }],
       "config": {
         "min_app_version": "0",
+        "free_limit": 3,
+        "billing_fields": [{"id": "name", "label": "Name", "required": true}, {"id": "address", "label": "Address", "required": true},
+                           {"id": "tax_id", "label": "GST number", "required": false}],
         "currency": [{"is_default": true, "iso_4217": "INR", "multiplier": 1, "pre": "₹", "post": "", "locale": "en_IN"}],
         "separators": {"thousand": ",", "decimal": "."},
         "features": [
@@ -44,6 +47,11 @@ final class Seed {
           {"key": "desc-price", "name": "Price: high to low"}
         ]
       },
+      "packages": [
+        {"id": "101", "type": "top", "name": "Boost to top", "description": "Your ad dated today, at the top of the list", "price": 149, "days": 7, "quantity": 1},
+        {"id": "102", "type": "featured", "name": "Featured ad", "description": "Your ad marked featured", "price": 299, "days": 7, "quantity": 1},
+        {"id": "103", "type": "limits", "name": "Post more ads", "description": "Five more ads above the free limit", "price": 499, "days": 30, "quantity": 5}
+      ],
       "categories": [
         {"id": "5", "key": "vehicles", "name": "Vehicles", "sub_categories": [
           {"id": "84", "key": "cars", "name": "Cars", "params": [
@@ -69,6 +77,29 @@ final class Seed {
         {"id": 4059014, "parent_id": 2001, "name": "Pune", "type": "ADMIN_LEVEL_3", "latitude": 18.52, "longitude": 73.8567},
         {"id": 4058659, "parent_id": 2007, "name": "New Delhi", "type": "ADMIN_LEVEL_3", "latitude": 28.6139, "longitude": 77.209}
       ],
+      "inspection_centres": [
+        {"id": "c1", "name": "Andheri inspection centre", "address1": "12 Link Road", "address2": "Andheri West", "city": "Mumbai",
+         "country": "India", "lat": 19.1364, "lng": 72.8296, "phone": "+912200000001", "timingsWeekday": "10:00-18:00", "timingsWeekend": "10:00-14:00"},
+        {"id": "c2", "name": "Thane inspection centre", "address1": "4 Ghodbunder Road", "address2": "Thane", "city": "Mumbai",
+         "country": "India", "lat": 19.2183, "lng": 72.9781, "phone": "+912200000002", "timingsWeekday": "10:00-18:00", "timingsWeekend": "10:00-14:00"},
+        {"id": "c3", "name": "Okhla inspection centre", "address1": "9 Industrial Area", "address2": "Okhla Phase 2", "city": "New Delhi",
+         "country": "India", "lat": 28.5355, "lng": 77.2737, "phone": "+911100000003", "timingsWeekday": "10:00-18:00", "timingsWeekend": "10:00-14:00"}
+      ],
+      "car_catalog": [{"id": "cars", "models": {"hyundai": ["i20", "creta"], "maruti": ["swift", "baleno"], "honda": ["city", "amaze"]},
+                       "mileage": ["0-25000", "25000-50000", "50000-75000", "75000-100000"]}],
+      "rocket_configurations": [
+        {"id": "valuation", "document": {"pricing": {"sections": []},
+          "config": {"trueMarketPriceTitle": "Market price of your car", "pricePropCardExtraErrorText": "We could not price this car"}}},
+        {"id": "sellInstantly", "document": {"config": {"cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
+          "checkbox": {"required": true, "selected": false}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
+          "documents": ["Registration certificate", "Insurance", "ID proof"]}}, "valuePropositionPage": {"sections": []}}}
+      ],
+      "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058659",
+                    "description": "Two and three bedroom apartments near the metro."}],
+      "lead_forms": [{"id": "1725", "title": "Ask about this project", "fields": [
+        {"id": "name", "label": "Name", "type": "text", "required": true},
+        {"id": "phone", "label": "Phone", "type": "phone", "required": true},
+        {"id": "message", "label": "Message", "type": "text", "required": false}]}],
       "users": [
         {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
          "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00Z"},
@@ -106,7 +137,8 @@ final class Seed {
         for (JsonElement row : seed.getAsJsonArray("categories")) {
             category(server, row.getAsJsonObject(), null);
         }
-        for (String table : new String[] {"markets", "places", "users"}) {
+        for (String table : new String[] {"markets", "places", "users", "packages", "inspection_centres", "car_catalog",
+                "rocket_configurations", "projects", "lead_forms"}) {
             for (JsonElement row : seed.getAsJsonArray(table)) {
                 server.put(table, row.getAsJsonObject());
             }

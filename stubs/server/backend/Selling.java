@@ -182,9 +182,11 @@ final class Selling {
             item.addProperty("views", 0);
             item.addProperty("replies", 0);
             item.add("images", item.has("images") ? item.get("images") : new JsonArray());
-            status(item, "active");
+            int limit = s.find("config", "general").get("free_limit").getAsInt();
+            status(item, activeInTopCategory(s, userId, categoryId) < limit ? "active" : "limited");
             s.put("items", item);
-            Hub.notify(s, userId, "Your ad \"" + str(item, "title") + "\" is live", "ad/" + str(item, "id"));
+            Hub.notify(s, userId, "Your ad \"" + str(item, "title") + (str(item.getAsJsonObject("status"), "status").equals("active")
+                    ? "\" is live" : "\" waits: you reached the free limit"), "ad/" + str(item, "id"));
         }
         item.addProperty("valid_to", java.time.Instant.parse(str(item, "display_date")).plus(java.time.Duration.ofDays(30)).toString());
         item.addProperty("has_phone_param", str(s.find("users", userId), "phone") != null);
@@ -234,6 +236,13 @@ final class Selling {
         }
         item.add("locations", arr(List.of(obj("lat", city.get("latitude"), "lon", city.get("longitude"), "place_id", placeId))));
         item.add("locations_resolved", resolved);
+    }
+
+    /** How many active listings the user has in the top category above categoryId. */
+    static long activeInTopCategory(MarketplaceServer s, String userId, String categoryId) {
+        String top = str(Catalog.topLevel(s, categoryId), "id");
+        return Catalog.activeItems(s).stream().filter(i -> userId.equals(str(i, "user_id"))
+                && top.equals(str(Catalog.topLevel(s, str(i, "category_id")), "id"))).count();
     }
 
     static void status(JsonObject item, String status) {

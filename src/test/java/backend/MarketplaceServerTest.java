@@ -132,4 +132,26 @@ public class MarketplaceServerTest {
         call("GET", "/api/v1/users/me", renewed.get("access_token").getAsString(), null);
         assertEquals(200, status);
     }
+
+    @Test
+    public void ordersStayUnpaidAndTheirPackagesUnusableUntilATestPaysThem() throws IOException {
+        String token = login("asha@example.com", "secret12");
+        JsonObject order = call("POST", "/api/v2/monetizer/purchase", token,
+                MarketplaceServer.obj("ad_id", "500001", "packages", MarketplaceServer.arr(java.util.List.of("101")))).getAsJsonObject("data");
+        assertEquals("unpaid", order.get("status").getAsString());
+        String userPackage = order.get("id").getAsString() + ":101";
+        JsonObject use = MarketplaceServer.obj("ad_id", "500001", "package_id", userPackage);
+        call("POST", "/v1/monetization/consumption/consume", token, use);
+        assertEquals(402, status);
+        assertEquals(0, call("GET", "/v1/monetization/consumption/getUserPackages/100/active", token, null).getAsJsonArray("data").size());
+        call("GET", "/api/v1/monetizer/orders/" + order.get("id").getAsString() + "/invoice", token, null);
+        assertEquals(404, status);
+
+        server.setOrderPaid(order.get("id").getAsString());
+        assertEquals("consumed", call("POST", "/v1/monetization/consumption/consume", token, use).get("status").getAsString());
+        call("POST", "/v1/monetization/consumption/consume", token, use);
+        assertEquals(400, status);
+        assertEquals(1, call("GET", "/api/v1/monetizer/orders/documents?offset=0&limit=10", token, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("documents").size());
+    }
 }

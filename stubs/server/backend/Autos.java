@@ -1,0 +1,308 @@
+package backend;
+
+import static backend.MarketplaceServer.arr;
+import static backend.MarketplaceServer.data;
+import static backend.MarketplaceServer.each;
+import static backend.MarketplaceServer.list;
+import static backend.MarketplaceServer.obj;
+import static backend.MarketplaceServer.str;
+
+import backend.MarketplaceServer.Call;
+import backend.MarketplaceServer.Fail;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Cars: inspection cities, centres and their time slots, booking, rescheduling and cancelling an
+ * inspection, the seller's consent to share the report, car valuation (the attributes to ask for,
+ * their values and a price range from the car listings held) and its content configuration. Also
+ * real-estate projects and the lead forms of their categories.
+ */
+final class Autos {
+
+    private static final String[] TIMES = {"10:00", "11:00", "12:00", "14:00", "15:00", "16:00"};
+
+    private Autos() {
+    }
+
+    static void register(MarketplaceServer s) {
+        s.on("GET", "api/v1/inspection/cities", c -> data(obj("allCities", arr(s.table("places").values().stream()
+                .filter(p -> centres(s).stream().anyMatch(x -> str(p, "name").equals(str(x, "city"))))
+                .map(p -> obj("id", str(p, "id"), "name", str(p, "name"), "serviceType", arr(List.of("centre")))).toList()))));
+        s.on("GET", "api/v1/inspection/centres", c -> data(nearCentres(s, c)));
+        s.on("GET", "api/v1/inspection/centre/timeslots", c -> data(obj("slots", slots(s, s.find("inspection_centres", c.q("centreId"))))));
+        s.on("POST", "api/v1/inspection/appointment", c -> data(book(s, c, null)));
+        s.on("POST", "api/v1/inspection/appointment/reschedule", c -> data(reschedule(s, c)));
+        s.on("POST", "api/v1/inspection/appointment/status", c -> data(cancel(s, c, false)));
+        s.on("POST", "api/v1/inspection/appointment/cancel", c -> data(cancel(s, c, true)));
+        s.on("GET", "api/v1/inspection/user/appointments", c -> {
+            String user = who(s, c, new JsonObject());
+            List<JsonObject> mine = s.table("appointments").values().stream().filter(a -> user.equals(str(a, "userId")))
+                    .sorted(Comparator.comparing(a -> str(a, "bookingId"))).toList();
+            return obj("userId", user, "bookingIds", arr(mine.stream().map(a -> str(a, "bookingId")).toList()), "appointments", arr(mine));
+        });
+        s.on("GET", "api/v1/inspection/consent", c -> consent(s, c.q("adId"), c.q("inspectionId")));
+        s.on("POST", "api/v1/inspection/consent", c -> {
+            JsonObject body = c.json();
+            JsonObject consent = consent(s, str(body, "adId"), str(body, "inspectionId"));
+            consent.addProperty("status", str(body, "status"));
+            consent.addProperty("userId", c.header("X-USER-ID"));
+            return s.put("consents", consent);
+        });
+
+        s.on("GET", "api/v1/rocket/configuration", c -> s.find("rocket_configurations", c.q("id")).getAsJsonObject("document"));
+        s.on("GET", "api/v1/rocket/valuate/form-fields", c -> data(formFields()));
+        s.on("GET", "api/v1/rocket/valuate/{attribute}", c -> data(valuationValues(s, c.p("attribute"), c.query)));
+        s.on("POST", "api/v2/rocket/valuate/predict", c -> data(predict(s, c.json())));
+
+        s.on("GET", "v1/real-estate/business/projects/{id}", c -> data(project(s, s.find("projects", c.p("id")))));
+        s.on("GET", "v1/real-estate/business/projects/listing", c -> {
+            List<JsonObject> found = s.table("projects").values().stream()
+                    .filter(p -> c.q("location") == null || placeOf(s, p).contains(c.q("location")))
+                    .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> project(s, p)).toList();
+            return data(obj("projects", arr(found), "total", found.size()));
+        });
+        s.on("GET", "v1/real-estate/business/leads/configs", c -> data(obj("configs", arr(s.table("lead_forms").values().stream()
+                .map(f -> obj("category_id", str(f, "id"), "title", str(f, "title"))).toList()))));
+        s.on("GET", "v1/real-estate/business/leads/form", c -> data(s.find("lead_forms", c.q("category_id"))));
+        s.on("POST", "v1/real-estate/business/leads", c -> lead(s, c.json()));
+    }
+
+    // ---- inspection ----
+
+    private static List<JsonObject> centres(MarketplaceServer s) {
+        return s.table("inspection_centres").values().stream().sorted(Comparator.comparing(x -> str(x, "id"))).toList();
+    }
+
+    /** Centres by city with their distance from lat, lng; the nearest is the default. */
+    private static JsonObject nearCentres(MarketplaceServer s, Call c) {
+        double lat = c.q("lat") == null ? 0 : Double.parseDouble(c.q("lat"));
+        double lng = c.q("lng") == null ? 0 : Double.parseDouble(c.q("lng"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject centre : centres(s)) {
+            JsonObject shown = centre.deepCopy();
+            shown.addProperty("distance", Math.round(distanceKm(lat, lng, centre.get("lat").getAsDouble(), centre.get("lng").getAsDouble()) * 10) / 10.0);
+            all.add(shown);
+        }
+        all.sort(Comparator.comparingDouble(x -> x.get("distance").getAsDouble()));
+        Map<String, List<JsonObject>> byCity = new java.util.LinkedHashMap<>();
+        all.forEach(x -> byCity.computeIfAbsent(str(x, "city"), k -> new ArrayList<>()).add(x));
+        return obj("cityWiseCentres", arr(byCity.entrySet().stream().map(e -> obj("name", e.getKey(), "centres", arr(e.getValue()))).toList()),
+                "defaultCentre", all.isEmpty() || c.q("lat") == null ? null : all.get(0));
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The next five days' slots of a centre; a booked slot is not available. */
+    private static JsonArray slots(MarketplaceServer s, JsonObject centre) {
+        JsonArray days = new JsonArray();
+        for (int d = 1; d <= 5; d++) {
+            String date = LocalDate.now().plusDays(d).toString();
+            JsonArray times = new JsonArray();
+            for (String time : TIMES) {
+                times.add(obj("available", taken(s, str(centre, "id"), date, time) == null, "time", time));
+            }
+            days.add(obj("date", date, "timeslots", times));
+        }
+        return days;
+    }
+
+    private static JsonObject taken(MarketplaceServer s, String centreId, String date, String time) {
+        return s.table("appointments").values().stream().filter(a -> !"CANCELLED".equals(str(a, "status"))
+                && centreId.equals(str(a.getAsJsonObject("centre"), "id"))
+                && date.equals(str(a.getAsJsonObject("slotDetails"), "date")) && time.equals(str(a.getAsJsonObject("slotDetails"), "slot")))
+                .findFirst().orElse(null);
+    }
+
+    /** The caller: the signed-in user, else the X-USER-ID header. */
+    private static String who(MarketplaceServer s, Call c, JsonObject body) {
+        String user = c.userOrNull();
+        if (user == null) user = c.header("X-USER-ID");
+        if (user == null) throw new Fail(401, "sign in first", "unauthorized");
+        return user;
+    }
+
+    private static JsonObject draft(JsonObject body) {
+        return body.has("draft") && body.get("draft").isJsonObject() ? body.getAsJsonObject("draft") : body;
+    }
+
+    /** Books (or, for an existing booking, moves) an inspection at a centre's free slot. */
+    private static JsonObject book(MarketplaceServer s, Call c, JsonObject existing) throws java.io.IOException {
+        JsonObject body = c.json();
+        String user = who(s, c, body);
+        JsonObject draft = draft(body);
+        JsonObject info = draft.getAsJsonObject("bookingInfo");
+        JsonObject centre = s.find("inspection_centres", draft.has("bookingCenter") ? str(draft.getAsJsonObject("bookingCenter"), "id") : null);
+        String date = info == null ? null : str(info, "date");
+        String time = info == null || !info.has("time") ? null : str(info.getAsJsonObject("time"), "time");
+        if (date == null || time == null || !List.of(TIMES).contains(time) || date.compareTo(LocalDate.now().toString()) <= 0) {
+            throw new Fail(400, "choose a day and time", "invalid_slot");
+        }
+        JsonObject other = taken(s, str(centre, "id"), date, time);
+        if (other != null && other != existing) throw new Fail(409, "this slot was just taken", "slot_taken");
+        JsonObject appointment = existing != null ? existing : obj("bookingId", "B" + s.nextId(), "userId", user);
+        appointment.addProperty("id", str(appointment, "bookingId"));
+        appointment.addProperty("status", existing == null ? "BOOKED" : "RESCHEDULED");
+        appointment.add("centre", centre);
+        appointment.add("slotDetails", obj("date", date, "slot", time,
+                "daysLeft", java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date))));
+        JsonObject vehicle = new JsonObject();
+        if (draft.has("carInfo") && draft.getAsJsonObject("carInfo").has("fields")) {
+            draft.getAsJsonObject("carInfo").getAsJsonObject("fields").entrySet().forEach(e -> vehicle.add(e.getKey(),
+                    e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("value") : e.getValue()));
+        }
+        appointment.add("vehicle", vehicle);
+        appointment.add("actions", arr(List.of("reschedule", "cancel")));
+        appointment.add("myAdsActions", new JsonArray());
+        appointment.addProperty("inspectionType", "centre");
+        appointment.addProperty("adId", str(draft, "adId"));
+        return s.put("appointments", appointment);
+    }
+
+    private static JsonObject reschedule(MarketplaceServer s, Call c) throws java.io.IOException {
+        JsonObject draft = draft(c.json());
+        String bookingId = draft.has("bookingEntity") ? str(draft.getAsJsonObject("bookingEntity"), "bookingId") : null;
+        JsonObject existing = s.find("appointments", bookingId);
+        if (!who(s, c, draft).equals(str(existing, "userId"))) throw new Fail(403, "not your booking", "forbidden");
+        return book(s, c, existing);
+    }
+
+    /** Cancels the booking named (its slot is free again); removing deletes it. */
+    private static JsonObject cancel(MarketplaceServer s, Call c, boolean remove) throws java.io.IOException {
+        JsonObject body = c.json();
+        String id = str(body, "bookingId") != null ? str(body, "bookingId") : str(body, "id");
+        JsonObject appointment = s.find("appointments", id);
+        if (!who(s, c, body).equals(str(appointment, "userId"))) throw new Fail(403, "not your booking", "forbidden");
+        appointment.addProperty("status", "CANCELLED");
+        appointment.add("actions", new JsonArray());
+        if (remove) s.table("appointments").remove(id);
+        return appointment;
+    }
+
+    private static JsonObject consent(MarketplaceServer s, String adId, String inspectionId) {
+        JsonObject stored = s.table("consents").get(adId + "/" + inspectionId);
+        if (stored != null) return stored;
+        JsonObject ad = adId == null ? null : s.table("items").get(adId);
+        return obj("id", adId + "/" + inspectionId, "adId", adId == null ? null : Long.parseLong(adId), "inspectionId", inspectionId,
+                "status", "pending", "flow", "seller", "categoryId", ad == null ? null : str(ad, "category_id"), "isPreview", false);
+    }
+
+    // ---- valuation ----
+
+    private static final String[] ATTRIBUTES = {"make", "model", "year", "mileage"};
+
+    /** make, then model (which asks for make), year and mileage. */
+    private static JsonArray formFields() {
+        JsonArray fields = new JsonArray();
+        for (int i = 0; i < ATTRIBUTES.length; i++) {
+            String key = ATTRIBUTES[i];
+            fields.add(obj("component", "dropdown", "id", key, "key", key, "label", key.substring(0, 1).toUpperCase() + key.substring(1),
+                    "required", true, "update", i + 1 < ATTRIBUTES.length ? ATTRIBUTES[i + 1] : "",
+                    "valueUrl", "/api/v1/rocket/valuate/" + key, "valueUrlParam", arr(List.of(ATTRIBUTES).subList(0, i))));
+        }
+        return fields;
+    }
+
+    /** The values of a car attribute, narrowed by those chosen before it (make for model). */
+    private static JsonObject valuationValues(MarketplaceServer s, String attribute, Map<String, String> chosen) {
+        JsonObject catalog = s.find("car_catalog", "cars");
+        JsonArray values = new JsonArray();
+        switch (attribute) {
+            case "make" -> catalog.getAsJsonObject("models").keySet().forEach(m -> values.add(obj("key", m, "label", label(m))));
+            case "model" -> {
+                JsonArray models = catalog.getAsJsonObject("models").getAsJsonArray(String.valueOf(chosen.get("make")));
+                if (models == null) throw new Fail(400, "choose a make first", "invalid_make");
+                models.forEach(m -> values.add(obj("key", m.getAsString(), "label", label(m.getAsString()))));
+            }
+            case "year" -> {
+                for (int y = LocalDate.now().getYear(); y >= 2005; y--) values.add(obj("key", String.valueOf(y), "label", String.valueOf(y)));
+            }
+            case "mileage" -> catalog.getAsJsonArray("mileage").forEach(m -> values.add(obj("key", m.getAsString(), "label", m.getAsString() + " km")));
+            default -> throw new Fail(404, "no attribute " + attribute, "not_found");
+        }
+        return obj("id", attribute, "description", "Choose the " + attribute, "list", values, "popular_list", new JsonArray());
+    }
+
+    private static String label(String key) {
+        return key.substring(0, 1).toUpperCase() + key.substring(1).replace('-', ' ');
+    }
+
+    /**
+     * A price range for the car described, from the car listings of the same make (and within two
+     * years, when a year is given): good condition is their range, excellent and fair above and below.
+     */
+    private static JsonObject predict(MarketplaceServer s, JsonObject car) {
+        String make = str(car, "make");
+        int year = str(car, "year") == null ? 0 : Integer.parseInt(str(car, "year"));
+        List<Long> prices = Catalog.activeItems(s).stream().filter(i -> "84".equals(str(i, "category_id"))
+                        && make != null && make.equals(Catalog.paramValue(i, "make"))
+                        && (year == 0 || Math.abs(Integer.parseInt(String.valueOf(Catalog.paramValue(i, "year")).replaceAll("\\D", "0")) - year) <= 2))
+                .map(Catalog::price).sorted().toList();
+        JsonObject vehicle = new JsonObject();
+        for (String key : new String[] {"make", "model", "owners", "registeredState", "variant", "year"}) {
+            vehicle.addProperty(key, String.valueOf(str(car, key) == null ? "" : str(car, key)));
+        }
+        if (prices.isEmpty()) {
+            return obj("predictions", null, "vehicle", vehicle, "type", "no_prediction");
+        }
+        long low = prices.get(0);
+        long high = prices.get(prices.size() - 1);
+        JsonArray list = new JsonArray();
+        double[][] factors = {{1.05, 1.15}, {1.0, 1.0}, {0.8, 0.9}};
+        String[] conditions = {"excellent", "good", "fair"};
+        for (int i = 0; i < conditions.length; i++) {
+            list.add(obj("condition_code", conditions[i], "condition_display", label(conditions[i]), "description", new JsonArray(),
+                    "price", obj("min", String.valueOf(Math.round(low * factors[i][0])), "max", String.valueOf(Math.round(high * factors[i][1])),
+                            "currency", obj("code", "INR", "symbol", "₹"))));
+        }
+        return obj("predictions", obj("list", list), "vehicle", vehicle, "type", "range");
+    }
+
+    // ---- real estate ----
+
+    private static List<String> placeOf(MarketplaceServer s, JsonObject project) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject p = s.table("places").get(str(project, "place")); p != null; p = s.table("places").get(str(p, "parent_id"))) {
+            ids.add(str(p, "id"));
+        }
+        return ids;
+    }
+
+    /** A project with its listings (those of its developer's user in its city) and their price range. */
+    private static JsonObject project(MarketplaceServer s, JsonObject project) {
+        JsonObject shown = project.deepCopy();
+        List<JsonObject> units = Catalog.activeItems(s).stream().filter(i -> str(project, "user_id").equals(str(i, "user_id"))
+                && "1725".equals(str(i, "category_id")) && Catalog.placeIds(i).contains(str(project, "place"))).toList();
+        shown.add("units", arr(units.stream().map(i -> obj("id", str(i, "id"), "title", str(i, "title"), "price", i.get("price"))).toList()));
+        shown.add("price_range", units.isEmpty() ? null : obj("min", units.stream().mapToLong(Catalog::price).min().getAsLong(),
+                "max", units.stream().mapToLong(Catalog::price).max().getAsLong()));
+        shown.add("location", Catalog.placePath(s, str(project, "place")).get(0));
+        return shown;
+    }
+
+    /** Keeps a lead sent through a category's form, once its required fields are filled. */
+    private static JsonObject lead(MarketplaceServer s, JsonObject lead) {
+        JsonObject form = s.find("lead_forms", str(lead, "category_id"));
+        for (JsonElement f : each(list(form, "fields"))) {
+            String id = str(f.getAsJsonObject(), "id");
+            if (f.getAsJsonObject().get("required").getAsBoolean() && (str(lead, id) == null || str(lead, id).isBlank())) {
+                throw new Fail(400, str(f.getAsJsonObject(), "label") + " is required", "invalid_" + id);
+            }
+        }
+        lead.addProperty("created_at", MarketplaceServer.now());
+        return data(obj("id", str(s.put("leads", lead), "id"), "status", "received"));
+    }
+}

@@ -1,0 +1,207 @@
+package backend;
+
+import static backend.MarketplaceServer.arr;
+import static backend.MarketplaceServer.data;
+import static backend.MarketplaceServer.each;
+import static backend.MarketplaceServer.list;
+import static backend.MarketplaceServer.obj;
+import static backend.MarketplaceServer.str;
+
+import backend.MarketplaceServer.Call;
+import backend.MarketplaceServer.Fail;
+import backend.MarketplaceServer.Reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Paid packages, orders and invoices, the free posting limit and billing details. Payment is a
+ * stand-in: an order is created unpaid and nothing the app can call pays it; only a test's own
+ * {@link MarketplaceServer#setOrderPaid} does. Packages of unpaid orders can't be used.
+ */
+final class Payments {
+
+    private Payments() {
+    }
+
+    static void register(MarketplaceServer s) {
+        s.on("GET", "api/v1/catalog/packages", c -> data(arr(s.table("packages").values().stream()
+                .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> shown(s, p)).toList())));
+        s.on("GET", "api/v1/catalog/packages/{id}", c -> data(shown(s, s.find("packages", c.p("id")))));
+        s.on("POST", "api/v2/monetizer/purchase", c -> data(purchase(s, c)));
+        s.on("GET", "v1/monetization/consumption/getUserPackages/{id}/{status}", c -> {
+            if (!c.user().equals(c.p("id"))) throw new Fail(403, "not your packages", "forbidden");
+            return data(userPackages(s, c.p("id"), c.p("status")));
+        });
+        s.on("POST", "v1/monetization/consumption/getConsumablePackages", c -> data(userPackages(s, c.user(), "active")));
+        s.on("POST", "v1/monetization/consumption/consume", c -> consume(s, c));
+        s.on("POST", "api/v1/activateWithFreeLimit/{id}", c -> data(activateWithFreeLimit(s, c)));
+
+        s.on("GET", "api/v1/monetizer/orders/documents", c -> {
+            String user = c.user();
+            return data(arr(orders(s, user).stream().skip(c.q("offset", 0)).limit(c.q("limit", 20)).map(o -> {
+                JsonObject order = o.deepCopy();
+                order.add("documents", "paid".equals(str(o, "status"))
+                        ? arr(List.of(obj("type", "invoice", "uri", "/orders/" + str(o, "id") + "/invoice"))) : new JsonArray());
+                return order;
+            }).toList()));
+        });
+        s.on("GET", "api/v1/monetizer/orders/{id}/invoice", c -> invoice(s, c));
+        s.on("GET", "api/v1/monetizer/billing", c -> obj("data", obj("fields", s.find("config", "general").get("billing_fields")),
+                "metadata", billing(s, c.user())));
+        s.on("POST", "api/v1/monetizer/billing", c -> saveBilling(s, c));
+    }
+
+    private static JsonObject shown(MarketplaceServer s, JsonObject p) {
+        JsonObject shown = p.deepCopy();
+        shown.add("price", Selling.price(s, p.get("price").getAsLong()).getAsJsonObject("value"));
+        return shown;
+    }
+
+    private static List<JsonObject> orders(MarketplaceServer s, String user) {
+        return s.table("orders").values().stream().filter(o -> user.equals(str(o, "user_id")))
+                .sorted(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed()).toList();
+    }
+
+    /** An order for the packages named (ids, or objects with id and quantity); it is unpaid until paid. */
+    private static JsonObject purchase(MarketplaceServer s, Call c) throws java.io.IOException {
+        String user = c.user();
+        JsonObject body = c.json();
+        JsonArray items = new JsonArray();
+        long total = 0;
+        JsonElement named = body.has("packages") ? body.get("packages") : body.get("package_ids");
+        if (named == null || !named.isJsonArray() || named.getAsJsonArray().size() == 0) {
+            throw new Fail(400, "choose a package", "no_packages");
+        }
+        for (JsonElement e : named.getAsJsonArray()) {
+            String id = e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString();
+            int quantity = e.isJsonObject() && e.getAsJsonObject().has("quantity") ? e.getAsJsonObject().get("quantity").getAsInt() : 1;
+            JsonObject p = s.find("packages", id);
+            total += p.get("price").getAsLong() * quantity;
+            items.add(obj("package_id", id, "name", str(p, "name"), "type", str(p, "type"), "quantity", quantity,
+                    "remaining", quantity * p.get("quantity").getAsInt(), "days", p.get("days")));
+        }
+        JsonObject order = obj("user_id", user, "ad_id", str(body, "ad_id"), "items", items,
+                "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now());
+        return s.put("orders", order);
+    }
+
+    /** The user's packages: "active" (paid, some left, not expired), "pending" (unpaid) or "expired". */
+    private static JsonArray userPackages(MarketplaceServer s, String user, String status) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject order : orders(s, user)) {
+            boolean paid = "paid".equals(str(order, "status"));
+            for (JsonElement e : each(list(order, "items"))) {
+                JsonObject item = e.getAsJsonObject();
+                String expires = paid ? java.time.Instant.parse(str(order, "paid_at"))
+                        .plus(java.time.Duration.ofDays(item.get("days").getAsLong())).toString() : null;
+                boolean expired = expires != null && (expires.compareTo(MarketplaceServer.now()) < 0 || item.get("remaining").getAsInt() == 0);
+                String state = !paid ? "pending" : expired ? "expired" : "active";
+                if (state.equals(status)) {
+                    JsonObject shown = item.deepCopy();
+                    shown.addProperty("id", str(order, "id") + ":" + str(item, "package_id"));
+                    shown.addProperty("order_id", str(order, "id"));
+                    shown.addProperty("expires_at", expires);
+                    shown.addProperty("status", state);
+                    out.add(shown);
+                }
+            }
+        }
+        return arr(out);
+    }
+
+    /**
+     * Uses one unit of a paid package on the caller's listing: "top" dates it today, "featured"
+     * marks it featured, "limits" activates a listing held by the free limit.
+     */
+    private static JsonObject consume(MarketplaceServer s, Call c) throws java.io.IOException {
+        String user = c.user();
+        JsonObject body = c.json();
+        JsonObject ad = s.find("items", str(body, "ad_id"));
+        if (!user.equals(str(ad, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
+        String[] id = String.valueOf(str(body, "package_id")).split(":");
+        JsonObject order = s.find("orders", id[0]);
+        if (!user.equals(str(order, "user_id"))) throw new Fail(403, "not your package", "forbidden");
+        if (!"paid".equals(str(order, "status"))) throw new Fail(402, "this order is not paid", "unpaid");
+        JsonObject item = each(list(order, "items")).stream().map(JsonElement::getAsJsonObject)
+                .filter(i -> id.length > 1 && id[1].equals(str(i, "package_id"))).findFirst()
+                .orElseThrow(() -> new Fail(404, "no such package in the order", "not_found"));
+        if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.join(":", id).equals(str(p.getAsJsonObject(), "id")))) {
+            throw new Fail(400, "this package is used up or expired", "expired");
+        }
+        item.addProperty("remaining", item.get("remaining").getAsInt() - 1);
+        switch (String.valueOf(str(item, "type"))) {
+            case "top" -> ad.addProperty("display_date", MarketplaceServer.now());
+            case "featured" -> ad.add("monetizationInfo", obj("isFeatured", true, "package", str(item, "name")));
+            default -> Selling.status(ad, "active");
+        }
+        return obj("status", "consumed", "data", ad);
+    }
+
+    /** Activates a listing held back by the free limit once the seller is within it again. */
+    private static JsonObject activateWithFreeLimit(MarketplaceServer s, Call c) {
+        String user = c.user();
+        JsonObject ad = s.find("items", c.p("id"));
+        if (!user.equals(str(ad, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
+        long used = Selling.activeInTopCategory(s, user, str(ad, "category_id"));
+        int limit = s.find("config", "general").get("free_limit").getAsInt();
+        boolean allowed = used < limit;
+        if (allowed) Selling.status(ad, "active");
+        return obj("status", allowed ? "activated" : "limit_reached", "free_limit", limit, "used", allowed ? used + 1 : used);
+    }
+
+    /** A paid order's invoice as a one-page PDF. */
+    private static Reply invoice(MarketplaceServer s, Call c) {
+        JsonObject order = s.find("orders", c.p("id"));
+        if (!c.user().equals(str(order, "user_id")) || !"paid".equals(str(order, "status"))) {
+            throw new Fail(404, "no invoice for this order", "not_found");
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL (Invoice for order " + str(order, "id") + ") Tj T*");
+        for (JsonElement e : each(list(order, "items"))) {
+            text.append(" (").append(str(e.getAsJsonObject(), "quantity")).append(" x ").append(str(e.getAsJsonObject(), "name")).append(") Tj T*");
+        }
+        text.append(" (Total: ").append(str(order.getAsJsonObject("total"), "raw")).append(" ")
+                .append(str(order.getAsJsonObject("total").getAsJsonObject("currency"), "iso_4217")).append(") Tj ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        offsets.forEach(o -> pdf.append(String.format("%010d 00000 n \n", o)));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Reply(200, null, pdf.toString().getBytes(StandardCharsets.ISO_8859_1)).header("Content-Type", "application/pdf");
+    }
+
+    private static JsonObject billing(MarketplaceServer s, String user) {
+        JsonObject saved = s.table("billing").get(user);
+        return saved == null ? new JsonObject() : saved.getAsJsonObject("values");
+    }
+
+    /** Saves the billing details sent ({"data": {field: value}}); every required field must be filled. */
+    private static JsonObject saveBilling(MarketplaceServer s, Call c) throws java.io.IOException {
+        String user = c.user();
+        JsonObject values = c.json().getAsJsonObject("data");
+        for (JsonElement e : each(s.find("config", "general").getAsJsonArray("billing_fields"))) {
+            JsonObject field = e.getAsJsonObject();
+            String value = values == null ? null : str(values, str(field, "id"));
+            if (field.get("required").getAsBoolean() && (value == null || value.isBlank())) {
+                throw new Fail(400, str(field, "label") + " is required", "invalid_" + str(field, "id"));
+            }
+        }
+        s.put("billing", obj("id", user, "values", values));
+        return data(values);
+    }
+}
