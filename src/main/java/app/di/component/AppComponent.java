@@ -6,7 +6,6 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment;
 
 import app.di.cache.MediaGalleryInjector;
-import config.ConfigProvider;
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.DevUserRepository;
@@ -98,7 +97,7 @@ public interface AppComponent {
 
     MediaGalleryInjector getNetworkProvider();
 
-    ConfigProvider getConfigProvider();
+    AppComponent3.AppComponentBuilder getConfigProvider();
 
     SearchExperienceContextRepository getSearchExperienceContextRepository();
 

@@ -2,8 +2,6 @@ package app.di.component;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.solrarel.ragnarok.config.CssDataProvider;
 import com.solrarel.ragnarok.config.RagnarokConfig;
 import com.solrarel.ragnarok.config.RagnarokFeatureSwitch;
 import com.solrarel.ragnarok.config.RagnarokProvider;
@@ -39,9 +37,7 @@ import com.syletia.panamera.domain.users.linkaccount.repository.LinkAccountResou
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.CreditsAndBillingPresenter;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.HelpPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.ProfilePresenter;
-
 import javax.inject.Provider;
-
 import app.core.gallery.di.cache.MediaGalleryCache;
 import app.di.cache.CacheFactory;
 import app.di.cache.MediaGalleryDependenciesResolver;
@@ -121,7 +117,6 @@ import app.di.providers.TrackingServiceFactory;
 import app.di.providers.UserServiceFactory;
 import app.di.providers.UserSessionRepositoryFactory;
 import dagger.internal.DoubleCheck;
-
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.autosposting.domain.data.source.AutosCacheInjector;
 import olx.com.autosposting.domain.usecase.AdStorage;
@@ -129,12 +124,9 @@ import olx.com.autosposting.domain.usecase.AutosBillingInjector;
 import olx.com.autosposting.domain.usecase.AutosFormInjector;
 import olx.com.autosposting.domain.usecase.AutosPostingCache;
 import olx.com.autosposting.domain.usecase.AutosPostingConfigStore;
-import olx.com.autosposting.domain.usecase.AutosPostingRepository;
 import olx.com.autosposting.domain.usecase.AutosPostingUseCase;
-import olx.com.autosposting.domain.usecase.PhoneNumberService;
 import olx.com.autosposting.presentation.common.AutosPostingPresenter;
 import olx.com.autosposting.utility.ContextStoreFactory;
-import olx.com.autosposting.utility.NotificationScheduler;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
 import olx.com.delorean.chat_v2.ChatHelper;
@@ -193,11 +185,1019 @@ import olx.com.delorean.view.preferences.selfinspection.PreferenceSelfInspection
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl;
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl_Factory;
 import olx.com.delorean.view.sendReply.SendReplyPresenter;
-
 import app.pelronix.adapter.AppVersionProvider;
 import shared.autos.common.feature.version.AppVersionProviderFactory;
 import app.config.AppConfig;
 import shared.core.common.helper.AdsHelper;
+import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
+import com.solrarel.ragnarok.chat.NotificationImageInfo;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2;
+import com.syletia.panamera.data.buyers.filter.repository_impl.GetQuickFiltersAction;
+import com.syletia.panamera.data.buyers.filter.repository_impl.QuickFilterAction;
+import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiHomeQueryMapper;
+import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper;
+import com.syletia.panamera.data.buyers.listings.network_client.SearchExperienceApi;
+import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienceNetwork;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceNetwork;
+import com.syletia.panamera.data.seller.network_client.PostingClient;
+import com.syletia.panamera.data.seller.network_client.PostingExperimentConfigClient;
+import com.syletia.panamera.data.seller.repository_impl.PostingNetwork;
+import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadRepositoryImpl;
+import com.syletia.panamera.data.users.auth.mapper.UserStatusMapper;
+import com.syletia.panamera.data.users.auth.network_client.UserLoginClient;
+import com.syletia.panamera.data.users.profile.repository_impl.CachedProfileCompletionRepo;
+import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepositoryV2;
+import com.syletia.panamera.domain.buyers.addetails.usecase.ReportAttachConsentAction;
+import com.syletia.panamera.domain.buyers.common.repository.NucleusRepository;
+import com.syletia.panamera.domain.buyers.filter.repository.FiltersV2;
+import com.syletia.panamera.domain.buyers.filter.repository.PNRFilterRepo;
+import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter;
+import com.syletia.panamera.domain.buyers.home.repository.AdRecommendationService;
+import com.syletia.panamera.domain.buyers.home.usecase.CategoriesThatNeedsFilterInAdvance;
+import com.syletia.panamera.domain.buyers.home.usecase.ShowLocationPermission;
+import com.syletia.panamera.domain.buyers.listings.repository.ListingSubHeaderRepository;
+import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceRepository;
+import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
+import com.syletia.panamera.domain.common.service.repository.SatisfactionSurvey;
+import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadRepository;
+import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetRulesUseCase;
+import com.syletia.panamera.domain.users.follow.presentation_impl.FollowingListPresenter;
+import com.syletia.panamera.domain.users.follow.repository.FollowRepository;
+import com.syletia.panamera.domain.users.linkaccount.repository.SocialRepository;
+import com.syletia.panamera.domain.users.loginalert.presentation_impl.LoginAlertPresenter;
+import java.io.File;
+import dagger.Lazy;
+import app.di.providers.ServiceModule;
+import app.di.providers.ProvidePostingFlowsFactory;
+import olx.com.delorean.data.FilterConfigurationRepositoryV2;
+import olx.com.delorean.data.dynamicForm.contract.DynamicFormClient;
+import olx.com.delorean.data.dynamicForm.repository.DynamicFormNetwork;
+import olx.com.delorean.data.favourites.FavouritesNetwork;
+import olx.com.delorean.data.listingSubHeader.contract.ListingSubHeaderClient;
+import olx.com.delorean.data.listingSubHeader.repository.ListingSubHeaderNetwork;
+import olx.com.delorean.data.listings.repository.Categories;
+import olx.com.delorean.data.listings.repository.Filters;
+import olx.com.delorean.data.listings.repository.cache.CategoryDiskProvider;
+import olx.com.delorean.data.listings.repository.contracts.FiltersClient;
+import olx.com.delorean.data.listings.repository.resolver.GetCategories;
+import olx.com.delorean.data.mapper.PlaceMapper;
+import olx.com.delorean.data.net.AdRecommendationContract;
+import olx.com.delorean.data.net.AdsClientV2;
+import olx.com.delorean.data.net.BillingClient;
+import olx.com.delorean.data.net.FavouritesClient;
+import olx.com.delorean.data.net.InvoicesClient;
+import olx.com.delorean.data.net.MonetizationClient;
+import olx.com.delorean.data.net.NotificationPreferencesClient;
+import olx.com.delorean.data.net.PhotoClient;
+import olx.com.delorean.data.net.PlaceClient;
+import olx.com.delorean.data.net.PricePredictionClient;
+import olx.com.delorean.data.net.ReviewsClient;
+import olx.com.delorean.data.net.SearchHistoryClient;
+import olx.com.delorean.data.price_prediction.PricePredictionNetwork;
+import olx.com.delorean.data.rcUpload.RcUploadRepositoryImpl;
+import olx.com.delorean.data.realEstateProjects.contract.RealEstateProjectClient;
+import olx.com.delorean.data.realEstateProjects.repository.RealEstateProjectListingNetwork;
+import olx.com.delorean.data.realEstateProjects.repository.RealEstateProjectNetwork;
+import olx.com.delorean.data.repository.ReportDataRepository;
+import olx.com.delorean.data.repository.datasource.monetization.BillingNetwork;
+import olx.com.delorean.data.repository.datasource.monetization.InvoicesNetwork;
+import olx.com.delorean.data.repository.datasource.photo.PhotoNetwork;
+import olx.com.delorean.domain.actions.posting.IsPriceAttributeValid;
+import olx.com.delorean.domain.dynamicform.repository.DynamicFormRepository;
+import olx.com.delorean.domain.interactor.AdRecommendationUseCase;
+import olx.com.delorean.domain.interactor.AdRecommendationUseCase_Factory;
+import olx.com.delorean.domain.interactor.PlaceSelectedUseCase;
+import olx.com.delorean.domain.interactor.rcupload.RcUploadUseCase;
+import olx.com.delorean.domain.model.posting.draft.Drafts;
+import olx.com.delorean.domain.model.posting.flow.PostingFlows;
+import olx.com.delorean.domain.rcupload.repository.RcUploadRepository;
+import olx.com.delorean.domain.realestateprojects.repository.RealEstateProjectListingRepository;
+import olx.com.delorean.domain.realestateprojects.repository.RealEstateProjectRepository;
+import olx.com.delorean.domain.repository.BillingRepository;
+import olx.com.delorean.domain.repository.DateResourcesRepository;
+import olx.com.delorean.domain.repository.InvoicesRepository;
+import olx.com.delorean.domain.repository.MonetizationRepository;
+import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
+import olx.com.delorean.domain.repository.PhotoRepository;
+import olx.com.delorean.domain.repository.PricePredictionRepository;
+import olx.com.delorean.domain.repository.ProfileCompletionRepository;
+import olx.com.delorean.domain.repository.ReportRepository;
+import olx.com.delorean.domain.repository.UserSelectedPackageRepository;
+import olx.com.delorean.domain.service.RCUploadEligibilityService;
+import olx.com.delorean.domain.service.SellInstantlyEligibilityService;
+import olx.com.delorean.fragments.details.viewModel.ItemDetailsViewModel;
+import olx.com.delorean.fragments.details.viewModel.MyItemDetailsViewModel;
+import olx.com.delorean.view.posting.AutosBookingPostingActivityHelper;
+import olx.com.delorean.view.posting.PriceRecommendationHelper;
+import olx.com.delorean.view.posting.RcUploadPostingActivityHelper;
+import olx.com.delorean.view.posting.SelfInspectionPostingActivityHelper;
+import app.di.providers.ContactUserFactory;
+import app.di.providers.MyAccountServiceFactory;
+import app.network.ApiClientConfig;
+import app.network.ApiConfigSource;
+import app.network.cache.ApiCache;
+import app.places.PlaceDescriptionMapper;
+import com.solrarel.ragnarok.chat.ChatDetailsRepository;
+import com.solrarel.ragnarok.datetime.LocaleProvider;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork;
+import com.syletia.panamera.data.buyers.common.repository_impl.CachedNavigationTreeRepo;
+import com.syletia.panamera.data.common.infrastructure.clients.NucleusClient;
+import com.syletia.panamera.data.users.auth.repository_impl.UserLoginNetwork;
+import com.syletia.panamera.data.users.common.repository_impl.AccountRepositoryCompat;
+import com.syletia.panamera.data.users.profile.network_client.ProfileClient;
+import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepository;
+import com.syletia.panamera.domain.buyers.addetails.usecase.ContactUser;
+import com.syletia.panamera.domain.buyers.addetails.usecase.GetSellerPhoneNumber;
+import com.syletia.panamera.domain.buyers.addetails.usecase.PhoneService;
+import com.syletia.panamera.domain.buyers.common.repository.NavigationTreeRepository;
+import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
+import com.syletia.panamera.domain.buyers.home.presentation_impl.SearchExperiencePresenter;
+import com.syletia.panamera.domain.buyers.home.usecase.GetFeedUseCase;
+import com.syletia.panamera.domain.buyers.home.usecase.GetFeedUseCase_Factory;
+import com.syletia.panamera.domain.buyers.home.usecase.GetFirstHomePage;
+import com.syletia.panamera.domain.buyers.listings.usecase.ToggleFavourites;
+import com.syletia.panamera.domain.buyers.location.usecase.GetLocationNameFromLocationProviders;
+import com.syletia.panamera.domain.buyers.location.usecase.GetLocationUseCase;
+import com.syletia.panamera.domain.common.preferences.presentation_impl.PreferenceCustomHeadersPresenter;
+import com.syletia.panamera.domain.seller.myads.usecase.PricePredictionUseCase;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.linkaccount.PostingVerificationStepOnePresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.linkaccount.PostingVerificationStepTwoPresenter;
+import com.syletia.panamera.domain.seller.posting.usecase.PriceRecommendationUseCase;
+import com.syletia.panamera.domain.users.auth.presentation_impl.CreatePasswordPresenter;
+import com.syletia.panamera.domain.users.follow.presentation_impl.MutualFriendsListPresenter;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.MyAccountPresenter;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPresenter;
+import com.syletia.panamera.domain.users.profile.entity.EditProfileContext;
+import olx.com.autosposting.domain.contract.PostingConfigProvider;
+import olx.com.autosposting.domain.contract.PostingLocationProvider;
+import olx.com.autosposting.domain.contract.PostingResourcesProvider;
+import olx.com.autosposting.domain.contract.PostingSessionProvider;
+import olx.com.autosposting.domain.contract.PostingTrackingProvider;
+import olx.com.delorean.chat_v2.ChatNotificationProvider;
+import olx.com.delorean.data.net.AdsClient;
+import olx.com.delorean.data.net.AutocompleteContract;
+import olx.com.delorean.data.utils.DiskStorageDataSource;
+import olx.com.delorean.domain.categories.contract.DefaultCategoriesProvider;
+import olx.com.delorean.domain.categories.contract.FetchCategories;
+import olx.com.delorean.domain.interactor.ChangePasswordUseCase;
+import olx.com.delorean.domain.interactor.ChatUnreadCountUseCase;
+import olx.com.delorean.domain.interactor.ChatUnreadCountUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetCustomHeadersUseCase;
+import olx.com.delorean.domain.interactor.GetCustomHeadersUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetFavouriteAdsUseCase;
+import olx.com.delorean.domain.interactor.GetFavouriteAdsUseCase_Factory;
+import olx.com.delorean.domain.interactor.MigrateUserUseCase;
+import olx.com.delorean.domain.interactor.MigrateUserUseCase_Factory;
+import olx.com.delorean.domain.interactor.SaveCustomHeaderUseCase;
+import olx.com.delorean.domain.interactor.SaveCustomHeaderUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.SaveBillingInformationUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.SaveBillingInformationUseCase_Factory;
+import olx.com.delorean.domain.monetization.listings.presenter.ConsumptionPackagePresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.ConsumptionSuccessPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.MultiSelectPackagePropositionPresenter;
+import olx.com.delorean.domain.repository.FavouritesRepository;
+import olx.com.delorean.domain.repository.ProfileRepository;
+import olx.com.delorean.domain.repository.UserLoginRepository;
+import olx.com.delorean.domain.service.MyAccountService;
+import olx.com.delorean.domain.service.UpdateCountryConfigurationService;
+import olx.com.delorean.home.SearchExperienceAdapter;
+import olx.com.delorean.view.filter.viewmodel.FilterSectionViewModel;
+import olx.com.delorean.view.filter.viewmodel.FilterViewModel;
+import olx.com.delorean.view.filter.viewmodel.RangeFieldMapper;
+import olx.com.delorean.view.filter.viewmodel.ValueFieldMapper;
+import olx.com.delorean.view.migration.MigrationPresenter;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdItemParamsNetwork;
+import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDiskObject;
+import com.syletia.panamera.domain.buyers.addetails.repository.AdItemParamsRepository;
+import com.syletia.panamera.domain.buyers.addetails.usecase.GetPhoneNumber;
+import com.syletia.panamera.domain.buyers.filter.repository.SortingRepository;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsFilterPresenter;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsFilterPresenter_Factory;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsLearnMorePresenter;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsLearnMorePresenter_Factory;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyLikedAdsListPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.SmartLockAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.SmartLockSaveCredentialsPresenter;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.PrivacyPresenter;
+import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfileValidationManager;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddAboutPresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddEmailPresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddNamePresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddPhonePresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddPicturePresenter;
+import app.core.main.data.AdsCache;
+import app.core.main.data.AdsSearchProvider;
+import app.di.providers.GetPhoneNumberFactory;
+import app.di.providers.StartPostingFlowFactory;
+import app.di.providers.ToggleFavouritesFactory;
+import olx.com.autosposting.domain.service.AppInfoService;
+import olx.com.autosposting.domain.service.AutosPostingSettings;
+import olx.com.delorean.data.favourites.FavouritesDataRepository;
+import olx.com.delorean.data.listings.repository.Landing;
+import olx.com.delorean.data.net.AdItemParamsClient;
+import olx.com.delorean.data.net.GeneralConfigurationClient;
+import olx.com.delorean.data.net.ReportClient;
+import olx.com.delorean.data.net.SortingClient;
+import olx.com.delorean.data.repository.datasource.GeneralConfigurationNetwork;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataDiskProvider;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataMemCache;
+import olx.com.delorean.domain.actions.posting.StartPostingFlow;
+import olx.com.delorean.domain.dynamicform.interactor.DynamicFormGetConfigurationUseCase;
+import olx.com.delorean.domain.home.interactor.TopCategoriesUseCase;
+import olx.com.delorean.domain.interactor.DeactivateAccountUseCase;
+import olx.com.delorean.domain.interactor.DeactivateAccountUseCase_Factory;
+import olx.com.delorean.domain.interactor.DeactivateAdUseCase;
+import olx.com.delorean.domain.interactor.DeactivateAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.DeleteAdUseCase;
+import olx.com.delorean.domain.interactor.DeleteAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.DeleteCustomHeaderUseCase;
+import olx.com.delorean.domain.interactor.DeleteCustomHeaderUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetGeneralConfigurationUseCase;
+import olx.com.delorean.domain.interactor.GetMutualFriendsUseCase;
+import olx.com.delorean.domain.interactor.GetMutualFriendsUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetPossibleBuyersUseCase;
+import olx.com.delorean.domain.interactor.GetPossibleBuyersUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase;
+import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase_Factory;
+import olx.com.delorean.domain.interactor.ToggleFavouriteAdUseCase;
+import olx.com.delorean.domain.interactor.ToggleFavouriteAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.CreatePurchaseOrderUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.CreatePurchaseOrderUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetMonetizerOrdersUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.GetMonetizerOrdersUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetPackageWithPackageId;
+import olx.com.delorean.domain.monetization.listings.presenter.MyOrdersPresenter;
+import olx.com.delorean.domain.repository.CategoryMetadataRepository;
+import olx.com.delorean.domain.repository.GeneralConfigurationRepository;
+import olx.com.delorean.view.filter.viewmodel.FilterAnalytics;
+import olx.com.delorean.view.filter.viewmodel.FilterDataProvider;
+import olx.com.delorean.view.filter.viewmodel.FilterDataStore;
+import olx.com.delorean.view.filter.viewmodel.FilterSuggestionMapper;
+import olx.com.delorean.view.notificationCenter.deeplink.NotificationDeeplinkParser;
+import olx.com.delorean.view.notificationCenter.deeplink.NotificationDeeplinkResolver;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2oPriceAdapter;
+import olx.com.delorean.view.profile.myprofile.MyProfilePresenter;
+import com.google.gson.Gson;
+import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
+import com.syletia.panamera.data.users.common.repository_impl.UserSessionDeviceStorage;
+import com.syletia.panamera.domain.buyers.listings.usecase.GetSearchResultUseCase;
+import com.syletia.panamera.domain.seller.myads.presentation_impl.MyPublishedAdsListPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.OTPAuthPresenter;
+import com.syletia.panamera.domain.users.follow.usecase.GetUserFollowersUseCase;
+import com.syletia.panamera.domain.users.follow.usecase.GetUserFollowersUseCase_Factory;
+import com.syletia.panamera.domain.users.follow.usecase.GetUserFollowingsUseCase;
+import com.syletia.panamera.domain.users.follow.usecase.GetUserFollowingsUseCase_Factory;
+import com.syletia.panamera.domain.users.kyc.usecase.UploadPhotoUseCase;
+import com.syletia.panamera.domain.users.kyc.usecase.UploadPhotoUseCase_Factory;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionConnectionsPresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionEmailValidationPresenter;
+import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionPhoneValidationPresenter;
+import app.di.providers.DraftsFactory;
+import app.di.providers.MapLocationPickerTrackingHelperFactory;
+import app.di.providers.ProvideSellerPhoneNumberFactory;
+import app.di.providers.UpdateDraftFactory;
+import app.factory.AbundanceUpdater;
+import app.factory.FilterAttributeLookup;
+import app.factory.FilterViewsUseCase;
+import olx.com.autosposting.domain.tracking.PhoneNumberService;
+import olx.com.delorean.data.mapper.UserMetadataEntityMapper;
+import olx.com.delorean.data.net.CategoriesClient;
+import olx.com.delorean.data.repository.datasource.report.ReportNetwork;
+import olx.com.delorean.domain.actions.posting.UpdateDraft;
+import olx.com.delorean.domain.dynamicform.interactor.DynamicFormGetDataUseCase;
+import olx.com.delorean.domain.dynamicform.interactor.DynamicFormPostDataUseCase;
+import olx.com.delorean.domain.home.interactor.NotificationHubUseCase;
+import olx.com.delorean.domain.interactor.DeleteProfileImageUseCase;
+import olx.com.delorean.domain.interactor.DeleteProfileImageUseCase_Factory;
+import olx.com.delorean.domain.interactor.UnlinkAccountUseCase;
+import olx.com.delorean.domain.interactor.UnlinkAccountUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.DownloadInvoiceUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.DownloadInvoiceUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetSinglePackagesUseCase;
+import olx.com.delorean.domain.mapper.filters.OptionModelMapper;
+import olx.com.delorean.domain.mapper.filters.OptionsModelMapper;
+import olx.com.delorean.domain.monetization.listings.presenter.OrderStatusPresenter;
+import olx.com.delorean.domain.notificationpreferences.presenter.NotificationPreferencesPresenter;
+import olx.com.delorean.domain.notificationpreferences.presenter.UpdateNotificationPreferences;
+import olx.com.delorean.domain.onboarding.presenter.OnBoardingPresenter;
+import olx.com.delorean.domain.onboarding.presenter.OnBoardingPresenter_Factory;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectAmenitiesPresenter;
+import olx.com.delorean.domain.repository.AccountRepository;
+import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
+import olx.com.delorean.helpers.DynamicFormController;
+import olx.com.delorean.helpers.phone.PhoneNumberProvider;
+import olx.com.delorean.services.CountryConfigurationUpdater;
+import olx.com.delorean.view.filter.viewmodel.FilterComponentCommunicatorViewModel;
+import olx.com.delorean.view.webview.WebViewPresenter;
+import com.syletia.panamera.data.users.profile.repository_impl.ProfileNetwork;
+import com.syletia.panamera.domain.seller.posting.entity.PostingStatusUpdate;
+import com.syletia.panamera.domain.users.auth.helper.PasswordManager;
+import com.syletia.panamera.domain.users.auth.presentation_impl.FacebookAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneLoginIdentifierPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneTwoFactorAuthPresenter;
+import com.syletia.panamera.domain.users.kyc.presentation_impl.KycOnboardingPresenter;
+import com.syletia.panamera.domain.users.kyc.presentation_impl.KycRestrictedConversationDialogPresenter;
+import com.syletia.panamera.domain.users.kyc.presentation_impl.KycUploadPresenter;
+import com.syletia.panamera.domain.users.kyc.usecase.KycUploadPhotoUseCase;
+import com.syletia.panamera.domain.users.kyc.usecase.KycUploadPhotoUseCase_Factory;
+import com.syletia.panamera.domain.users.kyc.usecase.KycUseCase;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepOnePresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepTwoPresenter;
+import app.config.CategoriesConfig;
+import app.di.providers.AppModule;
+import app.di.providers.IsPriceAttributeValidFactory;
+import app.di.providers.PhoneServiceFactory;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.utility.NotificationScheduler;
+import olx.com.delorean.domain.dynamicform.entity.DynamicFormGetUpdateEntity;
+import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostUpdateEntity;
+import olx.com.delorean.domain.home.entity.KycUpdate;
+import olx.com.delorean.domain.home.entity.NotificationUpdate;
+import olx.com.delorean.domain.interactor.EventListenerUseCase;
+import olx.com.delorean.domain.interactor.EventListenerUseCase_Factory;
+import olx.com.delorean.domain.monetization.payment.presenter.PaymentPlutusCheckoutPresenter;
+import olx.com.delorean.domain.realestateprojects.entity.ImageGalleryViewUpdateEntity;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetAmenitiesUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetAmenitiesUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetBuilderInfoUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetBuilderInfoUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetDisclaimerInfoUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetDisclaimerInfoUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetFloorPlanDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetFloorPlanDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetImageByIdUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetImageByIdUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetLocationInfoUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetLocationInfoUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectImportantInfoUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectImportantInfoUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectInfoUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectInfoUseCase_Factory;
+import olx.com.delorean.fragments.details.ItemDetailsPresenter;
+import olx.com.delorean.fragments.details.ItemDetailsPresenter_Factory;
+import olx.com.delorean.view.BaseFieldView;
+import olx.com.delorean.view.posting.PostingFlowRouter;
+import olx.com.delorean.view.posting.presntation.o2oPrice.PriceViewModel;
+import com.solrarel.ragnarok.chat.h_2;
+import com.syletia.panamera.domain.buyers.location.presentation_impl.PlacePresenter;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathByIdUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathByIdUseCase_Factory;
+import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingActivityPresenter;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingAdTitleAutoSuggestUseCase;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingAdTitleAutoSuggestUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.PinCreationUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.PinCreationUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.PinValidationUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.PinValidationUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.RecoveryPassUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.RecoveryPassUseCase_Factory;
+import com.syletia.panamera.domain.users.kyc.presentation_impl.KycVerificationDialogPresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.FacebookVerificationPresenter;
+import com.syletia.panamera.domain.users.linkaccount.usecase.LinkAccountUseCase;
+import com.syletia.panamera.domain.users.linkaccount.usecase.LinkAccountUseCase_Factory;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerPresenter;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter;
+import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
+import app.factory.NestedFilterFactory;
+import app.di.providers.FavouritesFactory;
+import olx.com.delorean.data.LandingConfigurationRepository;
+import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase;
+import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase_Factory;
+import olx.com.delorean.domain.interactor.PlaceStoreSelectUseCase;
+import olx.com.delorean.domain.interactor.PlaceSuggestionsUseCase;
+import olx.com.delorean.domain.interactor.ReportAdUseCase;
+import olx.com.delorean.domain.interactor.ReportAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.ReportUserUseCase;
+import olx.com.delorean.domain.interactor.ReportUserUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase_Factory;
+import olx.com.delorean.domain.model.ads.favourites.Favourites;
+import olx.com.delorean.domain.monetization.presenter.LimitsValidatorManager;
+import olx.com.delorean.domain.notificationpreferences.presenter.FetchNotificationPreferences;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingGetProjectIdsUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingGetProjectIdsUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingLoadDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingLoadDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectImportantInfoPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectInfoPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectListingPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLocationInfoPresenter;
+import olx.com.delorean.utils.market.MarketConfig;
+import olx.com.delorean.view.filter.FilterPresenter;
+import olx.com.delorean.view.filter.FilterPresenterV2;
+import olx.com.delorean.view.landing.LandingPresenter;
+import olx.com.delorean.view.landing.LandingPresenterFactory;
+import olx.com.delorean.view.landing.LandingPresenterV2;
+import olx.com.delorean.view.posting.createad.CreateAdViewModel;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2oPriceViewModel;
+import com.syletia.panamera.data.buyers.common.repository_impl.CachedNavigationTreeRepo_Factory;
+import com.syletia.panamera.data.buyers.filter.repository_impl.GetQuickFiltersAction_Factory;
+import com.syletia.panamera.data.buyers.filter.repository_impl.QuickFilterAction_Factory;
+import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiHomeQueryMapper_Factory;
+import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienceNetwork_Factory;
+import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadRepositoryImpl_Factory;
+import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter_Factory;
+import com.syletia.panamera.domain.users.common.helper.KycStatusUpdateHelper;
+import com.syletia.panamera.util.images.ImageLoaderFactory;
+import app.di.providers.AdRecommendationContractFactory;
+import app.di.providers.AdRecommendationServiceFactory;
+import app.di.providers.AppConfigurationFactory;
+import app.di.providers.AutocompleteConfigFactory;
+import app.di.providers.AutocompleteContractFactory;
+import app.di.providers.AutocompleteServiceFactory;
+import app.di.providers.BillingRepositoryFactory;
+import app.di.providers.CategoriesClientFactory;
+import app.di.providers.CategoriesFactory;
+import app.di.providers.CategoriesThatNeedsFilterInAdvanceFactory;
+import app.di.providers.CategoryDiskProviderFactory;
+import app.di.providers.CategoryMetadataClientFactory;
+import app.di.providers.DateResourcesRepositoryFactory;
+import app.di.providers.DefaultCategoriesProviderFactory;
+import app.di.providers.DefaultStringFactory;
+import app.di.providers.DynamicFormClientFactory;
+import app.di.providers.DynamicFormRepositoryFactory;
+import app.di.providers.EtagRepositoryFactory;
+import app.di.providers.FetchCategoriesFactory;
+import app.di.providers.GeneralConfigurationClientFactory;
+import app.di.providers.GeneralConfigurationRepositoryFactory;
+import app.di.providers.GetCategoriesFactory;
+import app.di.providers.ImageHandlerFactory;
+import app.di.providers.InvoicesClientFactory;
+import app.di.providers.InvoicesRepositoryFactory;
+import app.di.providers.KycStatusUpdateHelperFactory;
+import app.di.providers.LandingFactory;
+import app.di.providers.LazyPlaceRepositoryFactory;
+import app.di.providers.LegacyEtagRepositoryFactory;
+import app.di.providers.ListingSubHeaderClientFactory;
+import app.di.providers.ListingSubHeaderConfigFactory;
+import app.di.providers.ListingSubHeaderRepositoryFactory;
+import app.di.providers.MonetizationClientFactory;
+import app.di.providers.MonetizationRepositoryFactory;
+import app.di.providers.NavigationTreeRepositoryFactory;
+import app.di.providers.NotificationPreferencesClientFactory;
+import app.di.providers.NotificationPreferencesConfigFactory;
+import app.di.providers.NotificationPreferencesRepositoryFactory;
+import app.di.providers.PostingPhotoUploadRepositoryFactory;
+import app.di.providers.PreferenceHelperFactory;
+import app.di.providers.PricePredictionClientFactory;
+import app.di.providers.PricePredictionRepositoryFactory;
+import app.di.providers.RcUploadEligibilityServiceFactory;
+import app.di.providers.RealEstateProjectClientFactory;
+import app.di.providers.RealEstateProjectConfigFactory;
+import app.di.providers.RealEstateProjectListingRepositoryFactory;
+import app.di.providers.RealEstateProjectRepositoryFactory;
+import app.di.providers.ReviewsClientFactory;
+import app.di.providers.ReviewsRepositoryFactory;
+import app.di.providers.SatisfactionSurveyFactory;
+import app.di.providers.SearchConfigFactory;
+import app.di.providers.SearchExperienceApiFactory;
+import app.di.providers.SearchExperienceRepositoryFactory;
+import app.di.providers.SearchHistoryClientFactory;
+import app.di.providers.SellInstantlyEligibilityFactory;
+import app.di.providers.ShowLocationPermissionFactory;
+import app.di.providers.SortingClientFactory;
+import app.di.providers.UpdateCountryConfigurationServiceFactory;
+import app.di.providers.UserSelectedPackageRepositoryFactory;
+import app.places.LocationSuggestionMapperFactory;
+import app.places.PlaceDescriptionMapperFactory;
+import olx.com.delorean.chat_v2.DeloreanChatRepository;
+import olx.com.delorean.chat_v2.DeloreanChatRepositoryFactory;
+import olx.com.delorean.data.database.LegacyEtagRepository;
+import olx.com.delorean.data.dynamicForm.repository.DynamicFormNetwork_Factory;
+import olx.com.delorean.data.listingSubHeader.repository.ListingSubHeaderNetwork_Factory;
+import olx.com.delorean.data.net.CategoryMetadataClient;
+import olx.com.delorean.data.price_prediction.PricePredictionNetwork_Factory;
+import olx.com.delorean.data.realEstateProjects.repository.RealEstateProjectListingNetwork_Factory;
+import olx.com.delorean.data.realEstateProjects.repository.RealEstateProjectNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.GeneralConfigurationNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.etag.EtagDeviceStorage;
+import olx.com.delorean.data.repository.datasource.etag.EtagDeviceStorage_Factory;
+import olx.com.delorean.data.repository.datasource.monetization.BillingNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.monetization.InvoicesNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.monetization.UserSelectedPackagesStorage_Factory;
+import olx.com.delorean.data.repository.datasource.reviews.ReviewsNetwork;
+import olx.com.delorean.data.repository.datasource.reviews.ReviewsNetwork_Factory;
+import olx.com.delorean.domain.categories.presenter.UpdateCategories;
+import olx.com.delorean.domain.categories.presenter.UpdateCategories_Factory;
+import olx.com.delorean.domain.dynamicform.interactor.DynamicFormGetConfigurationUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetGeneralConfigurationUseCase_Factory;
+import olx.com.delorean.domain.repository.AutocompleteService;
+import olx.com.delorean.domain.repository.ETagRepository;
+import olx.com.delorean.home.SearchExperienceRepositoryImplFactory;
+import olx.com.delorean.services.ABTestPresenterFactory;
+import olx.com.delorean.services.ABTestUseCaseFactory;
+import olx.com.delorean.services.CountryConfigurationUpdaterFactory;
+import olx.com.delorean.utils.DateResourcesFactory;
+import olx.com.delorean.utils.DateResourcesImpl;
+import olx.com.delorean.view.posting.AutosBookingPostingActivityHelperFactory;
+import olx.com.delorean.view.posting.PostingHolderFactory;
+import olx.com.delorean.view.posting.PriceRecommendationHelperFactory;
+import olx.com.delorean.view.posting.RcUploadPostingActivityHelperFactory;
+import olx.com.delorean.view.posting.SelfInspectionPostingActivityHelperFactory;
+import com.syletia.panamera.domain.buyers.location.usecase.GetUserLocationUseCase;
+import app.core.main.data.FiltersDataSource;
+import app.core.main.data.PnrFiltersDataSource;
+import app.ui.dialog.ReportDialogFragment;
+import olx.com.delorean.activities.InstallActivity;
+import olx.com.delorean.activities.InstallActivityInjector;
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoadingActivity;
+import olx.com.delorean.activities.LoadingActivityInjector;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.LoginActivityInjector;
+import olx.com.delorean.activities.PaymentActivity;
+import olx.com.delorean.chat_v2.ChatTrackingAdapter;
+import olx.com.delorean.domain.interactor.EditProfileUseCase;
+import olx.com.delorean.domain.interactor.EditProfileUseCase_Factory;
+import olx.com.delorean.domain.interactor.LogoutUseCase;
+import olx.com.delorean.domain.interactor.LogoutUseCase_Factory;
+import olx.com.delorean.fragments.OTPAuthFragment;
+import olx.com.delorean.fragments.OTPAuthFragment_MembersInjector;
+import olx.com.delorean.fragments.details.BaseItemDetailFragment;
+import olx.com.delorean.fragments.details.BaseItemDetailFragmentV2;
+import olx.com.delorean.fragments.details.ItemDetailsFragment;
+import olx.com.delorean.fragments.details.ItemDetailsFragmentV2;
+import olx.com.delorean.fragments.details.LoadingItemDetailsFragment;
+import olx.com.delorean.fragments.details.LoadingItemDetailsFragmentV2;
+import olx.com.delorean.fragments.details.LoadingItemDetailsFragmentV2_MembersInjector;
+import olx.com.delorean.fragments.details.LoadingItemDetailsFragment_MembersInjector;
+import olx.com.delorean.fragments.details.OtherItemDetailsFragment;
+import olx.com.delorean.fragments.details.OtherItemDetailsFragmentV2;
+import olx.com.delorean.fragments.map.SelectLocationMapFragment;
+import olx.com.delorean.fragments.map.SelectLocationMapFragment_MembersInjector;
+import olx.com.delorean.fragments.payment.PaymentPlutusCheckoutFragment;
+import olx.com.delorean.gcm.DeviceTokenRegistrationTask;
+import olx.com.delorean.home.CMCBannerViewHolder;
+import olx.com.delorean.home.HomeCarouselViewHolder;
+import olx.com.delorean.services.FollowIntentService;
+import olx.com.delorean.services.PostingIntentService;
+import olx.com.delorean.view.base.BaseFragmentMembersInjector;
+import olx.com.delorean.view.base.BaseViewModelFragment;
+import olx.com.delorean.view.billing.BillingInformationFragment;
+import olx.com.delorean.view.billing.InvoicesDocumentsFragment;
+import olx.com.delorean.view.billing.InvoicesOrdersFragment;
+import olx.com.delorean.view.filter.FilterFragment;
+import olx.com.delorean.view.filter.FilterFragmentInjector;
+import olx.com.delorean.view.filter.SearchFiltersActivity;
+import olx.com.delorean.view.filter.adapter.FilterSheetFragment;
+import olx.com.delorean.view.filter.adapter.FilterTrackingInjector;
+import olx.com.delorean.view.filter.fragment.BaseFilterFragment2;
+import olx.com.delorean.view.filter.fragment.FilterAbTestInjector;
+import olx.com.delorean.view.follow.FollowContainerFragment;
+import olx.com.delorean.view.follow.FollowersListFragment;
+import olx.com.delorean.view.follow.FollowersListMembersInjector;
+import olx.com.delorean.view.follow.FollowingListFragment;
+import olx.com.delorean.view.follow.FollowingListMembersInjector;
+import olx.com.delorean.view.follow.MutualFriendsListFragment;
+import olx.com.delorean.view.follow.MutualFriendsListMembersInjector;
+import olx.com.delorean.view.linkaccount.GoogleVerificationActivity;
+import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment;
+import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragmentInjector;
+import olx.com.delorean.view.location.LocationActivity;
+import olx.com.delorean.view.location.LocationActivityInjector;
+import olx.com.delorean.view.location.LocationFragment;
+import olx.com.delorean.view.location.LocationFragmentInjector;
+import olx.com.delorean.view.location.PlaceFragment;
+import olx.com.delorean.view.location.PlaceFragmentInjector;
+import olx.com.delorean.view.onboarding.OnBoardingActivity;
+import olx.com.delorean.view.onboarding.OnBoardingActivityMembersInjector;
+import olx.com.delorean.view.posting.BasePostingFragmentInjector;
+import olx.com.delorean.view.posting.PostingActivity;
+import olx.com.delorean.view.posting.mergeaccount.PostingMergeAccountFragment;
+import olx.com.delorean.view.posting.mergeaccount.PostingMergeAccountFragmentInjector;
+import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragment;
+import olx.com.delorean.view.profile.edit.EditProfileFragment;
+import olx.com.delorean.view.webview.WebViewFragment;
+import olx.com.delorean.view.webview.WebViewFragmentInjector;
+import app.factory.TrustDialogPresenter;
+import app.filter.config.FilterConfigurationSource;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycOnboardingActivity;
+import olx.com.delorean.activities.ImageGalleryNewActivity;
+import olx.com.delorean.activities.ItemDetailsActivityMembersInjector;
+import olx.com.delorean.chat_v2.DeloreanChatActivity;
+import olx.com.delorean.data.favourites.FavouritesDeviceStorage;
+import olx.com.delorean.fragments.details.BaseItemDetailFragmentV2_MembersInjector;
+import olx.com.delorean.fragments.details.BaseItemDetailFragment_MembersInjector;
+import olx.com.delorean.fragments.details.ItemDetailsFragment_MembersInjector;
+import olx.com.delorean.fragments.gallery.FolderViewFragment;
+import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment;
+import olx.com.delorean.view.dynamicform.DynamicFormActivity;
+import olx.com.delorean.view.dynamicform.DynamicFormFragment;
+import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
+import olx.com.delorean.view.languagePicker.LanguagePickerFragment;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationStepOneFragment;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoFragment;
+import olx.com.delorean.view.my.account.MyAccountFragment;
+import olx.com.delorean.view.posting.MapLocationPickerFragment;
+import olx.com.delorean.view.posting.PlacesSearchFragment;
+import olx.com.delorean.view.posting.PostingAttributesWithTitleFragment;
+import olx.com.delorean.view.posting.PostingLocationFragment;
+import olx.com.delorean.view.posting.PostingPhoneVerificationStepOneFragment;
+import olx.com.delorean.view.posting.PostingPhotosFragment;
+import olx.com.delorean.view.posting.PostingPriceFragment;
+import olx.com.delorean.view.posting.PostingTransitionFragment;
+import olx.com.delorean.view.posting.PostingVerificationStepTwoFragment;
+import olx.com.delorean.view.posting.category.PostingCategoryFirstFragment;
+import olx.com.delorean.view.posting.category.PostingCategorySelectionFragment;
+import olx.com.delorean.view.profile.myprofile.MyProfileFragment;
+import olx.com.delorean.view.profile.otherprofile.OtherProfileFragment;
+import olx.com.delorean.view.profilecompletion.about.ProfileCompletionAddAboutFragment;
+import olx.com.delorean.view.profilecompletion.connections.ProfileCompletionConnectionsFragment;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionAddEmailFragment;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionEmailValidationFragment;
+import olx.com.delorean.view.profilecompletion.name.ProfileCompletionAddNameFragment;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionAddPhoneFragment;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionPhoneValidationFragment;
+import olx.com.delorean.view.profilecompletion.picture.ProfileCompletionAddPictureFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutBuilderFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutProjectFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAmenitiesFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailFloorPlanFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDisclaimerFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectFloorPlansListFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectImportantInformationFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectListingFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragment;
+import olx.com.delorean.view.reviews.badrating.ReviewBadRatingFragment;
+import olx.com.delorean.view.reviews.badtoimprove.ReviewBadToImproveFragment;
+import olx.com.delorean.view.reviews.boughtit.ReviewBoughtItFragment;
+import olx.com.delorean.view.reviews.excellentrating.ReviewExcellentRatingFragment;
+import olx.com.delorean.view.reviews.goodrating.ReviewGoodRatingFragment;
+import olx.com.delorean.view.reviews.goodtoimprove.ReviewGoodToImproveFragment;
+import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoFragment;
+import olx.com.delorean.view.reviews.rate.ReviewRateFragment;
+import olx.com.delorean.view.showreviews.ShowReviewsFragment;
+import app.posting.injector.RcUploadFragment2;
+import app.posting.injector.RcUploadPropositionFragment;
+import com.solrarel.ragnarok.chat.CssDataProvider;
+import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.LoginBasePresenter_MembersInjector;
+import com.syletia.panamera.presentation.users.LoginAlertActivity;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
+import olx.com.autosposting.domain.repository.AutosPostingRepository;
+import olx.com.delorean.activities.GalleryIntermediaryActivity;
+import olx.com.delorean.activities.MarkAsSoldActivity;
+import olx.com.delorean.chat_v2.DeloreanChatMeetingActivity;
+import olx.com.delorean.domain.dynamicform.helper.DynamicFormRequestsHelper;
+import olx.com.delorean.domain.dynamicform.helper.DynamicFormRequestsHelper_MembersInjector;
+import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter;
+import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter_MembersInjector;
+import olx.com.delorean.fragments.MarkAsSoldFragment;
+import olx.com.delorean.fragments.MarkAsSoldFragment_MembersInjector;
+import olx.com.delorean.fragments.ProfileAdListFragment;
+import olx.com.delorean.fragments.ProfileAdListFragment_MembersInjector;
+import olx.com.delorean.fragments.details.ItemDetailsFragmentV2_MembersInjector;
+import olx.com.delorean.fragments.details.MyItemDetailsFragmentV2;
+import olx.com.delorean.fragments.details.OtherItemDetailsFragmentV2_MembersInjector;
+import olx.com.delorean.fragments.details.OtherItemDetailsFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyAdsListBaseFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyLikedAdsListFragment;
+import olx.com.delorean.fragments.myads.MyLikedAdsListFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyPublishedAdsListFragment;
+import olx.com.delorean.fragments.myads.MyPublishedAdsListFragment_MembersInjector;
+import olx.com.delorean.services.PendingDraftDialogHandler;
+import olx.com.delorean.view.languagePicker.LanguagePickerTransitionFragment;
+import olx.com.delorean.view.posting.PelroNixDeeplinkHelperActivity;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity;
+import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersFragment;
+import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersInjector;
+import app.actions.AdActions;
+import app.actions.InspectionBottomSheetActionImpl;
+import app.actions.ListingActions;
+import com.syletia.panamera.presentation.home.BottomNavActivity;
+import com.syletia.panamera.presentation.home.BottomNavActivity_MembersInjector;
+import core.feature.data.FeatureDataSource;
+import olx.com.delorean.activities.MyAdsFilterActivity;
+import olx.com.delorean.activities.MyAdsLearnMoreActivity;
+import olx.com.delorean.fragments.details.MyItemDetailsFragment;
+import olx.com.delorean.fragments.details.MyItemDetailsFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyAdsFilterFragment;
+import olx.com.delorean.fragments.myads.MyAdsFilterFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyAdsFragment;
+import olx.com.delorean.fragments.myads.MyAdsFragment_MembersInjector;
+import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment;
+import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment_MembersInjector;
+import olx.com.delorean.home.BaseResultsFragment;
+import olx.com.delorean.home.BaseResultsFragment_MembersInjector;
+import olx.com.delorean.home.SearchExperienceFragment;
+import olx.com.delorean.home.SearchExperienceFragment_MembersInjector;
+import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
+import olx.com.delorean.view.auth.kyc.KycVerificationDialog_MembersInjector;
+import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
+import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog_MembersInjector;
+import olx.com.delorean.view.auth.smartlock.SmartLockAuthActivity;
+import olx.com.delorean.view.auth.smartlock.SmartLockAuthActivity_MembersInjector;
+import olx.com.delorean.view.auth.smartlock.SmartLockSaveCredentialsActivity;
+import olx.com.delorean.view.auth.smartlock.SmartLockSaveCredentialsActivity_MembersInjector;
+import olx.com.delorean.view.auth.social.FacebookAuthActivity;
+import olx.com.delorean.view.auth.social.FacebookAuthActivity_MembersInjector;
+import olx.com.delorean.view.auth.social.GoogleAuthActivity;
+import olx.com.delorean.view.auth.social.GoogleAuthActivity_MembersInjector;
+import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
+import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersInjector;
+import olx.com.delorean.view.base.BaseActivity_MembersInjector;
+import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
+import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
+import olx.com.delorean.view.landing.LandingFragment;
+import olx.com.delorean.view.landing.LandingFragment_MembersInjector;
+import olx.com.delorean.view.linkaccount.FacebookVerificationActivity;
+import olx.com.delorean.view.linkaccount.FacebookVerificationActivity_MembersInjector;
+import olx.com.delorean.view.migration.MigrationActivity;
+import olx.com.delorean.view.migration.MigrationActivity_MembersInjector;
+import olx.com.delorean.view.my.account.NotificationPreferencesActivity;
+import olx.com.delorean.view.my.account.NotificationPreferencesActivity_MembersInjector;
+import olx.com.delorean.view.my.account.privacy.PrivacyActivity;
+import olx.com.delorean.view.my.account.privacy.PrivacyActivity_MembersInjector;
+import olx.com.delorean.view.my.account.settings.SettingsActivity;
+import olx.com.delorean.view.my.account.settings.SettingsActivity_MembersInjector;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity_MembersInjector;
+import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycOnboardingActivityMembersInjector;
+import app.core.main.data.DataSource;
+import app.core.main.data.DataStore;
+import olx.com.autosposting.domain.tracking.AbTestService;
+import olx.com.delorean.activities.ImageGalleryNewActivityMembersInjector;
+import olx.com.delorean.activities.PackageLandingActivity;
+import olx.com.delorean.activities.PackageLandingActivityMembersInjector;
+import olx.com.delorean.activities.PackageListingActivity;
+import olx.com.delorean.activities.PackageListingActivityMembersInjector;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageLandingActivityPresenter;
+import olx.com.delorean.fragments.limits.ConsumptionPackageFragment;
+import olx.com.delorean.fragments.limits.ConsumptionPackageFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.ConsumptionSuccessFragment;
+import olx.com.delorean.fragments.limits.ConsumptionSuccessFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.MultiSelectPackagePropositionFragment;
+import olx.com.delorean.fragments.limits.MultiSelectPackagePropositionFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.MyOrdersFragment;
+import olx.com.delorean.fragments.limits.MyOrdersFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.OrderStatusFragment;
+import olx.com.delorean.fragments.limits.OrderStatusFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.PackageCheckoutFragment;
+import olx.com.delorean.fragments.limits.PackageCheckoutFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.PackageLandingFragment;
+import olx.com.delorean.fragments.limits.PackageLandingFragment_MembersInjector;
+import olx.com.delorean.fragments.limits.PackagePropositionFragmentV1;
+import olx.com.delorean.fragments.limits.PackagePropositionFragmentV1_MembersInjector;
+import olx.com.delorean.utils.TrackingServiceImpl;
+import olx.com.delorean.view.BaseFieldView_MembersInjector;
+import olx.com.delorean.view.auth.loginidentifier.EmailLoginIdentifierFragment;
+import olx.com.delorean.view.auth.loginidentifier.EmailLoginIdentifierFragmentMembersInjector;
+import olx.com.delorean.view.auth.loginidentifier.PhoneLoginIdentifierFragment;
+import olx.com.delorean.view.auth.loginidentifier.PhoneLoginIdentifierFragmentMembersInjector;
+import olx.com.delorean.view.auth.password.CreatePasswordFragment;
+import olx.com.delorean.view.auth.password.CreatePasswordFragmentMembersInjector;
+import olx.com.delorean.view.auth.password.PasswordAuthFragment;
+import olx.com.delorean.view.auth.password.PasswordAuthFragmentMembersInjector;
+import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragment;
+import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragmentMembersInjector;
+import olx.com.delorean.view.auth.selection.GDPRFragment;
+import olx.com.delorean.view.auth.selection.GDPRFragmentMembersInjector;
+import olx.com.delorean.view.auth.twofactor.PhoneTwoFactorAuthFragment;
+import olx.com.delorean.view.auth.twofactor.PhoneTwoFactorAuthFragmentInjector;
+import olx.com.delorean.view.dynamicform.DynamicFormFragmentInjector;
+import olx.com.delorean.view.dynamicform.DynamicFormRenderer;
+import olx.com.delorean.view.filter.SelectAttributeValueFragment;
+import olx.com.delorean.view.filter.SelectAttributeValueMembersInjector;
+import olx.com.delorean.view.filter.SelectCategoryFragment;
+import olx.com.delorean.view.filter.SelectCategoryFragmentV2;
+import olx.com.delorean.view.filter.SelectCategoryMembersInjector;
+import olx.com.delorean.view.filter.SelectCategoryV2MembersInjector;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationStepOneInjector;
+import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepOneFragment;
+import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepOneFragment_MembersInjector;
+import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepTwoFragment;
+import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepTwoFragment_MembersInjector;
+import olx.com.delorean.view.my.account.MyAccountFragmentMembersInjector;
+import olx.com.delorean.view.my.account.password.ChangePasswordActivity;
+import olx.com.delorean.view.my.account.password.ChangePasswordActivityMembersInjector;
+import olx.com.delorean.view.profile.myprofile.MyProfileFragment_MembersInjector;
+import olx.com.delorean.view.profile.otherprofile.OtherProfileFragmentMembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutBuilderFragment_MembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutProjectFragment_MembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAmenitiesFragment_MembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailFloorPlanFragment_MembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailFragment_MembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDisclaimerFragmentMembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectFloorPlansListFragmentMembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectImportantInformationFragmentMembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectListingFragmentMembersInjector;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.activity.MeetingActivityMembersInjector;
+import com.syletia.panamera.domain.buyers.location.presentation_impl.ACSearchPresenter;
+import com.syletia.panamera.domain.buyers.location.usecase.AutocompleteSuggestionUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.DeleteSuggestionUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.DeleteSuggestionUseCase_Factory;
+import com.syletia.panamera.domain.buyers.location.usecase.SaveSavedSearchUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.SaveSavedSearchUseCase_Factory;
+import com.syletia.panamera.domain.buyers.location.usecase.SaveSuggestionUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.SaveSuggestionUseCase_Factory;
+import com.syletia.panamera.domain.buyers.search.repository.SearchService;
+import dagger.internal.Preconditions;
+import app.di.providers.SearchModule;
+import app.di.providers.SearchExperienceServiceFactory;
+import app.di.providers.SearchServiceFactory;
+import app.places.AutocompleteToSuggestionMapperFactory;
+import app.places.SavedSearchToSuggestionMapperFactory;
+import app.places.SuggestionToSavedSearchMapperFactory;
+import app.places.CategoryToSearchCategoryMapperFactory;
+import app.posting.injector.PostingMembersInjector;
+import app.posting.injector.SellerMembersInjector;
+import app.search.service.SearchServiceImpl;
+import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
+import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase;
+import olx.com.autosposting.framework.datasource.valuation.ValuationRemoteDataSource;
+import olx.com.autosposting.utility.LocationProvider;
+import olx.com.delorean.activities.GalleryIntermediaryActivityMembersInjector;
+import olx.com.delorean.activities.MarkAsSoldActivityMembersInjector;
+import olx.com.delorean.chat_v2.DeloreanChatMeetingActivityMembersInjector;
+import olx.com.delorean.domain.interactor.AutocompleteLocationSuggestionUseCase;
+import olx.com.delorean.fragments.details.MyItemDetailsFragmentV2_MembersInjector;
+import olx.com.delorean.fragments.limits.VasAnimation;
+import olx.com.delorean.home.CustomButtonCategory;
+import olx.com.delorean.services.savedsearch.SavedSearchServiceFactory;
+import olx.com.delorean.view.follow.BaseFollowListFragment;
+import olx.com.delorean.view.languagePicker.LanguagePickerTransitionFragmentMembersInjector;
+import olx.com.delorean.view.posting.PelroNixDeeplinkHelperActivityMembersInjector;
+import olx.com.delorean.view.posting.PostingFieldsInjector;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivityMembersInjector;
+import olx.com.delorean.view.preferences.country.PreferenceCountryFragment;
+import olx.com.delorean.view.search.ACSearchFragment;
+import olx.com.delorean.view.search.ACSearchFragmentMembersInjector;
+import androidx.lifecycle.ViewModel;
+import app.pelronix.data.api.ApiDataRepository;
+import app.pelronix.data.consent.UserConsentRepository;
+import app.pelronix.data.sellinstantly.SellInstantlyConfigRepository;
+import app.viewmodel.MapViewModelFactory;
+import com.google.common.collect.ImmutableMap;
+import com.solrarel.ragnarok.chat.ChatNavigator;
+import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
+import java.util.Map;
+import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor;
+import olx.com.autosposting.domain.booking.interactor.DateTimeSlotListInteractor;
+import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor;
+import olx.com.autosposting.domain.booking.interactor.inspectioncenter.InspectionCenterInteractor;
+import olx.com.autosposting.domain.booking.interactor.location.CurrentLocationCityInteractor;
+import olx.com.autosposting.domain.booking.interactor.location.InspectionCitiesInteractor;
+import olx.com.autosposting.domain.booking.interactor.sellinstantly.SellInstantlyFeatureConfigInteractor;
+import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
+import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
+import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
+import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor;
+import olx.com.autosposting.domain.data.common.PelroNixDraftDataSource;
+import olx.com.autosposting.domain.datasource.AppointmentDataSource;
+import olx.com.autosposting.domain.datasource.TimeSlotDataSource;
+import olx.com.autosposting.domain.datasource.UserBookingDataSource;
+import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource;
+import olx.com.autosposting.domain.datasource.city.CurrentLocationDataSource;
+import olx.com.autosposting.domain.datasource.city.InspectionCityDataSource;
+import olx.com.autosposting.domain.datasource.city.SellInstantlyConfigCacheDataSource;
+import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
+import olx.com.autosposting.domain.datasource.valuation.PricePredictionDataSource;
+import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeDataSource;
+import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeQueryDataSource;
+import olx.com.autosposting.domain.datasource.valuation.ValuationConfigDataSource;
+import olx.com.autosposting.domain.flow.booking.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.flow.config.FetchConfigUseCase;
+import olx.com.autosposting.domain.notification.DeeplinkParser;
+import olx.com.autosposting.domain.flow.userconsent.ConfirmUserConsentUseCase;
+import olx.com.autosposting.domain.slot.PricePredictionInteractor;
+import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
+import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
+import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
+import olx.com.autosposting.domain.tracking.ApiClient;
+import olx.com.autosposting.domain.tracking.LocationApiClient;
+import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
+import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2;
+import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
+import olx.com.autosposting.domain.usecase.booking.appointment.BookAppointmentUseCase;
+import olx.com.autosposting.domain.usecase.booking.appointment.CancelAppointmentUseCase;
+import olx.com.autosposting.domain.usecase.booking.appointment.DeleteAppointmentUseCase;
+import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointmentUseCase;
+import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase;
+import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase;
+import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionDefaultCentreUseCase;
+import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase;
+import olx.com.autosposting.domain.usecase.booking.location.CurrentLocationUseCase;
+import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase;
+import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
+import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase;
+import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase;
+import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase;
+import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase;
+import olx.com.autosposting.domain.usecase.valuation.ValuationAttributeDataUseCase;
+import olx.com.autosposting.domain.usecase.valuation.VehicleValuationConfigUseCase;
+import olx.com.autosposting.framework.datasource.booking.BookingAppointmentNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.CurrentLocationNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.InspectionCitiesNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.SharedPreferencesDraftDataSource;
+import olx.com.autosposting.framework.datasource.booking.UserBookingDetailNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.PricePredictionNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.ValuationAttributeFieldsNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.ValuationAttributeValueNetworkSource;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDefaultStoreViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.CityListViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.CurrentLocationViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.HomeInspectionLocationViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterDetailViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionsHoldingViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.LocationViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.ThreadScopeProvider;
+import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel;
+import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModel;
+import olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModel;
+import olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModel;
+import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel;
+import olx.com.autosposting.presentation.common.viewmodel.WebViewFragmentViewModel;
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentConfirmationViewModel;
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLandingViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessConfigViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuePropositionViewModel;
+import olx.com.autosposting.utility.LocationChecker;
+import olx.com.delorean.view.follow.FollowResourcesRepositoryImpl;
+import com.solrarel.ragnarok.provider.ChatConfig;
+import com.solrarel.ragnarok.provider.ChatFeatures;
+import com.solrarel.ragnarok.provider.ChatUserSession;
+import olx.com.autosposting.di.module.PelroNixCoroutineScopeModule;
+import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
+import app.di.providers.PelronixCacheFactory;
+import app.gallery.dependency.MediaGalleryDependencies;
+import olx.com.autosposting.di.module.PelroNixDataSourceModule;
+import olx.com.autosposting.di.module.LocationUtilsModule;
+import olx.com.autosposting.di.module.RepositoryModule;
+import olx.com.autosposting.di.module.UseCaseModule;
+import olx.com.autosposting.domain.service.LocaleService;
+import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase;
+import olx.com.autosposting.presentation.AutosBookingActivity;
+import olx.com.autosposting.presentation.AutosBookingActivityMembersInjector;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivityMembersInjector;
+import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragment;
+import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2;
+import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2MembersInjector;
+import olx.com.autosposting.presentation.booking.view.BookingDetailFragment;
+import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2MembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragment;
+import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.UserDetailsFragment;
+import olx.com.autosposting.presentation.booking.view.UserDetailsFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
+import olx.com.autosposting.presentation.bookingwidget.AutosBookingWidgetFragment;
+import olx.com.autosposting.presentation.bookingwidget.AutosBookingWidgetFragmentMembersInjector;
+import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
+import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragmentMembersInjector;
+import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragment;
+import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragmentMembersInjector;
+import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
+import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2MembersInjector;
+import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragment;
+import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.ValuationAttributesFragment;
+import olx.com.autosposting.presentation.valuation.view.ValuationAttributesFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
+import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragmentMembersInjector;
+import olx.com.customviews.galleryview.view.MediaGalleryActivity;
+import olx.com.customviews.galleryview.view.MediaGalleryActivityMembersInjector;
+import olx.com.customviews.galleryview.view.MediaGalleryView;
+import olx.com.customviews.galleryview.view.MediaGalleryViewMembersInjector;
 
 /**
  * Holds one Provider per binding. Providers wrapped in DoubleCheck yield a single instance for the
@@ -206,9 +1206,13 @@ import shared.core.common.helper.AdsHelper;
 public final class AppComponent2 implements AppComponent {
 
     private Provider<EventBus> eventBus;
+
     private Provider<TrackingService> trackingService;
+
     private Provider<UserSessionRepository> userSessionRepository;
+
     private Provider<DeviceRepository> deviceRepository;
+
     private Provider<OnBoardingRepository> onBoardingRepository;
     /**
      * Both flags are Provider<Boolean> from different module factories. The compiler cannot tell
@@ -217,24 +1221,53 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> boolFlagA;
     private Provider<Boolean> boolFlagB;
     private Provider<PushService> pushService;
+    /**
+     * Each provider here is read with get() inside an inject method, at the moment a screen is
+     * injected. Whether two screens receive the same object depends on how the provider was built,
+     * not on this class.
+     */
     private Provider<DeloreanApplication> deloreanApplication;
+
     private Provider<LogService> logService;
     private Provider<ApplicationLifecycleRepository> applicationLifecycleRepository;
+
     private Provider<LinkAccountContext> linkAccountContext;
-    private Provider<Context> context;
+  /**
+   * These providers belong to the outer component. FeatureComponentImpl is an inner class and
+   * reads them directly, so every feature component built from one AppComponent2 draws on the same
+   * set.
+   */
+  private Provider<Context> context;
+
     private Provider<ABTestService> abTestService;
-    private Provider<f.j.f.f_2> gsonProvider;
+  /**
+   * This provider feeds two different members below: LocationActivityInjector.injectNavigator and
+   * FilterFragmentInjector.injectGson. A change to its binding affects both.
+   */
+  private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorage;
+
     private Provider<FeatureToggleService> featureToggleService;
+
     private Provider<TrackingContextRepository> trackingContextRepository;
     private Provider<SearchExperienceContextRepository> searchExperienceContextRepository;
     private Provider<ResultsContextRepository> resultsContextRepository;
+
     private Provider<DevUserRepository> devUserRepository;
+
     private Provider<ApplicationSettings> applicationSettings;
     private Provider<TrackingHelper> trackingHelper;
+
     private Provider<ILocationExperiment> locationExperiment;
     private Provider<NotificationHubService> notificationHubService;
-    private Provider<SelectedMarket> selectedMarket;
+  /**
+   * These provider fields are not final, so each must be assigned before its get() is first
+   * called; calling get() on a field that is still null throws NullPointerException. Whether
+   * repeated get() calls return the same object depends on how the binding behind the provider is
+   * scoped, not on the field.
+   */
+  private Provider<SelectedMarket> selectedMarket;
+
     private Provider<RateUsService> rateUsService;
     private Provider<MyAdsRepository> myAdsRepository;
     private Provider<AppConfig> appConfig;
@@ -247,8 +1280,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutosPostingConfigStore> pelroNixConfigStore;
     private Provider<AutosCacheInjector> autosCacheInjector;
     private Provider<AutosPostingPresenter> pelroNixPresenter;
+
     private Provider<NotificationScheduler> pelroNixUtility;
     private Provider<AppVersionProvider> pelroNixDataSource;
+
     private Provider<AutosPostingRepository> pelroNixRepository;
     private Provider<AutosFormInjector> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
@@ -259,40 +1294,57 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<String> apiKeyProvider;
     private Provider<AdsHelper> adsHelper;
+
     private Provider<CategorizationRepository> categorizationRepository;
+
     private Provider<ListingRevampExpRepository> listingRevampExpRepository;
     private Provider<RagnarokFeatureSwitch> featureSwitch;
+
     private Provider<TooltipDisplayRepository> tooltipDisplayRepository;
+
     private Provider<ThreadExecutor> threadExecutor;
+
     private Provider<PostExecutionThread> postExecutionThread;
     private Provider<PostingCurrencyRepositoryImpl> postingCurrencyRepositoryImpl;
     private Provider<PostingCurrencyRepository> postingCurrencyRepository;
     private Provider<PostingDraftRepositoryImpl> postingDraftRepositoryImpl;
+
     private Provider<PostingDraftRepository> postingDraftRepository;
+
     private Provider<AuthContext> authContext;
     private Provider<LoginResourcesProvider> loginResourcesProvider;
+
     private Provider<LoginResourcesRepository> loginResourcesRepository;
+
     private Provider<UserService> userService;
     private Provider<DeviceHelper> deviceHelper;
     private Provider<FollowHelper> followHelper;
     private Provider<FollowResourcesRepository> followResourcesRepository;
     private Provider<LocationResourcesRepository> locationResourcesRepository;
     private Provider<AndroidLocationRepository> androidLocationRepository;
+
     private Provider<LocationRepository> locationRepository;
     private Provider<EditProfileResourcesRepositoryImpl> editProfilePresenter;
     private Provider<EditProfileResourcesRepository> editProfileResourcesRepository;
     private Provider<AdUserItemMapper> adUserItemMapper;
     private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
     private Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCache;
+
     private Provider<RecentViewRepository> recentViewRepository;
+
     private Provider<CssDataProvider> cssDataProvider;
+
     private Provider<ITracingService> tracingService;
     private Provider<RagnarokDataRepository> ragnarokDataRepository;
     private Provider<ChatRepository> chatRepository;
-    private Provider<String> configString;
+  /**
+   * Only the notification preferences repository reads this string.
+   */
+  private Provider<String> configString;
     private Provider<BuildConfigService> buildConfigService;
     private Provider<UtilityHelper> utilsHelper;
     private Provider<LinkAccountResourcesImpl> linkAccountHelper;
+
     private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepository;
     private Provider<GalleryRepository> galleryRepository;
     private Provider<ChatHelper> chatHelper;
@@ -301,7 +1353,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RagnarokStore> ragnarokStore;
     private Provider<String> apiKey;
 
-    private final PelroNixProvider component;
+  /**
+   * Final, so it is set once when the component is constructed and never replaced afterwards.
+   */
+  private final PelroNixProvider component;
 
     /**
      * Private: instances are made through newBuilder(). Every provider field is assigned only
@@ -602,7 +1657,7 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public AutosPostingFeatureComponent.Builder getPelroNixFeatureComponentBuilder() {
-        return new PelroNixBuilder();
+        return new PelroNixFeatureComponentBuilder();
     }
 
     @Override
@@ -611,18 +1666,18 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * A new ChatBuilderImpl on every call, typed as MediaGalleryInjector.
+     * A new MediaGalleryInjectorImpl on every call, typed as MediaGalleryInjector.
      */
     @Override
     public MediaGalleryInjector getNetworkProvider() {
-        return new ChatBuilderImpl();
+        return new MediaGalleryInjectorImpl();
     }
 
     /**
      * A new SubcomponentBuilderImpl on every call.
      */
     @Override
-    public AppSubcomponent.AppComponentBuilder getConfigProvider() {
+    public AppComponent3.AppComponentBuilder getConfigProvider() {
         return new SubcomponentBuilderImpl();
     }
 
@@ -695,4 +1750,5087 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
+  private Provider<olx.com.delorean.utils.market.MarketConfig> marketConfigProvider;
+
+  private Provider<olx.com.delorean.chat_v2.ChatNotificationProvider> chatNotificationProviderProvider;
+
+    private Provider<NotificationImageInfo> notificationImageInfoProvider;
+    private Provider<ChatMeetingsProvider> chatMeetingsProviderProvider;
+
+  private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
+
+  private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
+
+  /**
+   * Despite its name, this field is typed CategoriesConfig. It is what ItemDetailsActivity
+   * receives as its categories config.
+   */
+  private Provider<CategoriesConfig> categoriesConfigProvider;
+
+  /**
+   * A non-static inner class, so each instance is tied to one AppComponent2 and reads the outer
+   * providers through AppComponent2.this. Outer bindings such as threadExecutor,
+   * userSessionRepository and trackingService are shared by every FeatureComponentImpl made from
+   * the same outer component, while the fields below belong to this instance alone.
+   */
+  private final class FeatureComponentImpl implements AppComponent3 {
+        /**
+         * Being a non-static inner class, this component can only exist alongside an AppComponent2
+         * instance. Its builders mix its own providers with the outer ones, such as
+         * trackingService, threadExecutor and selectedMarket, so both sets must be populated
+         * before a builder runs.
+         */
+        private Provider<FavouritesNetwork> favouritesNetwork;
+
+    private Provider<UserStatusMapper> userStatusMapper;
+        private Provider<PricePredictionRepository> pricePredictionRepository;
+        private Provider<ReviewsClient> reviewsClient;
+        private Provider<FollowRepository> followRepository;
+
+        private Provider<SocialRepository> socialRepository;
+
+        private Provider<NucleusRepository> nucleusRepository;
+
+    private Provider<ReportDataRepository> reportDataRepository;
+        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesNeedingFilter;
+
+        private Provider<ItemDetailsViewModel> itemDetailsViewModel;
+
+        private Provider<ReportRepository> reportRepository;
+
+    private Provider<SearchExperienceApi> searchExperienceApi;
+
+        private Provider<ReportAttachConsentAction> reportAttachConsentAction;
+
+    private Provider<BillingClient> billingClient;
+
+    private Provider<SearchHistoryClient> searchHistoryClient;
+
+        private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
+
+    private Provider<BillingNetwork> billingNetwork;
+
+    private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceHomeQueryMapper;
+
+        private Provider<PlaceClient> placeClient;
+        private Provider<BillingRepository> billingRepository;
+
+    private Provider<olx.com.delorean.utils.DateResourcesImpl> connectivityChecker;
+
+        private Provider<PlaceNetwork> placeNetwork;
+
+    private Provider<InvoicesClient> invoicesClient;
+
+    private Provider<DateResourcesRepository> dateResourcesRepository;
+
+    private Provider<PlaceDeviceStorage> placeDeviceStorage;
+        private Provider<InvoicesNetwork> invoicesNetwork;
+
+    private Provider<GetQuickFiltersAction> getQuickFiltersAction;
+
+    /**
+     * apiBaseUrl, stringProvider and tertiaryText all have the type Provider<String>, so the
+     * compiler cannot tell them apart. Using one where another is meant still compiles and only
+     * shows up as wrong values at runtime.
+     */
+    private Provider<String> apiBaseUrl;
+
+    private Provider<PlaceDataRepository> placeDataRepository;
+        private Provider<InvoicesRepository> invoicesRepository;
+
+    private Provider<QuickFilterAction> quickFilterAction;
+        /**
+         * Both this field and additionalStringProvider have the type Provider<String>. Swapping
+         * them where they are passed would still compile and would hand each consumer the other
+         * string, so check call sites by name rather than by type.
+         */
+        private Provider<String> stringProvider;
+
+    private Provider<PlaceRepository> placeRepository;
+
+    private Provider<MonetizationClient> monetizationClient;
+
+    private Provider<GetCachedQuickFilter> cachedQuickFilter;
+
+    /**
+     * bannerProvider and contactSupportProvider have the same type, Provider<ApiClientConfig>.
+     * Swapping one for the other would still compile but would wire the wrong config.
+     */
+    private Provider<ApiClientConfig> bannerProvider;
+
+    private Provider<PlaceSelectedUseCase> placeSelectedUseCase;
+        private Provider<MonetizationRepository> monetizationRepository;
+
+    private Provider<SearchExperienceNetwork> searchExperienceNetwork;
+
+        private Provider<File> cacheFile;
+
+    private Provider<olx.com.delorean.view.posting.factory.tracking.LocationViewModel> adPostingHelper;
+
+    private Provider<PostingPhotoUploadRepositoryImpl> postingPhotoUploadRepositoryImpl;
+
+    private Provider<olx.com.delorean.home.SearchExperienceRepositoryImpl> searchExperienceRepositoryImpl;
+
+        private Provider<FiltersClient> filtersClient;
+
+    private Provider<Drafts> drafts;
+
+    private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
+        private Provider<SearchExperienceRepository> searchExperienceRepository;
+
+        private Provider<Filters> filters;
+
+        private Provider<IsPriceAttributeValid> priceAttributeValidator;
+
+        private Provider<AutosBookingPostingActivityHelper> autosBookingPostingActivityHelper;
+
+    /**
+     * Each get() returns a dagger Lazy. The ShowLocationPermission behind it is not built until
+     * that Lazy's own get() is called, and that Lazy keeps the value for its later calls.
+     */
+    private Provider<Lazy<ShowLocationPermission>> showLocationPermissionProvider;
+
+    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
+
+        private Provider<PostingClient> postingClient;
+
+    private Provider<PriceRecommendationHelper> priceRecommendationHelper;
+
+    /**
+     * Eight fields share the type Provider<app.network.ApiClientConfig>: bannerProvider,
+     * apiClientConfigA to E, contactSupportProvider and adsCache. Only the field name keeps each
+     * bound to its own provider, so a swap here goes unnoticed by the type checker.
+     */
+    private Provider<app.network.ApiClientConfig> apiClientConfigA;
+
+    private Provider<FiltersV2> filters2;
+
+    private Provider<app.network.ApiClientConfig> apiClientConfigB;
+
+    private Provider<RcUploadPostingActivityHelper> rcUploadPostingActivityHelper;
+
+    private Provider<ListingSubHeaderClient> listingSubHeaderClient;
+
+    private Provider<app.factory.FilterViewsUseCase> dataStore;
+
+    private Provider<PostingExperimentConfigClient> postingExperimentConfigClient;
+
+    private Provider<SelfInspectionPostingActivityHelper> selfInspectionPostingActivityHelper;
+
+    private Provider<ListingSubHeaderNetwork> listingSubHeaderNetwork;
+
+    /**
+     * The field types differ despite the similar names: filterPresenter yields FilterViewModel,
+     * while filterPresenter2 yields FilterComponentCommunicatorViewModel. The two are not
+     * interchangeable.
+     */
+    private Provider<FilterViewModel> filterPresenter;
+
+        private Provider<PostingNetwork> postingNetwork;
+
+    private Provider<olx.com.delorean.view.posting.PostingFlowRouter> postingMediaProvider;
+
+    private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
+
+    private Provider<app.factory.FilterAttributeLookup> nucleusFactory;
+
+    private Provider<PostingRepository> postingRepository;
+
+    private Provider<String> tertiaryText;
+
+    /**
+     * Same pattern as showLocationPermissionProvider: SatisfactionSurvey is only created when the
+     * returned Lazy is first read.
+     */
+    private Provider<Lazy<SatisfactionSurvey>> satisfactionSurveyProvider;
+
+        private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
+
+        private Provider<PostingGetRulesUseCase> postingGetRulesUseCase;
+
+    private Provider<app.network.ApiClientConfig> apiClientConfigC;
+
+    private Provider<app.network.ApiClientConfig> apiClientConfigD;
+
+        private Provider<PNRFilterRepo> pnrFilterRepo;
+
+    private Provider<olx.com.delorean.view.posting.presntation.o2oPrice.PriceViewModel> o2oPricePresenter;
+
+    private Provider<AdRecommendationContract> adRecommendationContract;
+
+    private Provider<NotificationPreferencesClient> notificationPreferencesClient;
+
+    private Provider<app.factory.AbundanceUpdater> adDetailsFactory;
+
+    private Provider<olx.com.delorean.view.posting.createad.CreateAdViewModel> postingPresenterProvider;
+
+    private Provider<AdRecommendationService> adRecommendationService;
+
+    private Provider<NotificationPreferencesRepository> notificationPreferencesRepository;
+
+    private Provider<olx.com.delorean.view.filter.viewmodel.FilterComponentCommunicatorViewModel> filterPresenter2;
+
+    private Provider<olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel> o2oPriceAdapterProvider;
+
+    private Provider<app.network.ApiClientConfig> contactSupportProvider;
+
+    private Provider<olx.com.delorean.utils.TrackingServiceImpl> preferenceHelper;
+
+    private Provider<app.factory.AbundanceProvider> abundanceProvider;
+
+    private Provider<PhotoClient> photoClient;
+
+    private Provider<DynamicFormClient> dynamicFormClient;
+
+    private Provider<CategoryDiskProvider> categoryDiskProvider;
+
+    private Provider<olx.com.delorean.view.filter.viewmodel.FilterSectionViewModel> filterDataProvider;
+        private Provider<PhotoNetwork> photoNetwork;
+
+    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
+
+    private Provider<GetCategories> getCategories;
+
+    private Provider<olx.com.delorean.view.filter.viewmodel.ValueFieldMapper> filterAnalytics;
+
+        private Provider<PhotoRepository> photoRepository;
+
+    private Provider<DynamicFormNetwork> dynamicFormNetwork;
+
+    private Provider<Categories> categories;
+
+    private Provider<olx.com.delorean.view.filter.viewmodel.RangeFieldMapper> filterAttributeViewModel;
+
+    private Provider<RcUploadRepositoryImpl> rcUploadRepositoryImpl;
+
+    private Provider<DynamicFormRepository> dynamicFormRepository;
+        private Provider<UserSelectedPackageRepository> userSelectedPackageRepository;
+
+    private Provider<app.network.ApiClientConfig> adsCache;
+
+    private Provider<RcUploadRepository> rcUploadRepository;
+
+    private Provider<olx.com.delorean.services.SellInstantlyEligibilityServiceImpl> sellInstantlyEligibilityServiceImpl;
+
+    private Provider<app.network.ApiClientConfig> apiClientConfigE;
+
+    private Provider<AdsClientV2> adsClient2;
+
+        private Provider<RcUploadUseCase> rcUploadUseCase;
+        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityService;
+
+    private Provider<RealEstateProjectClient> realEstateProjectClient;
+
+    private Provider<PlaceMapper> placeMapper;
+
+    private Provider<app.posting.factory.RcUploadViewModel> offerViewModelProvider;
+
+    private Provider<olx.com.delorean.services.RCUploadEligibilityServiceImpl> rcUploadEligibilityServiceImpl;
+
+    private Provider<RealEstateProjectNetwork> realEstateProjectNetwork;
+
+    private Provider<AdsNetworkV2> adsNetworkV2;
+        private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepo;
+
+    private Provider<RCUploadEligibilityService> rcUploadEligibilityService;
+
+        private Provider<RealEstateProjectRepository> realEstateProjectRepository;
+
+    private Provider<AdsRepositoryV2> adsRepositoryV2;
+
+    private Provider<ProfileCompletionRepository> profileCompletionRepository;
+
+    private Provider<PricePredictionClient> pricePredictionClient;
+
+    private Provider<RealEstateProjectListingNetwork> realEstateProjectListingNetwork;
+
+    private Provider<FavouritesClient> favouritesClient;
+
+    private Provider<UserLoginClient> userLoginClient;
+
+    private Provider<PricePredictionNetwork> pricePredictionNetwork;
+
+    private Provider<RealEstateProjectListingRepository> realEstateProjectListingRepository;
+    /**
+     * This module is passed to FavouritesFactory.provideFavourites, so favourites() depends on it
+     * being set.
+     */
+    private final ServiceModule componentModule;
+
+    private FeatureComponentImpl(ServiceModule module) {
+      this.componentModule = module;
+      initialize(module);
+    }
+
+    /**
+     * Builds a new AdRecommendationUseCase on every call, and this method keeps no copy. The
+     * executor and post-execution thread come from the outer component, and the recommendation
+     * service comes from this subcomponent. The arguments are positional, so their order must
+     * match the parameter order of newInstance.
+     */
+    private AdRecommendationUseCase adRecommendationUseCase() {
+      return AdRecommendationUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(), adRecommendationService.get());
+    }
+
+    /**
+     * Returns a new presenter on each call. userSessionRepository and followResourcesRepository
+     * come from the outer component, while followRepository and socialRepository come from this
+     * instance. The constructor is positional, so the argument order has to stay as it is.
+     */
+    private FollowingListPresenter followingListPresenter() {
+      return new FollowingListPresenter(createGetUserFollowingsUseCase(), AppComponent2.this.userSessionRepository.get(), AppComponent2.this.followResourcesRepository.get(), followRepository.get(), socialRepository.get());
+    }
+
+    /**
+     * Needs only the outer tracking service and returns a fresh presenter on every call.
+     */
+    private LoginAlertPresenter loginAlertPresenter() {
+      return new LoginAlertPresenter(AppComponent2.this.trackingService.get());
+    }
+
+    /**
+     * This method keeps no copy. Each call goes back to ProvidePostingFlowsFactory with this
+     * subcomponent's module, the outer context and the CategoriesConfig from categoriesConfigProvider.
+     */
+    private PostingFlows postingFlows() {
+      return ProvidePostingFlowsFactory.providePostingFlows(componentModule, AppComponent2.this.context.get(), AppComponent2.this.categoriesConfigProvider.get());
+    }
+
+        private Provider<UserLoginNetwork> userLoginNetwork;
+
+        private Provider<FavouritesRepository> favouritesRepository;
+        private Provider<UserLoginRepository> userLoginRepository;
+        private Provider<AccountRepositoryCompat> accountRepositoryCompat;
+        private Provider<MyAccountService> myAccountServiceProvider;
+        private Provider<AdsClient> adsClient;
+        private Provider<FetchCategories> fetchCategories;
+        private Provider<ChatDetailsRepository> chatDetailsRepository;
+        private Provider<ToggleFavourites> toggleFavourites;
+        private Provider<AdsNetwork> adsNetwork;
+        private Provider<DefaultCategoriesProvider> defaultCategoriesProvider;
+        /**
+         * adsFactory, bannerProvider and adsCache are all Provider<ApiClientConfig>. Swapping one
+         * for another at a call site still compiles, so check each use by name, not by type.
+         */
+        private Provider<ApiClientConfig> adsFactory;
+        private Provider<PhoneService> phoneServiceProvider;
+        private Provider<AdsRepository> adsRepository;
+        private Provider<CachedNavigationTreeRepo> cachedNavigationTreeRepo;
+
+        private Provider<AutocompleteContract> autocompleteContract;
+        private Provider<ProfileClient> profileClient;
+        private Provider<DiskStorageDataSource> diskStorageDataSource;
+        private Provider<NavigationTreeRepository> navigationTreeRepository;
+        private Provider<PlaceDescriptionMapper> placeDescriptionMapper;
+
+        private Provider<ProfileRepository> profileRepository;
+        private Provider<FilterRepository> filterRepository;
+        private Provider<GetSellerPhoneNumber> getSellerPhoneNumber;
+        private Provider<NucleusClient> nucleusClient;
+        private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
+        /**
+         * showLocationPermission and satisfactionSurvey hand out l.g_2 wrappers, not the use cases
+         * themselves. Their get() results are passed on unchanged to SearchExperiencePresenter.
+         */
+        private Provider<l.g_2<ShowLocationPermission>> showLocationPermission;
+
+        private Provider<FilterViewModel> filterViewModel;
+        private Provider<l.g_2<SatisfactionSurvey>> satisfactionSurvey;
+        private Provider<AppConfig> appConfig;
+
+        private Provider<FilterSectionViewModel> filterSectionViewModel;
+
+        private Provider<ValueFieldMapper> valueFieldMapper;
+        private Provider<RangeFieldMapper> rangeFieldMapper;
+
+        /**
+         * Every builder here returns a new object on each call, and nothing in this class caches
+         * the result. Arguments are positional, so any change to a constructor's parameter order
+         * must be mirrored here. This one also builds new pin-validation, link-account and
+         * pin-creation use cases on every call.
+         */
+        private PostingVerificationStepTwoPresenter postingVerificationStepTwoPresenter() {
+            return new PostingVerificationStepTwoPresenter(linkAccountContext.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), pinValidationUseCase(), linkAccountUseCase(), pinCreationUseCase());
+        }
+
+        /**
+         * The get and save header use cases both read applicationSettings.get(). Whether they end
+         * up with the same settings object depends on how that provider is bound.
+         */
+        private PreferenceCustomHeadersPresenter preferenceCustomHeadersPresenter() {
+            return new PreferenceCustomHeadersPresenter(getCustomHeadersUseCase(), saveCustomHeaderUseCase(), deleteCustomHeaderUseCase());
+        }
+
+        private MultiSelectPackagePropositionPresenter multiSelectPackagePropositionPresenter() {
+            return new MultiSelectPackagePropositionPresenter(trackingService.get(), getBusinessPackagesUseCase(), trackingContextRepository.get(), userSelectedPackageRepository.get());
+        }
+
+        /**
+         * The use cases built in this class take the thread executor first and the post-execution
+         * thread second. The two types differ, so swapping them fails to compile rather than
+         * running on the wrong thread.
+         */
+        private GetFirstHomePage getFirstHomePageUseCase() {
+            return new GetFirstHomePage(threadExecutor.get(), postExecutionThread.get(), searchExperienceRepository.get());
+        }
+
+        private ConsumptionSuccessPresenter consumptionSuccessPresenter() {
+            return new ConsumptionSuccessPresenter(trackingService.get(), categorizationRepository.get(), trackingContextRepository.get(), abTestService.get(), logService.get());
+        }
+
+        private ConsumptionPackagePresenter consumptionPackagePresenter() {
+            return new ConsumptionPackagePresenter(trackingService.get(), listingConfirmationUseCase(), userSessionRepository.get(), listingPackagesUseCase(), trackingContextRepository.get());
+        }
+
+        /**
+         * feedUseCase and getFirstHomePageUseCase both read searchExperienceRepository, and
+         * searchExperiencePresenter reads it directly too. All three share one repository only if
+         * that provider returns the same instance each time.
+         */
+        private GetFeedUseCase feedUseCase() {
+            return GetFeedUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), searchExperienceRepository.get());
+        }
+
+        private GetCustomHeadersUseCase getCustomHeadersUseCase() {
+            return GetCustomHeadersUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), applicationSettings.get());
+        }
+
+        /**
+         * The EditProfileContext is constructed inline instead of coming from a provider. Each
+         * step-one presenter therefore gets its own context, which no other object built here can
+         * see. pinCreationUseCase() is also called afresh, so step one and step two never share a
+         * pin-creation use case.
+         */
+        private PostingVerificationStepOnePresenter postingVerificationStepOnePresenter() {
+            return new PostingVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), createDeleteProfileImageUseCase(), getEditProfileUseCase(), editProfileResourcesRepository.get(), abTestService.get(), new EditProfileContext(), createUploadPhotoUseCase(), postingDraftRepository.get(), featureToggleService.get());
+        }
+
+        /**
+         * The constructor takes 27 positional arguments. Unlike the use-case builders,
+         * postExecutionThread comes before threadExecutor here, so follow the presenter's own
+         * signature when editing this call. Each call also builds new feed, first-page,
+         * toggle-favourites and other use cases through the builder methods it invokes.
+         */
+        private SearchExperiencePresenter searchExperiencePresenter() {
+            return new SearchExperiencePresenter(createTopCategoriesUseCase(), getUserLocationUseCase(), feedUseCase(), getFirstHomePageUseCase(), searchExperienceContextRepository.get(), resultsContextRepository.get(), trackingService.get(), categorizationRepository.get(), searchExperienceRepository.get(), userSessionRepository.get(), abTestService.get(), trackingContextRepository.get(), logService.get(), notificationUpdateEventListener(), createNotificationHubUseCase(), showLocationPermission.get(), listingSubHeaderLoadDataUseCase(), createToggleFavourites(), selectedMarket.get(), satisfactionSurvey.get(), filterRepository.get(), browseCategory(), locationExperiment.get(), applicationSettings.get(), postExecutionThread.get(), threadExecutor.get(), sellInstantlyEligibilityService.get());
+        }
+
+        private SearchExperienceAdapter homeRecentViews() {
+            return new SearchExperienceAdapter(selectedMarket.get(), recentViewRepository.get());
+        }
+
+        /**
+         * fetchProfileStatus() runs on every call, so each presenter receives its own
+         * profile-status object rather than a shared one.
+         */
+        private MyAccountPresenter myAccountPresenter() {
+            return new MyAccountPresenter(trackingService.get(), featureToggleService.get(), trackingContextRepository.get(), userSessionRepository.get(), postExecutionThread.get(), fetchProfileStatus(), buildConfigService.get(), userStatusMapper.get(), abTestService.get());
+        }
+
+        private SettingsPresenter settingsPresenter() {
+            return new SettingsPresenter(trackingService.get(), userSessionRepository.get(), userService.get(), deactivateAccountUseCase(), featureToggleService.get(), logoutAllUseCase());
+        }
+
+        private PricePredictionUseCase pricePredictionUseCase() {
+            return new PricePredictionUseCase(threadExecutor.get(), postExecutionThread.get(), pricePredictionRepository.get());
+        }
+
+        /**
+         * ContactUser comes from ContactUserFactory rather than from a constructor call. It
+         * receives the outer component plus the results of phoneService() and getPhoneNumber(),
+         * both evaluated once per call.
+         */
+        private ContactUser contactUser() {
+            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumber());
+        }
+
+        private ChangePasswordUseCase changePasswordUseCase() {
+            return new ChangePasswordUseCase(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), userLoginRepository.get());
+        }
+
+        private PriceRecommendationUseCase priceRecommendationUseCase() {
+            return new PriceRecommendationUseCase(threadExecutor.get(), postExecutionThread.get(), postingRepository.get());
+        }
+
+        private MutualFriendsListPresenter mutualFriendsListPresenter() {
+            return new MutualFriendsListPresenter(userSessionRepository.get(), followResourcesRepository.get(), followRepository.get());
+        }
+
+        /**
+         * Built through the generated-style factory's newInstance with the same executor,
+         * post-thread and repository order as the constructor-based use cases.
+         */
+        private MigrateUserUseCase migrateUserUseCase() {
+            return MigrateUserUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        /**
+         * migrateUserUseCase() is invoked inside this call, so every MigrationPresenter gets its
+         * own migration use case.
+         */
+        private MigrationPresenter migrationPresenter() {
+            return new MigrationPresenter(onBoardingRepository.get(), userSessionRepository.get(), migrateUserUseCase(), getUpdateLocalProfileUseCase(), logService.get());
+        }
+
+        private GetLocationUseCase getLocationUseCase() {
+            return new GetLocationUseCase(threadExecutor.get(), postExecutionThread.get(), locationRepository.get());
+        }
+
+        /**
+         * Like contactUser, this goes through a static factory that also receives the outer
+         * component. Each call asks the factory again, because nothing here stores the returned
+         * service.
+         */
+        private MyAccountService myAccountService() {
+            return MyAccountServiceFactory.provideMyAccountService(component, accountRepository.get());
+        }
+
+        private SaveBillingInformationUseCase saveBillingInformationUseCase() {
+            return SaveBillingInformationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), billingRepository.get());
+        }
+
+        private ChatUnreadCountUseCase chatUnreadCountUseCase() {
+            return ChatUnreadCountUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), chatRepository.get());
+        }
+
+        private GetFavouriteAdsUseCase favouriteAdsUseCase() {
+            return GetFavouriteAdsUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), favouritesRepository.get());
+        }
+
+        private SaveCustomHeaderUseCase saveCustomHeaderUseCase() {
+            return SaveCustomHeaderUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), applicationSettings.get());
+        }
+
+        /**
+         * getEditProfileUseCase() is also used by the step-one verification presenter. Each of the
+         * two presenters gets whatever that builder returns on its own call, not a shared
+         * reference held by this class.
+         */
+        private CreatePasswordPresenter createPasswordPresenter() {
+            return new CreatePasswordPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), passwordManager(), getEditProfileUseCase(), userSessionRepository.get());
+        }
+
+        private GetLocationNameFromLocationProviders locationNameFromProvidersUseCase() {
+            return new GetLocationNameFromLocationProviders(threadExecutor.get(), postExecutionThread.get(), geocodeLocationRepository.get());
+        }
+
+        private Provider<Landing> landing;
+        private Provider<FavouritesDataRepository> favouritesDataRepository;
+
+        private Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider;
+
+        private Provider<CategoryMetadataMemCache> categoryMetadataMemCache;
+        private Provider<SortingClient> sortingClient;
+
+        private Provider<AdItemParamsClient> adItemParamsClient;
+        private Provider<CategoryMetadataRepository> categoryMetadataRepository;
+        private Provider<GeneralConfigurationClient> generalConfigurationClient;
+        private Provider<AdItemParamsNetwork> adItemParamsNetwork;
+        private Provider<FilterConfigurationSource> filterConfigurationSource;
+        private Provider<GeneralConfigurationNetwork> generalConfigurationNetwork;
+        private Provider<AdItemParamsRepository> adItemParamsRepository;
+
+        private Provider<GeneralConfigurationRepository> generalConfigurationRepository;
+        private Provider<GetPhoneNumber> getPhoneNumber;
+        private Provider<SortingDiskObject> sortingDiskObject;
+        private Provider<GetGeneralConfigurationUseCase> getGeneralConfigurationUseCase;
+        private Provider<ContactUser> contactUser;
+
+        private Provider<SortingRepository> sortingRepository;
+        private Provider<DynamicFormGetConfigurationUseCase> dynamicFormGetConfigurationUseCase;
+
+        private Provider<ReportClient> reportClient;
+        /**
+         * This field and provideRequestTimeoutProvider have the same type. Wiring one where the
+         * other is expected compiles without error.
+         */
+        private Provider<f.m.b.g_2> provideCacheForInterceptorProvider;
+        private Provider<File> fileProvider;
+        private Provider<AdsSearchProvider> adsSearchProvider;
+        private Provider<FilterDataProvider> filterDataProviderProvider;
+        private Provider<AdsCache> adsCacheProvider;
+        private Provider<FilterAnalytics> filterAnalyticsProvider;
+        private Provider<O2oPriceAdapter> o2oPriceAdapterProvider2;
+        private Provider<FilterDataStore> filterDataStoreProvider;
+        private Provider<FilterSuggestionMapper> suggestionMapper;
+        /**
+         * Shares its type with provideCacheForInterceptorProvider above, so assignments to the two
+         * must not be swapped.
+         */
+        private Provider<f.m.b.g_2> provideRequestTimeoutProvider;
+
+        /**
+         * Builds a new presenter on every call and calls editProfileUseCase() each time, so two
+         * presenters never receive the same instance from that helper.
+         */
+        private PrivacyPresenter privacyPresenter() {
+            return new PrivacyPresenter(AppComponent2.this.userSession.get(), editProfileUseCase(),
+                    AppComponent2.this.provideTrackingContextRepositoryProvider.get(), AppComponent2.this.providesFeatureToggle.get(),
+                    AppComponent2.this.provideTrackingServiceProvider.get());
+        }
+
+        /**
+         * The arguments are positional and must follow the constructor's parameter order. The
+         * helper methods loginUseCase, updateLocalProfileUseCase, getLocationUseCase and
+         * getLocationNameFromLocationProviders run again on every call.
+         */
+        private SmartLockAuthPresenter smartLockAuthPresenter() {
+            return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.providesUserService.get(),
+                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.provideTrackingServiceProvider.get(),
+                    AppComponent2.this.loginResourcesRepositoryProvider.get(), AppComponent2.this.provideOnBoardingRepositoryProvider.get(),
+                    AppComponent2.this.provideCategoryConfigProvider.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
+                    AppComponent2.this.locationRepositoryProvider.get());
+        }
+
+        /**
+         * Like the other use cases here, this passes the thread executor first and the
+         * post-execution thread second, then the repository. Reordering the first two would still
+         * compile only if the constructor accepted the swapped types, so keep the order as
+         * written.
+         */
+        private CreatePurchaseOrderUseCase createPurchaseOrderUseCase() {
+            return CreatePurchaseOrderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), monetizationRepository.get());
+        }
+
+        /**
+         * Same executor and post-execution-thread pair as the other use cases. The data source is
+         * invoicesRepository, not monetizationRepository.
+         */
+        private GetMonetizerOrdersUseCase getMonetizerOrdersUseCase() {
+            return GetMonetizerOrdersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), invoicesRepository.get());
+        }
+
+        /**
+         * Needs only the tracking service. No session or repository is passed in.
+         */
+        private MyAdsFilterPresenter myAdsFilterPresenter() {
+            return MyAdsFilterPresenter_Factory.newInstance(AppComponent2.this.provideTrackingServiceProvider.get());
+        }
+
+        /**
+         * Same argument list as profileCompletionAddNamePresenter. Each call creates its own
+         * EditProfileValidationManager with new, so any state it keeps is never shared between
+         * presenters or between calls.
+         */
+        private ProfileCompletionAddAboutPresenter profileCompletionAddAboutPresenter() {
+            return new ProfileCompletionAddAboutPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
+                    AppComponent2.this.provideThreadExecutorProvider.get());
+        }
+
+        /**
+         * Takes only the tracking service.
+         */
+        private SmartLockSaveCredentialsPresenter smartLockSaveCredentialsPresenter() {
+            return new SmartLockSaveCredentialsPresenter(AppComponent2.this.provideTrackingServiceProvider.get());
+        }
+
+        /**
+         * Shares profileRepository with getMutualFriendsUseCase. Whether both get the same
+         * repository object depends on how that provider was bound.
+         */
+        private DeactivateAccountUseCase deactivateAccountUseCase() {
+            return DeactivateAccountUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+        }
+
+        private GetMutualFriendsUseCase getMutualFriendsUseCase() {
+            return GetMutualFriendsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+        }
+
+        /**
+         * Depends only on the user session.
+         */
+        private MyAdsLearnMorePresenter myAdsLearnMorePresenter() {
+            return MyAdsLearnMorePresenter_Factory.newInstance(AppComponent2.this.userSession.get());
+        }
+
+        /**
+         * Uses the link-account context and repository plus pinCreationUseCase(), where the name,
+         * about and picture presenters use the edit-profile pair. Unlike
+         * profileCompletionAddPhonePresenter, it does not take selectedMarket.
+         */
+        private ProfileCompletionAddEmailPresenter profileCompletionAddEmailPresenter() {
+            return new ProfileCompletionAddEmailPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.provideThreadExecutorProvider.get());
+        }
+
+        /**
+         * Delegates to a static factory with componentModule. postingFlows() and drafts() are
+         * evaluated on every call before the factory runs.
+         */
+        private StartPostingFlow startPostingFlow() {
+            return StartPostingFlowFactory.provideStartPostingFlow(componentModule, postingFlows(), drafts());
+        }
+
+        /**
+         * This, deleteAdUseCase, getPossibleBuyersUseCase and getPublishedAdsUseCase all read the
+         * same adsRepository provider.
+         */
+        private DeactivateAdUseCase deactivateAdUseCase() {
+            return DeactivateAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+        }
+
+        /**
+         * Constructed with new rather than a _Factory. It is the only use case here that also
+         * receives the category config provider's value.
+         */
+        private GetPackageWithPackageId getPackageWithPackageId() {
+            return new GetPackageWithPackageId(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
+                    monetizationRepository.get(), AppComponent2.this.provideCategoryConfigProvider.get());
+        }
+
+        /**
+         * toggleFavourites() and getFavouriteAdsUseCase() are invoked per call. Each presenter
+         * therefore gets its own results from them, built through componentModule.
+         */
+        private MyLikedAdsListPresenter myLikedAdsListPresenter() {
+            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSession.get(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.myAdsRepository.get(),
+                    AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
+                    AppComponent2.this.providesLogService.get());
+        }
+
+        /**
+         * Same argument list as profileCompletionAddAboutPresenter, including a new
+         * EditProfileValidationManager per call.
+         */
+        private ProfileCompletionAddNamePresenter profileCompletionAddNamePresenter() {
+            return new ProfileCompletionAddNamePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
+                    AppComponent2.this.provideThreadExecutorProvider.get());
+        }
+
+        /**
+         * Besides the repository, this also receives the user session, which the other use cases
+         * built here do not.
+         */
+        private ToggleFavouriteAdUseCase toggleFavouriteAdUseCase() {
+            return ToggleFavouriteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), favouritesRepository.get(), AppComponent2.this.userSession.get());
+        }
+
+        /**
+         * Creates a new NotificationDeeplinkParser for every resolver. getAdUseCase() and
+         * getProfileUseCase() are also called afresh each time.
+         */
+        private NotificationDeeplinkResolver notificationDeeplinkResolver() {
+            return new NotificationDeeplinkResolver(new NotificationDeeplinkParser(),
+                    AppComponent2.this.userSession.get(), getAdUseCase(), getProfileUseCase(),
+                    AppComponent2.this.provideResultsContextRepositoryProvider.get());
+        }
+
+        /**
+         * Builds through GetPhoneNumberFactory on each call instead of reading the getPhoneNumber
+         * provider field. Changes to one of them do not affect the other.
+         */
+        private GetPhoneNumber getPhoneNumberUseCase() {
+            return GetPhoneNumberFactory.provideGetPhoneNumber(componentModule, profileRepository.get(), adItemParamsRepository.get());
+        }
+
+        /**
+         * Needs only the tracking service and tracking context.
+         */
+        private MyOrdersPresenter myOrdersPresenter() {
+            return new MyOrdersPresenter(AppComponent2.this.provideTrackingServiceProvider.get(),
+                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+        }
+
+        /**
+         * Same shape as profileCompletionAddEmailPresenter with selectedMarket added, and that
+         * value is read from the outer provider on every call.
+         */
+        private ProfileCompletionAddPhonePresenter profileCompletionAddPhonePresenter() {
+            return new ProfileCompletionAddPhonePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
+                    AppComponent2.this.selectedMarket.get(), AppComponent2.this.linkAccountResourcesRepository.get(),
+                    AppComponent2.this.provideThreadExecutorProvider.get());
+        }
+
+        /**
+         * Built through a static factory with componentModule. favourites() and myAccountService()
+         * are evaluated first, on every call.
+         */
+        private ToggleFavourites toggleFavourites() {
+            return ToggleFavouritesFactory.provideToggleFavourites(componentModule, favourites(), myAccountService());
+        }
+
+        private DeleteAdUseCase deleteAdUseCase() {
+            return DeleteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+        }
+
+        private GetPossibleBuyersUseCase getPossibleBuyersUseCase() {
+            return GetPossibleBuyersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+        }
+
+        /**
+         * Depends on the A/B test service in addition to session, tracking and profile status.
+         */
+        private MyProfilePresenter myProfilePresenter() {
+            return new MyProfilePresenter(AppComponent2.this.userSession.get(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.provideABTestService.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+        }
+
+        /**
+         * Each call creates a new EditProfileContext with new, so the context is never shared with
+         * other presenters. It also receives the outer linkAccountContextProvider value and
+         * uploadPhotoUseCase().
+         */
+        private ProfileCompletionAddPicturePresenter profileCompletionAddPicturePresenter() {
+            return new ProfileCompletionAddPicturePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
+                    uploadPhotoUseCase(), AppComponent2.this.profileResourcesRepository.get(), new EditProfileContext(),
+                    AppComponent2.this.linkAccountContextProvider.get(), AppComponent2.this.provideABTestService.get(),
+                    AppComponent2.this.provideThreadExecutorProvider.get());
+        }
+
+        /**
+         * Constructed with new rather than a _Factory. Its data comes from
+         * navigationTreeRepository and categoriesNeedingFilter.
+         */
+        private TopCategoriesUseCase topCategoriesUseCase() {
+            return new TopCategoriesUseCase(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
+                    navigationTreeRepository.get(), categoriesNeedingFilter.get());
+        }
+
+        /**
+         * Its third argument is the application settings, not a repository.
+         */
+        private DeleteCustomHeaderUseCase deleteCustomHeaderUseCase() {
+            return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), AppComponent2.this.applicationSettingsProvider.get());
+        }
+
+        /**
+         * Reads the same adsRepository provider as the deactivate, delete and possible-buyers use
+         * cases.
+         */
+        private GetPublishedAdsUseCase getPublishedAdsUseCase() {
+            return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+        }
+        /**
+         * These provider fields are not final, so each must be assigned before any getter below
+         * runs. A getter that reaches a field still holding null throws NullPointerException at
+         * its get() call.
+         */
+        private Provider<FavouritesDataRepository> favouritesDataRepositoryProvider;
+        private Provider<UserLoginNetwork> userLoginNetworkProvider;
+        private Provider<UserLoginRepository> userLoginRepositoryProvider;
+        private Provider<CategoriesClient> categoriesClientProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<PlaceDescriptionMapper> placeDescriptionMapperProvider;
+        private Provider<ProfileRepository> profileRepositoryProvider;
+        private Provider<SortingClient> sortingClientProvider;
+        private Provider<AdItemParamsRepository> adItemParamsRepositoryProvider;
+        private Provider<SortingDiskObject> sortingDiskObjectProvider;
+        private Provider<ContactUser> contactUserProvider;
+        private Provider<ReportClient> reportClientProvider;
+        private Provider<CountryConfigurationUpdater> countryConfigurationUpdaterProvider;
+        private Provider<NucleusClient> nucleusClientProvider;
+        private Provider<ReportNetwork> reportNetworkProvider;
+        private Provider<UpdateCountryConfigurationService> updateCountryConfigurationServiceProvider;
+        private Provider<NucleusRepository> nucleusRepositoryProvider;
+        private Provider<ReportDataRepository> reportDataRepositoryProvider;
+        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvanceProvider;
+        private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
+        private Provider<ReportRepository> reportRepositoryProvider;
+        private Provider<SearchExperienceApi> searchExperienceApiProvider;
+        private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
+        private Provider<BillingClient> billingClientProvider;
+        private Provider<SearchHistoryClient> searchHistoryClientProvider;
+        private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
+        private Provider<BillingNetwork> billingNetworkProvider;
+        private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapperProvider;
+        private Provider<PlaceClient> placeClientProvider;
+        private Provider<PlaceNetwork> placeNetworkProvider;
+        private Provider<PlaceDeviceStorage> placeDeviceStorageProvider;
+        private Provider<InvoicesRepository> invoicesRepositoryProvider;
+        private Provider<String> additionalStringProvider;
+        private Provider<ApiClientConfig> apiClientConfigProvider;
+        private Provider<MonetizationRepository> monetizationRepositoryProvider;
+        private Provider<FiltersClient> filtersClientProvider;
+        private Provider<SearchExperienceRepository> searchExperienceRepositoryProvider;
+        private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
+        private Provider<PostingClient> postingClientProvider;
+        private Provider<FiltersV2> filtersV2Provider;
+
+        private Provider<AbundanceUpdater> abundanceUpdaterProvider;
+        private Provider<FilterSectionViewModel> filterSectionViewModelProvider;
+        private Provider<SearchExperienceApiSearchQueryMapper> searchExperienceApiSearchQueryMapperProvider;
+        private Provider<PNRFilterRepo> pnrFilterRepoProvider;
+        private Provider<FilterViewsUseCase> filterViewsUseCaseProvider;
+        private Provider<NotificationPreferencesRepository> notificationPreferencesRepositoryProvider;
+        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
+        private Provider<PhotoClient> photoClientProvider;
+        private Provider<FilterViewModel> filterViewModelProvider;
+        private Provider<PhotoNetwork> photoNetworkProvider;
+        private Provider<ValueFieldMapper> valueFieldMapperProvider;
+        private Provider<PhotoRepository> photoRepositoryProvider;
+        private Provider<DynamicFormRepository> dynamicFormRepositoryProvider;
+        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityServiceProvider;
+        private Provider<RCUploadEligibilityService> rcUploadEligibilityServiceProvider;
+        /**
+         * This module instance is passed as the first argument to every static *Factory.provide*
+         * call below. All such objects built by one feature component therefore come from the same
+         * module.
+         */
+        private final ServiceModule serviceModule;
+
+        /**
+         * Arguments are positional and must follow the constructor's parameter order exactly.
+         * Several have distinct types, so a mismatch there fails to compile. Two parameters of one
+         * type would not. Each call builds a new presenter plus new delete, fetch, deactivate and
+         * price-prediction use cases.
+         */
+        private MyPublishedAdsListPresenter getMyPublishedAdsListPresenter() {
+            return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
+                    getDeleteAdUseCase(), getGetPublishedAdsUseCase(), getLimitsValidatorManager(),
+                    AppComponent2.this.trackingContextRepositoryProvider.get(),
+                    AppComponent2.this.trackingServiceProvider.get(), getPostingStatusUpdateListenerUseCase(),
+                    AppComponent2.this.abTestServiceProvider.get(), AppComponent2.this.myAdsRepositoryProvider.get(),
+                    AppComponent2.this.categorizationRepositoryProvider.get(), getDeactivateAdUseCase(),
+                    AppComponent2.this.featureToggleServiceProvider.get(), AppComponent2.this.logServiceProvider.get(),
+                    sellInstantlyEligibilityServiceProvider.get(), AppComponent2.this.eventBusProvider.get(),
+                    rcUploadEligibilityServiceProvider.get(), getPricePredictionUseCase());
+        }
+
+        /**
+         * PostExecutionThread comes first and ThreadExecutor last here. The use cases below take
+         * the reverse order. Copying an argument list between the two kinds must follow each
+         * constructor.
+         */
+        private ProfileCompletionConnectionsPresenter getProfileCompletionConnectionsPresenter() {
+            return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
+                    AppComponent2.this.userSessionRepositoryProvider.get(),
+                    AppComponent2.this.threadExecutorProvider.get());
+        }
+
+        /**
+         * Each call returns a new use case. The thread executor, the post-execution thread and the
+         * repository are whatever the providers hand out at that moment.
+         */
+        private UnlinkAccountUseCase getUnlinkAccountUseCase() {
+            return UnlinkAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), userLoginRepositoryProvider.get());
+        }
+
+        /**
+         * Profile image deletion goes through the same profile repository provider used by the
+         * follow use cases.
+         */
+        private DeleteProfileImageUseCase getDeleteProfileImageUseCase() {
+            return DeleteProfileImageUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+        }
+
+        /**
+         * This use case reads search results through the search experience repository of this
+         * feature component, not the shared component.
+         */
+        private GetSearchResultUseCase getGetSearchResultUseCase() {
+            return new GetSearchResultUseCase(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), searchExperienceRepositoryProvider.get());
+        }
+
+        /**
+         * The notification hub service here is the shared one from the enclosing component.
+         */
+        private NotificationHubUseCase getNotificationHubUseCase() {
+            return new NotificationHubUseCase(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(),
+                    AppComponent2.this.notificationHubServiceProvider.get());
+        }
+
+        /**
+         * This shares its argument shape with the phone variant below, except that the phone
+         * variant also takes ABTestService before the thread executor.
+         */
+        private ProfileCompletionEmailValidationPresenter getProfileCompletionEmailValidationPresenter() {
+            return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
+                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
+                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
+                    getLinkAccountUseCase(), AppComponent2.this.threadExecutorProvider.get());
+        }
+
+        /**
+         * Each call builds its own Drafts through getDrafts. Two UpdateDraft objects from separate
+         * calls do not share a Drafts object built here.
+         */
+        private UpdateDraft getUpdateDraft() {
+            return UpdateDraftFactory.provideUpdateDraft(serviceModule, getDrafts());
+        }
+
+        /**
+         * Invoice downloads go through this feature component's invoices repository.
+         */
+        private DownloadInvoiceUseCase getDownloadInvoiceUseCase() {
+            return DownloadInvoiceUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), invoicesRepositoryProvider.get());
+        }
+
+        /**
+         * The lookup is built on whatever FiltersV2 the provider returns. A new lookup object is
+         * created on every call.
+         */
+        private FilterAttributeLookup getFilterAttributeLookup() {
+            return new FilterAttributeLookup(filtersV2Provider.get());
+        }
+
+        /**
+         * This builds a new UpdateNotificationPreferences, and with it a new account service, each
+         * time the presenter is requested.
+         */
+        private NotificationPreferencesPresenter getNotificationPreferencesPresenter() {
+            return new NotificationPreferencesPresenter(getFetchNotificationPreferences(),
+                    getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThreadProvider.get(),
+                    AppComponent2.this.trackingServiceProvider.get());
+        }
+
+        /**
+         * This is the same as the email validation presenter plus ABTestService. Adding or
+         * removing an argument in one does not change the other.
+         */
+        private ProfileCompletionPhoneValidationPresenter getProfileCompletionPhoneValidationPresenter() {
+            return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
+                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
+                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
+                    getLinkAccountUseCase(), AppComponent2.this.abTestServiceProvider.get(),
+                    AppComponent2.this.threadExecutorProvider.get());
+        }
+
+        /**
+         * Here the repository comes from this feature component, while the account service comes
+         * from getMyAccountService.
+         */
+        private UpdateNotificationPreferences getUpdateNotificationPreferences() {
+            return new UpdateNotificationPreferences(notificationPreferencesRepositoryProvider.get(),
+                    getMyAccountService());
+        }
+
+        /**
+         * Drafts depends on the application Context and the shared Gson, both read from the
+         * enclosing component.
+         */
+        private Drafts getDrafts() {
+            return DraftsFactory.provideDrafts(serviceModule, AppComponent2.this.contextProvider.get(),
+                    AppComponent2.this.gsonProvider.get());
+        }
+
+        /**
+         * This wraps the result of getGetPhoneNumber through the service module. The seller phone
+         * number use case does not get the phone number service directly.
+         */
+        private GetSellerPhoneNumber getGetSellerPhoneNumber() {
+            return ProvideSellerPhoneNumberFactory.provideSellerPhoneNumber(serviceModule, getGetPhoneNumber());
+        }
+
+        /**
+         * Only shared-component providers are read here. This presenter does not depend on any
+         * provider owned by the feature component.
+         */
+        private OTPAuthPresenter getOTPAuthPresenter() {
+            return new OTPAuthPresenter(AppComponent2.this.abTestServiceProvider.get(),
+                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.loginResourcesRepositoryProvider.get(),
+                    AppComponent2.this.linkAccountContextProvider.get());
+        }
+
+        /**
+         * The tracking helper is produced through the module from the shared TrackingService.
+         */
+        private MapLocationPickerTrackingHelper getMapLocationPickerTrackingHelper() {
+            return MapLocationPickerTrackingHelperFactory.provideMapLocationPickerTrackingHelper(serviceModule,
+                    AppComponent2.this.trackingServiceProvider.get());
+        }
+
+        /**
+         * Photo uploads go through this feature component's photo repository.
+         */
+        private UploadPhotoUseCase getUploadPhotoUseCase() {
+            return UploadPhotoUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), photoRepositoryProvider.get());
+        }
+
+        /**
+         * This and the post data use case below read the same dynamic form repository provider.
+         * They only share a repository instance if that provider returns one.
+         */
+        private DynamicFormGetDataUseCase getDynamicFormGetDataUseCase() {
+            return new DynamicFormGetDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+        }
+
+        /**
+         * Besides the usual executor pair and repository, this use case also takes the shared
+         * Gson.
+         */
+        private GetSinglePackagesUseCase getGetSinglePackagesUseCase() {
+            return new GetSinglePackagesUseCase(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(),
+                    AppComponent2.this.gsonProvider.get());
+        }
+
+        private OnBoardingPresenter getOnBoardingPresenter() {
+            // The presenter is built first and then passed to injectOnBoardingPresenter before it
+            // is returned. Callers only ever see it after that step. Returning it earlier would
+            // skip whatever that step sets.
+            OnBoardingPresenter presenter = OnBoardingPresenter_Factory.newInstance(
+                    AppComponent2.this.onBoardingRepositoryProvider.get(),
+                    AppComponent2.this.trackingContextRepositoryProvider.get(),
+                    AppComponent2.this.abTestServiceProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), getFetchProfileStatus(),
+                    AppComponent2.this.authContextProvider.get());
+            // This must stay between construction and return. Nothing else in this component calls
+            // it for the presenter built above.
+            injectOnBoardingPresenter(presenter);
+            return presenter;
+        }
+
+        /**
+         * The factory receives a map of view model providers. A new factory and a new map lookup
+         * are produced on each call.
+         */
+        private ViewModelFactory getViewModelFactory() {
+            return new ViewModelFactory(getViewModelProviderMap());
+        }
+
+        /**
+         * A new UserMetadataEntityMapper is created for every storage object. The mapper is not
+         * taken from any provider.
+         */
+        private UserSessionDeviceStorage getUserSessionDeviceStorage() {
+            return new UserSessionDeviceStorage(AppComponent2.this.sharedPreferencesProvider.get(),
+                    AppComponent2.this.gsonProvider.get(), new UserMetadataEntityMapper(),
+                    AppComponent2.this.contextProvider.get(), AppComponent2.this.logServiceProvider.get());
+        }
+
+        /**
+         * The controller gets separate get and post update listener use cases plus a request
+         * helper. Each is built fresh by its getter.
+         */
+        private DynamicFormController getDynamicFormController() {
+            return new DynamicFormController(getDynamicFormRequestsHelper(),
+                    AppComponent2.this.dynamicFormConfigurationCacheProvider.get(),
+                    AppComponent2.this.userSessionRepositoryProvider.get(), getDynamicFormGetUpdateListenerUseCase(),
+                    getDynamicFormPostUpdateListenerUseCase());
+        }
+
+        /**
+         * Followers and followings are both read through the same profile repository provider.
+         */
+        private GetUserFollowersUseCase getGetUserFollowersUseCase() {
+            return GetUserFollowersUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+        }
+
+        /**
+         * This creates a new OptionModelMapper inside a new OptionsModelMapper on each call.
+         * Neither is shared.
+         */
+        private OptionsModelMapper getOptionsModelMapper() {
+            return new OptionsModelMapper(new OptionModelMapper());
+        }
+
+        /**
+         * The only dependency is the amenities use case, which is built on each call.
+         */
+        private RealEstateProjectAmenitiesPresenter getRealEstateProjectAmenitiesPresenter() {
+            return new RealEstateProjectAmenitiesPresenter(getRealEstateProjectGetAmenitiesUseCase());
+        }
+
+        /**
+         * This takes the shared SelectedMarket and PhoneNumberProvider, in that order.
+         */
+        private WebViewPresenter getWebViewPresenter() {
+            return new WebViewPresenter(AppComponent2.this.selectedMarketProvider.get(),
+                    AppComponent2.this.phoneNumberProviderProvider.get());
+        }
+
+        /**
+         * This matches getDynamicFormGetDataUseCase in its arguments. Only the use case type
+         * differs.
+         */
+        private DynamicFormPostDataUseCase getDynamicFormPostDataUseCase() {
+            return new DynamicFormPostDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+        }
+
+        /**
+         * This mirrors the followers use case, with the same three arguments in the same order.
+         */
+        private GetUserFollowingsUseCase getGetUserFollowingsUseCase() {
+            return GetUserFollowingsUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
+                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+        }
+
+        /**
+         * userSelectedPackageRepositoryProvider is read without AppComponent2.this, so it resolves
+         * to a member of this feature component. All the other repositories here come from the
+         * enclosing component.
+         */
+        private OrderStatusPresenter getOrderStatusPresenter() {
+            return new OrderStatusPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
+                    getGetUserOrdersUseCase(), AppComponent2.this.trackingServiceProvider.get(),
+                    AppComponent2.this.trackingContextRepositoryProvider.get(),
+                    userSelectedPackageRepositoryProvider.get(), getGetPackageWithPackageId(),
+                    AppComponent2.this.categorizationRepositoryProvider.get(),
+                    AppComponent2.this.selectedMarketProvider.get());
+        }
+
+        private Provider<ProfileNetwork> profileNetwork;
+
+        /**
+         * source, toolbarTitle and deeplink are all Provider<String>, so the compiler cannot tell
+         * them apart. Swapping one for another where a String is expected still compiles, so wire
+         * them by name with care.
+         */
+        private Provider<String> source;
+
+        private Provider<String> toolbarTitle;
+
+        private Provider<ApiClientConfig> apiClientConfig;
+
+        private Provider<IsPriceAttributeValid> priceAttrValidator;
+
+        private Provider<PostingFlowRouter> postingFlowRouter;
+
+        private Provider<String> deeplink;
+
+        private Provider<SearchExperienceApiSearchQueryMapper> searchExperienceApiSearchQueryMapper;
+
+        private Provider<PriceViewModel> priceViewModel;
+
+        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModel;
+
+        private Provider<AdsClientV2> adsClientV2;
+
+        /**
+         * All real-estate-project use cases take the same three arguments in this order: executor,
+         * post-execution thread, repository. Each call builds a new instance; nothing is cached at
+         * this level.
+         */
+        private RealEstateProjectGetAmenitiesUseCase realEstateProjectGetAmenitiesUseCase() {
+            return RealEstateProjectGetAmenitiesUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        /**
+         * Five listeners below have identical bodies and share the one eventBus provider. Because
+         * of type erasure, the type argument only fixes the static type the caller sees, so at
+         * runtime they differ only in how they are used.
+         */
+        private EventListenerUseCase<DynamicFormGetUpdateEntity> dynamicFormGetUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        /**
+         * Arguments are positional and must follow the factory's signature order. createDrafts()
+         * runs again on every call, so each validator gets the result of its own call.
+         */
+        private IsPriceAttributeValid isPriceAttributeValid() {
+            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(componentModule, apiClientConfig.get(),
+                    context.get(), apiConfigSourceProvider.get(), createDrafts(), categorizationRepository.get(),
+                    categoriesConfigProvider.get(), trackingService.get());
+        }
+
+        private PasswordManager passwordManager() {
+            return new PasswordManager(loginResourcesRepository.get());
+        }
+
+        private RealEstateProjectGetBuilderInfoUseCase realEstateProjectGetBuilderInfoUseCase() {
+            return RealEstateProjectGetBuilderInfoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<DynamicFormPostUpdateEntity> dynamicFormPostUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        /**
+         * The three helper builders are invoked afresh on every call. Two presenters built here
+         * therefore do not receive the objects from the same helper call.
+         */
+        private ItemDetailsPresenter itemDetailsPresenter() {
+            return ItemDetailsPresenter_Factory.newInstance(createToggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
+        }
+
+        private PaymentPlutusCheckoutPresenter paymentPlutusCheckoutPresenter() {
+            // boolFlagA.get() is evaluated once, when the presenter is built, and the presenter
+            // holds that value.
+            return new PaymentPlutusCheckoutPresenter(createPurchaseOrderUseCase(), trackingService.get(), featureToggleService.get(), abTestService.get(), trackingContextRepository.get(), boolFlagA.get(), devUserRepository.get());
+        }
+
+        private RealEstateProjectGetDisclaimerInfoUseCase realEstateProjectGetDisclaimerInfoUseCase() {
+            return RealEstateProjectGetDisclaimerInfoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<ImageGalleryViewUpdateEntity> imageGalleryViewUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        private KycOnboardingPresenter kycOnboardingPresenter() {
+            return new KycOnboardingPresenter(trackingService.get());
+        }
+
+        private PhoneLoginIdentifierPresenter phoneLoginIdentifierPresenter() {
+            // authContext and selectedMarket are read when the presenter is built. A presenter
+            // holds whatever get() returned at that moment.
+            return new PhoneLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), findUserUseCase(), selectedMarket.get(), userSessionRepository.get(), abTestService.get(), categoriesConfigProvider.get());
+        }
+
+        private RealEstateProjectGetFloorPlanDataUseCase realEstateProjectGetFloorPlanDataUseCase() {
+            return RealEstateProjectGetFloorPlanDataUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<KycUpdate> kycUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        private KycRestrictedConversationDialogPresenter kycRestrictedConversationDialogPresenter() {
+            return new KycRestrictedConversationDialogPresenter(trackingService.get());
+        }
+
+        /**
+         * Resolved through componentModule on every call, with no caching here. Callers that need
+         * the same PhoneService each time must hold on to the one they got.
+         */
+        private PhoneService phoneService() {
+            return PhoneServiceFactory.providePhoneService(componentModule, context.get());
+        }
+
+        private RealEstateProjectGetImageByIdUseCase realEstateProjectGetImageByIdUseCase() {
+            return RealEstateProjectGetImageByIdUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<NotificationUpdate> notificationUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        /**
+         * Mixes scopes: the executors come from the outer component's providers, while
+         * photoRepository comes from this nested component.
+         */
+        private KycUploadPhotoUseCase kycUploadPhotoUseCase() {
+            return KycUploadPhotoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), photoRepository.get());
+        }
+
+        /**
+         * Same dependency shape as facebookAuthPresenter, except that this one takes
+         * resendCodeUseCase() where that one takes socialRepository. A change to the shared
+         * arguments usually belongs in both.
+         */
+        private PhoneTwoFactorAuthPresenter phoneTwoFactorAuthPresenter() {
+            return new PhoneTwoFactorAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
+                    authContext.get(), trackingService.get(),
+                    loginResourcesRepository.get(), categoriesConfigProvider.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    locationRepository.get());
+        }
+
+        private RealEstateProjectGetLocationInfoUseCase realEstateProjectGetLocationInfoUseCase() {
+            return RealEstateProjectGetLocationInfoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<PostingStatusUpdate> postingStatusUpdateEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        /**
+         * Each call builds a new KycUploadPhotoUseCase and a new KycUseCase through the builders
+         * in this class. Two upload presenters never share these use cases.
+         */
+        private KycUploadPresenter kycUploadPresenter() {
+            return new KycUploadPresenter(kycUploadPhotoUseCase(), kycUseCase(), userSessionRepository.get(),
+                    featureToggleService.get());
+        }
+
+        /**
+         * pinCreationUseCase() is also called by phoneVerificationStepTwoPresenter. Each presenter
+         * gets the result of its own call rather than one shared reference.
+         */
+        private PhoneVerificationStepOnePresenter phoneVerificationStepOnePresenter() {
+            return new PhoneVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), getEditProfileUseCase());
+        }
+
+        private RealEstateProjectGetProjectImportantInfoUseCase realEstateProjectGetProjectImportantInfoUseCase() {
+            return RealEstateProjectGetProjectImportantInfoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        private EventListenerUseCase<BaseFieldView.FocusEvent> viewEventListener() {
+            return EventListenerUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), eventBus.get());
+        }
+
+        /**
+         * Built with a direct constructor call rather than a factory. Argument order is executor,
+         * post-execution thread, profile repository, session repository; profileRepository is a
+         * nested-component provider.
+         */
+        private KycUseCase kycUseCase() {
+            return new KycUseCase(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(),
+                    userSessionRepository.get());
+        }
+
+        /**
+         * Calls pinCreationUseCase() separately from step one. The two steps coordinate only
+         * through what they read from linkAccountContext and the repositories, not through a
+         * shared use case object.
+         */
+        private PhoneVerificationStepTwoPresenter phoneVerificationStepTwoPresenter() {
+            return new PhoneVerificationStepTwoPresenter(linkAccountContext.get(),
+                    trackingService.get(), linkAccountResourcesRepository.get(),
+                    userSessionRepository.get(), pinValidationUseCase(), linkAccountUseCase(), pinCreationUseCase());
+        }
+
+        private RealEstateProjectGetProjectInfoUseCase realEstateProjectGetProjectInfoUseCase() {
+            return RealEstateProjectGetProjectInfoUseCase_Factory.newInstance(threadExecutor.get(),
+                    postExecutionThread.get(), realEstateProjectRepository.get());
+        }
+
+        /**
+         * Shares loginUseCase, getUpdateLocalProfileUseCase, getLocationUseCase and
+         * locationNameFromProvidersUseCase with phoneTwoFactorAuthPresenter by method, not by
+         * instance. Each presenter triggers its own calls.
+         */
+        private FacebookAuthPresenter facebookAuthPresenter() {
+            return new FacebookAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
+                    authContext.get(), trackingService.get(),
+                    loginResourcesRepository.get(), socialRepository.get(), categoriesConfigProvider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    locationRepository.get());
+        }
+    private Provider<ReviewsRepository> reviewsRepository;
+    /**
+     * Each Lazy creates the PlaceRepository on its first get() and returns that same value
+     * afterwards. A fresh Lazy from this provider starts over.
+     */
+    private Provider<Lazy<PlaceRepository>> placeRepositoryLazy;
+    private Provider<SearchExperienceApiHomeQueryMapper> homeQueryMapper;
+    /**
+     * firstDependency, secondDependency and thirdDependency share one type. Only the field chooses
+     * which binding a caller gets, and swapping them still compiles.
+     */
+    private Provider<f.m.b.g_2> firstDependency;
+    private Provider<File> file;
+    private Provider<CreateAdViewModel> createAdViewModel;
+    private Provider<O2oPriceViewModel> o2oPriceViewModel;
+    private Provider<f.m.b.g_2> secondDependency;
+    private Provider<f.m.b.g_2> thirdDependency;
+
+    /**
+     * Uses only the enclosing component's providers, so it needs no state of this feature
+     * component.
+     */
+    private KycVerificationDialogPresenter kycVerificationDialogPresenter() {
+      return new KycVerificationDialogPresenter((TrackingService) AppComponent2.this.trackingService.get(),
+          (FeatureToggleService) AppComponent2.this.featureToggleService.get());
+    }
+
+    /**
+     * Use cases here take ThreadExecutor, then PostExecutionThread, then one repository. The first
+     * two are distinct types, so swapping them fails to compile. Every call returns a new use
+     * case. PinCreation, PinValidation, RecoveryPass, LinkAccount and FindUser all draw on
+     * userLoginRepository.
+     */
+    private PinCreationUseCase pinCreationUseCase() {
+      return PinCreationUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    private RealEstateProjectImportantInfoPresenter realEstateProjectImportantInfoPresenter() {
+      return new RealEstateProjectImportantInfoPresenter(getProjectImportantInfoUseCase());
+    }
+
+    /**
+     * Each presenter gets its own LinkAccountUseCase from linkAccountUseCase(). Session, link
+     * context and tracking come from the enclosing component, while the social repository comes
+     * from this one.
+     */
+    private FacebookVerificationPresenter facebookVerificationPresenter() {
+      return new FacebookVerificationPresenter((UserSessionRepository) AppComponent2.this.userSessionRepository.get(),
+          socialRepository.get(), linkAccountUseCase(), (LinkAccountContext) AppComponent2.this.linkAccountContext.get(),
+          (TrackingService) AppComponent2.this.trackingService.get());
+    }
+
+    /**
+     * A new NestedFilterFactory is created for each repository and is not shared with
+     * filterConfigurationRepositoryV2().
+     */
+    private LandingConfigurationRepository landingConfigurationRepository() {
+      return new LandingConfigurationRepository(landing.get(), new NestedFilterFactory());
+    }
+
+    private PinValidationUseCase pinValidationUseCase() {
+      return PinValidationUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    private RealEstateProjectInfoPresenter realEstateProjectInfoPresenter() {
+      return new RealEstateProjectInfoPresenter(getProjectInfoUseCase());
+    }
+
+    private Favourites favourites() {
+      return FavouritesFactory.provideFavourites(componentModule, favouritesRepository.get());
+    }
+
+    /**
+     * The first landing presenter is built through LandingPresenterFactory and reads filters from
+     * filterRepository. landingPresenterV2() instead uses landingConfigurationRepository() and
+     * Landing.
+     */
+    private LandingPresenter landingFragmentPresenter() {
+      return LandingPresenterFactory.newInstance(createOptionsModelMapper(), filterRepository.get(),
+          (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
+          (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(),
+          (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
+    }
+
+    /**
+     * Both filter presenters take this alongside getPlacePathUseCase(), and each presenter build
+     * creates a new one.
+     */
+    private PlacePathByIdUseCase placePathByIdUseCase() {
+      return PlacePathByIdUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+    }
+
+    private RealEstateProjectListingGetProjectIdsUseCase realEstateProjectListingGetProjectIdsUseCase() {
+      return RealEstateProjectListingGetProjectIdsUseCase_Factory.newInstance(
+          (ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), realEstateProjectListingRepository.get());
+    }
+
+    /**
+     * Combines the notification preferences repository with myAccountService(), both resolved on
+     * each call.
+     */
+    private FetchNotificationPreferences fetchNotificationPreferences() {
+      return new FetchNotificationPreferences(notificationPreferencesRepository.get(), myAccountService());
+    }
+
+    /**
+     * landing.get() is called twice here, once inside landingConfigurationRepository() and once
+     * directly. Whether the repository and the presenter hold the same Landing depends on how that
+     * provider is scoped, so any shared state between them rests on that scope.
+     */
+    private LandingPresenterV2 landingPresenterV2() {
+      return new LandingPresenterV2(createOptionsModelMapper(), landingConfigurationRepository(),
+          (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
+          (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(), landing.get(),
+          (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
+    }
+
+    /**
+     * Each call builds three new place use cases, and each of them calls placeRepository.get() on
+     * its own.
+     */
+    private PlacePresenter placePresenter() {
+      return new PlacePresenter((TrackingService) AppComponent2.this.trackingService.get(), placeStoreSelectUseCase(),
+          getPlaceTreeUseCase(), placeSuggestionsUseCase(),
+          (LocationResourcesRepository) AppComponent2.this.locationResourcesRepository.get(),
+          (SelectedMarket) AppComponent2.this.selectedMarket.get());
+    }
+
+    private RealEstateProjectListingLoadDataUseCase realEstateProjectListingLoadDataUseCase() {
+      return RealEstateProjectListingLoadDataUseCase_Factory.newInstance(
+          (ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), realEstateProjectListingRepository.get());
+    }
+
+    /**
+     * Wraps profileCompletionRepository, with a new status object per call.
+     */
+    private FetchProfileStatus fetchProfileStatus() {
+      return new FetchProfileStatus(profileCompletionRepository.get());
+    }
+
+    /**
+     * Uses only the enclosing component's session, tracking and market config.
+     */
+    private LanguagePickerPresenter languagePickerPresenter() {
+      return new LanguagePickerPresenter((UserSessionRepository) AppComponent2.this.userSessionRepository.get(),
+          (TrackingService) AppComponent2.this.trackingService.get(),
+          (MarketConfig) AppComponent2.this.marketConfig.get());
+    }
+
+    /**
+     * Selecting a place reads placeRepository directly, not the Lazy held in placeRepositoryLazy.
+     */
+    private PlaceSelectedUseCase placeSelectedUseCase() {
+      return new PlaceSelectedUseCase((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+    }
+
+    /**
+     * Both listing use cases are built fresh on each call and read
+     * realEstateProjectListingRepository. Their types differ, so the argument order is checked at
+     * compile time.
+     */
+    private RealEstateProjectListingPresenter realEstateProjectListingPresenter() {
+      return new RealEstateProjectListingPresenter(realEstateProjectListingLoadDataUseCase(),
+          realEstateProjectListingGetProjectIdsUseCase(),
+          (SearchExperienceContextRepository) AppComponent2.this.searchExperienceContextRepository.get(),
+          (TrackingService) AppComponent2.this.trackingService.get());
+    }
+
+    /**
+     * Takes the Context from the enclosing component, plus a NestedFilterFactory of its own.
+     */
+    private FilterConfigurationRepositoryV2 filterConfigurationRepositoryV2() {
+      return new FilterConfigurationRepositoryV2((Context) AppComponent2.this.context.get(), filters.get(),
+          new NestedFilterFactory());
+    }
+
+    /**
+     * Pairs getEditProfileUseCase() with the shared session repository.
+     */
+    private LanguagePickerTransitionPresenter languagePickerTransitionPresenter() {
+      return new LanguagePickerTransitionPresenter(getEditProfileUseCase(),
+          (UserSessionRepository) AppComponent2.this.userSessionRepository.get());
+    }
+
+    /**
+     * Shares placeRepository with the selected and suggestion use cases, and is rebuilt on every
+     * placePresenter() call.
+     */
+    private PlaceStoreSelectUseCase placeStoreSelectUseCase() {
+      return new PlaceStoreSelectUseCase((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+    }
+
+    /**
+     * Location info also reports through the shared TrackingService.
+     */
+    private RealEstateProjectLocationInfoPresenter realEstateProjectLocationInfoPresenter() {
+      return new RealEstateProjectLocationInfoPresenter(getLocationInfoUseCase(),
+          (TrackingService) AppComponent2.this.trackingService.get());
+    }
+
+    /**
+     * The first filter presenter uses filterRepository. filterPresenterV2() swaps it for
+     * filterConfigurationRepositoryV2() and also takes Filters. Otherwise both take the same
+     * collaborators in the same order.
+     */
+    private FilterPresenter filterPresenter() {
+      return new FilterPresenter(filterRepository.get(), getPlacePathUseCase(), placePathByIdUseCase(),
+          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getUserLocationUseCase(), (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
+    }
+
+    /**
+     * Wraps activateAdWithFreeLimitUseCase(), which is resolved anew for each manager.
+     */
+    private LimitsValidatorManager limitsValidatorManager() {
+      return new LimitsValidatorManager(activateAdWithFreeLimitUseCase());
+    }
+
+    private PlaceSuggestionsUseCase placeSuggestionsUseCase() {
+      return new PlaceSuggestionsUseCase((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+    }
+
+    private RecoveryPassUseCase recoveryPassUseCase() {
+      return RecoveryPassUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    /**
+     * filters.get() is called twice here, once inside filterConfigurationRepositoryV2() and once
+     * directly. The presenter and its repository see one Filters object only if that provider
+     * hands back the same instance.
+     */
+    private FilterPresenterV2 filterPresenterV2() {
+      return new FilterPresenterV2(filterConfigurationRepositoryV2(), getPlacePathUseCase(), placePathByIdUseCase(),
+          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getUserLocationUseCase(), filters.get(),
+          (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
+    }
+
+    private LinkAccountUseCase linkAccountUseCase() {
+      return LinkAccountUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    /**
+     * Categorization and the A/B test service come from the enclosing component, and the two
+     * posting use cases come from this one.
+     */
+    private PostingActivityPresenter postingActivityPresenter() {
+      return new PostingActivityPresenter((CategorizationRepository) AppComponent2.this.categorizationRepository.get(),
+          postingRulesUseCase(), postingExperimentConfigUseCase(), (ABTestService) AppComponent2.this.abTestService.get());
+    }
+
+    /**
+     * ReportAd and ReportUser share reportRepository, each with its own new use case per call.
+     */
+    private ReportAdUseCase reportAdUseCase() {
+      return ReportAdUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), reportRepository.get());
+    }
+
+    private FindUserUseCase findUserUseCase() {
+      return FindUserUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    /**
+     * Built on monetizationRepository, like the other use cases, with the shared executor pair.
+     */
+    private ListingConfirmationUseCase listingConfirmationUseCase() {
+      return ListingConfirmationUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
+    }
+
+    /**
+     * Title suggestions read from postingRepository, with a new use case per call.
+     */
+    private PostingAdTitleAutoSuggestUseCase postingAdTitleAutoSuggestUseCase() {
+      return PostingAdTitleAutoSuggestUseCase_Factory.newInstance(
+          (ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), postingRepository.get());
+    }
+
+    private ReportUserUseCase reportUserUseCase() {
+      return ReportUserUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), reportRepository.get());
+    }
+
+    /**
+     * Unlike the other user lookups, this one reads profileRepository, not userLoginRepository.
+     */
+    private FindVerifiedUserUseCase findVerifiedUserUseCase() {
+      return FindVerifiedUserUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
+          (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), profileRepository.get());
+    }
+    private Provider<ReviewsNetwork> reviewsNetwork;
+    private Provider<CategoryMetadataClient> categoryMetadataClient;
+    private Provider<CategoriesClient> categoriesClient;
+    /**
+     * The wrapped type is l.g_2 of PlaceRepository rather than PlaceRepository itself. Consumers
+     * of this field receive that wrapper.
+     */
+    private Provider<l.g_2<PlaceRepository>> lazyPlaceRepository;
+    private Provider<LegacyEtagRepository> legacyEtagRepository;
+    private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
+
+        private Provider<EtagDeviceStorage> etagDeviceStorage;
+    private Provider<f.n.b.f.b> imageLoader;
+    private Provider<ETagRepository> etagRepository;
+    private Provider<DeloreanChatRepository> deloreanChatRepository;
+    private Provider<ChatRepository> chatRepository;
+    private Provider<f.m.b.g_2> autocompleteConfig;
+    private Provider<UpdateCategories> updateCategories;
+
+    private Provider<AutocompleteService> autocompleteService;
+    private Provider<CountryConfigurationUpdater> countryConfigurationUpdater;
+    private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
+    private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapper;
+    private Provider<DateResourcesImpl> dateResourcesImpl;
+    /**
+     * primaryText and secondaryText are read by several config factories in initialize but are not
+     * set there.
+     */
+    private Provider<String> primaryText;
+    private Provider<String> secondaryText;
+
+    // Wires the billing, posting, listing, category, review, chat and autocomplete providers.
+    private void initialize(final AppModule appModuleParam) {
+      // billingClient is read but not set here, so it must be assigned before the billing network
+      // is built. Each create call takes the current field value, so every field must be set above
+      // its first use in this method.
+      this.billingNetwork = BillingNetwork_Factory.create(this.billingClient);
+      // Throughout this method, httpClient, cacheFile, primaryText and secondaryText are read but
+      // never set. All four must be assigned before initialize runs.
+      this.billingRepository = DoubleCheck.provider(BillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
+      // Argument order differs between client factories. This one takes httpClient before
+      // cacheFile, while the monetization, sorting and search experience factories take cacheFile
+      // first. When adding or editing a client, match the factory's own parameter order, because
+      // swapping the two fields may still compile if their types match.
+      this.invoicesClient = DoubleCheck.provider(InvoicesClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.invoicesNetwork = InvoicesNetwork_Factory.create(this.invoicesClient);
+      this.invoicesRepository = DoubleCheck.provider(InvoicesRepositoryFactory.create(appModuleParam, this.invoicesNetwork));
+      // The monetization client takes cacheFile before httpClient, unlike the invoices client
+      // above.
+      this.monetizationClient = DoubleCheck.provider(MonetizationClientFactory.create(appModuleParam, this.cacheFile, this.httpClient, AppComponent2.this.apiConfig));
+      this.monetizationRepository = DoubleCheck.provider(MonetizationRepositoryFactory.create(appModuleParam, this.monetizationClient));
+      // photoRepository is read without being set here, so it must be assigned before initialize
+      // runs.
+      this.postingPhotoUploadRepositoryImpl = PostingPhotoUploadRepositoryImpl_Factory.create(this.photoRepository, AppComponent2.this.postingDraftRepository, AppComponent2.this.logService, AppComponent2.this.trackingService);
+      this.postingPhotoUploadRepository = DoubleCheck.provider(PostingPhotoUploadRepositoryFactory.create(appModuleParam, this.postingPhotoUploadRepositoryImpl));
+      this.autosBookingPostingActivityHelper = DoubleCheck.provider(AutosBookingPostingActivityHelperFactory.create(AppComponent2.this.userSessionRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.postExecutionThread, AppComponent2.this.threadExecutor, AppComponent2.this.postingDraftRepository,
+          AppComponent2.this.logService, AppComponent2.this.abTestService));
+      this.priceRecommendationHelper = DoubleCheck.provider(PriceRecommendationHelperFactory.create(AppComponent2.this.userSessionRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.postExecutionThread, AppComponent2.this.threadExecutor, AppComponent2.this.logService, AppComponent2.this.abTestService));
+      this.rcUploadPostingActivityHelper = DoubleCheck.provider(RcUploadPostingActivityHelperFactory.create(AppComponent2.this.userSessionRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.postExecutionThread, AppComponent2.this.threadExecutor, AppComponent2.this.postingDraftRepository,
+          AppComponent2.this.logService, AppComponent2.this.abTestService));
+      this.selfInspectionPostingActivityHelper = DoubleCheck.provider(SelfInspectionPostingActivityHelperFactory.create(AppComponent2.this.userSessionRepository, AppComponent2.this.postExecutionThread, AppComponent2.this.threadExecutor, AppComponent2.this.logService, AppComponent2.this.abTestService));
+      // Combines the draft repository with all four posting helpers. Every helper assignment above
+      // must run first, or this holder receives a null field.
+      this.postingMediaProvider = DoubleCheck.provider(PostingHolderFactory.create(AppComponent2.this.postingDraftRepository, this.autosBookingPostingActivityHelper, this.priceRecommendationHelper, this.rcUploadPostingActivityHelper, this.selfInspectionPostingActivityHelper));
+      // tertiaryText must be set before searchConfig on the next line, since searchConfig captures
+      // the field's current value.
+      this.tertiaryText = DoubleCheck.provider(DefaultStringFactory.create(appModuleParam));
+      // Search config takes tertiaryText in the first text slot, where every other config factory
+      // takes primaryText. Changing DefaultStringFactory therefore only affects this config. It
+      // also takes nine arguments and no apiConfig or logService, unlike the eleven-argument
+      // config factories below.
+      this.searchConfig = DoubleCheck.provider(SearchConfigFactory.create(appModuleParam, this.tertiaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
+      this.adRecommendationContract = DoubleCheck.provider(AdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
+      this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.application));
+      // App configuration takes fifteen arguments. Besides the shared config inputs it also needs
+      // the user session, the application and the A/B test service. Any of those changing upstream
+      // alters the configuration that dynamicFormClient is built from.
+      this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.application, AppComponent2.this.applicationSettings,
+          AppComponent2.this.apiConfig, AppComponent2.this.abTestService, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
+      // Depends on appConfiguration from the line above, so the two must stay in this order.
+      this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.create(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
+      this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(AppComponent2.this.context, AppComponent2.this.gson);
+      // The network pairs the remote client with the context- and gson-backed cache built on the
+      // previous line. Both must be assigned before this call.
+      this.dynamicFormNetwork = DynamicFormNetwork_Factory.create(this.dynamicFormClient, this.dynamicFormConfigurationCacheImpl);
+      this.dynamicFormRepository = DoubleCheck.provider(DynamicFormRepositoryFactory.create(appModuleParam, this.dynamicFormNetwork));
+      // The use case and the presenter built two lines below take the same four arguments in the
+      // same order. Sell-instantly eligibility is wired to the use case, while RC upload
+      // eligibility is wired to the presenter, so the two are not interchangeable.
+      this.abTestUseCase = ABTestUseCaseFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
+      this.sellInstantlyEligibility = DoubleCheck.provider(SellInstantlyEligibilityFactory.create(appModuleParam, this.abTestUseCase));
+      this.abTestPresenter = ABTestPresenterFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
+      this.rcUploadEligibilityService = DoubleCheck.provider(RcUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
+      this.pricePredictionClient = DoubleCheck.provider(PricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.pricePredictionNetwork = PricePredictionNetwork_Factory.create(this.pricePredictionClient);
+      this.pricePredictionRepository = DoubleCheck.provider(PricePredictionRepositoryFactory.create(appModuleParam, this.pricePredictionNetwork));
+      // filtersClient is read but not set in this method and must be assigned before initialize
+      // runs.
+      this.landing = DoubleCheck.provider(LandingFactory.create(appModuleParam, this.filtersClient));
+      this.categoryMetadataClient = DoubleCheck.provider(CategoryMetadataClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.categoriesClient = DoubleCheck.provider(CategoriesClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.legacyEtagRepository = LegacyEtagRepositoryFactory.create(appModuleParam);
+      this.etagDeviceStorage = EtagDeviceStorage_Factory.create(this.legacyEtagRepository);
+      this.etagRepository = DoubleCheck.provider(EtagRepositoryFactory.create(appModuleParam, this.etagDeviceStorage));
+      // categoriesClient is shared by category fetching here and by the navigation tree repo
+      // below. etagRepository is shared with the country updater and getCategories, so all of them
+      // see the same instances.
+      this.fetchCategories = FetchCategoriesFactory.create(appModuleParam, this.categoriesClient, this.etagRepository, AppComponent2.this.logService);
+      this.defaultCategoriesProvider = DefaultCategoriesProviderFactory.create(appModuleParam, AppComponent2.this.context, AppComponent2.this.gson);
+      this.cachedNavigationTreeRepo = CachedNavigationTreeRepo_Factory.create(this.categoriesClient);
+      this.navigationTreeRepository = DoubleCheck.provider(NavigationTreeRepositoryFactory.create(appModuleParam, this.cachedNavigationTreeRepo));
+      // Reads fetchCategories, defaultCategoriesProvider and navigationTreeRepository, which are
+      // all set on the lines just above, plus the outer categorization repository.
+      this.updateCategories = UpdateCategories_Factory.create(this.fetchCategories, AppComponent2.this.categorizationRepository, this.defaultCategoriesProvider, this.navigationTreeRepository, AppComponent2.this.logService);
+      // The sorting client also takes cacheFile first, and the country configuration updater
+      // consumes it.
+      this.sortingClient = DoubleCheck.provider(SortingClientFactory.create(appModuleParam, this.cacheFile, this.httpClient, AppComponent2.this.apiConfig));
+      this.generalConfigurationClient = DoubleCheck.provider(GeneralConfigurationClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      // The general configuration network also receives selectedMarket and featureToggleService. A
+      // market change upstream therefore flows into configuration loading, not only into clients.
+      this.generalConfigurationNetwork = GeneralConfigurationNetwork_Factory.create(this.generalConfigurationClient, AppComponent2.this.context, AppComponent2.this.gson, AppComponent2.this.featureToggleService, AppComponent2.this.selectedMarket, AppComponent2.this.logService);
+      this.generalConfigurationRepository = DoubleCheck.provider(GeneralConfigurationRepositoryFactory.create(appModuleParam, this.generalConfigurationNetwork));
+      // Reads generalConfigurationRepository, so the three general configuration lines above must
+      // precede it.
+      this.getGeneralConfigurationUseCase = GetGeneralConfigurationUseCase_Factory.create(AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread, this.generalConfigurationRepository, AppComponent2.this.logService);
+      // Uses dynamicFormRepository, which is set much earlier. Moving the dynamic form block below
+      // this line would hand the use case a null field.
+      this.dynamicFormGetConfigurationUseCase = DynamicFormGetConfigurationUseCase_Factory.create(AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread, this.dynamicFormRepository);
+      // categoryMetadataDiskProvider and sortingDiskObject are read here but not set in this
+      // method. They must already be assigned before initialize runs. Otherwise they still hold
+      // Java's default null, and null is what the updater is built with. Of the ten dependencies,
+      // all the others are set on the lines above.
+      this.countryConfigurationUpdater = CountryConfigurationUpdaterFactory.create(AppComponent2.this.context, this.categoryMetadataClient, this.categoryMetadataDiskProvider, this.updateCategories, this.etagRepository, AppComponent2.this.selectedMarket, this.sortingClient, this.sortingDiskObject, this.getGeneralConfigurationUseCase, this.dynamicFormGetConfigurationUseCase);
+      this.updateCountryConfigurationService = DoubleCheck.provider(UpdateCountryConfigurationServiceFactory.create(appModuleParam, this.countryConfigurationUpdater));
+      this.categoriesThatNeedsFilterInAdvance = DoubleCheck.provider(CategoriesThatNeedsFilterInAdvanceFactory.create(appModuleParam, this.httpClient, AppComponent2.this.context, AppComponent2.this.apiConfig));
+      // The search experience API also takes cacheFile before httpClient.
+      this.searchExperienceApi = DoubleCheck.provider(SearchExperienceApiFactory.create(appModuleParam, this.cacheFile, this.httpClient, AppComponent2.this.apiConfig));
+      this.searchHistoryClient = DoubleCheck.provider(SearchHistoryClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.searchExperienceApiHomeQueryMapper = SearchExperienceApiHomeQueryMapper_Factory.create(AppComponent2.this.devUserRepository, AppComponent2.this.abTestService);
+      this.dateResourcesImpl = DateResourcesFactory.create(AppComponent2.this.context);
+      this.dateResourcesRepository = DoubleCheck.provider(DateResourcesRepositoryFactory.create(appModuleParam, this.dateResourcesImpl));
+      // Both quick-filter lookups come from filterService, which is read but not set here.
+      // quickFilterAction instead comes from the outer results context repository.
+      this.getQuickFiltersAction = GetQuickFiltersAction_Factory.create(this.filterService);
+      this.quickFilterAction = QuickFilterAction_Factory.create(AppComponent2.this.resultsContextRepository);
+      this.cachedQuickFilter = GetCachedQuickFilter_Factory.create(this.filterService);
+      // This is the widest wiring here, with nineteen dependencies. favouritesRepository,
+      // searchQueryMapper and pnrFilterRepo are read but not set in this method, so they must be
+      // assigned first. Each argument is the field's value at this moment, and a later
+      // reassignment would not reach the network.
+      this.searchExperienceNetwork = SearchExperienceNetwork_Factory.create(this.searchExperienceApi, this.searchHistoryClient, this.searchExperienceApiHomeQueryMapper, this.searchQueryMapper, AppComponent2.this.trackingService, this.favouritesRepository, AppComponent2.this.userSessionRepository, AppComponent2.this.searchExperienceContextRepository,
+          AppComponent2.this.resultsContextRepository, this.dateResourcesRepository, AppComponent2.this.trackingContextRepository, AppComponent2.this.abTestService, AppComponent2.this.locationExperiment, AppComponent2.this.categorizationRepository, this.getQuickFiltersAction, this.quickFilterAction, this.pnrFilterRepo, this.cachedQuickFilter, AppComponent2.this.applicationSettings);
+      // The repository impl receives the same outer search context, results context, tracking and
+      // location experiment objects as the network it wraps. A change to any of them affects both
+      // layers.
+      this.searchExperienceRepositoryImpl = SearchExperienceRepositoryImplFactory.create(this.searchExperienceNetwork, AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.resultsContextRepository, AppComponent2.this.trackingService, AppComponent2.this.locationExperiment);
+      this.searchExperienceRepository = DoubleCheck.provider(SearchExperienceRepositoryFactory.create(appModuleParam, this.searchExperienceRepositoryImpl));
+      this.showLocationPermission = DoubleCheck.provider(ShowLocationPermissionFactory.create(appModuleParam));
+      // Listing sub-header, notification preferences, real estate project and autocomplete configs
+      // take the same eleven arguments in the same order. Changing one of those shared inputs
+      // changes all four configs.
+      this.listingSubHeaderConfig = DoubleCheck.provider(ListingSubHeaderConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+          AppComponent2.this.clientOptions));
+      this.listingSubHeaderClient = DoubleCheck.provider(ListingSubHeaderClientFactory.create(appModuleParam, this.listingSubHeaderConfig, this.cacheFile, AppComponent2.this.apiConfig));
+      this.listingSubHeaderNetwork = ListingSubHeaderNetwork_Factory.create(this.listingSubHeaderClient);
+      this.listingSubHeaderRepository = DoubleCheck.provider(ListingSubHeaderRepositoryFactory.create(appModuleParam, this.listingSubHeaderNetwork));
+      this.satisfactionSurveyProvider = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
+      this.notificationPreferencesConfig = DoubleCheck.provider(NotificationPreferencesConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+          AppComponent2.this.clientOptions));
+      this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
+      // The only binding in this method that reads the outer configString.
+      this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
+      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.application));
+      this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
+      this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
+      this.categories = DoubleCheck.provider(CategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
+      // The packages storage is created inline with no dependencies and is not kept in a field, so
+      // no other binding here can share it.
+      this.userSelectedPackageRepository = DoubleCheck.provider(UserSelectedPackageRepositoryFactory.create(appModuleParam, UserSelectedPackagesStorage_Factory.create()));
+      this.realEstateProjectConfig = DoubleCheck.provider(RealEstateProjectConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+          AppComponent2.this.clientOptions));
+      this.realEstateProjectClient = DoubleCheck.provider(RealEstateProjectClientFactory.create(appModuleParam, this.realEstateProjectConfig, this.cacheFile, AppComponent2.this.apiConfig));
+      this.realEstateProjectNetwork = RealEstateProjectNetwork_Factory.create(this.realEstateProjectClient);
+      this.realEstateProjectRepository = DoubleCheck.provider(RealEstateProjectRepositoryFactory.create(appModuleParam, this.realEstateProjectNetwork));
+      this.realEstateProjectListingNetwork = RealEstateProjectListingNetwork_Factory.create(this.realEstateProjectClient);
+      this.realEstateProjectListingRepository = DoubleCheck.provider(RealEstateProjectListingRepositoryFactory.create(appModuleParam, this.realEstateProjectListingNetwork));
+      this.reviewsClient = DoubleCheck.provider(ReviewsClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.reviewsNetwork = ReviewsNetwork_Factory.create(this.reviewsClient);
+      this.reviewsRepository = DoubleCheck.provider(ReviewsRepositoryFactory.create(appModuleParam, this.reviewsNetwork));
+      // placeRepository is read but not set here, so it must be assigned before initialize runs.
+      this.lazyPlaceRepository = DoubleCheck.provider(LazyPlaceRepositoryFactory.create(appModuleParam, this.placeRepository));
+      this.kycStatusUpdateHelper = DoubleCheck.provider(KycStatusUpdateHelperFactory.create(appModuleParam));
+      // The image loader factory is created inline, so this handler is the only consumer wired to
+      // it here.
+      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageLoaderFactory.create()));
+      // adsRepository and profileRepository are not set in this method and must be assigned
+      // beforehand. pricePredictionRepository is set further up, so the price prediction block has
+      // to stay above this line.
+      this.deloreanChatRepository = DeloreanChatRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
+      this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, this.deloreanChatRepository));
+      this.autocompleteConfig = DoubleCheck.provider(AutocompleteConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+          AppComponent2.this.clientOptions));
+      this.autocompleteContract = DoubleCheck.provider(AutocompleteContractFactory.create(appModuleParam, this.autocompleteConfig, this.cacheFile, AppComponent2.this.apiConfig));
+      // The description mapper depends on selectedMarket, so place descriptions follow the market
+      // in force when the outer field was wired.
+      this.placeDescriptionMapper = PlaceDescriptionMapperFactory.create(AppComponent2.this.selectedMarket);
+      // placeClient, experimentHelper and placeDeviceStorage are read but not set here. The
+      // location suggestion mapper is created inline, so nothing else in this component shares
+      // that instance.
+      this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClient, LocationSuggestionMapperFactory.create(), this.placeDescriptionMapper, this.experimentHelper, this.placeDeviceStorage));
+    }
+
+    private Provider<ETagRepository> eTagRepository;
+
+    private Provider<FilterRepository> filterRepositoryProvider;
+
+    /**
+     * This has the same type as adsServiceProvider. The compiler will not catch the two being
+     * swapped; only the field names keep them apart.
+     */
+    private Provider<f.m.b.g_2> filtersServiceProvider;
+
+    private Provider<File> directory;
+
+    private Provider<FiltersDataSource> filtersDataSource;
+
+    private Provider<PnrFiltersDataSource> pnrFiltersDataSource;
+
+    /**
+     * This has the same type as filtersServiceProvider, so see the note there before rewiring
+     * either one.
+     */
+    private Provider<f.m.b.g_2> adsServiceProvider;
+
+    /**
+     * Each call builds a new adapter, and nothing here keeps it. A caller that needs one shared
+     * instance must hold on to it itself.
+     */
+    @Override
+    public ChatTrackingAdapter getChatFlow() {
+      return new ChatTrackingAdapter((TrackingService) trackingService.get(),
+          (TrackingContextRepository) trackingContextRepository.get());
+    }
+
+    /**
+     * Each call builds a new use case. The executor, post-execution thread and draft repository
+     * come from the outer component. The login repository comes from this subcomponent's own
+     * provider.
+     */
+    @Override
+    public LogoutUseCase getLogoutUseCase() {
+      return LogoutUseCase_Factory.newInstance((ThreadExecutor) threadExecutor.get(),
+          (PostExecutionThread) postExecutionThread.get(), userLoginRepository.get(),
+          (PostingDraftRepository) postingDraftRepository.get());
+    }
+
+    @Override
+    public EditProfileUseCase getEditProfileUseCase() {
+      return EditProfileUseCase_Factory.newInstance((ThreadExecutor) threadExecutor.get(),
+          (PostExecutionThread) postExecutionThread.get(), profileRepository.get());
+    }
+
+    /**
+     * This mixes outer providers (threadExecutor, userSessionRepository, selectedMarket,
+     * logService) with this subcomponent's placeRepository. getPlacePathUseCase() and
+     * getLocationUseCase() run on every call, so each result is assembled afresh.
+     */
+    @Override
+    public GetUserLocationUseCase getUserLocationUseCase() {
+      return new GetUserLocationUseCase(threadExecutor.get(),
+          postExecutionThread.get(), userSessionRepository.get(),
+          placeRepository.get(), getPlacePathUseCase(), getLocationUseCase(),
+          selectedMarket.get(), logService.get());
+
+    }
+
+    /**
+     * Each private inject helper returns the instance it was given so the calls can chain. The
+     * public inject overrides ignore that return value.
+     */
+    private olx.com.delorean.view.base.BaseViewModelFragment injectBaseViewModelFragment(
+        olx.com.delorean.view.base.BaseViewModelFragment instance) {
+      // viewModelsProviderFactory() runs once per injection and is not cached in a field here. Two
+      // fragments injected one after another each get the result of their own call.
+      BaseFragmentMembersInjector.injectRepository(instance, viewModelsProviderFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(olx.com.delorean.view.base.BaseViewModelFragment fragment) {
+      injectBaseViewModelFragment(fragment);
+    }
+
+    private olx.com.delorean.view.filter.fragment.BaseFilterFragment2 injectBaseFilterFragment2(
+        olx.com.delorean.view.filter.fragment.BaseFilterFragment2 instance) {
+      // This fragment takes three members. The first is the same factory that
+      // BaseViewModelFragment and the V2 loading fragment use, so changing
+      // viewModelsProviderFactory() reaches all of them.
+      FilterAbTestInjector.injectConfig(instance, viewModelsProviderFactory());
+      FilterAbTestInjector.injectTrackingService(instance,
+          (TrackingService) trackingService.get());
+      FilterAbTestInjector.injectAbTestService(instance,
+          (ABTestService) abTestService.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(olx.com.delorean.view.filter.fragment.BaseFilterFragment2 fragment) {
+      injectBaseFilterFragment2(fragment);
+    }
+
+    private olx.com.delorean.view.filter.adapter.FilterSheetFragment injectFilterSheetFragment(
+        olx.com.delorean.view.filter.adapter.FilterSheetFragment instance) {
+      // This uses the same factory plus tracking as BaseFilterFragment2, but without the A/B test
+      // service.
+      FilterTrackingInjector.injectConfig(instance, viewModelsProviderFactory());
+      FilterTrackingInjector.injectTrackingService(instance,
+          (TrackingService) trackingService.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(olx.com.delorean.view.filter.adapter.FilterSheetFragment fragment) {
+      injectFilterSheetFragment(fragment);
+    }
+
+    /**
+     * Every activity here gets the two base-activity members (log service, onboarding repository)
+     * before anything class-specific. New activities should follow the same order so base members
+     * are in place first.
+     */
+    private LoginActivity injectLoginActivity(
+        LoginActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance,
+          (OnBoardingRepository) onBoardingRepository.get());
+      // loginActivityPresenter() is evaluated at injection time, so each LoginActivity receives
+      // whatever that call returns for it.
+      LoginActivityInjector.injectPresenter(instance, loginActivityPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoginActivity fragment) {
+      injectLoginActivity(fragment);
+    }
+
+    private InstallActivity injectInstallActivity(
+        InstallActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance,
+          (OnBoardingRepository) onBoardingRepository.get());
+      InstallActivityInjector.injectTrackingService(instance,
+          (TrackingService) trackingService.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(InstallActivity fragment) {
+      injectInstallActivity(fragment);
+    }
+
+    private OnBoardingActivity injectOnBoardingActivity(
+        OnBoardingActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance,
+          (OnBoardingRepository) onBoardingRepository.get());
+      OnBoardingActivityMembersInjector.injectPresenter(instance, onBoardingPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(OnBoardingActivity fragment) {
+      injectOnBoardingActivity(fragment);
+    }
+
+    private OTPAuthFragment injectOTPAuthFragment(
+        OTPAuthFragment instance) {
+      // For this fragment the presenter is set before the log service, the reverse of the
+      // base-first order used for activities.
+      OTPAuthFragment_MembersInjector.injectPresenter(instance, createOtpAuthPresenter());
+      OTPAuthFragment_MembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(OTPAuthFragment fragment) {
+      injectOTPAuthFragment(fragment);
+    }
+
+    private MergeAccountFragment injectMergeAccountFragment(
+        MergeAccountFragment instance) {
+      // mergeAccountPresenter() also supplies PostingMergeAccountFragment, so a change to it
+      // affects both merge-account screens.
+      MergeAccountFragmentInjector.injectPresenter(instance, mergeAccountPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MergeAccountFragment fragment) {
+      injectMergeAccountFragment(fragment);
+    }
+
+    private PostingMergeAccountFragment injectPostingMergeAccountFragment(
+        PostingMergeAccountFragment instance) {
+      // This fragment first gets the members shared by posting fragments: the update-draft helper,
+      // the attribute validator and the draft repository. Its own presenter is set after them.
+      BasePostingFragmentInjector.injectUpdateDraft(instance, createUpdateDraft());
+      BasePostingFragmentInjector.injectIsAttributeValid(instance, createAttributeValidator());
+      BasePostingFragmentInjector.injectPostingDraftRepository(instance,
+          (PostingDraftRepository) postingDraftRepository.get());
+      PostingMergeAccountFragmentInjector.injectPresenter(instance, mergeAccountPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(PostingMergeAccountFragment fragment) {
+      injectPostingMergeAccountFragment(fragment);
+    }
+
+    private WebViewFragment injectWebViewFragment(
+        WebViewFragment instance) {
+      // Both members come from methods invoked per injection, so each WebViewFragment gets its own
+      // call's results.
+      WebViewFragmentInjector.injectPresenter(instance, createWebViewHelper());
+      WebViewFragmentInjector.injectPhoneService(instance, phoneService());
+      return instance;
+    }
+
+    @Override
+    public void inject(WebViewFragment fragment) {
+      injectWebViewFragment(fragment);
+    }
+
+    private FollowingListFragment injectFollowingListFragment(
+        FollowingListFragment instance) {
+      // Each follow-list fragment takes only its presenter. The three presenter methods are
+      // separate, so the lists do not share one by construction here.
+      FollowingListMembersInjector.injectPresenter(instance, followingListPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(FollowingListFragment fragment) {
+      injectFollowingListFragment(fragment);
+    }
+
+    private FollowersListFragment injectFollowersListFragment(
+        FollowersListFragment instance) {
+      FollowersListMembersInjector.injectPresenter(instance, followersListPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(FollowersListFragment fragment) {
+      injectFollowersListFragment(fragment);
+    }
+
+    private MutualFriendsListFragment injectMutualFriendsListFragment(
+        MutualFriendsListFragment instance) {
+      MutualFriendsListMembersInjector.injectPresenter(instance, mutualFriendsListPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MutualFriendsListFragment fragment) {
+      injectMutualFriendsListFragment(fragment);
+    }
+
+    private LocationActivity injectLocationActivity(
+        LocationActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance,
+          (OnBoardingRepository) onBoardingRepository.get());
+      // The value comes from gsonProvider, the same provider FilterFragment receives through
+      // injectGson.
+      LocationActivityInjector.injectNavigator(instance, (com.google.gson.Gson) gsonProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationActivity fragment) {
+      injectLocationActivity(fragment);
+    }
+
+    private LocationFragment injectLocationFragment(
+        LocationFragment instance) {
+      LocationFragmentInjector.injectPresenter(instance, locationPresenter());
+      // LocationFragment and PlaceFragment both read locationExperiment. Changing that binding
+      // changes behaviour on both screens.
+      LocationFragmentInjector.injectExperiment(instance, (ILocationExperiment) locationExperiment.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationFragment fragment) {
+      injectLocationFragment(fragment);
+    }
+
+    private SelectLocationMapFragment injectSelectLocationMapFragment(
+        SelectLocationMapFragment instance) {
+      // getLocationUseCase() is also used inside getUserLocationUseCase(). Each call site invokes
+      // it separately.
+      SelectLocationMapFragment_MembersInjector.injectGetLocationUseCase(instance, getLocationUseCase());
+      SelectLocationMapFragment_MembersInjector.injectFilterRepository(instance,
+          filterRepositoryProvider.get());
+      // The context comes from the component's provider, not from the fragment being injected.
+      SelectLocationMapFragment_MembersInjector.injectAppContext(instance, (Context) context.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectLocationMapFragment fragment) {
+      injectSelectLocationMapFragment(fragment);
+    }
+
+    private FilterFragment injectFilterFragment(FilterFragment instance) {
+      // This sets two presenter members: filterPresenterView() fills the first slot and
+      // filterViewPresenter() fills the V2 slot. The names are close enough to swap by mistake.
+      FilterFragmentInjector.injectFilterPresenter(instance, filterPresenterView());
+      FilterFragmentInjector.injectFilterPresenterV2(instance, filterViewPresenter());
+      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gsonProvider.get());
+      // sortingRepository is this subcomponent's provider. The gson, A/B test, tracking and
+      // context repositories injected around it come from the outer component.
+      FilterFragmentInjector.injectSortingRepository(instance, sortingRepository.get());
+      FilterFragmentInjector.injectAbTestService(instance, (ABTestService) abTestService.get());
+      FilterFragmentInjector.injectTrackingService(instance,
+          (TrackingService) trackingService.get());
+      // FilterFragment is the only target here that receives both the search-experience and
+      // results context repositories.
+      FilterFragmentInjector.injectSearchExperienceContextRepository(instance,
+          (SearchExperienceContextRepository) searchExperienceContextRepository.get());
+      FilterFragmentInjector.injectResultsContextRepository(instance,
+          (ResultsContextRepository) resultsContextRepository.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FilterFragment fragment) {
+      injectFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(GoogleVerificationActivity fragment) {
+      injectGoogleVerificationActivity(fragment);
+    }
+
+    @Override
+    public void inject(RelevanceHiddenFeatureFragment fragment) {
+      injectRelevanceHiddenFeatureFragment(fragment);
+    }
+
+    private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
+      // LoadingActivity receives the log service twice: once through the base-activity injector
+      // and once through LoadingActivityInjector, each from its own get() call.
+      BaseActivityMembersInjector.injectLogService(instance,
+          (LogService) logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance,
+          (OnBoardingRepository) onBoardingRepository.get());
+      LoadingActivityInjector.injectLogService(instance, logService.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoadingActivity fragment) {
+      injectLoadingActivity(fragment);
+    }
+
+    @Override
+    public void inject(ReportDialogFragment fragment) {
+      injectReportDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(BillingInformationFragment fragment) {
+      injectBillingInformationFragment(fragment);
+    }
+
+    @Override
+    public void inject(InvoicesOrdersFragment fragment) {
+      injectInvoicesOrdersFragment(fragment);
+    }
+
+    private LoadingItemDetailsFragment injectLoadingItemDetailsFragment(
+        LoadingItemDetailsFragment instance) {
+      // The V1 loading fragment is handed getAdUseCase2() directly. The V2 fragment gets a
+      // view-model factory instead, so each version needs different changes.
+      LoadingItemDetailsFragment_MembersInjector.injectGetAdUseCaseForDetailPage(instance, getAdUseCase2());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoadingItemDetailsFragment fragment) {
+      injectLoadingItemDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(InvoicesDocumentsFragment fragment) {
+      injectInvoicesDocumentsFragment(fragment);
+    }
+
+    private LoadingItemDetailsFragmentV2 injectLoadingItemDetailsFragmentV2(
+        LoadingItemDetailsFragmentV2 instance) {
+      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, viewModelsProviderFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoadingItemDetailsFragmentV2 fragment) {
+      injectLoadingItemDetailsFragmentV2(fragment);
+    }
+
+    @Override
+    public void inject(HomeCarouselViewHolder fragment) {
+      injectHomeCarouselViewHolder(fragment);
+    }
+
+    private PlaceFragment injectPlaceFragment(PlaceFragment instance) {
+      // PlaceFragment takes the selected market in addition to its presenter and experiment.
+      // LocationFragment does not.
+      PlaceFragmentInjector.injectPresenter(instance, placePresenter());
+      PlaceFragmentInjector.injectMarket(instance, (SelectedMarket) selectedMarket.get());
+      PlaceFragmentInjector.injectExperiment(instance, (ILocationExperiment) locationExperiment.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlaceFragment fragment) {
+      injectPlaceFragment(fragment);
+    }
+
+    @Override
+    public void inject(CMCBannerViewHolder fragment) {
+      injectCMCBannerViewHolder(fragment);
+    }
+
+    @Override
+    public void inject(PaymentPlutusCheckoutFragment fragment) {
+      injectPaymentPlutusCheckoutFragment(fragment);
+    }
+
+    @Override
+    public void inject(FollowIntentService fragment) {
+      injectFollowIntentService2(fragment);
+    }
+
+    @Override
+    public void inject(FollowContainerFragment fragment) {
+      injectFollowContainerFragment(fragment);
+    }
+
+    @Override
+    public void inject(EditProfileFragment fragment) {
+      injectEditProfileFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentActivity fragment) {
+      injectPaymentActivity2(fragment);
+    }
+
+    @Override
+    public void inject(DeviceTokenRegistrationTask fragment) {
+      injectDeviceTokenRegistrationTask(fragment);
+    }
+
+    @Override
+    public void inject(PostingActivity fragment) {
+      injectPostingActivity2(fragment);
+    }
+
+    @Override
+    public void inject(PostingIntentService fragment) {
+      injectPostingIntentService2(fragment);
+    }
+
+    @Override
+    public void inject(SearchFiltersActivity fragment) {
+      injectSearchFiltersActivity(fragment);
+    }
+
+    @Override
+    public void inject(ItemDetailsActivity fragment) {
+      injectItemDetailsActivity2(fragment);
+    }
+
+    @Override
+    public void inject(BaseItemDetailFragment fragment) {
+      injectBaseItemDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(BaseItemDetailFragmentV2 fragment) {
+      injectBaseItemDetailFragmentV2(fragment);
+    }
+
+    @Override
+    public void inject(ItemDetailsFragment fragment) {
+      injectItemDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(OtherItemDetailsFragment fragment) {
+      injectOtherItemDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(ItemDetailsFragmentV2 fragment) {
+      injectItemDetailsFragmentV2(fragment);
+    }
+
+    @Override
+    public void inject(OtherItemDetailsFragmentV2 fragment) {
+      injectOtherItemDetailsFragmentV2(fragment);
+    }
+
+        private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
+
+        private Provider<FilterConfigurationSource> filterConfigurationSourceProvider;
+
+    /**
+     * The BaseActivity members are set before the ItemDetailsActivity ones. This follows the
+     * javax.inject rule that supertype members are injected before subtype members, so keep new
+     * base-class lines above the subclass lines. Each get() call happens here, at injection time,
+     * not when the component is built.
+     */
+    private ItemDetailsActivity injectItemDetailsActivity2(ItemDetailsActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, categoriesConfigProvider.get());
+      ItemDetailsActivityMembersInjector.injectAbTestService(instance, abTestService.get());
+      ItemDetailsActivityMembersInjector.injectTrackingService(instance, trackingService.get());
+      ItemDetailsActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      // The map view model factory comes from a factory method at each injection rather than from
+      // a Provider field held by this component.
+      ItemDetailsActivityMembersInjector.injectMapViewModelFactory(instance, createMapViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * These are the 18 BaseItemDetailFragment members. injectItemDetailsFragment repeats this
+     * exact list instead of calling this method. A member added or removed here must be changed
+     * there too, or ItemDetailsFragment instances will differ from their base.
+     */
+    private BaseItemDetailFragment injectBaseItemDetailFragment(BaseItemDetailFragment instance) {
+      BaseItemDetailFragment_MembersInjector.injectFavouritesRepository(instance, favouritesRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectMutualFriendsUseCase(instance, getMutualFriendsUseCase());
+      BaseItemDetailFragment_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+      BaseItemDetailFragment_MembersInjector.injectRateUsService(instance, rateUsService.get());
+      BaseItemDetailFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
+      BaseItemDetailFragment_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+      BaseItemDetailFragment_MembersInjector.injectGetProfileUseCase(instance, getProfileUseCase());
+      BaseItemDetailFragment_MembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
+      BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+      BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+      return instance;
+    }
+
+    /**
+     * Only the V2 injector is used here. It sets no favourites repository, mutual friends use
+     * case, profile use case or onboarding repository, and none of the BaseItemDetailFragment
+     * members. Do not copy the BaseItemDetailFragment list into this method, or the reverse.
+     */
+    private BaseItemDetailFragmentV2 injectBaseItemDetailFragmentV2(
+        BaseItemDetailFragmentV2 instance) {
+      BaseItemDetailFragmentV2_MembersInjector.injectRateUsService(instance, rateUsService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+      BaseItemDetailFragmentV2_MembersInjector.injectTrackingService(instance, trackingService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+      return instance;
+    }
+
+    /**
+     * ItemDetailsFragment is passed to BaseItemDetailFragment_MembersInjector, so it must stay
+     * assignable to BaseItemDetailFragment. Its base members are set first, then its own three at
+     * the end. This follows the supertype-before-subtype injection order.
+     */
+    private ItemDetailsFragment injectItemDetailsFragment(ItemDetailsFragment instance) {
+      BaseItemDetailFragment_MembersInjector.injectFavouritesRepository(instance, favouritesRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectMutualFriendsUseCase(instance, getMutualFriendsUseCase());
+      BaseItemDetailFragment_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+      BaseItemDetailFragment_MembersInjector.injectRateUsService(instance, rateUsService.get());
+      BaseItemDetailFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
+      BaseItemDetailFragment_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+      BaseItemDetailFragment_MembersInjector.injectGetProfileUseCase(instance, getProfileUseCase());
+      BaseItemDetailFragment_MembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
+      BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+      BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+      // A new TrustDialogPresenter is built for every fragment injected. Each ItemDetailsFragment
+      // therefore gets its own instance, and nothing in this component keeps a reference to it.
+      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
+      // The presenter comes from a factory method at each injection, not from a Provider field.
+      ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(instance, itemDetailsPresenter());
+      ItemDetailsFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+      return instance;
+    }
+
+    /**
+     * Java picks an inject overload from the argument's static type at compile time. A caller
+     * holding the screen through a supertype reference would reach a different overload, or none,
+     * and the subclass members would not be set. Each overload here only forwards to the private
+     * injector for its exact class, and the signatures must match those declared by AppComponent3.
+     */
+    @Override
+    public void inject(DeloreanChatActivity deloreanChatActivity) {
+      injectChatActivity(deloreanChatActivity);
+    }
+
+    @Override
+    public void inject(LanguagePickerFragment languagePickerFragment) {
+      injectLanguagePicker(languagePickerFragment);
+    }
+
+    @Override
+    public void inject(PlacesSearchFragment placesSearchFragment) {
+      injectPlacesSearch(placesSearchFragment);
+    }
+
+    @Override
+    public void inject(MapLocationPickerFragment mapLocationPickerFragment) {
+      injectMapLocationPicker(mapLocationPickerFragment);
+    }
+
+    @Override
+    public void inject(GalleryPhotoViewFragment galleryPhotoViewFragment) {
+      injectGalleryPhotoView(galleryPhotoViewFragment);
+    }
+
+    @Override
+    public void inject(FolderViewFragment folderViewFragment) {
+      injectFolderView(folderViewFragment);
+    }
+
+    @Override
+    public void inject(ShowReviewsFragment showReviewsFragment) {
+      injectShowReviews(showReviewsFragment);
+    }
+
+    @Override
+    public void inject(ReviewExcellentRatingFragment reviewExcellentRatingFragment) {
+      injectReviewExcellentRating(reviewExcellentRatingFragment);
+    }
+
+    @Override
+    public void inject(ReviewGoodToImproveFragment reviewGoodToImproveFragment) {
+      injectReviewGoodToImprove(reviewGoodToImproveFragment);
+    }
+
+    @Override
+    public void inject(ReviewGoodRatingFragment reviewGoodRatingFragment) {
+      injectReviewGoodRating(reviewGoodRatingFragment);
+    }
+
+    @Override
+    public void inject(ReviewMoreInfoFragment reviewMoreInfoFragment) {
+      injectReviewMoreInfo(reviewMoreInfoFragment);
+    }
+
+    @Override
+    public void inject(ReviewBoughtItFragment reviewBoughtItFragment) {
+      injectReviewBoughtIt(reviewBoughtItFragment);
+    }
+
+    @Override
+    public void inject(ReviewBadToImproveFragment reviewBadToImproveFragment) {
+      injectReviewBadToImprove(reviewBadToImproveFragment);
+    }
+
+    @Override
+    public void inject(ReviewBadRatingFragment reviewBadRatingFragment) {
+      injectReviewBadRating(reviewBadRatingFragment);
+    }
+
+    @Override
+    public void inject(ReviewRateFragment reviewRateFragment) {
+      injectReviewRate(reviewRateFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionEmailValidationFragment profileCompletionEmailValidationFragment) {
+      injectProfileCompletionEmailValidation(profileCompletionEmailValidationFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionAddEmailFragment profileCompletionAddEmailFragment) {
+      injectProfileCompletionAddEmail(profileCompletionAddEmailFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionConnectionsFragment profileCompletionConnectionsFragment) {
+      injectProfileCompletionConnections(profileCompletionConnectionsFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionPhoneValidationFragment profileCompletionPhoneValidationFragment) {
+      injectProfileCompletionPhoneValidation(profileCompletionPhoneValidationFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionAddPhoneFragment profileCompletionAddPhoneFragment) {
+      injectProfileCompletionAddPhone(profileCompletionAddPhoneFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionAddPictureFragment profileCompletionAddPictureFragment) {
+      injectProfileCompletionAddPicture(profileCompletionAddPictureFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionAddAboutFragment profileCompletionAddAboutFragment) {
+      injectProfileCompletionAddAbout(profileCompletionAddAboutFragment);
+    }
+
+    @Override
+    public void inject(ProfileCompletionAddNameFragment profileCompletionAddNameFragment) {
+      injectProfileCompletionAddName(profileCompletionAddNameFragment);
+    }
+
+    @Override
+    public void inject(PostingCategorySelectionFragment postingCategorySelectionFragment) {
+      injectPostingCategorySelection(postingCategorySelectionFragment);
+    }
+
+    @Override
+    public void inject(PostingCategoryFirstFragment postingCategoryFirstFragment) {
+      injectPostingCategoryFirst(postingCategoryFirstFragment);
+    }
+
+    @Override
+    public void inject(PostingTransitionFragment postingTransitionFragment) {
+      injectPostingTransition(postingTransitionFragment);
+    }
+
+    /**
+     * Posting verification step two, like step one below, has its own injector. The two steps are
+     * separate classes and do not share injection.
+     */
+    @Override
+    public void inject(PostingVerificationStepTwoFragment postingVerificationStepTwoFragment) {
+      injectPostingVerificationStepTwo(postingVerificationStepTwoFragment);
+    }
+
+    @Override
+    public void inject(PostingAttributesWithTitleFragment postingAttributesWithTitleFragment) {
+      injectPostingAttributesWithTitle(postingAttributesWithTitleFragment);
+    }
+
+    @Override
+    public void inject(PostingPriceFragment postingPriceFragment) {
+      injectPostingPrice(postingPriceFragment);
+    }
+
+    @Override
+    public void inject(PostingPhotosFragment postingPhotosFragment) {
+      injectPostingPhotos(postingPhotosFragment);
+    }
+
+    @Override
+    public void inject(PostingPhoneVerificationStepOneFragment postingPhoneVerificationStepOneFragment) {
+      injectPostingPhoneVerificationStepOne(postingPhoneVerificationStepOneFragment);
+    }
+
+    @Override
+    public void inject(PostingLocationFragment postingLocationFragment) {
+      injectPostingLocation(postingLocationFragment);
+    }
+
+    /**
+     * Step two is declared before step one here. The order of overloads has no effect, because
+     * each forwards independently.
+     */
+    @Override
+    public void inject(EmailVerificationStepTwoFragment emailVerificationStepTwoFragment) {
+      injectEmailVerificationStepTwo(emailVerificationStepTwoFragment);
+    }
+
+    @Override
+    public void inject(EmailVerificationStepOneFragment emailVerificationStepOneFragment) {
+      injectEmailVerificationStepOne(emailVerificationStepOneFragment);
+    }
+
+    @Override
+    public void inject(KycOnboardingActivity kycOnboardingActivity) {
+      injectKycOnboarding(kycOnboardingActivity);
+    }
+
+    @Override
+    public void inject(MyAccountFragment myAccountFragment) {
+      injectMyAccount(myAccountFragment);
+    }
+
+    @Override
+    public void inject(BaseFieldView baseFieldView) {
+      injectBaseFieldView(baseFieldView);
+    }
+
+    @Override
+    public void inject(OtherProfileFragment otherProfileFragment) {
+      injectOtherProfile(otherProfileFragment);
+    }
+
+    @Override
+    public void inject(MyProfileFragment myProfileFragment) {
+      injectMyProfile(myProfileFragment);
+    }
+
+    @Override
+    public void inject(DynamicFormSuccessActivity dynamicFormSuccessActivity) {
+      injectDynamicFormSuccessActivity(dynamicFormSuccessActivity);
+    }
+
+    @Override
+    public void inject(DynamicFormFragment dynamicFormFragment) {
+      injectDynamicForm(dynamicFormFragment);
+    }
+
+    @Override
+    public void inject(DynamicFormActivity dynamicFormActivity) {
+      injectDynamicFormActivity(dynamicFormActivity);
+    }
+
+    @Override
+    public void inject(RealEstateProjectListingFragment realEstateProjectListingFragment) {
+      injectRealEstateProjectListing(realEstateProjectListingFragment);
+    }
+
+    /**
+     * The listing activity and the listing fragment are separate overloads with separate
+     * injectors. Injecting the activity does not inject the fragment it hosts.
+     */
+    @Override
+    public void inject(RealEstateProjectListingActivity realEstateProjectListingActivity) {
+      injectRealEstateProjectListingActivity(realEstateProjectListingActivity);
+    }
+
+    @Override
+    public void inject(RealEstateProjectDisclaimerFragment realEstateProjectDisclaimerFragment) {
+      injectRealEstateProjectDisclaimer(realEstateProjectDisclaimerFragment);
+    }
+
+    /**
+     * The overload name and the private injector name differ here (ImageGalleryNewActivity
+     * forwards to injectImageGallery). Match by parameter type, not by name.
+     */
+    @Override
+    public void inject(ImageGalleryNewActivity imageGalleryNewActivity) {
+      injectImageGallery(imageGalleryNewActivity);
+    }
+
+    @Override
+    public void inject(RealEstateProjectAboutProjectFragment realEstateProjectAboutProjectFragment) {
+      injectRealEstateProjectAboutProject(realEstateProjectAboutProjectFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectAboutBuilderFragment realEstateProjectAboutBuilderFragment) {
+      injectRealEstateProjectAboutBuilder(realEstateProjectAboutBuilderFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectImportantInformationFragment realEstateProjectImportantInformationFragment) {
+      injectRealEstateProjectImportantInformation(realEstateProjectImportantInformationFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectLocationFragment realEstateProjectLocationFragment) {
+      injectRealEstateProjectLocation(realEstateProjectLocationFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectAmenitiesFragment realEstateProjectAmenitiesFragment) {
+      injectRealEstateProjectAmenities(realEstateProjectAmenitiesFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectFloorPlansListFragment realEstateProjectFloorPlansListFragment) {
+      injectRealEstateProjectFloorPlansList(realEstateProjectFloorPlansListFragment);
+    }
+
+    /**
+     * RealEstateProjectDetailFloorPlanFragment and RealEstateProjectFloorPlansListFragment are
+     * distinct classes with separate injectors. Keep each overload paired with its own injector
+     * when renaming.
+     */
+    @Override
+    public void inject(RealEstateProjectDetailFloorPlanFragment realEstateProjectDetailFloorPlanFragment) {
+      injectRealEstateProjectFloorPlan(realEstateProjectDetailFloorPlanFragment);
+    }
+
+    @Override
+    public void inject(RealEstateProjectDetailFragment realEstateProjectDetailFragment) {
+      injectRealEstateProjectDetail(realEstateProjectDetailFragment);
+    }
+
+    /**
+     * As with the listing screens, the detail activity and the detail fragment above are injected
+     * separately.
+     */
+    @Override
+    public void inject(RealEstateProjectDetailActivity realEstateProjectDetailActivity) {
+      injectRealEstateProjectDetailActivity(realEstateProjectDetailActivity);
+    }
+
+        private Provider<CountryConfigurationUpdater> servicesProvider;
+
+        private Provider<f.m.b.g_2> featureLibraryDependency;
+
+        private Provider<FilterViewsUseCase> filterViewsUseCase;
+
+        @Override
+        public void inject(KycUploadActivity kycUploadActivity) {
+            injectKycUploadActivity(kycUploadActivity);
+        }
+
+        @Override
+        public void inject(GalleryIntermediaryActivity intermediaryActivity) {
+            injectGalleryActivity(intermediaryActivity);
+        }
+
+        @Override
+        public void inject(DeloreanChatMeetingActivity deloreanChatMeetingActivity) {
+            injectChatMeetingActivity(deloreanChatMeetingActivity);
+        }
+
+        @Override
+        public void inject(MarkAsSoldActivity markAsSoldActivity) {
+            injectMarkAsSoldActivity(markAsSoldActivity);
+        }
+
+        @Override
+        public void inject(LoginAlertActivity loginAlertActivity) {
+            injectLoginAlertActivity(loginAlertActivity);
+        }
+
+        @Override
+        public void inject(MyItemDetailsFragmentV2 myItemDetailsFragmentV2) {
+            injectMyItemDetailsFragment(myItemDetailsFragmentV2);
+        }
+
+        @Override
+        public void inject(LanguagePickerTransitionFragment languagePickerTransitionFragment) {
+            injectLanguagePickerTransitionFragment(languagePickerTransitionFragment);
+        }
+
+        @Override
+        public void inject(O2OFlowActivity o2OFlowDialogActivity) {
+            injectO2OFlowActivity(o2OFlowDialogActivity);
+        }
+
+        @Override
+        public void inject(PelroNixDeeplinkHelperActivity deeplinkHelperActivity) {
+            injectPelroNixDeeplinkActivity(deeplinkHelperActivity);
+        }
+
+        @Override
+        public void inject(RcUploadFragment2 rcUploadFragment) {
+            injectRcUploadFragment(rcUploadFragment);
+        }
+
+        @Override
+        public void inject(RcUploadPropositionFragment rcUploadPropositionFragment) {
+            injectRcUploadPropositionFragment(rcUploadPropositionFragment);
+        }
+
+        /**
+         * Builds a new PendingDraftDialogHandler on every call from the current values of three
+         * enclosing providers. Nothing is cached, so a caller that needs one shared handler must
+         * keep the returned object itself.
+         */
+        @Override
+        public PendingDraftDialogHandler getSyncService() {
+            return new PendingDraftDialogHandler(postingDraftRepository.get(), trackingService.get(), logService.get());
+        }
+
+        /**
+         * Sets the two members handled by LoginBasePresenter_MembersInjector. It returns the same
+         * instance it was given, so the call can be used inline.
+         */
+        private LoginActivityPresenter injectLoginActivityPresenter(LoginActivityPresenter instance) {
+            LoginBasePresenter_MembersInjector.injectTrackingService(instance, trackingService.get());
+            LoginBasePresenter_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+            return instance;
+        }
+
+        /**
+         * Receives exactly the same two members as the login presenter, through the login base
+         * injector. Any member added to that injector must be supplied here too.
+         */
+        private OnBoardingPresenter injectOnBoardingPresenter(OnBoardingPresenter instance) {
+            LoginBasePresenter_MembersInjector.injectTrackingService(instance, trackingService.get());
+            LoginBasePresenter_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+            return instance;
+        }
+
+        /**
+         * Both dynamic form use cases come from this component's factory methods, called once per
+         * injection. The event bus comes from the shared enclosing provider.
+         */
+        private DynamicFormRequestsHelper injectDynamicFormRequestsHelper(DynamicFormRequestsHelper instance) {
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormGetDataUseCase(instance, createDynamicFormGetDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormPostDataUseCase(instance, createDynamicFormPostDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectEventBus(instance, eventBus.get());
+            return instance;
+        }
+
+        /**
+         * Only the event bus is set. It uses the same enclosing eventBus provider as
+         * injectDynamicFormRequestsHelper.
+         */
+        private DynamicFormPresenter injectDynamicFormPresenter(DynamicFormPresenter instance) {
+            DynamicFormPresenter_MembersInjector.injectEventBus(instance, eventBus.get());
+            return instance;
+        }
+
+        /**
+         * Both use cases are obtained per injection from factory methods. Tracking comes from the
+         * enclosing provider.
+         */
+        private MarkAsSoldFragment injectMarkAsSoldFragment(MarkAsSoldFragment instance) {
+            MarkAsSoldFragment_MembersInjector.injectGetPossibleBuyersUseCase(instance, getPossibleBuyersUseCase());
+            MarkAsSoldFragment_MembersInjector.injectMarkAsSoldUseCase(instance, markAsSoldUseCase());
+            MarkAsSoldFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
+            return instance;
+        }
+
+        /**
+         * The published-ads lookup and the favourite toggle are obtained per injection from
+         * factory methods. Feature toggles and tracking come from enclosing providers.
+         */
+        private ProfileAdListFragment injectProfileAdListFragment(ProfileAdListFragment instance) {
+            ProfileAdListFragment_MembersInjector.injectGetPublishedAdsUseCase(instance, getPublishedAdsUseCase());
+            ProfileAdListFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+            ProfileAdListFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
+            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, createToggleFavouriteAdUseCase());
+            return instance;
+        }
+
+        /**
+         * The presenter comes from preferenceCustomHeadersPresenter() on each injection. It is set
+         * through PreferenceCustomHeadersInjector, not through a _MembersInjector class.
+         */
+        private PreferenceCustomHeadersFragment injectPreferenceCustomHeadersFragment(PreferenceCustomHeadersFragment instance) {
+            PreferenceCustomHeadersInjector.injectPresenter(instance, preferenceCustomHeadersPresenter());
+            return instance;
+        }
+
+        /**
+         * Sets the same members in the same order as injectItemDetailsFragmentV2, then adds the
+         * CSS data provider. The injectors run from the base fragment's members to the most
+         * specific ones. Keep both methods in step whenever a shared member is added or removed.
+         */
+        private OtherItemDetailsFragmentV2 injectOtherItemDetailsFragmentV2(OtherItemDetailsFragmentV2 instance) {
+            BaseItemDetailFragmentV2_MembersInjector.injectRateUsService(instance, rateUsService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
+            // The recommendation, delete, dynamic form and listener use cases are obtained from
+            // factory methods per injection. The other members in this block come from enclosing
+            // providers.
+            BaseItemDetailFragmentV2_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+            BaseItemDetailFragmentV2_MembersInjector.injectTrackingService(instance, trackingService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+            // A new TrustDialogPresenter is created for each fragment, so this action is never
+            // shared between fragment instances.
+            ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
+            ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+            // The view model factory is obtained per injection from createNetworkHelper().
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
+            // This is the only member that differs from injectItemDetailsFragmentV2.
+            OtherItemDetailsFragmentV2_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
+            return instance;
+        }
+
+        /**
+         * The base list members, the location experiment and the A/B test service, are set first.
+         * The presenter and Gson that only the published-ads list uses follow.
+         */
+        private MyPublishedAdsListFragment injectMyPublishedAdsListFragment(MyPublishedAdsListFragment instance) {
+            MyAdsListBaseFragment_MembersInjector.injectLocationExperiment(instance, locationExperiment.get());
+            MyAdsListBaseFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
+            MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, createMyPublishedAdsListPresenter());
+            MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gsonProvider.get());
+            return instance;
+        }
+
+        /**
+         * Has the same shared member list as injectOtherItemDetailsFragmentV2, minus the CSS data
+         * provider.
+         */
+        private ItemDetailsFragmentV2 injectItemDetailsFragmentV2(ItemDetailsFragmentV2 instance) {
+            BaseItemDetailFragmentV2_MembersInjector.injectRateUsService(instance, rateUsService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+            BaseItemDetailFragmentV2_MembersInjector.injectTrackingService(instance, trackingService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+            // A fresh TrustDialogPresenter per fragment, as in the other V2 method.
+            ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
+            ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
+            return instance;
+        }
+
+        /**
+         * Shares the two base list members with the published-ads list, but receives only a
+         * presenter and no Gson.
+         */
+        private MyLikedAdsListFragment injectMyLikedAdsListFragment(MyLikedAdsListFragment instance) {
+            MyAdsListBaseFragment_MembersInjector.injectLocationExperiment(instance, locationExperiment.get());
+            MyAdsListBaseFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
+            // The presenter comes from myLikedAdsListPresenter() on each injection.
+            MyLikedAdsListFragment_MembersInjector.injectPresenter(instance, myLikedAdsListPresenter());
+            return instance;
+        }
+
+        /**
+         * This detail screen takes its shared members through
+         * BaseItemDetailFragment_MembersInjector, not the V2 injector, and its set differs. It
+         * adds favourites, mutual friends, profile and onboarding, and omits the tracing service.
+         * Its presenter comes from itemDetailsPresenter() rather than a view model factory, so
+         * changes to the V2 methods do not carry over here.
+         */
+        private OtherItemDetailsFragment injectOtherItemDetailsFragment(OtherItemDetailsFragment instance) {
+            // Favourites come from this feature scope's own provider, not from the enclosing
+            // component.
+            BaseItemDetailFragment_MembersInjector.injectFavouritesRepository(instance, favouritesRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectMutualFriendsUseCase(instance, getMutualFriendsUseCase());
+            BaseItemDetailFragment_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+            BaseItemDetailFragment_MembersInjector.injectRateUsService(instance, rateUsService.get());
+            BaseItemDetailFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
+            BaseItemDetailFragment_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+            BaseItemDetailFragment_MembersInjector.injectGetProfileUseCase(instance, getProfileUseCase());
+            BaseItemDetailFragment_MembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
+            BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+            BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+            // A fresh TrustDialogPresenter per fragment, as in the V2 methods.
+            ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
+            // The presenter is obtained per injection from itemDetailsPresenter().
+            ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(instance, itemDetailsPresenter());
+            ItemDetailsFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+            // The CSS data provider is set last, after the item details members, matching the
+            // order used in injectOtherItemDetailsFragmentV2.
+            OtherItemDetailsFragment_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
+            return instance;
+        }
+
+    private Provider<f.m.b.g_2> f_m_b_g_2Provider;
+
+    private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
+
+    @Override
+    public void inject(CustomButtonCategory customButtonCategory) {
+    }
+
+    @Override
+    public void inject(BaseFollowListFragment baseFollowListFragment) {
+    }
+
+    @Override
+    public void inject(PreferenceCountryFragment preferenceCountryFragment) {
+    }
+
+    @Override
+    public void inject(VasAnimation vasAnimation) {
+    }
+
+    /**
+     * Members are set from the base class down: BaseItemDetailFragmentV2 first, then
+     * ItemDetailsFragmentV2, then MyItemDetailsFragmentV2. FeatureToggleService and ABTestService
+     * are passed again at the subclass level through that class's own injector.
+     */
+    private MyItemDetailsFragmentV2 injectMyItemDetailsFragment(MyItemDetailsFragmentV2 instance) {
+      BaseItemDetailFragmentV2_MembersInjector.injectRateUsService(instance, rateUsService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectRecommendationUseCase(instance, adRecommendationUseCase());
+      BaseItemDetailFragmentV2_MembersInjector.injectTrackingService(instance, trackingService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(instance, dynamicFormPostUpdateEventListener());
+      // A new TrustDialogPresenter is created for each injected fragment rather than taken from a
+      // provider.
+      ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
+      ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+      ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
+      MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, createUserSessionDeviceStorage());
+      MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
+      MyItemDetailsFragmentV2_MembersInjector.injectMTrackingContextRepository(instance, trackingContextRepository.get());
+      MyItemDetailsFragmentV2_MembersInjector.injectActivateAdWithFreeLimitUseCase(instance, activateAdWithFreeLimitUseCase());
+      MyItemDetailsFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
+      MyItemDetailsFragmentV2_MembersInjector.injectMyAdsRepository(instance, myAdsRepository.get());
+      MyItemDetailsFragmentV2_MembersInjector.injectDeactivateAdUseCase(instance, deactivateAdUseCase());
+      return instance;
+    }
+
+    private GalleryIntermediaryActivity injectGalleryActivity(GalleryIntermediaryActivity instance) {
+      // Base activity members go in before the screen-specific ones. The same order is used for
+      // every BaseActivity subclass injected here.
+      BaseActivityMembersInjector.injectLogService(instance, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      GalleryIntermediaryActivityMembersInjector.injectTrackingService(instance, trackingService.get());
+      return instance;
+    }
+
+    private MarkAsSoldActivity injectMarkAsSoldActivity(MarkAsSoldActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      MarkAsSoldActivityMembersInjector.injectGetAdUseCase(instance, getAdUseCase());
+      return instance;
+    }
+
+    private LanguagePickerTransitionFragment injectLanguagePicker(LanguagePickerTransitionFragment instance) {
+      LanguagePickerTransitionFragmentMembersInjector.injectPresenter(instance, languagePickerTransitionPresenter());
+      return instance;
+    }
+
+    private O2OFlowActivity injectO2OFlowActivity(O2OFlowActivity instance) {
+      BaseActivityMembersInjector.injectLogService(instance, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
+      O2OFlowActivityMembersInjector.injectPresenter(instance, createNetworkHelper());
+      return instance;
+    }
+
+    private PelroNixDeeplinkHelperActivity injectPelroNixDeeplinkActivity(PelroNixDeeplinkHelperActivity instance) {
+      PelroNixDeeplinkHelperActivityMembersInjector.injectAutosBookingPostingActivityHelper(instance, autosBookingPostingActivityHelper.get());
+      PelroNixDeeplinkHelperActivityMembersInjector.injectPostingDraftRepository(instance, postingDraftRepository.get());
+      PelroNixDeeplinkHelperActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
+      PelroNixDeeplinkHelperActivityMembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      PelroNixDeeplinkHelperActivityMembersInjector.injectSellInstantlyEligibilityService(instance, sellInstantlyEligibilityService.get());
+      return instance;
+    }
+
+    private RcUploadFragment2 injectRcUploadFragment(RcUploadFragment2 instance) {
+      // The shared posting fields (draft update, attribute validation, draft repository) are set
+      // first through PostingFieldsInjector. The fragment-specific injectors follow.
+      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+      PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
+      SellerMembersInjector.injectStringField(instance, apiKey.get());
+      SellerMembersInjector.injectTrackingService(instance, trackingService.get());
+      SellerMembersInjector.injectAbTestService(instance, abTestService.get());
+      SellerMembersInjector.injectConfig(instance, createNetworkHelper());
+      SellerMembersInjector.injectPostingPhotoUploadRepository(instance, postingPhotoUploadRepository.get());
+      SellerMembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
+      return instance;
+    }
+
+    private RcUploadPropositionFragment injectRcUploadProposition(RcUploadPropositionFragment instance) {
+      // This sets the same three posting fields as the RC upload fragment. Beyond those, this
+      // fragment gets only tracking and AB test services, through PostingMembersInjector.
+      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+      PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
+      PostingMembersInjector.injectTrackingService(instance, trackingService.get());
+      PostingMembersInjector.injectAbTestService(instance, abTestService.get());
+      return instance;
+    }
+
+    private DeloreanChatMeetingActivity injectChatMeetingActivity(DeloreanChatMeetingActivity instance) {
+      // The meeting activity members come first, then the two setters specific to
+      // DeloreanChatMeetingActivity.
+      MeetingActivityMembersInjector.injectMembers(instance, createViewModelFactory());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormHelper());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
+      return instance;
+    }
+
+    /**
+     * This is an inner class of FeatureComponentImpl. The component it builds can therefore read
+     * this feature component's providers (autocompleteService, placeDeviceStorage) as well as
+     * those of AppComponent2.
+     */
+    private final class SearchInjectorBuilder implements SearchComponent.SearchComponentBuilder {
+      private SearchModule module;
+
+      @Override
+      public SearchInjectorBuilder setModule(SearchModule module) {
+        // checkNotNull throws NullPointerException at once, so an explicit null module is rejected
+        // rather than replaced by the default in build().
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public SearchComponent build() {
+        // If setModule was never called, a default SearchModule is used, so the search component
+        // can be built with no arguments.
+        if (module == null) {
+          module = new SearchModule();
+        }
+        return new SearchInjector(module);
+      }
+    }
+
+    /**
+     * Search component built by SearchInjectorBuilder. Each instance holds its own memoized
+     * SearchService, so two builds yield two independent services.
+     */
+    private final class SearchInjector implements SearchComponent {
+      private Provider<SearchServiceImpl> searchPresenterProvider;
+
+      private Provider<SearchService> searchServiceProvider;
+
+      private SearchInjector(SearchModule searchModule) {
+        initialize(searchModule);
+
+      }
+
+      private void initialize(final SearchModule searchModule) {
+        // DoubleCheck memoizes the factory. The first get() creates the instance, and every later
+        // get() on this SearchInjector returns that same object. Parent-level dependencies are
+        // passed as Provider objects rather than as resolved values.
+        this.searchPresenterProvider = DoubleCheck.provider(SearchExperienceServiceFactory.create(searchModule, autocompleteService, AutocompleteToSuggestionMapperFactory.create(), SavedSearchToSuggestionMapperFactory.create(), SuggestionToSavedSearchMapperFactory.create(), CategoryToSearchCategoryMapperFactory.create(), SavedSearchServiceFactory.create(), AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.context, placeDeviceStorage));
+        // This line must stay after the one above because it wraps searchPresenterProvider.
+        // Swapping them would hand SearchServiceFactory a null provider. DoubleCheck then keeps
+        // one SearchService per SearchInjector, created on the first get().
+        this.searchServiceProvider = DoubleCheck.provider(SearchServiceFactory.create(searchModule, searchPresenterProvider));
+        
+      }
+
+      /**
+       * This runs once per injection, so every ACSearchFragment gets its own presenter and its own
+       * set of five search use cases. Nothing built in this method is cached between calls.
+       */
+      private ACSearchPresenter createSearchPresenter() {
+        return new ACSearchPresenter(createAutocompleteSuggestionUseCase(), createDeleteSuggestionUseCase(), createSaveSavedSearchUseCase(), createSaveSuggestionUseCase(), createLocationSuggestionUseCase(), abTestService.get(), trackingService.get(), categorizationRepository.get(), FeatureComponentImpl.this.getPlacePathUseCase(), FeatureComponentImpl.this.placePathByIdUseCase(), trackingContextRepository.get(), FeatureComponentImpl.this.getUserLocationUseCase(), selectedMarket.get(), FeatureComponentImpl.this.locationNameFromProvidersUseCase(), locationExperiment.get(), locationResourcesRepository.get(), FeatureComponentImpl.this.getLocationUseCase(), logService.get(),resultsContextRepository.get());
+      }
+
+      private AutocompleteLocationSuggestionUseCase createLocationSuggestionUseCase() {
+        // A new use case is built on every call, but searchServiceProvider is memoized. So all
+        // five use cases built for one presenter share one SearchService.
+        return new AutocompleteLocationSuggestionUseCase( AppComponent2.this.threadExecutor.get(),  AppComponent2.this.postExecutionThread.get(), searchServiceProvider.get());
+      }
+
+      private AutocompleteSuggestionUseCase createAutocompleteSuggestionUseCase() {
+        return new AutocompleteSuggestionUseCase( AppComponent2.this.threadExecutor.get(),  AppComponent2.this.postExecutionThread.get(), searchServiceProvider.get());
+      }
+
+      private DeleteSuggestionUseCase createDeleteSuggestionUseCase() {
+        return DeleteSuggestionUseCase_Factory.newInstance( AppComponent2.this.threadExecutor.get(),  AppComponent2.this.postExecutionThread.get(), searchServiceProvider.get());
+      }
+
+      private SaveSavedSearchUseCase createSaveSavedSearchUseCase() {
+        return SaveSavedSearchUseCase_Factory.newInstance( AppComponent2.this.threadExecutor.get(),  AppComponent2.this.postExecutionThread.get(), searchServiceProvider.get());
+      }
+
+      private SaveSuggestionUseCase createSaveSuggestionUseCase() {
+        return SaveSuggestionUseCase_Factory.newInstance( AppComponent2.this.threadExecutor.get(),  AppComponent2.this.postExecutionThread.get(), searchServiceProvider.get());
+      }
+
+      @Override
+      public void inject(ACSearchFragment acSearchFragment) {
+        // The returned instance is ignored; injection happens in place on the fragment that was
+        // passed in.
+        injectSearchFragment(acSearchFragment);
+      }
+
+      private ACSearchFragment injectSearchFragment(ACSearchFragment instance) {
+        // The presenter is built fresh for this fragment; see createSearchPresenter.
+        ACSearchFragmentMembersInjector.injectPresenter(instance, createSearchPresenter());
+        ACSearchFragmentMembersInjector.injectAbTestService(instance, abTestService.get());
+        return instance;
+      }
+    }
+  }
+    private Provider<ApiConfigSource> apiConfigSource;
+    private Provider<ChatNotificationProvider> chatNotificationProvider;
+    private Provider<PostingConfigProvider> postingConfigProvider;
+    private Provider<PostingSessionProvider> postingSessionProvider;
+    private Provider<LocaleProvider> localeProvider;
+    private Provider<PostingLocationProvider> postingLocationProvider;
+    /**
+     * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
+     * them apart at a call site, so passing one where the other belongs compiles and only
+     * misbehaves at run time.
+     */
+    private Provider<String> defaultString;
+    private Provider<PostingResourcesProvider> postingResourcesProvider;
+    private Provider<PostingTrackingProvider> postingTrackingProvider;
+    private Provider<AutoPostingNavigator> autoPostingNavigator;
+    private Provider<String> secondaryString;
+    private Provider<ApiCache> apiCache;
+    private Provider<f.m.b.d_2> provideApiConfigProvider;
+    /**
+     * This field and apiKeyProvider share the type Provider<String>, so the compiler cannot tell
+     * them apart. Swapping one for the other still compiles, but hands consumers the other string.
+     */
+    private Provider<String> provideAPIKeyProvider;
+
+    private Provider<AutoPostingNavigator> autoPostingNavigatorProvider;
+    private Provider<NotificationScheduler> provideNotificationSchedulerProvider;
+    private Provider<f.n.b.f.c.f_2> appVersionProvider;
+    private Provider<AppInfoService> infoServiceProvider;
+    private Provider<AutosPostingSettings> pelroNixSettingsProvider;
+    private Provider<PhoneNumberService> providePhoneNumberServiceProvider;
+    private Provider<ThreadExecutor> provideThreadExecutorProvider;
+    private Provider<PostExecutionThread> providePostExecutionThreadProvider;
+    private Provider<TrackingService> provideTrackingServiceProvider;
+    private Provider<UserSessionRepository> userSession;
+    private Provider<DeviceRepository> providesDeviceRepository;
+    private Provider<AuthContext> authContextProvider;
+    private Provider<OnBoardingRepository> provideOnBoardingRepositoryProvider;
+    private Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
+    private Provider<UserService> providesUserService;
+    private Provider<DeloreanApplication> applicationProvider;
+    private Provider<LogService> providesLogService;
+    private Provider<LinkAccountContext> linkAccountContextProvider;
+    private Provider<LocationRepository> locationRepositoryProvider;
+    private Provider<ABTestService> provideABTestService;
+    private Provider<com.google.gson.Gson> provideCategoryConfigProvider;
+    private Provider<EditProfileResourcesRepository> profileResourcesRepository;
+    private Provider<FeatureToggleService> providesFeatureToggle;
+    private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
+    private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
+    private Provider<ApplicationSettings> applicationSettingsProvider;
+    /**
+     * The only final field. Java requires it to be assigned exactly once during construction, and
+     * it cannot be reassigned afterwards.
+     */
+    private final AppModule appModule;
+    /**
+     * These shared provider fields are not final either. Every FeatureComponentImpl getter that
+     * reads one through AppComponent2.this needs it assigned first.
+     */
+    private Provider<SelectedMarket> selectedMarketProvider;
+    private Provider<MyAdsRepository> myAdsRepositoryProvider;
+    private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
+    private Provider<GalleryRepository> galleryRepositoryProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<AppInfoService> appInfoServiceProvider;
+    private Provider<PhoneNumberService> phoneNumberServiceProvider;
+    private Provider<AppConfig> appConfigProvider;
+    private Provider<CategorizationRepository> categorizationRepositoryProvider;
+    private Provider<ListingRevampExpRepository> listingRevampExpRepositoryProvider;
+    private Provider<TooltipDisplayRepository> tooltipDisplayRepositoryProvider;
+    private Provider<ThreadExecutor> threadExecutorProvider;
+    private Provider<PostExecutionThread> postExecutionThreadProvider;
+    private Provider<EventBus> eventBusProvider;
+    private Provider<TrackingService> trackingServiceProvider;
+    private Provider<UserSessionRepository> userSessionRepositoryProvider;
+    private Provider<OnBoardingRepository> onBoardingRepositoryProvider;
+    private Provider<PushService> pushServiceProvider;
+    private Provider<LogService> logServiceProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ABTestService> abTestServiceProvider;
+    private Provider<FeatureToggleService> featureToggleServiceProvider;
+    private Provider<TrackingContextRepository> trackingContextRepositoryProvider;
+    private Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
+    private Provider<NotificationHubService> notificationHubServiceProvider;
+    /**
+     * Final and set once at construction. Every feature component built from this instance reads
+     * the same PelroNixProvider, so presenters, repository and cache all come from one source.
+     */
+    private final PelroNixProvider pelroNixProvider;
+
+    private Provider<ApiConfigSource> apiConfigSourceProvider;
+
+    private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
+  private Provider<MarketConfig> marketConfig;
+  private Provider<f.m.b.d_2> externalDependency;
+  private Provider<h_2> h_2Provider;
+  private Provider<Boolean> booleanFlag;
+  private Provider<f.m.b.d_2> apiConfig;
+  private Provider<f.m.b.h.a> clientOptions;
+  /**
+   * isDebug and isTesting feed every config factory in the inner component. A change here reaches
+   * search, app, sub-header, notification, real estate and autocomplete configs alike.
+   */
+  private Provider<Boolean> isDebug;
+  private Provider<Boolean> isTesting;
+
+    private Provider<DeloreanApplication> application;
+  private Provider<com.google.gson.Gson> gson;
+
+    private Provider<f.m.b.d_2> sharedLibraryDependency;
+
+    private Provider<ChatMeetingsProvider> chatMeetingsProvider;
+
+  private Provider<f.m.b.d_2> libraryService;
+
+  private Provider<FeatureDataSource> featureDataSource;
+
+  private Provider<AppInfoService> appInfoService;
+
+  private Provider<AutosPostingSettings> autosPostingSettingsProvider;
+
+  // Subcomponent that injects the activities, fragments and dialogs of the screens.
+  private final class ViewComponentImpl implements ViewComponent {
+    /**
+     * Providers declared here belong to this subcomponent instance. Bindings that only the view
+     * layer needs live here rather than on AppComponent2.
+     */
+    private Provider<FavouritesNetwork> favouritesNetwork;
+
+    private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
+
+    private Provider<FavouritesDataRepository> favouritesDataRepository;
+
+    private Provider<FavouritesRepository> favouritesRepository;
+
+    private Provider<Favourites> favourites;
+
+    private Provider<DefaultCategoriesProvider> defaultCategoriesProvider;
+
+    private Provider<GeneralConfigurationClient> generalConfigurationClient;
+
+    private Provider<FilterConfigurationSource> filterConfigurationSource;
+
+    private Provider<GeneralConfigurationNetwork> generalConfigurationNetwork;
+
+    private Provider<AdItemParamsRepository> adItemParamsRepository;
+
+    private Provider<GetPhoneNumber> getPhoneNumber;
+
+    private Provider<ContactUser> contactUser;
+
+    private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
+
+    private Provider<NucleusRepository> nucleusRepository;
+
+    private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
+
+    private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
+
+    private Provider<InvoicesNetwork> invoicesNetwork;
+
+    private Provider<String> stringParameter;
+
+    /**
+     * This field and secondaryLibraryClient share one generic type, so only the field name tells
+     * them apart. Swapping one for the other where they are read would hand a consumer the other
+     * binding without any compile error.
+     */
+    private Provider<f.m.b.g_2> libraryClient;
+
+    private Provider<PlaceSelectedUseCase> placeSelectedUseCase;
+
+    private Provider<FiltersClient> filtersClient;
+
+    private Provider<IsPriceAttributeValid> isPriceAttributeValid;
+
+    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
+
+    private Provider<PostingClient> postingClient;
+
+    private Provider<AdActions> adActions;
+
+    private Provider<FilterSectionViewModel> filterSectionViewModel;
+
+    private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
+
+    private Provider<PriceViewModel> priceViewModel;
+
+    private Provider<AdRecommendationContract> adRecommendationContract;
+
+    private Provider<ListingActions> listingActions;
+
+    private Provider<CreateAdViewModel> createAdViewModel;
+
+    private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModel;
+
+    private Provider<f.m.b.g_2> secondaryLibraryClient;
+
+    private Provider<FilterViewModel> filterViewModel;
+
+    private Provider<ValueFieldMapper> valueFieldMapper;
+
+    private Provider<AdsRepositoryV2> adsRepositoryV2;
+
+    private Provider<FavouritesClient> favouritesClient;
+
+    /**
+     * Injection follows the class hierarchy: BaseItemDetailFragment members first, then
+     * ItemDetailsFragment, then MyItemDetailsFragment. A subclass injector therefore always runs
+     * after its parent's. The same fragment instance is returned so the caller can keep using it.
+     */
+    private MyItemDetailsFragment injectMyItemDetailsFragment(MyItemDetailsFragment fragment) {
+      // Each get() runs now, during injection. The fragment receives the instance resolved at this
+      // moment, not the provider, so a later change in what a provider yields does not reach an
+      // already injected fragment.
+      BaseItemDetailFragment_MembersInjector.injectFavouritesRepository(fragment, favouritesRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectMutualFriendsUseCase(fragment, getMutualFriendsUseCase());
+      BaseItemDetailFragment_MembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDeleteAdUseCase(fragment, deleteAdUseCase());
+      BaseItemDetailFragment_MembersInjector.injectRateUsService(fragment, rateUsService.get());
+      BaseItemDetailFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      BaseItemDetailFragment_MembersInjector.injectRecommendationUseCase(fragment, adRecommendationUseCase());
+      // Item details takes its profile use case from this subcomponent's getProfileUseCase().
+      // BottomNavActivity takes one from AppComponent2.profileUseCase(), so the two screens may
+      // not share an instance.
+      BaseItemDetailFragment_MembersInjector.injectGetProfileUseCase(fragment, getProfileUseCase());
+      BaseItemDetailFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectCategorizationRepository(fragment, categorizationRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectLogService(fragment, logService.get());
+      BaseItemDetailFragment_MembersInjector.injectApplicationSettings(fragment, applicationSettings.get());
+      BaseItemDetailFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(fragment, dynamicFormPostUpdateEventListener());
+      // A new InspectionBottomSheetActionImpl is constructed on every injection. Each injected
+      // fragment gets its own instance, and none is shared between screens or across re-creation
+      // of the same screen.
+      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(fragment, itemDetailsPresenter());
+      ItemDetailsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
+      MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, createUserSessionDeviceStorage());
+      // featureToggleService is fetched once for ItemDetailsFragment and again here for
+      // MyItemDetailsFragment. The two get() calls give the same object only if that binding is
+      // scoped, so code comparing the two references must not assume identity.
+      MyItemDetailsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
+      // trackingContextRepository was already fetched for BaseItemDetailFragment above. This
+      // second get() is separate, with the same scoping caveat as the feature toggle service.
+      MyItemDetailsFragment_MembersInjector.injectMTrackingContextRepository(fragment, trackingContextRepository.get());
+      MyItemDetailsFragment_MembersInjector.injectActivateAdWithFreeLimitUseCase(fragment, activateAdWithFreeLimitUseCase());
+      // abTestService is likewise fetched a second time after the BaseItemDetailFragment injection
+      // above.
+      MyItemDetailsFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      MyItemDetailsFragment_MembersInjector.injectMyAdsRepository(fragment, myAdsRepository.get());
+      MyItemDetailsFragment_MembersInjector.injectDeactivateAdUseCase(fragment, deactivateAdUseCase());
+      return fragment;
+    }
+
+    private KycVerificationDialog injectKycVerificationDialog(KycVerificationDialog dialog) {
+      KycVerificationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
+      KycVerificationDialog_MembersInjector.injectPresenter(dialog, kycVerificationPresenter());
+      return dialog;
+    }
+
+    private RestrictedConversationDialog injectRestrictedConversationDialog(RestrictedConversationDialog dialog) {
+      RestrictedConversationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
+      RestrictedConversationDialog_MembersInjector.injectPresenter(dialog, restrictedConversationPresenter());
+      return dialog;
+    }
+
+    /**
+     * Activities that extend the base activity get its log service and onboarding repository
+     * first, keeping the superclass-first order, before their own presenter is set.
+     */
+    private FacebookVerificationActivity injectFacebookVerificationActivity(FacebookVerificationActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      FacebookVerificationActivity_MembersInjector.injectPresenter(activity, facebookVerificationPresenter());
+      return activity;
+    }
+
+    private LandingFragment injectLandingFragment(LandingFragment fragment) {
+      LandingFragment_MembersInjector.injectPresenter(fragment, landingPresenter());
+      LandingFragment_MembersInjector.injectTrackingHelper(fragment, landingTrackingHelper());
+      LandingFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      LandingFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
+      LandingFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      return fragment;
+    }
+
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity activity) {
+      DeepLinkActivity_MembersInjector.injectPresenter(activity, createNotificationDeeplinkPresenter());
+      return activity;
+    }
+
+    private MigrationActivity injectMigrationActivity(MigrationActivity activity) {
+      MigrationActivity_MembersInjector.injectPresenter(activity, migrationPresenter());
+      return activity;
+    }
+
+    /**
+     * The presenter comes from the enclosing AppComponent2, not from this subcomponent. The
+     * qualified call makes that source explicit; moving it into ViewComponentImpl would change
+     * where it is built.
+     */
+    private SingleOptionSelectorActivity injectSingleOptionSelectorActivity(SingleOptionSelectorActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      SingleOptionSelectorActivity_MembersInjector.injectPresenter(activity, AppComponent2.this.singleOptionSelectorPresenter());
+      return activity;
+    }
+
+    private MyAdsFragment injectMyAdsFragment(MyAdsFragment fragment) {
+      MyAdsFragment_MembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
+      MyAdsFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
+      return fragment;
+    }
+
+    /**
+     * This activity receives only the base activity members; the shown injector sets nothing
+     * specific to it.
+     */
+    private MyAdsFilterActivity injectMyAdsFilterActivity(MyAdsFilterActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      return activity;
+    }
+
+    /**
+     * As with the filter activity, only the base activity members are set here.
+     */
+    private MyAdsLearnMoreActivity injectMyAdsLearnMoreActivity(MyAdsLearnMoreActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      return activity;
+    }
+
+    private MyAdsFilterFragment injectMyAdsFilterFragment(MyAdsFilterFragment fragment) {
+      MyAdsFilterFragment_MembersInjector.injectPresenter(fragment, myAdsFilterPresenter());
+      return fragment;
+    }
+
+    private MyAdsLearnMoreFragment injectMyAdsLearnMoreFragment(MyAdsLearnMoreFragment fragment) {
+      MyAdsLearnMoreFragment_MembersInjector.injectPresenter(fragment, myAdsLearnMorePresenter());
+      return fragment;
+    }
+
+    /**
+     * Base activity members go in first, then BottomNavActivity's own. homeNavigator() is also
+     * called for SearchExperienceFragment and BaseResultsFragment; whether those screens share one
+     * navigator depends on that method, not on this injector.
+     */
+    private BottomNavActivity injectBottomNavActivity(BottomNavActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BottomNavActivity_MembersInjector.injectHomeNavigator(activity, homeNavigator());
+      BottomNavActivity_MembersInjector.injectHomePresenter(activity, homePresenter());
+      BottomNavActivity_MembersInjector.injectTrackingService(activity, trackingService.get());
+      BottomNavActivity_MembersInjector.injectRateUsService(activity, rateUsService.get());
+      BottomNavActivity_MembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());
+      BottomNavActivity_MembersInjector.injectTrackingContextRepository(activity, trackingContextRepository.get());
+      BottomNavActivity_MembersInjector.injectAbTestService(activity, abTestService.get());
+      // The profile use case is taken from the enclosing component through AppComponent2.this,
+      // unlike the item details fragment, which uses this subcomponent's method.
+      BottomNavActivity_MembersInjector.injectGetProfileUseCase(activity, AppComponent2.this.profileUseCase());
+      BottomNavActivity_MembersInjector.injectUserSessionRepository(activity, userSessionRepository.get());
+      BottomNavActivity_MembersInjector.injectLocationExperiment(activity, locationExperiment.get());
+      return activity;
+    }
+
+    /**
+     * The search screen takes its presenter, recent views and navigator from method calls. These
+     * calls run once per injection, so a re-created fragment asks for them again.
+     */
+    private SearchExperienceFragment injectSearchExperienceFragment(SearchExperienceFragment fragment) {
+      SearchExperienceFragment_MembersInjector.injectHomeRecentViews(fragment, homeRecentViews());
+      SearchExperienceFragment_MembersInjector.injectPresenter(fragment, searchExperiencePresenter());
+      SearchExperienceFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      SearchExperienceFragment_MembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
+      SearchExperienceFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
+      SearchExperienceFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      SearchExperienceFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      SearchExperienceFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      SearchExperienceFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      SearchExperienceFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
+      // A fresh InspectionBottomSheetActionImpl again, not the one given to item details or
+      // results.
+      SearchExperienceFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      return fragment;
+    }
+
+    /**
+     * This is the only injector in this subcomponent that reads selectedMarket. The value passed
+     * is whatever the provider returns at the moment the results fragment is injected.
+     */
+    private BaseResultsFragment injectBaseResultsFragment(BaseResultsFragment fragment) {
+      BaseResultsFragment_MembersInjector.injectPresenter(fragment, resultsPresenter());
+      BaseResultsFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      BaseResultsFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
+      BaseResultsFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      BaseResultsFragment_MembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
+      BaseResultsFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      BaseResultsFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      BaseResultsFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
+      BaseResultsFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
+      BaseResultsFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      BaseResultsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
+      // Each results fragment gets its own InspectionBottomSheetActionImpl, as the search and item
+      // details screens do.
+      BaseResultsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      return fragment;
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+      SettingsActivity_MembersInjector.injectPresenter(activity, settingsPresenter());
+      return activity;
+    }
+
+    /**
+     * The base activity members come first here too, before the notification preferences
+     * presenter.
+     */
+    private NotificationPreferencesActivity injectNotificationPreferencesActivity(NotificationPreferencesActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, createNotificationPreferencesPresenter());
+      return activity;
+    }
+
+    private SmartLockAuthActivity injectSmartLockAuthActivity(SmartLockAuthActivity activity) {
+      SmartLockAuthActivity_MembersInjector.injectPresenter(activity, createSmartLockAuthPresenter());
+      return activity;
+    }
+
+    private SmartLockSaveCredentialsActivity injectSmartLockSaveCredentialsActivity(SmartLockSaveCredentialsActivity activity) {
+      SmartLockSaveCredentialsActivity_MembersInjector.injectPresenter(activity, createSmartLockSaveCredentialsPresenter());
+      return activity;
+    }
+
+    private FacebookAuthActivity injectFacebookAuthActivity(FacebookAuthActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      FacebookAuthActivity_MembersInjector.injectPresenter(activity, facebookAuthPresenter());
+      return activity;
+    }
+
+    private GoogleAuthActivity injectGoogleAuthActivity(GoogleAuthActivity activity) {
+      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
+      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      GoogleAuthActivity_MembersInjector.injectPresenter(activity, createGoogleAuthPresenter());
+      return activity;
+    }
+
+    private PrivacyActivity injectPrivacyActivity(PrivacyActivity activity) {
+      PrivacyActivity_MembersInjector.injectPresenter(activity, createPrivacyPresenter());
+      return activity;
+    }
+
+    /**
+     * The log service is injected through EmailTwoFactorAuthFragment's own injector, since this is
+     * a fragment and takes no base activity members.
+     */
+    private EmailTwoFactorAuthFragment injectEmailTwoFactorAuthFragment(EmailTwoFactorAuthFragment fragment) {
+      EmailTwoFactorAuthFragment_MembersInjector.injectLogService(fragment, logService.get());
+      EmailTwoFactorAuthFragment_MembersInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
+      return fragment;
+    }
+  }
+    private Provider<CategorizationRepository> provideCategorizationRepositoryProvider;
+    private Provider<BuildConfigService> buildConfigServiceProvider;
+    /**
+     * This is ABTestService from olx.com.delorean.domain.service. It is distinct from the
+     * AbTestService type held in autosBillingInjectorProvider. The inject methods in this class
+     * read only this one, for AuthMethodSelectionFragment and MyAccountFragment.
+     */
+    private Provider<ABTestService> provideABTestServiceProvider;
+    private Provider<LinkAccountResourcesImpl> getLinkAccountHelperProvider;
+    private Provider<EventBus> getEventBusStorageProvider;
+    private Provider<UserSessionRepository> getUserSessionRepositoryProvider;
+    private Provider<LogService> provideLogServiceProvider;
+    /**
+     * Yields the TrackingService interface, which the filter, category and gallery screens read.
+     * AuthMethodSelectionFragment instead takes TrackingServiceImpl from the activity component's
+     * own provider, so swapping one binding does not change the other.
+     */
+    private Provider<TrackingService> getTrackingServiceProvider;
+    private Provider<PostExecutionThread> getPostExecutionThreadProvider;
+    private Provider<ILocationExperiment> getLocationExperimentProvider;
+    private Provider<SharedPreferences> mySharedPreferencesProvider;
+    private Provider<AbTestService> autosBillingInjectorProvider;
+    /**
+     * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
+     * not describe what get() returns. The same holds for the next field, which yields
+     * LocaleService.
+     */
+    private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
+    private Provider<LocaleService> pelroNixConfigStoreProvider;
+    private Provider<RateUsService> provideRateUsServiceProvider;
+
+    // Member injection for the app's activities and fragments.
+    private final class ActivityComponentImpl implements ActivityComponent {
+        /**
+         * Providers owned by the activity component, kept apart from the application-wide ones
+         * reached through AppComponent2.this.
+         */
+        private Provider<FavouritesDeviceStorage> favouritesDeviceStorageProvider;
+        private Provider<UserLoggedMapper> userLoggedMapperProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<PhoneService> phoneServiceProvider;
+        private Provider<CachedNavigationTreeRepo> cachedNavigationTreeRepoProvider;
+        private Provider<ProfileClient> profileClientProvider;
+        private Provider<UpdateCategories> updateCategoriesProvider;
+        private Provider<ProfileRepository> profileRepositoryProvider;
+        private Provider<GetGeneralConfigurationUseCase> getGeneralConfigurationUseCaseProvider;
+        private Provider<DynamicFormGetConfigurationUseCase> dynamicFormGetConfigurationUseCaseProvider;
+        private Provider<NucleusRepository> nucleusRepositoryProvider;
+        private Provider<DateResourcesImpl> dateResourcesImplProvider;
+        private Provider<PlaceNetwork> placeNetworkProvider;
+        private Provider<DateResourcesRepository> dateResourcesRepositoryProvider;
+        /**
+         * Both this field and the next are Provider<String> and differ only by name. Assigning one
+         * where the other is meant still compiles, so check which value each one supplies.
+         */
+        private Provider<String> stringValueProvider;
+        private Provider<String> otherStringValueProvider;
+        private Provider<PlaceRepository> placeRepositoryProvider;
+        private Provider<MonetizationClient> monetizationClientProvider;
+        private Provider<f.m.b.g_2> externalClientProvider;
+        private Provider<LocationViewModel> locationViewModelProvider;
+        private Provider<FiltersClient> filtersClientProvider;
+        private Provider<DataSource> dataSourceProvider;
+        private Provider<FilterViewModel> filterViewModelProvider;
+        private Provider<DataStore> dataStoreProvider;
+        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
+        private Provider<TrackingServiceImpl> trackingServiceImplProvider;
+        private Provider<Categories> categoriesProvider;
+
+        /**
+         * Every inject method here sets members on the instance it is given and returns that same
+         * instance, so a caller can inject and use the result in one expression. This one mixes
+         * the application-wide log service with a presenter from this component's getter.
+         */
+        private PhoneTwoFactorAuthFragment injectPhoneTwoFactorAuthFragment(PhoneTwoFactorAuthFragment fragment) {
+            PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
+            PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, getPhoneTwoFactorAuthPresenter());
+            return fragment;
+        }
+
+        private EmailLoginIdentifierFragment injectEmailLoginIdentifierFragment(EmailLoginIdentifierFragment fragment) {
+            EmailLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getEmailLoginIdentifierPresenter());
+            return fragment;
+        }
+
+        private PhoneLoginIdentifierFragment injectPhoneLoginIdentifierFragment(PhoneLoginIdentifierFragment fragment) {
+            PhoneLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getPhoneLoginIdentifierPresenter());
+            return fragment;
+        }
+
+        private PasswordAuthFragment injectPasswordAuthFragment(PasswordAuthFragment fragment) {
+            PasswordAuthFragmentMembersInjector.injectPresenter(fragment, getPasswordAuthPresenter());
+            return fragment;
+        }
+
+        private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment fragment) {
+            CreatePasswordFragmentMembersInjector.injectPresenter(fragment, getCreatePasswordPresenter());
+            return fragment;
+        }
+
+        /**
+         * Three members from three sources: the application-wide ABTestService, a presenter
+         * getter, and the component-scoped TrackingServiceImpl. Replacing
+         * trackingServiceImplProvider with the application's getTrackingServiceProvider would
+         * change the type this fragment receives.
+         */
+        private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
+            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
+            AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, getAuthMethodSelectionPresenter());
+            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, trackingServiceImplProvider.get());
+            return fragment;
+        }
+
+        private GDPRFragment injectGDPRFragment(GDPRFragment fragment) {
+            GDPRFragmentMembersInjector.injectPresenter(fragment, getGDPRPresenter());
+            return fragment;
+        }
+
+        /**
+         * Every activity injected in this class first gets the two BaseActivity members, the log
+         * service and the onboarding repository, and only then its own members. A new activity
+         * inject method should keep both base calls, otherwise the members filled by
+         * BaseActivityMembersInjector are left as they were.
+         */
+        private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            ChangePasswordActivityMembersInjector.injectPresenter(activity, getChangePasswordPresenter());
+            return activity;
+        }
+
+        private SelectAttributeValueFragment injectSelectAttributeValueFragment(SelectAttributeValueFragment fragment) {
+            SelectAttributeValueMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            SelectAttributeValueMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
+            return fragment;
+        }
+
+        private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
+            SelectCategoryMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
+            SelectCategoryMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The V2 screen takes Categories from this component's categoriesProvider. The first
+         * version takes CategorizationRepository from the application component, so either can be
+         * rebound without touching the other.
+         */
+        private SelectCategoryFragmentV2 injectSelectCategoryFragmentV2(SelectCategoryFragmentV2 fragment) {
+            SelectCategoryV2MembersInjector.injectCategories(fragment, categoriesProvider.get());
+            SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            return fragment;
+        }
+
+        private PhoneVerificationStepOneFragment injectPhoneVerificationStepOneFragment(PhoneVerificationStepOneFragment fragment) {
+            PhoneVerificationStepOneFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepOnePresenter());
+            return fragment;
+        }
+
+        private PhoneVerificationStepTwoFragment injectPhoneVerificationStepTwoFragment(PhoneVerificationStepTwoFragment fragment) {
+            PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
+            PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepTwoPresenter());
+            return fragment;
+        }
+
+        private ConsumptionPackageFragment injectConsumptionPackageFragment(ConsumptionPackageFragment fragment) {
+            ConsumptionPackageFragment_MembersInjector.injectMPresenter(fragment, getConsumptionPackagePresenter());
+            return fragment;
+        }
+
+        private ConsumptionSuccessFragment injectConsumptionSuccessFragment(ConsumptionSuccessFragment fragment) {
+            ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, getConsumptionSuccessPresenter());
+            // The presenter and the view-model factory are set by separate calls, both from
+            // getters of this component. Neither call depends on the other's result.
+            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            return fragment;
+        }
+
+        private PackagePropositionFragmentV1 injectPackagePropositionFragmentV1(PackagePropositionFragmentV1 fragment) {
+            PackagePropositionFragmentV1_MembersInjector.injectPresenter(fragment, getPackageSinglePropositionPresenter());
+            return fragment;
+        }
+
+        private OrderStatusFragment injectOrderStatusFragment(OrderStatusFragment fragment) {
+            OrderStatusFragment_MembersInjector.injectMOrderStatusPresenter(fragment, getOrderStatusPresenter());
+            return fragment;
+        }
+
+        private MyOrdersFragment injectMyOrdersFragment(MyOrdersFragment fragment) {
+            MyOrdersFragment_MembersInjector.injectMMyOrdersPresenter(fragment, getMyOrdersPresenter());
+            return fragment;
+        }
+
+        private PackageLandingFragment injectPackageLandingFragment(PackageLandingFragment fragment) {
+            PackageLandingFragment_MembersInjector.injectPackageLandingPresenter(fragment, getPackageLandingFragmentPresenter());
+            return fragment;
+        }
+
+        private MultiSelectPackagePropositionFragment injectMultiSelectPackagePropositionFragment(MultiSelectPackagePropositionFragment fragment) {
+            MultiSelectPackagePropositionFragment_MembersInjector.injectMultiSelectPackagePropositionPresenter(fragment,
+                    getMultiSelectPackagePropositionPresenter());
+            return fragment;
+        }
+
+        private PackageCheckoutFragment injectPackageCheckoutFragment(PackageCheckoutFragment fragment) {
+            PackageCheckoutFragment_MembersInjector.injectPackageCheckoutPresenter(fragment, getPackageCheckoutPresenter());
+            return fragment;
+        }
+
+        private PackageListingActivity injectPackageListingActivity(PackageListingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            PackageListingActivityMembersInjector.injectPresenter(activity, getPackageListingActivityPresenter());
+            return activity;
+        }
+
+        private PackageLandingActivity injectPackageLandingActivity(PackageLandingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            // The presenter is built directly with its no-argument constructor on every injection.
+            // Each PackageLandingActivity therefore gets its own presenter, and no provider can
+            // share one between activities.
+            PackageLandingActivityMembersInjector.injectPresenter(activity, new PackageLandingActivityPresenter());
+            return activity;
+        }
+
+        /**
+         * Only the base-class members are set; no presenter is supplied from this component. The
+         * listing, dynamic form and dynamic form success activities below are injected the same
+         * way.
+         */
+        private RealEstateProjectDetailActivity injectRealEstateProjectDetailActivity(RealEstateProjectDetailActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            return activity;
+        }
+
+        private RealEstateProjectDetailFragment injectRealEstateProjectDetailFragment(RealEstateProjectDetailFragment fragment) {
+            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectDetailFloorPlanFragment injectRealEstateProjectDetailFloorPlanFragment(RealEstateProjectDetailFloorPlanFragment fragment) {
+            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailFloorPlanPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectFloorPlansListFragment injectRealEstateProjectFloorPlansListFragment(RealEstateProjectFloorPlansListFragment fragment) {
+            RealEstateProjectFloorPlansListFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectFloorPlansListPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectAmenitiesFragment injectRealEstateProjectAmenitiesFragment(RealEstateProjectAmenitiesFragment fragment) {
+            RealEstateProjectAmenitiesFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectAmenitiesPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectLocationFragment injectRealEstateProjectLocationFragment(RealEstateProjectLocationFragment fragment) {
+            RealEstateProjectLocationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectLocationPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectImportantInformationFragment injectRealEstateProjectImportantInformationFragment(RealEstateProjectImportantInformationFragment fragment) {
+            RealEstateProjectImportantInformationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectImportantInformationPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectAboutBuilderFragment injectRealEstateProjectAboutBuilderFragment(RealEstateProjectAboutBuilderFragment fragment) {
+            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectBuilderInfoPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectAboutProjectFragment injectRealEstateProjectAboutProjectFragment(RealEstateProjectAboutProjectFragment fragment) {
+            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectAboutProjectPresenter());
+            return fragment;
+        }
+
+        /**
+         * Besides the base members, the gallery gets a presenter, the tracking service and the
+         * event bus. The event bus comes from the same application-wide provider that
+         * DynamicFormFragment and BaseFieldView read, so all three receive whatever that provider
+         * hands out.
+         */
+        private ImageGalleryNewActivity injectImageGalleryNewActivity(ImageGalleryNewActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            ImageGalleryNewActivityMembersInjector.injectPresenter(activity, getImageGalleryPresenter());
+            ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.getTrackingServiceProvider.get());
+            ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.getEventBusStorageProvider.get());
+            return activity;
+        }
+
+        private RealEstateProjectDisclaimerFragment injectRealEstateProjectDisclaimerFragment(RealEstateProjectDisclaimerFragment fragment) {
+            RealEstateProjectDisclaimerFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectDisclaimerPresenter());
+            return fragment;
+        }
+
+        private RealEstateProjectListingActivity injectRealEstateProjectListingActivity(RealEstateProjectListingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            return activity;
+        }
+
+        private RealEstateProjectListingFragment injectRealEstateProjectListingFragment(RealEstateProjectListingFragment fragment) {
+            RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectListingPresenter());
+            // The Gson member is read from the application-wide gsonProvider at injection time,
+            // not built here.
+            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gsonProvider.get());
+            return fragment;
+        }
+
+        private DynamicFormActivity injectDynamicFormActivity(DynamicFormActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            return activity;
+        }
+
+        private DynamicFormFragment injectDynamicFormFragment(DynamicFormFragment fragment) {
+            DynamicFormFragmentInjector.injectPresenter(fragment, getDynamicFormPresenter());
+            // A new DynamicFormRenderer is constructed on each call, so this method never hands
+            // one renderer instance to two fragments. The event bus, by contrast, comes from the
+            // shared provider.
+            DynamicFormFragmentInjector.injectRenderer(fragment, new DynamicFormRenderer());
+            DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.getEventBusStorageProvider.get());
+            return fragment;
+        }
+
+        private DynamicFormSuccessActivity injectDynamicFormSuccessActivity(DynamicFormSuccessActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            return activity;
+        }
+
+        private MyProfileFragment injectMyProfileFragment(MyProfileFragment fragment) {
+            MyProfileFragment_MembersInjector.injectPresenter(fragment, getMyProfilePresenter());
+            return fragment;
+        }
+
+        private OtherProfileFragment injectOtherProfileFragment(OtherProfileFragment fragment) {
+            OtherProfileFragmentMembersInjector.injectPresenter(fragment, getOtherProfilePresenter());
+            return fragment;
+        }
+
+        /**
+         * Unlike the other methods, this one injects a view. Only the event bus is set, from the
+         * same provider the dynamic form fragment reads.
+         */
+        private BaseFieldView injectBaseFieldView(BaseFieldView view) {
+            BaseFieldView_MembersInjector.injectEventBus(view, AppComponent2.this.getEventBusStorageProvider.get());
+            return view;
+        }
+
+        /**
+         * Three of the four members come from the application component; only the presenter comes
+         * from this component's getter. The ABTestService here is the same binding
+         * AuthMethodSelectionFragment receives.
+         */
+        private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
+            MyAccountFragmentMembersInjector.injectPresenter(fragment, getMyAccountPresenter());
+            MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigServiceProvider.get());
+            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
+            MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.getLocationExperimentProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Follows the same order as the other activities: base members first, then the KYC
+         * presenter from this component.
+         */
+        private KycOnboardingActivity injectKycOnboardingActivity(KycOnboardingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            KycOnboardingActivityMembersInjector.injectPresenter(activity, getKycOnboardingPresenter());
+            return activity;
+        }
+
+        private EmailVerificationStepOneFragment injectEmailVerificationStepOneFragment(EmailVerificationStepOneFragment fragment) {
+            EmailVerificationStepOneInjector.injectPresenter(fragment, getEmailVerificationStepOnePresenter());
+            return fragment;
+        }
+    }
+
+  /**
+   * This builder requires a ServiceModule before build(); see the check below.
+   */
+  private final class SubcomponentBuilderImpl implements AppComponent3.AppComponentBuilder {
+    private ServiceModule module;
+
+    @Override
+    public SubcomponentBuilderImpl setModule(ServiceModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public AppComponent3 build() {
+      // Unlike the search builder, this one has no default. build() throws IllegalStateException
+      // if setModule was never called.
+      Preconditions.checkBuilderRequirement(module, ServiceModule.class);
+      return new FeatureComponentImpl(module);
+    }
+  }
+
+  private final class PelroNixFeatureComponentImpl implements AutosPostingFeatureComponent {
+    private Provider<BookingDraftUseCase> appointmentRepository;
+
+    private Provider<LocationProvider> pelroNixUtility;
+
+    private Provider<UserConsentInteractor> valuationRepository;
+
+    private Provider<ValuationRemoteDataSource> valuationDataSource;
+
+    private Provider<CheckInspectionUseCase> valuationUseCase;
+        /**
+         * None of these fields is final or set where it is declared. Each stays null until
+         * assigned, so createViewModelMap can only run after all 26 view model providers are set.
+         */
+        private Provider<ValuationConfigDataSource> valuationConfigDataSourceProvider;
+        private Provider<ConfirmUserConsentUseCase> confirmUserConsentUseCaseProvider;
+        private Provider<ValuationConfigurationInteractor> valuationConfigurationInteractorProvider;
+        private Provider<UserConsentLandingViewModel> userConsentLandingViewModelProvider;
+        private Provider<VehicleValuationConfigUseCase> vehicleValuationConfigUseCaseProvider;
+        private Provider<UserConsentConfirmationViewModel> userConsentConfirmationViewModelProvider;
+        private Provider<PricePredictionSuccessConfigViewModel> pricePredictionSuccessConfigViewModelProvider;
+        private Provider<DateTimeSlotListNetworkSource> dateTimeSlotListNetworkSourceProvider;
+        private Provider<WebViewFragmentViewModel> webViewFragmentViewModelProvider;
+        private Provider<TimeSlotDataSource> timeSlotDataSourceProvider;
+        private Provider<UserDetailsWithEmailViewModel> userDetailsWithEmailViewModelProvider;
+        private Provider<DateTimeSlotListInteractor> dateTimeSlotListInteractorProvider;
+        private Provider<UserDetailsUseCase> userDetailsUseCaseProvider;
+        private Provider<DateTimeSlotListUseCaseV2> dateTimeSlotListUseCaseV2Provider;
+        private Provider<UserDetailsViewModel> userDetailsViewModelProvider;
+        private Provider<SellInstantlyConfigCacheDataSource> sellInstantlyConfigCacheDataSourceProvider;
+        private Provider<ValuePropositionViewModel> valuePropositionViewModelProvider;
+        private Provider<SellInstantlyPersistenceInteractor> sellInstantlyPersistenceInteractorProvider;
+        private Provider<AutosBookingWidgetViewModel> autosBookingWidgetViewModelProvider;
+        private Provider<BookingDraftUseCase> bookingDraftUseCaseProvider;
+        private Provider<ApiDataRepository> apiDataRepositoryProvider;
+        private Provider<BookingDateTimeSelectionViewModel> bookingDateTimeSelectionViewModelProvider;
+        private Provider<BookingWidgetDataSource> bookingWidgetDataSourceProvider;
+        private Provider<BookingDetailViewModel> bookingDetailViewModelProvider;
+        private Provider<BookingWidgetInteractor> bookingWidgetInteractorProvider;
+        private Provider<SellInstantlyConfigRepository> sellInstantlyConfigRepositoryProvider;
+        private Provider<DeeplinkParser> deeplinkParserProvider;
+        private Provider<SellInstantlyConfigDataSource> sellInstantlyConfigDataSourceProvider;
+        private Provider<PelroNixDeeplinkViewModel> pelroNixDeeplinkViewModelProvider;
+        private Provider<SellInstantlyFeatureConfigInteractor> sellInstantlyFeatureConfigInteractorProvider;
+        private Provider<InspectionDefaultCentreUseCase> inspectionDefaultCentreUseCaseProvider;
+        private Provider<FetchConfigUseCase> fetchConfigUseCaseProvider;
+        private Provider<BookingDefaultStoreViewModel> bookingDefaultStoreViewModelProvider;
+        private Provider<AutoBookingConfigViewModel> autoBookingConfigViewModelProvider;
+        private Provider<BookingDraftViewModel> bookingDraftViewModelProvider;
+        private Provider<BookingAppointmentNetworkSource> bookingAppointmentNetworkSourceProvider;
+        private Provider<HomeInspectionLocationViewModel> homeInspectionLocationViewModelProvider;
+        private Provider<AppointmentDataSource> appointmentDataSourceProvider;
+        private Provider<InspectionsHoldingViewModel> inspectionsHoldingViewModelProvider;
+        private Provider<BookAppointmentInteractor> bookAppointmentInteractorProvider;
+        private Provider<DeleteAppointmentUseCase> deleteAppointmentUseCaseProvider;
+        private Provider<SaveAppointmentUseCase> saveAppointmentUseCaseProvider;
+        private Provider<BookAppointmentUseCase> bookAppointmentUseCaseProvider;
+        private Provider<RebookAppointmentUseCase> rebookAppointmentUseCaseProvider;
+        private Provider<SharedPreferencesDraftDataSource> sharedPreferencesDraftDataSourceProvider;
+        private Provider<CancelAppointmentUseCase> cancelAppointmentUseCaseProvider;
+        private Provider<PelroNixDraftDataSource> pelroNixDraftDataSourceProvider;
+        private Provider<UserBookingDetailNetworkSource> userBookingDetailNetworkSourceProvider;
+        private Provider<PelroNixDraftInteractor> pelroNixDraftInteractorProvider;
+        private Provider<UserBookingDataSource> userBookingDataSourceProvider;
+        private Provider<GetAutoBookingConfigUseCase> getAutoBookingConfigUseCaseProvider;
+        private Provider<UserBookingDetailInteractor> userBookingDetailInteractorProvider;
+        private Provider<LocationViewModel> locationViewModelProvider;
+        private Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCaseProvider;
+        private Provider<CurrentLocationNetworkSource> currentLocationNetworkSourceProvider;
+        private Provider<BookingAppointmentViewModel> bookingAppointmentViewModelProvider;
+        private Provider<CurrentLocationDataSource> currentLocationDataSourceProvider;
+        private Provider<InspectionCenterDetailViewModel> inspectionCenterDetailViewModelProvider;
+        private Provider<CurrentLocationCityInteractor> currentLocationCityInteractorProvider;
+        private Provider<PricePredictionNetworkSource> pricePredictionNetworkSourceProvider;
+        private Provider<CurrentLocationUseCase> currentLocationUseCaseProvider;
+        private Provider<PricePredictionDataSource> pricePredictionDataSourceProvider;
+        private Provider<LocationProvider> locationProviderProvider;
+        private Provider<PricePredictionInteractor> pricePredictionInteractorProvider;
+        private Provider<LocationChecker> locationCheckerProvider;
+        private Provider<olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase> pricePredictionUseCaseProvider;
+        private Provider<ThreadScopeProvider> threadScopeProviderProvider;
+        private Provider<PricePredictionWithAdIdUseCase> pricePredictionWithAdIdUseCaseProvider;
+        private Provider<CurrentLocationViewModel> currentLocationViewModelProvider;
+        private Provider<PricePredictionConditionalPricingViewModel> pricePredictionConditionalPricingViewModelProvider;
+        private Provider<InspectionCitiesNetworkSource> inspectionCitiesNetworkSourceProvider;
+        private Provider<ValuationAttributeFieldsNetworkSource> valuationAttributeFieldsNetworkSourceProvider;
+        private Provider<InspectionCityDataSource> inspectionCityDataSourceProvider;
+        private Provider<ValuationAttributeDataSource> valuationAttributeDataSourceProvider;
+        private Provider<InspectionCitiesInteractor> inspectionCitiesInteractorProvider;
+        private Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
+        private Provider<CityListUseCase> cityListUseCaseProvider;
+        private Provider<GetFieldAttributesUseCase> getFieldAttributesUseCaseProvider;
+        private Provider<CityListViewModel> cityListViewModelProvider;
+        private Provider<ValuationAttributesViewModel> valuationAttributesViewModelProvider;
+        private Provider<InspectionCenterNetworkSource> inspectionCenterNetworkSourceProvider;
+        private Provider<ValuationAttributeValueNetworkSource> valuationAttributeValueNetworkSourceProvider;
+        private Provider<InspectionCenterDataSource> inspectionCenterDataSourceProvider;
+        private Provider<ValuationAttributeQueryDataSource> valuationAttributeQueryDataSourceProvider;
+        private Provider<InspectionCenterInteractor> inspectionCenterInteractorProvider;
+        private Provider<ValuationAttributeValueInteractor> valuationAttributeValueInteractorProvider;
+        private Provider<InspectionCenterUseCase> inspectionCenterUseCaseProvider;
+        private Provider<CarAttributeSelectionUseCase> carAttributeSelectionUseCaseProvider;
+        private Provider<FetchValuationAttributeChildrenUseCase> fetchValuationAttributeChildrenUseCaseProvider;
+        private Provider<FetchValuationAttributeUseCase> fetchValuationAttributeUseCaseProvider;
+        private Provider<InspectionCenterListViewModel> inspectionCenterListViewModelProvider;
+        private Provider<ValuationAttributeDataUseCase> valuationAttributeDataUseCaseProvider;
+        private Provider<UserConsentRepository> userConsentRepositoryProvider;
+        private Provider<ProgressiveAttributeValueViewModel> progressiveAttributeValueViewModelProvider;
+        private Provider<UserConsentDataSource> userConsentDataSourceProvider;
+        private Provider<PricePredictionSuccessViewModel> pricePredictionSuccessViewModelProvider;
+
+        // View model providers keyed by their view model class.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+            // The raw builder is what lets each provider go in as a Provider<ViewModel>. Java
+            // generics are invariant, so a Provider<LocationViewModel> is not a
+            // Provider<ViewModel>; the raw type and the suppressed warnings get round that. The
+            // cast is sound only while every key sits next to the provider for that same class.
+            // The expected size, 26, matches the number of put calls below. It is only a capacity
+            // hint, so going over it still works, but it should track the entry count.
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(26);
+            // A duplicate key is not caught by put(): ImmutableMap's build() throws
+            // IllegalArgumentException if the same class is put twice. put() throws
+            // NullPointerException for a null provider, so every provider field read below must be
+            // assigned before this method runs.
+            mapBuilder.put(LocationViewModel.class, locationViewModelProvider);
+            mapBuilder.put(CurrentLocationViewModel.class, currentLocationViewModelProvider);
+            mapBuilder.put(CityListViewModel.class, cityListViewModelProvider);
+            mapBuilder.put(InspectionCenterListViewModel.class, inspectionCenterListViewModelProvider);
+            mapBuilder.put(UserConsentLandingViewModel.class, userConsentLandingViewModelProvider);
+            mapBuilder.put(UserConsentConfirmationViewModel.class, userConsentConfirmationViewModelProvider);
+            mapBuilder.put(BookingDateTimeSelectionViewModel.class, bookingDateTimeSelectionViewModelProvider);
+            mapBuilder.put(BookingDetailViewModel.class, bookingDetailViewModelProvider);
+            mapBuilder.put(AutoBookingConfigViewModel.class, autoBookingConfigViewModelProvider);
+            mapBuilder.put(BookingAppointmentViewModel.class, bookingAppointmentViewModelProvider);
+            mapBuilder.put(InspectionCenterDetailViewModel.class, inspectionCenterDetailViewModelProvider);
+            mapBuilder.put(PricePredictionConditionalPricingViewModel.class, pricePredictionConditionalPricingViewModelProvider);
+            mapBuilder.put(ValuationAttributesViewModel.class, valuationAttributesViewModelProvider);
+            mapBuilder.put(ProgressiveAttributeValueViewModel.class, progressiveAttributeValueViewModelProvider);
+            mapBuilder.put(PricePredictionSuccessViewModel.class, pricePredictionSuccessViewModelProvider);
+            mapBuilder.put(PricePredictionSuccessConfigViewModel.class, pricePredictionSuccessConfigViewModelProvider);
+            mapBuilder.put(WebViewFragmentViewModel.class, webViewFragmentViewModelProvider);
+            mapBuilder.put(UserDetailsWithEmailViewModel.class, userDetailsWithEmailViewModelProvider);
+            mapBuilder.put(UserDetailsViewModel.class, userDetailsViewModelProvider);
+            mapBuilder.put(ValuePropositionViewModel.class, valuePropositionViewModelProvider);
+            mapBuilder.put(AutosBookingWidgetViewModel.class, autosBookingWidgetViewModelProvider);
+            mapBuilder.put(PelroNixDeeplinkViewModel.class, pelroNixDeeplinkViewModelProvider);
+            mapBuilder.put(BookingDefaultStoreViewModel.class, bookingDefaultStoreViewModelProvider);
+            mapBuilder.put(BookingDraftViewModel.class, bookingDraftViewModelProvider);
+            mapBuilder.put(HomeInspectionLocationViewModel.class, homeInspectionLocationViewModelProvider);
+            // Last of the 26 entries. A new view model needs its own provider field and its own
+            // put here, or the map has no entry for its class.
+            mapBuilder.put(InspectionsHoldingViewModel.class, inspectionsHoldingViewModelProvider);
+            // The map holds providers, not view models, so building it creates no view model. Each
+            // one is created only when its provider's get() is called. The map is immutable, so
+            // nothing can be added to it after this point.
+            return mapBuilder.build();
+        }
+
+        private MapViewModelFactory createViewModelFactory() {
+            // Each call builds a fresh map and a fresh factory and caches neither. The null and
+            // duplicate checks above therefore run again on every call.
+            return new MapViewModelFactory(createViewModelMap());
+        }
+    private Provider<olx.com.autosposting.domain.feature.booking.BookingLocalUseCase> provideBookingLocalUseCaseProvider;
+    private Provider<olx.com.autosposting.utility.ResourceProvider> provideResourceProviderProvider;
+
+    /**
+     * Private constructor, so only the outer component can create this subcomponent. Each instance
+     * gets its own set of shared (DoubleCheck) providers. Two subcomponents therefore never share
+     * a use case or repository created here.
+     */
+    private PelroNixFeatureComponentImpl(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
+        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
+        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
+        olx.com.autosposting.di.module.UtilityModule utilityModule,
+        PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
+      // Every provider is assigned before the constructor returns. This way no injection can reach
+      // a field that is still null.
+      initialize(repositoryModule, useCaseModule, dataSourceModule, utilityModule, pelroNixCoroutineScopeModule);
+    }
+
+    // Wires each feature chain: data source -> repository -> use case -> view model factory.
+    private void initialize(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
+        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
+        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
+        olx.com.autosposting.di.module.UtilityModule utilityModule,
+        PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
+      // Each assignment reads the fields it passes at that moment. A provider must therefore be
+      // assigned above every line that uses it; moving a line upward can pass null. Left
+      // unwrapped, but it is only read through the shared provider on the next line, so that path
+      // creates one instance.
+      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferencesProvider);
+      // The pattern from here on is: an unwrapped concrete factory feeds a module method, and the
+      // module result is shared. Only the module-provided object is reused across consumers.
+      this.provideBookingLocalSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingLocalSourceFactory.create(dataSourceModule, bookingLocalSourceProvider));
+      this.provideBookingLocalRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingLocalRepositoryFactory.create(repositoryModule, provideBookingLocalSourceProvider));
+      // Shared local booking use case. Most view models below take this same provider, so within
+      // one subcomponent they all hold the same instance. Unwrapping it would give each view model
+      // its own copy.
+      this.provideBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
+      // View model factories are never wrapped. Each request yields a new view model, while the
+      // use cases inside it stay shared.
+      this.bookingFlowViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingFlowViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+      this.bookingCacheProvider = olx.com.autosposting.framework.datasource.booking.BookingCache_Factory.create(AppComponent2.this.pelroNixStorageProvider);
+      this.provideBookingCacheProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingCacheFactory.create(dataSourceModule, bookingCacheProvider));
+      this.provideBookingCacheRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingCacheRepositoryFactory.create(repositoryModule, provideBookingCacheProvider));
+      this.provideBookingCacheUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingCacheUseCaseFactory.create(useCaseModule, provideBookingCacheRepositoryProvider));
+      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.contextProvider);
+      this.provideResourceProviderProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UtilityModule_ProvideResourceProviderFactory.create(utilityModule, resourceProviderImplProvider));
+      // One coroutine scope per subcomponent. Every BookingCacheViewModel created here runs in
+      // that same scope rather than one of its own.
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(olx.com.autosposting.di.module.PelroNixCoroutineScopeModule_ProvideCoroutineScopeFactory.create(pelroNixCoroutineScopeModule));
+      // Argument order follows BookingCacheViewModel's own factory. The local booking use case
+      // here is the shared one from the first chain.
+      this.bookingCacheViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCacheViewModel_Factory.create(provideBookingCacheUseCaseProvider, provideResourceProviderProvider, provideBookingLocalUseCaseProvider, provideCoroutineScopeProvider);
+      // Several network sources take networkClient, settings and user session from the outer
+      // component. The position of each argument follows that source's own factory, not a common
+      // order. Compare 221 and 255, where featureConfig and locationSource sit in different slots.
+      this.bookingRemoteSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingRemoteSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideBookingRemoteSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingRemoteSourceFactory.create(dataSourceModule, bookingRemoteSourceProvider));
+      this.provideBookingRemoteRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRemoteRepositoryFactory.create(repositoryModule, provideBookingRemoteSourceProvider));
+      this.provideBookingRemoteUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingRemoteUseCaseFactory.create(useCaseModule, provideBookingRemoteRepositoryProvider));
+      // Uses the remote booking use case assigned on the line above. BookingLocationViewModel and
+      // ValuationSummaryViewModel further down share that same instance.
+      this.bookingSummaryViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSummaryViewModel_Factory.create(provideBookingRemoteUseCaseProvider, provideBookingLocalUseCaseProvider);
+      this.inspectionCenterNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideInspectionCenterNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionCenterNetworkSourceFactory.create(dataSourceModule, inspectionCenterNetworkSourceProvider));
+      this.provideInspectionCenterRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionCenterRepositoryFactory.create(repositoryModule, provideInspectionCenterNetworkSourceProvider));
+      this.provideInspectionCenterUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionCenterUseCaseFactory.create(useCaseModule, provideInspectionCenterRepositoryProvider));
+      // Save, read (179) and clear (228) use cases are all built on the one shared local booking
+      // repository. A save is therefore made on the same repository instance that later reads use.
+      this.provideSaveBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideSaveBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
+      // Needs both the read and the save local use cases, so both must already be assigned.
+      this.inspectionCenterListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel_Factory.create(provideInspectionCenterUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
+      this.inspectionNetworkSourceProvider = app.pelronix.network.source.inspection.InspectionNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideInspectionNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionNetworkSourceFactory.create(dataSourceModule, inspectionNetworkSourceProvider));
+      this.provideInspectionRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionRepositoryFactory.create(repositoryModule, provideInspectionNetworkSourceProvider));
+      this.provideInspectionUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
+      this.provideInspectionStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionStatusUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
+      // Inspection and inspection-status use cases come from the same shared inspection
+      // repository. The view model talks to one repository through two use cases.
+      this.inspectionViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionViewModel_Factory.create(provideInspectionUseCaseProvider, provideInspectionStatusUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider);
+      this.inspectionIntroViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionIntroViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+      this.dateTimeSlotListNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideDateTimeSlotListNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDateTimeSlotListNetworkSourceFactory.create(dataSourceModule, dateTimeSlotListNetworkSourceProvider));
+      this.provideDateTimeSlotRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDateTimeSlotRepositoryFactory.create(repositoryModule, provideDateTimeSlotListNetworkSourceProvider));
+      this.provideDateTimeSlotUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotUseCaseFactory.create(useCaseModule, provideDateTimeSlotRepositoryProvider));
+      // The device data source is built straight from the outer context provider. Unlike the other
+      // chains, it has no separate concrete factory step.
+      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.contextProvider));
+      this.provideDeviceRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeviceRepositoryFactory.create(repositoryModule, provideDeviceDataSourceProvider));
+      this.provideDeviceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDeviceUseCaseFactory.create(useCaseModule, provideDeviceRepositoryProvider));
+      // The device use case from 213 is shared with the confirmation, location, valuation summary
+      // and user detail view models, and with VerifyUserUseCase.
+      this.bookingDateTimeViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeViewModel_Factory.create(provideDateTimeSlotUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.navigationHelperProvider, provideDeviceUseCaseProvider);
+      this.bookingConfirmationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmationViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideDeviceUseCaseProvider, AppComponent2.this.dateUtilsProvider, AppComponent2.this.featureConfigProvider);
+      this.locationNetworkSourceProvider = app.pelronix.network.source.location.LocationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideLocationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideLocationNetworkSourceFactory.create(dataSourceModule, locationNetworkSourceProvider));
+      this.provideLocationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideLocationRepositoryFactory.create(repositoryModule, provideLocationNetworkSourceProvider));
+      this.provideLocationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideLocationUseCaseFactory.create(useCaseModule, provideLocationRepositoryProvider));
+      this.locationViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.LocationViewModel_Factory.create(provideLocationUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideDeviceUseCaseProvider);
+      // Create, update, cancel and get booking use cases (224-227) all wrap this one shared
+      // booking repository.
+      this.bookingNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideBookingNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingNetworkSourceFactory.create(dataSourceModule, bookingNetworkSourceProvider));
+      this.provideBookingRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRepositoryFactory.create(repositoryModule, provideBookingNetworkSourceProvider));
+      // Four shared use cases over one repository. BookingAppointmentViewModel receives all four,
+      // so they operate on the same repository instance.
+      this.provideCreateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCreateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
+      this.provideUpdateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideUpdateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
+      this.provideCancelBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCancelBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
+      this.provideGetBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideGetBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
+      // Clear runs against the same local repository as save and read. After a clear, readers
+      // holding the shared read use case see the cleared repository.
+      this.provideClearBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideClearBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
+      this.bookingWidgetNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingWidgetNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideBookingWidgetNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingWidgetNetworkSourceFactory.create(dataSourceModule, bookingWidgetNetworkSourceProvider));
+      // Unwrapped repository. It is only reached through the shared widget use case on the next
+      // line, so that path still holds a single instance.
+      this.bookingWidgetRepositoryProvider = olx.com.autosposting.domain.base.booking.BookingWidgetRepository_Factory.create(provideBookingWidgetNetworkSourceProvider);
+      this.provideBookingWidgetUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingWidgetUseCaseFactory.create(useCaseModule, bookingWidgetRepositoryProvider));
+      // Ten providers, in this factory's parameter order. The seven use cases among them must all
+      // be assigned above this line. The trailing navigator comes from the outer component.
+      this.bookingAppointmentViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel_Factory.create(provideCreateBookingUseCaseProvider, provideUpdateBookingUseCaseProvider, provideCancelBookingUseCaseProvider, provideGetBookingUseCaseProvider, provideBookingLocalUseCaseProvider, provideClearBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingWidgetUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider,
+          AppComponent2.this.navigatorProvider);
+      this.bookingSuccessViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSuccessViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+      // This network source takes the shared local booking use case rather than the settings
+      // provider. It must therefore stay below 179.
+      this.valuationNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideValuationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationNetworkSourceFactory.create(dataSourceModule, valuationNetworkSourceProvider));
+      this.provideValuationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationRepositoryFactory.create(repositoryModule, provideValuationNetworkSourceProvider));
+      this.provideValuationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
+      this.provideValuationStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationStatusUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
+      this.valuationViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationUseCaseProvider, provideBookingLocalUseCaseProvider, provideValuationStatusUseCaseProvider);
+      this.valuationAttributesNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributesNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideValuationAttributesNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationAttributesNetworkSourceFactory.create(dataSourceModule, valuationAttributesNetworkSourceProvider));
+      this.provideValuationAttributesRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationAttributesRepositoryFactory.create(repositoryModule, provideValuationAttributesNetworkSourceProvider));
+      this.provideValuationAttributesUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationAttributesUseCaseFactory.create(useCaseModule, provideValuationAttributesRepositoryProvider));
+      this.valuationAttributesViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
+      this.valuationPriceNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationPriceNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideValuationPriceNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationPriceNetworkSourceFactory.create(dataSourceModule, valuationPriceNetworkSourceProvider));
+      // Unwrapped repository, like the widget one. It is read only through the shared price use
+      // case that follows.
+      this.valuationPriceRepositoryProvider = olx.com.autosposting.domain.base.valuation.ValuationPriceRepository_Factory.create(provideValuationPriceNetworkSourceProvider);
+      this.provideValuationPriceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationPriceUseCaseFactory.create(useCaseModule, valuationPriceRepositoryProvider));
+      // Unwrapped use cases, so each ValuationPriceViewModel gets new get/save instances. Both
+      // still sit on the shared attributes repository from 244, as does the shared attributes use
+      // case at 245.
+      this.getValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.GetValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
+      this.saveValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.SaveValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
+      this.valuationPriceViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationPriceViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationPriceUseCaseProvider, getValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, saveValuationAttributesUseCaseProvider);
+      // Mixes valuation and booking chains. The remote booking use case from 192 and the device
+      // use case from 213 must already be assigned.
+      this.valuationSummaryViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationSummaryViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2, provideDeviceUseCaseProvider, provideBookingRemoteUseCaseProvider);
+      // Argument order here is client, location source, user session, settings. It differs from
+      // the location source at 216, so copy it from this factory, not from a neighbour.
+      this.valuationLeadNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationLeadNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider, AppComponent2.this.pelroNixSettingsProvider2);
+      this.provideValuationLeadNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationLeadNetworkSourceFactory.create(dataSourceModule, valuationLeadNetworkSourceProvider));
+      this.provideValuationLeadRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationLeadRepositoryFactory.create(repositoryModule, provideValuationLeadNetworkSourceProvider));
+      this.provideValuationLeadUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationLeadUseCaseFactory.create(useCaseModule, provideValuationLeadRepositoryProvider));
+      this.valuationLeadViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationLeadViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationLeadUseCaseProvider);
+      this.flowExitViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowExitViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+      this.userVerificationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserVerificationViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+      // Unwrapped, so each UserDetailsViewModel gets its own VerifyUserUseCase. It has to be
+      // assigned before the line that reads it.
+      this.verifyUserUseCaseProvider = olx.com.autosposting.domain.usecase.booking.verification.VerifyUserUseCase_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, provideDeviceUseCaseProvider);
+      this.userDetailsViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserDetailsViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, verifyUserUseCaseProvider, provideDeviceUseCaseProvider);
+      this.valuationResultViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationResultViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
+      this.bookingWidgetViewModelProvider = olx.com.autosposting.presentation.bookingwidget.viewmodel.BookingWidgetViewModel_Factory.create(provideBookingWidgetUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideClearBookingLocalUseCaseProvider);
+      this.deeplinkNetworkSourceProvider = app.pelronix.network.source.deeplink.DeeplinkNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixUserSessionProvider);
+      this.provideDeeplinkNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeeplinkNetworkSourceFactory.create(dataSourceModule, deeplinkNetworkSourceProvider));
+      this.provideDeeplinkRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeeplinkRepositoryFactory.create(repositoryModule, provideDeeplinkNetworkSourceProvider));
+      // Deeplink use case is unwrapped. The repository under it is shared, so every instance
+      // reaches the same repository.
+      this.deeplinkUseCaseProvider = olx.com.autosposting.domain.feature.deeplink.DeeplinkUseCase_Factory.create(provideDeeplinkRepositoryProvider);
+      this.bookingDeeplinkViewModelProvider = olx.com.autosposting.presentation.bookingdeeplink.BookingDeeplinkViewModel_Factory.create(provideSaveBookingLocalUseCaseProvider, deeplinkUseCaseProvider);
+      // Builds on the same shared inspection center repository as the use case at 197. Both paths
+      // reach one repository.
+      this.getInspectionCentersUseCaseProvider = olx.com.autosposting.domain.usecase.booking.inspectioncenter.GetInspectionCentersUseCase_Factory.create(provideInspectionCenterRepositoryProvider);
+      this.inspectionCenterSelectionViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterSelectionViewModel_Factory.create(provideBookingLocalUseCaseProvider, getInspectionCentersUseCaseProvider);
+      // Depends only on the shared local booking use case, so it sees the same instance the
+      // booking and valuation view models use.
+      this.flowProgressViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowProgressViewModel_Factory.create(provideBookingLocalUseCaseProvider);
+      this.bookingLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingLocationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, provideBookingRemoteUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
+      this.bookingCancellationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCancellationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
+    }
+
+    /**
+     * Injects into the instance passed in and returns that same instance, so a caller can inject
+     * and use it in one expression.
+     */
+    private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
+      // The factory is obtained on each injection call and set on the fragment before returning.
+      // The fragment's view models are then created through the providers assigned in initialize.
+      olx.com.autosposting.presentation.booking.view.BookingLocationFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+      return fragment;
+    }
+        private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
+        private Provider<PelroNixDraftInteractor> draftInteractorProvider;
+        private Provider<LocationProvider> locationProvider;
+
+        /**
+         * Each private inject helper writes the members and returns the same instance, so it can
+         * be chained. The view model factory is set first in every fragment helper here.
+         */
+        private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
+            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            // The presenter factory is called again on every injection. Two fragments injected one
+            // after the other each trigger their own provide call with the shared
+            // PelroNixProvider.
+            InspectionCenterListFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
+            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterListFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        /**
+         * Some screens receive only the view model factory and no presenter. Adding a presenter
+         * dependency to one of them needs a matching injectPresenter call here.
+         */
+        private InspectionCenterDetailFragment injectInspectionCenterDetailFragment(InspectionCenterDetailFragment fragment) {
+            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private UserConsentConfirmationFragment injectUserConsentConfirmationFragment(UserConsentConfirmationFragment fragment) {
+            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private UserConsentLandingFragment injectUserConsentLandingFragment(UserConsentLandingFragment fragment) {
+            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
+            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
+            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private BookingDetailFragment injectBookingDetailFragment(BookingDetailFragment fragment) {
+            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private AutosBookingWidgetFragment injectAutosBookingWidgetFragment(AutosBookingWidgetFragment fragment) {
+            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private ValuationAttributesFragment injectValuationAttributesFragment(ValuationAttributesFragment fragment) {
+            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private ProgressiveAttributeValueFragment injectProgressiveAttributeValueFragment(ProgressiveAttributeValueFragment fragment) {
+            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private PricePredictionSuccessFragment injectPricePredictionSuccessFragment(PricePredictionSuccessFragment fragment) {
+            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
+            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
+            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
+            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailsFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        private UserDetailWithEmailFragment injectUserDetailWithEmailFragment(UserDetailWithEmailFragment fragment) {
+            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailWithEmailFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        private ValuePropositionFragment injectValuePropositionFragment(ValuePropositionFragment fragment) {
+            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ValuePropositionFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        /**
+         * The booking activity takes the most members. Each one is obtained at injection time, so
+         * the values come from whatever the providers return when the activity is injected, not
+         * when the component was built.
+         */
+        private AutosBookingActivity injectAutosBookingActivity(AutosBookingActivity activity) {
+            // get() is called on every injection, so this feature component's provider decides
+            // whether two activities share an interactor.
+            AutosBookingActivityMembersInjector.injectDraftInteractor(activity, draftInteractorProvider.get());
+            AutosBookingActivityMembersInjector.injectSellInstantlyPersistenceInteractor(activity, sellInstantlyPersistenceInteractorProvider.get());
+            // The utility comes from the outer component rather than this feature component, so it
+            // does not depend on the feature modules passed in at build time.
+            AutosBookingActivityMembersInjector.injectPelroNixUtility(activity, AppComponent2.this.createPelroNixUtility());
+            // Repository and cache both go through the app-level PelroNixProvider, the same
+            // object the presenters use.
+            AutosBookingActivityMembersInjector.injectRepository(activity, PelronixRepositoryFactory.provide(AppComponent2.this.pelroNixProvider));
+            AutosBookingActivityMembersInjector.injectCache(activity, PelronixCacheFactory.provide(AppComponent2.this.pelroNixProvider));
+            // The view model factory is set last here, after the interactors, utility, repository
+            // and cache are already in place.
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        private AutosBookingDeeplinkActivity injectAutosBookingDeeplinkActivity(AutosBookingDeeplinkActivity activity) {
+            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        private InspectionsHoldingFragment injectInspectionsHoldingFragment(InspectionsHoldingFragment fragment) {
+            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private HomeInspectionLocationFragment injectHomeInspectionLocationFragment(HomeInspectionLocationFragment fragment) {
+            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            HomeInspectionLocationFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            return fragment;
+        }
+
+        /**
+         * Every public inject method delegates to its private helper and drops the returned
+         * instance, since the caller already holds it.
+         */
+        @Override
+        public void inject(BookingLocationFragment fragment) {
+            injectBookingLocationFragment(fragment);
+        }
+
+        @Override
+        public void inject(InspectionCenterListFragment fragment) {
+            injectInspectionCenterListFragment(fragment);
+        }
+
+        @Override
+        public void inject(InspectionCenterListFragmentV2 fragment) {
+            injectInspectionCenterListFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(InspectionCenterDetailFragment fragment) {
+            injectInspectionCenterDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(UserConsentConfirmationFragment fragment) {
+            injectUserConsentConfirmationFragment(fragment);
+        }
+
+        @Override
+        public void inject(UserConsentLandingFragment fragment) {
+            injectUserConsentLandingFragment(fragment);
+        }
+
+        @Override
+        public void inject(BookingDateTimeSelectionFragment fragment) {
+            injectBookingDateTimeSelectionFragment(fragment);
+        }
+
+        @Override
+        public void inject(BookingDateTimeSelectionFragmentV2 fragment) {
+            injectBookingDateTimeSelectionFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(BookingDetailFragment fragment) {
+            injectBookingDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(AutosBookingWidgetFragment fragment) {
+            injectAutosBookingWidgetFragment(fragment);
+        }
+
+        @Override
+        public void inject(ValuationAttributesFragment fragment) {
+            injectValuationAttributesFragment(fragment);
+        }
+
+        @Override
+        public void inject(ProgressiveAttributeValueFragment fragment) {
+            injectProgressiveAttributeValueFragment(fragment);
+        }
+
+        @Override
+        public void inject(PricePredictionSuccessFragment fragment) {
+            injectPricePredictionSuccessFragment(fragment);
+        }
+
+        @Override
+        public void inject(PricePredictionSuccessFragmentV2 fragment) {
+            injectPricePredictionSuccessFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(AutoPostingWebViewFragment fragment) {
+            injectAutoPostingWebViewFragment(fragment);
+        }
+
+        @Override
+        public void inject(UserDetailsFragment fragment) {
+            injectUserDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(UserDetailWithEmailFragment fragment) {
+            injectUserDetailWithEmailFragment(fragment);
+        }
+
+        @Override
+        public void inject(ValuePropositionFragment fragment) {
+            injectValuePropositionFragment(fragment);
+        }
+
+        @Override
+        public void inject(AutosBookingActivity activity) {
+            injectAutosBookingActivity(activity);
+        }
+
+        @Override
+        public void inject(AutosBookingDeeplinkActivity activity) {
+            injectAutosBookingDeeplinkActivity(activity);
+        }
+
+        @Override
+        public void inject(InspectionsHoldingFragment fragment) {
+            injectInspectionsHoldingFragment(fragment);
+        }
+
+        @Override
+        public void inject(HomeInspectionLocationFragment fragment) {
+            injectHomeInspectionLocationFragment(fragment);
+        }
+
+        // Nothing to inject into these fragments.
+        @Override
+        public void inject(HomeInspectionFlowFragment fragment) {}
+
+        @Override
+        public void inject(StoreInspectionFlowFragment fragment) {}
+    }
+    /**
+     * Several bindings come in pairs: an implementation provider next to an interface provider,
+     * such as linkAccountResourcesImplProvider and linkAccountResourcesRepositoryProvider. They
+     * are separate fields, so replacing one does not replace the other.
+     */
+    private Provider<LinkAccountResourcesImpl> linkAccountResourcesImplProvider;
+    private Provider<f.m.b.d_2> externalClientProvider;
+    private Provider<LocaleService> localeServiceProvider;
+    private Provider<ChatNavigator> chatNavigatorProvider;
+  private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
+  private Provider<com.solrarel.ragnarok.datetime.LocaleProvider> localeProviderProvider;
+    /**
+     * This field, pelroNixConfigValueProvider and chatConfigValueProvider all have the type
+     * Provider<String>. The compiler cannot catch one used where another is meant; only the field
+     * name tells them apart.
+     */
+    private Provider<String> ragnarokConfigValueProvider;
+    private Provider<ApiClient> apiClientProvider;
+    private Provider<NotificationScheduler> notificationSchedulerProvider;
+    private Provider<f.n.b.f.c.f_2> externalServiceProvider;
+    private Provider<AbTestService> autosAbTestServiceProvider;
+    private Provider<LocationApiClient> locationApiClientProvider;
+    private Provider<TrackingService2> autosTrackingServiceProvider;
+    private Provider<String> pelroNixConfigValueProvider;
+    private Provider<f.m.b.h.a> externalHelperProvider;
+    private Provider<PostingCurrencyRepositoryImpl> postingCurrencyRepositoryImplProvider;
+    private Provider<PostingCurrencyRepository> postingCurrencyRepositoryProvider;
+    private Provider<PostingDraftRepositoryImpl> postingDraftRepositoryImplProvider;
+    private Provider<PostingDraftRepository> postingDraftRepositoryProvider;
+    private Provider<DeviceRepository> deviceRepositoryProvider;
+    /**
+     * onBoardingFlagProvider and pushFlagProvider are both Provider<Boolean>, so a mix-up between
+     * them compiles without error.
+     */
+    private Provider<Boolean> onBoardingFlagProvider;
+    private Provider<Boolean> pushFlagProvider;
+    private Provider<UserService> userServiceProvider;
+    private Provider<DeloreanApplication> deloreanApplicationProvider;
+    private Provider<FollowResourcesRepository> followResourcesRepositoryProvider;
+    private Provider<ApplicationLifecycleRepository> applicationLifecycleRepositoryProvider;
+    private Provider<LocationResourcesRepository> locationResourcesRepositoryProvider;
+    private Provider<AndroidLocationRepository> androidLocationRepositoryProvider;
+    private Provider<EditProfileResourcesRepositoryImpl> editProfileResourcesRepositoryImplProvider;
+    private Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
+    private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorageProvider;
+    private Provider<AdUserItemMapper> adUserItemMapperProvider;
+    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImplProvider;
+    private Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider;
+    private Provider<RecentViewRepository> recentViewRepositoryProvider;
+    private Provider<ResultsContextRepository> resultsContextRepositoryProvider;
+    private Provider<DevUserRepository> devUserRepositoryProvider;
+    private Provider<ITracingService> tracingServiceProvider;
+    private Provider<RagnarokDataRepository> ragnarokDataRepositoryProvider;
+    private Provider<TrackingHelper> trackingHelperProvider;
+    private Provider<ChatRepository> chatRepositoryProvider;
+    private Provider<ILocationExperiment> locationExperimentProvider;
+    private Provider<String> chatConfigValueProvider;
+  private Provider<RateUsService> rateUsServiceProvider;
+  private Provider<f.m.b.d_2> platformDependencyProvider;
+  private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
+  private Provider<ChatConfig> chatConfigProvider;
+  private Provider<ChatUserSession> chatUserSessionProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixStorage> pelroNixStorageProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixNetworkClient> networkClientProvider;
+  /**
+   * Two fields here are Provider<String>, and two further down are Provider<Boolean>. Passing one
+   * where the other belongs still compiles, so match them by field name, not by type.
+   */
+  private Provider<String> ragnarokStringProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixSettings> pelroNixSettingsProvider2;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixUserSession> pelroNixUserSessionProvider;
+  private Provider<olx.com.autosposting.domain.base.config.FeatureConfig> featureConfigProvider;
+  private Provider<olx.com.autosposting.presentation.helper.NavigationHelper> navigationHelperProvider;
+  private Provider<olx.com.autosposting.utility.DateUtils> dateUtilsProvider;
+  private Provider<f.n.b.f.c.f_2> f_n_b_f_c_f_2Provider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
+  private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
+  private Provider<String> configStringProvider;
+  private Provider<f.m.b.h.a> platformHelperProvider;
+  private Provider<ChatFeatures> chatFeaturesProvider;
+  /**
+   * Same-type provider (see the String pair above). Swapping it with buildFlagProvider would
+   * compile and still hand the wrong value.
+   */
+  private Provider<Boolean> featureFlagProvider;
+  private Provider<Boolean> buildFlagProvider;
+    private Provider<MediaGalleryDependencies> mediaGalleryDependenciesProvider;
+
+    /**
+     * Builds feature components on demand. Each call to build creates a new component.
+     */
+    private final class PelroNixFeatureComponentBuilder implements AutosPostingFeatureComponent.Builder {
+        @Override
+        public AutosPostingFeatureComponent build() {
+            // Fresh module instances are made on every build, so state held through one
+            // component's modules and providers is not shared with a component from another build
+            // call.
+            return new PelroNixFeatureComponentImpl(new RepositoryModule(), new UseCaseModule(),
+                    new PelroNixDataSourceModule(), new LocationUtilsModule(),
+                    new PelroNixCoroutineScopeModule());
+        }
+    }
+
+    /**
+     * Injects the media gallery screen and view from the same app-level provider.
+     */
+    private final class MediaGalleryInjectorImpl implements MediaGalleryInjector {
+        private MediaGalleryActivity injectMediaGalleryActivity(MediaGalleryActivity activity) {
+            // The dependency is fetched at injection time on each call. The activity and the view
+            // each call get() separately.
+            MediaGalleryActivityMembersInjector.injectMediaGalleryDependencies(activity, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(MediaGalleryActivity activity) {
+            injectMediaGalleryActivity(activity);
+        }
+
+        /**
+         * Same dependency as the activity. Views are injected through this path too, not only
+         * activities.
+         */
+        private MediaGalleryView injectMediaGalleryView(MediaGalleryView view) {
+            MediaGalleryViewMembersInjector.injectMediaGalleryDependencies(view, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            return view;
+        }
+
+        @Override
+        public void inject(MediaGalleryView view) {
+            injectMediaGalleryView(view);
+        }
+    }
+
+    /**
+     * Collects the modules AppComponent2 needs. The application module and the autos posting
+     * provider are required, and the media gallery resolver gets a default.
+     */
+    public static final class Builder {
+        private ApplicationModule applicationModule;
+        private MediaGalleryDependenciesResolver mediaGalleryDependenciesResolver;
+        private PelroNixProvider pelroNixProvider;
+
+        /**
+         * Fails immediately with a NullPointerException on null, so a missing module shows up at
+         * the setter call rather than later in build.
+         */
+        public Builder applicationModule(ApplicationModule applicationModule) {
+            Preconditions.checkNotNull(applicationModule);
+            this.applicationModule = applicationModule;
+            return this;
+        }
+
+        /**
+         * Private constructor, so only code inside AppComponent2 can create a Builder.
+         */
+        private Builder() {}
+
+        /**
+         * Also rejects null right away. Calling it twice keeps only the last value.
+         */
+        public Builder pelroNixProvider(PelroNixProvider pelroNixProvider) {
+            Preconditions.checkNotNull(pelroNixProvider);
+            this.pelroNixProvider = pelroNixProvider;
+            return this;
+        }
+
+        // The media gallery module falls back to a default instance when none was set.
+        public AppComponent build() {
+            // Checked before anything else. If both required values are missing, the failure names
+            // ApplicationModule first.
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+            // There is no setter for the resolver on this builder, so build creates the default
+            // resolver on first use and keeps it for later calls on the same builder.
+            if (mediaGalleryDependenciesResolver == null) {
+                mediaGalleryDependenciesResolver = new MediaGalleryDependenciesResolver();
+            }
+            // Required. Every feature component reads this through the outer instance, so building
+            // without it is rejected here.
+            Preconditions.checkBuilderRequirement(pelroNixProvider, PelroNixProvider.class);
+            // Each build call makes a new component. Calling build twice on one builder gives two
+            // components that share the same module, resolver and provider objects.
+            return new AppComponent2(applicationModule, mediaGalleryDependenciesResolver, pelroNixProvider);
+        }
+    }
 }

@@ -151,7 +151,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<LocationResourcesRepository> locationResourcesRepository;
     private Provider<LinkAccountContext> linkAccountContext;
     private Provider<ABTestService> abTestService;
-    private Provider<f.j.f.f_2> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<TrackingContextRepository> trackingContextRepository;
     private Provider<SearchExperienceContextRepository> searchExperienceContextRepository;
     private Provider<RecentViewRepository> recentViewRepository;

@@ -160,7 +160,7 @@ public final class DaggerAppComponent2 implements AppComponent2 {
     private Provider<LogService> logServiceProvider;
     private Provider<LocationResourcesRepository> locationResourcesRepositoryProvider;
     private Provider<ABTestService> abTestServiceProvider;
-    private Provider<f.j.f.f_2> categoriesConfigProvider;
+    private Provider<com.google.gson.Gson> categoriesConfigProvider;
     private Provider<TrackingContextRepository> trackingContextRepositoryProvider;
     private Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider;
     private Provider<ResultsContextRepository> resultsContextRepositoryProvider;
