@@ -110,7 +110,8 @@ import olx.com.delorean.gcm.FcmPushService
 import olx.com.delorean.helpers.AppLocaleProvider
 import olx.com.delorean.helpers.LocationExperimentImpl
 import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider
-import olx.com.delorean.inappmessaging.fiam.FirebaseInAppMessage
+import app.inappmessage.api.InAppBinder
+import app.inappmessage.impl.FirebaseInAppListener
 import olx.com.delorean.services.CrashlyticsLogService
 import olx.com.delorean.services.NotificationHubServiceImpl
 import olx.com.delorean.services.abtest.AbTestServiceImpl
@@ -120,8 +121,8 @@ import olx.com.delorean.tracking.NucleusUtils
 import olx.com.delorean.tracking.TrackingContextProvider
 import olx.com.delorean.tracking.TrackingHelper
 import olx.com.delorean.utils.TrackingServiceImpl
-import olx.com.delorean.utils.restart.AppRestarter
-import olx.com.delorean.utils.restart.Restarter
+import olx.com.delorean.utils.locale.AppRestarter
+import olx.com.delorean.utils.locale.MarketConfig
 import olx.com.delorean.view.location.LocationResourcesImpl
 import olx.com.delorean.view.reviews.AndroidReviewsResources
 
@@ -137,27 +138,27 @@ object ServiceLocator {
      * This must be assigned before any member that uses it is first read. Nearly every initializer
      * below dereferences it, and an early read throws UninitializedPropertyAccessException.
      */
-    lateinit var applicationContext: DeloreanApplication
+    @JvmStatic lateinit var applicationContext: DeloreanApplication
 
-    var packageName: String = "com.norravia.pk"
+    @JvmStatic var packageName: String = "com.norravia.pk"
         private set
 
     private val _conversationTrackHelper = lazy { ConversationTrackHelper() }
 
-    val localLogService: LogService by lazy { LocalLogService() }
+    @JvmStatic val localLogService: LogService by lazy { LocalLogService() }
 
-    val logService: LogService by lazy { CrashlyticsLogService(applicationContext) }
+    @JvmStatic val logService: LogService by lazy { CrashlyticsLogService(applicationContext) }
 
     /**
      * Each createClient name ("applicationSettings", "hatsSurvey", "selectedMarket",
      * "applicationUpdate") keeps a separate key-value store, so reusing a name would mix their
      * contents.
      */
-    val applicationSettings: ApplicationSettings by lazy {
+    @JvmStatic val applicationSettings: ApplicationSettings by lazy {
         ApplicationSettingsLocal(LocalClient(keyValueClientFactory.createClient("applicationSettings"), HeaderBuilder::class.java), false)
     }
 
-    val botManagerService: BotManagerService by lazy {
+    @JvmStatic val botManagerService: BotManagerService by lazy {
         val botManager = ApiConfigSourceImpl()
         lateinit var botDisposable: Disposable
         // The initialization subscription disposes itself once it completes.
@@ -173,14 +174,14 @@ object ServiceLocator {
         botManager
     }
 
-    val eventBus: EventBus by lazy { EventBus() }
+    @JvmStatic val eventBus: EventBus by lazy { EventBus() }
 
-    val onBoardingRepositoryLazy: Lazy<OnBoardingRepository> =
+    @JvmStatic val onBoardingRepository: Lazy<OnBoardingRepository> =
         lazy { OnBoardingRepositoryImpl(applicationContext, panameraCoreApiJsonParser) }
 
-    val utilsLazy: Lazy<Restarter> = lazy { AppRestarter.instance }
+    @JvmStatic val utilsComponent: Lazy<MarketConfig> = lazy { AppRestarter.obtain() }
 
-    val userSessionRepository: Lazy<UserSessionRepository> =
+    @JvmStatic val userSessionRepository: Lazy<UserSessionRepository> =
         lazy {
             // postingDraftRepository opens the same "panamera_preferences" file in private mode.
             // Android returns one shared SharedPreferences instance per name, so keys written by
@@ -188,74 +189,74 @@ object ServiceLocator {
             UserSessionDeviceStorage(applicationContext.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE), panameraCoreApiJsonParser, UserMetadataEntityMapper(), applicationContext, logService)
             }
 
-    val abTestService: Lazy<ABTestService> = lazy {
-        AbTestServiceImpl(laquesisService, trackingContextRepository, onBoardingExperimentProvider)
+    @JvmStatic val aBTestService: Lazy<ABTestService> = lazy {
+        AbTestServiceImpl(laquesisService, trackingContextRepository, onBoardingExperiment)
     }
 
-    val rateUsLazy: Lazy<RateUsService> = lazy {
-        RateUsServiceImpl(applicationContext, abTestService)
+    @JvmStatic val rateUsService: Lazy<RateUsService> = lazy {
+        RateUsServiceImpl(applicationContext, aBTestService)
     }
 
-    val cleverTapLazy: Lazy<CleverTapTracker> = lazy {
+    @JvmStatic val cleverTapTracker: Lazy<CleverTapTracker> = lazy {
         CleverTapTracker(applicationContext)
     }
 
-    val trackingContextRepository: Lazy<TrackingContextRepository> = lazy {
+    @JvmStatic val trackingContextRepository: Lazy<TrackingContextRepository> = lazy {
         TrackingContextProvider(searchExperienceContextRepository, resultsContextRepository, userSessionRepository, categorizationRepository)
     }
 
-    val locationResourcesRepository: LocationResourcesRepository by lazy {
-        LocationResourcesImpl(applicationContext, selectedMarket, onBoardingExperimentProvider)
+    @JvmStatic val locationResourcesRepository: LocationResourcesRepository by lazy {
+        LocationResourcesImpl(applicationContext, selectedMarket, onBoardingExperiment)
     }
 
-    val searchExperienceContextRepository: Lazy<SearchExperienceContextRepository> = lazy {
+    @JvmStatic val searchExperienceContextRepository: Lazy<SearchExperienceContextRepository> = lazy {
         SearchExperienceContextDeviceStorage(selectedMarket, userSessionRepository, geocodeLocationRepository, locationResourcesRepository)
     }
 
-    val geocodeLocationRepository: Lazy<GeocodeLocationRepositiory> = lazy {
+    @JvmStatic val geocodeLocationRepository: Lazy<GeocodeLocationRepositiory> = lazy {
         GeocodeRepositoryImpl(applicationContext)
     }
 
-    val androidLocationLazy: Lazy<AndroidLocationRepository> = lazy {
+    @JvmStatic val androidLocationLazy: Lazy<AndroidLocationRepository> = lazy {
         AndroidLocationRepository(applicationContext)
     }
 
-    val categorizationRepository: Lazy<CategorizationRepository> = lazy {
+    @JvmStatic val categorizationRepository: Lazy<CategorizationRepository> = lazy {
         CategorizationSQL.getInstance(sqlHelper, listingRevampExpRepository)
     }
 
     /**
-     * abTestService, laquesisService, trackingContextRepository, categorizationRepository and
+     * aBTestService, laquesisService, trackingContextRepository, categorizationRepository and
      * listingRevampExpRepository depend on one another in a cycle. The cycle is closed only by
      * passing Lazy wrappers instead of values. Calling .value on one of them inside another's
      * initializer would re-enter the same synchronized lazy on the same thread and recurse until
      * the stack overflows.
      */
-    val listingRevampExpRepository: Lazy<ListingRevampExpRepository> = lazy {
-        ListingRevampExpRepositoryImpl(abTestService)
+    @JvmStatic val listingRevampExpRepository: Lazy<ListingRevampExpRepository> = lazy {
+        ListingRevampExpRepositoryImpl(aBTestService)
     }
 
-    val galleryLazy: Lazy<GalleryRepository> = lazy {
+    @JvmStatic val galleryRepository: Lazy<GalleryRepository> = lazy {
         GalleryService.getInstance(applicationContext)
     }
 
-    val recentViewRepository: Lazy<RecentViewRepository> = lazy {
+    @JvmStatic val recentViewRepository: Lazy<RecentViewRepository> = lazy {
         RecentViewRepositoryImpl()
     }
 
-    val resultsContextRepository: Lazy<ResultsContextRepository> = lazy {
+    @JvmStatic val resultsContextRepository: Lazy<ResultsContextRepository> = lazy {
         ResultsContextDeviceStorage(categorizationRepository, listingRevampExpRepository)
     }
 
-    val satisfactionSurveyLazy: Lazy<SatisfactionSurvey> = lazy {
-        HatsSurvey(userSessionRepository, realTimeClock, selectedMarket, abTestService, LocalClient(keyValueClientFactory.createClient("hatsSurvey"), HatsSurveyStatus::class.java))
+    @JvmStatic val satisfactionSurvey: Lazy<SatisfactionSurvey> = lazy {
+        HatsSurvey(userSessionRepository, realTimeClock, selectedMarket, aBTestService, LocalClient(keyValueClientFactory.createClient("hatsSurvey"), HatsSurveyStatus::class.java))
     }
 
     /**
      * Stored markets are read through MarketMigration, so data saved in an older shape is
      * converted when it is loaded.
      */
-    val selectedMarket: SelectedMarket by lazy {
+    @JvmStatic val selectedMarket: SelectedMarket by lazy {
         val preferencesClient = keyValueClientFactory.createClient("selectedMarket")
         SelectedMarketLocalStorage(LocalClientWithMigration(preferencesClient, Market::class.java, MarketMigration.instance))
     }
@@ -264,7 +265,7 @@ object ServiceLocator {
      * packageName is captured when this is first created. Later writes to it do not reach this
      * instance.
      */
-    val availableMarkets: Lazy<AvailableMarkets> = lazy {
+    @JvmStatic val availableMarkets: Lazy<AvailableMarkets> = lazy {
         AvailableMarketsNetworkWithCache(
             applicationContext,
             packageName,
@@ -275,26 +276,26 @@ object ServiceLocator {
         )
     }
 
-    val pushService: PushService by lazy {
+    @JvmStatic val pushService: PushService by lazy {
         FcmPushService(applicationContext, trackingService, userSessionRepository, logService, applicationSettings)
     }
 
-    val notificationHubService: NotificationHubService by lazy {
+    @JvmStatic val notificationHubService: NotificationHubService by lazy {
         NotificationHubServiceImpl(applicationContext, userSessionRepository, trackingService, applicationSettings, eventBus)
     }
 
-    val getAvailableMarkets: GetAvailableMarkets by lazy {
+    @JvmStatic val getAvailableMarketsUseCase: GetAvailableMarkets by lazy {
         GetAvailableMarkets(availableMarkets)
     }
 
-    val keyValueClientLazy: Lazy<KeyValueClient> = lazy {
+    @JvmStatic val keyValueClientLazy: Lazy<KeyValueClient> = lazy {
         val sharedPreferencesKeyValueClientFactory = keyValueClientFactory
         sharedPreferencesKeyValueClientFactory.createClient("panamera_preferences")
     }
 
-    val realTimeClock: RealTimeClock by lazy { SystemClock() }
+    @JvmStatic val realTimeClock: RealTimeClock by lazy { SystemClock() }
 
-    val trackingHelper: Lazy<TrackingHelper> = lazy {
+    @JvmStatic val trackingHelper: Lazy<TrackingHelper> = lazy {
         TrackingHelper(selectedMarket, resultsContextRepository, trackingContextRepository, applicationSettings, categorizationRepository, userSessionRepository, recentViewRepository)
     }
 
@@ -303,13 +304,13 @@ object ServiceLocator {
      * while it is being built. Neither of those initializers may reach trackingService through
      * .value, or creation would recurse.
      */
-    val trackingService: Lazy<TrackingService> = lazy {
+    @JvmStatic val trackingService: Lazy<TrackingService> = lazy {
         TrackingServiceImpl(applicationContext, trackingContextRepository.value, panameraCoreApiJsonParser, userSessionRepository, resultsContextRepository, trackingHelper.value, applicationSettings, logService, postingDraftRepository)
     }
 
-    val nucleusTrackingLazy: Lazy<NucleusTrackingService> = lazy { NucleusUtils(abTestService) }
+    @JvmStatic val nucleusTrackingService: Lazy<NucleusTrackingService> = lazy { NucleusUtils(aBTestService) }
 
-    val applicationUpdateCheckerLazy: Lazy<ApplicationUpdateChecker> = lazy {
+    @JvmStatic val applicationUpdateChecker: Lazy<ApplicationUpdateChecker> = lazy {
         val keyValueClientUpdate = keyValueClientFactory.createClient("applicationUpdate")
         val localClient = LocalClient(keyValueClientUpdate, ApplicationUpdateStatus::class.java)
         val remoteClient = panameraRemoteClientFactory.createRemoteClient(ApplicationUpdateChecker.RemoteClient::class.java)
@@ -326,7 +327,7 @@ object ServiceLocator {
         )
     }
 
-    val savedSearchesRepository: SavedSearchesRepository by lazy {
+    @JvmStatic val savedSearchesRepository: SavedSearchesRepository by lazy {
         LegacySavedSearchesSQL(sqlHelper)
     }
 
@@ -335,11 +336,11 @@ object ServiceLocator {
      * categorizationRepository and savedSearchesRepository. Opening may create or upgrade the
      * schema, which does disk work on whichever thread touches it first.
      */
-    val sqlHelper: SQLiteDatabase by lazy {
+    @JvmStatic val sqlHelper: SQLiteDatabase by lazy {
         LegacySQLiteHelper(applicationContext).writableDatabase
     }
 
-    val deviceRepositoryLazy: Lazy<DeviceRepository> = lazy {
+    @JvmStatic val deviceRepository: Lazy<DeviceRepository> = lazy {
         DeviceDataRepository(applicationContext, logService)
     }
 
@@ -351,7 +352,7 @@ object ServiceLocator {
         JsonUtils.getGson()
     }
 
-    val laquesisService: LaquesisService by lazy { LaquesisService(trackingContextRepository) }
+    @JvmStatic val laquesisService: LaquesisService by lazy { LaquesisService(trackingContextRepository) }
 
     private val keyValueClientFactory: KeyValueClientFactory by lazy {
         SharedPreferencesKeyValueClientFactory(applicationContext)
@@ -384,9 +385,9 @@ object ServiceLocator {
             appVersion,
             panameraCoreApiJsonParser,
             userSessionRepository,
-            abTestService,
+            aBTestService,
             userServiceLazy,
-            deviceRepositoryLazy,
+            deviceRepository,
             logService,
             applicationContext.cacheDir,
             botManagerService,
@@ -395,47 +396,47 @@ object ServiceLocator {
         )
     }
 
-    val appLanguageProvider: IAppLanguageProvider by lazy { AppLocaleProvider() }
+    @JvmStatic val appLanguageProvider: IAppLanguageProvider by lazy { AppLocaleProvider() }
 
-    val onBoardingExperimentProvider: ILocationExperiment by lazy { LocationExperimentImpl() }
+    @JvmStatic val onBoardingExperiment: ILocationExperiment by lazy { LocationExperimentImpl() }
 
-    val zendeskUrlProvider: ZendeskUrlProvider by lazy { ZendeskUrlProvider() }
+    @JvmStatic val zendeskUrlProvider: ZendeskUrlProvider by lazy { ZendeskUrlProvider() }
 
     private val reviewResourcesRepository: ReviewsResourcesRepository by
         lazy { AndroidReviewsResources(applicationContext) }
 
-    val reviewsRepository: Lazy<ReviewsRepository> = lazy {
+    @JvmStatic val reviewsRepositoryLazy: Lazy<ReviewsRepository> = lazy {
         ReviewsNetwork(panameraRemoteClientFactory.createRemoteClient(ReviewsClient::class.java))
     }
 
-    val fetchReviewsLazy: Lazy<FetchReviews> =
-        lazy { FetchReviews(reviewsRepository, reviewResourcesRepository) }
+    @JvmStatic val fetchReviews: Lazy<FetchReviews> =
+        lazy { FetchReviews(reviewsRepositoryLazy, reviewResourcesRepository) }
 
-    val relevanceCategoriesRepository: Lazy<RelevanceCategoriesRepository> = lazy {
+    @JvmStatic val relevanceCategoriesRepository: Lazy<RelevanceCategoriesRepository> = lazy {
         RelevanceCategoriesRepositoryImpl(panameraRemoteClientFactory.createRemoteClient(CategoriesClient::class.java))
     }
 
-    val fetchRelevanceCategoriesLazy: Lazy<FetchRelevanceCategories> = lazy { FetchRelevanceCategories(relevanceCategoriesRepository) }
+    @JvmStatic val fetchRelevanceCategories: Lazy<FetchRelevanceCategories> = lazy { FetchRelevanceCategories(relevanceCategoriesRepository) }
 
-    val permissionRepository: Lazy<PermissionRepository> =
+    @JvmStatic val permissionRepository: Lazy<PermissionRepository> =
         lazy { PermissionRepositoryCompat(userSessionRepository) }
 
-    val permissionService: Lazy<PermissionService> =
+    @JvmStatic val permissionService: Lazy<PermissionService> =
         lazy { AndroidPermissionService(applicationContext) }
 
-    val showLocationPermissionLazy: Lazy<ShowLocationPermission> =
-        lazy { ShowLocationPermission(permissionRepository, permissionService, onBoardingExperimentProvider) }
+    @JvmStatic val showLocationPermission: Lazy<ShowLocationPermission> =
+        lazy { ShowLocationPermission(permissionRepository, permissionService, onBoardingExperiment) }
 
-    val postingDraftRepository: Lazy<PostingDraftRepository> = lazy {
+    @JvmStatic val postingDraftRepository: Lazy<PostingDraftRepository> = lazy {
         val gson = gsonInstance
         val preferences =
             applicationContext.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE)
         PostingDraftRepositoryImpl(gson, preferences)
     }
 
-    val inAppMessaging: FirebaseInAppMessage by lazy { FirebaseInAppMessage(applicationContext)}
+    @JvmStatic val inAppMessaging: InAppBinder by lazy { FirebaseInAppListener(applicationContext) }
 
-    val postingFeatureRootConfigLazy: Lazy<PostingFeatureRootConfigRepository> = lazy {
+    @JvmStatic val postingFeatureRootConfigRepository: Lazy<PostingFeatureRootConfigRepository> = lazy {
         // The ".dev" suffix is stripped here too, so the config request carries the same version
         // string as the update check.
         PostingFeatureConfigNetwork(
@@ -448,35 +449,35 @@ object ServiceLocator {
      * remoteClientFactory produces a new wrapper each time, but every wrapper resolves to the one
      * cached panameraRemoteClientFactory.
      */
-    val siNetworkClientLazy: Lazy<SINetworkClientService> = lazy {
+    @JvmStatic val sINetworkClientService: Lazy<SINetworkClientService> = lazy {
         NetworkClientService(remoteClientFactory)
     }
 
     /**
      * The site code is read once and cached. If the selected market changes afterwards, this still
-     * returns the earlier value; the same holds for marketCodeLazy.
+     * returns the earlier value; the same holds for marketCode.
      */
-    val marketNameLazy: Lazy<String> = lazy {
+    @JvmStatic val marketName: Lazy<String> = lazy {
         selectedMarket.getMarket().siteCode
     }
 
-    val marketCodeLazy: Lazy<String> = lazy {
+    @JvmStatic val marketCode: Lazy<String> = lazy {
         selectedMarket.getMarket().configuration.marketCode
     }
 
-    val siClientAppInfoLazy: Lazy<SIClientAppInfoService> = lazy {
+    @JvmStatic val sIClientAppInfoService: Lazy<SIClientAppInfoService> = lazy {
         AppInfoService(userSessionRepository, selectedMarket)
     }
 
-    val siClientIntentFactoryLazy: Lazy<SIClientIntentFactory> = lazy {
+    @JvmStatic val sIClientIntentFactory: Lazy<SIClientIntentFactory> = lazy {
         AppClientIntentFactory()
     }
 
-    val siAnalyticsLazy: Lazy<SIAnalyticsService> = lazy {
+    @JvmStatic val sIAnalyticsService: Lazy<SIAnalyticsService> = lazy {
         SelfInspectionAnalytics(trackingService)
     }
 
-    val bookingStatusLazy: Lazy<BookingStatusRepository> = lazy {
+    @JvmStatic val bookingStatusRepository: Lazy<BookingStatusRepository> = lazy {
         BookingStatusRepositoryImpl()
     }
 
@@ -485,7 +486,7 @@ object ServiceLocator {
      * app's own package cannot be found, and the remote client factories then receive "" as the
      * version.
      */
-    val appVersion: String
+    @JvmStatic val appVersion: String
         get() = try {
             applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
@@ -494,6 +495,6 @@ object ServiceLocator {
         }
 
     // A new lazy wrapper is created on every access.
-    val remoteClientFactory: Lazy<RemoteClientFactory>
+    @JvmStatic val remoteClientFactory: Lazy<RemoteClientFactory>
         get() = lazy { panameraRemoteClientFactory }
 }

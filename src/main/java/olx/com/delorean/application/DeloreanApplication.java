@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
 
-import com.clevertap.android.sdk.w0;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -36,7 +36,13 @@ import com.syletia.panamera.domain.seller.posting.entity.PostingStatusUpdate;
 import com.syletia.panamera.domain.users.common.entity.UserManager;
 import com.syletia.panamera.domain.users.linkaccount.entity.LinkAccountContext;
 
-import e.q.b;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -54,14 +60,14 @@ import app.di.cache.MediaGalleryComponent;
 import app.di.cache.MediaGalleryInjector;
 import tracking.listener.TrackingListener;
 import app.navigation.intents.NavigationIntents;
-import app.core.main.di.component.AppComponent;
-import app.core.main.di.component.DaggerAppComponent;
-import app.core.main.di.component.MarketComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent2;
+import app.di.component.AppComponent3;
 import app.di.providers.ApplicationModule;
 import app.di.providers.PelroNixProvider;
 import app.di.providers.ServiceModule;
 import app.inappmessage.api.InAppEventListener;
-import app.core.main.inappmessage.api.InAppMessagingHelper;
+import app.inappmessage.api.InAppBinder;
 import app.services.ListingServices;
 import app.services.ServiceLocator;
 import app.market.Market;
@@ -111,12 +117,12 @@ import olx.com.delorean.utils.social.FacebookSessionUtils;
  * market-scoped components, experiments, chat and push. Until those run, the getters for those
  * components return null.
  */
-public class DeloreanApplication extends b
+public class DeloreanApplication extends MultiDexApplication
         implements ApplicationLifecycleRepository.BackgroundListener, UserService, MediaGalleryComponent, InAppEventListener, PelroNixComponentProvider {
 
     static {
         // Runs once when the class loads, before onCreate.
-        androidx.appcompat.app.g_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -139,10 +145,10 @@ public class DeloreanApplication extends b
     protected NotificationScheduler pelroNixUtility;
     private String versionName;
     private AppComponent diComponent;
-    private MarketComponent featureComponent;
+    private AppComponent3 featureComponent;
     private AutosPostingFeatureComponent pelroNixComponent;
     private ChatSdk chatService;
-    private InAppMessagingHelper inAppMessagingHelper;
+    private InAppBinder inAppMessagingHelper;
     private CleverTapTracker cleverTapTracker;
     /**
      * Counts as active until setAppActive says otherwise.
@@ -158,13 +164,13 @@ public class DeloreanApplication extends b
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             if (cleverTapTracker != null && cleverTapTracker.isInitialized()) {
                 cleverTapTracker.getCleverTap();
-                w0.e(true);
+                CleverTapAPI.setAppForeground(true);
                 try {
                     // The intent extras and data may be null. Whatever the calls throw for them is
                     // swallowed below.
-                    cleverTapTracker.getCleverTap().a(activity.getIntent().getExtras());
+                    cleverTapTracker.getCleverTap().pushNotificationClickedEvent(activity.getIntent().getExtras());
                     Uri deepLink = activity.getIntent().getData();
-                    cleverTapTracker.getCleverTap().a(deepLink);
+                    cleverTapTracker.getCleverTap().pushDeepLink(deepLink);
                 } catch (Throwable ignored) {
                 }
             }
@@ -180,7 +186,7 @@ public class DeloreanApplication extends b
             if (cleverTapTracker != null && cleverTapTracker.isInitialized()) {
                 try {
                     ServiceLocator.getCleverTapTracker().getValue().getCleverTap();
-                    w0.e(activity);
+                    CleverTapAPI.onActivityResumed(activity);
                 } catch (Throwable ignored) {
                 }
             }
@@ -194,7 +200,7 @@ public class DeloreanApplication extends b
             if (cleverTapTracker != null && cleverTapTracker.isInitialized()) {
                 try {
                     ServiceLocator.getCleverTapTracker().getValue().getCleverTap();
-                    w0.D0();
+                    CleverTapAPI.onActivityPaused();
                 } catch (Throwable ignored) {
                 }
             }
@@ -223,9 +229,9 @@ public class DeloreanApplication extends b
     }
 
     private AppComponent createDiComponent() {
-        DaggerAppComponent.Builder appComponentBuilder = DaggerAppComponent.newBuilder();
-        appComponentBuilder.setDomainComponent(new ApplicationModule(this));
-        appComponentBuilder.setDataComponent(new PelroNixProvider(this));
+        AppComponent2.Builder appComponentBuilder = AppComponent2.newBuilder();
+        appComponentBuilder.applicationModule(new ApplicationModule(this));
+        appComponentBuilder.pelroNixProvider(new PelroNixProvider(this));
         return appComponentBuilder.build();
     }
 
@@ -328,7 +334,7 @@ public class DeloreanApplication extends b
      */
     private void subscribePostingStatus() {
         eventBus.getEventsObservable(PostingStatusUpdate.class)
-                .observeOn(j.d.f0.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPostingStatusConsumer());
     }
 
@@ -340,8 +346,8 @@ public class DeloreanApplication extends b
      * expected under any wrapper.
      */
     private void setupRxErrorHandler() {
-        j.d.n0.a.a(error -> {
-            if (error instanceof j.d.h0.f_2 && error.getCause() instanceof TimeoutException) {
+        RxJavaPlugins.setErrorHandler(error -> {
+            if (error instanceof UndeliverableException && error.getCause() instanceof TimeoutException) {
                 ServiceLocator.getLogService().logException(error);
                 try {
                     if (error.getCause() != null) {
@@ -431,7 +437,7 @@ public class DeloreanApplication extends b
         return instance;
     }
 
-    private l.g_2<SINetworkClientService> getNetworkClientProvider() {
+    private kotlin.Lazy<SINetworkClientService> getNetworkClientProvider() {
         return ServiceLocator.getSINetworkClientService();
     }
 
@@ -458,8 +464,8 @@ public class DeloreanApplication extends b
      * and does not advance it. Posting exceptions go to the local log, details first. All other
      * update types are ignored.
      */
-    private j.d.j0.g_2<PostingStatusUpdate> createPostingStatusConsumer() {
-        return new j.d.j0.g_2<PostingStatusUpdate>() {
+    private Consumer<PostingStatusUpdate> createPostingStatusConsumer() {
+        return new Consumer<PostingStatusUpdate>() {
             @Override
             public void accept(PostingStatusUpdate postingStatusUpdate) throws Exception {
                 if (postingStatusUpdate.getType() == PostingStatusUpdate.Type.POSTED_SUCCESSFULLY) {
@@ -583,7 +589,7 @@ public class DeloreanApplication extends b
         }
     }
 
-    public MarketComponent getFeatureComponent() {
+    public AppComponent3 getFeatureComponent() {
         return featureComponent;
     }
 
@@ -740,9 +746,9 @@ public class DeloreanApplication extends b
      * Built only once. On later calls the market argument is ignored and the first market's
      * component is returned.
      */
-    private MarketComponent buildFeatureComponent(Market market) {
+    private AppComponent3 buildFeatureComponent(Market market) {
         if (this.featureComponent == null) {
-            MarketComponent.AppComponentBuilder builder = diComponent.getConfigProvider();
+            AppComponent3.AppComponentBuilder builder = diComponent.getConfigProvider();
             builder.setModule(new ServiceModule(market));
             this.featureComponent = builder.build();
         }
@@ -750,7 +756,7 @@ public class DeloreanApplication extends b
     }
 
     @Override
-    public l.g_2<TrackingListener> getDependencies() {
+    public kotlin.Lazy<TrackingListener> getDependencies() {
         return ListingServices.getListingStore();
     }
 

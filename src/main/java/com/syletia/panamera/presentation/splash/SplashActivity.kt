@@ -46,7 +46,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
      * reused for this activity instance.
      */
     private val presenter: SplashPresenter by lazy(SplashPresenterFactory)
-    private val logService = ServiceLocator.getLogService3()
+    private val logService = ServiceLocator.logService
 
     // Activity lifecycle
 
@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
         super.onResume()
         // Either branch restarts the presenter on every resume, and onPause stops it, so the flow
         // runs again after returning from another screen.
-        if (com.google.firebase.crashlytics.d.h.h_2.k(applicationContext)) {
+        if (com.google.firebase.crashlytics.internal.common.CommonUtils.isRooted(applicationContext)) {
             presenter.checkRootAndStart()
         } else {
             presenter.start()
@@ -111,11 +111,11 @@ class SplashActivity : AppCompatActivity(), SplashView {
         when (resultCode) {
             // A selected result must carry data with a "country" JSON extra. Result codes other
             // than selected or error do nothing.
-            CountrySelectionActivity.getSelectedResultCode() -> {
+            CountrySelectionActivity.resultCode -> {
                 val json = data!!.getStringExtra("country")
                 presenter.applyMarketFromJson(json)
             }
-            CountrySelectionActivity.getErrorResultCode() -> showErrorScreen()
+            CountrySelectionActivity.errorResultCode -> showErrorScreen()
         }
     }
 
@@ -135,7 +135,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     override fun showRootWarning() {
-        presenter.onRootWarningShown()
+        presenter.trackRootWarningShow()
 
         val title = getString(R.string.root_warning_dialog_title)
         val message = getString(R.string.root_warning_dialog_message)
@@ -345,7 +345,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
     fun handleLoginAlertClick(uri: Uri, origin: String?) {
         val userTabFrom = Utils.getSelectFromFromOrigin(origin) ?: "login_alert_notification"
         val flowKey = Utils.getFlowTypeFromOrigin(origin) ?: "Login_alerts_notification"
-        ServiceLocator.getTrackingService().value.loginAlertClick(flowKey, userTabFrom)
+        ServiceLocator.trackingService.value.loginAlertClick(flowKey, userTabFrom)
         DeeplinkNotificationHandler.openUriAndFinish(this, uri)
     }
 
@@ -359,7 +359,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
                 if (AppPreferences.hasLoggedUserId()) {
                     DeepLinkRouter.openScreen(this, actionWithParams, NotificationMessage())
                 } else {
-                    val trackingContextRepository = ServiceLocator.getTrackingContextRepository().value
+                    val trackingContextRepository = ServiceLocator.trackingContextRepository.value
 
                     // The login alert origin only applies to the logout-all action
                     val originFlow = if (TextUtils.equals(action, "settings/logoutall")) {
@@ -520,18 +520,18 @@ class SplashActivity : AppCompatActivity(), SplashView {
     private object SplashPresenterFactory : () -> SplashPresenter {
         override fun invoke(): SplashPresenter {
             return SplashPresenter(
-                ServiceLocator.getUserSessionRepository(),
-                ServiceLocator.getOnBoardingRepository(),
-                ServiceLocator.getGetAvailableMarketsUseCase(),
-                ServiceLocator.getTrackingService(),
-                ServiceLocator.getApplicationContext(),
-                ServiceLocator.getSearchExperienceContextRepository(),
-                ServiceLocator.getLogService3(),
-                ServiceLocator.getAvailableMarkets(),
-                ServiceLocator.getSelectedMarket2(),
-                ServiceLocator.getRateUsService(),
-                ServiceLocator.getApplicationSettings2(),
-                ServiceLocator.getUtilsComponent()
+                ServiceLocator.userSessionRepository,
+                ServiceLocator.onBoardingRepository,
+                ServiceLocator.getAvailableMarketsUseCase,
+                ServiceLocator.trackingService,
+                ServiceLocator.applicationContext,
+                ServiceLocator.searchExperienceContextRepository,
+                ServiceLocator.logService,
+                ServiceLocator.availableMarkets,
+                ServiceLocator.selectedMarket,
+                ServiceLocator.rateUsService,
+                ServiceLocator.applicationSettings,
+                ServiceLocator.utilsComponent
             )
         }
     }

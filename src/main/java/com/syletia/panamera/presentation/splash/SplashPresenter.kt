@@ -3,9 +3,12 @@ package com.syletia.panamera.presentation.splash
 import android.util.Log
 import app.devicetoken.DeviceTokenStore
 import app.devicetoken.SharedPrefsDeviceTokenStore
-import app.client.main.di.component.FeatureComponent
+import app.di.component.AppComponent3
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository
 import com.syletia.panamera.domain.buyers.location.entity.PlaceDescription
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation
@@ -61,7 +64,7 @@ class SplashPresenter(
      * and does not happen twice.
      */
     private var marketSelected = false
-    private val disposal = j.d.g0.b()
+    private val disposal = CompositeDisposable()
     /**
      * App open is tracked before anything else. An unavailable market sends the flow to market
      * resolution; otherwise navigation runs here only when no selection is awaiting its
@@ -76,7 +79,7 @@ class SplashPresenter(
         } else {
             logService.log("User isn't logged in")
         }
-        if (!ServiceLocator.getSelectedMarket().isAvailable()) {
+        if (!ServiceLocator.selectedMarket.isAvailable()) {
             isKeeper = true
             resolveMarket()
         } else if (!marketSelected) {
@@ -86,7 +89,7 @@ class SplashPresenter(
     }
 
     override fun stop() {
-        disposal.a()
+        disposal.clear()
         // Only present when loadGeneralConfiguration has run with a non-null featureComponent.
         if (generalConfigurationUseCaseTracked != null) {
             generalConfigurationUseCaseTracked!!.dispose()
@@ -97,16 +100,16 @@ class SplashPresenter(
     private fun resolveMarket() {
         // With more than one market the user chooses; with one it is applied directly. Any error
         // falls back to the chooser.
-        disposal.b(getAvailableMarkets.invoke()
-            .b(j.d.p0.b.b())
-            .a(j.d.f0.b.a.a())
-            .a({ markets ->
+        disposal.add(getAvailableMarkets.invoke()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ markets ->
                 if (markets.size > 1) {
-                    view.openMarketSelection()
+                    view.openCountrySelection()
                 } else {
                     onMarketSelected(markets[0])
                 }
-            }) { throwable -> view.openMarketSelection() })
+            }) { throwable -> view.openCountrySelection() })
     }
 
     private fun applyLocation(market: Market) {
@@ -117,9 +120,9 @@ class SplashPresenter(
     }
 
     private fun loadGeneralConfiguration() {
-        val appComponent: FeatureComponent? = app.featureComponent
+        val appComponent: AppComponent3? = app.featureComponent
         if (appComponent != null) {
-            generalConfigurationUseCaseTracked = appComponent.t()
+            generalConfigurationUseCaseTracked = appComponent.generalConfigurationUseCase
             generalConfigurationUseCaseTracked!!.execute(object : UseCaseObserver<GeneralConfiguration>() {
                 override fun onNext(generalConfiguration: GeneralConfiguration) {
                     // Cleared before navigating so that a later start() can drive navigation
@@ -147,7 +150,7 @@ class SplashPresenter(
             if (token != null && token.accessToken != null) {
                 if (token.hubToken == null) {
                     if (appComponent != null) {
-                        appComponent.i().execute(UseCaseObserver(), null)
+                        appComponent.hubTokenUseCase.execute(UseCaseObserver(), null)
                     }
                 }
             }
@@ -258,9 +261,9 @@ class SplashPresenter(
     }
 
     private fun updateCountryConfiguration() {
-        val appComponent: FeatureComponent? = app.featureComponent
+        val appComponent: AppComponent3? = app.featureComponent
         if (appComponent != null) {
-            val service: UpdateCountryConfigurationService? = appComponent.u()
+            val service: UpdateCountryConfigurationService? = appComponent.updateCountryConfigurationService
             if (service != null) {
                 service.updateCountryConfiguration()
             }
@@ -268,19 +271,19 @@ class SplashPresenter(
     }
 
     private fun syncMarket() {
-        disposal.b(availableMarkets.value.updateMarket().b(j.d.p0.b.b())
-            .a(j.d.f0.b.a.a()).a({ throwable ->
+        disposal.add(availableMarkets.value.updateMarket().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnError({ throwable ->
                 logService.log(Log.ERROR, "EXCEPTION", "Location.acme.example Exception")
-            }).e())
+            }).subscribe())
     }
 
     private fun syncUserLanguage() {
         // Only for logged-in users with multi-language enabled. The synced flag is set in onNext
         // only, so a failed edit is attempted again on the next call.
-        if (userSessionRepository.value.isUserLogged && ServiceLocator.getFeatureToggles()
-                .isMultiLanguageEnabled && !localeManager.value.isUserLanguageSynced()
+        if (userSessionRepository.value.isUserLogged && ServiceLocator.appLanguageProvider
+                .isMultiLanguageEnabled() && !localeManager.value.isUserLanguageSynced()
         ) {
-            app.featureComponent.e().execute(
+            app.featureComponent.editProfileUseCase.execute(
                 object : UseCaseObserver<User>() {
                     override fun onError(exception: Throwable) {
                         super.onError(exception)
@@ -301,7 +304,7 @@ class SplashPresenter(
 
     private fun detectUserLocation() {
         val appComponent = app.featureComponent
-        appComponent?.b()?.execute(object : UseCaseObserver<UserLocation>() {
+        appComponent?.userLocationUseCase?.execute(object : UseCaseObserver<UserLocation>() {
             override fun onNext(userLocation: UserLocation) {
                 searchExperienceContextRepository.value.setUserLocation(userLocation)
                 // The detected place is copied into the market only when the market has none. A
@@ -331,9 +334,9 @@ class SplashPresenter(
     }
 
     private fun updateUser() {
-        val appComponent: FeatureComponent? = app.featureComponent
+        val appComponent: AppComponent3? = app.featureComponent
         if (userSessionRepository.value.isUserLogged && appComponent != null) {
-            appComponent.g().execute(UseCaseObserver(), null)
+            appComponent.updateLocalProfileUseCase.execute(UseCaseObserver(), null)
         }
     }
 
@@ -386,7 +389,7 @@ class SplashPresenter(
             isKeeper = false
             trackingService.value.trackAppInstall()
         }
-        app.applySelectedMarket(market)
+        app.applyMarket(market)
         applyLocation(market)
         syncUserLanguage()
         marketSelected = true

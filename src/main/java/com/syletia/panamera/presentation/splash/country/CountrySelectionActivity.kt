@@ -25,5 +25,6 @@ class CountrySelectionActivity : BaseFragmentActivity() {
     companion object {
         val requestCode = 1000
         val resultCode = Activity.RESULT_OK
+        val errorResultCode = Activity.RESULT_CANCELED
     }
 }
