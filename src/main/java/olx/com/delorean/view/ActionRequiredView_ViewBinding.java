@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -25,13 +25,13 @@ public class ActionRequiredView_ViewBinding implements Unbinder {
      */
     public ActionRequiredView_ViewBinding(ActionRequiredView target, View source) {
         this.target = target;
-        target.closeButton = c.c(source, R.id.action_required_close_button, "field 'closeButton'", ImageButton.class);
-        target.actionButton = c.c(source, R.id.action_required_button, "field 'actionButton'", TextView.class);
-        target.image = c.c(source, R.id.action_required_image, "field 'image'", ImageView.class);
-        target.layoutPlaceholder = c.c(source, R.id.action_required_view, "field 'layoutPlaceholder'", FrameLayout.class);
-        target.titleTextView = c.c(source, R.id.action_required_title, "field 'titleTextView'", TextView.class);
-        target.subtitleTextView = c.c(source, R.id.action_required_subtitle, "field 'subtitleTextView'", TextView.class);
-        target.placeholderContainer = c.c(source, R.id.action_required_placeholder, "field 'placeholderContainer'", LinearLayout.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.action_required_close_button, "field 'closeButton'", ImageButton.class);
+        target.actionButton = Utils.findRequiredViewAsType(source, R.id.action_required_button, "field 'actionButton'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.action_required_image, "field 'image'", ImageView.class);
+        target.layoutPlaceholder = Utils.findRequiredViewAsType(source, R.id.action_required_view, "field 'layoutPlaceholder'", FrameLayout.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.action_required_title, "field 'titleTextView'", TextView.class);
+        target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.action_required_subtitle, "field 'subtitleTextView'", TextView.class);
+        target.placeholderContainer = Utils.findRequiredViewAsType(source, R.id.action_required_placeholder, "field 'placeholderContainer'", LinearLayout.class);
     }
 
     @Override

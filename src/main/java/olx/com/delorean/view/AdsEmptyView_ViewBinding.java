@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -17,10 +17,10 @@ public class AdsEmptyView_ViewBinding implements Unbinder {
    */
   public AdsEmptyView_ViewBinding(AdsEmptyView target, View source) {
     this.target = target;
-    target.image = c.c(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
-    target.subtitle = c.c(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
-    target.title = c.c(source, R.id.empty_ads_title, "field 'title'", TextView.class);
-    target.action = c.c(source, R.id.empty_ads_action, "field 'action'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.empty_ads_title, "field 'title'", TextView.class);
+    target.action = Utils.findRequiredViewAsType(source, R.id.empty_ads_action, "field 'action'", TextView.class);
   }
   @Override
   public void unbind() {

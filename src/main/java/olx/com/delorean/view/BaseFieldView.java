@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.seller.posting.entity.Field;
 
 import java.util.List;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.category.Rule;
@@ -110,12 +110,12 @@ public abstract class BaseFieldView extends LinearLayoutCompat {
     }
 
     protected String getLabelText(String text) {
-        String labelText = e_2.a(text);
+        String labelText = StringUtils.capitalize(text);
         if (field == null || field.getRules() == null) {
             return labelText;
         }
 
-        // The text returned by e_2.a gets " *" appended when the field is required.
+        // The text returned by StringUtils.capitalize gets " *" appended when the field is required.
         if (isRequired()) {
             labelText = labelText + " *";
         }

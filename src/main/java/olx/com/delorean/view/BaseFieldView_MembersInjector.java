@@ -1,10 +1,14 @@
 package olx.com.delorean.view;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.utils.EventBus;
 
-public final class BaseFieldView_MembersInjector implements b<BaseFieldView> {
+public final class BaseFieldView_MembersInjector implements MembersInjector<BaseFieldView> {
+    @Override
+    public void injectMembers(BaseFieldView instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * Assigns the field directly, so eventBus must stay non-private.

@@ -28,7 +28,7 @@ public abstract class BaseMapFieldView extends LinearLayout {
      */
     protected void initialize(AttributeSet attrs) {
         inflate(getContext(), getLayoutResource(), this);
-        ButterKnife.a((View) this);
+        ButterKnife.bind((View) this);
         setOrientation(VERTICAL);
         if (attrs != null) {
             // Reads android:title as a string resource id. If the attribute is absent, app_name is

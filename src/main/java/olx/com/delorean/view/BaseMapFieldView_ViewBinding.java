@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -16,8 +16,8 @@ public class BaseMapFieldView_ViewBinding implements Unbinder {
    */
   public BaseMapFieldView_ViewBinding(BaseMapFieldView target, View source) {
     this.target = target;
-    target.txtTitle = c.c(source, R.id.delorean_map_title, "field 'txtTitle'", TextView.class);
-    target.txtError = c.c(source, R.id.delorean_map_error_text, "field 'txtError'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.delorean_map_title, "field 'txtTitle'", TextView.class);
+    target.txtError = Utils.findRequiredViewAsType(source, R.id.delorean_map_error_text, "field 'txtError'", TextView.class);
   }
   @Override
   public void unbind() {

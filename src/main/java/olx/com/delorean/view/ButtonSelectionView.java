@@ -124,7 +124,7 @@ public class ButtonSelectionView extends BaseFieldView implements IField {
     @Override
     public void initView() {
         inflate(getContext(), getLayoutResource(), this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

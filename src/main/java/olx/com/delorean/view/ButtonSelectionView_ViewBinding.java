@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.norravia.pk.R;
@@ -18,9 +18,9 @@ public class ButtonSelectionView_ViewBinding implements Unbinder {
    */
   public ButtonSelectionView_ViewBinding(ButtonSelectionView target, View source) {
     this.target = target;
-    target.textInputLayout = c.c(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
-    target.question = c.c(source, R.id.question, "field 'question'", TextView.class);
-    target.btnContainer = c.c(source, R.id.btn_container, "field 'btnContainer'", ButtonGroupView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", TextView.class);
+    target.btnContainer = Utils.findRequiredViewAsType(source, R.id.btn_container, "field 'btnContainer'", ButtonGroupView.class);
   }
   @Override
   public void unbind() {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -18,9 +18,9 @@ public class ChatCounterView_ViewBinding implements Unbinder {
      */
     public ChatCounterView_ViewBinding(ChatCounterView target, View source) {
         this.target = target;
-        target.counterContainer = c.c(source, R.id.counter, "field 'counterContainer'", LinearLayout.class);
-        target.unreadCounter = c.c(source, R.id.unread_counter, "field 'unreadCounter'", TextView.class);
-        target.arrowBottom = c.c(source, R.id.arrow_bottom, "field 'arrowBottom'", ImageView.class);
+        target.counterContainer = Utils.findRequiredViewAsType(source, R.id.counter, "field 'counterContainer'", LinearLayout.class);
+        target.unreadCounter = Utils.findRequiredViewAsType(source, R.id.unread_counter, "field 'unreadCounter'", TextView.class);
+        target.arrowBottom = Utils.findRequiredViewAsType(source, R.id.arrow_bottom, "field 'arrowBottom'", ImageView.class);
     }
 
     @Override

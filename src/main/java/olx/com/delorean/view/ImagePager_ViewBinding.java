@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -24,16 +24,16 @@ public class ImagePager_ViewBinding implements Unbinder {
   public ImagePager_ViewBinding(ImagePager target, View source) {
     this.target = target;
 
-    target.pager = c.c(source, R.id.item_images, "field 'pager'", ViewPager.class);
-    target.progress = c.c(source, R.id.image_progress, "field 'progress'", ProgressBar.class);
-    target.imagePlaceHolder = c.c(source, R.id.image_placeholder, "field 'imagePlaceHolder'", ImageView.class);
-    target.imageLabel = c.c(source, R.id.imageLabel, "field 'imageLabel'", TextView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.item_images, "field 'pager'", ViewPager.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.image_progress, "field 'progress'", ProgressBar.class);
+    target.imagePlaceHolder = Utils.findRequiredViewAsType(source, R.id.image_placeholder, "field 'imagePlaceHolder'", ImageView.class);
+    target.imageLabel = Utils.findRequiredViewAsType(source, R.id.imageLabel, "field 'imageLabel'", TextView.class);
     target.scrollingPagerIndicator = c
         .c(source, R.id.scrollingPagerIndicator, "field 'scrollingPagerIndicator'", ScrollingPagerIndicator.class);
-    target.btnSellerInfo = c.c(source, R.id.btnSellerInfo, "field 'btnSellerInfo'", Button.class);
-    target.btnInspectionInfo = c.c(source, R.id.btnInspectionInfo, "field 'btnInspectionInfo'", Button.class);
-    target.ibLeftNav = c.c(source, R.id.ibLeftNav, "field 'ibLeftNav'", ImageView.class);
-    target.ibRightNav = c.c(source, R.id.ibRightNav, "field 'ibRightNav'", ImageView.class);
+    target.btnSellerInfo = Utils.findRequiredViewAsType(source, R.id.btnSellerInfo, "field 'btnSellerInfo'", Button.class);
+    target.btnInspectionInfo = Utils.findRequiredViewAsType(source, R.id.btnInspectionInfo, "field 'btnInspectionInfo'", Button.class);
+    target.ibLeftNav = Utils.findRequiredViewAsType(source, R.id.ibLeftNav, "field 'ibLeftNav'", ImageView.class);
+    target.ibRightNav = Utils.findRequiredViewAsType(source, R.id.ibRightNav, "field 'ibRightNav'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -20,15 +20,15 @@ public class ItemDetailHeaderView_ViewBinding implements Unbinder {
   public ItemDetailHeaderView_ViewBinding(ItemDetailHeaderView target, View source) {
     this.target = target;
 
-    target.txtAdTitle = c.c(source, R.id.item_details_ad_title, "field 'txtAdTitle'", TextView.class);
-    target.txtAdPrice = c.c(source, R.id.item_details_ad_price, "field 'txtAdPrice'", TextView.class);
+    target.txtAdTitle = Utils.findRequiredViewAsType(source, R.id.item_details_ad_title, "field 'txtAdTitle'", TextView.class);
+    target.txtAdPrice = Utils.findRequiredViewAsType(source, R.id.item_details_ad_price, "field 'txtAdPrice'", TextView.class);
     // txtAdSubtitle is the one field the view null-checks before use.
-    target.txtAdSubtitle = c.b(source, R.id.item_details_ad_subtitle, "field 'txtAdSubtitle'", TextView.class);
-    target.txtAdDate = c.c(source, R.id.item_details_ad_date, "field 'txtAdDate'", TextView.class);
-    target.statusText = c.c(source, R.id.item_details_ad_status_text, "field 'statusText'", TextView.class);
-    target.txtAdLocation = c.c(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
-    target.locationPin = c.c(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
-    target.adFavView = c.c(source, R.id.item_ad_fav_button, "field 'adFavView'", AdDetailsFavView.class);
+    target.txtAdSubtitle = Utils.findOptionalViewAsType(source, R.id.item_details_ad_subtitle, "field 'txtAdSubtitle'", TextView.class);
+    target.txtAdDate = Utils.findRequiredViewAsType(source, R.id.item_details_ad_date, "field 'txtAdDate'", TextView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.item_details_ad_status_text, "field 'statusText'", TextView.class);
+    target.txtAdLocation = Utils.findRequiredViewAsType(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
+    target.locationPin = Utils.findRequiredViewAsType(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
+    target.adFavView = Utils.findRequiredViewAsType(source, R.id.item_ad_fav_button, "field 'adFavView'", AdDetailsFavView.class);
   }
 
   @Override

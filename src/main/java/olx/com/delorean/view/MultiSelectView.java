@@ -20,7 +20,7 @@ import com.syletia.panamera.domain.seller.posting.entity.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.entity.category.ISelect;
@@ -38,7 +38,7 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
     TextInputLayout textInputLayout;
 
     protected EditText edtContent;
-    protected   androidx.fragment.app.l_2 fragmentManager;
+    protected   androidx.fragment.app.FragmentManager fragmentManager;
     protected String identifier;
     protected Fragment fragment;
 
@@ -256,7 +256,7 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
     }
 
     private void updateHint(ICategorization root) {
-        textInputLayout.setHint(e_2.a(root.getGroupName()));
+        textInputLayout.setHint(StringUtils.capitalize(root.getGroupName()));
     }
 
     private void updateText(ICategorization root, ArrayList<Integer> selectedIndices) {
@@ -264,7 +264,7 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
         // Indices are positions in root's children. For example, [0, 2] over children A, B, C
         // joins the names of A and C with ", ".
         for (int selectedIndex : selectedIndices) {
-            selectedNames.add(e_2.a(((ICategorization) root.getChildren()
+            selectedNames.add(StringUtils.capitalize(((ICategorization) root.getChildren()
                                       .get(selectedIndex))
                                       .getName()));
         }
@@ -325,7 +325,7 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
         return names;
     }
 
-    public void setFragments(androidx.fragment.app.l_2 parentFragmentManager, Fragment parentFragment) {
+    public void setFragments(androidx.fragment.app.FragmentManager parentFragmentManager, Fragment parentFragment) {
         this.fragmentManager = parentFragmentManager;
         this.fragment = parentFragment;
     }

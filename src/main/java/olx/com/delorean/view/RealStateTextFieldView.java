@@ -18,7 +18,7 @@ import com.syletia.panamera.domain.seller.posting.entity.Field;
 
 import java.util.List;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import olx.com.delorean.domain.entity.category.Rule;
 import olx.com.delorean.domain.entity.exception.IField;
@@ -264,11 +264,11 @@ public class RealStateTextFieldView extends BaseFieldView implements View.OnFocu
     }
 
     public void setTitle(int title) {
-        textInputLayout.setHint(e_2.a(getContext().getString(title)));
+        textInputLayout.setHint(StringUtils.capitalize(getContext().getString(title)));
     }
 
     public void setTitleAndHint(String title) {
-        setTitle(e_2.a(title));
+        setTitle(StringUtils.capitalize(title));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class RealStateTextFieldView extends BaseFieldView implements View.OnFocu
     }
 
     public void setTitle( String title) {
-        textInputLayout.setHint(e_2.a(title));
+        textInputLayout.setHint(StringUtils.capitalize(title));
     }
 
     private void setErrorState(boolean errorEnabled, int appearance, String errorText) {

@@ -17,7 +17,7 @@ import com.syletia.panamera.domain.seller.posting.entity.SelectField;
 
 import app.services.ServiceLocator;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import olx.com.delorean.domain.entity.category.AttributeValue;
 import olx.com.delorean.domain.entity.category.ICategorization;
@@ -229,16 +229,16 @@ public class SelectView extends BaseFieldView implements View.OnFocusChangeListe
     private void updateHint(ICategorization category) {
         StringBuilder sb = new StringBuilder();
         if (category instanceof AttributeValue) {
-            sb.append(e_2.a(((AttributeValue) category).getGroupName()));
+            sb.append(StringUtils.capitalize(((AttributeValue) category).getGroupName()));
         } else {
-            sb.append(e_2.a(category.getGroupName()));
+            sb.append(StringUtils.capitalize(category.getGroupName()));
         }
         ICategorization parent = category.getParent();
         // Stops at the first parent that is null or not an AttributeValue. Example: a value with
         // group "Model" whose parent AttributeValue has group "Make" gives "Make / Model", with
-        // each part passed through e_2.a.
+        // each part passed through StringUtils.capitalize.
         while (parent instanceof AttributeValue) {
-            sb.insert(0, e_2.a(parent.getGroupName()) + " / ");
+            sb.insert(0, StringUtils.capitalize(parent.getGroupName()) + " / ");
             parent = parent.getParent();
         }
         textInputLayout.setHint(sb.toString());
@@ -247,12 +247,12 @@ public class SelectView extends BaseFieldView implements View.OnFocusChangeListe
     // Builds the text as "parent name / ... / name"
     private void updateContentText(ICategorization category) {
         StringBuilder sb = new StringBuilder();
-        sb.append(e_2.a(category.getName()));
+        sb.append(StringUtils.capitalize(category.getName()));
         ICategorization parent = category.getParent();
         // Same walk as updateHint, using names. Example: "Corolla" under "Toyota" gives "Toyota /
         // Corolla".
         while (parent instanceof AttributeValue) {
-            sb.insert(0, e_2.a(parent.getName()) + " / ");
+            sb.insert(0, StringUtils.capitalize(parent.getName()) + " / ");
             parent = parent.getParent();
         }
         edtContent.setText(sb.toString());

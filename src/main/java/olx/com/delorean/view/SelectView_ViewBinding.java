@@ -18,8 +18,8 @@ public class SelectView_ViewBinding implements Unbinder {
     public SelectView_ViewBinding(SelectView target, View source) {
         this.target = target;
 
-        target.textInputLayout = Utils.c(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
-        target.edtContent = Utils.c(source, R.id.edit_content, "field 'edtContent'", EditText.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+        target.edtContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'edtContent'", EditText.class);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
     private View inflateContentView() {
         if (contentView == null) {
             contentView = getActivity().getLayoutInflater().inflate(R.layout.simple_select_dialog, null);
-            ButterKnife.a(this, contentView);
+            ButterKnife.bind(this, contentView);
         }
         return contentView;
     }

@@ -20,8 +20,8 @@ public class SimpleSelectDialog_ViewBinding implements Unbinder {
     public SimpleSelectDialog_ViewBinding(SimpleSelectDialog target, View source) {
         this.target = target;
 
-        target.dialogTitle = Utils.c(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
+        target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class SocialEditVerificationsView_ViewBinding implements Unbinder {
     public SocialEditVerificationsView_ViewBinding(SocialEditVerificationsView target, View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.view_profile_social_title, "field 'title'", TextView.class);
-        target.description = Utils.c(source, R.id.view_profile_social_description, "field 'description'", TextView.class);
-        target.buttonConnect = Utils.c(source, R.id.button_connect, "field 'buttonConnect'", TextView.class);
-        target.buttonDisconnect = Utils.c(source, R.id.button_disconnect, "field 'buttonDisconnect'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.view_profile_social_title, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.view_profile_social_description, "field 'description'", TextView.class);
+        target.buttonConnect = Utils.findRequiredViewAsType(source, R.id.button_connect, "field 'buttonConnect'", TextView.class);
+        target.buttonDisconnect = Utils.findRequiredViewAsType(source, R.id.button_disconnect, "field 'buttonDisconnect'", TextView.class);
     }
 
     @Override

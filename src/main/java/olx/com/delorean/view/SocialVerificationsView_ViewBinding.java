@@ -18,9 +18,9 @@ public class SocialVerificationsView_ViewBinding implements Unbinder {
     public SocialVerificationsView_ViewBinding(SocialVerificationsView target, View source) {
         this.target = target;
 
-        target.facebook = Utils.c(source, R.id.facebook, "field 'facebook'", ImageView.class);
-        target.google = Utils.c(source, R.id.google, "field 'google'", ImageView.class);
-        target.phone = Utils.c(source, R.id.phone, "field 'phone'", ImageView.class);
+        target.facebook = Utils.findRequiredViewAsType(source, R.id.facebook, "field 'facebook'", ImageView.class);
+        target.google = Utils.findRequiredViewAsType(source, R.id.google, "field 'google'", ImageView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", ImageView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class StatisticsView_ViewBinding implements Unbinder {
     public StatisticsView_ViewBinding(StatisticsView target, View source) {
         this.target = target;
 
-        target.favsCounter = Utils.c(source, R.id.statistics_favourites_counter, "field 'favsCounter'", TextView.class);
-        target.viewsCounter = Utils.c(source, R.id.statistics_views_counter, "field 'viewsCounter'", TextView.class);
+        target.favsCounter = Utils.findRequiredViewAsType(source, R.id.statistics_favourites_counter, "field 'favsCounter'", TextView.class);
+        target.viewsCounter = Utils.findRequiredViewAsType(source, R.id.statistics_views_counter, "field 'viewsCounter'", TextView.class);
     }
 
     @Override

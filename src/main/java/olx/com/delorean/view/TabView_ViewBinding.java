@@ -17,8 +17,8 @@ public class TabView_ViewBinding implements Unbinder {
     public TabView_ViewBinding(TabView target, View source) {
         this.target = target;
 
-        target.titleTV = Utils.c(source, R.id.title, "field 'titleTV'", TextView.class);
-        target.countText = Utils.c(source, R.id.count, "field 'countText'", TextView.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.countText = Utils.findRequiredViewAsType(source, R.id.count, "field 'countText'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class AdDetailsFavView_ViewBinding implements Unbinder {
   public AdDetailsFavView_ViewBinding(AdDetailsFavView target, View source) {
     this.target = target;
 
-    target.favImage = Utils.c(source, R.id.ad_fav_icon, "field 'favImage'", ImageView.class);
+    target.favImage = Utils.findRequiredViewAsType(source, R.id.ad_fav_icon, "field 'favImage'", ImageView.class);
   }
 
   @Override

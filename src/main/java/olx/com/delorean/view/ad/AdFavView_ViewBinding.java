@@ -14,7 +14,7 @@ public class AdFavView_ViewBinding implements Unbinder {
   public AdFavView_ViewBinding(AdFavView target, View source) {
     this.target = target;
 
-    target.favImage = Utils.c(source, R.id.ad_fav_icon, "field 'favImage'", ImageView.class);
+    target.favImage = Utils.findRequiredViewAsType(source, R.id.ad_fav_icon, "field 'favImage'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class AdRecommendationView_ViewBinding implements Unbinder {
 
     // findRequiredView fails the binding if progress_load is missing from view_ad_recommendation.
     target.progressView = Utils.findRequiredView(source, R.id.progress_load, "field 'progressView'");
-    target.carousel = Utils.c(source, R.id.ad_commendations_carousel, "field 'carousel'", RecyclerView.class);
+    target.carousel = Utils.findRequiredViewAsType(source, R.id.ad_commendations_carousel, "field 'carousel'", RecyclerView.class);
   }
 
   @Override

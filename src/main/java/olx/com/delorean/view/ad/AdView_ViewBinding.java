@@ -15,18 +15,18 @@ public class AdView_ViewBinding implements Unbinder {
   public AdView_ViewBinding(AdView target, View source) {
     this.target = target;
 
-    target.adImage = Utils.c(source, R.id.item_ad_image, "field 'adImage'", ImageView.class);
-    target.txtAdTitle = Utils.c(source, R.id.item_ad_title, "field 'txtAdTitle'", TextView.class);
-    target.txtAdPrice = Utils.c(source, R.id.item_ad_price, "field 'txtAdPrice'", TextView.class);
-    target.txtAdHeader = Utils.c(source, R.id.item_ad_header, "field 'txtAdHeader'", TextView.class);
+    target.adImage = Utils.findRequiredViewAsType(source, R.id.item_ad_image, "field 'adImage'", ImageView.class);
+    target.txtAdTitle = Utils.findRequiredViewAsType(source, R.id.item_ad_title, "field 'txtAdTitle'", TextView.class);
+    target.txtAdPrice = Utils.findRequiredViewAsType(source, R.id.item_ad_price, "field 'txtAdPrice'", TextView.class);
+    target.txtAdHeader = Utils.findRequiredViewAsType(source, R.id.item_ad_header, "field 'txtAdHeader'", TextView.class);
     // item_ad_fav_button must be an AdFavView, whose own constructor inflates view_fav inside the
     // card.
-    target.adFavView = Utils.c(source, R.id.item_ad_fav_button, "field 'adFavView'", AdFavView.class);
-    target.txtAdLocation = Utils.c(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
-    target.textAdPostedDate = Utils.b(source, R.id.item_details_ad_posted_date, "field 'textAdPostedDate'", TextView.class);
-    target.categoryNameView = Utils.c(source, R.id.category_name, "field 'categoryNameView'", TextView.class);
-    target.spellNameView = Utils.c(source, R.id.spell, "field 'spellNameView'", TextView.class);
-    target.statusText = Utils.c(source, R.id.ad_status_text, "field 'statusText'", TextView.class);
+    target.adFavView = Utils.findRequiredViewAsType(source, R.id.item_ad_fav_button, "field 'adFavView'", AdFavView.class);
+    target.txtAdLocation = Utils.findRequiredViewAsType(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
+    target.textAdPostedDate = Utils.findOptionalViewAsType(source, R.id.item_details_ad_posted_date, "field 'textAdPostedDate'", TextView.class);
+    target.categoryNameView = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'categoryNameView'", TextView.class);
+    target.spellNameView = Utils.findRequiredViewAsType(source, R.id.spell, "field 'spellNameView'", TextView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.ad_status_text, "field 'statusText'", TextView.class);
     // spell_version is bound as a plain View and must be present in view_ad.
     target.spellView = Utils.findRequiredView(source, R.id.spell_version, "field 'spellView'");
   }

@@ -16,9 +16,9 @@ public class CarouselAdTextOnImageView_ViewBinding implements Unbinder {
     this.target = target;
 
     // These are the same ids AdView binds for image, title and price.
-    target.adImage = Utils.c(source, R.id.item_ad_image, "field 'adImage'", ImageView.class);
-    target.adItemTitle = Utils.c(source, R.id.item_ad_title, "field 'adItemTitle'", TextView.class);
-    target.adItemPrice = Utils.c(source, R.id.item_ad_price, "field 'adItemPrice'", TextView.class);
+    target.adImage = Utils.findRequiredViewAsType(source, R.id.item_ad_image, "field 'adImage'", ImageView.class);
+    target.adItemTitle = Utils.findRequiredViewAsType(source, R.id.item_ad_title, "field 'adItemTitle'", TextView.class);
+    target.adItemPrice = Utils.findRequiredViewAsType(source, R.id.item_ad_price, "field 'adItemPrice'", TextView.class);
   }
 
   @Override

@@ -2,9 +2,13 @@ package olx.com.delorean.view.ad;
 
 import com.syletia.panamera.domain.seller.myads.repository.MyAdsRepository;
 
-import g.b;
+import dagger.MembersInjector;
+public final class MyAdsLikedAdView_MembersInjector implements MembersInjector<MyAdsLikedAdView> {
+  @Override
+  public void injectMembers(MyAdsLikedAdView instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class MyAdsLikedAdView_MembersInjector implements b<MyAdsLikedAdView> {
 
   /**
    * Writes the repository straight into the field, so that field must stay non-private.

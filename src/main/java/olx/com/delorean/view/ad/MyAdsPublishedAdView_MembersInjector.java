@@ -2,11 +2,15 @@ package olx.com.delorean.view.ad;
 
 import com.syletia.panamera.domain.seller.myads.repository.MyAdsRepository;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.repository.FeatureToggleService;
 
-public final class MyAdsPublishedAdView_MembersInjector implements b<MyAdsPublishedAdView> {
+public final class MyAdsPublishedAdView_MembersInjector implements MembersInjector<MyAdsPublishedAdView> {
+  @Override
+  public void injectMembers(MyAdsPublishedAdView instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * One setter per injected dependency of MyAdsPublishedAdView. Both target fields must stay

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -23,25 +23,25 @@ public class MyAdsPublishedAdView_ViewBinding implements Unbinder {
   public MyAdsPublishedAdView_ViewBinding(MyAdsPublishedAdView target, View source) {
     this.target = target;
 
-    target.dates = c.c(source, R.id.ad_dates, "field 'dates'", TextView.class);
-    target.menuBtn = c.c(source, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
-    target.image = c.c(source, R.id.ad_image, "field 'image'", RoundedImageView.class);
-    target.title = c.c(source, R.id.ad_title, "field 'title'", TextView.class);
-    target.specs = c.c(source, R.id.ad_specs, "field 'specs'", TextView.class);
-    target.price = c.c(source, R.id.ad_price, "field 'price'", TextView.class);
+    target.dates = Utils.findRequiredViewAsType(source, R.id.ad_dates, "field 'dates'", TextView.class);
+    target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.ad_image, "field 'image'", RoundedImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.ad_title, "field 'title'", TextView.class);
+    target.specs = Utils.findRequiredViewAsType(source, R.id.ad_specs, "field 'specs'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.ad_price, "field 'price'", TextView.class);
     // The separator and status flag are kept as plain View, so no type argument is passed for
     // them.
-    target.viewsLikesSeparator = c.a(source, R.id.views_likes_separator,
+    target.viewsLikesSeparator = Utils.findRequiredView(source, R.id.views_likes_separator,
             "field 'viewsLikesSeparator'");
-    target.viewsIcon = c.c(source, R.id.ad_views_icon, "field 'viewsIcon'", ImageView.class);
-    target.views = c.c(source, R.id.ad_views, "field 'views'", TextView.class);
-    target.likesIcon = c.c(source, R.id.ad_likes_icon, "field 'likesIcon'", ImageView.class);
-    target.likes = c.c(source, R.id.ad_likes, "field 'likes'", TextView.class);
-    target.statusBadgePrimary = c.c(source, R.id.status_badge_primary, "field 'statusBadgePrimary'", TextView.class);
-    target.statusBadgeSecondary = c.c(source, R.id.status_badge_secondary, "field 'statusBadgeSecondary'", TextView.class);
-    target.touchpointContainer = c.c(source, R.id.touchpoint_container, "field 'touchpointContainer'", FrameLayout.class);
-    target.rcNudgeView = c.c(source, R.id.posting_nudge, "field 'rcNudgeView'", PostingNudgeView.class);
-    target.statusFlag = c.a(source, R.id.status_flag, "field 'statusFlag'");
+    target.viewsIcon = Utils.findRequiredViewAsType(source, R.id.ad_views_icon, "field 'viewsIcon'", ImageView.class);
+    target.views = Utils.findRequiredViewAsType(source, R.id.ad_views, "field 'views'", TextView.class);
+    target.likesIcon = Utils.findRequiredViewAsType(source, R.id.ad_likes_icon, "field 'likesIcon'", ImageView.class);
+    target.likes = Utils.findRequiredViewAsType(source, R.id.ad_likes, "field 'likes'", TextView.class);
+    target.statusBadgePrimary = Utils.findRequiredViewAsType(source, R.id.status_badge_primary, "field 'statusBadgePrimary'", TextView.class);
+    target.statusBadgeSecondary = Utils.findRequiredViewAsType(source, R.id.status_badge_secondary, "field 'statusBadgeSecondary'", TextView.class);
+    target.touchpointContainer = Utils.findRequiredViewAsType(source, R.id.touchpoint_container, "field 'touchpointContainer'", FrameLayout.class);
+    target.rcNudgeView = Utils.findRequiredViewAsType(source, R.id.posting_nudge, "field 'rcNudgeView'", PostingNudgeView.class);
+    target.statusFlag = Utils.findRequiredView(source, R.id.status_flag, "field 'statusFlag'");
   }
 
   /**

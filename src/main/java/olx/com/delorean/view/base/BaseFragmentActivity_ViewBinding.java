@@ -20,10 +20,10 @@ public class BaseFragmentActivity_ViewBinding implements Unbinder {
   public BaseFragmentActivity_ViewBinding(BaseFragmentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarShadow = source.findViewById(R.id.toolbar_shadow);
-    target.mainFragmentContainer = Utils.b(source, R.id.container, "field 'mainFragmentContainer'", FrameLayout.class);
-    target.loading = Utils.b(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.mainFragmentContainer = Utils.findOptionalViewAsType(source, R.id.container, "field 'mainFragmentContainer'", FrameLayout.class);
+    target.loading = Utils.findOptionalViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override

@@ -3,9 +3,9 @@ package olx.com.delorean.view.base;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.ListFragment;
 
-public class NavigationAwareFragment extends a0 {
+public class NavigationAwareFragment extends ListFragment {
 
     private BaseFragmentActivity navigationActivity;
 

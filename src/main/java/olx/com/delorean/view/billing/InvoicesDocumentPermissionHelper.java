@@ -6,8 +6,8 @@ import java.lang.ref.WeakReference;
 
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrderDocument;
 
-import p.callback.a;
-import p.callback.c;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Shows an order document once storage permission is held. If it isn't, the helper keeps one
@@ -25,16 +25,16 @@ final class InvoicesDocumentPermissionHelper {
      * Static and single-slot: a new request replaces any earlier one that is still pending. It is
      * cleared after every result with REQUEST_CODE_STORAGE.
      */
-    private static a pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     static void requestDocument(InvoicesDocumentsFragment fragment, final MonetizerOrderDocument document) {
         // The first branch shows the document at once. In the other branch, the callback is stored
         // before showRationale or requestPermissions, so a later grant can find it.
-        if (c.a((Context) fragment.getActivity(), permissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), permissions)) {
             fragment.showDocument(document);
         } else {
             pendingRequest = new DocumentPermissionCallback(fragment, document);
-            if (c.a(fragment, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
                 fragment.showRationale(pendingRequest);
             } else {
                 fragment.requestPermissions(permissions, REQUEST_CODE_STORAGE);
@@ -47,12 +47,12 @@ final class InvoicesDocumentPermissionHelper {
         if (requestCode == REQUEST_CODE_STORAGE) {
             // pendingRequest may be null here, for example after an earlier result already cleared
             // it. In that case a grant shows nothing.
-            if (c.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingRequest != null) {
-                    pendingRequest.b();
+                    pendingRequest.grant();
                 }
             } else {
-                if (!c.a(fragment, permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
                     fragment.showSettingsDialog();
                 } else {
                     fragment.onPermissionDenied();
@@ -66,20 +66,20 @@ final class InvoicesDocumentPermissionHelper {
      * Holds the fragment weakly so a pending request does not keep it alive. Every action does
      * nothing once the fragment is gone.
      */
-    private static final class DocumentPermissionCallback implements a {
+    private static final class DocumentPermissionCallback implements GrantableRequest {
 
         private final WeakReference<InvoicesDocumentsFragment> fragmentRef;
         private final MonetizerOrderDocument document;
 
         @Override
-        public void a() {
+        public void proceed() {
             InvoicesDocumentsFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.requestPermissions(permissions, REQUEST_CODE_STORAGE);
         }
 
         @Override
-        public void b() {
+        public void grant() {
             InvoicesDocumentsFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.showDocument(document);

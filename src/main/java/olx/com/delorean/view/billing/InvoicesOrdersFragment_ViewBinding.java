@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -20,9 +20,9 @@ public class InvoicesOrdersFragment_ViewBinding implements Unbinder {
   public InvoicesOrdersFragment_ViewBinding(InvoicesOrdersFragment target, View source) {
     this.target = target;
 
-    target.ordersList = c.c(source, R.id.orders_list, "field 'ordersList'", RecyclerView.class);
-    target.emptyView = c.c(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
-    target.progressFooter = c.c(source, R.id.progress_footer, "field 'progressFooter'", RelativeLayout.class);
+    target.ordersList = Utils.findRequiredViewAsType(source, R.id.orders_list, "field 'ordersList'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+    target.progressFooter = Utils.findRequiredViewAsType(source, R.id.progress_footer, "field 'progressFooter'", RelativeLayout.class);
   }
 
   @Override

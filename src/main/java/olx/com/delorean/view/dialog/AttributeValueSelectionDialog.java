@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -261,7 +261,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         return alertDialog;
     }
 
-    protected void showDialog(String fieldId, l_2 fragmentManager, Fragment targetFragment, T category) {
+    protected void showDialog(String fieldId, FragmentManager fragmentManager, Fragment targetFragment, T category) {
         Bundle args = new Bundle();
         args.putSerializable("categorization", category);
         args.putSerializable("field_id", fieldId);
@@ -271,7 +271,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         show(fragmentManager, this.getClass().getSimpleName());
     }
 
-    public void showPicker(String fieldId, l_2 fragmentManager, Fragment targetFragment, T category) {
+    public void showPicker(String fieldId, FragmentManager fragmentManager, Fragment targetFragment, T category) {
         showDialog(fieldId, fragmentManager, targetFragment, category);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -22,13 +22,13 @@ public class AttributeValueSelectionDialog_ViewBinding implements Unbinder {
   public AttributeValueSelectionDialog_ViewBinding(AttributeValueSelectionDialog target, View source) {
     this.target = target;
 
-    target.breadcrumbScrollView = c.c(source, R.id.breadcrumb_container, "field 'breadcrumbScrollView'", LockableHorizontalScrollView.class);
-    target.stepTwoContainer = c.c(source, R.id.dialog_step_two_container, "field 'stepTwoContainer'", LinearLayout.class);
+    target.breadcrumbScrollView = Utils.findRequiredViewAsType(source, R.id.breadcrumb_container, "field 'breadcrumbScrollView'", LockableHorizontalScrollView.class);
+    target.stepTwoContainer = Utils.findRequiredViewAsType(source, R.id.dialog_step_two_container, "field 'stepTwoContainer'", LinearLayout.class);
     // transparentGradient is only shown or hidden, so it stays a plain View.
-    target.transparentGradient = c.a(source, R.id.transparent_gradient, "field 'transparentGradient'");
-    target.dialogTitle = c.c(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
-    target.stepTwoTitle = c.c(source, R.id.dialog_select_title_step_two, "field 'stepTwoTitle'", TextView.class);
-    target.recyclerView = c.c(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
+    target.transparentGradient = Utils.findRequiredView(source, R.id.transparent_gradient, "field 'transparentGradient'");
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
+    target.stepTwoTitle = Utils.findRequiredViewAsType(source, R.id.dialog_select_title_step_two, "field 'stepTwoTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

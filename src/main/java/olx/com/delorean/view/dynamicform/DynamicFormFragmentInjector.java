@@ -1,7 +1,6 @@
 package olx.com.delorean.view.dynamicform;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter;
 import olx.com.delorean.domain.utils.EventBus;
 
@@ -9,7 +8,12 @@ import olx.com.delorean.domain.utils.EventBus;
  * Assigns the fragment's package-private fields directly. presenter and formRenderer must be set
  * before initializeViews or onDestroy use them.
  */
-public final class DynamicFormFragmentInjector implements b<DynamicFormFragment> {
+public final class DynamicFormFragmentInjector implements MembersInjector<DynamicFormFragment> {
+    @Override
+    public void injectMembers(DynamicFormFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectPresenter(DynamicFormFragment fragment, DynamicFormPresenter presenter) {
         fragment.presenter = presenter;
     }

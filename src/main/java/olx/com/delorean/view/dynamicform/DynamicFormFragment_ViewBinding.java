@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -22,10 +22,10 @@ public class DynamicFormFragment_ViewBinding implements Unbinder {
   public DynamicFormFragment_ViewBinding(DynamicFormFragment target, View source) {
     this.target = target;
 
-    target.loadingProgress = c.c(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
-    target.frameDynamicForm = c.c(source, R.id.frameDynamicForm, "field 'frameDynamicForm'", FrameLayout.class);
-    target.dynamicFormView = c.c(source, R.id.dynamicFormView, "field 'dynamicFormView'", DynamicFormView.class);
-    target.emptyView = c.c(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
+    target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
+    target.frameDynamicForm = Utils.findRequiredViewAsType(source, R.id.frameDynamicForm, "field 'frameDynamicForm'", FrameLayout.class);
+    target.dynamicFormView = Utils.findRequiredViewAsType(source, R.id.dynamicFormView, "field 'dynamicFormView'", DynamicFormView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -26,20 +26,20 @@ public class DynamicFormSuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.btn_continue_browsing, "field 'btnContinueBrowsing' and method 'onViewClicked'");
-    target.btnContinueBrowsing = c.a(view, R.id.btn_continue_browsing, "field 'btnContinueBrowsing'",
+    view = Utils.findRequiredView(source, R.id.btn_continue_browsing, "field 'btnContinueBrowsing' and method 'onViewClicked'");
+    target.btnContinueBrowsing = Utils.castView(view, R.id.btn_continue_browsing, "field 'btnContinueBrowsing'",
             AppCompatButton.class);
     // Kept so unbind can remove the listener once the target's field is cleared.
     viewContinueBrowsing = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.tvMessageTitle = c.c(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageDescription = c.c(source, R.id.tv_message_description, "field 'tvMessageDescription'", TextView.class);
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageDescription = Utils.findRequiredViewAsType(source, R.id.tv_message_description, "field 'tvMessageDescription'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
     private SearchFiltersContract filterHost;
     FilterPresenter presenter;
     FilterPresenterV2 presenterV2;
-    f.j.f.f_2 gson;
+    com.google.gson.Gson gson;
     SortingRepository sortingRepository;
     ABTestService abTestService;
     TrackingService trackingService;
@@ -179,7 +179,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
                 case 4520:
                     String stringLocationExtra = data.getStringExtra("location");
                     data.getBooleanExtra("is_near_me", false);
-                    UserLocation newUserLocation = this.gson.a(stringLocationExtra, UserLocation.class);
+                    UserLocation newUserLocation = this.gson.fromJson(stringLocationExtra, UserLocation.class);
                     // The host keeps the new location first, then the location field label is
                     // refreshed.
                     this.filterHost.setUserLocation(newUserLocation);

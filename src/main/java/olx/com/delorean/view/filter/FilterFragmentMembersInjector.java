@@ -5,17 +5,21 @@ import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepo
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
  * Static setters that write FilterFragment's dependencies directly into its fields, so field names
  * and visibility in FilterFragment must match these assignments.
  */
-public final class FilterFragmentMembersInjector implements b<FilterFragment> {
+public final class FilterFragmentMembersInjector implements MembersInjector<FilterFragment> {
+  @Override
+  public void injectMembers(FilterFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectFilterPresenter(FilterFragment instance,
       FilterPresenter filterPresenter) {
@@ -36,7 +40,7 @@ public final class FilterFragmentMembersInjector implements b<FilterFragment> {
    * same type in a field called gson.
    */
   public static void injectFilterSource(FilterFragment instance,
-      f_2 filterSource) {
+      Gson filterSource) {
     instance.filterSource = filterSource;
   }
 

@@ -1,5 +1,8 @@
 package olx.com.delorean.view.filter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
 import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
@@ -12,7 +15,6 @@ import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import j.d.a0;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -29,7 +31,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
   /**
    * Every field-list load started by this presenter is added here, and stop passes this to a().
    */
-  private b disposables = new b();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private FilterRepository filterRepository;
   private final PlacePathUseCase placePathUseCase;
   private final PlacePathByIdUseCase placePathByIdUseCase;
@@ -88,9 +90,9 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
   public void loadFilters() {
     FilterView view = getView();
     disposables
-        .b(loadFilterFields()
-            .b(j.d.p0.b.b())
-            .a(j.d.f0.b.a.a())
+        .add(loadFilterFields()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .b(disposable -> {
               view.showLoading();
             })
@@ -120,7 +122,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
 
   @Override
   public void stop() {
-    disposables.a();
+    disposables.clear();
     placePathUseCase.dispose();
     placePathByIdUseCase.dispose();
     super.stop();
@@ -154,9 +156,9 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
     // The whole field list is reloaded to find the one field with this id; if no field matches,
     // only the loader is hidden.
     disposables
-        .b(loadFilterFields()
-            .b(j.d.p0.b.b())
-            .a(j.d.f0.b.a.a())
+        .add(loadFilterFields()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .b(disposable -> {
               view.showLoading();
             })

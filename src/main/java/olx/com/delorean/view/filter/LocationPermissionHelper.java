@@ -7,8 +7,8 @@ import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SortingFiel
 
 import java.lang.ref.WeakReference;
 
-import p.callback.a;
-import p.callback.c;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Requests fine location before a sorting that needs it; the request code 7 links the request to
@@ -23,11 +23,11 @@ final class LocationPermissionHelper {
   /**
    * Static, so only one pending sorting is kept; a newer request replaces an older one.
    */
-  private static a pendingPermissionCallback;
+  private static GrantableRequest pendingPermissionCallback;
 
   static void requestLocationForSorting(FilterFragment fragment, SortingField field) {
     // If the permission is already held, the sorting is applied at once with no prompt.
-    if (c.a((Context) fragment.getActivity(), locationPermissions)) {
+    if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), locationPermissions)) {
       fragment.onSortingSelected(field);
       return;
     }
@@ -38,9 +38,9 @@ final class LocationPermissionHelper {
 
   static void onRequestPermissionsResult(FilterFragment fragment, int requestCode, int[] grantResults) {
     if (requestCode == 7) {
-      if (c.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingPermissionCallback != null) {
-          pendingPermissionCallback.b();
+          pendingPermissionCallback.grant();
         }
       }
       // Cleared for every result with code 7, whether or not it ran, so a stored callback runs at
@@ -49,7 +49,7 @@ final class LocationPermissionHelper {
     }
   }
 
-  private static final class SortingLocationCallback implements a {
+  private static final class SortingLocationCallback implements GrantableRequest {
     /**
      * Held weakly so a pending callback does not keep a destroyed fragment alive; each callback
      * returns quietly once the fragment is gone.
@@ -58,7 +58,7 @@ final class LocationPermissionHelper {
     private final SortingField sortingField;
 
     @Override
-    public void a() {
+    public void proceed() {
       FilterFragment fragment = fragmentRef.get();
       if (fragment == null) {
         return;
@@ -67,7 +67,7 @@ final class LocationPermissionHelper {
     }
 
     @Override
-    public void b() {
+    public void grant() {
       FilterFragment fragment = fragmentRef.get();
       if (fragment == null) {
         return;

@@ -4,15 +4,19 @@ import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepo
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 /**
  * Static setters that write each dependency straight into a field of SearchFiltersActivity; those
  * fields must keep these names and stay accessible from this package.
  */
-public final class SearchFilterMembersInjector implements b<SearchFiltersActivity> {
+public final class SearchFilterMembersInjector implements MembersInjector<SearchFiltersActivity> {
+  @Override
+  public void injectMembers(SearchFiltersActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectSearchExperienceRepository(SearchFiltersActivity instance,
       SearchExperienceContextRepository searchExperienceRepository) {
@@ -28,7 +32,7 @@ public final class SearchFilterMembersInjector implements b<SearchFiltersActivit
    * The filter source is stored in the activity's field named gson.
    */
   public static void injectLegacyFilterSource(SearchFiltersActivity instance,
-      f_2 filterSource) {
+      Gson filterSource) {
     instance.gson = filterSource;
   }
 

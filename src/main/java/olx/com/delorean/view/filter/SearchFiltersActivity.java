@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceCo
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ import olx.com.delorean.view.SearchFiltersContract;
 public abstract class SearchFiltersActivity extends BaseFragmentActivity implements SearchFiltersContract {
 
     @Inject
-    protected f_2 gson;
+    protected Gson gson;
 
     @Inject
     protected ResultsContextRepository resultsContextRepository;
@@ -60,8 +60,8 @@ public abstract class SearchFiltersActivity extends BaseFragmentActivity impleme
             userLocation = searchExperienceContextRepository.getUserLocation();
             initFragment();
         } else {
-            filters = gson.a(savedInstanceState.getString("search_filters"), SearchExperienceFilters.class);
-            userLocation = gson.a(savedInstanceState.getString("location"), UserLocation.class);
+            filters = gson.fromJson(savedInstanceState.getString("search_filters"), SearchExperienceFilters.class);
+            userLocation = gson.fromJson(savedInstanceState.getString("location"), UserLocation.class);
         }
 
         if(DeloreanApplication.getInstance().isAppActive()) {
@@ -91,8 +91,8 @@ public abstract class SearchFiltersActivity extends BaseFragmentActivity impleme
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         // These keys must match the ones loadFilters reads after recreation.
-        outState.putString("search_filters", gson.a(filters));
-        outState.putString("location", gson.a(userLocation));
+        outState.putString("search_filters", gson.toJson(filters));
+        outState.putString("location", gson.toJson(userLocation));
         super.onSaveInstanceState(outState);
     }
 

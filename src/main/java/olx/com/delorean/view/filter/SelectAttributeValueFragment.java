@@ -344,7 +344,7 @@ public class SelectAttributeValueFragment extends BaseFragment
 		{
 			for (AttributeDataListings attribute : attributes)
 			{
-				if (o.a.a.a.e_2.a(attribute.getName(), query))
+				if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(attribute.getName(), query))
 				{
 					attrs.add(attribute);
 				}

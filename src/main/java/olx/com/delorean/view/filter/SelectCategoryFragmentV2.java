@@ -1,5 +1,8 @@
 package olx.com.delorean.view.filter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +18,6 @@ import com.norravia.pk.R;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import j.d.a0;
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     Categories categories;
     @Inject
     TrackingService trackingService;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String selectedFieldId;
     private String originSource;
     private CategorySelectAdapter adapter;
@@ -153,9 +154,9 @@ public class SelectCategoryFragmentV2 extends BaseFragment
         pbLoading.setVisibility(View.VISIBLE);
 
         // The load is added to disposables, which onStop disposes.
-        disposables.b(loadCategories(bundle)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+        disposables.add(loadCategories(bundle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(category -> {
                     pbLoading.setVisibility(View.GONE);
                     showChildren(category.getChildren());

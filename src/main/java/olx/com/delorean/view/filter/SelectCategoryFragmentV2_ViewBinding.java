@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -19,8 +19,8 @@ public class SelectCategoryFragmentV2_ViewBinding implements Unbinder {
   public SelectCategoryFragmentV2_ViewBinding(SelectCategoryFragmentV2 target, View source) {
     this.target = target;
 
-    target.recyclerView = c.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.pbLoading = c.c(source, R.id.pb_loading, "field 'pbLoading'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'pbLoading'", ProgressBar.class);
   }
 
   @Override

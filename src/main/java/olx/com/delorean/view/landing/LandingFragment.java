@@ -42,7 +42,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
     protected LandingPresenter presenter;
     protected LandingPresenterV2 filterPresenter;
 
-    f.j.f.f_2 jsonParser;
+    com.google.gson.Gson jsonParser;
     TrackingService trackingService;
     ABTestService abTestService;
 
@@ -145,7 +145,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
                 case 4520:
                     // The location comes back as a JSON string extra, not as a parcelled object.
                     String jsonLocation = data.getStringExtra("location");
-                    UserLocation modelLocation = jsonParser.a(jsonLocation, UserLocation.class);
+                    UserLocation modelLocation = jsonParser.fromJson(jsonLocation, UserLocation.class);
                     // host keeps the location for the search. updateUserLocation only refreshes
                     // the label on the location filter field.
                     host.setUserLocation(modelLocation);

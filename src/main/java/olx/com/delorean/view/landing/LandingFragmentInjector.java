@@ -2,15 +2,19 @@ package olx.com.delorean.view.landing;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
  * Assigns the fragment's package-private fields directly, so those fields cannot become private.
  * Values are set as given, with no null checks.
  */
-public final class LandingFragmentInjector implements b<LandingFragment> {
+public final class LandingFragmentInjector implements MembersInjector<LandingFragment> {
+    @Override
+    public void injectMembers(LandingFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectPresenter(LandingFragment instance, LandingPresenter presenter) {
         instance.presenter = presenter;
     }
@@ -19,7 +23,7 @@ public final class LandingFragmentInjector implements b<LandingFragment> {
         instance.filterPresenter = filterPresenter;
     }
 
-    public static void injectJsonParser(LandingFragment instance, f.j.f.f_2 jsonParser) {
+    public static void injectJsonParser(LandingFragment instance, com.google.gson.Gson jsonParser) {
         instance.jsonParser = jsonParser;
     }
 

@@ -1,5 +1,8 @@
 package olx.com.delorean.view.landing;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.LocationFilterField;
 import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
@@ -7,8 +10,6 @@ import com.syletia.panamera.domain.buyers.listings.repository.ListingRevampExpRe
 import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepository;
 import com.syletia.panamera.domain.buyers.location.usecase.GetUserLocationUseCase;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
     private final TrackingService trackingService;
     private final ResultsContextRepository resultsContextRepository;
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     LandingPresenter(OptionsModelMapper optionsModelMapper,
                      FilterRepository filterRepository,
@@ -34,7 +35,7 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
                      ResultsContextRepository resultsContextRepository, ListingRevampExpRepository listingRevampExpRepository) {
         super(optionsModelMapper, getUserLocationUseCase, listingRevampExpRepository);
 
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
 
         this.filterRepository = filterRepository;
         this.trackingService = trackingService;
@@ -67,10 +68,10 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
         view.refreshResults();
         // showLoading runs on subscription. On success, loading is hidden before the fields are
         // shown and their values are filled.
-        this.disposables.b(
+        this.disposables.add(
                 this.filterRepository.getFilterFieldsForSearchLanding(this.resultsContextRepository.getSearchExperienceFilters().getCategory())
-                .b(j.d.p0.b.b())
-                .a(j.d.f0.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(subscription -> view.showLoading())
                 .d((filterFields) -> {
                     view.hideLoading();
@@ -81,7 +82,7 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
 
     @Override
     public void stop() {
-        this.disposables.a();
+        this.disposables.clear();
         super.stop();
     }
 

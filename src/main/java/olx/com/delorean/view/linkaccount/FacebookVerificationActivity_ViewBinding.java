@@ -18,7 +18,7 @@ public class FacebookVerificationActivity_ViewBinding implements Unbinder {
   public FacebookVerificationActivity_ViewBinding(FacebookVerificationActivity target, View source) {
     this.target = target;
 
-    target.facebookLoginButton = Utils.c(source, R.id.login_button_fb, "field 'facebookLoginButton'", LoginButton.class);
+    target.facebookLoginButton = Utils.findRequiredViewAsType(source, R.id.login_button_fb, "field 'facebookLoginButton'", LoginButton.class);
   }
 
   @Override

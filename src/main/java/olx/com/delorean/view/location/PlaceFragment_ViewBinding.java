@@ -25,10 +25,10 @@ public class PlaceFragment_ViewBinding implements Unbinder {
         target.rootView = Utils.findRequiredView(source, R.id.root, "field 'rootView'");
         // The id, field description and class passed here must match the layout and the field
         // type.
-        target.recyclerView = Utils.c(source, R.id.location_list, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.location_list, "field 'recyclerView'", RecyclerView.class);
         target.loadingView = Utils.findRequiredView(source, R.id.progress_bar, "field 'loadingView'");
-        target.errorView = Utils.c(source, R.id.error_view, "field 'errorView'", DefaultEmptyView.class);
-        target.searchView = Utils.c(source, R.id.location_search_view, "field 'searchView'", SearchView.class);
+        target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", DefaultEmptyView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.location_search_view, "field 'searchView'", SearchView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -107,7 +107,7 @@ public class MapFieldView extends BaseMapFieldView implements OnMapReadyCallback
         }
     }
 
-    public void setTransaction(u set) {
+    public void setTransaction(FragmentTransaction set) {
         SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
         supportMapFragment.getMapAsync(this);
         set.a(R.id.map_content, supportMapFragment);

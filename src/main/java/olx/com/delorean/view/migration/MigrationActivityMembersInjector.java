@@ -3,6 +3,11 @@ package olx.com.delorean.view.migration;
 import dagger.MembersInjector;
 
 public final class MigrationActivityMembersInjector implements MembersInjector<MigrationActivity> {
+  @Override
+  public void injectMembers(MigrationActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the field directly, which is why presenter is package-private.
    */

@@ -18,8 +18,8 @@ public class DefaultTouchpointView_ViewBinding implements Unbinder {
     public DefaultTouchpointView_ViewBinding(DefaultTouchpointView target, View source) {
         this.target = target;
 
-        target.message = Utils.c(source, R.id.message, "field 'message'", TextView.class);
-        target.actionBtn = Utils.c(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+        target.actionBtn = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
     }
 
     @Override

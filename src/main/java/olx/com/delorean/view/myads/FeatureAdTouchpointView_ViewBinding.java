@@ -19,7 +19,7 @@ public class FeatureAdTouchpointView_ViewBinding extends DefaultTouchpointView_V
 
         this.target = target;
 
-        target.extendedInfo = Utils.c(source, R.id.extended_info, "field 'extendedInfo'", TextView.class);
+        target.extendedInfo = Utils.findRequiredViewAsType(source, R.id.extended_info, "field 'extendedInfo'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class RejectedAdTouchpointView_ViewBinding extends DefaultTouchpointView_
 
         this.target = target;
 
-        target.messageIcon = Utils.c(source, R.id.message_icon, "field 'messageIcon'", ImageView.class);
+        target.messageIcon = Utils.findRequiredViewAsType(source, R.id.message_icon, "field 'messageIcon'", ImageView.class);
     }
 
     @Override

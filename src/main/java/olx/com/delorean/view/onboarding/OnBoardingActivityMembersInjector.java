@@ -1,10 +1,14 @@
 package olx.com.delorean.view.onboarding;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.onboarding.presenter.OnBoardingPresenter;
 
-public final class OnBoardingActivityMembersInjector implements b<OnBoardingActivity> {
+public final class OnBoardingActivityMembersInjector implements MembersInjector<OnBoardingActivity> {
+    @Override
+    public void injectMembers(OnBoardingActivity instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * Writes the package-private presenter field directly.

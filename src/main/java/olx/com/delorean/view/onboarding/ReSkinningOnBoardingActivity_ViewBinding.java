@@ -30,10 +30,10 @@ public class ReSkinningOnBoardingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.logo = Utils.c(source, R.id.logo, "field 'logo'", ImageView.class);
-        target.countryName = Utils.c(source, R.id.country_name, "field 'countryName'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.learn_more, "field 'learnMore' and method 'clickLearnMore'");
-        target.learnMore = Utils.a(view, R.id.learn_more, "field 'learnMore'", TextView.class);
+        target.learnMore = Utils.castView(view, R.id.learn_more, "field 'learnMore'", TextView.class);
         view2131361874 = view;
         // DebouncingOnClickListener ignores a second click that arrives right after the first.
         view.setOnClickListener(new DebouncingOnClickListener() {

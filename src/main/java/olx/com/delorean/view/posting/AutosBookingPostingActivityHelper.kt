@@ -1,5 +1,6 @@
 package olx.com.delorean.view.posting
 
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,7 +12,7 @@ import com.syletia.panamera.domain.seller.posting.entity.Field
 import com.syletia.panamera.domain.seller.posting.entity.PostingFlow
 import com.syletia.panamera.domain.seller.posting.entity.config.FeatureData
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
-import j.d.g0.b
+
 import j.d.j0.g_2
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.delorean.domain.executor.PostExecutionThread
@@ -31,7 +32,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
     private var listener: PostingStepListener? = null
     private val categories = mutableListOf<String>()
     private val locationIds = mutableListOf<String>()
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     private val isFeatureEnabled: Boolean
         get() = false
@@ -61,7 +62,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
                                 }
                             }
                         })
-                disposables.b(disposable)
+                disposables.add(disposable)
             }
         }
     }
@@ -90,7 +91,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun attachActivity(activity: PostingActivity) {

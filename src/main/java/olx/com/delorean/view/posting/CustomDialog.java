@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norravia.pk.R;
 
@@ -15,7 +15,7 @@ import com.norravia.pk.R;
  * Single-button message dialog whose content comes from a Builder. Everything is applied once in
  * the constructor, so later Builder changes do not reach a dialog that is already built.
  */
-public class CustomDialog extends d_2 implements DialogInterface.OnShowListener {
+public class CustomDialog extends AlertDialog implements DialogInterface.OnShowListener {
     protected View contentView;
     protected Builder builder;
     private OnShowListener showListener;

@@ -18,7 +18,7 @@ public class GalleryBaseFragment_ViewBinding implements Unbinder {
     public GalleryBaseFragment_ViewBinding(GalleryBaseFragment target, View source) {
         this.target = target;
 
-        target.grid = Utils.c(source, R.id.grid, "field 'grid'", RecyclerView.class);
+        target.grid = Utils.findRequiredViewAsType(source, R.id.grid, "field 'grid'", RecyclerView.class);
     }
 
     @Override

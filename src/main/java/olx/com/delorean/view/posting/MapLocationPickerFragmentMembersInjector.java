@@ -2,10 +2,9 @@ package olx.com.delorean.view.posting;
 
 import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 import java.util.Map;
 
 import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
@@ -14,7 +13,12 @@ import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
  * Static setters for MapLocationPickerFragment fields. Each assigns the argument directly, null
  * included.
  */
-public final class MapLocationPickerFragmentMembersInjector implements b<MapLocationPickerFragment> {
+public final class MapLocationPickerFragmentMembersInjector implements MembersInjector<MapLocationPickerFragment> {
+  @Override
+  public void injectMembers(MapLocationPickerFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectMapLocationPickerPresenter(MapLocationPickerFragment instance,
       MapLocationPickerPresenter mapLocationPickerPresenter) {
@@ -22,7 +26,7 @@ public final class MapLocationPickerFragmentMembersInjector implements b<MapLoca
   }
 
   public static void injectViewModelFactory(MapLocationPickerFragment instance,
-      f_2 analytics) {
+      Gson analytics) {
     instance.analytics = analytics;
   }
 

@@ -3,8 +3,7 @@ package olx.com.delorean.view.posting;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.SellInstantlyEligibilityService;
 
@@ -13,7 +12,12 @@ import olx.com.delorean.domain.service.SellInstantlyEligibilityService;
  * value without a null check. The target fields cannot be private for these assignments to
  * compile.
  */
-public final class PelroNixDeeplinkHelperActivityMembersInjector implements b<PelroNixDeeplinkHelperActivity> {
+public final class PelroNixDeeplinkHelperActivityMembersInjector implements MembersInjector<PelroNixDeeplinkHelperActivity> {
+  @Override
+  public void injectMembers(PelroNixDeeplinkHelperActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * The helper is stored in autosBookingFlowHelper. Code in the activity must read that field, not

@@ -1,7 +1,6 @@
 package olx.com.delorean.view.posting;
 
-import g.b;
-
+import dagger.MembersInjector;
 import java.util.Map;
 
 import olx.com.delorean.data.Location.PlacesHistoryPrefrences;
@@ -11,7 +10,12 @@ import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
  * Static setters for PlacesSearchFragment, despite the class name. Each assigns one field
  * directly, null included.
  */
-public final class PlacesHistoryMembersInjector implements b<PlacesSearchFragment> {
+public final class PlacesHistoryMembersInjector implements MembersInjector<PlacesSearchFragment> {
+  @Override
+  public void injectMembers(PlacesSearchFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPlacesHistoryPrefrences(PlacesSearchFragment instance,
       PlacesHistoryPrefrences placesPrefs) {

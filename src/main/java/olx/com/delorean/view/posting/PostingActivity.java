@@ -1,5 +1,8 @@
 package olx.com.delorean.view.posting;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -16,7 +19,7 @@ import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingActiv
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadRepository;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import j.d.r;
 
@@ -71,7 +74,7 @@ public class PostingActivity extends BaseFragmentActivity
     protected PostingPhotoUploadRepository photoUploadRepository;
 
     protected StartPostingFlow startPostingFlow;
-    private j.d.g0.b disposables = new j.d.g0.b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     PostExecutionThread postExecutionThread;
 
@@ -93,7 +96,7 @@ public class PostingActivity extends BaseFragmentActivity
     protected SelfInspectionPostingActivityHelper selfInspectionHelper;
     
 
-    f_2 gson;
+    Gson gson;
     private String source = "";
 
     /**
@@ -282,9 +285,9 @@ public class PostingActivity extends BaseFragmentActivity
             // unchanged.
             if (!TextUtils.isEmpty(onGoingData) && onGoingData.length() > 5) {
 
-                Type attributeType = new f.j.f.z.a<Map<String, olx.com.pelronix.domain.data.booking.entities.CarAttributeValue>>() {
+                Type attributeType = new com.google.gson.reflect.TypeToken<Map<String, olx.com.pelronix.domain.data.booking.entities.CarAttributeValue>>() {
                 }.getType();
-                Map<String, olx.com.pelronix.domain.data.booking.entities.CarAttributeValue> carFields = gson.a(onGoingData, attributeType);
+                Map<String, olx.com.pelronix.domain.data.booking.entities.CarAttributeValue> carFields = gson.fromJson(onGoingData, attributeType);
 
                 autosBookingHelper.saveCarFields(carFields);
             }
@@ -833,10 +836,10 @@ public class PostingActivity extends BaseFragmentActivity
     }
 
     protected void startPostingForCategory(Category category) {
-        disposables.b(
+        disposables.add(
                 startPostingFlow.invoke(category)
-                        .b(j.d.p0.b.b())
-                        .a(j.d.f0.b.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .d(this::onStartPostingResult)
         );
     }

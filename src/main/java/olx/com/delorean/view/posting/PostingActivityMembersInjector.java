@@ -6,10 +6,9 @@ import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingActiv
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadRepository;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 import app.viewmodel.a;
 
 import olx.com.delorean.domain.actions.posting.StartPostingFlow;
@@ -23,7 +22,12 @@ import olx.com.delorean.domain.service.ABTestService;
  * One static setter per injected PostingActivity field. Each writes straight into the field,
  * replaces any earlier value and accepts null.
  */
-public final class PostingActivityMembersInjector implements b<PostingActivity> {
+public final class PostingActivityMembersInjector implements MembersInjector<PostingActivity> {
+  @Override
+  public void injectMembers(PostingActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPostingDraftRepository(PostingActivity instance,
       PostingDraftRepository postingDraftRepository) {
@@ -132,7 +136,7 @@ public final class PostingActivityMembersInjector implements b<PostingActivity> 
    * The argument is stored in the field gson. The method and parameter names describe neither that
    * field nor each other.
    */
-  public static void injectViewModelFactory(PostingActivity instance, f_2 analytics) {
+  public static void injectViewModelFactory(PostingActivity instance, Gson analytics) {
     instance.gson = analytics;
   }
 }

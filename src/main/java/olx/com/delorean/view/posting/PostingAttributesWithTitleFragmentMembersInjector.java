@@ -2,8 +2,7 @@ package olx.com.delorean.view.posting;
 
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingAttributesPresenter;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.view.BaseFieldView;
 
@@ -11,7 +10,12 @@ import olx.com.delorean.view.BaseFieldView;
  * Static setters for the presenter and focus-event use case of PostingAttributesWithTitleFragment.
  * Each assigns directly, null included.
  */
-public final class PostingAttributesWithTitleFragmentMembersInjector implements b<PostingAttributesWithTitleFragment> {
+public final class PostingAttributesWithTitleFragmentMembersInjector implements MembersInjector<PostingAttributesWithTitleFragment> {
+  @Override
+  public void injectMembers(PostingAttributesWithTitleFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPostingAttributesPresenter(
       PostingAttributesWithTitleFragment instance,

@@ -2,13 +2,17 @@ package olx.com.delorean.view.posting;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
 
-import g.b;
-
+import dagger.MembersInjector;
 /**
  * Static setters for the five PostingFlowRouter fields, which PostingHolderFactory calls after
  * construction. Each overwrites its field with the argument as given.
  */
-public final class PostingHolderMembersInjector implements b<PostingFlowRouter> {
+public final class PostingHolderMembersInjector implements MembersInjector<PostingFlowRouter> {
+  @Override
+  public void injectMembers(PostingFlowRouter instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPostingDraftRepository(PostingFlowRouter instance,
       PostingDraftRepository postingDraftRepository) {

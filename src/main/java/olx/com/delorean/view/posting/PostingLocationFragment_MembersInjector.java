@@ -2,10 +2,9 @@ package olx.com.delorean.view.posting;
 
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingLocationPresenter;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
@@ -13,13 +12,18 @@ import olx.com.delorean.domain.service.ABTestService;
  * abTestService fields directly, one field per method.
  */
 public final class PostingLocationFragment_MembersInjector
-        implements b<PostingLocationFragment> {
+        implements MembersInjector<PostingLocationFragment> {
+    @Override
+    public void injectMembers(PostingLocationFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectPresenter(
             PostingLocationFragment instance, PostingLocationPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectLocationDependency(PostingLocationFragment instance, f_2 dependency) {
+    public static void injectLocationDependency(PostingLocationFragment instance, Gson dependency) {
         instance.categoriesConfig = dependency;
     }
 

@@ -352,7 +352,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      * Shown only while storage and camera permissions are not both held. Cancel marks the deny as
      * tracked and leaves the screen; OK continues through the callback.
      */
-    public void showCameraRationale(final p.a.b callback) {
+    public void showCameraRationale(final permissions.dispatcher.PermissionRequest callback) {
 
         if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
 
@@ -362,7 +362,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
                 public void onClick(DialogInterface dialog, int id) {
                     trackingService.onRationalDialogTapOk("gallery", "posting");
                     permissionDialogShown = false;
-                    callback.a();
+                    callback.proceed();
                 }
             });
             builder.setNegativeButtonListener(new DialogInterface.OnClickListener() {
@@ -383,7 +383,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     /**
      * Same as the camera rationale, except cancel keeps the user on this screen.
      */
-    public void showGalleryRationale(final p.a.b callback) {
+    public void showGalleryRationale(final permissions.dispatcher.PermissionRequest callback) {
 
         if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
             CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
@@ -392,7 +392,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
                 public void onClick(DialogInterface dialog, int id) {
                     trackingService.onRationalDialogTapOk("gallery","posting");
                     permissionDialogShown = false;
-                    callback.a();
+                    callback.proceed();
                 }
             });
             builder.setNegativeButtonListener(new DialogInterface.OnClickListener() {

@@ -3,15 +3,19 @@ package olx.com.delorean.view.posting;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingGalleryPresenter;
 import com.syletia.panamera.domain.users.kyc.usecase.UploadPhotoUseCase;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.repository.FeatureToggleService;
 
 /**
  * Static helpers that each assign one dependency field of a PostingPhotosFragment. Nothing is
  * checked, so a null argument is stored as is.
  */
-public final class PostingPhotosFragmentMembersInjector implements b<PostingPhotosFragment> {
+public final class PostingPhotosFragmentMembersInjector implements MembersInjector<PostingPhotosFragment> {
+  @Override
+  public void injectMembers(PostingPhotosFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectFeatureToggleService(PostingPhotosFragment instance,
       FeatureToggleService featureToggleService) {

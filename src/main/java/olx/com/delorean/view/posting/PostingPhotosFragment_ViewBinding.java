@@ -28,7 +28,7 @@ public class PostingPhotosFragment_ViewBinding extends GalleryBaseFragment_ViewB
     View view;
     // Throws if the layout has no action_button.
     view = Utils.findRequiredView(source, R.id.action_button, "field 'actionButton' and method 'onClick'");
-    target.actionButton = Utils.a(view, R.id.action_button, "field 'actionButton'", Button.class);
+    target.actionButton = Utils.castView(view, R.id.action_button, "field 'actionButton'", Button.class);
     actionButtonView = view;
     // Debouncing drops rapid repeat taps so onClick does not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class PostingPhotosFragment_ViewBinding extends GalleryBaseFragment_ViewB
         target.onClick();
       }
     });
-    target.mediaGalleryView = Utils.c(source, R.id.mediaGalleryView, "field 'mediaGalleryView'", MediaGalleryView.class);
-    target.galleryViewLayout = Utils.c(source, R.id.galleryLayout, "field 'galleryViewLayout'", ConstraintLayout.class);
+    target.mediaGalleryView = Utils.findRequiredViewAsType(source, R.id.mediaGalleryView, "field 'mediaGalleryView'", MediaGalleryView.class);
+    target.galleryViewLayout = Utils.findRequiredViewAsType(source, R.id.galleryLayout, "field 'galleryViewLayout'", ConstraintLayout.class);
   }
 
   @Override

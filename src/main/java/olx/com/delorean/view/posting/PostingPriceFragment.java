@@ -1,5 +1,8 @@
 package olx.com.delorean.view.posting;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,8 +23,6 @@ import com.syletia.panamera.domain.seller.posting.entity.price_prediction.PriceP
 import com.syletia.panamera.domain.seller.posting.presentation_contract.PostingPriceContract;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingBasePresenter;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingPricePresenter;
-
-import j.d.g0.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     boolean ignoreTextChange = true;
     protected PriceRecommendationHelper priceRecommendationHelper;
     protected ABTestService abTestService;
-    private b disposables2 = new b();
+    private CompositeDisposable disposables2 = new CompositeDisposable();
 
     private void hideFieldContainer() {
         nextBtn.setOnClickListener(view -> {
@@ -77,9 +78,9 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
 
             // Validation uses the selected currency's multiplier and the draft's category, the
             // same as validatePriceField.
-            disposables2.b(priceAttributeValidator.invoke(priceField.getField().getAttributeId(), priceField.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
-                    .b(j.d.p0.b.b())
-                    .a(j.d.f0.b.a.a())
+            disposables2.add(priceAttributeValidator.invoke(priceField.getField().getAttributeId(), priceField.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(errorAction)
                     .a(result -> {
                         if (result instanceof IsPriceAttributeValid.Result.Success) {
@@ -248,7 +249,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables2.a();
+        disposables2.clear();
     }
 
     @Override
@@ -318,9 +319,9 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
         // The draft update runs asynchronously. The price and currency code are saved to the
         // presenter right away, without waiting for it. A non-empty throwable message is shown as
         // is, otherwise the generic error is shown.
-        disposables2.b(updateDraftAction.invoke(priceField.getField().getAttributeId(), priceField.getValue())
-                .b(j.d.p0.b.b())
-                .a(j.d.f0.b.a.a())
+        disposables2.add(updateDraftAction.invoke(priceField.getField().getAttributeId(), priceField.getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a((j.d.j0.g_2<Throwable>) throwable -> {
                     final String errorMessage = !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : getResources().getString(R.string.something_went_wrong);
                     showErrorSnackBar(getView(), errorMessage);
@@ -367,9 +368,9 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
         final j.d.j0.g_2<Throwable> errorAction =
                 throwable -> showErrorSnackBar(getView(), getResources().getString(R.string.something_went_wrong));
 
-        disposables2.b(priceAttributeValidator.invoke(view.getField().getAttributeId(), view.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
-                .b(j.d.p0.b.b())
-                .a(j.d.f0.b.a.a())
+        disposables2.add(priceAttributeValidator.invoke(view.getField().getAttributeId(), view.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(errorAction)
                 .a(result -> {
                     // The validator result arrives asynchronously and may come after the fragment

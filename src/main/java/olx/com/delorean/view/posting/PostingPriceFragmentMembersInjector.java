@@ -3,8 +3,7 @@ package olx.com.delorean.view.posting;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingPricePresenter;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.actions.posting.IsPriceAttributeValid;
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -12,7 +11,12 @@ import olx.com.delorean.domain.service.ABTestService;
  * One static setter per dependency field of PostingPriceFragment. Each overwrites the field with
  * the argument, including null.
  */
-public final class PostingPriceFragmentMembersInjector implements b<PostingPriceFragment> {
+public final class PostingPriceFragmentMembersInjector implements MembersInjector<PostingPriceFragment> {
+  @Override
+  public void injectMembers(PostingPriceFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPostingPricePresenter(PostingPriceFragment instance,
       PostingPricePresenter postingPricePresenter) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -21,11 +21,11 @@ public class PostingPriceFragment_ViewBinding implements Unbinder {
     public PostingPriceFragment_ViewBinding(PostingPriceFragment target, View source) {
         this.fragment = target;
 
-        target.priceField = c.c(source, R.id.price_field, "field 'priceField'", PostingCurrencyFieldView.class);
-        target.currenySelectField = c.c(source, R.id.currency_select_group, "field 'currenySelectField'", ScrollableButtonGroupView.class);
-        target.priceRecommendationView = c.c(source, R.id.priceRecommendationView, "field 'priceRecommendationView'", PostingPriceRecommendationView.class);
-        target.nextBtn = c.c(source, R.id.next_button, "field 'nextBtn'", Button.class);
-        target.bestPriceFieldLayout = c.c(source, R.id.bestPriceFieldLayout, "field 'bestPriceFieldLayout'", LinearLayout.class);
+        target.priceField = Utils.findRequiredViewAsType(source, R.id.price_field, "field 'priceField'", PostingCurrencyFieldView.class);
+        target.currenySelectField = Utils.findRequiredViewAsType(source, R.id.currency_select_group, "field 'currenySelectField'", ScrollableButtonGroupView.class);
+        target.priceRecommendationView = Utils.findRequiredViewAsType(source, R.id.priceRecommendationView, "field 'priceRecommendationView'", PostingPriceRecommendationView.class);
+        target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextBtn'", Button.class);
+        target.bestPriceFieldLayout = Utils.findRequiredViewAsType(source, R.id.bestPriceFieldLayout, "field 'bestPriceFieldLayout'", LinearLayout.class);
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.seller.posting.entity.PostingStatusUpdate;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingTransitionPresenter;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
@@ -14,7 +13,12 @@ import olx.com.delorean.domain.service.ABTestService;
  * Static setters, one per field of PostingTransitionFragment. The target fields must stay
  * non-private for these direct assignments to compile.
  */
-public final class PostingTransitionFragmentMembersInjector implements b<PostingTransitionFragment> {
+public final class PostingTransitionFragmentMembersInjector implements MembersInjector<PostingTransitionFragment> {
+  @Override
+  public void injectMembers(PostingTransitionFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * Only an EventListenerUseCase typed for PostingStatusUpdate fits here. It is stored as

@@ -1,5 +1,6 @@
 package olx.com.delorean.view.posting
 
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,7 +12,6 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingDraftReposit
 
 import app.services.ServiceLocator
 
-import j.d.g0.b
 import j.d.j0.g_2
 
 import olx.com.delorean.domain.executor.PostExecutionThread
@@ -38,7 +38,7 @@ class RcUploadPostingActivityHelper(
     private val locationIds = ArrayList<String>()
 
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     /**
      * Either list being empty counts as an empty filter, so a filter with only categories or only
@@ -90,7 +90,7 @@ class RcUploadPostingActivityHelper(
             } else {
                 // The result is applied on the post-execution scheduler. An error is only logged,
                 // which leaves the filter empty so the next start tries again.
-                disposables.b(ServiceLocator.postingFeatureRootConfigRepository.value
+                disposables.add(ServiceLocator.postingFeatureRootConfigRepository.value
                     .loadFeatureData(featureName, abTestService.rcDocumentsUploadVariant)
                     .subscribeOn(backgroundThread.scheduler)
                     .observeOn(postExecutionThread.scheduler)
@@ -146,7 +146,7 @@ class RcUploadPostingActivityHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposables.a()
+        disposables.clear()
     }
 
     /**

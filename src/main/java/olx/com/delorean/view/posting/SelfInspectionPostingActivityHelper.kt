@@ -1,5 +1,6 @@
 package olx.com.delorean.view.posting
 
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,7 +12,6 @@ import com.syletia.panamera.domain.seller.posting.entity.config.FeatureData
 
 import app.services.ServiceLocator
 
-import j.d.g0.b
 import j.d.j0.g_2
 
 import olx.com.delorean.domain.executor.PostExecutionThread
@@ -32,7 +32,7 @@ class SelfInspectionPostingActivityHelper(
     private var listener: SelfInspectionListener? = null
     private val enabledCategories = ArrayList<String>()
     private val locationIds = ArrayList<String>()
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     /**
      * Loading starts at construction and runs again on attach and on every start. Cached feature
@@ -60,7 +60,7 @@ class SelfInspectionPostingActivityHelper(
         } else {
             // Unlike the variant check, this load runs on every call. An error is only logged, and
             // the lists keep whatever they held before.
-            disposables.b(ServiceLocator.postingFeatureRootConfigRepository.value
+            disposables.add(ServiceLocator.postingFeatureRootConfigRepository.value
                 .loadFeatureData(FEATURE_NAME)
                 .subscribeOn(backgroundThread.scheduler)
                 .observeOn(postExecutionThread.scheduler)
@@ -88,7 +88,7 @@ class SelfInspectionPostingActivityHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun attach(activity: PostingActivity) {

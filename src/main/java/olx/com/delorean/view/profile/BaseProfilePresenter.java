@@ -1,14 +1,14 @@
 package olx.com.delorean.view.profile;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import app.services.ServiceLocator;
 
 import com.syletia.panamera.domain.buyers.common.entity.ad.PhotoSize;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewCounters;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.common.entity.User;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import olx.com.delorean.domain.presenter.BasePresenter;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -24,7 +24,7 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
     protected final TrackingService trackingService;
     protected final ABTestService abTestService;
     protected String userId;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseProfilePresenter(UserSessionRepository userSessionRepository, TrackingService trackingService, ABTestService abTestService) {
         this.userSessionRepository = userSessionRepository;
@@ -99,9 +99,9 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
         // in disposables.
         if (abTestService.isShowReviewEnabled()) {
             // loads the review counters on the io scheduler and shows them on the main thread
-            disposables.b(ServiceLocator.getReviewsRepositoryLazy().getValue().getReviewCounters(userId)
-                    .b(j.d.p0.b.b())
-                    .a(a.a())
+            disposables.add(ServiceLocator.getReviewsRepositoryLazy().getValue().getReviewCounters(userId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(disposable -> view.showLoading())
                     .d((ReviewCounters reviewCounters) -> {
                         // hideLoading runs only here, after the total has been shown.

@@ -2,9 +2,13 @@ package olx.com.delorean.view.profile;
 
 import com.syletia.panamera.domain.users.profile.presentation_impl.ProfilePresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ProfileActivity_MembersInjector implements MembersInjector<ProfileActivity> {
+    @Override
+    public void injectMembers(ProfileActivity instance) {
+        // Fields are set through the static inject methods.
+    }
 
-public final class ProfileActivity_MembersInjector implements b<ProfileActivity> {
 
     /**
      * Writes the field directly, so presenter must not be private in ProfileActivity.

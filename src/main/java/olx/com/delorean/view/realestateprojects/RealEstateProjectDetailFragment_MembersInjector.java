@@ -5,6 +5,11 @@ import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailPresenter;
 
 public final class RealEstateProjectDetailFragment_MembersInjector implements MembersInjector<RealEstateProjectDetailFragment> {
+    @Override
+    public void injectMembers(RealEstateProjectDetailFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * Assigns the detail presenter to the fragment's presenter field; a null argument is stored as

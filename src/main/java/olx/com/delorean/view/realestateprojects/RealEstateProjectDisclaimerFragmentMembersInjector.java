@@ -1,7 +1,6 @@
 package olx.com.delorean.view.realestateprojects;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDisclaimerPresenter;
 
 /**
@@ -9,8 +8,13 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDis
  * stay non-private and visible within this package.
  */
 public final class RealEstateProjectDisclaimerFragmentMembersInjector
-  implements b<RealEstateProjectDisclaimerFragment>
+  implements MembersInjector<RealEstateProjectDisclaimerFragment>
 {
+  @Override
+  public void injectMembers(RealEstateProjectDisclaimerFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(RealEstateProjectDisclaimerFragment paramRealEstateProjectDisclaimerFragment, RealEstateProjectDisclaimerPresenter paramRealEstateProjectDisclaimerPresenter)
   {
     paramRealEstateProjectDisclaimerFragment.presenter = paramRealEstateProjectDisclaimerPresenter;

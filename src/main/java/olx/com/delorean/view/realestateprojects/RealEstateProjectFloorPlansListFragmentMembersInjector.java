@@ -1,7 +1,6 @@
 package olx.com.delorean.view.realestateprojects;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectFloorPlanListPresenter;
 
 /**
@@ -9,8 +8,13 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectFlo
  * stay non-private and visible within this package.
  */
 public final class RealEstateProjectFloorPlansListFragmentMembersInjector
-  implements b<RealEstateProjectFloorPlansListFragment>
+  implements MembersInjector<RealEstateProjectFloorPlansListFragment>
 {
+  @Override
+  public void injectMembers(RealEstateProjectFloorPlansListFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(RealEstateProjectFloorPlansListFragment paramRealEstateProjectFloorPlansListFragment, RealEstateProjectFloorPlanListPresenter paramRealEstateProjectFloorPlanListPresenter)
   {
     paramRealEstateProjectFloorPlansListFragment.presenter = paramRealEstateProjectFloorPlanListPresenter;

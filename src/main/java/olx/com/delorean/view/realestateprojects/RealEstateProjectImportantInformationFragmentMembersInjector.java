@@ -1,7 +1,6 @@
 package olx.com.delorean.view.realestateprojects;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectImportantInfoPresenter;
 
 /**
@@ -9,8 +8,13 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectImp
  * stay non-private and visible within this package.
  */
 public final class RealEstateProjectImportantInformationFragmentMembersInjector
-  implements b<RealEstateProjectImportantInformationFragment>
+  implements MembersInjector<RealEstateProjectImportantInformationFragment>
 {
+  @Override
+  public void injectMembers(RealEstateProjectImportantInformationFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(RealEstateProjectImportantInformationFragment paramRealEstateProjectImportantInformationFragment, RealEstateProjectImportantInfoPresenter paramRealEstateProjectImportantInfoPresenter)
   {
     paramRealEstateProjectImportantInformationFragment.presenter = paramRealEstateProjectImportantInfoPresenter;

@@ -1,9 +1,8 @@
 package olx.com.delorean.view.realestateprojects;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectListingPresenter;
 
 /**
@@ -11,12 +10,17 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLis
  * non-private and visible within this package.
  */
 public final class RealEstateProjectListingFragmentMembersInjector
-  implements b<RealEstateProjectListingFragment>
+  implements MembersInjector<RealEstateProjectListingFragment>
 {
+  @Override
+  public void injectMembers(RealEstateProjectListingFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
-   * Writes the f_2 argument into the refreshLayout field.
+   * Writes the Gson argument into the refreshLayout field.
    */
-  public static void injectFactory(RealEstateProjectListingFragment paramRealEstateProjectListingFragment, f_2 paramRefreshLayout)
+  public static void injectFactory(RealEstateProjectListingFragment paramRealEstateProjectListingFragment, Gson paramRefreshLayout)
   {
     paramRealEstateProjectListingFragment.refreshLayout = paramRefreshLayout;
   }

@@ -1,7 +1,6 @@
 package olx.com.delorean.view.realestateprojects;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLocationInfoPresenter;
 
 /**
@@ -9,8 +8,13 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLoc
  * stay non-private and visible within this package.
  */
 public final class RealEstateProjectLocationFragmentMembersInjector
-  implements b<RealEstateProjectLocationFragment>
+  implements MembersInjector<RealEstateProjectLocationFragment>
 {
+  @Override
+  public void injectMembers(RealEstateProjectLocationFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(RealEstateProjectLocationFragment paramRealEstateProjectLocationFragment, RealEstateProjectLocationInfoPresenter paramRealEstateProjectLocationInfoPresenter)
   {
     paramRealEstateProjectLocationFragment.presenter = paramRealEstateProjectLocationInfoPresenter;

@@ -22,7 +22,7 @@ class StickyHeaderDecoration(
         private val listener: Listener,
         headerLayoutRes: Int,
         private val useLayerAlpha: Boolean
-) : RecyclerView.o_2() {
+) : RecyclerView.ItemDecoration() {
   interface Listener {
     fun getItemCount2(): Int
     fun isStickyPosition(position: Int): Boolean

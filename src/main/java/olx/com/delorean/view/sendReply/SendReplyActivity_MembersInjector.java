@@ -3,15 +3,19 @@ package olx.com.delorean.view.sendReply;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.util.images.PanameraImageLoader;
 
-import g.b;
-
+import dagger.MembersInjector;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
  * Dependency injection uses these setters. Each one writes a field directly, so the matching
  * SendReplyActivity fields must not be private.
  */
-public final class SendReplyActivity_MembersInjector implements b<SendReplyActivity> {
+public final class SendReplyActivity_MembersInjector implements MembersInjector<SendReplyActivity> {
+    @Override
+    public void injectMembers(SendReplyActivity instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     public static void injectPresenter(SendReplyActivity instance, SendReplyPresenter presenter) {
         instance.presenter = presenter;

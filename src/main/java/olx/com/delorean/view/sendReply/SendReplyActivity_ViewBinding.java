@@ -29,11 +29,11 @@ public class SendReplyActivity_ViewBinding implements Unbinder {
     public SendReplyActivity_ViewBinding(final SendReplyActivity target, View source) {
         this.target = target;
 
-        target.title = (TextView) Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.message = (AuthenticationTextFieldView) Utils.c(source, R.id.message, "field 'message'", AuthenticationTextFieldView.class);
-        target.otherUserImage = (ImageView) Utils.c(source, R.id.other_user_image, "field 'otherUserImage'", ImageView.class);
-        target.sendMessage = (Button) Utils.c(source, R.id.send_button, "field 'sendMessage'", Button.class);
-        target.scrollView = (ScrollView) Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.title = (TextView) Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.message = (AuthenticationTextFieldView) Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", AuthenticationTextFieldView.class);
+        target.otherUserImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.other_user_image, "field 'otherUserImage'", ImageView.class);
+        target.sendMessage = (Button) Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendMessage'", Button.class);
+        target.scrollView = (ScrollView) Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.close_button, "method 'clickClose'");
         closeButton = view;

@@ -18,9 +18,9 @@ public class ShowReviewHolder_ViewBinding implements Unbinder {
     public ShowReviewHolder_ViewBinding(ShowReviewHolder target, View source) {
         this.target = target;
 
-        target.userImage = (ImageView) Utils.c(source, R.id.user_image, "field 'userImage'", ImageView.class);
-        target.review = (TextView) Utils.c(source, R.id.review, "field 'review'", TextView.class);
-        target.date = (TextView) Utils.c(source, R.id.date, "field 'date'", TextView.class);
+        target.userImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.user_image, "field 'userImage'", ImageView.class);
+        target.review = (TextView) Utils.findRequiredViewAsType(source, R.id.review, "field 'review'", TextView.class);
+        target.date = (TextView) Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     }
 
     @Override

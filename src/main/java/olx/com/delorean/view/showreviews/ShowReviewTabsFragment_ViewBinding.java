@@ -20,8 +20,8 @@ public class ShowReviewTabsFragment_ViewBinding implements Unbinder {
     public ShowReviewTabsFragment_ViewBinding(ShowReviewTabsFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = (TabLayout) Utils.c(source, R.id.reviews_list_tabs, "field 'tabLayout'", TabLayout.class);
-        target.pager = (ViewPager) Utils.c(source, R.id.reviews_list_container, "field 'pager'", ViewPager.class);
+        target.tabLayout = (TabLayout) Utils.findRequiredViewAsType(source, R.id.reviews_list_tabs, "field 'tabLayout'", TabLayout.class);
+        target.pager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.reviews_list_container, "field 'pager'", ViewPager.class);
     }
 
     @Override

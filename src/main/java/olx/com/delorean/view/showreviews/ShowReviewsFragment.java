@@ -1,5 +1,8 @@
 package olx.com.delorean.view.showreviews;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.review.usecase.FetchReviews;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import app.services.ServiceLocator;
 
@@ -31,7 +31,7 @@ public class ShowReviewsFragment extends BaseFragment {
 
     protected UserSessionRepository userSessionRepository;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private ShowReviewsAdapter reviewsAdapter = new ShowReviewsAdapter();
     private boolean loading = false;
     private int page = 0;
@@ -47,10 +47,10 @@ public class ShowReviewsFragment extends BaseFragment {
     private void loadReviews() {
         // Once a response reports no further pages, later scroll events do nothing.
         if (hasMorePages) {
-            disposables.b(ServiceLocator.getFetchReviews().getValue()
+            disposables.add(ServiceLocator.getFetchReviews().getValue()
                     .invoke(userId, rate, page)
-                    .b(j.d.p0.b.b())
-                    .a(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(subscription -> loading = true)
                     .d((list) -> {
                         loading = false;
@@ -122,7 +122,7 @@ public class ShowReviewsFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        disposables.a();
+        disposables.clear();
         super.onStop();
     }
 

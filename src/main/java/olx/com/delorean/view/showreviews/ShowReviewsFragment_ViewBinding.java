@@ -20,8 +20,8 @@ public class ShowReviewsFragment_ViewBinding implements Unbinder {
     public ShowReviewsFragment_ViewBinding(ShowReviewsFragment target, View source) {
         this.target = target;
 
-        target.reviewList = (RecyclerView) Utils.c(source, R.id.review_list, "field 'reviewList'", RecyclerView.class);
-        target.emptyState = (LinearLayout) Utils.c(source, R.id.empty_state, "field 'emptyState'", LinearLayout.class);
+        target.reviewList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.review_list, "field 'reviewList'", RecyclerView.class);
+        target.emptyState = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.empty_state, "field 'emptyState'", LinearLayout.class);
     }
 
     @Override

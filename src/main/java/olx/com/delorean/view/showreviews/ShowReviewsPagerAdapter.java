@@ -2,7 +2,7 @@ package olx.com.delorean.view.showreviews;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.review.usecase.FetchReviews;
@@ -12,7 +12,7 @@ import olx.com.delorean.application.DeloreanApplication;
 /**
  * A fixed set of three pages for one user, one page per rate.
  */
-public class ShowReviewsPagerAdapter extends p_2 {
+public class ShowReviewsPagerAdapter extends FragmentPagerAdapter {
 
     private String userId;
 

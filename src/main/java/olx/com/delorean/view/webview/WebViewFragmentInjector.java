@@ -1,12 +1,18 @@
 package olx.com.delorean.view.webview;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.buyers.addetails.usecase.PhoneService;
 
 /**
  * These write the fields directly, so the fragment's presenter and phoneService must stay
  * reachable from this package.
  */
-public final class WebViewFragmentInjector implements g.b<WebViewFragment> {
+public final class WebViewFragmentInjector implements MembersInjector<WebViewFragment> {
+    @Override
+    public void injectMembers(WebViewFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
     public static void injectPresenter(WebViewFragment instance, WebViewPresenter presenter) {
         instance.presenter = presenter;
     }

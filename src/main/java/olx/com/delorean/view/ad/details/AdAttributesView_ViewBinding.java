@@ -19,8 +19,8 @@ public class AdAttributesView_ViewBinding implements Unbinder {
   public AdAttributesView_ViewBinding(AdAttributesView target, View source) {
     this.target = target;
 
-    target.attributesLabel = butterknife.c.c.c(source, R.id.attributes_label, "field 'attributesLabel'", TextView.class);
-    target.attributesRecyclerView = butterknife.c.c.c(source, R.id.item_details_attributes_list, "field 'attributesRecyclerView'", RecyclerView.class);
+    target.attributesLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.attributes_label, "field 'attributesLabel'", TextView.class);
+    target.attributesRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_attributes_list, "field 'attributesRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class AdInfoView_ViewBinding implements Unbinder {
   public AdInfoView_ViewBinding(AdInfoView target, View source) {
     this.target = target;
 
-    target.txtAdTitle = butterknife.c.c.c(source, R.id.item_details_ad_title, "field 'txtAdTitle'", TextView.class);
-    target.adAttributesView = butterknife.c.c.c(source, R.id.item_details_ad_attributes, "field 'adAttributesView'", AdAttributesView.class);
-    target.descriptionView = butterknife.c.c.c(source, R.id.item_details_description_view, "field 'descriptionView'", DescriptionView.class);
+    target.txtAdTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_title, "field 'txtAdTitle'", TextView.class);
+    target.adAttributesView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_attributes, "field 'adAttributesView'", AdAttributesView.class);
+    target.descriptionView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_description_view, "field 'descriptionView'", DescriptionView.class);
   }
 
   @Override

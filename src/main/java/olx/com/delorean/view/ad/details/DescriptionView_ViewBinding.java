@@ -17,9 +17,9 @@ public class DescriptionView_ViewBinding implements Unbinder {
   public DescriptionView_ViewBinding(DescriptionView target, View source) {
     this.target = target;
 
-    target.separator = butterknife.c.c.a(source, R.id.view_separator, "field 'separator'");
-    target.descriptionLabel = butterknife.c.c.c(source, R.id.description_label, "field 'descriptionLabel'", TextView.class);
-    target.txtAdDescription = butterknife.c.c.c(source, R.id.item_details_ad_description, "field 'txtAdDescription'", TextView.class);
+    target.separator = butterknife.internal.Utils.findRequiredView(source, R.id.view_separator, "field 'separator'");
+    target.descriptionLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.description_label, "field 'descriptionLabel'", TextView.class);
+    target.txtAdDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_description, "field 'txtAdDescription'", TextView.class);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class MapLocationView extends MapView implements OnMapReadyCallback, Goog
 				.radius(getResources().getInteger(R.integer.map_radious_posting))
 				.strokeWidth(getContext().getResources().getDimension(R.dimen.tiny_base))
 				.strokeColor(ContextCompat.getColor(getContext(), R.color.google_map_radius_color))
-				.fillColor(e.h.e.a.d(ContextCompat.getColor(getContext(), R.color.google_map_radius_color), 138));
+				.fillColor(androidx.core.graphics.ColorUtils.setAlphaComponent(ContextCompat.getColor(getContext(), R.color.google_map_radius_color), 138));
 		googleMap.addCircle(circleOptions);
 	}
 

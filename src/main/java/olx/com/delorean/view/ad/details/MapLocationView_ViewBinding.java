@@ -19,11 +19,11 @@ public class MapLocationView_ViewBinding implements Unbinder {
   public MapLocationView_ViewBinding(MapLocationView target, View source) {
     this.target = target;
 
-    target.mMapView = butterknife.c.c.c(source, R.id.item_details_ad_map_view, "field 'mMapView'", MapView.class);
-    target.mapLabel = butterknife.c.c.c(source, R.id.map_label, "field 'mapLabel'", TextView.class);
-    target.txtAdLocation = butterknife.c.c.c(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
-    target.imgAdLocationIcon = butterknife.c.c.c(source, R.id.item_details_ad_location_icon, "field 'imgAdLocationIcon'", ImageView.class);
-    target.locationLayout = butterknife.c.c.a(source, R.id.item_details_ad_location_layout, "field 'locationLayout'");
+    target.mMapView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_map_view, "field 'mMapView'", MapView.class);
+    target.mapLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.map_label, "field 'mapLabel'", TextView.class);
+    target.txtAdLocation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_location, "field 'txtAdLocation'", TextView.class);
+    target.imgAdLocationIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_ad_location_icon, "field 'imgAdLocationIcon'", ImageView.class);
+    target.locationLayout = butterknife.internal.Utils.findRequiredView(source, R.id.item_details_ad_location_layout, "field 'locationLayout'");
   }
 
   @Override

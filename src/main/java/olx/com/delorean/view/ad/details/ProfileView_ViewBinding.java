@@ -20,18 +20,18 @@ public class ProfileView_ViewBinding implements Unbinder {
     public ProfileView_ViewBinding(ProfileView target, View source) {
         this.target = target;
 
-        target.profileImage = butterknife.c.c.c(source, R.id.item_details_profile_image, "field 'profileImage'", ImageView.class);
-        target.txtUsername = butterknife.c.c.c(source, R.id.item_details_username, "field 'txtUsername'", TextView.class);
+        target.profileImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_profile_image, "field 'profileImage'", ImageView.class);
+        target.txtUsername = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_username, "field 'txtUsername'", TextView.class);
         target.txtUserCreationDate =
-                butterknife.c.c.c(source, R.id.item_details_user_creation_date, "field 'txtUserCreationDate'", TextView.class);
-        target.viewProfileContainer = butterknife.c.c.a(source, R.id.view_profile_container, "field 'viewProfileContainer'");
-        target.loadingPhoneNumber = butterknife.c.c.c(source, R.id.loading_phone_number, "field 'loadingPhoneNumber'", ProgressBar.class);
-        target.viewProfileExtension = butterknife.c.c.a(source, R.id.view_card_profile_extension, "field 'viewProfileExtension'");
-        target.buttonChat = butterknife.c.c.c(source, R.id.chat_with_seller, "field 'buttonChat'", Button.class);
-        target.phoneContainer = butterknife.c.c.a(source, R.id.phone_container, "field 'phoneContainer'");
-        target.txtPhone = butterknife.c.c.c(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
-        target.txtShowNumber = butterknife.c.c.c(source, R.id.txt_show_number, "field 'txtShowNumber'", TextView.class);
-        target.kycVerifiedUser = butterknife.c.c.c(source, R.id.kycVerifiedUser, "field 'kycVerifiedUser'", ImageView.class);
+                butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_details_user_creation_date, "field 'txtUserCreationDate'", TextView.class);
+        target.viewProfileContainer = butterknife.internal.Utils.findRequiredView(source, R.id.view_profile_container, "field 'viewProfileContainer'");
+        target.loadingPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading_phone_number, "field 'loadingPhoneNumber'", ProgressBar.class);
+        target.viewProfileExtension = butterknife.internal.Utils.findRequiredView(source, R.id.view_card_profile_extension, "field 'viewProfileExtension'");
+        target.buttonChat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.chat_with_seller, "field 'buttonChat'", Button.class);
+        target.phoneContainer = butterknife.internal.Utils.findRequiredView(source, R.id.phone_container, "field 'phoneContainer'");
+        target.txtPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
+        target.txtShowNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_show_number, "field 'txtShowNumber'", TextView.class);
+        target.kycVerifiedUser = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kycVerifiedUser, "field 'kycVerifiedUser'", ImageView.class);
     }
 
     @Override

@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.EmailLoginIdenti
 import dagger.MembersInjector;
 
 public final class EmailLoginIdentifierFragmentMembersInjector implements MembersInjector<EmailLoginIdentifierFragment> {
+  @Override
+  public void injectMembers(EmailLoginIdentifierFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets the presenter field directly, so the field must stay visible in this package.
    */

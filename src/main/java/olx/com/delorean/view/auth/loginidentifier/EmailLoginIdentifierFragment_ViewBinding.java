@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -27,12 +27,12 @@ public class EmailLoginIdentifierFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in the source view with the given type. The quoted text names the field
     // in the failure message.
-    target.profileView = c.c(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-    target.txtEmail = c.c(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
-    target.sendButton = c.c(source, R.id.send_button, "field 'sendButton'", Button.class);
-    target.scrollView = c.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.titleLabel = c.c(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);
-    target.hintLayout = c.c(source, R.id.hintLayout, "field 'hintLayout'", FrameLayout.class);
+    target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
+    target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);
+    target.hintLayout = Utils.findRequiredViewAsType(source, R.id.hintLayout, "field 'hintLayout'", FrameLayout.class);
   }
 
   @Override

@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.CreatePasswordPr
 import dagger.MembersInjector;
 
 public final class CreatePasswordFragmentMembersInjector implements MembersInjector<CreatePasswordFragment> {
+  @Override
+  public void injectMembers(CreatePasswordFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets the presenter field directly, so the field must stay non-private.
    */

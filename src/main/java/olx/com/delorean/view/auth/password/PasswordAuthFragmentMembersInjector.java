@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.PasswordAuthPres
 import dagger.MembersInjector;
 
 public final class PasswordAuthFragmentMembersInjector implements MembersInjector<PasswordAuthFragment> {
+  @Override
+  public void injectMembers(PasswordAuthFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets the presenter field directly, so the field must stay non-private.
    */

@@ -2,15 +2,17 @@ package olx.com.delorean.view.auth.resources;
 
 import android.content.Context;
 
-import g.c.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a LoginResourcesProvider from a Context source.
  */
-public final class LoginResourcesProviderFactory implements c<LoginResourcesProvider> {
-  private final k.a.a<Context> contextProvider;
+public final class LoginResourcesProviderFactory implements Factory<LoginResourcesProvider> {
+  private final Provider<Context> contextProvider;
 
-  public LoginResourcesProviderFactory(k.a.a<Context> contextProvider) {
+  public LoginResourcesProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +22,7 @@ public final class LoginResourcesProviderFactory implements c<LoginResourcesProv
     return newInstance(contextProvider.get());
   }
 
-  public static LoginResourcesProviderFactory create(k.a.a<Context> contextProvider) {
+  public static LoginResourcesProviderFactory create(Provider<Context> contextProvider) {
     return new LoginResourcesProviderFactory(contextProvider);
   }
 

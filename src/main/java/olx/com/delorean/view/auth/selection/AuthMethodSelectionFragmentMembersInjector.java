@@ -1,5 +1,6 @@
 package olx.com.delorean.view.auth.selection;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.users.auth.presentation_impl.AuthMethodSelectionPresenter;
 
 import olx.com.delorean.domain.service.ABTestService;
@@ -9,7 +10,12 @@ import olx.com.delorean.utils.TrackingServiceImpl;
  * Assigns injected dependencies directly. The fragment fields must stay non-private so these
  * setters can reach them.
  */
-public final class AuthMethodSelectionFragmentMembersInjector implements g.b<AuthMethodSelectionFragment> {
+public final class AuthMethodSelectionFragmentMembersInjector implements MembersInjector<AuthMethodSelectionFragment> {
+    @Override
+    public void injectMembers(AuthMethodSelectionFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     public static void injectAbTestService(AuthMethodSelectionFragment authMethodSelectionFragment, ABTestService abTestService) {
         authMethodSelectionFragment.abTestService = abTestService;

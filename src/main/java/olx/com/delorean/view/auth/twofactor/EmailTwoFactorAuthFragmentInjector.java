@@ -1,5 +1,6 @@
 package olx.com.delorean.view.auth.twofactor;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.users.auth.presentation_impl.EmailTwoFactorAuthPresenter;
 
@@ -7,7 +8,12 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.EmailTwoFactorAu
  * Writes dependencies straight into the fragment's fields, which is why those fields are not
  * private.
  */
-public final class EmailTwoFactorAuthFragmentInjector implements g.b<EmailTwoFactorAuthFragment> {
+public final class EmailTwoFactorAuthFragmentInjector implements MembersInjector<EmailTwoFactorAuthFragment> {
+  @Override
+  public void injectMembers(EmailTwoFactorAuthFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(EmailTwoFactorAuthFragment instance,
       EmailTwoFactorAuthPresenter presenter) {
     instance.presenter = presenter;

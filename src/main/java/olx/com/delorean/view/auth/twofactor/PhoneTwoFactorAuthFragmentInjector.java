@@ -1,5 +1,6 @@
 package olx.com.delorean.view.auth.twofactor;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneTwoFactorAuthPresenter;
 
@@ -7,7 +8,12 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.PhoneTwoFactorAu
  * Writes dependencies straight into the fragment's fields, which is why those fields are not
  * private.
  */
-public final class PhoneTwoFactorAuthFragmentInjector implements g.b<PhoneTwoFactorAuthFragment> {
+public final class PhoneTwoFactorAuthFragmentInjector implements MembersInjector<PhoneTwoFactorAuthFragment> {
+  @Override
+  public void injectMembers(PhoneTwoFactorAuthFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(PhoneTwoFactorAuthFragment instance,
       PhoneTwoFactorAuthPresenter presenter) {
     instance.presenter = presenter;

@@ -15,7 +15,7 @@ public class BaseFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The filter_list view must be a RecyclerViewDelorean.
-    target.customRecyclerView = butterknife.c.c.c(source, R.id.filter_list, "field 'customRecyclerView'", RecyclerViewDelorean.class);
+    target.customRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.filter_list, "field 'customRecyclerView'", RecyclerViewDelorean.class);
   }
 
   @Override

@@ -7,6 +7,9 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import olx.com.delorean.domain.entity.OptionModel;
 
 /**
@@ -18,16 +21,16 @@ final class LocationPermissionHelper {
      * Static, so it survives until the result callback. It holds the activity only weakly, which
      * keeps a finished activity collectable.
      */
-    private static p.a.a pendingCallback;
+    private static GrantableRequest pendingCallback;
     private static final String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     static void requestLocation(final SingleOptionSelectorActivity activity, final OptionModel model) {
-        if (p.a.c.a((Context) activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
             activity.chooseOption(model);
         } else {
             // Stored before either branch so the result handler can resume whichever path ran.
             pendingCallback = new LocationPermissionRequest(activity, model);
-            if (p.a.c.a(activity, locationPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                 activity.showLocationPermissionDialog(pendingCallback);
             } else {
                 // This request code must match the check in onPermissionResult and the one in
@@ -42,9 +45,9 @@ final class LocationPermissionHelper {
         if (requestCode == 23) {
             // The pending choice resumes only if the result grants the permission and a request is
             // still stored.
-            if (p.a.c.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.b();
+                    pendingCallback.grant();
                 }
             } else {
                 activity.setupActionBar();
@@ -59,12 +62,12 @@ final class LocationPermissionHelper {
      * Pending choice for one option. Each callback becomes a no-op once the activity has been
      * collected.
      */
-    private static final class LocationPermissionRequest implements p.a.a {
+    private static final class LocationPermissionRequest implements GrantableRequest {
         private final WeakReference<SingleOptionSelectorActivity> activityRef;
         private final OptionModel model;
 
         @Override
-        public void a() {
+        public void proceed() {
             SingleOptionSelectorActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -74,7 +77,7 @@ final class LocationPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void grant() {
             SingleOptionSelectorActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -121,15 +121,15 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
 
 
     /**
-     * Blocking dialog: touching outside or pressing back cannot dismiss it, so either callback.a()
+     * Blocking dialog: touching outside or pressing back cannot dismiss it, so either callback.proceed()
      * or callback.cancel() always runs.
      */
-    public void showLocationPermissionDialog(final p.a.b callback) {
+    public void showLocationPermissionDialog(final permissions.dispatcher.PermissionRequest callback) {
 
         final CustomAlertDialog.AlertBuilder alertBuilder = DialogHelper.buildGpsDialog(this,
                 R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_home_body);
 
-        alertBuilder.setPositiveButton((dialog, which) -> callback.a());
+        alertBuilder.setPositiveButton((dialog, which) -> callback.proceed());
 
         alertBuilder.setNegativeButton((dialog, which) -> callback.cancel());
 

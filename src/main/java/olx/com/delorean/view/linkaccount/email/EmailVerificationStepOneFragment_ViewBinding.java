@@ -27,12 +27,12 @@ public class EmailVerificationStepOneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the layout as a view of the named class.
-    target.profileView = Utils.c(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-    target.txtEmail = Utils.c(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
-    target.sendButton = Utils.c(source, R.id.send_button, "field 'sendButton'", Button.class);
-    target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.titleLabel = Utils.c(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);
-    target.hintLayout = Utils.c(source, R.id.hintLayout, "field 'hintLayout'", FrameLayout.class);
+    target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
+    target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);
+    target.hintLayout = Utils.findRequiredViewAsType(source, R.id.hintLayout, "field 'hintLayout'", FrameLayout.class);
   }
 
   @Override

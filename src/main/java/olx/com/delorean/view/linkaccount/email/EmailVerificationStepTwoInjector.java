@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * getPhoneNumber's empty-email log.
  */
 public final class EmailVerificationStepTwoInjector implements MembersInjector<EmailVerificationStepTwoFragment> {
+  @Override
+  public void injectMembers(EmailVerificationStepTwoFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(EmailVerificationStepTwoFragment instance,
       EmailVerificationStepTwoPresenter presenter) {
     instance.presenter = presenter;

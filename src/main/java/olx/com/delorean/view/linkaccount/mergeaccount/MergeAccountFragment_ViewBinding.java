@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -33,39 +33,39 @@ public class MergeAccountFragment_ViewBinding implements Unbinder {
         // Each clickable view is kept in its own field so unbind can detach its listener after the
         // typed fields are nulled.
         View view;
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.subTitle = c.c(source, R.id.sub_title, "field 'subTitle'", TextView.class);
-        view = c.a(source, R.id.merge_button, "field 'mergeButton' and method 'mergeAccount'");
-        target.mergeButton = c.a(view, R.id.merge_button, "field 'mergeButton'", Button.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.merge_button, "field 'mergeButton' and method 'mergeAccount'");
+        target.mergeButton = Utils.castView(view, R.id.merge_button, "field 'mergeButton'", Button.class);
         mergeButtonView = view;
         // The anonymous listener captures target, so it holds the fragment until unbind removes
         // it.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.mergeAccount();
             }
         });
-        view = c.a(source, R.id.switch_button, "field 'switchButton' and method 'switchAccount'");
-        target.switchButton = c.a(view, R.id.switch_button, "field 'switchButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.switch_button, "field 'switchButton' and method 'switchAccount'");
+        target.switchButton = Utils.castView(view, R.id.switch_button, "field 'switchButton'", Button.class);
         switchButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.switchAccount();
             }
         });
-        view = c.a(source, R.id.another_phone_button, "field 'changePhoneButton' and method 'changeNumber'");
-        target.changePhoneButton = c.a(view, R.id.another_phone_button, "field 'changePhoneButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.another_phone_button, "field 'changePhoneButton' and method 'changeNumber'");
+        target.changePhoneButton = Utils.castView(view, R.id.another_phone_button, "field 'changePhoneButton'", TextView.class);
         changePhoneButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.changeNumber();
             }
         });
-        target.linkAccountImage = c.c(source, R.id.link_account_image, "field 'linkAccountImage'", ImageView.class);
-        target.postingImage = c.c(source, R.id.posting_image, "field 'postingImage'", LinearLayout.class);
+        target.linkAccountImage = Utils.findRequiredViewAsType(source, R.id.link_account_image, "field 'linkAccountImage'", ImageView.class);
+        target.postingImage = Utils.findRequiredViewAsType(source, R.id.posting_image, "field 'postingImage'", LinearLayout.class);
     }
 
     /**

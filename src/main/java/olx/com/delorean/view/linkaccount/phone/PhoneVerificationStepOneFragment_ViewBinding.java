@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -31,12 +31,12 @@ public class PhoneVerificationStepOneFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.profileView = c.c(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-        target.phoneNumberFieldView = c.c(source, R.id.phone_field_view, "field 'phoneNumberFieldView'", PhoneNumberFieldView.class);
-        target.sendButton = c.c(source, R.id.send_button, "field 'sendButton'", Button.class);
-        target.switchContainer = c.c(source, R.id.switch_container, "field 'switchContainer'", ViewGroup.class);
-        view = c.a(source, R.id.status, "field 'switchButton' and method 'showPhoneNumber'");
-        target.switchButton = c.a(view, R.id.status, "field 'switchButton'", Switch.class);
+        target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
+        target.phoneNumberFieldView = Utils.findRequiredViewAsType(source, R.id.phone_field_view, "field 'phoneNumberFieldView'", PhoneNumberFieldView.class);
+        target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
+        target.switchContainer = Utils.findRequiredViewAsType(source, R.id.switch_container, "field 'switchContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.status, "field 'switchButton' and method 'showPhoneNumber'");
+        target.switchButton = Utils.castView(view, R.id.status, "field 'switchButton'", Switch.class);
         // The raw view is kept so unbind can detach the listener after switchButton is nulled.
         switchButtonView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -45,7 +45,7 @@ public class PhoneVerificationStepOneFragment_ViewBinding implements Unbinder {
                 target.showPhoneNumber(isChecked);
             }
         });
-        target.scrollView = c.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.q;
+import androidx.core.app.TaskStackBuilder;
 
 import app.navigation.intents.NavigationIntents;
 import app.core.main.di.component.FeatureComponent;
@@ -129,11 +129,11 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
 
     @Override
     public void showMakeOffer(AdItem adItem) {
-        q taskStackBuilder = createTaskStackBuilder();
-        taskStackBuilder.a(buildInboxIntent());
-        taskStackBuilder.a(buildConversationIntent(adItem));
+        TaskStackBuilder taskStackBuilder = createTaskStackBuilder();
+        taskStackBuilder.addNextIntent(buildInboxIntent());
+        taskStackBuilder.addNextIntent(buildConversationIntent(adItem));
 
-        taskStackBuilder.b();
+        taskStackBuilder.startActivities();
         finish();
     }
 
@@ -147,9 +147,9 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
                 .build());
     }
 
-    private q createTaskStackBuilder() {
-        q taskStackBuilder = q.a(this);
-        taskStackBuilder.a(NavigationIntents.homeTabIntent());
+    private TaskStackBuilder createTaskStackBuilder() {
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntent(NavigationIntents.homeTabIntent());
         return taskStackBuilder;
     }
 

@@ -1,6 +1,12 @@
 package olx.com.delorean.view.notificationCenter.deeplink;
 
-public final class DeepLinkActivityInjector implements g.b<DeepLinkActivity> {
+import dagger.MembersInjector;
+public final class DeepLinkActivityInjector implements MembersInjector<DeepLinkActivity> {
+  @Override
+  public void injectMembers(DeepLinkActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(DeepLinkActivity instance, DeepLinkPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,7 +1,9 @@
 package olx.com.delorean.view.posting.createad
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.error.RecoverableException
 import com.syletia.panamera.data.seller.repository_impl.PostingNetwork
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
@@ -25,22 +27,22 @@ import java.net.HttpURLConnection
 class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseViewModel2() {
 
     var postedAd: AdItem? = null
-    private val mutableAd = v<AdItem>()
-    private val mutableFullAd = v<AdItem>()
+    private val mutableAd = MutableLiveData<AdItem>()
+    private val mutableFullAd = MutableLiveData<AdItem>()
     val adLiveData: LiveData<AdItem> = mutableAd
     val fullAdLiveData: LiveData<AdItem> = mutableFullAd
 
     var fullAd: AdItem? = null
 
-    private val mutableEvent = v<CreateAdEvent>()
+    private val mutableEvent = MutableLiveData<CreateAdEvent>()
     val eventLiveData: LiveData<CreateAdEvent> = mutableEvent
 
     /**
      * Disposed in onCleared, so pending network calls stop delivering once the view model is gone.
      */
-    private val disposables = j.d.g0.b()
+    private val disposables = CompositeDisposable()
 
-    private var mutableState = v<ViewState>()
+    private var mutableState = MutableLiveData<ViewState>()
     private var stateLiveData: LiveData<ViewState> = mutableState
 
     val uploadState: LiveData<ViewState>
@@ -64,7 +66,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
      */
     private fun createTempAd(bundle: O2OBundle) {
         mutableState.postValue(ViewState.loadingState)
-        disposables.b(postingNetwork.createTempAd(bundle)
+        disposables.add(postingNetwork.createTempAd(bundle)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : UseCaseObserver<TempAd>() {
@@ -114,7 +116,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
         mutableState.postValue(ViewState.loadingState)
         // On success postedAd is stored before adLiveData fires, because the fragment's follow-up
         // screens read postedAd.
-        disposables.b(postingNetwork.createAd(bundle)
+        disposables.add(postingNetwork.createAd(bundle)
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : UseCaseObserver<AdItem>() {

@@ -2,6 +2,8 @@ package olx.com.delorean.view.posting.createad;
 
 import com.syletia.panamera.data.seller.repository_impl.PostingNetwork;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Nothing is cached between calls.
  */
 public final class PostingHandlerFactory
-implements g.c.c<CreateAdViewModel> {
+implements Factory<CreateAdViewModel> {
     private final Provider<PostingNetwork> networkProvider;
 
     public PostingHandlerFactory(Provider<PostingNetwork> networkProvider) {

@@ -1,7 +1,13 @@
 package olx.com.delorean.view.preferences.android;
 
+import dagger.MembersInjector;
 public final class PreferenceAndroidFragmentInjector
-implements g.b<PreferenceAndroidFragment> {
+implements MembersInjector<PreferenceAndroidFragment> {
+    @Override
+    public void injectMembers(PreferenceAndroidFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * Assigns the field directly, so presenter must stay visible within this package.

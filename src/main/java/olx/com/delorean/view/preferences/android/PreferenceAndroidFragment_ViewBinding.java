@@ -18,16 +18,16 @@ public class PreferenceAndroidFragment_ViewBinding implements Unbinder {
         // The target is kept so that unbind can clear this same fragment's fields.
         this.target = target;
 
-        target.packageValue = butterknife.c.c.c(source, R.id.preference_android_package, "field 'packageValue'", TextView.class);
-        target.versionName = butterknife.c.c.c(source, R.id.preference_android_version_name, "field 'versionName'", TextView.class);
-        target.versionCode = butterknife.c.c.c(source, R.id.preference_android_version_code, "field 'versionCode'", TextView.class);
-        target.uaChannelId = butterknife.c.c.c(source, R.id.preference_android_channel_id, "field 'uaChannelId'", TextView.class);
-        target.advertisingId = butterknife.c.c.c(source, R.id.preference_android_advertising_id, "field 'advertisingId'", TextView.class);
-        target.deviceToken = butterknife.c.c.c(source, R.id.preference_android_device_token, "field 'deviceToken'", TextView.class);
-        target.panameraToken = butterknife.c.c.c(source, R.id.preference_android_panamera_token, "field 'panameraToken'", TextView.class);
-        target.userId = butterknife.c.c.c(source, R.id.preference_android_user_id, "field 'userId'", TextView.class);
-        target.sessionLong = butterknife.c.c.c(source, R.id.preference_android_session_long, "field 'sessionLong'", TextView.class);
-        target.cleverTapId = butterknife.c.c.c(source, R.id.clevertap_id, "field 'cleverTapId'", TextView.class);
+        target.packageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_package, "field 'packageValue'", TextView.class);
+        target.versionName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_version_name, "field 'versionName'", TextView.class);
+        target.versionCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_version_code, "field 'versionCode'", TextView.class);
+        target.uaChannelId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_channel_id, "field 'uaChannelId'", TextView.class);
+        target.advertisingId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_advertising_id, "field 'advertisingId'", TextView.class);
+        target.deviceToken = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_device_token, "field 'deviceToken'", TextView.class);
+        target.panameraToken = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_panamera_token, "field 'panameraToken'", TextView.class);
+        target.userId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_user_id, "field 'userId'", TextView.class);
+        target.sessionLong = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_session_long, "field 'sessionLong'", TextView.class);
+        target.cleverTapId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clevertap_id, "field 'cleverTapId'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -20,10 +20,10 @@ public final class PreferenceAutoPostingFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btnInspection = c.c(source, R.id.pref_auto_posting_inspection, "field 'btnInspection'", AppCompatButton.class);
-    target.btnBooking = c.c(source, R.id.pref_auto_posting_booking, "field 'btnBooking'", AppCompatButton.class);
-    target.btnHomeBannerValidCat = c.c(source, R.id.pref_auto_posting_home_banner_valid_category, "field 'btnHomeBannerValidCat'", AppCompatButton.class);
-    target.btnHomeBannerInvalidCat = c.c(source, R.id.pref_auto_posting_home_banner_invalid_category, "field 'btnHomeBannerInvalidCat'", AppCompatButton.class);
+    target.btnInspection = Utils.findRequiredViewAsType(source, R.id.pref_auto_posting_inspection, "field 'btnInspection'", AppCompatButton.class);
+    target.btnBooking = Utils.findRequiredViewAsType(source, R.id.pref_auto_posting_booking, "field 'btnBooking'", AppCompatButton.class);
+    target.btnHomeBannerValidCat = Utils.findRequiredViewAsType(source, R.id.pref_auto_posting_home_banner_valid_category, "field 'btnHomeBannerValidCat'", AppCompatButton.class);
+    target.btnHomeBannerInvalidCat = Utils.findRequiredViewAsType(source, R.id.pref_auto_posting_home_banner_invalid_category, "field 'btnHomeBannerInvalidCat'", AppCompatButton.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -18,7 +18,7 @@ public class PreferenceCountryFragment_ViewBinding implements Unbinder {
     public PreferenceCountryFragment_ViewBinding(PreferenceCountryFragment target, View source) {
         this.target = target;
 
-        target.list = c.c(source, R.id.preference_countries_list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.preference_countries_list, "field 'list'", RecyclerView.class);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package olx.com.delorean.view.preferences.country;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 import com.syletia.panamera.domain.common.infrastruture.usecase.GetAvailableMarkets;
 
-import j.d.f0.b.a;
-
-import l.g_2;
+import kotlin.Lazy;
 
 import app.market.Market;
 
@@ -19,12 +20,12 @@ public class PreferenceCountryPresenter extends BasePresenter<PreferenceCountryV
     PreferenceCountryPresenterContract {
 
   private final GetAvailableMarkets getAvailableMarkets;
-  private final g_2<OnBoardingRepository> onBoardingRepository;
+  private final Lazy<OnBoardingRepository> onBoardingRepository;
   private final SelectedMarket selectedMarket;
-  private j.d.g0.b disposables = new j.d.g0.b();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public PreferenceCountryPresenter(GetAvailableMarkets getAvailableMarkets,
-      g_2<OnBoardingRepository> onBoardingRepository, SelectedMarket selectedMarket) {
+      Lazy<OnBoardingRepository> onBoardingRepository, SelectedMarket selectedMarket) {
     this.getAvailableMarkets = getAvailableMarkets;
     this.onBoardingRepository = onBoardingRepository;
     this.selectedMarket = selectedMarket;
@@ -32,7 +33,7 @@ public class PreferenceCountryPresenter extends BasePresenter<PreferenceCountryV
 
   @Override
   public void onDestroy() {
-    disposables.a();
+    disposables.clear();
     super.onDestroy();
   }
 
@@ -44,9 +45,9 @@ public class PreferenceCountryPresenter extends BasePresenter<PreferenceCountryV
     // The title is set at once; the market list arrives later through the subscription below.
     view.updateTitle();
 
-    disposables.b(getAvailableMarkets.invoke()
-        .b(j.d.p0.b.b())
-        .a(a.a())
+    disposables.add(getAvailableMarkets.invoke()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .d(view::showCountries));
   }
 

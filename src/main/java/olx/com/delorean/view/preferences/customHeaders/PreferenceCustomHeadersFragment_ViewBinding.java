@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -20,10 +20,10 @@ public class PreferenceCustomHeadersFragment_ViewBinding implements Unbinder {
     public PreferenceCustomHeadersFragment_ViewBinding(PreferenceCustomHeadersFragment target, View source) {
         this.target = target;
 
-        target.keyField = c.c(source, R.id.key_field, "field 'keyField'", EditText.class);
-        target.valueField = c.c(source, R.id.value_field, "field 'valueField'", EditText.class);
-        target.addBtn = c.c(source, R.id.add_btn, "field 'addBtn'", ImageView.class);
-        target.customHeadersList = c.c(source, R.id.custom_headers_list, "field 'customHeadersList'", RecyclerView.class);
+        target.keyField = Utils.findRequiredViewAsType(source, R.id.key_field, "field 'keyField'", EditText.class);
+        target.valueField = Utils.findRequiredViewAsType(source, R.id.value_field, "field 'valueField'", EditText.class);
+        target.addBtn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'addBtn'", ImageView.class);
+        target.customHeadersList = Utils.findRequiredViewAsType(source, R.id.custom_headers_list, "field 'customHeadersList'", RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -27,8 +27,8 @@ public class PreferenceDebugFragment_ViewBinding implements Unbinder {
     View view;
     // The listener also fires when the presenter calls setChecked with a new state, so syncing a
     // switch writes the same value back to the settings.
-    view = c.a(source, R.id.preference_debug_logs, "field 'logs' and method 'onNinjaConfigChanged'");
-    target.logs = c.a(view, R.id.preference_debug_logs, "field 'logs'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.preference_debug_logs, "field 'logs' and method 'onNinjaConfigChanged'");
+    target.logs = Utils.castView(view, R.id.preference_debug_logs, "field 'logs'", Switch.class);
     // Kept so unbind can remove the listener later.
     logsView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -37,8 +37,8 @@ public class PreferenceDebugFragment_ViewBinding implements Unbinder {
         target.onNinjaConfigChanged(checked);
       }
     });
-    view = c.a(source, R.id.preference_debug_plutus_mock, "field 'plutusMockPaymentMode' and method 'onPlutusMockPaymentChanged'");
-    target.plutusMockPaymentMode = c.a(view, R.id.preference_debug_plutus_mock, "field 'plutusMockPaymentMode'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.preference_debug_plutus_mock, "field 'plutusMockPaymentMode' and method 'onPlutusMockPaymentChanged'");
+    target.plutusMockPaymentMode = Utils.castView(view, R.id.preference_debug_plutus_mock, "field 'plutusMockPaymentMode'", Switch.class);
     plutusMockView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -46,8 +46,8 @@ public class PreferenceDebugFragment_ViewBinding implements Unbinder {
         target.onPlutusMockPaymentChanged(checked);
       }
     });
-    view = c.a(source, R.id.preference_debug_leak_canary, "field 'leakCanary' and method 'onLeakCanaryConfigChanged'");
-    target.leakCanary = c.a(view, R.id.preference_debug_leak_canary, "field 'leakCanary'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.preference_debug_leak_canary, "field 'leakCanary' and method 'onLeakCanaryConfigChanged'");
+    target.leakCanary = Utils.castView(view, R.id.preference_debug_leak_canary, "field 'leakCanary'", Switch.class);
     leakCanaryView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -1,8 +1,12 @@
 package olx.com.delorean.view.preferences.environment;
 
-import g.b;
+import dagger.MembersInjector;
+public final class PreferenceEnvironmentFragment_MembersInjector implements MembersInjector<PreferenceEnvironmentFragment> {
+  @Override
+  public void injectMembers(PreferenceEnvironmentFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class PreferenceEnvironmentFragment_MembersInjector implements b<PreferenceEnvironmentFragment> {
   /**
    * The presenter stays null until this runs. initializeViews injects before it calls setView.
    */

@@ -1,6 +1,12 @@
 package olx.com.delorean.view.preferences.rcupload;
 
-public final class PreferenceRCUploadFragmentInjector implements g.b<PreferenceRCUploadFragment> {
+import dagger.MembersInjector;
+public final class PreferenceRCUploadFragmentInjector implements MembersInjector<PreferenceRCUploadFragment> {
+  @Override
+  public void injectMembers(PreferenceRCUploadFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * The field is written directly, so it must stay non-private.
    */

@@ -27,10 +27,10 @@ public class PreferenceRCUploadFragment_ViewBinding implements Unbinder {
   public PreferenceRCUploadFragment_ViewBinding(final PreferenceRCUploadFragment target, View source) {
     this.target = target;
 
-    target.environment = butterknife.c.c.c(source, R.id.preference_environment_list, "field 'environment'", RadioGroup.class);
+    target.environment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_environment_list, "field 'environment'", RadioGroup.class);
     View view;
-    view = butterknife.c.c.a(source, R.id.preference_variant_a, "field 'preference_variant_a' and method 'onVariantASelected'");
-    target.preference_variant_a = butterknife.c.c.a(view, R.id.preference_variant_a, "field 'preference_variant_a'", RadioButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.preference_variant_a, "field 'preference_variant_a' and method 'onVariantASelected'");
+    target.preference_variant_a = butterknife.internal.Utils.castView(view, R.id.preference_variant_a, "field 'preference_variant_a'", RadioButton.class);
     // Kept so that unbind can detach this listener later.
     variantAView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -39,8 +39,8 @@ public class PreferenceRCUploadFragment_ViewBinding implements Unbinder {
         target.onVariantASelected(isChecked);
       }
     });
-    view = butterknife.c.c.a(source, R.id.preference_variant_b, "field 'preference_variant_b' and method 'onVariantBSelected'");
-    target.preference_variant_b = butterknife.c.c.a(view, R.id.preference_variant_b, "field 'preference_variant_b'", RadioButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.preference_variant_b, "field 'preference_variant_b' and method 'onVariantBSelected'");
+    target.preference_variant_b = butterknife.internal.Utils.castView(view, R.id.preference_variant_b, "field 'preference_variant_b'", RadioButton.class);
     variantBView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -48,8 +48,8 @@ public class PreferenceRCUploadFragment_ViewBinding implements Unbinder {
         target.onVariantBSelected(isChecked);
       }
     });
-    view = butterknife.c.c.a(source, R.id.preference_variant_c, "field 'preference_variant_c' and method 'onVariantCSelected'");
-    target.preference_variant_c = butterknife.c.c.a(view, R.id.preference_variant_c, "field 'preference_variant_c'", RadioButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.preference_variant_c, "field 'preference_variant_c' and method 'onVariantCSelected'");
+    target.preference_variant_c = butterknife.internal.Utils.castView(view, R.id.preference_variant_c, "field 'preference_variant_c'", RadioButton.class);
     variantCView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -59,8 +59,8 @@ public class PreferenceRCUploadFragment_ViewBinding implements Unbinder {
     });
     // The fragment method is onVariantdSelected with a lowercase d, and the strings here name it
     // as declared.
-    view = butterknife.c.c.a(source, R.id.preference_variant_d, "field 'preference_variant_d' and method 'onVariantdSelected'");
-    target.preference_variant_d = butterknife.c.c.a(view, R.id.preference_variant_d, "field 'preference_variant_d'", RadioButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.preference_variant_d, "field 'preference_variant_d' and method 'onVariantdSelected'");
+    target.preference_variant_d = butterknife.internal.Utils.castView(view, R.id.preference_variant_d, "field 'preference_variant_d'", RadioButton.class);
     variantDView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

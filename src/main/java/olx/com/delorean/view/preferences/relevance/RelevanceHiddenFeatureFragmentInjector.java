@@ -1,6 +1,12 @@
 package olx.com.delorean.view.preferences.relevance;
 
-public final class RelevanceHiddenFeatureFragmentInjector implements g.b<RelevanceHiddenFeatureFragment> {
+import dagger.MembersInjector;
+public final class RelevanceHiddenFeatureFragmentInjector implements MembersInjector<RelevanceHiddenFeatureFragment> {
+  @Override
+  public void injectMembers(RelevanceHiddenFeatureFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * The field is written directly, so it must stay non-private.
    */

@@ -20,10 +20,10 @@ public class RelevanceHiddenFeatureFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.feedSpellSwitch = butterknife.c.c.c(source, R.id.preference_relevance_feed_spell_switch, "field 'feedSpellSwitch'", SwitchCompat.class);
-    target.homeFeedVersionInput = butterknife.c.c.c(source, R.id.preference_home_feed_version_input, "field 'homeFeedVersionInput'", EditText.class);
-    target.searchFeedVersionInput = butterknife.c.c.c(source, R.id.preference_search_feed_version_input, "field 'searchFeedVersionInput'", EditText.class);
-    target.carouselVersionInput = butterknife.c.c.c(source, R.id.preference_relevance_carousel_version, "field 'carouselVersionInput'", EditText.class);
+    target.feedSpellSwitch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_relevance_feed_spell_switch, "field 'feedSpellSwitch'", SwitchCompat.class);
+    target.homeFeedVersionInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_home_feed_version_input, "field 'homeFeedVersionInput'", EditText.class);
+    target.searchFeedVersionInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_search_feed_version_input, "field 'searchFeedVersionInput'", EditText.class);
+    target.carouselVersionInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_relevance_carousel_version, "field 'carouselVersionInput'", EditText.class);
   }
 
   @Override

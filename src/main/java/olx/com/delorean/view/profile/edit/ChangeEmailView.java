@@ -27,7 +27,7 @@ public class ChangeEmailView extends LinearLayout implements AuthenticationTextF
         setOrientation(VERTICAL);
         // Inflating first attaches the children that ChangeEmailView_ViewBinding looks up by id.
         inflate(getContext(), R.layout.view_change_email, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void setEmailVerified(boolean emailVerified) {

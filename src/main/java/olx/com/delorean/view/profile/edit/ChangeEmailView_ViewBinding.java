@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -19,8 +19,8 @@ public class ChangeEmailView_ViewBinding implements Unbinder {
     public ChangeEmailView_ViewBinding(ChangeEmailView target, View source) {
         this.target = target;
 
-        target.emailFieldView = c.c(source, R.id.email_field, "field 'emailFieldView'", AuthenticationTextFieldView.class);
-        target.description = c.c(source, R.id.description, "field 'description'", TextView.class);
+        target.emailFieldView = Utils.findRequiredViewAsType(source, R.id.email_field, "field 'emailFieldView'", AuthenticationTextFieldView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ChangePhoneNumberView extends LinearLayout implements Authenticatio
         // Inflating first attaches the children that ChangePhoneNumberView_ViewBinding looks up by
         // id.
         inflate(getContext(), R.layout.view_change_phone_number, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void setCountryAndPhone(String countryCode, String phoneNumber) {

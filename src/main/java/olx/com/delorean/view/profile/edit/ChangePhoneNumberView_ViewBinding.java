@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -19,8 +19,8 @@ public class ChangePhoneNumberView_ViewBinding implements Unbinder {
     public ChangePhoneNumberView_ViewBinding(ChangePhoneNumberView target, View source) {
         this.target = target;
 
-        target.phoneNumberFieldView = c.c(source, R.id.phone_field, "field 'phoneNumberFieldView'", PhoneNumberFieldView.class);
-        target.description = c.c(source, R.id.description, "field 'description'", TextView.class);
+        target.phoneNumberFieldView = Utils.findRequiredViewAsType(source, R.id.phone_field, "field 'phoneNumberFieldView'", PhoneNumberFieldView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     }
 
     @Override

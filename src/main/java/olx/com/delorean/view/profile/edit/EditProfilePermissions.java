@@ -2,7 +2,7 @@ package olx.com.delorean.view.profile.edit;
 
 import android.Manifest;
 
-import p.callback.c;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Maps the edit-profile permission requests to fragment callbacks. A result is routed only if its
@@ -31,7 +31,7 @@ final class EditProfilePermissions {
   static void requestGalleryPermissions(EditProfileFragment fragment) {
     // When c.a returns true for the activity and this set, the accepted callback runs at once and
     // no request is made.
-    if (c.a(fragment.getActivity(), GALLERY_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), GALLERY_PERMISSIONS)) {
       fragment.onGalleryPermissionAccepted();
     } else {
       fragment.requestPermissions(GALLERY_PERMISSIONS, GALLERY_PERMISSION);
@@ -39,7 +39,7 @@ final class EditProfilePermissions {
   }
 
   static void requestPhonePermissions(EditProfileFragment fragment) {
-    if (c.a(fragment.getActivity(), PHONE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), PHONE_PERMISSIONS)) {
       fragment.onSmsPermissionAccepted();
     } else {
       fragment.requestPermissions(PHONE_PERMISSIONS, SMS_PERMISSION);
@@ -51,27 +51,27 @@ final class EditProfilePermissions {
       // For the gallery codes, a callback runs only when c.a on grantResults is true. Any other
       // result does nothing.
       case GALLERY_PERMISSION:
-        if (c.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onGalleryPermissionAccepted();
         }
         break;
       case GALLERY_PERMISSION_DENIED:
-        if (c.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onGalleryPermissionDenied();
         }
         break;
       case GALLERY_PERMISSION_NEVER_ASK_AGAIN:
-        if (c.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onGalleryPermissionNeverAskAgain();
         }
         break;
       // When the SMS result is not accepted, a second c.a check on the fragment picks between the
       // never-ask-again and the denied callbacks.
       case SMS_PERMISSION:
-        if (c.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onSmsPermissionAccepted();
         } else {
-          if (!c.a(fragment, PHONE_PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PHONE_PERMISSIONS)) {
             fragment.onSmsPermissionNeverAskAgain();
           } else {
             fragment.onSmsPermissionDenied();

@@ -2,29 +2,29 @@ package olx.com.delorean.view.profile.edit;
 
 import android.content.Context;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new repository with a context freshly read from the provider, so
  * instances are not shared.
  */
 public final class EditProfileResourcesRepositoryImpl_Factory
-    implements c<EditProfileResourcesRepositoryImpl> {
+    implements Factory<EditProfileResourcesRepositoryImpl> {
   @Override
   public EditProfileResourcesRepositoryImpl get() {
     return newInstance(contextProvider.get());
   }
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public EditProfileResourcesRepositoryImpl_Factory(a<Context> contextProvider) {
+  public EditProfileResourcesRepositoryImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static EditProfileResourcesRepositoryImpl_Factory create(
-      a<Context> contextProvider) {
+     Provider<Context> contextProvider) {
     return new EditProfileResourcesRepositoryImpl_Factory(contextProvider);
   }
 

@@ -1,9 +1,13 @@
 package olx.com.delorean.view.profile.myprofile;
 
-import g.b;
-
+import dagger.MembersInjector;
 public final class MyProfileFragment_MembersInjector
-    implements b<MyProfileFragment> {
+    implements MembersInjector<MyProfileFragment> {
+  @Override
+  public void injectMembers(MyProfileFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * Assigns the field directly, so the fragment's presenter field must stay visible to this

@@ -1,5 +1,7 @@
 package olx.com.delorean.view.profile.myprofile;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.common.entity.User;
@@ -25,7 +27,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
 
   private final TrackingContextRepository trackingContextRepository;
 
-  private j.d.g0.b disposables3;
+  private CompositeDisposable disposables3;
 
   private ProfileCompletionStatus completionStatus;
 
@@ -52,7 +54,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
   @Override
   public void stop() {
     // disposables3 holds the container from the most recent fetchProfileCompletionStatus call.
-    disposables3.a();
+    disposables3.clear();
     super.stop();
   }
 
@@ -82,9 +84,9 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
 
   private void fetchProfileCompletionStatus() {
     // Each refresh replaces the field with a new container, so stop only reaches the latest fetch.
-    disposables3 = new j.d.g0.b();
+    disposables3 = new CompositeDisposable();
     disposables3
-        .b(fetchProfileStatus.fetch(true).b(j.d.p0.b.b()).a(postExecutionThread.getScheduler())
+        .add(fetchProfileStatus.fetch(true).subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getScheduler())
             .d(status -> {
               // onStepsLeftClicked reads the status saved here.
               view.showStepsLeft(status.getStepsLeft());

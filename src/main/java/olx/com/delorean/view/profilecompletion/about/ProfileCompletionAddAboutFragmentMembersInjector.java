@@ -2,9 +2,13 @@ package olx.com.delorean.view.profilecompletion.about;
 
 import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddAboutPresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ProfileCompletionAddAboutFragmentMembersInjector implements MembersInjector<ProfileCompletionAddAboutFragment> {
+  @Override
+  public void injectMembers(ProfileCompletionAddAboutFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ProfileCompletionAddAboutFragmentMembersInjector implements b<ProfileCompletionAddAboutFragment> {
   /**
    * Writes the field directly, so presenter must stay non-private.
    */

@@ -2,9 +2,13 @@ package olx.com.delorean.view.profilecompletion.email;
 
 import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddEmailPresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ProfileCompletionAddEmailFragmentMembersInjector implements MembersInjector<ProfileCompletionAddEmailFragment> {
+  @Override
+  public void injectMembers(ProfileCompletionAddEmailFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ProfileCompletionAddEmailFragmentMembersInjector implements b<ProfileCompletionAddEmailFragment> {
   /**
    * Assigns the field directly, so it must stay non-private.
    */

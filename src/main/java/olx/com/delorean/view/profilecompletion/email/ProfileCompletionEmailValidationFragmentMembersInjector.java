@@ -2,9 +2,13 @@ package olx.com.delorean.view.profilecompletion.email;
 
 import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionEmailValidationPresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ProfileCompletionEmailValidationFragmentMembersInjector implements MembersInjector<ProfileCompletionEmailValidationFragment> {
+  @Override
+  public void injectMembers(ProfileCompletionEmailValidationFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ProfileCompletionEmailValidationFragmentMembersInjector implements b<ProfileCompletionEmailValidationFragment> {
   /**
    * Direct assignment into the package-private presenter field.
    */

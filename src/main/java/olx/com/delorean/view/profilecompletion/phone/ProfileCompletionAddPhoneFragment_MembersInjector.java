@@ -2,9 +2,13 @@ package olx.com.delorean.view.profilecompletion.phone;
 
 import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionAddPhonePresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ProfileCompletionAddPhoneFragment_MembersInjector implements MembersInjector<ProfileCompletionAddPhoneFragment> {
+  @Override
+  public void injectMembers(ProfileCompletionAddPhoneFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ProfileCompletionAddPhoneFragment_MembersInjector implements b<ProfileCompletionAddPhoneFragment> {
 
   /**
    * Assigns the field directly, so presenter must stay non-private and in this package.

@@ -2,10 +2,14 @@ package olx.com.delorean.view.profilecompletion.phone;
 
 import com.syletia.panamera.domain.users.profilecompletion.presentation_impl.ProfileCompletionPhoneValidationPresenter;
 
-import g.b;
-
+import dagger.MembersInjector;
 public final class ProfileCompletionPhoneValidationFragment_MembersInjector
-        implements b<ProfileCompletionPhoneValidationFragment> {
+        implements MembersInjector<ProfileCompletionPhoneValidationFragment> {
+  @Override
+  public void injectMembers(ProfileCompletionPhoneValidationFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * Assigns the field directly, so presenter must stay non-private and in this package.

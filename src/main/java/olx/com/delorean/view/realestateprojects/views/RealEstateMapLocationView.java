@@ -81,9 +81,9 @@ public class RealEstateMapLocationView
     }
     LatLng localLatLng = new LatLng(location.getLat(), location.getLon());
     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(localLatLng, location.getMapZoom()));
-    // The stroke uses the radius color as is; the fill is that same color passed through e.h.e.a.d
+    // The stroke uses the radius color as is; the fill is that same color passed through ColorUtils.setAlphaComponent
     // with 138.
-    googleMap.addCircle(new CircleOptions().center(localLatLng).radius(getResources().getInteger(R.integer.map_radious_posting)).strokeWidth(getContext().getResources().getDimension(R.dimen.tiny_base)).strokeColor(ContextCompat.getColor(getContext(), R.color.google_map_radius_color)).fillColor(e.h.e.a.d(ContextCompat.getColor(getContext(), R.color.google_map_radius_color), 138)));
+    googleMap.addCircle(new CircleOptions().center(localLatLng).radius(getResources().getInteger(R.integer.map_radious_posting)).strokeWidth(getContext().getResources().getDimension(R.dimen.tiny_base)).strokeColor(ContextCompat.getColor(getContext(), R.color.google_map_radius_color)).fillColor(androidx.core.graphics.ColorUtils.setAlphaComponent(ContextCompat.getColor(getContext(), R.color.google_map_radius_color), 138)));
   }
   
   public void createMap(Bundle paramBundle)

@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.badrating;
 
-import g.b;
+import dagger.MembersInjector;
+public final class BadRatingFragmentMembersInjector implements MembersInjector<ReviewBadRatingFragment> {
+  @Override
+  public void injectMembers(ReviewBadRatingFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class BadRatingFragmentMembersInjector implements b<ReviewBadRatingFragment> {
   /**
    * Writes the package-private presenter field directly, so that field must keep its name and
    * visibility.

@@ -2,8 +2,8 @@ package olx.com.delorean.view.reviews.badrating;
 
 import android.view.View;
 
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -24,9 +24,9 @@ public class ReviewBadRatingFragment_ViewBinding extends BaseReviewsFragment_Vie
 
         this.target = target;
 
-        target.tagCloudView = c.c(source, R.id.tag_cloud, "field 'tagCloudView'", TagCloudView.class);
-        nextButtonView = c.a(source, R.id.next_button, "method 'nextButtonClick'");
-        nextButtonView.setOnClickListener(new b() {
+        target.tagCloudView = Utils.findRequiredViewAsType(source, R.id.tag_cloud, "field 'tagCloudView'", TagCloudView.class);
+        nextButtonView = Utils.findRequiredView(source, R.id.next_button, "method 'nextButtonClick'");
+        nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.nextButtonClick();

@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.badtoimprove;
 
-import g.b;
+import dagger.MembersInjector;
+public final class BadToImproveFragmentMembersInjector implements MembersInjector<ReviewBadToImproveFragment> {
+  @Override
+  public void injectMembers(ReviewBadToImproveFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class BadToImproveFragmentMembersInjector implements b<ReviewBadToImproveFragment> {
   /**
    * Writes the package-private presenter field directly, so that field must keep its name and
    * visibility.

@@ -1,11 +1,11 @@
 package olx.com.delorean.view.reviews.badtoimprove;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class BadToImprovePresenterImpl extends BaseReviewsPresenter<BadToImprove
     /**
      * Separate from the base class's private set; stop() clears both.
      */
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BadToImprovePresenterImpl(ReviewsRepository repository, TrackingService trackingService) {
         super(repository, trackingService);
@@ -35,9 +35,9 @@ public class BadToImprovePresenterImpl extends BaseReviewsPresenter<BadToImprove
         String reviewStep = getStep().name();
         trackingService.reviewAction(review,
                 hasTags(selectedTags) ? selectedTags.toString() : "skip", reviewStep);
-        disposables.b(repository.updateToImproveReview(review.getId(), selectedTags, reviewStep)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+        disposables.add(repository.updateToImproveReview(review.getId(), selectedTags, reviewStep)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(d -> view.showLoading())
                 .d((r) -> {
                     // The returned review replaces the held one, and its step picks the next
@@ -51,7 +51,7 @@ public class BadToImprovePresenterImpl extends BaseReviewsPresenter<BadToImprove
     @Override
     public void stop() {
         // Clears this class's subscriptions before the base clears its own.
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -25,12 +25,12 @@ public class BaseReviewsFragment_ViewBinding implements Unbinder {
     public BaseReviewsFragment_ViewBinding(final BaseReviewsFragment target, View source) {
         this.target = target;
 
-        target.scrollView = c.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-        target.stepBar = c.c(source, R.id.step_bar, "field 'stepBar'", StepBar.class);
-        target.wizardHeader = c.c(source, R.id.wizard_header, "field 'wizardHeader'", WizardHeaderView.class);
-        target.nextButton = c.c(source, R.id.next_button, "field 'nextButton'", Button.class);
-        closeButtonView = c.a(source, R.id.close_button, "method 'closeButtonClick'");
-        closeButtonView.setOnClickListener(new b() {
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.stepBar = Utils.findRequiredViewAsType(source, R.id.step_bar, "field 'stepBar'", StepBar.class);
+        target.wizardHeader = Utils.findRequiredViewAsType(source, R.id.wizard_header, "field 'wizardHeader'", WizardHeaderView.class);
+        target.nextButton = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", Button.class);
+        closeButtonView = Utils.findRequiredView(source, R.id.close_button, "method 'closeButtonClick'");
+        closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.closeButtonClick();

@@ -1,12 +1,12 @@
 package olx.com.delorean.view.reviews.base;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.Review;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public abstract class BaseReviewsPresenter<T extends ReviewsView>
     /**
      * Private to this class. Subclasses keep their own set, and both are cleared in stop().
      */
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     protected final ReviewsRepository repository;
     protected final TrackingService trackingService;
 
@@ -40,9 +40,9 @@ public abstract class BaseReviewsPresenter<T extends ReviewsView>
     }
 
     public void loadReview(String buyer, String seller, String itemId) {
-        disposables.b(repository.getReview(buyer, seller, itemId)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+        disposables.add(repository.getReview(buyer, seller, itemId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(d -> view.showLoading())
                 .a(r -> {
                     // The review is stored first so that later submit and close calls can use it.
@@ -117,7 +117,7 @@ public abstract class BaseReviewsPresenter<T extends ReviewsView>
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 

@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.boughtit;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ReviewBoughtItFragmentMembersInjector implements MembersInjector<ReviewBoughtItFragment> {
+  @Override
+  public void injectMembers(ReviewBoughtItFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ReviewBoughtItFragmentMembersInjector implements b<ReviewBoughtItFragment> {
   /**
    * Writes the package-private field directly, so presenter cannot be made private.
    */

@@ -1,12 +1,12 @@
 package olx.com.delorean.view.reviews.boughtit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.common.entity.User;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import olx.com.delorean.domain.interactor.GetProfileUseCase;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
@@ -18,7 +18,7 @@ import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
 public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtItView> implements ReviewBoughtItPresenterContract {
 
     private final GetProfileUseCase getProfileUseCase;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReviewBoughtItPresenter(final ReviewsRepository reviewsRepository, final TrackingService trackingService,
                                    final GetProfileUseCase getProfileUseCase) {
@@ -42,7 +42,7 @@ public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtIt
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 
@@ -53,11 +53,11 @@ public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtIt
         // Tracking is recorded before the update request starts, whatever the request's outcome.
         trackingService.reviewAction(review, selected ? "bought_it" : "no_bought_it", entryPoint);
 
-        disposables.b(reviewsRepository.updateBoughtItReview(
+        disposables.add(reviewsRepository.updateBoughtItReview(
                 review.getId(),
                 selected, entryPoint)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(disposable -> view.showLoading())
                 .d(updatedReview -> {
                     // The server's review replaces the local one, and its step decides which

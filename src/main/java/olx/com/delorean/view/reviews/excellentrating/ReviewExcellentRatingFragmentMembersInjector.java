@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.excellentrating;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ReviewExcellentRatingFragmentMembersInjector implements MembersInjector<ReviewExcellentRatingFragment> {
+  @Override
+  public void injectMembers(ReviewExcellentRatingFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ReviewExcellentRatingFragmentMembersInjector implements b<ReviewExcellentRatingFragment> {
   /**
    * Writes the package-private field directly, so presenter cannot be made private.
    */

@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.goodrating;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ReviewGoodRatingFragmentMembersInjector implements MembersInjector<ReviewGoodRatingFragment> {
+  @Override
+  public void injectMembers(ReviewGoodRatingFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ReviewGoodRatingFragmentMembersInjector implements b<ReviewGoodRatingFragment> {
   /**
    * Writes the package-private field directly, so presenter cannot be made private.
    */

@@ -1,11 +1,11 @@
 package olx.com.delorean.view.reviews.goodrating;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
  */
 public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRatingView> implements ReviewGoodRatingPresenterContract {
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReviewGoodRatingPresenter(final ReviewsRepository reviewsRepository, final TrackingService trackingService) {
         super(reviewsRepository, trackingService);
@@ -29,7 +29,7 @@ public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRa
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 
@@ -40,11 +40,11 @@ public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRa
         trackingService.reviewAction(review, hasTags(tags) ? tags.toString() : "skip", entryPoint);
 
         // The full tag list is sent even when tracking recorded "skip".
-        disposables.b(reviewsRepository.updateRatingReview(
+        disposables.add(reviewsRepository.updateRatingReview(
                 review.getId(),
                 tags, entryPoint)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(disposable -> view.showLoading())
                 .d(updatedReview -> {
                     // The server's review replaces the local one, and its step picks the next

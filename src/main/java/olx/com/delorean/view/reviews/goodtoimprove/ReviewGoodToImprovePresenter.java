@@ -1,11 +1,11 @@
 package olx.com.delorean.view.reviews.goodtoimprove;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
 public class ReviewGoodToImprovePresenter extends BaseReviewsPresenter<ReviewGoodToImproveView>
         implements ReviewGoodToImprovePresenterContract {
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReviewGoodToImprovePresenter(ReviewsRepository repository, TrackingService trackingService) {
         super(repository, trackingService);
@@ -32,9 +32,9 @@ public class ReviewGoodToImprovePresenter extends BaseReviewsPresenter<ReviewGoo
         String step = getStep().name();
         // Tags are tracked as the list's text, e.g. ["a", "b"] gives "[a, b]".
         trackingService.reviewAction(review, hasTags(feedback) ? feedback.toString() : "skip", step);
-        disposables.b(repository.updateToImproveReview(review.getId(), feedback, step)
-                .b(j.d.p0.b.b())
-                .a(a.a())
+        disposables.add(repository.updateToImproveReview(review.getId(), feedback, step)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(disposable -> view.showLoading())
                 .d(review -> {
                     view.hideLoading();
@@ -49,7 +49,7 @@ public class ReviewGoodToImprovePresenter extends BaseReviewsPresenter<ReviewGoo
     @Override
     public void stop() {
         // Runs before super.stop(), while the presenter still holds its state.
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 }

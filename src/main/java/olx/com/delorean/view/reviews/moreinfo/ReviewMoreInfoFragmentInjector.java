@@ -1,8 +1,12 @@
 package olx.com.delorean.view.reviews.moreinfo;
 
-import g.b;
+import dagger.MembersInjector;
+public final class ReviewMoreInfoFragmentInjector implements MembersInjector<ReviewMoreInfoFragment> {
+  @Override
+  public void injectMembers(ReviewMoreInfoFragment instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class ReviewMoreInfoFragmentInjector implements b<ReviewMoreInfoFragment> {
   public static void injectPresenter( final ReviewMoreInfoFragment instance,
       final ReviewMoreInfoPresenter presenter) {
     // Assigns the presenter directly, so the fragment field stays package-private.

@@ -1,18 +1,18 @@
 package olx.com.delorean.view.reviews.moreinfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
 
 public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfoView>
     implements ReviewMoreInfoPresenterContract {
 
-  private b disposables = new b();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public ReviewMoreInfoPresenter(ReviewsRepository repository, TrackingService trackingService) {
     super(repository, trackingService);
@@ -28,9 +28,9 @@ public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfo
     // Tracks "continue" or "skip" together with the text itself.
     trackingService.reviewAction(review, isNotEmpty(info) ? "continue" : "skip", info, step);
     // Unlike the rate step, the request is sent even when the text is empty.
-    disposables.b(repository.updateMoreInfoReview(review.getId(), info, step)
-        .b(j.d.p0.b.b())
-        .a(a.a())
+    disposables.add(repository.updateMoreInfoReview(review.getId(), info, step)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .b(disposable -> view.showLoading())
         .d(review -> {
           view.hideLoading();
@@ -43,7 +43,7 @@ public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfo
   @Override
   public void stop() {
     // Runs before super.stop(), while the presenter still holds its state.
-    disposables.a();
+    disposables.clear();
     super.stop();
   }
 }

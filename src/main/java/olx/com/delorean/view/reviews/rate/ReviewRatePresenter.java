@@ -1,12 +1,12 @@
 package olx.com.delorean.view.reviews.rate;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.common.entity.User;
-
-import j.d.f0.b.a;
-import j.d.g0.b;
 
 import olx.com.delorean.domain.interactor.GetProfileUseCase;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
@@ -19,7 +19,7 @@ public class ReviewRatePresenter extends BaseReviewsPresenter<ReviewRateView>
         implements ReviewRatePresenterContract {
 
     private final GetProfileUseCase getProfileUseCase;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ReviewRatePresenter(ReviewsRepository reviewsRepository, TrackingService trackingService, GetProfileUseCase getProfileUseCase) {
         super(reviewsRepository, trackingService);
@@ -48,9 +48,9 @@ public class ReviewRatePresenter extends BaseReviewsPresenter<ReviewRateView>
         trackingService.reviewAction(review, isNotEmpty(rate) ? rate : "skip", step);
         // The rating is only sent when one was selected.
         if (isNotEmpty(rate)) {
-            disposables.b(repository.updateRateReview(review.getId(), rate, step)
-                    .b(j.d.p0.b.b())
-                    .a(a.a())
+            disposables.add(repository.updateRateReview(review.getId(), rate, step)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(disposable -> view.showLoading())
                     .d(review -> {
                         view.hideLoading();
@@ -64,7 +64,7 @@ public class ReviewRatePresenter extends BaseReviewsPresenter<ReviewRateView>
     @Override
     public void stop() {
         // Runs before super.stop(), while the presenter still holds its state.
-        disposables.a();
+        disposables.clear();
         super.stop();
     }
 }

@@ -19,12 +19,12 @@ public class AdFeaturedCardView_ViewBinding implements Unbinder {
     public AdFeaturedCardView_ViewBinding(AdFeaturedCardView target, View source) {
         this.target = target;
 
-        target.statisticsView = butterknife.c.c.c(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
-        target.packageName = butterknife.c.c.c(source, R.id.package_name, "field 'packageName'", TextView.class);
-        target.remainingTime = butterknife.c.c.c(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
-        target.topPositionTxt = butterknife.c.c.c(source, R.id.top_position, "field 'topPositionTxt'", TextView.class);
-        target.getNoticedTxt = butterknife.c.c.c(source, R.id.get_noticed, "field 'getNoticedTxt'", TextView.class);
-        target.packageExposureTxt = butterknife.c.c.c(source, R.id.package_exposure, "field 'packageExposureTxt'", TextView.class);
+        target.statisticsView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
+        target.packageName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.package_name, "field 'packageName'", TextView.class);
+        target.remainingTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
+        target.topPositionTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_position, "field 'topPositionTxt'", TextView.class);
+        target.getNoticedTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.get_noticed, "field 'getNoticedTxt'", TextView.class);
+        target.packageExposureTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.package_exposure, "field 'packageExposureTxt'", TextView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class DisabledAdCardView_ViewBinding implements Unbinder {
     public DisabledAdCardView_ViewBinding(DisabledAdCardView target, View source) {
         this.target = target;
 
-        target.statusBanner = butterknife.c.c.c(source, R.id.status_banner, "field 'statusBanner'", TextView.class);
-        target.message = butterknife.c.c.c(source, R.id.message, "field 'message'", TextView.class);
-        target.actionBtn = butterknife.c.c.c(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
+        target.statusBanner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_banner, "field 'statusBanner'", TextView.class);
+        target.message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+        target.actionBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
     }
 
     @Override

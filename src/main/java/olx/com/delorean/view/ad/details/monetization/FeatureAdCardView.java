@@ -12,7 +12,7 @@ import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.common.entity.ad.FavouriteAd;
 
-import e.w.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.view.StatisticsView;
@@ -40,7 +40,7 @@ public class FeatureAdCardView extends LinearLayout {
         ButterKnife.bind(this);
         title.setText(getContext().getString(R.string.fa_exposure_text));
         featureAdBtn.setText(getContext().getString(R.string.sell_faster_now));
-        i_2 shapeDrawable = i_2.a(getResources(), R.drawable.ic_business_package, getContext().getTheme());
+        VectorDrawableCompat shapeDrawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_business_package, getContext().getTheme());
         image.setImageDrawable(shapeDrawable);
     }
 

@@ -21,10 +21,10 @@ public class FeatureAdCardView_ViewBinding implements Unbinder {
     public FeatureAdCardView_ViewBinding(FeatureAdCardView target, View source) {
         this.target = target;
 
-        target.statisticsView = butterknife.c.c.c(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
-        target.featureAdBtn = butterknife.c.c.c(source, R.id.feature_ad_btn, "field 'featureAdBtn'", Button.class);
-        target.title = butterknife.c.c.c(source, R.id.feature_ad_title, "field 'title'", TextView.class);
-        target.image = butterknife.c.c.c(source, R.id.feature_ad_image, "field 'image'", ImageView.class);
+        target.statisticsView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
+        target.featureAdBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feature_ad_btn, "field 'featureAdBtn'", Button.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feature_ad_title, "field 'title'", TextView.class);
+        target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feature_ad_image, "field 'image'", ImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 
-import e.w.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import olx.com.delorean.view.StatisticsView;
 
@@ -39,7 +39,7 @@ public class LimitCardView extends LinearLayout {
         ButterKnife.bind(this);
         statisticsView.setVisibility(View.GONE);
         featureAdBtn.setText(getContext().getString(R.string.my_ads_limits_button));
-        i_2 shapeDrawable = i_2.a(getResources(), R.drawable.ic_danger, getContext().getTheme());
+        VectorDrawableCompat shapeDrawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_danger, getContext().getTheme());
         image.setImageDrawable(shapeDrawable);
     }
 

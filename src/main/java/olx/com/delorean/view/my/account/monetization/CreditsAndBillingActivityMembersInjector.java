@@ -11,6 +11,11 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
  * within this package.
  */
 public final class CreditsAndBillingActivityMembersInjector implements MembersInjector<CreditsAndBillingActivity> {
+    @Override
+    public void injectMembers(CreditsAndBillingActivity instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     public static void injectPresenter(CreditsAndBillingActivity instance, CreditsAndBillingPresenter presenter) {
         instance.presenter = presenter;

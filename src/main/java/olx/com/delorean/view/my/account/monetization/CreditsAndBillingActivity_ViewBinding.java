@@ -33,9 +33,9 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
   ) {
     this.target = activity;
 
-    activity.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View invoicesItemView = Utils.findRequiredView(source, R.id.invoices, "field 'invoicesItem' and method 'clickInvoices'");
-    activity.invoicesItem = Utils.a(invoicesItemView, R.id.invoices, "field 'invoicesItem'", ListItem.class);
+    activity.invoicesItem = Utils.castView(invoicesItemView, R.id.invoices, "field 'invoicesItem'", ListItem.class);
     invoicesView = invoicesItemView;
     // The debouncing listener ignores rapid repeat clicks, so a double tap starts the target
     // screen only once.
@@ -46,7 +46,7 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
       }
     });
     View mListItemView = Utils.findRequiredView(source, R.id.my_orders, "field 'mListItem' and method 'clickMyOrders'");
-    activity.mListItem = Utils.a(mListItemView, R.id.my_orders, "field 'mListItem'", ListItem.class);
+    activity.mListItem = Utils.castView(mListItemView, R.id.my_orders, "field 'mListItem'", ListItem.class);
     myOrdersView = mListItemView;
     mListItemView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
       }
     });
     View billingInformationItemView = Utils.findRequiredView(source, R.id.billing_information, "field 'billingInformationItem' and method 'clickBillingInformation'");
-    activity.billingInformationItem = Utils.a(billingInformationItemView, R.id.billing_information, "field 'billingInformationItem'", ListItem.class);
+    activity.billingInformationItem = Utils.castView(billingInformationItemView, R.id.billing_information, "field 'billingInformationItem'", ListItem.class);
     billingInformationView = billingInformationItemView;
     billingInformationItemView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
       }
     });
     View businessPackageLandingView = Utils.findRequiredView(source, R.id.business_package_landing, "field 'businessPackageLanding' and method 'clickBusinessPackageLanding'");
-    activity.businessPackageLanding = Utils.a(businessPackageLandingView, R.id.business_package_landing, "field 'businessPackageLanding'", ListItem.class);
+    activity.businessPackageLanding = Utils.castView(businessPackageLandingView, R.id.business_package_landing, "field 'businessPackageLanding'", ListItem.class);
     // The local variable shadows this field, so the assignment needs this.
     this.businessPackageLandingView = businessPackageLandingView;
     businessPackageLandingView.setOnClickListener(new DebouncingOnClickListener() {

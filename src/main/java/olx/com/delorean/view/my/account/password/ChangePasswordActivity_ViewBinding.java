@@ -25,13 +25,13 @@ public class ChangePasswordActivity_ViewBinding extends BaseFragmentActivity_Vie
         super(target, source);
         this.target = target;
 
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.currentPassword = Utils.c(source, R.id.current_password, "field 'currentPassword'", AuthenticationTextFieldView.class);
-        target.newPassword = Utils.c(source, R.id.new_password, "field 'newPassword'", AuthenticationTextFieldView.class);
-        target.newConfirmPassword = Utils.c(source, R.id.new_password_confirm, "field 'newConfirmPassword'", AuthenticationTextFieldView.class);
-        target.changePasswordButton = Utils.c(source, R.id.change_password_button, "field 'changePasswordButton'", Button.class);
-        target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-        target.frameLayout = Utils.c(source, R.id.loading, "field 'frameLayout'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.currentPassword = Utils.findRequiredViewAsType(source, R.id.current_password, "field 'currentPassword'", AuthenticationTextFieldView.class);
+        target.newPassword = Utils.findRequiredViewAsType(source, R.id.new_password, "field 'newPassword'", AuthenticationTextFieldView.class);
+        target.newConfirmPassword = Utils.findRequiredViewAsType(source, R.id.new_password_confirm, "field 'newConfirmPassword'", AuthenticationTextFieldView.class);
+        target.changePasswordButton = Utils.findRequiredViewAsType(source, R.id.change_password_button, "field 'changePasswordButton'", Button.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'frameLayout'", FrameLayout.class);
     }
 
     /**

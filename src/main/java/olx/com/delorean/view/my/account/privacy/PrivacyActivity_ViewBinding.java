@@ -29,11 +29,11 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // If the layout lacks this id, binding throws and names the field and method given in the
     // message.
     view = Utils.findRequiredView(source, R.id.share_phone, "field 'sharePhoneItem' and method 'clickSharePhone'");
-    target.sharePhoneItem = Utils.a(view, R.id.share_phone, "field 'sharePhoneItem'", ListSwitchItem.class);
+    target.sharePhoneItem = Utils.castView(view, R.id.share_phone, "field 'sharePhoneItem'", ListSwitchItem.class);
     sharePhoneView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, so a double tap reaches the presenter once.
@@ -44,7 +44,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.upsert_password, "field 'changePassword' and method 'clickChangePassword'");
-    target.changePassword = Utils.a(view, R.id.upsert_password, "field 'changePassword'", ListItem.class);
+    target.changePassword = Utils.castView(view, R.id.upsert_password, "field 'changePassword'", ListItem.class);
     changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.clickChangePassword();
       }
     });
-    target.loading = Utils.c(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override

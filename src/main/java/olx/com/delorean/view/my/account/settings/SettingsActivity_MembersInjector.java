@@ -2,9 +2,13 @@ package olx.com.delorean.view.my.account.settings;
 
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPresenter;
 
-import g.b;
+import dagger.MembersInjector;
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    // Fields are set through the static inject methods.
+  }
 
-public final class SettingsActivity_MembersInjector implements b<SettingsActivity> {
   /**
    * Writes the field directly, which is why presenter is package-visible and not private.
    */

@@ -34,11 +34,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each clickable row is required. If an id is missing from the layout, binding throws and
     // names the field and method given in the message.
     view = Utils.findRequiredView(source, R.id.privacy, "field 'privacyItem' and method 'clickPrivacy'");
-    target.privacyItem = Utils.a(view, R.id.privacy, "field 'privacyItem'", ListItem.class);
+    target.privacyItem = Utils.castView(view, R.id.privacy, "field 'privacyItem'", ListItem.class);
     privacyView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, so one tap cannot start two logouts or two deactivations.
@@ -49,7 +49,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.notifications, "field 'notifications' and method 'clickNotifications'");
-    target.notifications = Utils.a(view, R.id.notifications, "field 'notifications'", ListItem.class);
+    target.notifications = Utils.castView(view, R.id.notifications, "field 'notifications'", ListItem.class);
     notificationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logout, "field 'logoutItem' and method 'clickLogout'");
-    target.logoutItem = Utils.a(view, R.id.logout, "field 'logoutItem'", ListItem.class);
+    target.logoutItem = Utils.castView(view, R.id.logout, "field 'logoutItem'", ListItem.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logoutFromAllDevices, "field 'logoutFromAllDevices' and method 'clickLogoutFromAllDevices'");
-    target.logoutFromAllDevices = Utils.a(view, R.id.logoutFromAllDevices, "field 'logoutFromAllDevices'", ListItem.class);
+    target.logoutFromAllDevices = Utils.castView(view, R.id.logoutFromAllDevices, "field 'logoutFromAllDevices'", ListItem.class);
     logoutFromAllDevicesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deactivate, "field 'deactivateItem' and method 'clickDeactivate'");
-    target.deactivateItem = Utils.a(view, R.id.deactivate, "field 'deactivateItem'", ListItem.class);
+    target.deactivateItem = Utils.castView(view, R.id.deactivate, "field 'deactivateItem'", ListItem.class);
     deactivateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.clickDeactivate();
       }
     });
-    target.loading = Utils.c(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override
