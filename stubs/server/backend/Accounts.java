@@ -55,7 +55,8 @@ final class Accounts {
         });
         s.on("POST", "api/v1/users/{id}/kyc", c -> {
             JsonObject user = self(s, c);
-            user.add("kyc", obj("status", "pending", "request", c.json().get("data")));
+            user.add("kyc_request", c.json().get("data"));
+            user.add("kyc", obj("status", "pending"));
             return data(privateUser(s, user));
         });
         s.on("GET", "api/v1/users/{id}/counters", c -> data(counters(s, c.p("id"))));
@@ -80,8 +81,7 @@ final class Accounts {
         return obj("id", str(user, "id"), "name", str(user, "name"), "about", str(user, "about"),
                 "images", user.has("images") ? user.get("images") : new JsonArray(), "created_at", str(user, "created_at"),
                 "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
-                "is_phone_visible", false, "is_business", business, "badges", new JsonArray(), "kyc", user.get("kyc"),
-                "status", str(user, "status"));
+                "is_phone_visible", false, "is_business", business, "badges", new JsonArray(), "kyc", user.get("kyc"));
     }
 
     /** The signed-in user's own view, with contacts. */

@@ -86,7 +86,10 @@ final class Catalog {
 
     // ---- market and configuration ----
 
-    /** The market as the app maps it: every domain it reads is this server's own address. */
+    /**
+     * The market as the app maps it: every domain it reads is this server's own address; the
+     * market's web domain, which the app's own links name, stays among its allowed domains.
+     */
     static JsonObject market(MarketplaceServer s, JsonObject market) {
         JsonObject m = market.deepCopy();
         m.remove("id");
@@ -96,7 +99,7 @@ final class Catalog {
         }
         m.addProperty("notification_hub_url", s.baseUrl());
         m.addProperty("zendesk_url", s.baseUrl() + "/help");
-        m.add("allowed_domains", arr(List.of("127.0.0.1")));
+        m.add("allowed_domains", arr(List.of("127.0.0.1", "classifieds.example")));
         return m;
     }
 

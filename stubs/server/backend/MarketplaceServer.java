@@ -66,6 +66,12 @@ public class MarketplaceServer {
         Autos.register(this);
     }
 
+    /**
+     * The setting that points the app's fixed addresses (the countries host, the chat scheme, the
+     * network probe) at this machine: "127.0.0.1:port" of the server started last in this JVM.
+     */
+    public static final String SETTING = "marketplace.backend";
+
     /** Starts a server on 127.0.0.1 and a free port. */
     public static MarketplaceServer start() throws IOException {
         return start(0);
@@ -74,6 +80,7 @@ public class MarketplaceServer {
     public static MarketplaceServer start(int port) throws IOException {
         MarketplaceServer server = new MarketplaceServer(port);
         server.http.start();
+        System.setProperty(SETTING, server.host());
         return server;
     }
 

@@ -47,7 +47,11 @@ final class Selling {
         s.on("POST", "api/v2/items", c -> data(save(s, new JsonObject(), c.json(), c.user())));
         s.on("PUT", "api/v2/items/{id}", c -> data(save(s, own(s, c), c.json(), c.user())));
         s.on("POST", "api/v2/items/{id}/republish", c -> data(republish(own(s, c))));
-        s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json())));
+        s.on("GET", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.query)));
+        s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json().entrySet().stream()
+                .collect(java.util.stream.Collectors.toMap(Map.Entry::getKey, e -> e.getValue().getAsString())))));
+        s.on("GET", "api/v1/posting/suggestions", c -> data(suggestions(s, c)));
+        s.on("GET", "api/v1/posting/rules", c -> data(postingRules(s)));
         s.on("DELETE", "api/v1/items/{id}", c -> remove(s, c));
         s.on("PATCH", "api/v1/items/{id}/disable", c -> {
             JsonObject item = own(s, c);
@@ -265,17 +269,47 @@ final class Selling {
         return item;
     }
 
-    /** A price range from the listings like it: same category and the same attribute values sent. */
-    private static JsonObject pricePrediction(MarketplaceServer s, JsonObject in) {
-        Map<String, String> q = new java.util.LinkedHashMap<>();
-        q.put("category", str(in, "category_id"));
-        JsonObject values = in.has("params") ? in.getAsJsonObject("params") : new JsonObject();
-        values.entrySet().forEach(e -> q.put(e.getKey(), e.getValue().getAsString()));
+    /**
+     * A price estimate from the listings like it (same category and the attribute values sent, as
+     * a flat map): their average, and how likely a deal is below, within and above their range.
+     */
+    private static JsonObject pricePrediction(MarketplaceServer s, Map<String, String> in) {
+        Map<String, String> q = new java.util.LinkedHashMap<>(in);
+        String category = q.remove("category_id");
+        if (category == null) throw new Fail(400, "which category?", "invalid_category");
+        q.put("category", category);
         List<Long> prices = Catalog.matching(s, q).stream().map(Catalog::price).sorted().toList();
         if (prices.isEmpty()) throw new Fail(404, "no listings like this to compare with", "no_prediction");
         long average = prices.stream().mapToLong(Long::longValue).sum() / prices.size();
-        return obj("min", prices.get(0), "max", prices.get(prices.size() - 1), "recommended", average,
-                "currency", s.find("config", "general").getAsJsonArray("currency").get(0));
+        long low = prices.get(0);
+        long high = prices.get(prices.size() - 1);
+        JsonObject currency = s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject();
+        return obj("predictions", arr(List.of(obj("condition_code", "recommended", "price", average,
+                        "display_price", str(price(s, average).getAsJsonObject("value"), "display"),
+                        "currency", obj("code", str(currency, "iso_4217"), "symbol", str(currency, "pre"))))),
+                "deal_closure_probablities", arr(List.of(obj("min", 0, "max", low, "probablity", 80),
+                        obj("min", low, "max", high, "probablity", 50), obj("min", high, "max", high * 2, "probablity", 20))),
+                "powered_by_info", obj("title", "Based on " + prices.size() + " similar ads", "description", "Prices of similar active ads"));
+    }
+
+    /** Titles of active listings in the category that contain the words typed. */
+    private static JsonArray suggestions(MarketplaceServer s, Call c) {
+        Map<String, String> q = new java.util.LinkedHashMap<>();
+        if (c.q("category_id") != null) q.put("category", c.q("category_id"));
+        String typed = c.q("title") == null ? "" : c.q("title").toLowerCase(Locale.ROOT);
+        return arr(Catalog.matching(s, q).stream().map(i -> str(i, "title"))
+                .filter(t -> t.toLowerCase(Locale.ROOT).contains(typed)).distinct().limit(10)
+                .map(t -> obj("title", t, "category_id", c.q("category_id"))).toList());
+    }
+
+    /** The posting rules of the configuration as the app keeps them: one map of rule lists by field. */
+    private static JsonArray postingRules(MarketplaceServer s) {
+        JsonObject byField = new JsonObject();
+        s.find("config", "general").getAsJsonObject("rules").entrySet().forEach(group -> byField.add(group.getKey(),
+                arr(group.getValue().getAsJsonObject().entrySet().stream().map(rule -> obj("id", rule.getKey(),
+                        "message", str(rule.getValue().getAsJsonObject(), "message"),
+                        "value", str(rule.getValue().getAsJsonObject(), "value"))).toList())));
+        return arr(List.of(byField));
     }
 
     /** Deleting with reason "sold" marks the listing sold (to buyer_id, when given); any other reason removes it. */
