@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Users: finding an account, signing in with a password or a login code, token refresh and
+ * The stand-in backend's users: finding an account, signing in with a password or a login code, token refresh and
  * migration, sign-out, profiles and their edits, counters, follow and followers, seller reviews
  * and the KYC request.
  */

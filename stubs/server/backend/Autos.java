@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cars: inspection cities, centres and their time slots, booking, rescheduling and cancelling an
+ * The stand-in backend's cars: inspection cities, centres and their time slots, booking, rescheduling and cancelling an
  * inspection, the seller's consent to share the report, car valuation (the attributes to ask for,
  * their values and a price range from the car listings held) and its content configuration. Also
  * real-estate projects and the lead forms of their categories.

@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * What the app needs to start and browse: markets, general configuration, the force-update check,
+ * The stand-in backend's catalog: what the app needs to start and browse: markets, general configuration, the force-update check,
  * categories and navigation trees, places, sorting and filter configurations, search and the
  * relevance feed, ad details, recommendations and autocomplete, and the ads configuration.
  */

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The notification hub (the messages a user gets when their listing goes live, is liked or
+ * The stand-in backend's notification hub (the messages a user gets when their listing goes live, is liked or
  * they gain a follower, with read and last-seen marks), notification preferences and device
  * tokens for push.
  */

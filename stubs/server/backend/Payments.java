@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Paid packages, orders and invoices, the free posting limit and billing details. Payment is a
+ * The stand-in backend's paid packages, orders and invoices, the free posting limit and billing details. Payment is a
  * stand-in: an order is created unpaid and nothing the app can call pays it; only a test's own
  * {@link MarketplaceServer#setOrderPaid} does. Packages of unpaid orders can't be used.
  */

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * The plain data set the server starts with, so the app has something to show: one market, its
+ * The plain data set the stand-in backend starts with, so the app has something to show: one market, its
  * configuration, a category tree with the attributes posting asks for, a few places, two users
  * and some listings. Field names are those the app's entities read (snake case).
  */

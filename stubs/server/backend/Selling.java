@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Selling and keeping: photo uploads, posting, editing and republishing a listing, its price
+ * The stand-in backend's selling and keeping: photo uploads, posting, editing and republishing a listing, its price
  * estimate, marking it sold, disabling and deleting it, the seller's own listings with their
  * numbers, favourites, reports and the listing preferences the app sends.
  */
