@@ -11,7 +11,7 @@ class AndroidLogger(private val enabled: Boolean) : LogService2 {
     @Synchronized
     override fun log(message: String) {
         if (enabled) {
-            print(LogService2.LogLevel.INFO, LogService2.logTag, message)
+            print(LogService2.LogLevel.INFO, LogService2.tag, message)
         }
     }
 

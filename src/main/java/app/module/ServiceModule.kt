@@ -35,7 +35,7 @@ class ServiceModule(val context: Context) {
 
     @Provides
     fun isConfigEnabled(configDao: ConfigStore): Boolean {
-        return configDao.config.isEnabled
+        return configDao.getConfig().isEnabled
     }
 
     @Provides

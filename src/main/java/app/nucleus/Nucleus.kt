@@ -3,7 +3,7 @@ package app.nucleus
 import android.content.Context
 import app.component.AppComponent
 import app.component.DaggerAppComponent
-import app.module.AppModule
+import app.module.ServiceModule
 import app.nucleus.cleaner.DataCleaner
 import app.nucleus.config.NucleusConfig
 import app.nucleus.config.error.ConfigException
@@ -21,13 +21,13 @@ class Nucleus private constructor(private val context: Context, private val conf
 
     init {
         // The component is built first because every other field is taken from it.
-        component = DaggerAppComponent.builder().appModule(AppModule(context)).build()
-        weightRepository = component.eventTracker
-        configRepository = component.configRepository
+        component = DaggerAppComponent.builder().serviceModule(ServiceModule(context)).build()
+        weightRepository = component.getEventTracker()
+        configRepository = component.getConfigRepository()
         // The config is set before scheduling, as DataCleaner schedules its worker with this same
         // holder.
         configRepository.config = config
-        cleaner = component.settings
+        cleaner = component.getSettings()
         cleaner.ensureScheduled()
     }
 

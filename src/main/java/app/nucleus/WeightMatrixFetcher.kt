@@ -10,14 +10,14 @@ import android.os.Looper
 class WeightMatrixFetcher(private val listener: WeightMatrixListener) {
 
     init {
-        val executor = Nucleus.INSTANCE.component.executor
+        val executor = Nucleus.INSTANCE.component.getExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute(object : Runnable {
             override fun run() {
                 try {
                     // The calculation runs on the component's executor, never on the caller's
                     // thread.
-                    val weightMatrix = Nucleus.INSTANCE.component.weightCalculator.calculate()
+                    val weightMatrix = Nucleus.INSTANCE.component.getWeightCalculator().computeWeight()
                     handler.post(object : Runnable {
                         override fun run() {
                             listener.onWeightMatrixResultSuccess(weightMatrix)

@@ -7,7 +7,7 @@ import model.store.ConfigHolder
 class ConfigStorage(private val configDao: ConfigStore) : ConfigHolder {
 
     override var config: NucleusConfig
-        get() = configDao.config
+        get() = configDao.getConfig()
         set(value) {
             // Writes go straight through to the store; the getter rereads it on every access.
             configDao.saveConfig(value)

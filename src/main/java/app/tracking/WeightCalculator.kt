@@ -144,7 +144,7 @@ class WeightCalculator(private val eventRepository: WeightStore,
      */
     private fun mergeInto(update: Weight, list: MutableList<Weight>) {
         val basedOn = findEqual(update, list)
-        val decay = DecayHelper.decayFactor(update.timestamp)
+        val decay = DecayHelper.computeDecay(update.timestamp)
         // E.g. value 10 with decay factor 4 adds 2 after truncation.
         basedOn.value += (update.value / decay).toInt()
     }

@@ -34,9 +34,9 @@ import java.util.List;
 import java.util.Map;
 
 import n.a.d.model.GeocodedLocation;
-import olx.com.pelronix.presentation.AutosBookingActivity;
-import olx.com.pelronix.presentation.AutosBookingDeeplinkActivity;
-import olx.com.pelronix.presentation.AutosUserConsentActivity;
+import olx.com.autosposting.presentation.AutosBookingActivity;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
+import olx.com.autosposting.presentation.AutosUserConsentActivity;
 import olx.com.delorean.activities.AutocompleteSearchActivity;
 import olx.com.delorean.activities.ConsentConfirmationActivity;
 import olx.com.delorean.activities.FollowListActivity;

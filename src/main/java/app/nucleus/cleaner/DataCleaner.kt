@@ -15,7 +15,7 @@ class DataCleaner(private var context: Context,
      * repeated startups don't add duplicates.
      */
     fun ensureScheduled() {
-        val workStatuses = WorkManager.getInstance(context).c(DataCleanerWorker.tag).get()
+        val workStatuses = WorkManager.getInstance(context).getWorkInfosByTag(DataCleanerWorker.tag).get()
         if (workStatuses.size == 0) {
             logService.log("Scheduling cleaner task...")
             DataCleanerWorker.schedule(context, configRepository, logService)

@@ -14,7 +14,7 @@ class SnappyDataStore(private val db: DB, private val logService: LogService2): 
         // All params of one event share a single timestamp, so they can merge in accumulate.
         val timeStamp = TimeProvider.currentTimestamp()
         for (param in event.params) {
-            accumulate(param.name, DbValue(param.value, event.weight.value, timeStamp, param.type), timeStamp)
+            accumulate(param.name, DbValue(param.value!!, event.weight.value, timeStamp, param.type), timeStamp)
         }
     }
 
