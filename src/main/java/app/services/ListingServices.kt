@@ -1,7 +1,7 @@
 package app.services
 
 import app.tracking.gallery.GalleryTracker
-import injection.trackingService
+import app.services.ServiceLocator.trackingService
 import tracking.listener.TrackingListener
 
 object ListingServices {

@@ -6,8 +6,8 @@ import com.syletia.panamera.data.common.infrastructure.mappers.MarketMapper
 import com.syletia.panamera.data.common.infrastructure.repository.MigrationSource
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils
 import com.syletia.panamera.domain.buyers.location.entity.PlaceDescription
-import injection.keyValueClient
-import injection.logService
+import app.services.ServiceLocator.keyValueClient
+import app.services.ServiceLocator.logService
 import olx.com.delorean.domain.entity.Country
 
 object MarketMigration {

@@ -217,7 +217,7 @@ object ServiceLocator {
         GeocodeRepositoryImpl(applicationContext)
     }
 
-    @JvmStatic val androidLocationLazy: Lazy<AndroidLocationRepository> = lazy {
+    @JvmStatic val androidLocationRepository: Lazy<AndroidLocationRepository> = lazy {
         AndroidLocationRepository(applicationContext)
     }
 
@@ -258,7 +258,7 @@ object ServiceLocator {
      */
     @JvmStatic val selectedMarket: SelectedMarket by lazy {
         val preferencesClient = keyValueClientFactory.createClient("selectedMarket")
-        SelectedMarketLocalStorage(LocalClientWithMigration(preferencesClient, Market::class.java, MarketMigration.instance))
+        SelectedMarketLocalStorage(LocalClientWithMigration(preferencesClient, Market::class.java, MarketMigration.selectedMarketMigrationSource))
     }
 
     /**
@@ -288,7 +288,7 @@ object ServiceLocator {
         GetAvailableMarkets(availableMarkets)
     }
 
-    @JvmStatic val keyValueClientLazy: Lazy<KeyValueClient> = lazy {
+    @JvmStatic val keyValueClient: Lazy<KeyValueClient> = lazy {
         val sharedPreferencesKeyValueClientFactory = keyValueClientFactory
         sharedPreferencesKeyValueClientFactory.createClient("panamera_preferences")
     }

@@ -5,19 +5,19 @@ import app.pelronix.adapter.AutoPostingNavigatorAdapter
 import app.pelronix.adapter.AutoPostingTrackingAdapter
 import app.pelronix.adapter.BookingStatusAdapter
 import app.pelronix.adapter.CurrentLocationAdapter
-import app.pelronix.adapter.DataSourceExtensionAdapter
 import app.pelronix.adapter.LocaleProvider
 import app.pelronix.adapter.PhoneNumberValidator
 import app.pelronix.adapter.RemoteClientAdapter
-import injection.aBTestService
-import injection.androidLocationRepository
-import injection.bookingStatusRepository
-import injection.dataSourceRepository
-import injection.geocodeLocationRepository
-import injection.remoteClientFactory
-import injection.selectedMarket2
-import injection.trackingService
-import injection.utilsComponent
+import app.pelronix.adapter.UserSessionAdapter
+import app.services.ServiceLocator.aBTestService
+import app.services.ServiceLocator.androidLocationRepository
+import app.services.ServiceLocator.bookingStatusRepository
+import app.services.ServiceLocator.geocodeLocationRepository
+import app.services.ServiceLocator.remoteClientFactory
+import app.services.ServiceLocator.selectedMarket
+import app.services.ServiceLocator.trackingService
+import app.services.ServiceLocator.userSessionRepository
+import app.services.ServiceLocator.utilsComponent
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
 import olx.com.autosposting.domain.contract.AbTestService
 import olx.com.autosposting.domain.contract.ApiClient
@@ -36,20 +36,19 @@ import olx.com.autosposting.presentation.intent.AutoPostingNavigator
 object Services {
 
     /**
-     * Property names here do not follow the wrapped type; go by the factory's return type. This
-     * one yields the LocaleService.
+     * Yields the LocaleService.
      */
-    val headerStore = lazy(PlaceStoreFactory)
+    val placeStore = lazy(PlaceStoreFactory)
     private object PlaceStoreFactory: () -> LocaleService {
         override fun invoke() = LocaleProvider(utilsComponent)
     }
 
-    val entryStore = lazy(HeaderStoreFactory)
+    val headerStore = lazy(HeaderStoreFactory)
     private object HeaderStoreFactory: () -> PhoneNumberService {
-        override fun invoke() = PhoneNumberValidator(selectedMarket2)
+        override fun invoke() = PhoneNumberValidator(selectedMarket)
     }
 
-    val configStore = lazy(LocationProviderFactory)
+    val locationProvider = lazy(LocationProviderFactory)
     private object LocationProviderFactory: () -> AutosPostingSettings {
         override fun invoke() = BookingStatusAdapter(bookingStatusRepository)
     }
@@ -82,14 +81,14 @@ object Services {
         override fun invoke() = AutoPostingNavigatorAdapter()
     }
 
-    val listingStore = lazy(ConfigStoreFactory)
+    val configStore = lazy(ConfigStoreFactory)
     private object ConfigStoreFactory: () -> ApiClient {
         override fun invoke() = RemoteClientAdapter(remoteClientFactory)
     }
 
-    val dataSourceExtension = lazy(DataSourceExtensionFactory)
+    val entryStore = lazy(DataSourceExtensionFactory)
     private object DataSourceExtensionFactory: () -> BaseDataSourceExtension {
-        override fun invoke() = DataSourceExtensionAdapter(dataSourceRepository)
+        override fun invoke() = UserSessionAdapter(userSessionRepository)
     }
 
 }

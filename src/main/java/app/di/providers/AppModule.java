@@ -2,6 +2,8 @@ package app.di.providers;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdItemParamsNetwork;
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork;
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2;
@@ -374,13 +376,13 @@ public class AppModule {
      */
     ApiClientConfig createPanameraNetConfiguration(String appVersion, String baseUrl, boolean debugMode,
                                                    boolean onStaging,
-                                                   f.j.f.f_2 categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                                   Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
                                                    DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService,
                                                    ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
         // getAkamaiEnvironmentCustomHeader() is called twice, once for each part. Both parts must
         // come from the same settings object for the pair to match.
-        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().c(),
-                applicationSettings.getAkamaiEnvironmentCustomHeader().d(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
+        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
+                applicationSettings.getAkamaiEnvironmentCustomHeader().getValue(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
         // Read once when the config is built. A later fingerprint change does not update this
         // header.
         configuration.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -398,14 +400,14 @@ public class AppModule {
     /**
      * Obtained from ServiceLocator rather than built here.
      */
-    l.g_2<SatisfactionSurvey> getSatisfactionSurveyLazy() {
+    kotlin.Lazy<SatisfactionSurvey> getSatisfactionSurveyLazy() {
         return ServiceLocator.getSatisfactionSurvey();
     }
 
     /**
      * Obtained from ServiceLocator rather than built here.
      */
-    l.g_2<ShowLocationPermission> getShowLocationPermissionLazy() {
+    kotlin.Lazy<ShowLocationPermission> getShowLocationPermissionLazy() {
         return ServiceLocator.getShowLocationPermission();
     }
 
@@ -428,10 +430,10 @@ public class AppModule {
      */
     ApiClientConfig createHeaderHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                            boolean onStaging,
-                                           f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                           Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                            LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -443,10 +445,10 @@ public class AppModule {
      */
     ApiClientConfig createRetryingHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                              boolean onStaging,
-                                             f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                             Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                              LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -465,10 +467,10 @@ public class AppModule {
      */
     ApiClientConfig createDefaultHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                             boolean onStaging,
-                                            f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                            Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                             LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -480,10 +482,10 @@ public class AppModule {
      */
     ApiClientConfig createFingerprintHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                                 boolean onStaging,
-                                                f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                                Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                 LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -526,7 +528,7 @@ public class AppModule {
         return new AndroidPhoneService(context);
     }
 
-    DefaultCategoriesProvider createDefaultCategoriesProvider(Context context, f.j.f.f_2 categoriesConfig) {
+    DefaultCategoriesProvider createDefaultCategoriesProvider(Context context, Gson categoriesConfig) {
         // Reads categories from app assets through the given Context, using the categories config
         // to pick them.
         return new AssetCategoriesProvider(context, categoriesConfig);
@@ -537,7 +539,7 @@ public class AppModule {
      * context.getCacheDir() as the cache directory, instead of taking the clients from their
      * providers. Each call therefore creates fresh clients and a fresh PostingNetwork.
      */
-    IsPriceAttributeValid createIsPriceAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, f.j.f.f_2 categoriesConfig, TrackingService trackingService) {
+    IsPriceAttributeValid createIsPriceAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson categoriesConfig, TrackingService trackingService) {
         PostingClient postingClient = ApiClientFactory.create(PostingClient.class, apiClientConfig, context.getCacheDir(), AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
         PostingExperimentConfigClient postingExperimentConfigClient = ApiClientFactory.create(PostingExperimentConfigClient.class, apiClientConfig, context.getCacheDir(), AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
         return new IsPriceAttributeValid(drafts, new ValidationsCompat(categorizationRepository, new PostingNetwork(context, postingClient, categoriesConfig, trackingService, postingExperimentConfigClient)));
@@ -551,20 +553,21 @@ public class AppModule {
      * The provider is asked again whenever the cached value is still null. If get returns null,
      * nothing is cached and the next getValue call repeats the lookup.
      */
-    l.g_2<PlaceRepository> createLazyPlaceRepository(g.a<PlaceRepository> placeDataRepository) {
+    kotlin.Lazy<PlaceRepository> createLazyPlaceRepository(dagger.Lazy<PlaceRepository> placeDataRepository) {
         // Resolves the repository on first access and keeps it afterwards.
-        return new l.g_2<PlaceRepository>() {
+        return new kotlin.Lazy<PlaceRepository>() {
             PlaceRepository value = null;
 
             // True only after a non-null repository has been stored. getValue relies on it to
             // decide whether to call the provider.
-            public boolean a() {
+            @Override
+            public boolean isInitialized() {
                 return value != null;
             }
 
             @Override
             public PlaceRepository getValue() {
-                if (!a()) {
+                if (!isInitialized()) {
                     value = placeDataRepository.get();
                 }
                 return value;
@@ -578,16 +581,16 @@ public class AppModule {
      */
     ApiClientConfig createHeaderInterceptorClient(String appVersion, String baseUrl, boolean debugMode,
                                                   boolean onStaging,
-                                                  f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
+                                                  Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                   LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         return httpClientConfig;
     }
 
-    PostingFlows createPostingFlows(Context context, f.j.f.f_2 categoriesConfig) {
+    PostingFlows createPostingFlows(Context context, Gson categoriesConfig) {
         // Posting flows are kept in SharedPreferences reached through this Context.
         return new InSharedPreferencesPostingFlows(context, categoriesConfig);
     }
@@ -596,7 +599,7 @@ public class AppModule {
         return new MonetizationNetwork(monetizationClient);
     }
 
-    SortingDiskObject createSortingDiskObject(DiskStorageDataSource diskStorageDataSource, f.j.f.f_2 categoriesConfig) {
+    SortingDiskObject createSortingDiskObject(DiskStorageDataSource diskStorageDataSource, Gson categoriesConfig) {
         // Receives the market's ISO code from the environment fixed at construction, together with
         // the shared disk storage source.
         return new SortingDiskObject(environment.getIsoCode(), categoriesConfig, diskStorageDataSource);
@@ -616,12 +619,12 @@ public class AppModule {
      */
     ApiClientConfig createPanameraNetConfigWithBus(String appVersion, String baseUrl, boolean debugMode,
                                                    boolean onStaging,
-                                                   f.j.f.f_2 categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                                   Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
                                                    DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ApplicationSettings applicationSettings,
                                                    ABTestService abTestService, EventBus eventBus, DeviceRepository deviceRepository, AppConfig appConfig) {
 
-        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().c(),
-                applicationSettings.getAkamaiEnvironmentCustomHeader().d(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
+        ApiClientConfig configuration = new PanameraNetConfiguration(userSessionRepository, categoriesConfig, appVersion, baseUrl, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
+                applicationSettings.getAkamaiEnvironmentCustomHeader().getValue(), debugMode, onStaging, logService, deloreanApplication, apiConfigSource, abTestService, appConfig);
         configuration.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return configuration;
     }
@@ -632,10 +635,10 @@ public class AppModule {
      */
     ApiClientConfig createBasicHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                           boolean onStaging,
-                                          f.j.f.f_2 categoriesConfig, ApplicationSettings applicationSettings,
+                                          Gson categoriesConfig, ApplicationSettings applicationSettings,
                                           DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
     }
@@ -647,11 +650,11 @@ public class AppModule {
      */
     ApiClientConfig createAuthHttpClient(String appVersion, String baseUrl, boolean debugMode,
                                          boolean onStaging,
-                                         f.j.f.f_2 categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
+                                         Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
                                          DeloreanApplication deloreanApplication, ApplicationSettings applicationSettings,
                                          ApiConfigSource apiConfigSource, ABTestService abTestService, DeviceRepository deviceRepository, AppConfig appConfig) {
         ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
-        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().c(), applicationSettings.getAkamaiEnvironmentCustomHeader().d());
+        httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         // Both token mappers share the categories config and session repository used by the
         // executor below, so all three see the same session state.
@@ -659,8 +662,8 @@ public class AppModule {
         MigrateTokenMapper migrateTokenMapper = new MigrateTokenMapper(categoriesConfig, userSessionRepository);
         // Receives the same two custom-header parts and app version that this config is built
         // from, so requests it issues carry the same environment values.
-        httpClientConfig.addInterceptor(new ExpiredTokenExecutor(userSessionRepository, applicationSettings.getAkamaiEnvironmentCustomHeader().c(),
-                applicationSettings.getAkamaiEnvironmentCustomHeader().d(), appVersion, deloreanApplication, logService, refreshTokenMapper, migrateTokenMapper, abTestService));
+        httpClientConfig.addInterceptor(new ExpiredTokenExecutor(userSessionRepository, applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(),
+                applicationSettings.getAkamaiEnvironmentCustomHeader().getValue(), appVersion, deloreanApplication, logService, refreshTokenMapper, migrateTokenMapper, abTestService));
         // The fingerprint is read once, when the config is built. Strings are immutable, so a
         // later fingerprint change on the device repository does not reach this header.
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -706,7 +709,7 @@ public class AppModule {
         return new FavouritesCompat(favouritesRepository);
     }
 
-    Drafts createDrafts(Context context, f.j.f.f_2 categoriesConfig) {
+    Drafts createDrafts(Context context, Gson categoriesConfig) {
         // Drafts are kept in SharedPreferences through this Context. createUpdateDraft,
         // createStartPostingFlow and the attribute validators all take this Drafts.
         return new InSharedPreferencesDrafts(context, categoriesConfig);
@@ -721,7 +724,7 @@ public class AppModule {
      * context.getCacheDir() and a new PostingNetwork per call. Only the validator type that wraps
      * the ValidationsCompat differs.
      */
-    IsAttributeValid createIsAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, f.j.f.f_2 categoriesConfig, TrackingService trackingService) {
+    IsAttributeValid createIsAttributeValid(ApiClientConfig apiClientConfig, Context context, ApiConfigSource apiConfigSource, Drafts drafts, CategorizationRepository categorizationRepository, Gson categoriesConfig, TrackingService trackingService) {
         PostingClient postingClient = ApiClientFactory.create(PostingClient.class, apiClientConfig, context.getCacheDir(),
                 AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
         PostingExperimentConfigClient postingExperimentConfigClient = ApiClientFactory.create(PostingExperimentConfigClient.class, apiClientConfig, context.getCacheDir(),
@@ -775,7 +778,7 @@ public class AppModule {
         return new CategoriesRepository(getCategories);
     }
 
-    CategoryDiskProvider createCategoryDiskProvider(DiskStorageDataSource diskStorageDataSource, f.j.f.f_2 categoriesConfig) {
+    CategoryDiskProvider createCategoryDiskProvider(DiskStorageDataSource diskStorageDataSource, Gson categoriesConfig) {
         // Built the same way as the SortingDiskObject: the environment's ISO code, the categories
         // config and the shared disk storage source.
         return new CategoryDiskProvider(environment.getIsoCode(), categoriesConfig, diskStorageDataSource);

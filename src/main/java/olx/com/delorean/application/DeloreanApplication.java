@@ -78,7 +78,7 @@ import app.nucleus.config.NucleusConfig;
 import app.nucleus.config.Weeks;
 
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
-import olx.com.autosposting.utility.NotificationScheduler;
+import olx.com.pelronix.utility.NotificationScheduler;
 import olx.com.delorean.chat_v2.AbTestConfig;
 import olx.com.delorean.chat_v2.ChatLogger;
 import olx.com.delorean.chat_v2.ChatNavigator;
@@ -241,7 +241,7 @@ public class DeloreanApplication extends MultiDexApplication
      */
     private void initAdvertisingConfig() {
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put(ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().c(), ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().d());
+        headerMap.put(ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().getKey(), ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().getValue());
         Market market = ServiceLocator.getSelectedMarket().getMarket();
         String env = market.getConfiguration().getAdsEnvironment();
         String countryCode = market.getSiteCode();
