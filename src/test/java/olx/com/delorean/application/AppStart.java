@@ -32,9 +32,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 final class AppStart {
 
-    /** The setting through which the app finds its backend (the stub server). */
-    static final String SERVER_SETTING = "server.url";
-
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     Activity run(long quietMillis, long maxMillis) throws Exception {

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.io.File;
 
+import backend.MarketplaceServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -17,19 +19,19 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): starts the app under Robolectric against the stub server, lets it
  * route, prints the activity that shows and the texts of its visible views, and saves a screenshot.
  *
- * <pre>mvn -q test-compile exec:exec@start [-Dserver.url=http://host:port/] [-Dscreenshot=path.png]</pre>
+ * <pre>mvn -q test-compile exec:exec@start</pre>
+ *
+ * The screenshot goes to target/start/screen.png unless -Dscreenshot=path.png says otherwise.
  */
 public final class StartHarness {
 
     private StartHarness() {
     }
 
-    public static void main(String[] args) {
-        String server = System.getProperty(AppStart.SERVER_SETTING);
-        if (server == null || server.isEmpty()) {
-            System.err.println("no server: give the stub server's base URL as -D" + AppStart.SERVER_SETTING + "=http://host:port/");
-            System.exit(2);
-        }
+    public static void main(String[] args) throws Exception {
+        // The server names its address in the setting through which the app finds its backend.
+        MarketplaceServer server = MarketplaceServer.start();
+        System.out.println("Stub server: " + server.baseUrl());
         Result result = JUnitCore.runClasses(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
