@@ -1198,6 +1198,24 @@ import olx.com.customviews.galleryview.view.MediaGalleryActivity;
 import olx.com.customviews.galleryview.view.MediaGalleryActivityMembersInjector;
 import olx.com.customviews.galleryview.view.MediaGalleryView;
 import olx.com.customviews.galleryview.view.MediaGalleryViewMembersInjector;
+import app.ui.dialog.ReportDialogFragment_MembersInjector;
+import olx.com.delorean.activities.PaymentActivityMembersInjector;
+import olx.com.delorean.fragments.payment.PaymentPlutusCheckoutFragment_MembersInjector;
+import olx.com.delorean.gcm.DeviceTokenRegistrationTask_MembersInjector;
+import olx.com.delorean.home.CMCBannerViewHolderMembersInjector;
+import olx.com.delorean.home.HomeCarouselViewHolderMembersInjector;
+import olx.com.delorean.services.FollowIntentServiceInjector;
+import olx.com.delorean.services.PostingIntentServiceMembersInjector;
+import olx.com.delorean.view.billing.BillingInformationFragmentMembersInjector;
+import olx.com.delorean.view.billing.InvoicesDocumentsFragmentMembersInjector;
+import olx.com.delorean.view.billing.InvoicesOrdersFragmentMembersInjector;
+import olx.com.delorean.view.filter.SearchFilterMembersInjector;
+import olx.com.delorean.view.follow.FollowContainerFragmentMembersInjector;
+import olx.com.delorean.view.linkaccount.GoogleVerificationInjector;
+import olx.com.delorean.view.posting.PostingActivityMembersInjector;
+import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragmentInjector;
+import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeaturePresenter;
+import olx.com.delorean.view.profile.edit.EditProfileFragment_MembersInjector;
 
 /**
  * Holds one Provider per binding. Providers wrapped in DoubleCheck yield a single instance for the
@@ -1240,11 +1258,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Context> context;
 
     private Provider<ABTestService> abTestService;
-  /**
-   * This provider feeds two different members below: LocationActivityInjector.injectNavigator and
-   * FilterFragmentInjector.injectGson. A change to its binding affects both.
-   */
-  private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorage;
 
     private Provider<FeatureToggleService> featureToggleService;
@@ -1269,6 +1282,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SelectedMarket> selectedMarket;
 
     private Provider<RateUsService> rateUsService;
+    /**
+     * Providers held here belong to the outer component, and every FeatureComponentImpl created
+     * from it reads them through AppComponent2.this. A change to one of these bindings
+     * reaches every screen that uses it, not just one feature.
+     */
     private Provider<MyAdsRepository> myAdsRepository;
     private Provider<AppConfig> appConfig;
     private Provider<MediaGalleryCache> accountLinkProvider;
@@ -1287,12 +1305,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutosPostingRepository> pelroNixRepository;
     private Provider<AutosFormInjector> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
-    /**
-     * One of three Provider<String> fields, each from a different module factory:
-     * ApplicationStringFactory here, ConfigStringFactory for configString and ModuleStringFactory
-     * for apiKey. The field a consumer reads decides which string it gets.
-     */
-    private Provider<String> apiKeyProvider;
     private Provider<AdsHelper> adsHelper;
 
     private Provider<CategorizationRepository> categorizationRepository;
@@ -1414,12 +1426,12 @@ public final class AppComponent2 implements AppComponent {
         // Several unscoped implementations below read this provider: feature toggle storage, the
         // posting currency and draft repositories, and the dynamic form cache. They all share its
         // single cached value.
-        this.gsonProvider =
+        this.gson =
                 DoubleCheck.provider(AppConfigFactory.create(applicationModule));
         // Not wrapped in DoubleCheck, so this provider adds no caching. It feeds the scoped
         // featureToggleService on the next line, and the app sees that service's cached instance.
         this.featureToggleDeviceStorage =
-                FeatureToggleDeviceStorage_Factory.create(context, gsonProvider);
+                FeatureToggleDeviceStorage_Factory.create(context, gson);
         this.featureToggleService = DoubleCheck.provider(
                 FeatureToggleServiceFactory
                         .provideFeatureToggleService(applicationModule, featureToggleDeviceStorage));
@@ -1474,7 +1486,7 @@ public final class AppComponent2 implements AppComponent {
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
-        this.apiKeyProvider = DoubleCheck
+        this.apiKey = DoubleCheck
                 .provider(ApplicationStringFactory.provideApplicationString(applicationModule, deloreanApplication));
         this.adsHelper = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
@@ -1487,11 +1499,11 @@ public final class AppComponent2 implements AppComponent {
         this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.provideThreadExecutor(applicationModule, JobExecutor_Factory.create()));
         this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.providePostExecutionThread(applicationModule, MainThreadFactory.getInstance()));
         // Argument order follows each factory's signature. This factory takes sharedPreferences
-        // first, while PostingDraftRepositoryImpl_Factory below takes gsonProvider first. Both
+        // first, while PostingDraftRepositoryImpl_Factory below takes gson first. Both
         // need those two fields assigned above.
-        this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gsonProvider);
+        this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gson);
         this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.providePostingCurrencyRepository(applicationModule, postingCurrencyRepositoryImpl));
-        this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gsonProvider, sharedPreferences);
+        this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gson, sharedPreferences);
         this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.providePostingDraftRepository(applicationModule, postingDraftRepositoryImpl));
         this.authContext = DoubleCheck.provider(AuthContextFactory.create(applicationModule));
         this.loginResourcesProvider = LoginResourcesProviderFactory.newInstance(context);
@@ -1511,7 +1523,7 @@ public final class AppComponent2 implements AppComponent {
         this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.newInstance(context);
         this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.provideEditProfileResourcesRepository(applicationModule, editProfilePresenter));
         this.adUserItemMapper = DoubleCheck.provider(AdUserItemMapper_Factory.create());
-        this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gsonProvider);
+        this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gson);
         this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.provideDynamicFormConfigurationCache(applicationModule, dynamicFormConfigurationCacheImpl));
         this.recentViewRepository = DoubleCheck
                 .provider(RecentViewRepositoryFactory.create(applicationModule));
@@ -1557,12 +1569,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Builds the storage directly from the cached context and gsonProvider values. The result is a
+     * Builds the storage directly from the cached context and gson values. The result is a
      * new object on every call, distinct from anything the featureToggleDeviceStorage provider
      * returns.
      */
     private FeatureToggleDeviceStorage createFeatureToggleDeviceStorage() {
-        return new FeatureToggleDeviceStorage(context.get(), gsonProvider.get());
+        return new FeatureToggleDeviceStorage(context.get(), gson.get());
     }
 
     /**
@@ -1750,12 +1762,7 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-  private Provider<olx.com.delorean.utils.market.MarketConfig> marketConfigProvider;
-
-  private Provider<olx.com.delorean.chat_v2.ChatNotificationProvider> chatNotificationProviderProvider;
-
     private Provider<NotificationImageInfo> notificationImageInfoProvider;
-    private Provider<ChatMeetingsProvider> chatMeetingsProviderProvider;
 
   private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
 
@@ -1834,8 +1841,7 @@ public final class AppComponent2 implements AppComponent {
      * shows up as wrong values at runtime.
      */
     private Provider<String> apiBaseUrl;
-
-    private Provider<PlaceDataRepository> placeDataRepository;
+        private Provider<PlaceDataRepository> placeDataRepository;
         private Provider<InvoicesRepository> invoicesRepository;
 
     private Provider<QuickFilterAction> quickFilterAction;
@@ -1845,8 +1851,7 @@ public final class AppComponent2 implements AppComponent {
          * string, so check call sites by name rather than by type.
          */
         private Provider<String> stringProvider;
-
-    private Provider<PlaceRepository> placeRepository;
+        private Provider<PlaceRepository> placeRepository;
 
     private Provider<MonetizationClient> monetizationClient;
 
@@ -1866,16 +1871,20 @@ public final class AppComponent2 implements AppComponent {
         private Provider<File> cacheFile;
 
     private Provider<olx.com.delorean.view.posting.factory.tracking.LocationViewModel> adPostingHelper;
-
-    private Provider<PostingPhotoUploadRepositoryImpl> postingPhotoUploadRepositoryImpl;
+        /**
+         * The Impl provider sits next to the interface provider below. PostingActivity and
+         * PostingIntentService both read postingPhotoUploadRepository, the interface one.
+         * Whether they receive one shared instance depends on how that binding is scoped, not on
+         * this class.
+         */
+        private Provider<PostingPhotoUploadRepositoryImpl> postingPhotoUploadRepositoryImpl;
 
     private Provider<olx.com.delorean.home.SearchExperienceRepositoryImpl> searchExperienceRepositoryImpl;
 
         private Provider<FiltersClient> filtersClient;
 
     private Provider<Drafts> drafts;
-
-    private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
+        private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
         private Provider<SearchExperienceRepository> searchExperienceRepository;
 
         private Provider<Filters> filters;
@@ -1893,8 +1902,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
 
         private Provider<PostingClient> postingClient;
-
-    private Provider<PriceRecommendationHelper> priceRecommendationHelper;
+        private Provider<PriceRecommendationHelper> priceRecommendationHelper;
 
     /**
      * Eight fields share the type Provider<app.network.ApiClientConfig>: bannerProvider,
@@ -1906,16 +1914,14 @@ public final class AppComponent2 implements AppComponent {
     private Provider<FiltersV2> filters2;
 
     private Provider<app.network.ApiClientConfig> apiClientConfigB;
-
-    private Provider<RcUploadPostingActivityHelper> rcUploadPostingActivityHelper;
+        private Provider<RcUploadPostingActivityHelper> rcUploadPostingActivityHelper;
 
     private Provider<ListingSubHeaderClient> listingSubHeaderClient;
 
     private Provider<app.factory.FilterViewsUseCase> dataStore;
 
     private Provider<PostingExperimentConfigClient> postingExperimentConfigClient;
-
-    private Provider<SelfInspectionPostingActivityHelper> selfInspectionPostingActivityHelper;
+        private Provider<SelfInspectionPostingActivityHelper> selfInspectionPostingActivityHelper;
 
     private Provider<ListingSubHeaderNetwork> listingSubHeaderNetwork;
 
@@ -1933,8 +1939,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
 
     private Provider<app.factory.FilterAttributeLookup> nucleusFactory;
-
-    private Provider<PostingRepository> postingRepository;
+        private Provider<PostingRepository> postingRepository;
 
     private Provider<String> tertiaryText;
 
@@ -2037,8 +2042,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<RealEstateProjectRepository> realEstateProjectRepository;
 
     private Provider<AdsRepositoryV2> adsRepositoryV2;
-
-    private Provider<ProfileCompletionRepository> profileCompletionRepository;
+        private Provider<ProfileCompletionRepository> profileCompletionRepository;
 
     private Provider<PricePredictionClient> pricePredictionClient;
 
@@ -2129,13 +2133,13 @@ public final class AppComponent2 implements AppComponent {
         private Provider<NucleusClient> nucleusClient;
         private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
         /**
-         * showLocationPermission and satisfactionSurvey hand out l.g_2 wrappers, not the use cases
+         * showLocationPermission and satisfactionSurvey hand out kotlin.Lazy wrappers, not the use cases
          * themselves. Their get() results are passed on unchanged to SearchExperiencePresenter.
          */
-        private Provider<l.g_2<ShowLocationPermission>> showLocationPermission;
+        private Provider<kotlin.Lazy<ShowLocationPermission>> showLocationPermission;
 
         private Provider<FilterViewModel> filterViewModel;
-        private Provider<l.g_2<SatisfactionSurvey>> satisfactionSurvey;
+        private Provider<kotlin.Lazy<SatisfactionSurvey>> satisfactionSurvey;
         private Provider<AppConfig> appConfig;
 
         private Provider<FilterSectionViewModel> filterSectionViewModel;
@@ -2315,6 +2319,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private Provider<Landing> landing;
+        /**
+         * Both the data-layer type and the domain interface have providers. Only the interface
+         * provider is injected in the code shown (FollowIntentService), so consumers stay typed on
+         * FavouritesRepository.
+         */
         private Provider<FavouritesDataRepository> favouritesDataRepository;
 
         private Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider;
@@ -2345,7 +2354,6 @@ public final class AppComponent2 implements AppComponent {
          * other is expected compiles without error.
          */
         private Provider<f.m.b.g_2> provideCacheForInterceptorProvider;
-        private Provider<File> fileProvider;
         private Provider<AdsSearchProvider> adsSearchProvider;
         private Provider<FilterDataProvider> filterDataProviderProvider;
         private Provider<AdsCache> adsCacheProvider;
@@ -2376,10 +2384,10 @@ public final class AppComponent2 implements AppComponent {
          */
         private SmartLockAuthPresenter smartLockAuthPresenter() {
             return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.providesUserService.get(),
-                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.provideTrackingServiceProvider.get(),
-                    AppComponent2.this.loginResourcesRepositoryProvider.get(), AppComponent2.this.provideOnBoardingRepositoryProvider.get(),
+                    AppComponent2.this.authContext.get(), AppComponent2.this.provideTrackingServiceProvider.get(),
+                    AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.provideOnBoardingRepositoryProvider.get(),
                     AppComponent2.this.provideCategoryConfigProvider.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
-                    AppComponent2.this.locationRepositoryProvider.get());
+                    AppComponent2.this.locationRepository.get());
         }
 
         /**
@@ -2456,7 +2464,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionAddEmailPresenter profileCompletionAddEmailPresenter() {
             return new ProfileCompletionAddEmailPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.provideThreadExecutorProvider.get());
         }
 
@@ -2549,7 +2557,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionAddPhonePresenter profileCompletionAddPhonePresenter() {
             return new ProfileCompletionAddPhonePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
+                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.selectedMarket.get(), AppComponent2.this.linkAccountResourcesRepository.get(),
                     AppComponent2.this.provideThreadExecutorProvider.get());
         }
@@ -2584,14 +2592,14 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * Each call creates a new EditProfileContext with new, so the context is never shared with
-         * other presenters. It also receives the outer linkAccountContextProvider value and
+         * other presenters. It also receives the outer linkAccountContext value and
          * uploadPhotoUseCase().
          */
         private ProfileCompletionAddPicturePresenter profileCompletionAddPicturePresenter() {
             return new ProfileCompletionAddPicturePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
                     AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
                     uploadPhotoUseCase(), AppComponent2.this.profileResourcesRepository.get(), new EditProfileContext(),
-                    AppComponent2.this.linkAccountContextProvider.get(), AppComponent2.this.provideABTestService.get(),
+                    AppComponent2.this.linkAccountContext.get(), AppComponent2.this.provideABTestService.get(),
                     AppComponent2.this.provideThreadExecutorProvider.get());
         }
 
@@ -2609,7 +2617,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private DeleteCustomHeaderUseCase deleteCustomHeaderUseCase() {
             return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), AppComponent2.this.applicationSettingsProvider.get());
+                    AppComponent2.this.providePostExecutionThreadProvider.get(), AppComponent2.this.applicationSettings.get());
         }
 
         /**
@@ -2620,67 +2628,13 @@ public final class AppComponent2 implements AppComponent {
             return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
                     AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
         }
-        /**
-         * These provider fields are not final, so each must be assigned before any getter below
-         * runs. A getter that reaches a field still holding null throws NullPointerException at
-         * its get() call.
-         */
-        private Provider<FavouritesDataRepository> favouritesDataRepositoryProvider;
-        private Provider<UserLoginNetwork> userLoginNetworkProvider;
-        private Provider<UserLoginRepository> userLoginRepositoryProvider;
-        private Provider<CategoriesClient> categoriesClientProvider;
         private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<PlaceDescriptionMapper> placeDescriptionMapperProvider;
-        private Provider<ProfileRepository> profileRepositoryProvider;
-        private Provider<SortingClient> sortingClientProvider;
-        private Provider<AdItemParamsRepository> adItemParamsRepositoryProvider;
-        private Provider<SortingDiskObject> sortingDiskObjectProvider;
-        private Provider<ContactUser> contactUserProvider;
-        private Provider<ReportClient> reportClientProvider;
-        private Provider<CountryConfigurationUpdater> countryConfigurationUpdaterProvider;
-        private Provider<NucleusClient> nucleusClientProvider;
         private Provider<ReportNetwork> reportNetworkProvider;
-        private Provider<UpdateCountryConfigurationService> updateCountryConfigurationServiceProvider;
-        private Provider<NucleusRepository> nucleusRepositoryProvider;
-        private Provider<ReportDataRepository> reportDataRepositoryProvider;
-        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvanceProvider;
-        private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
-        private Provider<ReportRepository> reportRepositoryProvider;
-        private Provider<SearchExperienceApi> searchExperienceApiProvider;
-        private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
-        private Provider<BillingClient> billingClientProvider;
-        private Provider<SearchHistoryClient> searchHistoryClientProvider;
-        private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
-        private Provider<BillingNetwork> billingNetworkProvider;
-        private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapperProvider;
-        private Provider<PlaceClient> placeClientProvider;
-        private Provider<PlaceNetwork> placeNetworkProvider;
-        private Provider<PlaceDeviceStorage> placeDeviceStorageProvider;
-        private Provider<InvoicesRepository> invoicesRepositoryProvider;
         private Provider<String> additionalStringProvider;
         private Provider<ApiClientConfig> apiClientConfigProvider;
-        private Provider<MonetizationRepository> monetizationRepositoryProvider;
-        private Provider<FiltersClient> filtersClientProvider;
-        private Provider<SearchExperienceRepository> searchExperienceRepositoryProvider;
-        private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
-        private Provider<PostingClient> postingClientProvider;
         private Provider<FiltersV2> filtersV2Provider;
 
         private Provider<AbundanceUpdater> abundanceUpdaterProvider;
-        private Provider<FilterSectionViewModel> filterSectionViewModelProvider;
-        private Provider<SearchExperienceApiSearchQueryMapper> searchExperienceApiSearchQueryMapperProvider;
-        private Provider<PNRFilterRepo> pnrFilterRepoProvider;
-        private Provider<FilterViewsUseCase> filterViewsUseCaseProvider;
-        private Provider<NotificationPreferencesRepository> notificationPreferencesRepositoryProvider;
-        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
-        private Provider<PhotoClient> photoClientProvider;
-        private Provider<FilterViewModel> filterViewModelProvider;
-        private Provider<PhotoNetwork> photoNetworkProvider;
-        private Provider<ValueFieldMapper> valueFieldMapperProvider;
-        private Provider<PhotoRepository> photoRepositoryProvider;
-        private Provider<DynamicFormRepository> dynamicFormRepositoryProvider;
-        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityServiceProvider;
-        private Provider<RCUploadEligibilityService> rcUploadEligibilityServiceProvider;
         /**
          * This module instance is passed as the first argument to every static *Factory.provide*
          * call below. All such objects built by one feature component therefore come from the same
@@ -2695,15 +2649,15 @@ public final class AppComponent2 implements AppComponent {
          * price-prediction use cases.
          */
         private MyPublishedAdsListPresenter getMyPublishedAdsListPresenter() {
-            return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
+            return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepository.get(),
                     getDeleteAdUseCase(), getGetPublishedAdsUseCase(), getLimitsValidatorManager(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
-                    AppComponent2.this.trackingServiceProvider.get(), getPostingStatusUpdateListenerUseCase(),
-                    AppComponent2.this.abTestServiceProvider.get(), AppComponent2.this.myAdsRepositoryProvider.get(),
-                    AppComponent2.this.categorizationRepositoryProvider.get(), getDeactivateAdUseCase(),
-                    AppComponent2.this.featureToggleServiceProvider.get(), AppComponent2.this.logServiceProvider.get(),
-                    sellInstantlyEligibilityServiceProvider.get(), AppComponent2.this.eventBusProvider.get(),
-                    rcUploadEligibilityServiceProvider.get(), getPricePredictionUseCase());
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.trackingService.get(), getPostingStatusUpdateListenerUseCase(),
+                    AppComponent2.this.abTestService.get(), AppComponent2.this.myAdsRepository.get(),
+                    AppComponent2.this.categorizationRepository.get(), getDeactivateAdUseCase(),
+                    AppComponent2.this.featureToggleService.get(), AppComponent2.this.logService.get(),
+                    sellInstantlyEligibilityService.get(), AppComponent2.this.eventBus.get(),
+                    rcUploadEligibilityService.get(), getPricePredictionUseCase());
         }
 
         /**
@@ -2712,10 +2666,10 @@ public final class AppComponent2 implements AppComponent {
          * constructor.
          */
         private ProfileCompletionConnectionsPresenter getProfileCompletionConnectionsPresenter() {
-            return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(),
-                    AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThread.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2723,8 +2677,8 @@ public final class AppComponent2 implements AppComponent {
          * repository are whatever the providers hand out at that moment.
          */
         private UnlinkAccountUseCase getUnlinkAccountUseCase() {
-            return UnlinkAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), userLoginRepositoryProvider.get());
+            return UnlinkAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
         }
 
         /**
@@ -2732,8 +2686,8 @@ public final class AppComponent2 implements AppComponent {
          * follow use cases.
          */
         private DeleteProfileImageUseCase getDeleteProfileImageUseCase() {
-            return DeleteProfileImageUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return DeleteProfileImageUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2741,17 +2695,17 @@ public final class AppComponent2 implements AppComponent {
          * feature component, not the shared component.
          */
         private GetSearchResultUseCase getGetSearchResultUseCase() {
-            return new GetSearchResultUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), searchExperienceRepositoryProvider.get());
+            return new GetSearchResultUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), searchExperienceRepository.get());
         }
 
         /**
          * The notification hub service here is the shared one from the enclosing component.
          */
         private NotificationHubUseCase getNotificationHubUseCase() {
-            return new NotificationHubUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(),
-                    AppComponent2.this.notificationHubServiceProvider.get());
+            return new NotificationHubUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.notificationHubService.get());
         }
 
         /**
@@ -2759,12 +2713,12 @@ public final class AppComponent2 implements AppComponent {
          * variant also takes ABTestService before the thread executor.
          */
         private ProfileCompletionEmailValidationPresenter getProfileCompletionEmailValidationPresenter() {
-            return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThread.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), getPinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), getPinValidationUseCase(),
+                    getLinkAccountUseCase(), AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2779,8 +2733,8 @@ public final class AppComponent2 implements AppComponent {
          * Invoice downloads go through this feature component's invoices repository.
          */
         private DownloadInvoiceUseCase getDownloadInvoiceUseCase() {
-            return DownloadInvoiceUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), invoicesRepositoryProvider.get());
+            return DownloadInvoiceUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), invoicesRepository.get());
         }
 
         /**
@@ -2797,8 +2751,8 @@ public final class AppComponent2 implements AppComponent {
          */
         private NotificationPreferencesPresenter getNotificationPreferencesPresenter() {
             return new NotificationPreferencesPresenter(getFetchNotificationPreferences(),
-                    getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThreadProvider.get(),
-                    AppComponent2.this.trackingServiceProvider.get());
+                    getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2806,13 +2760,13 @@ public final class AppComponent2 implements AppComponent {
          * removing an argument in one does not change the other.
          */
         private ProfileCompletionPhoneValidationPresenter getProfileCompletionPhoneValidationPresenter() {
-            return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThread.get(),
+                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), getPinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), getPinValidationUseCase(),
+                    getLinkAccountUseCase(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2820,7 +2774,7 @@ public final class AppComponent2 implements AppComponent {
          * from getMyAccountService.
          */
         private UpdateNotificationPreferences getUpdateNotificationPreferences() {
-            return new UpdateNotificationPreferences(notificationPreferencesRepositoryProvider.get(),
+            return new UpdateNotificationPreferences(notificationPreferencesRepository.get(),
                     getMyAccountService());
         }
 
@@ -2829,8 +2783,8 @@ public final class AppComponent2 implements AppComponent {
          * enclosing component.
          */
         private Drafts getDrafts() {
-            return DraftsFactory.provideDrafts(serviceModule, AppComponent2.this.contextProvider.get(),
-                    AppComponent2.this.gsonProvider.get());
+            return DraftsFactory.provideDrafts(serviceModule, AppComponent2.this.context.get(),
+                    AppComponent2.this.gson.get());
         }
 
         /**
@@ -2846,9 +2800,9 @@ public final class AppComponent2 implements AppComponent {
          * provider owned by the feature component.
          */
         private OTPAuthPresenter getOTPAuthPresenter() {
-            return new OTPAuthPresenter(AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.loginResourcesRepositoryProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get());
+            return new OTPAuthPresenter(AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.authContext.get(), AppComponent2.this.loginResourcesRepository.get(),
+                    AppComponent2.this.linkAccountContext.get());
         }
 
         /**
@@ -2856,15 +2810,15 @@ public final class AppComponent2 implements AppComponent {
          */
         private MapLocationPickerTrackingHelper getMapLocationPickerTrackingHelper() {
             return MapLocationPickerTrackingHelperFactory.provideMapLocationPickerTrackingHelper(serviceModule,
-                    AppComponent2.this.trackingServiceProvider.get());
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
          * Photo uploads go through this feature component's photo repository.
          */
         private UploadPhotoUseCase getUploadPhotoUseCase() {
-            return UploadPhotoUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), photoRepositoryProvider.get());
+            return UploadPhotoUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), photoRepository.get());
         }
 
         /**
@@ -2872,8 +2826,8 @@ public final class AppComponent2 implements AppComponent {
          * They only share a repository instance if that provider returns one.
          */
         private DynamicFormGetDataUseCase getDynamicFormGetDataUseCase() {
-            return new DynamicFormGetDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+            return new DynamicFormGetDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), dynamicFormRepository.get());
         }
 
         /**
@@ -2881,9 +2835,9 @@ public final class AppComponent2 implements AppComponent {
          * Gson.
          */
         private GetSinglePackagesUseCase getGetSinglePackagesUseCase() {
-            return new GetSinglePackagesUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(),
-                    AppComponent2.this.gsonProvider.get());
+            return new GetSinglePackagesUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get(),
+                    AppComponent2.this.gson.get());
         }
 
         private OnBoardingPresenter getOnBoardingPresenter() {
@@ -2891,11 +2845,11 @@ public final class AppComponent2 implements AppComponent {
             // is returned. Callers only ever see it after that step. Returning it earlier would
             // skip whatever that step sets.
             OnBoardingPresenter presenter = OnBoardingPresenter_Factory.newInstance(
-                    AppComponent2.this.onBoardingRepositoryProvider.get(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
-                    AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), getFetchProfileStatus(),
-                    AppComponent2.this.authContextProvider.get());
+                    AppComponent2.this.onBoardingRepository.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postExecutionThread.get(), getFetchProfileStatus(),
+                    AppComponent2.this.authContext.get());
             // This must stay between construction and return. Nothing else in this component calls
             // it for the presenter built above.
             injectOnBoardingPresenter(presenter);
@@ -2915,9 +2869,9 @@ public final class AppComponent2 implements AppComponent {
          * taken from any provider.
          */
         private UserSessionDeviceStorage getUserSessionDeviceStorage() {
-            return new UserSessionDeviceStorage(AppComponent2.this.sharedPreferencesProvider.get(),
-                    AppComponent2.this.gsonProvider.get(), new UserMetadataEntityMapper(),
-                    AppComponent2.this.contextProvider.get(), AppComponent2.this.logServiceProvider.get());
+            return new UserSessionDeviceStorage(AppComponent2.this.sharedPreferences.get(),
+                    AppComponent2.this.gson.get(), new UserMetadataEntityMapper(),
+                    AppComponent2.this.context.get(), AppComponent2.this.logService.get());
         }
 
         /**
@@ -2926,8 +2880,8 @@ public final class AppComponent2 implements AppComponent {
          */
         private DynamicFormController getDynamicFormController() {
             return new DynamicFormController(getDynamicFormRequestsHelper(),
-                    AppComponent2.this.dynamicFormConfigurationCacheProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getDynamicFormGetUpdateListenerUseCase(),
+                    AppComponent2.this.dynamicFormConfigurationCache.get(),
+                    AppComponent2.this.userSessionRepository.get(), getDynamicFormGetUpdateListenerUseCase(),
                     getDynamicFormPostUpdateListenerUseCase());
         }
 
@@ -2935,8 +2889,8 @@ public final class AppComponent2 implements AppComponent {
          * Followers and followings are both read through the same profile repository provider.
          */
         private GetUserFollowersUseCase getGetUserFollowersUseCase() {
-            return GetUserFollowersUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return GetUserFollowersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2958,7 +2912,7 @@ public final class AppComponent2 implements AppComponent {
          * This takes the shared SelectedMarket and PhoneNumberProvider, in that order.
          */
         private WebViewPresenter getWebViewPresenter() {
-            return new WebViewPresenter(AppComponent2.this.selectedMarketProvider.get(),
+            return new WebViewPresenter(AppComponent2.this.selectedMarket.get(),
                     AppComponent2.this.phoneNumberProviderProvider.get());
         }
 
@@ -2967,16 +2921,16 @@ public final class AppComponent2 implements AppComponent {
          * differs.
          */
         private DynamicFormPostDataUseCase getDynamicFormPostDataUseCase() {
-            return new DynamicFormPostDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+            return new DynamicFormPostDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), dynamicFormRepository.get());
         }
 
         /**
          * This mirrors the followers use case, with the same three arguments in the same order.
          */
         private GetUserFollowingsUseCase getGetUserFollowingsUseCase() {
-            return GetUserFollowingsUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return GetUserFollowingsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2985,12 +2939,12 @@ public final class AppComponent2 implements AppComponent {
          * enclosing component.
          */
         private OrderStatusPresenter getOrderStatusPresenter() {
-            return new OrderStatusPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
-                    getGetUserOrdersUseCase(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
+            return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
+                    getGetUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
                     userSelectedPackageRepositoryProvider.get(), getGetPackageWithPackageId(),
-                    AppComponent2.this.categorizationRepositoryProvider.get(),
-                    AppComponent2.this.selectedMarketProvider.get());
+                    AppComponent2.this.categorizationRepository.get(),
+                    AppComponent2.this.selectedMarket.get());
         }
 
         private Provider<ProfileNetwork> profileNetwork;
@@ -3231,6 +3185,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<f.m.b.g_2> firstDependency;
     private Provider<File> file;
+
     private Provider<CreateAdViewModel> createAdViewModel;
     private Provider<O2oPriceViewModel> o2oPriceViewModel;
     private Provider<f.m.b.g_2> secondDependency;
@@ -3525,10 +3480,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<CategoryMetadataClient> categoryMetadataClient;
     private Provider<CategoriesClient> categoriesClient;
     /**
-     * The wrapped type is l.g_2 of PlaceRepository rather than PlaceRepository itself. Consumers
+     * The wrapped type is kotlin.Lazy of PlaceRepository rather than PlaceRepository itself. Consumers
      * of this field receive that wrapper.
      */
-    private Provider<l.g_2<PlaceRepository>> lazyPlaceRepository;
+    private Provider<kotlin.Lazy<PlaceRepository>> lazyPlaceRepository;
     private Provider<LegacyEtagRepository> legacyEtagRepository;
     private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
@@ -3542,6 +3497,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<AutocompleteService> autocompleteService;
     private Provider<CountryConfigurationUpdater> countryConfigurationUpdater;
+
     private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
     private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapper;
     private Provider<DateResourcesImpl> dateResourcesImpl;
@@ -3734,8 +3690,6 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private Provider<ETagRepository> eTagRepository;
-
-    private Provider<FilterRepository> filterRepositoryProvider;
 
     /**
      * This has the same type as adsServiceProvider. The compiler will not catch the two being
@@ -4000,9 +3954,9 @@ public final class AppComponent2 implements AppComponent {
           (LogService) logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance,
           (OnBoardingRepository) onBoardingRepository.get());
-      // The value comes from gsonProvider, the same provider FilterFragment receives through
+      // The value comes from gson, the same provider FilterFragment receives through
       // injectGson.
-      LocationActivityInjector.injectNavigator(instance, (com.google.gson.Gson) gsonProvider.get());
+      LocationActivityInjector.injectNavigator(instance, (com.google.gson.Gson) gson.get());
       return instance;
     }
 
@@ -4031,7 +3985,7 @@ public final class AppComponent2 implements AppComponent {
       // it separately.
       SelectLocationMapFragment_MembersInjector.injectGetLocationUseCase(instance, getLocationUseCase());
       SelectLocationMapFragment_MembersInjector.injectFilterRepository(instance,
-          filterRepositoryProvider.get());
+          filterRepository.get());
       // The context comes from the component's provider, not from the fragment being injected.
       SelectLocationMapFragment_MembersInjector.injectAppContext(instance, (Context) context.get());
       return instance;
@@ -4047,7 +4001,7 @@ public final class AppComponent2 implements AppComponent {
       // filterViewPresenter() fills the V2 slot. The names are close enough to swap by mistake.
       FilterFragmentInjector.injectFilterPresenter(instance, filterPresenterView());
       FilterFragmentInjector.injectFilterPresenterV2(instance, filterViewPresenter());
-      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gsonProvider.get());
+      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gson.get());
       // sortingRepository is this subcomponent's provider. The gson, A/B test, tracking and
       // context repositories injected around it come from the outer component.
       FilterFragmentInjector.injectSortingRepository(instance, sortingRepository.get());
@@ -4243,8 +4197,6 @@ public final class AppComponent2 implements AppComponent {
     }
 
         private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
-
-        private Provider<FilterConfigurationSource> filterConfigurationSourceProvider;
 
     /**
      * The BaseActivity members are set before the ItemDetailsActivity ones. This follows the
@@ -4841,7 +4793,7 @@ public final class AppComponent2 implements AppComponent {
             MyAdsListBaseFragment_MembersInjector.injectLocationExperiment(instance, locationExperiment.get());
             MyAdsListBaseFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
             MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, createMyPublishedAdsListPresenter());
-            MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gsonProvider.get());
+            MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gson.get());
             return instance;
         }
 
@@ -5148,167 +5100,8 @@ public final class AppComponent2 implements AppComponent {
         return instance;
       }
     }
-  }
-    private Provider<ApiConfigSource> apiConfigSource;
-    private Provider<ChatNotificationProvider> chatNotificationProvider;
-    private Provider<PostingConfigProvider> postingConfigProvider;
-    private Provider<PostingSessionProvider> postingSessionProvider;
-    private Provider<LocaleProvider> localeProvider;
-    private Provider<PostingLocationProvider> postingLocationProvider;
-    /**
-     * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
-     * them apart at a call site, so passing one where the other belongs compiles and only
-     * misbehaves at run time.
-     */
-    private Provider<String> defaultString;
-    private Provider<PostingResourcesProvider> postingResourcesProvider;
-    private Provider<PostingTrackingProvider> postingTrackingProvider;
-    private Provider<AutoPostingNavigator> autoPostingNavigator;
-    private Provider<String> secondaryString;
-    private Provider<ApiCache> apiCache;
-    private Provider<f.m.b.d_2> provideApiConfigProvider;
-    /**
-     * This field and apiKeyProvider share the type Provider<String>, so the compiler cannot tell
-     * them apart. Swapping one for the other still compiles, but hands consumers the other string.
-     */
-    private Provider<String> provideAPIKeyProvider;
-
-    private Provider<AutoPostingNavigator> autoPostingNavigatorProvider;
-    private Provider<NotificationScheduler> provideNotificationSchedulerProvider;
-    private Provider<f.n.b.f.c.f_2> appVersionProvider;
-    private Provider<AppInfoService> infoServiceProvider;
-    private Provider<AutosPostingSettings> pelroNixSettingsProvider;
-    private Provider<PhoneNumberService> providePhoneNumberServiceProvider;
-    private Provider<ThreadExecutor> provideThreadExecutorProvider;
-    private Provider<PostExecutionThread> providePostExecutionThreadProvider;
-    private Provider<TrackingService> provideTrackingServiceProvider;
-    private Provider<UserSessionRepository> userSession;
-    private Provider<DeviceRepository> providesDeviceRepository;
-    private Provider<AuthContext> authContextProvider;
-    private Provider<OnBoardingRepository> provideOnBoardingRepositoryProvider;
-    private Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
-    private Provider<UserService> providesUserService;
-    private Provider<DeloreanApplication> applicationProvider;
-    private Provider<LogService> providesLogService;
-    private Provider<LinkAccountContext> linkAccountContextProvider;
-    private Provider<LocationRepository> locationRepositoryProvider;
-    private Provider<ABTestService> provideABTestService;
-    private Provider<com.google.gson.Gson> provideCategoryConfigProvider;
-    private Provider<EditProfileResourcesRepository> profileResourcesRepository;
-    private Provider<FeatureToggleService> providesFeatureToggle;
-    private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
-    private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
-    private Provider<ApplicationSettings> applicationSettingsProvider;
-    /**
-     * The only final field. Java requires it to be assigned exactly once during construction, and
-     * it cannot be reassigned afterwards.
-     */
-    private final AppModule appModule;
-    /**
-     * These shared provider fields are not final either. Every FeatureComponentImpl getter that
-     * reads one through AppComponent2.this needs it assigned first.
-     */
-    private Provider<SelectedMarket> selectedMarketProvider;
-    private Provider<MyAdsRepository> myAdsRepositoryProvider;
-    private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
-    private Provider<GalleryRepository> galleryRepositoryProvider;
-    private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<AppInfoService> appInfoServiceProvider;
-    private Provider<PhoneNumberService> phoneNumberServiceProvider;
-    private Provider<AppConfig> appConfigProvider;
-    private Provider<CategorizationRepository> categorizationRepositoryProvider;
-    private Provider<ListingRevampExpRepository> listingRevampExpRepositoryProvider;
-    private Provider<TooltipDisplayRepository> tooltipDisplayRepositoryProvider;
-    private Provider<ThreadExecutor> threadExecutorProvider;
-    private Provider<PostExecutionThread> postExecutionThreadProvider;
-    private Provider<EventBus> eventBusProvider;
-    private Provider<TrackingService> trackingServiceProvider;
-    private Provider<UserSessionRepository> userSessionRepositoryProvider;
-    private Provider<OnBoardingRepository> onBoardingRepositoryProvider;
-    private Provider<PushService> pushServiceProvider;
-    private Provider<LogService> logServiceProvider;
-    private Provider<Context> contextProvider;
-    private Provider<ABTestService> abTestServiceProvider;
-    private Provider<FeatureToggleService> featureToggleServiceProvider;
-    private Provider<TrackingContextRepository> trackingContextRepositoryProvider;
-    private Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
-    private Provider<NotificationHubService> notificationHubServiceProvider;
-    /**
-     * Final and set once at construction. Every feature component built from this instance reads
-     * the same PelroNixProvider, so presenters, repository and cache all come from one source.
-     */
-    private final PelroNixProvider pelroNixProvider;
-
-    private Provider<ApiConfigSource> apiConfigSourceProvider;
-
-    private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
-  private Provider<MarketConfig> marketConfig;
-  private Provider<f.m.b.d_2> externalDependency;
-  private Provider<h_2> h_2Provider;
-  private Provider<Boolean> booleanFlag;
-  private Provider<f.m.b.d_2> apiConfig;
-  private Provider<f.m.b.h.a> clientOptions;
-  /**
-   * isDebug and isTesting feed every config factory in the inner component. A change here reaches
-   * search, app, sub-header, notification, real estate and autocomplete configs alike.
-   */
-  private Provider<Boolean> isDebug;
-  private Provider<Boolean> isTesting;
-
-    private Provider<DeloreanApplication> application;
-  private Provider<com.google.gson.Gson> gson;
-
-    private Provider<f.m.b.d_2> sharedLibraryDependency;
-
-    private Provider<ChatMeetingsProvider> chatMeetingsProvider;
-
-  private Provider<f.m.b.d_2> libraryService;
-
-  private Provider<FeatureDataSource> featureDataSource;
-
-  private Provider<AppInfoService> appInfoService;
-
-  private Provider<AutosPostingSettings> autosPostingSettingsProvider;
-
-  // Subcomponent that injects the activities, fragments and dialogs of the screens.
-  private final class ViewComponentImpl implements ViewComponent {
-    /**
-     * Providers declared here belong to this subcomponent instance. Bindings that only the view
-     * layer needs live here rather than on AppComponent2.
-     */
-    private Provider<FavouritesNetwork> favouritesNetwork;
-
-    private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
-
-    private Provider<FavouritesDataRepository> favouritesDataRepository;
-
-    private Provider<FavouritesRepository> favouritesRepository;
 
     private Provider<Favourites> favourites;
-
-    private Provider<DefaultCategoriesProvider> defaultCategoriesProvider;
-
-    private Provider<GeneralConfigurationClient> generalConfigurationClient;
-
-    private Provider<FilterConfigurationSource> filterConfigurationSource;
-
-    private Provider<GeneralConfigurationNetwork> generalConfigurationNetwork;
-
-    private Provider<AdItemParamsRepository> adItemParamsRepository;
-
-    private Provider<GetPhoneNumber> getPhoneNumber;
-
-    private Provider<ContactUser> contactUser;
-
-    private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
-
-    private Provider<NucleusRepository> nucleusRepository;
-
-    private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
-
-    private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
-
-    private Provider<InvoicesNetwork> invoicesNetwork;
 
     private Provider<String> stringParameter;
 
@@ -5319,41 +5112,14 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<f.m.b.g_2> libraryClient;
 
-    private Provider<PlaceSelectedUseCase> placeSelectedUseCase;
-
-    private Provider<FiltersClient> filtersClient;
-
     private Provider<IsPriceAttributeValid> isPriceAttributeValid;
-
-    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
-
-    private Provider<PostingClient> postingClient;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
 
     private Provider<AdActions> adActions;
 
-    private Provider<FilterSectionViewModel> filterSectionViewModel;
-
-    private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
-
-    private Provider<PriceViewModel> priceViewModel;
-
-    private Provider<AdRecommendationContract> adRecommendationContract;
-
     private Provider<ListingActions> listingActions;
 
-    private Provider<CreateAdViewModel> createAdViewModel;
-
-    private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModel;
-
     private Provider<f.m.b.g_2> secondaryLibraryClient;
-
-    private Provider<FilterViewModel> filterViewModel;
-
-    private Provider<ValueFieldMapper> valueFieldMapper;
-
-    private Provider<AdsRepositoryV2> adsRepositoryV2;
-
-    private Provider<FavouritesClient> favouritesClient;
 
     /**
      * Injection follows the class hierarchy: BaseItemDetailFragment members first, then
@@ -5434,7 +5200,7 @@ public final class AppComponent2 implements AppComponent {
     private LandingFragment injectLandingFragment(LandingFragment fragment) {
       LandingFragment_MembersInjector.injectPresenter(fragment, landingPresenter());
       LandingFragment_MembersInjector.injectTrackingHelper(fragment, landingTrackingHelper());
-      LandingFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      LandingFragment_MembersInjector.injectGson(fragment, gson.get());
       LandingFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
       LandingFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
       return fragment;
@@ -5533,7 +5299,7 @@ public final class AppComponent2 implements AppComponent {
       SearchExperienceFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       SearchExperienceFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
       SearchExperienceFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      SearchExperienceFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      SearchExperienceFragment_MembersInjector.injectGson(fragment, gson.get());
       SearchExperienceFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
       // A fresh InspectionBottomSheetActionImpl again, not the one given to item details or
       // results.
@@ -5552,7 +5318,7 @@ public final class AppComponent2 implements AppComponent {
       BaseResultsFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
       BaseResultsFragment_MembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
       BaseResultsFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      BaseResultsFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      BaseResultsFragment_MembersInjector.injectGson(fragment, gson.get());
       BaseResultsFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
       BaseResultsFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseResultsFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
@@ -5617,75 +5383,18 @@ public final class AppComponent2 implements AppComponent {
       EmailTwoFactorAuthFragment_MembersInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
       return fragment;
     }
-  }
-    private Provider<CategorizationRepository> provideCategorizationRepositoryProvider;
-    private Provider<BuildConfigService> buildConfigServiceProvider;
-    /**
-     * This is ABTestService from olx.com.delorean.domain.service. It is distinct from the
-     * AbTestService type held in autosBillingInjectorProvider. The inject methods in this class
-     * read only this one, for AuthMethodSelectionFragment and MyAccountFragment.
-     */
-    private Provider<ABTestService> provideABTestServiceProvider;
-    private Provider<LinkAccountResourcesImpl> getLinkAccountHelperProvider;
-    private Provider<EventBus> getEventBusStorageProvider;
-    private Provider<UserSessionRepository> getUserSessionRepositoryProvider;
-    private Provider<LogService> provideLogServiceProvider;
-    /**
-     * Yields the TrackingService interface, which the filter, category and gallery screens read.
-     * AuthMethodSelectionFragment instead takes TrackingServiceImpl from the activity component's
-     * own provider, so swapping one binding does not change the other.
-     */
-    private Provider<TrackingService> getTrackingServiceProvider;
-    private Provider<PostExecutionThread> getPostExecutionThreadProvider;
-    private Provider<ILocationExperiment> getLocationExperimentProvider;
-    private Provider<SharedPreferences> mySharedPreferencesProvider;
-    private Provider<AbTestService> autosBillingInjectorProvider;
-    /**
-     * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
-     * not describe what get() returns. The same holds for the next field, which yields
-     * LocaleService.
-     */
-    private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
-    private Provider<LocaleService> pelroNixConfigStoreProvider;
-    private Provider<RateUsService> provideRateUsServiceProvider;
-
-    // Member injection for the app's activities and fragments.
-    private final class ActivityComponentImpl implements ActivityComponent {
-        /**
-         * Providers owned by the activity component, kept apart from the application-wide ones
-         * reached through AppComponent2.this.
-         */
-        private Provider<FavouritesDeviceStorage> favouritesDeviceStorageProvider;
         private Provider<UserLoggedMapper> userLoggedMapperProvider;
-        private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<PhoneService> phoneServiceProvider;
-        private Provider<CachedNavigationTreeRepo> cachedNavigationTreeRepoProvider;
-        private Provider<ProfileClient> profileClientProvider;
-        private Provider<UpdateCategories> updateCategoriesProvider;
-        private Provider<ProfileRepository> profileRepositoryProvider;
-        private Provider<GetGeneralConfigurationUseCase> getGeneralConfigurationUseCaseProvider;
-        private Provider<DynamicFormGetConfigurationUseCase> dynamicFormGetConfigurationUseCaseProvider;
-        private Provider<NucleusRepository> nucleusRepositoryProvider;
-        private Provider<DateResourcesImpl> dateResourcesImplProvider;
-        private Provider<PlaceNetwork> placeNetworkProvider;
-        private Provider<DateResourcesRepository> dateResourcesRepositoryProvider;
         /**
          * Both this field and the next are Provider<String> and differ only by name. Assigning one
          * where the other is meant still compiles, so check which value each one supplies.
          */
         private Provider<String> stringValueProvider;
         private Provider<String> otherStringValueProvider;
-        private Provider<PlaceRepository> placeRepositoryProvider;
-        private Provider<MonetizationClient> monetizationClientProvider;
         private Provider<f.m.b.g_2> externalClientProvider;
         private Provider<LocationViewModel> locationViewModelProvider;
-        private Provider<FiltersClient> filtersClientProvider;
         private Provider<DataSource> dataSourceProvider;
-        private Provider<FilterViewModel> filterViewModelProvider;
         private Provider<DataStore> dataStoreProvider;
-        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
         private Provider<TrackingServiceImpl> trackingServiceImplProvider;
-        private Provider<Categories> categoriesProvider;
 
         /**
          * Every inject method here sets members on the instance it is given and returns that same
@@ -5725,7 +5434,7 @@ public final class AppComponent2 implements AppComponent {
          * change the type this fragment receives.
          */
         private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
-            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
+            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestService.get());
             AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, getAuthMethodSelectionPresenter());
             AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, trackingServiceImplProvider.get());
             return fragment;
@@ -5762,12 +5471,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * The V2 screen takes Categories from this component's categoriesProvider. The first
+         * The V2 screen takes Categories from this component's categories. The first
          * version takes CategorizationRepository from the application component, so either can be
          * rebound without touching the other.
          */
         private SelectCategoryFragmentV2 injectSelectCategoryFragmentV2(SelectCategoryFragmentV2 fragment) {
-            SelectCategoryV2MembersInjector.injectCategories(fragment, categoriesProvider.get());
+            SelectCategoryV2MembersInjector.injectCategories(fragment, categories.get());
             SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
             return fragment;
         }
@@ -5923,9 +5632,9 @@ public final class AppComponent2 implements AppComponent {
 
         private RealEstateProjectListingFragment injectRealEstateProjectListingFragment(RealEstateProjectListingFragment fragment) {
             RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectListingPresenter());
-            // The Gson member is read from the application-wide gsonProvider at injection time,
+            // The Gson member is read from the application-wide gson at injection time,
             // not built here.
-            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gsonProvider.get());
+            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gson.get());
             return fragment;
         }
 
@@ -5977,8 +5686,8 @@ public final class AppComponent2 implements AppComponent {
          */
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
             MyAccountFragmentMembersInjector.injectPresenter(fragment, getMyAccountPresenter());
-            MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigServiceProvider.get());
-            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
+            MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigService.get());
+            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestService.get());
             MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.getLocationExperimentProvider.get());
             return fragment;
         }
@@ -5998,7 +5707,590 @@ public final class AppComponent2 implements AppComponent {
             EmailVerificationStepOneInjector.injectPresenter(fragment, getEmailVerificationStepOnePresenter());
             return fragment;
         }
+        /**
+         * firstStringProvider and secondStringProvider have the same type. Swapping them still
+         * compiles, so wiring must follow the field, never the type.
+         */
+        private Provider<String> firstStringProvider;
+        private Provider<String> secondStringProvider;
+        /**
+         * apiConfigSourceProvider and secondApiConfigSourceProvider share the type f.m.b.g_2. As
+         * with the two String providers, the compiler will not flag a swap.
+         */
+        private Provider<f.m.b.g_2> apiConfigSourceProvider;
+        private Provider<f.m.b.g_2> secondApiConfigSourceProvider;
+
+        /**
+         * Base activity members (log service, onboarding repository) are set first, then the
+         * screen-specific presenter. PostingActivity, PaymentActivity and SearchFiltersActivity
+         * follow the same base-then-subclass order; a new activity injector should keep it.
+         */
+        private GoogleVerificationActivity injectGoogleVerificationActivity(GoogleVerificationActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            // The presenter comes from a factory method on this class rather than a stored
+            // provider. How often it is built depends on that method.
+            GoogleVerificationInjector.injectPresenter(activity, createGoogleVerificationPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(ProfileAdListFragment fragment) {
+            injectProfileAdListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyPublishedAdsListFragment fragment) {
+            injectMyPublishedAdsListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyLikedAdsListFragment fragment) {
+            injectMyLikedAdsListFragment(fragment);
+        }
+
+        /**
+         * A new RelevanceHiddenFeaturePresenter is constructed on every call. Injecting the same
+         * fragment twice replaces its presenter, and no presenter state is shared between fragment
+         * instances.
+         */
+        private RelevanceHiddenFeatureFragment injectRelevanceHiddenFeatureFragment(RelevanceHiddenFeatureFragment fragment) {
+            RelevanceHiddenFeatureFragmentInjector.injectPresenter(fragment,
+                    new RelevanceHiddenFeaturePresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(PreferenceCustomHeadersFragment fragment) {
+            injectPreferenceCustomHeadersFragment(fragment);
+        }
+
+        /**
+         * The user-report and ad-report use cases are built by separate methods and injected as
+         * independent members. The dialog receives both, whichever report it ends up sending.
+         */
+        private ReportDialogFragment injectReportDialogFragment(ReportDialogFragment fragment) {
+            ReportDialogFragment_MembersInjector.injectReportUserUseCase(fragment, reportUserUseCase());
+            ReportDialogFragment_MembersInjector.injectReportAdUseCase(fragment, reportAdUseCase());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MarkAsSoldFragment fragment) {
+            injectMarkAsSoldFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyItemDetailsFragment fragment) {
+            injectMyItemDetailsFragment(fragment);
+        }
+
+        /**
+         * The billing, invoices-orders and invoices-documents fragments each receive only a
+         * presenter. Any repository they need has to reach them through that presenter's factory
+         * method.
+         */
+        private BillingInformationFragment injectBillingInformationFragment(BillingInformationFragment fragment) {
+            BillingInformationFragmentMembersInjector.injectPresenter(fragment, billingInformationPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(RestrictedConversationDialog dialog) {
+            injectRestrictedConversationDialog(dialog);
+        }
+
+        private InvoicesOrdersFragment injectInvoicesOrdersFragment(InvoicesOrdersFragment fragment) {
+            InvoicesOrdersFragmentMembersInjector.injectPresenter(fragment, createInvoicesOrdersPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(KycVerificationDialog dialog) {
+            injectKycVerificationDialog(dialog);
+        }
+
+        private InvoicesDocumentsFragment injectInvoicesDocumentsFragment(InvoicesDocumentsFragment fragment) {
+            InvoicesDocumentsFragmentMembersInjector.injectPresenter(fragment, createInvoicesDocumentsPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(FacebookVerificationActivity activity) {
+            injectFacebookVerificationActivity(activity);
+        }
+
+        /**
+         * The view holder receives just the outer TrackingService. Because the holder is injected
+         * directly, each bind of a new holder instance calls get() on the shared provider.
+         */
+        private HomeCarouselViewHolder injectHomeCarouselViewHolder(HomeCarouselViewHolder holder) {
+            HomeCarouselViewHolderMembersInjector.injectTrackingService(holder, AppComponent2.this.trackingService.get());
+            return holder;
+        }
+
+        @Override
+        public void inject(LandingFragment fragment) {
+            injectLandingFragment(fragment);
+        }
+
+        /**
+         * Same wiring as HomeCarouselViewHolder: one TrackingService from the outer component.
+         */
+        private CMCBannerViewHolder injectCMCBannerViewHolder(CMCBannerViewHolder holder) {
+            CMCBannerViewHolderMembersInjector.injectTrackingService(holder, AppComponent2.this.trackingService.get());
+            return holder;
+        }
+
+        @Override
+        public void inject(DeepLinkActivity activity) {
+            injectDeepLinkActivity(activity);
+        }
+
+        private PaymentPlutusCheckoutFragment injectPaymentPlutusCheckoutFragment(PaymentPlutusCheckoutFragment fragment) {
+            PaymentPlutusCheckoutFragment_MembersInjector.injectPresenter(fragment, paymentPlutusCheckoutPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MigrationActivity activity) {
+            injectMigrationActivity(activity);
+        }
+
+        /**
+         * This mixes scopes. Favourites come from this feature component's provider, while the
+         * user session comes from the outer component. Moving either binding between components
+         * changes where this service gets it.
+         */
+        private FollowIntentService injectFollowIntentService(FollowIntentService service) {
+            FollowIntentServiceInjector.injectFavouritesRepository(service, favouritesRepository.get());
+            FollowIntentServiceInjector.injectUserSessionRepository(service, AppComponent2.this.userSessionRepository.get());
+            return service;
+        }
+
+        @Override
+        public void inject(SingleOptionSelectorActivity activity) {
+            injectSingleOptionSelectorActivity(activity);
+        }
+
+        @Override
+        public void inject(MyAdsFragment fragment) {
+            injectMyAdsFragment(fragment);
+        }
+
+        /**
+         * The edit-profile screen depends only on its presenter. That presenter's construction
+         * lives in createEditProfilePresenter.
+         */
+        private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
+            EditProfileFragment_MembersInjector.injectPresenter(fragment, createEditProfilePresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MyAdsFilterActivity activity) {
+            injectMyAdsFilterActivity(activity);
+        }
+
+        /**
+         * The follow container receives one presenter, built by followContainerPresenter.
+         */
+        private FollowContainerFragment injectFollowContainerFragment(FollowContainerFragment fragment) {
+            FollowContainerFragmentMembersInjector.injectPresenter(fragment, followContainerPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MyAdsLearnMoreActivity activity) {
+            injectMyAdsLearnMoreActivity(activity);
+        }
+
+        /**
+         * Every get() and factory call below runs synchronously on the thread that calls inject.
+         * Any provider that builds its object on first use does that work here, before the
+         * activity can use it. Members are set one by one in this order. If a call throws
+         * part-way, the earlier fields stay set and the later ones stay unset.
+         */
+        private PostingActivity injectPostingActivity(PostingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            // The draft repository comes from the outer component. PostingIntentService reads the
+            // same provider, so both see whatever instance that binding's scope gives out.
+            PostingActivityMembersInjector.injectPostingDraftRepository(activity, AppComponent2.this.postingDraftRepository.get());
+            PostingActivityMembersInjector.injectAbTestService(activity, AppComponent2.this.abTestService.get());
+            PostingActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
+            PostingActivityMembersInjector.injectPostExecutionThread(activity, AppComponent2.this.postExecutionThread.get());
+            // Values from factory methods (settings, start flow, drafts, presenter, network
+            // helper) come from methods on this class rather than stored providers. Whether they
+            // are rebuilt per injection depends on those methods.
+            PostingActivityMembersInjector.injectPostingSettings(activity, postingSettings());
+            PostingActivityMembersInjector.injectTrackingContextRepository(activity, AppComponent2.this.trackingContextRepository.get());
+            PostingActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
+            PostingActivityMembersInjector.injectCategorizationRepository(activity, AppComponent2.this.categorizationRepository.get());
+            PostingActivityMembersInjector.injectStartPostingFlow(activity, createStartPostingFlow());
+            PostingActivityMembersInjector.injectDrafts(activity, createDrafts());
+            PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
+            PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
+            // From here down, the posting helpers come from feature-level providers, while the
+            // categories config on the last line again comes from the outer component.
+            PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
+            PostingActivityMembersInjector.injectAutosBookingPostingActivityHelper(activity, autosBookingPostingActivityHelper.get());
+            PostingActivityMembersInjector.injectPriceRecommendationHelper(activity, priceRecommendationHelper.get());
+            PostingActivityMembersInjector.injectPostingFlowRouter(activity, postingFlowRouter.get());
+            PostingActivityMembersInjector.injectRcUploadPostingActivityHelper(activity, rcUploadPostingActivityHelper.get());
+            PostingActivityMembersInjector.injectSelfInspectionPostingActivityHelper(activity, selfInspectionPostingActivityHelper.get());
+            // The categories config is also injected into SearchFiltersActivity from the same
+            // outer provider.
+            PostingActivityMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(MyAdsFilterFragment fragment) {
+            injectMyAdsFilterFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyAdsLearnMoreFragment fragment) {
+            injectMyAdsLearnMoreFragment(fragment);
+        }
+
+        @Override
+        public void inject(BottomNavActivity activity) {
+            injectBottomNavActivity(activity);
+        }
+
+        @Override
+        public void inject(SearchExperienceFragment fragment) {
+            injectSearchExperienceFragment(fragment);
+        }
+
+        @Override
+        public void inject(BaseResultsFragment fragment) {
+            injectBaseResultsFragment(fragment);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        @Override
+        public void inject(NotificationPreferencesActivity activity) {
+            injectNotificationPreferencesActivity(activity);
+        }
+
+        @Override
+        public void inject(SmartLockAuthActivity activity) {
+            injectSmartLockAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(SmartLockSaveCredentialsActivity activity) {
+            injectSmartLockSaveCredentialsActivity(activity);
+        }
+
+        @Override
+        public void inject(FacebookAuthActivity activity) {
+            injectFacebookAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(GoogleAuthActivity activity) {
+            injectGoogleAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(PrivacyActivity activity) {
+            injectPrivacyActivity(activity);
+        }
+
+        @Override
+        public void inject(EmailTwoFactorAuthFragment fragment) {
+            injectEmailTwoFactorAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneTwoFactorAuthFragment fragment) {
+            injectPhoneTwoFactorAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(EmailLoginIdentifierFragment fragment) {
+            injectEmailLoginIdentifierFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneLoginIdentifierFragment fragment) {
+            injectPhoneLoginIdentifierFragment(fragment);
+        }
+
+        @Override
+        public void inject(PasswordAuthFragment fragment) {
+            injectPasswordAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreatePasswordFragment fragment) {
+            injectCreatePasswordFragment(fragment);
+        }
+
+        @Override
+        public void inject(AuthMethodSelectionFragment fragment) {
+            injectAuthMethodSelectionFragment(fragment);
+        }
+
+        @Override
+        public void inject(GDPRFragment fragment) {
+            injectGDPRFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChangePasswordActivity activity) {
+            injectChangePasswordActivity(activity);
+        }
+
+        /**
+         * The posting service receives the posting, photo-upload and photo repositories from this
+         * feature component. The draft repository, event bus and log service come from the outer
+         * component. It shares postingPhotoUploadRepository and
+         * postingDraftRepository with PostingActivity.
+         */
+        private PostingIntentService injectPostingIntentService(PostingIntentService service) {
+            PostingIntentServiceMembersInjector.injectPostingRepository(service, postingRepository.get());
+            PostingIntentServiceMembersInjector.injectPostingPhotoUploadRepository(service, postingPhotoUploadRepository.get());
+            PostingIntentServiceMembersInjector.injectPostingDraftRepository(service, AppComponent2.this.postingDraftRepository.get());
+            PostingIntentServiceMembersInjector.injectPhotoRepository(service, photoRepository.get());
+            // The EventBus comes from the outer component's provider. Whether the service and
+            // other consumers share one instance depends on that binding's scope.
+            PostingIntentServiceMembersInjector.injectEventBus(service, AppComponent2.this.eventBus.get());
+            PostingIntentServiceMembersInjector.injectLogService(service, AppComponent2.this.logService.get());
+            return service;
+        }
+
+        @Override
+        public void inject(SelectAttributeValueFragment fragment) {
+            injectSelectAttributeValueFragment(fragment);
+        }
+
+        @Override
+        public void inject(SelectCategoryFragment fragment) {
+            injectSelectCategoryFragment(fragment);
+        }
+
+        @Override
+        public void inject(SelectCategoryFragmentV2 fragment) {
+            injectSelectCategoryFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(PhoneVerificationStepOneFragment fragment) {
+            injectPhoneVerificationStepOneFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneVerificationStepTwoFragment fragment) {
+            injectPhoneVerificationStepTwoFragment(fragment);
+        }
+
+        @Override
+        public void inject(ConsumptionPackageFragment fragment) {
+            injectConsumptionPackageFragment(fragment);
+        }
+
+        /**
+         * Only the base activity members and the user session are injected. Payment-specific
+         * collaborators are not set here.
+         */
+        private PaymentActivity injectPaymentActivity(PaymentActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            PaymentActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(ConsumptionSuccessFragment fragment) {
+            injectConsumptionSuccessFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackagePropositionFragmentV1 fragment) {
+            injectPackagePropositionFragmentV1(fragment);
+        }
+
+        @Override
+        public void inject(OrderStatusFragment fragment) {
+            injectOrderStatusFragment(fragment);
+        }
+
+        /**
+         * The task is not an Android component, but it is filled the same way: a single use case
+         * from bindFcmTokenUseCase is set before the task is used.
+         */
+        private DeviceTokenRegistrationTask injectDeviceTokenRegistrationTask(DeviceTokenRegistrationTask task) {
+            DeviceTokenRegistrationTask_MembersInjector.injectBindFCMTokenUseCase(task, bindFcmTokenUseCase());
+            return task;
+        }
+
+        @Override
+        public void inject(MyOrdersFragment fragment) {
+            injectMyOrdersFragment(fragment);
+        }
+
+        /**
+         * Base members come first. Then come three outer-component bindings (search context,
+         * results context, categories config) and one feature-level binding (place repository).
+         * Keep placeRepository on this inner class, since the outer component has no field
+         * for it.
+         */
+        private SearchFiltersActivity injectSearchFiltersActivity(SearchFiltersActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            SearchFilterMembersInjector.injectSearchExperienceContextRepository(activity, AppComponent2.this.searchExperienceContextRepository.get());
+            SearchFilterMembersInjector.injectResultsContextRepository(activity, AppComponent2.this.resultsContextRepository.get());
+            SearchFilterMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            // placeRepository is typed on the domain interface. The data-layer
+            // PlaceDataRepository and PlaceNetwork providers exist separately on this class.
+            SearchFilterMembersInjector.injectPlaceRepository(activity, placeRepository.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(PackageLandingFragment fragment) {
+            injectPackageLandingFragment(fragment);
+        }
+
+        @Override
+        public void inject(MultiSelectPackagePropositionFragment fragment) {
+            injectMultiSelectPackagePropositionFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackageCheckoutFragment fragment) {
+            injectPackageCheckoutFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackageListingActivity activity) {
+            injectPackageListingActivity(activity);
+        }
+
+        @Override
+        public void inject(PackageLandingActivity activity) {
+            injectPackageLandingActivity(activity);
+        }
     }
+    private Provider<ApiConfigSource> apiConfigSource;
+    private Provider<ChatNotificationProvider> chatNotificationProvider;
+    private Provider<PostingConfigProvider> postingConfigProvider;
+    private Provider<PostingSessionProvider> postingSessionProvider;
+    private Provider<LocaleProvider> localeProvider;
+    private Provider<PostingLocationProvider> postingLocationProvider;
+    /**
+     * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
+     * them apart at a call site, so passing one where the other belongs compiles and only
+     * misbehaves at run time.
+     */
+    private Provider<String> defaultString;
+    private Provider<PostingResourcesProvider> postingResourcesProvider;
+    private Provider<PostingTrackingProvider> postingTrackingProvider;
+    private Provider<AutoPostingNavigator> autoPostingNavigator;
+    private Provider<String> secondaryString;
+    private Provider<ApiCache> apiCache;
+    private Provider<f.m.b.d_2> provideApiConfigProvider;
+    /**
+     * This field and apiKey share the type Provider<String>, so the compiler cannot tell
+     * them apart. Swapping one for the other still compiles, but hands consumers the other string.
+     */
+    private Provider<String> provideAPIKeyProvider;
+    private Provider<NotificationScheduler> provideNotificationSchedulerProvider;
+    private Provider<f.n.b.f.c.f_2> appVersionProvider;
+    private Provider<AppInfoService> infoServiceProvider;
+    private Provider<AutosPostingSettings> pelroNixSettingsProvider;
+    private Provider<PhoneNumberService> providePhoneNumberServiceProvider;
+    private Provider<ThreadExecutor> provideThreadExecutorProvider;
+    private Provider<PostExecutionThread> providePostExecutionThreadProvider;
+    private Provider<TrackingService> provideTrackingServiceProvider;
+    private Provider<UserSessionRepository> userSession;
+    private Provider<DeviceRepository> providesDeviceRepository;
+    private Provider<OnBoardingRepository> provideOnBoardingRepositoryProvider;
+    private Provider<UserService> providesUserService;
+    private Provider<LogService> providesLogService;
+    private Provider<ABTestService> provideABTestService;
+    private Provider<com.google.gson.Gson> provideCategoryConfigProvider;
+    private Provider<EditProfileResourcesRepository> profileResourcesRepository;
+    private Provider<FeatureToggleService> providesFeatureToggle;
+    private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
+    private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
+    /**
+     * The only final field. Java requires it to be assigned exactly once during construction, and
+     * it cannot be reassigned afterwards.
+     */
+    private final AppModule appModule;
+    /**
+     * Final and set once at construction. Every feature component built from this instance reads
+     * the same PelroNixProvider, so presenters, repository and cache all come from one source.
+     */
+    private final PelroNixProvider pelroNixProvider;
+
+    private Provider<ApiConfigSource> apiConfigSourceProvider;
+
+    private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
+  private Provider<MarketConfig> marketConfig;
+  private Provider<f.m.b.d_2> externalDependency;
+  private Provider<h_2> h_2Provider;
+    /**
+     * This is a plain Boolean binding. Any other Provider<Boolean> added to this component has the
+     * same type, so the compiler cannot catch a mix-up between them.
+     */
+    private Provider<Boolean> booleanFlag;
+  private Provider<f.m.b.d_2> apiConfig;
+  private Provider<f.m.b.h.a> clientOptions;
+  /**
+   * isDebug and isTesting feed every config factory in the inner component. A change here reaches
+   * search, app, sub-header, notification, real estate and autocomplete configs alike.
+   */
+  private Provider<Boolean> isDebug;
+  private Provider<Boolean> isTesting;
+
+    private Provider<DeloreanApplication> application;
+  private Provider<com.google.gson.Gson> gson;
+
+    private Provider<f.m.b.d_2> sharedLibraryDependency;
+
+    private Provider<ChatMeetingsProvider> chatMeetingsProvider;
+
+  private Provider<f.m.b.d_2> libraryService;
+
+  private Provider<FeatureDataSource> featureDataSource;
+
+  private Provider<AppInfoService> appInfoService;
+
+  private Provider<AutosPostingSettings> autosPostingSettingsProvider;
+    private Provider<CategorizationRepository> provideCategorizationRepositoryProvider;
+    private Provider<LinkAccountResourcesImpl> getLinkAccountHelperProvider;
+    private Provider<EventBus> getEventBusStorageProvider;
+    private Provider<UserSessionRepository> getUserSessionRepositoryProvider;
+    private Provider<LogService> provideLogServiceProvider;
+    /**
+     * Yields the TrackingService interface, which the filter, category and gallery screens read.
+     * AuthMethodSelectionFragment instead takes TrackingServiceImpl from the activity component's
+     * own provider, so swapping one binding does not change the other.
+     */
+    private Provider<TrackingService> getTrackingServiceProvider;
+    private Provider<PostExecutionThread> getPostExecutionThreadProvider;
+    private Provider<ILocationExperiment> getLocationExperimentProvider;
+    private Provider<SharedPreferences> mySharedPreferencesProvider;
+    private Provider<AbTestService> autosBillingInjectorProvider;
+    /**
+     * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
+     * not describe what get() returns. The same holds for the next field, which yields
+     * LocaleService.
+     */
+    private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
+    private Provider<LocaleService> pelroNixConfigStoreProvider;
+    private Provider<RateUsService> provideRateUsServiceProvider;
 
   /**
    * This builder requires a ServiceModule before build(); see the check below.
@@ -6097,7 +6389,6 @@ public final class AppComponent2 implements AppComponent {
         private Provider<PricePredictionNetworkSource> pricePredictionNetworkSourceProvider;
         private Provider<CurrentLocationUseCase> currentLocationUseCaseProvider;
         private Provider<PricePredictionDataSource> pricePredictionDataSourceProvider;
-        private Provider<LocationProvider> locationProviderProvider;
         private Provider<PricePredictionInteractor> pricePredictionInteractorProvider;
         private Provider<LocationChecker> locationCheckerProvider;
         private Provider<olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase> pricePredictionUseCaseProvider;
@@ -6213,7 +6504,7 @@ public final class AppComponent2 implements AppComponent {
       // assigned above every line that uses it; moving a line upward can pass null. Left
       // unwrapped, but it is only read through the shared provider on the next line, so that path
       // creates one instance.
-      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferencesProvider);
+      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferences);
       // The pattern from here on is: an unwrapped concrete factory feeds a module method, and the
       // module result is shared. Only the module-provided object is reused across consumers.
       this.provideBookingLocalSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingLocalSourceFactory.create(dataSourceModule, bookingLocalSourceProvider));
@@ -6229,7 +6520,7 @@ public final class AppComponent2 implements AppComponent {
       this.provideBookingCacheProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingCacheFactory.create(dataSourceModule, bookingCacheProvider));
       this.provideBookingCacheRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingCacheRepositoryFactory.create(repositoryModule, provideBookingCacheProvider));
       this.provideBookingCacheUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingCacheUseCaseFactory.create(useCaseModule, provideBookingCacheRepositoryProvider));
-      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.contextProvider);
+      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.context);
       this.provideResourceProviderProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UtilityModule_ProvideResourceProviderFactory.create(utilityModule, resourceProviderImplProvider));
       // One coroutine scope per subcomponent. Every BookingCacheViewModel created here runs in
       // that same scope rather than one of its own.
@@ -6271,7 +6562,7 @@ public final class AppComponent2 implements AppComponent {
       this.provideDateTimeSlotUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotUseCaseFactory.create(useCaseModule, provideDateTimeSlotRepositoryProvider));
       // The device data source is built straight from the outer context provider. Unlike the other
       // chains, it has no separate concrete factory step.
-      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.contextProvider));
+      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.context));
       this.provideDeviceRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeviceRepositoryFactory.create(repositoryModule, provideDeviceDataSourceProvider));
       this.provideDeviceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDeviceUseCaseFactory.create(useCaseModule, provideDeviceRepositoryProvider));
       // The device use case from 213 is shared with the confirmation, location, valuation summary
@@ -6648,7 +6939,7 @@ public final class AppComponent2 implements AppComponent {
     }
     /**
      * Several bindings come in pairs: an implementation provider next to an interface provider,
-     * such as linkAccountResourcesImplProvider and linkAccountResourcesRepositoryProvider. They
+     * such as linkAccountResourcesImplProvider and linkAccountResourcesRepository. They
      * are separate fields, so replacing one does not replace the other.
      */
     private Provider<LinkAccountResourcesImpl> linkAccountResourcesImplProvider;
@@ -6656,7 +6947,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
   private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
-  private Provider<com.solrarel.ragnarok.datetime.LocaleProvider> localeProviderProvider;
     /**
      * This field, pelroNixConfigValueProvider and chatConfigValueProvider all have the type
      * Provider<String>. The compiler cannot catch one used where another is meant; only the field
@@ -6671,39 +6961,14 @@ public final class AppComponent2 implements AppComponent {
     private Provider<TrackingService2> autosTrackingServiceProvider;
     private Provider<String> pelroNixConfigValueProvider;
     private Provider<f.m.b.h.a> externalHelperProvider;
-    private Provider<PostingCurrencyRepositoryImpl> postingCurrencyRepositoryImplProvider;
-    private Provider<PostingCurrencyRepository> postingCurrencyRepositoryProvider;
-    private Provider<PostingDraftRepositoryImpl> postingDraftRepositoryImplProvider;
-    private Provider<PostingDraftRepository> postingDraftRepositoryProvider;
-    private Provider<DeviceRepository> deviceRepositoryProvider;
     /**
      * onBoardingFlagProvider and pushFlagProvider are both Provider<Boolean>, so a mix-up between
      * them compiles without error.
      */
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
-    private Provider<UserService> userServiceProvider;
-    private Provider<DeloreanApplication> deloreanApplicationProvider;
-    private Provider<FollowResourcesRepository> followResourcesRepositoryProvider;
-    private Provider<ApplicationLifecycleRepository> applicationLifecycleRepositoryProvider;
-    private Provider<LocationResourcesRepository> locationResourcesRepositoryProvider;
-    private Provider<AndroidLocationRepository> androidLocationRepositoryProvider;
     private Provider<EditProfileResourcesRepositoryImpl> editProfileResourcesRepositoryImplProvider;
-    private Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
-    private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorageProvider;
-    private Provider<AdUserItemMapper> adUserItemMapperProvider;
-    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImplProvider;
-    private Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider;
-    private Provider<RecentViewRepository> recentViewRepositoryProvider;
-    private Provider<ResultsContextRepository> resultsContextRepositoryProvider;
-    private Provider<DevUserRepository> devUserRepositoryProvider;
-    private Provider<ITracingService> tracingServiceProvider;
-    private Provider<RagnarokDataRepository> ragnarokDataRepositoryProvider;
-    private Provider<TrackingHelper> trackingHelperProvider;
-    private Provider<ChatRepository> chatRepositoryProvider;
-    private Provider<ILocationExperiment> locationExperimentProvider;
     private Provider<String> chatConfigValueProvider;
-  private Provider<RateUsService> rateUsServiceProvider;
   private Provider<f.m.b.d_2> platformDependencyProvider;
   private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
@@ -6725,7 +6990,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
-  private Provider<String> configStringProvider;
   private Provider<f.m.b.h.a> platformHelperProvider;
   private Provider<ChatFeatures> chatFeaturesProvider;
   /**
@@ -6833,4 +7097,5 @@ public final class AppComponent2 implements AppComponent {
             return new AppComponent2(applicationModule, mediaGalleryDependenciesResolver, pelroNixProvider);
         }
     }
+    private Provider<f.m.b.d_2> apiClientConfigProvider;
 }
