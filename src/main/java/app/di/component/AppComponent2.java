@@ -874,7 +874,8 @@ import app.actions.AdActions;
 import app.actions.InspectionBottomSheetActionImpl;
 import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
-import com.syletia.panamera.presentation.home.BottomNavActivity_MembersInjector;
+import com.syletia.panamera.presentation.home.HomePresenter;
+import com.syletia.panamera.presentation.home.BottomNavActivityMembersInjector;
 import core.feature.data.FeatureDataSource;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.activities.MyAdsLearnMoreActivity;
@@ -887,9 +888,9 @@ import olx.com.delorean.fragments.myads.MyAdsFragment_MembersInjector;
 import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment;
 import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment_MembersInjector;
 import olx.com.delorean.home.BaseResultsFragment;
-import olx.com.delorean.home.BaseResultsFragment_MembersInjector;
+import olx.com.delorean.home.BaseResultsFragmentMembersInjector;
 import olx.com.delorean.home.SearchExperienceFragment;
-import olx.com.delorean.home.SearchExperienceFragment_MembersInjector;
+import olx.com.delorean.home.SearchExperienceFragmentMembersInjector;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog_MembersInjector;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
@@ -904,7 +905,7 @@ import olx.com.delorean.view.auth.social.GoogleAuthActivity;
 import olx.com.delorean.view.auth.social.GoogleAuthActivity_MembersInjector;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersInjector;
-import olx.com.delorean.view.base.BaseActivity_MembersInjector;
+import olx.com.delorean.view.base.BaseActivityMembersInjector;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
 import olx.com.delorean.view.landing.LandingFragment;
@@ -912,7 +913,7 @@ import olx.com.delorean.view.landing.LandingFragment_MembersInjector;
 import olx.com.delorean.view.linkaccount.FacebookVerificationActivity;
 import olx.com.delorean.view.linkaccount.FacebookVerificationActivity_MembersInjector;
 import olx.com.delorean.view.migration.MigrationActivity;
-import olx.com.delorean.view.migration.MigrationActivity_MembersInjector;
+import olx.com.delorean.view.migration.MigrationActivityMembersInjector;
 import olx.com.delorean.view.my.account.NotificationPreferencesActivity;
 import olx.com.delorean.view.my.account.NotificationPreferencesActivity_MembersInjector;
 import olx.com.delorean.view.my.account.privacy.PrivacyActivity;
@@ -1751,11 +1752,11 @@ public final class AppComponent2 implements AppComponent {
      * injected here receives the same two instances.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-        BaseActivityMembersInjector.setLogService(
+        BaseActivityMembersInjector.injectLogService(
                 instance,
                 logService.get()
         );
-        BaseActivityMembersInjector.setOnBoardingRepository(
+        BaseActivityMembersInjector.injectOnBoardingRepository(
                 instance,
                 onBoardingRepository.get()
         );
@@ -2291,6 +2292,10 @@ public final class AppComponent2 implements AppComponent {
 
         private SaveBillingInformationUseCase saveBillingInformationUseCase() {
             return SaveBillingInformationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), billingRepository.get());
+        }
+
+        private HomePresenter homePresenter() {
+            return new HomePresenter(userSessionRepository.get(), trackingContextRepository.get(), resultsContextRepository.get(), chatUnreadCountUseCase(), rateUsService.get(), featureToggleDeviceStorage.get(), abTestService.get(), getUserLocationUseCase(), deloreanApplication.get(), locationExperiment.get(), kycUpdateEventListener());
         }
 
         private ChatUnreadCountUseCase chatUnreadCountUseCase() {
@@ -5191,8 +5196,8 @@ public final class AppComponent2 implements AppComponent {
      * first, keeping the superclass-first order, before their own presenter is set.
      */
     private FacebookVerificationActivity injectFacebookVerificationActivity(FacebookVerificationActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       FacebookVerificationActivity_MembersInjector.injectPresenter(activity, facebookVerificationPresenter());
       return activity;
     }
@@ -5212,7 +5217,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private MigrationActivity injectMigrationActivity(MigrationActivity activity) {
-      MigrationActivity_MembersInjector.injectPresenter(activity, migrationPresenter());
+      MigrationActivityMembersInjector.injectPresenter(activity, migrationPresenter());
       return activity;
     }
 
@@ -5222,8 +5227,8 @@ public final class AppComponent2 implements AppComponent {
      * where it is built.
      */
     private SingleOptionSelectorActivity injectSingleOptionSelectorActivity(SingleOptionSelectorActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       SingleOptionSelectorActivity_MembersInjector.injectPresenter(activity, AppComponent2.this.singleOptionSelectorPresenter());
       return activity;
     }
@@ -5239,8 +5244,8 @@ public final class AppComponent2 implements AppComponent {
      * specific to it.
      */
     private MyAdsFilterActivity injectMyAdsFilterActivity(MyAdsFilterActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       return activity;
     }
 
@@ -5248,8 +5253,8 @@ public final class AppComponent2 implements AppComponent {
      * As with the filter activity, only the base activity members are set here.
      */
     private MyAdsLearnMoreActivity injectMyAdsLearnMoreActivity(MyAdsLearnMoreActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       return activity;
     }
 
@@ -5269,20 +5274,18 @@ public final class AppComponent2 implements AppComponent {
      * navigator depends on that method, not on this injector.
      */
     private BottomNavActivity injectBottomNavActivity(BottomNavActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      BottomNavActivity_MembersInjector.injectHomeNavigator(activity, homeNavigator());
-      BottomNavActivity_MembersInjector.injectHomePresenter(activity, homePresenter());
-      BottomNavActivity_MembersInjector.injectTrackingService(activity, trackingService.get());
-      BottomNavActivity_MembersInjector.injectRateUsService(activity, rateUsService.get());
-      BottomNavActivity_MembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());
-      BottomNavActivity_MembersInjector.injectTrackingContextRepository(activity, trackingContextRepository.get());
-      BottomNavActivity_MembersInjector.injectAbTestService(activity, abTestService.get());
-      // The profile use case is taken from the enclosing component through AppComponent2.this,
-      // unlike the item details fragment, which uses this subcomponent's method.
-      BottomNavActivity_MembersInjector.injectGetProfileUseCase(activity, AppComponent2.this.profileUseCase());
-      BottomNavActivity_MembersInjector.injectUserSessionRepository(activity, userSessionRepository.get());
-      BottomNavActivity_MembersInjector.injectLocationExperiment(activity, locationExperiment.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BottomNavActivityMembersInjector.injectAppService(activity, getSyncService());
+      BottomNavActivityMembersInjector.injectDelegate(activity, homePresenter());
+      BottomNavActivityMembersInjector.injectTrackingService(activity, trackingService.get());
+      BottomNavActivityMembersInjector.injectRateUsService(activity, rateUsService.get());
+      BottomNavActivityMembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());
+      BottomNavActivityMembersInjector.injectTrackingContextRepository(activity, trackingContextRepository.get());
+      BottomNavActivityMembersInjector.injectAbTestService(activity, abTestService.get());
+      BottomNavActivityMembersInjector.injectFeatureToggleDeviceStorage(activity, featureToggleDeviceStorage.get());
+      BottomNavActivityMembersInjector.injectUserSessionRepository(activity, userSessionRepository.get());
+      BottomNavActivityMembersInjector.injectLocationExperiment(activity, locationExperiment.get());
       return activity;
     }
 
@@ -5291,19 +5294,19 @@ public final class AppComponent2 implements AppComponent {
      * calls run once per injection, so a re-created fragment asks for them again.
      */
     private SearchExperienceFragment injectSearchExperienceFragment(SearchExperienceFragment fragment) {
-      SearchExperienceFragment_MembersInjector.injectHomeRecentViews(fragment, homeRecentViews());
-      SearchExperienceFragment_MembersInjector.injectPresenter(fragment, searchExperiencePresenter());
-      SearchExperienceFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
-      SearchExperienceFragment_MembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
-      SearchExperienceFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      SearchExperienceFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      SearchExperienceFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
-      SearchExperienceFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      SearchExperienceFragment_MembersInjector.injectGson(fragment, gson.get());
-      SearchExperienceFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
+      SearchExperienceFragmentMembersInjector.injectHomeRecentViews(fragment, homeRecentViews());
+      SearchExperienceFragmentMembersInjector.injectPresenter(fragment, searchExperiencePresenter());
+      SearchExperienceFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      SearchExperienceFragmentMembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
+      SearchExperienceFragmentMembersInjector.injectTrackingService(fragment, trackingService.get());
+      SearchExperienceFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      SearchExperienceFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
+      SearchExperienceFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      SearchExperienceFragmentMembersInjector.injectGson(fragment, gson.get());
+      SearchExperienceFragmentMembersInjector.injectHomeNavigator(fragment, homeNavigator());
       // A fresh InspectionBottomSheetActionImpl again, not the one given to item details or
       // results.
-      SearchExperienceFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      SearchExperienceFragmentMembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
       return fragment;
     }
 
@@ -5312,20 +5315,20 @@ public final class AppComponent2 implements AppComponent {
      * is whatever the provider returns at the moment the results fragment is injected.
      */
     private BaseResultsFragment injectBaseResultsFragment(BaseResultsFragment fragment) {
-      BaseResultsFragment_MembersInjector.injectPresenter(fragment, resultsPresenter());
-      BaseResultsFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
-      BaseResultsFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseResultsFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
-      BaseResultsFragment_MembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
-      BaseResultsFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      BaseResultsFragment_MembersInjector.injectGson(fragment, gson.get());
-      BaseResultsFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
-      BaseResultsFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
-      BaseResultsFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      BaseResultsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
+      BaseResultsFragmentMembersInjector.injectPresenter(fragment, resultsPresenter());
+      BaseResultsFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      BaseResultsFragmentMembersInjector.injectTrackingService(fragment, trackingService.get());
+      BaseResultsFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
+      BaseResultsFragmentMembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
+      BaseResultsFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      BaseResultsFragmentMembersInjector.injectGson(fragment, gson.get());
+      BaseResultsFragmentMembersInjector.injectHomeNavigator(fragment, homeNavigator());
+      BaseResultsFragmentMembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
+      BaseResultsFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      BaseResultsFragmentMembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
       // Each results fragment gets its own InspectionBottomSheetActionImpl, as the search and item
       // details screens do.
-      BaseResultsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      BaseResultsFragmentMembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
       return fragment;
     }
 
@@ -5339,8 +5342,8 @@ public final class AppComponent2 implements AppComponent {
      * presenter.
      */
     private NotificationPreferencesActivity injectNotificationPreferencesActivity(NotificationPreferencesActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, createNotificationPreferencesPresenter());
       return activity;
     }
@@ -5356,15 +5359,15 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private FacebookAuthActivity injectFacebookAuthActivity(FacebookAuthActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       FacebookAuthActivity_MembersInjector.injectPresenter(activity, facebookAuthPresenter());
       return activity;
     }
 
     private GoogleAuthActivity injectGoogleAuthActivity(GoogleAuthActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       GoogleAuthActivity_MembersInjector.injectPresenter(activity, createGoogleAuthPresenter());
       return activity;
     }
@@ -6667,7 +6670,7 @@ public final class AppComponent2 implements AppComponent {
     private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
       // The factory is obtained on each injection call and set on the fragment before returning.
       // The fragment's view models are then created through the providers assigned in initialize.
-      olx.com.autosposting.presentation.booking.view.BookingLocationFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+      olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
       return fragment;
     }
         private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
