@@ -1,5 +1,36 @@
 package app.di.component;
 
+import olx.com.delorean.view.base.BaseFragment;
+import olx.com.delorean.view.sendReply.SendReplyActivity;
+import olx.com.delorean.view.sendReply.SendReplyActivity_MembersInjector;
+import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
+import olx.com.delorean.view.notificationCenter.NotificationCenterActivityInjector;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivityMembersInjector;
+import olx.com.delorean.view.profile.ProfileActivity;
+import olx.com.delorean.view.profile.ProfileActivity_MembersInjector;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView_MembersInjector;
+import olx.com.delorean.view.ad.MyAdsLikedAdView;
+import olx.com.delorean.view.ad.MyAdsLikedAdView_MembersInjector;
+import olx.com.delorean.view.preferences.preference.PreferenceFragment;
+import olx.com.delorean.view.preferences.preference.PreferenceFragment_MembersInjector;
+import olx.com.delorean.view.preferences.environment.PreferenceEnvironmentFragment;
+import olx.com.delorean.view.preferences.environment.PreferenceEnvironmentFragment_MembersInjector;
+import olx.com.delorean.view.preferences.debug.PreferenceDebugFragment;
+import olx.com.delorean.view.preferences.debug.PreferenceDebugInjector;
+import olx.com.delorean.view.preferences.android.PreferenceAndroidFragment;
+import olx.com.delorean.view.preferences.android.PreferenceAndroidFragmentInjector;
+import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragment;
+import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragmentInjector;
+import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment;
+import com.syletia.panamera.presentation.users.kyc.base.KycStepMembersInjector;
+import olx.com.delorean.tracking.TopCategoryTracker;
+import olx.com.delorean.tracking.TopCategoryTracker_MembersInjector;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTracker;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTracker_MembersInjector;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.solrarel.ragnarok.config.RagnarokConfig;
@@ -1707,6 +1738,110 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public TrackingContextRepository getTrackingContextRepository() {
         return trackingContextRepository.get();
+    }
+
+    @Override
+    public void inject(DeloreanApplication app) {
+        injectApplication(app);
+    }
+
+    @Override
+    public void inject(BaseActivity baseActivity) {
+        injectBaseActivity(baseActivity);
+    }
+
+    @Override
+    public void inject(BaseFragment baseFragment) {
+    }
+
+    @Override
+    public void inject(SendReplyActivity sendReplyActivity) {
+        SendReplyActivity_MembersInjector.injectPresenter(sendReplyActivity, createSendReplyPresenter());
+        SendReplyActivity_MembersInjector.injectTrackingContextRepository(sendReplyActivity, trackingContextRepository.get());
+        SendReplyActivity_MembersInjector.injectAbTestService(sendReplyActivity, abTestService.get());
+    }
+
+    @Override
+    public void inject(NotificationCenterActivity notificationCenterActivity) {
+        NotificationCenterActivityInjector.injectNotificationHubService(notificationCenterActivity, notificationHubService.get());
+    }
+
+    @Override
+    public void inject(CreditsAndBillingActivity creditsActivity) {
+        CreditsAndBillingActivityMembersInjector.injectPresenter(creditsActivity, createCreditsAndBillingPresenter());
+        CreditsAndBillingActivityMembersInjector.injectFeatureToggleService(creditsActivity, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(ProfileActivity profileActivity) {
+        ProfileActivity_MembersInjector.injectPresenter(profileActivity, createProfilePresenter());
+    }
+
+    @Override
+    public void inject(MyAdsPublishedAdView myAdsPublishedAdView) {
+        MyAdsPublishedAdView_MembersInjector.injectMyAdsRepository(myAdsPublishedAdView, myAdsRepository.get());
+        MyAdsPublishedAdView_MembersInjector.injectFeatureToggleService(myAdsPublishedAdView, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(MyAdsLikedAdView myAdsLikedAdView) {
+        MyAdsLikedAdView_MembersInjector.injectRepository(myAdsLikedAdView, myAdsRepository.get());
+    }
+
+    @Override
+    public void inject(PreferenceFragment preferenceFragment) {
+        PreferenceFragment_MembersInjector.injectAbTestService(preferenceFragment, abTestService.get());
+        PreferenceFragment_MembersInjector.injectSettings(preferenceFragment, applicationSettings.get());
+        PreferenceFragment_MembersInjector.injectDevUserRepository(preferenceFragment, devUserRepository.get());
+        PreferenceFragment_MembersInjector.injectFeatureToggleService(preferenceFragment, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(PreferenceEnvironmentFragment environmentFragment) {
+        PreferenceEnvironmentFragment_MembersInjector.injectPresenter(environmentFragment, createEnvironmentPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceDebugFragment preferenceDebugFragment) {
+        PreferenceDebugInjector.injectPresenter(preferenceDebugFragment, createDebugPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceAndroidFragment preferenceAndroidFragment) {
+        PreferenceAndroidFragmentInjector.injectPresenter(preferenceAndroidFragment, createPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceRCUploadFragment preferenceRCUploadFragment) {
+        PreferenceRCUploadFragmentInjector.injectPresenter(preferenceRCUploadFragment, createRcUploadPresenter());
+    }
+
+    @Override
+    public void inject(KycBaseFragment kycBaseFragment) {
+        KycStepMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
+        KycStepMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
+        KycStepMembersInjector.injectSecondaryService(kycBaseFragment, createLocationService());
+    }
+
+    @Override
+    public void inject(TopCategoryTracker topCategoryTracker) {
+        TopCategoryTracker_MembersInjector.injectTrackingService(topCategoryTracker, trackingService.get());
+    }
+
+    @Override
+    public void inject(SearchExperienceImpressionsTracker exerimentTracker) {
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingService(exerimentTracker, trackingService.get());
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingHelper(exerimentTracker, trackingHelper.get());
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingContextRepository(exerimentTracker, trackingContextRepository.get());
+    }
+
+    @Override
+    public void inject(SearchExperienceImpressionsTrackerKT exerimentTracker) {
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingService(exerimentTracker, trackingService.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingHelper(exerimentTracker, trackingHelper.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingContextRepository(exerimentTracker, trackingContextRepository.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectResultContextRepository(exerimentTracker, resultsContextRepository.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectLocationExperiment(exerimentTracker, locationExperiment.get());
     }
 
     /**
