@@ -1,5 +1,18 @@
 package app.di.component;
 
+import app.imageloading.ImageLoader;
+import olx.com.delorean.domain.interactor.GetAdUseCase;
+import olx.com.delorean.domain.interactor.GetAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetProfileUseCase;
+import olx.com.delorean.domain.interactor.GetProfileUseCase_Factory;
+import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
+import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase_Factory;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase_Factory;
+import olx.com.delorean.domain.interactor.PlaceTreeUseCase;
+import olx.com.delorean.domain.interactor.PlaceTreeUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetHubTokenUseCase;
+import olx.com.delorean.domain.interactor.GetHubTokenUseCase_Factory;
 import olx.com.delorean.view.base.BaseFragment;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 import olx.com.delorean.view.sendReply.SendReplyActivity_MembersInjector;
@@ -2202,6 +2215,101 @@ public final class AppComponent2 implements AppComponent {
       initialize(module);
     }
 
+    @Override
+    public ImageLoader getImageLoader() {
+      return imageLoader.get();
+    }
+
+    @Override
+    public NotificationImageInfo getRagnarokHelper() {
+      return AppComponent2.this.notificationImageInfoProvider.get();
+    }
+
+    @Override
+    public PostingDraftRepository getPostingDraftRepository() {
+      return postingDraftRepository.get();
+    }
+
+    @Override
+    public AdsRepository getAdsRepository() {
+      return adsRepository.get();
+    }
+
+    @Override
+    public LocaleProvider getRagnarokCache() {
+      return AppComponent2.this.localeProvider.get();
+    }
+
+    @Override
+    public ChatDetailsRepository getRagnarokConfig() {
+      return chatDetailsRepository.get();
+    }
+
+    @Override
+    public ChatNavigator getRagnarokManager() {
+      return AppComponent2.this.chatNavigatorProvider.get();
+    }
+
+    @Override
+    public GetAdUseCase getAdUseCase() {
+      return GetAdUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
+    }
+
+    @Override
+    public ProfileRepository getProfileRepository() {
+      return profileRepository.get();
+    }
+
+    @Override
+    public GetProfileUseCase getProfileUseCase() {
+      return GetProfileUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get());
+    }
+
+    @Override
+    public UpdateLocalProfileUseCase getUpdateLocalProfileUseCase() {
+      return UpdateLocalProfileUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), favouritesRepository.get(), userSessionRepository.get(), kycStatusUpdateHelper.get(), eventBus.get());
+    }
+
+    @Override
+    public GetGeneralConfigurationUseCase getGeneralConfigurationUseCase() {
+      return getGeneralConfigurationUseCase.get();
+    }
+
+    @Override
+    public FavouritesRepository getFavouritesRepository() {
+      return favouritesRepository.get();
+    }
+
+    @Override
+    public CategoryMetadataRepository getCategoryMetadataRepository() {
+      return categoryMetadataRepository.get();
+    }
+
+    @Override
+    public PlacePathUseCase getPlacePathUseCase() {
+      return PlacePathUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), lazyPlaceRepository.get(), selectedMarket.get());
+    }
+
+    @Override
+    public PlaceTreeUseCase getPlaceTreeUseCase() {
+      return PlaceTreeUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), placeRepository.get());
+    }
+
+    @Override
+    public GetHubTokenUseCase getHubTokenUseCase() {
+      return GetHubTokenUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+    }
+
+    @Override
+    public UpdateCountryConfigurationService getUpdateCountryConfigurationService() {
+      return updateCountryConfigurationService.get();
+    }
+
+    @Override
+    public SearchComponent.SearchComponentBuilder getSearchComponentBuilder() {
+      return new SearchInjectorBuilder();
+    }
+
     /**
      * Builds a new AdRecommendationUseCase on every call, and this method keeps no copy. The
      * executor and post-execution thread come from the outer component, and the recommendation
@@ -3628,7 +3736,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
         private Provider<EtagDeviceStorage> etagDeviceStorage;
-    private Provider<f.n.b.f.b> imageLoader;
+    private Provider<ImageLoader> imageLoader;
     private Provider<ETagRepository> etagRepository;
     private Provider<DeloreanChatRepository> deloreanChatRepository;
     private Provider<ChatRepository> chatRepository;
