@@ -949,7 +949,6 @@ import olx.com.delorean.view.auth.social.GoogleAuthActivity;
 import olx.com.delorean.view.auth.social.GoogleAuthActivity_MembersInjector;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersInjector;
-import olx.com.delorean.view.base.BaseActivityMembersInjector;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
 import olx.com.delorean.view.landing.LandingFragment;
@@ -1261,6 +1260,255 @@ import olx.com.delorean.view.posting.PostingActivityMembersInjector;
 import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragmentInjector;
 import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeaturePresenter;
 import olx.com.delorean.view.profile.edit.EditProfileFragment_MembersInjector;
+import app.di.providers.BrowseCategoryFactory;
+import app.posting.factory.RcUploadViewModel;
+import com.syletia.panamera.domain.buyers.home.usecase.BrowseCategory;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingGalleryPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingLocationPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingPricePresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingTransitionPresenter;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetExperimentConfigUseCase;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetExperimentConfigUseCase_Factory;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetRulesUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.presentation_impl.AuthMethodSelectionPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.GDPRPresenter;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePasswordPresenter;
+import olx.com.autosposting.domain.tracking.AutosTrackingService;
+import olx.com.delorean.data.interactors.BindFCMTokenUseCase;
+import olx.com.delorean.data.interactors.BindFCMTokenUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetAdUseCaseForDetailPage;
+import olx.com.delorean.domain.interactor.GetCountersUseCase;
+import olx.com.delorean.domain.interactor.GetCountersUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetCurrentUserLocationUseCase;
+import olx.com.delorean.domain.interactor.GetCurrentUserLocationUseCase_Factory;
+import olx.com.delorean.domain.interactor.MarkAsSoldUseCase;
+import olx.com.delorean.domain.interactor.MarkAsSoldUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetBillingInformationUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.GetBillingInformationUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetBusinessPackagesUseCase;
+import olx.com.delorean.domain.mergeaccount.presenter.MergeAccountPresenter;
+import olx.com.delorean.domain.monetization.billing.presenter.BillingInformationPresenter;
+import olx.com.delorean.view.reviews.badtoimprove.BadToImprovePresenterImpl;
+import olx.com.delorean.view.reviews.boughtit.ReviewBoughtItPresenter;
+import olx.com.delorean.view.reviews.excellentrating.ReviewExcellentRatingPresenter;
+import olx.com.delorean.view.reviews.goodrating.ReviewGoodRatingPresenter;
+import olx.com.delorean.view.reviews.goodtoimprove.ReviewGoodToImprovePresenter;
+import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoPresenter;
+import olx.com.delorean.view.reviews.rate.ReviewRatePresenter;
+import tracking.listener.TrackingListener;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdItemParamsNetwork_Factory;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2_Factory;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork_Factory;
+import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceMemCache_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceNetwork_Factory;
+import com.syletia.panamera.data.seller.repository_impl.PostingNetwork_Factory;
+import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper_Factory;
+import com.syletia.panamera.data.users.auth.mapper.UserStatusMapper_Factory;
+import com.syletia.panamera.data.users.auth.repository_impl.UserLoginNetwork_Factory;
+import com.syletia.panamera.data.users.common.repository_impl.AccountRepositoryCompat_Factory;
+import com.syletia.panamera.data.users.profile.repository_impl.CachedProfileCompletionRepo_Factory;
+import com.syletia.panamera.data.users.profile.repository_impl.ProfileNetwork_Factory;
+import com.syletia.panamera.domain.buyers.addetails.usecase.ReportAttachConsentAction_Factory;
+import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory;
+import app.data.local.cache.CacheStore;
+import app.di.providers.AccountRepositoryFactory;
+import app.di.providers.AdItemParamsClientFactory;
+import app.di.providers.AdItemParamsRepositoryFactory;
+import app.di.providers.AdsClientBuilderFactory;
+import app.di.providers.AdsClientFactory;
+import app.di.providers.AdsClientV2Factory;
+import app.di.providers.AdsRepositoryFactory;
+import app.di.providers.AdsRepositoryV2Factory;
+import app.di.providers.BaseUrlFactory;
+import app.di.providers.BillingClientFactory;
+import app.di.providers.CacheDirFactory;
+import app.di.providers.CategoryMetadataRepositoryFactory;
+import app.di.providers.ClientBuilderFactory;
+import app.di.providers.ConfigClientBuilderFactory;
+import app.di.providers.FavouritesClientFactory;
+import app.di.providers.FavouritesRepositoryFactory;
+import app.di.providers.FilterRepositoryFactory;
+import app.di.providers.FiltersClientFactory;
+import app.di.providers.FiltersFactory;
+import app.di.providers.FiltersServiceFactory;
+import app.di.providers.FollowRepositoryFactory;
+import app.di.providers.GeocodeLocationRepositoryFactory;
+import app.di.providers.NucleusClientFactory;
+import app.di.providers.NucleusRepositoryFactory;
+import app.di.providers.PhotoClientFactory;
+import app.di.providers.PhotoRepositoryFactory;
+import app.di.providers.PlaceClientFactory;
+import app.di.providers.PlaceRepositoryFactory;
+import app.di.providers.PnrFilterRepoFactory;
+import app.di.providers.PostingClientFactory;
+import app.di.providers.PostingExperimentConfigClientFactory;
+import app.di.providers.PostingRepositoryFactory;
+import app.di.providers.ProfileClientFactory;
+import app.di.providers.ProfileCompletionRepositoryFactory;
+import app.di.providers.ProfileRepositoryFactory;
+import app.di.providers.RcUploadRepositoryFactory;
+import app.di.providers.ReportClientFactory;
+import app.di.providers.ReportRepositoryFactory;
+import app.di.providers.SellerPhoneNumberFactory;
+import app.di.providers.ServiceKeyFactory;
+import app.di.providers.SocialRepositoryFactory;
+import app.di.providers.SortingDiskObjectFactory;
+import app.di.providers.SortingRepositoryFactory;
+import app.di.providers.UserLoginClientFactory;
+import app.di.providers.UserLoginRepositoryFactory;
+import app.factory.FiltersV2HolderFactory;
+import app.factory.LocationFilterFactory;
+import app.factory.ModelFactory;
+import app.factory.PnrFilterFactory;
+import app.factory.SearchFiltersFactory;
+import app.metadata.factory.CategoryMetadataServiceFactory;
+import app.posting.factory.RcUploadFactory;
+import net.core.client.ServiceConfig;
+import net.core.client.settings.ClientSettings;
+import net.shared.lib.feature.config.FeatureConfig;
+import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingConfigUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingDraftUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingInspectionUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingLocationUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingSlotsUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingTrackingUseCase;
+import olx.com.autosposting.presentation.common.AutosPostingNavigator;
+import olx.com.autosposting.utility.PelroNixUtils;
+import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
+import olx.com.delorean.data.FollowPreferenceRepository_Factory;
+import olx.com.delorean.data.SocialApplicationRepository_Factory;
+import olx.com.delorean.data.favourites.FavouritesDataRepository_Factory;
+import olx.com.delorean.data.favourites.FavouritesDeviceStorage_Factory;
+import olx.com.delorean.data.favourites.FavouritesNetwork_Factory;
+import olx.com.delorean.data.mapper.PlaceDescriptionMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceSuggestionMapper_Factory;
+import olx.com.delorean.data.mapper.PublishedItemListingMapper_Factory;
+import olx.com.delorean.data.mapper.SliderMetadataMapper_Factory;
+import olx.com.delorean.data.mapper.ValueGroupMetadataMapper_Factory;
+import olx.com.delorean.data.mapper.ValuesMetadataMapper_Factory;
+import olx.com.delorean.data.rcUpload.RcUploadRepositoryImpl_Factory;
+import olx.com.delorean.data.repository.ReportDataRepository_Factory;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataDiskProvider_Factory;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataMemCache_Factory;
+import olx.com.delorean.data.repository.datasource.photo.PhotoNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.report.ReportNetwork_Factory;
+import olx.com.delorean.data.utils.DiskStorageDataSource_Factory;
+import olx.com.delorean.domain.interactor.PlaceSelectedUseCase_Factory;
+import olx.com.delorean.domain.interactor.rcupload.RcUploadUseCase_Factory;
+import olx.com.delorean.fragments.details.viewModel.ItemDetailsViewModel_Factory;
+import olx.com.delorean.fragments.details.viewModel.MyItemDetailsViewModel_Factory;
+import olx.com.delorean.helpers.notification.NotificationHelper;
+import olx.com.delorean.utils.common.CommonUtils;
+import olx.com.delorean.view.filter.viewmodel.FiltersViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.LocationFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.MapFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.RadiusFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.ResultsViewModelFactory;
+import olx.com.delorean.view.linkaccount.LinkAccountHelper;
+import olx.com.delorean.view.posting.base.PostingBaseViewModelFactory;
+import olx.com.delorean.view.posting.base.location.PostingLocationViewModelFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OPriceViewModelFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OTrackingFactory;
+import app.factory.PhotoValidator;
+import com.syletia.panamera.presentation.users.LoginAlertActivityMembersInjector;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivityMembersInjector;
+import olx.com.delorean.chat_v2.DeloreanChatActivityMembersInjector;
+import olx.com.delorean.fragments.gallery.FolderViewFragment_MembersInjector;
+import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment_MembersInjector;
+import olx.com.delorean.view.languagePicker.LanguagePickerFragmentMembersInjector;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
+import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
+import olx.com.delorean.view.posting.MapLocationPickerFragmentMembersInjector;
+import olx.com.delorean.view.posting.PlacesHistoryMembersInjector;
+import olx.com.delorean.view.posting.PostingAttributesWithTitleFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingLocationFragment_MembersInjector;
+import olx.com.delorean.view.posting.PostingPhoneVerificationStepOneFragment_MembersInjector;
+import olx.com.delorean.view.posting.PostingPhotosFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingPriceFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingTransitionFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingVerificationStepTwoFragment_MembersInjector;
+import olx.com.delorean.view.posting.category.PostingCategoryFirstFragmentMembersInjector;
+import olx.com.delorean.view.posting.category.PostingCategorySelectionFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.about.ProfileCompletionAddAboutFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.connections.ProfileCompletionConnectionsFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionAddEmailFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionEmailValidationFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.name.ProfileCompletionAddNameFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionAddPhoneFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionPhoneValidationFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.picture.ProfileCompletionAddPictureFragment_MembersInjector;
+import olx.com.delorean.view.reviews.badrating.BadRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.badtoimprove.BadToImproveFragmentMembersInjector;
+import olx.com.delorean.view.reviews.boughtit.ReviewBoughtItFragmentMembersInjector;
+import olx.com.delorean.view.reviews.excellentrating.ReviewExcellentRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.goodrating.ReviewGoodRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.goodtoimprove.ReviewGoodToImproveFragmentInjector;
+import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoFragmentInjector;
+import olx.com.delorean.view.reviews.rate.ReviewRateFragmentInjector;
+import olx.com.delorean.view.showreviews.ShowReviewsFragment_MembersInjector;
+import com.syletia.panamera.domain.buyers.listings.usecase.ListingSubHeaderLoadDataUseCase;
+import com.syletia.panamera.domain.buyers.location.presentation_impl.LocationPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.FolderViewPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingAttributesPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategoryFirstPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategorySelectionPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.LogoutAllUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase_Factory;
+import com.syletia.panamera.domain.users.follow.presentation_impl.FollowContainerPresenter;
+import com.syletia.panamera.domain.users.follow.presentation_impl.FollowersListPresenter;
+import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase_Factory;
+import olx.com.delorean.home.InspectedAdsTracker;
+import olx.com.delorean.home.results.ResultsPresenter;
+import olx.com.delorean.view.posting.PostingFlowController;
+import olx.com.delorean.view.posting.PostingPresenterFactory;
+import olx.com.delorean.view.reviews.badrating.BadRatingPresenterImpl;
+import com.syletia.panamera.domain.users.auth.presentation_impl.EmailLoginIdentifierPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.EmailTwoFactorAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.GoogleAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.PasswordAuthPresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepOnePresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepTwoPresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.GoogleVerificationPresenter;
+import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfilePresenter;
+import app.base.core.di.module.FeatureModule;
+import app.base.core.di.module.FeatureModule_ProvideIsAttributeValidFactory;
+import app.base.core.search.FilterMapper;
+import app.base.core.search.FilterStore;
+import olx.com.delorean.domain.actions.posting.IsAttributeValid;
+import olx.com.delorean.domain.dynamicform.helper.DynamicFormRequestsHelper_Factory;
+import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetUserOrdersUseCase;
+import olx.com.delorean.domain.monetization.billing.presenter.InvoicesDocumentsPresenter;
+import olx.com.delorean.domain.monetization.billing.presenter.InvoicesOrdersPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageCheckoutPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageLandingFragmentPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageListingActivityPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageSinglePropositionPresenter;
+import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailFloorPlanLoadDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailLoadDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailLoadDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectBuilderInfoPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailFloorPlanPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDisclaimerPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectFloorPlanListPresenter;
+import olx.com.delorean.view.profile.otherprofile.OtherProfilePresenter;
 
 /**
  * Holds one Provider per binding. Providers wrapped in DoubleCheck yield a single instance for the
@@ -1356,7 +1604,12 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<ListingRevampExpRepository> listingRevampExpRepository;
     private Provider<RagnarokFeatureSwitch> featureSwitch;
-
+    /**
+     * These app-level providers are read with get() only when a screen is injected, not when this
+     * component is built. Each one must be assigned before the first injection that uses it, or
+     * that injection fails. Whether two screens receive the same object depends on how the
+     * provider is bound, not on this class.
+     */
     private Provider<TooltipDisplayRepository> tooltipDisplayRepository;
 
     private Provider<ThreadExecutor> threadExecutor;
@@ -1911,8 +2164,6 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-    private Provider<NotificationImageInfo> notificationImageInfoProvider;
-
   private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
 
   private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
@@ -1937,8 +2188,12 @@ public final class AppComponent2 implements AppComponent {
          * before a builder runs.
          */
         private Provider<FavouritesNetwork> favouritesNetwork;
-
-    private Provider<UserStatusMapper> userStatusMapper;
+        private Provider<UserStatusMapper> userStatusMapper;
+        /**
+         * Feature-level providers. Only some are read by the injection methods below.
+         * rcUploadPostingActivityHelper and priceRecommendationHelper are read without the outer
+         * qualifier.
+         */
         private Provider<PricePredictionRepository> pricePredictionRepository;
         private Provider<ReviewsClient> reviewsClient;
         private Provider<FollowRepository> followRepository;
@@ -1946,10 +2201,12 @@ public final class AppComponent2 implements AppComponent {
         private Provider<SocialRepository> socialRepository;
 
         private Provider<NucleusRepository> nucleusRepository;
-
-    private Provider<ReportDataRepository> reportDataRepository;
+        private Provider<ReportDataRepository> reportDataRepository;
         private Provider<CategoriesThatNeedsFilterInAdvance> categoriesNeedingFilter;
-
+        /**
+         * These view-model providers are only reachable through getViewModelMap. A new one
+         * declared here also needs a put there and a matching expected size.
+         */
         private Provider<ItemDetailsViewModel> itemDetailsViewModel;
 
         private Provider<ReportRepository> reportRepository;
@@ -1963,8 +2220,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<SearchHistoryClient> searchHistoryClient;
 
         private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
-
-    private Provider<BillingNetwork> billingNetwork;
+        private Provider<BillingNetwork> billingNetwork;
 
     private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceHomeQueryMapper;
 
@@ -2031,8 +2287,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<olx.com.delorean.home.SearchExperienceRepositoryImpl> searchExperienceRepositoryImpl;
 
         private Provider<FiltersClient> filtersClient;
-
-    private Provider<Drafts> drafts;
+        private Provider<Drafts> drafts;
         private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
         private Provider<SearchExperienceRepository> searchExperienceRepository;
 
@@ -2041,14 +2296,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<IsPriceAttributeValid> priceAttributeValidator;
 
         private Provider<AutosBookingPostingActivityHelper> autosBookingPostingActivityHelper;
-
-    /**
-     * Each get() returns a dagger Lazy. The ShowLocationPermission behind it is not built until
-     * that Lazy's own get() is called, and that Lazy keeps the value for its later calls.
-     */
-    private Provider<Lazy<ShowLocationPermission>> showLocationPermissionProvider;
-
-    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
 
         private Provider<PostingClient> postingClient;
         private Provider<PriceRecommendationHelper> priceRecommendationHelper;
@@ -2084,19 +2332,11 @@ public final class AppComponent2 implements AppComponent {
         private Provider<PostingNetwork> postingNetwork;
 
     private Provider<olx.com.delorean.view.posting.PostingFlowRouter> postingMediaProvider;
-
-    private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
+        private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
 
     private Provider<app.factory.FilterAttributeLookup> nucleusFactory;
         private Provider<PostingRepository> postingRepository;
-
-    private Provider<String> tertiaryText;
-
-    /**
-     * Same pattern as showLocationPermissionProvider: SatisfactionSurvey is only created when the
-     * returned Lazy is first read.
-     */
-    private Provider<Lazy<SatisfactionSurvey>> satisfactionSurveyProvider;
+        private Provider<String> tertiaryText;
 
         private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
 
@@ -2140,8 +2380,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<olx.com.delorean.view.filter.viewmodel.FilterSectionViewModel> filterDataProvider;
         private Provider<PhotoNetwork> photoNetwork;
-
-    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
+        private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
 
     private Provider<GetCategories> getCategories;
 
@@ -2161,8 +2400,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<UserSelectedPackageRepository> userSelectedPackageRepository;
 
     private Provider<app.network.ApiClientConfig> adsCache;
-
-    private Provider<RcUploadRepository> rcUploadRepository;
+        private Provider<RcUploadRepository> rcUploadRepository;
 
     private Provider<olx.com.delorean.services.SellInstantlyEligibilityServiceImpl> sellInstantlyEligibilityServiceImpl;
 
@@ -2174,46 +2412,43 @@ public final class AppComponent2 implements AppComponent {
         private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityService;
 
     private Provider<RealEstateProjectClient> realEstateProjectClient;
-
-    private Provider<PlaceMapper> placeMapper;
+        private Provider<PlaceMapper> placeMapper;
 
     private Provider<app.posting.factory.RcUploadViewModel> offerViewModelProvider;
 
     private Provider<olx.com.delorean.services.RCUploadEligibilityServiceImpl> rcUploadEligibilityServiceImpl;
 
     private Provider<RealEstateProjectNetwork> realEstateProjectNetwork;
-
-    private Provider<AdsNetworkV2> adsNetworkV2;
+        private Provider<AdsNetworkV2> adsNetworkV2;
         private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepo;
 
     private Provider<RCUploadEligibilityService> rcUploadEligibilityService;
 
         private Provider<RealEstateProjectRepository> realEstateProjectRepository;
-
-    private Provider<AdsRepositoryV2> adsRepositoryV2;
+        private Provider<AdsRepositoryV2> adsRepositoryV2;
         private Provider<ProfileCompletionRepository> profileCompletionRepository;
 
     private Provider<PricePredictionClient> pricePredictionClient;
 
     private Provider<RealEstateProjectListingNetwork> realEstateProjectListingNetwork;
-
-    private Provider<FavouritesClient> favouritesClient;
-
-    private Provider<UserLoginClient> userLoginClient;
+        private Provider<FavouritesClient> favouritesClient;
+        private Provider<UserLoginClient> userLoginClient;
 
     private Provider<PricePredictionNetwork> pricePredictionNetwork;
 
     private Provider<RealEstateProjectListingRepository> realEstateProjectListingRepository;
-    /**
-     * This module is passed to FavouritesFactory.provideFavourites, so favourites() depends on it
-     * being set.
-     */
-    private final ServiceModule componentModule;
 
-    private FeatureComponentImpl(ServiceModule module) {
-      this.componentModule = module;
-      initialize(module);
-    }
+        /**
+         * The constructor stays private, so instances are only created from within
+         * AppComponentImpl.
+         */
+        private FeatureComponentImpl(ServiceModule serviceModule) {
+            this.serviceModule = serviceModule;
+            // Runs before initialize. Keep this order so the module is registered before the
+            // providers are wired.
+            setModule(serviceModule);
+            initialize(serviceModule);
+        }
 
     @Override
     public ImageLoader getImageLoader() {
@@ -2222,7 +2457,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public NotificationImageInfo getRagnarokHelper() {
-      return AppComponent2.this.notificationImageInfoProvider.get();
+      return AppComponent2.this.notificationImageInfo.get();
     }
 
     @Override
@@ -2250,30 +2485,46 @@ public final class AppComponent2 implements AppComponent {
       return AppComponent2.this.chatNavigatorProvider.get();
     }
 
-    @Override
-    public GetAdUseCase getAdUseCase() {
-      return GetAdUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
-    }
+        @Override
+        public GetAdUseCase getAdUseCase() {
+            return GetAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
+        }
+
+
+        private GetAdUseCaseForDetailPage getAdUseCase2() {
+            // Built with a plain constructor rather than a generated factory. The argument order
+            // (executor, post-execution thread, repository) follows the same pattern as the
+            // factory-made use cases.
+            return new GetAdUseCaseForDetailPage(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
+        }
 
     @Override
     public ProfileRepository getProfileRepository() {
       return profileRepository.get();
     }
 
-    @Override
-    public GetProfileUseCase getProfileUseCase() {
-      return GetProfileUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get());
-    }
+        @Override
+        public GetProfileUseCase getProfileUseCase() {
+            return GetProfileUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
+        }
 
     @Override
     public UpdateLocalProfileUseCase getUpdateLocalProfileUseCase() {
       return UpdateLocalProfileUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), favouritesRepository.get(), userSessionRepository.get(), kycStatusUpdateHelper.get(), eventBus.get());
     }
 
-    @Override
-    public GetGeneralConfigurationUseCase getGeneralConfigurationUseCase() {
-      return getGeneralConfigurationUseCase.get();
-    }
+        /**
+         * Also takes the root LogService, unlike the other use-case builders, which take only the
+         * executor pair and one repository.
+         */
+        @Override
+        public GetGeneralConfigurationUseCase getGeneralConfigurationUseCase() {
+            return GetGeneralConfigurationUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), generalConfigurationRepository.get(),
+                    AppComponent2.this.logService.get());
+        }
 
     @Override
     public FavouritesRepository getFavouritesRepository() {
@@ -2295,10 +2546,11 @@ public final class AppComponent2 implements AppComponent {
       return PlaceTreeUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), placeRepository.get());
     }
 
-    @Override
-    public GetHubTokenUseCase getHubTokenUseCase() {
-      return GetHubTokenUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
-    }
+        @Override
+        public GetHubTokenUseCase getHubTokenUseCase() {
+            return GetHubTokenUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+        }
 
     @Override
     public UpdateCountryConfigurationService getUpdateCountryConfigurationService() {
@@ -2341,7 +2593,7 @@ public final class AppComponent2 implements AppComponent {
      * subcomponent's module, the outer context and the CategoriesConfig from categoriesConfigProvider.
      */
     private PostingFlows postingFlows() {
-      return ProvidePostingFlowsFactory.providePostingFlows(componentModule, AppComponent2.this.context.get(), AppComponent2.this.categoriesConfigProvider.get());
+      return ProvidePostingFlowsFactory.providePostingFlows(serviceModule, AppComponent2.this.context.get(), AppComponent2.this.categoriesConfigProvider.get());
     }
 
         private Provider<UserLoginNetwork> userLoginNetwork;
@@ -2538,7 +2790,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private HomePresenter homePresenter() {
-            return new HomePresenter(userSessionRepository.get(), trackingContextRepository.get(), resultsContextRepository.get(), chatUnreadCountUseCase(), rateUsService.get(), featureToggleDeviceStorage.get(), abTestService.get(), getUserLocationUseCase(), deloreanApplication.get(), locationExperiment.get(), kycUpdateEventListener());
+            // DaggerAppComponent.this is spelled out because createFeatureToggleDeviceStorage
+            // belongs to the outer component. It is called directly, not through a provider, so
+            // each HomePresenter gets a newly created device storage. The other collaborators come
+            // from providers.
+            return new HomePresenter(userSessionRepository.get(), trackingContextRepository.get(), resultsContextRepository.get(), chatUnreadCountUseCase(), rateUsService.get(), AppComponent2.this.createFeatureToggleDeviceStorage(), abTestService.get(), getUserLocationUseCase(), deloreanApplication.get(), locationExperiment.get(), kycUpdateEventListener());
         }
 
         private ChatUnreadCountUseCase chatUnreadCountUseCase() {
@@ -2717,11 +2973,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Delegates to a static factory with componentModule. postingFlows() and drafts() are
+         * Delegates to a static factory with serviceModule. postingFlows() and drafts() are
          * evaluated on every call before the factory runs.
          */
         private StartPostingFlow startPostingFlow() {
-            return StartPostingFlowFactory.provideStartPostingFlow(componentModule, postingFlows(), drafts());
+            return StartPostingFlowFactory.provideStartPostingFlow(serviceModule, postingFlows(), drafts());
         }
 
         /**
@@ -2744,7 +3000,7 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * toggleFavourites() and getFavouriteAdsUseCase() are invoked per call. Each presenter
-         * therefore gets its own results from them, built through componentModule.
+         * therefore gets its own results from them, built through serviceModule.
          */
         private MyLikedAdsListPresenter myLikedAdsListPresenter() {
             return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSession.get(),
@@ -2788,7 +3044,7 @@ public final class AppComponent2 implements AppComponent {
          * provider field. Changes to one of them do not affect the other.
          */
         private GetPhoneNumber getPhoneNumberUseCase() {
-            return GetPhoneNumberFactory.provideGetPhoneNumber(componentModule, profileRepository.get(), adItemParamsRepository.get());
+            return GetPhoneNumberFactory.provideGetPhoneNumber(serviceModule, profileRepository.get(), adItemParamsRepository.get());
         }
 
         /**
@@ -2811,11 +3067,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Built through a static factory with componentModule. favourites() and myAccountService()
+         * Built through a static factory with serviceModule. favourites() and myAccountService()
          * are evaluated first, on every call.
          */
         private ToggleFavourites toggleFavourites() {
-            return ToggleFavouritesFactory.provideToggleFavourites(componentModule, favourites(), myAccountService());
+            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favourites(), myAccountService());
         }
 
         private DeleteAdUseCase deleteAdUseCase() {
@@ -2877,12 +3133,8 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
         }
         private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<ReportNetwork> reportNetworkProvider;
         private Provider<String> additionalStringProvider;
         private Provider<ApiClientConfig> apiClientConfigProvider;
-        private Provider<FiltersV2> filtersV2Provider;
-
-        private Provider<AbundanceUpdater> abundanceUpdaterProvider;
         /**
          * This module instance is passed as the first argument to every static *Factory.provide*
          * call below. All such objects built by one feature component therefore come from the same
@@ -2990,7 +3242,7 @@ public final class AppComponent2 implements AppComponent {
          * created on every call.
          */
         private FilterAttributeLookup getFilterAttributeLookup() {
-            return new FilterAttributeLookup(filtersV2Provider.get());
+            return new FilterAttributeLookup(filtersV2.get());
         }
 
         /**
@@ -3246,7 +3498,7 @@ public final class AppComponent2 implements AppComponent {
          * runs again on every call, so each validator gets the result of its own call.
          */
         private IsPriceAttributeValid isPriceAttributeValid() {
-            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(componentModule, apiClientConfig.get(),
+            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, apiClientConfig.get(),
                     context.get(), apiConfigSourceProvider.get(), createDrafts(), categorizationRepository.get(),
                     categoriesConfigProvider.get(), trackingService.get());
         }
@@ -3311,11 +3563,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Resolved through componentModule on every call, with no caching here. Callers that need
+         * Resolved through serviceModule on every call, with no caching here. Callers that need
          * the same PhoneService each time must hold on to the one they got.
          */
         private PhoneService phoneService() {
-            return PhoneServiceFactory.providePhoneService(componentModule, context.get());
+            return PhoneServiceFactory.providePhoneService(serviceModule, context.get());
         }
 
         private RealEstateProjectGetImageByIdUseCase realEstateProjectGetImageByIdUseCase() {
@@ -3420,7 +3672,7 @@ public final class AppComponent2 implements AppComponent {
                     loginResourcesRepository.get(), socialRepository.get(), categoriesConfigProvider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     locationRepository.get());
         }
-    private Provider<ReviewsRepository> reviewsRepository;
+        private Provider<ReviewsRepository> reviewsRepository;
     /**
      * Each Lazy creates the PlaceRepository on its first get() and returns that same value
      * afterwards. A fresh Lazy from this provider starts over.
@@ -3492,7 +3744,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private Favourites favourites() {
-      return FavouritesFactory.provideFavourites(componentModule, favouritesRepository.get());
+      return FavouritesFactory.provideFavourites(serviceModule, favouritesRepository.get());
     }
 
     /**
@@ -3724,16 +3976,17 @@ public final class AppComponent2 implements AppComponent {
       return FindVerifiedUserUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
           (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), profileRepository.get());
     }
-    private Provider<ReviewsNetwork> reviewsNetwork;
-    private Provider<CategoryMetadataClient> categoryMetadataClient;
-    private Provider<CategoriesClient> categoriesClient;
-    /**
-     * The wrapped type is kotlin.Lazy of PlaceRepository rather than PlaceRepository itself. Consumers
-     * of this field receive that wrapper.
-     */
-    private Provider<kotlin.Lazy<PlaceRepository>> lazyPlaceRepository;
-    private Provider<LegacyEtagRepository> legacyEtagRepository;
-    private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
+        private Provider<ReviewsNetwork> reviewsNetwork;
+        private Provider<CategoryMetadataClient> categoryMetadataClient;
+        private Provider<CategoriesClient> categoriesClient;
+        /**
+         * Holds a Provider of Lazy rather than of PlaceRepository. Consumers such as
+         * placePathUseCase receive a handle that creates the repository on its first get() and
+         * reuses it afterwards, instead of receiving a repository on construction.
+         */
+        private Provider<Lazy<PlaceRepository>> lazyPlaceRepository;
+        private Provider<LegacyEtagRepository> legacyEtagRepository;
+        private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
         private Provider<EtagDeviceStorage> etagDeviceStorage;
     private Provider<ImageLoader> imageLoader;
@@ -3891,7 +4144,7 @@ public final class AppComponent2 implements AppComponent {
       this.listingSubHeaderClient = DoubleCheck.provider(ListingSubHeaderClientFactory.create(appModuleParam, this.listingSubHeaderConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.listingSubHeaderNetwork = ListingSubHeaderNetwork_Factory.create(this.listingSubHeaderClient);
       this.listingSubHeaderRepository = DoubleCheck.provider(ListingSubHeaderRepositoryFactory.create(appModuleParam, this.listingSubHeaderNetwork));
-      this.satisfactionSurveyProvider = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
+      this.satisfactionSurvey = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
       this.notificationPreferencesConfig = DoubleCheck.provider(NotificationPreferencesConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
@@ -5122,10 +5375,8 @@ public final class AppComponent2 implements AppComponent {
             OtherItemDetailsFragment_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
             return instance;
         }
-
-    private Provider<f.m.b.g_2> f_m_b_g_2Provider;
-
-    private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
 
     @Override
     public void inject(CustomButtonCategory customButtonCategory) {
@@ -5629,7 +5880,6 @@ public final class AppComponent2 implements AppComponent {
       EmailTwoFactorAuthFragment_MembersInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
       return fragment;
     }
-        private Provider<UserLoggedMapper> userLoggedMapperProvider;
         /**
          * Both this field and the next are Provider<String> and differ only by name. Assigning one
          * where the other is meant still compiles, so check which value each one supplies.
@@ -6426,7 +6676,1245 @@ public final class AppComponent2 implements AppComponent {
         public void inject(PackageLandingActivity activity) {
             injectPackageLandingActivity(activity);
         }
+        private Provider<UserLoggedMapper> userLoggedMapper;
+        private Provider<l.g_2<PlaceRepository>> placeRepositoryProvider;
+        private Provider<Favourites> provideFavourites$delorean_releaseProvider;
+
+        private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
+            // Each call builds a new use case. The threadExecutor and postExecutionThread pair
+            // comes from the outer component, so every use case made here uses the same two
+            // providers. Only the repository argument differs between use cases.
+            return PostingGetExperimentConfigUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), postingRepository.get());
+        }
+
+        /**
+         * Presenters are not cached. Every call constructs a new one from the current provider
+         * values, so screens never share presenter state through these methods. Constructor
+         * arguments are positional and must follow the constructor's parameter order.
+         */
+        private PostingTransitionPresenter postingTransitionPresenter() {
+            return new PostingTransitionPresenter(categorizationRepository.get(), trackingContextRepository.get(), trackingService.get(), postingDraftRepository.get());
+        }
+
+        /**
+         * bindFcmTokenUseCase and loginUseCase read the same userLoginRepository provider. Whether
+         * they end up with one repository instance depends on that provider's binding, not on
+         * these methods.
+         */
+        private BindFCMTokenUseCase bindFcmTokenUseCase() {
+            return BindFCMTokenUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private LoginUseCase loginUseCase() {
+            return LoginUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private BadToImprovePresenterImpl badToImproveReviewPresenter() {
+            return new BadToImprovePresenterImpl(reviewsRepository.get(), trackingService.get());
+        }
+
+        private MapLocationPickerPresenter mapLocationPickerPresenter() {
+            // Java evaluates arguments left to right. The three use cases are therefore created
+            // before gson is fetched and the tracking map is built. Nothing is cached here, so
+            // each presenter gets its own use cases and its own helper map.
+            return new MapLocationPickerPresenter(getLocationUseCase(), locationNameFromProvidersUseCase(), placeStoreSelectUseCase(), gson.get(), trackingHelperMap());
+        }
+
+        private MarkAsSoldUseCase markAsSoldUseCase() {
+            return MarkAsSoldUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
+        }
+
+        private PostingGalleryPresenter postingGalleryPresenter() {
+            return new PostingGalleryPresenter(categorizationRepository.get(), postingPhotoUploadRepository.get(), postingDraftRepository.get(), userSessionRepository.get());
+        }
+
+        private GetCountersUseCase getCountersUseCase() {
+            return GetCountersUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get());
+        }
+
+        private ChangePasswordPresenter changePasswordPresenter() {
+            // passwordManager(), getEditProfileUseCase() and changePasswordUseCase() are called
+            // inline, so each ChangePasswordPresenter receives freshly built collaborators rather
+            // than shared ones.
+            return new ChangePasswordPresenter(trackingService.get(), userSessionRepository.get(), passwordManager(), userService.get(), getEditProfileUseCase(), changePasswordUseCase());
+        }
+
+        private AuthMethodSelectionPresenter authMethodSelectionPresenter() {
+            return new AuthMethodSelectionPresenter(authContext.get(), userSessionRepository.get(), featureToggleService.get(), trackingService.get(), abTestService.get(), buildConfigService.get(), marketConfig.get());
+        }
+
+        private GDPRPresenter gdprPresenter() {
+            return new GDPRPresenter(authContext.get(), loginResourcesRepository.get(), userSessionRepository.get(), trackingService.get(), selectedMarket.get());
+        }
+
+        private GetCurrentUserLocationUseCase getCurrentUserLocationUseCase() {
+            // getPlacePathUseCase() and getLocationUseCase() are built inline for this use case
+            // only. Two GetCurrentUserLocationUseCase instances never share those inner use cases.
+            return GetCurrentUserLocationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userSessionRepository.get(), placeRepository.get(), getPlacePathUseCase(), getLocationUseCase(), logService.get());
+        }
+
+        private PostingLocationPresenter postingLocationPresenter() {
+            return new PostingLocationPresenter(trackingService.get(), categorizationRepository.get(), getPlacePathUseCase(), placeSelectedUseCase(), abTestService.get(), locationNameFromProvidersUseCase(), postingDraftRepository.get());
+        }
+
+        private ReviewRatePresenter rateReviewPresenter() {
+            return new ReviewRatePresenter(reviewsRepository.get(), trackingService.get(), getProfileUseCase());
+        }
+
+        private GetBillingInformationUseCase billingInformationUseCase() {
+            return GetBillingInformationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), billingRepository.get());
+        }
+
+        private ReviewBoughtItPresenter boughtItReviewPresenter() {
+            return new ReviewBoughtItPresenter(reviewsRepository.get(), trackingService.get(), getProfileUseCase());
+        }
+
+        private BrowseCategory browseCategory() {
+            // The static factory receives the module and the current categoriesNeedingFilter value
+            // on every call. A change in that provider's value is therefore picked up the next
+            // time browseCategory() runs.
+            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesNeedingFilter.get());
+        }
+
+        private ReviewMoreInfoPresenter moreInfoReviewPresenter() {
+            return new ReviewMoreInfoPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private ReviewGoodToImprovePresenter goodToImproveReviewPresenter() {
+            return new ReviewGoodToImprovePresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private MergeAccountPresenter mergeAccountPresenter() {
+            return new MergeAccountPresenter(linkAccountContext.get(), trackingService.get(), userSessionRepository.get(), findVerifiedUserUseCase(), linkAccountUseCase(), trackingContextRepository.get(), userService.get());
+        }
+
+        private PostingPricePresenter postingPricePresenter() {
+            return new PostingPricePresenter(trackingService.get(), categorizationRepository.get(), postingCurrencyRepository.get(), postingDraftRepository.get(), priceRecommendationUseCase(), abTestService.get());
+        }
+
+        private ReviewExcellentRatingPresenter excellentRatingReviewPresenter() {
+            return new ReviewExcellentRatingPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private PostingGetRulesUseCase postingRulesUseCase() {
+            return PostingGetRulesUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), postingRepository.get());
+        }
+
+        // View-model providers keyed by their view-model class.
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelMap() {
+            // The expected size of twelve matches the twelve entries below. It is only a sizing
+            // hint, so adding a view model still works, but the figure should be kept in step. The
+            // builder is raw, so the compiler does not check that each key extends ViewModel or
+            // that its provider yields an instance of that class.
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
+            // Every key must be unique. build() throws IllegalArgumentException on a repeated
+            // class, so registering a view model twice fails when the map is first requested, not
+            // at compile time. Iteration follows this insertion order.
+            builder.put(FilterViewModel.class, filterPresenter);
+            builder.put(FilterComponentCommunicatorViewModel.class, filterPresenter2);
+            builder.put(FilterSectionViewModel.class, filterDataProvider);
+            builder.put(ValueFieldMapper.class, filterAnalytics);
+            builder.put(RangeFieldMapper.class, filterAttributeViewModel);
+            builder.put(ItemDetailsViewModel.class, itemDetailsViewModel);
+            builder.put(MyItemDetailsViewModel.class, myItemDetailsViewModel);
+            builder.put(LocationViewModel.class, adPostingHelper);
+            builder.put(PriceViewModel.class, o2oPricePresenter);
+            builder.put(CreateAdViewModel.class, postingPresenterProvider);
+            builder.put(O2oPriceViewModel.class, o2oPriceViewModel);
+            builder.put(RcUploadViewModel.class, offerViewModelProvider);
+            // A new immutable map is built on each call, but its values are the same provider
+            // fields. Callers therefore share providers, and whatever instance scoping those
+            // providers apply is unchanged.
+            return builder.build();
+        }
+
+        /**
+         * billingInformationUseCase() and saveBillingInformationUseCase() are created per
+         * presenter, so loading and saving billing data use use cases owned by this presenter
+         * alone.
+         */
+        private BillingInformationPresenter billingInformationPresenter() {
+            return new BillingInformationPresenter(billingInformationUseCase(), saveBillingInformationUseCase(), trackingService.get());
+        }
+
+        private ReviewGoodRatingPresenter goodRatingReviewPresenter() {
+            return new ReviewGoodRatingPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private GetBusinessPackagesUseCase getBusinessPackagesUseCase() {
+            return new GetBusinessPackagesUseCase(threadExecutor.get(), postExecutionThread.get(), monetizationRepository.get(), gson.get());
+        }
+
+        /**
+         * Only the "posting" key is present, so a lookup under any other key returns null.
+         * ImmutableMap.of rejects a null value, so createMapLocationPickerTrackingHelper must
+         * return a non-null helper or building the presenter throws NullPointerException.
+         */
+        private Map<String, MapLocationPickerTrackingHelper> trackingHelperMap() {
+            // The helper is created anew on every call, which means once per
+            // MapLocationPickerPresenter built.
+            return ImmutableMap.of("posting", createMapLocationPickerTrackingHelper());
+        }
+        private Provider<f.n.b.f.b> billingHelper;
+        private Provider<DeloreanChatRepository> chatHelperProvider;
+        private Provider<ChatDetailsRepository> ragnarokFactory;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider22;
+        private Provider<FilterComponentCommunicatorViewModel> filterCommunicatorPresenter;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider222;
+
+        /**
+         * The presenter is built on every call. The log service comes from the app-level provider
+         * at the moment of injection.
+         */
+        private EmailVerificationStepTwoFragment injectEmailVerificationStepTwo(EmailVerificationStepTwoFragment instance) {
+            EmailVerificationStepTwoInjector.injectPresenter(instance, createEmailVerificationStepTwoPresenter());
+            EmailVerificationStepTwoInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            // Returning the instance lets a caller inject and keep using the same object in one
+            // expression. Every inject method here does the same.
+            return instance;
+        }
+
+        private PostingLocationFragment injectPostingLocation(PostingLocationFragment instance) {
+            // Every posting fragment gets the same three PostingFieldsInjector setters first, then
+            // its own injector's calls. Base-class fields are therefore set before any subclass
+            // member. A new posting screen should follow the same order so it starts with a draft
+            // repository, an update-draft action and an attribute validator.
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The value from gson is passed as the location dependency. The same provider
+            // also feeds MapLocationPickerFragment.
+            PostingLocationFragment_MembersInjector.injectPresenter(instance, postingLocationPresenter());
+            PostingLocationFragment_MembersInjector.injectLocationDependency(instance, AppComponent2.this.gson.get());
+            PostingLocationFragment_MembersInjector.injectAbTestService(instance, AppComponent2.this.abTestService.get());
+            return instance;
+        }
+
+        private PostingPhoneVerificationStepOneFragment injectPostingPhoneVerificationStepOne(PostingPhoneVerificationStepOneFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingPhoneVerificationStepOneFragment_MembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            PostingPhoneVerificationStepOneFragment_MembersInjector.injectPresenter(instance, postingVerificationStepOnePresenter());
+            return instance;
+        }
+
+        private PostingPhotosFragment injectPostingPhotos(PostingPhotosFragment instance) {
+            // The factory methods run again for each fragment instance injected. This method keeps
+            // no reference to what they return, so nothing here ties two fragments to one result.
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The GalleryBaseFragment fields come after the shared posting fields and before the
+            // PostingPhotosFragment-specific ones. This keeps the base-to-subclass order across
+            // three levels.
+            GalleryBaseFragmentMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            GalleryBaseFragmentMembersInjector.injectTrackingContextRepository(instance, AppComponent2.this.trackingContextRepository.get());
+            PostingPhotosFragmentMembersInjector.injectFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
+            PostingPhotosFragmentMembersInjector.injectUploadPhotoUseCase(instance, createUploadPhotoUseCase());
+            PostingPhotosFragmentMembersInjector.injectPostingGalleryPresenter(instance, postingGalleryPresenter());
+            // This reads the feature component's own provider, not an app-level one. Changing its
+            // binding affects only screens injected through this component.
+            PostingPhotosFragmentMembersInjector.injectRcUploadPostingActivityHelper(instance,
+                    rcUploadPostingActivityHelper.get());
+            return instance;
+        }
+
+        private PostingPriceFragment injectPostingPrice(PostingPriceFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingPriceFragmentMembersInjector.injectPostingPricePresenter(instance, postingPricePresenter());
+            PostingPriceFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
+            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, priceAttributeValidator());
+            // This also reads the feature-level provider, like rcUploadPostingActivityHelper in
+            // the photos fragment.
+            PostingPriceFragmentMembersInjector.injectPriceRecommendationHelper(instance, priceRecommendationHelper.get());
+            PostingPriceFragmentMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            return instance;
+        }
+
+        /**
+         * Only the presenter and event listener differ from the other posting fragments. The first
+         * three setters are the shared posting-field block.
+         */
+        private PostingAttributesWithTitleFragment injectPostingAttributesWithTitle(PostingAttributesWithTitleFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingAttributesWithTitleFragmentMembersInjector.injectPostingAttributesPresenter(instance, postingAttributesPresenter());
+            PostingAttributesWithTitleFragmentMembersInjector.injectEventListenerUseCase(instance, viewEventListener());
+            return instance;
+        }
+
+        private PostingVerificationStepTwoFragment injectPostingVerificationStepTwo(PostingVerificationStepTwoFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingVerificationStepTwoFragment_MembersInjector.injectPresenter(instance, postingVerificationStepTwoPresenter());
+            PostingVerificationStepTwoFragment_MembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            return instance;
+        }
+
+        /**
+         * The transition fragment takes the most members of the posting screens. It also gets the
+         * app-level session, log and AB test services after the shared block.
+         */
+        private PostingTransitionFragment injectPostingTransition(PostingTransitionFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The event listener is set before the presenter. Each is produced by a separate call,
+            // so neither receives the other through this method.
+            PostingTransitionFragmentMembersInjector.injectEventListenerUseCase(instance, postingStatusUpdateEventListener());
+            PostingTransitionFragmentMembersInjector
+                    .injectUserSessionRepository(instance, AppComponent2.this.userSessionRepository.get());
+            PostingTransitionFragmentMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            PostingTransitionFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
+            PostingTransitionFragmentMembersInjector.injectPostingTransitionPresenter(instance, postingTransitionPresenter());
+            return instance;
+        }
+
+        private PostingCategoryFirstFragment injectPostingCategoryFirst(PostingCategoryFirstFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingCategoryFirstFragmentMembersInjector.injectPresenter(instance, postingCategoryFirstPresenter());
+            return instance;
+        }
+
+        private PostingCategorySelectionFragment injectPostingCategorySelection(PostingCategorySelectionFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingCategorySelectionFragmentMembersInjector
+                    .injectPresenter(instance, postingCategorySelectionPresenter());
+            return instance;
+        }
+
+        /**
+         * Profile completion fragments each receive only a presenter, built fresh per injection,
+         * and nothing from the app-level providers.
+         */
+        private ProfileCompletionAddNameFragment injectProfileCompletionAddName(ProfileCompletionAddNameFragment instance) {
+            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, createProfileCompletionNamePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddAboutFragment injectProfileCompletionAddAbout(ProfileCompletionAddAboutFragment instance) {
+            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, createProfileCompletionAboutPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddPictureFragment injectProfileCompletionAddPicture(ProfileCompletionAddPictureFragment instance) {
+            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPicturePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddPhoneFragment injectProfileCompletionAddPhone(ProfileCompletionAddPhoneFragment instance) {
+            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPhonePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionPhoneValidationFragment injectProfileCompletionPhoneValidation(ProfileCompletionPhoneValidationFragment instance) {
+            ProfileCompletionPhoneValidationFragment_MembersInjector.injectPresenter(instance,
+                    createProfileCompletionPhoneValidationPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionConnectionsFragment injectProfileCompletionConnections(ProfileCompletionConnectionsFragment instance) {
+            ProfileCompletionConnectionsFragmentMembersInjector.injectPresenter(instance, createProfileCompletionConnectionsPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddEmailFragment injectProfileCompletionAddEmail(ProfileCompletionAddEmailFragment instance) {
+            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, createProfileCompletionEmailPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionEmailValidationFragment injectProfileCompletionEmailValidation(ProfileCompletionEmailValidationFragment instance) {
+            ProfileCompletionEmailValidationFragmentMembersInjector.injectPresenter(instance,
+                    createProfileCompletionEmailValidationPresenter());
+            return instance;
+        }
+
+        /**
+         * Review fragments follow the same pattern: one presenter per injection and no shared
+         * fields.
+         */
+        private ReviewRateFragment injectReviewRate(ReviewRateFragment instance) {
+            ReviewRateFragmentInjector.injectPresenter(instance, rateReviewPresenter());
+            return instance;
+        }
+
+        private ReviewBadRatingFragment injectReviewBadRating(ReviewBadRatingFragment instance) {
+            BadRatingFragmentMembersInjector.injectPresenter(instance, badRatingPresenter());
+            return instance;
+        }
+
+        private ReviewBadToImproveFragment injectReviewBadToImprove(ReviewBadToImproveFragment instance) {
+            BadToImproveFragmentMembersInjector.injectPresenter(instance, badToImproveReviewPresenter());
+            return instance;
+        }
+
+        private ReviewBoughtItFragment injectReviewBoughtIt(ReviewBoughtItFragment instance) {
+            ReviewBoughtItFragmentMembersInjector.injectPresenter(instance, boughtItReviewPresenter());
+            return instance;
+        }
+
+        private ReviewMoreInfoFragment injectReviewMoreInfo(ReviewMoreInfoFragment instance) {
+            ReviewMoreInfoFragmentInjector.injectPresenter(instance, moreInfoReviewPresenter());
+            return instance;
+        }
+
+        private ReviewGoodRatingFragment injectReviewGoodRating(ReviewGoodRatingFragment instance) {
+            ReviewGoodRatingFragmentMembersInjector.injectPresenter(instance, goodRatingReviewPresenter());
+            return instance;
+        }
+
+        private ReviewGoodToImproveFragment injectReviewGoodToImprove(ReviewGoodToImproveFragment instance) {
+            ReviewGoodToImproveFragmentInjector.injectPresenter(instance, goodToImproveReviewPresenter());
+            return instance;
+        }
+
+        private ReviewExcellentRatingFragment injectReviewExcellentRating(ReviewExcellentRatingFragment instance) {
+            ReviewExcellentRatingFragmentMembersInjector.injectPresenter(instance, excellentRatingReviewPresenter());
+            return instance;
+        }
+
+        /**
+         * This is the only review-related screen with no presenter. It receives just the user
+         * session repository, read at injection time.
+         */
+        private ShowReviewsFragment injectShowReviews(ShowReviewsFragment instance) {
+            ShowReviewsFragment_MembersInjector.injectUserSessionRepository(instance, AppComponent2.this.userSessionRepository.get());
+            return instance;
+        }
+
+        /**
+         * The folder view receives a presenter only. Tracking members of GalleryBaseFragment are
+         * not set here.
+         */
+        private FolderViewFragment injectFolderView(FolderViewFragment instance) {
+            FolderViewFragment_MembersInjector.injectPresenter(instance, folderViewPresenter());
+            return instance;
+        }
+
+        private GalleryPhotoViewFragment injectGalleryPhotoView(GalleryPhotoViewFragment instance) {
+            // The validator is constructed directly rather than taken from a provider. Every
+            // gallery photo fragment therefore gets its own PhotoValidator.
+            GalleryPhotoViewFragment_MembersInjector
+                    .injectPhotoValidationAction(instance, new PhotoValidator());
+            return instance;
+        }
+
+        private MapLocationPickerFragment injectMapLocationPicker(MapLocationPickerFragment instance) {
+            // The presenter, the gson value and the tracking helper map are set in that
+            // order. Each is obtained separately on every injection.
+            MapLocationPickerFragmentMembersInjector.injectMapLocationPickerPresenter(instance, mapLocationPickerPresenter());
+            MapLocationPickerFragmentMembersInjector.injectViewModelFactory(instance, AppComponent2.this.gson.get());
+            // trackingHelperMap() is also called for PlacesSearchFragment. The two screens each
+            // get the result of their own call.
+            MapLocationPickerFragmentMembersInjector.injectMapLocationPickerTrackingHelpers(instance, trackingHelperMap());
+            return  instance;
+        }
+
+        private PlacesSearchFragment injectPlacesSearch(PlacesSearchFragment instance) {
+            // This calls a method on the enclosing component directly instead of reading a
+            // Provider field. It runs once per injection.
+            PlacesHistoryMembersInjector.injectPlacesHistoryPrefrences(instance,
+                    AppComponent2.this.providePlacesHistoryPrefrences());
+            PlacesHistoryMembersInjector.injectMapLocationPickerTrackingHelpers(instance,
+                    trackingHelperMap());
+            return instance;
+        }
+
+        /**
+         * The language picker takes its presenter plus the app-level tracking service.
+         */
+        private LanguagePickerFragment injectLanguagePicker(LanguagePickerFragment instance) {
+            LanguagePickerFragmentMembersInjector.injectPresenter(instance, languagePickerPresenter());
+            LanguagePickerFragmentMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            return instance;
+        }
+
+        /**
+         * Chat activity members come from two factory calls and the app-level feature toggle
+         * service. All three are resolved each time an activity instance is injected.
+         */
+        private DeloreanChatActivity injectChatActivity(DeloreanChatActivity instance) {
+            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormHelper());
+            DeloreanChatActivityMembersInjector.setEventListener(instance, dynamicFormPostUpdateEventListener());
+            DeloreanChatActivityMembersInjector.setFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
+            return instance;
+        }
+
+        /**
+         * Activities receive the BaseActivityMembersInjector members first, then their own. The
+         * base log service and onboarding repository are therefore set before the
+         * activity-specific ones.
+         */
+        private KycUploadActivity injectKycUploadActivity(KycUploadActivity instance) {
+            BaseActivityMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(instance, AppComponent2.this.onBoardingRepository.get());
+            KycUploadActivityMembersInjector.injectUploadPresenter(instance, kycUploadPresenter());
+            KycUploadActivityMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            return instance;
+        }
+
+        /**
+         * Same base-activity block as KycUploadActivity. Only the presenter differs.
+         */
+        private LoginAlertActivity injectLoginAlertActivity(LoginAlertActivity instance) {
+            BaseActivityMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(instance, AppComponent2.this.onBoardingRepository.get());
+            LoginAlertActivityMembersInjector.injectPresenter(instance, loginAlertPresenter());
+            return instance;
+        }
+
+        // Wires this component's providers from the service module and the app component's providers.
+        private void setModule(ServiceModule module) {
+            // Order rule: each create call receives the Provider reference held by the field at
+            // that moment, not a link to the field. A field must therefore be assigned above its
+            // first use. If a line moves below a consumer, that consumer captures null, and the
+            // failure shows up only later, at get(). Nothing is constructed in this method:
+            // DoubleCheck and the factories defer building until the first get().
+            baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(module));
+            // The service key is built from the outer configKeyProvider. This wraps it once, so
+            // the key is resolved on first use and reused after that.
+            serviceKeyProvider = DoubleCheck.provider(ServiceKeyFactory.create(module, AppComponent2.this.configKeyProvider));
+            // A single memoized builder feeds most clients below: filters, favourites, profile, ad
+            // item params, nucleus, place, posting, photo, user login, report, billing, and the
+            // price-attribute check. That makes eleven clients plus one check, all sharing one
+            // builder instance per component.
+            clientBuilderProvider = DoubleCheck.provider(ClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+                    AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.abTestService,
+                    AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository,
+                    AppComponent2.this.clientSettingsProvider));
+            // Memoized, so the context is consulted once and the same cache directory goes to
+            // every client that takes cacheDirProvider.
+            cacheDirProvider = DoubleCheck.provider(CacheDirFactory.create(module, AppComponent2.this.context));
+            filtersClientProvider = DoubleCheck.provider(FiltersClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            filtersDataSourceProvider = DoubleCheck.provider(FiltersFactory.create(module, filtersClientProvider));
+            // Not wrapped, so each get() yields a new repository. ModelFactory.getInstance() is
+            // called here, at wiring time, and its result is passed as a plain value rather than a
+            // provider.
+            filterConfigurationRepositoryProvider = FilterConfigurationRepositoryV2_Factory.create(
+                    AppComponent2.this.context, filtersDataSourceProvider, ModelFactory.getInstance());
+            filtersServiceProvider = DoubleCheck.provider(FiltersServiceFactory.create(module, filtersClientProvider,
+                    AppComponent2.this.abTestService));
+            // Unscoped. Every SearchFilters built from this shares the one memoized filters
+            // service above.
+            searchFiltersProvider = SearchFiltersFactory.create(filtersServiceProvider);
+            filtersViewModelProvider = FiltersViewModelFactory.create(filterConfigurationRepositoryProvider, searchFiltersProvider,
+                    AppComponent2.this.resultsContextRepository, AppComponent2.this.context);
+            filtersV2HolderProvider = FiltersV2HolderFactory.create(filtersServiceProvider);
+            searchQueryMapperProvider = SearchExperienceApiSearchQueryMapper_Factory.create(
+                    AppComponent2.this.devUserRepository, AppComponent2.this.trackingService,
+                    AppComponent2.this.abTestService, AppComponent2.this.locationExperiment);
+            // Memoized, so pnrFilterProvider and locationFilterProvider both see the same
+            // repository instance within this component.
+            pnrFilterRepositoryProvider = DoubleCheck.provider(PnrFilterRepoFactory.create(module, filtersClientProvider,
+                    searchQueryMapperProvider, AppComponent2.this.searchExperienceContextRepository));
+            pnrFilterProvider = PnrFilterFactory.create(pnrFilterRepositoryProvider, AppComponent2.this.abTestService);
+            resultsViewModelProvider = ResultsViewModelFactory.create(AppComponent2.this.resultsContextRepository,
+                    filtersV2HolderProvider, pnrFilterProvider, AppComponent2.this.trackingService,
+                    AppComponent2.this.categorizationRepository,
+                    AppComponent2.this.listingRevampExpRepository);
+            locationFilterProvider = LocationFilterFactory.create(pnrFilterRepositoryProvider,
+                    AppComponent2.this.locationExperiment, AppComponent2.this.context,
+                    AppComponent2.this.abTestService);
+            // These three view-model factories share one unscoped locationFilterProvider. Each
+            // get() on it builds a separate LocationFilter, so they hold separate LocationFilters
+            // over the same memoized repository.
+            locationFilterViewModelProvider = LocationFilterViewModelFactory.create(locationFilterProvider);
+            radiusFilterViewModelProvider = RadiusFilterViewModelFactory.create(locationFilterProvider);
+            mapFilterViewModelProvider = MapFilterViewModelFactory.create(locationFilterProvider);
+            // A second builder, used only by the two ads clients. Unlike clientBuilderProvider, it
+            // also receives eventBus. It shares the base URL and service key providers
+            // with the other builders.
+            adsClientBuilderProvider = DoubleCheck.provider(AdsClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+                    AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.applicationSettings,
+                    AppComponent2.this.abTestService, AppComponent2.this.eventBus,
+                    AppComponent2.this.deviceRepository, AppComponent2.this.clientSettingsProvider));
+            adsClientV2Provider = DoubleCheck.provider(AdsClientV2Factory.create(module, adsClientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // Unscoped and reused by AdsNetworkV2, PlaceNetwork and AdsNetwork. They share the
+            // recipe, but each get() creates a distinct mapper.
+            placeMapperProvider = PlaceMapper_Factory.create(PlaceDescriptionMapper_Factory.create());
+            adsNetworkV2Provider = AdsNetworkV2_Factory.create(adsClientV2Provider, AppComponent2.this.categorizationRepository,
+                    placeMapperProvider, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.abTestService);
+            // Memoized, so the item-details and report-consent consumers below share one ads
+            // repository instance.
+            adsRepositoryV2Provider = DoubleCheck.provider(AdsRepositoryV2Factory.create(module, adsNetworkV2Provider));
+            favouritesClientProvider = DoubleCheck.provider(FavouritesClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            favouritesNetwork = FavouritesNetwork_Factory.create(favouritesClientProvider);
+            // The favourites data repository combines a network source with device storage keyed
+            // on the user session and event bus. Only the repository level is memoized.
+            favouritesDeviceStorage = FavouritesDeviceStorage_Factory.create(AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.eventBus);
+            favouritesDataRepository = FavouritesDataRepository_Factory.create(favouritesNetwork,
+                    favouritesDeviceStorage);
+            favouritesRepository = DoubleCheck.provider(FavouritesRepositoryFactory.create(module, favouritesDataRepository));
+            // Unscoped. Every Favourites instance wraps the same memoized favourites repository,
+            // which is also handed directly to the item-details view model.
+            favourites = FavouritesFactory.create(module, favouritesRepository);
+            accountRepositoryCompat = AccountRepositoryCompat_Factory.create(AppComponent2.this.userSessionRepository);
+            // Memoized at the repository level. MyAccountService above it is unscoped, so each
+            // get() builds a new service over the same repository.
+            accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(module, accountRepositoryCompat));
+            myAccountServiceProvider = MyAccountServiceFactory.create(module, accountRepositoryProvider);
+            // Toggling favourites needs the account service as well as Favourites. Both are
+            // unscoped, so each ToggleFavourites gets fresh wrappers over the shared repositories.
+            toggleFavourites = ToggleFavouritesFactory.create(module, favourites, myAccountServiceProvider);
+            phoneServiceProvider = PhoneServiceFactory.create(module, AppComponent2.this.context);
+            profileClient = DoubleCheck.provider(ProfileClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            profileNetwork = ProfileNetwork_Factory.create(profileClient);
+            profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(module, profileNetwork));
+            adItemParamsClientProvider = DoubleCheck.provider(AdItemParamsClientFactory.create(module, clientBuilderProvider,
+                    cacheDirProvider, AppComponent2.this.serviceConfigProvider));
+            adItemParamsNetworkProvider = AdItemParamsNetwork_Factory.create(adItemParamsClientProvider);
+            adItemParamsRepositoryProvider = DoubleCheck.provider(AdItemParamsRepositoryFactory.create(module, adItemParamsNetworkProvider));
+            // This unscoped provider is shared by contactUser and sellerPhoneNumber. Each gets its
+            // own GetPhoneNumber, but both read the same memoized profile and ad-item-params
+            // repositories.
+            getPhoneNumberProvider = GetPhoneNumberFactory.create(module, profileRepository, adItemParamsRepositoryProvider);
+            contactUserProvider = ContactUserFactory.create(module, phoneServiceProvider, getPhoneNumberProvider);
+            sellerPhoneNumberProvider = SellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
+            nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            nucleusRepositoryProvider = DoubleCheck.provider(NucleusRepositoryFactory.create(module, nucleusClientProvider));
+            // Thirteen dependencies. Those prefixed with DaggerAppComponent.this are app-wide; the
+            // rest were built earlier in this method and must stay above this line.
+            itemDetailsViewModelProvider = ItemDetailsViewModel_Factory.create(adsRepositoryV2Provider, favouritesRepository,
+                    AppComponent2.this.userSessionRepository, AppComponent2.this.onBoardingRepository,
+                    toggleFavourites, contactUserProvider, sellerPhoneNumberProvider,
+                    AppComponent2.this.abTestService, AppComponent2.this.locationExperiment,
+                    AppComponent2.this.trackingService, AppComponent2.this.chatNavigatorProvider,
+                    AppComponent2.this.tooltipDisplayRepository, nucleusRepositoryProvider);
+            // Uses the same memoized ads repository as ItemDetailsViewModel, so both view models
+            // act on one repository instance.
+            reportAttachConsentActionProvider = ReportAttachConsentAction_Factory.create(adsRepositoryV2Provider);
+            myItemDetailsViewModelProvider = MyItemDetailsViewModel_Factory.create(reportAttachConsentActionProvider,
+                    AppComponent2.this.trackingService, AppComponent2.this.trackingContextRepository);
+            placeClientProvider = DoubleCheck.provider(PlaceClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            placeNetworkProvider = PlaceNetwork_Factory.create(placeMapperProvider, PlaceSuggestionMapper_Factory.create(),
+                    placeClientProvider);
+            placeDeviceStorageProvider = PlaceDeviceStorage_Factory.create(AppComponent2.this.context,
+                    AppComponent2.this.gson);
+            // Place data combines network, an in-memory cache and device storage.
+            // PlaceMemCache_Factory is unscoped, so only the memoized place repository below keeps
+            // one combined instance for later get() calls.
+            placeDataRepositoryProvider = PlaceDataRepository_Factory.create(placeNetworkProvider, PlaceMemCache_Factory.create(),
+                    placeDeviceStorageProvider);
+            placeRepositoryProvider = DoubleCheck.provider(PlaceRepositoryFactory.create(module, placeDataRepositoryProvider));
+            // The use case takes the app-wide executor and post-execution thread, so its work and
+            // result delivery follow the threading chosen by the app component.
+            placeSelectedUseCaseProvider = PlaceSelectedUseCase_Factory.create(AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, placeRepositoryProvider);
+            postingLocationViewModelProvider = PostingLocationViewModelFactory.create(AppComponent2.this.trackingService,
+                    placeSelectedUseCaseProvider, AppComponent2.this.gson);
+            // Unscoped. Each IsPriceAttributeValid built below receives its own drafts object,
+            // built from the app context and Gson.
+            draftsProvider = DraftsFactory.create(module, AppComponent2.this.context, AppComponent2.this.gson);
+            // Receives clientBuilderProvider itself, not a finished client, plus the drafts
+            // provider created on the line above.
+            isPriceAttributeValidProvider = IsPriceAttributeValidFactory.create(module, clientBuilderProvider,
+                    AppComponent2.this.context, AppComponent2.this.serviceConfigProvider, draftsProvider,
+                    AppComponent2.this.categorizationRepository, AppComponent2.this.gson,
+                    AppComponent2.this.trackingService);
+            postingClientProvider = DoubleCheck.provider(PostingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // A third builder, used only by the posting experiment config client. Unlike the other
+            // two builders, it is not given the user session repository, the application, the A/B
+            // test service or the event bus.
+            configClientBuilderProvider = DoubleCheck.provider(ConfigClientBuilderFactory.create(module, baseUrlProvider,
+                    serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.applicationSettings,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.logService,
+                    AppComponent2.this.deviceRepository, AppComponent2.this.clientSettingsProvider));
+            postingExperimentConfigClientProvider = DoubleCheck.provider(PostingExperimentConfigClientFactory.create(module,
+                    configClientBuilderProvider, cacheDirProvider, AppComponent2.this.serviceConfigProvider));
+            // Posting network combines the standard posting client with the config-built
+            // experiment client. Both are memoized, so every PostingNetwork instance shares them.
+            postingNetworkProvider = PostingNetwork_Factory.create(AppComponent2.this.context, postingClientProvider,
+                    AppComponent2.this.gson, AppComponent2.this.trackingService,
+                    postingExperimentConfigClientProvider);
+            // Memoized at the repository level only. The network provider beneath stays unscoped
+            // and is also used directly below.
+            postingRepositoryProvider = DoubleCheck.provider(PostingRepositoryFactory.create(module, postingNetworkProvider));
+            postingGetRulesUseCaseProvider = PostingGetRulesUseCase_Factory.create(AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, postingRepositoryProvider);
+            o2oPriceViewModel = O2OPriceViewModelFactory.create(AppComponent2.this.trackingService,
+                    AppComponent2.this.categorizationRepository, isPriceAttributeValidProvider,
+                    AppComponent2.this.postingCurrencyRepository, AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, postingGetRulesUseCaseProvider);
+            // Takes the unscoped network provider directly. Each get() here gives the view-model
+            // factory a new PostingNetwork rather than the one held by the memoized posting
+            // repository.
+            postingBaseViewModelProvider = PostingBaseViewModelFactory.create(postingNetworkProvider);
+            o2oTrackingProvider = O2OTrackingFactory.create(AppComponent2.this.trackingService);
+            photoClientProvider = DoubleCheck.provider(PhotoClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            photoNetworkProvider = PhotoNetwork_Factory.create(photoClientProvider, AppComponent2.this.logService,
+                    AppComponent2.this.trackingService);
+            photoRepositoryProvider = DoubleCheck.provider(PhotoRepositoryFactory.create(module, photoNetworkProvider));
+            // The RC upload chain runs photo client, photo network, memoized photo repository, RC
+            // upload repository, use case, then view model. The posting draft repository comes
+            // from the app component, so drafts are shared app-wide.
+            rcUploadRepositoryImplProvider = RcUploadRepositoryImpl_Factory.create(photoRepositoryProvider,
+                    AppComponent2.this.postingDraftRepository, AppComponent2.this.logService,
+                    AppComponent2.this.trackingService);
+            rcUploadRepositoryProvider = DoubleCheck.provider(RcUploadRepositoryFactory.create(module, rcUploadRepositoryImplProvider));
+            rcUploadUseCaseProvider = RcUploadUseCase_Factory.create(rcUploadRepositoryProvider);
+            rcUploadViewModelProvider = RcUploadFactory.create(rcUploadUseCaseProvider, AppComponent2.this.abTestService,
+                    AppComponent2.this.postingDraftRepository, AppComponent2.this.logService);
+            // Uses the same memoized profile client as ProfileNetwork, so profile reads and
+            // completion lookups go through one client instance.
+            cachedProfileCompletionRepoProvider = CachedProfileCompletionRepo_Factory.create(profileClient);
+            profileCompletionRepositoryProvider = DoubleCheck.provider(ProfileCompletionRepositoryFactory.create(module,
+                    cachedProfileCompletionRepoProvider));
+            userLoginClientProvider = DoubleCheck.provider(UserLoginClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // Both mappers depend only on Gson and are unscoped. A new pair is built for each
+            // UserLoginNetwork.
+            userStatusMapper = UserStatusMapper_Factory.create(AppComponent2.this.gson);
+            userLoggedMapper = UserLoggedMapper_Factory.create(AppComponent2.this.gson);
+            // Login network also touches onboarding state and the notification hub service, both
+            // app-wide. The memoized login repository below fixes one network instance for this
+            // component.
+            userLoginNetwork = UserLoginNetwork_Factory.create(userLoginClientProvider,
+                    AppComponent2.this.userSessionRepository, AppComponent2.this.notificationHubService,
+                    userStatusMapper, userLoggedMapper, AppComponent2.this.onBoardingRepository);
+            userLoginRepository = DoubleCheck.provider(UserLoginRepositoryFactory.create(module, userLoginNetwork));
+            // The follow and social repositories wrap no-argument factories. Memoizing them gives
+            // one instance each per component.
+            followRepository = DoubleCheck.provider(FollowRepositoryFactory.create(module,
+                    FollowPreferenceRepository_Factory.create()));
+            socialRepository = DoubleCheck.provider(SocialRepositoryFactory.create(module,
+                    SocialApplicationRepository_Factory.create()));
+            geocodeLocationRepository = DoubleCheck.provider(GeocodeLocationRepositoryFactory.create(module,
+                    AppComponent2.this.context));
+            // A separate ads client from adsClientV2Provider, built from the same ads builder and
+            // cache directory.
+            adsClient = DoubleCheck.provider(AdsClientFactory.create(module, adsClientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // This ads network is independent of the V2 chain. It has its own client and listing
+            // mapper, and shares only the place-mapper recipe and app-wide providers.
+            adsNetwork = AdsNetwork_Factory.create(adsClient, PublishedItemListingMapper_Factory.create(),
+                    AppComponent2.this.categorizationRepository, placeMapperProvider,
+                    AppComponent2.this.userSessionRepository);
+            adsRepository = DoubleCheck.provider(AdsRepositoryFactory.create(module, adsNetwork));
+            // Unscoped. The category metadata disk provider and the sorting disk object each get
+            // their own DiskStorageDataSource.
+            diskStorageDataSource = DiskStorageDataSource_Factory.create(AppComponent2.this.context);
+            // Category metadata flows from disk to the memory cache to the memoized repository.
+            // The disk layer also depends on the selected market, so its stored data follows that
+            // market.
+            categoryMetadataDiskProvider = CategoryMetadataDiskProvider_Factory.create(AppComponent2.this.selectedMarket,
+                    diskStorageDataSource, AppComponent2.this.gson,
+                    SliderMetadataMapper_Factory.create(), ValuesMetadataMapper_Factory.create(),
+                    ValueGroupMetadataMapper_Factory.create());
+            categoryMetadataMemCacheProvider = CategoryMetadataMemCache_Factory.create(categoryMetadataDiskProvider);
+            categoryMetadataRepositoryProvider = DoubleCheck.provider(CategoryMetadataRepositoryFactory.create(module,
+                    categoryMetadataMemCacheProvider));
+            categoryMetadataServiceProvider = CategoryMetadataServiceFactory.create(categoryMetadataRepositoryProvider,
+                    AppComponent2.this.categorizationRepository, AppComponent2.this.context);
+            // Memoized. It depends on the unscoped metadata service, so one service instance is
+            // captured on first get() and kept for the component's life.
+            filterRepositoryProvider = DoubleCheck.provider(FilterRepositoryFactory.create(module, AppComponent2.this.context,
+                    AppComponent2.this.categorizationRepository, categoryMetadataServiceProvider,
+                    AppComponent2.this.locationExperiment));
+            // Memoized, so the sorting repository and any later consumer share one disk object.
+            sortingDiskObjectProvider = DoubleCheck.provider(SortingDiskObjectFactory.create(module, diskStorageDataSource,
+                    AppComponent2.this.gson));
+            // Sorting state combines persisted data with the app-wide results context.
+            sortingRepositoryProvider = DoubleCheck.provider(SortingRepositoryFactory.create(module, sortingDiskObjectProvider,
+                    AppComponent2.this.resultsContextRepository));
+            reportClientProvider = DoubleCheck.provider(ReportClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            reportNetwork = ReportNetwork_Factory.create(reportClientProvider);
+            // Report chain runs client, network, data repository, then the memoized report
+            // repository. Only the outer layer is cached.
+            reportDataRepositoryProvider = ReportDataRepository_Factory.create(reportNetwork);
+            reportRepositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(module, reportDataRepositoryProvider));
+            // Billing uses the standard builder and cache directory like the other clients.
+            // Nothing in this method consumes it.
+            billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+        }
+        private Provider<f.n.b.f.b> sharedClient;
+        private Provider<GeocodeLocationRepositiory> geocodeLocationRepository;
+        private Provider<ChatNavigator> chatNavigator;
+        private Provider<ReportNetwork> reportNetwork;
+        /**
+         * Two String providers with the same type are kept apart only by their field. Swapping
+         * them swaps the value each consumer receives, and the compiler will not catch it.
+         */
+        private Provider<String> defaultString;
+        private Provider<String> secondaryString;
+        /**
+         * Same type as secondaryClient. As with the two String providers, the field is the only
+         * thing that tells them apart.
+         */
+        private Provider<f.m.b.g_2> primaryClient;
+        private Provider<FiltersV2> filtersV2;
+        private Provider<AbundanceUpdater> abundanceUpdater;
+        private Provider<FilterAttributeLookup> filterAttributeLookup;
+        private Provider<f.m.b.g_2> secondaryClient;
+
+        /**
+         * Every use-case builder below follows one pattern. It takes the executor pair from the
+         * root component plus one feature-level repository, and builds a new instance on each
+         * call.
+         */
+        private ListingPackagesUseCase listingPackagesUseCase() {
+            return ListingPackagesUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
+        }
+
+        /**
+         * postingAdTitleAutoSuggestUseCase() is called inline, so each presenter gets its own use
+         * case rather than a shared one.
+         */
+        private PostingAttributesPresenter postingAttributesPresenter() {
+            return new PostingAttributesPresenter(AppComponent2.this.categorizationRepository.get(),
+                    postingAdTitleAutoSuggestUseCase(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.postingDraftRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        private ResendCodeUseCase resendCodeUseCase() {
+            return ResendCodeUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private FolderViewPresenter folderViewPresenter() {
+            return new FolderViewPresenter(AppComponent2.this.galleryRepository.get(),
+                    AppComponent2.this.postExecutionThread.get());
+        }
+
+        private ListingSubHeaderLoadDataUseCase listingSubHeaderLoadDataUseCase() {
+            return new ListingSubHeaderLoadDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), listingSubHeaderRepository.get());
+        }
+
+        private PostingCategoryFirstPresenter postingCategoryFirstPresenter() {
+            return new PostingCategoryFirstPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+
+        /**
+         * Builds a new presenter, and with it new use-case instances, on every call. Argument
+         * order must match the ResultsPresenter constructor. Several parameters share types, for
+         * example two ILocationExperiment values and several repositories, so a reorder can
+         * compile and still pass the wrong dependency.
+         */
+        private ResultsPresenter resultsPresenter() {
+            return new ResultsPresenter(getUserLocationUseCase(), createSearchResultUseCase(),
+                    AppComponent2.this.searchExperienceContextRepository.get(),
+                    AppComponent2.this.resultsContextRepository.get(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.logService.get(),
+                    listingSubHeaderLoadDataUseCase(), createToggleFavourites(),
+                    AppComponent2.this.locationExperiment.get(), AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.applicationSettings.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.recentViewRepository.get(), AppComponent2.this.tracingService.get(),
+                    AppComponent2.this.locationExperiment.get(), createSearchHelper(), inspectedAdsTracker());
+        }
+
+        private FollowContainerPresenter followContainerPresenter() {
+            return new FollowContainerPresenter(AppComponent2.this.trackingService.get(), socialRepository.get());
+        }
+
+        /**
+         * Gathers several place and location use cases, each built fresh by its own method. Most
+         * of them are not declared in this class.
+         */
+        private LocationPresenter locationPresenter() {
+            return new LocationPresenter(placeTreeUseCase(), placeStoreSelectUseCase(), placeSelectedUseCase(),
+                    placeSuggestionsUseCase(), AppComponent2.this.locationResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), AppComponent2.this.trackingService.get(),
+                    getCurrentUserLocationUseCase(), AppComponent2.this.selectedMarket.get(),
+                    locationNameFromProvidersUseCase(), AppComponent2.this.locationExperiment.get(),
+                    getLocationUseCase());
+        }
+
+        private PostingCategorySelectionPresenter postingCategorySelectionPresenter() {
+            return new PostingCategorySelectionPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+
+        private InspectedAdsTracker inspectedAdsTracker() {
+            return new InspectedAdsTracker(AppComponent2.this.resultsContextRepository.get(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        private ActivateAdWithFreeLimitUseCase activateAdWithFreeLimitUseCase() {
+            return ActivateAdWithFreeLimitUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
+        }
+
+        private FollowersListPresenter followersListPresenter() {
+            return new FollowersListPresenter(createGetUserFollowersUseCase(),
+                    AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.followResourcesRepository.get(), followRepository.get(),
+                    socialRepository.get());
+        }
+
+        /**
+         * The order is required here. The presenter is first built with its constructor
+         * dependencies. injectLoginActivityPresenter then fills its injected members before the
+         * presenter is returned. Returning before that step would hand out a presenter with those
+         * members unset.
+         */
+        private LoginActivityPresenter loginActivityPresenter() {
+            LoginActivityPresenter presenter = LoginActivityPresenter_Factory.newInstance(
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.authContext.get());
+            // Must stay after construction and before the return. Members cannot be injected into
+            // an instance that does not exist yet.
+            injectLoginActivityPresenter(presenter);
+            return presenter;
+        }
+
+        /**
+         * The only input to the choice of controller is the A/B test service. Which implementation
+         * comes back is decided inside PostingPresenterFactory.
+         */
+        private PostingFlowController postingFlowController() {
+            return PostingPresenterFactory.create(AppComponent2.this.abTestService.get());
+        }
+
+        private BadRatingPresenterImpl badRatingPresenter() {
+            return new BadRatingPresenterImpl(reviewsRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        /**
+         * Accessors that only call get() return whatever the provider yields. Whether two calls
+         * give the same instance depends on how that provider was bound, not on this method.
+         */
+        @Override
+        public FavouritesRepository favouritesRepository() {
+            return favouritesRepository.get();
+        }
+
+        /**
+         * Always builds a new use case. The event bus and the user session come from the root
+         * component, so every instance writes to the same bus and session as the rest of the app.
+         */
+        @Override
+        public UpdateLocalProfileUseCase updateLocalProfileUseCase() {
+            return new UpdateLocalProfileUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get(),
+                    favouritesRepository.get(), AppComponent2.this.userSessionRepository.get(),
+                    kycStatusUpdateHelper.get(), AppComponent2.this.eventBus.get());
+        }
+
+        @Override
+        public AdsRepository adsRepository() {
+            return adsRepository.get();
+        }
+
+        /**
+         * Served from the root component, not from this feature component, even though it is
+         * exposed here.
+         */
+        @Override
+        public NotificationImageInfo notificationImageInfo() {
+            return AppComponent2.this.notificationImageInfo.get();
+        }
+
+        /**
+         * Passes the Lazy handle itself, not a resolved repository. The place repository is only
+         * created if the use case reads it.
+         */
+        @Override
+        public PlacePathUseCase placePathUseCase() {
+            return PlacePathUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), lazyPlaceRepository.get(),
+                    AppComponent2.this.selectedMarket.get());
+        }
+
+        /**
+         * Delegates to the root provider. Callers of this feature component and the posting
+         * presenters above share the same source of drafts.
+         */
+        @Override
+        public PostingDraftRepository postingDraftRepository() {
+            return AppComponent2.this.postingDraftRepository.get();
+        }
+
+        /**
+         * The root field is named chatDetailsRepositoryProvider, but the value it yields is the
+         * ChatDetailsRepository.
+         */
+        @Override
+        public ChatDetailsRepository chatDetailsRepository() {
+            return AppComponent2.this.chatDetailsRepositoryProvider.get();
+        }
+
+        @Override
+        public PlaceTreeUseCase placeTreeUseCase() {
+            return new PlaceTreeUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return profileRepository.get();
+        }
+
+        /**
+         * The root field is named localeProvider, but the value it yields is the LocaleProvider.
+         */
+        @Override
+        public LocaleProvider localeProvider() {
+            return AppComponent2.this.localeProvider.get();
+        }
+
+        /**
+         * Returns a new builder on every call. Because the builder is an inner class of this
+         * instance, screen components it builds are tied to this feature component and its
+         * providers.
+         */
+        @Override
+        public ScreenComponent.Builder screenComponentBuilder() {
+            return new FeatureComponentImpl.ScreenComponentBuilder();
+        }
+
+        @Override
+        public UpdateCountryConfigurationService updateCountryConfigurationService() {
+            return updateCountryConfigurationService.get();
+        }
+
+        @Override
+        public ChatNavigator chatNavigator() {
+            return chatNavigator.get();
+        }
+
+        @Override
+        public CategoryMetadataRepository categoryMetadataRepository() {
+            return categoryMetadataRepository.get();
+        }
+
+        @Override
+        public f.n.b.f.b sharedClient() {
+            return sharedClient.get();
+        }
+
+        /**
+         * Builds a new use case on each call. It receives both the login repository and the
+         * posting-draft repository from the root, so it works on the same drafts as the posting
+         * screens.
+         */
+        public LogoutAllUseCase logoutAllUseCase() {
+            return new LogoutAllUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+    private Provider<f.m.b.g_2> banner;
+    private Provider<LocationViewModel> locationViewModel;
+    private Provider<FilterStore> filterStore;
+    private Provider<FilterMapper> filterMapper;
+    /**
+     * Passed as the first argument to the FeatureModule_*Factory static methods, so those bindings
+     * run against this module instance's state.
+     */
+    private final FeatureModule featureModule;
+
+    private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
+      return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
     }
+
+    /**
+     * Every call builds a new presenter. Anyone who needs the same presenter across calls must
+     * keep the returned reference.
+     */
+    private DynamicFormPresenter createDynamicFormPresenter() {
+      // createDynamicFormGetDataUseCase() and createDynamicFormPostDataUseCase() run here and
+      // again inside createDynamicFormRequestsHelper(). The presenter and its helper may therefore
+      // not hold the same use case objects, and code that relies on sharing them has no guarantee
+      // of it here.
+      DynamicFormPresenter presenter = DynamicFormPresenter_Factory.newInstance(userSessionRepository.get(), createDynamicFormGetDataUseCase(), createDynamicFormPostDataUseCase(), pinCreationUseCase(), trackingService.get(), createDynamicFormRequestsHelper(), dynamicFormGetUpdateEventListener(), dynamicFormPostUpdateEventListener());
+      // Member injection of the freshly built presenter
+      injectDynamicFormPresenter(presenter);
+      // The presenter is returned only after member injection, so callers never see it with
+      // injected fields still unset. Those fields are set after the constructor finishes, so the
+      // constructor itself cannot use them.
+      return presenter;
+    }
+
+    /**
+     * Takes the work executor first and the post-execution thread second. Both have distinct
+     * types, so swapping them would fail to compile. The monetization repository is the
+     * feature-level provider, not an outer one.
+     */
+    private GetUserOrdersUseCase createUserOrdersUseCase() {
+      return new GetUserOrdersUseCase(threadExecutor.get(), postExecutionThread.get(), monetizationRepository.get());
+    }
+
+    private OtherProfilePresenter createOtherProfilePresenter() {
+      return new OtherProfilePresenter(userSessionRepository.get(), trackingService.get(), abTestService.get(), getProfileUseCase(), getCountersUseCase(), getMutualFriendsUseCase(), followRepository.get(), trackingContextRepository.get(), getPublishedAdsUseCase(), createToggleFavourites(), applicationSettings.get());
+    }
+
+    /**
+     * Built through the generated _Factory.newInstance rather than new. The argument order is
+     * threadExecutor, postExecutionThread, realEstateProjectRepository, the same order used by
+     * createDetailLoadDataUseCase.
+     */
+    private RealEstateProjectDetailFloorPlanLoadDataUseCase createFloorPlanLoadDataUseCase() {
+      return RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), realEstateProjectRepository.get());
+    }
+
+    /**
+     * Each call creates its own get and post data use cases, so two helpers never share them
+     * unless those methods return a shared object.
+     */
+    private DynamicFormRequestsHelper createDynamicFormRequestsHelper() {
+      DynamicFormRequestsHelper helper = DynamicFormRequestsHelper_Factory.newInstance(createDynamicFormGetDataUseCase(), createDynamicFormPostDataUseCase(), eventBus.get());
+      // Member injection of the freshly built helper
+      injectDynamicFormRequestsHelper(helper);
+      return helper;
+    }
+
+    /**
+     * Arguments are matched by position. Google, email two-factor and password auth all start with
+     * loginUseCase, getUpdateLocalProfileUseCase, userService, authContext, trackingService,
+     * loginResourcesRepository and gson, then end with getLocationUseCase,
+     * locationNameFromProvidersUseCase and locationRepository. Keep that order in step across all
+     * three when one constructor changes.
+     */
+    private GoogleAuthPresenter createGoogleAuthPresenter() {
+      return new GoogleAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+
+    private PackageCheckoutPresenter createPackageCheckoutPresenter() {
+      return new PackageCheckoutPresenter(trackingService.get(), categorizationRepository.get(), trackingContextRepository.get(), userSelectedPackageRepository.get(), selectedMarket.get());
+    }
+
+    private RealEstateProjectDetailFloorPlanPresenter createFloorPlanPresenter() {
+      return new RealEstateProjectDetailFloorPlanPresenter(createFloorPlanLoadDataUseCase(), trackingService.get());
+    }
+
+    private EditProfilePresenter createEditProfilePresenter() {
+      // EditProfileContext and EditProfileValidationManager are created with new on every call.
+      // Each presenter gets its own context and validator, and edit state is never shared between
+      // two presenters built here. LinkAccountContext, by contrast, comes from a provider.
+      return new EditProfilePresenter(userSessionRepository.get(), editProfileResourcesRepository.get(), getEditProfileUseCase(), createUploadPhotoUseCase(), createDeleteProfileImageUseCase(), createUnlinkAccountUseCase(), trackingService.get(), new EditProfileContext(), selectedMarket.get(), linkAccountContext.get(), new EditProfileValidationManager(), abTestService.get());
+    }
+
+    private GoogleVerificationPresenter createGoogleVerificationPresenter() {
+      return new GoogleVerificationPresenter(userSessionRepository.get(), linkAccountUseCase(), trackingService.get());
+    }
+
+    private PackageLandingFragmentPresenter createPackageLandingPresenter() {
+      return new PackageLandingFragmentPresenter(f_j_f_f_2Provider.get(), trackingService.get(), trackingContextRepository.get(), userSessionRepository.get(), categorizationRepository.get());
+    }
+
+    private RealEstateProjectDetailLoadDataUseCase createDetailLoadDataUseCase() {
+      return RealEstateProjectDetailLoadDataUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), realEstateProjectRepository.get());
+    }
+
+    /**
+     * Takes gson as the last argument, unlike the other auth presenters where it sits in the
+     * middle. Reordering by copy from those constructors would mismatch types and fail to compile.
+     */
+    private EmailLoginIdentifierPresenter createEmailLoginPresenter() {
+      return new EmailLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), selectedMarket.get(), findUserUseCase(), abTestService.get(), f_j_f_f_2Provider.get());
+    }
+
+    private ImageGalleryPresenter createImageGalleryPresenter() {
+      return new ImageGalleryPresenter(trackingService.get());
+    }
+
+    private PackageListingActivityPresenter createPackageListingPresenter() {
+      return new PackageListingActivityPresenter(trackingContextRepository.get());
+    }
+
+    private RealEstateProjectDetailPresenter createDetailPresenter() {
+      // Each call builds a new detail load use case through createDetailLoadDataUseCase().
+      // dynamicFormConfigurationCache is read from the outer provider and is the same source used
+      // by createFloorPlanListPresenter.
+      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), getAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
+    }
+
+    /**
+     * The same argument order as createGoogleAuthPresenter, with resendCodeUseCase inserted after
+     * gson and before the location arguments.
+     */
+    private EmailTwoFactorAuthPresenter createEmailTwoFactorPresenter() {
+      return new EmailTwoFactorAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+
+    private InvoicesDocumentsPresenter createInvoicesDocumentsPresenter() {
+      return new InvoicesDocumentsPresenter(createDownloadInvoiceUseCase(), trackingService.get());
+    }
+
+    private PackageSinglePropositionPresenter createPackageSinglePresenter() {
+      return new PackageSinglePropositionPresenter(trackingService.get(), createGetSinglePackagesUseCase(), categorizationRepository.get(), trackingContextRepository.get(), selectedMarket.get());
+    }
+
+    private RealEstateProjectDisclaimerPresenter createDisclaimerPresenter() {
+      return new RealEstateProjectDisclaimerPresenter(getDisclaimerInfoUseCase());
+    }
+
+    private EmailVerificationStepOnePresenter createEmailVerificationStepOnePresenter() {
+      return new EmailVerificationStepOnePresenter(pinCreationUseCase(), linkAccountContext.get(), linkAccountResourcesRepository.get(), trackingService.get());
+    }
+
+    private InvoicesOrdersPresenter createInvoicesOrdersPresenter() {
+      return new InvoicesOrdersPresenter(getMonetizerOrdersUseCase(), trackingService.get());
+    }
+
+    /**
+     * The factory only receives the map returned by viewModelMap(). Which ViewModel classes it can
+     * create depends entirely on the entries in that map.
+     */
+    private MapViewModelFactory createMapViewModelFactory() {
+      return new MapViewModelFactory(viewModelMap());
+    }
+
+    private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
+      // Shares dynamicFormConfigurationCache with createDetailPresenter, so both presenters read
+      // configuration from the same provider.
+      return new RealEstateProjectFloorPlanListPresenter(getFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), getImageByIdUseCase(), dynamicFormConfigurationCache.get());
+    }
+
+    private EmailVerificationStepTwoPresenter createEmailVerificationStepTwoPresenter() {
+      return new EmailVerificationStepTwoPresenter(linkAccountContext.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), pinValidationUseCase(), linkAccountUseCase(), pinCreationUseCase());
+    }
+
+    /**
+     * Delegates to the static FeatureModule_ProvideIsAttributeValidFactory method, which receives
+     * featureModule explicitly. createDrafts() runs on every call, so each validator is built with
+     * whatever that method returns at that moment.
+     */
+    private IsAttributeValid createAttributeValidator() {
+      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), createDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
+    }
+
+    /**
+     * The same argument order as createEmailTwoFactorPresenter, with recoveryPassUseCase in the
+     * slot that resendCodeUseCase takes there.
+     */
+    private PasswordAuthPresenter createPasswordAuthPresenter() {
+      return new PasswordAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), recoveryPassUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+  }
     private Provider<ApiConfigSource> apiConfigSource;
     private Provider<ChatNotificationProvider> chatNotificationProvider;
     private Provider<PostingConfigProvider> postingConfigProvider;
@@ -6470,8 +7958,8 @@ public final class AppComponent2 implements AppComponent {
     private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
     private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
     /**
-     * The only final field. Java requires it to be assigned exactly once during construction, and
-     * it cannot be reassigned afterwards.
+     * The only field set as final. The providers above are assigned after construction and must be
+     * in place before any accessor or feature component reads them.
      */
     private final AppModule appModule;
     /**
@@ -6483,7 +7971,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> apiConfigSourceProvider;
 
     private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
-  private Provider<MarketConfig> marketConfig;
+    private Provider<MarketConfig> marketConfig;
   private Provider<f.m.b.d_2> externalDependency;
   private Provider<h_2> h_2Provider;
     /**
@@ -6501,7 +7989,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Boolean> isTesting;
 
     private Provider<DeloreanApplication> application;
-  private Provider<com.google.gson.Gson> gson;
+    private Provider<com.google.gson.Gson> gson;
 
     private Provider<f.m.b.d_2> sharedLibraryDependency;
 
@@ -7183,12 +8671,6 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(StoreInspectionFlowFragment fragment) {}
     }
-    /**
-     * Several bindings come in pairs: an implementation provider next to an interface provider,
-     * such as linkAccountResourcesImplProvider and linkAccountResourcesRepository. They
-     * are separate fields, so replacing one does not replace the other.
-     */
-    private Provider<LinkAccountResourcesImpl> linkAccountResourcesImplProvider;
     private Provider<f.m.b.d_2> externalClientProvider;
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
@@ -7344,4 +8826,34 @@ public final class AppComponent2 implements AppComponent {
         }
     }
     private Provider<f.m.b.d_2> apiClientConfigProvider;
+    private Provider<LinkAccountResourcesImpl> linkAccountResourcesImpl;
+    private Provider<f.m.b.d_2> f_m_b_d_2Provider;
+    private Provider<TrackingListener> trackingListener;
+    private Provider<AutosTrackingService> autosTrackingService;
+    private Provider<ApiClient> autosApiClient;
+    private Provider<CommonUtils> commonUtilsProvider;
+    private Provider<LinkAccountHelper> linkAccountHelperProvider;
+    private Provider<ServiceConfig> serviceConfigProvider;
+    private Provider<CacheStore> cacheStoreProvider;
+    private Provider<ChatHelper> chatHelperProvider;
+    private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
+    private Provider<AutosPostingConfigUseCase> pelroNixConfigUseCaseProvider;
+    private Provider<AutosPostingLocationUseCase> pelroNixLocationUseCaseProvider;
+    private Provider<String> chatKeyProvider;
+    private Provider<AutosPostingBookingUseCase> pelroNixBookingUseCaseProvider;
+    private Provider<AutosPostingCentreUseCase> pelroNixCentreUseCaseProvider;
+    private Provider<AutosPostingNavigator> pelroNixNavigatorProvider;
+    private Provider<PelroNixUtils> pelroNixUtilsProvider;
+    private Provider<AutosPostingDraftUseCase> pelroNixDraftUseCaseProvider;
+    private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
+    private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
+    private Provider<String> configKeyProvider;
+    private Provider<ClientSettings> clientSettingsProvider;
+    private Provider<Boolean> debugModeProvider;
+    private Provider<Boolean> stagingModeProvider;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<ChatDetailsRepository> chatDetailsRepositoryProvider;
+  private Provider<f.m.b.h.a> configurationProvider;
+  private Provider<NotificationImageInfo> notificationImageInfo;
+  private Provider<f.j.f.f_2> f_j_f_f_2Provider;
 }
