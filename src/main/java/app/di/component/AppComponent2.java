@@ -171,8 +171,8 @@ import olx.com.autosposting.domain.usecase.AutosPostingConfigStore;
 import olx.com.autosposting.domain.usecase.AutosPostingUseCase;
 import olx.com.autosposting.presentation.common.AutosPostingPresenter;
 import olx.com.autosposting.utility.ContextStoreFactory;
-import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.application.DeloreanApplicationMembersInjector;
+import olx.com.delorean.deloreanApplication.DeloreanApplication;
+import olx.com.delorean.deloreanApplication.DeloreanApplicationMembersInjector;
 import olx.com.delorean.chat_v2.ChatHelper;
 import olx.com.delorean.chat_v2.ContextFactory;
 import olx.com.delorean.chat_v2.InstanceFactory;
@@ -1708,7 +1708,7 @@ public final class AppComponent2 implements AppComponent {
         this.logService =
                 DoubleCheck.provider(ProvideLogServiceFactory.create(applicationModule));
         // Needs deloreanApplication and logService, both assigned above. All three are scoped, so
-        // the lifecycle repository is built once, from the single application and log service
+        // the lifecycle repository is built once, from the single deloreanApplication and log service
         // instances.
         this.applicationLifecycleRepository = DoubleCheck.provider(
                 ApplicationLifecycleRepositoryFactory
@@ -2202,7 +2202,6 @@ public final class AppComponent2 implements AppComponent {
 
         private Provider<NucleusRepository> nucleusRepository;
         private Provider<ReportDataRepository> reportDataRepository;
-        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesNeedingFilter;
         /**
          * These view-model providers are only reachable through getViewModelMap. A new one
          * declared here also needs a put there and a matching expected size.
@@ -2222,12 +2221,8 @@ public final class AppComponent2 implements AppComponent {
         private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
         private Provider<BillingNetwork> billingNetwork;
 
-    private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceHomeQueryMapper;
-
         private Provider<PlaceClient> placeClient;
         private Provider<BillingRepository> billingRepository;
-
-    private Provider<olx.com.delorean.utils.DateResourcesImpl> connectivityChecker;
 
         private Provider<PlaceNetwork> placeNetwork;
 
@@ -2274,8 +2269,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<SearchExperienceNetwork> searchExperienceNetwork;
 
         private Provider<File> cacheFile;
-
-    private Provider<olx.com.delorean.view.posting.factory.tracking.LocationViewModel> adPostingHelper;
         /**
          * The Impl provider sits next to the interface provider below. PostingActivity and
          * PostingIntentService both read postingPhotoUploadRepository, the interface one.
@@ -2876,9 +2869,9 @@ public final class AppComponent2 implements AppComponent {
          * presenters never receive the same instance from that helper.
          */
         private PrivacyPresenter privacyPresenter() {
-            return new PrivacyPresenter(AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get(), AppComponent2.this.providesFeatureToggle.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get());
+            return new PrivacyPresenter(AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.featureToggleService.get(),
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2887,10 +2880,10 @@ public final class AppComponent2 implements AppComponent {
          * getLocationNameFromLocationProviders run again on every call.
          */
         private SmartLockAuthPresenter smartLockAuthPresenter() {
-            return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.providesUserService.get(),
-                    AppComponent2.this.authContext.get(), AppComponent2.this.provideTrackingServiceProvider.get(),
-                    AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.provideOnBoardingRepositoryProvider.get(),
-                    AppComponent2.this.provideCategoryConfigProvider.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
+            return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.userService.get(),
+                    AppComponent2.this.authContext.get(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.onBoardingRepository.get(),
+                    AppComponent2.this.gson.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
                     AppComponent2.this.locationRepository.get());
         }
 
@@ -2901,8 +2894,8 @@ public final class AppComponent2 implements AppComponent {
          * written.
          */
         private CreatePurchaseOrderUseCase createPurchaseOrderUseCase() {
-            return CreatePurchaseOrderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), monetizationRepository.get());
+            return CreatePurchaseOrderUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
         }
 
         /**
@@ -2910,15 +2903,15 @@ public final class AppComponent2 implements AppComponent {
          * invoicesRepository, not monetizationRepository.
          */
         private GetMonetizerOrdersUseCase getMonetizerOrdersUseCase() {
-            return GetMonetizerOrdersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), invoicesRepository.get());
+            return GetMonetizerOrdersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), invoicesRepository.get());
         }
 
         /**
          * Needs only the tracking service. No session or repository is passed in.
          */
         private MyAdsFilterPresenter myAdsFilterPresenter() {
-            return MyAdsFilterPresenter_Factory.newInstance(AppComponent2.this.provideTrackingServiceProvider.get());
+            return MyAdsFilterPresenter_Factory.newInstance(AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2927,17 +2920,17 @@ public final class AppComponent2 implements AppComponent {
          * presenters or between calls.
          */
         private ProfileCompletionAddAboutPresenter profileCompletionAddAboutPresenter() {
-            return new ProfileCompletionAddAboutPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddAboutPresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
          * Takes only the tracking service.
          */
         private SmartLockSaveCredentialsPresenter smartLockSaveCredentialsPresenter() {
-            return new SmartLockSaveCredentialsPresenter(AppComponent2.this.provideTrackingServiceProvider.get());
+            return new SmartLockSaveCredentialsPresenter(AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2945,20 +2938,20 @@ public final class AppComponent2 implements AppComponent {
          * repository object depends on how that provider was bound.
          */
         private DeactivateAccountUseCase deactivateAccountUseCase() {
-            return DeactivateAccountUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+            return DeactivateAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         private GetMutualFriendsUseCase getMutualFriendsUseCase() {
-            return GetMutualFriendsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+            return GetMutualFriendsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
          * Depends only on the user session.
          */
         private MyAdsLearnMorePresenter myAdsLearnMorePresenter() {
-            return MyAdsLearnMorePresenter_Factory.newInstance(AppComponent2.this.userSession.get());
+            return MyAdsLearnMorePresenter_Factory.newInstance(AppComponent2.this.userSessionRepository.get());
         }
 
         /**
@@ -2967,9 +2960,9 @@ public final class AppComponent2 implements AppComponent {
          * profileCompletionAddPhonePresenter, it does not take selectedMarket.
          */
         private ProfileCompletionAddEmailPresenter profileCompletionAddEmailPresenter() {
-            return new ProfileCompletionAddEmailPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddEmailPresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2985,8 +2978,8 @@ public final class AppComponent2 implements AppComponent {
          * same adsRepository provider.
          */
         private DeactivateAdUseCase deactivateAdUseCase() {
-            return DeactivateAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return DeactivateAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         /**
@@ -2994,8 +2987,8 @@ public final class AppComponent2 implements AppComponent {
          * receives the category config provider's value.
          */
         private GetPackageWithPackageId getPackageWithPackageId() {
-            return new GetPackageWithPackageId(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    monetizationRepository.get(), AppComponent2.this.provideCategoryConfigProvider.get());
+            return new GetPackageWithPackageId(AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    monetizationRepository.get(), AppComponent2.this.gson.get());
         }
 
         /**
@@ -3003,10 +2996,10 @@ public final class AppComponent2 implements AppComponent {
          * therefore gets its own results from them, built through serviceModule.
          */
         private MyLikedAdsListPresenter myLikedAdsListPresenter() {
-            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSession.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.myAdsRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    AppComponent2.this.providesLogService.get());
+            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.myAdsRepository.get(),
+                    AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.logService.get());
         }
 
         /**
@@ -3014,10 +3007,10 @@ public final class AppComponent2 implements AppComponent {
          * EditProfileValidationManager per call.
          */
         private ProfileCompletionAddNamePresenter profileCompletionAddNamePresenter() {
-            return new ProfileCompletionAddNamePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddNamePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -3025,8 +3018,8 @@ public final class AppComponent2 implements AppComponent {
          * built here do not.
          */
         private ToggleFavouriteAdUseCase toggleFavouriteAdUseCase() {
-            return ToggleFavouriteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), favouritesRepository.get(), AppComponent2.this.userSession.get());
+            return ToggleFavouriteAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), favouritesRepository.get(), AppComponent2.this.userSessionRepository.get());
         }
 
         /**
@@ -3035,8 +3028,8 @@ public final class AppComponent2 implements AppComponent {
          */
         private NotificationDeeplinkResolver notificationDeeplinkResolver() {
             return new NotificationDeeplinkResolver(new NotificationDeeplinkParser(),
-                    AppComponent2.this.userSession.get(), getAdUseCase(), getProfileUseCase(),
-                    AppComponent2.this.provideResultsContextRepositoryProvider.get());
+                    AppComponent2.this.userSessionRepository.get(), getAdUseCase(), getProfileUseCase(),
+                    AppComponent2.this.resultsContextRepository.get());
         }
 
         /**
@@ -3051,8 +3044,8 @@ public final class AppComponent2 implements AppComponent {
          * Needs only the tracking service and tracking context.
          */
         private MyOrdersPresenter myOrdersPresenter() {
-            return new MyOrdersPresenter(AppComponent2.this.provideTrackingServiceProvider.get(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+            return new MyOrdersPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get());
         }
 
         /**
@@ -3060,10 +3053,10 @@ public final class AppComponent2 implements AppComponent {
          * value is read from the outer provider on every call.
          */
         private ProfileCompletionAddPhonePresenter profileCompletionAddPhonePresenter() {
-            return new ProfileCompletionAddPhonePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
+            return new ProfileCompletionAddPhonePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.selectedMarket.get(), AppComponent2.this.linkAccountResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -3075,23 +3068,23 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private DeleteAdUseCase deleteAdUseCase() {
-            return DeleteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return DeleteAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         private GetPossibleBuyersUseCase getPossibleBuyersUseCase() {
-            return GetPossibleBuyersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return GetPossibleBuyersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         /**
          * Depends on the A/B test service in addition to session, tracking and profile status.
          */
         private MyProfilePresenter myProfilePresenter() {
-            return new MyProfilePresenter(AppComponent2.this.userSession.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.provideABTestService.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+            return new MyProfilePresenter(AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingContextRepository.get());
         }
 
         /**
@@ -3100,28 +3093,28 @@ public final class AppComponent2 implements AppComponent {
          * uploadPhotoUseCase().
          */
         private ProfileCompletionAddPicturePresenter profileCompletionAddPicturePresenter() {
-            return new ProfileCompletionAddPicturePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    uploadPhotoUseCase(), AppComponent2.this.profileResourcesRepository.get(), new EditProfileContext(),
-                    AppComponent2.this.linkAccountContext.get(), AppComponent2.this.provideABTestService.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddPicturePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    uploadPhotoUseCase(), AppComponent2.this.editProfileResourcesRepository.get(), new EditProfileContext(),
+                    AppComponent2.this.linkAccountContext.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
          * Constructed with new rather than a _Factory. Its data comes from
-         * navigationTreeRepository and categoriesNeedingFilter.
+         * navigationTreeRepository and categoriesThatNeedsFilterInAdvance.
          */
         private TopCategoriesUseCase topCategoriesUseCase() {
-            return new TopCategoriesUseCase(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    navigationTreeRepository.get(), categoriesNeedingFilter.get());
+            return new TopCategoriesUseCase(AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    navigationTreeRepository.get(), categoriesThatNeedsFilterInAdvance.get());
         }
 
         /**
-         * Its third argument is the application settings, not a repository.
+         * Its third argument is the deloreanApplication settings, not a repository.
          */
         private DeleteCustomHeaderUseCase deleteCustomHeaderUseCase() {
-            return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), AppComponent2.this.applicationSettings.get());
+            return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), AppComponent2.this.applicationSettings.get());
         }
 
         /**
@@ -3129,8 +3122,8 @@ public final class AppComponent2 implements AppComponent {
          * cases.
          */
         private GetPublishedAdsUseCase getPublishedAdsUseCase() {
-            return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
         private Provider<AccountRepository> accountRepositoryProvider;
         private Provider<String> additionalStringProvider;
@@ -3279,7 +3272,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Drafts depends on the application Context and the shared Gson, both read from the
+         * Drafts depends on the deloreanApplication Context and the shared Gson, both read from the
          * enclosing component.
          */
         private Drafts getDrafts() {
@@ -3461,8 +3454,6 @@ public final class AppComponent2 implements AppComponent {
         private Provider<ApiClientConfig> apiClientConfig;
 
         private Provider<IsPriceAttributeValid> priceAttrValidator;
-
-        private Provider<PostingFlowRouter> postingFlowRouter;
 
         private Provider<String> deeplink;
 
@@ -3674,12 +3665,6 @@ public final class AppComponent2 implements AppComponent {
         }
         private Provider<ReviewsRepository> reviewsRepository;
     /**
-     * Each Lazy creates the PlaceRepository on its first get() and returns that same value
-     * afterwards. A fresh Lazy from this provider starts over.
-     */
-    private Provider<Lazy<PlaceRepository>> placeRepositoryLazy;
-    private Provider<SearchExperienceApiHomeQueryMapper> homeQueryMapper;
-    /**
      * firstDependency, secondDependency and thirdDependency share one type. Only the field chooses
      * which binding a caller gets, and swapping them still compiles.
      */
@@ -3828,7 +3813,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Selecting a place reads placeRepository directly, not the Lazy held in placeRepositoryLazy.
+     * Selecting a place reads placeRepository directly, not the Lazy held in lazyPlaceRepository.
      */
     private PlaceSelectedUseCase placeSelectedUseCase() {
       return new PlaceSelectedUseCase((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
@@ -4051,11 +4036,11 @@ public final class AppComponent2 implements AppComponent {
       // config factories below.
       this.searchConfig = DoubleCheck.provider(SearchConfigFactory.create(appModuleParam, this.tertiaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       this.adRecommendationContract = DoubleCheck.provider(AdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
-      this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.application));
+      this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.deloreanApplication));
       // App configuration takes fifteen arguments. Besides the shared config inputs it also needs
-      // the user session, the application and the A/B test service. Any of those changing upstream
+      // the user session, the deloreanApplication and the A/B test service. Any of those changing upstream
       // alters the configuration that dynamicFormClient is built from.
-      this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.application, AppComponent2.this.applicationSettings,
+      this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.deloreanApplication, AppComponent2.this.applicationSettings,
           AppComponent2.this.apiConfig, AppComponent2.this.abTestService, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       // Depends on appConfiguration from the line above, so the two must stay in this order.
       this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.create(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
@@ -4150,7 +4135,7 @@ public final class AppComponent2 implements AppComponent {
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The only binding in this method that reads the outer configString.
       this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
-      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.application));
+      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
       this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
       this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
       this.categories = DoubleCheck.provider(CategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
@@ -4189,8 +4174,6 @@ public final class AppComponent2 implements AppComponent {
       // that instance.
       this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClient, LocationSuggestionMapperFactory.create(), this.placeDescriptionMapper, this.experimentHelper, this.placeDeviceStorage));
     }
-
-    private Provider<ETagRepository> eTagRepository;
 
     /**
      * This has the same type as adsServiceProvider. The compiler will not catch the two being
@@ -5108,8 +5091,6 @@ public final class AppComponent2 implements AppComponent {
       injectRealEstateProjectDetailActivity(realEstateProjectDetailActivity);
     }
 
-        private Provider<CountryConfigurationUpdater> servicesProvider;
-
         private Provider<f.m.b.g_2> featureLibraryDependency;
 
         private Provider<FilterViewsUseCase> filterViewsUseCase;
@@ -5890,15 +5871,14 @@ public final class AppComponent2 implements AppComponent {
         private Provider<LocationViewModel> locationViewModelProvider;
         private Provider<DataSource> dataSourceProvider;
         private Provider<DataStore> dataStoreProvider;
-        private Provider<TrackingServiceImpl> trackingServiceImplProvider;
 
         /**
          * Every inject method here sets members on the instance it is given and returns that same
          * instance, so a caller can inject and use the result in one expression. This one mixes
-         * the application-wide log service with a presenter from this component's getter.
+         * the deloreanApplication-wide log service with a presenter from this component's getter.
          */
         private PhoneTwoFactorAuthFragment injectPhoneTwoFactorAuthFragment(PhoneTwoFactorAuthFragment fragment) {
-            PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
+            PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.logService.get());
             PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, getPhoneTwoFactorAuthPresenter());
             return fragment;
         }
@@ -5924,15 +5904,15 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Three members from three sources: the application-wide ABTestService, a presenter
+         * Three members from three sources: the deloreanApplication-wide ABTestService, a presenter
          * getter, and the component-scoped TrackingServiceImpl. Replacing
-         * trackingServiceImplProvider with the application's getTrackingServiceProvider would
+         * preferenceHelper with the deloreanApplication's trackingService would
          * change the type this fragment receives.
          */
         private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
-            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestService.get());
+            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
             AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, getAuthMethodSelectionPresenter());
-            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, trackingServiceImplProvider.get());
+            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, preferenceHelper.get());
             return fragment;
         }
 
@@ -5948,32 +5928,32 @@ public final class AppComponent2 implements AppComponent {
          * BaseActivityMembersInjector are left as they were.
          */
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             ChangePasswordActivityMembersInjector.injectPresenter(activity, getChangePasswordPresenter());
             return activity;
         }
 
         private SelectAttributeValueFragment injectSelectAttributeValueFragment(SelectAttributeValueFragment fragment) {
-            SelectAttributeValueMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
-            SelectAttributeValueMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
+            SelectAttributeValueMembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
+            SelectAttributeValueMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.categorizationRepository.get());
             return fragment;
         }
 
         private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
-            SelectCategoryMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
-            SelectCategoryMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            SelectCategoryMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.categorizationRepository.get());
+            SelectCategoryMembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
             return fragment;
         }
 
         /**
          * The V2 screen takes Categories from this component's categories. The first
-         * version takes CategorizationRepository from the application component, so either can be
+         * version takes CategorizationRepository from the deloreanApplication component, so either can be
          * rebound without touching the other.
          */
         private SelectCategoryFragmentV2 injectSelectCategoryFragmentV2(SelectCategoryFragmentV2 fragment) {
             SelectCategoryV2MembersInjector.injectCategories(fragment, categories.get());
-            SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
             return fragment;
         }
 
@@ -5983,7 +5963,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PhoneVerificationStepTwoFragment injectPhoneVerificationStepTwoFragment(PhoneVerificationStepTwoFragment fragment) {
-            PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
+            PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.logService.get());
             PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepTwoPresenter());
             return fragment;
         }
@@ -6033,15 +6013,15 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PackageListingActivity injectPackageListingActivity(PackageListingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             PackageListingActivityMembersInjector.injectPresenter(activity, getPackageListingActivityPresenter());
             return activity;
         }
 
         private PackageLandingActivity injectPackageLandingActivity(PackageLandingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             // The presenter is built directly with its no-argument constructor on every injection.
             // Each PackageLandingActivity therefore gets its own presenter, and no provider can
             // share one between activities.
@@ -6055,8 +6035,8 @@ public final class AppComponent2 implements AppComponent {
          * way.
          */
         private RealEstateProjectDetailActivity injectRealEstateProjectDetailActivity(RealEstateProjectDetailActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
@@ -6102,16 +6082,16 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * Besides the base members, the gallery gets a presenter, the tracking service and the
-         * event bus. The event bus comes from the same application-wide provider that
+         * event bus. The event bus comes from the same deloreanApplication-wide provider that
          * DynamicFormFragment and BaseFieldView read, so all three receive whatever that provider
          * hands out.
          */
         private ImageGalleryNewActivity injectImageGalleryNewActivity(ImageGalleryNewActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             ImageGalleryNewActivityMembersInjector.injectPresenter(activity, getImageGalleryPresenter());
-            ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.getTrackingServiceProvider.get());
-            ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.getEventBusStorageProvider.get());
+            ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
+            ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.eventBus.get());
             return activity;
         }
 
@@ -6121,22 +6101,22 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectListingActivity injectRealEstateProjectListingActivity(RealEstateProjectListingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
         private RealEstateProjectListingFragment injectRealEstateProjectListingFragment(RealEstateProjectListingFragment fragment) {
             RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectListingPresenter());
-            // The Gson member is read from the application-wide gson at injection time,
+            // The Gson member is read from the deloreanApplication-wide gson at injection time,
             // not built here.
             RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gson.get());
             return fragment;
         }
 
         private DynamicFormActivity injectDynamicFormActivity(DynamicFormActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
@@ -6146,13 +6126,13 @@ public final class AppComponent2 implements AppComponent {
             // one renderer instance to two fragments. The event bus, by contrast, comes from the
             // shared provider.
             DynamicFormFragmentInjector.injectRenderer(fragment, new DynamicFormRenderer());
-            DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.getEventBusStorageProvider.get());
+            DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.eventBus.get());
             return fragment;
         }
 
         private DynamicFormSuccessActivity injectDynamicFormSuccessActivity(DynamicFormSuccessActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
@@ -6171,20 +6151,20 @@ public final class AppComponent2 implements AppComponent {
          * same provider the dynamic form fragment reads.
          */
         private BaseFieldView injectBaseFieldView(BaseFieldView view) {
-            BaseFieldView_MembersInjector.injectEventBus(view, AppComponent2.this.getEventBusStorageProvider.get());
+            BaseFieldView_MembersInjector.injectEventBus(view, AppComponent2.this.eventBus.get());
             return view;
         }
 
         /**
-         * Three of the four members come from the application component; only the presenter comes
+         * Three of the four members come from the deloreanApplication component; only the presenter comes
          * from this component's getter. The ABTestService here is the same binding
          * AuthMethodSelectionFragment receives.
          */
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
             MyAccountFragmentMembersInjector.injectPresenter(fragment, getMyAccountPresenter());
             MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigService.get());
-            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestService.get());
-            MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.getLocationExperimentProvider.get());
+            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
+            MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.locationExperiment.get());
             return fragment;
         }
 
@@ -6193,8 +6173,8 @@ public final class AppComponent2 implements AppComponent {
          * presenter from this component.
          */
         private KycOnboardingActivity injectKycOnboardingActivity(KycOnboardingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             KycOnboardingActivityMembersInjector.injectPresenter(activity, getKycOnboardingPresenter());
             return activity;
         }
@@ -6432,7 +6412,7 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
             PostingActivityMembersInjector.injectAutosBookingPostingActivityHelper(activity, autosBookingPostingActivityHelper.get());
             PostingActivityMembersInjector.injectPriceRecommendationHelper(activity, priceRecommendationHelper.get());
-            PostingActivityMembersInjector.injectPostingFlowRouter(activity, postingFlowRouter.get());
+            PostingActivityMembersInjector.injectPostingFlowRouter(activity, postingMediaProvider.get());
             PostingActivityMembersInjector.injectRcUploadPostingActivityHelper(activity, rcUploadPostingActivityHelper.get());
             PostingActivityMembersInjector.injectSelfInspectionPostingActivityHelper(activity, selfInspectionPostingActivityHelper.get());
             // The categories config is also injected into SearchFiltersActivity from the same
@@ -6770,10 +6750,10 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private BrowseCategory browseCategory() {
-            // The static factory receives the module and the current categoriesNeedingFilter value
+            // The static factory receives the module and the current categoriesThatNeedsFilterInAdvance value
             // on every call. A change in that provider's value is therefore picked up the next
             // time browseCategory() runs.
-            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesNeedingFilter.get());
+            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesThatNeedsFilterInAdvance.get());
         }
 
         private ReviewMoreInfoPresenter moreInfoReviewPresenter() {
@@ -6817,7 +6797,7 @@ public final class AppComponent2 implements AppComponent {
             builder.put(RangeFieldMapper.class, filterAttributeViewModel);
             builder.put(ItemDetailsViewModel.class, itemDetailsViewModel);
             builder.put(MyItemDetailsViewModel.class, myItemDetailsViewModel);
-            builder.put(LocationViewModel.class, adPostingHelper);
+            builder.put(LocationViewModel.class, locationViewModelProvider);
             builder.put(PriceViewModel.class, o2oPricePresenter);
             builder.put(CreateAdViewModel.class, postingPresenterProvider);
             builder.put(O2oPriceViewModel.class, o2oPriceViewModel);
@@ -7337,7 +7317,7 @@ public final class AppComponent2 implements AppComponent {
             postingClientProvider = DoubleCheck.provider(PostingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             // A third builder, used only by the posting experiment config client. Unlike the other
-            // two builders, it is not given the user session repository, the application, the A/B
+            // two builders, it is not given the user session repository, the deloreanApplication, the A/B
             // test service or the event bus.
             configClientBuilderProvider = DoubleCheck.provider(ConfigClientBuilderFactory.create(module, baseUrlProvider,
                     serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
@@ -7727,7 +7707,6 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.postingDraftRepository.get());
         }
     private Provider<f.m.b.g_2> banner;
-    private Provider<LocationViewModel> locationViewModel;
     private Provider<FilterStore> filterStore;
     private Provider<FilterMapper> filterMapper;
     /**
@@ -7938,25 +7917,9 @@ public final class AppComponent2 implements AppComponent {
      * them apart. Swapping one for the other still compiles, but hands consumers the other string.
      */
     private Provider<String> provideAPIKeyProvider;
-    private Provider<NotificationScheduler> provideNotificationSchedulerProvider;
     private Provider<f.n.b.f.c.f_2> appVersionProvider;
     private Provider<AppInfoService> infoServiceProvider;
     private Provider<AutosPostingSettings> pelroNixSettingsProvider;
-    private Provider<PhoneNumberService> providePhoneNumberServiceProvider;
-    private Provider<ThreadExecutor> provideThreadExecutorProvider;
-    private Provider<PostExecutionThread> providePostExecutionThreadProvider;
-    private Provider<TrackingService> provideTrackingServiceProvider;
-    private Provider<UserSessionRepository> userSession;
-    private Provider<DeviceRepository> providesDeviceRepository;
-    private Provider<OnBoardingRepository> provideOnBoardingRepositoryProvider;
-    private Provider<UserService> providesUserService;
-    private Provider<LogService> providesLogService;
-    private Provider<ABTestService> provideABTestService;
-    private Provider<com.google.gson.Gson> provideCategoryConfigProvider;
-    private Provider<EditProfileResourcesRepository> profileResourcesRepository;
-    private Provider<FeatureToggleService> providesFeatureToggle;
-    private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
-    private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
     /**
      * The only field set as final. The providers above are assigned after construction and must be
      * in place before any accessor or feature component reads them.
@@ -7987,8 +7950,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<Boolean> isDebug;
   private Provider<Boolean> isTesting;
-
-    private Provider<DeloreanApplication> application;
     private Provider<com.google.gson.Gson> gson;
 
     private Provider<f.m.b.d_2> sharedLibraryDependency;
@@ -8002,20 +7963,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<AppInfoService> appInfoService;
 
   private Provider<AutosPostingSettings> autosPostingSettingsProvider;
-    private Provider<CategorizationRepository> provideCategorizationRepositoryProvider;
-    private Provider<LinkAccountResourcesImpl> getLinkAccountHelperProvider;
-    private Provider<EventBus> getEventBusStorageProvider;
-    private Provider<UserSessionRepository> getUserSessionRepositoryProvider;
-    private Provider<LogService> provideLogServiceProvider;
-    /**
-     * Yields the TrackingService interface, which the filter, category and gallery screens read.
-     * AuthMethodSelectionFragment instead takes TrackingServiceImpl from the activity component's
-     * own provider, so swapping one binding does not change the other.
-     */
-    private Provider<TrackingService> getTrackingServiceProvider;
-    private Provider<PostExecutionThread> getPostExecutionThreadProvider;
-    private Provider<ILocationExperiment> getLocationExperimentProvider;
-    private Provider<SharedPreferences> mySharedPreferencesProvider;
     private Provider<AbTestService> autosBillingInjectorProvider;
     /**
      * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
@@ -8024,7 +7971,6 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
     private Provider<LocaleService> pelroNixConfigStoreProvider;
-    private Provider<RateUsService> provideRateUsServiceProvider;
 
   /**
    * This builder requires a ServiceModule before build(); see the check below.
@@ -8406,7 +8352,6 @@ public final class AppComponent2 implements AppComponent {
     }
         private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
         private Provider<PelroNixDraftInteractor> draftInteractorProvider;
-        private Provider<LocationProvider> locationProvider;
 
         /**
          * Each private inject helper writes the members and returns the same instance, so it can
@@ -8682,7 +8627,6 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<String> ragnarokConfigValueProvider;
     private Provider<ApiClient> apiClientProvider;
-    private Provider<NotificationScheduler> notificationSchedulerProvider;
     private Provider<f.n.b.f.c.f_2> externalServiceProvider;
     private Provider<AbTestService> autosAbTestServiceProvider;
     private Provider<LocationApiClient> locationApiClientProvider;
@@ -8695,7 +8639,6 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
-    private Provider<EditProfileResourcesRepositoryImpl> editProfileResourcesRepositoryImplProvider;
     private Provider<String> chatConfigValueProvider;
   private Provider<f.m.b.d_2> platformDependencyProvider;
   private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
@@ -8775,7 +8718,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Collects the modules AppComponent2 needs. The application module and the autos posting
+     * Collects the modules AppComponent2 needs. The deloreanApplication module and the autos posting
      * provider are required, and the media gallery resolver gets a default.
      */
     public static final class Builder {
@@ -8826,7 +8769,6 @@ public final class AppComponent2 implements AppComponent {
         }
     }
     private Provider<f.m.b.d_2> apiClientConfigProvider;
-    private Provider<LinkAccountResourcesImpl> linkAccountResourcesImpl;
     private Provider<f.m.b.d_2> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
     private Provider<AutosTrackingService> autosTrackingService;
