@@ -915,7 +915,6 @@ import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity;
 import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersFragment;
 import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersInjector;
 import app.actions.AdActions;
-import app.actions.InspectionBottomSheetActionImpl;
 import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.home.HomePresenter;
@@ -5631,10 +5630,10 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(fragment, dynamicFormPostUpdateEventListener());
-      // A new InspectionBottomSheetActionImpl is constructed on every injection. Each injected
+      // A new TrustDialogPresenter is constructed on every injection. Each injected
       // fragment gets its own instance, and none is shared between screens or across re-creation
       // of the same screen.
-      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new TrustDialogPresenter());
       ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(fragment, itemDetailsPresenter());
       ItemDetailsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
       MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, createUserSessionDeviceStorage());
@@ -5744,7 +5743,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Base activity members go in first, then BottomNavActivity's own. homeNavigator() is also
+     * Base activity members go in first, then BottomNavActivity's own. getSyncService() is also
      * called for SearchExperienceFragment and BaseResultsFragment; whether those screens share one
      * navigator depends on that method, not on this injector.
      */
@@ -5769,7 +5768,7 @@ public final class AppComponent2 implements AppComponent {
      * calls run once per injection, so a re-created fragment asks for them again.
      */
     private SearchExperienceFragment injectSearchExperienceFragment(SearchExperienceFragment fragment) {
-      SearchExperienceFragmentMembersInjector.injectHomeRecentViews(fragment, homeRecentViews());
+      SearchExperienceFragmentMembersInjector.injectActions(fragment, homeRecentViews());
       SearchExperienceFragmentMembersInjector.injectPresenter(fragment, searchExperiencePresenter());
       SearchExperienceFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
       SearchExperienceFragmentMembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
@@ -5777,11 +5776,10 @@ public final class AppComponent2 implements AppComponent {
       SearchExperienceFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       SearchExperienceFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
       SearchExperienceFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      SearchExperienceFragmentMembersInjector.injectGson(fragment, gson.get());
-      SearchExperienceFragmentMembersInjector.injectHomeNavigator(fragment, homeNavigator());
-      // A fresh InspectionBottomSheetActionImpl again, not the one given to item details or
-      // results.
-      SearchExperienceFragmentMembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      SearchExperienceFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
+      SearchExperienceFragmentMembersInjector.injectAppServices(fragment, getSyncService());
+      // A fresh TrustDialogPresenter again, not the one given to item details or results.
+      SearchExperienceFragmentMembersInjector.injectDataHelper(fragment, new TrustDialogPresenter());
       return fragment;
     }
 
@@ -5790,20 +5788,20 @@ public final class AppComponent2 implements AppComponent {
      * is whatever the provider returns at the moment the results fragment is injected.
      */
     private BaseResultsFragment injectBaseResultsFragment(BaseResultsFragment fragment) {
-      BaseResultsFragmentMembersInjector.injectPresenter(fragment, resultsPresenter());
+      BaseResultsFragmentMembersInjector.injectResultsPresenter(fragment, resultsPresenter());
       BaseResultsFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
       BaseResultsFragmentMembersInjector.injectTrackingService(fragment, trackingService.get());
       BaseResultsFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
       BaseResultsFragmentMembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
       BaseResultsFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      BaseResultsFragmentMembersInjector.injectGson(fragment, gson.get());
-      BaseResultsFragmentMembersInjector.injectHomeNavigator(fragment, homeNavigator());
+      BaseResultsFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
+      BaseResultsFragmentMembersInjector.injectAppServices(fragment, getSyncService());
       BaseResultsFragmentMembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseResultsFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
       BaseResultsFragmentMembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
-      // Each results fragment gets its own InspectionBottomSheetActionImpl, as the search and item
-      // details screens do.
-      BaseResultsFragmentMembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      // Each results fragment gets its own TrustDialogPresenter, as the search and item details
+      // screens do.
+      BaseResultsFragmentMembersInjector.injectDataHelper(fragment, new TrustDialogPresenter());
       return fragment;
     }
 
