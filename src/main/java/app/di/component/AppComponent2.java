@@ -2570,7 +2570,7 @@ public final class AppComponent2 implements AppComponent {
      * instance. The constructor is positional, so the argument order has to stay as it is.
      */
     private FollowingListPresenter followingListPresenter() {
-      return new FollowingListPresenter(createGetUserFollowingsUseCase(), AppComponent2.this.userSessionRepository.get(), AppComponent2.this.followResourcesRepository.get(), followRepository.get(), socialRepository.get());
+      return new FollowingListPresenter(getGetUserFollowingsUseCase(), AppComponent2.this.userSessionRepository.get(), AppComponent2.this.followResourcesRepository.get(), followRepository.get(), socialRepository.get());
     }
 
     /**
@@ -2694,7 +2694,7 @@ public final class AppComponent2 implements AppComponent {
          * pin-creation use case.
          */
         private PostingVerificationStepOnePresenter postingVerificationStepOnePresenter() {
-            return new PostingVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), createDeleteProfileImageUseCase(), getEditProfileUseCase(), editProfileResourcesRepository.get(), abTestService.get(), new EditProfileContext(), createUploadPhotoUseCase(), postingDraftRepository.get(), featureToggleService.get());
+            return new PostingVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), getDeleteProfileImageUseCase(), getEditProfileUseCase(), editProfileResourcesRepository.get(), abTestService.get(), new EditProfileContext(), getUploadPhotoUseCase(), postingDraftRepository.get(), featureToggleService.get());
         }
 
         /**
@@ -2704,7 +2704,7 @@ public final class AppComponent2 implements AppComponent {
          * toggle-favourites and other use cases through the builder methods it invokes.
          */
         private SearchExperiencePresenter searchExperiencePresenter() {
-            return new SearchExperiencePresenter(createTopCategoriesUseCase(), getUserLocationUseCase(), feedUseCase(), getFirstHomePageUseCase(), searchExperienceContextRepository.get(), resultsContextRepository.get(), trackingService.get(), categorizationRepository.get(), searchExperienceRepository.get(), userSessionRepository.get(), abTestService.get(), trackingContextRepository.get(), logService.get(), notificationUpdateEventListener(), createNotificationHubUseCase(), showLocationPermission.get(), listingSubHeaderLoadDataUseCase(), createToggleFavourites(), selectedMarket.get(), satisfactionSurvey.get(), filterRepository.get(), browseCategory(), locationExperiment.get(), applicationSettings.get(), postExecutionThread.get(), threadExecutor.get(), sellInstantlyEligibilityService.get());
+            return new SearchExperiencePresenter(topCategoriesUseCase(), getUserLocationUseCase(), feedUseCase(), getFirstHomePageUseCase(), searchExperienceContextRepository.get(), resultsContextRepository.get(), trackingService.get(), categorizationRepository.get(), searchExperienceRepository.get(), userSessionRepository.get(), abTestService.get(), trackingContextRepository.get(), logService.get(), notificationUpdateEventListener(), getNotificationHubUseCase(), showLocationPermission.get(), listingSubHeaderLoadDataUseCase(), toggleFavourites(), selectedMarket.get(), satisfactionSurvey.get(), filterRepository.get(), browseCategory(), locationExperiment.get(), applicationSettings.get(), postExecutionThread.get(), threadExecutor.get(), sellInstantlyEligibilityService.get());
         }
 
         private SearchExperienceAdapter homeRecentViews() {
@@ -2864,11 +2864,11 @@ public final class AppComponent2 implements AppComponent {
         private Provider<f.m.b.g_2> provideRequestTimeoutProvider;
 
         /**
-         * Builds a new presenter on every call and calls editProfileUseCase() each time, so two
+         * Builds a new presenter on every call and calls getEditProfileUseCase() each time, so two
          * presenters never receive the same instance from that helper.
          */
         private PrivacyPresenter privacyPresenter() {
-            return new PrivacyPresenter(AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+            return new PrivacyPresenter(AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
                     AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.featureToggleService.get(),
                     AppComponent2.this.trackingService.get());
         }
@@ -2920,7 +2920,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionAddAboutPresenter profileCompletionAddAboutPresenter() {
             return new ProfileCompletionAddAboutPresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
-                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
                     new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
                     AppComponent2.this.threadExecutor.get());
         }
@@ -2965,11 +2965,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Delegates to a static factory with serviceModule. postingFlows() and drafts() are
+         * Delegates to a static factory with serviceModule. postingFlows() and getDrafts() are
          * evaluated on every call before the factory runs.
          */
         private StartPostingFlow startPostingFlow() {
-            return StartPostingFlowFactory.provideStartPostingFlow(serviceModule, postingFlows(), drafts());
+            return StartPostingFlowFactory.provideStartPostingFlow(serviceModule, postingFlows(), getDrafts());
         }
 
         /**
@@ -3007,7 +3007,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionAddNamePresenter profileCompletionAddNamePresenter() {
             return new ProfileCompletionAddNamePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
-                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
                     new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
                     AppComponent2.this.threadExecutor.get());
         }
@@ -3089,12 +3089,12 @@ public final class AppComponent2 implements AppComponent {
         /**
          * Each call creates a new EditProfileContext with new, so the context is never shared with
          * other presenters. It also receives the outer linkAccountContext value and
-         * uploadPhotoUseCase().
+         * getUploadPhotoUseCase().
          */
         private ProfileCompletionAddPicturePresenter profileCompletionAddPicturePresenter() {
             return new ProfileCompletionAddPicturePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
-                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), editProfileUseCase(),
-                    uploadPhotoUseCase(), AppComponent2.this.editProfileResourcesRepository.get(), new EditProfileContext(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
+                    getUploadPhotoUseCase(), AppComponent2.this.editProfileResourcesRepository.get(), new EditProfileContext(),
                     AppComponent2.this.linkAccountContext.get(), AppComponent2.this.abTestService.get(),
                     AppComponent2.this.threadExecutor.get());
         }
@@ -3142,14 +3142,14 @@ public final class AppComponent2 implements AppComponent {
          */
         private MyPublishedAdsListPresenter getMyPublishedAdsListPresenter() {
             return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepository.get(),
-                    getDeleteAdUseCase(), getGetPublishedAdsUseCase(), getLimitsValidatorManager(),
+                    deleteAdUseCase(), getPublishedAdsUseCase(), limitsValidatorManager(),
                     AppComponent2.this.trackingContextRepository.get(),
                     AppComponent2.this.trackingService.get(), getPostingStatusUpdateListenerUseCase(),
                     AppComponent2.this.abTestService.get(), AppComponent2.this.myAdsRepository.get(),
-                    AppComponent2.this.categorizationRepository.get(), getDeactivateAdUseCase(),
+                    AppComponent2.this.categorizationRepository.get(), deactivateAdUseCase(),
                     AppComponent2.this.featureToggleService.get(), AppComponent2.this.logService.get(),
                     sellInstantlyEligibilityService.get(), AppComponent2.this.eventBus.get(),
-                    rcUploadEligibilityService.get(), getPricePredictionUseCase());
+                    rcUploadEligibilityService.get(), pricePredictionUseCase());
         }
 
         /**
@@ -3159,7 +3159,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionConnectionsPresenter getProfileCompletionConnectionsPresenter() {
             return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThread.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.userSessionRepository.get(),
                     AppComponent2.this.threadExecutor.get());
         }
@@ -3206,11 +3206,11 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionEmailValidationPresenter getProfileCompletionEmailValidationPresenter() {
             return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThread.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
-                    AppComponent2.this.linkAccountContext.get(), getPinCreationUseCase(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.linkAccountResourcesRepository.get(),
-                    AppComponent2.this.userSessionRepository.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.threadExecutor.get());
+                    AppComponent2.this.userSessionRepository.get(), pinValidationUseCase(),
+                    linkAccountUseCase(), AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -3242,7 +3242,7 @@ public final class AppComponent2 implements AppComponent {
          * time the presenter is requested.
          */
         private NotificationPreferencesPresenter getNotificationPreferencesPresenter() {
-            return new NotificationPreferencesPresenter(getFetchNotificationPreferences(),
+            return new NotificationPreferencesPresenter(fetchNotificationPreferences(),
                     getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThread.get(),
                     AppComponent2.this.trackingService.get());
         }
@@ -3253,11 +3253,11 @@ public final class AppComponent2 implements AppComponent {
          */
         private ProfileCompletionPhoneValidationPresenter getProfileCompletionPhoneValidationPresenter() {
             return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThread.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingService.get(),
-                    AppComponent2.this.linkAccountContext.get(), getPinCreationUseCase(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.linkAccountResourcesRepository.get(),
-                    AppComponent2.this.userSessionRepository.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.userSessionRepository.get(), pinValidationUseCase(),
+                    linkAccountUseCase(), AppComponent2.this.abTestService.get(),
                     AppComponent2.this.threadExecutor.get());
         }
 
@@ -3267,7 +3267,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private UpdateNotificationPreferences getUpdateNotificationPreferences() {
             return new UpdateNotificationPreferences(notificationPreferencesRepository.get(),
-                    getMyAccountService());
+                    myAccountService());
         }
 
         /**
@@ -3284,7 +3284,7 @@ public final class AppComponent2 implements AppComponent {
          * number use case does not get the phone number service directly.
          */
         private GetSellerPhoneNumber getGetSellerPhoneNumber() {
-            return ProvideSellerPhoneNumberFactory.provideSellerPhoneNumber(serviceModule, getGetPhoneNumber());
+            return ProvideSellerPhoneNumberFactory.provideSellerPhoneNumber(serviceModule, getPhoneNumberUseCase());
         }
 
         /**
@@ -3340,7 +3340,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.onBoardingRepository.get(),
                     AppComponent2.this.trackingContextRepository.get(),
                     AppComponent2.this.abTestService.get(),
-                    AppComponent2.this.postExecutionThread.get(), getFetchProfileStatus(),
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
                     AppComponent2.this.authContext.get());
             // This must stay between construction and return. Nothing else in this component calls
             // it for the presenter built above.
@@ -3371,7 +3371,7 @@ public final class AppComponent2 implements AppComponent {
          * helper. Each is built fresh by its getter.
          */
         private DynamicFormController getDynamicFormController() {
-            return new DynamicFormController(getDynamicFormRequestsHelper(),
+            return new DynamicFormController(createDynamicFormRequestsHelper(),
                     AppComponent2.this.dynamicFormConfigurationCache.get(),
                     AppComponent2.this.userSessionRepository.get(), getDynamicFormGetUpdateListenerUseCase(),
                     getDynamicFormPostUpdateListenerUseCase());
@@ -3397,7 +3397,7 @@ public final class AppComponent2 implements AppComponent {
          * The only dependency is the amenities use case, which is built on each call.
          */
         private RealEstateProjectAmenitiesPresenter getRealEstateProjectAmenitiesPresenter() {
-            return new RealEstateProjectAmenitiesPresenter(getRealEstateProjectGetAmenitiesUseCase());
+            return new RealEstateProjectAmenitiesPresenter(realEstateProjectGetAmenitiesUseCase());
         }
 
         /**
@@ -3432,9 +3432,9 @@ public final class AppComponent2 implements AppComponent {
          */
         private OrderStatusPresenter getOrderStatusPresenter() {
             return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
-                    getGetUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
+                    createUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    userSelectedPackageRepositoryProvider.get(), getGetPackageWithPackageId(),
+                    userSelectedPackageRepositoryProvider.get(), getPackageWithPackageId(),
                     AppComponent2.this.categorizationRepository.get(),
                     AppComponent2.this.selectedMarket.get());
         }
@@ -3484,12 +3484,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Arguments are positional and must follow the factory's signature order. createDrafts()
+         * Arguments are positional and must follow the factory's signature order. getDrafts()
          * runs again on every call, so each validator gets the result of its own call.
          */
         private IsPriceAttributeValid isPriceAttributeValid() {
             return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, apiClientConfig.get(),
-                    context.get(), apiConfigSourceProvider.get(), createDrafts(), categorizationRepository.get(),
+                    context.get(), apiConfigSourceProvider.get(), getDrafts(), categorizationRepository.get(),
                     categoriesConfigProvider.get(), trackingService.get());
         }
 
@@ -3511,7 +3511,7 @@ public final class AppComponent2 implements AppComponent {
          * therefore do not receive the objects from the same helper call.
          */
         private ItemDetailsPresenter itemDetailsPresenter() {
-            return ItemDetailsPresenter_Factory.newInstance(createToggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
+            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
         }
 
         private PaymentPlutusCheckoutPresenter paymentPlutusCheckoutPresenter() {
@@ -3737,7 +3737,7 @@ public final class AppComponent2 implements AppComponent {
      * Landing.
      */
     private LandingPresenter landingFragmentPresenter() {
-      return LandingPresenterFactory.newInstance(createOptionsModelMapper(), filterRepository.get(),
+      return LandingPresenterFactory.newInstance(getOptionsModelMapper(), filterRepository.get(),
           (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
           (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
@@ -3772,7 +3772,7 @@ public final class AppComponent2 implements AppComponent {
      * provider is scoped, so any shared state between them rests on that scope.
      */
     private LandingPresenterV2 landingPresenterV2() {
-      return new LandingPresenterV2(createOptionsModelMapper(), landingConfigurationRepository(),
+      return new LandingPresenterV2(getOptionsModelMapper(), landingConfigurationRepository(),
           (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
           (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(), landing.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
@@ -3871,7 +3871,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private FilterPresenter filterPresenter() {
       return new FilterPresenter(filterRepository.get(), getPlacePathUseCase(), placePathByIdUseCase(),
-          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
           getUserLocationUseCase(), (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
     }
 
@@ -3899,7 +3899,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private FilterPresenterV2 filterPresenterV2() {
       return new FilterPresenterV2(filterConfigurationRepositoryV2(), getPlacePathUseCase(), placePathByIdUseCase(),
-          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
           getUserLocationUseCase(), filters.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
     }
@@ -4328,7 +4328,7 @@ public final class AppComponent2 implements AppComponent {
           (LogService) logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance,
           (OnBoardingRepository) onBoardingRepository.get());
-      OnBoardingActivityMembersInjector.injectPresenter(instance, onBoardingPresenter());
+      OnBoardingActivityMembersInjector.injectPresenter(instance, getOnBoardingPresenter());
       return instance;
     }
 
@@ -4369,7 +4369,7 @@ public final class AppComponent2 implements AppComponent {
         PostingMergeAccountFragment instance) {
       // This fragment first gets the members shared by posting fragments: the update-draft helper,
       // the attribute validator and the draft repository. Its own presenter is set after them.
-      BasePostingFragmentInjector.injectUpdateDraft(instance, createUpdateDraft());
+      BasePostingFragmentInjector.injectUpdateDraft(instance, getUpdateDraft());
       BasePostingFragmentInjector.injectIsAttributeValid(instance, createAttributeValidator());
       BasePostingFragmentInjector.injectPostingDraftRepository(instance,
           (PostingDraftRepository) postingDraftRepository.get());
@@ -5184,8 +5184,8 @@ public final class AppComponent2 implements AppComponent {
          * injection. The event bus comes from the shared enclosing provider.
          */
         private DynamicFormRequestsHelper injectDynamicFormRequestsHelper(DynamicFormRequestsHelper instance) {
-            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormGetDataUseCase(instance, createDynamicFormGetDataUseCase());
-            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormPostDataUseCase(instance, createDynamicFormPostDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormGetDataUseCase(instance, getDynamicFormGetDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormPostDataUseCase(instance, getDynamicFormPostDataUseCase());
             DynamicFormRequestsHelper_MembersInjector.injectEventBus(instance, eventBus.get());
             return instance;
         }
@@ -5218,7 +5218,7 @@ public final class AppComponent2 implements AppComponent {
             ProfileAdListFragment_MembersInjector.injectGetPublishedAdsUseCase(instance, getPublishedAdsUseCase());
             ProfileAdListFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
             ProfileAdListFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, createToggleFavouriteAdUseCase());
+            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, toggleFavouriteAdUseCase());
             return instance;
         }
 
@@ -5273,7 +5273,7 @@ public final class AppComponent2 implements AppComponent {
         private MyPublishedAdsListFragment injectMyPublishedAdsListFragment(MyPublishedAdsListFragment instance) {
             MyAdsListBaseFragment_MembersInjector.injectLocationExperiment(instance, locationExperiment.get());
             MyAdsListBaseFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
-            MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, createMyPublishedAdsListPresenter());
+            MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, getMyPublishedAdsListPresenter());
             MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gson.get());
             return instance;
         }
@@ -5400,7 +5400,7 @@ public final class AppComponent2 implements AppComponent {
       ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
       ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
       ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
-      MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, createUserSessionDeviceStorage());
+      MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, getUserSessionDeviceStorage());
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectMTrackingContextRepository(instance, trackingContextRepository.get());
       MyItemDetailsFragmentV2_MembersInjector.injectActivateAdWithFreeLimitUseCase(instance, activateAdWithFreeLimitUseCase());
@@ -5450,7 +5450,7 @@ public final class AppComponent2 implements AppComponent {
     private RcUploadFragment2 injectRcUploadFragment(RcUploadFragment2 instance) {
       // The shared posting fields (draft update, attribute validation, draft repository) are set
       // first through PostingFieldsInjector. The fragment-specific injectors follow.
-      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
       PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
       PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
       SellerMembersInjector.injectStringField(instance, apiKey.get());
@@ -5465,7 +5465,7 @@ public final class AppComponent2 implements AppComponent {
     private RcUploadPropositionFragment injectRcUploadProposition(RcUploadPropositionFragment instance) {
       // This sets the same three posting fields as the RC upload fragment. Beyond those, this
       // fragment gets only tracking and AB test services, through PostingMembersInjector.
-      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
       PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
       PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
       PostingMembersInjector.injectTrackingService(instance, trackingService.get());
@@ -5636,7 +5636,7 @@ public final class AppComponent2 implements AppComponent {
       ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new TrustDialogPresenter());
       ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(fragment, itemDetailsPresenter());
       ItemDetailsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
-      MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, createUserSessionDeviceStorage());
+      MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, getUserSessionDeviceStorage());
       // featureToggleService is fetched once for ItemDetailsFragment and again here for
       // MyItemDetailsFragment. The two get() calls give the same object only if that binding is
       // scoped, so code comparing the two references must not assume identity.
@@ -5677,7 +5677,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private LandingFragment injectLandingFragment(LandingFragment fragment) {
-      LandingFragment_MembersInjector.injectPresenter(fragment, landingPresenter());
+      LandingFragment_MembersInjector.injectPresenter(fragment, landingFragmentPresenter());
       LandingFragment_MembersInjector.injectTrackingHelper(fragment, landingTrackingHelper());
       LandingFragment_MembersInjector.injectGson(fragment, gson.get());
       LandingFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
@@ -5817,17 +5817,17 @@ public final class AppComponent2 implements AppComponent {
     private NotificationPreferencesActivity injectNotificationPreferencesActivity(NotificationPreferencesActivity activity) {
       BaseActivityMembersInjector.injectLogService(activity, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, createNotificationPreferencesPresenter());
+      NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, getNotificationPreferencesPresenter());
       return activity;
     }
 
     private SmartLockAuthActivity injectSmartLockAuthActivity(SmartLockAuthActivity activity) {
-      SmartLockAuthActivity_MembersInjector.injectPresenter(activity, createSmartLockAuthPresenter());
+      SmartLockAuthActivity_MembersInjector.injectPresenter(activity, smartLockAuthPresenter());
       return activity;
     }
 
     private SmartLockSaveCredentialsActivity injectSmartLockSaveCredentialsActivity(SmartLockSaveCredentialsActivity activity) {
-      SmartLockSaveCredentialsActivity_MembersInjector.injectPresenter(activity, createSmartLockSaveCredentialsPresenter());
+      SmartLockSaveCredentialsActivity_MembersInjector.injectPresenter(activity, smartLockSaveCredentialsPresenter());
       return activity;
     }
 
@@ -5846,7 +5846,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private PrivacyActivity injectPrivacyActivity(PrivacyActivity activity) {
-      PrivacyActivity_MembersInjector.injectPresenter(activity, createPrivacyPresenter());
+      PrivacyActivity_MembersInjector.injectPresenter(activity, privacyPresenter());
       return activity;
     }
 
@@ -5877,27 +5877,27 @@ public final class AppComponent2 implements AppComponent {
          */
         private PhoneTwoFactorAuthFragment injectPhoneTwoFactorAuthFragment(PhoneTwoFactorAuthFragment fragment) {
             PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.logService.get());
-            PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, getPhoneTwoFactorAuthPresenter());
+            PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, phoneTwoFactorAuthPresenter());
             return fragment;
         }
 
         private EmailLoginIdentifierFragment injectEmailLoginIdentifierFragment(EmailLoginIdentifierFragment fragment) {
-            EmailLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getEmailLoginIdentifierPresenter());
+            EmailLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, createEmailLoginPresenter());
             return fragment;
         }
 
         private PhoneLoginIdentifierFragment injectPhoneLoginIdentifierFragment(PhoneLoginIdentifierFragment fragment) {
-            PhoneLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getPhoneLoginIdentifierPresenter());
+            PhoneLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, phoneLoginIdentifierPresenter());
             return fragment;
         }
 
         private PasswordAuthFragment injectPasswordAuthFragment(PasswordAuthFragment fragment) {
-            PasswordAuthFragmentMembersInjector.injectPresenter(fragment, getPasswordAuthPresenter());
+            PasswordAuthFragmentMembersInjector.injectPresenter(fragment, createPasswordAuthPresenter());
             return fragment;
         }
 
         private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment fragment) {
-            CreatePasswordFragmentMembersInjector.injectPresenter(fragment, getCreatePasswordPresenter());
+            CreatePasswordFragmentMembersInjector.injectPresenter(fragment, createPasswordPresenter());
             return fragment;
         }
 
@@ -5909,13 +5909,13 @@ public final class AppComponent2 implements AppComponent {
          */
         private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
             AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
-            AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, getAuthMethodSelectionPresenter());
+            AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, authMethodSelectionPresenter());
             AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, preferenceHelper.get());
             return fragment;
         }
 
         private GDPRFragment injectGDPRFragment(GDPRFragment fragment) {
-            GDPRFragmentMembersInjector.injectPresenter(fragment, getGDPRPresenter());
+            GDPRFragmentMembersInjector.injectPresenter(fragment, gdprPresenter());
             return fragment;
         }
 
@@ -5928,7 +5928,7 @@ public final class AppComponent2 implements AppComponent {
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
             BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
             BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
-            ChangePasswordActivityMembersInjector.injectPresenter(activity, getChangePasswordPresenter());
+            ChangePasswordActivityMembersInjector.injectPresenter(activity, changePasswordPresenter());
             return activity;
         }
 
@@ -5956,23 +5956,23 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PhoneVerificationStepOneFragment injectPhoneVerificationStepOneFragment(PhoneVerificationStepOneFragment fragment) {
-            PhoneVerificationStepOneFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepOnePresenter());
+            PhoneVerificationStepOneFragment_MembersInjector.injectPresenter(fragment, phoneVerificationStepOnePresenter());
             return fragment;
         }
 
         private PhoneVerificationStepTwoFragment injectPhoneVerificationStepTwoFragment(PhoneVerificationStepTwoFragment fragment) {
             PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.logService.get());
-            PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepTwoPresenter());
+            PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, phoneVerificationStepTwoPresenter());
             return fragment;
         }
 
         private ConsumptionPackageFragment injectConsumptionPackageFragment(ConsumptionPackageFragment fragment) {
-            ConsumptionPackageFragment_MembersInjector.injectMPresenter(fragment, getConsumptionPackagePresenter());
+            ConsumptionPackageFragment_MembersInjector.injectMPresenter(fragment, consumptionPackagePresenter());
             return fragment;
         }
 
         private ConsumptionSuccessFragment injectConsumptionSuccessFragment(ConsumptionSuccessFragment fragment) {
-            ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, getConsumptionSuccessPresenter());
+            ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, consumptionSuccessPresenter());
             // The presenter and the view-model factory are set by separate calls, both from
             // getters of this component. Neither call depends on the other's result.
             ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
@@ -5980,7 +5980,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PackagePropositionFragmentV1 injectPackagePropositionFragmentV1(PackagePropositionFragmentV1 fragment) {
-            PackagePropositionFragmentV1_MembersInjector.injectPresenter(fragment, getPackageSinglePropositionPresenter());
+            PackagePropositionFragmentV1_MembersInjector.injectPresenter(fragment, createPackageSinglePresenter());
             return fragment;
         }
 
@@ -5990,30 +5990,30 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private MyOrdersFragment injectMyOrdersFragment(MyOrdersFragment fragment) {
-            MyOrdersFragment_MembersInjector.injectMMyOrdersPresenter(fragment, getMyOrdersPresenter());
+            MyOrdersFragment_MembersInjector.injectMMyOrdersPresenter(fragment, myOrdersPresenter());
             return fragment;
         }
 
         private PackageLandingFragment injectPackageLandingFragment(PackageLandingFragment fragment) {
-            PackageLandingFragment_MembersInjector.injectPackageLandingPresenter(fragment, getPackageLandingFragmentPresenter());
+            PackageLandingFragment_MembersInjector.injectPackageLandingPresenter(fragment, createPackageLandingPresenter());
             return fragment;
         }
 
         private MultiSelectPackagePropositionFragment injectMultiSelectPackagePropositionFragment(MultiSelectPackagePropositionFragment fragment) {
             MultiSelectPackagePropositionFragment_MembersInjector.injectMultiSelectPackagePropositionPresenter(fragment,
-                    getMultiSelectPackagePropositionPresenter());
+                    multiSelectPackagePropositionPresenter());
             return fragment;
         }
 
         private PackageCheckoutFragment injectPackageCheckoutFragment(PackageCheckoutFragment fragment) {
-            PackageCheckoutFragment_MembersInjector.injectPackageCheckoutPresenter(fragment, getPackageCheckoutPresenter());
+            PackageCheckoutFragment_MembersInjector.injectPackageCheckoutPresenter(fragment, createPackageCheckoutPresenter());
             return fragment;
         }
 
         private PackageListingActivity injectPackageListingActivity(PackageListingActivity activity) {
             BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
             BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
-            PackageListingActivityMembersInjector.injectPresenter(activity, getPackageListingActivityPresenter());
+            PackageListingActivityMembersInjector.injectPresenter(activity, createPackageListingPresenter());
             return activity;
         }
 
@@ -6039,12 +6039,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectDetailFragment injectRealEstateProjectDetailFragment(RealEstateProjectDetailFragment fragment) {
-            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailPresenter());
+            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, createDetailPresenter());
             return fragment;
         }
 
         private RealEstateProjectDetailFloorPlanFragment injectRealEstateProjectDetailFloorPlanFragment(RealEstateProjectDetailFloorPlanFragment fragment) {
-            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailFloorPlanPresenter());
+            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, createFloorPlanPresenter());
             return fragment;
         }
 
@@ -6069,7 +6069,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAboutBuilderFragment injectRealEstateProjectAboutBuilderFragment(RealEstateProjectAboutBuilderFragment fragment) {
-            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectBuilderInfoPresenter());
+            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, createBuilderInfoPresenter());
             return fragment;
         }
 
@@ -6087,14 +6087,14 @@ public final class AppComponent2 implements AppComponent {
         private ImageGalleryNewActivity injectImageGalleryNewActivity(ImageGalleryNewActivity activity) {
             BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
             BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
-            ImageGalleryNewActivityMembersInjector.injectPresenter(activity, getImageGalleryPresenter());
+            ImageGalleryNewActivityMembersInjector.injectPresenter(activity, createImageGalleryPresenter());
             ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
             ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.eventBus.get());
             return activity;
         }
 
         private RealEstateProjectDisclaimerFragment injectRealEstateProjectDisclaimerFragment(RealEstateProjectDisclaimerFragment fragment) {
-            RealEstateProjectDisclaimerFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectDisclaimerPresenter());
+            RealEstateProjectDisclaimerFragmentMembersInjector.injectPresenter(fragment, createDisclaimerPresenter());
             return fragment;
         }
 
@@ -6105,7 +6105,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectListingFragment injectRealEstateProjectListingFragment(RealEstateProjectListingFragment fragment) {
-            RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectListingPresenter());
+            RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, realEstateProjectListingPresenter());
             // The Gson member is read from the deloreanApplication-wide gson at injection time,
             // not built here.
             RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gson.get());
@@ -6119,7 +6119,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private DynamicFormFragment injectDynamicFormFragment(DynamicFormFragment fragment) {
-            DynamicFormFragmentInjector.injectPresenter(fragment, getDynamicFormPresenter());
+            DynamicFormFragmentInjector.injectPresenter(fragment, createDynamicFormPresenter());
             // A new DynamicFormRenderer is constructed on each call, so this method never hands
             // one renderer instance to two fragments. The event bus, by contrast, comes from the
             // shared provider.
@@ -6135,12 +6135,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private MyProfileFragment injectMyProfileFragment(MyProfileFragment fragment) {
-            MyProfileFragment_MembersInjector.injectPresenter(fragment, getMyProfilePresenter());
+            MyProfileFragment_MembersInjector.injectPresenter(fragment, myProfilePresenter());
             return fragment;
         }
 
         private OtherProfileFragment injectOtherProfileFragment(OtherProfileFragment fragment) {
-            OtherProfileFragmentMembersInjector.injectPresenter(fragment, getOtherProfilePresenter());
+            OtherProfileFragmentMembersInjector.injectPresenter(fragment, createOtherProfilePresenter());
             return fragment;
         }
 
@@ -6159,7 +6159,7 @@ public final class AppComponent2 implements AppComponent {
          * AuthMethodSelectionFragment receives.
          */
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
-            MyAccountFragmentMembersInjector.injectPresenter(fragment, getMyAccountPresenter());
+            MyAccountFragmentMembersInjector.injectPresenter(fragment, myAccountPresenter());
             MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigService.get());
             MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
             MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.locationExperiment.get());
@@ -6173,12 +6173,12 @@ public final class AppComponent2 implements AppComponent {
         private KycOnboardingActivity injectKycOnboardingActivity(KycOnboardingActivity activity) {
             BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
             BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
-            KycOnboardingActivityMembersInjector.injectPresenter(activity, getKycOnboardingPresenter());
+            KycOnboardingActivityMembersInjector.injectPresenter(activity, kycOnboardingPresenter());
             return activity;
         }
 
         private EmailVerificationStepOneFragment injectEmailVerificationStepOneFragment(EmailVerificationStepOneFragment fragment) {
-            EmailVerificationStepOneInjector.injectPresenter(fragment, getEmailVerificationStepOnePresenter());
+            EmailVerificationStepOneInjector.injectPresenter(fragment, createEmailVerificationStepOnePresenter());
             return fragment;
         }
         /**
@@ -6401,8 +6401,8 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectTrackingContextRepository(activity, AppComponent2.this.trackingContextRepository.get());
             PostingActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
             PostingActivityMembersInjector.injectCategorizationRepository(activity, AppComponent2.this.categorizationRepository.get());
-            PostingActivityMembersInjector.injectStartPostingFlow(activity, createStartPostingFlow());
-            PostingActivityMembersInjector.injectDrafts(activity, createDrafts());
+            PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
+            PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
             PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
             PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
             // From here down, the posting helpers come from feature-level providers, while the
@@ -6831,7 +6831,7 @@ public final class AppComponent2 implements AppComponent {
         private Map<String, MapLocationPickerTrackingHelper> trackingHelperMap() {
             // The helper is created anew on every call, which means once per
             // MapLocationPickerPresenter built.
-            return ImmutableMap.of("posting", createMapLocationPickerTrackingHelper());
+            return ImmutableMap.of("posting", getMapLocationPickerTrackingHelper());
         }
         private Provider<f.n.b.f.b> billingHelper;
         private Provider<DeloreanChatRepository> chatHelperProvider;
@@ -6857,7 +6857,7 @@ public final class AppComponent2 implements AppComponent {
             // its own injector's calls. Base-class fields are therefore set before any subclass
             // member. A new posting screen should follow the same order so it starts with a draft
             // repository, an update-draft action and an attribute validator.
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             // The value from gson is passed as the location dependency. The same provider
@@ -6869,7 +6869,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PostingPhoneVerificationStepOneFragment injectPostingPhoneVerificationStepOne(PostingPhoneVerificationStepOneFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingPhoneVerificationStepOneFragment_MembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
@@ -6880,7 +6880,7 @@ public final class AppComponent2 implements AppComponent {
         private PostingPhotosFragment injectPostingPhotos(PostingPhotosFragment instance) {
             // The factory methods run again for each fragment instance injected. This method keeps
             // no reference to what they return, so nothing here ties two fragments to one result.
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             // The GalleryBaseFragment fields come after the shared posting fields and before the
@@ -6889,7 +6889,7 @@ public final class AppComponent2 implements AppComponent {
             GalleryBaseFragmentMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
             GalleryBaseFragmentMembersInjector.injectTrackingContextRepository(instance, AppComponent2.this.trackingContextRepository.get());
             PostingPhotosFragmentMembersInjector.injectFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
-            PostingPhotosFragmentMembersInjector.injectUploadPhotoUseCase(instance, createUploadPhotoUseCase());
+            PostingPhotosFragmentMembersInjector.injectUploadPhotoUseCase(instance, getUploadPhotoUseCase());
             PostingPhotosFragmentMembersInjector.injectPostingGalleryPresenter(instance, postingGalleryPresenter());
             // This reads the feature component's own provider, not an app-level one. Changing its
             // binding affects only screens injected through this component.
@@ -6899,7 +6899,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PostingPriceFragment injectPostingPrice(PostingPriceFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingPriceFragmentMembersInjector.injectPostingPricePresenter(instance, postingPricePresenter());
@@ -6917,7 +6917,7 @@ public final class AppComponent2 implements AppComponent {
          * three setters are the shared posting-field block.
          */
         private PostingAttributesWithTitleFragment injectPostingAttributesWithTitle(PostingAttributesWithTitleFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingAttributesWithTitleFragmentMembersInjector.injectPostingAttributesPresenter(instance, postingAttributesPresenter());
@@ -6926,7 +6926,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PostingVerificationStepTwoFragment injectPostingVerificationStepTwo(PostingVerificationStepTwoFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingVerificationStepTwoFragment_MembersInjector.injectPresenter(instance, postingVerificationStepTwoPresenter());
@@ -6939,7 +6939,7 @@ public final class AppComponent2 implements AppComponent {
          * app-level session, log and AB test services after the shared block.
          */
         private PostingTransitionFragment injectPostingTransition(PostingTransitionFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             // The event listener is set before the presenter. Each is produced by a separate call,
@@ -6954,7 +6954,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PostingCategoryFirstFragment injectPostingCategoryFirst(PostingCategoryFirstFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingCategoryFirstFragmentMembersInjector.injectPresenter(instance, postingCategoryFirstPresenter());
@@ -6962,7 +6962,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PostingCategorySelectionFragment injectPostingCategorySelection(PostingCategorySelectionFragment instance) {
-            PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
             PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingCategorySelectionFragmentMembersInjector
@@ -6996,12 +6996,12 @@ public final class AppComponent2 implements AppComponent {
 
         private ProfileCompletionPhoneValidationFragment injectProfileCompletionPhoneValidation(ProfileCompletionPhoneValidationFragment instance) {
             ProfileCompletionPhoneValidationFragment_MembersInjector.injectPresenter(instance,
-                    createProfileCompletionPhoneValidationPresenter());
+                    getProfileCompletionPhoneValidationPresenter());
             return instance;
         }
 
         private ProfileCompletionConnectionsFragment injectProfileCompletionConnections(ProfileCompletionConnectionsFragment instance) {
-            ProfileCompletionConnectionsFragmentMembersInjector.injectPresenter(instance, createProfileCompletionConnectionsPresenter());
+            ProfileCompletionConnectionsFragmentMembersInjector.injectPresenter(instance, getProfileCompletionConnectionsPresenter());
             return instance;
         }
 
@@ -7012,7 +7012,7 @@ public final class AppComponent2 implements AppComponent {
 
         private ProfileCompletionEmailValidationFragment injectProfileCompletionEmailValidation(ProfileCompletionEmailValidationFragment instance) {
             ProfileCompletionEmailValidationFragmentMembersInjector.injectPresenter(instance,
-                    createProfileCompletionEmailValidationPresenter());
+                    getProfileCompletionEmailValidationPresenter());
             return instance;
         }
 
@@ -7505,7 +7505,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.searchExperienceContextRepository.get(),
                     AppComponent2.this.resultsContextRepository.get(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.logService.get(),
-                    listingSubHeaderLoadDataUseCase(), createToggleFavourites(),
+                    listingSubHeaderLoadDataUseCase(), toggleFavourites(),
                     AppComponent2.this.locationExperiment.get(), AppComponent2.this.userSessionRepository.get(),
                     AppComponent2.this.applicationSettings.get(),
                     AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
@@ -7547,7 +7547,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private FollowersListPresenter followersListPresenter() {
-            return new FollowersListPresenter(createGetUserFollowersUseCase(),
+            return new FollowersListPresenter(getGetUserFollowersUseCase(),
                     AppComponent2.this.userSessionRepository.get(),
                     AppComponent2.this.followResourcesRepository.get(), followRepository.get(),
                     socialRepository.get());
@@ -7722,11 +7722,11 @@ public final class AppComponent2 implements AppComponent {
      * keep the returned reference.
      */
     private DynamicFormPresenter createDynamicFormPresenter() {
-      // createDynamicFormGetDataUseCase() and createDynamicFormPostDataUseCase() run here and
+      // getDynamicFormGetDataUseCase() and getDynamicFormPostDataUseCase() run here and
       // again inside createDynamicFormRequestsHelper(). The presenter and its helper may therefore
       // not hold the same use case objects, and code that relies on sharing them has no guarantee
       // of it here.
-      DynamicFormPresenter presenter = DynamicFormPresenter_Factory.newInstance(userSessionRepository.get(), createDynamicFormGetDataUseCase(), createDynamicFormPostDataUseCase(), pinCreationUseCase(), trackingService.get(), createDynamicFormRequestsHelper(), dynamicFormGetUpdateEventListener(), dynamicFormPostUpdateEventListener());
+      DynamicFormPresenter presenter = DynamicFormPresenter_Factory.newInstance(userSessionRepository.get(), getDynamicFormGetDataUseCase(), getDynamicFormPostDataUseCase(), pinCreationUseCase(), trackingService.get(), createDynamicFormRequestsHelper(), dynamicFormGetUpdateEventListener(), dynamicFormPostUpdateEventListener());
       // Member injection of the freshly built presenter
       injectDynamicFormPresenter(presenter);
       // The presenter is returned only after member injection, so callers never see it with
@@ -7745,7 +7745,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private OtherProfilePresenter createOtherProfilePresenter() {
-      return new OtherProfilePresenter(userSessionRepository.get(), trackingService.get(), abTestService.get(), getProfileUseCase(), getCountersUseCase(), getMutualFriendsUseCase(), followRepository.get(), trackingContextRepository.get(), getPublishedAdsUseCase(), createToggleFavourites(), applicationSettings.get());
+      return new OtherProfilePresenter(userSessionRepository.get(), trackingService.get(), abTestService.get(), getProfileUseCase(), getCountersUseCase(), getMutualFriendsUseCase(), followRepository.get(), trackingContextRepository.get(), getPublishedAdsUseCase(), toggleFavourites(), applicationSettings.get());
     }
 
     /**
@@ -7762,7 +7762,7 @@ public final class AppComponent2 implements AppComponent {
      * unless those methods return a shared object.
      */
     private DynamicFormRequestsHelper createDynamicFormRequestsHelper() {
-      DynamicFormRequestsHelper helper = DynamicFormRequestsHelper_Factory.newInstance(createDynamicFormGetDataUseCase(), createDynamicFormPostDataUseCase(), eventBus.get());
+      DynamicFormRequestsHelper helper = DynamicFormRequestsHelper_Factory.newInstance(getDynamicFormGetDataUseCase(), getDynamicFormPostDataUseCase(), eventBus.get());
       // Member injection of the freshly built helper
       injectDynamicFormRequestsHelper(helper);
       return helper;
@@ -7791,7 +7791,7 @@ public final class AppComponent2 implements AppComponent {
       // EditProfileContext and EditProfileValidationManager are created with new on every call.
       // Each presenter gets its own context and validator, and edit state is never shared between
       // two presenters built here. LinkAccountContext, by contrast, comes from a provider.
-      return new EditProfilePresenter(userSessionRepository.get(), editProfileResourcesRepository.get(), getEditProfileUseCase(), createUploadPhotoUseCase(), createDeleteProfileImageUseCase(), createUnlinkAccountUseCase(), trackingService.get(), new EditProfileContext(), selectedMarket.get(), linkAccountContext.get(), new EditProfileValidationManager(), abTestService.get());
+      return new EditProfilePresenter(userSessionRepository.get(), editProfileResourcesRepository.get(), getEditProfileUseCase(), getUploadPhotoUseCase(), getDeleteProfileImageUseCase(), getUnlinkAccountUseCase(), trackingService.get(), new EditProfileContext(), selectedMarket.get(), linkAccountContext.get(), new EditProfileValidationManager(), abTestService.get());
     }
 
     private GoogleVerificationPresenter createGoogleVerificationPresenter() {
@@ -7838,11 +7838,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private InvoicesDocumentsPresenter createInvoicesDocumentsPresenter() {
-      return new InvoicesDocumentsPresenter(createDownloadInvoiceUseCase(), trackingService.get());
+      return new InvoicesDocumentsPresenter(getDownloadInvoiceUseCase(), trackingService.get());
     }
 
     private PackageSinglePropositionPresenter createPackageSinglePresenter() {
-      return new PackageSinglePropositionPresenter(trackingService.get(), createGetSinglePackagesUseCase(), categorizationRepository.get(), trackingContextRepository.get(), selectedMarket.get());
+      return new PackageSinglePropositionPresenter(trackingService.get(), getGetSinglePackagesUseCase(), categorizationRepository.get(), trackingContextRepository.get(), selectedMarket.get());
     }
 
     private RealEstateProjectDisclaimerPresenter createDisclaimerPresenter() {
@@ -7877,11 +7877,11 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * Delegates to the static FeatureModule_ProvideIsAttributeValidFactory method, which receives
-     * featureModule explicitly. createDrafts() runs on every call, so each validator is built with
+     * featureModule explicitly. getDrafts() runs on every call, so each validator is built with
      * whatever that method returns at that moment.
      */
     private IsAttributeValid createAttributeValidator() {
-      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), createDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
+      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
     }
 
     /**
@@ -8356,7 +8356,7 @@ public final class AppComponent2 implements AppComponent {
          * be chained. The view model factory is set first in every fragment helper here.
          */
         private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
-            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             // The presenter factory is called again on every injection. Two fragments injected one
             // after the other each trigger their own provide call with the shared
             // PelroNixProvider.
@@ -8365,7 +8365,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
-            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             InspectionCenterListFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
@@ -8375,81 +8375,81 @@ public final class AppComponent2 implements AppComponent {
          * dependency to one of them needs a matching injectPresenter call here.
          */
         private InspectionCenterDetailFragment injectInspectionCenterDetailFragment(InspectionCenterDetailFragment fragment) {
-            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentConfirmationFragment injectUserConsentConfirmationFragment(UserConsentConfirmationFragment fragment) {
-            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentLandingFragment injectUserConsentLandingFragment(UserConsentLandingFragment fragment) {
-            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
-            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
-            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDetailFragment injectBookingDetailFragment(BookingDetailFragment fragment) {
-            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private AutosBookingWidgetFragment injectAutosBookingWidgetFragment(AutosBookingWidgetFragment fragment) {
-            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ValuationAttributesFragment injectValuationAttributesFragment(ValuationAttributesFragment fragment) {
-            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ProgressiveAttributeValueFragment injectProgressiveAttributeValueFragment(ProgressiveAttributeValueFragment fragment) {
-            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private PricePredictionSuccessFragment injectPricePredictionSuccessFragment(PricePredictionSuccessFragment fragment) {
-            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             PricePredictionSuccessFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
-            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             PricePredictionSuccessFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
-            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
-            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             UserDetailsFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private UserDetailWithEmailFragment injectUserDetailWithEmailFragment(UserDetailWithEmailFragment fragment) {
-            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             UserDetailWithEmailFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private ValuePropositionFragment injectValuePropositionFragment(ValuePropositionFragment fragment) {
-            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             ValuePropositionFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
@@ -8473,22 +8473,22 @@ public final class AppComponent2 implements AppComponent {
             AutosBookingActivityMembersInjector.injectCache(activity, PelronixCacheFactory.provide(AppComponent2.this.pelroNixProvider));
             // The view model factory is set last here, after the interactors, utility, repository
             // and cache are already in place.
-            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
             return activity;
         }
 
         private AutosBookingDeeplinkActivity injectAutosBookingDeeplinkActivity(AutosBookingDeeplinkActivity activity) {
-            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
             return activity;
         }
 
         private InspectionsHoldingFragment injectInspectionsHoldingFragment(InspectionsHoldingFragment fragment) {
-            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private HomeInspectionLocationFragment injectHomeInspectionLocationFragment(HomeInspectionLocationFragment fragment) {
-            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             HomeInspectionLocationFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
