@@ -4606,7 +4606,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(FollowIntentService fragment) {
-      injectFollowIntentService2(fragment);
+      injectFollowIntentService(fragment);
     }
 
     @Override
@@ -4621,7 +4621,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(PaymentActivity fragment) {
-      injectPaymentActivity2(fragment);
+      injectPaymentActivity(fragment);
     }
 
     @Override
@@ -4631,12 +4631,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(PostingActivity fragment) {
-      injectPostingActivity2(fragment);
+      injectPostingActivity(fragment);
     }
 
     @Override
     public void inject(PostingIntentService fragment) {
-      injectPostingIntentService2(fragment);
+      injectPostingIntentService(fragment);
     }
 
     @Override
@@ -4965,17 +4965,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(EmailVerificationStepOneFragment emailVerificationStepOneFragment) {
-      injectEmailVerificationStepOne(emailVerificationStepOneFragment);
+      injectEmailVerificationStepOneFragment(emailVerificationStepOneFragment);
     }
 
     @Override
     public void inject(KycOnboardingActivity kycOnboardingActivity) {
-      injectKycOnboarding(kycOnboardingActivity);
+      injectKycOnboardingActivity(kycOnboardingActivity);
     }
 
     @Override
     public void inject(MyAccountFragment myAccountFragment) {
-      injectMyAccount(myAccountFragment);
+      injectMyAccountFragment(myAccountFragment);
     }
 
     @Override
@@ -4985,12 +4985,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(OtherProfileFragment otherProfileFragment) {
-      injectOtherProfile(otherProfileFragment);
+      injectOtherProfileFragment(otherProfileFragment);
     }
 
     @Override
     public void inject(MyProfileFragment myProfileFragment) {
-      injectMyProfile(myProfileFragment);
+      injectMyProfileFragment(myProfileFragment);
     }
 
     @Override
@@ -5000,7 +5000,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(DynamicFormFragment dynamicFormFragment) {
-      injectDynamicForm(dynamicFormFragment);
+      injectDynamicFormFragment(dynamicFormFragment);
     }
 
     @Override
@@ -5010,7 +5010,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(RealEstateProjectListingFragment realEstateProjectListingFragment) {
-      injectRealEstateProjectListing(realEstateProjectListingFragment);
+      injectRealEstateProjectListingFragment(realEstateProjectListingFragment);
     }
 
     /**
@@ -5024,7 +5024,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(RealEstateProjectDisclaimerFragment realEstateProjectDisclaimerFragment) {
-      injectRealEstateProjectDisclaimer(realEstateProjectDisclaimerFragment);
+      injectRealEstateProjectDisclaimerFragment(realEstateProjectDisclaimerFragment);
     }
 
     /**
@@ -5033,37 +5033,37 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public void inject(ImageGalleryNewActivity imageGalleryNewActivity) {
-      injectImageGallery(imageGalleryNewActivity);
+      injectImageGalleryNewActivity(imageGalleryNewActivity);
     }
 
     @Override
     public void inject(RealEstateProjectAboutProjectFragment realEstateProjectAboutProjectFragment) {
-      injectRealEstateProjectAboutProject(realEstateProjectAboutProjectFragment);
+      injectRealEstateProjectAboutProjectFragment(realEstateProjectAboutProjectFragment);
     }
 
     @Override
     public void inject(RealEstateProjectAboutBuilderFragment realEstateProjectAboutBuilderFragment) {
-      injectRealEstateProjectAboutBuilder(realEstateProjectAboutBuilderFragment);
+      injectRealEstateProjectAboutBuilderFragment(realEstateProjectAboutBuilderFragment);
     }
 
     @Override
     public void inject(RealEstateProjectImportantInformationFragment realEstateProjectImportantInformationFragment) {
-      injectRealEstateProjectImportantInformation(realEstateProjectImportantInformationFragment);
+      injectRealEstateProjectImportantInformationFragment(realEstateProjectImportantInformationFragment);
     }
 
     @Override
     public void inject(RealEstateProjectLocationFragment realEstateProjectLocationFragment) {
-      injectRealEstateProjectLocation(realEstateProjectLocationFragment);
+      injectRealEstateProjectLocationFragment(realEstateProjectLocationFragment);
     }
 
     @Override
     public void inject(RealEstateProjectAmenitiesFragment realEstateProjectAmenitiesFragment) {
-      injectRealEstateProjectAmenities(realEstateProjectAmenitiesFragment);
+      injectRealEstateProjectAmenitiesFragment(realEstateProjectAmenitiesFragment);
     }
 
     @Override
     public void inject(RealEstateProjectFloorPlansListFragment realEstateProjectFloorPlansListFragment) {
-      injectRealEstateProjectFloorPlansList(realEstateProjectFloorPlansListFragment);
+      injectRealEstateProjectFloorPlansListFragment(realEstateProjectFloorPlansListFragment);
     }
 
     /**
@@ -5073,12 +5073,12 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public void inject(RealEstateProjectDetailFloorPlanFragment realEstateProjectDetailFloorPlanFragment) {
-      injectRealEstateProjectFloorPlan(realEstateProjectDetailFloorPlanFragment);
+      injectRealEstateProjectDetailFloorPlanFragment(realEstateProjectDetailFloorPlanFragment);
     }
 
     @Override
     public void inject(RealEstateProjectDetailFragment realEstateProjectDetailFragment) {
-      injectRealEstateProjectDetail(realEstateProjectDetailFragment);
+      injectRealEstateProjectDetailFragment(realEstateProjectDetailFragment);
     }
 
     /**
@@ -5126,7 +5126,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(LanguagePickerTransitionFragment languagePickerTransitionFragment) {
-            injectLanguagePickerTransitionFragment(languagePickerTransitionFragment);
+            injectLanguagePicker(languagePickerTransitionFragment);
         }
 
         @Override
@@ -5146,7 +5146,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(RcUploadPropositionFragment rcUploadPropositionFragment) {
-            injectRcUploadPropositionFragment(rcUploadPropositionFragment);
+            injectRcUploadProposition(rcUploadPropositionFragment);
         }
 
         /**
