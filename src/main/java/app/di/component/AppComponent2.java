@@ -550,7 +550,6 @@ import com.syletia.panamera.domain.users.kyc.usecase.KycUploadPhotoUseCase_Facto
 import com.syletia.panamera.domain.users.kyc.usecase.KycUseCase;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepOnePresenter;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepTwoPresenter;
-import app.config.CategoriesConfig;
 import app.di.providers.AppModule;
 import app.di.providers.IsPriceAttributeValidFactory;
 import app.di.providers.PhoneServiceFactory;
@@ -2167,11 +2166,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
 
-  /**
-   * Despite its name, this field is typed CategoriesConfig. It is what ItemDetailsActivity
-   * receives as its categories config.
-   */
-  private Provider<CategoriesConfig> categoriesConfigProvider;
 
   /**
    * A non-static inner class, so each instance is tied to one AppComponent2 and reads the outer
@@ -2582,10 +2576,10 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * This method keeps no copy. Each call goes back to ProvidePostingFlowsFactory with this
-     * subcomponent's module, the outer context and the CategoriesConfig from categoriesConfigProvider.
+     * subcomponent's module, the outer context and the Gson from gson.
      */
     private PostingFlows postingFlows() {
-      return ProvidePostingFlowsFactory.providePostingFlows(serviceModule, AppComponent2.this.context.get(), AppComponent2.this.categoriesConfigProvider.get());
+      return ProvidePostingFlowsFactory.providePostingFlows(serviceModule, AppComponent2.this.context.get(), AppComponent2.this.gson.get());
     }
 
         private Provider<UserLoginNetwork> userLoginNetwork;
@@ -3490,7 +3484,7 @@ public final class AppComponent2 implements AppComponent {
         private IsPriceAttributeValid isPriceAttributeValid() {
             return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, apiClientConfig.get(),
                     context.get(), apiConfigSourceProvider.get(), getDrafts(), categorizationRepository.get(),
-                    categoriesConfigProvider.get(), trackingService.get());
+                    gson.get(), trackingService.get());
         }
 
         private PasswordManager passwordManager() {
@@ -3536,7 +3530,7 @@ public final class AppComponent2 implements AppComponent {
         private PhoneLoginIdentifierPresenter phoneLoginIdentifierPresenter() {
             // authContext and selectedMarket are read when the presenter is built. A presenter
             // holds whatever get() returned at that moment.
-            return new PhoneLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), findUserUseCase(), selectedMarket.get(), userSessionRepository.get(), abTestService.get(), categoriesConfigProvider.get());
+            return new PhoneLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), findUserUseCase(), selectedMarket.get(), userSessionRepository.get(), abTestService.get(), gson.get());
         }
 
         private RealEstateProjectGetFloorPlanDataUseCase realEstateProjectGetFloorPlanDataUseCase() {
@@ -3586,7 +3580,7 @@ public final class AppComponent2 implements AppComponent {
         private PhoneTwoFactorAuthPresenter phoneTwoFactorAuthPresenter() {
             return new PhoneTwoFactorAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
                     authContext.get(), trackingService.get(),
-                    loginResourcesRepository.get(), categoriesConfigProvider.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    loginResourcesRepository.get(), gson.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     locationRepository.get());
         }
 
@@ -3659,7 +3653,7 @@ public final class AppComponent2 implements AppComponent {
         private FacebookAuthPresenter facebookAuthPresenter() {
             return new FacebookAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
                     authContext.get(), trackingService.get(),
-                    loginResourcesRepository.get(), socialRepository.get(), categoriesConfigProvider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    loginResourcesRepository.get(), socialRepository.get(), gson.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     locationRepository.get());
         }
         private Provider<ReviewsRepository> reviewsRepository;
@@ -4690,7 +4684,7 @@ public final class AppComponent2 implements AppComponent {
     private ItemDetailsActivity injectItemDetailsActivity2(ItemDetailsActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, categoriesConfigProvider.get());
+      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, gson.get());
       ItemDetailsActivityMembersInjector.injectAbTestService(instance, abTestService.get());
       ItemDetailsActivityMembersInjector.injectTrackingService(instance, trackingService.get());
       ItemDetailsActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());

@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.categories.CategoriesConfig
+import com.google.gson.Gson
 import app.market.Market
 import app.services.ServiceLocator
 import com.norravia.pk.R
-import kotlinx.android.synthetic.main.fragment_country_selection.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import adapters.details.CountryAdapter
 
 class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListener, CountrySelectionView {
@@ -23,7 +24,7 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
      */
     val presenter by lazy {
         CountrySelectionPresenter(
-            getAvailableMarkets = ServiceLocator.getGetAvailableMarketsUseCase()
+            getAvailableMarkets = ServiceLocator.getAvailableMarketsUseCase
         )
     }
 
@@ -32,7 +33,7 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
     override fun onMarketSelected(market: Market) {
         val data = Intent()
         // The chosen market is handed back to the caller in serialized form
-        val marketConfig = CategoriesConfig().findMarket(market)
+        val marketConfig = Gson().toJson(market)
         data.putExtra("country", marketConfig)
         // activity!! throws if the fragment is detached. The code sent back equals
         // CountrySelectionActivity.resultCode.
@@ -60,22 +61,23 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
         // The view must be set before start(), which calls setUpView right away.
         presenter.setView(this)
         presenter.start()
-        loading.setOnClickListener(null)
+        requireView().findViewById<View>(R.id.loading).setOnClickListener(null)
     }
 
     override fun setUpView() {
+        val list = requireView().findViewById<RecyclerView>(R.id.list)
         list.setHasFixedSize(true)
         list.itemAnimator = DefaultItemAnimator()
         val layoutManager = LinearLayoutManager(activity)
         list.layoutManager = layoutManager
-        subtitle.text = getString(R.string.on_boarding_second_subtitle, "Bazaarly")
+        requireView().findViewById<TextView>(R.id.subtitle).text = getString(R.string.on_boarding_second_subtitle, "Bazaarly")
     }
 
     override fun showCountries(countries: List<Market>) {
         // A fresh adapter on every call replaces the previous list instead of appending to it.
         val adapter = CountryAdapter()
         adapter.setListener(this)
-        list.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
         adapter.setItems(countries)
     }
 }
