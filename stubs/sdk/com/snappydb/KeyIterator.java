@@ -22,7 +22,4 @@ public class KeyIterator {
         position = end;
         return batch;
     }
-
-    public void close() {
-    }
 }

@@ -10,18 +10,13 @@ public class FirebaseInAppMessaging {
     private static final FirebaseInAppMessaging INSTANCE = new FirebaseInAppMessaging();
 
     private final Set<Object> listeners = new CopyOnWriteArraySet<>();
-    private boolean messagesSuppressed;
 
     public static FirebaseInAppMessaging getInstance() {
         return INSTANCE;
     }
 
+    /** Nothing to suppress: no message ever arrives. */
     public void setMessagesSuppressed(Boolean suppressed) {
-        messagesSuppressed = Boolean.TRUE.equals(suppressed);
-    }
-
-    public boolean areMessagesSuppressed() {
-        return messagesSuppressed;
     }
 
     public void addClickListener(FirebaseInAppMessagingClickListener listener) {

@@ -42,9 +42,4 @@ public final class AndroidAppUri {
         builder.encodedQuery(uri.getEncodedQuery()).encodedFragment(uri.getEncodedFragment());
         return builder.build();
     }
-
-    @Override
-    public String toString() {
-        return uri.toString();
-    }
 }

@@ -1,22 +1,12 @@
-// Stand-in for the Places SDK's autocomplete session token (see Places): a random id.
+// Stand-in for the Places SDK's autocomplete session token (see Places).
 package com.google.android.libraries.places.api.model;
-
-import java.util.UUID;
 
 public final class AutocompleteSessionToken {
 
-    private final String id;
-
-    private AutocompleteSessionToken(String id) {
-        this.id = id;
+    private AutocompleteSessionToken() {
     }
 
     public static AutocompleteSessionToken newInstance() {
-        return new AutocompleteSessionToken(UUID.randomUUID().toString());
-    }
-
-    @Override
-    public String toString() {
-        return id;
+        return new AutocompleteSessionToken();
     }
 }
