@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.syletia.laquesis.surveys.ColorIds;
 import com.syletia.laquesis.surveys.DrawableIds;
@@ -19,7 +19,7 @@ import com.syletia.laquesis.surveys.StringResources;
  */
 public class OtherOptionView2 extends LinearLayout {
 
-    public o_2 radioButton;
+    public AppCompatRadioButton radioButton;
     public EditText editText;
     private CheckChangedListener listener;
     private Context context;
@@ -28,7 +28,7 @@ public class OtherOptionView2 extends LinearLayout {
         super(context);
         this.context = context;
 
-        radioButton = new o_2(context);
+        radioButton = new AppCompatRadioButton(context);
         editText = new EditText(context);
 
         setBackgroundResource(ColorIds.transparent);

@@ -1,8 +1,8 @@
 package com.syletia.laquesis.data.local;
 
-import androidx.room.s.a;
+import androidx.room.migration.Migration;
 
-import e.u.a.b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Each migration moves the schema up by exactly one version. The chain from 1 to 7 must have no
@@ -10,9 +10,9 @@ import e.u.a.b;
  */
 public class DatabaseMigration {
 
-    public static final a MIGRATION_1_2 = new a(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Rows that already exist get channel 'a'.
             database.b("ALTER TABLE active_tests ADD channel TEXT NOT NULL DEFAULT 'a'");
             database.b("CREATE TABLE IF NOT EXISTS `discovered_tests` (`name` TEXT NOT NULL, `channel` TEXT NOT NULL, `created_at` INTEGER, PRIMARY KEY(`name`, `channel`))");
@@ -23,9 +23,9 @@ public class DatabaseMigration {
         }
     };
 
-    public static final a MIGRATION_2_3 = new a(2, 3){
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3){
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite cannot change a table's primary key in place, so the table is renamed,
             // rebuilt, refilled and the old copy dropped.
             database.b("ALTER TABLE active_tests RENAME TO _active_tests_old");
@@ -44,35 +44,35 @@ public class DatabaseMigration {
         }
     };
 
-    public static final a MIGRATION_3_4 = new a(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.b("CREATE TABLE IF NOT EXISTS `active_flags` (`name` TEXT NOT NULL, `channel` TEXT NOT NULL, PRIMARY KEY(`name`, `channel`))");
             database.b("CREATE TABLE IF NOT EXISTS `banned_flags` (`name` TEXT NOT NULL, `channel` TEXT NOT NULL, `created_at` INTEGER, PRIMARY KEY(`name`, `channel`))");
         }
     };
 
-    public static final a MIGRATION_4_5 = new a(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // From version 5 on, neither discovered table exists.
             database.b("DROP TABLE IF EXISTS `discovered_variations`");
             database.b("DROP TABLE IF EXISTS `discovered_tests`");
         }
     };
 
-    public static final a MIGRATION_5_6 = new a(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.b("CREATE TABLE IF NOT EXISTS `survey_ids` (`id` TEXT NOT NULL, `t` TEXT NOT NULL, PRIMARY KEY(`id`))");
             database.b("CREATE TABLE IF NOT EXISTS `survey_data` (`pages` TEXT, `id` TEXT NOT NULL, `triggers` TEXT, `nextSurveyAllowedInSec` INTEGER, `delayRenderInSec` INTEGER, PRIMARY KEY(`id`))");
         }
     };
 
 
-    public static final a MIGRATION_6_7 = new a(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate(b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // The new column is nullable, so existing rows get NULL.
             database.b("ALTER TABLE `survey_ids` ADD COLUMN `triggers` TEXT");
         }

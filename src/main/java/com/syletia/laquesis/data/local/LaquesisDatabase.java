@@ -2,8 +2,8 @@ package com.syletia.laquesis.data.local;
 
 import android.content.Context;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.syletia.laquesis.data.local.dao.ActiveFlagsDao;
 import com.syletia.laquesis.data.local.dao.ActiveTestsDao;
@@ -13,7 +13,7 @@ import com.syletia.laquesis.data.local.dao.SurveyIdDao;
 import com.syletia.laquesis.domain.entities.Environment;
 import com.syletia.laquesis.domain.entities.LaquesisConfig;
 
-public abstract class LaquesisDatabase extends j_2 {
+public abstract class LaquesisDatabase extends RoomDatabase {
 
     /**
      * volatile so the double-checked lock below never hands out a half-built instance.
@@ -31,12 +31,12 @@ public abstract class LaquesisDatabase extends j_2 {
                     // TEST gets a build with no file name and no migrations. Other environments
                     // open Laquesis.db.
                     if (config.getEnvironment() == Environment.TEST) {
-                        instance = i_2.a(context, LaquesisDatabase.class)
+                        instance = Room.a(context, LaquesisDatabase.class)
                                 .b();
                     } else {
                         // The application context keeps the singleton from holding on to the
                         // caller's context.
-                        j_2.a builder = i_2.a(context.getApplicationContext(), LaquesisDatabase.class, "Laquesis.db");
+                        RoomDatabase.a builder = Room.a(context.getApplicationContext(), LaquesisDatabase.class, "Laquesis.db");
                         // This chain must reach version 7, the version declared in
                         // LaquesisDatabase_Impl.
                         builder.a(

@@ -1,7 +1,7 @@
 package com.syletia.laquesis.data.local;
 
-import androidx.room.l_2;
-import androidx.room.t.g_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import com.syletia.laquesis.data.local.dao.ActiveFlagsDao;
 import com.syletia.laquesis.data.local.dao.ActiveFlagsDao_Impl;
@@ -34,7 +34,7 @@ public final class LaquesisDatabase_Impl extends LaquesisDatabase {
     @Override
     protected e.u.a.c createOpenHelper(androidx.room.a configuration) {
         // 7 must equal the target version of the last migration in DatabaseMigration.
-        final l_2 _openCallback = new l_2(configuration, new l_2.a(7) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(7) {
             @Override
             public void createAllTables(e.u.a.b _db) {
                 // These statements must describe the same schema the migrations produce, because
@@ -87,75 +87,75 @@ public final class LaquesisDatabase_Impl extends LaquesisDatabase {
             // table and showing both sides.
             @Override
             protected void validateMigration(e.u.a.b _db) {
-                final HashMap<String, g_2.a> _columnsActiveTests = new HashMap<String, g_2.a>(4);
-                _columnsActiveTests.put("name", new g_2.a("name", "TEXT", true, 1));
-                _columnsActiveTests.put("variation", new g_2.a("variation", "TEXT", true, 2));
-                _columnsActiveTests.put("channel", new g_2.a("channel", "TEXT", true, 3));
+                final HashMap<String, TableInfo.a> _columnsActiveTests = new HashMap<String, TableInfo.a>(4);
+                _columnsActiveTests.put("name", new TableInfo.a("name", "TEXT", true, 1));
+                _columnsActiveTests.put("variation", new TableInfo.a("variation", "TEXT", true, 2));
+                _columnsActiveTests.put("channel", new TableInfo.a("channel", "TEXT", true, 3));
                 // The last number follows each column's place in the PRIMARY KEY, with 0 for
                 // non-key columns. For example, active_tests has name 1, variation 2, channel 3
                 // and executed 0.
-                _columnsActiveTests.put("executed", new g_2.a("executed", "INTEGER", true, 0));
+                _columnsActiveTests.put("executed", new TableInfo.a("executed", "INTEGER", true, 0));
                 // The sets are empty, so a leftover foreign key or index fails the check.
                 // MIGRATION_2_3 rebuilds the tables for this reason.
-                final HashSet<g_2.b> _foreignKeysActiveTests = new HashSet<g_2.b>(0);
-                final HashSet<g_2.d_2> _indicesActiveTests = new HashSet<g_2.d_2>(0);
-                final g_2 _infoActiveTests = new g_2("active_tests", _columnsActiveTests, _foreignKeysActiveTests, _indicesActiveTests);
-                final g_2 _existingActiveTests = g_2.a(_db, "active_tests");
+                final HashSet<TableInfo.b> _foreignKeysActiveTests = new HashSet<TableInfo.b>(0);
+                final HashSet<TableInfo.d_2> _indicesActiveTests = new HashSet<TableInfo.d_2>(0);
+                final TableInfo _infoActiveTests = new TableInfo("active_tests", _columnsActiveTests, _foreignKeysActiveTests, _indicesActiveTests);
+                final TableInfo _existingActiveTests = TableInfo.a(_db, "active_tests");
                 if (!_infoActiveTests.equals(_existingActiveTests)) {
                     throw new IllegalStateException("Migration didn't properly handle active_tests(com.syletia.laquesis.data.local.entities.ActiveAbTestEntity).\n"
                             + " Expected:\n" + _infoActiveTests + "\n"
                             + " Found:\n" + _existingActiveTests);
                 }
-                final HashMap<String, g_2.a> _columnsActiveFlags = new HashMap<String, g_2.a>(2);
-                _columnsActiveFlags.put("name", new g_2.a("name", "TEXT", true, 1));
-                _columnsActiveFlags.put("channel", new g_2.a("channel", "TEXT", true, 2));
-                final HashSet<g_2.b> _foreignKeysActiveFlags = new HashSet<g_2.b>(0);
-                final HashSet<g_2.d_2> _indicesActiveFlags = new HashSet<g_2.d_2>(0);
-                final g_2 _infoActiveFlags = new g_2("active_flags", _columnsActiveFlags, _foreignKeysActiveFlags, _indicesActiveFlags);
-                final g_2 _existingActiveFlags = g_2.a(_db, "active_flags");
+                final HashMap<String, TableInfo.a> _columnsActiveFlags = new HashMap<String, TableInfo.a>(2);
+                _columnsActiveFlags.put("name", new TableInfo.a("name", "TEXT", true, 1));
+                _columnsActiveFlags.put("channel", new TableInfo.a("channel", "TEXT", true, 2));
+                final HashSet<TableInfo.b> _foreignKeysActiveFlags = new HashSet<TableInfo.b>(0);
+                final HashSet<TableInfo.d_2> _indicesActiveFlags = new HashSet<TableInfo.d_2>(0);
+                final TableInfo _infoActiveFlags = new TableInfo("active_flags", _columnsActiveFlags, _foreignKeysActiveFlags, _indicesActiveFlags);
+                final TableInfo _existingActiveFlags = TableInfo.a(_db, "active_flags");
                 if (!_infoActiveFlags.equals(_existingActiveFlags)) {
                     throw new IllegalStateException("Migration didn't properly handle active_flags(com.syletia.laquesis.data.local.entities.ActiveFlagEntity).\n"
                             + " Expected:\n" + _infoActiveFlags + "\n"
                             + " Found:\n" + _existingActiveFlags);
                 }
-                final HashMap<String, g_2.a> _columnsBannedFlags = new HashMap<String, g_2.a>(3);
-                _columnsBannedFlags.put("name", new g_2.a("name", "TEXT", true, 1));
-                _columnsBannedFlags.put("channel", new g_2.a("channel", "TEXT", true, 2));
+                final HashMap<String, TableInfo.a> _columnsBannedFlags = new HashMap<String, TableInfo.a>(3);
+                _columnsBannedFlags.put("name", new TableInfo.a("name", "TEXT", true, 1));
+                _columnsBannedFlags.put("channel", new TableInfo.a("channel", "TEXT", true, 2));
                 // false here matches the nullable created_at column.
-                _columnsBannedFlags.put("created_at", new g_2.a("created_at", "INTEGER", false, 0));
-                final HashSet<g_2.b> _foreignKeysBannedFlags = new HashSet<g_2.b>(0);
-                final HashSet<g_2.d_2> _indicesBannedFlags = new HashSet<g_2.d_2>(0);
-                final g_2 _infoBannedFlags = new g_2("banned_flags", _columnsBannedFlags, _foreignKeysBannedFlags, _indicesBannedFlags);
-                final g_2 _existingBannedFlags = g_2.a(_db, "banned_flags");
+                _columnsBannedFlags.put("created_at", new TableInfo.a("created_at", "INTEGER", false, 0));
+                final HashSet<TableInfo.b> _foreignKeysBannedFlags = new HashSet<TableInfo.b>(0);
+                final HashSet<TableInfo.d_2> _indicesBannedFlags = new HashSet<TableInfo.d_2>(0);
+                final TableInfo _infoBannedFlags = new TableInfo("banned_flags", _columnsBannedFlags, _foreignKeysBannedFlags, _indicesBannedFlags);
+                final TableInfo _existingBannedFlags = TableInfo.a(_db, "banned_flags");
                 if (!_infoBannedFlags.equals(_existingBannedFlags)) {
                     throw new IllegalStateException("Migration didn't properly handle banned_flags(com.syletia.laquesis.data.local.entities.BannedFlagEntity).\n"
                             + " Expected:\n" + _infoBannedFlags + "\n"
                             + " Found:\n" + _existingBannedFlags);
                 }
-                final HashMap<String, g_2.a> _columnsSurveyIds = new HashMap<String, g_2.a>(3);
-                _columnsSurveyIds.put("id", new g_2.a("id", "TEXT", true, 1));
-                _columnsSurveyIds.put("t", new g_2.a("t", "TEXT", true, 0));
+                final HashMap<String, TableInfo.a> _columnsSurveyIds = new HashMap<String, TableInfo.a>(3);
+                _columnsSurveyIds.put("id", new TableInfo.a("id", "TEXT", true, 1));
+                _columnsSurveyIds.put("t", new TableInfo.a("t", "TEXT", true, 0));
                 // Nullable, matching the column added by MIGRATION_6_7.
-                _columnsSurveyIds.put("triggers", new g_2.a("triggers", "TEXT", false, 0));
-                final HashSet<g_2.b> _foreignKeysSurveyIds = new HashSet<g_2.b>(0);
-                final HashSet<g_2.d_2> _indicesSurveyIds = new HashSet<g_2.d_2>(0);
-                final g_2 _infoSurveyIds = new g_2("survey_ids", _columnsSurveyIds, _foreignKeysSurveyIds, _indicesSurveyIds);
-                final g_2 _existingSurveyIds = g_2.a(_db, "survey_ids");
+                _columnsSurveyIds.put("triggers", new TableInfo.a("triggers", "TEXT", false, 0));
+                final HashSet<TableInfo.b> _foreignKeysSurveyIds = new HashSet<TableInfo.b>(0);
+                final HashSet<TableInfo.d_2> _indicesSurveyIds = new HashSet<TableInfo.d_2>(0);
+                final TableInfo _infoSurveyIds = new TableInfo("survey_ids", _columnsSurveyIds, _foreignKeysSurveyIds, _indicesSurveyIds);
+                final TableInfo _existingSurveyIds = TableInfo.a(_db, "survey_ids");
                 if (!_infoSurveyIds.equals(_existingSurveyIds)) {
                     throw new IllegalStateException("Migration didn't properly handle survey_ids(com.syletia.laquesis.data.local.entities.SurveyIdEntity).\n"
                             + " Expected:\n" + _infoSurveyIds + "\n"
                             + " Found:\n" + _existingSurveyIds);
                 }
-                final HashMap<String, g_2.a> _columnsSurveyData = new HashMap<String, g_2.a>(5);
-                _columnsSurveyData.put("pages", new g_2.a("pages", "TEXT", false, 0));
-                _columnsSurveyData.put("id", new g_2.a("id", "TEXT", true, 1));
-                _columnsSurveyData.put("triggers", new g_2.a("triggers", "TEXT", false, 0));
-                _columnsSurveyData.put("nextSurveyAllowedInSec", new g_2.a("nextSurveyAllowedInSec", "INTEGER", false, 0));
-                _columnsSurveyData.put("delayRenderInSec", new g_2.a("delayRenderInSec", "INTEGER", false, 0));
-                final HashSet<g_2.b> _foreignKeysSurveyData = new HashSet<g_2.b>(0);
-                final HashSet<g_2.d_2> _indicesSurveyData = new HashSet<g_2.d_2>(0);
-                final g_2 _infoSurveyData = new g_2("survey_data", _columnsSurveyData, _foreignKeysSurveyData, _indicesSurveyData);
-                final g_2 _existingSurveyData = g_2.a(_db, "survey_data");
+                final HashMap<String, TableInfo.a> _columnsSurveyData = new HashMap<String, TableInfo.a>(5);
+                _columnsSurveyData.put("pages", new TableInfo.a("pages", "TEXT", false, 0));
+                _columnsSurveyData.put("id", new TableInfo.a("id", "TEXT", true, 1));
+                _columnsSurveyData.put("triggers", new TableInfo.a("triggers", "TEXT", false, 0));
+                _columnsSurveyData.put("nextSurveyAllowedInSec", new TableInfo.a("nextSurveyAllowedInSec", "INTEGER", false, 0));
+                _columnsSurveyData.put("delayRenderInSec", new TableInfo.a("delayRenderInSec", "INTEGER", false, 0));
+                final HashSet<TableInfo.b> _foreignKeysSurveyData = new HashSet<TableInfo.b>(0);
+                final HashSet<TableInfo.d_2> _indicesSurveyData = new HashSet<TableInfo.d_2>(0);
+                final TableInfo _infoSurveyData = new TableInfo("survey_data", _columnsSurveyData, _foreignKeysSurveyData, _indicesSurveyData);
+                final TableInfo _existingSurveyData = TableInfo.a(_db, "survey_data");
                 if (!_infoSurveyData.equals(_existingSurveyData)) {
                     throw new IllegalStateException("Migration didn't properly handle survey_data(com.syletia.laquesis.data.local.entities.SurveyLocalEntity).\n"
                             + " Expected:\n" + _infoSurveyData + "\n"

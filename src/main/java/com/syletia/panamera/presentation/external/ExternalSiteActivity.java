@@ -19,7 +19,7 @@ import com.norravia.pk.R;
 
 import app.services.ServiceLocator;
 
-import e.c.b.d_2;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ExternalSiteActivity extends AppCompatActivity implements ExternalS
     private String loadedUrl = "";
     private String targetUrl;
     private List<String> supportedBrowsers;
-    private d_2 serviceConnection;
+    private CustomTabsServiceConnection serviceConnection;
     private WebView webView;
 
     @Override

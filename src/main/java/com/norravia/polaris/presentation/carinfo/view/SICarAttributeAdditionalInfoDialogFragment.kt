@@ -19,9 +19,9 @@ import com.norravia.polaris.R
 import com.norravia.polaris.di.SIInfraProvider
 import com.norravia.polaris.domain.tracking.usecase.SITrackingUseCase
 
-import f.e.a.e_2
-import f.e.a.t.l.c
-import f.e.a.t.m.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class SICarAttributeAdditionalInfoDialogFragment : AppCompatDialogFragment() {
 
@@ -81,12 +81,12 @@ class SICarAttributeAdditionalInfoDialogFragment : AppCompatDialogFragment() {
         // absent.
         imageUrl = arguments?.getString("image_url")!!
 
-        e_2.e(requireContext())
+        Glide.e(requireContext())
             .a()
             .a(imageUrl)
             .b(R.drawable.si_image_background)
-            .a(object : c<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            .a(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     image.setImageBitmap(resource)
                 }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.drawable.PictureDrawable
 import android.widget.ImageView
 import com.syletia.panamera.util.images.GlideImages
-import com.bumptech.glide.load.o.j_2
-import f.e.a.l_2
-import f.e.a.t.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The shared instance exists only after getInstance; init and setPlaceholders return it, so they
@@ -14,7 +14,7 @@ import f.e.a.t.h_2
  */
 class PictureLoader {
 
-    private var requestBuilder: l_2<PictureDrawable>? = null
+    private var requestBuilder: RequestBuilder<PictureDrawable>? = null
     private var placeholderRes = -1
     private var errorRes = -1
 
@@ -35,7 +35,7 @@ class PictureLoader {
     private fun buildRequest(context: Context) {
         requestBuilder = GlideImages.with(context)
                 .a(PictureDrawable::class.java)
-                .a(j_2.c_3)
+                .a(DiskCacheStrategy.c_3)
                 .b(ImageLoadListener())
     }
 
@@ -55,7 +55,7 @@ class PictureLoader {
     fun load(model: Any?, view: ImageView?) {
         // -1 means unset. Placeholder and error images are applied only when both are set.
         if (placeholderRes != -1 && errorRes != -1) {
-            requestBuilder!!.a(h_2().b(placeholderRes).a(errorRes))
+            requestBuilder!!.a(RequestOptions().b(placeholderRes).a(errorRes))
         }
 
         // init must run first, or requestBuilder is null. view must not be null.

@@ -1,16 +1,16 @@
 package com.syletia.panamera.util.images.svg
 
-import com.bumptech.glide.load.j_2
-import com.bumptech.glide.load.k_2
-import com.bumptech.glide.load.o.v
-import f.f.a.g_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.caverock.androidsvg.SVG
 import java.io.IOException
 import java.io.InputStream
 
 /**
  * Decodes a whole stream into g_2. The requested width, height and options are not used.
  */
-class SvgDecoder : k_2<InputStream, g_2> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
 
     /**
      * Parses the stream as an SVG; parse failures are rethrown as [IOException].
@@ -20,9 +20,9 @@ class SvgDecoder : k_2<InputStream, g_2> {
      * @param height      The requested output height.
      * @param options
      */
-    override fun a(source: InputStream, width: Int, height: Int, options: j_2): v<g_2>? {
+    override fun a(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG>? {
         try {
-            val svg = g_2.a(source)
+            val svg = SVG.a(source)
             return com.bumptech.glide.load.q.a(svg)
         } catch (e: f.f.a.j_2) {
             // The parse error is kept as the cause.
@@ -37,7 +37,7 @@ class SvgDecoder : k_2<InputStream, g_2> {
      * @param source The data source.
      * @param options
      */
-    override fun a(source: InputStream, options: j_2): Boolean {
+    override fun a(source: InputStream, options: Options): Boolean {
         // Since no stream is rejected, non-SVG data fails only when decoding, as an IOException.
         return true
     }

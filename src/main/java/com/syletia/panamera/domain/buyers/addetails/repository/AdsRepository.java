@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
 import com.syletia.panamera.domain.users.common.entity.User;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ import java.util.List;
  */
 public interface AdsRepository {
 
-  r<AdItem> getAd(String id);
+  Observable<AdItem> getAd(String id);
 
-  r<AdItemListing> getPublishedAds(String id, int offset, String auth, String browserId);
+  Observable<AdItemListing> getPublishedAds(String id, int offset, String auth, String browserId);
 
-  r<List<User>> getPossibleBuyers(String adId);
+  Observable<List<User>> getPossibleBuyers(String adId);
 
-  r<Boolean> deleteAd(String adId, String reason, String comment);
+  Observable<Boolean> deleteAd(String adId, String reason, String comment);
 
-  r<Boolean> markAsSold(String adId, String reason, String comment);
+  Observable<Boolean> markAsSold(String adId, String reason, String comment);
 
-  r<AdItem> deactivateAd(String adId);
+  Observable<AdItem> deactivateAd(String adId);
 
-  r<AdItem> getAdForDetailPage(String adId);
+  Observable<AdItem> getAdForDetailPage(String adId);
 
-  r<String> getPhone(String phoneUrl);
+  Observable<String> getPhone(String phoneUrl);
 
 }

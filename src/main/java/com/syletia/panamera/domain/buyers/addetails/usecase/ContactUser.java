@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.buyers.addetails.usecase;
 
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 
-import j.d.b;
-import j.d.f_2;
-import j.d.j0.o_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 import olx.com.delorean.domain.entity.exception.CantMakeContactException;
 
@@ -26,12 +26,12 @@ public class ContactUser {
    * A Throwable from the phone action is mapped to a result built from a new
    * CantMakeContactException, so the original error is dropped.
    */
-  private b doContact(Method method, String phoneNumber) {
+  private Completable doContact(Method method, String phoneNumber) {
     return resolveMethod(method, phoneNumber)
-        .a((o_2<Throwable, f_2>) e -> b.a(new CantMakeContactException()));
+        .a((Function<Throwable, CompletableSource>) e -> Completable.a(new CantMakeContactException()));
   }
 
-  private b resolveMethod(Method method, String phoneNumber) {
+  private Completable resolveMethod(Method method, String phoneNumber) {
     switch (method) {
       case SMS:
         return phoneService.sendSMS(phoneNumber);
@@ -47,7 +47,7 @@ public class ContactUser {
    * Only failures of the phone action are replaced. Failures from the number lookup pass through
    * unchanged.
    */
-  public b makeContact(Method method, AdItem ad, String conversationId) {
+  public Completable makeContact(Method method, AdItem ad, String conversationId) {
     return getPhoneNumber.invoke(ad, conversationId)
         .b(phoneNumber -> doContact(method, phoneNumber.getValue()));
   }

@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.buyers.addetails.usecase;
 
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.PhoneNumber;
 
@@ -17,7 +17,7 @@ public class GetSellerPhoneNumber {
     this.getPhoneNumber = getPhoneNumber;
   }
 
-  public a0<String> retrievePhoneNumber(AdItem ad) {
+  public Single<String> retrievePhoneNumber(AdItem ad) {
     return getPhoneNumber.invoke(ad)
         .d(PhoneNumber::getValue);
   }

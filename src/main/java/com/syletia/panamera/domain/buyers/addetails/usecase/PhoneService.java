@@ -1,12 +1,12 @@
 package com.syletia.panamera.domain.buyers.addetails.usecase;
 
-import j.d.b;
+import io.reactivex.Completable;
 
 /**
  * Phone actions on a number. ContactUser picks one of them for each Method.
  */
 public interface PhoneService {
-  b makeCall(String phoneNumber);
+  Completable makeCall(String phoneNumber);
 
-  b sendSMS(String phoneNumber);
+  Completable sendSMS(String phoneNumber);
 }

@@ -2,18 +2,18 @@ package com.syletia.panamera.domain.buyers.addetails.usecase;
 
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepositoryV2;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new ReportAttachConsentAction on every get(). The repository is read from the provider
  * at that moment, not when the factory is built.
  */
-public final class ReportAttachConsentAction_Factory implements c<ReportAttachConsentAction> {
-  private final a<AdsRepositoryV2> adsRepositoryV2Provider;
+public final class ReportAttachConsentAction_Factory implements Factory<ReportAttachConsentAction> {
+  private final Provider<AdsRepositoryV2> adsRepositoryV2Provider;
 
-  public ReportAttachConsentAction_Factory(a<AdsRepositoryV2> adsRepositoryV2Provider) {
+  public ReportAttachConsentAction_Factory(Provider<AdsRepositoryV2> adsRepositoryV2Provider) {
     this.adsRepositoryV2Provider = adsRepositoryV2Provider;
   }
 
@@ -25,7 +25,7 @@ public final class ReportAttachConsentAction_Factory implements c<ReportAttachCo
   }
 
   public static ReportAttachConsentAction_Factory create(
-      a<AdsRepositoryV2> adsRepositoryV2Provider) {
+      Provider<AdsRepositoryV2> adsRepositoryV2Provider) {
     return new ReportAttachConsentAction_Factory(adsRepositoryV2Provider);
   }
 

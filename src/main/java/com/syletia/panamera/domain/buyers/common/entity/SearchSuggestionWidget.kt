@@ -1,7 +1,7 @@
 package com.syletia.panamera.domain.buyers.common.entity
 
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget
-import o.a.a.a.h.d_2
+import org.apache.commons.lang3.text.StrSubstitutor
 import java.io.Serializable
 
 data class SearchSuggestionWidget(val label: String,
@@ -17,7 +17,7 @@ data class SearchSuggestionWidget(val label: String,
             val suggestedTerm = "\"$correctedTerm\""
             // Both placeholders receive the same quoted corrected term.
             val params = mutableMapOf("suggested_term" to suggestedTerm, "original_term" to suggestedTerm)
-            return d_2(params).a(label)
+            return StrSubstitutor(params).a(label)
         }
 
     val formattedCorrectedTerm: String

@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.buyers.listings.entity;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class ListingSubHeaderDataEntity implements Serializable {
 
-	@c("newOnOLX")
+	@SerializedName("newOnOLX")
 	private boolean isNewOnOLX;
 
-	@c("subTitle")
+	@SerializedName("subTitle")
 	private String subTitle;
 
-	@c("tilesInfo")
+	@SerializedName("tilesInfo")
 	private List<ListingSubHeaderTilesInformationEntity> tilesInfo;
 
-	@c("title")
+	@SerializedName("title")
 	private String title;
 
 	public String getSubTitle() {

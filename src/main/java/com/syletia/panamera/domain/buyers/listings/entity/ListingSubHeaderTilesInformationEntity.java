@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.buyers.listings.entity;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,26 +12,26 @@ import olx.com.delorean.domain.realestateprojects.entity.RealEstateProjectListin
  */
 public class ListingSubHeaderTilesInformationEntity implements Serializable {
 
-	@c("count")
+	@SerializedName("count")
 	private int count;
 
 	/**
 	 * A non-null filters value must be serializable too, or serializing a tile throws
 	 * NotSerializableException.
 	 */
-	@c("filters")
+	@SerializedName("filters")
 	private RealEstateProjectListingFilterEntity filters;
 
-	@c("imageUrl")
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@c("label")
+	@SerializedName("label")
 	private String label;
 
-	@c("pageUrl")
+	@SerializedName("pageUrl")
 	private String pageUrl;
 
-	@c("redirectionKey")
+	@SerializedName("redirectionKey")
 	private String redirectionKey;
 
 	public int getCount() {

@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.buyers.listings.common.SearchExperienceContex
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceFeed
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceRepository
 
-import j.d.r
+import io.reactivex.Observable
 
 import olx.com.delorean.domain.executor.PostExecutionThread
 import olx.com.delorean.domain.executor.ThreadExecutor
@@ -16,7 +16,7 @@ class GetSearchResultUseCase constructor(threadExecutor: ThreadExecutor,
     : TrackedUseCase<SearchExperienceFeed, GetSearchResultUseCase.Params>(threadExecutor, postExecutionThread) {
     data class Params (val searchExperienceContext: SearchExperienceContext, val isShouldAddLocationHeader: Boolean, val listingSource: String)
 
-    override fun buildUseCaseObservable(params: Params): r<SearchExperienceFeed> {
+    override fun buildUseCaseObservable(params: Params): Observable<SearchExperienceFeed> {
         /**
          * The cursor is always null, so every call asks for results without a next-page position.
          * The Params flag isShouldAddLocationHeader is passed on as shouldAddLocationHeader.

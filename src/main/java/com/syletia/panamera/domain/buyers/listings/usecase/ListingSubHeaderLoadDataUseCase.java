@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.listings.usecase;
 import com.syletia.panamera.domain.buyers.listings.entity.ListingSubHeaderDataEntity;
 import com.syletia.panamera.domain.buyers.listings.repository.ListingSubHeaderRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class ListingSubHeaderLoadDataUseCase extends TrackedUseCase<ListingSubHe
     }
 
     @Override
-    protected r<ListingSubHeaderDataEntity> buildUseCaseObservable(Params params) {
+    protected Observable<ListingSubHeaderDataEntity> buildUseCaseObservable(Params params) {
         // A null params throws NullPointerException here. The query map is passed to the
         // repository unchecked, so it may be null.
         return listingSubHeaderRepository.getListingSubHeaderData(params.getQueryParams());

@@ -1,12 +1,12 @@
 package com.syletia.panamera.domain.buyers.location.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 /**
  * Two ways to resolve a city name from the same latitude and longitude pair.
  */
 public interface GetCityRepository {
 
-    r<String> getCityNameByGeocode(double latitude, double longitude);
-    r<String> getCityNameBySphere(double latitude, double longitude);
+    Observable<String> getCityNameByGeocode(double latitude, double longitude);
+    Observable<String> getCityNameBySphere(double latitude, double longitude);
 }

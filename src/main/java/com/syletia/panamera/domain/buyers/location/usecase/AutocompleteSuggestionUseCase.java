@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.location.entity.LocationQuery;
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class AutocompleteSuggestionUseCase extends TrackedUseCase<Pair<LocationQ
     }
 
     @Override
-    protected r<Pair<LocationQuery, List<Suggestion>>> buildUseCaseObservable(Params params) {
+    protected Observable<Pair<LocationQuery, List<Suggestion>>> buildUseCaseObservable(Params params) {
         // The term is stored when the observable is built, before any suggestion arrives.
         // getUserInput reads it back from searchService.
         searchService.setUserInput(params.searchTerm);

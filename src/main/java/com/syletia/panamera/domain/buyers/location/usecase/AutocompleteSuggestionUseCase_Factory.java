@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -12,26 +12,26 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
 /**
  * Every get() resolves all three providers again and builds a new AutocompleteSuggestionUseCase.
  */
-public final class AutocompleteSuggestionUseCase_Factory implements c<AutocompleteSuggestionUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class AutocompleteSuggestionUseCase_Factory implements Factory<AutocompleteSuggestionUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<SearchService> searchServiceProvider;
+  private final Provider<SearchService> searchServiceProvider;
 
   public AutocompleteSuggestionUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<SearchService> searchServiceProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<SearchService> searchServiceProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.searchServiceProvider = searchServiceProvider;
   }
 
   public static AutocompleteSuggestionUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<SearchService> searchServiceProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<SearchService> searchServiceProvider) {
     return new AutocompleteSuggestionUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, searchServiceProvider);
   }

@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -30,7 +30,7 @@ public class DeleteSuggestionUseCase extends TrackedUseCase<Void, DeleteSuggesti
     }
 
     @Override
-    protected r<Void> buildUseCaseObservable(Params params) {
+    protected Observable<Void> buildUseCaseObservable(Params params) {
         return searchService.delete(params.suggestion);
     }
 

@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -12,26 +12,26 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
 /**
  * Builds a new DeleteSuggestionUseCase on every get(), resolving each provider at that moment.
  */
-public final class DeleteSuggestionUseCase_Factory implements c<DeleteSuggestionUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class DeleteSuggestionUseCase_Factory implements Factory<DeleteSuggestionUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<SearchService> searchServiceProvider;
+  private final Provider<SearchService> searchServiceProvider;
 
   public DeleteSuggestionUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<SearchService> searchServiceProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<SearchService> searchServiceProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.searchServiceProvider = searchServiceProvider;
   }
 
   public static DeleteSuggestionUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<SearchService> searchServiceProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<SearchService> searchServiceProvider) {
     return new DeleteSuggestionUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, searchServiceProvider);
   }

@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase
 import com.syletia.panamera.domain.buyers.location.entity.LocationData
 import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory
 
-import j.d.r
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +17,7 @@ class GetLocationNameFromLocationProviders constructor(threadExecutor: ThreadExe
         UseCase<LocationData, GetLocationNameFromLocationProviders.Param>(threadExecutor, postExecutionThread) {
     data class Param(val lat: Double, val long: Double, val locationServiceType: LocationService)
 
-    override fun buildUseCaseObservable(params: Param): r<LocationData> {
+    override fun buildUseCaseObservable(params: Param): Observable<LocationData> {
         /**
          * Only GeoCoder reaches the repository; PlacesAPI, or any other subtype, gets r.empty()
          * and makes no lookup.
@@ -26,7 +26,7 @@ class GetLocationNameFromLocationProviders constructor(threadExecutor: ThreadExe
             is LocationService.GeoCoder -> geocodeLocationRepositiory
                     .getLocationInfo(params)
                     .debounce(1,TimeUnit.SECONDS)
-            else -> r.empty()
+            else -> Observable.empty()
         }
     }
 

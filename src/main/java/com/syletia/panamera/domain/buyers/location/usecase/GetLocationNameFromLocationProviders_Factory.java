@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 
 import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -14,26 +14,26 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * built on each get(), never cached.
  */
 public final class GetLocationNameFromLocationProviders_Factory
-    implements c<GetLocationNameFromLocationProviders> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+    implements Factory<GetLocationNameFromLocationProviders> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider;
+  private final Provider<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider;
 
   public GetLocationNameFromLocationProviders_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.geocodeLocationRepositioryProvider = geocodeLocationRepositioryProvider;
   }
 
   public static GetLocationNameFromLocationProviders_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<GeocodeLocationRepositiory> geocodeLocationRepositioryProvider) {
     return new GetLocationNameFromLocationProviders_Factory(
         threadExecutorProvider, postExecutionThreadProvider, geocodeLocationRepositioryProvider);
   }

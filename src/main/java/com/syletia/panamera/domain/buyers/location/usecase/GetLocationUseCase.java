@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 import com.syletia.panamera.domain.buyers.location.entity.Location;
 import com.syletia.panamera.domain.buyers.location.repository.LocationRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -21,7 +21,7 @@ public class GetLocationUseCase extends UseCase<Location, GetLocationUseCase.Par
     /**
      * Only the timeout from Params is handed to the repository.
      */
-    @Override public r<Location> buildUseCaseObservable(Params params) {
+    @Override public Observable<Location> buildUseCaseObservable(Params params) {
         return this.locationRepository.getLocation(params.timeout);
     }
 

@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 
 import com.syletia.panamera.domain.buyers.location.repository.LocationRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -12,26 +12,26 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
 /**
  * Returns a fresh GetLocationUseCase on each get(), with providers resolved at call time.
  */
-public final class GetLocationUseCase_Factory implements c<GetLocationUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class GetLocationUseCase_Factory implements Factory<GetLocationUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<LocationRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   public GetLocationUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<LocationRepository> locationRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
   }
 
   public static GetLocationUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<LocationRepository> locationRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
     return new GetLocationUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, locationRepositoryProvider);
   }

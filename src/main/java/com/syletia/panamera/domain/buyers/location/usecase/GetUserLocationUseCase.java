@@ -9,9 +9,9 @@ import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import j.d.h0.f_2;
-import j.d.n0.a;
-import j.d.r;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -77,7 +77,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
     // Timeouts, API and network errors are only logged; any other error is also passed
     // to the current thread's uncaught exception handler.
     private void setupErrorHandling() {
-        a.a(throwable -> {
+        RxJavaPlugins.a(throwable -> {
             // Only the cause is checked for the API, network and unknown-API types. The timeout
             // case also requires the outer throwable to be f_2.
             if ((throwable instanceof f_2 && throwable.getCause() instanceof TimeoutException)
@@ -114,7 +114,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
     }
 
     @Override
-    protected r<UserLocation> buildUseCaseObservable(Params params) {
+    protected Observable<UserLocation> buildUseCaseObservable(Params params) {
         setupErrorHandling();
         boolean hasLastLocation;
 

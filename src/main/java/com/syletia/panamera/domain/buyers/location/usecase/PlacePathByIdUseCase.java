@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 import com.syletia.panamera.domain.buyers.location.entity.PlaceTree;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -24,7 +24,7 @@ public class PlacePathByIdUseCase extends TrackedUseCase<PlaceTree, PlacePathByI
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(Params params) {
         // The id is passed on unchecked, and forId accepts any long, including zero or negative
         // values.
         return this.placeRepository.getPath(params.id);

@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.buyers.location.entity.PlaceTree;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 
@@ -35,7 +35,7 @@ public class PlacePathUseCase extends TrackedUseCase<PlaceTree, PlacePathUseCase
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(Params params) {
         // getValue() is called each time the observable is built, not at construction.
         return this.placeRepository.getValue().getPath(params.lat, params.lon, params.fromGPS)
                 .map(path -> {

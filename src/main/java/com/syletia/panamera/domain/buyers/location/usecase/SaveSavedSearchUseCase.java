@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 import com.syletia.panamera.domain.buyers.home.search.SavedSearch;
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -25,7 +25,7 @@ public class SaveSavedSearchUseCase extends TrackedUseCase<Void, SaveSavedSearch
     }
 
     @Override
-    protected r<Void> buildUseCaseObservable(Params params) {
+    protected Observable<Void> buildUseCaseObservable(Params params) {
         // saveOrUpdate decides whether to insert or update. The savedSearch is passed on exactly
         // as given to forSaveSS.
         return this.searchService.saveOrUpdate(params.savedSearch);

@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.usecase;
 import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.search.repository.SearchService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -25,7 +25,7 @@ public class SaveSuggestionUseCase extends TrackedUseCase<Void, SaveSuggestionUs
     }
 
     @Override
-    protected r<Void> buildUseCaseObservable(SaveSuggestionUseCase.Params params) {
+    protected Observable<Void> buildUseCaseObservable(SaveSuggestionUseCase.Params params) {
         // saveOrUpdate decides whether to insert or update. The suggestion is passed on exactly as
         // given to forSaveSuggestion.
         return this.searchService.saveOrUpdate(params.suggestion);

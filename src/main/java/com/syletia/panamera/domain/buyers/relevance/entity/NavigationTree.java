@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.buyers.relevance.entity;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class NavigationTree implements Serializable {
     private String id;
     private String name;
-    @c("default")
+    @SerializedName("default")
     private Boolean isDefault;
     private List<NavigationNode> nodes;
 

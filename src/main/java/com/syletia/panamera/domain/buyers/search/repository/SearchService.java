@@ -6,7 +6,7 @@ import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.location.entity.LocationQuery;
 import com.syletia.panamera.domain.buyers.location.entity.LocationSuggestion;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,31 +14,31 @@ import olx.com.delorean.domain.utils.Pair;
 
 public interface SearchService {
 
-    r<Pair<LocationQuery, List<Suggestion>>> getSuggestions(String userInput, String lang);
+    Observable<Pair<LocationQuery, List<Suggestion>>> getSuggestions(String userInput, String lang);
 
     /**
      * saveOrUpdate is overloaded by argument type, so a bare null argument will not compile
      * because both overloads match.
      */
-    r<Void> saveOrUpdate(Suggestion suggestion);
+    Observable<Void> saveOrUpdate(Suggestion suggestion);
 
-    r<Void> saveOrUpdate(SavedSearch savedSearch);
+    Observable<Void> saveOrUpdate(SavedSearch savedSearch);
 
-    r<Void> delete(Suggestion item);
+    Observable<Void> delete(Suggestion item);
 
     /**
      * Locations can be looked up by text, by id or by coordinates. A bare null passed to the
      * one-argument form is ambiguous between the String and Long overloads.
      */
-    r<List<LocationSuggestion>> getLocationSuggestions(String userInput);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(String userInput);
 
-    r<List<LocationSuggestion>> getLocationSuggestions(Long id);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(Long id);
 
-    r<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon);
 
-    r<List<LocationSuggestion>> getPopularLocations(String userInput);
+    Observable<List<LocationSuggestion>> getPopularLocations(String userInput);
 
-    r<List<LocationSuggestion>> getRecentSearchLocations(String userInput);
+    Observable<List<LocationSuggestion>> getRecentSearchLocations(String userInput);
 
     /**
      * The service holds the current input and the visible suggestions, so implementations keep
@@ -56,9 +56,9 @@ public interface SearchService {
 
     void setVisibleSuggestions(List<Suggestion> suggestions);
 
-    r<List<SearchCategory>> getSubcategories();
+    Observable<List<SearchCategory>> getSubcategories();
 
     List<Suggestion> getVisibleSuggestions();
 
-    r<List<LocationSuggestion>> getRecentPostingLocations();
+    Observable<List<LocationSuggestion>> getRecentPostingLocations();
 }

@@ -2,12 +2,12 @@ package com.syletia.panamera.domain.common.infrastruture.repository
 
 import app.market.Market
 
-import j.d.a0
+import io.reactivex.Single
 
 interface AvailableMarkets {
 
-    fun getMarkets(): a0<List<Market>>
-    fun updateMarket(): a0<List<Market>>
+    fun getMarkets(): Single<List<Market>>
+    fun updateMarket(): Single<List<Market>>
 
     /**
      * A Kotlin object, so every throw reuses one shared instance and stack trace.

@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.common.infrastruture.repository.AvailableMark
 
 import app.market.Market
 
-import j.d.a0
+import io.reactivex.Single
 
 class GetAvailableMarkets(
     private val availableMarkets: Lazy<AvailableMarkets>
@@ -12,5 +12,5 @@ class GetAvailableMarkets(
     /**
      * The repository is resolved on first invoke rather than when this is constructed.
      */
-    operator fun invoke(): a0<List<Market>> = availableMarkets.value.getMarkets()
+    operator fun invoke(): Single<List<Market>> = availableMarkets.value.getMarkets()
 }

@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.common.preferences.presentation_impl;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.DeleteCustomHeaderUseCase;
 import olx.com.delorean.domain.interactor.GetCustomHeadersUseCase;
@@ -11,17 +11,17 @@ import olx.com.delorean.domain.interactor.SaveCustomHeaderUseCase;
 /**
  * Holds providers rather than use cases, so the use cases are resolved only when get() is called.
  */
-public final class PreferenceCustomHeadersPresenter_Factory implements c<PreferenceCustomHeadersPresenter> {
-  private final a<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider;
+public final class PreferenceCustomHeadersPresenter_Factory implements Factory<PreferenceCustomHeadersPresenter> {
+  private final Provider<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider;
 
-  private final a<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider;
+  private final Provider<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider;
 
-  private final a<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider;
+  private final Provider<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider;
 
   public PreferenceCustomHeadersPresenter_Factory(
-      a<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider,
-      a<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider,
-      a<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider) {
+      Provider<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider,
+      Provider<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider,
+      Provider<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider) {
     this.getCustomHeadersUseCaseProvider = getCustomHeadersUseCaseProvider;
     this.saveCustomHeaderUseCaseProvider = saveCustomHeaderUseCaseProvider;
     this.deleteCustomHeaderUseCaseProvider = deleteCustomHeaderUseCaseProvider;
@@ -41,9 +41,9 @@ public final class PreferenceCustomHeadersPresenter_Factory implements c<Prefere
    * Only stores the providers and resolves none of them here.
    */
   public static PreferenceCustomHeadersPresenter_Factory create(
-      a<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider,
-      a<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider,
-      a<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider) {
+      Provider<GetCustomHeadersUseCase> getCustomHeadersUseCaseProvider,
+      Provider<SaveCustomHeaderUseCase> saveCustomHeaderUseCaseProvider,
+      Provider<DeleteCustomHeaderUseCase> deleteCustomHeaderUseCaseProvider) {
     return new PreferenceCustomHeadersPresenter_Factory(
         getCustomHeadersUseCaseProvider,
         saveCustomHeaderUseCaseProvider,

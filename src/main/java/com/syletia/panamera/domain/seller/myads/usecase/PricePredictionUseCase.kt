@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.seller.myads.usecase
 
-import j.d.r
+import io.reactivex.Observable
 
 import olx.com.delorean.domain.entity.priceprediction.PricePredictionResponse
 import olx.com.delorean.domain.executor.PostExecutionThread
@@ -19,7 +19,7 @@ class PricePredictionUseCase(threadExecutor: ThreadExecutor?,
     /**
      * Only the ad id is passed on; the repository alone determines the response.
      */
-    override fun buildUseCaseObservable(params: Params): r<PricePredictionResponse> {
+    override fun buildUseCaseObservable(params: Params): Observable<PricePredictionResponse> {
         return pricePredictionRepository.getPredictPriceForAd(params.adId)
     }
 

@@ -5,7 +5,7 @@ import com.syletia.panamera.domain.buyers.location.usecase.GetLocationUseCase;
 
 import dagger.internal.Factory;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
 
   private final Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider;
 
-  private final Provider<f_2> categoriesConfigProvider;
+  private final Provider<Gson> categoriesConfigProvider;
 
   /**
    * Tracking helpers arrive as a map keyed by String and go to the presenter as the provider
@@ -37,7 +37,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
   public MapLocationPickerPresenter_Factory(Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      Provider<f_2> categoriesConfigProvider,
+      Provider<Gson> categoriesConfigProvider,
       Provider<Map<String, MapLocationPickerTrackingHelper>> trackingHelpersProvider) {
     this.getLocationUseCaseProvider = getLocationUseCaseProvider;
     this.getLocationNameFromLocationProvidersProvider = getLocationNameFromLocationProvidersProvider;
@@ -50,7 +50,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      Provider<f_2> categoriesConfigProvider,
+      Provider<Gson> categoriesConfigProvider,
       Provider<Map<String, MapLocationPickerTrackingHelper>> trackingHelpersProvider) {
     return new MapLocationPickerPresenter_Factory(getLocationUseCaseProvider,
         getLocationNameFromLocationProvidersProvider, placeStoreSelectUseCaseProvider,
@@ -63,7 +63,7 @@ public final class MapLocationPickerPresenter_Factory implements Factory<MapLoca
    */
   public static MapLocationPickerPresenter newInstance(GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
-      PlaceStoreSelectUseCase placeStoreSelectUseCase, f_2 categoriesConfig,
+      PlaceStoreSelectUseCase placeStoreSelectUseCase, Gson categoriesConfig,
       Map<String, MapLocationPickerTrackingHelper> trackingHelpers) {
     return new MapLocationPickerPresenter(getLocationUseCase, getLocationNameFromLocationProviders,
         placeStoreSelectUseCase, categoriesConfig, trackingHelpers);

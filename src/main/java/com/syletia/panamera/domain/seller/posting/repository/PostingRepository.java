@@ -8,9 +8,9 @@ import com.syletia.panamera.domain.seller.posting.entity.Suggestion;
 import com.syletia.panamera.domain.seller.posting.entity.exception.PostingException;
 import com.syletia.panamera.domain.seller.posting.entity.price_prediction.PricePredictionInfoEntity;
 
-import f.j.f.l_2;
+import com.google.gson.JsonElement;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,23 +23,23 @@ import olx.com.delorean.domain.entity.category.Rule;
  */
 public interface PostingRepository {
 
-    r<TempAd> createTempAd(O2OBundle o2OBundle);
+    Observable<TempAd> createTempAd(O2OBundle o2OBundle);
 
-    r<AdItem> createAd(O2OBundle o2OBundle);
+    Observable<AdItem> createAd(O2OBundle o2OBundle);
 
-    r<PricePredictionInfoEntity> getPricePredictionByAttributes(Map<String, String> predictionRequest);
+    Observable<PricePredictionInfoEntity> getPricePredictionByAttributes(Map<String, String> predictionRequest);
 
-    r<List<Map<String, List<Rule>>>> getPostingRules();
+    Observable<List<Map<String, List<Rule>>>> getPostingRules();
 
     AdItem postAd(PostingDraft postingDraft) throws PostingException;
 
     AdItem editAd(PostingDraft postingDraft) throws PostingException;
 
-    r<List<Suggestion>> getSuggestions(Map<String, String> requestParams);
+    Observable<List<Suggestion>> getSuggestions(Map<String, String> requestParams);
 
     /**
      * Parameters run locale, experimentId, variantId. All three are Strings, so swapped arguments
      * still compile.
      */
-    r<Map.Entry<String, l_2>> getPostingExperimentConfig(String locale, String experimentId, String variantId);
+    Observable<Map.Entry<String, JsonElement>> getPostingExperimentConfig(String locale, String experimentId, String variantId);
 }

@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 import com.syletia.panamera.domain.seller.posting.entity.Suggestion;
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class PostingAdTitleAutoSuggestUseCase extends TrackedUseCase<List<Sugges
     }
 
     @Override
-    protected r<List<Suggestion>> buildUseCaseObservable(Params params) {
+    protected Observable<List<Suggestion>> buildUseCaseObservable(Params params) {
         return repository.getSuggestions(params.getQueryMap());
     }
 

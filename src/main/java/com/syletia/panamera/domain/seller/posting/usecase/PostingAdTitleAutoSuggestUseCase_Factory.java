@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -13,17 +13,17 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * Builds PostingAdTitleAutoSuggestUseCase from three source fields, passed in constructor order:
  * executor, post-execution thread, repository.
  */
-public final class PostingAdTitleAutoSuggestUseCase_Factory implements c<PostingAdTitleAutoSuggestUseCase> {
-  private final a<ThreadExecutor> executorProvider;
+public final class PostingAdTitleAutoSuggestUseCase_Factory implements Factory<PostingAdTitleAutoSuggestUseCase> {
+  private final Provider<ThreadExecutor> executorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PostingRepository> repositoryProvider;
+  private final Provider<PostingRepository> repositoryProvider;
 
   public PostingAdTitleAutoSuggestUseCase_Factory(
-      a<ThreadExecutor> executorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> repositoryProvider) {
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,9 +38,9 @@ public final class PostingAdTitleAutoSuggestUseCase_Factory implements c<Posting
   }
 
   public static PostingAdTitleAutoSuggestUseCase_Factory create(
-      a<ThreadExecutor> executorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> repositoryProvider) {
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> repositoryProvider) {
     return new PostingAdTitleAutoSuggestUseCase_Factory(executorProvider, postExecutionThreadProvider, repositoryProvider);
   }
 

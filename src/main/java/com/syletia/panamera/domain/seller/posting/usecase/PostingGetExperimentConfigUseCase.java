@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import f.j.f.l_2;
+import com.google.gson.JsonElement;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import olx.com.delorean.domain.interactor.TrackedUseCase;
  * Fetches the config entry for one experiment variant in one locale. The result comes straight
  * from the repository.
  */
-public class PostingGetExperimentConfigUseCase extends TrackedUseCase<Map.Entry<String, l_2>, PostingGetExperimentConfigUseCase.Params> {
+public class PostingGetExperimentConfigUseCase extends TrackedUseCase<Map.Entry<String, JsonElement>, PostingGetExperimentConfigUseCase.Params> {
 
     private final PostingRepository postingRepository;
 
@@ -60,7 +60,7 @@ public class PostingGetExperimentConfigUseCase extends TrackedUseCase<Map.Entry<
      * compiles.
      */
     @Override
-    protected r<Map.Entry<String, l_2>> buildUseCaseObservable(Params params) {
+    protected Observable<Map.Entry<String, JsonElement>> buildUseCaseObservable(Params params) {
         return postingRepository.getPostingExperimentConfig(params.locale, params.experimentId, params.variantId);
     }
 }

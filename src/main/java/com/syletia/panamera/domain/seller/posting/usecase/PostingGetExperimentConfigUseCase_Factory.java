@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -13,17 +13,17 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * Same shape as the other posting use-case factories: three source fields passed to newInstance in
  * constructor order.
  */
-public final class PostingGetExperimentConfigUseCase_Factory implements c<PostingGetExperimentConfigUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class PostingGetExperimentConfigUseCase_Factory implements Factory<PostingGetExperimentConfigUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PostingRepository> postingRepositoryProvider;
+  private final Provider<PostingRepository> postingRepositoryProvider;
 
   public PostingGetExperimentConfigUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> postingRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> postingRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.postingRepositoryProvider = postingRepositoryProvider;
@@ -38,9 +38,9 @@ public final class PostingGetExperimentConfigUseCase_Factory implements c<Postin
   }
 
   public static PostingGetExperimentConfigUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> postingRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> postingRepositoryProvider) {
     return new PostingGetExperimentConfigUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, postingRepositoryProvider);
   }
 

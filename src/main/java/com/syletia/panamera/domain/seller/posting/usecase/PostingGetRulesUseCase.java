@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class PostingGetRulesUseCase extends TrackedUseCase<List<Map<String, List
      * returned as is.
      */
     @Override
-    protected r<List<Map<String, List<Rule>>>> buildUseCaseObservable(Params params) {
+    protected Observable<List<Map<String, List<Rule>>>> buildUseCaseObservable(Params params) {
         return postingRepository.getPostingRules();
     }
 }

@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -13,17 +13,17 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * Same pattern as the other factories. Keep the field-to-argument order of executor,
  * post-execution thread, repository.
  */
-public final class PostingGetRulesUseCase_Factory implements c<PostingGetRulesUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class PostingGetRulesUseCase_Factory implements Factory<PostingGetRulesUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PostingRepository> postingRepositoryProvider;
+  private final Provider<PostingRepository> postingRepositoryProvider;
 
   public PostingGetRulesUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> postingRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> postingRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.postingRepositoryProvider = postingRepositoryProvider;
@@ -38,9 +38,9 @@ public final class PostingGetRulesUseCase_Factory implements c<PostingGetRulesUs
   }
 
   public static PostingGetRulesUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> postingRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> postingRepositoryProvider) {
     return new PostingGetRulesUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, postingRepositoryProvider);
   }
 

@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.seller.posting.usecase;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -13,17 +13,17 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * Builds PriceRecommendationUseCase from an executor, a post-execution thread and a
  * PostingRepository, passed to newInstance in that order.
  */
-public final class PriceRecommendationUseCase_Factory implements c<PriceRecommendationUseCase> {
-  private final a<ThreadExecutor> executorProvider;
+public final class PriceRecommendationUseCase_Factory implements Factory<PriceRecommendationUseCase> {
+  private final Provider<ThreadExecutor> executorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PostingRepository> repositoryProvider;
+  private final Provider<PostingRepository> repositoryProvider;
 
   public PriceRecommendationUseCase_Factory(
-      a<ThreadExecutor> executorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> repositoryProvider) {
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> repositoryProvider) {
     this.executorProvider = executorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,9 +41,9 @@ public final class PriceRecommendationUseCase_Factory implements c<PriceRecommen
    * Equivalent to the constructor; it only stores the three fields.
    */
   public static PriceRecommendationUseCase_Factory create(
-      a<ThreadExecutor> executorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PostingRepository> repositoryProvider) {
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PostingRepository> repositoryProvider) {
     return new PriceRecommendationUseCase_Factory(executorProvider, postExecutionThreadProvider, repositoryProvider);
   }
 

@@ -16,7 +16,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.BaseAuthCont
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -39,14 +39,14 @@ public abstract class BaseAuthPresenter<T extends BaseAuthContract.IView> extend
     protected final AuthContext authContext;
     protected final TrackingService trackingService;
     protected final LoginResourcesRepository loginResourcesRepository;
-    protected final f_2 converter;
+    protected final Gson converter;
     protected final GetLocationUseCase getLocationUseCase;
     protected final GetLocationNameFromLocationProviders getLocationNameFromLocationProviders;
     protected final LocationRepository locationRepository;
 
     public BaseAuthPresenter(LoginUseCase loginUseCase, UpdateLocalProfileUseCase updateLocalProfileUseCase, UserService userService,
                              AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
-                             f_2 converter, GetLocationUseCase getLocationUseCase,
+                             Gson converter, GetLocationUseCase getLocationUseCase,
                              GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
         this.loginUseCase = loginUseCase;
         this.updateLocalProfileUseCase = updateLocalProfileUseCase;

@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.BaseLoginIde
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -35,13 +35,13 @@ public abstract class BaseLoginIdentifierPresenter<T extends BaseLoginIdentifier
     protected final String callingCode;
     protected final ABTestService abTestService;
 
-    private final f_2 converter;
+    private final Gson converter;
 
     public BaseLoginIdentifierPresenter(AuthContext authContext, TrackingService trackingService,
                                         LoginResourcesRepository loginResourcesRepository,
                                         SelectedMarket selectedMarket, FindUserUseCase findUserUseCase,
                                         ABTestService abTestService,
-                                        f_2 converter) {
+                                        Gson converter) {
         this.authContext = authContext;
         this.trackingService = trackingService;
         this.loginResourcesRepository = loginResourcesRepository;

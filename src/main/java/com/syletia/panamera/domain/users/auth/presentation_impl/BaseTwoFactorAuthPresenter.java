@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public abstract class BaseTwoFactorAuthPresenter<T extends BaseTwoFactorAuthCont
     public BaseTwoFactorAuthPresenter(LoginUseCase loginUseCase, UpdateLocalProfileUseCase updateLocalProfileUseCase,
                                       UserService userService, AuthContext authContext,
                                       TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
-                                      f_2 converter, ResendCodeUseCase resendCodeUseCase,
+                                      Gson converter, ResendCodeUseCase resendCodeUseCase,
                                       GetLocationUseCase getLocationUseCase,
                                       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
                                       LocationRepository locationRepository) {

@@ -5,9 +5,9 @@ import com.syletia.panamera.domain.users.auth.entity.AuthContext;
 import com.syletia.panamera.domain.users.auth.helper.PasswordManager;
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.EditProfileUseCase;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -15,25 +15,25 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 /**
  * Builds CreatePasswordPresenter from one provider per constructor argument.
  */
-public final class CreatePasswordPresenter_Factory implements c<CreatePasswordPresenter> {
-  private final a<AuthContext> authContextProvider;
+public final class CreatePasswordPresenter_Factory implements Factory<CreatePasswordPresenter> {
+  private final Provider<AuthContext> authContextProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<LoginResourcesRepository> loginResourcesRepositoryProvider;
+  private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final a<PasswordManager> passwordManagerProvider;
+  private final Provider<PasswordManager> passwordManagerProvider;
 
-  private final a<EditProfileUseCase> editProfileUseCaseProvider;
+  private final Provider<EditProfileUseCase> editProfileUseCaseProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  public CreatePasswordPresenter_Factory(a<AuthContext> authContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a<PasswordManager> passwordManagerProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider) {
+  public CreatePasswordPresenter_Factory(Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<PasswordManager> passwordManagerProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     this.authContextProvider = authContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
     this.loginResourcesRepositoryProvider = loginResourcesRepositoryProvider;
@@ -54,12 +54,12 @@ public final class CreatePasswordPresenter_Factory implements c<CreatePasswordPr
    * nothing yet.
    */
   public static CreatePasswordPresenter_Factory create(
-      a<AuthContext> authContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a<PasswordManager> passwordManagerProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider) {
+      Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<PasswordManager> passwordManagerProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     return new CreatePasswordPresenter_Factory(authContextProvider, trackingServiceProvider, loginResourcesRepositoryProvider, passwordManagerProvider, editProfileUseCaseProvider, userSessionRepositoryProvider);
   }
 

@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.EmailLoginId
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -27,7 +27,7 @@ public class EmailLoginIdentifierPresenter extends BaseLoginIdentifierPresenter<
     public EmailLoginIdentifierPresenter(AuthContext authContext, TrackingService trackingService,
                                          LoginResourcesRepository loginResourcesRepository,
                                          SelectedMarket selectedMarket, FindUserUseCase findUserUseCase,
-                                         ABTestService abTestService, f_2 converter) {
+                                         ABTestService abTestService, Gson converter) {
         super(authContext, trackingService, loginResourcesRepository, selectedMarket, findUserUseCase,
                 abTestService, converter);
     }

@@ -6,11 +6,11 @@ import com.syletia.panamera.domain.users.auth.entity.AuthContext;
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -18,28 +18,28 @@ import olx.com.delorean.domain.service.ABTestService;
  * Builds EmailLoginIdentifierPresenter from one provider per constructor argument, including the
  * converter.
  */
-public final class EmailLoginIdentifierPresenter_Factory implements c<EmailLoginIdentifierPresenter> {
-  private final a<AuthContext> authContextProvider;
+public final class EmailLoginIdentifierPresenter_Factory implements Factory<EmailLoginIdentifierPresenter> {
+  private final Provider<AuthContext> authContextProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<LoginResourcesRepository> loginResourcesRepositoryProvider;
+  private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final a<SelectedMarket> selectedMarketProvider;
+  private final Provider<SelectedMarket> selectedMarketProvider;
 
-  private final a<FindUserUseCase> findUserUseCaseProvider;
+  private final Provider<FindUserUseCase> findUserUseCaseProvider;
 
-  private final a<ABTestService> abTestServiceProvider;
+  private final Provider<ABTestService> abTestServiceProvider;
 
-  private final a<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
-  public EmailLoginIdentifierPresenter_Factory(a<AuthContext> authContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a<SelectedMarket> selectedMarketProvider,
-      a<FindUserUseCase> findUserUseCaseProvider,
-      a<ABTestService> abTestServiceProvider,
-      a<f_2> converterProvider) {
+  public EmailLoginIdentifierPresenter_Factory(Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<SelectedMarket> selectedMarketProvider,
+      Provider<FindUserUseCase> findUserUseCaseProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<Gson> converterProvider) {
     this.authContextProvider = authContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
     this.loginResourcesRepositoryProvider = loginResourcesRepositoryProvider;
@@ -61,13 +61,13 @@ public final class EmailLoginIdentifierPresenter_Factory implements c<EmailLogin
    * nothing yet.
    */
   public static EmailLoginIdentifierPresenter_Factory create(
-      a<AuthContext> authContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a<SelectedMarket> selectedMarketProvider,
-      a<FindUserUseCase> findUserUseCaseProvider,
-      a<ABTestService> abTestServiceProvider,
-      a<f_2> converterProvider) {
+      Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<SelectedMarket> selectedMarketProvider,
+      Provider<FindUserUseCase> findUserUseCaseProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<Gson> converterProvider) {
     return new EmailLoginIdentifierPresenter_Factory(authContextProvider, trackingServiceProvider, loginResourcesRepositoryProvider, selectedMarketProvider, findUserUseCaseProvider, abTestServiceProvider, converterProvider);
   }
 
@@ -78,7 +78,7 @@ public final class EmailLoginIdentifierPresenter_Factory implements c<EmailLogin
   public static EmailLoginIdentifierPresenter newInstance(AuthContext authContext,
       TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
       SelectedMarket selectedMarket, FindUserUseCase findUserUseCase,
-      ABTestService abTestService, f_2 converter) {
+      ABTestService abTestService, Gson converter) {
     return new EmailLoginIdentifierPresenter(authContext, trackingService, loginResourcesRepository, selectedMarket, findUserUseCase, abTestService, converter);
   }
 }

@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
 import olx.com.delorean.domain.service.UserService;
@@ -23,7 +23,7 @@ public class EmailTwoFactorAuthPresenter extends BaseTwoFactorAuthPresenter<Emai
         implements EmailTwoFactorAuthContract.IActionsEmailTwoFactorAuthContract {
 
     public EmailTwoFactorAuthPresenter(LoginUseCase loginUseCase, UpdateLocalProfileUseCase updateLocalProfileUseCase,
-                                       UserService userService, AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, f_2 converter, ResendCodeUseCase resendCodeUseCase, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
+                                       UserService userService, AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, Gson converter, ResendCodeUseCase resendCodeUseCase, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
         // Arguments are forwarded unchanged, in the base constructor's order.
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository, converter, resendCodeUseCase, getLocationUseCase, getLocationNameFromLocationProviders, locationRepository);
     }

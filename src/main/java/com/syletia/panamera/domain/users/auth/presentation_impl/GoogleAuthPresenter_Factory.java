@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 
 import dagger.internal.Factory;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class GoogleAuthPresenter_Factory implements Factory<GoogleAuthPres
 
   private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
@@ -55,7 +55,7 @@ public final class GoogleAuthPresenter_Factory implements Factory<GoogleAuthPres
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -98,7 +98,7 @@ public final class GoogleAuthPresenter_Factory implements Factory<GoogleAuthPres
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -127,7 +127,7 @@ public final class GoogleAuthPresenter_Factory implements Factory<GoogleAuthPres
       AuthContext authContext,
       TrackingService trackingService,
       LoginResourcesRepository loginResourcesRepository,
-      f_2 converter,
+      Gson converter,
       GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
       LocationRepository locationRepository) {

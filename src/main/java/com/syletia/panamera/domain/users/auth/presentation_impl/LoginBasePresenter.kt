@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import com.syletia.panamera.domain.users.auth.entity.AuthContext
 import com.syletia.panamera.domain.users.login.LoginBaseContract
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus
-import j.d.g0.b
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import olx.com.delorean.domain.executor.PostExecutionThread
 import olx.com.delorean.domain.presenter.BasePresenter
@@ -25,7 +25,7 @@ open class LoginBasePresenter<V : LoginBaseContract.IView>(
 
     lateinit var userSessionRepository: UserSessionRepository
 
-    private val subscriptionBag = b()
+    private val subscriptionBag = CompositeDisposable()
 
     override fun start() {
 

@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.RecoveryPassUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public class PasswordAuthPresenter extends BaseAuthPresenter<PasswordAuthContrac
       AuthContext authContext,
       TrackingService trackingService,
       LoginResourcesRepository loginResourcesRepository,
-      f_2 converter,
+      Gson converter,
       RecoveryPassUseCase recoveryPassUseCase,
       GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,

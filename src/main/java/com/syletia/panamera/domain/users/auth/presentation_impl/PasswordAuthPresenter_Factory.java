@@ -11,7 +11,7 @@ import com.syletia.panamera.domain.users.auth.usecase.RecoveryPassUseCase;
 
 import dagger.internal.Factory;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class PasswordAuthPresenter_Factory implements Factory<PasswordAuth
 
   private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider;
 
@@ -57,7 +57,7 @@ public final class PasswordAuthPresenter_Factory implements Factory<PasswordAuth
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -104,7 +104,7 @@ public final class PasswordAuthPresenter_Factory implements Factory<PasswordAuth
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -134,7 +134,7 @@ public final class PasswordAuthPresenter_Factory implements Factory<PasswordAuth
       AuthContext authContext,
       TrackingService trackingService,
       LoginResourcesRepository loginResourcesRepository,
-      f_2 converter,
+      Gson converter,
       RecoveryPassUseCase recoveryPassUseCase,
       GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,

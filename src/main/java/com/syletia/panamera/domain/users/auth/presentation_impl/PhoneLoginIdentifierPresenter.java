@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.PhoneLoginId
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
@@ -28,7 +28,7 @@ public class PhoneLoginIdentifierPresenter
                                          LoginResourcesRepository loginResourcesRepository,
                                          FindUserUseCase findUserUseCase, SelectedMarket selectedMarket,
                                          UserSessionRepository userSessionRepository, ABTestService abTestService,
-                                         f_2 converter) {
+                                         Gson converter) {
         super(authContext, trackingService, loginResourcesRepository, selectedMarket, findUserUseCase, abTestService, converter);
         this.userSessionRepository = userSessionRepository;
     }

@@ -6,7 +6,7 @@ import com.syletia.panamera.domain.users.auth.entity.AuthContext;
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class PhoneLoginIdentifierPresenter_Factory
 
   private final Provider<ABTestService> abTestServiceProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   /**
    * Parameter order follows the presenter constructor, not the field declaration order. Keep
@@ -47,7 +47,7 @@ public final class PhoneLoginIdentifierPresenter_Factory
       Provider<FindUserUseCase> findUserUseCaseProvider, Provider<SelectedMarket> selectedMarketProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<ABTestService> abTestServiceProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     this.authContextProvider = authContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
     this.loginResourcesRepositoryProvider = loginResourcesRepositoryProvider;
@@ -68,7 +68,7 @@ public final class PhoneLoginIdentifierPresenter_Factory
       Provider<FindUserUseCase> findUserUseCaseProvider, Provider<SelectedMarket> selectedMarketProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<ABTestService> abTestServiceProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     return new PhoneLoginIdentifierPresenter_Factory(authContextProvider, trackingServiceProvider,
         loginResourcesRepositoryProvider, findUserUseCaseProvider, selectedMarketProvider,
         userSessionRepositoryProvider, abTestServiceProvider, converterProvider);
@@ -82,7 +82,7 @@ public final class PhoneLoginIdentifierPresenter_Factory
       TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
       FindUserUseCase findUserUseCase, SelectedMarket selectedMarket,
       UserSessionRepository userSessionRepository, ABTestService abTestService,
-      f_2 converter) {
+      Gson converter) {
     return new PhoneLoginIdentifierPresenter(authContext, trackingService, loginResourcesRepository,
         findUserUseCase, selectedMarket, userSessionRepository, abTestService, converter);
   }

@@ -11,7 +11,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
 import olx.com.delorean.domain.service.UserService;
@@ -26,7 +26,7 @@ public class PhoneTwoFactorAuthPresenter
 
     public PhoneTwoFactorAuthPresenter(LoginUseCase loginUseCase, UpdateLocalProfileUseCase updateLocalProfileUseCase,
                                        UserService userService, AuthContext authContext, TrackingService trackingService,
-                                       LoginResourcesRepository loginResourcesRepository, f_2 converter,
+                                       LoginResourcesRepository loginResourcesRepository, Gson converter,
                                        ResendCodeUseCase resendCodeUseCase, GetLocationUseCase getLocationUseCase,
                                        GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
                                        LocationRepository locationRepository ){

@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory
 
   private final Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
@@ -56,7 +56,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory
       Provider<UserService> userServiceProvider, Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -83,7 +83,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory
       Provider<UserService> userServiceProvider, Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -99,7 +99,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory
   public static PhoneTwoFactorAuthPresenter newInstance(LoginUseCase loginUseCase,
       UpdateLocalProfileUseCase updateLocalProfileUseCase, UserService userService,
       AuthContext authContext, TrackingService trackingService,
-      LoginResourcesRepository loginResourcesRepository, f_2 converter,
+      LoginResourcesRepository loginResourcesRepository, Gson converter,
       ResendCodeUseCase resendCodeUseCase, GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
       LocationRepository locationRepository) {

@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.SmartLockAut
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
@@ -28,7 +28,7 @@ public class SmartLockAuthPresenter
     public SmartLockAuthPresenter(LoginUseCase loginUseCase, UpdateLocalProfileUseCase updateLocalProfileUseCase,
                                   UserService userService, AuthContext authContext, TrackingService trackingService,
                                   LoginResourcesRepository loginResourcesRepository, OnBoardingRepository onBoardingRepository,
-                                  f_2 converter, GetLocationUseCase getLocationUseCase,
+                                  Gson converter, GetLocationUseCase getLocationUseCase,
                                   GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
                                   LocationRepository locationRepository){
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService,

@@ -8,7 +8,7 @@ import com.syletia.panamera.domain.users.auth.entity.AuthContext;
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
 
   private final Provider<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
@@ -58,7 +58,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -85,7 +85,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<f_2> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -101,7 +101,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
       UpdateLocalProfileUseCase updateLocalProfileUseCase, UserService userService,
       AuthContext authContext, TrackingService trackingService,
       LoginResourcesRepository loginResourcesRepository,
-      OnBoardingRepository onBoardingRepository, f_2 converter,
+      OnBoardingRepository onBoardingRepository, Gson converter,
       GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
       LocationRepository locationRepository) {

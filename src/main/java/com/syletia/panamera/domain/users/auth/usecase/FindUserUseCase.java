@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -28,7 +28,7 @@ public class FindUserUseCase extends TrackedUseCase<UserStatus, FindUserUseCase.
     }
 
     @Override
-    protected r<UserStatus> buildUseCaseObservable(FindUserUseCase.Params params) {
+    protected Observable<UserStatus> buildUseCaseObservable(FindUserUseCase.Params params) {
         return this.userLoginRepository.findUser(params.grantType, params.email, params.phone, params.stopOtpOnEmail);
     }
 

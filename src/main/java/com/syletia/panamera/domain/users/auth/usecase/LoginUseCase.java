@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.UserLogged;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -22,7 +22,7 @@ public class LoginUseCase extends TrackedUseCase<UserLogged, LoginUseCase.Params
     }
 
     @Override
-    protected r<UserLogged> buildUseCaseObservable(Params params) {
+    protected Observable<UserLogged> buildUseCaseObservable(Params params) {
         return this.userLoginRepository.login(params.legionToken, params.grantType, params.socialToken, params.email,
                 params.phone, params.code, params.password);
     }

@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.AuthenticationUserData;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,7 +26,7 @@ public class PinCreationUseCase extends TrackedUseCase<AuthenticationUserData, P
     }
 
     @Override
-    protected r<AuthenticationUserData> buildUseCaseObservable(Params params) {
+    protected Observable<AuthenticationUserData> buildUseCaseObservable(Params params) {
         return this.userLoginRepository.createAuthenticationPin(params.type, params.loginUserName);
     }
 

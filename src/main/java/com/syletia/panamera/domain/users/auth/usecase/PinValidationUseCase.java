@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.AuthenticationUserData;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class PinValidationUseCase extends TrackedUseCase<AuthenticationUserData,
     }
 
     @Override
-    protected r<AuthenticationUserData> buildUseCaseObservable(Params params) {
+    protected Observable<AuthenticationUserData> buildUseCaseObservable(Params params) {
         return this.userLoginRepository.validateAuthenticationPin(params.type, params.value, params.secret);
     }
 

@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -27,7 +27,7 @@ public class RecoveryPassUseCase extends TrackedUseCase<UserStatus, RecoveryPass
     }
 
     @Override
-    protected r<UserStatus> buildUseCaseObservable(RecoveryPassUseCase.Params params) {
+    protected Observable<UserStatus> buildUseCaseObservable(RecoveryPassUseCase.Params params) {
         return this.userLoginRepository.recoveryPass(params.grantType, params.method, params.descriptor);
     }
 

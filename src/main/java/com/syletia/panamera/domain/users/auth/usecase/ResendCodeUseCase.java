@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.auth.usecase;
 
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class ResendCodeUseCase extends TrackedUseCase<UserStatus, ResendCodeUseC
     }
 
     @Override
-    protected r<UserStatus> buildUseCaseObservable(ResendCodeUseCase.Params params) {
+    protected Observable<UserStatus> buildUseCaseObservable(ResendCodeUseCase.Params params) {
         return this.userLoginRepository.resendCode(params.grantType, params.email, params.phone, params.legionToken, params.method);
     }
 

@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.follow.usecase;
 
 import com.syletia.panamera.domain.users.common.entity.UsersListing;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class GetUserFollowersUseCase extends TrackedUseCase<UsersListing, GetUse
     }
 
     @Override
-    protected r<UsersListing> buildUseCaseObservable(Params params) {
+    protected Observable<UsersListing> buildUseCaseObservable(Params params) {
         // id and cursor are handed to the repository exactly as given, null included.
         return repo.getFollowers(params.id, params.cursor);
     }

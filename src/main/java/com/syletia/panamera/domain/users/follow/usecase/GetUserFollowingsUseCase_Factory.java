@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.follow.usecase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -11,17 +11,17 @@ import olx.com.delorean.domain.repository.ProfileRepository;
 /**
  * Builds GetUserFollowingsUseCase from three held dependencies.
  */
-public final class GetUserFollowingsUseCase_Factory implements c<GetUserFollowingsUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class GetUserFollowingsUseCase_Factory implements Factory<GetUserFollowingsUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<ProfileRepository> repositoryProvider;
+  private final Provider<ProfileRepository> repositoryProvider;
 
   public GetUserFollowingsUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProfileRepository> repositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProfileRepository> repositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,9 +38,9 @@ public final class GetUserFollowingsUseCase_Factory implements c<GetUserFollowin
   }
 
   public static GetUserFollowingsUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProfileRepository> repositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProfileRepository> repositoryProvider) {
     return new GetUserFollowingsUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
   }

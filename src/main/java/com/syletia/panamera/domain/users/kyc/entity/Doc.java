@@ -1,7 +1,7 @@
 package com.syletia.panamera.domain.users.kyc.entity;
 
-import f.j.f.y.a;
-import f.j.f.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * A document with a type and its list of media entries.
  */
 public class Doc {
-    @a
-    @c("media_info")
+    @Expose
+    @SerializedName("media_info")
     private List<MediaInfo> mediaInfo = new ArrayList<>();
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Doc() {

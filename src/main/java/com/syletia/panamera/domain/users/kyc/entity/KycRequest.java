@@ -1,13 +1,13 @@
 package com.syletia.panamera.domain.users.kyc.entity;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps KycData as the single data field.
  */
 public class KycRequest {
 
-    @c("data")
+    @SerializedName("data")
     private KycData kycData;
 
     public KycRequest() {

@@ -1,17 +1,17 @@
 package com.syletia.panamera.domain.users.kyc.entity;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One media entry, with display order, URL and media id, all nullable.
  */
 public class MediaInfo {
 
-    @c("display_order")
+    @SerializedName("display_order")
     private Integer displayOrder;
-    @c("url")
+    @SerializedName("url")
     private String mediaUrl;
-    @c("media_id")
+    @SerializedName("media_id")
     private String mediaId;
 
     public MediaInfo() {

@@ -2,18 +2,18 @@ package com.syletia.panamera.domain.users.kyc.presentation_impl;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new KycOnboardingPresenter on every get(); nothing is cached, so callers wanting one
  * shared presenter must keep it themselves.
  */
-public final class KycOnboardingPresenter_Factory implements c<KycOnboardingPresenter> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class KycOnboardingPresenter_Factory implements Factory<KycOnboardingPresenter> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  public KycOnboardingPresenter_Factory(a<TrackingService> trackingServiceProvider) {
+  public KycOnboardingPresenter_Factory(Provider<TrackingService> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class KycOnboardingPresenter_Factory implements c<KycOnboardingPres
   }
 
   public static KycOnboardingPresenter_Factory create(
-      a<TrackingService> trackingServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider) {
     return new KycOnboardingPresenter_Factory(trackingServiceProvider);
   }
 

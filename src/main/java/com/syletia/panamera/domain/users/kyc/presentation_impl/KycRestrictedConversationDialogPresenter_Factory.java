@@ -2,17 +2,17 @@ package com.syletia.panamera.domain.users.kyc.presentation_impl;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new KycRestrictedConversationDialogPresenter on every get(); nothing is cached here.
  */
-public final class KycRestrictedConversationDialogPresenter_Factory implements c<KycRestrictedConversationDialogPresenter> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class KycRestrictedConversationDialogPresenter_Factory implements Factory<KycRestrictedConversationDialogPresenter> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  public KycRestrictedConversationDialogPresenter_Factory(a<TrackingService> trackingServiceProvider) {
+  public KycRestrictedConversationDialogPresenter_Factory(Provider<TrackingService> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class KycRestrictedConversationDialogPresenter_Factory implements c
   }
 
   public static KycRestrictedConversationDialogPresenter_Factory create(
-      a<TrackingService> trackingServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider) {
     return new KycRestrictedConversationDialogPresenter_Factory(trackingServiceProvider);
   }
 

@@ -2,17 +2,17 @@ package com.syletia.panamera.domain.users.kyc.presentation_impl;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new KycStepPresenter on every get(); no instance is kept.
  */
-public final class KycStepPresenter_Factory implements c<KycStepPresenter> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class KycStepPresenter_Factory implements Factory<KycStepPresenter> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  public KycStepPresenter_Factory(a<TrackingService> trackingServiceProvider) {
+  public KycStepPresenter_Factory(Provider<TrackingService> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class KycStepPresenter_Factory implements c<KycStepPresenter> {
   }
 
   public static KycStepPresenter_Factory create(
-      a<TrackingService> trackingServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider) {
     return new KycStepPresenter_Factory(trackingServiceProvider);
   }
 

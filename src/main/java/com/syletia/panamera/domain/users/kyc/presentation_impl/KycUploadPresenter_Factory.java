@@ -3,9 +3,9 @@ package com.syletia.panamera.domain.users.kyc.presentation_impl;
 import com.syletia.panamera.domain.users.kyc.usecase.KycUploadPhotoUseCase;
 import com.syletia.panamera.domain.users.kyc.usecase.KycUseCase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -14,20 +14,20 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds a new KycUploadPresenter on every get() from four dependency handles; none is resolved
  * until get() runs.
  */
-public final class KycUploadPresenter_Factory implements c<KycUploadPresenter> {
-  private final a<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider;
+public final class KycUploadPresenter_Factory implements Factory<KycUploadPresenter> {
+  private final Provider<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider;
 
-  private final a<KycUseCase> kycUseCaseProvider;
+  private final Provider<KycUseCase> kycUseCaseProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
   public KycUploadPresenter_Factory(
-      a<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a<KycUseCase> kycUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<KycUseCase> kycUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     this.uploadPhotoUseCaseProvider = uploadPhotoUseCaseProvider;
     this.kycUseCaseProvider = kycUseCaseProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
@@ -42,10 +42,10 @@ public final class KycUploadPresenter_Factory implements c<KycUploadPresenter> {
   }
 
   public static KycUploadPresenter_Factory create(
-      a<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a<KycUseCase> kycUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<KycUploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<KycUseCase> kycUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     return new KycUploadPresenter_Factory(uploadPhotoUseCaseProvider, kycUseCaseProvider, userSessionRepositoryProvider, featureToggleServiceProvider);
   }
 

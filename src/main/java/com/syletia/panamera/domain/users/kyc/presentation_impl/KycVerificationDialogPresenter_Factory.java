@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.users.kyc.presentation_impl;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.FeatureToggleService;
 
@@ -12,14 +12,14 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
  * Builds a new KycVerificationDialogPresenter on every get(); both handles are resolved only when
  * get() runs.
  */
-public final class KycVerificationDialogPresenter_Factory implements c<KycVerificationDialogPresenter> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class KycVerificationDialogPresenter_Factory implements Factory<KycVerificationDialogPresenter> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
   public KycVerificationDialogPresenter_Factory(
-      a<TrackingService> trackingServiceProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
     this.featureToggleServiceProvider = featureToggleServiceProvider;
   }
@@ -32,8 +32,8 @@ public final class KycVerificationDialogPresenter_Factory implements c<KycVerifi
   }
 
   public static KycVerificationDialogPresenter_Factory create(
-      a<TrackingService> trackingServiceProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     return new KycVerificationDialogPresenter_Factory(trackingServiceProvider, featureToggleServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.users.kyc.usecase;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -18,7 +18,7 @@ public class KycUploadPhotoUseCase extends UploadPhotoUseCase {
     }
 
     @Override
-    protected r<UploadPhotoResult> buildUseCaseObservable(Params params) {
+    protected Observable<UploadPhotoResult> buildUseCaseObservable(Params params) {
         // Uses uploadKycPhoto instead of uploadPhoto, forwarding the same three Params fields.
         return photoRepository.uploadKycPhoto(params.filePath, params.maxImageSize, params.screenSource);
     }

@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.kyc.usecase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -11,16 +11,16 @@ import olx.com.delorean.domain.repository.PhotoRepository;
 /**
  * Builds a new KycUploadPhotoUseCase on every get(); no instance is cached.
  */
-public final class KycUploadPhotoUseCase_Factory implements c<KycUploadPhotoUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class KycUploadPhotoUseCase_Factory implements Factory<KycUploadPhotoUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PhotoRepository> photoRepositoryProvider;
+  private final Provider<PhotoRepository> photoRepositoryProvider;
 
-  public KycUploadPhotoUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PhotoRepository> photoRepositoryProvider) {
+  public KycUploadPhotoUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
@@ -33,9 +33,9 @@ public final class KycUploadPhotoUseCase_Factory implements c<KycUploadPhotoUseC
   }
 
   public static KycUploadPhotoUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PhotoRepository> photoRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     return new KycUploadPhotoUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, photoRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.kyc.usecase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -12,19 +12,19 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 /**
  * Builds a new KycUseCase on every get(); the four handles stay unresolved until then.
  */
-public final class KycUseCase_Factory implements c<KycUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class KycUseCase_Factory implements Factory<KycUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  public KycUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProfileRepository> profileRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider) {
+  public KycUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -38,10 +38,10 @@ public final class KycUseCase_Factory implements c<KycUseCase> {
   }
 
   public static KycUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProfileRepository> profileRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     return new KycUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, profileRepositoryProvider, userSessionRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.users.kyc.usecase;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -26,7 +26,7 @@ public class UploadPhotoUseCase extends TrackedUseCase<UploadPhotoResult, Upload
 
 
     @Override
-    protected r<UploadPhotoResult> buildUseCaseObservable(Params params) {
+    protected Observable<UploadPhotoResult> buildUseCaseObservable(Params params) {
         return photoRepository.uploadPhoto(params.filePath, params.maxImageSize, params.screenSource);
     }
 

@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.kyc.usecase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -12,16 +12,16 @@ import olx.com.delorean.domain.repository.PhotoRepository;
  * Builds a new UploadPhotoUseCase on every get(), using the base uploadPhoto path rather than
  * uploadKycPhoto.
  */
-public final class UploadPhotoUseCase_Factory implements c<UploadPhotoUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class UploadPhotoUseCase_Factory implements Factory<UploadPhotoUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<PhotoRepository> photoRepositoryProvider;
+  private final Provider<PhotoRepository> photoRepositoryProvider;
 
-  public UploadPhotoUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PhotoRepository> photoRepositoryProvider) {
+  public UploadPhotoUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
@@ -34,9 +34,9 @@ public final class UploadPhotoUseCase_Factory implements c<UploadPhotoUseCase> {
   }
 
   public static UploadPhotoUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<PhotoRepository> photoRepositoryProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     return new UploadPhotoUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, photoRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package com.syletia.panamera.domain.users.linkaccount.usecase;
 
 import com.syletia.panamera.domain.users.common.entity.User;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -27,7 +27,7 @@ public class LinkAccountUseCase extends TrackedUseCase<User, LinkAccountUseCase.
     }
 
     @Override
-    protected r<User> buildUseCaseObservable(Params params) {
+    protected Observable<User> buildUseCaseObservable(Params params) {
         // The repository takes userId first, then type, token and forceImage, which is not the
         // order the fields are declared in.
         return userLoginRepository.linkAccount(params.userId, params.type, params.token, params.forceImage);

@@ -4,9 +4,9 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.RateUsService;
@@ -15,28 +15,28 @@ import olx.com.delorean.domain.service.RateUsService;
  * Builds a HelpPresenter from six fields, one per constructor argument, kept in the same order as
  * the constructor.
  */
-public final class HelpPresenter_Factory implements c<HelpPresenter> {
-    private final a<SelectedMarket> selectedMarketProvider;
+public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
+    private final Provider<SelectedMarket> selectedMarketProvider;
 
-    private final a<RateUsService> rateUsServiceProvider;
+    private final Provider<RateUsService> rateUsServiceProvider;
 
-    private final a<TrackingService> trackingServiceProvider;
+    private final Provider<TrackingService> trackingServiceProvider;
 
-    private final a<TrackingContextRepository> trackingContextRepositoryProvider;
+    private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
 
-    private final a<UserSessionRepository> userSessionRepositoryProvider;
+    private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-    private final a<Boolean> isStagingProvider;
+    private final Provider<Boolean> isStagingProvider;
 
     /**
      * Only stores the six fields. Nothing is read from them until get() is called.
      */
-    public HelpPresenter_Factory(a<SelectedMarket> selectedMarketProvider,
-                                 a<RateUsService> rateUsServiceProvider,
-                                 a<TrackingService> trackingServiceProvider,
-                                 a<TrackingContextRepository> trackingContextRepositoryProvider,
-                                 a<UserSessionRepository> userSessionRepositoryProvider,
-                                 a<Boolean> isStagingProvider) {
+    public HelpPresenter_Factory(Provider<SelectedMarket> selectedMarketProvider,
+                                 Provider<RateUsService> rateUsServiceProvider,
+                                 Provider<TrackingService> trackingServiceProvider,
+                                 Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                 Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                 Provider<Boolean> isStagingProvider) {
         this.selectedMarketProvider = selectedMarketProvider;
         this.rateUsServiceProvider = rateUsServiceProvider;
         this.trackingServiceProvider = trackingServiceProvider;
@@ -65,12 +65,12 @@ public final class HelpPresenter_Factory implements c<HelpPresenter> {
     /**
      * Static alternative to the constructor. It likewise stores the fields without reading them.
      */
-    public static HelpPresenter_Factory create(a<SelectedMarket> selectedMarketProvider,
-                                               a<RateUsService> rateUsServiceProvider,
-                                               a<TrackingService> trackingServiceProvider,
-                                               a<TrackingContextRepository> trackingContextRepositoryProvider,
-                                               a<UserSessionRepository> userSessionRepositoryProvider,
-                                               a<Boolean> isStagingProvider) {
+    public static HelpPresenter_Factory create(Provider<SelectedMarket> selectedMarketProvider,
+                                               Provider<RateUsService> rateUsServiceProvider,
+                                               Provider<TrackingService> trackingServiceProvider,
+                                               Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                               Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                               Provider<Boolean> isStagingProvider) {
         return new HelpPresenter_Factory(
                 selectedMarketProvider,
                 rateUsServiceProvider,

@@ -2,9 +2,9 @@ package com.syletia.panamera.domain.users.myaccount.presentation_impl;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.utils.locale.MarketConfig;
@@ -12,14 +12,14 @@ import olx.com.delorean.utils.locale.MarketConfig;
 /**
  * Builds a LanguagePickerPresenter from three fields, passed in the same order as its constructor.
  */
-public final class LanguagePickerPresenter_Factory implements c<LanguagePickerPresenter> {
-    private final a<UserSessionRepository> userSessionRepositoryProvider;
-    private final a<TrackingService> trackingServiceProvider;
-    private final a<MarketConfig> marketConfigProvider;
+public final class LanguagePickerPresenter_Factory implements Factory<LanguagePickerPresenter> {
+    private final Provider<UserSessionRepository> userSessionRepositoryProvider;
+    private final Provider<TrackingService> trackingServiceProvider;
+    private final Provider<MarketConfig> marketConfigProvider;
 
-    public LanguagePickerPresenter_Factory(a<UserSessionRepository> userSessionRepositoryProvider,
-                                           a<TrackingService> trackingServiceProvider,
-                                           a<MarketConfig> marketConfigProvider) {
+    public LanguagePickerPresenter_Factory(Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                           Provider<TrackingService> trackingServiceProvider,
+                                           Provider<MarketConfig> marketConfigProvider) {
         this.userSessionRepositoryProvider = userSessionRepositoryProvider;
         this.trackingServiceProvider = trackingServiceProvider;
         this.marketConfigProvider = marketConfigProvider;
@@ -36,9 +36,9 @@ public final class LanguagePickerPresenter_Factory implements c<LanguagePickerPr
                 marketConfigProvider.get());
     }
 
-    public static LanguagePickerPresenter_Factory create(a<UserSessionRepository> userSessionRepositoryProvider,
-                                                         a<TrackingService> trackingServiceProvider,
-                                                         a<MarketConfig> marketConfigProvider) {
+    public static LanguagePickerPresenter_Factory create(Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                                         Provider<TrackingService> trackingServiceProvider,
+                                                         Provider<MarketConfig> marketConfigProvider) {
         return new LanguagePickerPresenter_Factory(
                 userSessionRepositoryProvider,
                 trackingServiceProvider,

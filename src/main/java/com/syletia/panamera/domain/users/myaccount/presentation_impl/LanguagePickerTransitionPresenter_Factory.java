@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.myaccount.presentation_impl;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.EditProfileUseCase;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -11,12 +11,12 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds a LanguagePickerTransitionPresenter. The use case comes first and the session repository
  * second, matching the constructor.
  */
-public final class LanguagePickerTransitionPresenter_Factory implements c < com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter > {
-  private final a < EditProfileUseCase > editProfileUseCaseProvider;
+public final class LanguagePickerTransitionPresenter_Factory implements Factory < com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter > {
+  private final Provider < EditProfileUseCase > editProfileUseCaseProvider;
 
-  private final a < UserSessionRepository > userSessionRepositoryProvider;
+  private final Provider < UserSessionRepository > userSessionRepositoryProvider;
 
-  public LanguagePickerTransitionPresenter_Factory(a < EditProfileUseCase > editProfileUseCaseProvider, a < UserSessionRepository > userSessionRepositoryProvider) {  
+  public LanguagePickerTransitionPresenter_Factory(Provider < EditProfileUseCase > editProfileUseCaseProvider, Provider < UserSessionRepository > userSessionRepositoryProvider) {  
     this.editProfileUseCaseProvider = editProfileUseCaseProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class LanguagePickerTransitionPresenter_Factory implements c < com.
   /**
    * Stores both fields without reading them.
    */
-  public static LanguagePickerTransitionPresenter_Factory create(a < EditProfileUseCase > editProfileUseCaseProvider, a < UserSessionRepository > userSessionRepositoryProvider) {  
+  public static LanguagePickerTransitionPresenter_Factory create(Provider < EditProfileUseCase > editProfileUseCaseProvider, Provider < UserSessionRepository > userSessionRepositoryProvider) {  
     return new LanguagePickerTransitionPresenter_Factory(editProfileUseCaseProvider, userSessionRepositoryProvider);
   }
 

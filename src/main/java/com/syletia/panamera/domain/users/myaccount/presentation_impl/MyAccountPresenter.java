@@ -5,7 +5,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.myaccount.presentation_contract.MyAccountContract;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 
-import j.d.g0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
      * Created once with the presenter and never replaced, so fetches made after stop() and a later
      * restart go into the same object.
      */
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private ProfileCompletionStatus profileCompletionStatus;
     private final MarketConfig iLocaleManager;
 

@@ -3,9 +3,9 @@ package com.syletia.panamera.domain.users.myaccount.presentation_impl;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.EditProfileUseCase;
 import olx.com.delorean.domain.repository.FeatureToggleService;
@@ -15,25 +15,25 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds a PrivacyPresenter from five fields. Their order matches the constructor: session,
  * edit-profile use case, tracking context, feature toggles, tracking.
  */
-public final class PrivacyPresenter_Factory implements c<PrivacyPresenter> {
-    private final a<UserSessionRepository> userSessionRepositoryProvider;
+public final class PrivacyPresenter_Factory implements Factory<PrivacyPresenter> {
+    private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-    private final a<EditProfileUseCase> editProfileUseCaseProvider;
+    private final Provider<EditProfileUseCase> editProfileUseCaseProvider;
 
-    private final a<TrackingContextRepository> trackingContextRepositoryProvider;
+    private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
 
-    private final a<FeatureToggleService> featureToggleServiceProvider;
+    private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
-    private final a<TrackingService> trackingServiceProvider;
+    private final Provider<TrackingService> trackingServiceProvider;
 
     /**
      * Only stores the fields. None is read until get() is called.
      */
-    public PrivacyPresenter_Factory(a<UserSessionRepository> userSessionRepositoryProvider,
-                                    a<EditProfileUseCase> editProfileUseCaseProvider,
-                                    a<TrackingContextRepository> trackingContextRepositoryProvider,
-                                    a<FeatureToggleService> featureToggleServiceProvider,
-                                    a<TrackingService> trackingServiceProvider) {
+    public PrivacyPresenter_Factory(Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                    Provider<EditProfileUseCase> editProfileUseCaseProvider,
+                                    Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                    Provider<FeatureToggleService> featureToggleServiceProvider,
+                                    Provider<TrackingService> trackingServiceProvider) {
         this.userSessionRepositoryProvider = userSessionRepositoryProvider;
         this.editProfileUseCaseProvider = editProfileUseCaseProvider;
         this.trackingContextRepositoryProvider = trackingContextRepositoryProvider;
@@ -58,11 +58,11 @@ public final class PrivacyPresenter_Factory implements c<PrivacyPresenter> {
     /**
      * Static alternative to the constructor. It stores the same five fields without reading them.
      */
-    public static PrivacyPresenter_Factory create(a<UserSessionRepository> userSessionRepositoryProvider,
-                                                  a<EditProfileUseCase> editProfileUseCaseProvider,
-                                                  a<TrackingContextRepository> trackingContextRepositoryProvider,
-                                                  a<FeatureToggleService> featureToggleServiceProvider,
-                                                  a<TrackingService> trackingServiceProvider) {
+    public static PrivacyPresenter_Factory create(Provider<UserSessionRepository> userSessionRepositoryProvider,
+                                                  Provider<EditProfileUseCase> editProfileUseCaseProvider,
+                                                  Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                                  Provider<FeatureToggleService> featureToggleServiceProvider,
+                                                  Provider<TrackingService> trackingServiceProvider) {
         return new PrivacyPresenter_Factory(
                 userSessionRepositoryProvider,
                 editProfileUseCaseProvider,

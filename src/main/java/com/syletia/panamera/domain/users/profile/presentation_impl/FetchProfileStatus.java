@@ -1,6 +1,6 @@
 package com.syletia.panamera.domain.users.profile.presentation_impl;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.profile.ProfileCompletionStatus;
 import olx.com.delorean.domain.repository.ProfileCompletionRepository;
@@ -20,7 +20,7 @@ public class FetchProfileStatus {
     /**
      * isPostLogin is passed to the repository unchanged.
      */
-    public a0<ProfileCompletionStatus> fetch(boolean isPostLogin) {
+    public Single<ProfileCompletionStatus> fetch(boolean isPostLogin) {
         return repository.getProfileStatus(isPostLogin);
     }
 

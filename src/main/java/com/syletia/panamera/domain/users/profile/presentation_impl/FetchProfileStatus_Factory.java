@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.profile.presentation_impl;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.ProfileCompletionRepository;
 
@@ -10,15 +10,15 @@ import olx.com.delorean.domain.repository.ProfileCompletionRepository;
  * Each get() builds a new FetchProfileStatus and reads the repository from repositoryProvider at
  * that call, not at construction.
  */
-public final class FetchProfileStatus_Factory implements c<FetchProfileStatus> {
-  private final a<ProfileCompletionRepository> repositoryProvider;
+public final class FetchProfileStatus_Factory implements Factory<FetchProfileStatus> {
+  private final Provider<ProfileCompletionRepository> repositoryProvider;
 
-  public FetchProfileStatus_Factory(a<ProfileCompletionRepository> repositoryProvider) {
+  public FetchProfileStatus_Factory(Provider<ProfileCompletionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static FetchProfileStatus_Factory create(
-      a<ProfileCompletionRepository> repositoryProvider) {
+      Provider<ProfileCompletionRepository> repositoryProvider) {
     return new FetchProfileStatus_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.profile.presentation_impl;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -10,15 +10,15 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Each get() creates a fresh ProfilePresenter and reads the session repository from its provider
  * on that call.
  */
-public final class ProfilePresenter_Factory implements c<ProfilePresenter> {
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  public ProfilePresenter_Factory(a<UserSessionRepository> userSessionRepositoryProvider) {
+  public ProfilePresenter_Factory(Provider<UserSessionRepository> userSessionRepositoryProvider) {
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
   }
 
   public static ProfilePresenter_Factory create(
-      a<UserSessionRepository> userSessionRepositoryProvider) {
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     return new ProfilePresenter_Factory(userSessionRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 import com.syletia.panamera.domain.users.profilecompletion.presentation_contract.BaseProfileCompletionContract;
 
-import j.d.g0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import olx.com.delorean.domain.entity.profile.ProfileCompletionStatus;
 import olx.com.delorean.domain.entity.profile.Step;
@@ -24,7 +24,7 @@ public abstract class BaseProfileCompletionPresenter<T extends BaseProfileComple
     private final ThreadExecutor threadExecutor;
     protected final TrackingService trackingService;
 
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     private ProfileCompletionStatus profileCompletionStatus;
 

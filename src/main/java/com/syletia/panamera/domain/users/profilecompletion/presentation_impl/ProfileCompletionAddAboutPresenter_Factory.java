@@ -4,9 +4,9 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfileValidationManager;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -18,35 +18,35 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Each get() produces a new ProfileCompletionAddAboutPresenter and reads all eight dependencies
  * from their providers at that moment.
  */
-public final class ProfileCompletionAddAboutPresenter_Factory implements c<ProfileCompletionAddAboutPresenter> {
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class ProfileCompletionAddAboutPresenter_Factory implements Factory<ProfileCompletionAddAboutPresenter> {
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<FetchProfileStatus> fetchProfileStatusProvider;
+  private final Provider<FetchProfileStatus> fetchProfileStatusProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<EditProfileUseCase> editProfileUseCaseProvider;
+  private final Provider<EditProfileUseCase> editProfileUseCaseProvider;
 
-  private final a<EditProfileValidationManager> editProfileValidationManagerProvider;
+  private final Provider<EditProfileValidationManager> editProfileValidationManagerProvider;
 
-  private final a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
+  private final Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
   /**
    * Only providers are stored here. Nothing is resolved until get() is called.
    */
   public ProfileCompletionAddAboutPresenter_Factory(
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<FetchProfileStatus> fetchProfileStatusProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<EditProfileValidationManager> editProfileValidationManagerProvider,
-      a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider) {
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<FetchProfileStatus> fetchProfileStatusProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<EditProfileValidationManager> editProfileValidationManagerProvider,
+      Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.fetchProfileStatusProvider = fetchProfileStatusProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -61,14 +61,14 @@ public final class ProfileCompletionAddAboutPresenter_Factory implements c<Profi
    * Static form of the constructor. The argument order must match the constructor's.
    */
   public static ProfileCompletionAddAboutPresenter_Factory create(
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<FetchProfileStatus> fetchProfileStatusProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<EditProfileValidationManager> editProfileValidationManagerProvider,
-      a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider) {
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<FetchProfileStatus> fetchProfileStatusProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<EditProfileValidationManager> editProfileValidationManagerProvider,
+      Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     return new ProfileCompletionAddAboutPresenter_Factory(postExecutionThreadProvider, fetchProfileStatusProvider, trackingServiceProvider, userSessionRepositoryProvider, editProfileUseCaseProvider, editProfileValidationManagerProvider, editProfileResourcesRepositoryProvider, threadExecutorProvider);
   }
 

@@ -6,9 +6,9 @@ import com.syletia.panamera.domain.users.linkaccount.entity.LinkAccountContext;
 import com.syletia.panamera.domain.users.linkaccount.repository.LinkAccountResourcesRepository;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -17,32 +17,32 @@ import olx.com.delorean.domain.executor.ThreadExecutor;
  * Each get() creates a new ProfileCompletionAddEmailPresenter and resolves all seven providers at
  * call time.
  */
-public final class ProfileCompletionAddEmailPresenter_Factory implements c<ProfileCompletionAddEmailPresenter> {
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class ProfileCompletionAddEmailPresenter_Factory implements Factory<ProfileCompletionAddEmailPresenter> {
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<FetchProfileStatus> fetchProfileStatusProvider;
+  private final Provider<FetchProfileStatus> fetchProfileStatusProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<LinkAccountContext> linkAccountContextProvider;
+  private final Provider<LinkAccountContext> linkAccountContextProvider;
 
-  private final a<PinCreationUseCase> pinCreationUseCaseProvider;
+  private final Provider<PinCreationUseCase> pinCreationUseCaseProvider;
 
-  private final a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
+  private final Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
   /**
    * Only providers are stored here. No dependency is resolved until get().
    */
   public ProfileCompletionAddEmailPresenter_Factory(
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<FetchProfileStatus> fetchProfileStatusProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider) {
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<FetchProfileStatus> fetchProfileStatusProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.fetchProfileStatusProvider = fetchProfileStatusProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -53,13 +53,13 @@ public final class ProfileCompletionAddEmailPresenter_Factory implements c<Profi
   }
 
   public static ProfileCompletionAddEmailPresenter_Factory create(
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<FetchProfileStatus> fetchProfileStatusProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider) {
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<FetchProfileStatus> fetchProfileStatusProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
     return new ProfileCompletionAddEmailPresenter_Factory(postExecutionThreadProvider, fetchProfileStatusProvider, trackingServiceProvider, linkAccountContextProvider, pinCreationUseCaseProvider, linkAccountResourcesRepositoryProvider, threadExecutorProvider);
   }
 

@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.users.kyc.presentation_impl.KycUploadPresente
 import com.syletia.panamera.presentation.users.kyc.base.DocumentCaptureFragment
 import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment
 import com.syletia.panamera.presentation.users.kyc.base.KycSelfieFragment
-import f.j.f.f_2
+import com.google.gson.Gson
 import javax.inject.Inject
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.entity.KycStepsWrapper
@@ -125,7 +125,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
 
     override fun notifyKycSuccessful(user: User) {
         val result = Intent()
-        result.putExtra("userData", f_2().a(user, User::class.java))
+        result.putExtra("userData", Gson().a(user, User::class.java))
         // Tracking is sent before finish, with the user's kycStatusAd.status as the outcome.
         trackingService.trackKycComplete(
             flowOrigin,

@@ -9,9 +9,9 @@ import com.syletia.panamera.domain.users.linkaccount.entity.LinkAccountContext;
 import com.syletia.panamera.domain.users.linkaccount.repository.LinkAccountResourcesRepository;
 import com.syletia.panamera.domain.users.profile.entity.EditProfileContext;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.DeleteProfileImageUseCase;
 import olx.com.delorean.domain.interactor.EditProfileUseCase;
@@ -25,53 +25,53 @@ import olx.com.delorean.domain.service.ABTestService;
  * parameter.
  */
 public final class PostingVerificationStepOnePresenter_Factory
-    implements c<PostingVerificationStepOnePresenter> {
-  private final a<LinkAccountContext> linkAccountContextProvider;
+    implements Factory<PostingVerificationStepOnePresenter> {
+  private final Provider<LinkAccountContext> linkAccountContextProvider;
 
-  private final a<PinCreationUseCase> pinCreationUseCaseProvider;
+  private final Provider<PinCreationUseCase> pinCreationUseCaseProvider;
 
-  private final a<SelectedMarket> selectedMarketProvider;
+  private final Provider<SelectedMarket> selectedMarketProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
+  private final Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider;
+  private final Provider<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider;
 
-  private final a<EditProfileUseCase> editProfileUseCaseProvider;
+  private final Provider<EditProfileUseCase> editProfileUseCaseProvider;
 
-  private final a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
+  private final Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
 
-  private final a<ABTestService> abTestServiceProvider;
+  private final Provider<ABTestService> abTestServiceProvider;
 
-  private final a<EditProfileContext> editProfileContextProvider;
+  private final Provider<EditProfileContext> editProfileContextProvider;
 
-  private final a<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
+  private final Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
 
-  private final a<PostingDraftRepository> draftRepositoryProvider;
+  private final Provider<PostingDraftRepository> draftRepositoryProvider;
 
-  private final a<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
   /**
    * Only stores the providers; nothing is requested from them until get() is called.
    */
   public PostingVerificationStepOnePresenter_Factory(
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider,
-      a<SelectedMarket> selectedMarketProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
-      a<ABTestService> abTestServiceProvider,
-      a<EditProfileContext> editProfileContextProvider,
-      a<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a<PostingDraftRepository> draftRepositoryProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider,
+      Provider<SelectedMarket> selectedMarketProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<EditProfileContext> editProfileContextProvider,
+      Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<PostingDraftRepository> draftRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     this.linkAccountContextProvider = linkAccountContextProvider;
     this.pinCreationUseCaseProvider = pinCreationUseCaseProvider;
     this.selectedMarketProvider = selectedMarketProvider;
@@ -103,20 +103,20 @@ public final class PostingVerificationStepOnePresenter_Factory
    * Static counterpart of the constructor; it takes the same fourteen providers in the same order.
    */
   public static PostingVerificationStepOnePresenter_Factory create(
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider,
-      a<SelectedMarket> selectedMarketProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider,
-      a<EditProfileUseCase> editProfileUseCaseProvider,
-      a<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
-      a<ABTestService> abTestServiceProvider,
-      a<EditProfileContext> editProfileContextProvider,
-      a<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a<PostingDraftRepository> draftRepositoryProvider,
-      a<FeatureToggleService> featureToggleServiceProvider) {
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider,
+      Provider<SelectedMarket> selectedMarketProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<DeleteProfileImageUseCase> deleteProfileImageUseCaseProvider,
+      Provider<EditProfileUseCase> editProfileUseCaseProvider,
+      Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<EditProfileContext> editProfileContextProvider,
+      Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<PostingDraftRepository> draftRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider) {
     return new PostingVerificationStepOnePresenter_Factory(linkAccountContextProvider, pinCreationUseCaseProvider, selectedMarketProvider, trackingServiceProvider, linkAccountResourcesRepositoryProvider, userSessionRepositoryProvider, deleteProfileImageUseCaseProvider, editProfileUseCaseProvider, editProfileResourcesRepositoryProvider, abTestServiceProvider, editProfileContextProvider, uploadPhotoUseCaseProvider, draftRepositoryProvider, featureToggleServiceProvider);
   }
 

@@ -7,9 +7,9 @@ import com.syletia.panamera.domain.users.linkaccount.entity.LinkAccountContext;
 import com.syletia.panamera.domain.users.linkaccount.repository.LinkAccountResourcesRepository;
 import com.syletia.panamera.domain.users.linkaccount.usecase.LinkAccountUseCase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -17,32 +17,32 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds PostingVerificationStepTwoPresenter from seven providers, one per constructor parameter.
  */
 public final class PostingVerificationStepTwoPresenter_Factory
-    implements c<PostingVerificationStepTwoPresenter> {
-  private final a<LinkAccountContext> linkAccountContextProvider;
+    implements Factory<PostingVerificationStepTwoPresenter> {
+  private final Provider<LinkAccountContext> linkAccountContextProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
+  private final Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<PinValidationUseCase> pinValidationUseCaseProvider;
+  private final Provider<PinValidationUseCase> pinValidationUseCaseProvider;
 
-  private final a<LinkAccountUseCase> linkAccountUseCaseProvider;
+  private final Provider<LinkAccountUseCase> linkAccountUseCaseProvider;
 
-  private final a<PinCreationUseCase> pinCreationUseCaseProvider;
+  private final Provider<PinCreationUseCase> pinCreationUseCaseProvider;
 
   /**
    * Only stores the providers; nothing is requested from them until get() is called.
    */
   public PostingVerificationStepTwoPresenter_Factory(
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<PinValidationUseCase> pinValidationUseCaseProvider,
-      a<LinkAccountUseCase> linkAccountUseCaseProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider) {
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<PinValidationUseCase> pinValidationUseCaseProvider,
+      Provider<LinkAccountUseCase> linkAccountUseCaseProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider) {
     this.linkAccountContextProvider = linkAccountContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
     this.linkAccountResourcesRepositoryProvider = linkAccountResourcesRepositoryProvider;
@@ -65,13 +65,13 @@ public final class PostingVerificationStepTwoPresenter_Factory
    * Static counterpart of the constructor; it takes the same seven providers in the same order.
    */
   public static PostingVerificationStepTwoPresenter_Factory create(
-      a<LinkAccountContext> linkAccountContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<PinValidationUseCase> pinValidationUseCaseProvider,
-      a<LinkAccountUseCase> linkAccountUseCaseProvider,
-      a<PinCreationUseCase> pinCreationUseCaseProvider) {
+      Provider<LinkAccountContext> linkAccountContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<PinValidationUseCase> pinValidationUseCaseProvider,
+      Provider<LinkAccountUseCase> linkAccountUseCaseProvider,
+      Provider<PinCreationUseCase> pinCreationUseCaseProvider) {
     return new PostingVerificationStepTwoPresenter_Factory(linkAccountContextProvider, trackingServiceProvider, linkAccountResourcesRepositoryProvider, userSessionRepositoryProvider, pinValidationUseCaseProvider, linkAccountUseCaseProvider, pinCreationUseCaseProvider);
   }
 

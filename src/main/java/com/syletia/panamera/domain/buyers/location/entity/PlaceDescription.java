@@ -1,0 +1,132 @@
+package com.syletia.panamera.domain.buyers.location.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One place of the location tree (country, state, city, neighbourhood). levels holds the place's
+ * path from the country down to itself.
+ */
+public class PlaceDescription implements Serializable {
+
+    private Long id;
+    private String name;
+    private String type;
+    private long children;
+    private long adsCount;
+    private List<PlaceDescription> levels;
+    private Long parentId;
+    private int order;
+    private double longitude;
+    private double latitude;
+    private String nameAndParentV2;
+
+    public PlaceDescription(Long id, String name, String type, long children, long adsCount,
+                            List<PlaceDescription> levels, Long parentId, int order,
+                            double longitude, double latitude) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.children = children;
+        this.adsCount = adsCount;
+        this.levels = levels;
+        this.parentId = parentId;
+        this.order = order;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
+    public PlaceDescription(Long id, String name, double latitude, double longitude, String nameAndParentV2) {
+        this(id, name, null, 0, 0, null, null, -1, longitude, latitude);
+        this.nameAndParentV2 = nameAndParentV2;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public long getChildren() {
+        return children;
+    }
+
+    public boolean hasChildren() {
+        return children > 0;
+    }
+
+    public long getAdsCount() {
+        return adsCount;
+    }
+
+    public List<PlaceDescription> getLevels() {
+        return levels;
+    }
+
+    public void setLevels(List<PlaceDescription> levels) {
+        this.levels = levels;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    /**
+     * The name followed by its parent's, as "City, State"; the name alone without a parent level.
+     */
+    public String getNameAndParent() {
+        PlaceDescription parent = getParentLevel();
+        return parent == null ? name : name + ", " + parent.getName();
+    }
+
+    /**
+     * As getNameAndParent, unless the place was built with its own label.
+     */
+    public String getNameAndParentV2() {
+        return nameAndParentV2 != null ? nameAndParentV2 : getNameAndParent();
+    }
+
+    private PlaceDescription getParentLevel() {
+        if (levels == null) {
+            return null;
+        }
+        for (int i = levels.size() - 1; i >= 0; i--) {
+            PlaceDescription level = levels.get(i);
+            if (level != null && parentId != null && parentId.equals(level.getId())) {
+                return level;
+            }
+        }
+        return levels.size() > 1 ? levels.get(levels.size() - 2) : null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PlaceDescription)) return false;
+        PlaceDescription other = (PlaceDescription) o;
+        return id != null ? id.equals(other.id) : other.id == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+}

@@ -1,0 +1,6 @@
+package olx.com.delorean.domain.contract
+
+/**
+ * Marker of the views that a BasePresenter drives.
+ */
+interface BaseView
