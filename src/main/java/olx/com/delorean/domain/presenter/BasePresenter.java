@@ -1,26 +1,28 @@
 package olx.com.delorean.domain.presenter;
 
 /**
- * Base of the screens' presenters: the screen hands itself in with setView, then calls start when
- * it shows, stop when it goes to the background and onDestroy when it ends.
+ * Base of the presenters: holds the view that the screen hands in through setView. start and stop
+ * follow the screen's life; onDestroy lets the view go.
  */
-public abstract class BasePresenter<T> {
+public abstract class BasePresenter<V> {
 
-    protected T view;
+    protected V view;
 
-    public void setView(T view) {
+    public void setView(V view) {
         this.view = view;
     }
 
-    public T getView() {
+    public V getView() {
         return view;
     }
 
-    public abstract void start();
+    public void start() {
+    }
 
     public void stop() {
     }
 
     public void onDestroy() {
+        view = null;
     }
 }

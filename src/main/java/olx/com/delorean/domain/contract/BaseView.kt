@@ -1,6 +1,0 @@
-package olx.com.delorean.domain.contract
-
-/**
- * Marker of the views that a BasePresenter drives.
- */
-interface BaseView
