@@ -171,9 +171,9 @@ public final class LaquesisDatabase_Impl extends LaquesisDatabase {
     }
 
     @Override
-    protected androidx.room.g_2 createInvalidationTracker() {
+    protected androidx.room.InvalidationTracker createInvalidationTracker() {
         // Every table must appear here, or changes to it won't be tracked.
-        return new androidx.room.g_2(this, "active_tests","active_flags","banned_flags","survey_ids","survey_data");
+        return new androidx.room.InvalidationTracker(this, "active_tests","active_flags","banned_flags","survey_ids","survey_data");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.syletia.panamera.presentation.external;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.presenter.BasePresenter;
 
@@ -11,7 +11,7 @@ public class ExternalSitePresenter extends BasePresenter<ExternalSiteView> imple
 
     private final String webUrlPrefix;
 
-    public ExternalSitePresenter(g_2<TrackingService> trackingService, SelectedMarket selectedMarket) {
+    public ExternalSitePresenter(Lazy<TrackingService> trackingService, SelectedMarket selectedMarket) {
 
         // Web site root, derived from the market's API host
         webUrlPrefix = selectedMarket.getMarket().getEnvironment().getBaseUrl().replace("api", "www") + "/";

@@ -220,7 +220,7 @@ class PanameraImageLoader : ImageLoader {
         var requestOptions = RequestOptions()
         requestOptions = requestOptions.a(!options.isCacheEnabled).priority(Priority.NORMAL)
         // Order matters: the rounded corners are cut from the output of the first transformation.
-        val transformations = arrayOf(com.bumptech.glide.load.q.c.g_2(), RoundedCorners(DisplayMetricsUtils.dpToPx(DeloreanApplication.getContext(), 4)))
+        val transformations = arrayOf(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DisplayMetricsUtils.dpToPx(DeloreanApplication.getContext(), 4)))
         requestOptions = requestOptions.a(*transformations)
         requestOptions = if (options.isCenterCrop) {
             requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4)

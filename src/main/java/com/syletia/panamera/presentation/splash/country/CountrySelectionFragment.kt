@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.categories.CategoriesConfig
+import com.google.gson.Gson
 import app.market.Market
 import app.services.ServiceLocator
 import com.norravia.pk.R
@@ -32,7 +32,7 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
     override fun onMarketSelected(market: Market) {
         val data = Intent()
         // The chosen market is handed back to the caller in serialized form
-        val marketConfig = CategoriesConfig().findMarket(market)
+        val marketConfig = Gson().toJson(market)
         data.putExtra("country", marketConfig)
         // activity!! throws if the fragment is detached. The code sent back equals
         // CountrySelectionActivity.resultCode.

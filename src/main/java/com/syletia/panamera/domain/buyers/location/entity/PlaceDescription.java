@@ -36,6 +36,12 @@ public class PlaceDescription implements Serializable {
         this.latitude = latitude;
     }
 
+    public PlaceDescription(PlaceDescription other) {
+        this(other.id, other.name, other.type, other.children, other.adsCount, other.levels, other.parentId,
+                other.order, other.longitude, other.latitude);
+        this.nameAndParentV2 = other.nameAndParentV2;
+    }
+
     public PlaceDescription(Long id, String name, double latitude, double longitude, String nameAndParentV2) {
         this(id, name, null, 0, 0, null, null, -1, longitude, latitude);
         this.nameAndParentV2 = nameAndParentV2;

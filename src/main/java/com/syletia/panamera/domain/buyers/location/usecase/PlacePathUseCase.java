@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -24,11 +24,11 @@ import olx.com.delorean.domain.interactor.TrackedUseCase;
  */
 public class PlacePathUseCase extends TrackedUseCase<PlaceTree, PlacePathUseCase.Params> {
 
-    private final g_2<PlaceRepository> placeRepository;
+    private final Lazy<PlaceRepository> placeRepository;
     private final SelectedMarket selectedMarket;
 
     PlacePathUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
-                     g_2<PlaceRepository> placeRepository, SelectedMarket selectedMarket) {
+                     Lazy<PlaceRepository> placeRepository, SelectedMarket selectedMarket) {
         super(threadExecutor, postExecutionThread);
         this.placeRepository = placeRepository;
         this.selectedMarket = selectedMarket;

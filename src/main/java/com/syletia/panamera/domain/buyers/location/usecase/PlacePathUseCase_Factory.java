@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
 
 /**
- * The repository is injected as g_2<PlaceRepository> rather than PlaceRepository. This factory
+ * The repository is injected as Lazy<PlaceRepository> rather than PlaceRepository. This factory
  * therefore needs a provider of that wrapper type and never obtains the repository itself.
  */
 public final class PlacePathUseCase_Factory implements Factory<PlacePathUseCase> {
@@ -21,13 +21,13 @@ public final class PlacePathUseCase_Factory implements Factory<PlacePathUseCase>
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final Provider<g_2<PlaceRepository>> placeRepositoryProvider;
+  private final Provider<Lazy<PlaceRepository>> placeRepositoryProvider;
 
   private final Provider<SelectedMarket> selectedMarketProvider;
 
   public PlacePathUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<g_2<PlaceRepository>> placeRepositoryProvider,
+      Provider<Lazy<PlaceRepository>> placeRepositoryProvider,
       Provider<SelectedMarket> selectedMarketProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -44,7 +44,7 @@ public final class PlacePathUseCase_Factory implements Factory<PlacePathUseCase>
 
   public static PlacePathUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<g_2<PlaceRepository>> placeRepositoryProvider,
+      Provider<Lazy<PlaceRepository>> placeRepositoryProvider,
       Provider<SelectedMarket> selectedMarketProvider) {
     return new PlacePathUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, placeRepositoryProvider, selectedMarketProvider);
   }
@@ -53,7 +53,7 @@ public final class PlacePathUseCase_Factory implements Factory<PlacePathUseCase>
    * Needed outside this package because the PlacePathUseCase constructor is package-private.
    */
   public static PlacePathUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, g_2<PlaceRepository> placeRepository,
+      PostExecutionThread postExecutionThread, Lazy<PlaceRepository> placeRepository,
       SelectedMarket selectedMarket) {
     return new PlacePathUseCase(threadExecutor, postExecutionThread, placeRepository, selectedMarket);
   }

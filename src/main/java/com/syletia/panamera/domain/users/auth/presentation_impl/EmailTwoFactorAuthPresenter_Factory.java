@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
 
-import common.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -37,10 +37,10 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
   private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
   /**
-   * The field is named for the presenter's "converter" parameter but holds a CategoriesConfig
+   * The field is named for the presenter's "converter" parameter but holds a Gson
    * provider. The name follows the constructor parameter, not the type.
    */
-  private final Provider<CategoriesConfig> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
@@ -57,7 +57,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<CategoriesConfig> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -86,7 +86,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
       Provider<AuthContext> authContextProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      Provider<CategoriesConfig> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
@@ -102,7 +102,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
   public static EmailTwoFactorAuthPresenter newInstance(LoginUseCase loginUseCase,
       UpdateLocalProfileUseCase updateLocalProfileUseCase, UserService userService,
       AuthContext authContext, TrackingService trackingService,
-      LoginResourcesRepository loginResourcesRepository, CategoriesConfig converter,
+      LoginResourcesRepository loginResourcesRepository, Gson converter,
       ResendCodeUseCase resendCodeUseCase, GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
       LocationRepository locationRepository) {

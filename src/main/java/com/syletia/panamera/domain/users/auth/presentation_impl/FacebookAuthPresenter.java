@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.linkaccount.repository.SocialRepository;
 
-import common.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
 import olx.com.delorean.domain.service.UserService;
@@ -31,7 +31,7 @@ public class FacebookAuthPresenter extends BaseAuthPresenter<FacebookAuthContrac
                                  UserService userService,
                                  AuthContext authContext,
                                  TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
-                                 SocialRepository socialRepository, CategoriesConfig converter, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
+                                 SocialRepository socialRepository, Gson converter, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService,
                 loginResourcesRepository, converter, getLocationUseCase, getLocationNameFromLocationProviders, locationRepository);
         this.socialRepository = socialRepository;

@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepositor
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.linkaccount.repository.SocialRepository;
 
-import common.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -41,9 +41,9 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
   private final Provider<SocialRepository> socialRepositoryProvider;
 
   /**
-   * Holds CategoriesConfig. The name matches the presenter's "converter" parameter, not the type.
+   * Holds Gson. The name matches the presenter's "converter" parameter, not the type.
    */
-  private final Provider<CategoriesConfig> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
@@ -59,7 +59,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider,
-      Provider<CategoriesConfig> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -87,7 +87,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider,
-      Provider<CategoriesConfig> converterProvider,
+      Provider<Gson> converterProvider,
       Provider<GetLocationUseCase> getLocationUseCaseProvider,
       Provider<GetLocationNameFromLocationProviders> getLocationNameFromLocationProvidersProvider,
       Provider<LocationRepository> locationRepositoryProvider) {
@@ -103,7 +103,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
       UpdateLocalProfileUseCase updateLocalProfileUseCase, UserService userService,
       AuthContext authContext, TrackingService trackingService,
       LoginResourcesRepository loginResourcesRepository, SocialRepository socialRepository,
-      CategoriesConfig converter, GetLocationUseCase getLocationUseCase,
+      Gson converter, GetLocationUseCase getLocationUseCase,
       GetLocationNameFromLocationProviders getLocationNameFromLocationProviders,
       LocationRepository locationRepository) {
     return new FacebookAuthPresenter(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository, socialRepository, converter, getLocationUseCase, getLocationNameFromLocationProviders, locationRepository);

@@ -11,7 +11,7 @@ import com.syletia.panamera.domain.users.auth.presentation_contract.GoogleAuthCo
 import com.syletia.panamera.domain.users.auth.repository.LoginResourcesRepository;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 
-import common.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
 import olx.com.delorean.domain.service.UserService;
@@ -27,7 +27,7 @@ public class GoogleAuthPresenter extends BaseAuthPresenter<GoogleAuthContract.IV
                                UserService userService,
                                AuthContext authContext,
                                TrackingService trackingService,
-                               LoginResourcesRepository loginResourcesRepository, CategoriesConfig converter, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
+                               LoginResourcesRepository loginResourcesRepository, Gson converter, GetLocationUseCase getLocationUseCase, GetLocationNameFromLocationProviders getLocationNameFromLocationProviders, LocationRepository locationRepository) {
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService,
                 loginResourcesRepository, converter, getLocationUseCase, getLocationNameFromLocationProviders, locationRepository);
 
