@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import com.solrarel.notificationhub.log.Logger
+import com.solrarel.notificationhub.logging.Logger
 import com.solrarel.notificationhub.model.NotificationStatus
 import com.solrarel.notificationhub.views.config.ListConfig
 

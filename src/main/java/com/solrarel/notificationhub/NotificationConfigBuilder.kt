@@ -1,7 +1,7 @@
 package com.solrarel.notificationhub
 
 import android.content.Context
-import com.solrarel.notificationhub.log.Logger
+import com.solrarel.notificationhub.logging.Logger
 import com.solrarel.notificationhub.views.config.ListConfig
 
 /**
@@ -84,7 +84,7 @@ open class NotificationConfigBuilder(context: Context) : NotificationConfig(cont
             // result as an empty token.
             getAuthenticationTokenProvider()?.getToken() ?: ""
         } catch (e: Exception) {
-            Logger.logError("Cannot get authentication token: " + Logger.describeException(e))
+            Logger.logError("Cannot get authentication token: " + Logger.describe(e))
             ""
         }
     }

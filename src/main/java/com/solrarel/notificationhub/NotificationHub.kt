@@ -2,32 +2,32 @@ package com.solrarel.notificationhub
 
 import android.content.Context
 import com.solrarel.notificationhub.network.ResponseCallback
-import com.solrarel.notificationhub.network.callback.Request
+import com.solrarel.notificationhub.network.callback.Request2
 import com.solrarel.notificationhub.response.MessagesResponse
 import com.solrarel.notificationhub.response.NoContentResponse
-import com.solrarel.notificationhub.reporting.CrashReporter
+import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.storage.BadgeCountStore
 import com.solrarel.notificationhub.storage.NotificationsDatabase
 
 abstract class NotificationHub {
 
-    abstract val notifications: Request<*>
+    abstract val notifications: Request2<*>
 
     abstract fun fetchNotifications(
         callback: ResponseCallback<MessagesResponse>
-    ): Request<*>
+    ): Request2<*>
 
     abstract fun fetchNotificationPage(
         nextPageId: Long?,
         pageSize: Int?,
-        callback: ResponseCallback<MessagesResponse?>
-    ): Request<*>
+        callback: ResponseCallback<MessagesResponse>?
+    ): Request2<*>
 
     abstract fun fetchCustomNotifications(
         channel: String,
         additionalParams: String,
         callback: ResponseCallback<NoContentResponse>
-    ): Request<*>
+    ): Request2<*>
 
     abstract val tracker: NotificationsDatabase
 
@@ -58,7 +58,8 @@ abstract class NotificationHub {
             NotificationHubCompanion.instance = instance
         }
 
-        fun getInstance(): NotificationHub? {
+        @JvmStatic
+        fun currentInstance(): NotificationHub? {
             return instance
         }
 
@@ -74,7 +75,7 @@ abstract class NotificationHub {
             if (instance == null) {
                 setInstance(DefaultNotificationHub(config))
             } else {
-                getInstance()?.config?.merge(config)
+                currentInstance()?.config?.merge(config)
             }
             if (instance?.config?.isRefreshOnStartup == true) {
                 // The property is read only for the effect of its getter; the Request it returns
@@ -87,9 +88,10 @@ abstract class NotificationHub {
         fun reconfigure(builder: NotificationConfigBuilder) {
             // configure runs first, so restart sees the merged config.
             configure(builder)
-            getInstance()?.restart()
+            currentInstance()?.restart()
         }
 
+        @JvmStatic
         fun getContext(): Context? {
             // Returns null until configure has run.
             return instance?.config?.context

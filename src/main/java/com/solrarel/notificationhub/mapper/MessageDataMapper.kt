@@ -14,11 +14,11 @@ class MessageDataMapper : Mapper2<MessageData?, Notification2>() {
      */
     override fun transform(data: MessageData?) =
             Notification2(
-                    messageId = data?.messageId ?: "",
+                    id = data?.messageId ?: "",
                     title = data?.content?.title ?: "",
                     status = data?.status ?: Notification2.DEFAULT_STATUS,
-                    deeplink = data?.content?.action?.value ?: "",
-                    imageUrl = data?.content?.imageUrl ?: "",
-                    rtl = data?.rtl ?: false,
+                    mainDeeplink = data?.content?.action?.value ?: "",
+                    mainImage = data?.content?.imageUrl ?: "",
+                    isRtl = data?.rtl ?: false,
                     timestamp = data?.timestamp ?: System.currentTimeMillis())
 }

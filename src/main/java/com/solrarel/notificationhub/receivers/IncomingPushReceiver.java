@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.solrarel.notificationhub.NotificationConfig;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.logging.Logger2;
+import com.solrarel.notificationhub.logging.Logger;
 
 public class IncomingPushReceiver extends BroadcastReceiver {
 
@@ -22,7 +22,7 @@ public class IncomingPushReceiver extends BroadcastReceiver {
         // Fetches the first page, with no cursor, only when the config opts in to refreshing on
         // each incoming push.
         if (config.isRefreshOnIncomingPush()) {
-            Logger2.log("App received a push, fetching latest notifications...");
+            Logger.log("App received a push, fetching latest notifications...");
             getNotificationHub().fetchNotificationPage(null, 0, null);
         }
 

@@ -3,15 +3,14 @@ package com.solrarel.notificationhub.response
 import com.solrarel.notificationhub.data.api.get_messages.GetMessagesResponse
 import com.solrarel.notificationhub.data.api.get_messages.MessageData
 import com.solrarel.notificationhub.data.api.get_messages.MessagesMeta
-import com.solrarel.notificationhub.domain.mapper.Mapper
+import com.solrarel.notificationhub.mapper.Mapper2
 import com.solrarel.notificationhub.mapper.MessageDataMapper
 import com.solrarel.notificationhub.mapper.MessagesMetaMapper
 import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.logging.Logger
-import com.solrarel.notificationhub.model.Notification
+import com.solrarel.notificationhub.model.Notification2
 import com.solrarel.notificationhub.model.NotificationCounts
 import com.solrarel.notificationhub.network.SharedInstances
-import com.solrarel.notificationhub.util.StringUtils
 
 /**
  * Parses a raw messages payload; construction never throws, and any failure leaves an empty list
@@ -19,16 +18,16 @@ import com.solrarel.notificationhub.util.StringUtils
  */
 class MessagesResponse internal constructor(rawResponse: String) {
 
-    var messages: List<Notification> private set
+    var messages: List<Notification2> private set
     var meta: NotificationCounts private set
 
     /**
      * Each access builds a new mapper instance.
      */
-    val messageMapper: Mapper<MessageData, Notification>
+    val messageMapper: Mapper2<MessageData?, Notification2>
         get() = MessageDataMapper()
 
-    val metaMapper: Mapper<MessagesMeta, NotificationCounts>
+    val metaMapper: Mapper2<MessagesMeta?, NotificationCounts>
         get() = MessagesMetaMapper()
 
     val errorLogger: CrashReporter
@@ -40,13 +39,13 @@ class MessagesResponse internal constructor(rawResponse: String) {
      */
     init {
         try {
-            val messages = SharedInstances.getServiceInstance().fromJson(rawResponse, GetMessagesResponse::class.java)
+            val messages = SharedInstances.serviceInstance.fromJson(rawResponse, GetMessagesResponse::class.java)
             this.messages = messageMapper.mapAll(messages.data)
             meta = metaMapper.transform(messages.meta)
         } catch (e: Exception) {
             this.messages = emptyList()
             meta = NotificationCounts()
-            errorLogger.logError(StringUtils.getErrorString(e), "NotificationsResponse:NotificationsResponse", "INVALID_NOTIFICATION_RESPONSE")
+            errorLogger.report(Logger.describe(e), "NotificationsResponse:NotificationsResponse", "INVALID_NOTIFICATION_RESPONSE")
             Logger.log("Server returned invalid notification response: \n" + rawResponse)
         } catch (e: IncompatibleClassChangeError) {
             this.messages = emptyList()

@@ -9,13 +9,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.util.Log;
 
+import com.solrarel.notificationhub.events.CrashReporter;
 import com.solrarel.notificationhub.logging.Logger;
-import com.solrarel.notificationhub.model.Notification;
-import com.solrarel.notificationhub.monitoring.CrashReporter;
+import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.network.SharedInstances;
-import com.solrarel.notificationhub.util.ErrorUtils;
-
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,18 +67,18 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
 
     private static final String NAME = "NotificationsDB";
 
-    private f_2 converter;
+    private Gson converter;
 
     public NotificationsDatabase(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // The converter is taken once at construction and reused for every insert.
-        converter = SharedInstances.Companion.getServiceInstance();
+        converter = SharedInstances.INSTANCE.getServiceInstance();
     }
 
     /**
      * Rows saved through this path always get sync = 1.
      */
-    public synchronized void saveNotifications(List<Notification> notifications) {
+    public synchronized void saveNotifications(List<Notification2> notifications) {
         insertNotifications(notifications, true);
     }
 
@@ -167,7 +165,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             return db.rawQuery(query, null);
         } catch (Exception ex) {
             Logger.error(NAME, "Error querying notifications on DB [" + ex.getClass() + "]: " + Log.getStackTraceString(ex));
-            getCrashReporter().report(ErrorUtils.describe(ex), "NotificationsDB:queryNotificationsCursor", "QUERY_NOTIFICATIONS_CURSOR");
+            getCrashReporter().report(Logger.describe(ex), "NotificationsDB:queryNotificationsCursor", "QUERY_NOTIFICATIONS_CURSOR");
         }
 
         return new EmptyCursor();
@@ -178,7 +176,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
      * insert adds a new one or is ignored on the UNIQUE notificationId. If any row fails, nothing
      * is committed. An empty list commits nothing.
      */
-    public synchronized void insertNotifications(List<Notification> notifications, boolean sync) {
+    public synchronized void insertNotifications(List<Notification2> notifications, boolean sync) {
         SQLiteDatabase db = null;
         try {
             db = this.getWritableDatabase();
@@ -188,7 +186,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             // The transaction starts after the CREATE, so the batch holds only row writes.
             db.beginTransaction();
 
-            for (Notification notification : notifications) {
+            for (Notification2 notification : notifications) {
                 ContentValues values = new ContentValues();
                 values.put("notificationId", notification.getId());
                 values.put("label", notification.getLabel());
@@ -199,8 +197,8 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
                 values.put("content", notification.getContent());
                 values.put("timestamp", notification.getTimestamp());
                 values.put("layoutType", notification.getLayoutType());
-                values.put("extras", converter.a(notification.getExtras()));
-                values.put("extraDeeplink", converter.a(notification.getExtraDeeplink()));
+                values.put("extras", converter.toJson(notification.getExtras()));
+                values.put("extraDeeplink", converter.toJson(notification.getExtraDeeplinks()));
                 values.put("sync", sync ? 1 : 0);
                 values.put("rtl", notification.isRtl() ? 1 : 0);
 
@@ -219,7 +217,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } catch (Exception ex) {
             Logger.error(NAME, "Error inserting on DB [" + ex.getClass() + "]: " + Log.getStackTraceString(ex));
-            getCrashReporter().report(ErrorUtils.describe(ex), "NotificationsDB:addNotifications", "ADD_NOTIFICATION");
+            getCrashReporter().report(Logger.describe(ex), "NotificationsDB:addNotifications", "ADD_NOTIFICATION");
         } finally {
             // db stays null only when getWritableDatabase threw, and then no transaction was
             // begun.
@@ -274,7 +272,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             Logger.error(NAME, "Error querying "+builder+" notification ids on DB [" + ex.getClass() + "]: " + Log.getStackTraceString(ex));
-            getCrashReporter().report(ErrorUtils.describe(ex), "NotificationsDB:getUnreadNotificationIds", "GET_UNREAD_NOTIFICATION_IDS");
+            getCrashReporter().report(Logger.describe(ex), "NotificationsDB:getUnreadNotificationIds", "GET_UNREAD_NOTIFICATION_IDS");
         }
 
         return Collections.emptySet();
@@ -302,7 +300,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } catch (Exception ex) {
             Logger.error(NAME, "Error marking notifications as read [" + ex.getClass() + "]: " + Log.getStackTraceString(ex));
-            getCrashReporter().report(ErrorUtils.describe(ex), "NotificationsDB:markNotificationsAsOpened", "MARK_NOTIFICATIONS_READ");
+            getCrashReporter().report(Logger.describe(ex), "NotificationsDB:markNotificationsAsOpened", "MARK_NOTIFICATIONS_READ");
         } finally {
             if (db != null) {
                 db.endTransaction();

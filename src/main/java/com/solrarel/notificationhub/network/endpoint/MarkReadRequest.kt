@@ -49,10 +49,10 @@ open class MarkReadRequest(private val baseUrl: String?, val notificationIds: Ha
 
     public override fun onResult(i: Int, response: NoContentResponse?) {
         // On success, the reporter is notified again with false and the hub session is refreshed.
-        if (response != null && response.isSuccess) {
+        if (response != null && response.isNoContent) {
             handler.post {
                 settings.notifyNotificationsRead(notificationIds, false)
-                session?.refresh(null, 0, null)
+                session?.fetchNotificationPage(null, 0, null)
             }
         }
     }

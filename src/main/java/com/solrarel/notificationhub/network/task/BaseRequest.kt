@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.solrarel.notificationhub.NotificationHub
-import com.solrarel.notificationhub.logging.Logger2
+import com.solrarel.notificationhub.logging.Logger
 import com.solrarel.notificationhub.network.HttpResponse
 import com.solrarel.notificationhub.network.ResponseCallback
 import com.solrarel.notificationhub.network.callback.Request2
-import com.solrarel.notificationhub.reporting.CrashReporter
+import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.storage.BadgeCountStore
 import com.solrarel.notificationhub.storage.NotificationsDatabase
 
@@ -58,7 +58,7 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
     private val authToken: String
         get() {
             // Empty when there is no session or token, which makes the header just "Bearer ".
-            session?.config?.authenticationToken?.let {
+            session?.config?.getAuthenticationToken()?.let {
                 return it
             }
             return ""
@@ -86,7 +86,7 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
     }
 
     fun executeRequest(): String {
-        Logger2.debug(TAG, "Requesting Data")
+        Logger.debug(TAG, "Requesting Data")
         // Only one request runs at a time across all subclasses. A request started meanwhile
         // returns an empty body and notifies no listener.
         if (sInitialized) {
@@ -102,20 +102,20 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
             httpResponse = performRequest()
             responseCode = httpResponse.statusCode
             response = httpResponse.body ?: ""
-            Logger2.debug(TAG, "Response: \n$response")
+            Logger.debug(TAG, "Response: \n$response")
             // Error statuses are parsed too, so parseResponse must cope with error bodies.
             val result = parseResponse(responseCode, response)
-            Logger2.debug(TAG, "Response Object: \n$result")
+            Logger.debug(TAG, "Response Object: \n$result")
             // Runs on the background thread before any listener is posted.
             onResult(responseCode, result)
             if (httpResponse.isSuccessful) {
                 notifySuccess(result)
             } else {
-                Logger2.error(TAG, "Error occurred, Error Code: $responseCode\nBody: $response")
+                Logger.error(TAG, "Error occurred, Error Code: $responseCode\nBody: $response")
                 notifyError(responseCode, response)
             }
         } catch (e: Exception) {
-            Logger2.error(TAG, Log.getStackTraceString(e))
+            Logger.error(TAG, Log.getStackTraceString(e))
             // The code is the last status read, or 0 if performRequest itself threw.
             notifyError(responseCode, "")
             return ""
@@ -127,7 +127,7 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
     }
 
     init {
-        Logger2.debug(TAG, "Creating Request with return type " + typeParameterClass.getSimpleName());
+        Logger.debug(TAG, "Creating Request with return type " + typeParameterClass.getSimpleName());
     }
 
     companion object {

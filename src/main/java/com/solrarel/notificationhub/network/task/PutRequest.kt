@@ -1,7 +1,7 @@
 package com.solrarel.notificationhub.network.task
 
 import com.solrarel.notificationhub.NotificationHub
-import com.solrarel.notificationhub.logging.Logger2
+import com.solrarel.notificationhub.logging.Logger
 import com.solrarel.notificationhub.network.HttpClient
 import com.solrarel.notificationhub.network.HttpResponse
 import com.solrarel.notificationhub.util.NetworkUtils
@@ -24,13 +24,13 @@ abstract class PutRequest<T>(typeParameterClass : Class<T>) : BaseRequest<T>(typ
         uri = url
         // The body is read once, so the logged body matches the sent body.
         data = requestBody
-        Logger2.debug(TAG, "Putting data to url: $uri")
+        Logger.debug(TAG, "Putting data to url: $uri")
         // The whole body is logged; only the Authorization header is filtered out.
-        Logger2.debug(TAG, "Put body: $data")
+        Logger.debug(TAG, "Put body: $data")
         val headers = HashMap<String, Any>()
         addHeaders(headers)
         // The bearer token is kept out of the log
-        Logger2.debug(TAG, "Headers:", headers.filterKeys { it != "Authorization" })
+        Logger.debug(TAG, "Headers:", headers.filterKeys { it != "Authorization" })
         return sendPut(uri, data, headers, timeout)
     }
 

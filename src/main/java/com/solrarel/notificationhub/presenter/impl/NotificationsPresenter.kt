@@ -8,21 +8,21 @@ import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.events.listeners.NotificationListener
 import com.solrarel.notificationhub.events.listeners.StatusListener
 import com.solrarel.notificationhub.logging.Logger
-import com.solrarel.notificationhub.model.Notification
+import com.solrarel.notificationhub.model.Notification2
 import com.solrarel.notificationhub.model.NotificationCounts
 import com.solrarel.notificationhub.network.ResponseCallback
 import com.solrarel.notificationhub.network.task.BaseRequest
 import com.solrarel.notificationhub.response.MessagesResponse
 import com.solrarel.notificationhub.presenter.NotificationsView
-import com.solrarel.notificationhub.views.NotificationsFragment
+import com.solrarel.notificationhub.views.list.NotificationsListFragment
 import com.solrarel.notificationhub.views.adapters.NotificationsAdapter
 
 internal class NotificationsPresenter constructor(private val dataSource: NotificationHub?,
                                                   private val publisher: CrashReporter,
-                                                  private val view: NotificationsFragment) :
+                                                  private val view: NotificationsListFragment) :
         NotificationsView, StatusListener, NotificationListener, NotificationsAdapter.OnItemClickListener {
 
-    constructor(view: NotificationsFragment) : this(NotificationHub.getInstance(), CrashReporter.getInstance(), view)
+    constructor(view: NotificationsListFragment) : this(NotificationHub.currentInstance(), CrashReporter.getInstance(), view)
 
     private val currentData: BadgeCountStore?
         get() = dataSource?.eventTracker
@@ -37,7 +37,7 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
     override val adapter: NotificationsAdapter?
         get() {
             _adapter = if (dataSource != null)
-                _adapter ?: NotificationsAdapter(this.view.context)
+                _adapter ?: NotificationsAdapter(this.view.requireContext())
             else
                 null
             // The click listener is set again on every access.
@@ -89,7 +89,7 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
     }
 
     override fun loadNotifications() {
-        dataSource?.configure(callback)
+        dataSource?.fetchNotifications(callback)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -101,20 +101,20 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
 
     override fun onStatusesChanged(statuses: HashMap<String, String?>, refresh: Boolean) {
         // Only changes to seen or read need a redraw.
-        if (statuses.containsValue(Notification.STATUS_SEEN) || statuses.containsValue(Notification.STATUS_READ))
+        if (statuses.containsValue(Notification2.STATUS_SEEN) || statuses.containsValue(Notification2.STATUS_READ))
             _adapter?.refreshData()
     }
 
-    override fun onMessagesLoaded(messages: List<Notification>?, counts: NotificationCounts?) {
+    override fun onMessagesLoaded(messages: List<Notification2>?, counts: NotificationCounts?) {
         if (counts != null && counts.hasNewNotifications()) {
-            if (config?.isMarkAllAsSeenAutomatically == true) dataSource?.stop()
+            if (config?.getMarkAllAsSeenAutomatically() == true) dataSource?.stop()
         }
     }
 
-    override fun onItemClick(notification: Notification?) {
+    override fun onItemClick(notification: Notification2?) {
         // Only unseen items with a key are recorded, and the set drops repeated clicks.
         if (notification != null && notification.isUnseen) {
-            notification.key?.let { pendingIds.add(it) }
+            notification.id?.let { pendingIds.add(it) }
         }
     }
 
@@ -124,10 +124,10 @@ internal class NotificationsPresenter constructor(private val dataSource: Notifi
         // 20 <= 21, so it fetches.
         if (!loadingMore && visibleItemCount < totalItemCount
                 && totalItemCount <= firstVisibleItem + 5 && (currentData?.totalCount ?: -1) > totalItemCount) {
-            val lastItem = adapter?.getItem(totalItemCount-1) as Notification?
-            if (lastItem?.id ?: 0 != 0) {
+            val lastItem = adapter?.getItem(totalItemCount-1) as Notification2?
+            if (lastItem?.timestamp ?: 0L != 0L) {
                 if (dataSource != null) {
-                    dataSource.fetchNotificationPage(lastItem?.id, null, callback)
+                    dataSource.fetchNotificationPage(lastItem?.timestamp, null, callback)
                     // Set after the request starts so repeated scroll events do not fetch the same
                     // page again.
                     loadingMore = true

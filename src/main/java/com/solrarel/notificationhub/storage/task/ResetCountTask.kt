@@ -1,7 +1,7 @@
 package com.solrarel.notificationhub.storage.task
 
 import android.os.AsyncTask
-import com.solrarel.notificationhub.event.CrashReporter
+import com.solrarel.notificationhub.events.CrashReporter
 import com.solrarel.notificationhub.storage.NotificationsDatabase
 
 class ResetCountTask(private val notificationsDB: NotificationsDatabase,
@@ -11,7 +11,7 @@ class ResetCountTask(private val notificationsDB: NotificationsDatabase,
      * Runs on the main thread only after recreateTables() has returned, then publishes 0.
      */
     override fun onPostExecute(v: Void?) {
-        publisher.publish(0)
+        publisher.notifyBadgeCount(0)
     }
 
     override fun doInBackground(vararg voids: Any): Void? {

@@ -11,6 +11,6 @@ open class StatusIdsTask(private val notificationsDB: NotificationsDatabase,
      * Runs off the main thread; params are ignored, and the statuses come from the constructor.
      */
     override fun doInBackground(vararg params: Any): Set<String> {
-        return notificationsDB.getNotificationIdsWithStatus(queryStatuses)
+        return notificationsDB.getNotificationIdsByStatus(queryStatuses)
     }
 }

@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.solrarel.notificationhub.NotificationConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.ResourceIds;
-import com.solrarel.notificationhub.SwipeLayoutActions;
+import com.solrarel.notificationhub.R;
 import com.solrarel.notificationhub.views.list.NotificationsListFragment;
 
 public class NotificationsActivity extends AppCompatActivity {
@@ -28,15 +27,15 @@ public class NotificationsActivity extends AppCompatActivity {
     private void showNotificationsFragment() {
         Fragment fragment = createFragment();
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged "notification_fragment" and goes into ResourceIds.container,
         // which the chosen layout has to contain.
-        transaction.a(ResourceIds.container, fragment, "notification_fragment");
-        transaction.a();
+        transaction.add(R.id.container, fragment, "notification_fragment");
+        transaction.commit();
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Layouts without a toolbar are allowed, and the action bar is then left as is.
         if (toolbar != null) setSupportActionBar(toolbar);
     }
@@ -47,9 +46,9 @@ public class NotificationsActivity extends AppCompatActivity {
 
     protected int getLayoutResId() {
         // A config layout id of 0 means none is set, so the default activity layout is used.
-        int xmlResId = getConfig().getXmlResId();
+        int xmlResId = getConfig().getCustomXml();
         if (xmlResId != 0) return xmlResId;
-        return SwipeLayoutActions.nh_default_notification_activity;
+        return R.layout.nh_default_notification_activity;
     }
 
     public NotificationConfigBuilder getConfig() {

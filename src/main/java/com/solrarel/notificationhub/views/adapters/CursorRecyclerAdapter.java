@@ -3,10 +3,11 @@ package com.solrarel.notificationhub.views.adapters;
 import android.database.Cursor;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.notificationhub.reporting.CrashReporter;
-import com.solrarel.notificationhub.util.ErrorUtils;
+import com.solrarel.notificationhub.events.CrashReporter;
+import com.solrarel.notificationhub.logging.Logger;
 
 /**
  * Adapter over a cursor that must have an "id" column. It builds one T per row and caches it by
@@ -14,7 +15,7 @@ import com.solrarel.notificationhub.util.ErrorUtils;
  */
 public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<V> {
     protected SparseArray<T> itemCache = new SparseArray<>();
-    protected e.e.a<String, Integer> columnIndexCache = new e.e.a<>();
+    protected ArrayMap<String, Integer> columnIndexCache = new ArrayMap<>();
 
     protected boolean dataValid;
     protected Cursor cursor;
@@ -50,7 +51,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
             setHasStableIds(true);
             this.cursor.moveToFirst();
         } catch (Exception e) {
-            getErrorReporter().report(ErrorUtils.toStackTraceString(e), "CursorRecyclerAdapter:init", "CURSOR_ADAPTER_INIT");
+            getErrorReporter().report(Logger.describe(e), "CursorRecyclerAdapter:init", "CURSOR_ADAPTER_INIT");
         }
     }
 
@@ -145,7 +146,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
             bindItem(holder, getItem(position));
 
         } catch (Exception e) {
-            getErrorReporter().report(ErrorUtils.toStackTraceString(e), "CursorRecyclerAdapter:onBindViewHolder", "CURSOR_ADAPTER_BIND_VIEW_HOLDER");
+            getErrorReporter().report(Logger.describe(e), "CursorRecyclerAdapter:onBindViewHolder", "CURSOR_ADAPTER_BIND_VIEW_HOLDER");
         }
     }
 

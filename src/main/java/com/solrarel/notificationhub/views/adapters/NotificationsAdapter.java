@@ -12,11 +12,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.notificationhub.NotificationConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.logging.Logger2;
+import com.solrarel.notificationhub.logging.Logger;
 import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.network.SharedInstances;
 import com.solrarel.notificationhub.storage.NotificationsDatabase;
-import com.solrarel.notificationhub.util.ErrorUtils;
 import com.solrarel.notificationhub.views.holder.BaseNotificationViewHolder;
 import com.solrarel.notificationhub.views.holder.NotificationViewHolder;
 
@@ -40,14 +39,14 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
         this.inflater = LayoutInflater.from(context);
         this.repository = repository;
         this.config = config;
-        this.gson = SharedInstances.Companion.getGson();
+        this.gson = SharedInstances.INSTANCE.getServiceInstance();
 
         // Loads the first query at construction, and refreshData replaces it later.
         initCursor(repository.queryNotifications());
     }
 
     protected int getLayoutId(boolean urgent) {
-        return config.getCellLayoutResId(urgent);
+        return config.getCustomCellLayout(urgent);
     }
 
     public void refreshData() {
@@ -55,7 +54,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
             // A failing query is reported and the current cursor stays in place.
             changeCursor(repository.queryNotifications());
         } catch (Exception e) {
-            getErrorReporter().report(ErrorUtils.toStackTraceString(e), "NotificationsAdapter:refreshData", "REFRESH_NOTIFICATIONS");
+            getErrorReporter().report(Logger.describe(e), "NotificationsAdapter:refreshData", "REFRESH_NOTIFICATIONS");
         }
     }
 
@@ -64,7 +63,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
         // Builds or reuses the item for this position. Type 1 is the alternate layout and 0 the
         // normal one.
         Notification2 notification = getItem(position);
-        return notification.isAlternateLayout() ? 1 : 0;
+        return notification.isRtl() ? 1 : 0;
     }
 
     @Override
@@ -125,13 +124,13 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
             notification2.setExtraDeeplinks((List<String>) gson.fromJson(getStringColumn("extraDeeplink"), new TypeToken<List<String>>() {
             }.getType()));
         } catch (IncompatibleClassChangeError | Exception error) {
-            Logger2.logError("Cannot deserialize deeplink: " + Logger2.describe(error));
+            Logger.logError("Cannot deserialize deeplink: " + Logger.describe(error));
         }
         try {
             notification2.setExtras((Map<String, Object>) gson.fromJson(getStringColumn("extras"), new TypeToken<Map<String, Object>>() {
             }.getType()));
         } catch (IncompatibleClassChangeError | Exception error) {
-            Logger2.logError("Cannot deserialize extras: " + Logger2.describe(error));
+            Logger.logError("Cannot deserialize extras: " + Logger.describe(error));
         }
         return notification2;
     }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrarel.notificationhub.ImageLoader;
 import com.solrarel.notificationhub.NotificationConfig;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.log.Logger2;
+import com.solrarel.notificationhub.logging.Logger;
 import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.network.ResponseCallback;
 import com.solrarel.notificationhub.network.task.BaseRequest;
 import com.solrarel.notificationhub.response.NoContentResponse;
-import com.solrarel.notificationhub.store.CrashReporter;
+import com.solrarel.notificationhub.events.CrashReporter;
 import com.solrarel.notificationhub.views.CircleImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -40,7 +40,7 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
         if (imageView != null && notification != null) {
             // The icon is loaded through ImageLoader. It is also the fallback when the image URL
             // fails.
-            getImageLoader().load(notification.getIcon(), imageView);
+            getImageLoader().load(getConfig().getDefaultDrawable(notification.getLabel()), imageView);
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
     }
 
     protected void openDeepLink(Notification2 notification) {
-        final String url = notification.getDeeplink();
+        final String url = notification.getMainDeeplink();
         final Context context = rootView.getContext();
         final Intent intent = createViewIntent(context, Uri.parse(url));
         if (intent != null) {
@@ -59,10 +59,10 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
             intent.putExtra("com.solrarel.notificationhub.TITLE", notification.getTitle());
             intent.putExtra("com.solrarel.notificationhub.STATUS", notification.getStatus());
             intent.putExtra("com.solrarel.notificationhub.TIMESTAMP", String.valueOf(notification.getTimestamp()));
-            intent.putExtra("com.solrarel.notificationhub.IMAGE_URL", notification.getImageUrl());
+            intent.putExtra("com.solrarel.notificationhub.IMAGE_URL", notification.getMainImage());
             context.startActivity(intent);
         } else {
-            Logger2.error("Cannot handle url '" + url + "'");
+            Logger.error("Cannot handle url '" + url + "'");
         }
     }
 
@@ -77,8 +77,8 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
             return;
         }
 
-        if (!TextUtils.isEmpty(notification.getImageUrl())) {
-            String imageUrl = notification.getImageUrl();
+        if (!TextUtils.isEmpty(notification.getMainImage())) {
+            String imageUrl = notification.getMainImage();
             if (imageUrl == null) {
                 return;
             }
@@ -110,7 +110,7 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
             return;
         }
 
-        String deeplink = notification.getDeeplink();
+        String deeplink = notification.getMainDeeplink();
 
         //Replace url with default if it's missing
         if (TextUtils.isEmpty(deeplink)) {
@@ -140,7 +140,7 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
 
                         @Override
                         public void onError(int code, String message) {
-                            Logger2.error("Cannot mark notifications as read: " + id + "  error code: " + code + "   message: " + message);
+                            Logger.error("Cannot mark notifications as read: " + id + "  error code: " + code + "   message: " + message);
                         }
                     }
             );

@@ -88,7 +88,7 @@ public class NotificationViewHolder extends BaseNotificationViewHolder implement
         // values come only from the configured one.
         final ListConfig listConfig = config.getCellConfig(status);
         final ListConfig defaultConfig = NotificationHubDefaults.getDefaultCellConfig(status);
-        final TypefaceCache cache = TypefaceCache.instance;
+        final TypefaceCache cache = TypefaceCache.INSTANCE;
 
         //Values missing from the configured style fall back to the default style for the status
         setBackgroundRes(listConfig.getSpacing() == null ? defaultConfig.getSpacing() : listConfig.getSpacing());

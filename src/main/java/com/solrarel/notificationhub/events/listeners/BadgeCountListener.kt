@@ -1,0 +1,5 @@
+package com.solrarel.notificationhub.events.listeners
+
+interface BadgeCountListener {
+    fun updateBadgeCount(count: Int)
+}

@@ -1,0 +1,5 @@
+package com.solrarel.notificationhub.events.listeners
+
+interface StatusListener {
+    fun onStatusesChanged(statuses: HashMap<String, String?>, refresh: Boolean)
+}
