@@ -7,8 +7,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import baxter.ads.util.BaxterLog
 import baxter.ads.android.sdk.rx.schedulers.BaxterSchedulers
-import j.d.g0.b
-import j.d.r
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +37,7 @@ class BaxterAdView @JvmOverloads constructor(
      */
     private val screenHeight: Int = Resources.getSystem().displayMetrics.heightPixels
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     /**
      * Wall-clock time of the last attach; onDetachedFromWindow subtracts it to log how long the
      * view stayed attached.
@@ -64,7 +65,7 @@ class BaxterAdView @JvmOverloads constructor(
         attachTimeMillis = System.currentTimeMillis()
         // Each 100 ms tick that passes the filters calls the listener again, so one stay on screen
         // can report many impressions.
-        disposables.b(r.interval(100, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.interval(100, TimeUnit.MILLISECONDS)
             .subscribeOn(BaxterSchedulers.background())
             .filter {
                 // Regardless of anything we require tracking to be enabled
@@ -74,7 +75,7 @@ class BaxterAdView @JvmOverloads constructor(
                 // Double check that the listener has been set
                 onImpressionListener != null
             }
-            .observeOn(j.d.f0.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // View geometry is read only after observeOn, not on the background scheduler that
                 // drives the ticks. The same Rect is reused on every tick to avoid allocating.
@@ -104,6 +105,6 @@ class BaxterAdView @JvmOverloads constructor(
         BaxterLog.logVerbose("ScreenTime: ${TimeUnit.MILLISECONDS.toSeconds(screenMillis)} seconds")
 
         // De-allocate the internal subscription
-        disposables.a()
+        disposables.clear()
     }
 }

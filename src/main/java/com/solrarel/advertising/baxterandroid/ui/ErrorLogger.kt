@@ -1,8 +1,8 @@
 package com.solrarel.advertising.baxterandroid.ui
 
-import j.d.j0.g_2
+import io.reactivex.functions.Consumer
 
-internal class ErrorLogger<T : Throwable> : g_2<T> {
+internal class ErrorLogger<T : Throwable> : Consumer<T> {
     companion object {
         /**
          * Typed on Throwable so one shared object can handle errors from any stream. accept only

@@ -1,6 +1,6 @@
 package com.solrarel.advertising.baxterandroid.data.entities
 
-import f.j.f.o_2
+import com.google.gson.JsonObject
 
 /**
  * Every field is nullable, so absent values arrive as null, not defaults.
@@ -10,13 +10,13 @@ data class AdvertisingConfig(
     val code: String?,
     val currency: String?,
     val enabled: Boolean? = false,
-    val buckets: o_2?,
+    val buckets: JsonObject?,
     val slots: Slot?,
     val providers: Providers?,
-    val assignment: o_2?,
-    val enabledIn: o_2?,
-    val intervals: o_2?,
-    val prefetchEnabled: o_2?,
-    val startFromZero: o_2?,
+    val assignment: JsonObject?,
+    val enabledIn: JsonObject?,
+    val intervals: JsonObject?,
+    val prefetchEnabled: JsonObject?,
+    val startFromZero: JsonObject?,
     val bucketOffset: BucketOffset?
 )

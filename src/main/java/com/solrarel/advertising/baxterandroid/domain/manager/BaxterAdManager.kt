@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import baxter.ads.BaxterAds
 import baxter.advertising.repository.BaxterAdvertisingRepository
 import com.solrarel.advertising.baxterandroid.di.module.ServiceLocator
-import com.solrarel.advertising.baxterandroid.domain.downloader.BaxterAdDownloader
+import baxter.advertising.usecase.slots.AdSlotManager
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
 import baxter.ads.util.BaxterLog
-import com.solrarel.advertising.baxterandroid.util.appendIndex
+import baxter.ads.util.appendIndex
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -27,7 +27,7 @@ class BaxterAdManager private constructor(
      * Created on first use, so dispose() creates it if no ad was loaded.
      */
     private val baxterAdDownloader by lazy {
-        BaxterAdDownloader(ServiceLocator.provideSlotRepository(), ServiceLocator.provideAdLoader(), configRepository,lifecycle,page,adPosition)
+        AdSlotManager(ServiceLocator.provideSlotRepository(), ServiceLocator.provideAdLoader(), configRepository,lifecycle,page,adPosition)
     }
 
     private val disposables = CompositeDisposable()
@@ -38,11 +38,11 @@ class BaxterAdManager private constructor(
     }
 
     private fun dispose() {
-        BaxterLog.instance.logInfo("disposing ")
+        BaxterLog.logInfo("disposing ")
         // Once disposed, later subscriptions added here are disposed immediately.
         if (!disposables.isDisposed) disposables.dispose()
         baxterAdDownloader.dispose()
-        BaxterLog.instance.logInfo("disposed Successfully")
+        BaxterLog.logInfo("disposed Successfully")
     }
 
     fun loadAd(baxterAdView: BaxterAdView, position: Int, positionName: String) {
@@ -84,18 +84,18 @@ class BaxterAdManager private constructor(
                         }, {
                             // Errors for a view rebound to another position are dropped silently.
                             if (baxterAdView.tag == appendIndex(position, page)) {
-                                BaxterLog.instance.logError("Failed to load ad for position $position")
+                                BaxterLog.logError("Failed to load ad for position $position")
                                 failure()
                             }
                         }))
             } else {
                 // success never runs when loading is refused.
                 failure()
-                BaxterLog.instance.logError("Ads are not enabled")
+                BaxterLog.logError("Ads are not enabled")
             }
         } else {
             failure()
-            BaxterLog.instance.logError("Baxter not Initialized.Can not load the ad without initialization. Refer read me https://git.example/advertising/baxter-android ")
+            BaxterLog.logError("Baxter not Initialized.Can not load the ad without initialization. Refer read me https://git.example/advertising/baxter-android ")
         }
     }
 
@@ -104,13 +104,13 @@ class BaxterAdManager private constructor(
         // Cached ads are cleared first so none built with the old targeting are reused.
         flushAds()
         this.targetingMap = targetingMap
-        BaxterLog.instance.logInfo("Targeting Map updated Successfully")
+        BaxterLog.logInfo("Targeting Map updated Successfully")
 
     }
 
     fun flushAds() {
         baxterAdDownloader.clearCache()
-        BaxterLog.instance.logInfo("Ads flushed Successfully")
+        BaxterLog.logInfo("Ads flushed Successfully")
     }
 
     data class Builder(private val context: Context,
