@@ -1,6 +1,8 @@
 package app.throwable
 
 import java.lang.reflect.Method
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 open class ThrowableSuppressor {
   // Holds Throwable.addSuppressed(Throwable), or null where the runtime has no such method.
@@ -20,8 +22,8 @@ open class ThrowableSuppressor {
     }
   }
 
-  open fun createHandler(): l.d0.c {
-    return l.d0.b()
+  open fun createHandler(): Random {
+    return java.util.Random().asKotlinRandom()
   }
 
   open fun addSuppressedException(cause: Throwable, exception: Throwable) {

@@ -8,7 +8,7 @@ import java.io.IOException
  */
 open class UseCaseObserver2<T> : DisposableObserver<T>() {
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
     }
 
     override fun onComplete() {

@@ -11,8 +11,9 @@ import baxter.ads.util.toIntList
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig
 import com.solrarel.advertising.baxterandroid.data.entities.BaxterConfigRequest
 import com.solrarel.advertising.baxterandroid.data.entities.ClientConfig
-import j.d.h0.f_2
-import j.d.j0.g_2
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
 
 object BaxterAds {
@@ -29,7 +30,7 @@ object BaxterAds {
 
     // Routes errors that Rx cannot deliver to a subscriber into the Baxter log
     private fun installErrorHandler() {
-        j.d.n0.a.a(ErrorHandler)
+        RxJavaPlugins.setErrorHandler(ErrorHandler)
     }
 
     fun isEnabled() = enabled
@@ -54,7 +55,7 @@ object BaxterAds {
 
         Injector.provideApplication(applicationContext)
 
-        Injector.provideConfig().setConfig(config)
+        Injector.provideConfig().setClientConfig(config)
         // From here the client's logging flag gates all BaxterLog output, including the Rx error
         // handler's.
         BaxterLog.isEnabled = config.logging
@@ -96,7 +97,7 @@ object BaxterAds {
         var intervals: List<Int>? = null
 
         if (enabled) {
-            intervals = config?.intervals?.a(pageName)?.toIntList()
+            intervals = config?.intervals?.get(pageName)?.toIntList()
         }
 
         // The defaults apply when disabled, before a config loads, or when the page has no entry.
@@ -105,9 +106,9 @@ object BaxterAds {
 
     private fun getConfigUseCase() = useCaseLazy.value
 
-    private object ErrorHandler : g_2<Throwable> {
+    private object ErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            if (e is AdConfigException || e is f_2) {
+            if (e is AdConfigException || e is UndeliverableException) {
                 BaxterLog.logError("Error Undelivered")
             } else {
                 BaxterLog.logError("Rx handler Exception -> ${e.message}")

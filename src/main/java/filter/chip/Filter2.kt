@@ -10,12 +10,12 @@ sealed class Filter2(
     open val filterID: String, open val name: String, open val filterAttributeKey: String,
     open val layoutId: Int) {
 
-    data class QuickFilters(
+    data class QuickFilter(
         override val filterID: String, override val name: String, override val filterAttributeKey: String,
         override val layoutId: Int = R.layout.item_chip_quick_filter)
         : Filter2(filterID, name, filterAttributeKey, layoutId)
 
-    data class AppliedFilters(
+    data class AppliedFilter(
         override val filterID: String, override val name: String, override val filterAttributeKey: String,
         override val layoutId: Int = R.layout.item_chip_applied_filter)
         : Filter2(filterID, name, filterAttributeKey, layoutId)

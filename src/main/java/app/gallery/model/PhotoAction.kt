@@ -3,7 +3,7 @@ package app.gallery.model
 enum class PhotoAction(value: String) {
     NONE("NONE"), ADD("ADD"), EDIT("EDIT"), REMOVE("REMOVE");
 
-    companion object
+    companion object;
 
     /**
      * Returns the constant name; the constructor value is not stored.

@@ -2,8 +2,8 @@ package baxter.ads.util
 
 import com.solrarel.advertising.baxterandroid.data.entities.BucketOffset
 import com.solrarel.advertising.baxterandroid.data.entities.TargetingObject
-import f.j.f.l_2
-import f.j.f.o_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * "10-13" expands to ["10", "11", "12", "13"]. Without a dash both bounds are the whole string, so
@@ -29,13 +29,13 @@ fun expandRange(rangeFromClientMap: String?): List<String>? {
     }
 }
 
-fun l_2.toTargetingList(): List<TargetingObject> {
+fun JsonElement.toTargetingList(): List<TargetingObject> {
     val list = mutableListOf<TargetingObject>()
 
-    c().forEach {
-        val key = it.d().a("key").g()
-        val type = it.d().a("type").g()
-        val value = it.d().a("value").g()
+    asJsonArray.forEach {
+        val key = it.asJsonObject.get("key").asString
+        val type = it.asJsonObject.get("type").asString
+        val value = it.asJsonObject.get("value").asString
 
         list.add(TargetingObject(key, type, value))
     }
@@ -43,23 +43,23 @@ fun l_2.toTargetingList(): List<TargetingObject> {
     return list
 }
 
-fun l_2.toStringList(): List<String> {
+fun JsonElement.toStringList(): List<String> {
     val list = mutableListOf<String>()
 
-    c().forEach {
-        list.add(it.g())
+    asJsonArray.forEach {
+        list.add(it.asString)
     }
 
     return list
 }
 
-fun l_2.toStringListOfLists(): List<List<String>> {
+fun JsonElement.toStringListOfLists(): List<List<String>> {
     val list = mutableListOf<List<String>>()
 
-    c().forEach {
+    asJsonArray.forEach {
         val tempList = mutableListOf<String>()
-        it.c().forEach {
-            tempList.add(it.g())
+        it.asJsonArray.forEach {
+            tempList.add(it.asString)
         }
         list.add(tempList)
     }
@@ -67,21 +67,21 @@ fun l_2.toStringListOfLists(): List<List<String>> {
     return list
 }
 
-fun l_2.toLongList(): List<Long> {
+fun JsonElement.toLongList(): List<Long> {
     val list = mutableListOf<Long>()
 
-    c().forEach {
-        list.add(it.f())
+    asJsonArray.forEach {
+        list.add(it.asLong)
     }
 
     return list
 }
 
-fun l_2.toIntList(): List<Int> {
+fun JsonElement.toIntList(): List<Int> {
     val list = mutableListOf<Int>()
 
-    c().forEach {
-        list.add(it.b())
+    asJsonArray.forEach {
+        list.add(it.asInt)
     }
 
     return list
@@ -89,37 +89,37 @@ fun l_2.toIntList(): List<Int> {
 
 /**
  * With a position, the lookup tries the position key, then defaultPositionKey, under page when
- * d(page) holds, else under defaultPageKey. A page passing d(page) but holding neither key yields
+ * has(page) holds, else under defaultPageKey. A page passing has(page) but holding neither key yields
  * null and does not fall back to defaultPageKey. Without a position, it tries page, then
  * defaultPageKey.
  */
-fun o_2.findPagePosition(
+fun JsonObject.findPagePosition(
     page: String,
     position: String? = null,
     defaultPageKey: String,
     defaultPositionKey: String
-): l_2? {
+): JsonElement? {
     if (position != null) {
-        if (d(page)) {
-            val pageSettings = b(page)
-            if (pageSettings.d(position)) {
-                return pageSettings.a(position)
-            } else if (pageSettings.d(defaultPositionKey)) {
-                return pageSettings.a(defaultPositionKey)
+        if (has(page)) {
+            val pageSettings = getAsJsonObject(page)
+            if (pageSettings.has(position)) {
+                return pageSettings.get(position)
+            } else if (pageSettings.has(defaultPositionKey)) {
+                return pageSettings.get(defaultPositionKey)
             }
         } else {
-            val defPageSettings = b(defaultPageKey)
-            if (defPageSettings.d(position)) {
-                return defPageSettings.a(position)
-            } else if (defPageSettings.d(defaultPositionKey)) {
-                return defPageSettings.a(defaultPositionKey)
+            val defPageSettings = getAsJsonObject(defaultPageKey)
+            if (defPageSettings.has(position)) {
+                return defPageSettings.get(position)
+            } else if (defPageSettings.has(defaultPositionKey)) {
+                return defPageSettings.get(defaultPositionKey)
             }
         }
     } else {
-        if (d(page)) {
-            return a(page)
-        } else if (d(defaultPageKey)) {
-            return a(defaultPageKey)
+        if (has(page)) {
+            return get(page)
+        } else if (has(defaultPageKey)) {
+            return get(defaultPageKey)
         }
     }
 
@@ -164,7 +164,7 @@ fun appendIndex(index: Int, string: String) = string + index
 
 fun getBucketLabels(
     pageName: String?,
-    rangesFromClientMap: o_2?,
+    rangesFromClientMap: JsonObject?,
     price: String?,
     bucketRangeOffset: BucketOffset?
 ): List<String>? {
@@ -175,7 +175,7 @@ fun getBucketLabels(
         try {
             // Page boundaries win over "generic_buckets". With neither, the empty list makes both
             // indexes null, so the result is null.
-            val ranges: List<Long> = rangesFromClientMap.a(pageName)?.toLongList() ?: rangesFromClientMap.a("generic_buckets")?.toLongList() ?: emptyList()
+            val ranges: List<Long> = rangesFromClientMap.get(pageName)?.toLongList() ?: rangesFromClientMap.get("generic_buckets")?.toLongList() ?: emptyList()
             // Price is one value ("150") or a dashed range ("100-300"). A non-numeric part ends in
             // null.
             val left = if (price.contains("-")) {

@@ -1,7 +1,7 @@
 package baxter.advertising.usecase
 
 import baxter.advertising.repository.BaxterAdvertisingRepository
-import baxter.advertising.sdk.core.usecase.base.rx.ObservableUseCase
+import app.usecase.UseCase2
 
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig
 import com.solrarel.advertising.baxterandroid.data.entities.BaxterConfigRequest
@@ -9,7 +9,7 @@ import com.solrarel.advertising.baxterandroid.data.entities.BaxterConfigRequest
 import io.reactivex.Observable
 
 open class BaxterAdvertisingUseCase(private val baxterAdvertisingRepository: BaxterAdvertisingRepository)
-    : ObservableUseCase<AdvertisingConfig, BaxterAdvertisingUseCase.ConfigParams>() {
+    : UseCase2<AdvertisingConfig, BaxterAdvertisingUseCase.ConfigParams>() {
 
     /**
      * Params are ignored; every call fetches with the site code from the client config.

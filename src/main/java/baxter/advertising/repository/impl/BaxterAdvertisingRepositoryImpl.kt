@@ -35,7 +35,7 @@ class BaxterAdvertisingRepositoryImpl(
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            BaxterLog.instance.logError("Unable to fetch")
+            BaxterLog.logError("Unable to fetch")
         }
     }
 }
