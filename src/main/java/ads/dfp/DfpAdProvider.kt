@@ -8,12 +8,12 @@ import ads.view.api.AdLoader2
 import ads.view.api.AdViewController
 import app.ads.nativerender.PublisherAdViewWrapper
 import app.ads.nativerender.UnifiedNativeAdRenderer
-import app.ads.baxter.sdk.advertising.provider.dfp.view.template.CustomTemplateAdFactory
+import app.ads.customtemplate.TemplateAdFactory
 import baxter.advertising.repository.BaxterAdvertisingRepository
 import baxter.ads.util.BaxterLog
-import app.ads.baxter.sdk.util.buildAdParams
-import app.ads.baxter.sdk.util.findPagePosition
-import app.ads.baxter.sdk.util.toStringList
+import baxter.ads.util.buildAdParams
+import baxter.ads.util.findPagePosition
+import baxter.ads.util.toStringList
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
@@ -26,8 +26,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.solrarel.advertising.baxterandroid.data.entities.CustomTemplateConfiguration
 import com.solrarel.advertising.baxterandroid.data.entities.DfpSettings
 import com.solrarel.advertising.baxterandroid.data.entities.DfpSlotSettings
-import f.j.f.l
-import f.j.f.o
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
@@ -53,15 +53,15 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
         positionName: String
     ): Observable<AdViewController> {
 
-        val slotConfiguration: DfpSlotSettings? = baxterAdvertisingRepository.getConfig()?.slots?.dfp
-        val dfpConfiguration: DfpSettings? = baxterAdvertisingRepository.getConfig()?.providers?.dfp
+        val slotConfiguration: DfpSlotSettings? = baxterAdvertisingRepository.config?.slots?.dfp
+        val dfpConfiguration: DfpSettings? = baxterAdvertisingRepository.config?.providers?.dfp
         // Client keys are only walked when logging is on, so normal runs skip the loop.
-        if (BaxterLog.instance.isEnabled()) {
-            BaxterLog.instance.logDebug("============ keys from client start=================")
+        if (BaxterLog.isEnabled) {
+            BaxterLog.logDebug("============ keys from client start=================")
             clientMap.entries.forEach { (key, value) ->
-                BaxterLog.instance.logDebug("[$key = $value]")
+                BaxterLog.logDebug("[$key = $value]")
             }
-            BaxterLog.instance.logDebug("============ keys from client end===================")
+            BaxterLog.logDebug("============ keys from client end===================")
         }
 
         if (slotConfiguration != null) {
@@ -101,13 +101,13 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
     ): Boolean {
         // Lookup falls back to "default" for page and position. A missing bannerOnly setting or no
         // match yields false and selects the templated path.
-        val result: l? = slotConfiguration.bannerOnly?.findPagePosition(
+        val result: JsonElement? = slotConfiguration.bannerOnly?.findPagePosition(
             pageName,
             positionName,
             "default",
             "default"
         )
-        return result?.a() ?: false
+        return result?.asBoolean ?: false
 
     }
 
@@ -131,10 +131,10 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
             val unitId: String =
                 getAdUnitId(dfpConfiguration, clientMap, slotConfiguration.path, pageName, positionName)
 
-            BaxterLog.instance.logInfo("Ad unit id = $unitId")
+            BaxterLog.logInfo("Ad unit id = $unitId")
             val adLoaderBuilder: AdLoader.Builder = getAdLoaderBuilder(context, unitId)
             addPublisherAdView(
-                adLoaderBuilder, emitter, getAdSizes(findPagePosition), lifecycle
+                adLoaderBuilder, emitter, parseAdSizes(findPagePosition), lifecycle
             )
             withAdListener(adLoaderBuilder, emitter)
             setNativeOptions(adLoaderBuilder)
@@ -170,7 +170,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 getAdUnitId(dfpConfiguration, clientMap, slotConfiguration.path, pageName, positionName)
 
 
-            BaxterLog.instance.logInfo("Ad unit id = $unitId")
+            BaxterLog.logInfo("Ad unit id = $unitId")
             val adLoaderBuilder: AdLoader.Builder = getAdLoaderBuilder(context, unitId)
             // Templates are registered only when provider settings list them. Without them the
             // request still offers unified native and publisher view formats.
@@ -184,7 +184,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
             // One loader offers several formats for the same unit; whichever format is served
             // fires its own listener, and that listener emits to the shared emitter.
             addUnifiedNativeAd(adLoaderBuilder, emitter, lifecycle)
-            addPublisherAdView(adLoaderBuilder, emitter, getAdSizes(findPagePosition), lifecycle)
+            addPublisherAdView(adLoaderBuilder, emitter, parseAdSizes(findPagePosition), lifecycle)
 
             withAdListener(adLoaderBuilder, emitter)
             setNativeOptions(adLoaderBuilder)
@@ -199,7 +199,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
     private fun getAdUnitId(
         dfpConfiguration: DfpSettings?,
         clientMap: Map<String, String>,
-        targeting: o?,
+        targeting: JsonObject?,
         pageName: String,
         positionName: String
     ): String {
@@ -276,24 +276,22 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
     ): PublisherAdRequest {
 
 
-        val targetingSettings: l? =
+        val targetingSettings: JsonElement? =
             slotConfiguration.targeting?.findPagePosition(pageName, positionName, "default", "default")
         val publisherAdRequestBuilder: PublisherAdRequest.Builder = PublisherAdRequest.Builder()
         // Fixed parameters for slot index, page and position are added first, then slot targeting,
         // client values and buckets are applied on top.
-        addSingleValueTargeting(
-            publisherAdRequestBuilder,
+        publisherAdRequestBuilder.addTargetingSingleValueMap(
             buildAdParams("02.00.00", slotIndex, pageName, positionName)
 
         )
 
 
-        applyTargeting(
-            publisherAdRequestBuilder,
+        publisherAdRequestBuilder.getFinalTargetMap(
             targetingResult = targetingSettings,
             clientMap = clientMap,
-            buckets = baxterAdvertisingRepository.getConfig()?.buckets,
-            bucketOffset = baxterAdvertisingRepository.getConfig()?.bucketOffset
+            targetingSettings = baxterAdvertisingRepository.config?.buckets,
+            bucketIdOffset = baxterAdvertisingRepository.config?.bucketOffset
         )
         return publisherAdRequestBuilder.build()
     }
@@ -332,7 +330,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 // Emits only while the subscriber is still attached; a dispose that happens before
                 // the callback drops the result.
                 if (!emitter.isDisposed()) {
-                    BaxterLog.instance.logInfo("Loaded Unified Native Ad")
+                    BaxterLog.logInfo("Loaded Unified Native Ad")
                     emitter.onNext(UnifiedNativeAdRenderer(ad))
 
                 }
@@ -351,7 +349,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 publisherAdView.destroy()
             } else {
                 if (!emitter.isDisposed()) {
-                    BaxterLog.instance.logInfo("Loaded Publisher AdView")
+                    BaxterLog.logInfo("Loaded Publisher AdView")
                     emitter.onNext(PublisherAdViewWrapper(publisherAdView))
                 }
             }
@@ -370,8 +368,8 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 ad.destroy()
             } else {
                 if (!emitter.isDisposed()) {
-                    BaxterLog.instance.logInfo("Loaded Custom Template with id ${configuration.id}")
-                    emitter.onNext(CustomTemplateAdFactory.createView(configuration, ad))
+                    BaxterLog.logInfo("Loaded Custom Template with id ${configuration.id}")
+                    emitter.onNext(TemplateAdFactory.createView(configuration, ad))
                 }
             }
         }
@@ -385,7 +383,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
          * subscription; after dispose it is only logged.
          */
         override fun onAdFailedToLoad(errorCode: Int) {
-            BaxterLog.instance.logError("Failed To Load")
+            BaxterLog.logError("Failed To Load")
             // The error passed on is the same for every error code; the code itself is not
             // forwarded.
             if (!emitter.isDisposed()) {

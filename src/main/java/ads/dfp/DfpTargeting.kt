@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.solrarel.advertising.baxterandroid.data.entities.BucketOffset
 import com.solrarel.advertising.baxterandroid.data.entities.DfpSettings
-import f.j.f.l_2
-import f.j.f.o_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * This takes a configuration formed by a list of strings ("BANNER", "SMART_BANNER") and returns the corresponding array of [AdSize]
@@ -65,7 +65,7 @@ internal fun PublisherAdRequest.Builder.addTargetingSingleValueMap(map: Map<Stri
 /** Builds the ad unit path from the DFP prefix template and the page position template */
 internal fun buildAdUnitPath(
     dfpSettings: DfpSettings?,
-    targetingSettings: o_2?,
+    targetingSettings: JsonObject?,
     clientMap: Map<String, String?>,
     pageName: String,
     positionName: String
@@ -116,9 +116,9 @@ private fun resolvePathTemplate(template: List<List<String>>?, values: Map<Strin
  * @param clientMap Client key/values used to resolve the targeting values
  */
 internal fun PublisherAdRequest.Builder.getFinalTargetMap(
-    targetingResult: l_2?,
+    targetingResult: JsonElement?,
     clientMap: Map<String, String?>,
-    targetingSettings: o_2?,
+    targetingSettings: JsonObject?,
     bucketIdOffset: BucketOffset?
 ) {
     val singleValues: MutableMap<String, String> = mutableMapOf()
@@ -132,7 +132,8 @@ internal fun PublisherAdRequest.Builder.getFinalTargetMap(
             target.type.equals("bucket", true) -> {
                 // The value is "clientKey:rest"; without a colon both halves are the whole value.
                 val ruleValue = target.value.trim()
-                ruleValue.substringAfter(":").getBucketLabels(
+                getBucketLabels(
+                    ruleValue.substringAfter(":"),
                     targetingSettings,
                     clientMap[ruleValue.substringBefore(":")],
                     bucketIdOffset
@@ -142,8 +143,7 @@ internal fun PublisherAdRequest.Builder.getFinalTargetMap(
             target.type.equals("param", true) ->
                 clientMap[target.value.trim()]?.let { singleValues[target.key] = it }
             target.type.equals("range", true) -> {
-                clientMap[target.value.trim()]
-                    .expandRange()
+                expandRange(clientMap[target.value.trim()])
                     ?.let { multiValues[target.key] = it }
             }
             else -> singleValues[target.key] =
@@ -151,16 +151,16 @@ internal fun PublisherAdRequest.Builder.getFinalTargetMap(
         }
     }
 
-    if (BaxterLog.instance.isEnabled()) {
-        BaxterLog.instance.logDebug("============ keys sent to AdManager start=================")
+    if (BaxterLog.isEnabled) {
+        BaxterLog.logDebug("============ keys sent to AdManager start=================")
         singleValues.forEach {
-            BaxterLog.instance.logDebug("[${it.key} = ${it.value}]")
+            BaxterLog.logDebug("[${it.key} = ${it.value}]")
         }
 
         multiValues.forEach {
-            BaxterLog.instance.logDebug("[${it.key} = ${it.value}]")
+            BaxterLog.logDebug("[${it.key} = ${it.value}]")
         }
-        BaxterLog.instance.logDebug("============ keys sent to AdManager end===================")
+        BaxterLog.logDebug("============ keys sent to AdManager end===================")
     }
 
     this.addTargetingSingleValueMap(singleValues)

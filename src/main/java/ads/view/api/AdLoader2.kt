@@ -1,8 +1,8 @@
 package ads.view.api
 
 import android.content.Context
-import androidx.lifecycle.j_2
-import j.d.r
+import androidx.lifecycle.Lifecycle
+import io.reactivex.Observable
 
 /**
  * The job of [AdLoader2] is to load the ad and return a [AdViewController]
@@ -21,8 +21,8 @@ interface AdLoader2 {
     fun loadAd2(
         context: Context,
         adIndex: Int,
-        adParams: Map<String, String>?,
-        lifecycleOwner: j_2,
+        adParams: Map<String, String>,
+        lifecycleOwner: Lifecycle,
         pageType: String,
-        adSpaceName: String): r<AdViewController>
+        adSpaceName: String): Observable<AdViewController>
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,7 +14,6 @@ import app.ads.nativerender.NativeTemplateAd
 import baxter.ads.util.BaxterLog
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
-import kotlinx.android.synthetic.main.custom_unified_adview.view.*
 
 class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(nativeAd) {
 
@@ -21,11 +21,11 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindBody(container: View) {
         if (body == null) {
             BaxterLog.logInfo("AdBodyView not available")
-            container.customAdTvBody.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.visibility = TextView.GONE
         } else {
             BaxterLog.logInfo("AdBodyView available")
-            container.customAdTvBody.visibility = TextView.VISIBLE
-            container.customAdTvBody.text = body
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.text = body
         }
     }
 
@@ -34,14 +34,14 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindImage(container: View, context: Context) {
         if (image == null) {
             BaxterLog.logInfo("AdImageView not available")
-            container.customAdMedia.visibility = View.GONE
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.visibility = View.GONE
         } else {
             BaxterLog.logInfo("AdImageView available")
-            container.customAdMedia.visibility = View.VISIBLE
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.visibility = View.VISIBLE
             val imageView = ImageView(context)
             imageView.adjustViewBounds = true
             imageView.setImageDrawable(image)
-            container.customAdMedia.addView(imageView)
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.addView(imageView)
         }
     }
 
@@ -59,22 +59,22 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindHeadline(container: View) {
         if (headline == null) {
             BaxterLog.logInfo("AdHeadlineView not available")
-            container.customAdTvHeadline.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.visibility = TextView.GONE
         } else {
             BaxterLog.logInfo("AdHeadlineView available")
-            container.customAdTvHeadline.visibility = TextView.VISIBLE
-            container.customAdTvHeadline.text = headline
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.text = headline
         }
     }
 
     private fun bindIcon(container: View) {
         if (logo == null) {
             BaxterLog.logInfo("AdIcon not available")
-            container.customAdAppIcon.visibility = ImageView.GONE
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.visibility = ImageView.GONE
         } else {
             BaxterLog.logInfo("AdIcon available")
-            container.customAdAppIcon.visibility = ImageView.VISIBLE
-            container.customAdAppIcon.setImageDrawable(logo)
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.visibility = ImageView.VISIBLE
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.setImageDrawable(logo)
         }
     }
 
@@ -92,11 +92,11 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindAdvertiser(container: View) {
         if (advertiser == null) {
             BaxterLog.logInfo("AdAdvertiserView not available")
-            container.customAdTvAdvertiser.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.visibility = TextView.GONE
         } else {
             BaxterLog.logInfo("AdAdvertiserView available")
-            container.customAdTvAdvertiser.visibility = TextView.VISIBLE
-            container.customAdTvAdvertiser.text = advertiser
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.text = advertiser
         }
     }
 
@@ -105,11 +105,11 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindCallToAction(container: View, context: Context) {
         if (callToAction == null) {
             BaxterLog.logInfo("Call to action not available")
-            container.customAdBtnCallToAction.visibility = Button.GONE
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.visibility = Button.GONE
         } else {
             BaxterLog.logInfo("Call to action available")
-            container.customAdBtnCallToAction.visibility = Button.VISIBLE
-            container.customAdBtnCallToAction.text = callToAction
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.visibility = Button.VISIBLE
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.text = callToAction
             bindCtaStroke(container, context)
             bindCtaBackground(container)
             bindCtaTextColor(container)
@@ -119,12 +119,12 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
     private fun bindCtaTextColor(container: View) {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as
         // anything other than "#RRGGBB", "#AARRGGBB" or a known color name.
-        ctaTextColor?.let { container.customAdBtnCallToAction.setTextColor(Color.parseColor(it)) }
+        ctaTextColor?.let { container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.setTextColor(Color.parseColor(it)) }
     }
 
     private fun bindCtaBackground (container: View) {
         ctaBackgroundColor?.let { color ->
-            container.customAdBtnCallToAction.background?.let {
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.background?.let {
                 if (it is GradientDrawable) {
                     // mutate keeps this change from spreading to other buttons that share the same
                     // drawable state from the resource.
@@ -137,7 +137,7 @@ class ContentImageAdView(nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(na
 
     private fun bindCtaStroke (container: View, context: Context) {
         ctaBorderColor?.let { color ->
-            container.customAdBtnCallToAction.background?.let {
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.background?.let {
                 if (it is GradientDrawable) {
                     it.mutate()
                     // Stroke width comes from R.dimen.module_1, converted to whole pixels.

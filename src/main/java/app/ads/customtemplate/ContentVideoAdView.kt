@@ -14,29 +14,28 @@ import app.ads.baxter.sdk.R
 import app.ads.nativerender.NativeTemplateAd
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
-import kotlinx.android.synthetic.main.custom_unified_adview.view.*
 
 class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(nativeAd) {
 
     private fun bindBody(container: View) {
         if (body == null) {
-            container.customAdTvBody.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.visibility = TextView.GONE
         } else {
-            container.customAdTvBody.visibility = TextView.VISIBLE
-            container.customAdTvBody.text = body
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvBody)!!.text = body
         }
     }
 
     // Adds a fresh ImageView on every call, so it expects a newly inflated container.
     private fun bindImage(container: View, context: Context) {
         if (image == null) {
-            container.customAdMedia.visibility = FrameLayout.GONE
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.visibility = FrameLayout.GONE
         } else {
-            container.customAdMedia.visibility = FrameLayout.VISIBLE
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.visibility = FrameLayout.VISIBLE
             val imageView = ImageView(context)
             imageView.adjustViewBounds = true
             imageView.setImageDrawable(image)
-            container.customAdMedia.addView(imageView)
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.addView(imageView)
         }
     }
 
@@ -49,7 +48,7 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
             (mediaView.parent as? ViewGroup)?.removeAllViews()
             // addView throws IllegalStateException if the view still has a parent. The line above
             // empties that whole former parent, not only the media view.
-            container.customAdMedia.addView(mediaView)
+            container.findViewById<FrameLayout>(R.id.customAdMedia)!!.addView(mediaView)
         } else {
             bindImage(container, context)
         }
@@ -66,19 +65,19 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
 
     private fun bindHeadline(container: View) {
         if (headline == null) {
-            container.customAdTvHeadline.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.visibility = TextView.GONE
         } else {
-            container.customAdTvHeadline.visibility = TextView.VISIBLE
-            container.customAdTvHeadline.text = headline
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvHeadline)!!.text = headline
         }
     }
 
     private fun bindIcon(container: View) {
         if (logo == null) {
-            container.customAdAppIcon.visibility = ImageView.GONE
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.visibility = ImageView.GONE
         } else {
-            container.customAdAppIcon.visibility = ImageView.VISIBLE
-            container.customAdAppIcon.setImageDrawable(logo)
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.visibility = ImageView.VISIBLE
+            container.findViewById<ImageView>(R.id.customAdAppIcon)!!.setImageDrawable(logo)
         }
     }
 
@@ -95,10 +94,10 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
 
     private fun bindAdvertiser(container: View) {
         if (advertiser == null) {
-            container.customAdTvAdvertiser.visibility = TextView.GONE
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.visibility = TextView.GONE
         } else {
-            container.customAdTvAdvertiser.visibility = TextView.VISIBLE
-            container.customAdTvAdvertiser.text = advertiser
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.visibility = TextView.VISIBLE
+            container.findViewById<TextView>(R.id.customAdTvAdvertiser)!!.text = advertiser
         }
     }
 
@@ -106,10 +105,10 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
     // unless the background is a GradientDrawable.
     private fun bindCallToAction(container: View, context: Context) {
         if (callToAction == null) {
-            container.customAdBtnCallToAction.visibility = Button.GONE
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.visibility = Button.GONE
         } else {
-            container.customAdBtnCallToAction.visibility = Button.VISIBLE
-            container.customAdBtnCallToAction.text = callToAction
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.visibility = Button.VISIBLE
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.text = callToAction
             bindCtaStroke(container, context)
             bindCtaBackground(container)
             bindCtaTextColor(container)
@@ -118,12 +117,12 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
 
     private fun bindCtaTextColor(container: View) {
         // parseColor throws IllegalArgumentException for a color string it cannot parse.
-        ctaTextColor?.let { container.customAdBtnCallToAction.setTextColor(Color.parseColor(it)) }
+        ctaTextColor?.let { container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.setTextColor(Color.parseColor(it)) }
     }
 
     private fun bindCtaBackground (container: View) {
         ctaBackgroundColor?.let { color ->
-            container.customAdBtnCallToAction.background?.let {
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.background?.let {
                 if (it is GradientDrawable) {
                     // mutate stops the color change from reaching other views that share this
                     // drawable's state.
@@ -136,7 +135,7 @@ class ContentVideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeT
 
     private fun bindCtaStroke (container: View, context: Context) {
         ctaBorderColor?.let { color ->
-            container.customAdBtnCallToAction.background?.let {
+            container.findViewById<Button>(R.id.customAdBtnCallToAction)!!.background?.let {
                 if (it is GradientDrawable) {
                     it.mutate()
                     // Stroke width is R.dimen.module_1 in whole pixels.

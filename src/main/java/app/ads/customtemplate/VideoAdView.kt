@@ -12,7 +12,6 @@ import app.ads.baxter.sdk.R
 import app.ads.nativerender.NativeTemplateAd
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
-import kotlinx.android.synthetic.main.custom_video_only_adview.view.*
 
 class VideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeTemplateAd(nativeAd) {
 
@@ -24,17 +23,17 @@ class VideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeTemplate
                 (mediaView.parent as? ViewGroup)?.removeAllViews()
                 // addView throws IllegalStateException if the view still has a parent. The line
                 // above clears that whole former parent.
-                container.adVideoMedia.addView(mediaView)
+                container.findViewById<FrameLayout>(R.id.adVideoMedia)!!.addView(mediaView)
             } else {
                 bindVideoPlaceholder(container, context)
             }
 
     private fun bindCallToAction(container: View) {
         if (callToAction == null) {
-            container.adBtnCallToAction.visibility = Button.GONE
+            container.findViewById<Button>(R.id.adBtnCallToAction)!!.visibility = Button.GONE
         } else {
-            container.adBtnCallToAction.visibility = Button.VISIBLE
-            container.adBtnCallToAction.text = callToAction
+            container.findViewById<Button>(R.id.adBtnCallToAction)!!.visibility = Button.VISIBLE
+            container.findViewById<Button>(R.id.adBtnCallToAction)!!.text = callToAction
             bindCtaTextColor(container)
             bindCtaBackground(container)
         }
@@ -53,25 +52,25 @@ class VideoAdView(private val nativeAd: NativeCustomTemplateAd) : NativeTemplate
     }
 
     private fun bindCtaTextColor(container: View) {
-        ctaTextColor?.let { container.adBtnCallToAction.setTextColor(Color.parseColor(it)) }
+        ctaTextColor?.let { container.findViewById<Button>(R.id.adBtnCallToAction)!!.setTextColor(Color.parseColor(it)) }
     }
 
     private fun bindVideoPlaceholder(container: View, context: Context) {
         if (image == null) {
-            container.adVideoMedia.visibility = FrameLayout.GONE
+            container.findViewById<FrameLayout>(R.id.adVideoMedia)!!.visibility = FrameLayout.GONE
         } else {
-            container.adVideoMedia.visibility = FrameLayout.VISIBLE
+            container.findViewById<FrameLayout>(R.id.adVideoMedia)!!.visibility = FrameLayout.VISIBLE
             val imageView = ImageView(context)
             imageView.adjustViewBounds = true
             imageView.setImageDrawable(image)
-            container.adVideoMedia.addView(imageView)
+            container.findViewById<FrameLayout>(R.id.adVideoMedia)!!.addView(imageView)
         }
     }
 
     private fun bindCtaBackground(container: View) {
         // Replaces the whole button background with a flat color rather than tinting a
         // GradientDrawable. parseColor throws on a string it cannot parse.
-        ctaBackgroundColor?.let { container.adBtnCallToAction.setBackgroundColor(Color.parseColor(it)) }
+        ctaBackgroundColor?.let { container.findViewById<Button>(R.id.adBtnCallToAction)!!.setBackgroundColor(Color.parseColor(it)) }
     }
 
 }

@@ -41,8 +41,8 @@ abstract class NativeTemplateAd(nativeCustomTemplateAd: NativeCustomTemplateAd) 
 
 	protected fun enableImpressionTracking(baxterAdView: BaxterAdView) {
 		if (!impressionCounted) {
-			baxterAdView.isTrackingEnabled = true
-			baxterAdView.setOnImpressionListener(this)
+			baxterAdView.trackingEnabled = true
+			baxterAdView.onImpressionListener = this
 		}
 	}
 
@@ -57,7 +57,7 @@ abstract class NativeTemplateAd(nativeCustomTemplateAd: NativeCustomTemplateAd) 
 			recordImpression()
 			// The listener is detached so later impression callbacks from this view no longer
 			// reach this object.
-			baxterAdView.setOnImpressionListener(null)
+			baxterAdView.onImpressionListener = null
 			// Only reached while false, so this always sets it to true.
 			impressionCounted = !impressionCounted
 		}

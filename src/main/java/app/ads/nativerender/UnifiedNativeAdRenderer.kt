@@ -14,8 +14,7 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
-import baxter.ads.ViewIds
-import baxter.ads.LayoutIds
+import app.ads.baxter.sdk.R
 import ads.view.api.AdViewController
 
 /**
@@ -29,7 +28,7 @@ class UnifiedNativeAdRenderer(private val unifiedAd: UnifiedNativeAd) : AdViewCo
         // Inflated without a parent, so it is not attached until addView below. The layout root
         // must be a UnifiedNativeAdView or this cast throws.
         val adView = LayoutInflater.from(context)
-            .inflate(LayoutIds.native_unified_adview, null) as UnifiedNativeAdView
+            .inflate(R.layout.native_unified_adview, null) as UnifiedNativeAdView
 
         // Must run before the bind steps, which read headlineView, mediaView and the others.
         // setNativeAd comes after all views are registered and filled.
@@ -50,14 +49,14 @@ class UnifiedNativeAdRenderer(private val unifiedAd: UnifiedNativeAd) : AdViewCo
         adView.run {
             // Assignments in this block set the properties of the view found by this id, which is
             // the innermost receiver.
-            findViewById<UnifiedNativeAdView>(ViewIds.nativeUnifiedAd).run {
-                iconView = findViewById<AppCompatImageView>(ViewIds.adAppIcon)
-                headlineView = findViewById<AppCompatTextView>(ViewIds.adTvHeadline)
-                advertiserView = findViewById<AppCompatTextView>(ViewIds.adTvAdvertiser)
-                starRatingView = findViewById<AppCompatRatingBar>(ViewIds.adRatingBar)
-                mediaView = findViewById<MediaView>(ViewIds.adMedia)
-                bodyView = findViewById<AppCompatTextView>(ViewIds.adTvBody)
-                callToActionView = findViewById<AppCompatButton>(ViewIds.adBtnCallToAction)
+            findViewById<UnifiedNativeAdView>(R.id.nativeUnifiedAd).run {
+                iconView = findViewById<AppCompatImageView>(R.id.adAppIcon)
+                headlineView = findViewById<AppCompatTextView>(R.id.adTvHeadline)
+                advertiserView = findViewById<AppCompatTextView>(R.id.adTvAdvertiser)
+                starRatingView = findViewById<AppCompatRatingBar>(R.id.adRatingBar)
+                mediaView = findViewById<MediaView>(R.id.adMedia)
+                bodyView = findViewById<AppCompatTextView>(R.id.adTvBody)
+                callToActionView = findViewById<AppCompatButton>(R.id.adBtnCallToAction)
             }
         }
     }
@@ -107,7 +106,7 @@ class UnifiedNativeAdRenderer(private val unifiedAd: UnifiedNativeAd) : AdViewCo
         } else {
             adView.iconView.visibility = View.VISIBLE
             // The drawable goes to the view found by id, the same id registered as iconView.
-            adView.findViewById<AppCompatImageView>(ViewIds.adAppIcon).setImageDrawable(unifiedAd.icon.drawable)
+            adView.findViewById<AppCompatImageView>(R.id.adAppIcon)!!.setImageDrawable(unifiedAd.icon.drawable)
         }
     }
 
@@ -117,15 +116,15 @@ class UnifiedNativeAdRenderer(private val unifiedAd: UnifiedNativeAd) : AdViewCo
         } else {
             adView.mediaView.visibility = View.VISIBLE
             adView.run {
-                findViewById<UnifiedNativeAdView>(ViewIds.nativeUnifiedAd).run {
-                    findViewById<MediaView>(ViewIds.adMedia).run {
+                findViewById<UnifiedNativeAdView>(R.id.nativeUnifiedAd).run {
+                    findViewById<MediaView>(R.id.adMedia).run {
                         // Attached before setMediaContent, so any ImageView added after this,
                         // including one added while the content is set, keeps its aspect ratio.
                         setOnHierarchyChangeListener(ImageAdjustListener())
                     }
                 }
             }
-            adView.findViewById<MediaView>(ViewIds.adMedia).setMediaContent(unifiedAd.mediaContent)
+            adView.findViewById<MediaView>(R.id.adMedia)!!.setMediaContent(unifiedAd.mediaContent)
         }
     }
     private fun bindHeadlineAndMedia(adView: UnifiedNativeAdView) {

@@ -7,14 +7,14 @@ import androidx.lifecycle.Lifecycle
 
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig
 
-import baxter.advertising.sdk.core.data.ad.view.AdProvider
+import ads.view.api.AdLoader2
 import ads.view.api.AdViewController
 import ads.config.error.AdMessageException
 import baxter.advertising.repository.BaxterAdvertisingRepository
 import baxter.ads.util.BaxterLog
-import baxter.advertising.sdk.core.util.countAdsBefore
-import baxter.advertising.sdk.core.util.findPagePosition
-import baxter.advertising.sdk.core.util.toIntList
+import baxter.ads.util.countAdsBefore
+import baxter.ads.util.findPagePosition
+import baxter.ads.util.toIntList
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 class AdSlotManager(
-    private val list: List<AdProvider>,
+    private val list: List<AdLoader2>,
     private val schedulers: Scheduler,
     private val advertisingRepository: BaxterAdvertisingRepository,
     private val lifecycle: Lifecycle,
@@ -70,14 +70,14 @@ class AdSlotManager(
         )
         val cachedAd = adCache[resolvedSlotIndex]
         return if (cachedAd != null) {
-            BaxterLog.instance.logInfo("Returning Ad from cache for slot index $resolvedSlotIndex")
+            BaxterLog.logInfo("Returning Ad from cache for slot index $resolvedSlotIndex")
             Observable.just(cachedAd)
         } else {
             // A pending observable is shared, so returning it joins the running load instead of
             // starting another.
             val pendingRequest = pendingRequests[resolvedSlotIndex]
             if (pendingRequest == null) {
-                BaxterLog.instance.logInfo("Started request for slot index : $resolvedSlotIndex")
+                BaxterLog.logInfo("Started request for slot index : $resolvedSlotIndex")
                 // Subscribed here to fill the cache and also returned; share lets the caller join
                 // the same load while it runs.
                 createAdObservable(
@@ -94,7 +94,7 @@ class AdSlotManager(
                             adViewControllerObservable
                                 .subscribe(
                                     { adViewController ->
-                                        BaxterLog.instance.logInfo("Ad Loaded for slot index : $resolvedSlotIndex")
+                                        BaxterLog.logInfo("Ad Loaded for slot index : $resolvedSlotIndex")
                                         adCache.put(resolvedSlotIndex, adViewController)
                                     },
                                     SlotLoadErrorLogger(resolvedSlotIndex)
@@ -102,7 +102,7 @@ class AdSlotManager(
                         )
                     }
             } else {
-                BaxterLog.instance.logInfo("Ad request already in progress for slot index $resolvedSlotIndex")
+                BaxterLog.logInfo("Ad request already in progress for slot index $resolvedSlotIndex")
                 pendingRequest
             }
         }
@@ -110,7 +110,7 @@ class AdSlotManager(
 
     private class SlotLoadErrorLogger(val slotIndex: Int) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            BaxterLog.instance.logError("Failed to load ad for slot index: $slotIndex")
+            BaxterLog.logError("Failed to load ad for slot index: $slotIndex")
         }
     }
 
@@ -120,9 +120,9 @@ class AdSlotManager(
      */
     private fun getSlotIntervals(pageName: String, tagsConfig: AdvertisingConfig?): List<Int> {
         return tagsConfig?.intervals?.let { tagSlotIntervals ->
-            findPagePosition(tagSlotIntervals, pageName)
+            tagSlotIntervals.findPagePosition(pageName, null, "default", "default")
         }?.let { slotIntervals ->
-            toIntList(slotIntervals)
+            slotIntervals.toIntList()
         }.orEmpty()
     }
 
@@ -136,11 +136,13 @@ class AdSlotManager(
         return if (slotIntervals.isNotEmpty()) {
             // Defaults to false when the page has no startFromZero entry.
             val startFromZero = tagsConfig?.startFromZero?.let { startFromZeroList ->
-                findPagePosition(
-                    startFromZeroList,
-                    pageName
+                startFromZeroList.findPagePosition(
+                    pageName,
+                    null,
+                    "default",
+                    "default"
                 )
-            }?.a() ?: false
+            }?.asBoolean ?: false
             countAdsBefore(slotIndex, slotIntervals, startFromZero)
         } else {
             slotIndex
@@ -160,7 +162,7 @@ class AdSlotManager(
         startSlotIndex: Int,
         context: Context,
         nameValueMap: Map<String, String>,
-        positionName: String?,
+        positionName: String,
         pageName: String,
         tagsConfig: AdvertisingConfig?
     ) {
@@ -176,7 +178,7 @@ class AdSlotManager(
                     pageName,
                     tagsConfig
                 )
-                BaxterLog.instance.logInfo("Pre-fetching ad for slot index : $i")
+                BaxterLog.logInfo("Pre-fetching ad for slot index : $i")
                 // Registered before subscribing, so the removes in the callbacks always follow
                 // this insert.
                 pendingRequests[i] = adViewControllerObservable
@@ -184,7 +186,7 @@ class AdSlotManager(
                     adViewControllerObservable
                         .subscribe(
                             { adViewController ->
-                                BaxterLog.instance.logInfo("Ad Loaded for slot index : $i")
+                                BaxterLog.logInfo("Ad Loaded for slot index : $i")
                                 // Cached before the pending entry is dropped, so the slot is never
                                 // seen as neither cached nor loading.
                                 adCache.put(i, adViewController)
@@ -195,7 +197,7 @@ class AdSlotManager(
                 )
                 continue
             }
-            BaxterLog.instance.logInfo("Not pre-fetching ad as it is already in cache or in running request for slot index : $i")
+            BaxterLog.logInfo("Not pre-fetching ad as it is already in cache or in running request for slot index : $i")
         }
     }
 
@@ -205,7 +207,7 @@ class AdSlotManager(
         slotId: Int,
         lifecycle: Lifecycle,
         nameValueMap: Map<String, String>,
-        positionName: String?,
+        positionName: String,
         pageName: String,
         tagsConfig: AdvertisingConfig?
     ): Observable<AdViewController> {
@@ -214,7 +216,7 @@ class AdSlotManager(
         // that supports the assignment wins.
         return list.forEach { provider ->
             if (provider.isSupported(assignment)) {
-                return provider.loadAd(
+                return provider.loadAd2(
                     context,
                     slotId,
                     nameValueMap,
@@ -243,11 +245,11 @@ class AdSlotManager(
         tagsConfig: AdvertisingConfig?
     ): Boolean {
         return tagsConfig?.prefetchEnabled?.let {
-            val prefetchAds = findPagePosition(
-                it, pageName, positionName, "default", "default"
+            val prefetchAds = it.findPagePosition(
+                pageName, positionName, "default", "default"
             )
             prefetchAds
-        }?.a() ?: false
+        }?.asBoolean ?: false
     }
 
     private fun isEnabledIn(
@@ -256,11 +258,11 @@ class AdSlotManager(
         tagsConfig: AdvertisingConfig?
     ): Boolean {
         return tagsConfig?.enabledIn?.let {
-            val isEnabled = findPagePosition(
-                it, pagename, positionName, "default", "default"
+            val isEnabled = it.findPagePosition(
+                pagename, positionName, "default", "default"
             )
             isEnabled
-        }?.a() ?: false
+        }?.asBoolean ?: false
     }
 
     private fun resolveAssignment(
@@ -272,11 +274,11 @@ class AdSlotManager(
         // When ads are not enabled, the assignment is empty.
         val assignment = if (enabledIn) {
             tagsConfig?.assignment?.let {
-                val assignment = findPagePosition(
-                    it, pageName, positionName, "default", "default"
+                val assignment = it.findPagePosition(
+                    pageName, positionName, "default", "default"
                 )
                 assignment
-            }?.g()
+            }?.asString
         } else {
             ""
         }
