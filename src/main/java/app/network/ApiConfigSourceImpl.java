@@ -2,7 +2,7 @@ package app.network;
 
 import android.app.Application;
 
-import f.b.a.a;
+import com.akamai.botman.CYFMonitor;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -26,7 +26,7 @@ public class ApiConfigSourceImpl implements ApiConfigSource {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
-                a.a(application);
+                CYFMonitor.initialize(application);
                 emitter.onComplete();
             }
         });
@@ -34,7 +34,7 @@ public class ApiConfigSourceImpl implements ApiConfigSource {
 
     @Override
     public String getVersion() {
-        return a.a();
+        return CYFMonitor.getSensorData();
     }
 
     @Override

@@ -2,9 +2,20 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-public final class BaseUrlFactory implements c<String> {
+public final class BaseUrlFactory implements Factory<String> {
+    private final NetworkModule networkModule;
+
+    public BaseUrlFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public String get() {
+        return provideBaseUrl(networkModule);
+    }
+
 
     /**
      * Throws NullPointerException if the config gives no base URL.

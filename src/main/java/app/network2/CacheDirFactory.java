@@ -2,11 +2,22 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 import java.io.File;
 
-public final class CacheDirFactory implements c<File> {
+public final class CacheDirFactory implements Factory<File> {
+    private final NetworkModule networkModule;
+
+    public CacheDirFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public File get() {
+        return provideCacheDir(networkModule);
+    }
+
 
     /**
      * Throws NullPointerException when the module holds no cache directory.

@@ -2,11 +2,22 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
 
-public final class InterceptorFactory implements c<Interceptor> {
+public final class InterceptorFactory implements Factory<Interceptor> {
+    private final NetworkModule networkModule;
+
+    public InterceptorFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public Interceptor get() {
+        return provideQueryHeaderInterceptor(networkModule);
+    }
+
 
     /**
      * Returns a new query/header interceptor per call; a null result throws NullPointerException.

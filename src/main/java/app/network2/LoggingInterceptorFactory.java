@@ -2,11 +2,22 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
 
-public final class LoggingInterceptorFactory implements c<Interceptor> {
+public final class LoggingInterceptorFactory implements Factory<Interceptor> {
+    private final NetworkModule networkModule;
+
+    public LoggingInterceptorFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public Interceptor get() {
+        return provideLoggingInterceptor(networkModule);
+    }
+
 
     /**
      * The log level is read from config once, when the interceptor is built.

@@ -2,13 +2,32 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements c<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+    private final NetworkModule networkModule;
+    private final Provider<Interceptor> queryHeaderInterceptorProvider;
+    private final Provider<Interceptor> loggingInterceptorProvider;
+    private final Provider<Cache> cacheProvider;
+
+    public OkHttpClientFactory(NetworkModule networkModule, Provider<Interceptor> queryHeaderInterceptorProvider, Provider<Interceptor> loggingInterceptorProvider, Provider<Cache> cacheProvider) {
+        this.networkModule = networkModule;
+        this.queryHeaderInterceptorProvider = queryHeaderInterceptorProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return provideOkHttpClient(networkModule, queryHeaderInterceptorProvider.get(), loggingInterceptorProvider.get(), cacheProvider.get());
+    }
+
 
     /**
      * Argument order matters: the first interceptor is the query/header one and the second the

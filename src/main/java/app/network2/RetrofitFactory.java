@@ -2,13 +2,30 @@ package app.network2;
 
 import dagger.internal.Preconditions;
 
-import g.c.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements c<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
+    private final NetworkModule networkModule;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<String> baseUrlProvider;
+
+    public RetrofitFactory(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
+        this.networkModule = networkModule;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideRetrofit(networkModule, okHttpClientProvider.get(), baseUrlProvider.get());
+    }
+
 
     /**
      * The client and base URL must already be built; a null Retrofit throws NullPointerException.

@@ -3,11 +3,11 @@ package app.tracing
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.syletia.panamera.domain.common.tracking.repository.ITracingService
-import e.e.e_2
+import androidx.collection.LruCache
 
 class FirebaseTracingService : ITracingService {
     // Running traces by name, holding at most 20
-    private val traces = e_2<String, Trace>(20)
+    private val traces = LruCache<String, Trace>(20)
 
     init {
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true)

@@ -2,12 +2,12 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 /**
- * Supplies the f_2 value returned by the module's provideGson. Every get() asks the module again.
+ * Supplies the Gson value returned by the module's provideGson. Every get() asks the module again.
  */
-public final class AppConfigFactory implements Factory<f_2> {
+public final class AppConfigFactory implements Factory<Gson> {
     private final ApplicationModule component;
 
     public AppConfigFactory(ApplicationModule component) {
@@ -21,14 +21,14 @@ public final class AppConfigFactory implements Factory<f_2> {
     /**
      * A null from the module throws a NullPointerException.
      */
-    public static f_2 provideConfiguration(ApplicationModule component) {
-        f_2 config = component.provideGson();
+    public static Gson provideConfiguration(ApplicationModule component) {
+        Gson config = component.provideGson();
         Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 
     @Override
-    public f_2 get() {
+    public Gson get() {
         return provideConfiguration(this.component);
     }
 }

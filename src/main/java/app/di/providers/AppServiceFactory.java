@@ -8,7 +8,7 @@ import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.DeviceRepository;
@@ -26,7 +26,7 @@ public final class AppServiceFactory implements Factory<ApiClientConfig> {
     private final Provider<String> deviceId;
     private final Provider<Boolean> debugMode;
     private final Provider<Boolean> analyticsEnabled;
-    private final Provider<f_2> configuration;
+    private final Provider<Gson> configuration;
     private final Provider<UserSessionRepository> userSessionRepository;
     private final Provider<LogService> logService;
     private final Provider<DeloreanApplication> application;
@@ -42,7 +42,7 @@ public final class AppServiceFactory implements Factory<ApiClientConfig> {
      * String and two are Boolean, so swapping either pair still compiles but passes the wrong
      * value.
      */
-    public AppServiceFactory(AppModule module, Provider<String> appVersion, Provider<String> deviceId, Provider<Boolean> debugMode, Provider<Boolean> analyticsEnabled, Provider<f_2> configuration, Provider<UserSessionRepository> userSessionRepository, Provider<LogService> logService, Provider<DeloreanApplication> application, Provider<ApiConfigSource> sessionState, Provider<ApplicationSettings> applicationSettings, Provider<ABTestService> abTestService, Provider<EventBus> eventBus, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> settingsHelper) {
+    public AppServiceFactory(AppModule module, Provider<String> appVersion, Provider<String> deviceId, Provider<Boolean> debugMode, Provider<Boolean> analyticsEnabled, Provider<Gson> configuration, Provider<UserSessionRepository> userSessionRepository, Provider<LogService> logService, Provider<DeloreanApplication> application, Provider<ApiConfigSource> sessionState, Provider<ApplicationSettings> applicationSettings, Provider<ABTestService> abTestService, Provider<EventBus> eventBus, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> settingsHelper) {
         this.module = module;
         this.appVersion = appVersion;
         this.deviceId = deviceId;
@@ -60,7 +60,7 @@ public final class AppServiceFactory implements Factory<ApiClientConfig> {
         this.settingsHelper = settingsHelper;
     }
 
-    public static AppServiceFactory create(AppModule module, Provider<String> appVersion, Provider<String> deviceId, Provider<Boolean> debugMode, Provider<Boolean> analyticsEnabled, Provider<f_2> configuration, Provider<UserSessionRepository> userSessionRepository, Provider<LogService> logService, Provider<DeloreanApplication> application, Provider<ApiConfigSource> sessionState, Provider<ApplicationSettings> applicationSettings, Provider<ABTestService> abTestService, Provider<EventBus> eventBus, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> settingsHelper) {
+    public static AppServiceFactory create(AppModule module, Provider<String> appVersion, Provider<String> deviceId, Provider<Boolean> debugMode, Provider<Boolean> analyticsEnabled, Provider<Gson> configuration, Provider<UserSessionRepository> userSessionRepository, Provider<LogService> logService, Provider<DeloreanApplication> application, Provider<ApiConfigSource> sessionState, Provider<ApplicationSettings> applicationSettings, Provider<ABTestService> abTestService, Provider<EventBus> eventBus, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> settingsHelper) {
         return new AppServiceFactory(module, appVersion, deviceId, debugMode, analyticsEnabled, configuration, userSessionRepository, logService, application, sessionState, applicationSettings, abTestService, eventBus, deviceRepository, settingsHelper);
     }
 
@@ -68,7 +68,7 @@ public final class AppServiceFactory implements Factory<ApiClientConfig> {
      * Passes everything through to the module unchanged. The only added rule is that the result
      * must not be null; a null throws a NullPointerException with the message below.
      */
-    public static ApiClientConfig provideApiClientConfig(AppModule module, String appVersion, String deviceId, boolean debugMode, boolean analyticsEnabled, f_2 configuration, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication application, ApiConfigSource sessionState, ApplicationSettings applicationSettings, ABTestService abTestService, EventBus eventBus, DeviceRepository deviceRepository, AppConfig settingsHelper) {
+    public static ApiClientConfig provideApiClientConfig(AppModule module, String appVersion, String deviceId, boolean debugMode, boolean analyticsEnabled, Gson configuration, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication application, ApiConfigSource sessionState, ApplicationSettings applicationSettings, ABTestService abTestService, EventBus eventBus, DeviceRepository deviceRepository, AppConfig settingsHelper) {
         ApiClientConfig client = module.createPanameraNetConfigWithBus(appVersion, deviceId, debugMode, analyticsEnabled, configuration, userSessionRepository, logService, application, sessionState, applicationSettings, abTestService, eventBus, deviceRepository, settingsHelper);
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;

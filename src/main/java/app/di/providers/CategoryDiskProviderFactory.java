@@ -5,7 +5,7 @@ import olx.com.delorean.data.utils.DiskStorageDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class CategoryDiskProviderFactory implements Factory<CategoryDiskProvider> {
     private final ServiceModule module;
     private final Provider<DiskStorageDataSource> diskStorageProvider;
-    private final Provider<f_2> appContextProvider;
+    private final Provider<Gson> appContextProvider;
 
     /**
-     * appContextProvider supplies f_2. SearchConfigFactory also takes f_2, so a change to how f_2
+     * appContextProvider supplies Gson. SearchConfigFactory also takes Gson, so a change to how Gson
      * is bound affects both.
      */
     public CategoryDiskProviderFactory(
-            ServiceModule module, Provider<DiskStorageDataSource> diskStorageProvider, Provider<f_2> appContextProvider) {
+            ServiceModule module, Provider<DiskStorageDataSource> diskStorageProvider, Provider<Gson> appContextProvider) {
         this.module = module;
         this.diskStorageProvider = diskStorageProvider;
         this.appContextProvider = appContextProvider;
@@ -34,7 +34,7 @@ public final class CategoryDiskProviderFactory implements Factory<CategoryDiskPr
     }
 
     public static CategoryDiskProviderFactory create(ServiceModule module,
-                                                     Provider<DiskStorageDataSource> diskStorageProvider, Provider<f_2> appContextProvider) {
+                                                     Provider<DiskStorageDataSource> diskStorageProvider, Provider<Gson> appContextProvider) {
         return new CategoryDiskProviderFactory(module, diskStorageProvider, appContextProvider);
     }
 
@@ -43,7 +43,7 @@ public final class CategoryDiskProviderFactory implements Factory<CategoryDiskPr
      * createCategoryDiskProvider. A null result throws NullPointerException.
      */
     public static CategoryDiskProvider provideCategoryDiskProvider(ServiceModule instance,
-                                                                   DiskStorageDataSource diskStorage, f_2 appContext) {
+                                                                   DiskStorageDataSource diskStorage, Gson appContext) {
         return Preconditions.checkNotNull(instance.createCategoryDiskProvider(diskStorage, appContext),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -6,7 +6,7 @@ import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
@@ -25,10 +25,10 @@ public final class IsAttributeValidFactory implements Factory<IsAttributeValid> 
     private final Provider<ApiConfigSource> deviceSettings;
     private final Provider<Drafts> drafts;
     private final Provider<CategorizationRepository> categorizationRepository;
-    private final Provider<f_2> configuration;
+    private final Provider<Gson> configuration;
     private final Provider<TrackingService> trackingService;
 
-    public IsAttributeValidFactory(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<f_2> configuration, Provider<TrackingService> trackingService) {
+    public IsAttributeValidFactory(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<Gson> configuration, Provider<TrackingService> trackingService) {
         this.module = module;
         this.appService = appService;
         this.context = context;
@@ -43,7 +43,7 @@ public final class IsAttributeValidFactory implements Factory<IsAttributeValid> 
      * The repository and tracking arguments are renamed here but passed to the module unchanged
      * and in the same order. A null result throws a NullPointerException.
      */
-    public static IsAttributeValid provideIsAttributeValid(AppModule module, ApiClientConfig appService, Context context, ApiConfigSource deviceSettings, Drafts drafts, CategorizationRepository repository, f_2 configuration, TrackingService service) {
+    public static IsAttributeValid provideIsAttributeValid(AppModule module, ApiClientConfig appService, Context context, ApiConfigSource deviceSettings, Drafts drafts, CategorizationRepository repository, Gson configuration, TrackingService service) {
         IsAttributeValid valid = module.createIsAttributeValid(appService, context, deviceSettings, drafts, repository, configuration, service);
         Preconditions.checkNotNull(valid, "Cannot return null from a non-@Nullable @Provides method");
         return valid;

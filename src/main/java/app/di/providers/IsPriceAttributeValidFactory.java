@@ -6,7 +6,7 @@ import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
@@ -25,14 +25,14 @@ public final class IsPriceAttributeValidFactory implements Factory<IsPriceAttrib
     private final Provider<ApiConfigSource> deviceSettings;
     private final Provider<Drafts> drafts;
     private final Provider<CategorizationRepository> categorizationRepository;
-    private final Provider<f_2> configuration;
+    private final Provider<Gson> configuration;
     private final Provider<TrackingService> trackingService;
 
     /**
      * get() passes these values to the static provider by position. The field order here has to
      * stay aligned with the argument order of provideIsPriceAttributeValid.
      */
-    public IsPriceAttributeValidFactory(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<f_2> configuration, Provider<TrackingService> trackingService) {
+    public IsPriceAttributeValidFactory(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<Gson> configuration, Provider<TrackingService> trackingService) {
         this.module = module;
         this.appService = appService;
         this.context = context;
@@ -46,7 +46,7 @@ public final class IsPriceAttributeValidFactory implements Factory<IsPriceAttrib
     /**
      * Takes the same eight values in the same order as the constructor.
      */
-    public static IsPriceAttributeValidFactory create(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<f_2> configuration, Provider<TrackingService> trackingService) {
+    public static IsPriceAttributeValidFactory create(AppModule module, Provider<ApiClientConfig> appService, Provider<Context> context, Provider<ApiConfigSource> deviceSettings, Provider<Drafts> drafts, Provider<CategorizationRepository> categorizationRepository, Provider<Gson> configuration, Provider<TrackingService> trackingService) {
         return new IsPriceAttributeValidFactory(module, appService, context, deviceSettings, drafts, categorizationRepository, configuration, trackingService);
     }
 
@@ -54,7 +54,7 @@ public final class IsPriceAttributeValidFactory implements Factory<IsPriceAttrib
      * The repository and tracking arguments reach the module unchanged. A null result throws a
      * NullPointerException.
      */
-    public static IsPriceAttributeValid provideIsPriceAttributeValid(AppModule module, ApiClientConfig appService, Context context, ApiConfigSource deviceSettings, Drafts drafts, CategorizationRepository repository, f_2 configuration, TrackingService service) {
+    public static IsPriceAttributeValid provideIsPriceAttributeValid(AppModule module, ApiClientConfig appService, Context context, ApiConfigSource deviceSettings, Drafts drafts, CategorizationRepository repository, Gson configuration, TrackingService service) {
         IsPriceAttributeValid valid = module.createIsPriceAttributeValid(appService, context, deviceSettings, drafts, repository, configuration, service);
         Preconditions.checkNotNull(valid, "Cannot return null from a non-@Nullable @Provides method");
         return valid;

@@ -4,13 +4,13 @@ import com.syletia.panamera.domain.buyers.home.usecase.ShowLocationPermission;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import l.g_2;
+import kotlin.Lazy;
 
 /**
- * Supplies the g_2<ShowLocationPermission> returned by getShowLocationPermissionLazy. This class
+ * Supplies the Lazy<ShowLocationPermission> returned by getShowLocationPermissionLazy. This class
  * creates no ShowLocationPermission itself.
  */
-public final class LazyShowLocationPermissionFactory implements Factory<g_2<ShowLocationPermission>> {
+public final class LazyShowLocationPermissionFactory implements Factory<Lazy<ShowLocationPermission>> {
     private final AppModule module;
 
     public LazyShowLocationPermissionFactory(AppModule module) {
@@ -24,14 +24,14 @@ public final class LazyShowLocationPermissionFactory implements Factory<g_2<Show
     /**
      * A null value from the module throws a NullPointerException.
      */
-    public static g_2<ShowLocationPermission> provideShowLocationPermission(AppModule module) {
-        g_2<ShowLocationPermission> lazy = module.getShowLocationPermissionLazy();
+    public static Lazy<ShowLocationPermission> provideShowLocationPermission(AppModule module) {
+        Lazy<ShowLocationPermission> lazy = module.getShowLocationPermissionLazy();
         Preconditions.checkNotNull(lazy, "Cannot return null from a non-@Nullable @Provides method");
         return lazy;
     }
 
     @Override
-    public g_2<ShowLocationPermission> get() {
+    public Lazy<ShowLocationPermission> get() {
         return provideShowLocationPermission(this.module);
     }
 }

@@ -10,7 +10,7 @@ import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import olx.com.delorean.domain.DeviceRepository;
 
 /**
@@ -24,14 +24,14 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
   private final Provider<String> clientVersion;
   private final Provider<Boolean> isDebug;
   private final Provider<Boolean> isTestMode;
-  private final Provider<f_2> appInfo;
+  private final Provider<Gson> appInfo;
   private final Provider<ApplicationSettings> settings;
   private final Provider<ApiConfigSource> context;
   private final Provider<LogService> logService;
   private final Provider<DeviceRepository> deviceRepository;
   private final Provider<AppConfig> featureConfig;
 
-  public ListingConfigFactory(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<f_2> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
+  public ListingConfigFactory(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<Gson> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
     this.module = module;
     this.baseUrl = baseUrl;
     this.clientVersion = clientVersion;
@@ -56,7 +56,7 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
   public static ListingConfigFactory create(ServiceModule module, Provider<String> baseUrl,
                                             Provider<String> clientVersion, Provider<Boolean> isDebug,
                                             Provider<Boolean> isTestMode,
-                                            Provider<f_2> appInfo,
+                                            Provider<Gson> appInfo,
                                             Provider<ApplicationSettings> settings,
                                             Provider<ApiConfigSource> context,
                                             Provider<LogService> logService,
@@ -70,7 +70,7 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
    * Arguments reach the module by position, so keep this order when editing either signature.
    */
   public static ApiClientConfig provideListingConfig(ServiceModule module, String base, String version, boolean isDebug,
-                                             boolean isTestMode, f_2 appInfo, ApplicationSettings imageProvider,
+                                             boolean isTestMode, Gson appInfo, ApplicationSettings imageProvider,
                                              ApiConfigSource context, LogService logService, DeviceRepository deviceRepository,
                                              AppConfig featureConfig) {
     ApiClientConfig config = module.createHeaderInterceptorClient(base, version, isDebug, isTestMode, appInfo, imageProvider, context, logService, deviceRepository, featureConfig);

@@ -10,7 +10,7 @@ import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import olx.com.delorean.domain.DeviceRepository;
 
 /**
@@ -24,14 +24,14 @@ public final class ListingConfigSecondaryFactory implements Factory<ApiClientCon
   private final Provider<String> clientVersion;
   private final Provider<Boolean> isDebug;
   private final Provider<Boolean> isTestMode;
-  private final Provider<f_2> appInfo;
+  private final Provider<Gson> appInfo;
   private final Provider<ApplicationSettings> settings;
   private final Provider<ApiConfigSource> context;
   private final Provider<LogService> logService;
   private final Provider<DeviceRepository> deviceRepository;
   private final Provider<AppConfig> featureConfig;
 
-  public ListingConfigSecondaryFactory(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<f_2> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
+  public ListingConfigSecondaryFactory(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<Gson> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
     this.module = module;
     this.baseUrl = baseUrl;
     this.clientVersion = clientVersion;
@@ -52,11 +52,11 @@ public final class ListingConfigSecondaryFactory implements Factory<ApiClientCon
     return provideListingConfig(this.module, baseUrl.get(), clientVersion.get(), isDebug.get(), isTestMode.get(), appInfo.get(), settings.get(), context.get(), logService.get(), deviceRepository.get(), featureConfig.get());
   }
 
-  public static ListingConfigSecondaryFactory create(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<f_2> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
+  public static ListingConfigSecondaryFactory create(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<Gson> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
     return new ListingConfigSecondaryFactory(module, baseUrl, clientVersion, isDebug, isTestMode, appInfo, settings, context, logService, deviceRepository, featureConfig);
   }
 
-  public static ApiClientConfig provideListingConfig(ServiceModule module, String baseUrl, String clientVersion, boolean isDebug, boolean isTestMode, f_2 appInfo, ApplicationSettings settings, ApiConfigSource context, LogService logService, DeviceRepository deviceRepository, AppConfig featureConfig) {
+  public static ApiClientConfig provideListingConfig(ServiceModule module, String baseUrl, String clientVersion, boolean isDebug, boolean isTestMode, Gson appInfo, ApplicationSettings settings, ApiConfigSource context, LogService logService, DeviceRepository deviceRepository, AppConfig featureConfig) {
     // A null config from createDefaultHttpClient throws NullPointerException here.
     return Preconditions.checkNotNull(module.createDefaultHttpClient(baseUrl, clientVersion, isDebug, isTestMode, appInfo, settings, context, logService, deviceRepository, featureConfig), "Cannot return null from a non-@Nullable @Provides method");
   }

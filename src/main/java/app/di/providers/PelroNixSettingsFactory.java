@@ -2,6 +2,7 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import olx.com.autosposting.domain.contract.LocaleService;
 import olx.com.autosposting.domain.tracking.AutosPostingSettings;
 
 /**
@@ -17,6 +18,18 @@ public final class PelroNixSettingsFactory implements Factory<AutosPostingSettin
 
   public static PelroNixSettingsFactory create(PelroNixProvider pelroNixModule) {
     return new PelroNixSettingsFactory(pelroNixModule);
+  }
+
+  public static PelroNixSettingsFactory createFactory(PelroNixProvider pelronixModule) {
+    return new PelroNixSettingsFactory(pelronixModule);
+  }
+
+  /**
+   * The LocaleService binding from provideAutosPriceRules on the held PelroNixProvider.
+   */
+  public static LocaleService providePelronixSettings(PelroNixProvider instance) {
+    // A null result throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(instance.provideAutosPriceRules(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AutosPostingSettings providePelroNixSettings(PelroNixProvider instance) {

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.syletia.panamera.domain.common.service.repository.SatisfactionSurvey;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Takes no inputs. The object from getSatisfactionSurveyLazy is returned as it is, and
  * checkNotNull checks only that returned g_2 object.
  */
-public final class ProvideSatisfactionSurveyFactory implements Factory<g_2<SatisfactionSurvey>> {
+public final class ProvideSatisfactionSurveyFactory implements Factory<Lazy<SatisfactionSurvey>> {
   private final AppModule module;
 
   public ProvideSatisfactionSurveyFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class ProvideSatisfactionSurveyFactory implements Factory<g_2<Satis
   }
 
   @Override
-  public g_2<SatisfactionSurvey> get() {
+  public Lazy<SatisfactionSurvey> get() {
     return provideSatisfactionSurvey(module);
   }
 
@@ -28,7 +28,7 @@ public final class ProvideSatisfactionSurveyFactory implements Factory<g_2<Satis
     return new ProvideSatisfactionSurveyFactory(module);
   }
 
-  public static g_2<SatisfactionSurvey> provideSatisfactionSurvey(AppModule instance) {
+  public static Lazy<SatisfactionSurvey> provideSatisfactionSurvey(AppModule instance) {
     return checkNotNull(instance.getSatisfactionSurveyLazy(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.syletia.panamera.domain.common.infrastruture.repository.ApplicationSe
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 import app.network.ApiClientConfig;
 import app.config.AppConfig;
@@ -25,7 +25,7 @@ public final class SearchConfigFactory implements Factory<ApiClientConfig> {
     private final Provider<String> secondStringProvider;
     private final Provider<Boolean> firstBooleanProvider;
     private final Provider<Boolean> secondBooleanProvider;
-    private final Provider<f_2> dependencyProvider;
+    private final Provider<Gson> dependencyProvider;
     private final Provider<ApplicationSettings> applicationSettingsProvider;
     private final Provider<DeviceRepository> deviceRepositoryProvider;
     private final Provider<AppConfig> configProvider;
@@ -36,7 +36,7 @@ public final class SearchConfigFactory implements Factory<ApiClientConfig> {
             Provider<String> secondStringProvider,
             Provider<Boolean> firstBooleanProvider,
             Provider<Boolean> secondBooleanProvider,
-            Provider<f_2> dependencyProvider,
+            Provider<Gson> dependencyProvider,
             Provider<ApplicationSettings> applicationSettingsProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
             Provider<AppConfig> configProvider) {
@@ -74,7 +74,7 @@ public final class SearchConfigFactory implements Factory<ApiClientConfig> {
             Provider<String> secondStringProvider,
             Provider<Boolean> firstBooleanProvider,
             Provider<Boolean> secondBooleanProvider,
-            Provider<f_2> dependencyProvider,
+            Provider<Gson> dependencyProvider,
             Provider<ApplicationSettings> applicationSettingsProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
             Provider<AppConfig> configProvider) {
@@ -100,7 +100,7 @@ public final class SearchConfigFactory implements Factory<ApiClientConfig> {
             String secondString,
             boolean firstBoolean,
             boolean secondBoolean,
-            f_2 dependency,
+            Gson dependency,
             ApplicationSettings applicationSettings,
             DeviceRepository deviceRepository,
             AppConfig config) {

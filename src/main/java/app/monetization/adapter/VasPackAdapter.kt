@@ -2,7 +2,7 @@ package app.monetization.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.presentation.common.extensions.inflateView
+import app.filter.mapper.inflateView
 import com.norravia.pk.R
 import olx.com.delorean.adapters.monetization.holder.BasePackageHolder
 import olx.com.delorean.adapters.monetization.holder.VasPackHolder

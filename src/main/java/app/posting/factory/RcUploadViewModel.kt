@@ -7,7 +7,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService
 import com.syletia.panamera.domain.seller.posting.entity.PostingDraft
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadStatus
-import j.d.m0.c
+import io.reactivex.observers.DisposableObserver
 import java.io.IOException
 import olx.com.delorean.domain.entity.RcPhoto
 import olx.com.delorean.domain.interactor.rcupload.RcUploadUseCase
@@ -71,8 +71,8 @@ class RcUploadViewModel(
     }
 
     // Any status other than a single photo success or an error ends the upload as done
-    private fun createUploadStatusObserver(): c<PostingPhotoUploadStatus> {
-        return object : c<PostingPhotoUploadStatus>() {
+    private fun createUploadStatusObserver(): DisposableObserver<PostingPhotoUploadStatus> {
+        return object : DisposableObserver<PostingPhotoUploadStatus>() {
             override fun onComplete() {
 
             }
