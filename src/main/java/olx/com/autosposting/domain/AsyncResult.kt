@@ -4,7 +4,7 @@ package olx.com.autosposting.domain
  * The private constructor means only Success and Error can extend this class. Error always carries
  * an exception.
  */
-public abstract class AsyncResult<out T> private constructor(
+public sealed class AsyncResult<out T> private constructor(
     public val data: T? = null,
     public val exception: Throwable? = null
 ) {

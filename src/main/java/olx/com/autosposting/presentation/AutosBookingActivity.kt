@@ -15,14 +15,14 @@ import javax.inject.Inject
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor
 import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationDetailsEntity
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService
+import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.presentation.common.viewmodel.ParentViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
-import olx.com.autosposting.utility.NotificationScheduler
+import olx.com.pelronix.utility.NotificationScheduler
 
 class AutosBookingActivity: AppCompatActivity() {
 
@@ -40,7 +40,7 @@ class AutosBookingActivity: AppCompatActivity() {
     lateinit var notificationWorkerUtil: NotificationScheduler
 
     @Inject
-    lateinit var trackingService: TrackingService
+    lateinit var trackingService: TrackingService2
 
     @Inject
     lateinit var abTestService: AbTestService
@@ -245,15 +245,15 @@ class AutosBookingActivity: AppCompatActivity() {
             val imageUrl = notificationMeta?.imageUrl
             val deeplink = notificationMeta?.deeplink
             val bundle = notificationWorkerUtil.createNotificationInputData(
-                notificationTitle = title,
-                notificationDescription = description,
+                title = title,
+                text = description,
                 logoUrl = logoUrl,
                 imageUrl = imageUrl,
                 deeplink = deeplink,
                 "",
                 0,
-                carAttributes = toHashMap(draft!!.carInfo?.fields ?: Collections.emptyMap()),
-                categoryId = draft.categoryId,
+                attributes = toHashMap(draft!!.carInfo?.fields ?: Collections.emptyMap()),
+                category = draft.categoryId,
                 adIndexId = draft.adIndexId
             )
             // If no delay is configured, the delay falls back to 0 hours.
@@ -271,7 +271,7 @@ class AutosBookingActivity: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        androidx.navigation.b.a(this)
+        androidx.navigation.ActivityNavigator.applyPopAnimationsToPendingTransition(this)
         // This runs after super.onDestroy and on every destroy, including one caused by a
         // configuration change.
         scheduleDraftNotification()

@@ -4,9 +4,9 @@ import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor;
-import olx.com.autosposting.domain.service.AbTestService;
-import olx.com.autosposting.domain.service.TrackingService2;
-import olx.com.autosposting.utility.NotificationScheduler;
+import olx.com.autosposting.domain.tracking.AbTestService;
+import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.pelronix.utility.NotificationScheduler;
 
 /**
  * Each static method writes one field straight onto the activity, with no null check, so calling

@@ -16,7 +16,7 @@ import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewInt
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEvent.GetItemDetails
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewState
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModel
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.customviews.errorview.CustomErrorView
 
 /**

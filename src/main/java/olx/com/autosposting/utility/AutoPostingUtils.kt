@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 
 class AutoPostingUtils {
     companion object {

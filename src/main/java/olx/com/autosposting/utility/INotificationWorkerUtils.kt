@@ -1,7 +1,7 @@
 package olx.com.autosposting.utility
 
 import androidx.work.Data
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 
 /**
  * Builds the WorkManager Data that AutoPostingNotificationWorker reads. The keys must match its
@@ -9,15 +9,15 @@ import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
  */
 interface INotificationWorkerUtils {
     fun createNotificationInputData(
-        title: String,
-        notificationText: String,
-        logoUrl: String,
+        title: String?,
+        notificationText: String?,
+        logoUrl: String?,
         imageUrl: String? = null,
-        deeplink: String,
+        deeplink: String?,
         notificationExtras: String,
         id:Int,
         categoryFields: MutableMap<String, CarAttributeValue>,
-        categoryId: String,
-        adIndexId: String
+        categoryId: String?,
+        adIndexId: String?
     ): Data
 }

@@ -11,7 +11,6 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Executors
-import l.a0.d.h_2
 
 /**
  * A custom-modified [CameraView] implementation to tailor to our specific needs
@@ -263,7 +262,7 @@ class CustomPhotoCameraView: CameraView {
         val targetRatio = width.toDouble() / height
         if (sizes == null || width == 0 || height == 0) return null
         var optimalSize: Camera.Size? = null
-        var minDiff = h_2.b.a()
+        var minDiff = Double.MAX_VALUE
 
         for (size in sizes) {
             val ratio = size.width.toDouble() / size.height
@@ -277,7 +276,7 @@ class CustomPhotoCameraView: CameraView {
 
         // Cannot find the one match the aspect ratio, ignore the requirement
         if (optimalSize == null) {
-            minDiff = h_2.b.a()
+            minDiff = Double.MAX_VALUE
             for (size in sizes) {
                 if (Math.abs(size.height - height) < minDiff) {
                     optimalSize = size

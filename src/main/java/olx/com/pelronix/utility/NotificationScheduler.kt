@@ -5,7 +5,9 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import f.j.f.f_2
+import com.google.gson.Gson
+import olx.com.autosposting.utility.AutoPostingNotificationWorker
+import olx.com.autosposting.utility.INotificationWorkerUtils
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -27,7 +29,7 @@ class NotificationScheduler(context: Context) : INotificationWorkerUtils {
         val workName = getWorkTag()
 
         val oneTimeWorkRequest = OneTimeWorkRequest.Builder(AutoPostingNotificationWorker::class.java)
-            .a(timeDiff, TimeUnit.MILLISECONDS)
+            .setInitialDelay(timeDiff, TimeUnit.MILLISECONDS)
             .addTag(workName)
             .setInputData(inputData)
             .build()
@@ -37,19 +39,19 @@ class NotificationScheduler(context: Context) : INotificationWorkerUtils {
 
     fun cancelScheduledWork() {
         val workManager = WorkManager.getInstance()
-        workManager.a(getWorkTag())
+        workManager.cancelAllWorkByTag(getWorkTag())
     }
 
     fun enqueueWork(oneTimeWorkRequest: OneTimeWorkRequest): Pair<String, WorkManager> {
         val workName = getWorkTag()
         val workManager = WorkManager.getInstance()
-        workManager.a(workName, ExistingWorkPolicy.KEEP, oneTimeWorkRequest)
+        workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, oneTimeWorkRequest)
         return Pair(workName, workManager)
     }
 
     fun cancelAllWork() {
         val workManager = WorkManager.getInstance()
-        workManager.a()
+        workManager.cancelAllWork()
     }
 
     override fun createNotificationInputData(
@@ -64,8 +66,8 @@ class NotificationScheduler(context: Context) : INotificationWorkerUtils {
         category: String?,
         adIndexId: String?
     ): Data {
-        val serializer = f_2()
-        val attributesJson = serializer.a(attributes)
+        val serializer = Gson()
+        val attributesJson = serializer.toJson(attributes)
         // WorkManager Data holds only primitives and strings, so the attribute map travels as one
         // serialized string under "notification_extras".
         return Data.Builder()

@@ -22,9 +22,9 @@ object SnackbarHelper {
         // A null text throws here.
         return Snackbar.make(view, text!!, length)
             .apply {
-                g().findViewById<TextView>(ViewIds.snackbar_text)
-                    .setTextColor(Color.WHITE)
-                f(ContextCompat.getColor(view.context, Colors.dark_teal))
+                this.view.findViewById<TextView>(ViewIds.snackbar_text)
+                    ?.setTextColor(Color.WHITE)
+                setBackgroundTint(ContextCompat.getColor(view.context, Colors.dark_teal))
             }
     }
 }

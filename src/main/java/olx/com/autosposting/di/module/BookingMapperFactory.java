@@ -3,7 +3,7 @@ package olx.com.autosposting.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.datasource.valuation.ValuationConfigDataSource;
+import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource;
 import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
 
 /**

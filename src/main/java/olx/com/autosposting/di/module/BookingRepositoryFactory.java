@@ -3,7 +3,7 @@ package olx.com.autosposting.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.datasource.AppointmentDataSource;
+import olx.com.pelronix.domain.datasource.AppointmentDataSource;
 import olx.com.autosposting.framework.datasource.booking.BookingAppointmentNetworkSource;
 
 /**

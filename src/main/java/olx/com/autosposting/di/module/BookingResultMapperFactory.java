@@ -3,7 +3,7 @@ package olx.com.autosposting.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.common.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.pelronix.data.sellinstantly.SellInstantlyConfigRepository;
-import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
 
 /**
  * Dagger factory that exposes the SellInstantlyConfigRepository from the provider as a

@@ -1,6 +1,12 @@
 package olx.com.autosposting.di.module;
 
-import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
 import olx.com.autosposting.domain.booking.interactor.sellinstantly.SellInstantlyFeatureConfigInteractor;
 
 /**
@@ -8,19 +14,19 @@ import olx.com.autosposting.domain.booking.interactor.sellinstantly.SellInstantl
  * here, so each get() calls the module again.
  */
 public final class ProvideAdInfoFactory
-    implements g.c.c<SellInstantlyFeatureConfigInteractor> {
+    implements Factory<SellInstantlyFeatureConfigInteractor> {
   private final RepositoryModule module;
 
-  private final k.a.a<SellInstantlyConfigDataSource> providerProvider;
+  private final Provider<SellInstantlyConfigDataSource> providerProvider;
 
   public ProvideAdInfoFactory(RepositoryModule module,
-      k.a.a<SellInstantlyConfigDataSource> providerProvider) {
+      Provider<SellInstantlyConfigDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvideAdInfoFactory create(RepositoryModule module,
-      k.a.a<SellInstantlyConfigDataSource> providerProvider) {
+      Provider<SellInstantlyConfigDataSource> providerProvider) {
     return new ProvideAdInfoFactory(module, providerProvider);
   }
 
@@ -30,7 +36,7 @@ public final class ProvideAdInfoFactory
         instance.provideSellInstantlyFeatureConfigInteractor(provider);
     // The message says the module method must not return null. The reference from the module is
     // then returned unchanged.
-    g.c.f_2.a(provideInstance,
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

@@ -1,6 +1,12 @@
 package olx.com.autosposting.di.module;
 
-import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource;
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import olx.com.pelronix.domain.datasource.center.InspectionCenterDataSource;
 import olx.com.autosposting.domain.booking.interactor.inspectioncenter.InspectionCenterInteractor;
 
 /**
@@ -8,23 +14,23 @@ import olx.com.autosposting.domain.booking.interactor.inspectioncenter.Inspectio
  * No result is kept between get() calls.
  */
 public final class ProvideBookingFactory
-    implements g.c.c<InspectionCenterInteractor> {
+    implements Factory<InspectionCenterInteractor> {
   private final RepositoryModule module;
 
-  private final k.a.a<InspectionCenterDataSource> providerProvider;
+  private final Provider<InspectionCenterDataSource> providerProvider;
 
   /**
    * Neither argument is checked for null here. A null one fails with NullPointerException only
    * when get() first runs.
    */
   public ProvideBookingFactory(RepositoryModule module,
-      k.a.a<InspectionCenterDataSource> providerProvider) {
+      Provider<InspectionCenterDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvideBookingFactory create(RepositoryModule module,
-      k.a.a<InspectionCenterDataSource> providerProvider) {
+      Provider<InspectionCenterDataSource> providerProvider) {
     return new ProvideBookingFactory(module, providerProvider);
   }
 
@@ -32,7 +38,7 @@ public final class ProvideBookingFactory
       RepositoryModule instance, InspectionCenterDataSource provider) {
     InspectionCenterInteractor provideInstance =
         instance.provideInspectionCenterInteractor(provider);
-    g.c.f_2.a(provideInstance,
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

@@ -1,5 +1,11 @@
 package olx.com.autosposting.di.module;
 
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
 import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
 
@@ -8,19 +14,19 @@ import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
  * and the constructor are equivalent.
  */
 public final class ProvideBookingRepositoryFactory2
-    implements g.c.c<UserConsentInteractor> {
+    implements Factory<UserConsentInteractor> {
   private final RepositoryModule module;
 
-  private final k.a.a<UserConsentDataSource> providerProvider;
+  private final Provider<UserConsentDataSource> providerProvider;
 
   public ProvideBookingRepositoryFactory2(RepositoryModule module,
-      k.a.a<UserConsentDataSource> providerProvider) {
+      Provider<UserConsentDataSource> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvideBookingRepositoryFactory2 create(RepositoryModule module,
-      k.a.a<UserConsentDataSource> providerProvider) {
+      Provider<UserConsentDataSource> providerProvider) {
     return new ProvideBookingRepositoryFactory2(module, providerProvider);
   }
 
@@ -28,7 +34,7 @@ public final class ProvideBookingRepositoryFactory2
       RepositoryModule instance, UserConsentDataSource provider) {
     UserConsentInteractor provideInstance =
         instance.provideUserConsentInteractor(provider);
-    g.c.f_2.a(provideInstance,
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

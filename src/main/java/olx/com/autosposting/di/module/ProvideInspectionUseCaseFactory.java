@@ -1,5 +1,11 @@
 package olx.com.autosposting.di.module;
 
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor;
 import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointmentUseCase;
 
@@ -8,19 +14,19 @@ import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointment
  * module and provider are fixed at construction and never replaced.
  */
 public final class ProvideInspectionUseCaseFactory
-    implements g.c.c<RebookAppointmentUseCase> {
+    implements Factory<RebookAppointmentUseCase> {
   private final UseCaseModule module;
 
-  private final k.a.a<BookAppointmentInteractor> providerProvider;
+  private final Provider<BookAppointmentInteractor> providerProvider;
 
   public ProvideInspectionUseCaseFactory(UseCaseModule module,
-      k.a.a<BookAppointmentInteractor> providerProvider) {
+      Provider<BookAppointmentInteractor> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvideInspectionUseCaseFactory create(UseCaseModule module,
-      k.a.a<BookAppointmentInteractor> providerProvider) {
+      Provider<BookAppointmentInteractor> providerProvider) {
     return new ProvideInspectionUseCaseFactory(module, providerProvider);
   }
 
@@ -28,9 +34,9 @@ public final class ProvideInspectionUseCaseFactory
       UseCaseModule instance, BookAppointmentInteractor provider) {
     RebookAppointmentUseCase provideInstance =
         instance.provideRebookAppointmentUseCase(provider);
-    // The module result goes to g.c.f_2.a with a message that forbids null. The same reference is
+    // The module result goes to Preconditions.checkNotNull with a message that forbids null. The same reference is
     // then returned to the caller.
-    g.c.f_2.a(provideInstance,
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

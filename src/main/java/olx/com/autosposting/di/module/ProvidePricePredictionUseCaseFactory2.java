@@ -1,5 +1,11 @@
 package olx.com.autosposting.di.module;
 
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.slot.PricePredictionInteractor;
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase;
 
@@ -8,31 +14,31 @@ import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseC
  * Each get() repeats the module call with a freshly requested interactor.
  */
 public final class ProvidePricePredictionUseCaseFactory2
-    implements g.c.c<PricePredictionWithAdIdUseCase> {
+    implements Factory<PricePredictionWithAdIdUseCase> {
   private final UseCaseModule module;
 
-  private final k.a.a<PricePredictionInteractor> providerProvider;
+  private final Provider<PricePredictionInteractor> providerProvider;
 
   public ProvidePricePredictionUseCaseFactory2(UseCaseModule module,
-      k.a.a<PricePredictionInteractor> providerProvider) {
+      Provider<PricePredictionInteractor> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvidePricePredictionUseCaseFactory2 create(UseCaseModule module,
-      k.a.a<PricePredictionInteractor> providerProvider) {
+      Provider<PricePredictionInteractor> providerProvider) {
     return new ProvidePricePredictionUseCaseFactory2(module, providerProvider);
   }
 
   /**
    * Callers that already hold both objects can use this without a provider. A null module result
-   * is passed to g.c.f_2.a with the non-null message.
+   * is passed to Preconditions.checkNotNull with the non-null message.
    */
   public static PricePredictionWithAdIdUseCase providePricePredictionWithAdIdUseCase(
       UseCaseModule instance, PricePredictionInteractor provider) {
     PricePredictionWithAdIdUseCase provideInstance =
         instance.providePricePredictionWithAdIdUseCase(provider);
-    g.c.f_2.a(provideInstance,
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

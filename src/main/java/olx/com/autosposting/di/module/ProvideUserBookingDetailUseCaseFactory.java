@@ -1,5 +1,11 @@
 package olx.com.autosposting.di.module;
 
+
+
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor;
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
 
@@ -8,19 +14,19 @@ import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
  * The module is called once per get(), with no caching.
  */
 public final class ProvideUserBookingDetailUseCaseFactory
-    implements g.c.c<GetUserBookingDetailUseCase> {
+    implements Factory<GetUserBookingDetailUseCase> {
   private final UseCaseModule module;
 
-  private final k.a.a<UserBookingDetailInteractor> providerProvider;
+  private final Provider<UserBookingDetailInteractor> providerProvider;
 
   public ProvideUserBookingDetailUseCaseFactory(UseCaseModule module,
-      k.a.a<UserBookingDetailInteractor> providerProvider) {
+      Provider<UserBookingDetailInteractor> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ProvideUserBookingDetailUseCaseFactory create(
-      UseCaseModule module, k.a.a<UserBookingDetailInteractor> providerProvider) {
+      UseCaseModule module, Provider<UserBookingDetailInteractor> providerProvider) {
     return new ProvideUserBookingDetailUseCaseFactory(module, providerProvider);
   }
 
@@ -29,8 +35,8 @@ public final class ProvideUserBookingDetailUseCaseFactory
     GetUserBookingDetailUseCase provideInstance =
         instance.provideUserBookingDetailUseCase(provider);
     // The message says the provides method may not return null. The module's reference is returned
-    // as is, and the result of g.c.f_2.a is not used.
-    g.c.f_2.a(provideInstance,
+    // as is, and the result of Preconditions.checkNotNull is not used.
+    Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
   }

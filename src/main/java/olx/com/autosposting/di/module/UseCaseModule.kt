@@ -3,10 +3,10 @@ package olx.com.autosposting.di.module
 import dagger.Module
 import dagger.Provides
 import olx.com.autosposting.domain.feature.config.FetchConfigUseCase
-import olx.com.autosposting.domain.feature.draft.BookingDraftUseCase
-import olx.com.autosposting.domain.feature.draft.GetAutoBookingConfigUseCase
-import olx.com.autosposting.domain.feature.userconsent.CheckInspectionUseCase
-import olx.com.autosposting.domain.feature.userconsent.ConfirmUserConsentUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
+import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase
+import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase
 import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor
 import olx.com.autosposting.domain.booking.interactor.DateTimeSlotListInteractor
 import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor

@@ -3,8 +3,8 @@ package olx.com.autosposting.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.autosposting.utility.LocationChecker;
-import olx.com.autosposting.utility.LocationProvider;
+import olx.com.pelronix.utility.LocationChecker;
+import olx.com.pelronix.utility.LocationProvider;
 
 /**
  * Dagger factory that hands out the LocationChecker from the provider as a LocationProvider.

@@ -1,25 +1,28 @@
 package olx.com.autosposting.domain.notification;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
 
 /**
  * Supplies a DeeplinkParser built around a BookingWidgetInteractor. Each get() constructs a new
  * parser.
  */
-public final class NotificationFactory implements c<DeeplinkParser> {
-  private final k.a.a<BookingWidgetInteractor> proxyInteractorProvider;
+public final class NotificationFactory implements Factory<DeeplinkParser> {
+  private final Provider<BookingWidgetInteractor> proxyInteractorProvider;
 
   public NotificationFactory(
-      k.a.a<BookingWidgetInteractor> proxyInteractorProvider) {
+      Provider<BookingWidgetInteractor> proxyInteractorProvider) {
     // Stored without a null check, so a null provider surfaces as NullPointerException on the
     // first get().
     this.proxyInteractorProvider = proxyInteractorProvider;
   }
 
   public static NotificationFactory create(
-      k.a.a<BookingWidgetInteractor> proxyInteractorProvider) {
+      Provider<BookingWidgetInteractor> proxyInteractorProvider) {
     return new NotificationFactory(proxyInteractorProvider);
   }
 

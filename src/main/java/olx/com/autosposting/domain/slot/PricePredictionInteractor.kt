@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.slot
 
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
-import olx.com.autosposting.domain.datasource.valuation.PricePredictionDataSource
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class PricePredictionInteractor(pricePredictionDataSource: PricePredictionDataSource) :
@@ -9,12 +9,12 @@ class PricePredictionInteractor(pricePredictionDataSource: PricePredictionDataSo
         pricePredictionDataSource
     ) {
     /**
-     * Takes no id and returns the last prediction; use getPricePredictionById to request a
+     * Takes no id and prices the car in the draft; use getPricePredictionById to request a
      * prediction for a given id.
      */
     suspend fun getPricePrediction(): PricePredictionResponseEntity =
-        dataSource.getLastPrediction()
+        dataSource.predictVehiclePrice()
 
     suspend fun getPricePredictionById(id: String): PricePredictionResponseEntity =
-        dataSource.predictPrice(id)
+        dataSource.predictVehiclePriceWithAdId(id)
 }

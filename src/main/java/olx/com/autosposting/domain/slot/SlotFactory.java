@@ -1,20 +1,24 @@
 package olx.com.autosposting.domain.slot;
 
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeQueryDataSource;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource;
 
 /**
  * Produces ValuationAttributeValueInteractor from a ValuationAttributeQueryDataSource. get()
  * constructs a new one on every call.
  */
-public final class SlotFactory implements g.c.c<ValuationAttributeValueInteractor> {
-  private final k.a.a<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider;
+public final class SlotFactory implements Factory<ValuationAttributeValueInteractor> {
+  private final Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider;
 
-  public SlotFactory(k.a.a<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
+  public SlotFactory(Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
     this.fetchAttributeValuesProvider = fetchAttributeValuesProvider;
   }
 
   public static SlotFactory create(
-      k.a.a<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
+      Provider<ValuationAttributeQueryDataSource> fetchAttributeValuesProvider) {
     return new SlotFactory(fetchAttributeValuesProvider);
   }
 

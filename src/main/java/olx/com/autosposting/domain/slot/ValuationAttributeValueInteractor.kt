@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.slot
 
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeDataResponse
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeQueryDataSource
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class ValuationAttributeValueInteractor(valuationAttributeValueDataSource: ValuationAttributeQueryDataSource) :
@@ -15,7 +15,7 @@ class ValuationAttributeValueInteractor(valuationAttributeValueDataSource: Valua
     suspend fun getValuationAttributeValues(
         categoryId: String,
         fieldId: String,
-        filters: Map<String, String>
+        filters: Map<String, String>?
     ): ValuationAttributeDataResponse {
         return dataSource.getValuationAttributeData(categoryId, fieldId, filters)
     }

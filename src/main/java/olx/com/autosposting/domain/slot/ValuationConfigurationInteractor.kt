@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.slot
 
 import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
-import olx.com.autosposting.domain.datasource.valuation.ValuationConfigDataSource
+import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class ValuationConfigurationInteractor(dataSource: ValuationConfigDataSource) :

@@ -1,6 +1,6 @@
 package olx.com.autosposting.presentation.bookingdeeplink
 
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * Groups the deeplink screen's state, incoming events and one-shot effects.

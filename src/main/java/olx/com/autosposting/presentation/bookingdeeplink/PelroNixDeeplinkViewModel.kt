@@ -3,8 +3,8 @@ package olx.com.autosposting.presentation.bookingdeeplink
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.wrapper.ApiDataResponse
-import olx.com.autosposting.domain.model.AdItem2
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.wrapper.ApiDataResponse
+import olx.com.pelronix.domain.core.model.item.AdItem
 import olx.com.autosposting.domain.notification.DeeplinkParser
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEffect
@@ -12,7 +12,7 @@ import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewInt
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEvent.GetItemDetails
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class PelroNixDeeplinkViewModel(
     private val carInfoUseCase: CarAttributeSelectionUseCase,
@@ -48,7 +48,7 @@ class PelroNixDeeplinkViewModel(
         }
     }
 
-    private fun handleItemDetailResponse(result: AsyncResult<ApiDataResponse<AdItem2>>) {
+    private fun handleItemDetailResponse(result: AsyncResult<ApiDataResponse<AdItem>>) {
         when (result) {
             is AsyncResult.Success -> {
                 viewModelScope.launch {
@@ -74,10 +74,10 @@ class PelroNixDeeplinkViewModel(
         }
     }
 
-    private fun saveCarInfo(item: AdItem2) {
-        item.parameters.forEach {
+    private fun saveCarInfo(item: AdItem) {
+        item.parameters?.forEach {
             // The parameter key fills both the first and second arguments.
-            carInfoUseCase.setAttribute(it.key, it.key, it.keyName, it.value, it.valueName, isEditPage = false)
+            carInfoUseCase.setAttribute(it.key.orEmpty(), it.key.orEmpty(), it.key_name.orEmpty(), it.value.orEmpty(), it.value_name.orEmpty(), shouldUpdateObserver = false)
         }
     }
 }

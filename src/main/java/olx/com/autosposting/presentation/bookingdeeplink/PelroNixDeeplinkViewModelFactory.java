@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.bookingdeeplink;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
@@ -10,19 +12,19 @@ import olx.com.autosposting.domain.notification.DeeplinkParser;
  * Produces an PelroNixDeeplinkViewModel from a CarAttributeSelectionUseCase source and a
  * DeeplinkParser source.
  */
-public final class PelroNixDeeplinkViewModelFactory implements c<PelroNixDeeplinkViewModel> {
-  private final a<CarAttributeSelectionUseCase> valuationUseCase;
+public final class PelroNixDeeplinkViewModelFactory implements Factory<PelroNixDeeplinkViewModel> {
+  private final Provider<CarAttributeSelectionUseCase> valuationUseCase;
 
-  private final a<DeeplinkParser> deeplinkParser;
+  private final Provider<DeeplinkParser> deeplinkParser;
 
-  public PelroNixDeeplinkViewModelFactory(a<CarAttributeSelectionUseCase> valuationUseCase,
-      a<DeeplinkParser> deeplinkParser) {
+  public PelroNixDeeplinkViewModelFactory(Provider<CarAttributeSelectionUseCase> valuationUseCase,
+      Provider<DeeplinkParser> deeplinkParser) {
     this.valuationUseCase = valuationUseCase;
     this.deeplinkParser = deeplinkParser;
   }
 
   public static PelroNixDeeplinkViewModelFactory create(
-      a<CarAttributeSelectionUseCase> valuationUseCase, a<DeeplinkParser> deeplinkParser) {
+      Provider<CarAttributeSelectionUseCase> valuationUseCase, Provider<DeeplinkParser> deeplinkParser) {
     return new PelroNixDeeplinkViewModelFactory(valuationUseCase, deeplinkParser);
   }
 

@@ -1,9 +1,10 @@
 package olx.com.autosposting.presentation.bookingwidget;
 
-import g.b;
 
+
+import dagger.MembersInjector;
 public final class AutosBookingWidgetFragmentMembersInjector implements
-    b<AutosBookingWidgetFragment> {
+    MembersInjector<AutosBookingWidgetFragment> {
   /**
    * Writes the fragment's field directly, so that field must stay visible within this package.
    */

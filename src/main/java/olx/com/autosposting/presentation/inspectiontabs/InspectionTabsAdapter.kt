@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.InspectionTabTitles
+import olx.com.pelronix.domain.data.booking.entities.InspectionTabTitles
 
 /**
  * Fragments and titles are matched by position, so both lists must keep the same order and length.

@@ -1,8 +1,10 @@
 package olx.com.customviews.galleryview.view;
 
+
+import dagger.MembersInjector;
 import tracking.listener.TrackingListener;
 
-public final class MediaGalleryActivityMembersInjector implements g.b<MediaGalleryActivity> {
+public final class MediaGalleryActivityMembersInjector implements MembersInjector<MediaGalleryActivity> {
 
     /**
      * Stores the given listener in the activity's presenter field as is.

@@ -1,8 +1,10 @@
 package olx.com.customviews.galleryview.view;
 
+
+import dagger.MembersInjector;
 import tracking.listener.TrackingListener;
 
-public final class MediaGalleryViewMembersInjector implements g.b<MediaGalleryView> {
+public final class MediaGalleryViewMembersInjector implements MembersInjector<MediaGalleryView> {
 
     /**
      * The listener is stored in the view's trackingService field.

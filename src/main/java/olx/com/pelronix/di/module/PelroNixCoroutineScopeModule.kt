@@ -2,10 +2,10 @@ package olx.com.pelronix.di.module
 
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.v0
-import olx.com.pelronix.presentation.booking.viewmodel.ThreadScopeProvider
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.Dispatchers
+import olx.com.autosposting.presentation.booking.viewmodel.ThreadScopeProvider
 
 @Module
 class PelroNixCoroutineScopeModule {
@@ -15,15 +15,15 @@ class PelroNixCoroutineScopeModule {
     @Provides
     fun providePelroNixCoroutineScopeModule(): ThreadScopeProvider {
         // The module is unscoped, so each injection gets a new provider, and each getter call runs
-        // g0.a again.
+        // CoroutineScope(...) again.
         return object : ThreadScopeProvider {
 
-            override fun getBackgroundThreadScope(): f0 {
-                return g0.a(v0.b())
+            override fun getBackgroundThreadScope(): CoroutineScope {
+                return CoroutineScope(Dispatchers.IO)
             }
 
-            override fun getUIThreadScope(): f0 {
-                return g0.a(v0.c())
+            override fun getUIThreadScope(): CoroutineScope {
+                return CoroutineScope(Dispatchers.Main)
             }
 
         }

@@ -1,7 +1,7 @@
 package olx.com.pelronix.domain.api
 
 import olx.com.pelronix.domain.data.booking.entities.BookAppointmentRequest
-import olx.com.pelronix.domain.data.booking.entities.CancelAppointmentRequest
+import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
 import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
@@ -14,7 +14,7 @@ import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
 import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
 import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
-import olx.com.pelronix.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
+import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
 import olx.com.pelronix.domain.core.model.item.AdItem
 
 import retrofit2.http.Body
@@ -50,8 +50,8 @@ interface PelroNixApi {
         @Query("id") id: String,
         @Query("version") version: String,
         @Query("platform") platform: String,
-        @Query("experimentId") experimentId: String,
-        @Query("laquesisVariant") laquesisVariant: String,
+        @Query("experimentId") experimentId: String?,
+        @Query("laquesisVariant") laquesisVariant: String?,
         @Query("lang") lang: String
     ): ValuationConfigurationEntity
 
@@ -120,11 +120,11 @@ interface PelroNixApi {
      */
     @GET("api/v1/inspection/centres")
     suspend fun getInspectionCentres(
-        @Query("locationId") locationId: String,
-        @Query("lat") lat: String,
-        @Query("lng") lng: String,
+        @Query("locationId") locationId: String?,
+        @Query("lat") lat: String?,
+        @Query("lng") lng: String?,
         @Query("lang") lang: String,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): ApiDataResponse<InspectionCenter>
 
     @GET("/api/v1/rocket/valuate/form-fields")
@@ -169,9 +169,9 @@ interface PelroNixApi {
 
     @GET("api/v1/inspection/centre/timeslots")
     suspend fun getCentreTimeSlots(
-        @Query("centreId") centreId: String,
+        @Query("centreId") centreId: String?,
         @Query("lang") lang: String,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): ApiDataResponse<DateTimeSlotListEntity>
 
     /**

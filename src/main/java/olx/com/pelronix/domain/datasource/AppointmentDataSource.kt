@@ -1,6 +1,6 @@
 package olx.com.pelronix.domain.datasource
 
-import olx.com.pelronix.domain.data.booking.entities.CancelAppointmentRequest
+import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
 import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.pelronix.domain.data.common.BaseDataSource

@@ -7,5 +7,5 @@ import olx.com.pelronix.domain.data.common.BaseDataSource
  * Returns the slot list itself rather than the ApiDataResponse wrapper.
  */
 interface TimeSlotDataSource : BaseDataSource {
-    suspend fun getTimeSlots(centerId: String, type: String): DateTimeSlotListEntity
+    suspend fun getTimeSlots(centerId: String?, type: String?): DateTimeSlotListEntity
 }

@@ -21,11 +21,11 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.MyAdsAction
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.SlotDetails
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Vehical
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
-import olx.com.pelronix.presentation.AutosBookingActivity
-import olx.com.pelronix.presentation.AutosUserConsentActivity
-import olx.com.pelronix.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent
-import olx.com.pelronix.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModel
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.AutosBookingActivity
+import olx.com.autosposting.presentation.AutosUserConsentActivity
+import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent
+import olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModel
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class AutosBookingWidgetFragment :

@@ -1,9 +1,9 @@
 package olx.com.autosposting.domain.booking.interactor
 
 import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.datasource.AppointmentDataSource
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.datasource.AppointmentDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 /**
@@ -15,11 +15,11 @@ class BookAppointmentInteractor(bookAppointmentDataSource: AppointmentDataSource
         bookAppointmentDataSource
     ) {
     suspend fun bookAppointment(dao: PelroNixDraft): BookingAppointmentResponse {
-        return dataSource.saveDraft(dao)
+        return dataSource.createAppointment(dao)
     }
 
     suspend fun bookAppointmentFromDraft(dao: PelroNixDraft): BookingAppointmentResponse =
-        dataSource.discardDraft(dao)
+        dataSource.rescheduleAppointment(dao)
 
     /**
      * Sends the cancel request as given; nothing is checked before the call.

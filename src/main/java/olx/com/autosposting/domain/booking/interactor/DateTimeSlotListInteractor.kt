@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.booking.interactor
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
-import olx.com.autosposting.domain.datasource.TimeSlotDataSource
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
+import olx.com.pelronix.domain.datasource.TimeSlotDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class DateTimeSlotListInteractor(dateTimeSlotListDataSource: TimeSlotDataSource) :
@@ -12,6 +12,6 @@ class DateTimeSlotListInteractor(dateTimeSlotListDataSource: TimeSlotDataSource)
      * date and cityId are passed through as plain strings, in the format the time slot source
      * expects.
      */
-    suspend fun getDateTimeSlots(date: String, cityId: String): DateTimeSlotListEntity =
+    suspend fun getDateTimeSlots(date: String?, cityId: String?): DateTimeSlotListEntity =
         dataSource.getTimeSlots(date, cityId)
 }

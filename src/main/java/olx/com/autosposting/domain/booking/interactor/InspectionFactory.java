@@ -1,22 +1,26 @@
 package olx.com.autosposting.domain.booking.interactor;
 
-import olx.com.autosposting.domain.datasource.UserBookingDataSource;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import olx.com.pelronix.domain.datasource.UserBookingDataSource;
 
 /**
  * Builds UserBookingDetailInteractor directly, with no module. Every get() runs the constructor,
  * so this class never shares an instance between callers.
  */
 public final class InspectionFactory
-    implements g.c.c<UserBookingDetailInteractor> {
-  private final k.a.a<UserBookingDataSource> userBookingDataSourceProvider;
+    implements Factory<UserBookingDetailInteractor> {
+  private final Provider<UserBookingDataSource> userBookingDataSourceProvider;
 
   public InspectionFactory(
-      k.a.a<UserBookingDataSource> userBookingDataSourceProvider) {
+      Provider<UserBookingDataSource> userBookingDataSourceProvider) {
     this.userBookingDataSourceProvider = userBookingDataSourceProvider;
   }
 
   public static InspectionFactory create(
-      k.a.a<UserBookingDataSource> userBookingDataSourceProvider) {
+      Provider<UserBookingDataSource> userBookingDataSourceProvider) {
     return new InspectionFactory(userBookingDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.booking.interactor
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
-import olx.com.autosposting.domain.datasource.UserBookingDataSource
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
+import olx.com.pelronix.domain.datasource.UserBookingDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class UserBookingDetailInteractor(userBookingDetailDataSource: UserBookingDataSource) :

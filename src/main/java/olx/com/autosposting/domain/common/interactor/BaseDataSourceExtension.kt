@@ -1,6 +1,6 @@
 package olx.com.autosposting.domain.common.interactor
 
-import olx.com.autosposting.domain.data.common.BaseDataSource
+import olx.com.pelronix.domain.data.common.BaseDataSource
 
 /**
  * All current-user fields are non-null, so implementations need a value even when none is known.

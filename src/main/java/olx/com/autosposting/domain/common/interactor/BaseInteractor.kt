@@ -1,6 +1,6 @@
 package olx.com.autosposting.domain.common.interactor
 
-import olx.com.autosposting.domain.data.common.BaseDataSource
+import olx.com.pelronix.domain.data.common.BaseDataSource
 
 /**
  * Holds exactly one data source; the bound on T admits only BaseDataSource implementations.

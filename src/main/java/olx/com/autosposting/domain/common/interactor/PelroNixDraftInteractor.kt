@@ -1,6 +1,6 @@
 package olx.com.autosposting.domain.common.interactor
 
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.data.common.PelroNixDraftDataSource
 
 /**

@@ -1,20 +1,20 @@
 package olx.com.autosposting.domain.common.interactor
 
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
-import olx.com.autosposting.domain.datasource.city.SellInstantlyConfigCacheDataSource
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
+import olx.com.pelronix.domain.datasource.city.SellInstantlyConfigCacheDataSource
 
 class SellInstantlyPersistenceInteractor(persistenceDataSource: SellInstantlyConfigCacheDataSource) :
     BaseInteractor<SellInstantlyConfigCacheDataSource>(persistenceDataSource) {
 
     /**
-     * A null config is accepted and forwarded. getSellInstantlyConfig still declares a non-null
-     * result, so the cache source must always return one.
+     * A null config is accepted and forwarded; getSellInstantlyConfig gives null when none is
+     * kept.
      */
     fun saveSellInstantlyConfig(sellInstantlyConfigResponse: SellInstantlyConfigResponse?) {
         dataSource.saveConfig(sellInstantlyConfigResponse)
     }
 
-    fun getSellInstantlyConfig(): SellInstantlyConfigResponse {
+    fun getSellInstantlyConfig(): SellInstantlyConfigResponse? {
         return dataSource.getConfig()
     }
 }

@@ -2,13 +2,13 @@ package olx.com.autosposting.domain.usecase.booking
 
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.booking.interactor.DateTimeSlotListInteractor
-import olx.com.autosposting.domain.core.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.TimeSlot
-import olx.com.autosposting.domain.data.booking.entities.datetimebooking.TimeSlotBookingBaseEntity
-import olx.com.autosposting.domain.data.booking.entities.datetimebooking.TimeSlotHeadingEntity
-import olx.com.autosposting.domain.data.booking.entities.datetimebooking.TimeSlotItemEntity
+import olx.com.autosposting.domain.base.usecase.BaseUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.TimeSlot
+import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotBookingBaseEntity
+import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotHeadingEntity
+import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotItemEntity
 
 class DateTimeSlotListUseCaseV2 constructor(
         dateTimeSlotListRepository: DateTimeSlotListInteractor) :

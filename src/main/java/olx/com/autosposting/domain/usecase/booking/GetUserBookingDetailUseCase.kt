@@ -2,8 +2,8 @@ package olx.com.autosposting.domain.usecase.booking
 
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor
-import olx.com.autosposting.domain.core.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
+import olx.com.autosposting.domain.base.usecase.BaseUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
 
 class GetUserBookingDetailUseCase constructor(
     userBookingDetailRepository: UserBookingDetailInteractor

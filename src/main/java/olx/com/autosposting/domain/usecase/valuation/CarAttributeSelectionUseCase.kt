@@ -1,32 +1,32 @@
 package olx.com.autosposting.domain.usecase.valuation
 
-import j.d.q0.b
-import j.d.r
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 import java.util.Collections
 
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor
-import olx.com.autosposting.domain.core.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.CarInfo
-import olx.com.autosposting.domain.data.booking.entities.SelectedCarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.autosposting.domain.base.usecase.BaseUseCase
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.CarInfo
+import olx.com.pelronix.domain.data.booking.entities.SelectedCarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 
 /**
  * Keeps the chosen car attributes in the saved draft, keyed by attribute key, and publishes each
  * new choice to observers.
  */
 class CarAttributeSelectionUseCase(repository: PelroNixDraftInteractor) : BaseUseCase<PelroNixDraftInteractor>(repository) {
-    private var selectedAttributeSubject: b<SelectedCarAttributeValue> = b.c()
+    private var selectedAttributeSubject: PublishSubject<SelectedCarAttributeValue> = PublishSubject.create()
     /**
      * Read from the repository on every access; with no draft or no car info it returns a new
      * empty CarInfo that is not saved.
      */
-    val carInfo: CarInfo
-        get() = repository.fetchDraft()?.carInfo ?: CarInfo(Collections.emptyMap())
+    fun getCarInfo(): CarInfo =
+        repository.fetchDraft()?.carInfo ?: CarInfo(Collections.emptyMap())
 
-    fun observeSelectedAttribute(): r<SelectedCarAttributeValue> {
+    fun observeSelectedAttribute(): Observable<SelectedCarAttributeValue> {
         return selectedAttributeSubject
     }
 
@@ -54,7 +54,7 @@ class CarAttributeSelectionUseCase(repository: PelroNixDraftInteractor) : BaseUs
      * With no draft nothing is saved.
      */
     private fun removeAttribute(attributeName: String) {
-        val existingAttributes: MutableMap<String, CarAttributeValue> = carInfo.fields
+        val existingAttributes: MutableMap<String, CarAttributeValue> = getCarInfo().fields
         existingAttributes.remove(attributeName)
         val draft = repository.fetchDraft()
         if (draft != null) {
@@ -64,7 +64,7 @@ class CarAttributeSelectionUseCase(repository: PelroNixDraftInteractor) : BaseUs
     }
 
     fun getAttribute(attributeId: String): CarAttributeValue? {
-        return carInfo.fields[attributeId]
+        return getCarInfo().fields[attributeId]
     }
 
     /**

@@ -1,15 +1,15 @@
 package olx.com.autosposting.domain.usecase.valuation
 
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor
-import olx.com.autosposting.domain.core.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.autosposting.domain.base.usecase.BaseUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
 
 class FetchValuationAttributeUseCase(valuationAttributeDataRepository: ValuationAttributeFieldsInteractor) : BaseUseCase<ValuationAttributeFieldsInteractor>(valuationAttributeDataRepository) {
     /**
-     * The name is passed through unchecked, null included, and the repository's result is returned
+     * The name is passed through unchecked, and the repository's result is returned
      * as is.
      */
-    suspend fun fetchValuationAttribute(name: String?): ValuationAttributeField {
+    suspend fun fetchValuationAttribute(name: String): ValuationAttributeField? {
         return repository.getValuationAttributeFieldByName(name)
     }
 }

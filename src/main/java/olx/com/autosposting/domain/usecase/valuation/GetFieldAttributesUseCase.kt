@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.usecase.valuation
 
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor
 
 class GetFieldAttributesUseCase(
@@ -18,7 +18,7 @@ class GetFieldAttributesUseCase(
     /**
      * The lookup result is returned as given, with no AsyncResult wrapping.
      */
-    suspend fun getFieldAttribute(name: String): ValuationAttributeField {
+    suspend fun getFieldAttribute(name: String): ValuationAttributeField? {
         return dataSource.getValuationAttributeFieldByName(name)
     }
 }

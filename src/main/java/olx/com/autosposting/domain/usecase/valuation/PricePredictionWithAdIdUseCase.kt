@@ -3,7 +3,7 @@ package olx.com.autosposting.domain.usecase.valuation
 import kotlinx.coroutines.delay
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 import olx.com.autosposting.domain.slot.PricePredictionInteractor
 
 class PricePredictionWithAdIdUseCase(pricePredictionRepository: PricePredictionInteractor) :

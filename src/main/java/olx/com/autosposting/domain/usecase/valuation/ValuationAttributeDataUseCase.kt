@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.usecase.valuation
 
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeDataResponse
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
 import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor
 
 class ValuationAttributeDataUseCase(valuationAttributeDataRepository: ValuationAttributeValueInteractor) : BaseUseCase <ValuationAttributeValueInteractor>(valuationAttributeDataRepository) {
@@ -10,6 +10,6 @@ class ValuationAttributeDataUseCase(valuationAttributeDataRepository: ValuationA
      * All three arguments are passed through unchanged, and the response is returned without an
      * AsyncResult wrapper.
      */
-    suspend fun getValuationAttributeData(fieldName: String, fieldValue: String, attributes: Map<String, String>): ValuationAttributeDataResponse =
-        dataSource.getValuationAttributeValues(fieldName,fieldValue,attributes)
+    suspend fun getValuationAttributeData(url: String, attribute: String, queryMap: Map<String, String>?): ValuationAttributeDataResponse =
+        dataSource.getValuationAttributeValues(url, attribute, queryMap)
 }

@@ -1,7 +1,10 @@
 package olx.com.autosposting.domain.usecase.valuation;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 
 /**
@@ -9,16 +12,16 @@ import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
  * ValuationSummaryFactory takes the same dependency but builds
  * FetchValuationAttributeChildrenUseCase.
  */
-public final class ValuationFactory implements c<FetchValuationAttributeUseCase> {
-  private final k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
+public final class ValuationFactory implements Factory<FetchValuationAttributeUseCase> {
+  private final Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
 
   public ValuationFactory(
-      k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
+      Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     this.valuationAttributeFieldsInteractorProvider = valuationAttributeFieldsInteractorProvider;
   }
 
   public static ValuationFactory create(
-      k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
+      Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     return new ValuationFactory(valuationAttributeFieldsInteractorProvider);
   }
 

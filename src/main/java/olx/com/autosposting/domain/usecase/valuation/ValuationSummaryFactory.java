@@ -1,7 +1,10 @@
 package olx.com.autosposting.domain.usecase.valuation;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 
 /**
@@ -9,16 +12,16 @@ import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
  * ValuationFactory's, so one provider can feed both.
  */
 public final class ValuationSummaryFactory
-    implements c<FetchValuationAttributeChildrenUseCase> {
-  private final k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
+    implements Factory<FetchValuationAttributeChildrenUseCase> {
+  private final Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider;
 
   public ValuationSummaryFactory(
-      k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
+      Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     this.valuationAttributeFieldsInteractorProvider = valuationAttributeFieldsInteractorProvider;
   }
 
   public static ValuationSummaryFactory create(
-      k.a.a<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
+      Provider<ValuationAttributeFieldsInteractor> valuationAttributeFieldsInteractorProvider) {
     return new ValuationSummaryFactory(valuationAttributeFieldsInteractorProvider);
   }
 

@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.userconsent.interactor
 
-import olx.com.autosposting.domain.data.inspection.entities.UserConsentEntity
-import olx.com.autosposting.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 

@@ -1,8 +1,8 @@
 package olx.com.autosposting.domain.userconsent.source
 
-import olx.com.autosposting.domain.data.common.BaseDataSource
-import olx.com.autosposting.domain.data.inspection.entities.UserConsentEntity
-import olx.com.autosposting.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
+import olx.com.pelronix.domain.data.common.BaseDataSource
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
 
 interface UserConsentDataSource : BaseDataSource {
     /**

@@ -1,12 +1,12 @@
 package olx.com.autosposting.framework.datasource.booking
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.data.booking.entities.BookAppointmentRequest
+import olx.com.pelronix.domain.data.booking.entities.BookAppointmentRequest
 import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.datasource.AppointmentDataSource
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.datasource.AppointmentDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.LocaleService
 
@@ -20,7 +20,7 @@ class BookingAppointmentNetworkSource(
      * Books a new appointment from the draft plus the signed-in user's email, token and name; a
      * null draft is sent as is.
      */
-    override suspend fun saveDraft(draft: PelroNixDraft?): BookingAppointmentResponse {
+    override suspend fun createAppointment(draft: PelroNixDraft): BookingAppointmentResponse {
         return client.pelroNixApi.createAppointment(
             BookAppointmentRequest(
                 draft,
@@ -33,9 +33,9 @@ class BookingAppointmentNetworkSource(
     }
 
     /**
-     * Builds the same request as saveDraft but sends it to rescheduleAppointment.
+     * Builds the same request as createAppointment but sends it to rescheduleAppointment.
      */
-    override suspend fun discardDraft(draft: PelroNixDraft?): BookingAppointmentResponse {
+    override suspend fun rescheduleAppointment(draft: PelroNixDraft): BookingAppointmentResponse {
         return client.pelroNixApi.rescheduleAppointment(
             BookAppointmentRequest(
                 draft,
@@ -51,11 +51,11 @@ class BookingAppointmentNetworkSource(
      * Goes through updateAppointmentStatus; the API's cancelAppointment is reached only through
      * removeAppointment below.
      */
-    override suspend fun cancelAppointment(request: CancelAppointmentRequest?): BookingAppointmentResponse {
+    override suspend fun cancelAppointment(request: CancelAppointmentRequest): BookingAppointmentResponse {
         return client.pelroNixApi.updateAppointmentStatus(request,localeService.locale)
     }
 
-    override suspend fun removeAppointment(request: CancelAppointmentRequest?): BookingAppointmentResponse {
+    override suspend fun removeAppointment(request: CancelAppointmentRequest): BookingAppointmentResponse {
         return client.pelroNixApi.cancelAppointment(request,localeService.locale)
     }
 }

@@ -1,23 +1,26 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.tracking.LocationApiClient;
 
 /**
  * Produces CurrentLocationNetworkSource from a LocationApiClient. get() constructs a new source on
  * every call.
  */
-public final class BookingCacheFactory implements c<CurrentLocationNetworkSource> {
-  private final k.a.a<LocationApiClient> apiProvider;
+public final class BookingCacheFactory implements Factory<CurrentLocationNetworkSource> {
+  private final Provider<LocationApiClient> apiProvider;
 
-  public BookingCacheFactory(k.a.a<LocationApiClient> apiProvider) {
+  public BookingCacheFactory(Provider<LocationApiClient> apiProvider) {
     // Stored unchecked, so a null provider fails only at get().
     this.apiProvider = apiProvider;
   }
 
   public static BookingCacheFactory create(
-      k.a.a<LocationApiClient> apiProvider) {
+      Provider<LocationApiClient> apiProvider) {
     return new BookingCacheFactory(apiProvider);
   }
 

@@ -1,34 +1,37 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.ApiClient;
-import olx.com.autosposting.domain.tracking.LocaleService;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
 
 /**
  * Produces UserBookingDetailNetworkSource from the same four dependency types as
  * BookingSourceFactory. A new source is built on each get() call.
  */
 public final class BookingDetailSourceFactory
-    implements c<UserBookingDetailNetworkSource> {
-  private final k.a.a<ApiClient> bookingApiProvider;
+    implements Factory<UserBookingDetailNetworkSource> {
+  private final Provider<ApiClient> bookingApiProvider;
 
-  private final k.a.a<BaseDataSourceExtension> paymentRepositoryProvider;
+  private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
 
-  private final k.a.a<AbTestService> inspectionApiProvider;
+  private final Provider<AbTestService> inspectionApiProvider;
 
-  private final k.a.a<LocaleService> slotApiProvider;
+  private final Provider<LocaleService> slotApiProvider;
 
   /**
    * Providers are stored unchecked. A null one fails with NullPointerException only when get()
    * reaches it.
    */
-  public BookingDetailSourceFactory(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public BookingDetailSourceFactory(Provider<ApiClient> bookingApiProvider,
+      Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.inspectionApiProvider = inspectionApiProvider;
@@ -36,10 +39,10 @@ public final class BookingDetailSourceFactory
   }
 
   public static BookingDetailSourceFactory create(
-      k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+      Provider<ApiClient> bookingApiProvider,
+      Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     return new BookingDetailSourceFactory(
         bookingApiProvider, paymentRepositoryProvider, inspectionApiProvider, slotApiProvider);
   }

@@ -1,23 +1,26 @@
 package olx.com.autosposting.framework.datasource.booking;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.SharedPreferences;
 
-import g.c.c;
 
 /**
  * Wraps the SharedPreferences from the provider in a new SharedPreferencesDraftDataSource on every
  * get().
  */
 public final class BookingLocalSourceFactory
-    implements c<SharedPreferencesDraftDataSource> {
-  private final k.a.a<SharedPreferences> preferencesProvider;
+    implements Factory<SharedPreferencesDraftDataSource> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public BookingLocalSourceFactory(k.a.a<SharedPreferences> preferencesProvider) {
+  public BookingLocalSourceFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static BookingLocalSourceFactory create(
-      k.a.a<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     return new BookingLocalSourceFactory(preferencesProvider);
   }
 

@@ -1,10 +1,13 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.ApiClient;
-import olx.com.autosposting.domain.tracking.LocaleService;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
 
 /**
  * Produces InspectionCitiesNetworkSource from ApiClient, AbTestService and LocaleService.
@@ -12,25 +15,25 @@ import olx.com.autosposting.domain.tracking.LocaleService;
  * three dependency types.
  */
 public final class BookingRemoteSourceFactory
-    implements c<InspectionCitiesNetworkSource> {
-  private final k.a.a<ApiClient> bookingApiProvider;
+    implements Factory<InspectionCitiesNetworkSource> {
+  private final Provider<ApiClient> bookingApiProvider;
 
-  private final k.a.a<AbTestService> inspectionApiProvider;
+  private final Provider<AbTestService> inspectionApiProvider;
 
-  private final k.a.a<LocaleService> slotApiProvider;
+  private final Provider<LocaleService> slotApiProvider;
 
-  public BookingRemoteSourceFactory(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public BookingRemoteSourceFactory(Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.inspectionApiProvider = inspectionApiProvider;
     this.slotApiProvider = slotApiProvider;
   }
 
   public static BookingRemoteSourceFactory create(
-      k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+      Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     return new BookingRemoteSourceFactory(
         bookingApiProvider, inspectionApiProvider, slotApiProvider);
   }

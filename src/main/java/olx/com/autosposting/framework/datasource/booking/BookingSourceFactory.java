@@ -1,40 +1,43 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.ApiClient;
-import olx.com.autosposting.domain.tracking.LocaleService;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
 
 /**
  * Produces BookingAppointmentNetworkSource from four dependencies. A new source is constructed on
  * every get() call.
  */
 public final class BookingSourceFactory
-    implements c<BookingAppointmentNetworkSource> {
-  private final k.a.a<ApiClient> bookingApiProvider;
+    implements Factory<BookingAppointmentNetworkSource> {
+  private final Provider<ApiClient> bookingApiProvider;
 
-  private final k.a.a<BaseDataSourceExtension> paymentRepositoryProvider;
+  private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
 
-  private final k.a.a<AbTestService> inspectionApiProvider;
+  private final Provider<AbTestService> inspectionApiProvider;
 
-  private final k.a.a<LocaleService> slotApiProvider;
+  private final Provider<LocaleService> slotApiProvider;
 
-  public BookingSourceFactory(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public BookingSourceFactory(Provider<ApiClient> bookingApiProvider,
+      Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.inspectionApiProvider = inspectionApiProvider;
     this.slotApiProvider = slotApiProvider;
   }
 
-  public static BookingSourceFactory create(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public static BookingSourceFactory create(Provider<ApiClient> bookingApiProvider,
+      Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     return new BookingSourceFactory(
         bookingApiProvider, paymentRepositoryProvider, inspectionApiProvider, slotApiProvider);
   }

@@ -1,17 +1,17 @@
 package olx.com.autosposting.framework.datasource.booking
 
-import j.d.r
+import io.reactivex.Observable
 
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.datasource.city.CurrentLocationDataSource
-import olx.com.autosposting.domain.service.LocationApiClient
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.datasource.city.CurrentLocationDataSource
+import olx.com.autosposting.domain.tracking.LocationApiClient
 
 class CurrentLocationNetworkSource(private val client: LocationApiClient) : CurrentLocationDataSource {
     /**
      * Passes the client's result straight through; unlike the other sources it sends no locale.
      */
-    override suspend fun getCurrentLocationCity(): r<AsyncResult<CurrentLocationCity>> {
-        return client.currentLocation()
+    override suspend fun getCurrentLocationCity(): Observable<AsyncResult<CurrentLocationCity>> {
+        return client.getCurrentLocation()
     }
 }

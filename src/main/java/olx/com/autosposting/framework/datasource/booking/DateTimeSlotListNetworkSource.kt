@@ -1,14 +1,14 @@
 package olx.com.autosposting.framework.datasource.booking
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
-import olx.com.autosposting.domain.datasource.TimeSlotDataSource
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
+import olx.com.pelronix.domain.datasource.TimeSlotDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.LocaleService
 
 class DateTimeSlotListNetworkSource(private val client: ApiClient, abTestService: AbTestService, private val localeService: LocaleService) : TimeSlotDataSource {
-    override suspend fun getTimeSlots(id: String?, date: String?): DateTimeSlotListEntity {
-        return fetchDateTimeSlotList(id, date)
+    override suspend fun getTimeSlots(centerId: String?, type: String?): DateTimeSlotListEntity {
+        return fetchDateTimeSlotList(centerId, type)
     }
 
     /**

@@ -1,39 +1,42 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.ApiClient;
-import olx.com.autosposting.domain.tracking.LocaleService;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
 
 /**
  * Produces DateTimeSlotListNetworkSource. Every get() builds a new one from freshly requested
  * dependencies.
  */
 public final class DateTimeSlotListNetworkSourceFactory
-    implements c<DateTimeSlotListNetworkSource> {
-  private final k.a.a<ApiClient> bookingApiProvider;
+    implements Factory<DateTimeSlotListNetworkSource> {
+  private final Provider<ApiClient> bookingApiProvider;
 
-  private final k.a.a<AbTestService> inspectionApiProvider;
+  private final Provider<AbTestService> inspectionApiProvider;
 
-  private final k.a.a<LocaleService> slotApiProvider;
+  private final Provider<LocaleService> slotApiProvider;
 
   /**
    * Providers are stored unchecked. A null one raises NullPointerException only when get() calls
    * it.
    */
-  public DateTimeSlotListNetworkSourceFactory(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public DateTimeSlotListNetworkSourceFactory(Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.inspectionApiProvider = inspectionApiProvider;
     this.slotApiProvider = slotApiProvider;
   }
 
   public static DateTimeSlotListNetworkSourceFactory create(
-      k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+      Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     return new DateTimeSlotListNetworkSourceFactory(
         bookingApiProvider, inspectionApiProvider, slotApiProvider);
   }

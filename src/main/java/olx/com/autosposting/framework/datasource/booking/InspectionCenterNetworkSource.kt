@@ -1,14 +1,14 @@
 package olx.com.autosposting.framework.datasource.booking
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCenter
-import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCenter
+import olx.com.pelronix.domain.datasource.center.InspectionCenterDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.LocaleService
 
 class InspectionCenterNetworkSource(private val client: ApiClient, abTestService: AbTestService, private val localeService: LocaleService) : InspectionCenterDataSource {
-    override suspend fun getInspectionCenter(cityId: String?, page: String?, size: String?, date: String?): InspectionCenter {
-        return fetchInspectionCenterList(cityId, page, size, date)
+    override suspend fun getInspectionCenter(locationId: String?, lat: String?, lng: String?, type: String?): InspectionCenter {
+        return fetchInspectionCenterList(locationId, lat, lng, type)
     }
 
     /**

@@ -1,38 +1,41 @@
 package olx.com.autosposting.framework.datasource.booking;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.tracking.AbTestService;
-import olx.com.autosposting.domain.tracking.ApiClient;
-import olx.com.autosposting.domain.tracking.LocaleService;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
 
 /**
  * Produces InspectionCenterNetworkSource. No instance is kept, so each get() yields a separately
  * constructed source.
  */
 public final class InspectionCenterNetworkSourceFactory
-    implements c<InspectionCenterNetworkSource> {
-  private final k.a.a<ApiClient> bookingApiProvider;
+    implements Factory<InspectionCenterNetworkSource> {
+  private final Provider<ApiClient> bookingApiProvider;
 
-  private final k.a.a<AbTestService> inspectionApiProvider;
+  private final Provider<AbTestService> inspectionApiProvider;
 
-  private final k.a.a<LocaleService> slotApiProvider;
+  private final Provider<LocaleService> slotApiProvider;
 
   /**
    * Only stores the providers. None is called, or checked for null, until get().
    */
-  public InspectionCenterNetworkSourceFactory(k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+  public InspectionCenterNetworkSourceFactory(Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.inspectionApiProvider = inspectionApiProvider;
     this.slotApiProvider = slotApiProvider;
   }
 
   public static InspectionCenterNetworkSourceFactory create(
-      k.a.a<ApiClient> bookingApiProvider,
-      k.a.a<AbTestService> inspectionApiProvider,
-      k.a.a<LocaleService> slotApiProvider) {
+      Provider<ApiClient> bookingApiProvider,
+      Provider<AbTestService> inspectionApiProvider,
+      Provider<LocaleService> slotApiProvider) {
     return new InspectionCenterNetworkSourceFactory(
         bookingApiProvider, inspectionApiProvider, slotApiProvider);
   }

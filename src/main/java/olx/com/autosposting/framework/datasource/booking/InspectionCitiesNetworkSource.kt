@@ -1,8 +1,8 @@
 package olx.com.autosposting.framework.datasource.booking
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
-import olx.com.autosposting.domain.datasource.city.InspectionCityDataSource
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
+import olx.com.pelronix.domain.datasource.city.InspectionCityDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.LocaleService
 

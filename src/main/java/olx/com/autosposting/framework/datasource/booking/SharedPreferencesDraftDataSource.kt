@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException
 
 import java.io.Serializable
 
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.data.common.PelroNixDraftDataSource
 
 class SharedPreferencesDraftDataSource(private val sharedPreference: SharedPreferences) : PelroNixDraftDataSource {

@@ -1,9 +1,9 @@
 package olx.com.autosposting.framework.datasource.booking
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
-import olx.com.autosposting.domain.datasource.UserBookingDataSource
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
+import olx.com.pelronix.domain.datasource.UserBookingDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.LocaleService
 

@@ -3,8 +3,8 @@ package olx.com.autosposting.framework.datasource.persistence
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
-import olx.com.autosposting.domain.datasource.city.SellInstantlyConfigCacheDataSource
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
+import olx.com.pelronix.domain.datasource.city.SellInstantlyConfigCacheDataSource
 import java.lang.reflect.Type
 
 /**
@@ -20,7 +20,7 @@ class SharedPreferenceSource(private val sharedPreference: SharedPreferences) :
     /**
      * Gives null when nothing has been saved, because the default passed in is null.
      */
-    override fun getAutoBookingConfig(): SellInstantlyConfigResponse? =
+    override fun getConfig(): SellInstantlyConfigResponse? =
         readValue(CONFIG_KEY, object : TypeToken<SellInstantlyConfigResponse?>() {}.type, null)
 
     // A null value removes the stored entry instead of writing it

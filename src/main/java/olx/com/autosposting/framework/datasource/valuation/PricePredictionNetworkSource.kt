@@ -1,10 +1,10 @@
 package olx.com.autosposting.framework.datasource.valuation
 
-import olx.com.autosposting.domain.services.ApiClient
-import olx.com.autosposting.domain.services.LocaleService
-import olx.com.autosposting.domain.usecase.draft.BookingDraftUseCase
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
-import olx.com.autosposting.domain.datasource.valuation.PricePredictionDataSource
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.LocaleService
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource
 
 internal class PricePredictionNetworkSource(
     private val client: ApiClient,
@@ -22,7 +22,7 @@ internal class PricePredictionNetworkSource(
             "",
             mapOf(
                 "adId" to adId,
-                "userLocationId" to (autoPostingDraftUseCase.draft.selectedLocation?.cmcCity?.id
+                "userLocationId" to (autoPostingDraftUseCase.getDraft().selectedLocation?.cmcCity?.id
                     ?: "")
             ),
             localeService.locale
@@ -32,7 +32,7 @@ internal class PricePredictionNetworkSource(
         client.getPelroNixApi().predictPrice(
             "android",
             "",
-            buildCarAttributeParams(),
+            buildCarAttributeParams().orEmpty(),
             localeService.locale
         ).data
 
@@ -40,14 +40,14 @@ internal class PricePredictionNetworkSource(
      * Each car field maps its key to the key of its chosen value, e.g. {"make": "x"} plus
      * {"userLocationId": "12"}. With no carInfo the result is null and no location is added.
      */
-    private fun buildCarAttributeParams() = autoPostingDraftUseCase.draft.carInfo?.fields
+    private fun buildCarAttributeParams() = autoPostingDraftUseCase.getDraft().carInfo?.fields
         ?.entries
         ?.map { it.key to it.value.key }
         ?.toMap()
         ?.toMutableMap()
         ?.apply {
             // Put last, so it replaces any car field that has the same key.
-            put(USER_LOCATION_ID, autoPostingDraftUseCase.draft.selectedLocation?.cmcCity?.id ?: "")
+            put(USER_LOCATION_ID, autoPostingDraftUseCase.getDraft().selectedLocation?.cmcCity?.id ?: "")
         }
 }
 

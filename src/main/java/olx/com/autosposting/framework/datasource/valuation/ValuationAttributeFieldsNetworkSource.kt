@@ -1,11 +1,11 @@
 package olx.com.autosposting.framework.datasource.valuation
 
-import olx.com.autosposting.domain.services.AbTestService
-import olx.com.autosposting.domain.services.ApiClient
-import olx.com.autosposting.domain.services.LocaleService
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributesData
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.LocaleService
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributesData
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeDataSource
 
 class ValuationAttributeFieldsNetworkSource(
     private val client: ApiClient,

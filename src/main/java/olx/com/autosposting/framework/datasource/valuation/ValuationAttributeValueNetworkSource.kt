@@ -1,10 +1,10 @@
 package olx.com.autosposting.framework.datasource.valuation
 
-import olx.com.autosposting.domain.services.AbTestService
-import olx.com.autosposting.domain.services.ApiClient
-import olx.com.autosposting.domain.services.LocaleService
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeDataResponse
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeQueryDataSource
+import olx.com.autosposting.domain.tracking.AbTestService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.LocaleService
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource
 
 class ValuationAttributeValueNetworkSource(
     private val client: ApiClient,
@@ -16,7 +16,7 @@ class ValuationAttributeValueNetworkSource(
      * Null or empty filters use the unfiltered endpoint. Otherwise the filters go with the query.
      * Either way only the response's data is returned.
      */
-    override suspend fun fetchAttributeValue(
+    override suspend fun getValuationAttributeData(
         id: String,
         query: String,
         filters: Map<String, String>?

@@ -1,11 +1,11 @@
 package olx.com.autosposting.framework.datasource.valuation
 
 import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
-import olx.com.autosposting.domain.datasource.valuation.ValuationConfigDataSource
+import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.ApiClient
-import olx.com.autosposting.domain.tracking.AppInfoService
-import olx.com.autosposting.domain.tracking.LocaleService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.AppInfoService
+import olx.com.autosposting.domain.service.LocaleService
 
 class ValuationRemoteDataSource(private val client: ApiClient,
                                 private val appInfoService: AppInfoService,
@@ -17,8 +17,8 @@ class ValuationRemoteDataSource(private val client: ApiClient,
      * both go as null. The other request fields are always sent, with the fixed values "valuation"
      * and "android".
      */
-    override suspend fun getValuationConfiguration(): ValuationConfigurationEntity? =
-            client.getValuationService()
+    override suspend fun getValuationConfiguration(): ValuationConfigurationEntity =
+            client.getPelroNixApi()
                     .getValuationConfiguration("valuation",
                             appInfoService.getAppVersion(),
                             "android",

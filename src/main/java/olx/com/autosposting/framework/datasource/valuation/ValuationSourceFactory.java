@@ -2,7 +2,7 @@ package olx.com.autosposting.framework.datasource.valuation;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.service.AbTestService;
+import olx.com.autosposting.domain.tracking.AbTestService;
 import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.service.AppInfoService;
 import olx.com.autosposting.domain.service.LocaleService;

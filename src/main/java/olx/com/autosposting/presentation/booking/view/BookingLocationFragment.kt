@@ -16,16 +16,16 @@ import app.viewmodel.MapViewModelFactory
 import javax.inject.Inject
 import olx.com.autosposting.R
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.common.IGenericEntity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.common.IGenericEntity
 import olx.com.autosposting.presentation.booking.adapter.location.LocationScreenAdapterWrapper
 import olx.com.autosposting.presentation.booking.viewmodel.CityListViewModel
 import olx.com.autosposting.presentation.booking.viewmodel.CurrentLocationViewModel
 import olx.com.autosposting.presentation.booking.viewmodel.LocationViewModel
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationStatus
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.utility.PelroNixDialogUtility
 
 class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragment.LocationFragmentVH>() {

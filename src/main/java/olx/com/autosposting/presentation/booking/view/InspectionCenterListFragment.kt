@@ -17,22 +17,22 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import f.j.f.f_2
+import com.google.gson.Gson
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.CityWiseCentre
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.CityWiseCentre
 import olx.com.autosposting.presentation.booking.adapter.inspectioncenter.InspectionCenterListAdapter
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewState
 import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
 import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 import olx.com.autosposting.utility.AutoPostingUtils
 import olx.com.autosposting.utility.PelroNixDialogUtility
 
@@ -281,7 +281,7 @@ class InspectionCenterListFragment :
             apiModelClone[key] = value
         }
 
-        val newJsonInObject = f_2().a(apiModelClone)
+        val newJsonInObject = Gson().toJson(apiModelClone)
         val intent = Intent().apply {
             putExtra("booking_draft_fields", newJsonInObject)
             putExtra("nextPostingStep", true)

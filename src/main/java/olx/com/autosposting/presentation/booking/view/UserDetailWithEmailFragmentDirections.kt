@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
 
 class UserDetailWithEmailFragmentDirections private constructor() {
     private data class ActionUserDetailsFragmentToBookingDetailFragment(

@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.booking.view;
 
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
  * Two independent setters. The navigator goes into autoPostingIntentFactory, and neither setter

@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
-import olx.com.autosposting.domain.draft.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AutosPostingSettings
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase
@@ -18,10 +18,10 @@ import olx.com.autosposting.domain.usecase.booking.appointment.DeleteAppointment
 import olx.com.autosposting.domain.usecase.booking.appointment.RebookAppointmentUseCase
 import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.ErrorType
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class BookingAppointmentViewModel(
     private val cancelAppointmentUseCase: CancelAppointmentUseCase,
@@ -51,8 +51,8 @@ class BookingAppointmentViewModel(
      * True only for BOOKED or RESCHEDULE. With no booking entity the result is false.
      */
     private fun isBookedOrRescheduling(): Boolean {
-        return bookingDraftUseCase.draft().bookingEntity?.bookingStatus == BookingStatus.BOOKED ||
-               bookingDraftUseCase.draft().bookingEntity?.bookingStatus == BookingStatus.RESCHEDULE
+        return bookingDraftUseCase.getDraft().bookingEntity?.bookingStatus == BookingStatus.BOOKED ||
+               bookingDraftUseCase.getDraft().bookingEntity?.bookingStatus == BookingStatus.RESCHEDULE
     }
 
     /**
@@ -68,11 +68,11 @@ class BookingAppointmentViewModel(
      * Returns "" when the draft has no ad id.
      */
     private fun getAdId() : String {
-        return bookingDraftUseCase.draft().adId ?: ""
+        return bookingDraftUseCase.getDraft().adId ?: ""
     }
 
     private fun getBookingEntity(): BookingAppointmentEntity? {
-        return bookingDraftUseCase.draft().bookingEntity
+        return bookingDraftUseCase.getDraft().bookingEntity
     }
 
     private fun getBookingDetailsForUser() {
@@ -98,14 +98,14 @@ class BookingAppointmentViewModel(
      * an empty booking id.
      */
     private fun getBookingId(): String {
-        return bookingDraftUseCase.draft().bookingEntity?.bookingId ?: ""
+        return bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
     }
 
     /**
      * Returns "" when there is no entity or it has no status.
      */
     private fun getBookingStatus(): String {
-        return bookingDraftUseCase.draft().bookingEntity?.status ?: ""
+        return bookingDraftUseCase.getDraft().bookingEntity?.status ?: ""
     }
 
     /**
@@ -315,10 +315,10 @@ class BookingAppointmentViewModel(
                     AsyncResult.Success(
                         when (type) {
                             BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Book -> bookAppointmentUseCase.bookAppointment(
-                                bookingDraftUseCase.draft()
+                                bookingDraftUseCase.getDraft()
                             )
                             BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Reschedule -> rescheduleAppointmentUseCase.rebookAppointment(
-                                bookingDraftUseCase.draft()
+                                bookingDraftUseCase.getDraft()
                             )
                             BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Cancel -> cancelAppointmentUseCase.cancelAppointment(
                                 CancelAppointmentRequest(getBookingId())

@@ -2,9 +2,9 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
-import olx.com.autosposting.domain.service.AutosPostingSettings;
-import olx.com.autosposting.domain.service.TrackingService2;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
+import olx.com.autosposting.domain.tracking.AutosPostingSettings;
+import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
 import olx.com.autosposting.domain.usecase.booking.appointment.BookAppointmentUseCase;
 import olx.com.autosposting.domain.usecase.booking.appointment.CancelAppointmentUseCase;

@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
@@ -15,23 +17,23 @@ import olx.com.autosposting.domain.data.booking.AutosPostingConfig;
  * names, not the types: bookingRequestRepository holds PhoneNumberService and bookingCreateUseCase
  * holds UserDetailsUseCase.
  */
-public final class BookingConfirmViewModelFactory implements c<UserDetailsWithEmailViewModel> {
-  private final a<BaseDataSourceExtension> userSession;
+public final class BookingConfirmViewModelFactory implements Factory<UserDetailsWithEmailViewModel> {
+  private final Provider<BaseDataSourceExtension> userSession;
 
-  private final a<PhoneNumberService> bookingRequestRepository;
+  private final Provider<PhoneNumberService> bookingRequestRepository;
 
-  private final a<TrackingService2> bookingRepository;
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  private final a<UserDetailsUseCase> bookingCreateUseCase;
+  private final Provider<UserDetailsUseCase> bookingCreateUseCase;
 
-  private final a<AutosPostingConfig> pelroNixConfig;
+  private final Provider<AutosPostingConfig> pelroNixConfig;
 
-  public BookingConfirmViewModelFactory(a<BaseDataSourceExtension> userSession,
-      a<PhoneNumberService> bookingRequestRepository, a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository, a<UserDetailsUseCase> bookingCreateUseCase,
-      a<AutosPostingConfig> pelroNixConfig) {
+  public BookingConfirmViewModelFactory(Provider<BaseDataSourceExtension> userSession,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
+      Provider<AutosPostingConfig> pelroNixConfig) {
     this.userSession = userSession;
     this.bookingRequestRepository = bookingRequestRepository;
     this.bookingRepository = bookingRepository;
@@ -40,10 +42,10 @@ public final class BookingConfirmViewModelFactory implements c<UserDetailsWithEm
     this.pelroNixConfig = pelroNixConfig;
   }
 
-  public static BookingConfirmViewModelFactory create(a<BaseDataSourceExtension> userSession,
-      a<PhoneNumberService> bookingRequestRepository, a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository, a<UserDetailsUseCase> bookingCreateUseCase,
-      a<AutosPostingConfig> pelroNixConfig) {
+  public static BookingConfirmViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
+      Provider<AutosPostingConfig> pelroNixConfig) {
     return new BookingConfirmViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
   }
 

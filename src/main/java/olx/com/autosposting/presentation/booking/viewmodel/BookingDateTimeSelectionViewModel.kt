@@ -6,24 +6,24 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.TimeSlot
-import olx.com.autosposting.domain.data.booking.entities.datetimebooking.TimeSlotBookingBaseEntity
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.data.common.BookingInfo
-import olx.com.autosposting.domain.data.common.CmcTncInfo
-import olx.com.autosposting.domain.data.common.LoaderItemData
-import olx.com.autosposting.domain.interactor.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.interactor.booking.GetAutoBookingConfigUseCase
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.TimeSlot
+import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotBookingBaseEntity
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.common.BookingInfo
+import olx.com.pelronix.domain.data.common.CmcTncInfo
+import olx.com.pelronix.domain.data.common.LoaderItemData
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 /**
  * Backs the inspection date and time screen. Every user choice is written into the booking draft
@@ -105,7 +105,7 @@ internal open class BookingDateTimeSelectionViewModel(
         return bookingDraftUseCase.getDraft().bookingCenter?.id
     }
     fun getCmcTncInfo(): CmcTncInfo? {
-        return getAutoBookingConfigUseCase.getConfig()?.config?.cmcTncInfo
+        return getAutoBookingConfigUseCase.getAutoBookingConfig()?.config?.cmcTncInfo
     }
 
     fun getInspectionType(): InspectionType? {
@@ -114,7 +114,7 @@ internal open class BookingDateTimeSelectionViewModel(
 
 
     fun getDefaultStoreLoaderItem(): LoaderItemData? {
-        val loaderPage = getAutoBookingConfigUseCase.getConfig()?.loaderPage
+        val loaderPage = getAutoBookingConfigUseCase.getAutoBookingConfig()?.loaderPage
         // singleOrNull gives null when there is no DEFAULT_STORE item and also when there is more
         // than one.
         return loaderPage?.items?.singleOrNull { it.type == "DEFAULT_STORE" }
@@ -209,14 +209,14 @@ internal open class BookingDateTimeSelectionViewModel(
      * A missing config or KYC block counts as not verified.
      */
     fun isEmailVerified(): Boolean{
-        return getAutoBookingConfigUseCase.getConfig()?.config?.userKYC?.email?:false
+        return getAutoBookingConfigUseCase.getAutoBookingConfig()?.config?.userKYC?.email?:false
     }
 
     /**
      * A missing config or KYC block counts as not verified.
      */
     fun isPhoneVerified(): Boolean{
-        return getAutoBookingConfigUseCase.getConfig()?.config?.userKYC?.phone?:false
+        return getAutoBookingConfigUseCase.getAutoBookingConfig()?.config?.userKYC?.phone?:false
     }
 
     fun hasBookingAppointment(): Boolean{

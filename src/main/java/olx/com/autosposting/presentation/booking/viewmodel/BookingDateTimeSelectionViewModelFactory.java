@@ -3,11 +3,11 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
-import olx.com.autosposting.domain.draft.usecase.GetAutoBookingConfigUseCase;
-import olx.com.autosposting.domain.service.TrackingService2;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.usecase.booking.DateTimeSlotListUseCaseV2;
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
  * Builds a BookingDateTimeSelectionViewModel from six providers. The parameter types are all

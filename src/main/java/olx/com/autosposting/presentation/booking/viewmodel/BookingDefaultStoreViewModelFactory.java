@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionDefaultCentreUseCase;
 
 /**

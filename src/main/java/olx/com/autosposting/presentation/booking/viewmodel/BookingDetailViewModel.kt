@@ -2,20 +2,20 @@ package olx.com.autosposting.presentation.booking.viewmodel
 
 import com.google.gson.Gson
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.usecases.booking.GetAutoBookingConfigUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
 import olx.com.autosposting.domain.data.booking.entities.BookingStatus
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.common.SellInstantlyBookingDocumentsRequired
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.common.SellInstantlyBookingDocumentsRequired
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.ViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
-import olx.com.autosposting.utility.NotificationScheduler
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.utility.NotificationScheduler
 
 /**
  * Booking confirmation screen. It reads booking, centre and config details from the draft and
@@ -123,7 +123,7 @@ class BookingDetailViewModel(
     fun getSessionId(): String = userSessionRepository.getUserEmail()
 
     fun getDocumentsRequired(): SellInstantlyBookingDocumentsRequired? {
-        return getAutoBookingConfigUseCase.getConfig()
+        return getAutoBookingConfigUseCase.getAutoBookingConfig()
             ?.confirmationPage?.documentsRequired
     }
 

@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.data.booking.InspectionRepository;
@@ -10,19 +12,19 @@ import olx.com.autosposting.domain.data.booking.InspectionRepository;
  * Despite the class name, get() returns an InspectionsHoldingViewModel. The type parameter, not
  * the class name, decides what is produced.
  */
-public final class BookingDetailViewModelFactory implements c<InspectionsHoldingViewModel> {
-  private final a<TrackingService2> bookingRepository;
+public final class BookingDetailViewModelFactory implements Factory<InspectionsHoldingViewModel> {
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  public BookingDetailViewModelFactory(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public BookingDetailViewModelFactory(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingDetailViewModelFactory create(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public static BookingDetailViewModelFactory create(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     return new BookingDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 

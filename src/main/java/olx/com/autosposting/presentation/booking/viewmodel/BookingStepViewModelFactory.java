@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
@@ -12,27 +14,27 @@ import olx.com.autosposting.domain.data.booking.InspectionRepository;
  * Produces a UserDetailsViewModel from the same first four sources the confirm factory uses,
  * without the UserDetailsUseCase and AutosPostingConfig sources.
  */
-public final class BookingStepViewModelFactory implements c<UserDetailsViewModel> {
-  private final a<BaseDataSourceExtension> userSession;
+public final class BookingStepViewModelFactory implements Factory<UserDetailsViewModel> {
+  private final Provider<BaseDataSourceExtension> userSession;
 
-  private final a<PhoneNumberService> bookingRequestRepository;
+  private final Provider<PhoneNumberService> bookingRequestRepository;
 
-  private final a<TrackingService2> bookingRepository;
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  public BookingStepViewModelFactory(a<BaseDataSourceExtension> userSession,
-      a<PhoneNumberService> bookingRequestRepository, a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public BookingStepViewModelFactory(Provider<BaseDataSourceExtension> userSession,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     this.userSession = userSession;
     this.bookingRequestRepository = bookingRequestRepository;
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingStepViewModelFactory create(a<BaseDataSourceExtension> userSession,
-      a<PhoneNumberService> bookingRequestRepository, a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public static BookingStepViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
+      Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     return new BookingStepViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }
 

@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.data.booking.InspectionRepository;
@@ -10,19 +12,19 @@ import olx.com.autosposting.domain.data.booking.InspectionRepository;
  * Produces a LocationViewModel from a TrackingService2 source and an InspectionRepository source.
  * The class name does not match the type that get() returns.
  */
-public final class BookingSummaryViewModelFactory implements c<LocationViewModel> {
-  private final a<TrackingService2> bookingRepository;
+public final class BookingSummaryViewModelFactory implements Factory<LocationViewModel> {
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  public BookingSummaryViewModelFactory(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public BookingSummaryViewModelFactory(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static BookingSummaryViewModelFactory create(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public static BookingSummaryViewModelFactory create(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     return new BookingSummaryViewModelFactory(bookingRepository, inspectionRepository);
   }
 

@@ -4,21 +4,21 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.LocationData
-import olx.com.autosposting.domain.drafts.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.LocationData
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.HideListItemSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.NavigateToCenterList
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.ShowListItemSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.ListItemClicked
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.ListItemSelectionCleared
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadCityList
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadLastSelectedLocation
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.HideListItemSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.NavigateToCenterList
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEffect.ShowListItemSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.ListItemClicked
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.ListItemSelectionCleared
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadCityList
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewEvent.LoadLastSelectedLocation
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CityListUIIntent.ViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class CityListViewModel(
 	val citListUseCase: CityListUseCase,

@@ -4,25 +4,25 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.draft.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.booking.entities.LocationData
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.LocationData
 import olx.com.autosposting.domain.usecase.booking.location.CurrentLocationUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.NavigateToCenterList
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoadFailed
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoading
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationUnSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.ClearSelection
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.CurrentLocationClicked
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadCurrentLocation
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadLastSelectedLocation
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.NavigateToCenterList
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoadFailed
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoading
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationUnSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.ClearSelection
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.CurrentLocationClicked
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadCurrentLocation
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadLastSelectedLocation
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewState
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationStatus
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.utility.LocationProvider
+import olx.com.pelronix.utility.LocationProvider
 
 internal class CurrentLocationViewModel(
     private val currentLocationUseCase: CurrentLocationUseCase,

@@ -2,9 +2,9 @@ package olx.com.autosposting.presentation.booking.viewmodel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.booking.location.CurrentLocationUseCase;
-import olx.com.autosposting.utility.LocationProvider;
+import olx.com.pelronix.utility.LocationProvider;
 
 /**
  * Builds a CurrentLocationViewModel from four providers. The field named localeService holds a

@@ -3,20 +3,20 @@ package olx.com.autosposting.presentation.booking.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.data.common.BookingInfo
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationDetailsEntity
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
-import olx.com.autosposting.domain.draft.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.common.BookingInfo
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 internal class HomeInspectionLocationViewModel(
     private val trackingService: TrackingService2,

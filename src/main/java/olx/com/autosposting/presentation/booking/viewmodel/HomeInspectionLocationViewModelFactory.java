@@ -1,11 +1,13 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.data.booking.InspectionRepository;
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 
@@ -13,27 +15,27 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  * Builds a HomeInspectionLocationViewModel from five stored sources. Nothing is resolved until
  * get() runs, so constructing the factory never touches the dependencies.
  */
-public final class HomeInspectionLocationViewModelFactory implements c<HomeInspectionLocationViewModel> {
-  private final a<TrackingService2> bookingRepository;
+public final class HomeInspectionLocationViewModelFactory implements Factory<HomeInspectionLocationViewModel> {
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  private final a<AutoPostingNavigator> locationPresenter;
+  private final Provider<AutoPostingNavigator> locationPresenter;
 
-  private final a<CityListUseCase> cityListUseCase;
+  private final Provider<CityListUseCase> cityListUseCase;
 
-  private final a<CarAttributeSelectionUseCase> valuationUseCase;
+  private final Provider<CarAttributeSelectionUseCase> valuationUseCase;
 
   /**
    * Sources are stored without null checks. A null one fails with a NullPointerException only when
    * get() dereferences it.
    */
   public HomeInspectionLocationViewModelFactory(
-      a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository,
-      a<AutoPostingNavigator> locationPresenter,
-      a<CityListUseCase> cityListUseCase,
-      a<CarAttributeSelectionUseCase> valuationUseCase) {
+      Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository,
+      Provider<AutoPostingNavigator> locationPresenter,
+      Provider<CityListUseCase> cityListUseCase,
+      Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
     this.locationPresenter = locationPresenter;
@@ -42,11 +44,11 @@ public final class HomeInspectionLocationViewModelFactory implements c<HomeInspe
   }
 
   public static HomeInspectionLocationViewModelFactory create(
-      a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository,
-      a<AutoPostingNavigator> locationPresenter,
-      a<CityListUseCase> cityListUseCase,
-      a<CarAttributeSelectionUseCase> valuationUseCase) {
+      Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository,
+      Provider<AutoPostingNavigator> locationPresenter,
+      Provider<CityListUseCase> cityListUseCase,
+      Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     return new HomeInspectionLocationViewModelFactory(bookingRepository, inspectionRepository, locationPresenter, cityListUseCase, valuationUseCase);
   }
 

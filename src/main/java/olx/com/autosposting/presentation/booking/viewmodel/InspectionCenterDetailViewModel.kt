@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.booking.viewmodel
 
-import olx.com.autosposting.domain.interactor.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterDetailViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterDetailViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionCenterDetailViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 
@@ -63,27 +63,27 @@ class InspectionCenterDetailViewModel(
 
     fun getBookingId(): String {
         // Empty string when the draft has no booking entity yet.
-        return bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId ?: ""
+        return bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
     }
 
     fun getBookingIndexId(): String {
-        return bookingDraftUseCase.getBookingDraft().bookingIndexId
+        return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
     fun getBookingCenter(): Centre? {
-        return bookingDraftUseCase.getBookingDraft().bookingCenter
+        return bookingDraftUseCase.getDraft().bookingCenter
     }
 
     fun getFlowType(): String {
-        return bookingDraftUseCase.getBookingDraft().flowType
+        return bookingDraftUseCase.getDraft().flowType
     }
 
     /**
      * Reads, changes and writes back the whole draft. A null centre clears any earlier choice.
      */
     private fun saveBookingCenter(centre: Centre?) {
-        val draft = bookingDraftUseCase.getBookingDraft() ?: PelroNixDraft()
+        val draft = bookingDraftUseCase.getDraft() ?: PelroNixDraft()
         draft.bookingCenter = centre
-        bookingDraftUseCase.saveBookingDraft(draft)
+        bookingDraftUseCase.saveDraft(draft)
     }
 }

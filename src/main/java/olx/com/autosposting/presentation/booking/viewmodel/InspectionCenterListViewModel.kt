@@ -3,18 +3,18 @@ package olx.com.autosposting.presentation.booking.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.CityWiseCentre
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.CityWiseCentre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase
-import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionCenterListViewIntent.ViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * Screen state for the inspection-centre list. Location and ids are read from the booking draft,

@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase;
 import olx.com.autosposting.domain.tracking.TrackingService2;
@@ -12,18 +14,18 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
  * Builds an InspectionCenterListViewModel. The four sources are stored in the view model
  * constructor's parameter order, and create, newInstance and get() all repeat that order.
  */
-public final class InspectionCenterListViewModelFactory implements c<InspectionCenterListViewModel> {
-  private final a<InspectionCenterUseCase> inspectionCenterUseCase;
+public final class InspectionCenterListViewModelFactory implements Factory<InspectionCenterListViewModel> {
+  private final Provider<InspectionCenterUseCase> inspectionCenterUseCase;
 
-  private final a<TrackingService2> bookingRepository;
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  private final a<CarAttributeSelectionUseCase> valuationUseCase;
+  private final Provider<CarAttributeSelectionUseCase> valuationUseCase;
 
-  public InspectionCenterListViewModelFactory(a<InspectionCenterUseCase> inspectionCenterUseCase,
-      a<TrackingService2> bookingRepository, a<InspectionRepository> inspectionRepository,
-      a<CarAttributeSelectionUseCase> valuationUseCase) {
+  public InspectionCenterListViewModelFactory(Provider<InspectionCenterUseCase> inspectionCenterUseCase,
+      Provider<TrackingService2> bookingRepository, Provider<InspectionRepository> inspectionRepository,
+      Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     this.inspectionCenterUseCase = inspectionCenterUseCase;
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
@@ -34,8 +36,8 @@ public final class InspectionCenterListViewModelFactory implements c<InspectionC
    * Same as the constructor, but static, so callers need not write new.
    */
   public static InspectionCenterListViewModelFactory create(
-      a<InspectionCenterUseCase> inspectionCenterUseCase, a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository, a<CarAttributeSelectionUseCase> valuationUseCase) {
+      Provider<InspectionCenterUseCase> inspectionCenterUseCase, Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository, Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     return new InspectionCenterListViewModelFactory(inspectionCenterUseCase, bookingRepository, inspectionRepository, valuationUseCase);
   }
 

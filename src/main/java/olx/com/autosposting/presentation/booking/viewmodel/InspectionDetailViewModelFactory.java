@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.data.booking.InspectionRepository;
@@ -10,19 +12,19 @@ import olx.com.autosposting.domain.data.booking.InspectionRepository;
  * Builds an InspectionDetailViewModel from a TrackingService2 source and an InspectionRepository
  * source. The field named bookingRepository holds the TrackingService2 one.
  */
-public final class InspectionDetailViewModelFactory implements c<InspectionDetailViewModel> {
-  private final a<TrackingService2> bookingRepository;
+public final class InspectionDetailViewModelFactory implements Factory<InspectionDetailViewModel> {
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  public InspectionDetailViewModelFactory(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public InspectionDetailViewModelFactory(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
-  public static InspectionDetailViewModelFactory create(a<TrackingService2> bookingRepository,
-      a<InspectionRepository> inspectionRepository) {
+  public static InspectionDetailViewModelFactory create(Provider<TrackingService2> bookingRepository,
+      Provider<InspectionRepository> inspectionRepository) {
     return new InspectionDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 

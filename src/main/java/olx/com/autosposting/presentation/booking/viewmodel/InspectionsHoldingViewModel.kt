@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.booking.viewmodel
 
-import olx.com.autosposting.domain.interactor.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 
@@ -48,7 +48,7 @@ class InspectionsHoldingViewModel(
     /**
      * Calls the use case on each access instead of holding a draft in this class.
      */
-    fun getDraft(): PelroNixDraft = bookingDraftUseCase.getBookingDraft()
+    fun getDraft(): PelroNixDraft = bookingDraftUseCase.getDraft()
 
     /**
      * Empty string when the draft has no booking entity yet.
@@ -66,6 +66,6 @@ class InspectionsHoldingViewModel(
     fun setInspectionType(type: InspectionType) {
         val draft = getDraft()
         draft.inspectionType = type
-        bookingDraftUseCase.saveBookingDraft(draft)
+        bookingDraftUseCase.saveDraft(draft)
     }
 }

@@ -1,9 +1,9 @@
 package olx.com.autosposting.presentation.booking.viewmodel
 
-import olx.com.autosposting.domain.interactor.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 
@@ -47,7 +47,7 @@ class LocationViewModel(
         }
     }
 
-    fun getDraft(): PelroNixDraft = bookingDraftUseCase.getBookingDraft()
+    fun getDraft(): PelroNixDraft = bookingDraftUseCase.getDraft()
 
     /**
      * Empty string when the draft has no booking entity yet.

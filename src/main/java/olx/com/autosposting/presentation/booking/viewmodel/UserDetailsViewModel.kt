@@ -1,14 +1,14 @@
 package olx.com.autosposting.presentation.booking.viewmodel
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.usecase.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.data.booking.entities.PhoneValidationResult
-import olx.com.autosposting.domain.data.booking.entities.UserDetails
+import olx.com.pelronix.domain.data.booking.entities.UserDetails
 import olx.com.autosposting.presentation.booking.viewmodel.intents.UserDetailsViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.domain.service.PhoneNumberService
-import olx.com.autosposting.domain.service.TrackingService2
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.autosposting.domain.tracking.PhoneNumberService
+import olx.com.autosposting.domain.tracking.TrackingService2
 
 /**
  * View model for the user-details booking step. It turns view events into either a new view state

@@ -1,20 +1,20 @@
 package olx.com.autosposting.presentation.booking.viewmodel
 
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.interactor.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.interactor.booking.GetAutoBookingConfigUseCase
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.autosposting.domain.data.booking.entities.PhoneValidationResult
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailBaseEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailFieldEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailBaseEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
 import olx.com.autosposting.domain.tracking.PhoneNumberService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * Collects phone and email, checks the fields the booking config requires, then routes to phone
@@ -172,13 +172,13 @@ class UserDetailsWithEmailViewModel(
         }
     }
 
-    fun getBookingId(): String = bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId ?: ""
+    fun getBookingId(): String = bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
 
-    fun getBookingIndexId(): String = bookingDraftUseCase.getBookingDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
-    fun getInspectionType(): InspectionType = bookingDraftUseCase.getBookingDraft().inspectionType
+    fun getInspectionType(): InspectionType = bookingDraftUseCase.getDraft().inspectionType
 
-    fun getFlowType(): String = bookingDraftUseCase.getBookingDraft().flowType
+    fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 
     /**
      * A missing config or a missing userKYC entry counts as not required.

@@ -5,21 +5,21 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.domain.posting.draft.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.data.booking.entities.BookingStatus
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
-import olx.com.autosposting.domain.data.common.BookingInfo
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.UserBookingDetailEntity
+import olx.com.pelronix.domain.data.common.BookingInfo
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase
 import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewEffect
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewEvent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.AutosBookingWidgetViewIntent.ViewState
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.ErrorType
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 class AutosBookingWidgetViewModel(
     private val userBookingDetailUseCase: GetUserBookingDetailUseCase,

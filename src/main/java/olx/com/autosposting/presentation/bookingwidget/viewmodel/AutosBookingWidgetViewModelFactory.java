@@ -1,7 +1,9 @@
 package olx.com.autosposting.presentation.bookingwidget.viewmodel;
 
-import g.c.c;
-import k.a.a;
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
 import olx.com.autosposting.domain.tracking.TrackingService2;
@@ -12,19 +14,19 @@ import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUs
  * Produces an AutosBookingWidgetViewModel. Field names follow the parameters: bookingRepository
  * holds TrackingService2 and bookingDetailUseCase holds SaveAppointmentUseCase.
  */
-public final class AutosBookingWidgetViewModelFactory implements c<AutosBookingWidgetViewModel> {
-  private final a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase;
+public final class AutosBookingWidgetViewModelFactory implements Factory<AutosBookingWidgetViewModel> {
+  private final Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase;
 
-  private final a<InspectionRepository> inspectionRepository;
+  private final Provider<InspectionRepository> inspectionRepository;
 
-  private final a<TrackingService2> bookingRepository;
+  private final Provider<TrackingService2> bookingRepository;
 
-  private final a<SaveAppointmentUseCase> bookingDetailUseCase;
+  private final Provider<SaveAppointmentUseCase> bookingDetailUseCase;
 
   public AutosBookingWidgetViewModelFactory(
-      a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
-      a<InspectionRepository> inspectionRepository, a<TrackingService2> bookingRepository,
-      a<SaveAppointmentUseCase> bookingDetailUseCase) {
+      Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
+      Provider<InspectionRepository> inspectionRepository, Provider<TrackingService2> bookingRepository,
+      Provider<SaveAppointmentUseCase> bookingDetailUseCase) {
     this.getUserBookingDetailUseCase = getUserBookingDetailUseCase;
     this.inspectionRepository = inspectionRepository;
     this.bookingRepository = bookingRepository;
@@ -32,9 +34,9 @@ public final class AutosBookingWidgetViewModelFactory implements c<AutosBookingW
   }
 
   public static AutosBookingWidgetViewModelFactory create(
-      a<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
-      a<InspectionRepository> inspectionRepository, a<TrackingService2> bookingRepository,
-      a<SaveAppointmentUseCase> bookingDetailUseCase) {
+      Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
+      Provider<InspectionRepository> inspectionRepository, Provider<TrackingService2> bookingRepository,
+      Provider<SaveAppointmentUseCase> bookingDetailUseCase) {
     return new AutosBookingWidgetViewModelFactory(getUserBookingDetailUseCase, inspectionRepository, bookingRepository, bookingDetailUseCase);
   }
 

@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.autosposting.presentation.common.viewmodel.WebViewFragmentViewModel
-import olx.com.autosposting.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
+import olx.com.pelronix.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
 import olx.com.customviews.toolbarview.CustomToolbarView
 import app.viewmodel.MapViewModelFactory
 

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import olx.com.autosposting.presentation.common.viewmodel.BaseMVIViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
-import olx.com.autosposting.utility.ConnectionState
+import olx.com.pelronix.utility.ConnectionState
 
 abstract class PelroNixBaseMVIFragment<ViewHolderType,
     ViewState, ViewEffect, ViewEvent, ViewModelType : BaseMVIViewModel<ViewState, ViewEffect, ViewEvent>> :

@@ -4,7 +4,7 @@ import android.view.View
 import app.resources.DrawableIds
 import app.resources.StringResources
 import app.resources.ViewIds
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.ErrorType
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.customviews.errorview.CustomErrorView
 
 abstract class BaseNetworkViewHolder(view: View) {

@@ -3,18 +3,18 @@ package olx.com.autosposting.presentation.common.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.tracking.TrackingService
-import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.usecases.booking.GetAutoBookingConfigUseCase
-import olx.com.autosposting.domain.usecases.config.FetchConfigUseCase
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
-import olx.com.autosposting.domain.data.common.SellInstantlyValuePropositionPageConfig
+import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
+import olx.com.autosposting.domain.feature.config.FetchConfigUseCase
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
+import olx.com.pelronix.domain.data.common.SellInstantlyValuePropositionPageConfig
 import olx.com.autosposting.domain.data.valuation.entities.ValuePropositionBannerViewEntity
-import olx.com.autosposting.domain.data.valuation.entities.ValuePropositionBaseEntity
-import olx.com.autosposting.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewEffect
-import olx.com.autosposting.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewEvent
-import olx.com.autosposting.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewState
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.domain.data.valuation.entities.ValuePropositionBaseEntity
+import olx.com.pelronix.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewEffect
+import olx.com.pelronix.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewEvent
+import olx.com.pelronix.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent.ViewState
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * View type of the image banner card, the only card searched for a valuation CTA.
@@ -24,7 +24,7 @@ private const val VALUATION_VALUE_ACTION_TYPE = "VALUATION_PROP_CARD_CTA"
 
 class AutoBookingConfigViewModel(
     private val fetchConfigUseCase: FetchConfigUseCase,
-    trackingService: TrackingService,
+    trackingService: TrackingService2,
     draftUseCase: BookingDraftUseCase,
     private val getAutoBookingConfigUseCase: GetAutoBookingConfigUseCase
 ) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {

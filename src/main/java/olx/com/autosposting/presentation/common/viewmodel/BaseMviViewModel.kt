@@ -18,13 +18,13 @@ abstract class BaseMviViewModel<ViewState, ViewEffect, ViewEvent> :
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
     val effects = SingleLiveData<ViewEffect>()
-    private val disposables = j.d.g0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     protected fun emitEffect(viewEffect: ViewEffect) {
         effects.value = viewEffect
     }
 
-    fun addDisposable(disposable: j.d.g0.c) {
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
         disposables.b(disposable)
     }
 

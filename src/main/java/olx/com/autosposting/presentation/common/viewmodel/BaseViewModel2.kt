@@ -1,7 +1,7 @@
 package olx.com.autosposting.presentation.common.viewmodel
 
 import java.io.IOException
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.ErrorType
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 
 abstract class BaseViewModel2<ViewState, ViewEffect, ViewEvent> : BaseMviViewModel<ViewState, ViewEffect, ViewEvent>() {
 

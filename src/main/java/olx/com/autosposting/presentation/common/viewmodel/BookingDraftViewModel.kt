@@ -4,14 +4,14 @@ import android.text.TextUtils
 
 import androidx.lifecycle.ViewModel
 
-import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.booking.entities.LocationData
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.data.common.BookingInfo
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationDetailsEntity
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.LocationData
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.common.BookingInfo
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 
 /**
  * Collects the location and ad fields set by the screens, then merges them into the stored booking
@@ -30,7 +30,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
     private var address: String = ""
 
     fun saveDraft() {
-        val pelroNixDraft = bookingDraftUseCase.getBookingDraft()
+        val pelroNixDraft = bookingDraftUseCase.getDraft()
 
         // An empty category or ad index id leaves the draft's existing value untouched.
         categoryId.run {
@@ -91,7 +91,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
         source?.run {
             pelroNixDraft.source = this
         }
-        bookingDraftUseCase.saveBookingDraft(pelroNixDraft)
+        bookingDraftUseCase.saveDraft(pelroNixDraft)
     }
 
     fun setCityId(cityId: Long) {
@@ -140,16 +140,16 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
     }
 
     fun getBookingIndexId(): String? {
-        return bookingDraftUseCase.getBookingDraft().bookingIndexId
+        return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
     /**
      * Returns "" when the draft has no booking entity or its id is null.
      */
-    fun getBookingId() = bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId ?: ""
+    fun getBookingId() = bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
 
     fun getFlowType(): String? {
-        return bookingDraftUseCase.getBookingDraft().flowType
+        return bookingDraftUseCase.getDraft().flowType
     }
 
     fun isMyAds(): Boolean {
@@ -184,7 +184,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
      */
     fun setInspectionLocation(inspectionLocationDetailsEntity: InspectionLocationDetailsEntity,
         inspectionLocationEntity: InspectionLocationEntity) {
-        val pelroNixDraft = bookingDraftUseCase.getBookingDraft()
+        val pelroNixDraft = bookingDraftUseCase.getDraft()
         var bookingInfo = pelroNixDraft.bookingInfo
         pelroNixDraft.homeInspectionLocationDetails = inspectionLocationDetailsEntity
         bookingInfo = if (bookingInfo == null) {
@@ -194,6 +194,6 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
             bookingInfo
         }
         pelroNixDraft.bookingInfo = bookingInfo
-        bookingDraftUseCase.saveBookingDraft(pelroNixDraft)
+        bookingDraftUseCase.saveDraft(pelroNixDraft)
     }
 }

@@ -1,9 +1,9 @@
 package olx.com.autosposting.presentation.common.viewmodel
 
-import olx.com.autosposting.domain.usecases.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.WebViewFragmentViewState
+import olx.com.pelronix.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.WebViewFragmentViewState
 
 class WebViewFragmentViewModel(
     trackingService: TrackingService2,
@@ -32,19 +32,19 @@ class WebViewFragmentViewModel(
     /**
      * Returns "" when the stored draft has no booking entity or the id is null.
      */
-    fun getBookingId() = bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId ?: ""
+    fun getBookingId() = bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
 
     /**
      * Each getter reads the stored draft at call time, so it reflects the latest save.
      */
     fun getBookingIndexId12(): String? {
-        return bookingDraftUseCase.getBookingDraft().bookingIndexId
+        return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
-    fun getInspectionType() = bookingDraftUseCase.getBookingDraft().inspectionType
+    fun getInspectionType() = bookingDraftUseCase.getDraft().inspectionType
 
     fun getFlowType(): String? {
-        return bookingDraftUseCase.getBookingDraft().flowType
+        return bookingDraftUseCase.getDraft().flowType
     }
 
 }

@@ -1,14 +1,14 @@
 package olx.com.autosposting.presentation.inspection.viewmodel
 
-import olx.com.autosposting.domain.tracking.TrackingService
-import olx.com.autosposting.domain.usecase.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.ConfirmationScreenIntent
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 internal class UserConsentConfirmationViewModel(
   val autoPostingIntentFactory: AutoPostingNavigator,
-  private val trackingService: TrackingService,
+  private val trackingService: TrackingService2,
   private val bookingDraftUseCase: BookingDraftUseCase,
 ) :
   BaseViewModel<ConfirmationScreenIntent.ViewState, ConfirmationScreenIntent.ViewEffect,
@@ -30,11 +30,11 @@ internal class UserConsentConfirmationViewModel(
 
   fun getBookingId(): String {
     // Gives an empty string when the draft holds no booking entity.
-    return bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId.orEmpty()
+    return bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
   }
 
   fun getBookingIndexId(): String {
-    return bookingDraftUseCase.getBookingDraft().bookingIndexId
+    return bookingDraftUseCase.getDraft().bookingIndexId
   }
 
   // Without an existing ad the inspection leads to posting a new one.

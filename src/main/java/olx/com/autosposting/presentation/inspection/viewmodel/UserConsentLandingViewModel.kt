@@ -4,16 +4,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.usecase.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase
 import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase
-import olx.com.autosposting.domain.data.inspection.entities.UserConsentEntity
-import olx.com.autosposting.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.LandingScreenIntent
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 class UserConsentLandingViewModel(
     private val checkInspectionUseCase: CheckInspectionUseCase,
@@ -66,7 +66,7 @@ class UserConsentLandingViewModel(
      * Empty string when the draft has no booking entity; getBookingId does the same.
      */
     fun getBookingStatus() =
-        bookingDraftUseCase.draft().bookingEntity?.status ?: ""
+        bookingDraftUseCase.getDraft().bookingEntity?.status ?: ""
 
     fun getUserConsentEntity() = userConsentEntity
 
@@ -98,9 +98,9 @@ class UserConsentLandingViewModel(
     }
 
     fun getBookingId() =
-        bookingDraftUseCase.draft().bookingEntity?.bookingId?: ""
+        bookingDraftUseCase.getDraft().bookingEntity?.bookingId?: ""
 
-    fun getBookingIndexId() = bookingDraftUseCase.draft().bookingIndexId
+    fun getBookingIndexId() = bookingDraftUseCase.getDraft().bookingIndexId
 
     /**
      * A null entity is ignored and keeps the previous state. Otherwise adId is replaced by the

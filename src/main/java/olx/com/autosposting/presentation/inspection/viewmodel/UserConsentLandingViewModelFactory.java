@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
-import olx.com.autosposting.domain.feature.inspection.CheckInspectionUseCase;
-import olx.com.autosposting.domain.feature.inspection.ConfirmUserConsentUseCase;
+import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase;
+import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase;
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
  * Supplies UserConsentLandingViewModel from six providers: inspection, consent, booking draft,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import olx.com.autosposting.R
 
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeData
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 
 /**
  * Outer adapter with one row that hosts a nested three-column grid, so the whole grid can sit as

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
 
 import olx.com.autosposting.R
 
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeData
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter
 
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeData
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 
 /**

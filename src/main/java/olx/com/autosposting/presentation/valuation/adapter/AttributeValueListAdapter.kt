@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import olx.com.autosposting.R
 
-import olx.com.autosposting.domain.data.booking.entities.ValuationAttributeData
+import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 

@@ -5,9 +5,8 @@ import android.widget.RadioButton
 
 import olx.com.autosposting.R
 
-import l.h0.m_2
 
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 
@@ -58,7 +57,7 @@ class CarConditionAdapter(
     inner class ViewHolder(val view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         private val radioButton: RadioButton = itemView.findViewById(R.id.radio_car_condition)
         fun bindView(item: ConditionBasedPriceRangeEntity) {
-            radioButton.text = m_2.d(item.conditionCode)
+            radioButton.text = item.conditionCode.capitalize()
             if (selectedEntity != null) {
                 // Matching by condition code rather than identity keeps the check when the
                 // entities are reloaded.

@@ -2,7 +2,7 @@ package olx.com.autosposting.presentation.valuation.view;
 
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 public final class PricePredictionSuccessFragmentV2MembersInjector
     implements MembersInjector<PricePredictionSuccessFragmentV2> {

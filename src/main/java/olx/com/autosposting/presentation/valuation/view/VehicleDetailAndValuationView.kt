@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.Locale
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.Predictions
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.Predictions
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 import olx.com.autosposting.presentation.valuation.adapter.PredictVehiclePriceListAdapter
 
 class VehicleDetailAndValuationView @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
             mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView).layoutManager =
                 linearLayoutManager
             // Snap items into place while scrolling horizontally
-            w().a(mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView))
+            PagerSnapHelper().attachToRecyclerView(mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView))
         }
         // The adapter is created once and reused; a later bind only pushes new predictions into
         // it.

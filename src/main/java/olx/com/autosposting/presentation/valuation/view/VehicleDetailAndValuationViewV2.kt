@@ -18,14 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import l.h0.m_2
-import l.v.i_2
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.MyAdsAction
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigSectionEntity
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.MyAdsAction
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionEntity
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.ConditionBasedPriceRangeEntity
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 import olx.com.autosposting.presentation.valuation.adapter.CarConditionAdapter
 
 class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.CarConditionAdapterListener {
@@ -188,7 +186,7 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
             // currentVisiblePrice is not reported.
             val entity = priceList.find { it.conditionCode == "good" } ?: return
             carConditionAdapter.setSelectedEntity(entity)
-            setDescription(m_2.d(entity.conditionCode))
+            setDescription(entity.conditionCode.capitalize())
             updateSelectedPrice(entity, priceList.indexOf(entity))
         }
     }
@@ -259,14 +257,14 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
             carInfo["make"]?.valueName
                 ?: ""
         else
-            i_2.c(carInfo.filter { it.value.key == make }.values).valueName
+            carInfo.filter { it.value.key == make }.values.first().valueName
 
         val model =
             if (model.isNullOrEmpty())
                 carInfo["model"]?.valueName
                     ?: ""
             else
-                i_2.c(carInfo.filter { it.value.key == model }.values).valueName
+                carInfo.filter { it.value.key == model }.values.first().valueName
 
         val carAndVariantName: String = context.getString(R.string.price_predict_banner_description_2, make, model)
         val descriptionText = context.getString(R.string.exp_remove_value_prop_exp_price_predict_banner_description, carAndVariantName)
@@ -292,9 +290,9 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
                 // entry is absent. Otherwise the entry whose value key equals make supplies the
                 // name.
                 val make = if (make.isNullOrEmpty()) carInfo["make"]?.valueName
-                    ?: "" else i_2.c(carInfo.filter { it.value.key == make }.values).valueName
+                    ?: "" else carInfo.filter { it.value.key == make }.values.first().valueName
                 val model =
-                    if (model.isNullOrEmpty()) carInfo["model"]?.valueName ?: "" else i_2.c(carInfo.filter { it.value.key == model }.values).valueName
+                    if (model.isNullOrEmpty()) carInfo["model"]?.valueName ?: "" else carInfo.filter { it.value.key == model }.values.first().valueName
 
                 val makeAndVariantModal =
                     context.getString(R.string.price_predict_banner_description_1, make, model, carCondition)
@@ -319,7 +317,7 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
     override fun onRadiobuttonClick(position: Int, item: ConditionBasedPriceRangeEntity) {
         // A radio selection rebuilds the description for the new condition and reports its price,
         // the same as the default selection at bind time.
-        setDescription(m_2.d(item.conditionCode))
+        setDescription(item.conditionCode.capitalize())
         updateSelectedPrice(item, position)
     }
 

@@ -3,15 +3,15 @@ package olx.com.autosposting.presentation.valuation.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase
-import olx.com.autosposting.domain.data.valuation.entities.CarConditionDialogData
-import olx.com.autosposting.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase
 import olx.com.autosposting.domain.usecase.valuation.PricePredictionWithAdIdUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConditionalPricingViewIntent
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConditionalPricingViewIntent
 
 /**
  * Fetches a price prediction once, exposes it as view state and turns its condition-based ranges
@@ -107,7 +107,7 @@ class PricePredictionConditionalPricingViewModel(
                 )
             PricePredictionConditionalPricingViewIntent.ViewEvent.PostVehicleDataAndPredictPrice -> {
                 // The booking draft's ad id decides which prediction call is made.
-                val bookingDraft = bookingDraftUseCase.getBookingDraft()
+                val bookingDraft = bookingDraftUseCase.getDraft()
                 postVehicleDataAndPredictPrice(bookingDraft.adId)
             }
         }

@@ -7,8 +7,8 @@ import olx.com.autosposting.domain.data.valuation.entities.apiresponse.Valuation
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.VehicleValuationConfigUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConfigDataViewIntent
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.PricePredictionConfigDataViewIntent
 
 class PricePredictionSuccessConfigViewModel constructor(
     private val trackingService: TrackingService2,

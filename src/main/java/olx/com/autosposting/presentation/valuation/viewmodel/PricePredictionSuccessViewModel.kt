@@ -4,20 +4,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase
-import olx.com.autosposting.domain.booking.usecase.GetAutoBookingConfigUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.common.LoaderItemData
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.common.LoaderItemData
 import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEffect
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEvent
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewState
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEffect
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewEvent
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.PricePredictionSuccessViewIntent.ViewState
 import olx.com.autosposting.presentation.valuation.viewmodel.valueobjects.PricePredictionViewState
 
 class PricePredictionSuccessViewModel(
@@ -66,7 +66,7 @@ class PricePredictionSuccessViewModel(
         return bookingDraftUseCase.getDraft().bookingIndexId
     }
     fun getValuatingPriceItem(): LoaderItemData? {
-        val pricingConfig = autoBookingConfigUseCase.getSellInstantlyConfig()
+        val pricingConfig = autoBookingConfigUseCase.getAutoBookingConfig()
         val pricingConfigGroup = pricingConfig?.loaderPage?.items
         // Returns null both when no item has type "VALUATING_PRICE" and when more than one does.
         return pricingConfigGroup?.singleOrNull { it.type == "VALUATING_PRICE" }

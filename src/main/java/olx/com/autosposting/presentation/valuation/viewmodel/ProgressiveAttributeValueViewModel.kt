@@ -2,18 +2,18 @@ package olx.com.autosposting.presentation.valuation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase
 import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase
 import olx.com.autosposting.domain.usecase.valuation.ValuationAttributeDataUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEffect
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEvent
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewState
-import olx.com.autosposting.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewStateData
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEffect
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEvent
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewState
+import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewStateData
 
 /**
  * Drives the progressive valuation screen one attribute at a time. Each fetch replaces the whole
@@ -174,9 +174,9 @@ class ProgressiveAttributeValueViewModel(
     /**
      * Gives an empty string when the draft has no booking entity.
      */
-    fun getBookingId() = bookingDraftUseCase.getBookingDraft().bookingEntity?.bookingId.orEmpty()
-    fun getBookingIndexId() = bookingDraftUseCase.getBookingDraft().bookingIndexId
-    fun getFlowType() = bookingDraftUseCase.getBookingDraft().flowType
+    fun getBookingId() = bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
+    fun getBookingIndexId() = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getFlowType() = bookingDraftUseCase.getDraft().flowType
 
     /**
      * This only stores the selection through the use case. It changes no view state and emits no

@@ -2,15 +2,15 @@ package olx.com.autosposting.presentation.valuation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.ValuationAttributeField
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase
 import olx.com.autosposting.domain.usecase.valuation.GetFieldAttributesUseCase
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.valuation.adapter.ValuationAttributeFieldData
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.valuation.adapter.ValuationAttributeFieldData
 import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent
 
 class ValuationAttributesViewModel(

@@ -1,7 +1,7 @@
 package olx.com.autosposting.presentation.valuation.viewmodel
 
-import olx.com.autosposting.domain.data.common.PelroNixDraft
-import olx.com.autosposting.domain.draft.usecase.BookingDraftUseCase
+import olx.com.pelronix.domain.data.common.PelroNixDraft
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase

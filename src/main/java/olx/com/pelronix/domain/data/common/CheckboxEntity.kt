@@ -1,6 +1,6 @@
 package olx.com.pelronix.domain.data.common
 
-import f.j.f.y.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * Nothing here forces selected to be true when required is true.
  */
 data class CheckboxEntity(
-    @c("required")
+    @SerializedName("required")
     val required: Boolean,
 
-    @c("selected")
+    @SerializedName("selected")
     val selected: Boolean
 
 ): Serializable

@@ -1,18 +1,18 @@
 package olx.com.pelronix.domain.data.common
 
-import f.j.f.y.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class CmcTncInfo(
 
-    @c("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String,
 
-    @c("checkbox")
+    @SerializedName("checkbox")
     val checkbox: CheckboxEntity,
 
-    @c("title")
+    @SerializedName("title")
     val title: String
 
 ) : Serializable

@@ -11,10 +11,10 @@ interface InspectionCenterDataSource : BaseDataSource {
      * Fetch the inspection center for the given location and type.
      */
     suspend fun getInspectionCenter(
-        locationId: String,
-        lat: String,
-        lng: String,
-        type: String
+        locationId: String?,
+        lat: String?,
+        lng: String?,
+        type: String?
     ): InspectionCenter
 
 }

@@ -1,7 +1,7 @@
 package olx.com.pelronix.domain.datasource.city
 
-import j.d.r
-import olx.com.pelronix.domain.AsyncResult
+import io.reactivex.Observable
+import olx.com.autosposting.domain.AsyncResult
 import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 import olx.com.pelronix.domain.data.common.BaseDataSource
 
@@ -14,6 +14,6 @@ interface CurrentLocationDataSource: BaseDataSource {
      * @return the AsyncResult of the CurrentLocationCity.
      * Get current location of the user and city based on it.
      */
-    suspend fun getCurrentLocationCity(): r<AsyncResult<CurrentLocationCity>>
+    suspend fun getCurrentLocationCity(): Observable<AsyncResult<CurrentLocationCity>>
 
 }

@@ -7,6 +7,6 @@ import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
  * getConfig is nullable, so callers must handle a missing config.
  */
 interface SellInstantlyConfigCacheDataSource : BaseDataSource {
-    fun saveConfig(config: SellInstantlyConfigResponse)
+    fun saveConfig(config: SellInstantlyConfigResponse?)
     fun getConfig(): SellInstantlyConfigResponse?
 }

@@ -4,9 +4,9 @@ import olx.com.pelronix.domain.data.common.BaseDataSource
 import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 
 /**
- * payload is a String here, although the API body is a map. getLastPrediction is nullable.
+ * The car comes from the draft; with an ad id, the ad's car is priced.
  */
 interface PricePredictionDataSource : BaseDataSource {
-    suspend fun predictPrice(payload: String): PricePredictionResponseEntity
-    suspend fun getLastPrediction(): PricePredictionResponseEntity?
+    suspend fun predictVehiclePriceWithAdId(adId: String): PricePredictionResponseEntity
+    suspend fun predictVehiclePrice(): PricePredictionResponseEntity
 }

@@ -4,11 +4,10 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttrib
 import olx.com.pelronix.domain.data.common.BaseDataSource
 
 /**
- * getValuationAttributeById is nullable, unlike getValuationAttribute, so callers must handle a
- * missing id.
+ * Each lookup is nullable, so callers must handle a missing field.
  */
 interface ValuationAttributeDataSource : BaseDataSource {
-    suspend fun getValuationAttribute(attribute: String): ValuationAttributeField
-    suspend fun getAllValuationAttributes(): List<ValuationAttributeField>
-    suspend fun getValuationAttributeById(id: String): ValuationAttributeField?
+    suspend fun getNextProgressiveAttributeField(attributeRefParam: String): ValuationAttributeField?
+    suspend fun getListOfAttributes(): List<ValuationAttributeField>?
+    suspend fun getAttributeFieldWithId(id: String): ValuationAttributeField?
 }

@@ -10,6 +10,6 @@ interface ValuationAttributeQueryDataSource : BaseDataSource {
     suspend fun getValuationAttributeData(
         attribute: String,
         lang: String,
-        filters: Map<String, String>
+        filters: Map<String, String>?
     ): ValuationAttributeDataResponse
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.DrawableIds
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.pelronix.utility.AutoPostingUtils
+import olx.com.autosposting.utility.AutoPostingUtils
 
 /**
  * Row holder for the inspection centre list. It keeps the last bound position and centre so a

@@ -8,7 +8,7 @@ import app.resources.DrawableIds
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotBookingBaseEntity
 import olx.com.pelronix.domain.data.booking.entities.datetimebooking.TimeSlotItemEntity
-import olx.com.pelronix.utility.AutoPostingUtils
+import olx.com.autosposting.utility.AutoPostingUtils
 
 /**
  * Time-slot row holder. It stores the bound position and item so a click reports them to the

@@ -17,12 +17,12 @@ import app.viewmodel.MapViewModelFactory
 import javax.inject.Inject
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper
-import olx.com.pelronix.presentation.booking.viewmodel.BookingAppointmentViewModel
-import olx.com.pelronix.presentation.booking.viewmodel.BookingDetailViewModel
+import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper
+import olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModel
 import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.utility.PelroNixDialogUtility

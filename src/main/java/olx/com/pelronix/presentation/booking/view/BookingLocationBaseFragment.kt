@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.resources.ViewIds
-import olx.com.pelronix.presentation.booking.viewmodel.LocationViewModel
+import olx.com.autosposting.presentation.booking.viewmodel.LocationViewModel
 import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.LocationViewState
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.common.view.PelroNixCustomToolbarView
-import olx.com.pelronix.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationViewState
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
+import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 
 abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
     PelroNixBaseMVIFragment<FragmentViewHolder, LocationScreenIntent.ViewState,

@@ -3,8 +3,8 @@ package olx.com.pelronix.presentation.booking.view
 import android.content.Context
 import android.view.View
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
-import olx.com.pelronix.presentation.booking.view.homeinspection.HomeBookingDateTimeSelectionFragment
-import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeBookingDateTimeSelectionFragment
+import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
 
 class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragment() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.inspection.entities.InspectionNotAvailableCtaState
-import olx.com.pelronix.presentation.booking.view.homeinspection.HomeInspectionLocationFragment
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment
 import olx.com.pelronix.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
 
 class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragment() {

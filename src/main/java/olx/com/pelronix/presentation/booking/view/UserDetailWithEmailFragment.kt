@@ -20,10 +20,10 @@ import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailBaseEn
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldEntity
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
-import olx.com.pelronix.presentation.booking.adapter.userdetail.UserDetailAdapter
-import olx.com.pelronix.presentation.booking.viewmodel.UserDetailsWithEmailViewModel
+import olx.com.autosposting.presentation.booking.adapter.userdetail.UserDetailAdapter
+import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel
 import olx.com.pelronix.presentation.booking.viewmodel.intents.UserDetailsWithEmailViewIntent
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 import olx.com.customviews.toolbarview.CustomToolbarView

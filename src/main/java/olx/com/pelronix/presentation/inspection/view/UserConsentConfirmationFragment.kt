@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.autos.resources.R
 import app.viewmodel.MapViewModelFactory
 import javax.inject.Inject
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.inspection.viewmodel.UserConsentConfirmationViewModel
-import olx.com.pelronix.presentation.inspection.viewmodel.intents.UserConsentScreenIntent
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentConfirmationViewModel
+import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent
 
 class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfirmationFragment.UserConsentConfirmationVH, UserConsentScreenIntent.ConfirmationScreenIntent.ViewState,
         UserConsentScreenIntent.ConfirmationScreenIntent.ViewEffect, UserConsentScreenIntent.ConfirmationScreenIntent.ViewEvent, UserConsentConfirmationViewModel>() {

@@ -7,7 +7,7 @@ import app.resources.DrawableIds
 import app.resources.Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
 
 /**

@@ -1,7 +1,7 @@
 package olx.com.pelronix.presentation.valuation.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import olx.com.pelronix.domain.data.valuation.entities.ValuationExpandableListEntity
 
 class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAdapterWrapperListener) {
@@ -11,7 +11,7 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
         fun expandableListHeaderItemClicked(pos: ValuationExpandableListEntity)
     }
 
-    private val mainAdapter = g_2()
+    private val mainAdapter = ConcatAdapter()
     /**
      * Only child adapters are recorded here; header adapters go into mainAdapter alone.
      */
@@ -28,7 +28,7 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
     }
 
 
-    fun getMainAdapter(): g_2 {
+    fun getMainAdapter(): ConcatAdapter {
         return mainAdapter
     }
 
@@ -37,7 +37,7 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
     }
 
     // Removes every adapter held by the given combined adapter
-    private fun clearAdapter(adapter: g_2) {
+    private fun clearAdapter(adapter: ConcatAdapter) {
         for (child in adapter.d()) {
             adapter.b((child))
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.Colors
 import app.resources.Layout
 import app.resources.ViewIds
-import f.e.a.e_2
+import com.bumptech.glide.Glide
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity
 
 /**
@@ -31,9 +31,9 @@ class PricePredictionCardTemplateAdapter  : RecyclerView.Adapter<PricePrediction
         itemView: View):RecyclerView.ViewHolder(itemView){
 
         fun bindView(item: SellInstantlyConfigSectionItemEntity,position:Int){
-              e_2.e(itemView.context).a(item.imgUrl).
-                        a(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
-                        .a(itemView.findViewById<ImageView>(ViewIds.imageView))
+              Glide.with(itemView.context).load(item.imgUrl).
+                        placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
+                        .into(itemView.findViewById<ImageView>(ViewIds.imageView))
                 }
         }
 

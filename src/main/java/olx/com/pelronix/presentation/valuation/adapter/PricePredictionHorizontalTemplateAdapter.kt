@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.Colors
 import app.resources.Layout
 import app.resources.ViewIds
-import f.e.a.e_2
+import com.bumptech.glide.Glide
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity
 
 /**
@@ -28,9 +28,9 @@ class PricePredictionHorizontalTemplateAdapter :RecyclerView.Adapter<PricePredic
         fun bindView(item: SellInstantlyConfigSectionItemEntity,position:Int){
               // Set on every bind so a recycled row never keeps the previous title.
               itemView.findViewById<TextView>(ViewIds.title).text = item.title
-              e_2.e(itemView.context).a(item.imgUrl).
-                        a(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
-                        .a(itemView.findViewById<ImageView>(ViewIds.imageView))
+              Glide.with(itemView.context).load(item.imgUrl).
+                        placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
+                        .into(itemView.findViewById<ImageView>(ViewIds.imageView))
                 }
         }
 

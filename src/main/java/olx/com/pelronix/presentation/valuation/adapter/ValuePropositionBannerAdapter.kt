@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.Colors
 import app.resources.Layout
 import app.resources.ViewIds
-import f.e.a.e_2
+import com.bumptech.glide.Glide
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity
 
 /**
@@ -97,10 +97,10 @@ class ValuePropositionBannerAdapter(private val useV2Layout: Boolean) : Recycler
                     ivStepDot?.visibility = View.GONE
                     ivStep?.visibility = View.VISIBLE
                     ivStep?.run {
-                        e_2.e(itemView.context)
-                            .a(item.imgUrl)
-                            .a(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
-                            .a(this)
+                        Glide.with(itemView.context)
+                            .load(item.imgUrl)
+                            .placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
+                            .into(this)
                     }
                 } else {
                     ivStepDot?.visibility = View.VISIBLE

@@ -17,12 +17,12 @@ import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.pelronix.presentation.valuation.adapter.AttributeValueAdapterWrapper
-import olx.com.pelronix.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel
+import olx.com.autosposting.presentation.valuation.adapter.AttributeValueAdapterWrapper
+import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEffect
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEvent
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewState

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.resources.R
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionEntity
 import olx.com.pelronix.presentation.valuation.adapter.PricePredictionCardTemplateAdapter
@@ -48,8 +48,8 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
                 linearLayoutManager
 
             // Attach a snap helper to the card list.
-            w().apply {
-                a(view.findViewById(R.id.cardTemplateRecyclerView))
+            PagerSnapHelper().apply {
+                attachToRecyclerView(view.findViewById(R.id.cardTemplateRecyclerView))
             }
         }
         // Only the first bind sets data and captures the listener. Later calls with another

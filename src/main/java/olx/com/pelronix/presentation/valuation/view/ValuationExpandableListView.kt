@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.resources.R
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionEntity
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity
@@ -33,7 +33,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
     private lateinit var listener: ValuationExpandableListListener
     private lateinit var inflater: LayoutInflater
     private lateinit var view: View
-    private lateinit var wrapperAdapter: g_2
+    private lateinit var wrapperAdapter: ConcatAdapter
 
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.resources.Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionEntity
@@ -60,7 +60,7 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(
                 false
             ).apply { this.isItemPrefetchEnabled = true }
             // snap helper attached to the steps list
-            w().a(rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView))
+            PagerSnapHelper().attachToRecyclerView(rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView))
         }
         // The adapter is created only once, so later binds keep showing the items of the first
         // section passed in.

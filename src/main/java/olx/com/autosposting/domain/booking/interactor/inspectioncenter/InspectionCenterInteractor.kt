@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.booking.interactor.inspectioncenter
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCenter
-import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCenter
+import olx.com.pelronix.domain.datasource.center.InspectionCenterDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class InspectionCenterInteractor(inspectionCenterDataSource: InspectionCenterDataSource) :
@@ -13,10 +13,10 @@ class InspectionCenterInteractor(inspectionCenterDataSource: InspectionCenterDat
      * brandSlug and modelName would still compile.
      */
     suspend fun getInspectionCenter(
-        cityId: String,
-        categoryType: String,
-        brandSlug: String,
-        modelName: String
+        cityId: String?,
+        categoryType: String?,
+        brandSlug: String?,
+        modelName: String?
     ): InspectionCenter =
         dataSource.getInspectionCenter(cityId, categoryType, brandSlug, modelName)
 }

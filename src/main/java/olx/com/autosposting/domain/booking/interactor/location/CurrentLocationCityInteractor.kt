@@ -1,9 +1,9 @@
 package olx.com.autosposting.domain.booking.interactor.location
 
-import j.d.r
+import io.reactivex.Observable
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.datasource.city.CurrentLocationDataSource
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.datasource.city.CurrentLocationDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class CurrentLocationCityInteractor(locationDataSource: CurrentLocationDataSource) :
@@ -13,6 +13,6 @@ class CurrentLocationCityInteractor(locationDataSource: CurrentLocationDataSourc
     /**
      * Returns the data source's result as is; the AsyncResult values are not unwrapped here.
      */
-    suspend fun getCurrentLocationCity(): r<AsyncResult<CurrentLocationCity>> =
+    suspend fun getCurrentLocationCity(): Observable<AsyncResult<CurrentLocationCity>> =
         dataSource.getCurrentLocationCity()
 }

@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.booking.interactor.location
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
-import olx.com.autosposting.domain.datasource.city.InspectionCityDataSource
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
+import olx.com.pelronix.domain.datasource.city.InspectionCityDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class InspectionCitiesInteractor(cityDataSource: InspectionCityDataSource) :

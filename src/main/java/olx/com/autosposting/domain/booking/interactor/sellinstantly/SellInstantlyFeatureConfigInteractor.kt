@@ -1,7 +1,7 @@
 package olx.com.autosposting.domain.booking.interactor.sellinstantly
 
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
-import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource
 import olx.com.autosposting.domain.common.interactor.BaseInteractor
 
 class SellInstantlyFeatureConfigInteractor(sellInstantlyFeatureConfigDataSource: SellInstantlyConfigDataSource) :

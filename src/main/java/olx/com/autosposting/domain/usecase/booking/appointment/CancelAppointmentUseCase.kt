@@ -2,7 +2,7 @@ package olx.com.autosposting.domain.usecase.booking.appointment
 
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
 import olx.com.autosposting.domain.data.booking.entities.CancelAppointmentRequest
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
 import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor
 
 class CancelAppointmentUseCase(

@@ -1,8 +1,8 @@
 package olx.com.autosposting.domain.usecase.booking.appointment
 
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
-import olx.com.autosposting.domain.data.common.PelroNixDraft
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentResponse
+import olx.com.pelronix.domain.data.common.PelroNixDraft
 import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor
 
 class RebookAppointmentUseCase(

@@ -3,11 +3,11 @@ package olx.com.autosposting.domain.usecase.booking.appointment
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
 import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.booking.entities.LocationData
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.LocationData
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor
-import olx.com.autosposting.utility.DateFormatter
+import olx.com.pelronix.utility.DateFormatter
 
 class SaveAppointmentUseCase(repository: PelroNixDraftInteractor) :
     BaseUseCase<PelroNixDraftInteractor>(repository) {
@@ -48,7 +48,7 @@ class SaveAppointmentUseCase(repository: PelroNixDraftInteractor) :
             // display text.
             applySlotDetails(entity.slotDetails.date, entity.slotDetails.slot, entity)
         }
-        val draft = repository.fetchDraft2()
+        val draft = repository.fetchDraft()
         // When there is no stored draft, nothing is saved and the call returns quietly.
         draft?.let { updatedDraft ->
             updatedDraft.apply {
@@ -57,15 +57,15 @@ class SaveAppointmentUseCase(repository: PelroNixDraftInteractor) :
                 // The location is rebuilt from the booking center. Nothing supplies stateName
                 // here, so it stays null.
                 selectedLocation = LocationData(
-                    cmcCity = CMCCity(stateName = null, entity.center.city),
+                    cmcCity = CMCCity(null, entity.center.city),
                     currentLocationCity = CurrentLocationCity(
-                        name = entity.center.city,
-                        latValue = entity.center.lat.toString(),
-                        lngValue = entity.center.lng.toString()
+                        displayName = entity.center.city,
+                        lat = entity.center.lat.toString(),
+                        lon = entity.center.lng.toString()
                     )
                 )
             }
-            repository.saveDraft2(draft)
+            repository.saveDraft(draft)
         }
     }
 

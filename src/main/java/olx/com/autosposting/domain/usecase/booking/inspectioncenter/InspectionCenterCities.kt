@@ -1,8 +1,8 @@
 package olx.com.autosposting.domain.usecase.booking.inspectioncenter
 
 import java.util.Collections
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.CityWiseCentre
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCenter
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.CityWiseCentre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCenter
 
 /**
  * A null cityWiseCentres becomes an empty list, so callers never receive null.

@@ -1,7 +1,10 @@
 package olx.com.autosposting.domain.usecase.booking.inspectioncenter;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.booking.interactor.inspectioncenter.InspectionCenterInteractor;
 
 /**
@@ -9,16 +12,16 @@ import olx.com.autosposting.domain.booking.interactor.inspectioncenter.Inspectio
  * new use case, using whatever interactor the provider yields at that moment.
  */
 public final class InspectionDefaultCentreUseCaseFactory
-    implements c<InspectionDefaultCentreUseCase> {
-  private final k.a.a<InspectionCenterInteractor> inspectionCenterInteractorProvider;
+    implements Factory<InspectionDefaultCentreUseCase> {
+  private final Provider<InspectionCenterInteractor> inspectionCenterInteractorProvider;
 
   public InspectionDefaultCentreUseCaseFactory(
-      k.a.a<InspectionCenterInteractor> inspectionCenterInteractorProvider) {
+      Provider<InspectionCenterInteractor> inspectionCenterInteractorProvider) {
     this.inspectionCenterInteractorProvider = inspectionCenterInteractorProvider;
   }
 
   public static InspectionDefaultCentreUseCaseFactory create(
-      k.a.a<InspectionCenterInteractor> inspectionCenterInteractorProvider) {
+      Provider<InspectionCenterInteractor> inspectionCenterInteractorProvider) {
     return new InspectionDefaultCentreUseCaseFactory(inspectionCenterInteractorProvider);
   }
 

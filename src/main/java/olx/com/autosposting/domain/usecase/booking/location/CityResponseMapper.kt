@@ -2,7 +2,7 @@ package olx.com.autosposting.domain.usecase.booking.location
 
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.InspectionCitiesResponse
 
 internal fun InspectionCitiesResponse.toCityListResult(): AsyncResult<List<CMCCity>> = this.mapCities()
 

@@ -1,9 +1,9 @@
 package olx.com.autosposting.domain.usecase.booking.location
 
-import j.d.r
+import io.reactivex.Observable
 import olx.com.autosposting.domain.AsyncResult
 import olx.com.autosposting.domain.base.usecase.BaseUseCase
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 import olx.com.autosposting.domain.booking.interactor.location.CurrentLocationCityInteractor
 
 /**
@@ -16,7 +16,7 @@ class CurrentLocationUseCase(locationDataRepository: CurrentLocationCityInteract
      * Each result from the interactor goes through validateResult; Error results pass on
      * unchanged.
      */
-    suspend operator fun invoke(): r<AsyncResult<CurrentLocationCity>> {
+    suspend operator fun invoke(): Observable<AsyncResult<CurrentLocationCity>> {
         return dataSource.getCurrentLocationCity().map {
             it.validateResult()
         }

@@ -1,7 +1,10 @@
 package olx.com.autosposting.domain.usecase.booking.payment;
 
-import g.c.c;
 
+
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.notification.source.NotificationSource;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
@@ -10,25 +13,25 @@ import olx.com.autosposting.domain.tracking.PhoneNumberService;
  * Produces UserDetailsUseCase from three dependencies. get() constructs a new instance each time
  * and keeps none.
  */
-public final class PaymentFactory implements c<UserDetailsUseCase> {
-  private final k.a.a<BaseDataSourceExtension> paymentRepositoryProvider;
+public final class PaymentFactory implements Factory<UserDetailsUseCase> {
+  private final Provider<BaseDataSourceExtension> paymentRepositoryProvider;
 
-  private final k.a.a<PhoneNumberService> configProvider;
+  private final Provider<PhoneNumberService> configProvider;
 
-  private final k.a.a<NotificationSource> notificationSourceProvider;
+  private final Provider<NotificationSource> notificationSourceProvider;
 
-  public PaymentFactory(k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<PhoneNumberService> configProvider,
-      k.a.a<NotificationSource> notificationSourceProvider) {
+  public PaymentFactory(Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<PhoneNumberService> configProvider,
+      Provider<NotificationSource> notificationSourceProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.configProvider = configProvider;
     this.notificationSourceProvider = notificationSourceProvider;
   }
 
   public static PaymentFactory create(
-      k.a.a<BaseDataSourceExtension> paymentRepositoryProvider,
-      k.a.a<PhoneNumberService> configProvider,
-      k.a.a<NotificationSource> notificationSourceProvider) {
+      Provider<BaseDataSourceExtension> paymentRepositoryProvider,
+      Provider<PhoneNumberService> configProvider,
+      Provider<NotificationSource> notificationSourceProvider) {
     return new PaymentFactory(paymentRepositoryProvider, configProvider, notificationSourceProvider);
   }
 

@@ -1,13 +1,13 @@
 package olx.com.autosposting.domain.usecase.booking.payment
 
 import java.util.Locale
-import olx.com.autosposting.domain.base.usecase.GetAutoBookingConfigUseCase
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailBaseEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailFieldEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailBaseEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.service.PhoneNumberService
+import olx.com.autosposting.domain.tracking.PhoneNumberService
 
 /**
  * Builds the ordered rows for the user-detail screen. Those rows, and the field rows among them,
@@ -26,9 +26,9 @@ class UserDetailsUseCase(
     private val details = ArrayList<UserDetailBaseEntity>()
     private val fields = ArrayList<UserDetailFieldEntity>()
 
-    private fun isEmailVerified(): Boolean = userSessionRepository.isDraftSaved()
+    private fun isEmailVerified(): Boolean = userSessionRepository.isDraftSaved
 
-    private fun isPhoneVerified(): Boolean = userSessionRepository.isUserVerified()
+    private fun isPhoneVerified(): Boolean = userSessionRepository.isUserVerified
 
     /**
      * A missing config or an unset userKYC flag counts as disabled.
@@ -46,7 +46,7 @@ class UserDetailsUseCase(
         // UserDetailFieldEntity.
         fields.clear()
         // view type 1 marks the field rows
-        fields.addAll(details.filter { it.viewType == 1 } as List<UserDetailFieldEntity>)
+        fields.addAll(details.filter { it.getViewType() == 1 } as List<UserDetailFieldEntity>)
     }
 
     fun buildUserDetails(
@@ -132,17 +132,17 @@ class UserDetailsUseCase(
         // single throws unless extraDetails holds exactly one entry of type "name". The same holds
         // for every type looked up in the builders below.
         val title = detailList.single { it.type == "name" }.title
-        val value = userSessionRepository.getUserName()
+        val value = userSessionRepository.userName
         val maxError = detailList.single { it.type == "name" }.error
         val hint = detailList.single { it.type == "name" }.hint
         return UserDetailFieldEntity(
-            title, value, error = maxError, hint = hint, showEditIcon = false, type = "name", showError = false
+            title, value, error = maxError, hint = hint, isVerificationRequired = false, type = "name", shouldClearFocus = false
         )
     }
 
     private fun createPhoneField(detailList: ArrayList<UserDetailFieldEntity>): UserDetailFieldEntity {
         val title = detailList.single { it.type == "phone_number" }.title
-        val value = formatPhoneNumber(userSessionRepository.getUserEmail())
+        val value = formatPhoneNumber(userSessionRepository.userEmail)
         val code = phoneNumberService.getCountryCode()
         val maxError = detailList.single { it.type == "phone_number" }.error
         val isVerified = isPhoneVerified()
@@ -168,7 +168,7 @@ class UserDetailsUseCase(
         val code = phoneNumberService.getCountryCode()
         // Every occurrence of the code is removed, not only a leading one. For example, code "+44"
         // turns "+447700900123" into "7700900123". A null code returns value unchanged.
-        return code?.let { userSessionRepository.getUserEmail().replace(it, "") } ?: value
+        return code?.let { userSessionRepository.userEmail.replace(it, "") } ?: value
     }
 
     private fun createEmailField(detailList: ArrayList<UserDetailFieldEntity>): UserDetailFieldEntity {
@@ -176,10 +176,10 @@ class UserDetailsUseCase(
         val hint = detailList.single { it.type == "email" }.hint
         val maxError = detailList.single { it.type == "email" }.error
         val isVerified = isEmailVerified()
-        val value = userSessionRepository.getUserToken()
+        val value = userSessionRepository.userToken
         return UserDetailFieldEntity(
             title, value, error = maxError, hint = hint, isVerified = isVerified,
-            showEditIcon = true, type = "email", showError = false
+            isVerificationRequired = true, type = "email", shouldClearFocus = false
         )
     }
 

@@ -2,23 +2,23 @@ package olx.com.autosposting.presentation.booking.adapter.bookingdetail
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.g_2
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.common.SellInstantlyBookingDocumentsRequired
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import androidx.recyclerview.widget.ConcatAdapter
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.common.SellInstantlyBookingDocumentsRequired
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnButtonClickEvent
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnCallClickEvent
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnHomeClickEvent
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnMapClickEvent
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnVenueClickEvent
 import olx.com.autosposting.presentation.booking.adapter.bookingdetail.BookingDetailAdapterWrapper.ItemClickEvent.OnViewBookingClickEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType
+import olx.com.pelronix.presentation.booking.viewmodel.intents.BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType
 import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 
 /**
- * Puts the booking-detail section adapters into one g_2 and reports clicks from all of them
+ * Puts the booking-detail section adapters into one ConcatAdapter and reports clicks from all of them
  * through a single LiveData.
  */
 class BookingDetailAdapterWrapper(private val context: Context) {
@@ -40,7 +40,7 @@ class BookingDetailAdapterWrapper(private val context: Context) {
         class OnButtonClickEvent(val type: ActionType) : ItemClickEvent()
     }
 
-    private val adapters = g_2()
+    private val adapters = ConcatAdapter()
 
     private val topViewAdapter = BookingDetailTopViewAdapter()
     private val bookingIdAdapter = BookingDetailBookingIdAdapter()
@@ -225,7 +225,7 @@ class BookingDetailAdapterWrapper(private val context: Context) {
         return itemClickEvents
     }
 
-    fun getAdapters(): g_2 = adapters
+    fun getAdapters(): ConcatAdapter = adapters
 
     // Keeps only the address adapter that matches the inspection type
     private fun updateLocationAdapter(inspectionType: InspectionType?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 

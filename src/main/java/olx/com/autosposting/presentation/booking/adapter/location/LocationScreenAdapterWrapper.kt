@@ -1,9 +1,9 @@
 package olx.com.autosposting.presentation.booking.adapter.location
 
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import olx.com.autosposting.domain.data.booking.entities.CMCCity
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 
 /**
@@ -33,7 +33,7 @@ class LocationScreenAdapterWrapper {
     }
 
     private val clickEvents = SingleLiveData<ItemClickEvent>()
-    private val concatAdapter = g_2()
+    private val concatAdapter = ConcatAdapter()
 
     init {
         currentLocationAdapter = CurrentLocationAdapter(currentLocationClickListener)

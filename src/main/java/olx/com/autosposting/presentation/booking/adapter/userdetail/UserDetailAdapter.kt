@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailBaseEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailFieldEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
-import olx.com.autosposting.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
-import olx.com.autosposting.presentation.booking.holder.UserDetailBaseViewHolder
-import olx.com.autosposting.presentation.booking.view.UserDetailFieldView
-import olx.com.autosposting.presentation.booking.view.UserDetailHeaderView
-import olx.com.autosposting.presentation.booking.view.UserDetailUnverifiedHeaderView
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailBaseEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
+import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailUnverifiedHeaderEntity
+import olx.com.pelronix.presentation.booking.holder.UserDetailBaseViewHolder
+import olx.com.pelronix.presentation.booking.view.UserDetailFieldView
+import olx.com.pelronix.presentation.booking.view.UserDetailHeaderView
+import olx.com.pelronix.presentation.booking.view.UserDetailUnverifiedHeaderView
 
 /**
  * Shows headers and editable fields, each row typed by its entity's viewType. Edited values are

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentDirections
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import olx.com.autosposting.R
 import olx.com.autosposting.di.AutoPostingComponentProvider
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 
 /**
  * Hosts a nested NavHostFragment (R.id.nav_host_fragment) and forwards activity results into it.

@@ -1,8 +1,8 @@
 package olx.com.autosposting.presentation.booking.viewmodel.intents
 
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
-import olx.com.autosposting.domain.data.inspection.entities.UserConsentEntity
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * State, one-off effects and incoming events for the booking widget. Being sealed, they can be

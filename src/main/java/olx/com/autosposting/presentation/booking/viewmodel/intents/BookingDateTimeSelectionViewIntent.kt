@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.booking.viewmodel.intents
 
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
-import olx.com.autosposting.domain.data.common.BookingInfo
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.DateTimeSlotListEntity
+import olx.com.pelronix.domain.data.common.BookingInfo
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 sealed class BookingDateTimeSelectionViewIntent {
     /**

@@ -1,6 +1,6 @@
 package olx.com.autosposting.presentation.booking.viewmodel.valueobjects
 
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 
 sealed class LocationStatus {
     object Idle : LocationStatus()

@@ -1,7 +1,7 @@
 package olx.com.autosposting.presentation.inspection.viewmodel.intents
 
-import olx.com.autosposting.domain.data.inspection.entities.UserConsentEntity
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
  * Holds the state, event and effect contracts for the landing and confirmation screens.

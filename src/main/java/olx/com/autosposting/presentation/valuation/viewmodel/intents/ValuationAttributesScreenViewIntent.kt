@@ -1,7 +1,7 @@
 package olx.com.autosposting.presentation.valuation.viewmodel.intents
 
-import olx.com.autosposting.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.autosposting.presentation.valuation.adapter.ValuationAttributeFieldData
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
+import olx.com.pelronix.presentation.valuation.adapter.ValuationAttributeFieldData
 
 /**
  * Contract for the valuation attributes screen: ViewEvent flows from the view, ViewEffect carries

@@ -7,5 +7,5 @@ import java.io.Serializable
  * serialize.
  */
 data class CarInfo(
-    val fields: Map<String, CarAttributeValue>
+    val fields: MutableMap<String, CarAttributeValue>
 ) : Serializable

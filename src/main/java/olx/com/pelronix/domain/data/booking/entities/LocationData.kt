@@ -1,5 +1,6 @@
 package olx.com.pelronix.domain.data.booking.entities
 
+import olx.com.autosposting.domain.data.booking.entities.CMCCity
 import java.io.Serializable
 
 /**

@@ -15,9 +15,9 @@ import app.resources.Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
-import olx.com.pelronix.utility.AutoPostingUtils
+import olx.com.autosposting.utility.AutoPostingUtils
 
 /**
  * Shows one Centre as a name, a two-line address, an optional call button and a map with a pin

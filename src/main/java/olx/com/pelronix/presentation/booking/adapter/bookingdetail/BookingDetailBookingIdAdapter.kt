@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.resources.Layout
 import app.resources.ViewIds
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.resources.Layout
 import app.resources.StringResources
 import app.resources.ViewIds
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 class BookingDetailBottomButtonAdapter(private val buttonClickListener: OnBottomButtonClickListener) : BaseSingleListItemAdapter<Boolean, BookingDetailBottomButtonAdapter.ViewHolder>() {

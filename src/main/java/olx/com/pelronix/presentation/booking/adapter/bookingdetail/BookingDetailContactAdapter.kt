@@ -7,7 +7,7 @@ import app.resources.Colors
 import app.resources.Layout
 import app.resources.StringResources
 import app.resources.ViewIds
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**

@@ -10,12 +10,12 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import java.util.Locale
-import olx.com.pelronix.domain.data.booking.entities.BookingStatus
+import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.SlotDetails
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Vehical
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**

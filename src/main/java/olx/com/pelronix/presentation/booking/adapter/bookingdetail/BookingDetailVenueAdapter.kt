@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.resources.Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.resources.Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**

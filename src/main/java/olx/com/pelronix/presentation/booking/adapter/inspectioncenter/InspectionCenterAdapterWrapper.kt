@@ -1,7 +1,7 @@
 package olx.com.pelronix.presentation.booking.adapter.inspectioncenter
 
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.presentation.common.viewmodel.SingleLiveData
 
@@ -22,7 +22,7 @@ class InspectionCenterAdapterWrapper {
      */
     private val itemClickEvents = SingleLiveData<ItemClickEvent>()
 
-    private val delegateAdapter = g_2()
+    private val delegateAdapter = ConcatAdapter()
 
     private val changeCenterClickListener =
         object : InspectionChangeCenterAdapter.OnButtonClickListener {

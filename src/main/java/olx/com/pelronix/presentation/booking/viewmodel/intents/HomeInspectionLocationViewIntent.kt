@@ -2,7 +2,7 @@ package olx.com.pelronix.presentation.booking.viewmodel.intents
 
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
 
 internal sealed class HomeInspectionLocationViewIntent {
 

@@ -1,7 +1,7 @@
 package olx.com.pelronix.presentation.booking.viewmodel.intents
 
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.InspectionCenterDetailViewState
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionCenterDetailViewState
 
 /**
  * Never instantiated: the private constructor leaves this only as a namespace for this screen's

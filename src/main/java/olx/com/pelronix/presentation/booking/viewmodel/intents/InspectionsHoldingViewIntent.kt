@@ -1,6 +1,6 @@
 package olx.com.pelronix.presentation.booking.viewmodel.intents
 
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
 
 /**
  * Only a namespace; the private constructor allows no instances or subclasses.

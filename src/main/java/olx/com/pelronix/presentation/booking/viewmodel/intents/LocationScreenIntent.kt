@@ -1,9 +1,9 @@
 package olx.com.pelronix.presentation.booking.viewmodel.intents
 
-import olx.com.pelronix.domain.data.booking.entities.CMCCity
+import olx.com.autosposting.domain.data.booking.entities.CMCCity
 import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.LocationStatus
-import olx.com.pelronix.presentation.booking.viewmodel.valueobjects.LocationViewState
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationStatus
+import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationViewState
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**

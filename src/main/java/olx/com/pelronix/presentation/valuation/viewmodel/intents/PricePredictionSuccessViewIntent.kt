@@ -3,9 +3,9 @@ package olx.com.pelronix.presentation.valuation.viewmodel.intents
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
-import olx.com.pelronix.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
+import olx.com.autosposting.domain.data.valuation.entities.apiresponse.ValuationConfigurationEntity
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.pelronix.presentation.valuation.viewmodel.valueobjects.PricePredictionViewState
+import olx.com.autosposting.presentation.valuation.viewmodel.valueobjects.PricePredictionViewState
 
 /**
  * Sealed but with no subclasses, so it is never instantiated. It only groups this screen's events,

@@ -1,5 +1,6 @@
 package olx.com.autosposting.domain.data.valuation.entities.apiresponse
 
+import olx.com.pelronix.domain.data.valuation.entities.apiresponse.Pricing
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
-import olx.com.pelronix.domain.data.booking.entities.BookingStatus
+import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
 

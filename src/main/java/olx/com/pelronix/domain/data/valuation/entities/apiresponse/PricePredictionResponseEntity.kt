@@ -1,6 +1,7 @@
 package olx.com.pelronix.domain.data.valuation.entities.apiresponse
 
 import com.google.gson.annotations.Expose
+import olx.com.autosposting.domain.data.valuation.entities.apiresponse.Vehicle
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

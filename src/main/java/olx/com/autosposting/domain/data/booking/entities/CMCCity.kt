@@ -1,0 +1,12 @@
+package olx.com.autosposting.domain.data.booking.entities
+
+import java.io.Serializable
+
+/**
+ * A city where inspections are offered; serviceType lists the kinds of inspection it has.
+ */
+data class CMCCity(
+    var id: String?,
+    val displayName: String,
+    val serviceType: List<String>? = null
+) : Serializable
