@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.feature.pelronix.R
-import app.feature.pelronix.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import app.viewmodel.MapViewModelFactory
 import java.util.Collections
 import javax.inject.Inject
@@ -20,13 +20,13 @@ import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetail
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.common.viewmodel.ParentViewModel
+import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
 import olx.com.pelronix.utility.NotificationScheduler
 
 class AutosBookingActivity: AppCompatActivity() {
 
-    lateinit var parentVM: ParentViewModel
+    lateinit var parentVM: BookingDraftViewModel
 
     private var skipDraftCheck = false
 
@@ -135,7 +135,7 @@ class AutosBookingActivity: AppCompatActivity() {
 
 
     private fun initViewModel() {
-        parentVM = ViewModelProvider(this, viewModelFactory)[ParentViewModel::class.java]
+        parentVM = ViewModelProvider(this, viewModelFactory)[BookingDraftViewModel::class.java]
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -278,6 +278,6 @@ class AutosBookingActivity: AppCompatActivity() {
     }
 
     fun getFeatureComponent(): AutosPostingFeatureComponent =
-        (application as AutoPostingComponentProvider).getFeatureComponent()
+        (application as PelroNixComponentProvider).getComponent()
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import app.viewmodel.MapViewModelFactory
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewIntent.ViewEffect
@@ -27,7 +27,7 @@ import olx.com.customviews.errorview.CustomErrorView
 class AutosBookingDeeplinkActivity : AppCompatActivity() {
 
     val featureComponent: AutosPostingFeatureComponent
-        get() = (application as AutoPostingComponentProvider).component
+        get() = (application as PelroNixComponentProvider).getComponent()
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -72,7 +72,7 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
      */
     private fun setRetryListener() {
         errorView.setRetryTapped {
-            pelroNixDeeplinkVM.sendViewEvent(
+            pelroNixDeeplinkVM.handleEvent(
                 GetItemDetails(
                     adId
                 )
@@ -92,7 +92,7 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
         pelroNixDeeplinkVM.getViewStateLiveData()
             .observe(this, viewStateObserver)
 
-        pelroNixDeeplinkVM.getEffects()
+        pelroNixDeeplinkVM.effects
             .observe(this, viewEffectObserver)
     }
 
@@ -178,7 +178,7 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
         setContentView(R.layout.layout_deeplink_activity)
         bindViews()
         setRetryListener()
-        pelroNixDeeplinkVM.sendViewEvent(
+        pelroNixDeeplinkVM.handleEvent(
             GetItemDetails(
                 adId
             )

@@ -6,14 +6,14 @@ package olx.com.customviews.cameraview;
  */
 public final class CameraFacingSwitchMap {
     public static final int[] $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing =
-            new int[CameraOptions.Facing.values().length];
+            new int[CameraView.CameraFacing.values().length];
     public static final int[] $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$;
 
     static {
-        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing[CameraOptions.Facing.FRONT_FACING.ordinal()] = 1;
-        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing[CameraOptions.Facing.BACK_FACING.ordinal()] = 2;
-        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$ = new int[CameraOptions.Facing.values().length];
-        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$[CameraOptions.Facing.FRONT_FACING.ordinal()] = 1;
-        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$[CameraOptions.Facing.BACK_FACING.ordinal()] = 2;
+        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing[CameraView.CameraFacing.FRONT_FACING.ordinal()] = 1;
+        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing[CameraView.CameraFacing.BACK_FACING.ordinal()] = 2;
+        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$ = new int[CameraView.CameraFacing.values().length];
+        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$[CameraView.CameraFacing.FRONT_FACING.ordinal()] = 1;
+        $SwitchMap$olx$com$customviews$cameraview$CameraOptions$Facing$[CameraView.CameraFacing.BACK_FACING.ordinal()] = 2;
     }
 }

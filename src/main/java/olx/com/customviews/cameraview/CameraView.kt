@@ -293,7 +293,7 @@ abstract class CameraView @JvmOverloads constructor(context: Context, attrs: Att
             with(camera) {
                 try {
                     setDisplayOrientation(orientation)
-                    parameters?.rotation = orientation
+                    parameters?.setRotation(orientation)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -361,7 +361,7 @@ abstract class CameraView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    class CameraException(string: String) : Exception(string)
+    class CameraException(string: String?) : Exception(string)
 
     /**
      * cameraMode and filePath are lateinit, so their getters throw until the matching with* call.

@@ -123,11 +123,11 @@ class CustomPhotoCameraView: CameraView {
 
         // The front camera always gets a fixed rotation of 270; other cameras use
         // cameraOrientation.
-        if(cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+        if(getCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             parameters?.setRotation(270)
         }
         else {
-            parameters?.setRotation(cameraOrientation)
+            parameters?.setRotation(getCameraOrientation())
         }
 
         parameters?.jpegQuality = 100

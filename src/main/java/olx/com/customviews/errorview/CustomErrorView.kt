@@ -15,8 +15,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.bindings.LayoutIds
-import app.bindings.StyleableIds
+import olx.com.customviews.R.layout as LayoutIds
+import olx.com.customviews.R.styleable as StyleableIds
 import app.bindings.ViewIds
 
 /**
@@ -73,19 +73,19 @@ class CustomErrorView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setErrorDrawable(drawable: Drawable?) {
         if (drawable != null) {
-            findViewById<ImageView>(ViewIds.imageView).setImageDrawable(drawable)
-            findViewById<ImageView>(ViewIds.imageView).visibility = View.VISIBLE
+            findViewById<ImageView>(ViewIds.imageView)!!.setImageDrawable(drawable)
+            findViewById<ImageView>(ViewIds.imageView)!!.visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(ViewIds.imageView).visibility = View.GONE
+            findViewById<ImageView>(ViewIds.imageView)!!.visibility = View.GONE
         }
     }
 
     private fun setErrorHeader(errorHeader: String?) {
         if (!TextUtils.isEmpty(errorHeader)) {
-            findViewById<TextView>(ViewIds.errorHeader).text = errorHeader
-            findViewById<TextView>(ViewIds.errorHeader).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.errorHeader)!!.text = errorHeader
+            findViewById<TextView>(ViewIds.errorHeader)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.errorHeader).visibility = View.GONE
+            findViewById<TextView>(ViewIds.errorHeader)!!.visibility = View.GONE
         }
     }
 
@@ -106,19 +106,19 @@ class CustomErrorView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setErrorMessage(errorMessage: String?) {
         if (!TextUtils.isEmpty(errorMessage)) {
-            findViewById<TextView>(ViewIds.errorMessage).text = errorMessage
-            findViewById<TextView>(ViewIds.errorMessage).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.errorMessage)!!.text = errorMessage
+            findViewById<TextView>(ViewIds.errorMessage)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.errorMessage).visibility = View.GONE
+            findViewById<TextView>(ViewIds.errorMessage)!!.visibility = View.GONE
         }
     }
 
     private fun setErrorTitle(errorTitle: String?) {
         if (!TextUtils.isEmpty(errorTitle)) {
-            findViewById<TextView>(ViewIds.errorTitle).text = errorTitle
-            findViewById<TextView>(ViewIds.errorTitle).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.errorTitle)!!.text = errorTitle
+            findViewById<TextView>(ViewIds.errorTitle)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.errorTitle).visibility = View.GONE
+            findViewById<TextView>(ViewIds.errorTitle)!!.visibility = View.GONE
         }
     }
 
@@ -139,17 +139,17 @@ class CustomErrorView @JvmOverloads constructor(context: Context, attrs: Attribu
         val retryText = styledAttributes?.getString(StyleableIds.CustomErrorView_retryText)
         showRetry?.let {
             if (it) {
-                findViewById<CardView>(ViewIds.retryView).visibility = View.VISIBLE
+                findViewById<CardView>(ViewIds.retryView)!!.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(retryText)) {
-                    findViewById<TextView>(ViewIds.retryTextView).text = retryText
+                    findViewById<TextView>(ViewIds.retryTextView)!!.text = retryText
                 }
                 // The callback is read at tap time, so setRetryTapped may be called after
                 // inflation. With a null callback the tap does nothing.
-                findViewById<CardView>(ViewIds.retryView).setOnClickListener {
+                findViewById<CardView>(ViewIds.retryView)!!.setOnClickListener {
                     retryTapped?.invoke()
                 }
             } else {
-                findViewById<CardView>(ViewIds.retryView).visibility = View.GONE
+                findViewById<CardView>(ViewIds.retryView)!!.visibility = View.GONE
             }
         } ?: return
     }

@@ -8,10 +8,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import kotlinx.android.synthetic.main.panamera_toolbar_view.view.*
 import olx.com.customviews.R
 
 open class CustomToolbarView @JvmOverloads constructor(
@@ -23,6 +24,9 @@ open class CustomToolbarView @JvmOverloads constructor(
   var backTapped: (() -> Unit)? = null
   var crossTapped: (() -> Unit)? = null
   var crossCancelled: (() -> Unit)? = null
+  private val backView: ImageView get() = findViewById<ImageView>(R.id.backView)!!
+  private val titleView: TextView get() = findViewById<TextView>(R.id.titleView)!!
+  private val crossView: ImageView get() = findViewById<ImageView>(R.id.crossView)!!
 
   init {
     inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -121,7 +125,7 @@ open class CustomToolbarView @JvmOverloads constructor(
 
   private fun setTitleAllCaps(attributes: TypedArray) {
     titleView.isAllCaps =
-      attributes.getBoolean(R.styleable.CustomErrorView_showRetryButton, false)
+      attributes.getBoolean(R.styleable.CustomToolbarView_titleAllCaps, false)
   }
 
   private fun setTitleTextSize(attributes: TypedArray) {

@@ -19,7 +19,7 @@ class PelroNixDeeplinkViewModel(
     private val fetchItemDetailsUseCase: DeeplinkParser
 ) : BaseViewModel2<ViewState, ViewEffect, ViewEvent>() {
 
-    override fun handleViewEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is GetItemDetails -> {
                 getItemDetails(viewEvent.adId)

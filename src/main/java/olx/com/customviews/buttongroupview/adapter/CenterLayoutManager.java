@@ -43,9 +43,9 @@ public class CenterLayoutManager extends LinearLayoutManager {
         int width = View.MeasureSpec.getSize(widthSpec);
         int height = 0;
 
-        if (state.a() > 0) {
-            for (int i = 0; i < state.a(); i++) {
-                View view = recycler.d(i);
+        if (state.getItemCount() > 0) {
+            for (int i = 0; i < state.getItemCount(); i++) {
+                View view = recycler.getViewForPosition(i);
 
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -63,7 +63,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
                     // Each child is handed back to the recycler right after it is measured, so
                     // measuring does not keep extra views around.
-                    recycler.b(view);
+                    recycler.recycleView(view);
                 }
             }
 
@@ -88,7 +88,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         // A new scroller is made for every call; the target position is given to it before it
         // starts.
         RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        smoothScroller.c(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 

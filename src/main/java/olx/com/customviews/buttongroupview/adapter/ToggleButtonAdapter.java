@@ -1,5 +1,7 @@
 package olx.com.customviews.buttongroupview.adapter;
 
+import olx.com.customviews.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bindings.LayoutIds;
 import app.ui.toggle.ToggleItem;
 import app.ui.toggle.ToggleListener;
 
@@ -45,7 +46,7 @@ public class ToggleButtonAdapter extends RecyclerView.Adapter<ToggleButtonAdapte
      * Subclasses can override this to use a different separator layout.
      */
     protected int getSeparatorLayoutId() {
-        return LayoutIds.separator;
+        return R.layout.separator;
     }
 
     public void clearItems() {

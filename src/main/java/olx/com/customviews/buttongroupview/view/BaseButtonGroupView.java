@@ -1,5 +1,7 @@
 package olx.com.customviews.buttongroupview.view;
 
+import olx.com.customviews.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindings.LayoutIds;
 import app.bindings.ViewIds;
 
 /**
@@ -40,7 +41,7 @@ public abstract class BaseButtonGroupView extends ConstraintLayout {
     private void init(Context context) {
         // Inflation has to come before bindViews, because findViewById finds nothing until the
         // layout is attached.
-        ViewGroup.inflate(context, LayoutIds.button_group_view, this);
+        ViewGroup.inflate(context, R.layout.button_group_view, this);
         bindViews();
         // Title and subtitle stay hidden until they are given non-empty text.
         hideTextViews();

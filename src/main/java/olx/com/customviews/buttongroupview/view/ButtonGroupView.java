@@ -1,5 +1,7 @@
 package olx.com.customviews.buttongroupview.view;
 
+import olx.com.customviews.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bindings.LayoutIds;
 import app.ui.toggle.ToggleItem;
 import app.ui.toggle.ToggleListener;
 
@@ -36,10 +37,10 @@ public class ButtonGroupView extends BaseButtonGroupView {
     // Adds one separator after the buttons and one before them.
     private void addSeparators() {
         View separator = LayoutInflater.from(getContext())
-                .inflate(LayoutIds.separator, buttonLayout, false);
+                .inflate(R.layout.separator, buttonLayout, false);
         buttonLayout.addView(separator);
         View separatorBefore = LayoutInflater.from(getContext())
-                .inflate(LayoutIds.separator, buttonLayout, false);
+                .inflate(R.layout.separator, buttonLayout, false);
         // Index 0 places this separator before the first button. This only works because the
         // buttons are already added when this runs.
         buttonLayout.addView(separatorBefore, 0);
@@ -53,7 +54,7 @@ public class ButtonGroupView extends BaseButtonGroupView {
 
     private FlatToggleButton createButton(final ToggleItem item, ViewGroup parent) {
         FlatToggleButton button = (FlatToggleButton) LayoutInflater.from(getContext())
-                .inflate(LayoutIds.flat_toggle_button_view, parent, false);
+                .inflate(R.layout.flat_toggle_button_view, parent, false);
         button.setText(item.label);
         button.setId(item.itemId);
         button.setOnClickListener(new OnClickListener() {

@@ -1,5 +1,7 @@
 package olx.com.customviews.buttongroupview.view;
 
+import olx.com.customviews.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.bindings.LayoutIds;
-import app.ui.toggle.StyleableIds;
 import app.bindings.ViewIds;
 
 public class FlatToggleButton extends LinearLayoutCompat {
@@ -41,7 +41,7 @@ public class FlatToggleButton extends LinearLayoutCompat {
     }
 
     private void init(Context context) {
-        ViewGroup.inflate(context, LayoutIds.multi_selectable_button, this);
+        ViewGroup.inflate(context, R.layout.multi_selectable_button, this);
         label = findViewById(ViewIds.button_text);
         activate();
         loadStyles();
@@ -55,7 +55,7 @@ public class FlatToggleButton extends LinearLayoutCompat {
                 android.R.attr.background
         };
 
-        TypedArray a = getContext().obtainStyledAttributes(StyleableIds.ButtonGroupButtonActiveStyle,
+        TypedArray a = getContext().obtainStyledAttributes(R.style.ButtonGroupButtonActiveStyle,
                 attrs);
         // If an attribute is missing, the text color falls back to black and the drawable becomes
         // null.
@@ -65,7 +65,7 @@ public class FlatToggleButton extends LinearLayoutCompat {
         // Each array is recycled before the variable is reused for the next style.
         a.recycle();
 
-        a = getContext().obtainStyledAttributes(StyleableIds.ButtonGroupButtonNonActiveStyle, attrs);
+        a = getContext().obtainStyledAttributes(R.style.ButtonGroupButtonNonActiveStyle, attrs);
         inactiveTextColor = a.getColor(0, Color.BLACK);
         inactiveBackground = a.getDrawable(1);
         a.recycle();

@@ -1,5 +1,7 @@
 package olx.com.customviews.buttongroupview.view;
 
+import olx.com.customviews.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.bindings.LayoutIds;
 import app.ui.toggle.ToggleItem;
 import app.ui.toggle.ToggleListener;
 
@@ -51,7 +52,7 @@ public class ScrollableButtonGroupView extends BaseButtonGroupView {
     }
 
     protected int getChildLayoutId() {
-        return LayoutIds.flat_scrollable_toggle_button_view;
+        return R.layout.flat_scrollable_toggle_button_view;
     }
 
     public void setButtonClickListener(final ToggleListener listener) {
@@ -85,7 +86,7 @@ public class ScrollableButtonGroupView extends BaseButtonGroupView {
 
     protected void initRecyclerView() {
         recyclerView = (RecyclerView) LayoutInflater.from(getContext())
-                .inflate(LayoutIds.scroll_view, buttonLayout, false);
+                .inflate(R.layout.scroll_view, buttonLayout, false);
         recyclerView.setLayoutManager(new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL,
                 false));
         adapter = getAdapter();

@@ -1,9 +1,10 @@
 package olx.com.customviews.buttongroupview.view;
 
+import olx.com.customviews.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.bindings.LayoutIds;
 
 /**
  * Only the button layout differs from the parent class.
@@ -28,6 +29,6 @@ public class ScrollableOneLineButtonGroupView extends ScrollableButtonGroupView 
      */
     @Override
     protected int getChildLayoutId() {
-        return LayoutIds.flat_scrollable_oneline_toggle_button_view;
+        return R.layout.flat_scrollable_oneline_toggle_button_view;
     }
 }

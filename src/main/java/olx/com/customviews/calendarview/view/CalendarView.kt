@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.LayoutIds
+import olx.com.customviews.R.layout as LayoutIds
 import app.bindings.ViewIds
 import app.calendar.adapter.CalendarAdapter
 import app.calendar.model.CalendarEntity
@@ -52,7 +52,7 @@ class CalendarView @JvmOverloads constructor(
 
     private fun updateMonthYearHeader(calendarEntity: CalendarEntity) {
         val selectedDate = findViewById<TextView>(ViewIds.dateDisplayMonthYear)
-        selectedDate.text = StringBuilder().apply {
+        selectedDate!!.text = StringBuilder().apply {
             append(calendarEntity.month)
             append(", ")
             append(calendarEntity.year)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -45,18 +45,18 @@ class AutosBookingWidgetFragment :
         super.onAttach(context)
         // Injection must finish before anything calls getViewModel, because that reads
         // viewModelFactory.
-        getComponent().inject(this@AutosBookingWidgetFragment)
+        getFeatureComponent().inject(this@AutosBookingWidgetFragment)
     }
 
     override fun onConnectionRestored() {
-        getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.CheckUserBookingDetails)
+        getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.CheckUserBookingDetails)
     }
 
     override fun onResume() {
         super.onResume()
         // The booking is rechecked on every resume, so returning from the booking or consent
         // screens shows the latest state.
-        getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.CheckUserBookingDetails)
+        getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.CheckUserBookingDetails)
     }
 
     override fun onDestroyView() {
@@ -118,7 +118,7 @@ class AutosBookingWidgetFragment :
 
     private fun updateBookingWidget(bookingDetailEntity: BookingAppointmentEntity?) {
         bookingDetailEntity?.let { booking ->
-            getViewHolder()?.showBookingDetails(booking)
+            viewHolder?.showBookingDetails(booking)
         }
     }
 
@@ -166,15 +166,15 @@ class AutosBookingWidgetFragment :
         init {
             btnBooking.setOnClickListener {
                 // tag.toString() depends on showBookingActions having set a tag first.
-                getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.ViewBookingButtonClicked(btnBooking.tag.toString()))
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.ViewBookingButtonClicked(btnBooking.tag.toString()))
             }
             btnInspectionOne.setOnClickListener {
-                getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionOne.tag.toString()))
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionOne.tag.toString()))
                 // The cast assumes the tag is the String action type set in showInspectionActions.
                 trackActionClick(btnInspectionOne.tag as String)
             }
             btnInspectionTwo.setOnClickListener {
-                getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionTwo.tag.toString()))
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionTwo.tag.toString()))
                 trackActionClick(btnInspectionTwo.tag as String)
             }
         }
@@ -358,7 +358,7 @@ class AutosBookingWidgetFragment :
     private fun sendTrackEvent(event:String, map: HashMap<String, Any>) {
         // addTrackingParams adds the fragment's common parameters to the map before the view model
         // receives it.
-        getViewModel().handleViewEvent(AutosBookingWidgetViewIntent.ViewEvent.TrackEvent(event, addTrackingParams(map)))
+        getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.TrackEvent(event, addTrackingParams(map)))
     }
 
 }

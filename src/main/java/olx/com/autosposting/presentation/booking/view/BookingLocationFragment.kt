@@ -57,7 +57,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
         super.onAttach(context)
         // viewModelFactory is lateinit and must be injected before initSubViewModels and
         // getViewModel use it. onAttach runs before the view is built.
-        component.inject(this)
+        getFeatureComponent().inject(this)
     }
 
     override fun createViewHolder(containerView: View) = LocationFragmentVH(containerView)

@@ -95,7 +95,7 @@ class InspectionCenterListFragment :
 
             btnPostAdOnline.setOnClickListener {
                 trackSelectedFrom("book_appointment_tap_post_on_olx", "booking_city_not_serviceable")
-                viewModel.handleViewEvent(ViewEvent.PostAdOnline)
+                viewModel.handleEvent(ViewEvent.PostAdOnline)
             }
         }
 
@@ -173,14 +173,14 @@ class InspectionCenterListFragment :
                 "book_appointment_center_selection_complete",
                 mapOf("place_selected_id" to selectedInspectionCenter.id, "select_from" to "list")
             )
-            viewModel.handleViewEvent(ViewEvent.InspectionCenterClicked(selectedInspectionCenter))
+            viewModel.handleEvent(ViewEvent.InspectionCenterClicked(selectedInspectionCenter))
         }
 
         override fun onRetryFailedRequest() {
             trackEvent("book_appointment_tap_retry")
 
             // A retry repeats the original request with the values captured in setupViews.
-            viewModel.handleViewEvent(
+            viewModel.handleEvent(
                 ViewEvent.FetchInspectionCenterList(
                     cityId,
                     categoryId,
@@ -260,10 +260,10 @@ class InspectionCenterListFragment :
                     onPositiveButtonClicked = View.OnClickListener {
                         // The sell-later event is sent before its tracking event, so the flow
                         // starts even if tracking is handled later.
-                        viewModel.handleViewEvent(ViewEvent.OnEnterSellLaterFlowConfirmed)
-                        viewModel.handleViewEvent(ViewEvent.TrackEvent(name = "book_appointment_tap_confirm_sell_later", getTrackingParams()))
+                        viewModel.handleEvent(ViewEvent.OnEnterSellLaterFlowConfirmed)
+                        viewModel.handleEvent(ViewEvent.TrackEvent(name = "book_appointment_tap_confirm_sell_later", getTrackingParams()))
                     }, onNegativeButtonClicked = View.OnClickListener {
-                        viewModel.handleViewEvent(ViewEvent.TrackEvent(name = "book_appointment_tap_cancel_sell_later", getTrackingParams()))
+                        viewModel.handleEvent(ViewEvent.TrackEvent(name = "book_appointment_tap_cancel_sell_later", getTrackingParams()))
                     }
                 )
             }
@@ -315,13 +315,13 @@ class InspectionCenterListFragment :
         // The fetch is only sent when a view holder exists to show the result.
         viewHolder?.let {
             it.selectedCity.text = viewModel.getLocationDisplayName()
-            viewModel.handleViewEvent(ViewEvent.FetchInspectionCenterList(cityId, categoryId, subCategoryId, "INSPECTION"))
+            viewModel.handleEvent(ViewEvent.FetchInspectionCenterList(cityId, categoryId, subCategoryId, "INSPECTION"))
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        autoPostingComponent.inject(this)
+        getFeatureComponent().inject(this)
         // args stays null without a bundle, and getOrigin then falls back to "Unknown".
         if (arguments != null) {
             args = InspectionCenterListFragmentArgs.fromBundle(requireArguments())
@@ -332,7 +332,7 @@ class InspectionCenterListFragment :
         viewHolder?.let {
             it.mMap = googleMap
             it.mMap.setOnMarkerClickListener { marker ->
-                viewModel.handleViewEvent(ViewEvent.InspectionCenterClicked(marker.tag as Centre))
+                viewModel.handleEvent(ViewEvent.InspectionCenterClicked(marker.tag as Centre))
                 trackEventWithParams(
                     "book_appointment_center_selection_complete",
                     mapOf("place_selected_id" to (marker.tag as Centre).id, "select_from" to "map")
@@ -378,7 +378,7 @@ class InspectionCenterListFragment :
 
     override fun onConnectionRestored() {
         // A restored connection refetches with the same values as the first request.
-        viewModel.handleViewEvent(ViewEvent.FetchInspectionCenterList(cityId, categoryId, subCategoryId, "INSPECTION"))
+        viewModel.handleEvent(ViewEvent.FetchInspectionCenterList(cityId, categoryId, subCategoryId, "INSPECTION"))
     }
 
     private fun navigateToInspectionCenterDetail() {
@@ -398,7 +398,7 @@ class InspectionCenterListFragment :
     }
 
     fun trackEvent(eventName: String) {
-        viewModel.handleViewEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = getTrackingParams()))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = getTrackingParams()))
     }
 
     fun trackSelectedFrom(eventName: String, selectedFrom: String) {
@@ -412,6 +412,6 @@ class InspectionCenterListFragment :
     private fun trackEventWithParams(eventName: String, params: Map<String, Any>) {
         // addTrackingParams combines the given params with the screen's standard ones, unlike
         // trackEvent, which sends only the standard ones.
-        viewModel.handleViewEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = addTrackingParams(params)))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = addTrackingParams(params)))
     }
 }

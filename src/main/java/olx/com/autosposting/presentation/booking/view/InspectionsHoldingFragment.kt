@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import olx.com.pelronix.domain.data.booking.entities.InspectionTabTitles
 import olx.com.pelronix.domain.data.booking.entities.InspectionTabType
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
@@ -66,7 +66,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as AutoPostingComponentProvider).component.inject(this)
+        (requireActivity().application as PelroNixComponentProvider).getComponent().inject(this)
         if (arguments != null) {
             args = InspectionsHoldingFragmentArgs.fromBundle(requireArguments())
         }

@@ -193,7 +193,7 @@ class BookingAppointmentViewModel(
         }
     }
 
-    override fun onViewEvent(confirmationViewEvent: BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent) {
+    override fun handleEvent(confirmationViewEvent: BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent) {
         when (confirmationViewEvent) {
             BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CancelButtonConfirm -> {
                 handleBooking(BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Cancel)
@@ -215,7 +215,7 @@ class BookingAppointmentViewModel(
                 // fetching the user's bookings, and that fetch does not set lastActionType.
                 lastActionType?.let {
                     handleBooking(it)
-                } ?: onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails)
+                } ?: handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails)
             }
             BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails -> {
                 getBookingDetailsForUser()

@@ -243,7 +243,7 @@ internal open class BookingDateTimeSelectionViewModel(
         return getBookingCenterId().isNullOrEmpty()
     }
 
-    open fun handleViewEvent(viewEvent: BookingDateTimeSelectionViewIntent.ViewEvent) {
+    override fun handleEvent(viewEvent: BookingDateTimeSelectionViewIntent.ViewEvent) {
         when (viewEvent) {
             // Resets the screen to Idle with no slot data.
             BookingDateTimeSelectionViewIntent.ViewEvent.Init -> {

@@ -55,7 +55,7 @@ class BookingDetailViewModel(
         bookingDraftUseCase.saveDraft(draft)
     }
 
-    override fun handleViewEvent(confirmationViewEvent: ViewEvent) {
+    override fun handleEvent(confirmationViewEvent: ViewEvent) {
         when (confirmationViewEvent) {
             ViewEvent.ToolbarCrossClicked -> {
                 clearDraft()

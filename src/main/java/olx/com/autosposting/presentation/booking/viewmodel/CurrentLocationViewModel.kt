@@ -62,7 +62,7 @@ internal class CurrentLocationViewModel(
      * Only the view is told. The location saved in the draft is kept.
      */
     private fun showCurrentLocationUnselected() {
-        sendViewEffect(ShowCurrentLocationUnSelected)
+        emitEffect(ShowCurrentLocationUnSelected)
     }
 
     private fun clearBookingCenter() {
@@ -79,7 +79,7 @@ internal class CurrentLocationViewModel(
         val location = bookingDraftUseCase.getDraft().selectedLocation
         val currentLocationCity = location?.currentLocationCity
         if (currentLocationCity != null) {
-            sendViewEffect(ShowCurrentLocationSelected(currentLocationCity))
+            emitEffect(ShowCurrentLocationSelected(currentLocationCity))
         }
     }
 
@@ -92,7 +92,7 @@ internal class CurrentLocationViewModel(
     private fun checkPermissionState(showSelected: Boolean) {
         if (locationUtils.isLocationEnabled()) {
             if (locationUtils.hasLocationPermission()) {
-                sendViewEffect(ShowCurrentLocationLoading)
+                emitEffect(ShowCurrentLocationLoading)
                 // The loading effect is sent before the request starts, so it always comes before
                 // the result or failure effect.
                 coroutineScopeProvider.backgroundThreadScope.launch {
@@ -101,14 +101,14 @@ internal class CurrentLocationViewModel(
                     )
                 }
             } else {
-                sendViewEffect(
+                emitEffect(
                     ShowCurrentLocationLoadFailed
                 )
                 // The state replaces the previous one, so an earlier location result is dropped.
                 updateViewState(ViewState(LocationStatus.PermissionNotGranted(showSelected)))
             }
         } else {
-            sendViewEffect(
+            emitEffect(
                 ShowCurrentLocationLoadFailed
             )
             updateViewState(ViewState(LocationStatus.LocationServiceDisabled(showSelected)))
@@ -123,7 +123,7 @@ internal class CurrentLocationViewModel(
                         // moved onto viewModelScope, which runs on the main dispatcher, before
                         // touching effects or state.
                         viewModelScope.launch {
-                            sendViewEffect(
+                            emitEffect(
                                 ShowCurrentLocationLoadFailed,
                             )
                         }
@@ -147,10 +147,10 @@ internal class CurrentLocationViewModel(
                                 // the new location with a center chosen earlier. Each helper reads
                                 // and saves the draft itself.
                                 clearBookingCenter()
-                                sendViewEffect(
+                                emitEffect(
                                     ShowCurrentLocationSelected(response.data)
                                 )
-                                sendViewEffect(
+                                emitEffect(
                                     NavigateToCenterList
                                 )
                             }

@@ -65,7 +65,7 @@ class InspectionCenterListViewModel(
 
     fun hasAdId(): Boolean = !getAdId().isNullOrEmpty()
 
-    override fun handleViewEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.InspectionCenterClicked -> {
                 // Saved before navigating so the detail screen reads the selected centre from the

@@ -112,7 +112,7 @@ class AutosBookingWidgetViewModel(
         viewState = state
     }
 
-    override fun handleViewEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             ViewEvent.CheckUserBookingDetails -> fetchBookingDetailsForUser()
             is ViewEvent.ViewBookingButtonClicked -> {

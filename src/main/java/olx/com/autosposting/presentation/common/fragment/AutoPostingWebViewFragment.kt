@@ -105,7 +105,7 @@ open class AutoPostingWebViewFragment :
         val additionalParams = hashMapOf(
             "resultset_type" to getResultsetType()
         )
-        viewModel.handleViewEvent(
+        viewModel.handleEvent(
             WebViewFragmentViewIntent.ViewEvent.TrackEvent(
                 eventName,
                 addTrackingParams(additionalParams)
@@ -139,7 +139,7 @@ open class AutoPostingWebViewFragment :
         init {
             showLoadingView(true)
             toolbarView.setBackTapped {
-                viewModel.handleViewEvent(WebViewFragmentViewIntent.ViewEvent.Back)
+                viewModel.handleEvent(WebViewFragmentViewIntent.ViewEvent.Back)
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent
 
 abstract class BaseViewHolderFragment<ViewHolderType> : Fragment() {
@@ -29,7 +29,7 @@ abstract class BaseViewHolderFragment<ViewHolderType> : Fragment() {
     }
 
     fun getFeatureComponent(): AutosPostingFeatureComponent {
-        return (requireActivity().application as AutoPostingComponentProvider).getComponent()
+        return (requireActivity().application as PelroNixComponentProvider).getComponent()
     }
 
     fun navigate(action: NavDirections) {

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import olx.com.autosposting.presentation.common.viewmodel.BaseMVIViewModel
+import olx.com.autosposting.presentation.common.viewmodel.BaseMviViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
 import olx.com.pelronix.utility.ConnectionState
 
 abstract class PelroNixBaseMVIFragment<ViewHolderType,
-    ViewState, ViewEffect, ViewEvent, ViewModelType : BaseMVIViewModel<ViewState, ViewEffect, ViewEvent>> :
+    ViewState, ViewEffect, ViewEvent, ViewModelType : BaseMviViewModel<ViewState, ViewEffect, ViewEvent>> :
     BaseMVIFragment<ViewHolderType, ViewState, ViewEffect, ViewEvent, ViewModelType>() {
 
     /**

@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import app.bindings.resources.Styleables
+import olx.com.autosposting.R.styleable as Styleables
 import app.resources.ViewIds
 import ui.dialog.ConfirmDialog
 import olx.com.customviews.toolbarview.CustomToolbarView

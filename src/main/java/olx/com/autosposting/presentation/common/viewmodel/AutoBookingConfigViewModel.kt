@@ -50,7 +50,7 @@ class AutoBookingConfigViewModel(
         return getAutoBookingConfigUseCase.getAutoBookingConfig()?.config?.olxAutosLogo
     }
 
-    override fun handleViewEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.FetchAutoBookingConfig -> {
                 fetchAutoBookingConfig()

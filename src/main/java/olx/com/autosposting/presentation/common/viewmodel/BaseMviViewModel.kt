@@ -25,7 +25,7 @@ abstract class BaseMviViewModel<ViewState, ViewEffect, ViewEvent> :
     }
 
     fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun getViewStateLiveData(): LiveData<ViewState> = viewStateLiveData
@@ -41,7 +41,7 @@ abstract class BaseMviViewModel<ViewState, ViewEffect, ViewEvent> :
 
     override fun onCleared() {
         // Runs before super.onCleared() for every disposable added through addDisposable.
-        disposables.a()
+        disposables.clear()
 
         super.onCleared()
     }

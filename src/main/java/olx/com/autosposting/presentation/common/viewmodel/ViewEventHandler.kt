@@ -1,6 +1,8 @@
 package olx.com.autosposting.presentation.common.viewmodel
 
 /**
- * Has no members; subclasses declare their own event handling.
+ * A view model takes the screen's events through handleEvent.
  */
-interface ViewEventHandler<ViewEvent>
+interface ViewEventHandler<ViewEvent> {
+    fun handleEvent(viewEvent: ViewEvent)
+}

@@ -23,7 +23,7 @@ class WebViewFragmentViewModel(
     /**
      * Back is the only event handled. It is passed straight through as a Back effect.
      */
-    override fun handleViewEvent(viewEvent: WebViewFragmentViewIntent.ViewEvent) {
+    override fun handleEvent(viewEvent: WebViewFragmentViewIntent.ViewEvent) {
         when (viewEvent) {
             is WebViewFragmentViewIntent.ViewEvent.Back -> emitEffect(WebViewFragmentViewIntent.ViewEffect.Back)
         }

@@ -78,7 +78,7 @@ class PricePredictionSuccessFragment :
     override fun dispatchInit() {
         // Init is sent only once a view holder exists, because render and the observers all write
         // through it.
-        viewHolder?.let { getViewModel().onViewEvent(ViewEvent.Init) }
+        viewHolder?.let { getViewModel().handleEvent(ViewEvent.Init) }
     }
     override fun createViewHolder(containerView: View) =
         PricePredictionSuccessFragmentVH(containerView)
@@ -89,7 +89,7 @@ class PricePredictionSuccessFragment :
         super.onAttach(context)
         // Injection happens here, before viewModelFactory is used by getViewModel or
         // createViewHolder.
-        getAppComponent().inject(this)
+        getFeatureComponent().inject(this)
         // With no arguments, args stays null and getOrigin falls back to "Unknown" for the
         // non-ad-id flow.
         arguments?.let {
@@ -107,7 +107,7 @@ class PricePredictionSuccessFragment :
      * re-sends both sub view model requests.
      */
     override fun onConnectionRestored() {
-        getViewModel().onViewEvent(ViewEvent.OnRetry)
+        getViewModel().handleEvent(ViewEvent.OnRetry)
     }
 
     /**
@@ -209,10 +209,10 @@ class PricePredictionSuccessFragment :
                   resources.getString(R.string.ok),
                   resources.getString(R.string.cancel),
                   View.OnClickListener {
-                      getViewModel().onViewEvent(ViewEvent.TrackEvent("valuation_tap_confirm_sell_later", getTrackingParams()))
-                      getViewModel().onViewEvent(ViewEvent.OnEnterSellLaterFlowConfirmed)
+                      getViewModel().handleEvent(ViewEvent.TrackEvent("valuation_tap_confirm_sell_later", getTrackingParams()))
+                      getViewModel().handleEvent(ViewEvent.OnEnterSellLaterFlowConfirmed)
                   }, View.OnClickListener {
-                  getViewModel().onViewEvent(ViewEvent.TrackEvent("valuation_cancel_sell_later", getTrackingParams()))
+                  getViewModel().handleEvent(ViewEvent.TrackEvent("valuation_cancel_sell_later", getTrackingParams()))
               })
           }
         }
@@ -261,12 +261,12 @@ class PricePredictionSuccessFragment :
         with(pricePredictionConditionalPricingViewModel) {
             (this@PricePredictionSuccessFragment).let {
                 viewStateLiveData.observe(viewLifecycleOwner, conditionalStateObserver)
-                getEffects().observe(viewLifecycleOwner, conditionalEffectObserver)
+                effects.observe(viewLifecycleOwner, conditionalEffectObserver)
             }
         }
         with(pricePredictionSuccessConfigViewModel) {
                 viewStateLiveData.observe(viewLifecycleOwner, configStateObserver)
-                getEffects().observe(viewLifecycleOwner, configEffectObserver)
+                effects.observe(viewLifecycleOwner, configEffectObserver)
         }
     }
     private fun initializeViews() {
@@ -283,7 +283,7 @@ class PricePredictionSuccessFragment :
         pricePredictionSuccessConfigViewModel.handleEvent(event)
     }
     private fun sendConditionalEvent(event: PricePredictionConditionalPricingViewIntent.ViewEvent) {
-        pricePredictionConditionalPricingViewModel.handleViewEvent(event)
+        pricePredictionConditionalPricingViewModel.handleEvent(event)
     }
     /**
      * `data ?: return` leaves the whole function on null. A null response therefore leaves
@@ -300,7 +300,7 @@ class PricePredictionSuccessFragment :
     inner class PricePredictionSuccessFragmentVH(view: View) : BaseNetworkViewHolder(view), View.OnClickListener,
         VehicleDetailAndValuationView.ConditionalPricingListener, ValuationHorizontalTemplateView.PricePredictionHorizontalTemplateListener {
         override fun onRetryFailedRequest() {
-            getViewModel().onViewEvent(ViewEvent.OnRetry)
+            getViewModel().handleEvent(ViewEvent.OnRetry)
         }
 
         private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)
@@ -324,10 +324,10 @@ class PricePredictionSuccessFragment :
             tvValuatingCar.text = getString(R.string.text_valuating_car)
             toolbarView.setCrossTapped {
                 trackEvent("valuation_tap_close_valuation_complete")
-                getViewModel().onViewEvent(ViewEvent.Exit)
+                getViewModel().handleEvent(ViewEvent.Exit)
             }
             toolbarView.setBackTapped {
-                getViewModel().onViewEvent(ViewEvent.Back)
+                getViewModel().handleEvent(ViewEvent.Back)
             }
             bookAppointment.setOnClickListener(this@PricePredictionSuccessFragmentVH)
 
@@ -513,7 +513,7 @@ class PricePredictionSuccessFragment :
 
         private fun postAdOnlineFromFragment() {
             trackEvent("valuation_tap_post_ad")
-            getViewModel().onViewEvent(ViewEvent.OnProceedToSellLaterFlow)
+            getViewModel().handleEvent(ViewEvent.OnProceedToSellLaterFlow)
         }
 
         private fun launchBookingDateTime() {
@@ -537,7 +537,7 @@ class PricePredictionSuccessFragment :
          * through addTrackingParams.
          */
         private fun sendTrackEvent(action: String, trackingParams: Map<String, Any>? = null) {
-            getViewModel().onViewEvent(ViewEvent.TrackEvent(action, if (trackingParams == null) getTrackingParams() else addTrackingParams(trackingParams)))
+            getViewModel().handleEvent(ViewEvent.TrackEvent(action, if (trackingParams == null) getTrackingParams() else addTrackingParams(trackingParams)))
         }
     override fun getScreenName() = "valuation_complete"
 
@@ -566,6 +566,6 @@ class PricePredictionSuccessFragment :
      * listeners can report events.
      */
     fun trackEvent(eventName: String, metaData: Map<String, Any>? = null) {
-        getViewModel().onViewEvent(ViewEvent.TrackEvent(eventName, if (metaData == null) getTrackingParams() else addTrackingParams(metaData)))
+        getViewModel().handleEvent(ViewEvent.TrackEvent(eventName, if (metaData == null) getTrackingParams() else addTrackingParams(metaData)))
     }
     }

@@ -96,7 +96,7 @@ class PricePredictionConditionalPricingViewModel(
         return pricePredictionWithAdIsUseCase
     }
 
-    override fun handleViewEvent(
+    override fun handleEvent(
         viewEvent: PricePredictionConditionalPricingViewIntent.ViewEvent
     ) {
         when (viewEvent) {

@@ -112,7 +112,7 @@ class PricePredictionSuccessViewModel(
         return abTestService.shouldShowNewO2ODesigns()
     }
 
-    override fun onViewEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.Back -> emitEffect(ViewEffect.Back)
             is ViewEvent.Exit -> emitEffect(ViewEffect.Exit)

@@ -125,7 +125,7 @@ class BookingDateTimeSelectionFragment :
                     // confirm works without another tap.
                     selectedTimeSlot = TimeSlotItemEntity(viewModel.bookingInfo!!.time!!, true)
                 }
-                viewModel.handleViewEvent(
+                viewModel.handleEvent(
                     ViewEvent.FetchAvailableDateTimeSlotForLocation(
                         inspectionCenterId,
                         InspectionType.STORE_WITH_HOME
@@ -155,7 +155,7 @@ class BookingDateTimeSelectionFragment :
     override fun onConnectionRestored() {
         // Refetches slots for the center currently held by the view holder, which may be null if
         // the view holder is gone.
-        viewModel.handleViewEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(viewHolder?.inspectionCenterId, InspectionType.STORE_WITH_HOME))
+        viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(viewHolder?.inspectionCenterId, InspectionType.STORE_WITH_HOME))
     }
 
     fun buildTrackingParams() {
@@ -176,14 +176,14 @@ class BookingDateTimeSelectionFragment :
         when {
             // 11056 is the request code used when opening the login page
             resultCode == Activity.RESULT_OK && requestCode == 11056 -> {
-                viewModel.handleViewEvent(ViewEvent.InitiateBookAppointmentOnLoginSuccess)
+                viewModel.handleEvent(ViewEvent.InitiateBookAppointmentOnLoginSuccess)
             }
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getComponent().inject(this)
+        getFeatureComponent().inject(this)
         // Without arguments the args stay null. getOrigin then falls back to "Unknown" and the
         // reschedule flag passed on navigation is false.
         if (arguments == null)
@@ -231,7 +231,7 @@ class BookingDateTimeSelectionFragment :
     fun trackEvent(eventName: String) {
         val map: MutableMap<String, Any?> = HashMap()
         map["booking_id"] = viewModel.bookingId
-        viewModel.handleViewEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(map)))
+        viewModel.handleEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(map)))
     }
 
     /**
@@ -262,7 +262,7 @@ class BookingDateTimeSelectionFragment :
     private fun trackEventWithParams(eventName: String, params: MutableMap<String, Any>) {
         // Any booking_id already in params is overwritten with the view model's value.
         params["booking_id"] = viewModel.bookingId
-        viewModel.handleViewEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(params)))
+        viewModel.handleEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(params)))
     }
 
     override fun createViewHolder(view: View): BookingDateTimeSelectionFragmentVH {
@@ -544,7 +544,7 @@ class BookingDateTimeSelectionFragment :
                     else {
                         trackEvent("book_appointment_tap_confirm")
                         buildTrackingParams()
-                        viewModel.handleViewEvent(
+                        viewModel.handleEvent(
                             ViewEvent.BookAppointment(
                                 BookingInfo(selectedDate!!, selectedTimeSlot!!.timeSlot, InspectionLocationEntity("", ""))
                             )
@@ -559,7 +559,7 @@ class BookingDateTimeSelectionFragment :
 
         override fun onRetryFailedRequest() {
             trackEvent("book_appointment_tap_retry")
-            viewModel.handleViewEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(inspectionCenterId, InspectionType.STORE_WITH_HOME))
+            viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(inspectionCenterId, InspectionType.STORE_WITH_HOME))
         }
 
 

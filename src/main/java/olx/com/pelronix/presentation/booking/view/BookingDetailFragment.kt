@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -70,21 +70,21 @@ class BookingDetailFragment :
     private fun handleBookingAction() {
         when {
             getViewModel().isRescheduled() -> {
-                bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.BookingAppointment(
+                bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.BookingAppointment(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Reschedule
                 )
                 )
             }
 
             getViewModel().hasBookingId() -> {
-                bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.FetchBookingDetailsFromDraft(
+                bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.FetchBookingDetailsFromDraft(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.FetchExisting
                 )
                 )
             }
 
             else -> {
-                bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.BookingAppointment(
+                bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.BookingAppointment(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ActionType.Book
                 )
                 )
@@ -156,7 +156,7 @@ class BookingDetailFragment :
         super.onAttach(context)
         // Injection has to happen here, before any view model is obtained through
         // viewModelFactory.
-        getComponent().inject(this)
+        getFeatureComponent().inject(this)
         // Read from the activity intent, not the fragment arguments.
         source = requireActivity().intent?.extras?.getString("source")
     }
@@ -187,7 +187,7 @@ class BookingDetailFragment :
      * onRetryFailedRequest.
      */
     override fun onConnectionRestored() {
-        bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.RetryButtonClick)
+        bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.RetryButtonClick)
     }
 
 
@@ -202,7 +202,7 @@ class BookingDetailFragment :
     }
 
     private fun showLoadingState(isLoading: Boolean) {
-        getViewHolder()?.showLoadingView(isLoading)
+        viewHolder?.showLoadingView(isLoading)
     }
 
     private fun navigateToBookingSlots(isRescheduled: Boolean) {
@@ -249,7 +249,7 @@ class BookingDetailFragment :
     }
 
     private fun renderBookingData(bookingData: BookingDetailViewIntent.BookingAppointmentViewIntent.ViewStateData?) {
-        val viewHolder = getViewHolder()
+        val viewHolder = viewHolder
         viewHolder?.apply {
             if(bookingData != null) {
                 loadData(
@@ -285,14 +285,14 @@ class BookingDetailFragment :
             when {
                 // A new request clears any error shown from the previous attempt.
                 viewState == FetchStatus.InFlight -> {
-                    getViewHolder()?.apply {
+                    viewHolder?.apply {
                         showLoadingState(true)
                         bindViewError(null)
                     }
                 }
 
                 viewState == FetchStatus.Fetched -> {
-                    getViewHolder()?.apply {
+                    viewHolder?.apply {
                         // The page-open event fires on every Fetched state, including retries.
                         trackEvent("book_appointment_page_open")
                         showLoadingState(false)
@@ -303,7 +303,7 @@ class BookingDetailFragment :
 
                 // An error shows the error view but leaves previously bound data in place.
                 viewState is FetchStatus.Error -> {
-                    getViewHolder()?.run {
+                    viewHolder?.run {
                         showLoadingState(false)
                         showError(viewState.errorType)
                     }
@@ -313,7 +313,7 @@ class BookingDetailFragment :
     }
 
     private fun showError(error: ErrorType) {
-        getViewHolder()?.apply {
+        viewHolder?.apply {
             bindViewError(error)
         }
     }
@@ -333,10 +333,10 @@ class BookingDetailFragment :
                     resources.getString(StringResources.ok),
                     resources.getString(StringResources.cancel),
                     okClickListener = {
-                        bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails)
+                        bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails)
                     },
                     cancelClickListener = {
-                        getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.DialogCancelClick)
+                        getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.DialogCancelClick)
                     })
             }
 
@@ -347,14 +347,14 @@ class BookingDetailFragment :
                     resources.getString(StringResources.dialog_user_cancel_appointment_cta_positive),
                     resources.getString(StringResources.dialog_user_cancel_appointment_cta_negative),
                     okClickListener = {
-                        getViewHolder()?.apply {
+                        viewHolder?.apply {
                             // Cancel is confirmed only from the dialog's positive button. The list
                             // button just requests this dialog through CancelButtonClick.
                             onCancelButtonConfirm()
                         }
                     },
                     cancelClickListener = {
-                        getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.DialogDiscardClick)
+                        getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.DialogDiscardClick)
                     })
             }
 
@@ -366,7 +366,7 @@ class BookingDetailFragment :
 
     //Private Functions
     private fun fetchBookingDetails(it: BookingAppointmentEntity) {
-        bookingAppointmentViewModel.onViewEvent(
+        bookingAppointmentViewModel.handleEvent(
             BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.IntentBookingDetailsFetched(
                 it
             )
@@ -414,7 +414,7 @@ class BookingDetailFragment :
     }
 
     private fun trackEventWithParams(eventName: String, params: Map<String, Any?>) {
-        getViewModel().handleViewEvent(
+        getViewModel().handleEvent(
             BookingDetailViewIntent.ViewEvent.TrackEvent(eventName, getTrackingParams(params))
         )
     }
@@ -446,7 +446,7 @@ class BookingDetailFragment :
 
         private fun handleActionListener() {
             toolbarView.setCrossTapped {
-                getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.ToolbarCrossClicked)
+                getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.ToolbarCrossClicked)
             }
         }
 
@@ -495,11 +495,11 @@ class BookingDetailFragment :
 
                     BookingDetailAdapterWrapper.ItemClickEvent.OnHomeClickEvent -> {
                         trackEvent("book_appointment_tap_go_home")
-                        getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.HomeButtonClick)
+                        getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.HomeButtonClick)
                     }
 
                     BookingDetailAdapterWrapper.ItemClickEvent.OnViewBookingClickEvent -> {
-                        getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.ViewBookingButtonClick)
+                        getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.ViewBookingButtonClick)
                     }
 
                     BookingDetailAdapterWrapper.ItemClickEvent.OnVenueClickEvent -> {
@@ -515,15 +515,15 @@ class BookingDetailFragment :
     }
 
         fun onCancelButtonClick() {
-            bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CancelButtonClick)
+            bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CancelButtonClick)
         }
 
         fun onRescheduleButtonClick() {
-            getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.RescheduleButtonClick)
+            getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.RescheduleButtonClick)
             // For a booking opened from "my_ads", the draft is updated from that booking before
             // the reschedule proceeds.
             if (bookingAppointment != null && source != null && source == "my_ads") {
-                bookingAppointmentViewModel.onViewEvent(
+                bookingAppointmentViewModel.handleEvent(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.UpdateBookingDraft(
                         bookingAppointment
                     )
@@ -545,7 +545,7 @@ class BookingDetailFragment :
         fun handleCallAction() {
             trackEvent("book_appointment_tap_call_center")
             if (bookingAppointment != null && source != null && source == "my_ads") {
-                bookingAppointmentViewModel.onViewEvent(
+                bookingAppointmentViewModel.handleEvent(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.UpdateBookingDraft(
                         bookingAppointment
                     )
@@ -595,7 +595,7 @@ class BookingDetailFragment :
         }
 
         override fun onRetryFailedRequest() {
-            bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.RetryButtonClick)
+            bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.RetryButtonClick)
         }
 
         fun loadData(
@@ -629,13 +629,13 @@ class BookingDetailFragment :
             // The draft update is sent before the cancel confirmation, so the cancel request sees
             // the intent's booking.
             if (bookingAppointment != null && source != null && source == "my_ads") {
-                bookingAppointmentViewModel.onViewEvent(
+                bookingAppointmentViewModel.handleEvent(
                     BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.UpdateBookingDraft(
                         bookingAppointment
                     )
                 )
             }
-            bookingAppointmentViewModel.onViewEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CancelButtonConfirm)
+            bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CancelButtonConfirm)
         }
 
         fun showLoadingView(show: Boolean) {
@@ -654,7 +654,7 @@ class BookingDetailFragment :
         // booking entity, because shouldNavigateUp is then false.
         super.onBackPressed()
         if (!shouldNavigateUp()) {
-            getViewModel().handleViewEvent(BookingDetailViewIntent.ViewEvent.BackPressed)
+            getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.BackPressed)
         }
     }
 

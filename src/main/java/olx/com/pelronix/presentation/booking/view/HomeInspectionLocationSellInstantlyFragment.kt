@@ -20,7 +20,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
 
     override fun onResume2() {
         super.onResume2()
-        getViewHolder()?.setToolbarVisibility(View.VISIBLE)
+        viewHolder?.setToolbarVisibility(View.VISIBLE)
     }
 
     override fun trackingParamsBuilderX() {
@@ -72,7 +72,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
         // With no returned name, the view model's current city name is shown and no tracking
         // fires. Tracking only fires for a name that came back in the result.
         if (locationName == "null")
-            getViewHolder()?.setLocationText(
+            viewHolder?.setLocationText(
                 viewModel.state.selectedLocation?.currentLocationCity?.locationFullName
             )
         else {
@@ -83,7 +83,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
                 "book_appointment_location_complete",
                 "tree"
             )
-            getViewHolder()?.setLocationText(locationName)
+            viewHolder?.setLocationText(locationName)
         }
 
         // This runs after the four fields are reassigned, so it acts on this result rather than an

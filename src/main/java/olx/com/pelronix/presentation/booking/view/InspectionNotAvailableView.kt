@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.InspectionType

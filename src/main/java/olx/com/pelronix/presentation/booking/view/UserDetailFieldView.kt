@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailFieldEntity
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import olx.com.pelronix.domain.data.booking.entities.userdetail.UserDetailHeaderEntity
 
 /**

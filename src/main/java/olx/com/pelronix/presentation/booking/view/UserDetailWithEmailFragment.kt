@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -65,7 +65,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent.inject(this)
+        getFeatureComponent().inject(this)
 
         // requireArguments throws without a bundle, so args stays null in that case and getOrigin
         // falls back.
@@ -193,7 +193,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         val mHeaderUnverified = unregisterConnectivityReceiver()
         val mDetails = buildFieldEntities(type, isEmpty, isInvalid)
 
-        getViewModel().sendEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnLoadUserDetails(
+        getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnLoadUserDetails(
                 mHeaderConnect, mHeaderUnverified, mDetails
         ))
     }
@@ -207,7 +207,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
                 "resultset_type" to connectionState(),
                 "error_message" to errorMessage
         )
-        getViewModel().sendEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnTrackEvent(
+        getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnTrackEvent(
                 eventName, addTrackingParams(params)
         ))
     }
@@ -217,7 +217,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         viewHolderOpt?.let {
             hideKeyboard()
             trackEvent("book_appointment_tap_confirm")
-            getViewModel().sendEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnConfirmUserDetails)
+            getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnConfirmUserDetails)
         }
     }
 
@@ -327,10 +327,10 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
         init {
             toolbarView.setBackTapped {
-                getViewModel().sendEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnBackPressed)
+                getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnBackPressed)
             }
             toolbarView.setCrossTapped {
-                getViewModel().sendEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnCrossPressed)
+                getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnCrossPressed)
             }
             confirmUserDetailsButton.setOnClickListener(this)
             setFieldsView()

@@ -133,7 +133,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getComponent().inject(this)
+        getFeatureComponent().inject(this)
         val viewModel = getViewModel()
         viewModel.setInspectionId(inspectionId!!)
         viewModel.setAdId(adId)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.ValuationExpandableListEntity
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter

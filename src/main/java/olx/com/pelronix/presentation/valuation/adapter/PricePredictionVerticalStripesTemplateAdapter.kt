@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.Colors
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionItemEntity
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
 import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter

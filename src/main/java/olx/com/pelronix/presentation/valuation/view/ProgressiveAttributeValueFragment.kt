@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -64,7 +64,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        getFeatureComponent().inject(this)
         // Both lateinit field properties are assigned only here. A fragment created without
         // arguments leaves them unset.
         if (arguments != null) {

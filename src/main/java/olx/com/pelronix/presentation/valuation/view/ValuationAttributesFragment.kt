@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -54,13 +54,13 @@ internal class ValuationAttributesFragment :
     private lateinit var autoBookingConfigViewModel: AutoBookingConfigViewModel
 
     private fun registerConnectivityReceiver() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
            viewHolder.showConfirmButton()
         }
     }
 
     private fun unregisterConnectivityReceiver() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             viewHolder.showDisclaimer()
         }
     }
@@ -108,7 +108,7 @@ internal class ValuationAttributesFragment :
 
     // Clears any error shown on the view holder
     private fun constructTrackingParams() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             viewHolder.bindViewError(null)
         }
     }
@@ -117,12 +117,12 @@ internal class ValuationAttributesFragment :
         autoBookingConfigViewModel =
             ViewModelProvider(this, viewModelFactory).get(AutoBookingConfigViewModel::class.java)
         // The auto booking config fetch starts as soon as the shared view model is obtained.
-        autoBookingConfigViewModel.handleViewEvent(AutoBookingConfigViewIntent.ViewEvent.FetchAutoBookingConfig)
+        autoBookingConfigViewModel.handleEvent(AutoBookingConfigViewIntent.ViewEvent.FetchAutoBookingConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        getFeatureComponent().inject(this)
 
         // The arguments come from the host activity's intent extras, not from the fragment's own
         // arguments. With no extras, fragmentArgs stays null and getOrigin() returns "Unknown".
@@ -213,28 +213,28 @@ internal class ValuationAttributesFragment :
     }
 
     private fun bindAttributes(data: List<ValuationAttributeFieldData>) {
-        getViewHolder()?.bindAttributesData(data)
+        viewHolder?.bindAttributesData(data)
     }
 
     private fun showError(errorType: ErrorType) {
         // The error is only tracked and shown when a view holder exists, so errors that arrive
         // without a view are dropped silently.
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             trackEvent("valuation_error_shown")
             viewHolder.bindViewError(errorType)
         }
     }
 
     private fun hideLoader() {
-        getViewHolder()?.showLoadingView(false)
+        viewHolder?.showLoadingView(false)
     }
 
     private fun showLoader() {
-        getViewHolder()?.showLoadingView(true)
+        viewHolder?.showLoadingView(true)
     }
 
     private fun showAttributeSelected(attributeFieldId: String, attributeFieldValue: String) {
-        getViewHolder()?.showAttributeFieldSelected(attributeFieldId, attributeFieldValue)
+        viewHolder?.showAttributeFieldSelected(attributeFieldId, attributeFieldValue)
     }
 
     private fun navigateToProgressive(attributeFieldKey: String, attributeFieldId: String) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.Colors
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.common.SellInstantlyConfigSectionEntity
 import olx.com.pelronix.presentation.valuation.adapter.PricePredictionVerticalListTemplateAdapter

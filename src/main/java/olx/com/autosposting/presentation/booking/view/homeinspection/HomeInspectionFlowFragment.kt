@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 
 /**
@@ -30,7 +30,7 @@ class HomeInspectionFlowFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as AutoPostingComponentProvider).getComponent().inject(this)
+        (requireActivity().application as PelroNixComponentProvider).getComponent().inject(this)
     }
 
 

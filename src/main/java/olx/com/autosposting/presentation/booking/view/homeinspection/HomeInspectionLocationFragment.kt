@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import com.google.gson.Gson
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
@@ -257,7 +257,7 @@ open class HomeInspectionLocationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as AutoPostingComponentProvider).getComponent()
+        (requireActivity().application as PelroNixComponentProvider).getComponent()
             .inject(this)
         // args stays null without arguments, and showCurrentLocation then treats the screen as not
         // opened from the change link.

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre

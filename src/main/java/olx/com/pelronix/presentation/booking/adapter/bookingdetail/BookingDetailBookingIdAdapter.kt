@@ -2,7 +2,7 @@ package olx.com.pelronix.presentation.booking.adapter.bookingdetail
 
 import android.view.View
 import android.widget.TextView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter

@@ -2,7 +2,7 @@ package olx.com.pelronix.presentation.booking.adapter.inspectioncenter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter

@@ -1,7 +1,7 @@
 package olx.com.pelronix.presentation.booking.adapter.inspectioncenter
 
 import android.view.View
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.presentation.booking.holder.InspectionCenterListViewHolderV2
 import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
