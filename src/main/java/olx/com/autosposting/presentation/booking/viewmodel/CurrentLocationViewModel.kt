@@ -4,25 +4,25 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.draft.booking.BookingDraftUseCase
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
-import olx.com.autosposting.domain.data.booking.entities.LocationData
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
+import olx.com.pelronix.domain.data.booking.entities.LocationData
 import olx.com.autosposting.domain.usecase.booking.location.CurrentLocationUseCase
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.NavigateToCenterList
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoadFailed
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoading
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationUnSelected
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.ClearSelection
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.CurrentLocationClicked
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadCurrentLocation
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadLastSelectedLocation
-import olx.com.autosposting.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewState
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.NavigateToCenterList
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoadFailed
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationLoading
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEffect.ShowCurrentLocationUnSelected
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.ClearSelection
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.CurrentLocationClicked
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadCurrentLocation
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewEvent.LoadLastSelectedLocation
+import olx.com.pelronix.presentation.booking.viewmodel.intents.LocationScreenIntent.CurrentLocationUIIntent.ViewState
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.LocationStatus
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
-import olx.com.autosposting.utility.LocationProvider
+import olx.com.pelronix.utility.LocationProvider
 
 internal class CurrentLocationViewModel(
     private val currentLocationUseCase: CurrentLocationUseCase,
@@ -62,7 +62,7 @@ internal class CurrentLocationViewModel(
      * Only the view is told. The location saved in the draft is kept.
      */
     private fun showCurrentLocationUnselected() {
-        sendViewEffect(ShowCurrentLocationUnSelected)
+        emitEffect(ShowCurrentLocationUnSelected)
     }
 
     private fun clearBookingCenter() {
@@ -79,7 +79,7 @@ internal class CurrentLocationViewModel(
         val location = bookingDraftUseCase.getDraft().selectedLocation
         val currentLocationCity = location?.currentLocationCity
         if (currentLocationCity != null) {
-            sendViewEffect(ShowCurrentLocationSelected(currentLocationCity))
+            emitEffect(ShowCurrentLocationSelected(currentLocationCity))
         }
     }
 
@@ -92,7 +92,7 @@ internal class CurrentLocationViewModel(
     private fun checkPermissionState(showSelected: Boolean) {
         if (locationUtils.isLocationEnabled()) {
             if (locationUtils.hasLocationPermission()) {
-                sendViewEffect(ShowCurrentLocationLoading)
+                emitEffect(ShowCurrentLocationLoading)
                 // The loading effect is sent before the request starts, so it always comes before
                 // the result or failure effect.
                 coroutineScopeProvider.backgroundThreadScope.launch {
@@ -101,14 +101,14 @@ internal class CurrentLocationViewModel(
                     )
                 }
             } else {
-                sendViewEffect(
+                emitEffect(
                     ShowCurrentLocationLoadFailed
                 )
                 // The state replaces the previous one, so an earlier location result is dropped.
                 updateViewState(ViewState(LocationStatus.PermissionNotGranted(showSelected)))
             }
         } else {
-            sendViewEffect(
+            emitEffect(
                 ShowCurrentLocationLoadFailed
             )
             updateViewState(ViewState(LocationStatus.LocationServiceDisabled(showSelected)))
@@ -123,7 +123,7 @@ internal class CurrentLocationViewModel(
                         // moved onto viewModelScope, which runs on the main dispatcher, before
                         // touching effects or state.
                         viewModelScope.launch {
-                            sendViewEffect(
+                            emitEffect(
                                 ShowCurrentLocationLoadFailed,
                             )
                         }
@@ -147,10 +147,10 @@ internal class CurrentLocationViewModel(
                                 // the new location with a center chosen earlier. Each helper reads
                                 // and saves the draft itself.
                                 clearBookingCenter()
-                                sendViewEffect(
+                                emitEffect(
                                     ShowCurrentLocationSelected(response.data)
                                 )
-                                sendViewEffect(
+                                emitEffect(
                                     NavigateToCenterList
                                 )
                             }

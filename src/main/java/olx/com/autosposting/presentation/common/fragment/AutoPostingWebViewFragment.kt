@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.autosposting.presentation.common.viewmodel.WebViewFragmentViewModel
-import olx.com.autosposting.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
+import olx.com.pelronix.presentation.common.viewmodel.intents.WebViewFragmentViewIntent
 import olx.com.customviews.toolbarview.CustomToolbarView
 import app.viewmodel.MapViewModelFactory
 
@@ -105,7 +105,7 @@ open class AutoPostingWebViewFragment :
         val additionalParams = hashMapOf(
             "resultset_type" to getResultsetType()
         )
-        viewModel.handleViewEvent(
+        viewModel.handleEvent(
             WebViewFragmentViewIntent.ViewEvent.TrackEvent(
                 eventName,
                 addTrackingParams(additionalParams)
@@ -139,7 +139,7 @@ open class AutoPostingWebViewFragment :
         init {
             showLoadingView(true)
             toolbarView.setBackTapped {
-                viewModel.handleViewEvent(WebViewFragmentViewIntent.ViewEvent.Back)
+                viewModel.handleEvent(WebViewFragmentViewIntent.ViewEvent.Back)
             }
         }
 
