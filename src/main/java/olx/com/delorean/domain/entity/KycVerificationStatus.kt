@@ -16,7 +16,7 @@ enum class KycVerificationStatus(value: String) {
         fun from(s: String?): KycVerificationStatus {
             for (status in values()) {
                 if (status.value.equals(s, ignoreCase = true)) {
-                    return KycVerificationStatus.valueOf(s!!.toUpperCase())
+                    return KycVerificationStatus.valueOf(s!!.uppercase())
                 }
             }
             return UNKNOWN

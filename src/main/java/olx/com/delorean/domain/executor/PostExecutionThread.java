@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.executor;
 
-import j.d.z;
+import io.reactivex.Scheduler;
 
 /**
  * Implementations expose a z through getScheduler. This interface defines nothing more.

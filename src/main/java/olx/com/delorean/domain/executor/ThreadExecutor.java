@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.executor;
 
-import j.d.z;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executor;
 

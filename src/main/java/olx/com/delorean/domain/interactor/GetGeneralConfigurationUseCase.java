@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.general_configuration.GeneralConfiguration;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -27,7 +27,7 @@ public class GetGeneralConfigurationUseCase extends TrackedUseCase<GeneralConfig
     }
 
     @Override
-    protected r<GeneralConfiguration> buildUseCaseObservable(Params params) {
+    protected Observable<GeneralConfiguration> buildUseCaseObservable(Params params) {
         // These repository calls run as soon as the stream is built, not when it is subscribed, so
         // building it already has these side effects.
         if (generalConfigurationRepository.shouldLoadFromFile()) {

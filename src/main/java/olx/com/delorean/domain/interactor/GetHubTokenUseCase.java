@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.users.auth.entity.LoginResponse;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -24,7 +24,7 @@ public class GetHubTokenUseCase extends TrackedUseCase<LoginResponse, GetHubToke
     }
 
     @Override
-    protected r<LoginResponse> buildUseCaseObservable(Params params) {
+    protected Observable<LoginResponse> buildUseCaseObservable(Params params) {
         // The repository's stream is returned as it is, with no mapping or error handling added.
         return userLoginRepository.getHubToken();
     }

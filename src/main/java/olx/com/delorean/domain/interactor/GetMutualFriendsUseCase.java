@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.users.common.entity.MutualFriends;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -24,7 +24,7 @@ public class GetMutualFriendsUseCase extends TrackedUseCase<MutualFriends, GetMu
     }
 
     @Override
-    protected r<MutualFriends> buildUseCaseObservable(Params params) {
+    protected Observable<MutualFriends> buildUseCaseObservable(Params params) {
         // params must not be null because its id is read here. The id itself is passed on with no
         // check.
         return repo.getMutualFriends(params.id);

@@ -3,7 +3,7 @@ package olx.com.delorean.domain.interactor;
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepository;
 import com.syletia.panamera.domain.users.common.entity.User;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GetPossibleBuyersUseCase extends TrackedUseCase<List<User>, GetPoss
     }
 
     @Override
-    protected r<List<User>> buildUseCaseObservable(Params params) {
+    protected Observable<List<User>> buildUseCaseObservable(Params params) {
         // params must not be null. userId is passed on unchecked, so a null id reaches the
         // repository as it is.
         return adsRepository.getPossibleBuyers(params.userId);

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.users.common.entity.User;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -25,7 +25,7 @@ public class GetProfileUseCase extends TrackedUseCase<User, GetProfileUseCase.Pa
     }
 
     @Override
-    protected r<User> buildUseCaseObservable(GetProfileUseCase.Params params) {
+    protected Observable<User> buildUseCaseObservable(GetProfileUseCase.Params params) {
         // params must not be null. The id is passed on without a check.
         return repo.getProfile(params.id);
     }

@@ -3,7 +3,7 @@ package olx.com.delorean.domain.interactor;
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepository;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -21,7 +21,7 @@ public class GetPublishedAdsUseCase extends TrackedUseCase<AdItemListing, GetPub
     }
 
     @Override
-    protected r<AdItemListing> buildUseCaseObservable(Params params) {
+    protected Observable<AdItemListing> buildUseCaseObservable(Params params) {
         // The order matters here. cursor and status are both strings, so swapping them would still
         // compile but would send the wrong values.
         return adsRepository.getPublishedAds(params.userId, params.total, params.cursor, params.status);

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -27,7 +27,7 @@ public class LogoutUseCase extends TrackedUseCase<Boolean, LogoutUseCase.Params>
     }
 
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         // The draft is cleared right away when the stream is built, before and whatever the logout
         // result. A logout that fails still loses the draft.
         postingDraftRepository.clearPostingDraft();

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -20,7 +20,7 @@ public class MarkAsSoldUseCase extends TrackedUseCase<Boolean, MarkAsSoldUseCase
     }
 
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         // All three values are strings, so the order adId, reason, buyerId must match the
         // repository call. A swap would compile without any error.
         return adsRepository.markAsSold(params.adId, params.reason, params.buyerId);

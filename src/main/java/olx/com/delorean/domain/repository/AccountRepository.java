@@ -2,12 +2,12 @@ package olx.com.delorean.domain.repository;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.l_2;
+import io.reactivex.Maybe;
 
 public interface AccountRepository {
     /**
      * The only method here, and its result type is l_2 rather than the r used by most sibling
      * repositories.
      */
-    l_2<UserCredentials> findUserCredentials();
+    Maybe<UserCredentials> findUserCredentials();
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.repository;
 
 import com.syletia.panamera.domain.buyers.location.entity.LocationSuggestion;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ public interface AutocompleteService {
      * Path locations come either from a location id or from a coordinate pair; both overloads take
      * boxed values, so null compiles for any argument.
      */
-    r<List<LocationSuggestion>> getPathLocations(Long locationId);
+    Observable<List<LocationSuggestion>> getPathLocations(Long locationId);
 
-    r<List<LocationSuggestion>> getPathLocations(Double latitude, Double longitude);
+    Observable<List<LocationSuggestion>> getPathLocations(Double latitude, Double longitude);
 
-    r<List<LocationSuggestion>> getAutocompleteLocations(String input);
+    Observable<List<LocationSuggestion>> getAutocompleteLocations(String input);
 
-    r<List<LocationSuggestion>> getPopularLocations(String languageId);
+    Observable<List<LocationSuggestion>> getPopularLocations(String languageId);
 
-    r<List<LocationSuggestion>> getRecentSearchLocations();
+    Observable<List<LocationSuggestion>> getRecentSearchLocations();
 
-    r<List<LocationSuggestion>> getRecentPostingLocations();
+    Observable<List<LocationSuggestion>> getRecentPostingLocations();
 
-    r<GetAutocompleteResponse> getAutocompleteSuggestions(String input, String languageId);
+    Observable<GetAutocompleteResponse> getAutocompleteSuggestions(String input, String languageId);
 }

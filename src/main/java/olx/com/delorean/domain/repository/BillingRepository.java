@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -8,12 +8,12 @@ import olx.com.delorean.domain.monetization.billing.entity.BillingInformation;
 
 public interface BillingRepository {
 
-    r<BillingInformation> getBillingInformation();
+    Observable<BillingInformation> getBillingInformation();
 
     /**
      * Billing details are sent as a flat string-to-string map, not as the BillingInformation type
      * the getter returns.
      */
-    r<Boolean> saveBillingInformation(Map<String, String> body);
+    Observable<Boolean> saveBillingInformation(Map<String, String> body);
 
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.repository;
 
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderMetadata;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ public interface CategoryMetadataRepository {
      * This overload returns r for one category and code; the no-argument overload returns the
      * whole map directly.
      */
-    r<SliderMetadata> getSliderMetadata(String category, String code);
+    Observable<SliderMetadata> getSliderMetadata(String category, String code);
 
     /**
      * Three string-keyed levels, the same count as getValueGroup's category, type and code
@@ -30,6 +30,6 @@ public interface CategoryMetadataRepository {
 
     Map<String, Map<String, Map<String, List<Value>>>> getValues();
 
-    r<List<Value>> getValues(String category, String type, String code);
+    Observable<List<Value>> getValues(String category, String type, String code);
 
 }

@@ -1,12 +1,12 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 public interface ChatRepository {
 
     /**
      * The count is a boxed Integer, so a caller that unboxes it must handle null.
      */
-    r<Integer> getUnreadMessageCount();
+    Observable<Integer> getUnreadMessageCount();
 
 }

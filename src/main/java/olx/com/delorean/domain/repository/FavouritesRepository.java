@@ -3,7 +3,7 @@ package olx.com.delorean.domain.repository;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
 import com.syletia.panamera.domain.users.common.entity.UsersListing;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -16,22 +16,22 @@ public interface FavouritesRepository {
      * Toggle, add and remove all take an action string as well, so the method name alone does not
      * fix the action passed on.
      */
-    r<List<String>> toggleFavouriteAd(String adId, String action);
+    Observable<List<String>> toggleFavouriteAd(String adId, String action);
 
-    r<List<String>> addFavouriteAd(String adId, String action);
+    Observable<List<String>> addFavouriteAd(String adId, String action);
 
-    r<List<String>> removeFavouriteAd(String adId, String action);
+    Observable<List<String>> removeFavouriteAd(String adId, String action);
 
-    r<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String action);
+    Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String action);
 
     /**
      * Adding or removing a favourite user also takes a list of ads, unlike toggleFavouriteUser.
      */
-    r<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> ad);
+    Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> ad);
 
-    r<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> ad);
+    Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> ad);
 
-    r<AdItemListing> getFavouriteAds(String params, String ids);
+    Observable<AdItemListing> getFavouriteAds(String params, String ids);
 
     /**
      * Returns a plain boolean, unlike the r-wrapped calls around it.
@@ -44,9 +44,9 @@ public interface FavouritesRepository {
      * Ids come back as a Set, so duplicates collapse; the add and remove calls return Lists
      * instead.
      */
-    r<Set<String>> getFavouriteAdsIds(String idTransaction);
+    Observable<Set<String>> getFavouriteAdsIds(String idTransaction);
 
-    r<Set<String>> getFavouriteUsersIds(String idTransaction);
+    Observable<Set<String>> getFavouriteUsersIds(String idTransaction);
 
-    r<UsersListing> getFavouriteUsers(String params, String fields);
+    Observable<UsersListing> getFavouriteUsers(String params, String fields);
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.repository
 
 import com.syletia.panamera.domain.seller.posting.entity.PhotoAlbum
 
-import j.d.r
+import io.reactivex.Observable
 
 import java.util.HashSet
 
@@ -10,5 +10,5 @@ interface GalleryRepository {
     /**
      * Albums come as a HashSet, so duplicates collapse and order is lost.
      */
-    val albums: r<HashSet<PhotoAlbum>>
+    val albums: Observable<HashSet<PhotoAlbum>>
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import olx.com.delorean.domain.entity.general_configuration.GeneralConfiguration
 
 public interface GeneralConfigurationRepository {
 
-    r<GeneralConfiguration> getGeneralConfiguration();
+    Observable<GeneralConfiguration> getGeneralConfiguration();
 
     /**
      * The FromPreference getters return plain values, not r, so callers read them synchronously.

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -12,6 +12,6 @@ public interface InvoicesRepository {
     /**
      * Paged listing; page and size are primitive ints, so neither can be null.
      */
-    r<List<MonetizerOrder>> getOrdersList(int page, int size);
-    r<File> getOrderDocumentPdf(long orderId,String docName, String docLanguage, Map<String, String> deviceInfo);
+    Observable<List<MonetizerOrder>> getOrdersList(int page, int size);
+    Observable<File> getOrderDocumentPdf(long orderId,String docName, String docLanguage, Map<String, String> deviceInfo);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,21 +19,21 @@ public interface MonetizationRepository {
     /**
      * The free limit type is a plain string, with no constant for its allowed values.
      */
-    r<FreeLimitStatus> activateAdWithFreeLimit(String freeLimitType);
+    Observable<FreeLimitStatus> activateAdWithFreeLimit(String freeLimitType);
 
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(ConsumptionPackagesRequest request);
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(ConsumptionPackagesRequest request);
 
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String userId, String categoryId);
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String userId, String categoryId);
 
     /**
      * Package is fully qualified because a bare name would refer to java.lang.Package, which every
      * file imports implicitly.
      */
-    r<List<olx.com.delorean.domain.monetization.listings.entity.Package>> getListingPacks(Map<String, String> map);
+    Observable<List<olx.com.delorean.domain.monetization.listings.entity.Package>> getListingPacks(Map<String, String> map);
 
-    r<olx.com.delorean.domain.monetization.listings.entity.Package> getPackageWithPackageId(String packageType, Map<String, String> map);
+    Observable<olx.com.delorean.domain.monetization.listings.entity.Package> getPackageWithPackageId(String packageType, Map<String, String> map);
 
-    r<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest createPurchaseOrderRequest);
+    Observable<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest createPurchaseOrderRequest);
 
-    r<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest packageConsumptionRequest);
+    Observable<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest packageConsumptionRequest);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.home.entity.NotificationUpdate;
 
@@ -16,7 +16,7 @@ public interface NotificationHubService {
 
     void startActivity();
 
-    r<NotificationUpdate> getUnseenCount();
+    Observable<NotificationUpdate> getUnseenCount();
 
     void markAllAsSeen();
 

@@ -2,8 +2,8 @@ package olx.com.delorean.domain.repository;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.a0;
-import j.d.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 
@@ -12,7 +12,7 @@ public interface NotificationPreferencesRepository {
     /**
      * Both calls take the caller's credentials; this interface does not look them up itself.
      */
-    a0<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials);
+    Single<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials);
 
     b updateNotificationPreferences(NotificationPreferences notificationPreferencesToSave, UserCredentials userCredentials);
 }

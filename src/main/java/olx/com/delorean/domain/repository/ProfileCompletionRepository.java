@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.profile.ProfileCompletionStatus;
 
@@ -8,5 +8,5 @@ public interface ProfileCompletionRepository {
     /**
      * The only input is a single flag; no user is passed in.
      */
-    a0<ProfileCompletionStatus> getProfileStatus(boolean forceChallengeFetch);
+    Single<ProfileCompletionStatus> getProfileStatus(boolean forceChallengeFetch);
 }

@@ -7,7 +7,7 @@ import com.syletia.panamera.domain.users.auth.entity.UserLogged;
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
 import com.syletia.panamera.domain.users.common.entity.User;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,14 +16,14 @@ public interface UserLoginRepository {
     /**
      * password is a boxed Boolean, so null is a third value besides true and false.
      */
-    r<UserStatus> findUser(String email, String phone, String facebookToken, Boolean password);
+    Observable<UserStatus> findUser(String email, String phone, String facebookToken, Boolean password);
 
     /**
      * The method is spelled bingGCMToken; implementations and callers must use that exact name.
      */
-    r<DeviceConfiguration> bingGCMToken(String gcmToken, Map<String, Object> deviceInfo);
+    Observable<DeviceConfiguration> bingGCMToken(String gcmToken, Map<String, Object> deviceInfo);
 
-    r<AuthenticationUserData> createAuthenticationPin(String email, String phone);
+    Observable<AuthenticationUserData> createAuthenticationPin(String email, String phone);
 
     /**
      * Checks whether the PIN sent to one of the identifiers is valid.
@@ -32,13 +32,13 @@ public interface UserLoginRepository {
      * @param email Can be null. Must be the same given to {@link #createAuthenticationPin}.
      * @param phone Can be null. Must be the same given to {@link #createAuthenticationPin}.
      */
-    r<AuthenticationUserData> validateAuthenticationPin(String pin, String email, String phone);
+    Observable<AuthenticationUserData> validateAuthenticationPin(String pin, String email, String phone);
 
 
     /**
      * Recovery takes a username as well as email and phone, as resendCode does.
      */
-    r<UserStatus> recoveryPass(String email, String phone, String username);
+    Observable<UserStatus> recoveryPass(String email, String phone, String username);
 
     /**
      * Resend the code to the specified user and identifier (either phone or email).
@@ -50,29 +50,29 @@ public interface UserLoginRepository {
      * @param username   username of the user
      * @return status of the code sent (could be an error)
      */
-    r<UserStatus> resendCode(String email, String phone, String sessionKey, String type, String username);
+    Observable<UserStatus> resendCode(String email, String phone, String sessionKey, String type, String username);
 
-    r<UserLogged> migrateUser(String token);
+    Observable<UserLogged> migrateUser(String token);
 
     /**
      * Seven String parameters in a row; passing two of them in the wrong order still compiles.
      */
-    r<UserLogged> login(String host, String username, String password,
+    Observable<UserLogged> login(String host, String username, String password,
                         String grantType, String clientId, String token, String clientSecret);
 
     /**
      * logoutAll and logout are separate calls, each reporting its result as a Boolean.
      */
-    r<Boolean> logoutAll();
+    Observable<Boolean> logoutAll();
 
-    r<Boolean> logout();
+    Observable<Boolean> logout();
 
-    r<LoginResponse> getHubToken();
+    Observable<LoginResponse> getHubToken();
 
     /**
      * The final boolean is named params.
      */
-    r<User> linkAccount(String to, String ui, String from, boolean params);
+    Observable<User> linkAccount(String to, String ui, String from, boolean params);
 
-    r<User> unlinkAccount(String service, String accountId);
+    Observable<User> unlinkAccount(String service, String accountId);
 }

@@ -1,11 +1,11 @@
 package olx.com.delorean.domain.repository
 
-import j.d.r
+import io.reactivex.Observable
 
 import olx.com.delorean.domain.monetization.listings.entity.Package
 
 interface UserSelectedPackageRepository {
-    val all: r<List<Package>>
+    val all: Observable<List<Package>>
 
     val allSelectedPackagesCount: Int
 

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.service;
 
 import j.d.q0.a;
 
-import l.m_2;
+import kotlin.Pair;
 
 import olx.com.delorean.domain.entity.ABTestServiceStatus;
 
@@ -101,11 +101,11 @@ public interface ABTestService {
      */
     Boolean shouldDisableEmailRegister();
 
-    m_2<Boolean, String> shouldDisableNegotiationExperimentWithoutMAF();
+    Pair<Boolean, String> shouldDisableNegotiationExperimentWithoutMAF();
 
-    m_2<Boolean, String> shouldEnableAutoReply();
+    Pair<Boolean, String> shouldEnableAutoReply();
 
-    m_2<Boolean, String> shouldEnableAutomaticHideNonStickyCTA();
+    Pair<Boolean, String> shouldEnableAutomaticHideNonStickyCTA();
 
     boolean shouldEnableHomeInspection();
 
@@ -114,26 +114,26 @@ public interface ABTestService {
      */
     Boolean shouldEnableInAppMessaging();
 
-    m_2<Boolean, String> shouldEnableInPageNonStickyCTA();
+    Pair<Boolean, String> shouldEnableInPageNonStickyCTA();
 
-    m_2<Boolean, String> shouldEnableInboxExperiment();
+    Pair<Boolean, String> shouldEnableInboxExperiment();
 
     /**
      * Boxed Boolean, so the same null-unboxing rule as shouldDisableEmailRegister applies.
      */
     Boolean shouldEnableKyc();
 
-    m_2<Boolean, String> shouldEnableNegotiationExperiment();
+    Pair<Boolean, String> shouldEnableNegotiationExperiment();
 
-    m_2<Boolean, String> shouldEnableNegotiationExperimentWithoutMAF();
+    Pair<Boolean, String> shouldEnableNegotiationExperimentWithoutMAF();
 
-    m_2<Boolean, String> shouldEnableOfferNudge();
+    Pair<Boolean, String> shouldEnableOfferNudge();
 
-    m_2<Boolean, String> shouldEnableOfferNudgeWithOfferCount();
+    Pair<Boolean, String> shouldEnableOfferNudgeWithOfferCount();
 
-    m_2<Boolean, String> shouldEnablePricingEngine();
+    Pair<Boolean, String> shouldEnablePricingEngine();
 
-    m_2<Boolean, String> shouldEnableSmartReply();
+    Pair<Boolean, String> shouldEnableSmartReply();
 
     boolean shouldHideUploadUserImageButton();
 
@@ -159,9 +159,9 @@ public interface ABTestService {
 
     boolean shouldShowCategorySelection();
 
-    m_2<Boolean, String> shouldShowContactCTANudge();
+    Pair<Boolean, String> shouldShowContactCTANudge();
 
-    m_2<Boolean, String> shouldShowContactCTAWithNumber();
+    Pair<Boolean, String> shouldShowContactCTAWithNumber();
 
     boolean shouldShowContactCardExtension();
 
@@ -171,7 +171,7 @@ public interface ABTestService {
 
     boolean shouldShowHatsSurvey();
 
-    m_2<Boolean, String> shouldShowICanSellItCTA();
+    Pair<Boolean, String> shouldShowICanSellItCTA();
 
     boolean shouldShowInspectionWidget();
 
@@ -179,7 +179,7 @@ public interface ABTestService {
 
     boolean shouldShowMyAdsSellInstantNudge();
 
-    m_2<Boolean, String> shouldShowMyLastPriceCTA();
+    Pair<Boolean, String> shouldShowMyLastPriceCTA();
 
     boolean shouldShowNewADPGalleryView();
 
@@ -189,7 +189,7 @@ public interface ABTestService {
 
     boolean shouldShowNewO2ODesigns();
 
-    m_2<Boolean, String> shouldShowOfferCTANudge();
+    Pair<Boolean, String> shouldShowOfferCTANudge();
 
     boolean shouldShowQuickFilterView();
 

@@ -2,8 +2,8 @@ package olx.com.delorean.domain.service;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.a0;
-import j.d.e0;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
 import olx.com.delorean.domain.repository.AccountRepository;
@@ -19,9 +19,9 @@ public class MyAccountService {
         this.accountRepository = accountRepository;
     }
 
-    public a0<UserCredentials> getCredentials() {
+    public Single<UserCredentials> getCredentials() {
         // Fails with UserNotLoggedInException when no credentials are stored
-        return this.accountRepository.findUserCredentials().a((e0<UserCredentials>) emitter -> {
+        return this.accountRepository.findUserCredentials().a((SingleSource<UserCredentials>) emitter -> {
             emitter.onError(new UserNotLoggedInException());
         });
     }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.service;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 
@@ -9,5 +9,5 @@ public interface UploadService {
      * Uploads the local file at filePath. index is passed along with it, so each result can be
      * told apart when several files are sent.
      */
-    r<UploadPhotoResult> upload(String filePath, int index);
+    Observable<UploadPhotoResult> upload(String filePath, int index);
 }

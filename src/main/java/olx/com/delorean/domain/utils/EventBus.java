@@ -1,17 +1,17 @@
 package olx.com.delorean.domain.utils;
 
-import j.d.q0.b;
-import j.d.r;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class EventBus {
 
-    private b<Object> eventBus;
+    private PublishSubject<Object> eventBus;
 
     public EventBus() {
-        eventBus = b.c();
+        eventBus = PublishSubject.c();
     }
 
-    public <T> r<T> getEventsObservable(final Class<T> eventClass) {
+    public <T> Observable<T> getEventsObservable(final Class<T> eventClass) {
         return eventBus.ofType(eventClass);
     }
 

@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.actions.posting
 
 import io.reactivex.Single
-import j.d.l_2
-import j.d.r
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import olx.com.delorean.domain.actions.posting.exceptions.DraftNotFoundException
 import olx.com.delorean.domain.entity.exception.PanameraApiException
@@ -36,8 +36,8 @@ class IsAttributeValid(
         // inside the returned Single.
         return try {
             drafts.find()
-                .b(l_2.a(Callable<Throwable> { DraftNotFoundException() }))
-                .d {
+                .switchIfEmpty(Maybe.error(Callable<Throwable> { DraftNotFoundException() }))
+                .flatMapSingle {
                     validate(
                         attributeId = attributeId,
                         attributeValue = attributeValue,
@@ -77,11 +77,11 @@ class IsAttributeValid(
 }
 
 // Gathers the messages of all failed validations
-private fun r<ValidationResult>.collectErrors(): Single<MutableList<String>> {
+private fun Observable<ValidationResult>.collectErrors(): Single<MutableList<String>> {
     return filter { it is ValidationResult.Error }
         .map { it as ValidationResult.Error }
         .collectInto(
             mutableListOf<String>(),
-            { list, error -> list.add(error.message) }
+            { list, error -> list.add(error.errorMessage) }
         )
 }

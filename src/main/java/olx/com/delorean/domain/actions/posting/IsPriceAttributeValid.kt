@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.actions.posting
 
 import io.reactivex.Single
-import j.d.l_2
-import j.d.r
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import olx.com.delorean.domain.actions.posting.exceptions.DraftNotFoundException
 import olx.com.delorean.domain.entity.exception.PanameraApiException
@@ -18,7 +18,7 @@ class IsPriceAttributeValid(
 ) {
 
     // Validations are looked up once and reused on later calls
-    private var findAll: r<ValidationResults>? = null
+    private var findAll: Observable<ValidationResults>? = null
 
     sealed class Result {
         object Success : Result()
@@ -35,8 +35,8 @@ class IsPriceAttributeValid(
         category: String
     ): Single<Result> {
         return drafts.find()
-            .b(l_2.a(Callable<Throwable> { DraftNotFoundException() }))
-            .d {
+            .switchIfEmpty(Maybe.error(Callable<Throwable> { DraftNotFoundException() }))
+            .flatMapSingle {
                 validate(
                     attributeId = attributeId,
                     attributeValue = attributeValue,
@@ -96,11 +96,11 @@ class IsPriceAttributeValid(
 }
 
 // Gathers the messages of all failed validations
-private fun r<ValidationResult>.collectErrors(): Single<MutableList<String>> {
+private fun Observable<ValidationResult>.collectErrors(): Single<MutableList<String>> {
     return filter { it is ValidationResult.Error }
         .map { it as ValidationResult.Error }
         .collectInto(
             mutableListOf<String>(),
-            { list, error -> list.add(error.message) }
+            { list, error -> list.add(error.errorMessage) }
         )
 }

@@ -3,7 +3,7 @@ package olx.com.delorean.domain.actions.posting
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import j.d.l_2
+import io.reactivex.Maybe
 import java.util.concurrent.Callable
 import olx.com.delorean.domain.actions.posting.exceptions.DraftNotFoundException
 import olx.com.delorean.domain.model.posting.draft.Draft
@@ -15,12 +15,12 @@ class UpdateDraft(private val drafts: Drafts) {
     operator fun invoke(attributeId: String, attributeValue: Any): Completable {
         return drafts
                 .find()
-                .b(l_2.a(Callable {
+                .switchIfEmpty(Maybe.error(Callable {
                     // Inside a Callable, this exception is built only when the callable runs, not
                     // on every invoke.
                     DraftNotFoundException()
                 }))
-                .b(Function { makeUpdate(attributeId, attributeValue, it) })
+                .flatMapCompletable(Function { makeUpdate(attributeId, attributeValue, it) })
     }
 
     /**

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.dynamicform.interactor;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class DynamicFormGetConfigurationUseCase extends TrackedUseCase<DynamicFo
     }
 
     @Override
-    protected r<DynamicFormConfigurationListEntity> buildUseCaseObservable(Params params) {
+    protected Observable<DynamicFormConfigurationListEntity> buildUseCaseObservable(Params params) {
         return repository.getDynamicFormConfiguration();
     }
 

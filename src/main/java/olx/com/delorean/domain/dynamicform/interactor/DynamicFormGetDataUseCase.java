@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.dynamicform.interactor;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class DynamicFormGetDataUseCase extends TrackedUseCase<DynamicFormDataEnt
     }
 
     @Override
-    protected r<DynamicFormDataEntity> buildUseCaseObservable(Params params) {
+    protected Observable<DynamicFormDataEntity> buildUseCaseObservable(Params params) {
         return repository.getDynamicFormData(params.getSource(),
                 params.getCategoryId(), params.getUserId(), params.getFormFilterParamMap());
     }

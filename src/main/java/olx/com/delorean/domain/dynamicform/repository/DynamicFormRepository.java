@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.dynamicform.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,13 +13,13 @@ import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostDataResponseEnt
  * Each method returns an r of the matching entity.
  */
 public interface DynamicFormRepository {
-    r<DynamicFormConfigurationListEntity> getDynamicFormConfiguration();
+    Observable<DynamicFormConfigurationListEntity> getDynamicFormConfiguration();
 
-    r<DynamicFormPostDataResponseEntity> postDynamicFormData(Map<String, Object> urlParams);
+    Observable<DynamicFormPostDataResponseEntity> postDynamicFormData(Map<String, Object> urlParams);
 
     /**
      * The url, adId, siteCode and params together select which form data is fetched.
      */
-    r<DynamicFormDataEntity> getDynamicFormData(String url, Integer adId, String siteCode,
+    Observable<DynamicFormDataEntity> getDynamicFormData(String url, Integer adId, String siteCode,
                                                        Map<String, Object> params);
 }

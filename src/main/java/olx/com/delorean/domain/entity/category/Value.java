@@ -2,7 +2,7 @@ package olx.com.delorean.domain.entity.category;
 
 import java.io.Serializable;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.entity.IValue;
 
@@ -13,7 +13,7 @@ public class Value implements Serializable, IValue {
 
     public String key, name, displayName;
     public Value parentValue;
-    private g_2<String> displayNameProvider;
+    private Lazy<String> displayNameProvider;
 
     public Value() {
     }
@@ -29,7 +29,7 @@ public class Value implements Serializable, IValue {
         this.displayName = displayName;
     }
 
-    public Value(String key, String name, g_2<String> displayNameProvider) {
+    public Value(String key, String name, Lazy<String> displayNameProvider) {
         this.key = key;
         this.name = name;
         this.displayNameProvider = displayNameProvider;

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,7 +26,7 @@ public class ActivateAdWithFreeLimitUseCase extends TrackedUseCase<FreeLimitStat
     }
 
     @Override
-    protected r<FreeLimitStatus> buildUseCaseObservable(Params params) {
+    protected Observable<FreeLimitStatus> buildUseCaseObservable(Params params) {
         return monetizationRepository.activateAdWithFreeLimit(params.adId);
     }
 

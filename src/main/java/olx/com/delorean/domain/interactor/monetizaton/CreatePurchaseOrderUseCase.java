@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class CreatePurchaseOrderUseCase extends TrackedUseCase<PurchaseOrder, Cr
     }
 
     @Override
-    protected r<PurchaseOrder> buildUseCaseObservable(Params params) {
+    protected Observable<PurchaseOrder> buildUseCaseObservable(Params params) {
         // Passes the request through unchanged; this class neither builds nor checks any of its
         // fields.
         return monetizationRepository.createPurchaseOrder(params.createPurchaseOrderRequest);

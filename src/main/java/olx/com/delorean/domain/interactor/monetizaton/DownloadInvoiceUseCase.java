@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.net.URI;
@@ -27,7 +27,7 @@ public class DownloadInvoiceUseCase extends TrackedUseCase<File, DownloadInvoice
     }
 
     @Override
-    protected r<File> buildUseCaseObservable(Params params) {
+    protected Observable<File> buildUseCaseObservable(Params params) {
         // URI.create throws IllegalArgumentException for a string that is not a valid URI, so that
         // failure happens while the observable is being built, before the repository is called.
         String path = buildPath(params.uri);

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class GetBillingInformationUseCase extends TrackedUseCase<BillingInformat
     }
 
     @Override
-    protected r<BillingInformation> buildUseCaseObservable(Params params) {
+    protected Observable<BillingInformation> buildUseCaseObservable(Params params) {
         return billingRepository.getBillingInformation();
     }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import core.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
 
     private final Provider<MonetizationRepository> monetizationRepositoryProvider;
 
-    private final Provider<CategoriesConfig> categoriesConfigProvider;
+    private final Provider<Gson> categoriesConfigProvider;
 
     /**
      * Stores all four providers; none of them is called until get().
@@ -30,7 +30,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<CategoriesConfig> categoriesConfigProvider) {
+            Provider<Gson> categoriesConfigProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.monetizationRepositoryProvider = monetizationRepositoryProvider;
@@ -53,7 +53,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<CategoriesConfig> categoriesConfigProvider) {
+            Provider<Gson> categoriesConfigProvider) {
         return new GetBusinessPackagesUseCase_Factory(
                 threadExecutorProvider,
                 postExecutionThreadProvider,
@@ -69,7 +69,7 @@ public final class GetBusinessPackagesUseCase_Factory implements Factory<GetBusi
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread,
             MonetizationRepository monetizationRepository,
-            CategoriesConfig categoriesConfig) {
+            Gson categoriesConfig) {
         return new GetBusinessPackagesUseCase(
                 threadExecutor, postExecutionThread, monetizationRepository, categoriesConfig);
     }

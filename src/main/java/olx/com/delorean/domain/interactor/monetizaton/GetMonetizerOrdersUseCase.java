@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class GetMonetizerOrdersUseCase extends TrackedUseCase<List<MonetizerOrde
     }
 
     @Override
-    protected r<List<MonetizerOrder>> buildUseCaseObservable(Params params) {
+    protected Observable<List<MonetizerOrder>> buildUseCaseObservable(Params params) {
         // The offset comes from Params unchanged, and the limit is always LIMIT.
         return invoicesRepository.getOrdersList(params.offset, LIMIT);
     }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import core.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
 
     private final Provider<MonetizationRepository> monetizationRepositoryProvider;
 
-    private final Provider<CategoriesConfig> categoriesConfigProvider;
+    private final Provider<Gson> categoriesConfigProvider;
 
     /**
      * Keeps the four providers without calling them.
@@ -30,7 +30,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<CategoriesConfig> categoriesConfigProvider) {
+            Provider<Gson> categoriesConfigProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.monetizationRepositoryProvider = monetizationRepositoryProvider;
@@ -53,7 +53,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostExecutionThread> postExecutionThreadProvider,
             Provider<MonetizationRepository> monetizationRepositoryProvider,
-            Provider<CategoriesConfig> categoriesConfigProvider) {
+            Provider<Gson> categoriesConfigProvider) {
         return new GetSinglePackagesUseCase_Factory(
                 threadExecutorProvider,
                 postExecutionThreadProvider,
@@ -69,7 +69,7 @@ public final class GetSinglePackagesUseCase_Factory implements Factory<GetSingle
             ThreadExecutor threadExecutor,
             PostExecutionThread postExecutionThread,
             MonetizationRepository monetizationRepository,
-            CategoriesConfig categoriesConfig) {
+            Gson categoriesConfig) {
         return new GetSinglePackagesUseCase(
                 threadExecutor, postExecutionThread, monetizationRepository, categoriesConfig);
     }

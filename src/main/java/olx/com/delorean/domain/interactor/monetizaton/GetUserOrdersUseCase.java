@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -28,7 +28,7 @@ public class GetUserOrdersUseCase extends TrackedUseCase<BaseMonetizationListing
 
 
     @Override
-    protected r<BaseMonetizationListingResponse<ConsumptionPackages>> buildUseCaseObservable(Params params) {
+    protected Observable<BaseMonetizationListingResponse<ConsumptionPackages>> buildUseCaseObservable(Params params) {
         // userId goes first and status second. This matches the Params constructor, even though
         // the fields are declared with status first.
         return monetizationRepository.getUserPackages(params.userId, params.status);

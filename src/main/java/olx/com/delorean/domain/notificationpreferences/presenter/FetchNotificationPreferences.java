@@ -2,8 +2,8 @@ package olx.com.delorean.domain.notificationpreferences.presenter;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.a0;
-import j.d.j0.o_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
@@ -20,10 +20,10 @@ public class FetchNotificationPreferences {
         this.myAccountService = myAccountService;
     }
 
-    public a0<NotificationPreferences> fetch() {
+    public Single<NotificationPreferences> fetch() {
         // The cast fixes the target type of the method reference, which lets Java choose one
         // overload of a. The credentials are handed to the repository lookup.
         return myAccountService.getCredentials()
-                .a((o_2<UserCredentials, a0<NotificationPreferences>>) preferencesRepository::getNotificationPreferences);
+                .a((Function<UserCredentials, Single<NotificationPreferences>>) preferencesRepository::getNotificationPreferences);
     }
 }

@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.notificationpreferences.presenter;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
 import olx.com.delorean.domain.service.MyAccountService;
@@ -11,14 +11,14 @@ import olx.com.delorean.domain.service.MyAccountService;
  * Builds FetchNotificationPreferences from two providers. Nothing is cached, so every get returns
  * a new instance.
  */
-public final class FetchNotificationPreferences_Factory implements c<FetchNotificationPreferences> {
-  private final a<NotificationPreferencesRepository> preferencesRepositoryProvider;
+public final class FetchNotificationPreferences_Factory implements Factory<FetchNotificationPreferences> {
+  private final Provider<NotificationPreferencesRepository> preferencesRepositoryProvider;
 
-  private final a<MyAccountService> myAccountServiceProvider;
+  private final Provider<MyAccountService> myAccountServiceProvider;
 
   public FetchNotificationPreferences_Factory(
-      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
-      a<MyAccountService> myAccountServiceProvider) {
+      Provider<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      Provider<MyAccountService> myAccountServiceProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.myAccountServiceProvider = myAccountServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class FetchNotificationPreferences_Factory implements c<FetchNotifi
   }
 
   public static FetchNotificationPreferences_Factory create(
-      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
-      a<MyAccountService> myAccountServiceProvider) {
+      Provider<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      Provider<MyAccountService> myAccountServiceProvider) {
     return new FetchNotificationPreferences_Factory(
         preferencesRepositoryProvider, myAccountServiceProvider);
   }

@@ -2,8 +2,8 @@ package olx.com.delorean.domain.notificationpreferences.presenter;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.g0.b;
-import j.d.j0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -14,7 +14,7 @@ public class NotificationPreferencesPresenter
         extends BasePresenter<NotificationPreferencesContract.IView>
         implements NotificationPreferencesContract.IActions {
 
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private final FetchNotificationPreferences fetchNotificationPreferences;
     private final UpdateNotificationPreferences updateNotificationPreferences;
     private final PostExecutionThread postExecutionThread;
@@ -54,7 +54,7 @@ public class NotificationPreferencesPresenter
         // update takes marketing first, so the two arguments are swapped here on purpose to match
         // its signature.
         subscriptions.b(updateNotificationPreferences.update(marketing, clm)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .b(disposable -> view.showLoading())
                 .a(
@@ -69,14 +69,14 @@ public class NotificationPreferencesPresenter
         // The fetched recommendations toggle drives the CLM switch, and special communications
         // drives the marketing switch.
         subscriptions.b(fetchNotificationPreferences.fetch()
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .b(disposable -> view.showLoading())
                 .a(
-                        (g_2<NotificationPreferences>) preferences -> setNotificationStates(
+                        (Consumer<NotificationPreferences>) preferences -> setNotificationStates(
                                 preferences.isToggleRecommendations(),
                                 preferences.isToggleSpecialCommunications()),
-                        (g_2<Throwable>) e -> showError()
+                        (Consumer<Throwable>) e -> showError()
                 )
         );
     }

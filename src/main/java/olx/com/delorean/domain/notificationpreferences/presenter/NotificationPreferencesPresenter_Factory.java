@@ -2,9 +2,9 @@ package olx.com.delorean.domain.notificationpreferences.presenter;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 
@@ -12,20 +12,20 @@ import olx.com.delorean.domain.executor.PostExecutionThread;
  * Builds NotificationPreferencesPresenter from four providers. Each get creates a new presenter
  * with its own subscriptions, so instances never share them.
  */
-public final class NotificationPreferencesPresenter_Factory implements c<NotificationPreferencesPresenter> {
-  private final a<FetchNotificationPreferences> fetchNotificationPreferencesProvider;
+public final class NotificationPreferencesPresenter_Factory implements Factory<NotificationPreferencesPresenter> {
+  private final Provider<FetchNotificationPreferences> fetchNotificationPreferencesProvider;
 
-  private final a<UpdateNotificationPreferences> updateNotificationPreferencesProvider;
+  private final Provider<UpdateNotificationPreferences> updateNotificationPreferencesProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public NotificationPreferencesPresenter_Factory(
-      a<FetchNotificationPreferences> fetchNotificationPreferencesProvider,
-      a<UpdateNotificationPreferences> updateNotificationPreferencesProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<TrackingService> trackingServiceProvider) {
+      Provider<FetchNotificationPreferences> fetchNotificationPreferencesProvider,
+      Provider<UpdateNotificationPreferences> updateNotificationPreferencesProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.fetchNotificationPreferencesProvider = fetchNotificationPreferencesProvider;
     this.updateNotificationPreferencesProvider = updateNotificationPreferencesProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -39,10 +39,10 @@ public final class NotificationPreferencesPresenter_Factory implements c<Notific
   }
 
   public static NotificationPreferencesPresenter_Factory create(
-      a<FetchNotificationPreferences> fetchNotificationPreferencesProvider,
-      a<UpdateNotificationPreferences> updateNotificationPreferencesProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<TrackingService> trackingServiceProvider) {
+      Provider<FetchNotificationPreferences> fetchNotificationPreferencesProvider,
+      Provider<UpdateNotificationPreferences> updateNotificationPreferencesProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     // Only stores the providers. None of them is read until get is called.
     return new NotificationPreferencesPresenter_Factory(fetchNotificationPreferencesProvider, updateNotificationPreferencesProvider, postExecutionThreadProvider, trackingServiceProvider);
   }

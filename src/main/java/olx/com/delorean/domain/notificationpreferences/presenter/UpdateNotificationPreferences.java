@@ -2,7 +2,7 @@ package olx.com.delorean.domain.notificationpreferences.presenter;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.b;
+import io.reactivex.Completable;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
@@ -23,7 +23,7 @@ public class UpdateNotificationPreferences {
      * The parameter order is marketing then clm, and NotificationPreferences receives the same
      * order. A caller passing clm first would swap the two settings.
      */
-    public b update(boolean marketing, boolean clm) {
+    public Completable update(boolean marketing, boolean clm) {
         // Credentials are fetched again for every update and are not cached in this class.
         return myAccountService.getCredentials()
                 .b((UserCredentials credentials) -> preferencesRepository.updateNotificationPreferences(

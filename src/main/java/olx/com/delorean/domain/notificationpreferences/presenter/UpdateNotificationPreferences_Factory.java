@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.notificationpreferences.presenter;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
 import olx.com.delorean.domain.service.MyAccountService;
@@ -11,14 +11,14 @@ import olx.com.delorean.domain.service.MyAccountService;
  * Builds UpdateNotificationPreferences from two providers. Nothing is cached, so every get returns
  * a new instance.
  */
-public final class UpdateNotificationPreferences_Factory implements c<UpdateNotificationPreferences> {
-  private final a<NotificationPreferencesRepository> preferencesRepositoryProvider;
+public final class UpdateNotificationPreferences_Factory implements Factory<UpdateNotificationPreferences> {
+  private final Provider<NotificationPreferencesRepository> preferencesRepositoryProvider;
 
-  private final a<MyAccountService> myAccountServiceProvider;
+  private final Provider<MyAccountService> myAccountServiceProvider;
 
   public UpdateNotificationPreferences_Factory(
-      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
-      a<MyAccountService> myAccountServiceProvider) {
+      Provider<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      Provider<MyAccountService> myAccountServiceProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.myAccountServiceProvider = myAccountServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class UpdateNotificationPreferences_Factory implements c<UpdateNoti
   }
 
   public static UpdateNotificationPreferences_Factory create(
-      a<NotificationPreferencesRepository> preferencesRepositoryProvider,
-      a<MyAccountService> myAccountServiceProvider) {
+      Provider<NotificationPreferencesRepository> preferencesRepositoryProvider,
+      Provider<MyAccountService> myAccountServiceProvider) {
     return new UpdateNotificationPreferences_Factory(preferencesRepositoryProvider, myAccountServiceProvider);
   }
 

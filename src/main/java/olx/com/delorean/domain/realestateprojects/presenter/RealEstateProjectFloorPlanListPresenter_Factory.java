@@ -2,9 +2,9 @@ package olx.com.delorean.domain.realestateprojects.presenter;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.dynamicform.repository.DynamicFormConfigurationCache;
 import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetFloorPlanDataUseCase;
@@ -15,23 +15,23 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds floor plan list presenters from five dependency sources kept in fields. No dependency is
  * read when the factory is constructed.
  */
-public final class RealEstateProjectFloorPlanListPresenter_Factory implements c<RealEstateProjectFloorPlanListPresenter> {
-  private final a<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider;
+public final class RealEstateProjectFloorPlanListPresenter_Factory implements Factory<RealEstateProjectFloorPlanListPresenter> {
+  private final Provider<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider;
+  private final Provider<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider;
 
-  private final a<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
+  private final Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
 
   public RealEstateProjectFloorPlanListPresenter_Factory(
-      a<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider,
-      a<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider) {
+      Provider<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider,
+      Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider) {
     this.realEstateProjectGetFloorPlanDataUseCaseProvider = realEstateProjectGetFloorPlanDataUseCaseProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -57,11 +57,11 @@ public final class RealEstateProjectFloorPlanListPresenter_Factory implements c<
    * Only stores the sources; nothing is read from them until get runs.
    */
   public static RealEstateProjectFloorPlanListPresenter_Factory create(
-      a<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider,
-      a<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider) {
+      Provider<RealEstateProjectGetFloorPlanDataUseCase> realEstateProjectGetFloorPlanDataUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<RealEstateProjectGetImageByIdUseCase> imageByIdUseCaseProvider,
+      Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider) {
     return new RealEstateProjectFloorPlanListPresenter_Factory(realEstateProjectGetFloorPlanDataUseCaseProvider, userSessionRepositoryProvider, trackingServiceProvider, imageByIdUseCaseProvider, dynamicFormConfigurationCacheProvider);
   }
 

@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.realestateprojects.presenter;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectImportantInfoUseCase;
 
@@ -10,10 +10,10 @@ import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGe
  * Builds important-info presenters from one use case source, which is read again on every get
  * call, so each call returns a new presenter.
  */
-public final class RealEstateProjectImportantInfoPresenter_Factory implements c<RealEstateProjectImportantInfoPresenter> {
-  private final a<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider;
+public final class RealEstateProjectImportantInfoPresenter_Factory implements Factory<RealEstateProjectImportantInfoPresenter> {
+  private final Provider<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider;
 
-  public RealEstateProjectImportantInfoPresenter_Factory(a<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider) {
+  public RealEstateProjectImportantInfoPresenter_Factory(Provider<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider) {
     this.projectInfoUseCaseProvider = projectInfoUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RealEstateProjectImportantInfoPresenter_Factory implements c<
     return newInstance(projectInfoUseCaseProvider.get());
   }
 
-  public static RealEstateProjectImportantInfoPresenter_Factory create(a<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider) {
+  public static RealEstateProjectImportantInfoPresenter_Factory create(Provider<RealEstateProjectGetProjectImportantInfoUseCase> projectInfoUseCaseProvider) {
     return new RealEstateProjectImportantInfoPresenter_Factory(projectInfoUseCaseProvider);
   }
 

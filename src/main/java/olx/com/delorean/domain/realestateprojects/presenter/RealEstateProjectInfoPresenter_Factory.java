@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.realestateprojects.presenter;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGetProjectInfoUseCase;
 
@@ -10,10 +10,10 @@ import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectGe
  * Builds project info presenters from one use case source. Each get call reads the source again
  * and returns a new presenter.
  */
-public final class RealEstateProjectInfoPresenter_Factory implements c<RealEstateProjectInfoPresenter> {
-  private final a<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider;
+public final class RealEstateProjectInfoPresenter_Factory implements Factory<RealEstateProjectInfoPresenter> {
+  private final Provider<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider;
 
-  public RealEstateProjectInfoPresenter_Factory(a<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider) {
+  public RealEstateProjectInfoPresenter_Factory(Provider<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider) {
     this.projectInfoUseCaseProvider = projectInfoUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RealEstateProjectInfoPresenter_Factory implements c<RealEstat
     return newInstance(projectInfoUseCaseProvider.get());
   }
 
-  public static RealEstateProjectInfoPresenter_Factory create(a<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider) {
+  public static RealEstateProjectInfoPresenter_Factory create(Provider<RealEstateProjectGetProjectInfoUseCase> projectInfoUseCaseProvider) {
     return new RealEstateProjectInfoPresenter_Factory(projectInfoUseCaseProvider);
   }
 

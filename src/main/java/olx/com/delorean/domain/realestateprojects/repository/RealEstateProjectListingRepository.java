@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.realestateprojects.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import olx.com.delorean.domain.realestateprojects.entity.RealEstateProjectListin
  * takes neither.
  */
 public interface RealEstateProjectListingRepository {
-    r<RealEstateProjectListingItemsEntity> getRealEstateProjectListingData(
+    Observable<RealEstateProjectListingItemsEntity> getRealEstateProjectListingData(
             RealEstateProjectListingFilterParamsEntity filterParams,
             String searchTerm);
 
-    r<List<Integer>> getRealEstateProjectListingIds();
+    Observable<List<Integer>> getRealEstateProjectListingIds();
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.domain.realestateprojects.repository;
 
 import com.syletia.panamera.domain.buyers.location.entity.Location;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,21 +22,21 @@ import olx.com.delorean.domain.realestateprojects.entity.UnitTypesEntity;
  * arguments never choose the project they describe.
  */
 public interface RealEstateProjectRepository {
-    r<RealEstateProjectItemDataEntity> getRealEstateProjectData(Integer projectId, Location location);
-    r<RealEstateProjectItemDataEntity> getRealEstateProjectInfo();
-    r<ArrayList<ProjectImagesEntity>> getRealEstateProjectImages();
-    r<LocationEntity> getRealEstateProjectLocationInfo();
-    r<List<AmenitiesEntity>> getRealEstateProjectAmenities();
-    r<RealEstateProjectAmenitiesDataEntity> getRealEstateProjectAmenitiesData();
-    r<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
-    r<RealEstateProjectImportantInfoDataEntity> getRealEstateProjectImportantInfo();
-    r<String> getRealEstateProjectDisclaimerInfo();
+    Observable<RealEstateProjectItemDataEntity> getRealEstateProjectData(Integer projectId, Location location);
+    Observable<RealEstateProjectItemDataEntity> getRealEstateProjectInfo();
+    Observable<ArrayList<ProjectImagesEntity>> getRealEstateProjectImages();
+    Observable<LocationEntity> getRealEstateProjectLocationInfo();
+    Observable<List<AmenitiesEntity>> getRealEstateProjectAmenities();
+    Observable<RealEstateProjectAmenitiesDataEntity> getRealEstateProjectAmenitiesData();
+    Observable<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
+    Observable<RealEstateProjectImportantInfoDataEntity> getRealEstateProjectImportantInfo();
+    Observable<String> getRealEstateProjectDisclaimerInfo();
     /**
      * Project ids are primitive int here and in getRealEstateProjectFloorPlanUnits but boxed
      * Integer elsewhere; a null Integer passed to an int parameter throws on unboxing.
      */
-    r<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int projectId);
-    r<ProjectImagesEntity> getRealEstateProjectImageById(Integer projectId);
-    r<List<UnitTypesEntity>> getRealEstateProjectDetailFloorPlanData();
-    r<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int projectId);
+    Observable<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int projectId);
+    Observable<ProjectImagesEntity> getRealEstateProjectImageById(Integer projectId);
+    Observable<List<UnitTypesEntity>> getRealEstateProjectDetailFloorPlanData();
+    Observable<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int projectId);
 }

@@ -2,10 +2,10 @@
 
 package olx.com.delorean.domain.model.posting.draft
 
-import o.a.a.a.g.a
+import org.apache.commons.lang3.math.NumberUtils
 
 /**
  * The value is trimmed first, so whitespace-only text such as "  " counts as empty.
  */
 fun isEmpty(attributeValue: String): Boolean = attributeValue.trim().isEmpty()
-fun isNotANumber(attributeValue: String): Boolean = !a.a(attributeValue)
+fun isNotANumber(attributeValue: String): Boolean = !NumberUtils.isCreatable(attributeValue)

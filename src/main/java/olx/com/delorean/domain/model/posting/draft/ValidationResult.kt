@@ -5,5 +5,5 @@ package olx.com.delorean.domain.model.posting.draft
  */
 sealed class ValidationResult {
   object Success : ValidationResult()
-  data class Error(val message: String) : ValidationResult()
+  data class Error(val errorMessage: String) : ValidationResult()
 }

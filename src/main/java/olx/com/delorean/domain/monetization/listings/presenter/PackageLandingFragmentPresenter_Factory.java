@@ -5,7 +5,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import dagger.internal.Factory;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  */
 public final class PackageLandingFragmentPresenter_Factory
     implements Factory<PackageLandingFragmentPresenter> {
-  private final Provider<f_2> categoriesConfigProvider;
+  private final Provider<Gson> categoriesConfigProvider;
 
   private final Provider<TrackingService> trackingServiceProvider;
 
@@ -29,7 +29,7 @@ public final class PackageLandingFragmentPresenter_Factory
   private final Provider<CategorizationRepository> categorizationRepositoryProvider;
 
   public PackageLandingFragmentPresenter_Factory(
-      Provider<f_2> categoriesConfigProvider,
+      Provider<Gson> categoriesConfigProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
@@ -58,7 +58,7 @@ public final class PackageLandingFragmentPresenter_Factory
    * since a reorder here would compile only if the types also line up.
    */
   public static PackageLandingFragmentPresenter_Factory create(
-      Provider<f_2> categoriesConfigProvider,
+      Provider<Gson> categoriesConfigProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
@@ -75,7 +75,7 @@ public final class PackageLandingFragmentPresenter_Factory
    * Builds a presenter from values already resolved, with no providers involved.
    */
   public static PackageLandingFragmentPresenter newInstance(
-      f_2 categoriesConfig,
+      Gson categoriesConfig,
       TrackingService trackingService,
       TrackingContextRepository trackingContextRepository,
       UserSessionRepository userSessionRepository,

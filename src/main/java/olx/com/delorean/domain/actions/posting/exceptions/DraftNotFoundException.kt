@@ -1,0 +1,3 @@
+package olx.com.delorean.domain.actions.posting.exceptions
+
+class DraftNotFoundException : Exception("No posting draft is stored")

@@ -1,0 +1,6 @@
+package olx.com.delorean.domain.entity;
+
+/** Whether the experiments service has started. */
+public class ABTestServiceStatus {
+    public boolean serviceInitialized;
+}

@@ -1,0 +1,4 @@
+package olx.com.delorean.domain.entity;
+
+public class GetAutocompleteResponse extends ApiDataResponse<AutocompleteDataResponse> {
+}

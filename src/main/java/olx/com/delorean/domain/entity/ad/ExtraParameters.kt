@@ -1,0 +1,9 @@
+package olx.com.delorean.domain.entity.ad
+
+import java.io.Serializable
+
+/** An extra step an ad may offer (as "rc_detail"), and how far it has come. */
+class ExtraParameters(
+    val key: String,
+    val status: String?
+) : Serializable

@@ -1,0 +1,5 @@
+package olx.com.delorean.domain.monetization.listings.entity
+
+class FreeLimitStatus(
+    val status: String?
+)

@@ -1,0 +1,5 @@
+package olx.com.delorean.domain.monetization.listings.utils
+
+enum class MonetizationError {
+    NETWORK, API_FAILURE
+}

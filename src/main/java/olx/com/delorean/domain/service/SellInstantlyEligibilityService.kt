@@ -1,0 +1,7 @@
+package olx.com.delorean.domain.service
+
+import io.reactivex.Observable
+
+interface SellInstantlyEligibilityService {
+    fun isSellInstantlyEnabled(): Observable<Boolean>
+}
