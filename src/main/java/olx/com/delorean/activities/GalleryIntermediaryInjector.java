@@ -2,10 +2,10 @@ package olx.com.delorean.activities;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 public final class GalleryIntermediaryInjector
-    implements b<GalleryIntermediaryActivity> {
+    implements MembersInjector<GalleryIntermediaryActivity> {
   public static void injectTrackingService(
       GalleryIntermediaryActivity instance, TrackingService trackingService) {
     instance.trackingService = trackingService;

@@ -2,12 +2,12 @@ package olx.com.delorean.activities;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
 import olx.com.delorean.domain.utils.EventBus;
 
-public final class ImageGalleryNewInjector implements b<ImageGalleryNewActivity> {
+public final class ImageGalleryNewInjector implements MembersInjector<ImageGalleryNewActivity> {
   public static void injectPresenter(
       ImageGalleryNewActivity instance, ImageGalleryPresenter presenter) {
     instance.presenter = presenter;

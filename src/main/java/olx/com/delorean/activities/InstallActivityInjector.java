@@ -2,9 +2,9 @@ package olx.com.delorean.activities;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class InstallActivityInjector implements b<InstallActivity> {
+public final class InstallActivityInjector implements MembersInjector<InstallActivity> {
   public static void injectTrackingService(
       InstallActivity instance, TrackingService trackingService) {
     instance.trackingService = trackingService;

@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import app.services.ServiceLocator;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import app.myads.listeners.Marker2;
 import app.viewmodel.MapViewModelFactory;
@@ -42,7 +42,7 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  */
 public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2 {
 
-    f_2 gson;
+    Gson gson;
     protected ItemDetailsViewModel viewModel;
     protected MapViewModelFactory viewModelFactory;
     TrackingService trackingService;

@@ -3,14 +3,14 @@ package olx.com.delorean.activities;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 import app.viewmodel.a;
 
 import olx.com.delorean.domain.service.ABTestService;
 
-public final class ItemDetailsInjector implements b<ItemDetailsActivity> {
-  public static void injectFlowHelper(ItemDetailsActivity instance, f.j.f.f_2 flowHelper) {
+public final class ItemDetailsInjector implements MembersInjector<ItemDetailsActivity> {
+  public static void injectFlowHelper(ItemDetailsActivity instance, com.google.gson.Gson flowHelper) {
     instance.gson = flowHelper;
   }
 

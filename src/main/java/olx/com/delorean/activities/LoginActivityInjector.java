@@ -2,9 +2,9 @@ package olx.com.delorean.activities;
 
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class LoginActivityInjector implements b<LoginActivity> {
+public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
   public static void injectPresenter(LoginActivity instance, LoginActivityPresenter presenter) {
     instance.presenter = presenter;
   }

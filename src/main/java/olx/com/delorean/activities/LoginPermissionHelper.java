@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.a;
 
-import p.callback.c;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Helper for phone state permission management inside {@link LoginActivity}.
@@ -17,7 +17,7 @@ final class LoginPermissionHelper {
   };
 
   static void requestPhoneStatePermission(LoginActivity activity) {
-    if (c.a((Context) activity, PHONE_STATE_PERMISSIONS)) {
+    if (PermissionUtils.a((Context) activity, PHONE_STATE_PERMISSIONS)) {
       activity.onSmsPermissionAccepted();
     } else {
       a.a(activity, PHONE_STATE_PERMISSIONS, 11);
@@ -28,9 +28,9 @@ final class LoginPermissionHelper {
     int requestCode,
     int[] grantResults) {
     if (requestCode == 11) {
-      if (c.a(grantResults)) {
+      if (PermissionUtils.a(grantResults)) {
         activity.onSmsPermissionAccepted();
-      } else if (!c.a(activity, PHONE_STATE_PERMISSIONS)) {
+      } else if (!PermissionUtils.a(activity, PHONE_STATE_PERMISSIONS)) {
         activity.onSmsPermissionNeverAskAgain();
       } else {
         activity.onSmsPermissionDenied();

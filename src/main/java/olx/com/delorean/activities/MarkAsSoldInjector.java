@@ -1,10 +1,10 @@
 package olx.com.delorean.activities;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.interactor.GetAdUseCase;
 
-public final class MarkAsSoldInjector implements b<MarkAsSoldActivity> {
+public final class MarkAsSoldInjector implements MembersInjector<MarkAsSoldActivity> {
   public static void injectGetAdUseCase(MarkAsSoldActivity instance, GetAdUseCase getAdUseCase) {
     instance.getAdUseCase = getAdUseCase;
   }

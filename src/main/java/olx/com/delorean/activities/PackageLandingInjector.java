@@ -1,10 +1,10 @@
 package olx.com.delorean.activities;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.monetization.listings.presenter.PackageLandingActivityPresenter;
 
-public final class PackageLandingInjector implements b<PackageLandingActivity> {
+public final class PackageLandingInjector implements MembersInjector<PackageLandingActivity> {
   public static void injectPresenter(
       PackageLandingActivity instance, PackageLandingActivityPresenter presenter) {
     instance.presenter = presenter;

@@ -8,22 +8,22 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import olx.com.delorean.domain.repository.PricePredictionRepository;
 import olx.com.delorean.domain.repository.ProfileRepository;
 
-public final class ChatPresenterFactory implements g.c.c<DeloreanChatRepository> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<LogService> logServiceProvider;
-    private final k.a.a<AdsRepository> adsRepositoryProvider;
-    private final k.a.a<ProfileRepository> profileRepositoryProvider;
+public final class ChatPresenterFactory implements dagger.internal.Factory<DeloreanChatRepository> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<LogService> logServiceProvider;
+    private final javax.inject.Provider<AdsRepository> adsRepositoryProvider;
+    private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
     /**
      * Despite its name, this supplies the PricePredictionRepository, which is passed last to
      * newInstance.
      */
-    private final k.a.a<PricePredictionRepository> chatRepositoryProvider;
+    private final javax.inject.Provider<PricePredictionRepository> chatRepositoryProvider;
 
-    public ChatPresenterFactory(k.a.a<Context> contextProvider,
-                                k.a.a<LogService> logServiceProvider,
-                                k.a.a<AdsRepository> adsRepositoryProvider,
-                                k.a.a<ProfileRepository> profileRepositoryProvider,
-                                k.a.a<PricePredictionRepository> chatRepositoryProvider) {
+    public ChatPresenterFactory(javax.inject.Provider<Context> contextProvider,
+                                javax.inject.Provider<LogService> logServiceProvider,
+                                javax.inject.Provider<AdsRepository> adsRepositoryProvider,
+                                javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+                                javax.inject.Provider<PricePredictionRepository> chatRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.logServiceProvider = logServiceProvider;
         this.adsRepositoryProvider = adsRepositoryProvider;
@@ -34,11 +34,11 @@ public final class ChatPresenterFactory implements g.c.c<DeloreanChatRepository>
     /**
      * Only stores the suppliers; nothing is resolved until get().
      */
-    public static ChatPresenterFactory create(k.a.a<Context> contextProvider,
-                                              k.a.a<LogService> logServiceProvider,
-                                              k.a.a<AdsRepository> adsRepositoryProvider,
-                                              k.a.a<ProfileRepository> profileRepositoryProvider,
-                                              k.a.a<PricePredictionRepository> chatRepositoryProvider) {
+    public static ChatPresenterFactory create(javax.inject.Provider<Context> contextProvider,
+                                              javax.inject.Provider<LogService> logServiceProvider,
+                                              javax.inject.Provider<AdsRepository> adsRepositoryProvider,
+                                              javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+                                              javax.inject.Provider<PricePredictionRepository> chatRepositoryProvider) {
         return new ChatPresenterFactory(contextProvider,
                 logServiceProvider,
                 adsRepositoryProvider,

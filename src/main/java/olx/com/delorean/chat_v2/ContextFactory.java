@@ -2,14 +2,14 @@ package olx.com.delorean.chat_v2;
 
 import android.content.Context;
 
-public final class ContextFactory implements g.c.c<ChatNotificationProvider> {
-    private final k.a.a<Context> contextProvider;
+public final class ContextFactory implements dagger.internal.Factory<ChatNotificationProvider> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextFactory(k.a.a<Context> contextProvider) {
+    public ContextFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(k.a.a<Context> contextProvider) {
+    public static ContextFactory create(javax.inject.Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

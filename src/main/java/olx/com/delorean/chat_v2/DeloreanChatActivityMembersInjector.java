@@ -5,7 +5,7 @@ import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.helpers.DynamicFormController;
 
-public final class DeloreanChatActivityMembersInjector implements g.b<DeloreanChatActivity> {
+public final class DeloreanChatActivityMembersInjector implements dagger.MembersInjector<DeloreanChatActivity> {
 
     /**
      * Writes dynamicFormHelper and dynamicFormPostListener directly, so these activity fields must

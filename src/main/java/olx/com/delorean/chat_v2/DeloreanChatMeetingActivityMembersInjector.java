@@ -4,7 +4,7 @@ import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostUpdateEntity;
 import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.helpers.DynamicFormController;
 
-public final class DeloreanChatMeetingActivityMembersInjector implements g.b<DeloreanChatMeetingActivity> {
+public final class DeloreanChatMeetingActivityMembersInjector implements dagger.MembersInjector<DeloreanChatMeetingActivity> {
 
   /**
    * Writes fields with the same names as in DeloreanChatActivity, but on

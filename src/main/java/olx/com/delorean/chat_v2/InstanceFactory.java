@@ -1,6 +1,6 @@
 package olx.com.delorean.chat_v2;
 
-public final class InstanceFactory implements g.c.c<ChatNavigator2> {
+public final class InstanceFactory implements dagger.internal.Factory<ChatNavigator2> {
     public InstanceFactory() { }
 
     public static InstanceFactory getInstance() {

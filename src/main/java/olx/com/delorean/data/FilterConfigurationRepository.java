@@ -6,7 +6,7 @@ import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
 import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +59,8 @@ public class FilterConfigurationRepository implements FilterRepository {
     }
 
     @Override
-    public a0<Boolean> categoryHasLanding(String categoryId) {
-        return a0.b(() -> categorizationRepository.categoryHasLanding(categoryId));
+    public Single<Boolean> categoryHasLanding(String categoryId) {
+        return Single.b(() -> categorizationRepository.categoryHasLanding(categoryId));
     }
 
     @Override
@@ -69,10 +69,10 @@ public class FilterConfigurationRepository implements FilterRepository {
     }
 
     @Override
-    public a0<List<FilterField>> getFilterFieldsForSearch(String categoryId) {
+    public Single<List<FilterField>> getFilterFieldsForSearch(String categoryId) {
         // Order matters to consumers: category comes first, then location (when shown), then price
         // or the category's own fields.
-        return a0.b(() -> {
+        return Single.b(() -> {
             List<FilterField> filters = new ArrayList<>();
             filters.add(getCategoryField());
             // With the clean-up experiment on, no location field is added at all.
@@ -98,8 +98,8 @@ public class FilterConfigurationRepository implements FilterRepository {
     }
 
     @Override
-    public a0<List<FilterField>> getFilterFieldsForSearchLanding(ICategorization category) {
-        return a0.b(() -> {
+    public Single<List<FilterField>> getFilterFieldsForSearchLanding(ICategorization category) {
+        return Single.b(() -> {
             if (category != null) {
                 if (landingCache.containsKey(category.getId())) {
                     // Cache hit: returns copies, so changes made by the caller do not leak back

@@ -14,7 +14,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import app.push.events.PushEventTracker;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.PushService;
@@ -31,13 +31,13 @@ public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
 
     private static final String TAG = "e";
     private final Application application;
-    private final g_2<TrackingService> trackingService;
-    private final g_2<UserSessionRepository> userSessionRepository;
+    private final Lazy<TrackingService> trackingService;
+    private final Lazy<UserSessionRepository> userSessionRepository;
     private final LogService logService;
     private final ApplicationSettings applicationSettings;
 
-    public FcmPushService(Application application, g_2<TrackingService> trackingService,
-                          g_2<UserSessionRepository> userSessionRepository, LogService logService, ApplicationSettings applicationSettings) {
+    public FcmPushService(Application application, Lazy<TrackingService> trackingService,
+                          Lazy<UserSessionRepository> userSessionRepository, LogService logService, ApplicationSettings applicationSettings) {
         this.application = application;
         this.trackingService = trackingService;
         this.userSessionRepository = userSessionRepository;

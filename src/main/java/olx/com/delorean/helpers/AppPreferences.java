@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
 import com.syletia.panamera.domain.buyers.location.entity.PlaceTree;
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 
-import f.j.f.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -99,7 +99,7 @@ public class AppPreferences extends PreferencesStore {
     private static final String PREF_KEY_POSTING_RULES = "posting_rules";
     private static final String PREF_KEY_POSTING_TITLE_TEST = "posting_title_test";
 
-    private static final f.j.f.f_2 gson = new f.j.f.f_2();
+    private static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public static String getCurrencyPos() {
         return PreferencesStore.getString(PREFS_KEY_CURRENCY_POS, "");
@@ -147,7 +147,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static List<Currency> getCurrencies() {
         String currencyJson = getString(PREFS_KEY_CURRENCY, null);
-        Type type = new a<List<Currency>>() {
+        Type type = new TypeToken<List<Currency>>() {
         }.getType();
         return gson.a(currencyJson, type);
     }
@@ -158,7 +158,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static Currency getDefaultCurrency() {
         String currencyJson = getString(PREFS_KEY_DEFAULT_CURRENCY, null);
-        Type type = new a<Currency>() {
+        Type type = new TypeToken<Currency>() {
         }.getType();
         return gson.a(currencyJson, type);
     }
@@ -220,12 +220,12 @@ public class AppPreferences extends PreferencesStore {
     }
 
     public static Map<String, String> getDebugCustomHeaders() {
-        return PreferencesStore.getObject(PREF_KEY_DEBUG_CUSTOM_HEADERS, new a<Map<String, String>>() {
+        return PreferencesStore.getObject(PREF_KEY_DEBUG_CUSTOM_HEADERS, new TypeToken<Map<String, String>>() {
         }.getType(), new HashMap<>());
     }
 
     public static Map<String, List<String>> getProtectedUrlsWhitelistRegexes() {
-        return PreferencesStore.getObject(PREF_KEY_PROTECTED_URLS_WHITELIST_REGEXES, new a<Map<String, List<String>>>() {
+        return PreferencesStore.getObject(PREF_KEY_PROTECTED_URLS_WHITELIST_REGEXES, new TypeToken<Map<String, List<String>>>() {
         }.getType(), new HashMap<>());
     }
 
@@ -300,7 +300,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static DynamicFormConfigurationListEntity getDynamicFormConfiguration() {
         String dynamicFormConfiguratioJson = PreferencesStore.getString(PREF_KEY_DYNAMIC_FORM_CONFIG, null);
-        Type type = new a<DynamicFormConfigurationListEntity>() {
+        Type type = new TypeToken<DynamicFormConfigurationListEntity>() {
         }.getType();
         return gson.a(dynamicFormConfiguratioJson, type);
     }
@@ -378,7 +378,7 @@ public class AppPreferences extends PreferencesStore {
         if (json == null) {
             return null;
         }
-        Type type = new a<List<Feature>>() {
+        Type type = new TypeToken<List<Feature>>() {
         }.getType();
         List<Feature> features = JsonUtils.getGson().a(json, type);
         return features;
@@ -467,13 +467,13 @@ public class AppPreferences extends PreferencesStore {
     public static Map<String, Map<String, Rule>> getRules() {
         // Returns null when the "rules" key is absent.
         String rules = PreferencesStore.getString("rules", null);
-        return rules != null ? (Map<String, Map<String, Rule>>) JsonUtils.getGson().a(rules, new a<Map<String, Map<String, Rule>>>() {
+        return rules != null ? (Map<String, Map<String, Rule>>) JsonUtils.getGson().a(rules, new TypeToken<Map<String, Map<String, Rule>>>() {
         }.getType()) : null;
     }
 
     public static Map<String, String> getZendeskUrls() {
         String zendeskUrls = PreferencesStore.getString(PREF_KEY_ZENDESK_URLS, null);
-        return zendeskUrls != null ? JsonUtils.getGson().a(zendeskUrls, new a<Map<String, String>>() {
+        return zendeskUrls != null ? JsonUtils.getGson().a(zendeskUrls, new TypeToken<Map<String, String>>() {
         }.getType()) : null;
     }
 
@@ -571,7 +571,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static Map<String, Set<String>> getAttributeRelationMap() {
         // Returns a fresh empty map when nothing is stored.
-        return PreferencesStore.getObject(PREF_KEY_ATTRIBUTE_RELATION_MAP, new a<com.google.gson.internal.g_2<String, Set<String>>>() {
+        return PreferencesStore.getObject(PREF_KEY_ATTRIBUTE_RELATION_MAP, new TypeToken<com.google.gson.internal.g_2<String, Set<String>>>() {
         }.getType(), new com.google.gson.internal.g_2<>());
     }
 
@@ -591,7 +591,7 @@ public class AppPreferences extends PreferencesStore {
         // Private. It is read and written only by resetPreferences, so this location survives the
         // clear.
         String json = PreferencesStore.getString(PREF_KEY_USER_LAST_LOCATION, null);
-        Type type = new a<UserLocation>() {
+        Type type = new TypeToken<UserLocation>() {
         }.getType();
         return gson.a(json, type);
     }
@@ -629,7 +629,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static List<Map<String, List<Rule>>> getPostingRules() {
         String json = PreferencesStore.getString(PREF_KEY_POSTING_RULES, null);
-        return json != null ? JsonUtils.getGson().a(json, new a<List<Map<String, List<Rule>>>>() {
+        return json != null ? JsonUtils.getGson().a(json, new TypeToken<List<Map<String, List<Rule>>>>() {
         }.getType()) : null;
     }
 
@@ -639,22 +639,22 @@ public class AppPreferences extends PreferencesStore {
         return loggedUserMetadata != null ? loggedUserMetadata.getPublished() : 0;
     }
 
-    public static HashMap<String, f.j.f.l_2> getPostingTitleTest() {
+    public static HashMap<String, com.google.gson.JsonElement> getPostingTitleTest() {
         String json = PreferencesStore.getString(PREF_KEY_POSTING_TITLE_TEST, null);
-        return json != null ? JsonUtils.getGson().a(json, new a<HashMap<String, f.j.f.l_2>>() {
+        return json != null ? JsonUtils.getGson().a(json, new TypeToken<HashMap<String, com.google.gson.JsonElement>>() {
         }.getType()) : null;
     }
 
     public static LabelExperiments getLabelExperiments() {
         String json = PreferencesStore.getString("label_experiments", null);
-        Type type = new a<LabelExperiments>() {
+        Type type = new TypeToken<LabelExperiments>() {
         }.getType();
         return gson.a(json, type);
     }
 
     public static PlaceTree getLocationTree() {
         String json = PreferencesStore.getString("location_tree", null);
-        Type type = new a<Map<String, Object>>() {
+        Type type = new TypeToken<Map<String, Object>>() {
         }.getType();
         Map<String, Object> insertionsMap = JsonUtils.getGson().a(json, type);
         return new PlaceTree(insertionsMap);

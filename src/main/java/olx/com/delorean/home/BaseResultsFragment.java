@@ -52,7 +52,7 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import app.services.ServiceLocator;
 
@@ -102,7 +102,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     Toolbar toolbar;
     ResultsPresenter listingPresenter;
 
-    f.j.f.f_2 jsonConverter;
+    com.google.gson.Gson jsonConverter;
 
     TrackingService trackingService;
     StartPostingInteractor postingFlowHelper;
@@ -177,7 +177,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         }
     }
     protected abstract boolean isHeaderBucketHidden();
-    protected abstract r<AppBarState> getHeaderBucketObservable();
+    protected abstract Observable<AppBarState> getHeaderBucketObservable();
     /**
      * Falls back to an action bar height of 0 if the theme does not define it. Padding is applied
      * only when the total is positive, which leaves any existing padding untouched otherwise; when

@@ -6,9 +6,9 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
+import dagger.MembersInjector;
 
 import app.factory.TrustDialogPresenter;
 
@@ -22,7 +22,7 @@ import olx.com.delorean.services.PendingDraftDialogHandler;
  * Static setters for BaseResultsFragment. Each assigns its argument straight to one
  * package-visible field, with no null check, so call order does not matter.
  */
-public final class BaseResultsFragmentMembersInjector implements b<BaseResultsFragment> {
+public final class BaseResultsFragmentMembersInjector implements MembersInjector<BaseResultsFragment> {
   /**
    * Sets listingPresenter.
    */
@@ -60,7 +60,7 @@ public final class BaseResultsFragmentMembersInjector implements b<BaseResultsFr
    * Sets jsonConverter.
    */
   public static void injectFeatureHelper(BaseResultsFragment instance,
-      f_2 jsonConverter) {
+      Gson jsonConverter) {
     instance.jsonConverter = jsonConverter;
   }
 

@@ -2,13 +2,13 @@ package olx.com.delorean.home;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Single setter. It writes trackingService directly, so the field must stay visible within this
  * package.
  */
-public final class CMCBannerViewHolderMembersInjector implements b<CMCBannerViewHolder> {
+public final class CMCBannerViewHolderMembersInjector implements MembersInjector<CMCBannerViewHolder> {
   public static void injectTrackingService(CMCBannerViewHolder instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

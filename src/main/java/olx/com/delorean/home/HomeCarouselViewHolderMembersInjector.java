@@ -2,13 +2,13 @@ package olx.com.delorean.home;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Single setter. It writes trackingService directly, so the field must stay visible within this
  * package.
  */
-public final class HomeCarouselViewHolderMembersInjector implements b<HomeCarouselViewHolder> {
+public final class HomeCarouselViewHolderMembersInjector implements MembersInjector<HomeCarouselViewHolder> {
   public static void injectTrackingService(HomeCarouselViewHolder instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

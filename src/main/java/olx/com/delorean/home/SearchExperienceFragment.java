@@ -47,8 +47,8 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.locationpermission.LocationPermissionActivity;
 
-import f.j.f.f_2;
-import f.j.f.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.services.ServiceLocator;
 import app.navigation.intents.NavigationIntents;
@@ -77,7 +77,7 @@ import olx.com.delorean.utils.DrawableUtils;
 import olx.com.delorean.utils.LocationUtils;
 import olx.com.delorean.utils.PermissionUtils2;
 import olx.com.delorean.utils.SnackbarUtils;
-import olx.com.delorean.utils.ImageDisplayMode;
+import olx.com.delorean.utils.TrackingServiceImpl.ImageDisplayMode;
 import olx.com.delorean.view.TrackedRecyclerView;
 
 /**
@@ -130,7 +130,7 @@ public class SearchExperienceFragment extends Fragment implements
     SearchExperienceAdapter adapter;
 
     @Inject
-    f_2 deserializer;
+    Gson deserializer;
 
     @Inject
     TrackingService trackingService;
@@ -590,7 +590,7 @@ public class SearchExperienceFragment extends Fragment implements
                     // Called with an empty category string after the bundle has been applied
                     // through updateSearchParams.
                     this.presenter.browseCategory("", false);
-                } catch (p_2 e) {
+                } catch (JsonParseException e) {
                     this.presenter.browseCategory(payload, false);
                 }
                 break;

@@ -5,9 +5,9 @@ import com.syletia.panamera.domain.buyers.home.presentation_impl.SearchExperienc
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.b;
+import dagger.MembersInjector;
 
 import app.factory.TrustDialogPresenter;
 
@@ -20,7 +20,7 @@ import olx.com.delorean.services.PendingDraftDialogHandler;
  * Static setters for SearchExperienceFragment. Each assigns its argument straight to one
  * package-visible field, with no null check, so call order does not matter.
  */
-public final class SearchExperienceFragmentMembersInjector implements b<SearchExperienceFragment> {
+public final class SearchExperienceFragmentMembersInjector implements MembersInjector<SearchExperienceFragment> {
   /**
    * Sets adapter.
    */
@@ -68,7 +68,7 @@ public final class SearchExperienceFragmentMembersInjector implements b<SearchEx
    * Sets deserializer.
    */
   public static void injectFeatureHelper(SearchExperienceFragment instance,
-      f_2 deserializer) {
+      Gson deserializer) {
     instance.deserializer = deserializer;
   }
 

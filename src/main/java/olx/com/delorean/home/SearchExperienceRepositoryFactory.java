@@ -6,29 +6,29 @@ import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepo
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchExperienceRepositoryImpl. This class caches nothing.
  */
-public final class SearchExperienceRepositoryFactory implements c<SearchExperienceRepositoryImpl> {
-  private final a<SearchExperienceNetwork> networkProvider;
+public final class SearchExperienceRepositoryFactory implements Factory<SearchExperienceRepositoryImpl> {
+  private final Provider<SearchExperienceNetwork> networkProvider;
 
-  private final a<SearchExperienceContextRepository> contextRepositoryProvider;
+  private final Provider<SearchExperienceContextRepository> contextRepositoryProvider;
 
-  private final a<ResultsContextRepository> resultsContextProvider;
+  private final Provider<ResultsContextRepository> resultsContextProvider;
 
-  private final a<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<ILocationExperiment> locationExperimentProvider;
+  private final Provider<ILocationExperiment> locationExperimentProvider;
 
-  public SearchExperienceRepositoryFactory(a<SearchExperienceNetwork> networkProvider,
-      a<SearchExperienceContextRepository> contextRepositoryProvider,
-      a<ResultsContextRepository> resultsContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<ILocationExperiment> locationExperimentProvider) {
+  public SearchExperienceRepositoryFactory(Provider<SearchExperienceNetwork> networkProvider,
+      Provider<SearchExperienceContextRepository> contextRepositoryProvider,
+      Provider<ResultsContextRepository> resultsContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<ILocationExperiment> locationExperimentProvider) {
     this.networkProvider = networkProvider;
     this.contextRepositoryProvider = contextRepositoryProvider;
     this.resultsContextProvider = resultsContextProvider;
@@ -40,11 +40,11 @@ public final class SearchExperienceRepositoryFactory implements c<SearchExperien
    * Static equivalent of the constructor.
    */
   public static SearchExperienceRepositoryFactory create(
-      a<SearchExperienceNetwork> networkProvider,
-      a<SearchExperienceContextRepository> contextRepositoryProvider,
-      a<ResultsContextRepository> resultsContextProvider,
-      a<TrackingService> trackingServiceProvider,
-      a<ILocationExperiment> locationExperimentProvider) {
+      Provider<SearchExperienceNetwork> networkProvider,
+      Provider<SearchExperienceContextRepository> contextRepositoryProvider,
+      Provider<ResultsContextRepository> resultsContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<ILocationExperiment> locationExperimentProvider) {
     return new SearchExperienceRepositoryFactory(networkProvider, contextRepositoryProvider, resultsContextProvider, trackingServiceProvider, locationExperimentProvider);
   }
 

@@ -17,12 +17,12 @@ import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceRe
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
+import kotlin.Pair;
 
 import olx.com.delorean.utils.MarketUtils;
 
@@ -91,16 +91,16 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
     }
 
     @Override
-    public r<SearchExperienceFeed> getFeed(SearchExperienceContext searchContext, UserLocation userLocation) {
+    public Observable<SearchExperienceFeed> getFeed(SearchExperienceContext searchContext, UserLocation userLocation) {
         // The experiment flag selects which location-name source labels the headers.
-        r<String> userLocationNameObservable =
+        Observable<String> userLocationNameObservable =
             locationExperiment.isCurrentLocationLabelExperimentEnabled() ?
                 contextRepository.getUserLocationNameV2Observable() :
                 contextRepository.getUserLocationNameObservable();
 
         // getFeed always passes true for isLocalSearch, so the browsing-location check is never
         // consulted here.
-        return r.zip(
+        return Observable.zip(
             network.getFeedStream(searchContext, userLocation),
             userLocationNameObservable,
             m_2::new
@@ -109,14 +109,14 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
 
 
     @Override
-    public r<SearchExperienceFeed> getHomeContent(String clientSource, String language, SearchExperienceContext searchExperienceContext, String searchCategorySlug, String deviceId, String keyword) {
-        r<List<Bundle>> bundlesResponse =  network
+    public Observable<SearchExperienceFeed> getHomeContent(String clientSource, String language, SearchExperienceContext searchExperienceContext, String searchCategorySlug, String deviceId, String keyword) {
+        Observable<List<Bundle>> bundlesResponse =  network
                 .getBundles(clientSource, language, searchCategorySlug, deviceId, keyword, searchExperienceContext);
 
         // The home feed is requested with no user location.
-        r<SearchExperienceFeed> homeFeedResponse = getFeed(searchExperienceContext, null);
+        Observable<SearchExperienceFeed> homeFeedResponse = getFeed(searchExperienceContext, null);
         // A failed bundles request falls back to an empty list so the feed still loads
-        return r.zip(bundlesResponse.onErrorReturn(throwable -> {
+        return Observable.zip(bundlesResponse.onErrorReturn(throwable -> {
             return new ArrayList<>();
         }), homeFeedResponse, (bundlesResponse1, homeFeedResponse1) -> {
             // The bundles field is overwritten as a side effect of combining the two results.
@@ -126,13 +126,13 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
     }
 
     @Override
-    public r<SearchExperienceFeed> getSearchResult(SearchExperienceContext searchContext, UserLocation userLocation, boolean isLocalSearch, String searchBody) {
-        r<String> userLocationNameObservable =
+    public Observable<SearchExperienceFeed> getSearchResult(SearchExperienceContext searchContext, UserLocation userLocation, boolean isLocalSearch, String searchBody) {
+        Observable<String> userLocationNameObservable =
             locationExperiment.isCurrentLocationLabelExperimentEnabled() ?
                 contextRepository.getUserLocationNameV2Observable() :
                 contextRepository.getUserLocationNameObservable();
 
-        return r.zip(
+        return Observable.zip(
             network.getSearchStream(searchContext, userLocation, MarketUtils.getMarketId(), searchBody),
             userLocationNameObservable,
             m_2::new

@@ -1,8 +1,8 @@
 package olx.com.delorean.services;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -13,19 +13,19 @@ import olx.com.delorean.domain.service.ABTestService;
  * Despite its name, this builds an RCUploadEligibilityServiceImpl from the same four dependencies
  * that ABTestUseCaseFactory uses.
  */
-public final class ABTestPresenterFactory implements c<RCUploadEligibilityServiceImpl> {
-  private final a<ABTestService> abTestServiceProvider;
+public final class ABTestPresenterFactory implements Factory<RCUploadEligibilityServiceImpl> {
+  private final Provider<ABTestService> abTestServiceProvider;
 
-  private final a<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public ABTestPresenterFactory(a<ABTestService> abTestServiceProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public ABTestPresenterFactory(Provider<ABTestService> abTestServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.abTestServiceProvider = abTestServiceProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -33,10 +33,10 @@ public final class ABTestPresenterFactory implements c<RCUploadEligibilityServic
   }
 
   public static ABTestPresenterFactory newInstance(
-      a<ABTestService> abTestServiceProvider,
-      a<UserSessionRepository> userSessionRepositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ABTestPresenterFactory(
         abTestServiceProvider, userSessionRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

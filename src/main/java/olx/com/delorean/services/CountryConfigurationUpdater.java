@@ -12,9 +12,9 @@ import com.syletia.panamera.domain.seller.posting.entity.config.FeatureData;
 
 import app.services.ServiceLocator;
 
-import j.d.f0.b.a;
-import j.d.m0.c;
-import j.d.p0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -149,9 +149,9 @@ public class CountryConfigurationUpdater implements UpdateCountryConfigurationSe
     private void fetchPostingFeatures() {
         markUpdated("autos_posting_config");
         ServiceLocator.getPostingFeatureRootConfigRepository().getValue().loadFeatureList()
-                .subscribeOn(b.a())
-                .observeOn(a.a())
-                .subscribe(new c<AsyncResult<FeatureData>>() {
+                .subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.a())
+                .subscribe(new DisposableObserver<AsyncResult<FeatureData>>() {
                     // The observer disposes itself after the first result or an error; the result
                     // itself is not used here.
                     @Override

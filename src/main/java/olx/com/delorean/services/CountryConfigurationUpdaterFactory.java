@@ -5,9 +5,9 @@ import android.content.Context;
 import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDiskObject;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.CategoryMetadataClient;
 import olx.com.delorean.data.net.SortingClient;
@@ -21,35 +21,35 @@ import olx.com.delorean.domain.repository.ETagRepository;
  * Each get() asks every provider again and returns a new updater. Each instance has its own lock,
  * but all of them share the same country_configuration timestamps.
  */
-public final class CountryConfigurationUpdaterFactory implements c<CountryConfigurationUpdater> {
-  private final a<Context> contextProvider;
+public final class CountryConfigurationUpdaterFactory implements Factory<CountryConfigurationUpdater> {
+  private final Provider<Context> contextProvider;
 
-  private final a<CategoryMetadataClient> categoryMetadataClientProvider;
+  private final Provider<CategoryMetadataClient> categoryMetadataClientProvider;
 
-  private final a<CategoryMetadataDiskProvider> categoryMetadataDiskProvider;
+  private final Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider;
 
-  private final a<UpdateCategories> updateCategoriesProvider;
+  private final Provider<UpdateCategories> updateCategoriesProvider;
 
-  private final a<ETagRepository> etagRepositoryProvider;
+  private final Provider<ETagRepository> etagRepositoryProvider;
 
-  private final a<SelectedMarket> selectedMarketProvider;
+  private final Provider<SelectedMarket> selectedMarketProvider;
 
-  private final a<SortingClient> sortingClientProvider;
+  private final Provider<SortingClient> sortingClientProvider;
 
-  private final a<SortingDiskObject> sortingDiskObjectProvider;
+  private final Provider<SortingDiskObject> sortingDiskObjectProvider;
 
-  private final a<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider;
+  private final Provider<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider;
 
-  private final a<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider;
+  private final Provider<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider;
 
-  public CountryConfigurationUpdaterFactory(a<Context> contextProvider,
-      a<CategoryMetadataClient> categoryMetadataClientProvider,
-      a<CategoryMetadataDiskProvider> categoryMetadataDiskProvider,
-      a<UpdateCategories> updateCategoriesProvider, a<ETagRepository> etagRepositoryProvider,
-      a<SelectedMarket> selectedMarketProvider, a<SortingClient> sortingClientProvider,
-      a<SortingDiskObject> sortingDiskObjectProvider,
-      a<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider,
-      a<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider) {
+  public CountryConfigurationUpdaterFactory(Provider<Context> contextProvider,
+      Provider<CategoryMetadataClient> categoryMetadataClientProvider,
+      Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider,
+      Provider<UpdateCategories> updateCategoriesProvider, Provider<ETagRepository> etagRepositoryProvider,
+      Provider<SelectedMarket> selectedMarketProvider, Provider<SortingClient> sortingClientProvider,
+      Provider<SortingDiskObject> sortingDiskObjectProvider,
+      Provider<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider,
+      Provider<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.categoryMetadataClientProvider = categoryMetadataClientProvider;
     this.categoryMetadataDiskProvider = categoryMetadataDiskProvider;
@@ -65,14 +65,14 @@ public final class CountryConfigurationUpdaterFactory implements c<CountryConfig
   /**
    * Only keeps the ten providers; nothing is built until get() is called.
    */
-  public static CountryConfigurationUpdaterFactory create(a<Context> contextProvider,
-      a<CategoryMetadataClient> categoryMetadataClientProvider,
-      a<CategoryMetadataDiskProvider> categoryMetadataDiskProvider,
-      a<UpdateCategories> updateCategoriesProvider, a<ETagRepository> etagRepositoryProvider,
-      a<SelectedMarket> selectedMarketProvider, a<SortingClient> sortingClientProvider,
-      a<SortingDiskObject> sortingDiskObjectProvider,
-      a<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider,
-      a<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider) {
+  public static CountryConfigurationUpdaterFactory create(Provider<Context> contextProvider,
+      Provider<CategoryMetadataClient> categoryMetadataClientProvider,
+      Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider,
+      Provider<UpdateCategories> updateCategoriesProvider, Provider<ETagRepository> etagRepositoryProvider,
+      Provider<SelectedMarket> selectedMarketProvider, Provider<SortingClient> sortingClientProvider,
+      Provider<SortingDiskObject> sortingDiskObjectProvider,
+      Provider<GetGeneralConfigurationUseCase> generalConfigUseCaseProvider,
+      Provider<DynamicFormGetConfigurationUseCase> dynamicFormConfigUseCaseProvider) {
     return new CountryConfigurationUpdaterFactory(
         contextProvider, categoryMetadataClientProvider, categoryMetadataDiskProvider, updateCategoriesProvider, etagRepositoryProvider, selectedMarketProvider, sortingClientProvider, sortingDiskObjectProvider, generalConfigUseCaseProvider, dynamicFormConfigUseCaseProvider);
   }

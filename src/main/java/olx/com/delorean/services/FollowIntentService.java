@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.syletia.panamera.domain.users.common.entity.UsersListing;
 
-import j.d.f0.b.a;
-import j.d.p0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class FollowIntentService extends IntentService {
    */
   private void fetchFollowing() {
     favouritesRepository.getFavouriteUsers(userSessionRepository.getUserIdLogged(), null)
-        .subscribeOn(b.c())
-        .observeOn(a.a())
+        .subscribeOn(Schedulers.c())
+        .observeOn(AndroidSchedulers.a())
         .subscribe(new UseCaseObserver<UsersListing>() {
           @Override public void onNext(UsersListing usersListingEntity) {
             if (usersListingEntity != null
@@ -59,8 +59,8 @@ public class FollowIntentService extends IntentService {
    */
   private void removeFollowing(final List<String> ids) {
     favouritesRepository.removeFavouriteUser(userSessionRepository.getUserIdLogged(), ids)
-        .subscribeOn(b.c())
-        .observeOn(a.a())
+        .subscribeOn(Schedulers.c())
+        .observeOn(AndroidSchedulers.a())
         .subscribe(new UseCaseObserver());
   }
 
@@ -99,8 +99,8 @@ public class FollowIntentService extends IntentService {
    */
   private void addFollowing(final List<String> ids) {
     favouritesRepository.addFavouriteUser(userSessionRepository.getUserIdLogged(), ids)
-        .subscribeOn(b.c())
-        .observeOn(a.a())
+        .subscribeOn(Schedulers.c())
+        .observeOn(AndroidSchedulers.a())
         .subscribe(new UseCaseObserver<ApiDataResponse<List<String>>>() {
           @Override public void onNext(ApiDataResponse<List<String>> response) {
             FollowUtils.storeServerFollowings(ids);

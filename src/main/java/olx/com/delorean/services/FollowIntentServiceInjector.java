@@ -1,6 +1,6 @@
 package olx.com.delorean.services;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.repository.FavouritesRepository;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -9,7 +9,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Fills the service's package-private repository fields. Both are used in every handled action, so
  * both must be set before an intent is processed.
  */
-public final class FollowIntentServiceInjector implements b<FollowIntentService> {
+public final class FollowIntentServiceInjector implements MembersInjector<FollowIntentService> {
 
   public static void injectFavouritesRepository(FollowIntentService instance,
       FavouritesRepository favouritesRepository) {

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.home.entity.NotificationUpdate;
 import olx.com.delorean.domain.repository.NotificationHubService;
@@ -43,12 +43,12 @@ import app.services.ServiceLocator;
 public class NotificationHubServiceImpl implements NotificationHubService, BadgeCountListener, NotificationOpenListener, SeenMessagesListener, ErrorListener, DeepLinkListener {
 
     private final Context context;
-    private final g_2<UserSessionRepository> userSessionRepository;
-    private final g_2<TrackingService> trackingService;
+    private final Lazy<UserSessionRepository> userSessionRepository;
+    private final Lazy<TrackingService> trackingService;
     private final ApplicationSettings applicationSettings;
     private final EventBus eventBus;
 
-    public NotificationHubServiceImpl(Context context, g_2<UserSessionRepository> userSessionRepository, g_2<TrackingService> trackingService,
+    public NotificationHubServiceImpl(Context context, Lazy<UserSessionRepository> userSessionRepository, Lazy<TrackingService> trackingService,
                                       ApplicationSettings applicationSettings, EventBus eventBus) {
         this.context = context;
         this.userSessionRepository = userSessionRepository;
@@ -58,9 +58,9 @@ public class NotificationHubServiceImpl implements NotificationHubService, Badge
     }
 
     @Override
-    public j.d.r<NotificationUpdate> getUnseenCount() {
-        return j.d.r.defer(() ->
-                j.d.r.just(new NotificationUpdate(NotificationUpdate.NotificationType.HUB, NotificationHub.currentInstance().getState()))
+    public io.reactivex.Observable<NotificationUpdate> getUnseenCount() {
+        return io.reactivex.Observable.defer(() ->
+                io.reactivex.Observable.just(new NotificationUpdate(NotificationUpdate.NotificationType.HUB, NotificationHub.currentInstance().getState()))
         );
     }
 

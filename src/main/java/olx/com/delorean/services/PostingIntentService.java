@@ -19,7 +19,7 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadR
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadStatus;
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import j.d.m0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.PhotoRepository;
@@ -62,8 +62,8 @@ public class PostingIntentService extends IntentService {
     photoUploadRepository.observePhotoUploadStatus().subscribe(createPhotoUploadObserver());
   }
 
-  private c<PostingPhotoUploadStatus> createPhotoUploadObserver() {
-    return new c<PostingPhotoUploadStatus>() {
+  private DisposableObserver<PostingPhotoUploadStatus> createPhotoUploadObserver() {
+    return new DisposableObserver<PostingPhotoUploadStatus>() {
       @Override public void onError(Throwable e) {
         logService.log("PostingIntentService - observePhotoUploadStatus : OnError");
       }

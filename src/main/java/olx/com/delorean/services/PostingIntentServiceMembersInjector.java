@@ -5,7 +5,7 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingDraftReposit
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadRepository;
 import com.syletia.panamera.domain.seller.posting.repository.PostingRepository;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.repository.PhotoRepository;
 import olx.com.delorean.domain.utils.EventBus;
@@ -14,7 +14,7 @@ import olx.com.delorean.domain.utils.EventBus;
  * Writes PostingIntentService's fields directly, so those fields must stay non-private and keep
  * these names. Each method sets one field and does no checks.
  */
-public final class PostingIntentServiceMembersInjector implements b<PostingIntentService> {
+public final class PostingIntentServiceMembersInjector implements MembersInjector<PostingIntentService> {
 
   public static void injectPostingRepository(PostingIntentService instance,
       PostingRepository postingRepository) {

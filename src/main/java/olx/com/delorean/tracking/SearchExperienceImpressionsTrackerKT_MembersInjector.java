@@ -5,26 +5,26 @@ import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepo
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills five fields of a SearchExperienceImpressionsTrackerKT that already exists. The fields are
  * assigned directly, so they must stay non-private and reachable from this package.
  */
-public final class SearchExperienceImpressionsTrackerKT_MembersInjector implements b<SearchExperienceImpressionsTrackerKT> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class SearchExperienceImpressionsTrackerKT_MembersInjector implements MembersInjector<SearchExperienceImpressionsTrackerKT> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<TrackingHelper> trackingHelperProvider;
+  private final Provider<TrackingHelper> trackingHelperProvider;
 
-  private final a<TrackingContextRepository> trackingContextRepositoryProvider;
+  private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
 
-  private final a<ResultsContextRepository> resultContextRepositoryProvider;
+  private final Provider<ResultsContextRepository> resultContextRepositoryProvider;
 
-  private final a<ILocationExperiment> locationExperimentProvider;
+  private final Provider<ILocationExperiment> locationExperimentProvider;
 
-  public SearchExperienceImpressionsTrackerKT_MembersInjector(a<TrackingService> trackingServiceProvider, a<TrackingHelper> trackingHelperProvider, a<TrackingContextRepository> trackingContextRepositoryProvider, a<ResultsContextRepository> resultContextRepositoryProvider, a<ILocationExperiment> locationExperimentProvider) {  
+  public SearchExperienceImpressionsTrackerKT_MembersInjector(Provider<TrackingService> trackingServiceProvider, Provider<TrackingHelper> trackingHelperProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ResultsContextRepository> resultContextRepositoryProvider, Provider<ILocationExperiment> locationExperimentProvider) {  
     this.trackingServiceProvider = trackingServiceProvider;
     this.trackingHelperProvider = trackingHelperProvider;
     this.trackingContextRepositoryProvider = trackingContextRepositoryProvider;
@@ -35,7 +35,7 @@ public final class SearchExperienceImpressionsTrackerKT_MembersInjector implemen
   /**
    * Same as calling the constructor with these arguments in the same order.
    */
-  public static b<SearchExperienceImpressionsTrackerKT> create(a<TrackingService> trackingServiceProvider, a<TrackingHelper> trackingHelperProvider, a<TrackingContextRepository> trackingContextRepositoryProvider, a<ResultsContextRepository> resultContextRepositoryProvider, a<ILocationExperiment> locationExperimentProvider) {  
+  public static MembersInjector<SearchExperienceImpressionsTrackerKT> create(Provider<TrackingService> trackingServiceProvider, Provider<TrackingHelper> trackingHelperProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ResultsContextRepository> resultContextRepositoryProvider, Provider<ILocationExperiment> locationExperimentProvider) {  
       return new SearchExperienceImpressionsTrackerKT_MembersInjector(trackingServiceProvider, trackingHelperProvider, trackingContextRepositoryProvider, resultContextRepositoryProvider, locationExperimentProvider);
   }
 

@@ -3,28 +3,28 @@ package olx.com.delorean.tracking;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Same pattern with three fields. The tracker's trackingService, trackingHelper and
  * trackingContextRepository must stay non-private and reachable from this package.
  */
-public final class SearchExperienceImpressionsTracker_MembersInjector implements b<SearchExperienceImpressionsTracker> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class SearchExperienceImpressionsTracker_MembersInjector implements MembersInjector<SearchExperienceImpressionsTracker> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a<TrackingHelper> trackingHelperProvider;
+  private final Provider<TrackingHelper> trackingHelperProvider;
 
-  private final a<TrackingContextRepository> trackingContextRepositoryProvider;
+  private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
 
-  public SearchExperienceImpressionsTracker_MembersInjector(a<TrackingService> trackingServiceProvider, a<TrackingHelper> trackingHelperProvider, a<TrackingContextRepository> trackingContextRepositoryProvider) {  
+  public SearchExperienceImpressionsTracker_MembersInjector(Provider<TrackingService> trackingServiceProvider, Provider<TrackingHelper> trackingHelperProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider) {  
     this.trackingServiceProvider = trackingServiceProvider;
     this.trackingHelperProvider = trackingHelperProvider;
     this.trackingContextRepositoryProvider = trackingContextRepositoryProvider;
   }
 
-  public static b<SearchExperienceImpressionsTracker> create(a<TrackingService> trackingServiceProvider, a<TrackingHelper> trackingHelperProvider, a<TrackingContextRepository> trackingContextRepositoryProvider) {  
+  public static MembersInjector<SearchExperienceImpressionsTracker> create(Provider<TrackingService> trackingServiceProvider, Provider<TrackingHelper> trackingHelperProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider) {  
       return new SearchExperienceImpressionsTracker_MembersInjector(trackingServiceProvider, trackingHelperProvider, trackingContextRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.tracking;
 
-import f.j.f.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The object for adding suggestion item to track suggestions

@@ -2,22 +2,22 @@ package olx.com.delorean.tracking;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Injects only trackingService into a TopCategoryTracker that already exists, so that field must
  * stay non-private.
  */
-public final class TopCategoryTracker_MembersInjector implements b<TopCategoryTracker> {
-  private final a<TrackingService> trackingServiceProvider;
+public final class TopCategoryTracker_MembersInjector implements MembersInjector<TopCategoryTracker> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  public TopCategoryTracker_MembersInjector(a<TrackingService> trackingServiceProvider) {  
+  public TopCategoryTracker_MembersInjector(Provider<TrackingService> trackingServiceProvider) {  
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
-  public static b<TopCategoryTracker> create(a<TrackingService> trackingServiceProvider) {  
+  public static MembersInjector<TopCategoryTracker> create(Provider<TrackingService> trackingServiceProvider) {  
       return new TopCategoryTracker_MembersInjector(trackingServiceProvider);
   }
 

@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceCo
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import app.plush.a;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.category.Category;
@@ -106,19 +106,19 @@ public class TrackingContextProvider implements TrackingContextRepository {
     private String postingRcUploadVariant = "a";
     private String   homeInspectionVariant = "a";
 
-    private final g_2<SearchExperienceContextRepository> searchExperienceContextRepository;
-    private final g_2<ResultsContextRepository>          resultsContextRepository;
-    private final g_2<UserSessionRepository>             userSessionRepository;
-    private final g_2<CategorizationRepository>          categorizationRepository;
+    private final Lazy<SearchExperienceContextRepository> searchExperienceContextRepository;
+    private final Lazy<ResultsContextRepository>          resultsContextRepository;
+    private final Lazy<UserSessionRepository>             userSessionRepository;
+    private final Lazy<CategorizationRepository>          categorizationRepository;
 
     /**
      * Each dependency is read through getValue() where it is used, never in the constructor.
      */
     public TrackingContextProvider(
-            g_2<SearchExperienceContextRepository> searchExperienceContextRepository,
-            g_2<ResultsContextRepository> resultsContextRepository,
-            g_2<UserSessionRepository> userSessionRepository,
-            g_2<CategorizationRepository> categorizationRepository) {
+            Lazy<SearchExperienceContextRepository> searchExperienceContextRepository,
+            Lazy<ResultsContextRepository> resultsContextRepository,
+            Lazy<UserSessionRepository> userSessionRepository,
+            Lazy<CategorizationRepository> categorizationRepository) {
         this.searchExperienceContextRepository = searchExperienceContextRepository;
         this.resultsContextRepository = resultsContextRepository;
         this.userSessionRepository = userSessionRepository;
@@ -283,7 +283,7 @@ public class TrackingContextProvider implements TrackingContextRepository {
             else
                 params.put("visual_applied", null);
         }
-        String filtersString = new f_2().a(searchParamsForNinja);
+        String filtersString = new Gson().a(searchParamsForNinja);
         params.put(KEY_FILTERS, filtersString);
 
         // Level ids, names and category_id are added only when a category is set.

@@ -24,10 +24,10 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 import com.syletia.panamera.domain.seller.posting.entity.PostingDraft;
 
 import app.places.SearchToSuggestionTrackingMapper;
-import f.j.f.f;
-import l.g;
-import l.m;
-import o.a.a.a.e;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.Pair;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,23 +67,23 @@ public class TrackingHelper {
     private static TrackingHelper instance;
     private final SelectedMarket selectedMarket;
     private SearchToSuggestionTrackingMapper searchSuggestionTrackMapper;
-    private final g<ResultsContextRepository> resultsContextRepository;
-    private final g<TrackingContextRepository> trackingContextRepository;
+    private final Lazy<ResultsContextRepository> resultsContextRepository;
+    private final Lazy<TrackingContextRepository> trackingContextRepository;
     private final ApplicationSettings applicationSettings;
-    private final g<RecentViewRepository> recentViewRepository;
-    private g<CategorizationRepository> categorizationRepository;
-    private g<UserSessionRepository> userSessionRepository;
+    private final Lazy<RecentViewRepository> recentViewRepository;
+    private Lazy<CategorizationRepository> categorizationRepository;
+    private Lazy<UserSessionRepository> userSessionRepository;
 
     private static final String TOKEN_APPS_FLYER_TESTING = "YOUR_APPSFLYER_DEV_KEY";
     private static final String TOKEN_APPS_FLYER_PRODUCTION = "YOUR_APPSFLYER_DEV_KEY";
 
     public TrackingHelper(SelectedMarket selectedMarket,
-                          g<ResultsContextRepository> resultsContextRepository,
-                          g<TrackingContextRepository> trackingContextRepository,
+                          Lazy<ResultsContextRepository> resultsContextRepository,
+                          Lazy<TrackingContextRepository> trackingContextRepository,
                           ApplicationSettings applicationSettings,
-                          g<CategorizationRepository> catRepository,
-                          g<UserSessionRepository> userSessionRepository,
-                          g<RecentViewRepository> recentViewRepository) {
+                          Lazy<CategorizationRepository> catRepository,
+                          Lazy<UserSessionRepository> userSessionRepository,
+                          Lazy<RecentViewRepository> recentViewRepository) {
         this.selectedMarket = selectedMarket;
         this.resultsContextRepository = resultsContextRepository;
         this.trackingContextRepository = trackingContextRepository;
@@ -150,7 +150,7 @@ public class TrackingHelper {
 
     private void addSearchParamsForNinja(Map<String, Object> params) {
         Map<String, Object> searchParams = getSearchParamsForNinja();
-        f serializer = new f();
+        Gson serializer = new Gson();
         // The filters entry is written even when searchParams is empty. The derived counts below
         // are added only when it is not.
         params.put(KEY_FILTERS, serializer.a(searchParams));
@@ -179,7 +179,7 @@ public class TrackingHelper {
      */
     private String convertSearchesToJson(List<Search> searches) {
         if(searches != null && !searches.isEmpty()) {
-            return new f().a(
+            return new Gson().a(
                     searchSuggestionTrackMapper.map(searches));
         }
         return null;
@@ -251,7 +251,7 @@ public class TrackingHelper {
         try {
             info = DeloreanApplication.getAppContext().getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            StringUtils.printStackTrace();
         }
         if (info != null) {
             String completeVersionName = info.versionName;
@@ -600,7 +600,7 @@ public class TrackingHelper {
             params.put("search_user_query", autoCompleteQuery);
         }
         if (searches != null && !searches.isEmpty()) {
-            f serializer = new f();
+            Gson serializer = new Gson();
             // Copied into a List<Search> because the mapper takes that type, while the argument is
             // a list of a subtype.
             List<Search> searchList = new ArrayList<>();
@@ -767,8 +767,8 @@ public class TrackingHelper {
      * The first pair is consulted before the second. If neither yields a variant, an empty string
      * is returned.
      */
-    public String getExperimentVariantForSmartReply(m<Boolean, String> experimentEnabledPair,
-                                                    m<Boolean, String> experimentEnabledAutoEnableOffPair) {
+    public String getExperimentVariantForSmartReply(Pair<Boolean, String> experimentEnabledPair,
+                                                    Pair<Boolean, String> experimentEnabledAutoEnableOffPair) {
 
         if (experimentEnabledPair.c()) {
             return experimentEnabledPair.d();
@@ -832,6 +832,6 @@ public class TrackingHelper {
         for (Package selectedPackage : selectedPackages) {
             packageIds.add(selectedPackage.getPackageId());
         }
-        return e.a(packageIds, ",");
+        return StringUtils.a(packageIds, ",");
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import olx.com.delorean.domain.categories.contract.DefaultCategoriesProvider;
 import olx.com.delorean.domain.entity.category.CategorizationResponseEntity;
-import platform.serialization.json.CategoriesConfig;
+import com.google.gson.Gson;
 
 /**
  * Loads the bundled default categorization from assets, stored per market as "<ISO
@@ -23,9 +23,9 @@ public class AssetCategoriesProvider implements DefaultCategoriesProvider {
     private static final String tag = "r";
 
     private final AssetManager assets;
-    private final CategoriesConfig config;
+    private final Gson config;
 
-    public AssetCategoriesProvider(Context context, CategoriesConfig config) {
+    public AssetCategoriesProvider(Context context, Gson config) {
         assets = context.getAssets();
         this.config = config;
     }

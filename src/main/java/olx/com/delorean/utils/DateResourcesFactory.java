@@ -2,15 +2,15 @@ package olx.com.delorean.utils;
 
 import android.content.Context;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DateResourcesImpl from the context the provider returns at that moment.
  */
-public final class DateResourcesFactory implements g.c.c<DateResourcesImpl> {
-  private final a<Context> contextProvider;
+public final class DateResourcesFactory implements dagger.internal.Factory<DateResourcesImpl> {
+  private final Provider<Context> contextProvider;
 
-  public DateResourcesFactory(a<Context> contextProvider) {
+  public DateResourcesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DateResourcesFactory implements g.c.c<DateResourcesImpl> {
     return new DateResourcesImpl(context);
   }
 
-  public static DateResourcesFactory create(a<Context> contextProvider) {
+  public static DateResourcesFactory create(Provider<Context> contextProvider) {
     return new DateResourcesFactory(contextProvider);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.core.graphics.drawable.a;
 
-import e.w.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public class DrawableUtils {
 
@@ -34,7 +34,7 @@ public class DrawableUtils {
     }
 
     public static Drawable getTintedDrawable(Context context, @DrawableRes int resourceId, @ColorRes int colorRes) {
-        Drawable drawable = i_2.a(context.getResources(), resourceId, context.getTheme());
+        Drawable drawable = VectorDrawableCompat.a(context.getResources(), resourceId, context.getTheme());
         if (colorRes != 0 && drawable != null) {
             // Mutating first means the tint is not shared with other drawables loaded from the
             // same resource.

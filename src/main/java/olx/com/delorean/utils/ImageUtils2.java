@@ -195,9 +195,9 @@ public class ImageUtils2 {
      * A file that cannot be read, or that has no Orientation tag (default 1), gives 0 degrees.
      */
     public static int getExifRotation(String filePath) {
-        e.k.a.a exif = null;
+        androidx.exifinterface.media.ExifInterface exif = null;
         try {
-            exif = new e.k.a.a(filePath);
+            exif = new androidx.exifinterface.media.ExifInterface(filePath);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,9 +2,9 @@ package olx.com.delorean.utils;
 
 import android.view.View;
 
-import viewext.c0;
-import viewext.d0;
-import viewext.x;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
 public class ViewFadeUtils {
 
@@ -28,10 +28,10 @@ public class ViewFadeUtils {
         view.setVisibility(View.VISIBLE);
         view.setAlpha(0);
 
-        d0 listener = null;
+        ViewPropertyAnimatorListener listener = null;
         // With no FadeListener, no callbacks are created and null is passed on.
         if(fadeListener != null) {
-            listener = new d0() {
+            listener = new ViewPropertyAnimatorListener() {
                 @Override
                 public void a(View v) {
                     // Calls onAnimationStart and disables the drawing cache unless the listener
@@ -55,7 +55,7 @@ public class ViewFadeUtils {
                 }
             };
         }
-        c0 animation = x.a(view);
+        ViewPropertyAnimatorCompat animation = ViewCompat.a(view);
         animation.a(1.0F);
         animation.a(duration);
         animation.a(listener);

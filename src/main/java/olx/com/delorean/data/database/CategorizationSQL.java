@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import app.navigation.intents.filter.source.FilterConfigurationSource;
 
@@ -59,7 +59,7 @@ public class CategorizationSQL implements CategorizationRepository {
     private static final String ALL_CATEGORY = "All";
     private SQLiteDatabase db;
     private static CategorizationSQL mInstance = null;
-    private final g_2<ListingRevampExpRepository> listingRevampExpRepository;
+    private final Lazy<ListingRevampExpRepository> listingRevampExpRepository;
     /**
      * Caches categoryHasLanding answers by category id. Entries are only ever added here, so an
      * answer stays for the life of the instance, including across later saves.
@@ -71,7 +71,7 @@ public class CategorizationSQL implements CategorizationRepository {
      * Only the first call's database and repository are kept; arguments passed on later calls are
      * ignored.
      */
-    public static CategorizationSQL getInstance(SQLiteDatabase db, g_2<ListingRevampExpRepository> listingRevampExpRepository) {
+    public static CategorizationSQL getInstance(SQLiteDatabase db, Lazy<ListingRevampExpRepository> listingRevampExpRepository) {
 
         if (mInstance == null) {
             mInstance = new CategorizationSQL(db, listingRevampExpRepository);
@@ -79,7 +79,7 @@ public class CategorizationSQL implements CategorizationRepository {
         return mInstance;
     }
 
-    private CategorizationSQL(SQLiteDatabase db, g_2<ListingRevampExpRepository> listingRevampExpRepository) {
+    private CategorizationSQL(SQLiteDatabase db, Lazy<ListingRevampExpRepository> listingRevampExpRepository) {
         this.db = db;
         this.listingRevampExpRepository = listingRevampExpRepository;
     }

@@ -3,7 +3,7 @@ package olx.com.delorean.data.mapper;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderExtraData;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderMetadata;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import olx.com.delorean.domain.mapper.Mapper;
  * Produces a map from entity id to that entity's slider metadata. Translations and number format
  * are first copied in from the extra data.
  */
-public class SliderMetadataMapper extends Mapper<d_2<BaseListDataEntity<SliderMetadataEntity>, Map<String, SliderExtraData>>, Map<String, Map<String, SliderMetadata>>> {
+public class SliderMetadataMapper extends Mapper<Pair<BaseListDataEntity<SliderMetadataEntity>, Map<String, SliderExtraData>>, Map<String, Map<String, SliderMetadata>>> {
 
     /**
      * Changes the entity's metadata in place and is skipped when no extra data is given. Every
@@ -32,7 +32,7 @@ public class SliderMetadataMapper extends Mapper<d_2<BaseListDataEntity<SliderMe
     }
 
     @Override
-    public Map<String, Map<String, SliderMetadata>> map(d_2<BaseListDataEntity<SliderMetadataEntity>,
+    public Map<String, Map<String, SliderMetadata>> map(Pair<BaseListDataEntity<SliderMetadataEntity>,
             Map<String, SliderExtraData>> responseModel) {
         BaseListDataEntity<SliderMetadataEntity> baseListDataModel = responseModel.a;
         Map<String, SliderExtraData> sliderExtraData = responseModel.b;

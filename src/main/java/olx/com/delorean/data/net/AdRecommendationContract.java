@@ -3,7 +3,7 @@ package olx.com.delorean.data.net;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.filter.entity.FeedMetadata;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface AdRecommendationContract {
      * in the base URL is dropped.
      */
     @GET("/api/v1/recommendations")
-    r<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getAdRecommendations(@Query("user") String userId,
+    Observable<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getAdRecommendations(@Query("user") String userId,
                                                                             @Query("ad_id") String adId,
                                                                             @Query("page") int page,
                                                                             @Query("latitude") double latitude,

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.GetPossibleBuyersResponse;
 import olx.com.delorean.data.entity.ad.AdItemResponse;
@@ -20,20 +20,20 @@ public interface AdsClient {
      * The ad_phone filter is fixed in the path, so every call sends it whatever the item id.
      */
     @GET("api/v2/items/{itemId}/params?filter=ad_phone")
-    r<AdItemResponse> getPhone(@Path("itemId") String itemId);
+    Observable<AdItemResponse> getPhone(@Path("itemId") String itemId);
 
     @GET("api/v1/items/{itemId}/buyers")
-    r<GetPossibleBuyersResponse> getPossibleBuyers(@Path("itemId") String itemId);
+    Observable<GetPossibleBuyersResponse> getPossibleBuyers(@Path("itemId") String itemId);
 
     @GET("api/v2/items/{itemId}")
-    r<AdItemResponse> getItem(@Path("itemId") String itemId);
+    Observable<AdItemResponse> getItem(@Path("itemId") String itemId);
 
     /**
      * Differs from getItem in both path prefix and the experiment client id header; a null header
      * value is not sent.
      */
     @GET("bxp/v2/items/{itemId}")
-    r<AdItemResponse> getItemForDetailPage(@Path("itemId") String itemId,
+    Observable<AdItemResponse> getItemForDetailPage(@Path("itemId") String itemId,
                                            @Header("X-Panamera-Client-Id") String experimentHeader);
 
     /**
@@ -41,7 +41,7 @@ public interface AdsClient {
      * the caller passes.
      */
     @DELETE("api/v1/items/{itemId}")
-    r<Response<Void>> deleteItem(@Path("itemId") String itemId, @Query("reason") String reason,
+    Observable<Response<Void>> deleteItem(@Path("itemId") String itemId, @Query("reason") String reason,
                                  @Query("buyer_id") String buyerId);
 
     /**
@@ -49,18 +49,18 @@ public interface AdsClient {
      * sale from a deletion.
      */
     @DELETE("api/v1/items/{itemId}")
-    r<Response<Void>> maskAsSold(@Path("itemId") String itemId, @Query("reason") String reason,
+    Observable<Response<Void>> maskAsSold(@Path("itemId") String itemId, @Query("reason") String reason,
                                  @Query("buyer_id") String buyerId);
 
     @PATCH("api/v1/items/{itemId}/disable")
-    r<AdItemResponse> deactivateItem(@Path("itemId") String itemId);
+    Observable<AdItemResponse> deactivateItem(@Path("itemId") String itemId);
 
     /**
      * Cursor paging: a null cursor or status is left out of the query string, while limit is
      * always sent.
      */
     @GET("api/v2/users/{userId}/items")
-    r<PublishedAdsResponse> getPublishedItems(@Path("userId") String userId,
+    Observable<PublishedAdsResponse> getPublishedItems(@Path("userId") String userId,
                                               @Query("limit") int limit,
                                               @Query("cursor") String cursor,
                                               @Query("status") String status);

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.GetAutocompleteResponse;
 
@@ -12,5 +12,5 @@ public interface AutocompleteContract {
      * The trailing slash is part of the path; sl carries the language code.
      */
     @GET("v2/autosuggest/")
-    r<GetAutocompleteResponse> getAutocompleteSuggestions(@Query("q") String query, @Query("site_code") String siteCode, @Query("sl") String lang);
+    Observable<GetAutocompleteResponse> getAutocompleteSuggestions(@Query("q") String query, @Query("site_code") String siteCode, @Query("sl") String lang);
 }

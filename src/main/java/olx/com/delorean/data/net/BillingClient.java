@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,8 +20,8 @@ import retrofit2.http.POST;
  */
 public interface BillingClient {
     @GET("api/v1/monetizer/billing")
-    r<ApiMetadataResponse<BillingForm, BillingSavedData>> getBillingInformation();
+    Observable<ApiMetadataResponse<BillingForm, BillingSavedData>> getBillingInformation();
 
     @POST("api/v1/monetizer/billing")
-    r<ApiDataResponse> saveBillingData(@Body ApiDataRequest<Map<String, String>> data);
+    Observable<ApiDataResponse> saveBillingData(@Body ApiDataRequest<Map<String, String>> data);
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.data.net;
 
 import com.syletia.panamera.domain.buyers.relevance.entity.NavigationTree;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.category.CategorizationResponseEntity;
 
@@ -18,7 +18,7 @@ public interface CategoriesClient {
      * tree is unchanged. Retrofit skips any header whose value is null.
      */
     @GET("bxp/v1/navigation-trees/default")
-    a0<NavigationTree> getNavigationTree(@Header("If-None-Match") String categoryHash,
+    Single<NavigationTree> getNavigationTree(@Header("If-None-Match") String categoryHash,
                                          @Header("X-Panamera-Client-Id") String experimentHeader,
                                          @Header("X-PANAMERA-TX-ID") String txId);
 
@@ -26,13 +26,13 @@ public interface CategoriesClient {
      * Same conditional and experiment headers as the default tree, plus a platform query value.
      */
     @GET("bxp/v1/navigation-trees/popular-categories")
-    a0<NavigationTree> getPopularCategories(@Header("If-None-Match") String categoryHash,
+    Single<NavigationTree> getPopularCategories(@Header("If-None-Match") String categoryHash,
                                             @Header("X-Panamera-Client-Id") String experimentHeader,
                                             @Query("platform") String platform,
                                             @Header("X-PANAMERA-TX-ID") String txId);
 
     @GET("bxp/v1/navigation-trees/relevant-categories")
-    a0<NavigationTree> getRelevanceCategories(@Header("If-None-Match") String categoryHash,
+    Single<NavigationTree> getRelevanceCategories(@Header("If-None-Match") String categoryHash,
                                               @Header("X-Panamera-Client-Id") String experimentHeader,
                                               @Query("platform") String platform,
                                               @Header("X-PANAMERA-TX-ID") String txId);

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.location.CountriesResponse;
 import olx.com.delorean.data.entity.location.CountryResponse;
@@ -14,8 +14,8 @@ public interface CountryClient {
      * relevance_switch_id is a boxed Long, so passing null drops it from the query.
      */
     @GET("countries/")
-    r<CountriesResponse> getCountries(@Query("appId") String appId, @Query("relevance_switch_id") Long relevanceId);
+    Observable<CountriesResponse> getCountries(@Query("appId") String appId, @Query("relevance_switch_id") Long relevanceId);
 
     @GET("locate/")
-    r<CountryResponse> getLocate(@Query("appId") String appId);
+    Observable<CountryResponse> getLocate(@Query("appId") String appId);
 }

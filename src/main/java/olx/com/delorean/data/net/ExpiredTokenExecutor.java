@@ -7,8 +7,8 @@ import com.syletia.panamera.data.users.auth.mapper.RefreshTokenMapper;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.users.common.entity.Token;
 
-import f.j.f.f_2;
-import f.j.f.y.c;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -52,7 +52,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     private final String baseUrl;
     private final String headerName;
     private final String headerValue;
-    private final f_2 converter;
+    private final Gson converter;
     private final UserService userService;
     private final LogService logService;
     private final RefreshTokenMapper refreshTokenMapper;
@@ -68,7 +68,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         this.headerValue = originHeaderValue;
         this.migrateTokenMapper = migrateTokenMapper;
         this.abTestService = abTestService;
-        this.converter = new f_2();
+        this.converter = new Gson();
         this.userService = userService;
         this.logService = logService;
         this.refreshTokenMapper = refreshTokenMapper;

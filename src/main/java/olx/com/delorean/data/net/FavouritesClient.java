@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,33 +28,33 @@ public interface FavouritesClient {
      * Follow and unfollow both return a list of strings in the data wrapper.
      */
     @POST("api/v1/users/{userId}/follow")
-    r<ApiDataResponse<List<String>>> addFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
+    Observable<ApiDataResponse<List<String>>> addFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
 
     @POST("api/v1/users/{userId}/unfollow")
-    r<ApiDataResponse<List<String>>> removeFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
+    Observable<ApiDataResponse<List<String>>> removeFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
 
     /**
      * Cursor paging: a null cursor is left out of the query string.
      */
     @GET("api/v1/users/{userId}/favourites")
-    r<GetFavouriteAdsResponse> getFavouriteAds(@Path("userId") String userId, @Query("cursor") String cursor);
+    Observable<GetFavouriteAdsResponse> getFavouriteAds(@Path("userId") String userId, @Query("cursor") String cursor);
 
     /**
      * The ids endpoints return Integer ids, while ids are passed in paths as strings.
      */
     @GET("api/v1/users/{userId}/favourites/ids")
-    r<ApiDataResponse<List<Integer>>> getFavouriteAdsIds(@Path("userId") String userId);
+    Observable<ApiDataResponse<List<Integer>>> getFavouriteAdsIds(@Path("userId") String userId);
 
     @POST("api/v1/users/{userId}/favourites")
-    r<FavouriteUpdateResponse> addFavouriteAd(@Path("userId") String userId, @Body UpdateFavouriteAdRequestBody body);
+    Observable<FavouriteUpdateResponse> addFavouriteAd(@Path("userId") String userId, @Body UpdateFavouriteAdRequestBody body);
 
     @DELETE("api/v1/users/{userId}/favourites/{adId}")
-    r<FavouriteUpdateResponse> removeFavouriteAd(@Path("userId") String userId, @Path("adId") String adId);
+    Observable<FavouriteUpdateResponse> removeFavouriteAd(@Path("userId") String userId, @Path("adId") String adId);
 
     @GET("api/v1/users/{userId}/following")
-    r<GetFavouriteUserResponse> getFavouriteUsers(@Path("userId") String userId, @Query("cursor") String cursor);
+    Observable<GetFavouriteUserResponse> getFavouriteUsers(@Path("userId") String userId, @Query("cursor") String cursor);
 
     @GET("api/v1/users/{userId}/following/ids")
-    r<ApiDataResponse<List<Integer>>> getFavouriteUsersIds(@Path("userId") String userId);
+    Observable<ApiDataResponse<List<Integer>>> getFavouriteUsersIds(@Path("userId") String userId);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public interface FeedContract {
      * The absolute path ignores the base URL path. Options become extra query parameters.
      */
     @GET("/relevance/feed")
-    r<GetRelevanceFeedResponse> getRelevanceFeed(@Query("user") String userId, @QueryMap Map<String,String> options);
+    Observable<GetRelevanceFeedResponse> getRelevanceFeed(@Query("user") String userId, @QueryMap Map<String,String> options);
 
 }

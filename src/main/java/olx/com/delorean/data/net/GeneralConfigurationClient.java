@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.GeneralConfigurationEntity;
 
@@ -12,5 +12,5 @@ public interface GeneralConfigurationClient {
      * Takes no parameters, so every call requests the same configuration.
      */
     @GET("api/v1/config/general")
-    r<GeneralConfigurationEntity> getGeneralConfiguration();
+    Observable<GeneralConfigurationEntity> getGeneralConfiguration();
 }

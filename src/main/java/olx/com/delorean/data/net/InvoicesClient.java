@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,9 +23,9 @@ public interface InvoicesClient {
      * Offset and limit paging; both are primitives and always sent.
      */
     @GET("api/v1/monetizer/orders/documents")
-    r<ApiDataResponse<List<MonetizerOrder>>> getOrdersList(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<ApiDataResponse<List<MonetizerOrder>>> getOrdersList(@Query("offset") int offset, @Query("limit") int limit);
 
     @Streaming
     @GET("api/v1/monetizer{uri}")
-    r<Response<ResponseBody>> getOrderDocumentPdf(@Path(value = "uri", encoded = true) String uri, @QueryMap Map<String, String> queryOptions);
+    Observable<Response<ResponseBody>> getOrderDocumentPdf(@Path(value = "uri", encoded = true) String uri, @QueryMap Map<String, String> queryOptions);
 }

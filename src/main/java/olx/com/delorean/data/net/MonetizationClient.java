@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,16 +33,16 @@ public interface MonetizationClient {
      * Retrofit rejects a null key or value in the query map.
      */
     @GET("/api/v1/catalog/packages")
-    r<BaseResponseMonetization<List<Package>>> getListingPackages(
+    Observable<BaseResponseMonetization<List<Package>>> getListingPackages(
             @QueryMap Map<String, String> parameters);
 
     @GET("/api/v1/catalog/packages/{packageId}")
-    r<BaseResponseMonetization<Package>> getPackageWithPackageId(
+    Observable<BaseResponseMonetization<Package>> getPackageWithPackageId(
             @Path("packageId") String packageId,
             @QueryMap Map<String, String> queryMap);
 
     @POST("/api/v2/monetizer/purchase")
-    r<BaseResponseMonetization<PurchaseOrder>> createPurchaseOrder(
+    Observable<BaseResponseMonetization<PurchaseOrder>> createPurchaseOrder(
             @Body CreatePurchaseOrderRequest createPurchaseOrderRequest);
 
     /**
@@ -50,12 +50,12 @@ public interface MonetizationClient {
      * header whose value is null.
      */
     @POST("/v1/monetization/consumption/consume")
-    r<PackageConsumptionResponse> consumePackage(@Header("x-mudra-platform") String source,
+    Observable<PackageConsumptionResponse> consumePackage(@Header("x-mudra-platform") String source,
                                                  @Body PackageConsumptionRequest consumptionRequest);
 
 
     @POST("/v1/monetization/consumption/getConsumablePackages")
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionPackages(@Header("x-mudra-platform") String mudraPlatform,
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionPackages(@Header("x-mudra-platform") String mudraPlatform,
                                                                                      @Body ConsumptionPackagesRequest consumptionPackagesRequest);
 
     /**
@@ -63,7 +63,7 @@ public interface MonetizationClient {
      * stays within its segment.
      */
     @GET("/v1/monetization/consumption/getUserPackages/{userId}/{status}")
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(@Header("x-mudra-platform") String mudraPlatform,
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(@Header("x-mudra-platform") String mudraPlatform,
                                                                             @Path("userId") String userId,
                                                                             @Path("status") String status);
 
@@ -71,5 +71,5 @@ public interface MonetizationClient {
      * Sent with no request body; only adId picks the ad.
      */
     @POST("/api/v1/activateWithFreeLimit/{adId}")
-    r<BaseMonetizationListingResponse<FreeLimitStatus>> activateAdWithFreeLimit(@Path("adId") String adId);
+    Observable<BaseMonetizationListingResponse<FreeLimitStatus>> activateAdWithFreeLimit(@Path("adId") String adId);
 }

@@ -1,7 +1,7 @@
 package olx.com.delorean.data.net;
 
-import j.d.a0;
-import j.d.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import olx.com.delorean.data.entity.notificationpreference.NotificationPreferencesEntity;
 
@@ -18,7 +18,7 @@ public interface NotificationPreferencesClient {
      * null value leaves the header out.
      */
     @GET("/api/v2/preferences/{brand}/{countryCode}/{userId}")
-    a0<NotificationPreferencesEntity> getNotificationPreferences(@Header("Authorization") String authorization,
+    Single<NotificationPreferencesEntity> getNotificationPreferences(@Header("Authorization") String authorization,
                                                                  @Path("brand") String brand,
                                                                  @Path("countryCode") String countryCode,
                                                                  @Path("userId") String userId);

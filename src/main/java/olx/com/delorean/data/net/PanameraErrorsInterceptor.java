@@ -1,7 +1,7 @@
 package olx.com.delorean.data.net;
 
-import f.j.f.f_2;
-import f.j.f.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -21,9 +21,9 @@ public class PanameraErrorsInterceptor implements Interceptor {
      * off, which can make conversion fail and end in UnknownApiException.
      */
     public static final int PEAK_SIZE = 1024 * 1024;
-    private final f_2 converter;
+    private final Gson converter;
 
-    public PanameraErrorsInterceptor(final f_2 converter) {
+    public PanameraErrorsInterceptor(final Gson converter) {
         this.converter = converter;
     }
 
@@ -48,7 +48,7 @@ public class PanameraErrorsInterceptor implements Interceptor {
 
             PanameraApiException responseException = null;
             try {
-                Type type = new a<ApiErrorResponse<PanameraApiException>>(){}.getType();
+                Type type = new TypeToken<ApiErrorResponse<PanameraApiException>>(){}.getType();
                 final ApiErrorResponse errorResponse = (ApiErrorResponse) converter.a(rawResponseBody, type);
 
                 if(errorResponse != null && errorResponse.getError() != null) {

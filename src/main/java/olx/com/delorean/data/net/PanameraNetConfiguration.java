@@ -4,7 +4,7 @@ import com.syletia.panamera.data.users.auth.mapper.MigrateTokenMapper;
 import com.syletia.panamera.data.users.auth.mapper.RefreshTokenMapper;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 import app.network.d_2;
 import app.network.g_2;
 import app.config.a;
@@ -16,7 +16,7 @@ import olx.com.delorean.domain.service.UserService;
 
 public class PanameraNetConfiguration extends g_2 {
     public PanameraNetConfiguration(UserSessionRepository repository,
-                                    f_2 converter,
+                                    Gson converter,
                                     String baseApiUrl, String accountsBase,
                                     String headerKey, String headerValue,
                                     boolean isDebug, boolean isNetworkCacheable, LogService logService, UserService userService,

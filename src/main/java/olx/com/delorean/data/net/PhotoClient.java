@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -16,21 +16,21 @@ public interface PhotoClient {
 
     @Multipart
     @POST("/api/v2/images")
-    r<ApiDataResponse<UploadedPhoto>> uploadPhoto(
+    Observable<ApiDataResponse<UploadedPhoto>> uploadPhoto(
             @Part MultipartBody.Part image,
             @Header("screen_source") String screenSource);
 
 
     @Multipart
     @POST("/api/v1/kyc/images")
-    r<ApiDataResponse<UploadedPhoto>> uploadKycPhoto(
+    Observable<ApiDataResponse<UploadedPhoto>> uploadKycPhoto(
             @Part MultipartBody.Part image,
             @Header("screen_source") String screenSource
     );
 
     @Multipart
     @POST("/api/v1/item/document")
-    r<ApiDataResponse<UploadedPhoto>> uploadRCPhoto(
+    Observable<ApiDataResponse<UploadedPhoto>> uploadRCPhoto(
             @Part MultipartBody.Part file,
             @Header("screen_source") String screenSource
     );

@@ -3,7 +3,7 @@ package olx.com.delorean.data.net;
 import com.syletia.panamera.data.buyers.location.entity.LocationSuggestionDataResponse;
 import com.syletia.panamera.data.buyers.location.entity.PlaceSuggestionsTreeEntity;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.location_tree.PlaceTreeEntity;
 
@@ -20,28 +20,28 @@ public interface PlaceClient {
      * withStats is sent as a bare flag with no value.
      */
     @GET("api/v1/locations?levels=state&withStats")
-    r<PlaceTreeEntity> getTree();
+    Observable<PlaceTreeEntity> getTree();
 
 
     @GET("api/v1/locations?withStats")
-    r<PlaceTreeEntity> getTree(@Query("parent") long parentId);
+    Observable<PlaceTreeEntity> getTree(@Query("parent") long parentId);
 
 
     @GET("api/v1/locations/{id}/path/")
-    r<PlaceTreeEntity> getPath(@Path("id") long placeTreeEntityId);
+    Observable<PlaceTreeEntity> getPath(@Path("id") long placeTreeEntityId);
 
     @GET("/api/v1/locations/autocomplete/")
-    r<LocationSuggestionDataResponse> getAutocompleteLocations(@Query("input") String query);
+    Observable<LocationSuggestionDataResponse> getAutocompleteLocations(@Query("input") String query);
 
     /**
      * Doubles are written with toString, so 0.0001 is sent as 1.0E-4.
      */
     @GET("api/v1/locations/path/")
-    r<PlaceTreeEntity> getPath(@Query("lat") double lat, @Query("lon") double lon);
+    Observable<PlaceTreeEntity> getPath(@Query("lat") double lat, @Query("lon") double lon);
 
     @GET("api/v1/locations/popular?limit=10")
-    r<PlaceTreeEntity> getPopularLocations(@Query("parent") String parentId);
+    Observable<PlaceTreeEntity> getPopularLocations(@Query("parent") String parentId);
 
     @GET("api/v1/locations/autocomplete")
-    r<PlaceSuggestionsTreeEntity> getSuggestions(@Query("input") String query);
+    Observable<PlaceSuggestionsTreeEntity> getSuggestions(@Query("input") String query);
 }

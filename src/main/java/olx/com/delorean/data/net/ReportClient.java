@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.report.ReportRequestBody;
 
@@ -16,10 +16,10 @@ public interface ReportClient {
      * through Response.
      */
     @POST("api/v1/items/{adId}/report")
-    r<Response<Void>> reportAd(@Path("adId") String adId,
+    Observable<Response<Void>> reportAd(@Path("adId") String adId,
                                @Body ReportRequestBody request);
 
     @POST("api/v1/users/{userId}/report")
-    r<Response<Void>> reportUser(@Path("userId") String userId,
+    Observable<Response<Void>> reportUser(@Path("userId") String userId,
                                  @Body ReportRequestBody request);
 }

@@ -5,7 +5,7 @@ import com.syletia.panamera.data.buyers.reviews.entity.ReviewEntity;
 import com.syletia.panamera.data.buyers.reviews.entity.ReviewMetadata;
 import com.syletia.panamera.data.buyers.reviews.entity.ReviewRequestBody;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public interface ReviewsClient {
      * rate is a path segment, not a query. page is required and is sent as its decimal value.
      */
     @GET("/api/v1/users/{userId}/reviews/seller/rate/{rate}")
-    a0<ApiMetadataResponse<List<ReviewEntity>, ReviewMetadata>> getReviews(@Path("userId") String userId,
+    Single<ApiMetadataResponse<List<ReviewEntity>, ReviewMetadata>> getReviews(@Path("userId") String userId,
                                                                             @Path("rate") String rate,
                                                                             @Query("page") int page);
 
     @GET("/api/v1/users/{userId}/reviews/seller/counters")
-    a0<ApiDataResponse<ReviewCounterEntity>> getReviewCounters(@Path("userId") String userId);
+    Single<ApiDataResponse<ReviewCounterEntity>> getReviewCounters(@Path("userId") String userId);
 
     /**
      * Returns a single review, not a list, for one buyer, seller and ad.
      */
     @GET("/api/v1/users/{buyerId}/reviews/{sellerId}/ads/{adId}")
-    a0<ApiMetadataResponse<ReviewEntity, ReviewMetadata>> getReview(
+    Single<ApiMetadataResponse<ReviewEntity, ReviewMetadata>> getReview(
         @Path("buyerId") String buyerId,
         @Path("sellerId") String sellerId,
         @Path("adId") String adId
@@ -46,7 +46,7 @@ public interface ReviewsClient {
      * the host root.
      */
     @PATCH("api/v1/reviews/{id}")
-    a0<ApiMetadataResponse<ReviewEntity, ReviewMetadata>> updateReview(
+    Single<ApiMetadataResponse<ReviewEntity, ReviewMetadata>> updateReview(
         @Path("id") String id,
         @Body ReviewRequestBody reviewRequestBody
     );

@@ -2,7 +2,7 @@ package olx.com.delorean.data.net;
 
 import com.syletia.panamera.data.buyers.search.entity.SearchSpecification;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -13,7 +13,7 @@ public interface SearchHistoryClient {
      * The body is read as a plain Object. A null device or transaction id leaves that header out.
      */
     @POST("bxp/v1/searches")
-    a0<Object> storeSearch(@Body SearchSpecification searchSpecification,
+    Single<Object> storeSearch(@Body SearchSpecification searchSpecification,
                            @Header("X-Panamera-Client-Id") String deviceUUID,
                            @Header("X-PANAMERA-TX-ID") String transactionId);
 }

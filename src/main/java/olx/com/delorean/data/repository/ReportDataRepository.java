@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.repository.datasource.report.ReportNetwork;
 import olx.com.delorean.domain.repository.ReportRepository;
@@ -17,12 +17,12 @@ public class ReportDataRepository implements ReportRepository {
     }
 
     @Override
-    public r<Boolean> reportAd(String ad, String email, String reason) {
+    public Observable<Boolean> reportAd(String ad, String email, String reason) {
         return reportNetwork.reportAd(ad, email, reason);
     }
 
     @Override
-    public r<Boolean> reportUser(String userId, String email, String reason) {
+    public Observable<Boolean> reportUser(String userId, String email, String reason) {
         return reportNetwork.reportUser(userId, email, reason);
     }
 }

@@ -1,12 +1,12 @@
 package olx.com.delorean.data.tooltip;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers. Each get() still returns a new
  * repository.
  */
-public final class TooltipDisplayRepositoryImpl_Factory implements c<TooltipDisplayRepositoryImpl> {
+public final class TooltipDisplayRepositoryImpl_Factory implements Factory<TooltipDisplayRepositoryImpl> {
   @Override
   public TooltipDisplayRepositoryImpl get() {
     return newInstance();

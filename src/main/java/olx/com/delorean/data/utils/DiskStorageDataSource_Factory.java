@@ -2,18 +2,18 @@ package olx.com.delorean.data.utils;
 
 import android.content.Context;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiskStorageDataSource on each get(), asking the provider for the Context every
  * time.
  */
-public final class DiskStorageDataSource_Factory implements c<DiskStorageDataSource> {
-  private final a<Context> contextProvider;
+public final class DiskStorageDataSource_Factory implements Factory<DiskStorageDataSource> {
+  private final Provider<Context> contextProvider;
 
-  public DiskStorageDataSource_Factory(a<Context> contextProvider) {
+  public DiskStorageDataSource_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DiskStorageDataSource_Factory implements c<DiskStorageDataSou
     return newInstance(contextProvider.get());
   }
 
-  public static DiskStorageDataSource_Factory create(a<Context> contextProvider) {
+  public static DiskStorageDataSource_Factory create(Provider<Context> contextProvider) {
     return new DiskStorageDataSource_Factory(contextProvider);
   }
 

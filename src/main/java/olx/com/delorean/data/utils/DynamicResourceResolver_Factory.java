@@ -2,18 +2,18 @@ package olx.com.delorean.data.utils;
 
 import android.content.Context;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new DynamicResourceResolver on each get(), asking the provider for the Context every
  * time.
  */
-public final class DynamicResourceResolver_Factory implements c<DynamicResourceResolver> {
-  private final a<Context> contextProvider;
+public final class DynamicResourceResolver_Factory implements Factory<DynamicResourceResolver> {
+  private final Provider<Context> contextProvider;
 
-  public DynamicResourceResolver_Factory(a<Context> contextProvider) {
+  public DynamicResourceResolver_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DynamicResourceResolver_Factory implements c<DynamicResourceR
     return newInstance(contextProvider.get());
   }
 
-  public static DynamicResourceResolver_Factory create(a<Context> contextProvider) {
+  public static DynamicResourceResolver_Factory create(Provider<Context> contextProvider) {
     return new DynamicResourceResolver_Factory(contextProvider);
   }
 

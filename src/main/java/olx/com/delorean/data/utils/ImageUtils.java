@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 
-import e.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -99,7 +99,7 @@ public class ImageUtils {
     }
 
     public static Bitmap rotateImageIfRequired(Bitmap bitmap, Uri image) throws IOException {
-        a exifInterface = new a(image.getPath());
+        ExifInterface exifInterface = new ExifInterface(image.getPath());
         // A missing tag reads as 0 and leaves the bitmap unchanged.
         int orientation = exifInterface.a("Orientation", 0);
 

@@ -6,7 +6,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.dynamicform.entity.DynamicFormGetUpdateEntity;
 import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostUpdateEntity;
@@ -23,7 +23,7 @@ import olx.com.delorean.helpers.DynamicFormController;
  * Static setters that write dependencies straight into the fragment's fields, so those fields must
  * stay non-private and in this package.
  */
-public final class BaseItemDetailFragmentV2_MembersInjector implements b<BaseItemDetailFragmentV2> {
+public final class BaseItemDetailFragmentV2_MembersInjector implements MembersInjector<BaseItemDetailFragmentV2> {
 
 	/**
 	 * Every setter overwrites its field with no null check; a later call replaces the earlier

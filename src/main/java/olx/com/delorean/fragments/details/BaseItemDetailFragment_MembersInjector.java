@@ -6,7 +6,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.dynamicform.entity.DynamicFormGetUpdateEntity;
 import olx.com.delorean.domain.dynamicform.entity.DynamicFormPostUpdateEntity;
@@ -27,7 +27,7 @@ import olx.com.delorean.helpers.DynamicFormController;
  * Static setters that assign dependencies directly to the fragment's fields, which is why those
  * fields cannot be private and must stay in this package.
  */
-public final class BaseItemDetailFragment_MembersInjector implements b<BaseItemDetailFragment> {
+public final class BaseItemDetailFragment_MembersInjector implements MembersInjector<BaseItemDetailFragment> {
 
     /**
      * No setter checks for null; whatever is passed is stored, and a repeated call replaces the

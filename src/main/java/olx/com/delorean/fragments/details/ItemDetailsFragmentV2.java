@@ -215,7 +215,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
     private boolean startedTagAnimation = false;
 
-    private final j.d.g0.b compositeDisposable = new j.d.g0.b();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     ScreenTime screenTime = new ScreenTime();
 

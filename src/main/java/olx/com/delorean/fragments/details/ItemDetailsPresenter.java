@@ -6,8 +6,8 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.buyers.listings.usecase.ToggleFavourites;
 
-import j.d.f0.b.a;
-import j.d.g0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
 
   private final GetSellerPhoneNumber getSellerPhoneNumber;
 
-  private b disposables;
+  private CompositeDisposable disposables;
   private ILocationExperiment iLocationExperiment;
 
   private ABTestService abTestService;
@@ -46,7 +46,7 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
     this.getSellerPhoneNumber = getSellerPhoneNumber;
     this.abTestService = abTestService;
     this.iLocationExperiment = iLocationExperiment;
-    disposables = new b();
+    disposables = new CompositeDisposable();
   }
 
   private boolean isAllowedToShowPhoneNumber(AdItem adItem) {
@@ -69,8 +69,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
   public void contactUser(AdItem adItem, ContactUser.Method method, String message) {
     // Completion needs no view update, and only a failure reaches the view.
     disposables.b(contactUser.makeContact(method, adItem, message)
-        .b(j.d.p0.b.b())
-        .a(a.a())
+        .b(io.reactivex.schedulers.Schedulers.b())
+        .a(AndroidSchedulers.a())
         .a(() -> {
         }, throwable -> view.onContactUserFailure(throwable)));
   }
@@ -81,8 +81,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
       view.onGetSellerPhoNumberSuccess(adItem.getUser().getPhone());
     else
       disposables.b(getSellerPhoneNumber.retrievePhoneNumber(adItem)
-          .b(j.d.p0.b.b())
-          .a(a.a())
+          .b(io.reactivex.schedulers.Schedulers.b())
+          .a(AndroidSchedulers.a())
           .a((s, throwable) -> {
             // Only one of s and throwable carries the outcome, so the error is checked first.
             if (throwable != null) {
@@ -113,8 +113,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
 
   public void toggleAsFavourite(String adId) {
     disposables.b(toggleFavourites.invoke(adId)
-        .b(j.d.p0.b.b())
-        .a(a.a())
+        .b(io.reactivex.schedulers.Schedulers.b())
+        .a(AndroidSchedulers.a())
         .a(favouriteAdded -> {
               getView().updateFavorite(favouriteAdded);
               // The view always gets the new state, and the confirmation appears only when the ad

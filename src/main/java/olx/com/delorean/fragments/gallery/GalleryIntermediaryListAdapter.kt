@@ -12,7 +12,7 @@ import app.filter.mapper.view.inflateView
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.TaggedImages
 
-import f.e.a.e_2
+import com.bumptech.glide.Glide
 
 import olx.com.delorean.domain.Constants
 import olx.com.delorean.utils.setVisible
@@ -52,7 +52,7 @@ class GalleryIntermediaryListAdapter(private val listener : GalleryIntermediaryI
         }
 
         fun bind(taggedImage: TaggedImages) {
-            e_2.e(itemView.context).a(taggedImage.url)
+            Glide.e(itemView.context).a(taggedImage.url)
                     .a(itemView.findViewById<ImageView>(R.id.ivImage))
 
             // Both branches set visibility because holders are reused. A skipped branch would keep

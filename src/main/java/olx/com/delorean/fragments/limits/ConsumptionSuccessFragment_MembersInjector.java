@@ -2,14 +2,14 @@ package olx.com.delorean.fragments.limits;
 
 import app.viewmodel.MapViewModelFactory;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.monetization.listings.presenter.ConsumptionSuccessPresenter;
 
 /**
  * Assigns fields directly, so mPresenter and viewModelFactory must not become private.
  */
-public final class ConsumptionSuccessFragment_MembersInjector implements b<ConsumptionSuccessFragment> {
+public final class ConsumptionSuccessFragment_MembersInjector implements MembersInjector<ConsumptionSuccessFragment> {
   public static void injectMPresenter(ConsumptionSuccessFragment instance,
       ConsumptionSuccessPresenter mPresenter) {
     instance.mPresenter = mPresenter;

@@ -1,13 +1,13 @@
 package olx.com.delorean.fragments.limits;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.monetization.listings.presenter.MultiSelectPackagePropositionPresenter;
 
 /**
  * Assigns the presenter field directly, so it must not become private in the fragment.
  */
-public final class MultiSelectPackagePropositionFragment_MembersInjector implements b<MultiSelectPackagePropositionFragment> {
+public final class MultiSelectPackagePropositionFragment_MembersInjector implements MembersInjector<MultiSelectPackagePropositionFragment> {
   public static void injectMultiSelectPackagePropositionPresenter(
       MultiSelectPackagePropositionFragment instance,
       MultiSelectPackagePropositionPresenter multiSelectPackagePropositionPresenter) {

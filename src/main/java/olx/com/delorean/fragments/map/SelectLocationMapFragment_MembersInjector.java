@@ -5,13 +5,13 @@ import android.content.Context;
 import com.syletia.panamera.domain.buyers.filter.repository.FilterRepository;
 import com.syletia.panamera.domain.buyers.location.usecase.GetLocationUseCase;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the fragment's fields, so those fields
  * cannot be private.
  */
-public final class SelectLocationMapFragment_MembersInjector implements b<SelectLocationMapFragment> {
+public final class SelectLocationMapFragment_MembersInjector implements MembersInjector<SelectLocationMapFragment> {
   public static void injectGetLocationUseCase(SelectLocationMapFragment instance,
       GetLocationUseCase getLocationUseCase) {
     instance.getLocationUseCase = getLocationUseCase;

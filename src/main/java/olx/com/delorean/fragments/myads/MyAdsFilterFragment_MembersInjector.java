@@ -2,9 +2,9 @@ package olx.com.delorean.fragments.myads;
 
 import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsFilterPresenter;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class MyAdsFilterFragment_MembersInjector implements b<MyAdsFilterFragment> {
+public final class MyAdsFilterFragment_MembersInjector implements MembersInjector<MyAdsFilterFragment> {
   /**
    * Writes the presenter field directly; initializeViews uses it, so this must run first.
    */

@@ -2,7 +2,7 @@ package olx.com.delorean.fragments.myads;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import g.b;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -10,7 +10,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Writes tracking and session dependencies into the fragment; initializeViews reads
  * userSessionRepository at once, so it must be set first.
  */
-public final class MyAdsFragment_MembersInjector implements b<MyAdsFragment> {
+public final class MyAdsFragment_MembersInjector implements MembersInjector<MyAdsFragment> {
   public static void injectTrackingService(MyAdsFragment instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

@@ -2,9 +2,9 @@ package olx.com.delorean.fragments.myads;
 
 import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsLearnMorePresenter;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class MyAdsLearnMoreFragment_MembersInjector implements b<MyAdsLearnMoreFragment> {
+public final class MyAdsLearnMoreFragment_MembersInjector implements MembersInjector<MyAdsLearnMoreFragment> {
   /**
    * Writes presenter directly; initializeViews calls it at once, so injection must come first.
    */

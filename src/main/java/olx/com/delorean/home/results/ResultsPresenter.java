@@ -30,10 +30,10 @@ import com.syletia.panamera.domain.common.tracking.repository.ITracingService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.f0.b.a;
-import j.d.g0.b;
-import j.d.j0.g_2;
-import j.d.r;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     private final CategorizationRepository categorizationRepository;
     private final ABTestService abTestService;
     private boolean listingSubHeaderEnabled;
-    private final b disposables;
+    private final CompositeDisposable disposables;
     private SearchExperienceContext searchExperienceContext;
     private String currentLocationName = "";
     private ListingSubHeaderLoadDataUseCase listingSubHeaderLoadDataUseCase;
@@ -129,7 +129,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
         this.userSessionRepository = userSessionRepository;
         this.applicationSettings = applicationSettings;
         this.categorizationRepository = categorizationRepository;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
         this.tracingService = tracingService;
         this.adpvExperiment = locationExperiment;
         this.inspectionFilterHelper = inspectionFilterHelper;
@@ -476,9 +476,9 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
         // Favourite tracking and the list refresh run whether the ad was added or removed. The
         // confirmation is shown only when it becomes a favourite.
         disposables.b(toggleFavourites.invoke(favouriteActionPayload.getAdId())
-                .b(j.d.p0.b.b())
-                .a(a.a())
-                .a((g_2<Boolean>) isFavourite -> {
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a((Consumer<Boolean>) isFavourite -> {
 
                         trackingService.trackingFavourites(isFavourite, favouriteActionPayload.getAdId(), "home");
                         ((ResultsContract.IView) view).updatePosition(favouriteActionPayload.getPosition());
@@ -487,7 +487,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
                             ((ResultsContract.IView) view).showFavouritesOk();
                         }
 
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
 
                         // A user who is not logged in is sent to login, and network errors show a
                         // toast. Any other error is only printed, so the view is not told.
@@ -614,7 +614,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     }
 
     private void loadCategoryBanner() {
-        // The sub-header is requested only for a category banner with a type, when the sub-header
+        // The sub-header is requested only for a category banner with AndroidSchedulers type, when the sub-header
         // is enabled and none is attached yet.
         if (resultsContextRepository.getSearchExperienceFilters().getCategory() != null) {
             CategoryBannerEntity categoryBannerEntity = resultsContextRepository.getSearchExperienceFilters().getCategory().getCategoryBanner();
@@ -636,10 +636,10 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
      */
     private void subscribeLocationName() {
         // The experiment flag decides which location name stream the header follows.
-        r<String> locationNameObservable = abLocationServicesExperiment.isCurrentLocationLabelExperimentEnabled() ? searchExperienceContextRepository.getUserLocationNameV2Observable() : searchExperienceContextRepository.getUserLocationNameObservable();
+        Observable<String> locationNameObservable = abLocationServicesExperiment.isCurrentLocationLabelExperimentEnabled() ? searchExperienceContextRepository.getUserLocationNameV2Observable() : searchExperienceContextRepository.getUserLocationNameObservable();
         disposables.b(locationNameObservable
-                .subscribeOn(j.d.p0.b.c())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(locationName -> {
                     ((ResultsContract.IView) getView()).setupResults(resultsContextRepository.getSearchExperienceFilters().getSearchTerms(), resultsContextRepository.getSearchExperienceFilters().getCategoryName(), locationName);
                     currentLocationName = locationName;

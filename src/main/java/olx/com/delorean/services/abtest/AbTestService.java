@@ -7,7 +7,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 
 import j.d.q0.a;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.entity.ABTestServiceStatus;
 
@@ -54,14 +54,14 @@ public class AbTestService {
     /**
      * getValue is called inside each callback that reports to tracking, not once at construction.
      */
-    private final g_2<TrackingContextRepository> instance;
+    private final Lazy<TrackingContextRepository> instance;
     private String homeVariant = "a";
     private String pageVariant = "a";
     private String tipVariant = "a";
     private String inspectionVariant = "a";
     private String pricingVariant = "a";
 
-    public AbTestService(g_2<TrackingContextRepository> instance) {
+    public AbTestService(Lazy<TrackingContextRepository> instance) {
         this.instance = instance;
     }
 

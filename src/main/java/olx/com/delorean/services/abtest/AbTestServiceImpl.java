@@ -5,8 +5,8 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 
 import j.d.q0.a;
 
-import l.Lazy;
-import l.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import olx.com.delorean.domain.entity.ABTestServiceStatus;
 import olx.com.delorean.domain.service.ABTestService;

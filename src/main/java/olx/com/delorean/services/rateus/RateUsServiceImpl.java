@@ -3,7 +3,7 @@ package olx.com.delorean.services.rateus;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l.Lazy;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.RateUsService;

@@ -1,6 +1,6 @@
 package olx.com.delorean.services.savedsearch;
 
-public final class SavedSearchServiceFactory implements g.c.c<SavedSearchServiceImpl> {
+public final class SavedSearchServiceFactory implements dagger.internal.Factory<SavedSearchServiceImpl> {
     private static final class InstanceHolder {
         private static final SavedSearchServiceFactory instance = new SavedSearchServiceFactory();
     }

@@ -17,7 +17,7 @@ import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.home.search.SuggestionType;
 import com.syletia.panamera.domain.buyers.location.helper.OnSuggestionListener;
 
-import e.w.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.Locale;
 
@@ -115,7 +115,7 @@ public class SuggestionSearchHolder extends BaseSuggestionHolder {
   private void setIcon(Suggestion item) {
     int iconId = item.isFromHistory() ? R.drawable.ic_history : R.drawable.ic_search;
     Context context = itemView.getContext();
-    i_2 icon = i_2.a(context.getResources(), iconId, context.getTheme());
+    VectorDrawableCompat icon = VectorDrawableCompat.a(context.getResources(), iconId, context.getTheme());
     this.icon.setImageDrawable(icon);
   }
 

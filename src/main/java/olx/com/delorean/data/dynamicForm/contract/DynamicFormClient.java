@@ -1,6 +1,6 @@
 package olx.com.delorean.data.dynamicForm.contract;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ import retrofit2.http.QueryMap;
  */
 public interface DynamicFormClient {
     @GET("/v1/real-estate/business/leads/configs")
-    r<ApiDataResponse<DynamicFormConfigurationListEntity>> getDynamicFormConfiguration();
+    Observable<ApiDataResponse<DynamicFormConfigurationListEntity>> getDynamicFormConfiguration();
 
     @GET("/v1/real-estate/business/leads/form/")
-    r<ApiDataResponse<DynamicFormDataEntity>> getDynamicFormData(@QueryMap(encoded = true) Map<String, Object> params);
+    Observable<ApiDataResponse<DynamicFormDataEntity>> getDynamicFormData(@QueryMap(encoded = true) Map<String, Object> params);
 
     @POST("/v1/real-estate/business/leads/")
-    r<DynamicFormPostDataResponseEntity> postDynamicFormData(@Body Map<String, Object> params);
+    Observable<DynamicFormPostDataResponseEntity> postDynamicFormData(@Body Map<String, Object> params);
 }

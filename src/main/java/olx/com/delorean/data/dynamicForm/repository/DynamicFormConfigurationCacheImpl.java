@@ -2,8 +2,8 @@ package olx.com.delorean.data.dynamicForm.repository;
 
 import android.content.Context;
 
-import f.j.f.Gson;
-import f.j.f.z.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;

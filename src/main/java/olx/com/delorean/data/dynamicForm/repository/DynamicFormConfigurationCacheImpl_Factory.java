@@ -2,11 +2,11 @@ package olx.com.delorean.data.dynamicForm.repository;
 
 import android.content.Context;
 
-import f.j.f.Gson;
+import com.google.gson.Gson;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the cache from providers; each get() creates a new instance with the context and Gson the

@@ -2,9 +2,9 @@ package olx.com.delorean.data.dynamicForm.repository;
 
 import android.text.TextUtils;
 
-import f.j.f.Gson;
+import com.google.gson.Gson;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -47,7 +47,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
     }
 
     @Override
-    public r<DynamicFormConfigurationListEntity> getDynamicFormConfiguration() {
+    public Observable<DynamicFormConfigurationListEntity> getDynamicFormConfiguration() {
         // Each fetched configuration is saved to the cache before being passed on, so later
         // lookups by action read the latest one.
         return dynamicFormClient.getDynamicFormConfiguration()
@@ -55,7 +55,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
     }
 
     @Override
-    public r<DynamicFormDataEntity> getDynamicFormData(String formName, Integer id,
+    public Observable<DynamicFormDataEntity> getDynamicFormData(String formName, Integer id,
             String userId, Map<String, Object> filterMap) {
         try {
             // Fills the shared params map; the returned map is the same object.
@@ -67,7 +67,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
     }
 
     @Override
-    public r<DynamicFormPostDataResponseEntity> postDynamicFormData(
+    public Observable<DynamicFormPostDataResponseEntity> postDynamicFormData(
             Map<String, Object> queryMap) {
         return dynamicFormClient.postDynamicFormData(queryMap)
                 .map(responseEntity -> responseEntity)

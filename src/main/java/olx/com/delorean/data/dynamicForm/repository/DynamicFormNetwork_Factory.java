@@ -1,10 +1,10 @@
 package olx.com.delorean.data.dynamicForm.repository;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.dynamicForm.contract.DynamicFormClient;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates DynamicFormNetwork from providers, asking them for a client and cache on every get(), so

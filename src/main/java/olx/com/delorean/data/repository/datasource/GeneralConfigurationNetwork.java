@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import app.market.Market;
 
 import io.reactivex.functions.Function;
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,7 +98,7 @@ public class GeneralConfigurationNetwork extends PreferenceDataSource implements
   }
 
   @Override
-  public r<GeneralConfiguration> getGeneralConfiguration() {
+  public Observable<GeneralConfiguration> getGeneralConfiguration() {
     return generalConfigurationClient.getGeneralConfiguration()
         .map(new Function<GeneralConfigurationEntity, GeneralConfiguration>() {
           @Override

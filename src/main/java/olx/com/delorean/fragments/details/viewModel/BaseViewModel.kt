@@ -3,8 +3,8 @@ package olx.com.delorean.fragments.details.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import j.d.g0.b
-import j.d.g0.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.io.IOException
 
@@ -51,7 +51,7 @@ abstract class BaseViewModel: ViewModel() {
         viewStatus.postValue(ViewStatus.ERROR(failure))
     }
 
-    protected fun addDisposable(disposable: c) {
+    protected fun addDisposable(disposable: Disposable) {
         compositeDisposable.b(disposable)
     }
 

@@ -3,7 +3,7 @@ package olx.com.delorean.data.listings.repository.cache;
 import com.syletia.panamera.data.buyers.common.repository_impl.DiskObject;
 import com.syletia.panamera.domain.buyers.filter.entity.dto.CategoryResponse;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.data.utils.DiskStorageDataSource;
 
@@ -16,7 +16,7 @@ public class CategoryDiskProvider extends DiskObject<CategoryResponse> {
     private static final String FILE_CATEGORY = "navigation_tree.json";
 
     public CategoryDiskProvider(String key,
-                                f_2 categoriesConfig,
+                                Gson categoriesConfig,
                                 DiskStorageDataSource diskStorageDataSource) {
         super(CategoryResponse.class, key, FILE_CATEGORY, categoriesConfig, diskStorageDataSource);
     }

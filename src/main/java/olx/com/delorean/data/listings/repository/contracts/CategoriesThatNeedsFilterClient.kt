@@ -1,6 +1,6 @@
 package olx.com.delorean.data.listings.repository.contracts
 
-import j.d.a0
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -11,5 +11,5 @@ interface CategoriesThatNeedsFilterClient {
      */
     @Headers("X-Panamera-Client-Id: android")
     @GET("bxp/v1/listing-configurations/parameterized-categories?platform=android")
-    fun get(): a0<List<String>>
+    fun get(): Single<List<String>>
 }

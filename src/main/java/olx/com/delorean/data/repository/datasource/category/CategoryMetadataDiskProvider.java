@@ -6,9 +6,9 @@ import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderExtra
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderMetadata;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         BaseListDataEntity<SliderMetadataEntity> slidersData =
                 getSliderMetadata(data);
         Map<String, SliderExtraData> translations = getTranslations(data);
-        return sliderMetadataMapper.map(new d_2<>(slidersData, translations));
+        return sliderMetadataMapper.map(new Pair<>(slidersData, translations));
     }
 
     @Override
@@ -143,13 +143,13 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
     }
 
     @Override
-    public r<List<Value>> getValues(String categoryId, String datasetId, String language) {
+    public Observable<List<Value>> getValues(String categoryId, String datasetId, String language) {
         throw new UnsupportedOperationException(
                 "getValues is not available for disk request");
     }
 
     @Override
-    public r<SliderMetadata> getSliderMetadata(String categoryId, String datasetId) {
+    public Observable<SliderMetadata> getSliderMetadata(String categoryId, String datasetId) {
         throw new UnsupportedOperationException(
                 "getSliderMetadata is not available for disk request");
     }

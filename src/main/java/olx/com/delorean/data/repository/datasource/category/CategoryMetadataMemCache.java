@@ -2,7 +2,7 @@ package olx.com.delorean.data.repository.datasource.category;
 
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SliderMetadata;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,11 +60,11 @@ public class CategoryMetadataMemCache implements CategoryMetadataRepository {
     }
 
     @Override
-    public r<SliderMetadata> getSliderMetadata(String categoryId, String datasetId) {
+    public Observable<SliderMetadata> getSliderMetadata(String categoryId, String datasetId) {
         Map<String, Map<String, SliderMetadata>> sliderMetadataCollectionMap = getSliderMetadata();
         if (sliderMetadataCollectionMap.containsKey(categoryId)
                 && sliderMetadataCollectionMap.get(categoryId).containsKey(datasetId)) {
-            return r.just(sliderMetadataCollectionMap.get(categoryId).get(datasetId));
+            return Observable.just(sliderMetadataCollectionMap.get(categoryId).get(datasetId));
         } else {
             return null;
         }
@@ -104,8 +104,8 @@ public class CategoryMetadataMemCache implements CategoryMetadataRepository {
     }
 
     @Override
-    public r<List<Value>> getValues(String categoryId, String datasetId, String language) {
-        return r.just(getValuesOrEmpty(categoryId, datasetId, language));
+    public Observable<List<Value>> getValues(String categoryId, String datasetId, String language) {
+        return Observable.just(getValuesOrEmpty(categoryId, datasetId, language));
     }
 
 }

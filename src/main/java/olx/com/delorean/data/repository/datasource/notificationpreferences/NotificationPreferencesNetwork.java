@@ -2,8 +2,8 @@ package olx.com.delorean.data.repository.datasource.notificationpreferences;
 
 import com.syletia.panamera.domain.users.common.entity.UserCredentials;
 
-import j.d.a0;
-import j.d.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import olx.com.delorean.data.entity.notificationpreference.NotificationPreferencesEntity;
 import olx.com.delorean.data.net.NotificationPreferencesClient;
@@ -26,7 +26,7 @@ public class NotificationPreferencesNetwork implements NotificationPreferencesRe
     }
 
     @Override
-    public a0<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials) {
+    public Single<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials) {
         // The client takes its arguments by position in the order token, brand, country, user id.
         // Swapping two of the Strings still compiles but sends the wrong values.
         return client.getNotificationPreferences(
@@ -38,7 +38,7 @@ public class NotificationPreferencesNetwork implements NotificationPreferencesRe
     }
 
     @Override
-    public b updateNotificationPreferences(NotificationPreferences notificationPreferences, UserCredentials userCredentials) {
+    public Completable updateNotificationPreferences(NotificationPreferences notificationPreferences, UserCredentials userCredentials) {
         // The domain object is converted with fromPreferences before it is sent. The argument
         // order matches the read request.
         return client.updateNotificationPreferences(

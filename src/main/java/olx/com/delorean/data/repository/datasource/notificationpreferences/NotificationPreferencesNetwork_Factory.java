@@ -1,8 +1,8 @@
 package olx.com.delorean.data.repository.datasource.notificationpreferences;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.NotificationPreferencesClient;
 
@@ -10,18 +10,18 @@ import olx.com.delorean.data.net.NotificationPreferencesClient;
  * Builds NotificationPreferencesNetwork from three providers. Each get() asks every provider again
  * and constructs a new instance.
  */
-public final class NotificationPreferencesNetwork_Factory implements c<NotificationPreferencesNetwork> {
-    private final a<NotificationPreferencesClient> clientProvider;
-    private final a<String> appBrandProvider;
-    private final a<String> appCountryCodeProvider;
+public final class NotificationPreferencesNetwork_Factory implements Factory<NotificationPreferencesNetwork> {
+    private final Provider<NotificationPreferencesClient> clientProvider;
+    private final Provider<String> appBrandProvider;
+    private final Provider<String> appCountryCodeProvider;
 
-    public NotificationPreferencesNetwork_Factory(a<NotificationPreferencesClient> clientProvider, a<String> appBrandProvider, a<String> appCountryCodeProvider) {
+    public NotificationPreferencesNetwork_Factory(Provider<NotificationPreferencesClient> clientProvider, Provider<String> appBrandProvider, Provider<String> appCountryCodeProvider) {
         this.clientProvider = clientProvider;
         this.appBrandProvider = appBrandProvider;
         this.appCountryCodeProvider = appCountryCodeProvider;
     }
 
-    public static NotificationPreferencesNetwork_Factory create(a<NotificationPreferencesClient> clientProvider, a<String> appBrandProvider, a<String> appCountryCodeProvider) {
+    public static NotificationPreferencesNetwork_Factory create(Provider<NotificationPreferencesClient> clientProvider, Provider<String> appBrandProvider, Provider<String> appCountryCodeProvider) {
         return new NotificationPreferencesNetwork_Factory(clientProvider, appBrandProvider, appCountryCodeProvider);
     }
 

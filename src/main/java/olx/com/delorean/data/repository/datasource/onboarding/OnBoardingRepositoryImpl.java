@@ -2,7 +2,7 @@ package olx.com.delorean.data.repository.datasource.onboarding;
 
 import android.content.Context;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.data.repository.datasource.PreferenceDataSource;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
@@ -14,7 +14,7 @@ import olx.com.delorean.domain.repository.OnBoardingRepository;
 public class OnBoardingRepositoryImpl extends PreferenceDataSource implements OnBoardingRepository {
     private static final String ON_BOARDING_PREFERENCES = "on_boarding_preferences";
 
-    public OnBoardingRepositoryImpl(Context context, f_2 categoriesConfig) {
+    public OnBoardingRepositoryImpl(Context context, Gson categoriesConfig) {
         // Renaming this file makes existing installs lose every stored flag, so each getter falls
         // back to its default.
         super(context.getSharedPreferences(ON_BOARDING_PREFERENCES, Context.MODE_PRIVATE), categoriesConfig);

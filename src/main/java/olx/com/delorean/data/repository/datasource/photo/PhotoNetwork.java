@@ -11,8 +11,8 @@ import android.webkit.MimeTypeMap;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.f0.b.a;
-import j.d.r;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -223,7 +223,7 @@ public class PhotoNetwork implements PhotoRepository {
         }
     }
 
-    private r<UploadPhotoResult> uploadPhotoWithMaxSize(String filePath, int maxWidthHeight, String uuid) {
+    private Observable<UploadPhotoResult> uploadPhotoWithMaxSize(String filePath, int maxWidthHeight, String uuid) {
         File file = new File(filePath);
         // The timestamp before compression (t0) and the one after it (t1) are kept. Tracking later
         // reports t1 - t0 as compression time and now - t0 as total time.
@@ -234,7 +234,7 @@ public class PhotoNetwork implements PhotoRepository {
         if (requestBody == null) {
             // A failed compression never calls the client. It emits one UploadPhotoResult built
             // from an empty string instead.
-            return r.create(t -> t.onNext(new UploadPhotoResult("")));
+            return Observable.create(t -> t.onNext(new UploadPhotoResult("")));
         }
         MultipartBody.Part body;
         long size = -1L;
@@ -248,14 +248,14 @@ public class PhotoNetwork implements PhotoRepository {
         double t0 = s;
         double t2 = t1;
         return photoClient.uploadPhoto(body, uuid)
-                .subscribeOn(j.d.p0.b.c())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(AndroidSchedulers.a())
                 .map(new PhotoUploadSuccessMapper(this, finalSize, t2, t0))
                 .onErrorReturn(new PhotoUploadErrorHandler(this, finalSize, t0, filePath, requestBody, maxWidthHeight));
     }
 
     @Override
-    public r<UploadPhotoResult> uploadKycPhoto(String filePath, int maxWidthHeight, String uuid) {
+    public Observable<UploadPhotoResult> uploadKycPhoto(String filePath, int maxWidthHeight, String uuid) {
 
         File file = new File(filePath);
         System.currentTimeMillis();
@@ -263,7 +263,7 @@ public class PhotoNetwork implements PhotoRepository {
         System.currentTimeMillis();
         logService.log(filePath);
         if (requestBody == null) {
-            return r.create(t -> t.onNext(new UploadPhotoResult("")));
+            return Observable.create(t -> t.onNext(new UploadPhotoResult("")));
         }
         MultipartBody.Part body;
         try {
@@ -272,8 +272,8 @@ public class PhotoNetwork implements PhotoRepository {
         }
         body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return photoClient.uploadKycPhoto(body, uuid)
-                .subscribeOn(j.d.p0.b.c())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(AndroidSchedulers.a())
                 .map(response -> {
                     UploadPhotoResult success = new UploadPhotoResult(response.getData());
                     return success;
@@ -297,19 +297,19 @@ public class PhotoNetwork implements PhotoRepository {
     }
 
     @Override
-    public r<UploadPhotoResult> uploadPhoto(String inputFilePath, int maxWidthHeight, String uuid) {
+    public Observable<UploadPhotoResult> uploadPhoto(String inputFilePath, int maxWidthHeight, String uuid) {
         return uploadPhotoWithMaxSize(inputFilePath, maxWidthHeight, uuid);
     }
 
     @Override
-    public r<UploadPhotoResult> uploadRcPhoto(String filePath, int maxWidthHeight, String rcNumber, String documentType, String documentSide) {
+    public Observable<UploadPhotoResult> uploadRcPhoto(String filePath, int maxWidthHeight, String rcNumber, String documentType, String documentSide) {
         File file = new File(filePath);
         double s = System.currentTimeMillis();
         RequestBody requestBody = getCompressedImageRequestBody(filePath, maxWidthHeight);
         double t1 = System.currentTimeMillis();
         logService.log(filePath);
         if (requestBody == null) {
-            return r.create(t -> t.onNext(new UploadPhotoResult("")));
+            return Observable.create(t -> t.onNext(new UploadPhotoResult("")));
         }
         MultipartBody.Part body;
         long size = -1L;
@@ -322,8 +322,8 @@ public class PhotoNetwork implements PhotoRepository {
         double t0 = s;
         double t2 = t1;
         return photoClient.uploadRCPhoto(body, rcNumber)
-                .subscribeOn(j.d.p0.b.c())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(AndroidSchedulers.a())
                 .map(new RcUploadSuccessMapper(this, finalSize, t2, t0, documentType, documentSide))
                 .onErrorReturn(new RcUploadErrorHandler(this, finalSize, t0, documentType, documentSide, filePath, requestBody, maxWidthHeight));
     }

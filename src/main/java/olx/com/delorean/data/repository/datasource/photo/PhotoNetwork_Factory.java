@@ -3,7 +3,7 @@ package olx.com.delorean.data.repository.datasource.photo;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.PhotoClient;
 
@@ -11,18 +11,18 @@ import olx.com.delorean.data.net.PhotoClient;
  * Builds PhotoNetwork from three providers. Each get() asks every provider again and returns a new
  * instance.
  */
-public final class PhotoNetwork_Factory implements g.c.c<PhotoNetwork> {
-    private final a<PhotoClient> photoClientProvider;
-    private final a<LogService> logServiceProvider;
-    private final a<TrackingService> trackingServiceProvider;
+public final class PhotoNetwork_Factory implements dagger.internal.Factory<PhotoNetwork> {
+    private final Provider<PhotoClient> photoClientProvider;
+    private final Provider<LogService> logServiceProvider;
+    private final Provider<TrackingService> trackingServiceProvider;
 
-    public PhotoNetwork_Factory(a<PhotoClient> photoClientProvider, a<LogService> logServiceProvider, a<TrackingService> trackingServiceProvider) {
+    public PhotoNetwork_Factory(Provider<PhotoClient> photoClientProvider, Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider) {
         this.photoClientProvider = photoClientProvider;
         this.logServiceProvider = logServiceProvider;
         this.trackingServiceProvider = trackingServiceProvider;
     }
 
-    public static PhotoNetwork_Factory create(a<PhotoClient> photoClientProvider, a<LogService> logServiceProvider, a<TrackingService> trackingServiceProvider) {
+    public static PhotoNetwork_Factory create(Provider<PhotoClient> photoClientProvider, Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider) {
         return new PhotoNetwork_Factory(photoClientProvider, logServiceProvider, trackingServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository.datasource.photo;
 
-import j.d.j0.o_2;
+import io.reactivex.functions.Function;
 
 import okhttp3.RequestBody;
 
@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
  * Carries the context of one RC upload so a failure can be handed to PhotoNetwork.onRcUploadError.
  * startTime is the timestamp taken before compression.
  */
-public final class RcUploadErrorHandler implements o_2 {
+public final class RcUploadErrorHandler implements Function {
     private final PhotoNetwork photoNetwork;
     private final long size;
     private final double startTime;

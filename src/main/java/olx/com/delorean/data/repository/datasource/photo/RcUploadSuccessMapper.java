@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository.datasource.photo;
 
-import j.d.j0.o_2;
+import io.reactivex.functions.Function;
 
 import olx.com.delorean.domain.entity.ApiDataResponse;
 
@@ -8,7 +8,7 @@ import olx.com.delorean.domain.entity.ApiDataResponse;
  * Carries the context of one RC upload so a response can be handed to
  * PhotoNetwork.onRcUploadSuccess for tracking and conversion.
  */
-public final class RcUploadSuccessMapper implements o_2 {
+public final class RcUploadSuccessMapper implements Function {
     private final PhotoNetwork photoNetwork;
     private final long size;
     private final double compressionEndTime;

@@ -1,9 +1,9 @@
 package olx.com.delorean.data.repository.datasource.report;
 
-import j.d.f0.b.a;
-import j.d.j0.o_2;
-import j.d.p0.b;
-import j.d.r;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.report.ReportRequestBody;
 import olx.com.delorean.data.net.ReportClient;
@@ -23,10 +23,10 @@ public class ReportNetwork implements ReportRepository {
     }
 
     @Override
-    public r<Boolean> reportAd(String adId, String reason, String attachments) {
+    public Observable<Boolean> reportAd(String adId, String reason, String attachments) {
         // Any response that arrives is mapped to true; its status and body are never read.
-        return client.reportAd(adId, new ReportRequestBody(reason, attachments)).subscribeOn(b.c()).
-                observeOn(a.a()).map(new o_2<Response<Void>, Boolean>() {
+        return client.reportAd(adId, new ReportRequestBody(reason, attachments)).subscribeOn(Schedulers.c()).
+                observeOn(AndroidSchedulers.a()).map(new Function<Response<Void>, Boolean>() {
                     @Override
                     public Boolean apply(Response<Void> voidResponse) throws Exception {
                         return true;
@@ -35,10 +35,10 @@ public class ReportNetwork implements ReportRepository {
     }
 
     @Override
-    public r<Boolean> reportUser(String userId, String reason, String attachments) {
+    public Observable<Boolean> reportUser(String userId, String reason, String attachments) {
         // Unlike reportAd, no schedulers are applied here, so the stream runs wherever the caller
         // subscribes it.
-        return client.reportUser(userId, new ReportRequestBody(reason, attachments)).map(new o_2<Response<Void>, Boolean>() {
+        return client.reportUser(userId, new ReportRequestBody(reason, attachments)).map(new Function<Response<Void>, Boolean>() {
             @Override
             public Boolean apply(Response<Void> voidResponse) throws Exception {
                 return true;

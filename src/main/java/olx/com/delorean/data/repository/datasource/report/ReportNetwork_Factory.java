@@ -1,18 +1,18 @@
 package olx.com.delorean.data.repository.datasource.report;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.ReportClient;
 
 /**
  * Builds a new ReportNetwork on every get(); nothing is cached in this factory.
  */
-public final class ReportNetwork_Factory implements c<ReportNetwork> {
-  private final a<ReportClient> reportClientProvider;
+public final class ReportNetwork_Factory implements Factory<ReportNetwork> {
+  private final Provider<ReportClient> reportClientProvider;
 
-  public ReportNetwork_Factory(a<ReportClient> reportClientProvider) {
+  public ReportNetwork_Factory(Provider<ReportClient> reportClientProvider) {
     this.reportClientProvider = reportClientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ReportNetwork_Factory implements c<ReportNetwork> {
     return newInstance(reportClientProvider.get());
   }
 
-  public static ReportNetwork_Factory create(a<ReportClient> reportClientProvider) {
+  public static ReportNetwork_Factory create(Provider<ReportClient> reportClientProvider) {
     return new ReportNetwork_Factory(reportClientProvider);
   }
 

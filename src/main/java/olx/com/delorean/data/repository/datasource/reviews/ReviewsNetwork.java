@@ -10,7 +10,7 @@ import com.syletia.panamera.domain.buyers.review.entity.ReviewCounters;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<Review> getReview(String reviewId, String role, String userId) {
+    public Single<Review> getReview(String reviewId, String role, String userId) {
         return client.getReview(reviewId, role, userId).d(this::mapReviewResponse);
 
     }
 
     @Override
-    public a0<ReviewCounters> getReviewCounters(String userId) {
+    public Single<ReviewCounters> getReviewCounters(String userId) {
         return client.getReviewCounters(userId).d(apiReviewCounterResponse -> {
             ReviewCounterEntity counter = apiReviewCounterResponse.getData();
                     return new ReviewCounters(
@@ -48,13 +48,13 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<List<Review>> getReviews(String role, String userId, int page) {
+    public Single<List<Review>> getReviews(String role, String userId, int page) {
         return client.getReviews(role, userId, page).d(this::mapReviewResponseList);
     }
 
 
     @Override
-    public a0<Review> updateBoughtItReview(String id, boolean boughtIt, String role) {
+    public Single<Review> updateBoughtItReview(String id, boolean boughtIt, String role) {
         // Each update sends the role plus exactly one changed field. The other fields stay null.
         return client.updateReview(id, new ReviewRequestBody(boughtIt,
                 role,
@@ -66,7 +66,7 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<Review> updateMoreInfoReview(String id, String moreInfo, String role) {
+    public Single<Review> updateMoreInfoReview(String id, String moreInfo, String role) {
         return client.updateReview(id, new ReviewRequestBody(null,
                 role,
                 moreInfo,
@@ -77,7 +77,7 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<Review> updateRateReview(String id, String rate, String role) {
+    public Single<Review> updateRateReview(String id, String rate, String role) {
         return client.updateReview(id, new ReviewRequestBody(null,
                 role,
                 null,
@@ -88,7 +88,7 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<Review> updateRatingReview(String id, List<String> ratings, String role) {
+    public Single<Review> updateRatingReview(String id, List<String> ratings, String role) {
         return client.updateReview(id, new ReviewRequestBody(null,
                 role,
                 null,
@@ -99,7 +99,7 @@ public class ReviewsNetwork implements ReviewsRepository {
     }
 
     @Override
-    public a0<Review> updateToImproveReview(String id, List<String> comments, String role) {
+    public Single<Review> updateToImproveReview(String id, List<String> comments, String role) {
         return client.updateReview(id, new ReviewRequestBody(null,
                 role,
                 null,

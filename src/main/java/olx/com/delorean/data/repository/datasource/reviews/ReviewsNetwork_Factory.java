@@ -1,18 +1,18 @@
 package olx.com.delorean.data.repository.datasource.reviews;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.ReviewsClient;
 
 /**
  * Builds a new ReviewsNetwork on each get(), asking the provider for the client every time.
  */
-public final class ReviewsNetwork_Factory implements c<ReviewsNetwork> {
-  private final a<ReviewsClient> clientProvider;
+public final class ReviewsNetwork_Factory implements Factory<ReviewsNetwork> {
+  private final Provider<ReviewsClient> clientProvider;
 
-  public ReviewsNetwork_Factory(a<ReviewsClient> clientProvider) {
+  public ReviewsNetwork_Factory(Provider<ReviewsClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ReviewsNetwork_Factory implements c<ReviewsNetwork> {
     return newInstance(clientProvider.get());
   }
 
-  public static ReviewsNetwork_Factory create(a<ReviewsClient> clientProvider) {
+  public static ReviewsNetwork_Factory create(Provider<ReviewsClient> clientProvider) {
     return new ReviewsNetwork_Factory(clientProvider);
   }
 
