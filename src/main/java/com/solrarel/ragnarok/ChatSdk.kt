@@ -21,7 +21,7 @@ import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.injection.ChatComponent
 import com.solrarel.ragnarok.injection.DaggerChatComponent
 import com.solrarel.ragnarok.injection.FragmentInjector
-import com.solrarel.ragnarok.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.session.AppConfig
 import com.solrarel.ragnarok.session.BaseListener
 import com.solrarel.ragnarok.ui.utils.SharedPrefs

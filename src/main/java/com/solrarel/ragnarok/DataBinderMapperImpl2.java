@@ -23,9 +23,9 @@ public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper
   private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(com.solrarel.ragnarok.LayoutIds.ragnarok_calendar_day_date_view, 1);
-    layoutIds.put(com.solrarel.ragnarok.LayoutIds.ragnarok_calender_item_v2, 2);
-    layoutIds.put(com.solrarel.ragnarok.LayoutIds.ragnarok_view_calendar, 3);
+    layoutIds.put(com.solrarel.ragnarok.R.layout.ragnarok_calendar_day_date_view, 1);
+    layoutIds.put(com.solrarel.ragnarok.R.layout.ragnarok_calender_item_v2, 2);
+    layoutIds.put(com.solrarel.ragnarok.R.layout.ragnarok_view_calendar, 3);
   }
 
   @Override
@@ -126,9 +126,9 @@ public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper
   private static class LayoutIdHolder {
       static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(3);
       static {
-          layoutIdMap.put("layout/ragnarok_calendar_day_date_view_0", com.solrarel.ragnarok.LayoutIds.ragnarok_calendar_day_date_view);
-          layoutIdMap.put("layout/ragnarok_calender_item_v2_0", com.solrarel.ragnarok.LayoutIds.ragnarok_calender_item_v2);
-          layoutIdMap.put("layout/ragnarok_view_calendar_0", com.solrarel.ragnarok.LayoutIds.ragnarok_view_calendar);
+          layoutIdMap.put("layout/ragnarok_calendar_day_date_view_0", com.solrarel.ragnarok.R.layout.ragnarok_calendar_day_date_view);
+          layoutIdMap.put("layout/ragnarok_calender_item_v2_0", com.solrarel.ragnarok.R.layout.ragnarok_calender_item_v2);
+          layoutIdMap.put("layout/ragnarok_view_calendar_0", com.solrarel.ragnarok.R.layout.ragnarok_view_calendar);
       }
   }
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.solrarel.plush.services.IncomingPushIntentService;
 
-import e.n.a.a;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Turns the incoming broadcast into a start of IncomingPushIntentService through
- * a.startWakefulService.
+ * WakefulBroadcastReceiver.startWakefulService.
  */
-public class IncomingPushWakefulReceiver extends a
+public class IncomingPushWakefulReceiver extends WakefulBroadcastReceiver
 {
     protected Intent buildServiceIntent(Context context, Intent actualIntent)
     {
@@ -25,6 +25,6 @@ public class IncomingPushWakefulReceiver extends a
     public void onReceive(Context context, Intent intent)
     {
         Intent pushIntentService = buildServiceIntent(context, intent);
-        a.startWakefulService(context, pushIntentService);
+        WakefulBroadcastReceiver.startWakefulService(context, pushIntentService);
     }
 }

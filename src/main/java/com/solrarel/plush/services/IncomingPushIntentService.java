@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import plush.log.PlushLog;
 import app.push.model.PushExtras;
-import e.n.a.a;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 public class IncomingPushIntentService extends IntentService
 {
@@ -51,9 +51,9 @@ public class IncomingPushIntentService extends IntentService
         }
         finally
         {
-            // Runs even if building or running the push throws, so a.completeWakefulIntent is
+            // Runs even if building or running the push throws, so WakefulBroadcastReceiver.completeWakefulIntent is
             // always reached for a non-null intent.
-            a.completeWakefulIntent(intent);
+            WakefulBroadcastReceiver.completeWakefulIntent(intent);
         }
     }
 }

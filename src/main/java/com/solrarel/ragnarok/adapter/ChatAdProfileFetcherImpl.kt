@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.adapter
 import com.solrarel.ragnarok.di.ChatRepository2
 import com.solrarel.ragnarok.chat.facade.ChatFacade
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
-import com.solrarel.ragnarok.common.log.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.core.entities.Extra
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.data.executor.JobExecutor
@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.domain.entity.ChatProfile
 import com.solrarel.ragnarok.domain.entity.recommendedprice.Price
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher
 import com.solrarel.ragnarok.chat.ChatDetailsRepository
-import f.j.f.f_2
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -54,7 +54,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
      */
     private val adCache = Collections.synchronizedMap(mutableMapOf<String, Pair<ChatAd, Long>>())
     private val profileCache = Collections.synchronizedMap(mutableMapOf<String, Pair<ChatProfile, Long>>())
-    private val profileSerializer = f_2()
+    private val profileSerializer = Gson()
 
     private var profileBufferSubscription: Disposable? = null
     private val profileRequestSubject: PublishSubject<String> = PublishSubject.create()

@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.domain.utils.InterventionHelper
 import com.solrarel.ragnarok.domain.utils.SystemMessageTracking
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.service.log.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.ui.notification.AndroidNotificationView
 import com.solrarel.ragnarok.ui.notification.ChatStatusGate
 import com.solrarel.ragnarok.ui.utils.AdImageLoader
@@ -36,7 +36,7 @@ import com.solrarel.ragnarok.chat2.ChatHelper
 import com.solrarel.ragnarok.chat2.ChatHost
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
-import j.d.r
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -99,7 +99,7 @@ class HomeView(val context: Context,
         return ChatSdk.requireInstance().userProvider.currentUser.token
     }
 
-    override fun getAd(adID: String): r<ChatAd> {
+    override fun getAd(adID: String): Observable<ChatAd> {
         return ChatSdk.requireInstance().network.adProfileRepository.getAd(adID, true).map(ChatAdMapper)
     }
 
@@ -116,7 +116,7 @@ class HomeView(val context: Context,
         return chatStatus.chatWindowUid
     }
 
-    override fun getProfiles(userIds: List<String>): r<List<ChatProfile>> {
+    override fun getProfiles(userIds: List<String>): Observable<List<ChatProfile>> {
         return ChatSdk.requireInstance().network.adProfileRepository.getProfiles(userIds)
             .map(ChatProfilesMapper)
     }

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.adapter;
 import android.content.Context;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.common.log.LogService;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 import com.solrarel.ragnarok.search.SearchFilter;
@@ -22,7 +22,7 @@ public final class NotificationFactory implements Factory<ChatServiceImpl> {
 
     private final Provider<Context> context;
 
-    private final Provider<LogService> analyticsProvider;
+    private final Provider<LogService2> analyticsProvider;
 
     private final Provider<SearchFilter> trackerProvider;
 
@@ -36,7 +36,7 @@ public final class NotificationFactory implements Factory<ChatServiceImpl> {
 
     private final Provider<AnalyticsTracker> configProvider;
 
-    public NotificationFactory(Provider<Context> context, Provider<LogService> analyticsProvider, Provider<SearchFilter> trackerProvider, Provider<InterventionHelper> interventionHelper, Provider<ChatStatusGate> notificationManagerProvider, Provider<AndroidNotificationView> notificationBuilder, Provider<TrackingUtil> trackingUtil, Provider<AnalyticsTracker> configProvider) {
+    public NotificationFactory(Provider<Context> context, Provider<LogService2> analyticsProvider, Provider<SearchFilter> trackerProvider, Provider<InterventionHelper> interventionHelper, Provider<ChatStatusGate> notificationManagerProvider, Provider<AndroidNotificationView> notificationBuilder, Provider<TrackingUtil> trackingUtil, Provider<AnalyticsTracker> configProvider) {
         this.context = context;
         this.analyticsProvider = analyticsProvider;
         this.trackerProvider = trackerProvider;
@@ -47,7 +47,7 @@ public final class NotificationFactory implements Factory<ChatServiceImpl> {
         this.configProvider = configProvider;
     }
 
-    public static NotificationFactory create(Provider<Context> context, Provider<LogService> analyticsProvider, Provider<SearchFilter> trackerProvider, Provider<InterventionHelper> interventionHelper, Provider<ChatStatusGate> notificationManagerProvider, Provider<AndroidNotificationView> notificationBuilder, Provider<TrackingUtil> trackingUtil, Provider<AnalyticsTracker> configProvider) {
+    public static NotificationFactory create(Provider<Context> context, Provider<LogService2> analyticsProvider, Provider<SearchFilter> trackerProvider, Provider<InterventionHelper> interventionHelper, Provider<ChatStatusGate> notificationManagerProvider, Provider<AndroidNotificationView> notificationBuilder, Provider<TrackingUtil> trackingUtil, Provider<AnalyticsTracker> configProvider) {
         return new NotificationFactory(context, analyticsProvider, trackerProvider, interventionHelper, notificationManagerProvider, notificationBuilder, trackingUtil, configProvider);
     }
 
@@ -56,7 +56,7 @@ public final class NotificationFactory implements Factory<ChatServiceImpl> {
      * swapped pair fails to compile. A new dependency still has to be added to the fields, the
      * constructor, create, this method and get.
      */
-    public static ChatServiceImpl newInstance(Context context, LogService analytics, SearchFilter tracker, InterventionHelper interventionHelper, ChatStatusGate notificationManager, AndroidNotificationView notificationBuilder, TrackingUtil trackingUtil, AnalyticsTracker config) {
+    public static ChatServiceImpl newInstance(Context context, LogService2 analytics, SearchFilter tracker, InterventionHelper interventionHelper, ChatStatusGate notificationManager, AndroidNotificationView notificationBuilder, TrackingUtil trackingUtil, AnalyticsTracker config) {
         return new ChatServiceImpl(context, analytics, tracker, interventionHelper, notificationManager, notificationBuilder, trackingUtil, config);
     }
 

@@ -14,10 +14,10 @@ import com.solrarel.ragnarok.core.services.PendingThreadBatcher
 import com.solrarel.ragnarok.core.services.SafetyTipsStore
 import com.solrarel.ragnarok.core.services.StartupManager
 import com.solrarel.ragnarok.core.services.ThreadManager
-import com.solrarel.ragnarok.di.AppComponent
+import com.solrarel.ragnarok.core.chat2.di.AppComponent
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.ChatSdk
-import f.j.f.f_2
+import com.google.gson.Gson
 
 /**
  * Holds no state. Every getter reads ChatSdk.getInstance again on each call, so nothing is cached
@@ -31,7 +31,7 @@ class RagnarokServiceAdapter : AppComponent {
         return ChatSdk.getInstance.getNetworkComponent().provideMessageArchiveServiceV2()
     }
 
-    override fun getGson(): f_2 {
+    override fun getGson(): Gson {
         return ChatSdk.getInstance.getNetworkComponent().provideGson()
     }
 

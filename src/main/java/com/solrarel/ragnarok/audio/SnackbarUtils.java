@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
 
@@ -35,7 +35,7 @@ public class SnackbarUtils {
             // Finds the message view through the Material library's snackbar_text id and recolors
             // it.
             TextView tv = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
-            tv.setTextColor(view.getContext().getResources().getColor(ColorRes.snackbar_text));
+            tv.setTextColor(view.getContext().getResources().getColor(R.color.snackbar_text));
             return snackbar;
         }
         return null;

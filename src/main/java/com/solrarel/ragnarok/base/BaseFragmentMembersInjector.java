@@ -1,16 +1,16 @@
 package com.solrarel.ragnarok.base;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into KeyboardAwareFragment's protected fields, which same-package
  * access permits.
  */
-public final class BaseFragmentMembersInjector implements b<KeyboardAwareFragment> {
+public final class BaseFragmentMembersInjector implements MembersInjector<KeyboardAwareFragment> {
 
   public static void injectAnalytics(KeyboardAwareFragment instance, LogService2 analytics) {
     instance.analytics = analytics;

@@ -2,10 +2,10 @@ package com.solrarel.ragnarok.base;
 
 import com.solrarel.ragnarok.domain.connectionstatus.presenter.ConnectionStatusPresenter;
 
-import g.b;
+import dagger.MembersInjector;
 
 public final class ConnectionStatusPresenterInjector
-        implements b<UnableToConnectFragment> {
+        implements MembersInjector<UnableToConnectFragment> {
   /**
    * Sets the presenter field directly, which same-package access permits.
    */

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 import com.solrarel.ragnarok.injection.ChatComponent;
 import com.solrarel.ragnarok.ui.base.BaseFragmentActivity;

@@ -5,31 +5,31 @@ import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatMeetingsProviderImpl. Each get() fetches all four dependencies and returns a new
  * instance.
  */
-public final class ApiSingleObserverFactory implements c<ChatMeetingsProviderImpl> {
-    private final a<MessageRepository> messageRepositoryProvider;
+public final class ApiSingleObserverFactory implements Factory<ChatMeetingsProviderImpl> {
+    private final Provider<MessageRepository> messageRepositoryProvider;
 
-    private final a<ExtrasRepository> extrasRepositoryProvider;
+    private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-    private final a<MeetingRepository> meetingRepositoryProvider;
+    private final Provider<MeetingRepository> meetingRepositoryProvider;
 
-    private final a<ThreadExecutor2> threadExecutorProvider;
+    private final Provider<ThreadExecutor2> threadExecutorProvider;
 
     /**
      * The thread executor comes last, matching the ChatMeetingsProviderImpl constructor. Keep
      * create(), this constructor and newInstance in the same order.
      */
-    public ApiSingleObserverFactory(a<MessageRepository> messageRepositoryProvider,
-            a<ExtrasRepository> extrasRepositoryProvider,
-            a<MeetingRepository> meetingRepositoryProvider,
-            a<ThreadExecutor2> threadExecutorProvider) {
+    public ApiSingleObserverFactory(Provider<MessageRepository> messageRepositoryProvider,
+            Provider<ExtrasRepository> extrasRepositoryProvider,
+            Provider<MeetingRepository> meetingRepositoryProvider,
+            Provider<ThreadExecutor2> threadExecutorProvider) {
         this.messageRepositoryProvider = messageRepositoryProvider;
         this.extrasRepositoryProvider = extrasRepositoryProvider;
         this.meetingRepositoryProvider = meetingRepositoryProvider;
@@ -42,10 +42,10 @@ public final class ApiSingleObserverFactory implements c<ChatMeetingsProviderImp
                 meetingRepositoryProvider.get(), threadExecutorProvider.get());
     }
 
-    public static ApiSingleObserverFactory create(a<MessageRepository> messageRepositoryProvider,
-            a<ExtrasRepository> extrasRepositoryProvider,
-            a<MeetingRepository> meetingRepositoryProvider,
-            a<ThreadExecutor2> threadExecutorProvider) {
+    public static ApiSingleObserverFactory create(Provider<MessageRepository> messageRepositoryProvider,
+            Provider<ExtrasRepository> extrasRepositoryProvider,
+            Provider<MeetingRepository> meetingRepositoryProvider,
+            Provider<ThreadExecutor2> threadExecutorProvider) {
         return new ApiSingleObserverFactory(messageRepositoryProvider, extrasRepositoryProvider,
                 meetingRepositoryProvider, threadExecutorProvider);
     }

@@ -5,8 +5,8 @@ import com.solrarel.ragnarok.domain.entity.MeetingInvite
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository
 import com.solrarel.ragnarok.domain.repository.MessageRepository
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
-import com.solrarel.ragnarok.executor.ThreadExecutor
-import com.solrarel.ragnarok.util.Optional
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.rx.Optional2
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 class ChatMeetingsProviderImpl(private val messageRepository: MessageRepository,
                                private val extrasRepository: ExtrasRepository,
                                private val meetingRepository: MeetingRepository,
-                               private val threadExecutor: ThreadExecutor) : ChatMeetingsProvider {
+                               private val threadExecutor: ThreadExecutor2) : ChatMeetingsProvider {
 
     /**
      * combineLatest emits nothing until both counts have emitted at least once. The total sums
@@ -32,7 +32,7 @@ class ChatMeetingsProviderImpl(private val messageRepository: MessageRepository,
      * The enable check runs again for every emitted invite, and work starts on the executor's
      * scheduler. userId fills the interface's participant parameter.
      */
-    override fun getMeetingInviteFor(conversationId: Long, userId: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional<MeetingInvite>>> {
+    override fun getMeetingInviteFor(conversationId: Long, userId: String, categoryId: String, dealerMetadata: List<Dealer>): Observable<Pair<Boolean, Optional2<MeetingInvite>>> {
 
         return meetingRepository.getMeetingInviteFor(conversationId, userId)
                 .map { invite ->

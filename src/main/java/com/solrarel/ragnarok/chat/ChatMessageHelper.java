@@ -15,8 +15,8 @@ import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 
-import f.j.f.f_2;
-import f.j.f.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public class ChatMessageHelper {
      * sent.
      */
     private static void sendMessage(Conversation conversation, IMessage message) {
-        f_2 gson = new g_2().a();
+        Gson gson = new GsonBuilder().a();
         String itemId = String.valueOf(conversation.getItemId());
         String userId = conversation.getProfile().getId();
         // Reuse the id and messages of an already stored conversation, if any

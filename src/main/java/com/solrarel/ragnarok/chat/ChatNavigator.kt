@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chat
 
 import android.content.Context
-import androidx.fragment.app.l_2
+import androidx.fragment.app.FragmentActivity
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.messaging.ScreenOrigin
 
@@ -19,7 +19,7 @@ interface ChatNavigator {
     /**
      * This overload takes an l_2 instead of a Context, with no conversation id.
      */
-    fun openChat(activity : l_2, screenOrigin: ScreenOrigin, adId :String, chatConfigExtras: Map<String, String>)
+    fun openChat(activity : FragmentActivity, screenOrigin: ScreenOrigin, adId :String, chatConfigExtras: Map<String, String>)
     fun openChat(screenOrigin: ScreenOrigin, conversation:Conversation, chatConfigExtras: Map<String, String>)
     /**
      * Only the conversation id is needed; there is no ad id or extras.

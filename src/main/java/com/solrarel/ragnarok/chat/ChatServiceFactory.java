@@ -2,18 +2,18 @@ package com.solrarel.ragnarok.chat;
 
 import com.solrarel.ragnarok.chat.model.KycRestrictionGateway;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a KycRestrictionGateway and wraps it in a new UserSessionManagerImpl. No
  * instance is reused.
  */
-public final class ChatServiceFactory implements c<UserSessionManagerImpl> {
-    private final a<KycRestrictionGateway> provider;
+public final class ChatServiceFactory implements Factory<UserSessionManagerImpl> {
+    private final Provider<KycRestrictionGateway> provider;
 
-    public ChatServiceFactory(a<KycRestrictionGateway> provider) {
+    public ChatServiceFactory(Provider<KycRestrictionGateway> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class ChatServiceFactory implements c<UserSessionManagerImpl> {
         return newInstance(provider.get());
     }
 
-    public static ChatServiceFactory create(a<KycRestrictionGateway> provider) {
+    public static ChatServiceFactory create(Provider<KycRestrictionGateway> provider) {
         return new ChatServiceFactory(provider);
     }
 

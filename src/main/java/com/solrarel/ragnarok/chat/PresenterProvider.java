@@ -1,11 +1,11 @@
 package com.solrarel.ragnarok.chat;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but each get() returns a new OfflineMessageHandler.
  */
-public final class PresenterProvider implements c<OfflineMessageHandler> {
+public final class PresenterProvider implements Factory<OfflineMessageHandler> {
     @Override
     public OfflineMessageHandler get() {
         return provide();

@@ -4,23 +4,23 @@ import com.solrarel.ragnarok.domain.repository.ReplyRestrictionRepository;
 import com.solrarel.ragnarok.domain.utils.CSSHelper;
 import com.solrarel.ragnarok.chat.model.KycRestrictionGateway;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ReplyRestrictionCheckerImpl from three stored sources, fetched anew on each get().
  */
-public final class ReplyRestrictionFactory implements c<ReplyRestrictionCheckerImpl> {
-    private final a<CSSHelper> cssHelperProvider;
+public final class ReplyRestrictionFactory implements Factory<ReplyRestrictionCheckerImpl> {
+    private final Provider<CSSHelper> cssHelperProvider;
 
-    private final a<ReplyRestrictionRepository> replyRestrictionRepositoryProvider;
+    private final Provider<ReplyRestrictionRepository> replyRestrictionRepositoryProvider;
 
-    private final a<KycRestrictionGateway> dataProvider;
+    private final Provider<KycRestrictionGateway> dataProvider;
 
-    public ReplyRestrictionFactory(a<CSSHelper> cssHelperProvider,
-            a<ReplyRestrictionRepository> replyRestrictionRepositoryProvider,
-            a<KycRestrictionGateway> dataProvider) {
+    public ReplyRestrictionFactory(Provider<CSSHelper> cssHelperProvider,
+            Provider<ReplyRestrictionRepository> replyRestrictionRepositoryProvider,
+            Provider<KycRestrictionGateway> dataProvider) {
         this.cssHelperProvider = cssHelperProvider;
         this.replyRestrictionRepositoryProvider = replyRestrictionRepositoryProvider;
         this.dataProvider = dataProvider;
@@ -35,9 +35,9 @@ public final class ReplyRestrictionFactory implements c<ReplyRestrictionCheckerI
     /**
      * The three sources must be given in the same order the checker's constructor expects.
      */
-    public static ReplyRestrictionFactory create(a<CSSHelper> cssHelperProvider,
-            a<ReplyRestrictionRepository> replyRestrictionRepositoryProvider,
-            a<KycRestrictionGateway> dataProvider) {
+    public static ReplyRestrictionFactory create(Provider<CSSHelper> cssHelperProvider,
+            Provider<ReplyRestrictionRepository> replyRestrictionRepositoryProvider,
+            Provider<KycRestrictionGateway> dataProvider) {
         return new ReplyRestrictionFactory(cssHelperProvider, replyRestrictionRepositoryProvider,
                 dataProvider);
     }

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.chat
 import com.solrarel.ragnarok.chat.model.KycRestrictionGateway
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.session.UserAccount
-import o.a.a.a.e_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * User session manager
@@ -21,8 +21,8 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
     }
 
     override fun isUserLoggedIn(): Boolean {
-        // Logged in only when neither the user id nor the token satisfies e_2.c.
-        return !(e_2.c(userAccount.getUserId()) || e_2.c(userAccount.getToken()))
+        // Logged in only when neither the user id nor the token satisfies StringUtils.c.
+        return !(StringUtils.c(userAccount.getUserId()) || StringUtils.c(userAccount.getToken()))
 
     }
 

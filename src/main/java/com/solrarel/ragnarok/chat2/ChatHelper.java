@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import com.solrarel.ragnarok.chat.model.ChatSettings;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
-import com.solrarel.ragnarok.chat.helper.di.AppComponent;
+import com.solrarel.ragnarok.core.chat2.di.AppComponent;
 import com.solrarel.ragnarok.di.ChatRepository2;
 import com.solrarel.ragnarok.di.ChatRepositoryImpl;
 import com.solrarel.ragnarok.di.EmptyChatRepository;
@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.core.services.ClosingService;
 import com.solrarel.ragnarok.core.services.StartupManager;
 import com.solrarel.ragnarok.core.workmanager.DeleteConversationWorker;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -198,7 +198,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         return connection;
     }
 
-    public h_2<UserPreferences> observeUserPreferences() {
+    public Flowable<UserPreferences> observeUserPreferences() {
         return getRepository().getUserService().getUserPreferences();
     }
 
@@ -287,11 +287,11 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         return getRepository().getUserService().getCachedUserPreferences();
     }
 
-    public h_2<UserPreferences> setUserPreferences2(UserPreferences userPreferences) {
+    public Flowable<UserPreferences> setUserPreferences2(UserPreferences userPreferences) {
         return getRepository().getUserService().setUserPreferences(userPreferences);
     }
 
-    public h_2<Object> setUserDetails2(Map<String, String> userDetailsMap) {
+    public Flowable<Object> setUserDetails2(Map<String, String> userDetailsMap) {
         return getRepository().getUserService().setUserDetails(userDetailsMap);
     }
 }

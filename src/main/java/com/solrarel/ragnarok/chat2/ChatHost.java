@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.core.data.models.InterventionWithMetadata;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Message;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,9 +25,9 @@ public interface ChatHost {
 
     void onThreadLoadingStarted(int threadCount);
 
-    r<ChatAd> getAd(String adId);
+    Observable<ChatAd> getAd(String adId);
 
-    r<List<ChatProfile>> getProfiles(List<String> listingIds);
+    Observable<List<ChatProfile>> getProfiles(List<String> listingIds);
 
     /**
      * ChatHelper skips binding the connection while this returns null or empty, but it still

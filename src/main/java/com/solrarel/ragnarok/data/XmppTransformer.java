@@ -1,5 +1,7 @@
 package com.solrarel.ragnarok.data;
 
+
+import com.solrarel.ragnarok.chat.model.ConversationLabel;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.data.models.Dealer;
@@ -31,7 +33,7 @@ import com.solrarel.ragnarok.domain.entity.InboxTagPriority;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.domain.entity.InterventionMetadata;
 import com.solrarel.ragnarok.domain.entity.MeetingInvite;
-import com.solrarel.ragnarok.domain.entity.MeetingType;
+import com.solrarel.ragnarok.chat.model.MeetingType2;
 import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.entity.Offer;
 import com.solrarel.ragnarok.domain.entity.ReplyTo;
@@ -58,7 +60,6 @@ import com.solrarel.ragnarok.chat.model.AdStatus;
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 import com.solrarel.ragnarok.chat.model.BookingStatus2;
 import com.solrarel.ragnarok.chat.model.MeetingStatus;
-import com.solrarel.ragnarok.chat.model.MeetingType2;
 import com.solrarel.ragnarok.chat.model.MessageReadState;
 import com.solrarel.ragnarok.chat.model.MessageTypes;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
@@ -66,17 +67,17 @@ import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ResultCode;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
 import com.solrarel.ragnarok.chat.model.UserStatus2;
-import com.solrarel.ragnarok.common.util.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional2;
 
-import f.j.f.f_2;
-import f.j.f.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.m_2;
+import kotlin.Pair;
 
 /**
  * Static converters between storage, network and domain models. Most converters return null or an
@@ -300,7 +301,7 @@ public class XmppTransformer {
     }
 
     /**
-     * The output keeps the input's order and size. A profile without a chat profile contributes a
+     * The output keeps the input's order and size. A profile without a chat profile contributes TypeToken
      * null entry instead of being skipped.
      */
     public static List<ChatProfile> getChatProfilesFromDbEntity(List<Profile> profiles) {
@@ -332,7 +333,7 @@ public class XmppTransformer {
                 .setTotalMessage(conversation.getTotalMessages())
                 .setCreatedTime(conversation.getCreatedTime())
                 .setHighOffer(conversation.getHighOffer())
-                .setTag(com.solrarel.ragnarok.domain.utils.Extras.ConversationTag.fromValue(conversation.getTag()))
+                .setTag(ConversationLabel.fromValue(conversation.getTag()))
                 .setCounterpartPhoneNumber(getCounterpartPhoneNumber(conversation.getCounterpartPhoneNumber()))
                 .setOffer(getOffer(conversation.getOffer()))
                 .setMeetingInvite(getMeetingInvite(conversation.getMeetingInvite()))
@@ -699,7 +700,7 @@ public class XmppTransformer {
     }
 
     /**
-     * getMetaInfo() must be non-null, because the meta info mapper dereferences it without a
+     * getMetaInfo() must be non-null, because the meta info mapper dereferences it without TypeToken
      * check.
      */
     private static Center getListItemFromXmpp(ListItem listItem) {
@@ -731,7 +732,7 @@ public class XmppTransformer {
      * cancelledBy becomes an empty string rather than null, so readers can test for emptiness.
      * Both ids go through ChatIds.extractUserId on the JID local part.
      */
-    private static MeetingInvite getMeetingInvite(com.solrarel.ragnarok.core.data.models.MeetingInvite invite) {
+    private static MeetingInvite getMeetingInvite(com.solrarel.ragnarok.core.dto.MeetingInvite invite) {
         if (invite == null) {
             return null;
         }
@@ -824,20 +825,20 @@ public class XmppTransformer {
      * A null or unlisted type falls back to MEETING, so only an explicit C2B_MEETING produces the
      * C2B variant.
      */
-    public static MeetingType getMeetingInviteType(MeetingType2 inviteType) {
+    public static MeetingType2 getMeetingInviteType(MeetingType2 inviteType) {
         if (inviteType == null) {
-            return MeetingType.MEETING;
+            return MeetingType2.MEETING;
         }
 
         switch (inviteType) {
 
             case MEETING:
-                return MeetingType.MEETING;
+                return MeetingType2.MEETING;
             case C2B_MEETING:
-                return MeetingType.C2B_MEETING;
+                return MeetingType2.C2B_MEETING;
         }
 
-        return MeetingType.MEETING;
+        return MeetingType2.MEETING;
     }
 
     /**
@@ -848,7 +849,7 @@ public class XmppTransformer {
         if (location == null) {
             return null;
         }
-        return new f_2().a(location, new a<Center>() {
+        return new Gson().a(location, new TypeToken<Center>() {
         }.getType());
     }
 
@@ -868,7 +869,7 @@ public class XmppTransformer {
     /**
      * getMessageDTO() must be non-null because its body is read straight away. Every read state
      * other than UNREAD maps to read. The counterpart id is the whole bare JID string, while
-     * conversations keep only the JID local part. Suggestions always become a list, possibly
+     * conversations keep only the JID local part. Suggestions always become TypeToken list, possibly
      * empty, never null.
      */
     public static Message getMessageFromDbEntity(com.solrarel.ragnarok.core.entities.Message message) {
@@ -1093,12 +1094,12 @@ public class XmppTransformer {
      * The incoming error is passed through unchanged alongside the mapped list. The list must be
      * non-null even when an error is present.
      */
-    public static m_2<List<Question>, Optional2<Throwable>> getQuestionsFromXmpp(List<com.solrarel.ragnarok.core.data.entities.Question> questions, Optional2<Throwable> error) {
+    public static Pair<List<Question>, Optional2<Throwable>> getQuestionsFromXmpp(List<com.solrarel.ragnarok.core.data.entities.Question> questions, Optional2<Throwable> error) {
         List<Question> q = new ArrayList<>();
         for (com.solrarel.ragnarok.core.data.entities.Question question : questions) {
             q.add(getQuestionFromXmpp(question));
         }
-        return new m_2<>(q, error);
+        return new Pair<>(q, error);
     }
 
     /**

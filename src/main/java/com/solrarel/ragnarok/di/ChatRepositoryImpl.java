@@ -29,7 +29,7 @@ import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
 import com.solrarel.ragnarok.core.entities.ThreadMetadata;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -123,7 +123,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         }
         if (message instanceof MeetingInvite) {
             MeetingInvite meetingInvite = (MeetingInvite) message;
-            com.solrarel.ragnarok.core.data.models.MeetingInvite invite = new com.solrarel.ragnarok.core.data.models.MeetingInvite(
+            com.solrarel.ragnarok.core.dto.MeetingInvite invite = new com.solrarel.ragnarok.core.dto.MeetingInvite(
                     meetingInvite.getRequestedBy(),
                     meetingInvite.getCancelledBy(),
                     meetingInvite.getBookingId(),
@@ -141,7 +141,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // the same uuid.
         if (message instanceof C2BMeetingInvite) {
             MeetingInvite meetingInvite = (C2BMeetingInvite) message;
-            com.solrarel.ragnarok.core.data.models.MeetingInvite invite = new com.solrarel.ragnarok.core.data.models.MeetingInvite(
+            com.solrarel.ragnarok.core.dto.MeetingInvite invite = new com.solrarel.ragnarok.core.dto.MeetingInvite(
                     meetingInvite.getRequestedBy(),
                     meetingInvite.getCancelledBy(),
                     meetingInvite.getBookingId(),
@@ -256,8 +256,8 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         String adExtraStr = adExtra.getValue();
         String profileExtraStr = profileExtra.getValue();
 
-        ChatAd adEntity = new f_2().a(adExtraStr, ChatAd.class);
-        ChatProfile profileEntity = new f_2().a(profileExtraStr, ChatProfile.class);
+        ChatAd adEntity = new Gson().a(adExtraStr, ChatAd.class);
+        ChatProfile profileEntity = new Gson().a(profileExtraStr, ChatProfile.class);
 
         // sendWithAdAndProfile reloads from storage only if either result is null.
         sendWithAdAndProfile(chatId, itemId, message, adEntity, profileEntity, replyTo, isReplyConfigAvailable);

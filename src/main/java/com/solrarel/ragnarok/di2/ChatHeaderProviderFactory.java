@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the f.j.f.f_2 type that ChatInterceptorFactory takes, built by createHeaderInterceptor.
+ * Provides the com.google.gson.Gson type that ChatInterceptorFactory takes, built by createHeaderInterceptor.
  * It needs no inputs.
  */
-public final class ChatHeaderProviderFactory implements Factory<f.j.f.f_2> {
+public final class ChatHeaderProviderFactory implements Factory<com.google.gson.Gson> {
   private final NetworkModule module;
 
   public ChatHeaderProviderFactory(NetworkModule module) {
@@ -18,12 +18,12 @@ public final class ChatHeaderProviderFactory implements Factory<f.j.f.f_2> {
     return new ChatHeaderProviderFactory(module);
   }
 
-  public static f.j.f.f_2 provideHeaderProvider(NetworkModule instance) {
+  public static com.google.gson.Gson provideHeaderProvider(NetworkModule instance) {
     return Preconditions.checkNotNull(instance.createHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f.j.f.f_2 get() {
+  public com.google.gson.Gson get() {
     return provideHeaderProvider(module);
   }
 }

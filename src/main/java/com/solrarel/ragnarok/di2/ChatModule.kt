@@ -22,9 +22,9 @@ import com.solrarel.ragnarok.di.ChatRepository2
 import com.solrarel.ragnarok.di.ChatRepositoryImpl
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.providers.ChatTracker
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2
-import com.solrarel.ragnarok.core.log.LogService2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.ui.utils.RagnarokDateFormatter
 import com.solrarel.ragnarok.ui.utils.factory.GlideImageLoader
 import com.solrarel.ragnarok.ui.utils.image.ImageLoader

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.di2
 
 import android.content.Context
 import com.solrarel.ragnarok.adapter.ChatAdProfileFetcherImpl
-import com.solrarel.ragnarok.adapter.ChatServiceImpl
+import com.solrarel.ragnarok.adapter.HomeView
 import com.solrarel.ragnarok.chat.model.ConversationType
 import com.solrarel.ragnarok.chat.KycRestriction
 import com.solrarel.ragnarok.chat.model.KycRestrictionManager
@@ -168,7 +168,7 @@ class ChatModule2 {
             Migration12_13.getInstanceLazy(),
             Migration13_14.getInstanceLazy()
         )
-        builder.a()
+        builder.fallbackToDestructiveMigration()
         return builder.build()
     }
 
@@ -188,7 +188,7 @@ class ChatModule2 {
         return replyRestrictionManager
     }
 
-    fun provideChatListener(chatListenerImpl: ChatServiceImpl): ChatHost {
+    fun provideChatListener(chatListenerImpl: HomeView): ChatHost {
         return chatListenerImpl
     }
 }

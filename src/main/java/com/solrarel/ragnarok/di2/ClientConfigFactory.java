@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.config.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-public final class ConfigFlagFactory implements g.c.c<Boolean> {
+public final class ConfigFlagFactory implements dagger.internal.Factory<Boolean> {
     private final ChatModule module;
 
     public ConfigFlagFactory(ChatModule module) {

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-public final class ConfigStringFactory implements g.c.c<String> {
+public final class ConfigStringFactory implements dagger.internal.Factory<String> {
     private final ChatModule module;
 
     public ConfigStringFactory(ChatModule module) {
@@ -14,7 +14,7 @@ public final class ConfigStringFactory implements g.c.c<String> {
     public static String provideString(ChatModule module) {
         // The String this factory binds is the module's site code.
         String string = module.getSiteCode();
-        g.c.f_2.a(string, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(string, "Cannot return null from a non-@Nullable @Provides method");
         return string;
     }
 

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.datetime.LocaleProvider;
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.provider.StringProvider;
 import com.solrarel.ragnarok.domain.provider.StyleProvider;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;

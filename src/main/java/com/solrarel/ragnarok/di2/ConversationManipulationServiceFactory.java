@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.common.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.inbox.interactor.ConversationManipulationService;
 import com.solrarel.ragnarok.domain.quickactionmanager.DeleteManager;
 import com.solrarel.ragnarok.domain.quickactionmanager.MarkAsReadManager;
@@ -12,16 +12,16 @@ import com.solrarel.ragnarok.domain.repository.ConversationRepository;
  * Supplies ConversationManipulationService through ConversationModule. dataSourceProvider yields a
  * LogService2, as its type shows.
  */
-public final class ConversationManipulationServiceFactory implements g.c.c<ConversationManipulationService> {
+public final class ConversationManipulationServiceFactory implements dagger.internal.Factory<ConversationManipulationService> {
     private final ConversationModule module;
-    private final k.a.a<ConversationRepository> conversationRepositoryProvider;
-    private final k.a.a<LogService2> dataSourceProvider;
-    private final k.a.a<DeleteManager> deleteManagerProvider;
-    private final k.a.a<CachedConversationRepository> cachedConversationRepositoryProvider;
-    private final k.a.a<UpdateTagManager> updateTagManagerProvider;
-    private final k.a.a<MarkAsReadManager> markAsReadManagerProvider;
+    private final javax.inject.Provider<ConversationRepository> conversationRepositoryProvider;
+    private final javax.inject.Provider<LogService2> dataSourceProvider;
+    private final javax.inject.Provider<DeleteManager> deleteManagerProvider;
+    private final javax.inject.Provider<CachedConversationRepository> cachedConversationRepositoryProvider;
+    private final javax.inject.Provider<UpdateTagManager> updateTagManagerProvider;
+    private final javax.inject.Provider<MarkAsReadManager> markAsReadManagerProvider;
 
-    public ConversationManipulationServiceFactory(ConversationModule module, k.a.a<ConversationRepository> conversationRepositoryProvider, k.a.a<LogService2> dataSourceProvider, k.a.a<DeleteManager> deleteManagerProvider, k.a.a<CachedConversationRepository> cachedConversationRepositoryProvider, k.a.a<UpdateTagManager> updateTagManagerProvider, k.a.a<MarkAsReadManager> markAsReadManagerProvider) {
+    public ConversationManipulationServiceFactory(ConversationModule module, javax.inject.Provider<ConversationRepository> conversationRepositoryProvider, javax.inject.Provider<LogService2> dataSourceProvider, javax.inject.Provider<DeleteManager> deleteManagerProvider, javax.inject.Provider<CachedConversationRepository> cachedConversationRepositoryProvider, javax.inject.Provider<UpdateTagManager> updateTagManagerProvider, javax.inject.Provider<MarkAsReadManager> markAsReadManagerProvider) {
         this.module = module;
         this.conversationRepositoryProvider = conversationRepositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -31,7 +31,7 @@ public final class ConversationManipulationServiceFactory implements g.c.c<Conve
         this.markAsReadManagerProvider = markAsReadManagerProvider;
     }
 
-    public static ConversationManipulationServiceFactory create(ConversationModule module, k.a.a<ConversationRepository> conversationRepositoryProvider, k.a.a<LogService2> dataSourceProvider, k.a.a<DeleteManager> deleteManagerProvider, k.a.a<CachedConversationRepository> cachedConversationRepositoryProvider, k.a.a<UpdateTagManager> updateTagManagerProvider, k.a.a<MarkAsReadManager> markAsReadManagerProvider) {
+    public static ConversationManipulationServiceFactory create(ConversationModule module, javax.inject.Provider<ConversationRepository> conversationRepositoryProvider, javax.inject.Provider<LogService2> dataSourceProvider, javax.inject.Provider<DeleteManager> deleteManagerProvider, javax.inject.Provider<CachedConversationRepository> cachedConversationRepositoryProvider, javax.inject.Provider<UpdateTagManager> updateTagManagerProvider, javax.inject.Provider<MarkAsReadManager> markAsReadManagerProvider) {
         return new ConversationManipulationServiceFactory(module, conversationRepositoryProvider, dataSourceProvider, deleteManagerProvider, cachedConversationRepositoryProvider, updateTagManagerProvider, markAsReadManagerProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ConversationManipulationServiceFactory implements g.c.c<Conve
      */
     public static ConversationManipulationService provideConversationManipulationService(ConversationModule module, ConversationRepository COnversationRepository, LogService2 DataSource, DeleteManager deleteManager, CachedConversationRepository cachedConversationRepository, UpdateTagManager UpdateTagManager, MarkAsReadManager MarkAsReadManager) {
         ConversationManipulationService conversationManipulationService = module.provideConversationManipulationService(COnversationRepository, DataSource, deleteManager, cachedConversationRepository, UpdateTagManager, MarkAsReadManager);
-        g.c.f_2.a(conversationManipulationService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(conversationManipulationService, "Cannot return null from a non-@Nullable @Provides method");
         return conversationManipulationService;
     }
 

@@ -34,7 +34,7 @@ import com.solrarel.ragnarok.domain.repository.CachedConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.utils.conversation.ConversationsBuilder;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.services.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 /**
  * Builds the conversation interactors and their services; every dependency arrives as a parameter,

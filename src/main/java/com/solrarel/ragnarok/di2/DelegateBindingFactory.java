@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.adapter.ChatServiceImpl;
+import com.solrarel.ragnarok.adapter.HomeView;
 import com.solrarel.ragnarok.chat2.ChatHost;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the ChatServiceImpl from sessionProvider as the ChatHost binding. No new object is
+ * Exposes the HomeView from sessionProvider as the ChatHost binding. No new object is
  * created here.
  */
 public final class DelegateBindingFactory implements Factory<ChatHost> {
   private final ChatModule2 module;
-  private final Provider<ChatServiceImpl> sessionProvider;
+  private final Provider<HomeView> sessionProvider;
 
-  public DelegateBindingFactory(ChatModule2 module, Provider<ChatServiceImpl> sessionProvider) {
+  public DelegateBindingFactory(ChatModule2 module, Provider<HomeView> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -26,11 +26,11 @@ public final class DelegateBindingFactory implements Factory<ChatHost> {
   }
 
   public static DelegateBindingFactory create(ChatModule2 module,
-      Provider<ChatServiceImpl> sessionProvider) {
+      Provider<HomeView> sessionProvider) {
     return new DelegateBindingFactory(module, sessionProvider);
   }
 
-  public static ChatHost provideChatHost(ChatModule2 instance, ChatServiceImpl session) {
+  public static ChatHost provideChatHost(ChatModule2 instance, HomeView session) {
     // The module only binds the implementation; the given instance itself is returned.
     instance.provideChatListener(session);
     // Only the session argument is null-checked. The module's result is discarded, though its call

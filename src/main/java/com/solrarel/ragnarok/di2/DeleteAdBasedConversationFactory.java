@@ -3,16 +3,16 @@ package com.solrarel.ragnarok.di2;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.DeleteAdBasedConversation;
 import com.solrarel.ragnarok.domain.inbox.interactor.ConversationManipulationService;
 
-public final class DeleteAdBasedConversationFactory implements g.c.c<DeleteAdBasedConversation> {
+public final class DeleteAdBasedConversationFactory implements dagger.internal.Factory<DeleteAdBasedConversation> {
     private final ConversationModule module;
-    private final k.a.a<ConversationManipulationService> conversationManipulationServiceProvider;
+    private final javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider;
 
-    public DeleteAdBasedConversationFactory(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+    public DeleteAdBasedConversationFactory(ConversationModule module, javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider) {
         this.module = module;
         this.conversationManipulationServiceProvider = conversationManipulationServiceProvider;
     }
 
-    public static DeleteAdBasedConversationFactory create(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+    public static DeleteAdBasedConversationFactory create(ConversationModule module, javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider) {
         return new DeleteAdBasedConversationFactory(module, conversationManipulationServiceProvider);
     }
 
@@ -22,7 +22,7 @@ public final class DeleteAdBasedConversationFactory implements g.c.c<DeleteAdBas
      */
     public static DeleteAdBasedConversation provideDeleteAdBasedConversation(ConversationModule module, ConversationManipulationService ConversationManipulationService) {
         DeleteAdBasedConversation deleteAdBasedConversation = module.provideDeleteAdBasedConversation(ConversationManipulationService);
-        g.c.f_2.a(deleteAdBasedConversation, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(deleteAdBasedConversation, "Cannot return null from a non-@Nullable @Provides method");
         return deleteAdBasedConversation;
     }
 

@@ -3,16 +3,16 @@ package com.solrarel.ragnarok.di2;
 import com.solrarel.ragnarok.domain.inbox.interactor.ConversationManipulationService;
 import com.solrarel.ragnarok.domain.inbox.interactor.DeleteConversation;
 
-public final class DeleteConversationFactory implements g.c.c<DeleteConversation> {
+public final class DeleteConversationFactory implements dagger.internal.Factory<DeleteConversation> {
     private final ConversationModule module;
-    private final k.a.a<ConversationManipulationService> conversationManipulationServiceProvider;
+    private final javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider;
 
-    public DeleteConversationFactory(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+    public DeleteConversationFactory(ConversationModule module, javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider) {
         this.module = module;
         this.conversationManipulationServiceProvider = conversationManipulationServiceProvider;
     }
 
-    public static DeleteConversationFactory create(ConversationModule module, k.a.a<ConversationManipulationService> conversationManipulationServiceProvider) {
+    public static DeleteConversationFactory create(ConversationModule module, javax.inject.Provider<ConversationManipulationService> conversationManipulationServiceProvider) {
         return new DeleteConversationFactory(module, conversationManipulationServiceProvider);
     }
 
@@ -22,7 +22,7 @@ public final class DeleteConversationFactory implements g.c.c<DeleteConversation
      */
     public static DeleteConversation provideDeleteConversation(ConversationModule module, ConversationManipulationService ConversationManipulationService) {
         DeleteConversation deleteConversation = module.provideDeleteConversation(ConversationManipulationService);
-        g.c.f_2.a(deleteConversation, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(deleteConversation, "Cannot return null from a non-@Nullable @Provides method");
         return deleteConversation;
     }
 

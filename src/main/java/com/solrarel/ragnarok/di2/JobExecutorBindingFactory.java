@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.data.executor.JobExecutor;
 
 import dagger.internal.Factory;

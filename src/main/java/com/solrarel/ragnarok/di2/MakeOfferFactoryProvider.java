@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.config.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.provider.StringProvider;
 import com.solrarel.ragnarok.domain.provider.StyleProvider;
 import com.solrarel.ragnarok.domain.utils.makeOffer.MakeOfferFactory;

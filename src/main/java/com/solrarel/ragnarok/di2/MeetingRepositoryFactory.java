@@ -3,16 +3,16 @@ package com.solrarel.ragnarok.di2;
 import com.solrarel.ragnarok.data.repository.meeting.MeetingRepositoryImpl;
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository;
 
-public final class MeetingRepositoryFactory implements g.c.c<MeetingRepository> {
+public final class MeetingRepositoryFactory implements dagger.internal.Factory<MeetingRepository> {
     private final ChatModule module;
-    private final k.a.a<MeetingRepositoryImpl> implProvider;
+    private final javax.inject.Provider<MeetingRepositoryImpl> implProvider;
 
-    public MeetingRepositoryFactory(ChatModule module, k.a.a<MeetingRepositoryImpl> implProvider) {
+    public MeetingRepositoryFactory(ChatModule module, javax.inject.Provider<MeetingRepositoryImpl> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
 
-    public static MeetingRepositoryFactory create(ChatModule module, k.a.a<MeetingRepositoryImpl> implProvider) {
+    public static MeetingRepositoryFactory create(ChatModule module, javax.inject.Provider<MeetingRepositoryImpl> implProvider) {
         return new MeetingRepositoryFactory(module, implProvider);
     }
 
@@ -20,7 +20,7 @@ public final class MeetingRepositoryFactory implements g.c.c<MeetingRepository> 
         // The module's return value is not used. The impl passed in is what gets returned, so this
         // binding yields the MeetingRepositoryImpl from implProvider.
         module.provideMeetingRepository(impl);
-        g.c.f_2.a(impl, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(impl, "Cannot return null from a non-@Nullable @Provides method");
         return impl;
     }
 

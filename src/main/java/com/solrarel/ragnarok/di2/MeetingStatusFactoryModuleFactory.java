@@ -1,24 +1,24 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.common.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.provider.StringProvider;
 import com.solrarel.ragnarok.domain.provider.StyleProvider;
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingStatusFactory;
 
-public final class MeetingStatusFactoryModuleFactory implements g.c.c<MeetingStatusFactory> {
+public final class MeetingStatusFactoryModuleFactory implements dagger.internal.Factory<MeetingStatusFactory> {
     private final ChatModule module;
-    private final k.a.a<StringProvider> stringProvider;
-    private final k.a.a<StyleProvider> styleProvider;
-    private final k.a.a<LogService2> dataSourceProvider;
+    private final javax.inject.Provider<StringProvider> stringProvider;
+    private final javax.inject.Provider<StyleProvider> styleProvider;
+    private final javax.inject.Provider<LogService2> dataSourceProvider;
 
-    public MeetingStatusFactoryModuleFactory(ChatModule module, k.a.a<StringProvider> stringProvider, k.a.a<StyleProvider> styleProvider, k.a.a<LogService2> dataSourceProvider) {
+    public MeetingStatusFactoryModuleFactory(ChatModule module, javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<StyleProvider> styleProvider, javax.inject.Provider<LogService2> dataSourceProvider) {
         this.module = module;
         this.stringProvider = stringProvider;
         this.styleProvider = styleProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static MeetingStatusFactoryModuleFactory create(ChatModule module, k.a.a<StringProvider> stringProvider, k.a.a<StyleProvider> styleProvider, k.a.a<LogService2> dataSourceProvider) {
+    public static MeetingStatusFactoryModuleFactory create(ChatModule module, javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<StyleProvider> styleProvider, javax.inject.Provider<LogService2> dataSourceProvider) {
         return new MeetingStatusFactoryModuleFactory(module, stringProvider, styleProvider, dataSourceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MeetingStatusFactoryModuleFactory implements g.c.c<MeetingSta
      */
     public static MeetingStatusFactory provideMeetingStatusFactory(ChatModule module, StringProvider StringProvider, StyleProvider StyleProvider, LogService2 DataSource) {
         MeetingStatusFactory meetingStatusFactory = module.createMeetingStatusFactory(StringProvider, StyleProvider, DataSource);
-        g.c.f_2.a(meetingStatusFactory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(meetingStatusFactory, "Cannot return null from a non-@Nullable @Provides method");
         return meetingStatusFactory;
     }
 

@@ -3,16 +3,16 @@ package com.solrarel.ragnarok.di2;
 import com.solrarel.ragnarok.data.repository.MessageDbRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 
-public final class MessageRepositoryFactory implements g.c.c<MessageRepository> {
+public final class MessageRepositoryFactory implements dagger.internal.Factory<MessageRepository> {
     private final ChatModule module;
-    private final k.a.a<MessageDbRepository> messageDbRepositoryProvider;
+    private final javax.inject.Provider<MessageDbRepository> messageDbRepositoryProvider;
 
-    public MessageRepositoryFactory(ChatModule module, k.a.a<MessageDbRepository> messageDbRepositoryProvider) {
+    public MessageRepositoryFactory(ChatModule module, javax.inject.Provider<MessageDbRepository> messageDbRepositoryProvider) {
         this.module = module;
         this.messageDbRepositoryProvider = messageDbRepositoryProvider;
     }
 
-    public static MessageRepositoryFactory create(ChatModule module, k.a.a<MessageDbRepository> messageDbRepositoryProvider) {
+    public static MessageRepositoryFactory create(ChatModule module, javax.inject.Provider<MessageDbRepository> messageDbRepositoryProvider) {
         return new MessageRepositoryFactory(module, messageDbRepositoryProvider);
     }
 
@@ -20,7 +20,7 @@ public final class MessageRepositoryFactory implements g.c.c<MessageRepository> 
         // The module's return value is not used. The MessageDbRepository passed in is itself
         // returned as the MessageRepository.
         module.provideMessageRepository(messageDbRepository);
-        g.c.f_2.a(messageDbRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(messageDbRepository, "Cannot return null from a non-@Nullable @Provides method");
         return messageDbRepository;
     }
 

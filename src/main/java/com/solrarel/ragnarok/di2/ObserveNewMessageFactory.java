@@ -3,16 +3,16 @@ package com.solrarel.ragnarok.di2;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.ObserveNewMessage;
 import com.solrarel.ragnarok.domain.inbox.interactor.GetConversationService;
 
-public final class ObserveNewMessageFactory implements g.c.c<ObserveNewMessage> {
+public final class ObserveNewMessageFactory implements dagger.internal.Factory<ObserveNewMessage> {
     private final ConversationModule module;
-    private final k.a.a<GetConversationService> getConversationServiceProvider;
+    private final javax.inject.Provider<GetConversationService> getConversationServiceProvider;
 
-    public ObserveNewMessageFactory(ConversationModule module, k.a.a<GetConversationService> getConversationServiceProvider) {
+    public ObserveNewMessageFactory(ConversationModule module, javax.inject.Provider<GetConversationService> getConversationServiceProvider) {
         this.module = module;
         this.getConversationServiceProvider = getConversationServiceProvider;
     }
 
-    public static ObserveNewMessageFactory create(ConversationModule module, k.a.a<GetConversationService> getConversationServiceProvider) {
+    public static ObserveNewMessageFactory create(ConversationModule module, javax.inject.Provider<GetConversationService> getConversationServiceProvider) {
         return new ObserveNewMessageFactory(module, getConversationServiceProvider);
     }
 
@@ -22,7 +22,7 @@ public final class ObserveNewMessageFactory implements g.c.c<ObserveNewMessage> 
      */
     public static ObserveNewMessage provideObserveNewMessage(ConversationModule module, GetConversationService GetConversationService) {
         ObserveNewMessage observeNewMessage = module.provideObserveNewMessage(GetConversationService);
-        g.c.f_2.a(observeNewMessage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(observeNewMessage, "Cannot return null from a non-@Nullable @Provides method");
         return observeNewMessage;
     }
 

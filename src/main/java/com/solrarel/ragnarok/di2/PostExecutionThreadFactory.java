@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.data.executor.UIThread;
-import com.solrarel.ragnarok.platform.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

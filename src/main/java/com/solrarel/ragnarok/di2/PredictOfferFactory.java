@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.domain.utils.makeOffer.PredictOffer;
-import com.solrarel.ragnarok.platform.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

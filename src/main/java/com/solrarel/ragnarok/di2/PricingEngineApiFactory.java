@@ -4,16 +4,16 @@ import com.solrarel.ragnarok.core.network.contracts.PricingEngineApi;
 
 import retrofit2.Retrofit;
 
-public final class PricingEngineApiFactory implements g.c.c<PricingEngineApi> {
+public final class PricingEngineApiFactory implements dagger.internal.Factory<PricingEngineApi> {
     private final ChatModule2 module;
-    private final k.a.a<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public PricingEngineApiFactory(ChatModule2 module, k.a.a<Retrofit> retrofitProvider) {
+    public PricingEngineApiFactory(ChatModule2 module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static PricingEngineApiFactory create(ChatModule2 module, k.a.a<Retrofit> retrofitProvider) {
+    public static PricingEngineApiFactory create(ChatModule2 module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new PricingEngineApiFactory(module, retrofitProvider);
     }
 
@@ -23,7 +23,7 @@ public final class PricingEngineApiFactory implements g.c.c<PricingEngineApi> {
      */
     public static PricingEngineApi providePricingEngineApi(ChatModule2 module, Retrofit retrofit) {
         PricingEngineApi pricingEngineApi = module.providePricingEngineApi(retrofit);
-        g.c.f_2.a(pricingEngineApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(pricingEngineApi, "Cannot return null from a non-@Nullable @Provides method");
         return pricingEngineApi;
     }
 

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.data.repository.PricingEngineDbRepository;
 import com.solrarel.ragnarok.domain.repository.PricingEngineRepository;
-import com.solrarel.ragnarok.platform.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.di2;
 
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.provider.StringProvider;
 import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilder;
 

@@ -16,25 +16,25 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory<Retrofit> {
     private final Provider<String> baseUrlProvider;
     private final Provider<OkHttpClient> clientProvider;
-    private final Provider<f.j.f.f_2> converterFactoryProvider;
+    private final Provider<com.google.gson.Gson> converterFactoryProvider;
     private final NetworkModule module;
 
     /**
      * The constructor takes the client, then the base URL, then the converter. get passes them to
      * createRetrofit in that same order.
      */
-    public RetrofitFactory(NetworkModule networkModule, Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider, Provider<f.j.f.f_2> converterFactoryProvider) {
+    public RetrofitFactory(NetworkModule networkModule, Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> converterFactoryProvider) {
         this.module = networkModule;
         this.clientProvider = clientProvider;
         this.baseUrlProvider = baseUrlProvider;
         this.converterFactoryProvider = converterFactoryProvider;
     }
 
-    public static RetrofitFactory create(NetworkModule networkModule, Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider, Provider<f.j.f.f_2> converterFactoryProvider) {
+    public static RetrofitFactory create(NetworkModule networkModule, Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> converterFactoryProvider) {
         return new RetrofitFactory(networkModule, clientProvider, baseUrlProvider, converterFactoryProvider);
     }
 
-    public static Retrofit provideRetrofit(NetworkModule networkModule, OkHttpClient okHttpClient, String baseUrl, f.j.f.f_2 converter) {
+    public static Retrofit provideRetrofit(NetworkModule networkModule, OkHttpClient okHttpClient, String baseUrl, com.google.gson.Gson converter) {
         Retrofit provideRetrofit = networkModule.createRetrofit(okHttpClient, baseUrl, converter);
         Preconditions.checkNotNull(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofit;

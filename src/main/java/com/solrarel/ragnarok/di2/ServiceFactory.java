@@ -7,11 +7,11 @@ import com.solrarel.ragnarok.chat.model.ConversationType;
  * Abstract, so only the static provideService is usable. It passes type to the module's
  * provideLoadingService.
  */
-public abstract class ServiceFactory implements g.c.c<PendingThreadBatcher> {
+public abstract class ServiceFactory implements dagger.internal.Factory<PendingThreadBatcher> {
 
     public static PendingThreadBatcher provideService(ChatModule2 module, ConversationType type) {
         PendingThreadBatcher service = module.provideLoadingService(type);
-        g.c.f_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.a(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

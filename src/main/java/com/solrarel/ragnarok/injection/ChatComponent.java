@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.chat.UserSessionManager;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.common.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.core.network.services.UserService;
 import com.solrarel.ragnarok.core.services.ImageMessageUploader;
 import com.solrarel.ragnarok.core.services.MessageArchiveService;
@@ -131,7 +131,7 @@ public interface ChatComponent {
      * yields a FeatureExperiments, getLocalCache a ConversationType and getSessionService a
      * PendingThreadBatcher. When adding or calling one, match on the type.
      */
-    f.j.f.f_2 getGson();
+    com.google.gson.Gson getGson();
 
     UserService getUserService();
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.logging
 
 import android.util.Log
-import com.solrarel.ragnarok.service.log.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 
 class LogcatLogService : LogService2 {
     private var errorCount: Long = 0

@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AccountRepository2 from the provider's current value. The factory keeps
  * no instance of its own.
  */
 @SuppressWarnings({"unchecked"})
-public final class AccountRepositoryFactory implements c<AccountRepository2> {
+public final class AccountRepositoryFactory implements Factory<AccountRepository2> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public AccountRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public AccountRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static AccountRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static AccountRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new AccountRepositoryFactory(databaseProvider);
     }
 

@@ -9,7 +9,7 @@ import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.models.ChatAd;
 import com.solrarel.ragnarok.core.entities.Extra;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public class AdRepository {
         adDao.insertAd(ad);
     }
 
-    public h_2<List<Ad>> observeAds() {
+    public Flowable<List<Ad>> observeAds() {
         return adDao.getAdsObservable();
     }
 
-    public h_2<List<Ad>> observeAd(String adId) {
+    public Flowable<List<Ad>> observeAd(String adId) {
         return adDao.getAdObservable(adId);
     }
 

@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new AdRepository from the provider's current database. No instance is held or
  * reused here.
  */
 @SuppressWarnings({"unchecked"})
-public final class AdRepositoryFactory implements c<AdRepository> {
+public final class AdRepositoryFactory implements Factory<AdRepository> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public AdRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public AdRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static AdRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static AdRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new AdRepositoryFactory(databaseProvider);
     }
 

@@ -12,8 +12,8 @@ import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.persistence.dao.MessageDao;
 
-import j.d.h_2;
-import j.d.j0.o_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -150,9 +150,9 @@ public class ChatMessageRepository {
      * The user JID is reduced to its bare form before the query. Every emission is mapped to a new
      * list of core messages.
      */
-    public h_2<List<Message>> observeMessages(String conversationUuid, Jid userDetails) {
+    public Flowable<List<Message>> observeMessages(String conversationUuid, Jid userDetails) {
         return messageDao.observeByConversation(conversationUuid, userDetails.toBareJid().toString())
-        .f(new o_2<List<com.solrarel.ragnarok.core.data.entities.Message>, List<Message>>() {
+        .f(new Function<List<com.solrarel.ragnarok.core.data.entities.Message>, List<Message>>() {
             @Override
             public List<Message> apply(List<com.solrarel.ragnarok.core.data.entities.Message> t) {
                 return ModelMapper.toCoreMessages(t);
@@ -171,11 +171,11 @@ public class ChatMessageRepository {
     /**
      * The cutoff is the clock at call time, so it stays fixed for the life of the returned stream.
      */
-    public h_2<Integer> observeUnreadCount() {
+    public Flowable<Integer> observeUnreadCount() {
         return messageDao.observeCount(System.currentTimeMillis());
     }
 
-    public h_2<Integer> observeCountSince(long lockOnTime) {
+    public Flowable<Integer> observeCountSince(long lockOnTime) {
         return messageDao.observeUnreadCount(lockOnTime);
     }
 

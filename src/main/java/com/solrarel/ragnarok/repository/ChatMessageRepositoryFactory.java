@@ -4,27 +4,27 @@ import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatMessageRepository on every get(), reading all four providers each time.
  */
-public final class ChatMessageRepositoryFactory implements c<ChatMessageRepository> {
-    private final a<ChatDatabase> databaseProvider;
-    private final a<AdRepository> itemTrackerProvider;
-    private final a<AnalyticsTracker> notificationSenderProvider;
-    private final a<FeatureExperiments> eventTrackerProvider;
+public final class ChatMessageRepositoryFactory implements Factory<ChatMessageRepository> {
+    private final Provider<ChatDatabase> databaseProvider;
+    private final Provider<AdRepository> itemTrackerProvider;
+    private final Provider<AnalyticsTracker> notificationSenderProvider;
+    private final Provider<FeatureExperiments> eventTrackerProvider;
 
-    public ChatMessageRepositoryFactory(a<ChatDatabase> databaseProvider, a<AdRepository> itemTrackerProvider, a<AnalyticsTracker> notificationSenderProvider, a<FeatureExperiments> eventTrackerProvider) {
+    public ChatMessageRepositoryFactory(Provider<ChatDatabase> databaseProvider, Provider<AdRepository> itemTrackerProvider, Provider<AnalyticsTracker> notificationSenderProvider, Provider<FeatureExperiments> eventTrackerProvider) {
         this.databaseProvider = databaseProvider;
         this.itemTrackerProvider = itemTrackerProvider;
         this.notificationSenderProvider = notificationSenderProvider;
         this.eventTrackerProvider = eventTrackerProvider;
     }
 
-    public static ChatMessageRepositoryFactory newInstance(a<ChatDatabase> databaseProvider, a<AdRepository> itemTrackerProvider, a<AnalyticsTracker> notificationSenderProvider, a<FeatureExperiments> eventTrackerProvider) {
+    public static ChatMessageRepositoryFactory newInstance(Provider<ChatDatabase> databaseProvider, Provider<AdRepository> itemTrackerProvider, Provider<AnalyticsTracker> notificationSenderProvider, Provider<FeatureExperiments> eventTrackerProvider) {
         return new ChatMessageRepositoryFactory(databaseProvider, itemTrackerProvider, notificationSenderProvider, eventTrackerProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ChatMessageRepositoryFactory implements c<ChatMessageReposito
      * Arguments follow the constructor's order: database, ad repository, analytics tracker, then
      * feature experiments.
      */
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public ChatMessageRepository get() {
         return provideChatMessageRepository(this.databaseProvider.get(), this.itemTrackerProvider.get(), this.notificationSenderProvider.get(), this.eventTrackerProvider.get());
     }

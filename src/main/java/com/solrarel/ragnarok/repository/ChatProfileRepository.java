@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.core.entities.Extra;
 import com.solrarel.ragnarok.persistence.dao.ProfileDao;
 import com.solrarel.ragnarok.serialization.ChatProfileJson;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ChatProfileRepository {
         profileDao.updateProfile(profile);
     }
 
-    public h_2<List<Profile>> observeProfilesById(String cpid) {
+    public Flowable<List<Profile>> observeProfilesById(String cpid) {
         return profileDao.getProfilesObservableById(cpid);
     }
 
@@ -55,7 +55,7 @@ public class ChatProfileRepository {
         profileDao.insertProfile(profile);
     }
 
-    public h_2<List<Profile>> observeAllProfiles() {
+    public Flowable<List<Profile>> observeAllProfiles() {
         return profileDao.getProfilesObservable();
     }
 

@@ -2,21 +2,21 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatProfileRepository on every get(), reading the database provider each time.
  */
-public final class ChatProfileRepositoryFactory implements c<ChatProfileRepository> {
-    private final a<ChatDatabase> databaseProvider;
+public final class ChatProfileRepositoryFactory implements Factory<ChatProfileRepository> {
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public ChatProfileRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public ChatProfileRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static ChatProfileRepositoryFactory newInstance(a<ChatDatabase> databaseProvider) {
+    public static ChatProfileRepositoryFactory newInstance(Provider<ChatDatabase> databaseProvider) {
         return new ChatProfileRepositoryFactory(databaseProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ChatProfileRepositoryFactory implements c<ChatProfileReposito
         return new ChatProfileRepository(chatDatabase);
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public ChatProfileRepository get() {
         return provideProfileRepository(this.databaseProvider.get());
     }

@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.chat.xmpp.TypingManager;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChatSessionCache, and every new cache calls setListener on the registry
  * it is given.
  */
 @SuppressWarnings({"unchecked"})
-public final class ChatSessionCacheFactory implements c<ChatSessionCache> {
+public final class ChatSessionCacheFactory implements Factory<ChatSessionCache> {
 
-    private final a<TypingManager> registryProvider;
+    private final Provider<TypingManager> registryProvider;
 
-    public ChatSessionCacheFactory(a<TypingManager> registryProvider) {
+    public ChatSessionCacheFactory(Provider<TypingManager> registryProvider) {
         this.registryProvider = registryProvider;
     }
 
-    public static ChatSessionCacheFactory create(a<TypingManager> registryProvider) {
+    public static ChatSessionCacheFactory create(Provider<TypingManager> registryProvider) {
         return new ChatSessionCacheFactory(registryProvider);
     }
 

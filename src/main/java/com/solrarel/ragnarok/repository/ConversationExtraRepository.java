@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.persistence.dao.ConversationExtraDao;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.entities.ConversationExtra;
 import com.solrarel.ragnarok.core.data.models.CounterpartPhoneNumber;
-import com.solrarel.ragnarok.core.data.models.MeetingInvite;
+import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 
 /**

@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * get() creates a new ConversationExtraRepository on each call, from whatever database the
  * provider returns then. No repository is kept here.
  */
 @SuppressWarnings({"unchecked"})
-public final class ConversationExtraRepositoryFactory implements c<ConversationExtraRepository> {
+public final class ConversationExtraRepositoryFactory implements Factory<ConversationExtraRepository> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public ConversationExtraRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public ConversationExtraRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static ConversationExtraRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static ConversationExtraRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new ConversationExtraRepositoryFactory(databaseProvider);
     }
 

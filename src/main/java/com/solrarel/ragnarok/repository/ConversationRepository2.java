@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.core.data.models.ConversationWithMessage;
 import com.solrarel.ragnarok.core.entities.Conversation;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public class ConversationRepository2 {
      * A null ids array throws NullPointerException in Arrays.asList. The results keep the DAO's
      * order, with one Conversation per row.
      */
-    public h_2<List<Conversation>> searchConversations(String[] ids, long itemId) {
+    public Flowable<List<Conversation>> searchConversations(String[] ids, long itemId) {
         return conversationDao.searchConversations(Arrays.asList(ids), itemId)
                 .f(list -> {
                     List<Conversation> conversations = new ArrayList<>();
@@ -48,7 +48,7 @@ public class ConversationRepository2 {
     /**
      * The lambda builds a new list for each list it receives, mapping every row.
      */
-    public h_2<List<Conversation>> observeConversations(long itemId) {
+    public Flowable<List<Conversation>> observeConversations(long itemId) {
         return conversationDao.observeConversationsWithMessages(itemId)
                 .f(list -> {
                     List<Conversation> conversations = new ArrayList<>();
@@ -119,7 +119,7 @@ public class ConversationRepository2 {
      * Gives empty when no row matches. When several rows match, only the first is mapped, e.g.
      * three rows give the first one.
      */
-    public h_2<OptionalValue<Conversation>> observeConversation(Jid counterPartJid, long adId) {
+    public Flowable<OptionalValue<Conversation>> observeConversation(Jid counterPartJid, long adId) {
         return conversationDao.observeByContactAndItem(counterPartJid.toBareJid().toString(), adId)
                 .f(list -> {
                     if (list.isEmpty()) {
@@ -157,7 +157,7 @@ public class ConversationRepository2 {
         return coreConversations;
     }
     
-    public h_2<Integer> observeUnreadCount() {
+    public Flowable<Integer> observeUnreadCount() {
         return conversationDao.observeCount();
     }
 }

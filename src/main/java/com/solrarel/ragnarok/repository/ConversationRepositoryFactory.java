@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() makes a new ConversationRepository2. The factory name has no 2, but this is the type
  * it builds.
  */
 @SuppressWarnings({"unchecked"})
-public final class ConversationRepositoryFactory implements c<ConversationRepository2> {
+public final class ConversationRepositoryFactory implements Factory<ConversationRepository2> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public ConversationRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public ConversationRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static ConversationRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static ConversationRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new ConversationRepositoryFactory(databaseProvider);
     }
 

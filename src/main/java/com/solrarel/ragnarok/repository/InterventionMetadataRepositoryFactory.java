@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh InterventionMetadataRepository on every get(), using whatever database the
  * provider returns at that call. Nothing is cached.
  */
 @SuppressWarnings({"unchecked"})
-public final class InterventionMetadataRepositoryFactory implements c<InterventionMetadataRepository> {
+public final class InterventionMetadataRepositoryFactory implements Factory<InterventionMetadataRepository> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public InterventionMetadataRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public InterventionMetadataRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static InterventionMetadataRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static InterventionMetadataRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new InterventionMetadataRepositoryFactory(databaseProvider);
     }
 

@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.core.data.entities.InterventionMetadata;
 import com.solrarel.ragnarok.core.data.models.InterventionWithMetadata;
 import com.solrarel.ragnarok.core.entities.Conversation;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class InterventionRepository2 {
         this.metadataStore = metadataStore;
     }
 
-    public h_2<List<InterventionWithMetadata>> observeInterventions(String conversationUuid, String itemId, ScreenRegistry.ScreenType screenType) {
+    public Flowable<List<InterventionWithMetadata>> observeInterventions(String conversationUuid, String itemId, ScreenRegistry.ScreenType screenType) {
         return dao.getByConversationAndType(conversationUuid, itemId, screenType.getConstant());
     }
 
@@ -47,7 +47,7 @@ public class InterventionRepository2 {
         return dao.getWithMetadata(conversationUuid);
     }
 
-    public h_2<List<InterventionWithMetadata>> observeInterventionsByType(ScreenRegistry.ScreenType screenType) {
+    public Flowable<List<InterventionWithMetadata>> observeInterventionsByType(ScreenRegistry.ScreenType screenType) {
         return dao.observeByType(screenType.getConstant());
     }
 
@@ -115,7 +115,7 @@ public class InterventionRepository2 {
      * Only CHAT_LIST interventions are returned. Reading them also deletes the expired ones from
      * the db and the host, so this call has side effects.
      */
-    public h_2<List<InterventionWithMetadata>> observeActiveInterventions() {
+    public Flowable<List<InterventionWithMetadata>> observeActiveInterventions() {
         return dao.getByType(ScreenRegistry.ScreenType.CHAT_LIST.getConstant()).f(interventions -> {
                     List<String> expiredConversations = new ArrayList<>(interventions.size());
                     List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventions.size());

@@ -2,20 +2,20 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds InterventionRepository2 from a database provider and a metadata-repository provider.
  */
-public final class InterventionRepositoryFactory implements c<InterventionRepository2> {
-  private final a<ChatDatabase> databaseProvider;
+public final class InterventionRepositoryFactory implements Factory<InterventionRepository2> {
+  private final Provider<ChatDatabase> databaseProvider;
 
-  private final a<InterventionMetadataRepository> metadataProvider;
+  private final Provider<InterventionMetadataRepository> metadataProvider;
 
-  public InterventionRepositoryFactory(a<ChatDatabase> databaseProvider,
-      a<InterventionMetadataRepository> metadataProvider) {
+  public InterventionRepositoryFactory(Provider<ChatDatabase> databaseProvider,
+      Provider<InterventionMetadataRepository> metadataProvider) {
     this.databaseProvider = databaseProvider;
     this.metadataProvider = metadataProvider;
   }
@@ -28,8 +28,8 @@ public final class InterventionRepositoryFactory implements c<InterventionReposi
     return newInstance(databaseProvider.get(), metadataProvider.get());
   }
 
-  public static InterventionRepositoryFactory create(a<ChatDatabase> databaseProvider,
-      a<InterventionMetadataRepository> metadataProvider) {
+  public static InterventionRepositoryFactory create(Provider<ChatDatabase> databaseProvider,
+      Provider<InterventionMetadataRepository> metadataProvider) {
     return new InterventionRepositoryFactory(databaseProvider, metadataProvider);
   }
 

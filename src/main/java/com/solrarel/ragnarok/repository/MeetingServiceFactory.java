@@ -2,22 +2,22 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.network.contracts.MeetingApi;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new MeetingRepository2 on every get(), taking the MeetingApi from the provider at that
  * moment.
  */
-public final class MeetingServiceFactory implements c<MeetingRepository2> {
-    private final a<MeetingApi> meetingApiProvider;
+public final class MeetingServiceFactory implements Factory<MeetingRepository2> {
+    private final Provider<MeetingApi> meetingApiProvider;
 
-    public MeetingServiceFactory(a<MeetingApi> meetingApiProvider) {
+    public MeetingServiceFactory(Provider<MeetingApi> meetingApiProvider) {
         this.meetingApiProvider = meetingApiProvider;
     }
 
-    public static MeetingServiceFactory newInstance(a<MeetingApi> meetingApiProvider) {
+    public static MeetingServiceFactory newInstance(Provider<MeetingApi> meetingApiProvider) {
         return new MeetingServiceFactory(meetingApiProvider);
     }
 
@@ -25,7 +25,7 @@ public final class MeetingServiceFactory implements c<MeetingRepository2> {
         return new MeetingRepository2(meetingApi);
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public MeetingRepository2 get() {
         return provideMeetingService(this.meetingApiProvider.get());
     }

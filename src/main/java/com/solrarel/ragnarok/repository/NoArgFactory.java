@@ -1,9 +1,9 @@
 package com.solrarel.ragnarok.repository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked"})
-public final class NoArgFactory implements c<MessageEmitter> {
+public final class NoArgFactory implements Factory<MessageEmitter> {
 
     // The holder class loads on the first getInstance(), so the factory is created lazily and only
     // once.

@@ -5,10 +5,10 @@ import com.solrarel.ragnarok.core.data.entities.PendingEntity;
 import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
 import com.solrarel.ragnarok.core.entities.ThreadMetadata;
 import com.solrarel.ragnarok.persistence.dao.PendingEntityDao;
-import com.solrarel.ragnarok.chat.PendingStatus;
+import com.solrarel.ragnarok.chat.model.ThreadAction;
 
-import f.j.f.f_2;
-import f.j.f.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,11 +35,11 @@ public class PendingThreadRepository {
      * the parser expects.
      */
     public List<PendingThreadMetadata> getPendingThreads(int status) {
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         List<PendingEntity> pendingEntityList = pendingDao.getByStatus(status);
         List<PendingThreadMetadata> metadataList = new ArrayList<>();
         for (PendingEntity entity : pendingEntityList) {
-            Type token = new a<PendingThreadMetadata>() {
+            Type token = new TypeToken<PendingThreadMetadata>() {
             }.getType();
             PendingThreadMetadata pendingThreadMetadata = (PendingThreadMetadata) gson.a(entity.getExtras(), token);
             pendingThreadMetadata.setUuid(entity.getUuid());
@@ -52,7 +52,7 @@ public class PendingThreadRepository {
      * A fresh UUID is made on every call, so saving the same metadata twice creates two rows.
      * Returns the new row's uuid.
      */
-    public String savePendingThread(ThreadMetadata threadMetadata, long retryCount, PendingStatus status) {
+    public String savePendingThread(ThreadMetadata threadMetadata, long retryCount, ThreadAction status) {
         PendingThreadMetadata metadata = new PendingThreadMetadata(threadMetadata, retryCount);
         PendingEntity entity = new PendingEntity(randomUuid(), status, metadata.toString());
         pendingDao.insert(entity);
@@ -63,7 +63,7 @@ public class PendingThreadRepository {
      * Null or empty input makes no database call. Any uuid already on the metadata is replaced by
      * a new one, and the new uuids are not returned.
      */
-    public void savePendingThreads(List<PendingThreadMetadata> metadatas, PendingStatus status) {
+    public void savePendingThreads(List<PendingThreadMetadata> metadatas, ThreadAction status) {
         if (metadatas!= null && !metadatas.isEmpty()) {
             List<PendingEntity> entities = new ArrayList<>();
             for (PendingThreadMetadata metadata : metadatas) {

@@ -2,21 +2,21 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PendingThreadRepository on every get(), reading the database provider each time.
  */
-public final class PendingThreadRepositoryFactory implements c<PendingThreadRepository> {
-    private final a<ChatDatabase> databaseProvider;
+public final class PendingThreadRepositoryFactory implements Factory<PendingThreadRepository> {
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public PendingThreadRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public PendingThreadRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static PendingThreadRepositoryFactory newInstance(a<ChatDatabase> databaseProvider) {
+    public static PendingThreadRepositoryFactory newInstance(Provider<ChatDatabase> databaseProvider) {
         return new PendingThreadRepositoryFactory(databaseProvider);
     }
 
@@ -24,7 +24,7 @@ public final class PendingThreadRepositoryFactory implements c<PendingThreadRepo
         return new PendingThreadRepository(chatDatabase);
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public PendingThreadRepository get() {
         return provideThreadStore(this.databaseProvider.get());
     }

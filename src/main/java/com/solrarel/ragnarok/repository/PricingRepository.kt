@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.repository
 
 import com.solrarel.ragnarok.core.network.responses.PriceSuggestions
 import com.solrarel.ragnarok.core.network.services.PricingEngineService
-import com.solrarel.ragnarok.common.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import io.reactivex.Flowable
 
 class PricingRepository(private val pricingService: PricingEngineService,

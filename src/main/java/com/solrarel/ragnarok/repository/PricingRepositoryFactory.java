@@ -1,26 +1,26 @@
 package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.network.services.PricingEngineService;
-import com.solrarel.ragnarok.contract.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PricingRepository on every get(). Both providers are read on each call, pricing
  * service first and then log service, matching the constructor's order.
  */
-public final class PricingRepositoryFactory implements c<PricingRepository> {
-    private final a<PricingEngineService> pricingServiceProvider;
-    private final a<LogService2> analyticsTrackerProvider;
+public final class PricingRepositoryFactory implements Factory<PricingRepository> {
+    private final Provider<PricingEngineService> pricingServiceProvider;
+    private final Provider<LogService2> analyticsTrackerProvider;
 
-    public PricingRepositoryFactory(a<PricingEngineService> pricingServiceProvider, a<LogService2> analyticsTrackerProvider) {
+    public PricingRepositoryFactory(Provider<PricingEngineService> pricingServiceProvider, Provider<LogService2> analyticsTrackerProvider) {
         this.pricingServiceProvider = pricingServiceProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static PricingRepositoryFactory newInstance(a<PricingEngineService> pricingServiceProvider, a<LogService2> analyticsTrackerProvider) {
+    public static PricingRepositoryFactory newInstance(Provider<PricingEngineService> pricingServiceProvider, Provider<LogService2> analyticsTrackerProvider) {
         return new PricingRepositoryFactory(pricingServiceProvider, analyticsTrackerProvider);
     }
 
@@ -28,7 +28,7 @@ public final class PricingRepositoryFactory implements c<PricingRepository> {
         return new PricingRepository(pricingEngineService, analyticsTracker);
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public PricingRepository get() {
         return providePricingRepository(this.pricingServiceProvider.get(), this.analyticsTrackerProvider.get());
     }

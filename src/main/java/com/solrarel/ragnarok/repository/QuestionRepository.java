@@ -9,9 +9,9 @@ import com.solrarel.ragnarok.core.network.request.QuestionCloudRequest;
 import com.solrarel.ragnarok.core.network.services.QuestionCloudService;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,54 +26,54 @@ public class QuestionRepository {
     private QuestionCloudService cloudService;
 
     public QuestionRepository(ChatDatabase database, QuestionCloudService cloudService) {
-        questionDao = database.k();
+        questionDao = database.questionDao();
         this.cloudService = cloudService;
     }
 
     // Combines the cached questions with the cloud result; a successful cloud result replaces the cache.
-    public h_2<d_2<List<Question>, OptionalValue<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
+    public Flowable<Pair<List<Question>, OptionalValue<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
 
-        h_2<d_2<List<Question>, OptionalValue<Throwable>>> local = observeQuestions(adId, counterpartJid)
-                .f(questions -> new d_2<>(questions, OptionalValue.empty()))
+        Flowable<Pair<List<Question>, OptionalValue<Throwable>>> local = observeQuestions(adId, counterpartJid)
+                .f(questions -> new Pair<>(questions, OptionalValue.empty()))
                 .a(pair -> !pair.a.isEmpty())
                 .g(e -> {
                     // A local read failure becomes an empty question list paired with the error.
                     List<Question> questions = new ArrayList<>();
-                    return new d_2<>(questions, OptionalValue.of(e));
+                    return new Pair<>(questions, OptionalValue.of(e));
                 })
-                .b(j.d.p0.b.a());
+                .b(io.reactivex.schedulers.Schedulers.a());
 
-        h_2<d_2<List<Question>, OptionalValue<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
+        Flowable<Pair<List<Question>, OptionalValue<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
                 .f(questions -> {
                     // Runs deleteQuestions, resets the queried flag for this counterpart and ad,
                     // then saves the cloud list, in that order. The cloud list itself is returned
                     // as received.
-                    h_2.a(e -> {
+                    Flowable.a(e -> {
                         deleteQuestions(Long.parseLong(adId), counterpartJid);
                         ChatHelper.getInstance().getConnection().getConversationManager().setQuestionsQueried(counterpartJid, Long.parseLong(adId), false);
                         saveQuestions(questions);
                         e.onComplete();
-                    }, j.d.a.BUFFER)
-                            .b(j.d.p0.b.a()).g();
-                    return new d_2<>(questions, OptionalValue.empty());
+                    }, io.reactivex.BackpressureStrategy.BUFFER)
+                            .b(io.reactivex.schedulers.Schedulers.a()).g();
+                    return new Pair<>(questions, OptionalValue.empty());
                 })
                 .g(error -> {
                     // On a cloud failure the stored questions are sent instead. A null read
                     // becomes an empty list, so this pair never carries a null list.
                     List<Question> questions = getLocalQuestions(adId, counterpartJid);
                     questions = questions == null? new ArrayList<>(): questions;
-                    return new d_2<>(questions, OptionalValue.of(error));
+                    return new Pair<>(questions, OptionalValue.of(error));
                 })
-                .b(j.d.p0.b.b());
+                .b(io.reactivex.schedulers.Schedulers.b());
 
-        return h_2.a(local, cloud);
+        return Flowable.a(local, cloud);
     }
 
-    public h_2<List<Question>> observeQuestions(String adId, Jid counterpartJid) {
+    public Flowable<List<Question>> observeQuestions(String adId, Jid counterpartJid) {
         return questionDao.getQuestionsObservable(Long.parseLong(adId), counterpartJid.toBareJid().toString());
     }
 
-    public h_2<List<Question>> fetchQuestionsFromCloud(String adId, String categoryId, Jid counterpartJid, String countryCode) {
+    public Flowable<List<Question>> fetchQuestionsFromCloud(String adId, String categoryId, Jid counterpartJid, String countryCode) {
         return cloudService.get(new QuestionCloudRequest(adId, categoryId, counterpartJid, countryCode));
     }
 
@@ -92,15 +92,15 @@ public class QuestionRepository {
         Question question = questionDao.getQuestion(ropId, questionId, counterJid.toBareJid().toString());
         if (question != null) {
             question.setQueried(true);
-            questionDao.insertQuestion(question);
+            questionDao.updateQuestion(question);
         }
     }
 
     public void deleteQuestions(long adId, Jid counterPartJid) {
-        questionDao.countQuestions(adId, counterPartJid.toBareJid().toString());
+        questionDao.deleteQuestions(adId, counterPartJid.toBareJid().toString());
     }
 
     public void clear() {
-        questionDao.getQuestionCount();
+        questionDao.deleteAllQuestions();
     }
 }

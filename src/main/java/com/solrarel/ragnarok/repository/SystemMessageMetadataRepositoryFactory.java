@@ -2,24 +2,24 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh SystemMessageMetadataRepository on each get(). Two calls give two repositories,
  * built from whatever database the provider returns each time.
  */
 @SuppressWarnings({"unchecked"})
-public final class SystemMessageMetadataRepositoryFactory implements c<SystemMessageMetadataRepository> {
+public final class SystemMessageMetadataRepositoryFactory implements Factory<SystemMessageMetadataRepository> {
 
-    private final a<ChatDatabase> databaseProvider;
+    private final Provider<ChatDatabase> databaseProvider;
 
-    public SystemMessageMetadataRepositoryFactory(a<ChatDatabase> databaseProvider) {
+    public SystemMessageMetadataRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static SystemMessageMetadataRepositoryFactory create(a<ChatDatabase> databaseProvider) {
+    public static SystemMessageMetadataRepositoryFactory create(Provider<ChatDatabase> databaseProvider) {
         return new SystemMessageMetadataRepositoryFactory(databaseProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.search;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-public final class SearchFilterProvider implements c<SearchFilter> {
+public final class SearchFilterProvider implements Factory<SearchFilter> {
   /**
    * The holder defers creating the single instance until getInstance is first called.
    */

@@ -39,7 +39,7 @@ public class SearchQuery implements Serializable {
   }
 
   public boolean hasTerms() {
-    if (o.a.a.a.a.a(this.terms)) {
+    if (org.apache.commons.lang3.ArrayUtils.a(this.terms)) {
       return false;
     }
 

@@ -20,7 +20,7 @@ public class JidConverter {
      */
     public static Jid parseJid(String value) {
         Jid jid = null;
-        if (!o.a.a.a.e_2.c(value))
+        if (!org.apache.commons.lang3.StringUtils.c(value))
             jid = ChatIds.fromString(value);
         return jid;
     }

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.serialization
 
-import com.solrarel.ragnarok.core.data.models.MeetingInvite
+import com.solrarel.ragnarok.core.dto.MeetingInvite
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

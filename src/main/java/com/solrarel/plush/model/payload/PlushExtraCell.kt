@@ -1,43 +1,43 @@
 package com.solrarel.plush.model.payload
 
-import f.j.f.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload may omit any key, and readers must handle a missing
  * title, button, image or action.
  */
 data class PlushExtraCell(
-    @c("title")
+    @SerializedName("title")
     val title: Title? = null,
 
-    @c("button")
+    @SerializedName("button")
     val button: Button? = null,
 
-    @c("image")
+    @SerializedName("image")
     val image: String? = null,
 
-    @c("action")
+    @SerializedName("action")
     val action: PlushAction? = null,
 ) {
     data class Title(
-        @c("text")
+        @SerializedName("text")
         val text: String? = null,
 
-        @c("color")
+        @SerializedName("color")
         val color: String? = null,
 
-        @c("background")
+        @SerializedName("background")
         val background: String? = null
     )
 
     data class Button(
-        @c("text")
+        @SerializedName("text")
         val text: String? = null,
 
-        @c("color")
+        @SerializedName("color")
         val color: String? = null,
 
-        @c("background")
+        @SerializedName("background")
         val background: String? = null
     )
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-public class ApiObserver<T> extends j.d.m0.c<T> {
+public class ApiObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     @Override
     public void onNext(T value) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Subclasses override only the hooks they need. Unhandled callbacks do nothing.
  */
-public class ChatObserver<T> extends j.d.r0.a<T> {
+public class ChatObserver<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
 
     @Override
     public void onNext(T value) {}

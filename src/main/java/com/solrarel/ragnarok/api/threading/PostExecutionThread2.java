@@ -1,11 +1,11 @@
 package com.solrarel.ragnarok.api.threading;
 
-import j.d.z;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies a scheduler for the thread that receives results. Unlike ThreadExecutor2, this is not
  * an Executor.
  */
 public interface PostExecutionThread2 {
-    z getScheduler();
+    Scheduler getScheduler();
 }

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.api.threading;
 
-import j.d.z;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executor;
 
@@ -8,5 +8,5 @@ import java.util.concurrent.Executor;
  * Usable both as a plain Executor for Runnables and as a source of a scheduler.
  */
 public interface ThreadExecutor2 extends Executor {
-    z getScheduler();
+    Scheduler getScheduler();
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.domain.entity.ChatInputBoxTitle
@@ -68,7 +68,7 @@ class ChatTabsAdapter(
     fun createTabView(position: Int): View {
         // Inflated with a null parent, so the caller attaches the view and supplies its layout
         // params.
-        val view = LayoutInflater.from(fragmentManager.context).inflate(LayoutIds.ragnarok_chat_input_tab_view, null)
+        val view = LayoutInflater.from(fragmentManager.context).inflate(R.layout.ragnarok_chat_input_tab_view, null)
         val tvTitle: TextView = view.findViewById(ViewIds.tvTitle)
         tvTitle.text = getTabAt(position).title
         val ivImage: ImageView = view.findViewById(ViewIds.ivImage)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 
@@ -38,7 +38,7 @@ class QuestionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.getContext())
-        val v = inflater.inflate(LayoutIds.ragnarok_chat_questions_item, parent, false)
+        val v = inflater.inflate(R.layout.ragnarok_chat_questions_item, parent, false)
         // The listener is read when the holder is created, so holders built while it is null keep
         // ignoring clicks.
         return QuestionViewHolder(v, listener)

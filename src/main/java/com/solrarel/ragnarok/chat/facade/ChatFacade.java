@@ -26,7 +26,7 @@ import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
 import com.solrarel.ragnarok.core.entities.ThreadMetadata;
 import com.solrarel.ragnarok.core.xmpp.connection.ChatConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
-import com.solrarel.ragnarok.common.util.Optional2;
+import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.repository.AccountRepository2;
 import com.solrarel.ragnarok.repository.AdRepository;
 import com.solrarel.ragnarok.repository.ChatMessageRepository;
@@ -41,12 +41,12 @@ import com.solrarel.ragnarok.repository.PendingThreadRepository;
 import com.solrarel.ragnarok.repository.QuestionRepository;
 import com.solrarel.ragnarok.repository.SystemMessageMetadataRepository;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import j.d.h_2;
-import j.d.j0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class ChatFacade {
         profileRepository().saveExtra(extra);
     }
 
-    public h_2<List<Ad>> observeAds() {
+    public Flowable<List<Ad>> observeAds() {
         return adRepository().observeAds();
     }
 
@@ -179,8 +179,8 @@ public class ChatFacade {
      * the requested ad id when the first ad in a list is not valid. It reads nothing else from the
      * list.
      */
-    public h_2<List<Ad>> observeAd(final String adId) {
-        return adRepository().observeAd(adId).a(new g_2<List<Ad>>() {
+    public Flowable<List<Ad>> observeAd(final String adId) {
+        return adRepository().observeAd(adId).a(new Consumer<List<Ad>>() {
             @Override
             public void accept(List<Ad> ad) {
                 // The isEmpty test must stay first so that get(0) is never reached on an empty
@@ -273,11 +273,11 @@ public class ChatFacade {
         }
     }
 
-    public h_2<Integer> observeMessageCountSince(long fromTime) {
+    public Flowable<Integer> observeMessageCountSince(long fromTime) {
         return getMessageRepository().observeCountSince(fromTime);
     }
 
-    public h_2<List<InterventionWithMetadata>> observeActiveInterventions() {
+    public Flowable<List<InterventionWithMetadata>> observeActiveInterventions() {
         return interventionRepository().observeActiveInterventions();
     }
 
@@ -297,7 +297,7 @@ public class ChatFacade {
         return getMessageRepository().getMessage(retrievedId);
     }
 
-    public h_2<List<Profile>> observeAllProfiles() {
+    public Flowable<List<Profile>> observeAllProfiles() {
         return profileRepository().observeAllProfiles();
     }
 
@@ -306,8 +306,8 @@ public class ChatFacade {
      * setLanguage is called with the requested profile id. A non-empty list, or no host, leaves it
      * untouched.
      */
-    public h_2<List<Profile>> observeProfiles(final String profileId) {
-        return profileRepository().observeProfilesById(profileId).a(new g_2<List<Profile>>() {
+    public Flowable<List<Profile>> observeProfiles(final String profileId) {
+        return profileRepository().observeProfilesById(profileId).a(new Consumer<List<Profile>>() {
             @Override
             public void accept(List<Profile> profile) {
                 if (profile.isEmpty()) {
@@ -328,7 +328,7 @@ public class ChatFacade {
         return conversationRepository().getActiveConversations();
     }
 
-    public h_2<Integer> observeUnreadMessageCount() {
+    public Flowable<Integer> observeUnreadMessageCount() {
         return getMessageRepository().observeUnreadCount();
     }
 
@@ -372,11 +372,11 @@ public class ChatFacade {
         return getMessageRepository().getMessagePosition(conversationId, messageId);
     }
 
-    public h_2<List<Conversation>> observeConversations(long adID) {
+    public Flowable<List<Conversation>> observeConversations(long adID) {
         return conversationRepository().observeConversations(adID);
     }
 
-    public h_2<Integer> observeUnreadConversationCount() {
+    public Flowable<Integer> observeUnreadConversationCount() {
         return conversationRepository().observeUnreadCount();
     }
 
@@ -388,7 +388,7 @@ public class ChatFacade {
         getMessageRepository().insertMessage(message);
     }
 
-    public h_2<Optional2<Conversation>> observeConversation(Jid sessionId, long itemId) {
+    public Flowable<Optional2<Conversation>> observeConversation(Jid sessionId, long itemId) {
         return conversationRepository().observeConversation(sessionId, itemId);
     }
 
@@ -480,11 +480,11 @@ public class ChatFacade {
         return conversationRepository.getConversationsForAd(adId);
     }
 
-    public h_2<List<Message>> observeMessages(String messageId, Jid jid) {
+    public Flowable<List<Message>> observeMessages(String messageId, Jid jid) {
         return getMessageRepository().observeMessages(messageId, jid);
     }
 
-    public h_2<List<Conversation>> loadConversations(String[] conversations, long adId) {
+    public Flowable<List<Conversation>> loadConversations(String[] conversations, long adId) {
         return conversationRepository().loadConversations(conversations, adId);
     }
 
@@ -509,11 +509,11 @@ public class ChatFacade {
         conversationRepository().insertConversation(conversation);
     }
 
-    public h_2<List<InterventionWithMetadata>> observeInterventions(String sessionId, String profileID, ScreenRegistry.ScreenType conversationSystem) {
+    public Flowable<List<InterventionWithMetadata>> observeInterventions(String sessionId, String profileID, ScreenRegistry.ScreenType conversationSystem) {
         return interventionRepository().observeInterventions(sessionId, profileID, conversationSystem);
     }
 
-    public h_2<List<InterventionWithMetadata>> observeInterventionsByType(ScreenRegistry.ScreenType type) {
+    public Flowable<List<InterventionWithMetadata>> observeInterventionsByType(ScreenRegistry.ScreenType type) {
         return interventionRepository().observeInterventionsByType(type);
     }
 
@@ -563,7 +563,7 @@ public class ChatFacade {
             // Status, phone number and message are copied from the stored body, and only the
             // conversation status is replaced. If parsing yields null, the getters below throw.
             // Because the write happens after the loop, nothing in the list is then saved.
-            PhoneRequest newPhoneRequest = new f_2().a(body, PhoneRequest.class);
+            PhoneRequest newPhoneRequest = new Gson().a(body, PhoneRequest.class);
             PhoneRequest phoneRequest = new PhoneRequest.Builder()
                     .setStatus(newPhoneRequest.getStatus())
                     .setConversationStatus(status)
@@ -588,7 +588,7 @@ public class ChatFacade {
         for (com.solrarel.ragnarok.core.data.entities.Message message : messageList) {
             String body = message.getBody();
             // If parsing yields null, the getters below throw before any message is written.
-            OfferMessage offerMessage = new f_2().a(body, OfferMessage.class);
+            OfferMessage offerMessage = new Gson().a(body, OfferMessage.class);
             String offerMessageBodyForDB = new OfferMessage(offerMessage.getOfferId(), offerMessage.getOfferStatus(), offerMessage.getBuyerOffer(), offerMessage.getSellerOffer(), offerMessage.getOfferCategory(), offerMessage.getMessage(), status, displayMessage).getBodyForDB(null);
             message.setBody(offerMessageBodyForDB);
         }
@@ -596,7 +596,7 @@ public class ChatFacade {
         getMessageRepository().updateMessages(messageList);
     }
 
-    public h_2<d_2<List<Question>, Optional2<Throwable>>> fetchQuestions(String sqUrl, String sessionId, String itemIdStr, String source) {
+    public Flowable<Pair<List<Question>, Optional2<Throwable>>> fetchQuestions(String sqUrl, String sessionId, String itemIdStr, String source) {
         // The item id string is converted with ChatIds.parseJid before the repository call. The
         // other three arguments are forwarded untouched.
         Jid itemId = ChatIds.parseJid(itemIdStr);

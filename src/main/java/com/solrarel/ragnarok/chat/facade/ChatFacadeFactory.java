@@ -14,35 +14,35 @@ import com.solrarel.ragnarok.repository.PendingThreadRepository;
 import com.solrarel.ragnarok.repository.QuestionRepository;
 import com.solrarel.ragnarok.repository.SystemMessageMetadataRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatFacade on every get() and keeps no instance of its own. A shared facade must be
  * scoped by whatever holds this factory.
  */
-public final class ChatFacadeFactory implements c<ChatFacade> {
+public final class ChatFacadeFactory implements Factory<ChatFacade> {
 
-    private final a<AccountRepository2> accountRepository;
-    private final a<ChatMessageRepository> messageRepository;
-    private final a<ConversationRepository2> conversationRepository;
-    private final a<ConversationExtraRepository> extraRepository;
-    private final a<ChatProfileRepository> profileRepository;
-    private final a<AdRepository> adRepository;
-    private final a<ChatSessionCache> sessionCache;
-    private final a<InterventionRepository2> interventionRepository;
-    private final a<InterventionMetadataRepository> metadataRepository;
-    private final a<PendingThreadRepository> pendingRepository;
-    private final a<SystemMessageMetadataRepository> systemMetadataRepository;
-    private final a<QuestionRepository> questionRepository;
-    private final a<MessageEmitter> emitter;
+    private final Provider<AccountRepository2> accountRepository;
+    private final Provider<ChatMessageRepository> messageRepository;
+    private final Provider<ConversationRepository2> conversationRepository;
+    private final Provider<ConversationExtraRepository> extraRepository;
+    private final Provider<ChatProfileRepository> profileRepository;
+    private final Provider<AdRepository> adRepository;
+    private final Provider<ChatSessionCache> sessionCache;
+    private final Provider<InterventionRepository2> interventionRepository;
+    private final Provider<InterventionMetadataRepository> metadataRepository;
+    private final Provider<PendingThreadRepository> pendingRepository;
+    private final Provider<SystemMessageMetadataRepository> systemMetadataRepository;
+    private final Provider<QuestionRepository> questionRepository;
+    private final Provider<MessageEmitter> emitter;
 
     /**
      * Only stores the thirteen providers. get() is not called on any of them until this factory's
      * own get() runs.
      */
-    public ChatFacadeFactory(a<AccountRepository2> accountRepository, a<ChatMessageRepository> messageRepository, a<ConversationRepository2> conversationRepository, a<ConversationExtraRepository> extraRepository, a<ChatProfileRepository> profileRepository, a<AdRepository> adRepository, a<ChatSessionCache> sessionCache, a<InterventionRepository2> interventionRepository, a<InterventionMetadataRepository> metadataRepository, a<PendingThreadRepository> pendingRepository, a<SystemMessageMetadataRepository> systemMetadataRepository, a<QuestionRepository> questionRepository, a<MessageEmitter> emitter) {
+    public ChatFacadeFactory(Provider<AccountRepository2> accountRepository, Provider<ChatMessageRepository> messageRepository, Provider<ConversationRepository2> conversationRepository, Provider<ConversationExtraRepository> extraRepository, Provider<ChatProfileRepository> profileRepository, Provider<AdRepository> adRepository, Provider<ChatSessionCache> sessionCache, Provider<InterventionRepository2> interventionRepository, Provider<InterventionMetadataRepository> metadataRepository, Provider<PendingThreadRepository> pendingRepository, Provider<SystemMessageMetadataRepository> systemMetadataRepository, Provider<QuestionRepository> questionRepository, Provider<MessageEmitter> emitter) {
         this.accountRepository = accountRepository;
         this.messageRepository = messageRepository;
         this.conversationRepository = conversationRepository;
@@ -61,7 +61,7 @@ public final class ChatFacadeFactory implements c<ChatFacade> {
     /**
      * Static counterpart of the constructor, with no caching or validation added.
      */
-    public static ChatFacadeFactory create(a<AccountRepository2> accountRepository, a<ChatMessageRepository> messageRepository, a<ConversationRepository2> conversationRepository, a<ConversationExtraRepository> extraRepository, a<ChatProfileRepository> profileRepository, a<AdRepository> adRepository, a<ChatSessionCache> sessionCache, a<InterventionRepository2> interventionRepository, a<InterventionMetadataRepository> metadataRepository, a<PendingThreadRepository> pendingRepository, a<SystemMessageMetadataRepository> systemMetadataRepository, a<QuestionRepository> questionRepository, a<MessageEmitter> emitter) {
+    public static ChatFacadeFactory create(Provider<AccountRepository2> accountRepository, Provider<ChatMessageRepository> messageRepository, Provider<ConversationRepository2> conversationRepository, Provider<ConversationExtraRepository> extraRepository, Provider<ChatProfileRepository> profileRepository, Provider<AdRepository> adRepository, Provider<ChatSessionCache> sessionCache, Provider<InterventionRepository2> interventionRepository, Provider<InterventionMetadataRepository> metadataRepository, Provider<PendingThreadRepository> pendingRepository, Provider<SystemMessageMetadataRepository> systemMetadataRepository, Provider<QuestionRepository> questionRepository, Provider<MessageEmitter> emitter) {
         return new ChatFacadeFactory(accountRepository, messageRepository, conversationRepository, extraRepository, profileRepository, adRepository, sessionCache, interventionRepository, metadataRepository, pendingRepository, systemMetadataRepository, questionRepository, emitter);
     }
 

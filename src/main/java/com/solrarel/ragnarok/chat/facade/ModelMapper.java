@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.core.data.entities.SystemMessageMetadata;
 import com.solrarel.ragnarok.core.data.models.ConversationWithExtras;
 import com.solrarel.ragnarok.core.data.models.ConversationWithMessage;
 import com.solrarel.ragnarok.core.data.models.CounterpartPhoneNumber;
-import com.solrarel.ragnarok.core.data.models.MeetingInvite;
+import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 import com.solrarel.ragnarok.core.data.models.systemMessage.SystemMessageTip;
 import com.solrarel.ragnarok.core.data.models.systemMessage.SystemTipSubType;

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.chat.model;
 
 import app.config.categories.CategoriesConfig;
 import com.solrarel.ragnarok.core.network.services.UserService;
-import com.solrarel.ragnarok.platform.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.platform.log.LogService2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

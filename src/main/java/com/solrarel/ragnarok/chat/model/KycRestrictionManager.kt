@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.chat.model
 
 import com.google.gson.Gson
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
-import com.solrarel.ragnarok.common.executor.ThreadExecutor
-import com.solrarel.ragnarok.common.logging.LogService
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.core.entities.KycReplyRestriction
 import com.solrarel.ragnarok.core.network.responses.UserPreferences
 import com.solrarel.ragnarok.core.network.services.UserService
@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 
 class KycRestrictionManager(
     private val userService: UserService,
-    private val threadExecutor: ThreadExecutor,
-    private val logService: LogService,
+    private val threadExecutor: ThreadExecutor2,
+    private val logService: LogService2,
     private val gson: Gson
 ) : KycRestrictionGateway {
 
@@ -50,7 +50,7 @@ class KycRestrictionManager(
     * Increments kycReplyCount for a new conversation of a KYC experiment user.
     */
     override fun onConversationCreated(itemId: String, counterpartJid: Jid) {
-        logService.log("onNewConverastionCreated() :: itemId -> $itemId, counterpartId : ${counterpartJid.id}")
+        logService.log("onNewConverastionCreated() :: itemId -> $itemId, counterpartId : ${counterpartJid}")
 
         val userPreferences = userPreferences
 
@@ -171,8 +171,8 @@ class KycRestrictionManager(
     }
 
     private fun hasConversation(itemId: String, counterpartJid: Jid): Boolean {
-        // Counterparts are matched by Jid id, not by instance.
-        return pendingConversations.find { it.first == itemId && it.second.id == counterpartJid.id } != null
+        // Counterparts are matched by their address, not by instance.
+        return pendingConversations.find { it.first == itemId && it.second.toString() == counterpartJid.toString() } != null
     }
 
     override fun getKycReplyRestriction(): KycReplyRestriction {

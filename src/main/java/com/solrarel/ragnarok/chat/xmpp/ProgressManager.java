@@ -12,12 +12,12 @@ public class ProgressManager {
     private RequestCounter requestCounter;
     private RequestCounter loadMoreCounter;
     private ChatFlags flags;
-    private j.d.g0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private ProgressListener listener;
 
     public ProgressManager(ChatFlags flags) {
         this.flags = flags;
-        disposables = new j.d.g0.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -108,7 +108,7 @@ public class ProgressManager {
         }
     }
 
-    private void addDisposable(j.d.g0.c disposable) {
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.b(disposable);
     }
 
@@ -148,7 +148,7 @@ public class ProgressManager {
     public void reset() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
-            disposables = new j.d.g0.b();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         if (flags.isHistoryLoading()) {
             setInProgress(false);

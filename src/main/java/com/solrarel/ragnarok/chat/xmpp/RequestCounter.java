@@ -9,7 +9,7 @@ public class RequestCounter {
      * The count has no floor: a decrement without a matching increment makes it negative.
      */
     private int count = 0;
-    private j.d.q0.d_2<Integer> countSubject = j.d.q0.b.c();
+    private io.reactivex.subjects.Subject<Integer> countSubject = io.reactivex.subjects.PublishSubject.c();
 
 
     /**
@@ -21,7 +21,7 @@ public class RequestCounter {
         countSubject.onNext(count);
     }
 
-    public j.d.r<Integer> getObservable() {
+    public io.reactivex.Observable<Integer> getObservable() {
         return countSubject;
     }
 

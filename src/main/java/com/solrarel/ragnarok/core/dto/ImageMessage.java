@@ -3,10 +3,10 @@ package com.solrarel.ragnarok.core.dto;
 import com.solrarel.ragnarok.core.entities.TypeData;
 import com.solrarel.ragnarok.xml.XmlElement;
 
-import f.j.f.g_2;
-import f.j.f.y.c;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
-import o.a.a.a.f.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 @SuppressWarnings("DefaultFileTemplate")
 public class ImageMessage extends DefaultMessage {
@@ -14,13 +14,13 @@ public class ImageMessage extends DefaultMessage {
     private static final String URL = "url";
     private static final String THUMB = "thumb";
 
-    @c(URL)
+    @SerializedName(URL)
     private String url;
 
-    @c(THUMB)
+    @SerializedName(THUMB)
     private String thumb;
 
-    @c("localUrl")
+    @SerializedName("localUrl")
     private String localUrl;
 
     private static String getImageType() {
@@ -46,7 +46,7 @@ public class ImageMessage extends DefaultMessage {
      */
     @Override
     public String toString() {
-        g_2 builder = new g_2();
+        GsonBuilder builder = new GsonBuilder();
         builder.b();
         return builder.a().a(this);
     }
@@ -141,7 +141,7 @@ public class ImageMessage extends DefaultMessage {
 
         // localUrl is left out, so two images that differ only in localUrl are equal; hashCode
         // uses the same two fields.
-        return new b()
+        return new EqualsBuilder()
                 // compare only relevant parts
                 .a(this.url, that.url)
                 .a(this.thumb, that.thumb)
@@ -150,7 +150,7 @@ public class ImageMessage extends DefaultMessage {
 
     @Override
     public int hashCode() {
-        return new o.a.a.a.f.c(17, 31)
+        return new org.apache.commons.lang3.builder.HashCodeBuilder(17, 31)
                 .a(url)
                 .a(thumb)
                 .a();

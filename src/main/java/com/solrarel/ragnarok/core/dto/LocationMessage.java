@@ -3,20 +3,20 @@ package com.solrarel.ragnarok.core.dto;
 import com.solrarel.ragnarok.core.entities.TypeData;
 import com.solrarel.ragnarok.xml.XmlElement;
 
-import f.j.f.f_2;
-import f.j.f.y.c;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
-import o.a.a.a.f.b;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 
 public class LocationMessage extends DefaultMessage {
 
     private static final String LAT = "lat";
     private static final String LON = "lon";
 
-    @c(LAT)
+    @SerializedName(LAT)
     private double lat;
 
-    @c(LON)
+    @SerializedName(LON)
     private double lon;
 
     private static String getLocationType() {
@@ -39,7 +39,7 @@ public class LocationMessage extends DefaultMessage {
 
     @Override
     public String toString() {
-        return new f_2().a(this);
+        return new Gson().a(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public class LocationMessage extends DefaultMessage {
             return true;
 
         // Only the two coordinates are compared; extras are ignored.
-        return new b()
+        return new EqualsBuilder()
                 // compare only relevant parts
                 .a(this.lat, locationMessage.getLat())
                 .a(this.lon, locationMessage.getLon())

@@ -5,11 +5,11 @@ import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import o.a.a.a.e_2;
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Phone number request sent as an "actionable" element with subType "phone_request"; the status
@@ -36,7 +36,7 @@ public class PhoneRequest extends Actionable {
             // A missing status is only logged. Parsing continues and the raw value is still passed
             // to ApprovalStatus.parse.
             String status = actionable.getAttribute("phone_request_status");
-            if (e_2.c(status)) {
+            if (StringUtils.c(status)) {
                 ChatLog.error("Did not get phone_request_status attribute in <actionable>!!!");
             }
             ApprovalStatus approvalStatus = ApprovalStatus.parse(status);
@@ -106,7 +106,7 @@ public class PhoneRequest extends Actionable {
 
     @Override
     public String toString() {
-        return new f_2().a(this);
+        return new Gson().a(this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PhoneRequest extends Actionable {
         PhoneRequest that = (PhoneRequest) obj;
         // conversationStatus is excluded, so requests that differ only in it are equal; hashCode
         // uses the same three fields.
-        return new b()
+        return new EqualsBuilder()
                 .a(this.status, that.status)
                 .a(this.phoneNumber, that.phoneNumber)
                 .a(this.message, that.message)
@@ -162,7 +162,7 @@ public class PhoneRequest extends Actionable {
 
     @Override
     public int hashCode() {
-        return new c(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .a(status)
                 .a(phoneNumber)
                 .a(message)

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.core.dto;
 import com.solrarel.ragnarok.core.entities.TypeData;
 import com.solrarel.ragnarok.xml.XmlElement;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 /**
  * Question sent as an "actionable" element with subType "question"; all six fields travel as
@@ -60,7 +60,7 @@ public class QuestionMessage extends Actionable {
 
     @Override
     public String toString() {
-        return new f_2().a(this);
+        return new Gson().a(this);
     }
 
     /**

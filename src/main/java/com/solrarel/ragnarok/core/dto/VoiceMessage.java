@@ -8,8 +8,8 @@ import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.entities.TypeData;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Audio attachment. Equality and hash use only url, so two messages with the same url but
@@ -83,7 +83,7 @@ public class VoiceMessage extends DefaultMessage {
                 equals = true;
             } else {
                 VoiceMessage other = (VoiceMessage) object;
-                b equal = new b();
+                EqualsBuilder equal = new EqualsBuilder();
                 equal.a(this.url, other.getUrl());
                 equals = equal.a();
             }
@@ -107,7 +107,7 @@ public class VoiceMessage extends DefaultMessage {
     @Override
     public int hashCode() {
         // Fed only url, which keeps the hash consistent with equals.
-        c hash = new c(17, 31);
+        HashCodeBuilder hash = new HashCodeBuilder(17, 31);
         hash.a(this.url);
         return hash.a();
     }

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.core.network.responses.HttpMessagesResponse;
 
-import j.d.j0.Function3;
+import io.reactivex.functions.Function3;
 
 import java.util.List;
 

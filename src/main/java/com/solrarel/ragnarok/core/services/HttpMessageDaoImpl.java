@@ -26,7 +26,7 @@ import com.solrarel.ragnarok.core.entities.Message;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,10 +117,10 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
                     totalCount += list.size();
                     // Both lists are shared by all inner lists, so everything is collected first
                     // and then written in a single flush.
-                    collectMessages(list, new d_2<>(uuidList, messageList));
+                    collectMessages(list, new Pair<>(uuidList, messageList));
                 }
             }
-            flushMessages(new d_2<>(uuidList, messageList));
+            flushMessages(new Pair<>(uuidList, messageList));
 
             // Extras and suggestions are handled only after the flush, one list at a time.
             for (List<HttpMessage> messages : messageArray) {
@@ -142,8 +142,8 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
             List<Message> messageList = new ArrayList<>();
             List<String> uuidList = new ArrayList<>();
             int size = messagesList.size();
-            collectMessages(messagesList, new d_2<>(uuidList, messageList));
-            flushMessages(new d_2<>(uuidList, messageList));
+            collectMessages(messagesList, new Pair<>(uuidList, messageList));
+            flushMessages(new Pair<>(uuidList, messageList));
             updateCounterpartPhone(messagesList);
             updateOfferStatus(messagesList);
             persistSuggestions(messagesList);
@@ -165,7 +165,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
      * them. Deleted ids go to the first list. Converted messages go to the second list and into
      * the in-memory conversation. A null conversion is logged and dropped.
      */
-    private void collectMessages(List<HttpMessage> list, d_2<List<String>, List<Message>> pair) {
+    private void collectMessages(List<HttpMessage> list, Pair<List<String>, List<Message>> pair) {
         Jid jid = resolveConversationPartner(list.get(0));
         Conversation conversation = findConversation(jid, Long.valueOf(list.get(0).getAdId()));
         for (HttpMessage data : list) {
@@ -209,7 +209,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
      * Nothing is written when logged out, though callers still return their counts. Deletes are
      * issued before saves.
      */
-    private void flushMessages(d_2<List<String>, List<Message>> pair) {
+    private void flushMessages(Pair<List<String>, List<Message>> pair) {
         if (ChatHelper.getInstance().getHost().isUserLogged()) {
             ChatFacade facade = ChatHelper.getInstance().getMessageStore();
             facade.deleteMessages(pair.a);

@@ -44,8 +44,8 @@ public class ImageMessageUploader extends BaseMessageUploader {
     @Override
     public void upload(Message message) {
         service.uploadImageMessage(createImagePart(message))
-                .subscribeOn(j.d.p0.b.b())
-                .observeOn(j.d.f0.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .subscribe(createCallback(message));
     }
 

@@ -3,21 +3,21 @@ package com.solrarel.ragnarok.core.services;
 import com.solrarel.ragnarok.chat.analytics.ReportContext;
 import com.solrarel.ragnarok.core.network.services.MultiMediaService;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
- * Builds ImageMessageUploader instances. get() reads both providers on every call and returns a
+ * Builds ImageMessageUploader instances. get() reads both providers on every call and returns Provider
  * new uploader each time.
  */
-public final class ImageMessageUploaderFactory implements c<ImageMessageUploader> {
-  private final a<MultiMediaService> serviceProvider;
+public final class ImageMessageUploaderFactory implements Factory<ImageMessageUploader> {
+  private final Provider<MultiMediaService> serviceProvider;
 
-  private final a<ReportContext> helperProvider;
+  private final Provider<ReportContext> helperProvider;
 
-  public ImageMessageUploaderFactory(a<MultiMediaService> serviceProvider,
-                                     a<ReportContext> helperProvider) {
+  public ImageMessageUploaderFactory(Provider<MultiMediaService> serviceProvider,
+                                     Provider<ReportContext> helperProvider) {
     this.serviceProvider = serviceProvider;
     this.helperProvider = helperProvider;
   }
@@ -27,8 +27,8 @@ public final class ImageMessageUploaderFactory implements c<ImageMessageUploader
     return newInstance(serviceProvider.get(), helperProvider.get());
   }
 
-  public static ImageMessageUploaderFactory create(a<MultiMediaService> serviceProvider,
-      a<ReportContext> helperProvider) {
+  public static ImageMessageUploaderFactory create(Provider<MultiMediaService> serviceProvider,
+      Provider<ReportContext> helperProvider) {
     return new ImageMessageUploaderFactory(serviceProvider, helperProvider);
   }
 

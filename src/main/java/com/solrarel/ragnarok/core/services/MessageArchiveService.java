@@ -13,11 +13,11 @@ import com.solrarel.ragnarok.core.network.responses.HttpMessagesResponse;
 import com.solrarel.ragnarok.core.network.responses.MessageResponse;
 import com.solrarel.ragnarok.core.network.services.MessageHistoryServiceV2;
 
-import j.d.Observable;
-import j.d.Scheduler;
-import j.d.g0.CompositeDisposable;
-import j.d.g0.Disposable;
-import j.d.p0.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,8 +58,8 @@ public class MessageArchiveService {
         scheduler = Schedulers.from(new ThreadPoolExecutor(8, 10, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new MessageArchiveService.NamedThreadFactory()));
     }
 
-    private j.d.m0.c<HttpMessagesResponse> createBulkCallback(final List<MessageRequest> messageRequests, final HashMap<String, Object> params) {
-        return new j.d.m0.c<HttpMessagesResponse>() {
+    private io.reactivex.observers.DisposableObserver<HttpMessagesResponse> createBulkCallback(final List<MessageRequest> messageRequests, final HashMap<String, Object> params) {
+        return new io.reactivex.observers.DisposableObserver<HttpMessagesResponse>() {
             @Override
             public void onNext(HttpMessagesResponse httpBulkMessagesResponse) {
                 // Only successful entries are saved and counted, and a null message list counts as
@@ -117,7 +117,7 @@ public class MessageArchiveService {
     }
 
     public void fetchMessages(String counterpartId, long adId, long startTime, HashMap<String, Object> params) {
-        j.d.m0.c<HttpMessageResponse> observer = createMessageCallback(counterpartId, adId, params);
+        io.reactivex.observers.DisposableObserver<HttpMessageResponse> observer = createMessageCallback(counterpartId, adId, params);
         // No observeOn is applied, so the callback and its DAO writes are not moved to the main
         // thread.
         messageService.getMessages(counterpartId, adId, startTime)
@@ -145,7 +145,7 @@ public class MessageArchiveService {
             List<String> peersList = new ArrayList<>(peerIds);
             Observable profilesObservable = ChatHelper.getInstance().getHost().getProfiles(peersList);
 
-            j.d.m0.c<HttpMessagesResponse> observer = createBulkCallback(requestsToSend, params);
+            io.reactivex.observers.DisposableObserver<HttpMessagesResponse> observer = createBulkCallback(requestsToSend, params);
             Observable<HttpMessagesResponse> bulkMessagesObservable = messageService.getBulkMessages(requestsToSend)
                     .subscribeOn(scheduler)
                     .map(response -> {
@@ -216,7 +216,7 @@ public class MessageArchiveService {
         return null;
     }
 
-    private j.d.m0.c<HttpMessageResponse> createMessageCallback(final String counterpartId, final long adId, final HashMap<String, Object> params) {
+    private io.reactivex.observers.DisposableObserver<HttpMessageResponse> createMessageCallback(final String counterpartId, final long adId, final HashMap<String, Object> params) {
         return new ResponseObserver<HttpMessageResponse>() {
             @Override
             public void onNext(HttpMessageResponse response) {

@@ -2,9 +2,9 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.core.network.responses.UserPreferences;
 
-import e.h.l.d_2;
+import androidx.core.util.Pair;
 
-import j.d.j0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Hands user preferences and safety tips data to PreferencesSyncService, then emits the safety
@@ -19,7 +19,7 @@ public final class PreferencesCombiner implements BiFunction {
     @Override
     public final Object apply(Object preferences, Object safetyTipsData) throws Exception {
         UserPreferences userPrefs = (UserPreferences) preferences;
-        d_2 safetyTipsResponse = (d_2) safetyTipsData;
+        Pair safetyTipsResponse = (Pair) safetyTipsData;
         PreferencesSyncService.access$16300(userPrefs, safetyTipsResponse);
         return safetyTipsData;
     }

@@ -8,11 +8,11 @@ import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.entities.Identifier;
 import com.solrarel.ragnarok.core.entities.SafetyTips;
 
-import f.j.f.Gson;
-import f.j.f.z.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import j.d.Completable;
-import j.d.p0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 

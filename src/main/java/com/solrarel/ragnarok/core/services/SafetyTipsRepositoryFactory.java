@@ -2,9 +2,9 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new repository. Separate instances do not share their in-memory

@@ -10,9 +10,9 @@ import com.solrarel.ragnarok.common.rx.CommonSubscriber;
 import com.solrarel.ragnarok.core.network.responses.StartupResponse;
 import com.solrarel.ragnarok.core.network.services.StartupService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import j.d.g0.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches startup configuration, stores it in preferences, the safety tips store and the chat
@@ -21,21 +21,21 @@ import j.d.g0.c;
 public class StartupManager {
 
     private StartupService startupService;
-    private f_2 gson;
+    private Gson gson;
     private SafetyTipsStore settings;
     private ChatFacade store;
-    private j.d.g0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private AnalyticsTracker tracker;
 
     public StartupManager(StartupService startupService,
                           ChatFacade store,
-                          f_2 gson,
+                          Gson gson,
                           SafetyTipsStore settings,
                           AnalyticsTracker tracker) {
         this.startupService = startupService;
         this.store = store;
         this.gson = gson;
-        this.disposables = new j.d.g0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.settings = settings;
         this.tracker = tracker;
     }
@@ -79,7 +79,7 @@ public class StartupManager {
     public void disposeSubscriptions() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
-            disposables = new j.d.g0.b();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
@@ -89,12 +89,12 @@ public class StartupManager {
         ChatHelper.getInstance().getHost().log("Startup API Started");
         CommonSubscriber<StartupResponse> commonSubscriber = createObserver();
         startupService.getStartup()
-                .subscribeOn(j.d.p0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                 .subscribe(commonSubscriber);
         addSubscription(commonSubscriber);
     }
 
-    private void addSubscription(c subscription) {
+    private void addSubscription(Disposable subscription) {
         disposables.b(subscription);
     }
 

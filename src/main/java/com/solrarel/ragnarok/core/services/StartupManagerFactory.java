@@ -4,32 +4,32 @@ import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.core.network.services.StartupService;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds StartupManager instances. get() reads all five providers on every call and returns a new
  * manager each time.
  */
-public final class StartupManagerFactory implements c<StartupManager> {
-  private final a<StartupService> startupServiceProvider;
+public final class StartupManagerFactory implements Factory<StartupManager> {
+  private final Provider<StartupService> startupServiceProvider;
 
-  private final a<ChatFacade> storeProvider;
+  private final Provider<ChatFacade> storeProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<SafetyTipsStore> settingsProvider;
+  private final Provider<SafetyTipsStore> settingsProvider;
 
-  private final a<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  public StartupManagerFactory(a<StartupService> startupServiceProvider,
-                               a<ChatFacade> storeProvider,
-                               a<f_2> gsonProvider,
-                               a<SafetyTipsStore> settingsProvider,
-                               a<AnalyticsTracker> trackerProvider) {
+  public StartupManagerFactory(Provider<StartupService> startupServiceProvider,
+                               Provider<ChatFacade> storeProvider,
+                               Provider<Gson> gsonProvider,
+                               Provider<SafetyTipsStore> settingsProvider,
+                               Provider<AnalyticsTracker> trackerProvider) {
     this.startupServiceProvider = startupServiceProvider;
     this.storeProvider = storeProvider;
     this.gsonProvider = gsonProvider;
@@ -44,9 +44,9 @@ public final class StartupManagerFactory implements c<StartupManager> {
     return newInstance(startupServiceProvider.get(), storeProvider.get(), gsonProvider.get(), settingsProvider.get(), trackerProvider.get());
   }
 
-  public static StartupManagerFactory create(a<StartupService> startupServiceProvider,
-      a<ChatFacade> storeProvider, a<f_2> gsonProvider,
-      a<SafetyTipsStore> settingsProvider, a<AnalyticsTracker> trackerProvider) {
+  public static StartupManagerFactory create(Provider<StartupService> startupServiceProvider,
+      Provider<ChatFacade> storeProvider, Provider<Gson> gsonProvider,
+      Provider<SafetyTipsStore> settingsProvider, Provider<AnalyticsTracker> trackerProvider) {
     return new StartupManagerFactory(startupServiceProvider, storeProvider, gsonProvider, settingsProvider, trackerProvider);
   }
 
@@ -54,7 +54,7 @@ public final class StartupManagerFactory implements c<StartupManager> {
    * Builds a manager directly from the given values, without going through the providers.
    */
   public static StartupManager newInstance(StartupService startupService,
-                                           ChatFacade store, f_2 gson, SafetyTipsStore settings, AnalyticsTracker tracker) {
+                                           ChatFacade store, Gson gson, SafetyTipsStore settings, AnalyticsTracker tracker) {
     return new StartupManager(startupService, store, gson, settings, tracker);
   }
 }

@@ -23,14 +23,14 @@ import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chat.xmpp.ProgressManager;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
-import com.solrarel.ragnarok.common.exceptions.ApiException;
+import com.solrarel.ragnarok.api.error.ApiException2;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.common.logging.LogService2;
-import com.solrarel.ragnarok.common.observers.ChatObserver;
+import com.solrarel.ragnarok.api.logging.LogService2;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.core.data.entities.ConversationExtra;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.data.models.CounterpartPhoneNumber;
-import com.solrarel.ragnarok.core.data.models.MeetingInvite;
+import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Identifier;
@@ -45,11 +45,11 @@ import com.solrarel.ragnarok.core.network.services.ThreadsService;
 import com.solrarel.ragnarok.core.network.services.UserService;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
-import e.h.l.d_2;
-import j.d.g0.b;
-import j.d.g0.c;
-import j.d.h_2;
-import o.a.a.a.e_2;
+import androidx.core.util.Pair;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ThreadManager {
     private PendingThreadRepository pendingStore;
     private LogService2 logger;
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     public ThreadManager(ThreadsService threadsService,
             ProgressManager threadStore,
@@ -104,7 +104,7 @@ public class ThreadManager {
         this.logger = logger;
 
         pendingThreadQueue = new LinkedBlockingDeque<>();
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -135,7 +135,7 @@ public class ThreadManager {
                 super.onNext(userPreferences);
             }
         };
-        userService.setUserPreferences(userPreferences).b(j.d.p0.b.c()).a(chatObserver);
+        userService.setUserPreferences(userPreferences).b(io.reactivex.schedulers.Schedulers.c()).a(chatObserver);
         addDisposable(chatObserver);
     }
 
@@ -167,11 +167,11 @@ public class ThreadManager {
     private void fetchThreadUpdates2() {
         ChatLog.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PreferencesStore.getLastThreadUpdateTimestamp());
         final HashMap<String, Object> fetchParams = buildFetchParams(FetchMode.NORMAL);
-        ChatObserver<d_2<List<ThreadMetadata>, String>> observer = createThreadUpdateObserver(fetchParams);
+        ChatObserver<Pair<List<ThreadMetadata>, String>> observer = createThreadUpdateObserver(fetchParams);
 
-        h_2<d_2<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastThreadUpdateTimestamp()).b(j.d.p0.b.c());
+        Flowable<Pair<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastThreadUpdateTimestamp()).b(io.reactivex.schedulers.Schedulers.c());
         // user preferences are fetched alongside, only the threads are passed on
-        h_2.b(userService.getUserPreferences().b(j.d.p0.b.c()), chain, (preferences, threads) -> threads).a(observer);
+        Flowable.b(userService.getUserPreferences().b(io.reactivex.schedulers.Schedulers.c()), chain, (preferences, threads) -> threads).a(observer);
         addDisposable(observer);
     }
 
@@ -184,7 +184,7 @@ public class ThreadManager {
         String token = PreferencesStore.getThreadPageToken();
         // Without a usable stored token nothing is requested and no load-more progress is
         // signalled.
-        if (e_2.c(token)) {
+        if (StringUtils.c(token)) {
             ChatLog.error("ThreadManager :: loadMoreThreads(), Discarding -> No page token available!!!");
             return;
         }
@@ -192,9 +192,9 @@ public class ThreadManager {
         syncState.updateThreadLoading(false);
         threadStore.onLoadMoreStarted();
         final HashMap<String, Object> metadata = buildFetchParams(FetchMode.LOAD_MORE);
-        ChatObserver<d_2<List<ThreadMetadata>, String>> observer =  createThreadUpdateObserver(metadata);
+        ChatObserver<Pair<List<ThreadMetadata>, String>> observer =  createThreadUpdateObserver(metadata);
 
-        threadsService.getThreadsWithPageToken(token).b(j.d.p0.b.c()).a(observer);
+        threadsService.getThreadsWithPageToken(token).b(io.reactivex.schedulers.Schedulers.c()).a(observer);
         addDisposable(observer);
     }
 
@@ -220,10 +220,10 @@ public class ThreadManager {
      * failures the fixed code 600, and other failures -1. Failures also end the sync and report a
      * failed thread event.
      */
-    private ChatObserver<d_2<List<ThreadMetadata>, String>> createThreadUpdateObserver(HashMap<String, Object> fetchParams) {
-        return new ChatObserver<d_2<List<ThreadMetadata>, String>>() {
+    private ChatObserver<Pair<List<ThreadMetadata>, String>> createThreadUpdateObserver(HashMap<String, Object> fetchParams) {
+        return new ChatObserver<Pair<List<ThreadMetadata>, String>>() {
             @Override
-            public void onNext(d_2<List<ThreadMetadata>, String> threadEntityListPair) {
+            public void onNext(Pair<List<ThreadMetadata>, String> threadEntityListPair) {
                 super.onNext(threadEntityListPair);
                 ChatLog.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: "
                         + threadEntityListPair.a.size());
@@ -234,7 +234,7 @@ public class ThreadManager {
             }
 
             @Override
-            protected void onApiException(ApiException exception) {
+            protected void onApiException(ApiException2 exception) {
                 super.onApiException(exception);
                 syncState.reportError(exception.getErrorCode(), exception);
             }
@@ -267,7 +267,7 @@ public class ThreadManager {
      * timestamp lands in the catch, so pending rows, the timestamp and the page token are then not
      * written for that response.
      */
-    private void processThreadUpdates2(d_2<List<ThreadMetadata>, String> threadEntityPair, HashMap<String, Object> fetchParams) {
+    private void processThreadUpdates2(Pair<List<ThreadMetadata>, String> threadEntityPair, HashMap<String, Object> fetchParams) {
         try {
             ChatLog.debug(" ThreadManager :: processThreadUpdates(), data: " + threadEntityPair.toString());
             long lastUpdateTimestamp = 0;
@@ -311,7 +311,7 @@ public class ThreadManager {
                 PreferencesStore.setLastThreadUpdateTimestamp(Math.max(lastUpdateTimestamp, PreferencesStore.getLastThreadUpdateTimestamp()));
             }
             // advance the page and keep the next page token
-            if (!e_2.c(threadEntityPair.b)) {
+            if (!StringUtils.c(threadEntityPair.b)) {
                 PreferencesStore.setThreadPageIndex(PreferencesStore.getThreadPageIndex() + 1);
                 PreferencesStore.setThreadPageToken(threadEntityPair.b);
             } else if (!isNormalMode(fetchParams)) {
@@ -348,7 +348,7 @@ public class ThreadManager {
         if (!disposables.isDisposed()) {
             disposables.dispose();
             // a disposed disposables won't be able to push to observer.
-            disposables = new b();
+            disposables = new CompositeDisposable();
         }
 
         // Pending bulk message fetches are dropped along with the thread subscriptions.
@@ -358,7 +358,7 @@ public class ThreadManager {
 
     private long getLastUpdateTimestamp(ThreadMetadata threadEntity) {
         String timestamp = threadEntity.getUpdatedAt();
-        return Long.parseLong(e_2.c(timestamp) ? threadEntity.getLastMsgTimestamp() : timestamp);
+        return Long.parseLong(StringUtils.c(timestamp) ? threadEntity.getLastMsgTimestamp() : timestamp);
     }
 
     /**
@@ -369,7 +369,7 @@ public class ThreadManager {
         return FetchMode.NORMAL == fetchMode;
     }
 
-    private void addDisposable(c disposable) {
+    private void addDisposable(Disposable disposable) {
         disposables.b(disposable);
     }
 
@@ -433,7 +433,7 @@ public class ThreadManager {
 
     public void postThreadTags(ThreadTagRequest threadTagRequest) {
         ChatObserver<ThreadTagResponse> chatObserver = createThreadTagObserver(threadTagRequest);
-        threadsService.postThreadTags(threadTagRequest).b(j.d.p0.b.c()).a(chatObserver);
+        threadsService.postThreadTags(threadTagRequest).b(io.reactivex.schedulers.Schedulers.c()).a(chatObserver);
         addDisposable(chatObserver);
     }
 

@@ -14,8 +14,8 @@ import com.solrarel.ragnarok.core.network.responses.BaseUploadResponse;
 import com.solrarel.ragnarok.core.network.responses.VoiceMessageUploadResponse;
 import com.solrarel.ragnarok.core.network.services.MultiMediaService;
 
-import j.d.f0.b.AndroidSchedulers;
-import j.d.p0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 

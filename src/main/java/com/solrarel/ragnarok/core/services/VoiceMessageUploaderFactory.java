@@ -3,9 +3,9 @@ package com.solrarel.ragnarok.core.services;
 import com.solrarel.ragnarok.chat.analytics.ReportContext;
 import com.solrarel.ragnarok.core.network.services.MultiMediaService;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Both providers are resolved on every get, so each call builds a new uploader.

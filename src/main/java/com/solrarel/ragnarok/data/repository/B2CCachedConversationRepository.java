@@ -1,11 +1,13 @@
 package com.solrarel.ragnarok.data.repository;
 
+
+import com.solrarel.ragnarok.chat.model.ConversationLabel;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.CachedConversationRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
-import com.solrarel.ragnarok.common.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -85,7 +87,7 @@ public class B2CCachedConversationRepository implements CachedConversationReposi
     public void updateTagInCachedConversation(Extras extras) {
         String conversationUuid = extras.getExtra("conversation_uuid");
         // An absent conversation_tag maps to value 0; a non-numeric one makes parseInt throw.
-        Extras.ConversationTag tag = Extras.ConversationTag.fromValue(extras.getExtra("conversation_tag") != null
+        ConversationLabel tag = ConversationLabel.fromValue(extras.getExtra("conversation_tag") != null
                 ? Integer.parseInt(extras.getExtra("conversation_tag")) : 0);
         int conversationListSize = cachedChatConversations.conversations.size();
 

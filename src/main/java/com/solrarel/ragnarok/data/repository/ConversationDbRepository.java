@@ -19,8 +19,8 @@ import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
-import com.solrarel.ragnarok.common.rx.Optional;
-import com.solrarel.ragnarok.common.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.Optional2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
@@ -59,13 +59,13 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<Optional<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
+    public Observable<Optional2<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
         // An empty result stays empty instead of being passed to the transformer.
         return xmppDAO.getOptionalConversation(ChatIds.toChatUserId(userId), itemId).map(conversationOptional -> {
             if (conversationOptional.isEmpty()) {
-                return Optional.empty();
+                return Optional2.empty();
             } else {
-                return Optional.of(XmppTransformer.getConversationFromDbEntity(conversationOptional.get()));
+                return Optional2.of(XmppTransformer.getConversationFromDbEntity(conversationOptional.get()));
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.common.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 

@@ -2,15 +2,15 @@ package com.solrarel.ragnarok.data.repository
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade
 import com.solrarel.ragnarok.chat.xmpp.PreferenceUtils
-import com.solrarel.ragnarok.common.util.Optional
+import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository
-import j.d.h_2
+import io.reactivex.Flowable
 
 class QuestionCloudDbRepository(var xmppDAO: ChatFacade) : QuestionCloudRepository {
 
-    override fun getQuestions(itemId: String, categoryId: String, counterpartId: String, senderType: String): h_2<Pair<List<Question>, Optional<Throwable>>> {
+    override fun getQuestions(itemId: String, categoryId: String, counterpartId: String, senderType: String): Flowable<Pair<List<Question>, Optional2<Throwable>>> {
         // The error half of the pair is passed along with the questions, so a failure arrives as
         // data beside the list.
         return xmppDAO.getQuestions(itemId, categoryId, counterpartId, senderType).f {

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.xmpp.query.EventQuery;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
-import com.solrarel.ragnarok.common.logging.LogService;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.data.XmppTransformer;
@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.EventRepository;
 import com.solrarel.ragnarok.domain.utils.EventProperties;
 
-import j.d.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -29,9 +29,9 @@ import java.util.HashMap;
 public class XmppEventRepository implements EventRepository {
 
     private Context context;
-    private LogService mLogService;
+    private LogService2 mLogService;
 
-    public XmppEventRepository(Context context, LogService logService) {
+    public XmppEventRepository(Context context, LogService2 logService) {
         this.mLogService = logService;
         this.context = context;
     }

@@ -2,11 +2,11 @@ package com.solrarel.ragnarok.data.repository;
 
 import android.content.Context;
 
-import com.solrarel.ragnarok.common.logging.LogService;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new XmppEventRepository on every get(), reading both providers each time. Nothing is
@@ -15,10 +15,10 @@ import k.a.Provider;
 public final class XmppEventRepository_Factory implements Factory<XmppEventRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<LogService> logServiceProvider;
+  private final Provider<LogService2> logServiceProvider;
 
   public XmppEventRepository_Factory(
-      Provider<Context> contextProvider, Provider<LogService> logServiceProvider) {
+      Provider<Context> contextProvider, Provider<LogService2> logServiceProvider) {
     this.contextProvider = contextProvider;
     this.logServiceProvider = logServiceProvider;
   }
@@ -29,14 +29,14 @@ public final class XmppEventRepository_Factory implements Factory<XmppEventRepos
   }
 
   public static XmppEventRepository_Factory create(
-      Provider<Context> contextProvider, Provider<LogService> logServiceProvider) {
+      Provider<Context> contextProvider, Provider<LogService2> logServiceProvider) {
     return new XmppEventRepository_Factory(contextProvider, logServiceProvider);
   }
 
   /**
    * Builds the repository directly from the given values, without going through providers.
    */
-  public static XmppEventRepository newInstance(Context context, LogService logService) {
+  public static XmppEventRepository newInstance(Context context, LogService2 logService) {
     return new XmppEventRepository(context, logService);
   }
 }

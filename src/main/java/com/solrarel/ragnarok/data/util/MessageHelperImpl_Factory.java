@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.util;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() shares one factory instance, and get() returns a new MessageHelperImpl each time.

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import j.d.BackpressureStrategy;
-import j.d.Emitter;
-import j.d.Flowable;
-import j.d.FlowableEmitter;
-import j.d.FlowableOnSubscribe;
-import j.d.g0.Disposable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Emitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exposes broadcasts as a Flowable. The receiver is registered on subscribe and unregistered on

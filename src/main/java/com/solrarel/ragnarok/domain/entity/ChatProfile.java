@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class ChatProfile implements Serializable {
 
@@ -69,7 +69,7 @@ public class ChatProfile implements Serializable {
         ChatProfile otherObj = (ChatProfile) obj;
         // Every field compared here is also hashed in hashCode, which keeps equal profiles on
         // equal hashes. A field added to one method must be added to the other.
-        b builder = new b();
+        EqualsBuilder builder = new EqualsBuilder();
         builder.a(isValid, otherObj.isValid);
         builder.a(timeStamp, otherObj.timeStamp);
         builder.a(isBusinessUser, otherObj.isBusinessUser);
@@ -144,7 +144,7 @@ public class ChatProfile implements Serializable {
         // Several hashed fields have setters, and the collections are shared by reference.
         // Changing any of them changes this hash, so a profile must not be changed while it is a
         // key in a hash-based collection.
-        c builder = new c(17, 37);
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
         builder.a(id);
         builder.a(name);
         builder.a(imageUrl);

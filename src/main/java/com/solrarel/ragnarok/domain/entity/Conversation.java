@@ -1,5 +1,7 @@
 package com.solrarel.ragnarok.domain.entity;
 
+
+import com.solrarel.ragnarok.chat.model.ConversationLabel;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.utils.Extras;
 
@@ -32,7 +34,7 @@ public class Conversation extends InboxDecorator implements Serializable {
     private ArrayList<String> conversationInboxTags;
     private boolean isNewConversation = false;
     private Message offerMessage;
-    private Extras.ConversationTag tag;
+    private ConversationLabel tag;
     private CounterpartPhoneNumber counterpartPhoneNumber;
     private MeetingInvite meetingInvite;
     private Offer offer;
@@ -156,7 +158,7 @@ public class Conversation extends InboxDecorator implements Serializable {
         return new ConversationStatus();
     }
 
-    public Extras.ConversationTag getTag() {
+    public ConversationLabel getTag() {
         return tag;
     }
 
@@ -226,7 +228,7 @@ public class Conversation extends InboxDecorator implements Serializable {
         this.status = status;
     }
 
-    public void setTag(Extras.ConversationTag tag) {
+    public void setTag(ConversationLabel tag) {
         this.tag = tag;
     }
 
@@ -267,7 +269,7 @@ public class Conversation extends InboxDecorator implements Serializable {
         private long createdTime;
         private ConversationStatus status;
         private String highOffer;
-        private Extras.ConversationTag tag;
+        private ConversationLabel tag;
         private CounterpartPhoneNumber counterpartPhoneNumber;
         private Offer offer;
         private MeetingInvite meetingInvite;
@@ -360,7 +362,7 @@ public class Conversation extends InboxDecorator implements Serializable {
             return this;
         }
 
-        public ConversationBuilder setTag(Extras.ConversationTag tag) {
+        public ConversationBuilder setTag(ConversationLabel tag) {
             this.tag = tag;
             return this;
         }

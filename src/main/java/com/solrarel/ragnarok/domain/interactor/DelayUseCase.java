@@ -1,11 +1,11 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.common.interactor.CacheUpdateEvent;
-import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,9 +17,9 @@ public class DelayUseCase extends UseCase2<CacheUpdateEvent, Void> {
 
     // Emits a single event once 500 ms have passed.
     @Override
-    protected h_2<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
+    protected Flowable<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
         // The lambda ignores its argument and always returns the shared CacheUpdateEvent.INSTANCE,
         // so subscribers get a signal with no payload.
-        return h_2.d(500L, TimeUnit.MILLISECONDS).f(aLong -> CacheUpdateEvent.INSTANCE);
+        return Flowable.d(500L, TimeUnit.MILLISECONDS).f(aLong -> CacheUpdateEvent.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.common.interactor.CacheUpdateEvent;
-import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Forwards the chat status stream of MessageRepository unchanged. The Void input can only be null
@@ -26,7 +26,7 @@ public class GetChatStatusUpdatesUseCase extends UseCase2<CacheUpdateEvent, Void
     }
 
     @Override
-    protected h_2<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
+    protected Flowable<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
         return mMessageDbRepository.getChatStatusUpdates();
     }
 }

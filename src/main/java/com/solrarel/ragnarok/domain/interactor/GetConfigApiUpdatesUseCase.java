@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.ConfigDetails;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Exposes the config API update stream of ExtrasRepository as a use case. The Void input can only
@@ -24,7 +24,7 @@ public class GetConfigApiUpdatesUseCase extends UseCase2<ConfigDetails, Void> {
     }
 
     @Override
-    protected h_2<ConfigDetails> buildUseCaseObservable(Void unused) {
+    protected Flowable<ConfigDetails> buildUseCaseObservable(Void unused) {
         return mExtrasRepository.getConfigApiUpdates();
     }
 }

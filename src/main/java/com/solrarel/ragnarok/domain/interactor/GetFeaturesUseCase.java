@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.Features;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Wraps ExtrasRepository.getFeatures() without transforming it. The Void input is always null and
@@ -22,7 +22,7 @@ public class GetFeaturesUseCase extends UseCase2<Features, Void> {
     }
 
     @Override
-    protected h_2<Features> buildUseCaseObservable(Void unused) {
+    protected Flowable<Features> buildUseCaseObservable(Void unused) {
         return mExtrasRepository.getFeatures();
     }
 }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import dagger.internal.Factory;

@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.interactor;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.common.interactor.UseCase2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.entity.MAMStatus;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Passes the MAM status stream of ExtrasRepository through unchanged. The Void input can only be
@@ -22,7 +22,7 @@ public class GetMAMStatusUpdatesUseCase extends UseCase2<MAMStatus, Void> {
     }
 
     @Override
-    protected h_2<MAMStatus> buildUseCaseObservable(Void unused) {
+    protected Flowable<MAMStatus> buildUseCaseObservable(Void unused) {
         return mExtrasRepository.getMAMStatusUpdates();
     }
 }

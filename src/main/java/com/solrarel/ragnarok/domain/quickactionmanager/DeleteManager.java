@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
-import j.d.p0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class DeleteManager extends BaseManager {
         // setQuickActionListener has been called.
         ChatObserver<Extras> deleteConversationObserver = deleteUpdateSubscriber();
         conversationRepository.deleteConversationUpdates()
-                .b(b.c())
+                .b(Schedulers.c())
                 .a(postExecutionThread.getScheduler())
                 .a(deleteConversationObserver);
         // The same observer object that was subscribed is the one handed to addDisposable.

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
-import j.d.p0.b;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Passes mark-as-read requests to the XMPP service. It also relays the repository's mark-as-read
@@ -33,7 +33,7 @@ public class MarkAsReadManager extends BaseManager {
         // setQuickActionListener.
         ChatObserver<Extras> markAsReadObserver = markAsReadSubscriber();
         this.conversationRepository.markAsReadConversationUpdates()
-                .b(b.c())
+                .b(Schedulers.c())
                 .a(this.postExecutionThread.getScheduler())
                 .a(markAsReadObserver);
         // The observer that was subscribed is the same object handed to addDisposable.

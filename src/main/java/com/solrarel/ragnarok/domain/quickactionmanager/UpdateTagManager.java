@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 
-import j.d.p0.b;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Passes tag updates for a conversation to the XMPP service. It also relays the repository's tag
@@ -35,7 +35,7 @@ public class UpdateTagManager extends BaseManager {
         // been set.
         ChatObserver<Extras> disposableObserver = updateTagSubscriber();
         conversationRepository.updateTagConversationUpdates()
-                .b(b.c())
+                .b(Schedulers.c())
                 .a(postExecutionThread.getScheduler())
                 .a(disposableObserver);
         // The observer that was subscribed is the same object handed to addDisposable.

@@ -5,8 +5,8 @@ import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.utils.Extras;
 
-import j.d.h_2;
-import j.d.q0.b;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Mark-as-read, tag update and delete all identify the cached conversation through Extras, not
@@ -14,7 +14,7 @@ import j.d.q0.b;
  */
 public interface CachedConversationRepository {
 
-    h_2<ChatConversations<Conversation>> getCachedChatConversations();
+    Flowable<ChatConversations<Conversation>> getCachedChatConversations();
 
     void setCachedChatConversations(ChatConversations<Conversation> conversations);
 
@@ -24,6 +24,6 @@ public interface CachedConversationRepository {
 
     void deleteCachedConversation(Extras extras);
 
-    b<Signal> onCacheUpdated();
+    PublishSubject<Signal> onCacheUpdated();
 
 }

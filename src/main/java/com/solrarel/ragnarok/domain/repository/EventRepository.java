@@ -3,14 +3,14 @@ package com.solrarel.ragnarok.domain.repository;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Covers connection status updates, chat-window-open events and manual reconnect requests.
  */
 public interface EventRepository {
 
-    h_2<Constants.ConnectionStatus> getConnectionStatusUpdates();
+    Flowable<Constants.ConnectionStatus> getConnectionStatusUpdates();
 
     void sendChatWindowOpenEvent(Conversation conversation);
 

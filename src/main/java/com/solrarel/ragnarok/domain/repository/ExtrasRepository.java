@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.common.util.Optional;
+import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.common.util.Signal;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.domain.entity.UserPreferences;
 import com.solrarel.ragnarok.domain.entity.recommendedprice.ChatAdWithRecommedPrice;
 import com.solrarel.ragnarok.domain.entity.recommendedprice.Price;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.Map;
 
 public interface ExtrasRepository {
 
-    h_2<Signal> xmppConnectionUpdates();
+    Flowable<Signal> xmppConnectionUpdates();
 
-    h_2<Signal> getMamLoadedUpdates();
+    Flowable<Signal> getMamLoadedUpdates();
 
-    h_2<MAMStatus> getMAMStatusUpdates();
+    Flowable<MAMStatus> getMAMStatusUpdates();
 
     void setLastDisplayDateOfO2OBanner(long lastDisplayDate);
 
@@ -75,7 +75,7 @@ public interface ExtrasRepository {
 
     int getGoodOfferThresHold();
 
-    h_2<Integer> getActiveInterventionsCount();
+    Flowable<Integer> getActiveInterventionsCount();
 
     boolean isAutoReplyOnForUser();
 
@@ -137,7 +137,7 @@ public interface ExtrasRepository {
      */
     Boolean isAutoAnswerDisplayTurn();
 
-    h_2<Features> getFeatures();
+    Flowable<Features> getFeatures();
 
     boolean shouldShowPredictOfferDialog(String s);
 
@@ -154,13 +154,13 @@ public interface ExtrasRepository {
      * keyed by String id.
      */
     ChatProfile getProfileByProfileId(String profileId);
-    h_2<ChatProfile> getProfileByProfileIdFlowable(String profileId);
-    h_2<HashMap<String, ChatProfile>> getProfilesObservable();
+    Flowable<ChatProfile> getProfileByProfileIdFlowable(String profileId);
+    Flowable<HashMap<String, ChatProfile>> getProfilesObservable();
 
     ChatAd getAdByAdId(String adId);
-    h_2<ChatAd> getAdByAdIdFlowable(String adId);
-    h_2<HashMap<String, ChatAd>> getAdsObservable();
-    h_2<Optional<ChatAd>> getAdObservable(String adId);
+    Flowable<ChatAd> getAdByAdIdFlowable(String adId);
+    Flowable<HashMap<String, ChatAd>> getAdsObservable();
+    Flowable<Optional2<ChatAd>> getAdObservable(String adId);
 
     int getActiveAdCount();
 
@@ -172,30 +172,30 @@ public interface ExtrasRepository {
 
     UserPreferences getPrevSessionUserPreferences();
 
-    h_2<Optional<UserPreferences>> getUserPreferences();
+    Flowable<Optional2<UserPreferences>> getUserPreferences();
 
     /**
-     * The setter returns a stream rather than void, so callers get the resulting Optional
+     * The setter returns a stream rather than void, so callers get the resulting Optional2
      * preferences through it.
      */
-    h_2<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
+    Flowable<Optional2<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
 
-    h_2<Object> setUserDetails(Map<String, String> map);
+    Flowable<Object> setUserDetails(Map<String, String> map);
 
     InboxTagPriority getConversationTagPriority();
 
 
-    h_2<ConfigDetails> getConfigApiUpdates();
+    Flowable<ConfigDetails> getConfigApiUpdates();
 
-    h_2<Boolean> getUserBlockStatusUpdate(String userId);
+    Flowable<Boolean> getUserBlockStatusUpdate(String userId);
 
-    h_2<Signal> blockUser(String userId);
+    Flowable<Signal> blockUser(String userId);
 
     boolean isUserBlocked(String userId);
 
     boolean isCurrentUserBuyer(String userId);
 
-    h_2<Boolean> verifyIfUserBlocked(String userId);
+    Flowable<Boolean> verifyIfUserBlocked(String userId);
 
 
     boolean isNextPageTokenAvailable();

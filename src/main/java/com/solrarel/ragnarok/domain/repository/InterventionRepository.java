@@ -3,13 +3,13 @@ package com.solrarel.ragnarok.domain.repository;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
 
 public interface InterventionRepository {
-    h_2<List<Intervention>> getInterventionsWithMetaDataObservable(String adId, String id, Constants.Intervention.DisplayScreen displayScreen);
+    Flowable<List<Intervention>> getInterventionsWithMetaDataObservable(String adId, String id, Constants.Intervention.DisplayScreen displayScreen);
 
     /**
      * The same DisplayScreen is exposed both as an int constant and as a name string.
@@ -22,7 +22,7 @@ public interface InterventionRepository {
 
     void deleteInterventionById(String interventionId);
 
-    h_2<HashMap<String, Intervention>> getInterventionsWithMetadataObservableForConversations();
+    Flowable<HashMap<String, Intervention>> getInterventionsWithMetadataObservableForConversations();
 
     /**
      * Keys are Strings and values are Integers. The parameter is a HashMap, not a general Map.

@@ -7,28 +7,28 @@ import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.message.interactor.SendMessageUseCase;
 import com.solrarel.ragnarok.domain.utils.UnreadToast;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 public interface MessageRepository {
 
-    h_2<UnreadToast> getUnreadCountWithPosition(String conversationId);
+    Flowable<UnreadToast> getUnreadCountWithPosition(String conversationId);
 
-    h_2<String> getAutoReplyMessageId();
+    Flowable<String> getAutoReplyMessageId();
 
-    h_2<Signal> getChatStatusUpdates();
+    Flowable<Signal> getChatStatusUpdates();
 
-    h_2<ChatStatus> getChatStatusUpdate(Conversation conversation);
+    Flowable<ChatStatus> getChatStatusUpdate(Conversation conversation);
 
     int getMessagePosition(String conversationId, String messageId);
 
     /**
      * The last message date is passed as a String, not a numeric timestamp.
      */
-    h_2<List<Message>> getMessagesByConversation(String conversationId, String messageDateOfTheLastMessage);
+    Flowable<List<Message>> getMessagesByConversation(String conversationId, String messageDateOfTheLastMessage);
 
-    h_2<Integer> getUnreadMessagesFlowableCount();
+    Flowable<Integer> getUnreadMessagesFlowableCount();
 
     /**
      * Takes the same conversation id and message id pair as getMessageCount below.

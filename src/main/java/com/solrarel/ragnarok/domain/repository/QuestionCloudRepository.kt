@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.repository
 
 import com.solrarel.ragnarok.domain.entity.questions.Question
-import com.solrarel.ragnarok.core.util.Optional2
-import j.d.h_2
+import com.solrarel.ragnarok.api.rx.Optional2
+import io.reactivex.Flowable
 
 interface QuestionCloudRepository {
     /**
@@ -14,7 +14,7 @@ interface QuestionCloudRepository {
         screen: String?,
         extraTag: String?,
         adId: String?
-    ): h_2<Pair<MutableList<Question>, Optional2<Throwable>>>
+    ): Flowable<Pair<MutableList<Question>, Optional2<Throwable>>>
 
     fun isCategoryAvailable(id: Int): Boolean
 }

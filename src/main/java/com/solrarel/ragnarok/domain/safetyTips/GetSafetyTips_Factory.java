@@ -2,14 +2,14 @@ package com.solrarel.ragnarok.domain.safetyTips;
 
 import com.solrarel.ragnarok.domain.repository.SafetyTipRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class GetSafetyTips_Factory implements c<GetSafetyTips> {
-  private final a<SafetyTipRepository> repositoryProvider;
+public final class GetSafetyTips_Factory implements Factory<GetSafetyTips> {
+  private final Provider<SafetyTipRepository> repositoryProvider;
 
-  public GetSafetyTips_Factory(a<SafetyTipRepository> repositoryProvider) {
+  public GetSafetyTips_Factory(Provider<SafetyTipRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,12 +19,12 @@ public final class GetSafetyTips_Factory implements c<GetSafetyTips> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static GetSafetyTips_Factory create(a<SafetyTipRepository> repositoryProvider) {
+  public static GetSafetyTips_Factory create(Provider<SafetyTipRepository> repositoryProvider) {
     return new GetSafetyTips_Factory(repositoryProvider);
   }
 
   /**
-   * Static path that builds the use case directly from a repository, with no provider involved.
+   * Static path that builds the use case directly from Provider repository, with no provider involved.
    */
   public static GetSafetyTips newInstance(SafetyTipRepository repository) {
     return new GetSafetyTips(repository);

@@ -2,17 +2,17 @@ package com.solrarel.ragnarok.domain.safetyTips;
 
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class SafetyTipsPresenter_Factory implements c<SafetyTipsPresenter> {
-  private final a<GetSafetyTips> tipsProvider;
+public final class SafetyTipsPresenter_Factory implements Factory<SafetyTipsPresenter> {
+  private final Provider<GetSafetyTips> tipsProvider;
 
-  private final a<ChatDateFormatter> dateFormatterProvider;
+  private final Provider<ChatDateFormatter> dateFormatterProvider;
 
-  public SafetyTipsPresenter_Factory(a<GetSafetyTips> tipsProvider,
-      a<ChatDateFormatter> dateFormatterProvider) {
+  public SafetyTipsPresenter_Factory(Provider<GetSafetyTips> tipsProvider,
+      Provider<ChatDateFormatter> dateFormatterProvider) {
     this.tipsProvider = tipsProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
@@ -23,8 +23,8 @@ public final class SafetyTipsPresenter_Factory implements c<SafetyTipsPresenter>
     return newInstance(tipsProvider.get(), dateFormatterProvider.get());
   }
 
-  public static SafetyTipsPresenter_Factory create(a<GetSafetyTips> tipsProvider,
-      a<ChatDateFormatter> dateFormatterProvider) {
+  public static SafetyTipsPresenter_Factory create(Provider<GetSafetyTips> tipsProvider,
+      Provider<ChatDateFormatter> dateFormatterProvider) {
     return new SafetyTipsPresenter_Factory(tipsProvider, dateFormatterProvider);
   }
 

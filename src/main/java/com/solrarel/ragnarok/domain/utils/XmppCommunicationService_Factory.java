@@ -8,43 +8,43 @@ import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an XmppCommunicationService from eight injected sources. The dependencies are held rather
  * than resolved here, so nothing is fetched until get() runs.
  */
-public final class XmppCommunicationService_Factory implements c<XmppCommunicationService> {
-    private final a<ThreadExecutor2> threadExecutorProvider;
+public final class XmppCommunicationService_Factory implements Factory<XmppCommunicationService> {
+    private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-    private final a<ConversationRepository> conversationRepositoryProvider;
+    private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-    private final a<MessageRepository> messageRepositoryProvider;
+    private final Provider<MessageRepository> messageRepositoryProvider;
 
-    private final a<EventRepository> eventRepositoryProvider;
+    private final Provider<EventRepository> eventRepositoryProvider;
 
-    private final a<ExtrasRepository> extrasRepositoryProvider;
+    private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-    private final a<InterventionRepository> interventionRepositoryProvider;
+    private final Provider<InterventionRepository> interventionRepositoryProvider;
 
-    private final a<AnalyticsTracker> trackingServiceProvider;
+    private final Provider<AnalyticsTracker> trackingServiceProvider;
 
-    private final a<TrackingUtil> trackingUtilProvider;
+    private final Provider<TrackingUtil> trackingUtilProvider;
 
     /**
      * Only stores the eight sources. Parameter order must stay aligned with create() and with the
      * XmppCommunicationService constructor.
      */
-    public XmppCommunicationService_Factory(a<ThreadExecutor2> threadExecutorProvider,
-            a<ConversationRepository> conversationRepositoryProvider,
-            a<MessageRepository> messageRepositoryProvider,
-            a<EventRepository> eventRepositoryProvider,
-            a<ExtrasRepository> extrasRepositoryProvider,
-            a<InterventionRepository> interventionRepositoryProvider,
-            a<AnalyticsTracker> trackingServiceProvider,
-            a<TrackingUtil> trackingUtilProvider) {
+    public XmppCommunicationService_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+            Provider<ConversationRepository> conversationRepositoryProvider,
+            Provider<MessageRepository> messageRepositoryProvider,
+            Provider<EventRepository> eventRepositoryProvider,
+            Provider<ExtrasRepository> extrasRepositoryProvider,
+            Provider<InterventionRepository> interventionRepositoryProvider,
+            Provider<AnalyticsTracker> trackingServiceProvider,
+            Provider<TrackingUtil> trackingUtilProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.conversationRepositoryProvider = conversationRepositoryProvider;
         this.messageRepositoryProvider = messageRepositoryProvider;
@@ -67,14 +67,14 @@ public final class XmppCommunicationService_Factory implements c<XmppCommunicati
                 trackingServiceProvider.get(), trackingUtilProvider.get());
     }
 
-    public static XmppCommunicationService_Factory create(a<ThreadExecutor2> threadExecutorProvider,
-            a<ConversationRepository> conversationRepositoryProvider,
-            a<MessageRepository> messageRepositoryProvider,
-            a<EventRepository> eventRepositoryProvider,
-            a<ExtrasRepository> extrasRepositoryProvider,
-            a<InterventionRepository> interventionRepositoryProvider,
-            a<AnalyticsTracker> trackingServiceProvider,
-            a<TrackingUtil> trackingUtilProvider) {
+    public static XmppCommunicationService_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+            Provider<ConversationRepository> conversationRepositoryProvider,
+            Provider<MessageRepository> messageRepositoryProvider,
+            Provider<EventRepository> eventRepositoryProvider,
+            Provider<ExtrasRepository> extrasRepositoryProvider,
+            Provider<InterventionRepository> interventionRepositoryProvider,
+            Provider<AnalyticsTracker> trackingServiceProvider,
+            Provider<TrackingUtil> trackingUtilProvider) {
         return new XmppCommunicationService_Factory(threadExecutorProvider,
                 conversationRepositoryProvider, messageRepositoryProvider, eventRepositoryProvider,
                 extrasRepositoryProvider, interventionRepositoryProvider, trackingServiceProvider,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -109,12 +109,12 @@ public class AdConversationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any non-zero type gets a conversation holder.
         if (viewType == 0) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_conversation_ad, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_conversation_ad, parent, false);
             ConversationAdViewHolder viewHolder = new ConversationAdViewHolder(view);
             viewHolder.setAdClickListener(this);
             return viewHolder;
         } else {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_ad_based_conversation, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_ad_based_conversation, parent, false);
             InventoryHolder conversationViewHolder = new InventoryHolder(context, view);
             conversationViewHolder.setInventoryListener((InventoryHolder.InventoryListener) this);
             conversationViewHolder.setConversationActionListener((ConversationActionListener) this);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.ui.b2c.viewholders.QuickFilterHolder;
 
@@ -65,7 +65,7 @@ public class QuickFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(LayoutIds.ragnarok_item_quick_filter, parent, false);
+        View view = inflater.inflate(R.layout.ragnarok_item_quick_filter, parent, false);
         QuickFilterHolder holder = new QuickFilterHolder(context, view);
         holder.setFilterClickListener(this);
         return holder;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.a0.chat.callbacks.AdInteractionListener;
 import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -120,7 +120,7 @@ public class SellerInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The types match getItemViewType. Any other type gives null.
         switch (viewType) {
             case 1:
-                View buyerView = inflater.inflate(LayoutIds.ragnarok_item_buyer_lead, parent, false);
+                View buyerView = inflater.inflate(R.layout.ragnarok_item_buyer_lead, parent, false);
                 B2CSellerInboxHolder sellerHolder = new B2CSellerInboxHolder(buyerView);
                 // The adapter registers itself for all four holder callbacks and passes each one
                 // outward.
@@ -130,7 +130,7 @@ public class SellerInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 sellerHolder.setLeadListener((B2CSellerInboxHolder.LeadListener) this);
                 return sellerHolder;
             case 2:
-                View view = inflater.inflate(LayoutIds.ragnarok_footer_conversation, parent, false);
+                View view = inflater.inflate(R.layout.ragnarok_footer_conversation, parent, false);
                 // The footer reports refresh requests back to this adapter, which forwards them to
                 // listener.onRefresh.
                 return new B2CFooterHolder(view, this);

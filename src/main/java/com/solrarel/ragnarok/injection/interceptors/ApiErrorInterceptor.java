@@ -11,9 +11,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ApiErrorInterceptor implements Interceptor {
-    private final f.j.f.f_2 gson;
+    private final com.google.gson.Gson gson;
 
-    public ApiErrorInterceptor(f.j.f.f_2 gson) {
+    public ApiErrorInterceptor(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
@@ -44,7 +44,7 @@ public class ApiErrorInterceptor implements Interceptor {
         String errorBody = response.peekBody(bytesToTake).string();
         ApiError error = null;
         try {
-            Type type = new f.j.f.z.a<ApiErrorResponse<ApiError>>() {
+            Type type = new com.google.gson.reflect.TypeToken<ApiErrorResponse<ApiError>>() {
             }.getType();
             ApiErrorResponse<ApiError> errorResponse = gson.a(errorBody, type);
             error = (errorResponse != null) ? errorResponse.getError() : null;

@@ -13,10 +13,10 @@ import okhttp3.Response;
 
 public class JwtAuthInterceptor implements Interceptor {
 
-    private f.j.f.f_2 gson;
+    private com.google.gson.Gson gson;
     private Context context;
 
-    public JwtAuthInterceptor(Context context, f.j.f.f_2 gson) {
+    public JwtAuthInterceptor(Context context, com.google.gson.Gson gson) {
         this.gson = gson;
         this.context = context;
     }

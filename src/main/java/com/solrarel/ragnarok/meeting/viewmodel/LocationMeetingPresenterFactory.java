@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSortedByDistance;
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;

@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSorted
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.meeting.action.CenterAction
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
 import com.solrarel.ragnarok.viewmodel.BaseViewModel2
 import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
 

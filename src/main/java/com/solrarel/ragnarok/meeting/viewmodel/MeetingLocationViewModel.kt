@@ -9,9 +9,9 @@ import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSorted
 import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.meeting.action.CenterAction
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2
-import com.solrarel.ragnarok.core.log.LogService2
-import com.solrarel.ragnarok.core.observer.ChatObserver
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.ChatObserver
 import com.solrarel.ragnarok.viewmodel.BaseViewModel2
 import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
 import java.util.Locale

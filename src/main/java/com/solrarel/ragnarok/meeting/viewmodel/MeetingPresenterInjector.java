@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.domain.utils.TrackingUtil;
  * Writes BookingConfirmViewModel fields directly, so those fields must stay visible from this
  * package. Each call overwrites the previous value.
  */
-public final class MeetingPresenterInjector implements g.b<BookingConfirmViewModel> {
+public final class MeetingPresenterInjector implements dagger.MembersInjector<BookingConfirmViewModel> {
 
   public static void injectHelper(BookingConfirmViewModel instance, AnalyticsTracker helper) {
     instance.analyticsTracker = helper;

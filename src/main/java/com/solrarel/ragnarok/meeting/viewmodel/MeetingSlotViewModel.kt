@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.meeting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.core.observer.ChatObserver
+import com.solrarel.ragnarok.api.rx.ChatObserver
 import com.solrarel.ragnarok.domain.entity.datetimebooking.TimeSlotBookingBaseEntity
 import com.solrarel.ragnarok.domain.entity.meeting.AvailableSlots
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.message.interactor.GetConversationFromAdIdUserIdUseCase;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.meeting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.core.common.ChatObserver
-import com.solrarel.ragnarok.core.common.Optional
+import com.solrarel.ragnarok.api.rx.ChatObserver
+import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.datetime.ChatDateFormatter
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.ACCEPTED
@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.PEND
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.REJECTED
 import com.solrarel.ragnarok.domain.constants.Constants.MeetingInviteStatus.RESCHEDULED
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.domain.entity.MeetingType
+import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.BookingMeetingDetail
 import com.solrarel.ragnarok.domain.entity.meeting.BookingScheduleDetail
@@ -38,7 +38,7 @@ import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction.DEFAULT
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction.MODIFY_MEETING
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction.REINITIATE_MEETING
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction.SETUP_MEETING
-import com.solrarel.ragnarok.meeting.BaseViewModel
+import com.solrarel.ragnarok.viewmodel.BaseViewModel2
 import com.solrarel.ragnarok.meeting.action.MeetingAction
 import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
 import com.solrarel.ragnarok.RagnarokSdk
@@ -64,7 +64,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
                        private val getConversationFromAdIdUserIdUseCase: GetConversationFromAdIdUserIdUseCase,
                        private val trackingUtil: TrackingUtil,
                        private val trackingService: AnalyticsTracker) :
-    BaseViewModel() {
+    BaseViewModel2() {
 
     /**
      * Read once at construction. The cancel and request messages re-read the current user from the
@@ -93,7 +93,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * C2B_MEETING is reported as "B2C", and every other type as "C2C".
      */
     private fun getMeetingTypeCode(): String {
-        return if (meetingInfo.meetingType == MeetingType.C2B_MEETING) "B2C" else "C2C"
+        return if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) "B2C" else "C2C"
     }
 
     /**
@@ -204,13 +204,13 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         }
     }
 
-    private fun createConversationObserver(): ChatObserver<Optional<Conversation>> {
-        return object : ChatObserver<Optional<Conversation>>() {
+    private fun createConversationObserver(): ChatObserver<Optional2<Conversation>> {
+        return object : ChatObserver<Optional2<Conversation>>() {
 
             /**
              * An empty result leaves the stored conversation unchanged.
              */
-            override fun onNext(value: Optional<Conversation>) {
+            override fun onNext(value: Optional2<Conversation>) {
                 if (value.isPresent) {
                     meetingInfoUseCase.setMeetingConversation(value.get())
                 }
@@ -622,7 +622,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * cases, and their state changes happen in the observers.
      */
     fun handleMeetingAction(origin: String, triggeredAction: String, loggedInUserId: String) {
-        if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
+        if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
             when (meetingInfo.meetingsAction) {
                 SETUP_MEETING, B2C_SETUP_MEETING, DEFAULT,REINITIATE_MEETING -> {
                     markMeetingAccepted()
@@ -699,7 +699,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * only in the cancel observer.
      */
     fun cancelMeeting() {
-        if (meetingInfo.meetingType == MeetingType.C2B_MEETING) {
+        if (meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
             sendC2BCancelMessage()
             markMeetingRejected()
         } else {

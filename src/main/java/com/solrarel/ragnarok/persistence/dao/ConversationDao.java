@@ -35,30 +35,30 @@ public abstract class ConversationDao {
 
     public abstract List<Conversation> getByContact(String contactJid);
 
-    public abstract j.d.h_2<List<ConversationWithMessage>> observeByContactAndItem(
+    public abstract io.reactivex.Flowable<List<ConversationWithMessage>> observeByContactAndItem(
             String contactJid, long itemId);
 
     public abstract List<Conversation> getByItemId(long itemId);
 
-    public abstract j.d.h_2<List<ConversationWithMessage>> observeConversationsWithMessages(
+    public abstract io.reactivex.Flowable<List<ConversationWithMessage>> observeConversationsWithMessages(
             long outdatedTimeLong);
 
     public abstract ConversationWithExtras getWithExtras(String uuId, long itemId);
 
     public abstract List<ConversationWithExtras> getExtrasByItemId(long itemId);
 
-    public abstract j.d.h_2<Integer> observeCount();
+    public abstract io.reactivex.Flowable<Integer> observeCount();
 
     /**
      * Package-private raw-query hook, so callers outside this package go through
      * searchConversations.
      */
-    abstract j.d.h_2<List<ConversationWithMessage>> queryConversationsWithMessages(
+    abstract io.reactivex.Flowable<List<ConversationWithMessage>> queryConversationsWithMessages(
             SupportSQLiteQuery query);
 
-    public j.d.h_2<List<ConversationWithMessage>> searchConversations(List<String> keywords, long currentTime) {
+    public io.reactivex.Flowable<List<ConversationWithMessage>> searchConversations(List<String> keywords, long currentTime) {
         // An empty keyword list returns an empty result without querying the database.
-        if (keywords.isEmpty()) return j.d.h_2.b(new ArrayList<ConversationWithMessage>(0));
+        if (keywords.isEmpty()) return io.reactivex.Flowable.b(new ArrayList<ConversationWithMessage>(0));
 
         // Every non-blank keyword becomes a bound LIKE filter on the message body.
         StringBuilder stringBuilder = new StringBuilder();
@@ -77,7 +77,7 @@ public abstract class ConversationDao {
         // If every keyword was blank there is no body filter, and the query would return every
         // text message, so return empty instead.
         if (stringBuilder.toString().trim().isEmpty())
-            return j.d.h_2.b(new ArrayList<ConversationWithMessage>(0));
+            return io.reactivex.Flowable.b(new ArrayList<ConversationWithMessage>(0));
 
         // For keywords ["car", "red"] the WHERE reads "m.body LIKE ? AND m.body LIKE ? AND m.type
         // = 0 ..." with args "%car%", "%red%", then currentTime. The LEFT JOIN keeps conversations

@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.core.data.entities.Message;
 import com.solrarel.ragnarok.core.data.models.ConversationWithExtras;
 import com.solrarel.ragnarok.core.data.models.ConversationWithMessage;
 import com.solrarel.ragnarok.core.data.models.CounterpartPhoneNumber;
-import com.solrarel.ragnarok.core.data.models.MeetingInvite;
+import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 import com.solrarel.ragnarok.core.data.models.Suggestions;
 import com.solrarel.ragnarok.core.data.models.systemMessage.SystemMessageTip;
@@ -789,7 +789,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * extra, one message row and per-conversation counts.
      */
     @Override
-    public j.d.h_2<List<ConversationWithMessage>> observeConversationsWithMessages(long currentTime) {
+    public io.reactivex.Flowable<List<ConversationWithMessage>> observeConversationsWithMessages(long currentTime) {
         // Aggregate example for one conversation whose non-type-7 messages were sent at 100, 250
         // and 400, where two of them have read 0 and status 0: created_time is 100, total_message
         // is 3 and unread_count is 2. A message with read 0 but status 1 adds to total_message and
@@ -1001,7 +1001,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
     // Raw query: any column may be missing from the result, in which case it counts as null.
     @Override
-    j.d.h_2<List<ConversationWithMessage>> queryConversationsWithMessages(final androidx.sqlite.db.SupportSQLiteQuery _statement) {
+    io.reactivex.Flowable<List<ConversationWithMessage>> queryConversationsWithMessages(final androidx.sqlite.db.SupportSQLiteQuery _statement) {
         // The column names looked up below are the contract for the caller's SQL. It must alias
         // columns exactly as written, for example message_uuid or conversation_extra_offer, or
         // they count as missing.
@@ -1350,7 +1350,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * counts, as a list of at most one entry. A null s matches nothing and yields an empty list.
      */
     @Override
-    public j.d.h_2<List<ConversationWithMessage>> observeByContactAndItem(final String s,
+    public io.reactivex.Flowable<List<ConversationWithMessage>> observeByContactAndItem(final String s,
                                                                           final long l) {
         // Although Message is LEFT JOINed, a conversation with no messages has NULL m.type, and
         // NULL != 7 is not true, so that row is removed. HAVING MAX(m.timeSent) likewise needs a
@@ -1551,7 +1551,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * Streams the number of rows in Conversation across every status, contact and item.
      */
     @Override
-    public j.d.h_2<Integer> observeCount() {
+    public io.reactivex.Flowable<Integer> observeCount() {
         // COUNT(*) without GROUP BY always produces exactly one row, so an empty table gives 0
         // rather than no row.
         final String _sql = "SELECT COUNT(*) FROM Conversation";

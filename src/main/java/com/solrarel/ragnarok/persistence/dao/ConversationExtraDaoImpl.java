@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solrarel.ragnarok.core.data.entities.ConversationExtra;
 import com.solrarel.ragnarok.core.data.models.CounterpartPhoneNumber;
-import com.solrarel.ragnarok.core.data.models.MeetingInvite;
+import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 import com.solrarel.ragnarok.serialization.CounterpartPhoneNumberJson;
 import com.solrarel.ragnarok.serialization.MeetingInviteJson;

@@ -48,7 +48,7 @@ public abstract class InterventionDao {
 
     public abstract Intervention getByConversationUuid(String conversationUuid);
 
-    public abstract j.d.h_2<List<InterventionWithMetadata>> getByConversationAndType(String conversationUuid, String type, int limit);
+    public abstract io.reactivex.Flowable<List<InterventionWithMetadata>> getByConversationAndType(String conversationUuid, String type, int limit);
 
     public abstract Intervention getByUuid(String uuid);
 
@@ -58,7 +58,7 @@ public abstract class InterventionDao {
 
     public abstract List<InterventionWithMetadata> getMetadataByUuids(List<String> interventionUuids);
 
-    public abstract j.d.h_2<List<InterventionWithMetadata>> getByType(int type);
+    public abstract io.reactivex.Flowable<List<InterventionWithMetadata>> getByType(int type);
 
-    public abstract j.d.h_2<List<InterventionWithMetadata>> observeByType(int type);
+    public abstract io.reactivex.Flowable<List<InterventionWithMetadata>> observeByType(int type);
 }

@@ -17,9 +17,9 @@ public interface MessageDao {
 
     int countByUuids(List<String> uuid);
 
-    j.d.h_2<Integer> observeCount(long itemId);
+    io.reactivex.Flowable<Integer> observeCount(long itemId);
 
-    j.d.h_2<Integer> observeUnreadCount(long itemId);
+    io.reactivex.Flowable<Integer> observeUnreadCount(long itemId);
 
     List<Message> getByConversation(String conversationUuid);
 
@@ -27,7 +27,7 @@ public interface MessageDao {
 
     Message getByUuid(String uuid);
 
-    j.d.h_2<List<Message>> observeByConversation(String conversationUuid, String mediaExtra);
+    io.reactivex.Flowable<List<Message>> observeByConversation(String conversationUuid, String mediaExtra);
 
     List<Message> getPage(String conversationUuid, int page);
 

@@ -364,7 +364,7 @@ public final class QuestionDaoImpl implements QuestionDao {
      * time it is called, so the statement must stay valid after the first read.
      */
     @Override
-    public j.d.h_2<List<Question>> getQuestionsObservable(long itemId, String counterpart) {
+    public io.reactivex.Flowable<List<Question>> getQuestionsObservable(long itemId, String counterpart) {
         final String _sql = "SELECT * FROM Question WHERE itemId =? AND counterpart =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 /**
@@ -46,7 +46,7 @@ class CustomActionDialog : DialogFragment() {
         // Layout params on the root element are therefore not applied.
         val dialogView =
             activity?.layoutInflater?.inflate(
-                LayoutIds.ragnarok_custom_action_dialog,
+                R.layout.ragnarok_custom_action_dialog,
                 null,
             )
         closeIcon = dialogView?.findViewById(ViewIds.ivCancelDialog)

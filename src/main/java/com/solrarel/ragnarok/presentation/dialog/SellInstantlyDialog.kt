@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 /**
@@ -35,7 +35,7 @@ class SellInstantlyDialog : DialogFragment() {
         val builder = AlertDialog.Builder(activity)
         val dialogView =
             activity?.layoutInflater?.inflate(
-                LayoutIds.ragnarok_sell_instantly_dialog,
+                R.layout.ragnarok_sell_instantly_dialog,
                 null,
             )
         negativeButton = dialogView?.findViewById(ViewIds.btnNegativeCTA)

@@ -21,9 +21,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.audio.DrawableUtils;
@@ -45,7 +44,7 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
 
     private Conversation getConversation() {
         // Rebuilt from the intent's "conversationExtra" string on every call. Nothing is cached.
-        return new f.j.f.g_2().a().a(getBaseActivity().getIntent().getStringExtra("conversationExtra"), Conversation.class);
+        return new com.google.gson.GsonBuilder().a().a(getBaseActivity().getIntent().getStringExtra("conversationExtra"), Conversation.class);
     }
 
     private LocationMessage getLocationMessage() {
@@ -65,7 +64,7 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_location_map;
+        return R.layout.ragnarok_fragment_location_map;
     }
 
     @Override
@@ -143,7 +142,7 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
         }
         this.googleMap.getUiSettings().setZoomControlsEnabled(true);
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-        Drawable tintedDrawable = DrawableUtils.getTintedDrawable(getContext(), DrawableIds.ragnarok_ic_location, ColorRes.primary);
+        Drawable tintedDrawable = DrawableUtils.getTintedDrawable(getContext(), DrawableIds.ragnarok_ic_location, R.color.primary);
         // Marker icons need a bitmap, so the tinted drawable is drawn at its intrinsic size. That
         // size must be positive, or createBitmap throws.
         Bitmap createBitmap = Bitmap.createBitmap(tintedDrawable.getIntrinsicWidth(), tintedDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.MenuResources;
 import com.solrarel.ragnarok.ViewIds;
@@ -98,12 +98,12 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
 
         // Style the search text view
         EditText searchEditText = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        searchEditText.setTextColor(getResources().getColor(ColorRes.toolbar_text));
-        searchEditText.setHintTextColor(getResources().getColor(ColorRes.hint_color));
+        searchEditText.setTextColor(getResources().getColor(R.color.toolbar_text));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.hint_color));
 
         // Style the close button
         ImageView closeButton = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
-        DrawableUtils.setTintedDrawable(closeButton, DrawableIds.ragnarok_ic_clear, ColorRes.toolbar_text);
+        DrawableUtils.setTintedDrawable(closeButton, DrawableIds.ragnarok_ic_clear, R.color.toolbar_text);
 
         // setTextDirection exists only from API 17.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -13,10 +13,9 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.solrarel.ragnarok.AnimResources;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 
@@ -81,7 +80,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     protected int getLayoutResId() {
-        return LayoutIds.ragnarok_activity_main;
+        return R.layout.ragnarok_activity_main;
     }
 
     public void setToolbarShadowVisible(boolean toolbarShadowVisible) {
@@ -107,7 +106,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     protected int getToolbarTitleId() {
-        return ColorRes.toolbar_text;
+        return R.color.toolbar_text;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.chatInput
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.numeric.StringParsing
@@ -60,7 +60,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
     private var questionListener: ChatStateListener? = null
     private var interventionToggleListener: InterventionToggleListener? = null
     override val layout: Int
-        get() = LayoutIds.fragment_chat_input
+        get() = R.layout.fragment_chat_input
 
     override fun initializeViews() {
         // The view is attached before the presenter is asked to choose between the question cloud

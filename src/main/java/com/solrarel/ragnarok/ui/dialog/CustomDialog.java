@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.domain.utils.TextUtils;
 
@@ -39,7 +39,7 @@ public class CustomDialog extends d_2 implements DialogInterface.OnShowListener 
     Builder builder = dialog.builder;
     // No parent is passed, so the inflated view is not attached to anything at this point.
     contentView =
-        LayoutInflater.from(builder.context).inflate(LayoutIds.ragnarok_dialog_custom, null);
+        LayoutInflater.from(builder.context).inflate(R.layout.ragnarok_dialog_custom, null);
     a(contentView);
 
     this.titleView = dialog.contentView.findViewById(ViewIds.dialog_custom_title);

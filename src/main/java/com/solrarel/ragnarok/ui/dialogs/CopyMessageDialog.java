@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -120,7 +120,7 @@ public class CopyMessageDialog extends DialogFragment {
         final ChatAd chatAd = (ChatAd) getArguments().getSerializable("currentAd");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a(new MenuAdapter(getActivity(), LayoutIds.ragnarok_view_chooser_dialog,
+        builder.a(new MenuAdapter(getActivity(), R.layout.ragnarok_view_chooser_dialog,
                 buildMenuItems()), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 object CustomDialog {
@@ -30,7 +30,7 @@ object CustomDialog {
             AlertDialog.Builder(context)
         }
 
-        val view = LayoutInflater.from(context).inflate(LayoutIds.ragnarok_custom_dialog, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.ragnarok_custom_dialog, null)
         val titleView = view.findViewById<TextView>(ViewIds.dialog_custom_title)
         val messageView = view.findViewById<TextView>(ViewIds.dialog_custom_message)
         val cancelCta = view.findViewById<TextView>(ViewIds.btnNegative)

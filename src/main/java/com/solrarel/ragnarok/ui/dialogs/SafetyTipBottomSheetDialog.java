@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.ui.message.adapter.SafetyTipAdapter;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -111,7 +111,7 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        View view = View.inflate(getContext(), LayoutIds.ragnarok_fragment_safety_tip_bottom_sheet, null);
+        View view = View.inflate(getContext(), R.layout.ragnarok_fragment_safety_tip_bottom_sheet, null);
         // initializeViews creates the adapter before presenter.start, so tips delivered during
         // start have somewhere to go.
         ButterKnife.a(this, view);

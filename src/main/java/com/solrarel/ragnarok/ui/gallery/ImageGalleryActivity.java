@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.gallery.contract.ImagesGalleryContract;
 import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
@@ -53,7 +53,7 @@ public class ImageGalleryActivity extends BaseActivity implements RagnarokImageP
         super.onCreate(savedInstanceState);
         // Injection fills presenter, so it must come before presenter.setView below.
         ChatSdk.instance.getNetworkComponent().inject(this);
-        setContentView(LayoutIds.ragnarok_activity_image_gallery);
+        setContentView(R.layout.ragnarok_activity_image_gallery);
         // Binding must follow setContentView so that the pager, back button and count view exist.
         ButterKnife.bind(this);
         presenter.setView(this);

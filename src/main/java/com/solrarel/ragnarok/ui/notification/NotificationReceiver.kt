@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.solrarel.ragnarok.RagnarokSdk
-import com.solrarel.ragnarok.common.logging.LogService
+import com.solrarel.ragnarok.api.logging.LogService2
 
 class NotificationReceiver : BroadcastReceiver() {
 
     /**
      * Resolved on first use, so the SDK must be initialised before any broadcast arrives.
      */
-    val logService: LogService by lazy { RagnarokSdk.getInstance().networkComponent.logService }
+    val logService: LogService2 by lazy { RagnarokSdk.getInstance().networkComponent.logService }
 
     override fun onReceive(context: Context, intent: Intent) {
         logService.log(TAG + METHOD_ON_RECEIVE)

@@ -20,9 +20,9 @@ import com.solrarel.ragnarok.messaging.MessageIdKey
 import com.solrarel.ragnarok.messaging.ui.helpers.MessageHelper
 import com.solrarel.ragnarok.messaging.ui.helpers.ResourcesUtils
 import com.solrarel.ragnarok.ui.utils.DefaultProfileImages
-import com.solrarel.ragnarok.ui.utils.BitmapListener
-import com.solrarel.ragnarok.ui.utils.ImageLoader
-import o.a.a.a.e_2
+import com.solrarel.ragnarok.ui.utils.image.BitmapListener
+import com.solrarel.ragnarok.ui.utils.image.ImageLoader
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Notification content for one conversation, used for every message in it; title, text and action
@@ -139,7 +139,7 @@ class SingleConversationNotification(
      * or fails. It may therefore run later and asynchronously.
      */
     override fun configure(builder: NotificationCompat.Builder, callback: (NotificationCompat.Builder) -> Unit) {
-        if (e_2.c(notification.conversation.profile?.imageUrl)) {
+        if (StringUtils.c(notification.conversation.profile?.imageUrl)) {
             callback(builder)
         } else {
             val imageUrl = notification.conversation.profile!!.imageUrl

@@ -28,7 +28,7 @@ import com.solrarel.ragnarok.domain.entity.location.IMapLocation
 import com.solrarel.ragnarok.domain.entity.location.RagnarokLocation
 import com.solrarel.ragnarok.domain.utils.Extras
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
-import com.solrarel.ragnarok.service.log.LogService
+import com.solrarel.ragnarok.api.logging.LogService2
 import java.io.File
 
 /**
@@ -39,7 +39,7 @@ import java.io.File
 class ChatAttachmentPresenter(
         private val trackingService: AnalyticsTracker,
         private val fileProviderAuthority: String,
-        private val logService: LogService,
+        private val logService: LogService2,
         private val trackingUtil: TrackingUtil
 ) : GalleryView {
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.entity.PagerImage;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 import com.solrarel.ragnarok.ui.utils.LayoutDirectionUtils;
@@ -91,7 +91,7 @@ public class RagnarokImagePager extends FrameLayout {
 
     public RagnarokImagePager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, LayoutIds.ragnarok_view_image_pager, this);
+        inflate(context, R.layout.ragnarok_view_image_pager, this);
         ButterKnife.bind(this);
 
         adapter = new ImagePagerAdapter();

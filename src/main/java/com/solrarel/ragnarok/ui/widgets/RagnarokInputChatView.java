@@ -24,9 +24,8 @@ import app.chat.popup.AttachmentPopup;
 import butterknife.ButterKnife;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener;
 import com.solrarel.ragnarok.a0.chat.callbacks.VoiceRecordingCallback;
 import com.solrarel.ragnarok.audio.AudioPlayer;
@@ -101,10 +100,10 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
         // The inflated roots must be SendButton subtypes matching these casts.
         // setInputViewStateListner later relies on the same voiceEnabled choice.
         if (voiceEnabled) {
-            sendButton = (SendButton) getLayoutInflater().inflate(LayoutIds.ragnarok_voice_txt_msg_send_button, null);
+            sendButton = (SendButton) getLayoutInflater().inflate(R.layout.ragnarok_voice_txt_msg_send_button, null);
             ((RagnarokTextAndVoiceMsgSendButton) sendButton).setHoldingButtonProperties(mHoldingButtonLayout);
         } else {
-            sendButton = (SendButton) getLayoutInflater().inflate(LayoutIds.ragnarok_txt_msg_send_button, null);
+            sendButton = (SendButton) getLayoutInflater().inflate(R.layout.ragnarok_txt_msg_send_button, null);
             mHoldingButtonLayout.setButtonEnabled(false);
         }
         // Replaces any earlier button, so the container always holds exactly one.
@@ -115,7 +114,7 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
     private void init() {
         final LayoutInflater inflater = getLayoutInflater();
         // Inflation must come before ButterKnife.bind so that the bound ids exist.
-        inflater.inflate(LayoutIds.ragnarok_view_input_chat, this);
+        inflater.inflate(R.layout.ragnarok_view_input_chat, this);
 
         ChatSdk.instance.getNetworkComponent().inject(this);
         ButterKnife.bind(this);
@@ -203,7 +202,7 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
     private void handleTextChanged(String message) {
         if (!message.isEmpty()) {
             DrawableUtils.setTintedDrawable(imgAttachmentOptions, DrawableIds.ragnarok_ic_attach,
-                    ColorRes.neutral_main);
+                    R.color.neutral_main);
             // State 2 is used for non-blank text and state 1 for empty text.
             sendButton.setState(2);
             if (inputStateListener != null) {
@@ -247,7 +246,7 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
         mSlideToCancel.setTranslationX(0F);
         // The leading two spaces match the format the timer writes.
         mVoiceRecordingTimeView.setText("  00:00");
-        DrawableUtils.setCompoundDrawables(mVoiceRecordingTimeView, ColorRes.warning, DrawableIds.ragnarok_ic_voice, 0, 0, 0);
+        DrawableUtils.setCompoundDrawables(mVoiceRecordingTimeView, R.color.warning, DrawableIds.ragnarok_ic_voice, 0, 0, 0);
         mSlideToCancelContainer.setAlpha(0F);
         mSlideToCancelContainer.setVisibility(VISIBLE);
         slideAnimator = mSlideToCancelContainer.animate().alpha(1F).setDuration(shortAnimTime);
@@ -382,14 +381,14 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
             // The phone keypad disables attachments and dims their icon.
             edtMessage.setInputType(InputType.TYPE_CLASS_PHONE);
             imgAttachmentOptions.setEnabled(false);
-            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), ColorRes.ragnarok_neutral_main_15_opacity), PorterDuff.Mode.SRC_IN);
+            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), R.color.ragnarok_neutral_main_15_opacity), PorterDuff.Mode.SRC_IN);
         } else {
             edtMessage.setInputType(InputType.TYPE_CLASS_TEXT);
             // Switching back to text input restores multi-line entry, because setInputType with a
             // plain text class makes the field single-line.
             edtMessage.setSingleLine(false);
             imgAttachmentOptions.setEnabled(true);
-            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), ColorRes.neutral_main));
+            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), R.color.neutral_main));
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.ChatAd
 
@@ -30,7 +30,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        inflate(context, LayoutIds.ragnarok_inventory_card_view, this)
+        inflate(context, R.layout.ragnarok_inventory_card_view, this)
         // With no listener set, clicks are ignored.
         findViewById<ConstraintLayout>(ViewIds.clInventoryParent).setOnClickListener {
             inventoryItemClickListener?.onInventoryItemClick()

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.solrarel.ragnarok.ColorRes
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropostionSectionDetail
 
@@ -39,7 +38,7 @@ class PredictionListAdapter : RecyclerView.Adapter<PredictionListAdapter.Predict
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredictionListViewHolder = PredictionListViewHolder(
         LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.ragnarok_price_prediction_image_title_view, parent, false)
+            .inflate(R.layout.ragnarok_price_prediction_image_title_view, parent, false)
     )
 
     inner class PredictionListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -57,7 +56,7 @@ class PredictionListAdapter : RecyclerView.Adapter<PredictionListAdapter.Predict
                     ColorDrawable(
                         ContextCompat.getColor(
                             itemView.context,
-                            ColorRes.background_light_grey
+                            R.color.background_light_grey
                         )
                     )
                 )

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.bindings.setDrawableImage
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropostionSectionDetail
@@ -38,7 +38,7 @@ class SafetyTipsAdapter : RecyclerView.Adapter<SafetyTipsAdapter.SafetyTipViewHo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SafetyTipViewHolder2 = SafetyTipViewHolder2(
             LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.ragnarok_valuation_card_template_item_view, parent, false)
+                    .inflate(R.layout.ragnarok_valuation_card_template_item_view, parent, false)
     )
 
     inner class SafetyTipViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {

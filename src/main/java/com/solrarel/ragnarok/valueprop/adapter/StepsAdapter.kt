@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.bindings.setDrawableImage
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropostionSectionDetail
@@ -39,7 +39,7 @@ class StepsAdapter(enabled: Boolean) : RecyclerView.Adapter<StepsAdapter.StepVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StepViewHolder = StepViewHolder(
             LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.ragnarok_value_proposition_banner_item, parent, false)
+                    .inflate(R.layout.ragnarok_value_proposition_banner_item, parent, false)
     )
 
     inner class StepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

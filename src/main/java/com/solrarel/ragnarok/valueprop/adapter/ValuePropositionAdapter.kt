@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.booking.viewholder.valueprop.ValuePropViewHolder
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropositionItem
@@ -107,35 +107,35 @@ class ValuePropositionAdapter(
         return when (viewType) {
             1 -> CardsViewHolder(
                 inflater.inflate(
-                    LayoutIds.ragnarok_value_proposition_cards_view,
+                    R.layout.ragnarok_value_proposition_cards_view,
                     parent,
                     false
                 )
             )
             2 -> HorizontalViewHolder(
                 inflater.inflate(
-                    LayoutIds.ragnarok_valuation_horizontal_list_view,
+                    R.layout.ragnarok_valuation_horizontal_list_view,
                     parent,
                     false
                 )
             )
             3 -> BannerViewHolder(
                 inflater.inflate(
-                    LayoutIds.ragnarok_value_proposition_banner_view,
+                    R.layout.ragnarok_value_proposition_banner_view,
                     parent,
                     false
                 )
             )
             4 -> GridViewHolder(
                 inflater.inflate(
-                    LayoutIds.ragnarok_value_proposition_grid_view,
+                    R.layout.ragnarok_value_proposition_grid_view,
                     parent,
                     false
                 )
             )
             0 -> CongratsViewHolder(
                 inflater.inflate(
-                    LayoutIds.ragnarok_value_proposition_congrats_banner,
+                    R.layout.ragnarok_value_proposition_congrats_banner,
                     parent,
                     false
                 ),

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
@@ -199,18 +199,18 @@ public class ConversationAdapter extends RecyclerView.Adapter<InboxViewHolder>
         View view;
         switch (viewType) {
             case 1:
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ragnarok_header_conversation, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ragnarok_header_conversation, parent, false);
                 holder = new ConverstaionHeaderHolder(context, view, this);
                 break;
             case 4:
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ragnarok_header__view_all_conversation, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ragnarok_header__view_all_conversation, parent, false);
                 holder = new ConverstaionHeaderHolder(context, view, this);
                 // Only the expandable header gets an item click listener; plain headers (type 1)
                 // do not.
                 holder.setItemClickListener((ClickableViewHolder.OnItemClickListener) (this));
                 break;
             case 5:
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ragnarok_item_conversation, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ragnarok_item_conversation, parent, false);
                 holder = new ConversationHolder(context, view);
                 holder.setItemClickListener((ClickableViewHolder.OnItemClickListener) (this));
                 holder.setItemLongClickListener((ClickableViewHolder.OnItemLongClickListener) (this));
@@ -218,14 +218,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<InboxViewHolder>
                 ((ConversationHolder) holder).setPriceVisible(priceVisible);
                 break;
             case 6:
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.ragnarok_footer_conversation, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ragnarok_footer_conversation, parent, false);
                 holder = new ConverstaionFooterHolder(context, view);
                 holder.setItemClickListener((ClickableViewHolder.OnItemClickListener) (this));
                 break;
             // Passes the recommendedPrice set at the time the holder is created; the adapter reads
             // that field only here.
             case 3:
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_o2o_layout, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_o2o_layout, parent, false);
                 holder = new RecommendedPriceViewHolder(context, view, this, recommendedPrice);
                 break;
         }

@@ -3,13 +3,13 @@ package com.solrarel.ragnarok.core.data.entities;
 import com.solrarel.ragnarok.core.dto.system.data.Deeplink;
 import com.solrarel.ragnarok.core.dto.system.data.Email;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Serializable holder for the fields of a system message. equals passes every field to its
@@ -68,7 +68,7 @@ public class SystemMessageMetadata implements Serializable {
         }
 
         SystemMessageMetadata temp = (SystemMessageMetadata) obj;
-        b builder = new b();
+        EqualsBuilder builder = new EqualsBuilder();
 
         // A field added to hashCode must also be passed here, or two equal objects could hash
         // differently.
@@ -140,7 +140,7 @@ public class SystemMessageMetadata implements Serializable {
     public int hashCode() {
         // appendLogo is the one field passed in equals but not here. Instances that differ only in
         // appendLogo give this builder identical inputs.
-        c builder = new c(17, 31);
+        HashCodeBuilder builder = new HashCodeBuilder(17, 31);
 
         builder.a(this.id);
         builder.a(this.email);
@@ -220,7 +220,7 @@ public class SystemMessageMetadata implements Serializable {
 
     @Override
     public String toString() {
-        f_2 builder = new f_2();
+        Gson builder = new Gson();
         return builder.a(this);
     }
 }

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.core.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public class Action implements Parcelable, Serializable {
      * Returns whatever f_2 produces for the string. Nothing here checks the result.
      */
     public static Action fromString(String action) {
-        return new f_2().a(action, Action.class);
+        return new Gson().a(action, Action.class);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class Action implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        return new f_2().a(this);
+        return new Gson().a(this);
     }
 }

@@ -7,8 +7,8 @@ import com.solrarel.ragnarok.chat.model.ResultCode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Ad shown in a chat. Its identity is the id alone, because equals and hashCode pass only id to
@@ -95,7 +95,7 @@ public class ChatAd implements Serializable {
             return true;
         } else {
             ChatAd chatAd = (ChatAd) obj;
-            b builder = new b();
+            EqualsBuilder builder = new EqualsBuilder();
             // Only id is compared. The builder's default id is "", so all ads built without setId
             // compare equal.
             builder.a(this.id, chatAd.id);
@@ -199,7 +199,7 @@ public class ChatAd implements Serializable {
 
     @Override
     public int hashCode() {
-        c builder = new c(17, 31);
+        HashCodeBuilder builder = new HashCodeBuilder(17, 31);
         // Must use the same fields as equals. Adding a field here but not in equals would let
         // equal ads hash differently.
         builder.a(this.id);

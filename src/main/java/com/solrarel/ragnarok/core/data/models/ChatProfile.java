@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Chat user profile. equals and hashCode cover every field, including timeStamp.
@@ -59,7 +59,7 @@ public class ChatProfile {
         // instanceof instead.
         if ((obj == null) || (ChatProfile.class != obj.getClass())) return false;
         ChatProfile chatProfile = (ChatProfile) obj;
-        b builder = new b();
+        EqualsBuilder builder = new EqualsBuilder();
         builder.a(this.isValid, chatProfile.isValid);
         // timeStamp takes part, and the builder defaults it to the builder's creation time. Two
         // profiles built from the same data one millisecond apart are therefore not equal.
@@ -130,7 +130,7 @@ public class ChatProfile {
     @Override
     public int hashCode() {
         // Passes the same fields as equals. Keep the two lists in step when adding a field.
-        c builder = new c(17, 37);
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
         builder.a(this.id);
         builder.a(this.name);
         builder.a(this.imageUrl);

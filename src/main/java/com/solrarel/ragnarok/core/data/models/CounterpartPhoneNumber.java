@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.core.data.models;
 
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 
-import o.a.a.a.f.b;
-import o.a.a.a.f.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Value holder whose setters turn null into NOT_INITIATED or "", so neither field is ever null,
@@ -37,7 +37,7 @@ public class CounterpartPhoneNumber {
         CounterpartPhoneNumber that = (CounterpartPhoneNumber) other;
         // Compares the same two fields that hashCode hashes; change both together or equal objects
         // may hash differently.
-        return new b()
+        return new EqualsBuilder()
             .a(status, that.status)
             .a(phoneNumber, that.phoneNumber)
             .a();
@@ -53,7 +53,7 @@ public class CounterpartPhoneNumber {
 
     @Override
     public int hashCode() {
-        return new c(17, 37)
+        return new HashCodeBuilder(17, 37)
             .a(status)
             .a(phoneNumber)
             .a();

@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.core.data.entities.Intervention;
 import com.solrarel.ragnarok.core.data.entities.InterventionMetadata;
 import com.solrarel.ragnarok.chatprogress.helpers.InterventionManager;
 
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 public class InterventionWithMetadata {
 
@@ -57,6 +57,6 @@ public class InterventionWithMetadata {
 
     @Override
     public String toString() {
-        return new f_2().a(this);
+        return new Gson().a(this);
     }
 }

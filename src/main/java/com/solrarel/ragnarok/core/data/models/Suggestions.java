@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.core.data.models;
 
 import com.solrarel.ragnarok.chat.model.MessageTypes;
 
-import f.j.f.f_2;
-import f.j.f.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class Suggestions {
     /**
      * Transient, so it is not part of the object's serialized state; only the suggestions list is.
      */
-    private transient f_2 gson = new g_2().a();
+    private transient Gson gson = new GsonBuilder().a();
 
     public Suggestions() {
         setSuggestions(new ArrayList<>());

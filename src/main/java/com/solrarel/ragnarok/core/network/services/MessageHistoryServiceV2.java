@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.core.network.contracts.MessageHistoryApi;
 import com.solrarel.ragnarok.core.network.responses.HttpMessageResponse;
 import com.solrarel.ragnarok.core.network.responses.HttpMessagesResponse;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ public class MessageHistoryServiceV2 {
      * Fetches one conversation's history, keyed by counterpart, item and the timestamp to page
      * from.
      */
-    public r<HttpMessageResponse> getMessages(String counterPartId, long itemId, long lastMessageTimeStamp) {
+    public Observable<HttpMessageResponse> getMessages(String counterPartId, long itemId, long lastMessageTimeStamp) {
         return mMessageHistoryApi.getMessageHistory("7", getQueryParams(counterPartId, itemId, lastMessageTimeStamp));
     }
 
@@ -48,7 +48,7 @@ public class MessageHistoryServiceV2 {
     /**
      * A null list throws in the debug log before any request is made.
      */
-    public r<HttpMessagesResponse> getBulkMessages(List<MessageRequest> messageRequestList) {
+    public Observable<HttpMessagesResponse> getBulkMessages(List<MessageRequest> messageRequestList) {
         ChatLog.debug("MessageHistoryServiceV2 :: fetch messages requested for: " + messageRequestList.toString());
         return mMessageHistoryApi.getMessagesHistory("8", messageRequestList);
     }

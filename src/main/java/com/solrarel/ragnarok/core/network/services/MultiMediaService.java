@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.core.network.contracts.MultimediaApi;
 import com.solrarel.ragnarok.core.network.responses.ImageMessageUploadResponse;
 import com.solrarel.ragnarok.core.network.responses.VoiceMessageUploadResponse;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -29,11 +29,11 @@ public class MultiMediaService {
      * Uses the voice request id, while the image upload below uses the other one, so keep the two
      * ids apart.
      */
-    public r<VoiceMessageUploadResponse> uploadVoiceMessage(MultipartBody.Part bytes) {
+    public Observable<VoiceMessageUploadResponse> uploadVoiceMessage(MultipartBody.Part bytes) {
         return multimediaApi.uploadVoiceMessage(voiceRequestId, bytes);
     }
 
-    public r<ImageMessageUploadResponse> uploadImageMessage(MultipartBody.Part bytes) {
+    public Observable<ImageMessageUploadResponse> uploadImageMessage(MultipartBody.Part bytes) {
         return multimediaApi.uploadImageFile(imageRequestId, bytes);
     }
 }

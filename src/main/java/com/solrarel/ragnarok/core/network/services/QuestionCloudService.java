@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.core.data.entities.Question;
 import com.solrarel.ragnarok.core.network.contracts.QuestionCloudApi;
 import com.solrarel.ragnarok.core.network.request.QuestionCloudRequest;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class QuestionCloudService {
     /**
      * Converts each returned question into a stored entity, keeping the response order.
      */
-    public h_2<List<com.solrarel.ragnarok.core.data.entities.Question>> get(QuestionCloudRequest request) {
+    public Flowable<List<com.solrarel.ragnarok.core.data.entities.Question>> get(QuestionCloudRequest request) {
         return mQuestionCloudApi.getQuestions(request.getAdId(), request.getCategoryId(), ChatIds.toChatId(request.getPeerId().f().toString()), request.getSenderType())
             .f(questionCloudResponse -> {
                 List<Question> responseList = new ArrayList<>();

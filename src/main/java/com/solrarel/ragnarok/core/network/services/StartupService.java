@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.core.network.services;
 import com.solrarel.ragnarok.core.network.contracts.StartupApi;
 import com.solrarel.ragnarok.core.network.responses.StartupResponse;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class StartupService {
         mRequestId = requestId;
     }
 
-    public r<StartupResponse> getStartup() {
+    public Observable<StartupResponse> getStartup() {
         return mStartupApi.callStartup(mRequestId);
     }
 }

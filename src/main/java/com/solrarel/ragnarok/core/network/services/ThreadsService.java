@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.core.network.contracts.ThreadApi;
 import com.solrarel.ragnarok.core.network.request.ThreadTagRequest;
 import com.solrarel.ragnarok.core.network.responses.ThreadTagResponse;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public class ThreadsService {
      * Returns the threads sorted by ThreadMetadata's natural order, paired with the next-page
      * token from the response.
      */
-    public h_2<Pair<List<ThreadMetadata>, String>> getThreadsWithLastTimestamp(long lastThreadTimestamp) {
+    public Flowable<Pair<List<ThreadMetadata>, String>> getThreadsWithLastTimestamp(long lastThreadTimestamp) {
         return mThreadsApi.getThreadsWithLastTimestamp("3", lastThreadTimestamp)
                 .f(response -> {
                     List<ThreadMetadata> threadMetadataList;
@@ -40,7 +40,7 @@ public class ThreadsService {
                 });
     }
 
-    public h_2<ThreadTagResponse> postThreadTags(ThreadTagRequest request) {
+    public Flowable<ThreadTagResponse> postThreadTags(ThreadTagRequest request) {
         return mThreadsApi.postThreadTag(request);
     }
 
@@ -48,7 +48,7 @@ public class ThreadsService {
      * Same post-processing as the timestamp query. Keep the two in step so that every page sorts
      * alike.
      */
-    public h_2<Pair<List<ThreadMetadata>, String>> getThreadsWithPageToken(String pageToken) {
+    public Flowable<Pair<List<ThreadMetadata>, String>> getThreadsWithPageToken(String pageToken) {
         return mThreadsApi.getThreadsWithPageToken("3", pageToken)
                 .f(response -> {
                     List<ThreadMetadata> threadMetadataList;

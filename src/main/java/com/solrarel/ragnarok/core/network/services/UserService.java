@@ -11,8 +11,8 @@ import com.solrarel.ragnarok.core.network.responses.UserPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j.d.h_2;
-import j.d.j0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -28,13 +28,13 @@ public class UserService {
         setPrevSessionUserPreferences();
     }
 
-    public h_2<Object> setUserDetails(Map<String, String> params) {
+    public Flowable<Object> setUserDetails(Map<String, String> params) {
         return userApi.setUserDetails(params);
     }
 
-    public h_2<UserPreferences> getUserPreferences() {
+    public Flowable<UserPreferences> getUserPreferences() {
         // Caches the fetched preferences as JSON and stores the reply-restriction flag separately.
-        return userApi.getUserPreferences().a((g_2<UserPreferences>) userPreferences -> {
+        return userApi.getUserPreferences().a((Consumer<UserPreferences>) userPreferences -> {
             PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
             PreferencesStore.setReplyRestrictionUser(userPreferences.isReplyRestriction());
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + userPreferences.isInventoryViewOn());
@@ -47,14 +47,14 @@ public class UserService {
             }
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
             return cachedUserPreferences;
-        }).a((g_2<UserPreferences>) userPreferences -> {
+        }).a((Consumer<UserPreferences>) userPreferences -> {
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), user api completed = true");
             PreferencesStore.setUserApiCompleted(true);
             broadcastOnUserPreferencesLoaded();
         });
     }
 
-    public h_2<UserPreferences> setUserPreferences(UserPreferences userPreferences) {
+    public Flowable<UserPreferences> setUserPreferences(UserPreferences userPreferences) {
         // Written before the request, so the local cache holds the new value even if the server
         // rejects it.
         PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
@@ -64,11 +64,11 @@ public class UserService {
                     // response. Otherwise a RuntimeException is emitted.
                     if (userPreferencesResponse.isSuccess()) {
                         broadcastOnUserPreferencesLoaded();
-                        return h_2.b(userPreferences);
+                        return Flowable.b(userPreferences);
                     }
-                    return h_2.a(new RuntimeException("Failed to set user preferences"));
+                    return Flowable.a(new RuntimeException("Failed to set user preferences"));
                 })
-                .a((g_2<UserPreferences>) preferencesToCache -> PreferencesStore.setUserPreferences(gson.toJson(preferencesToCache)));
+                .a((Consumer<UserPreferences>) preferencesToCache -> PreferencesStore.setUserPreferences(gson.toJson(preferencesToCache)));
 
     }
 

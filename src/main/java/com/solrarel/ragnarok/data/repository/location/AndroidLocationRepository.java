@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.solrarel.ragnarok.domain.location.Location;
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
 
-import j.d.Flowable;
-import j.d.j0.Action;
-import j.d.o0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public class AndroidLocationRepository implements LocationRepository {
         return locationRequest;
     }
 
-    private LocationCallback getLocationListener(final b<Location> locationObservable) {
+    private LocationCallback getLocationListener(final PublishProcessor<Location> locationObservable) {
         return new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -61,7 +61,7 @@ public class AndroidLocationRepository implements LocationRepository {
         };
     }
 
-    private OnSuccessListener<android.location.Location> getOnLastLocationFoundListener(final b<Location> observable, final LocationCallback locationCallback) {
+    private OnSuccessListener<android.location.Location> getOnLastLocationFoundListener(final PublishProcessor<Location> observable, final LocationCallback locationCallback) {
         return new OnSuccessListener<android.location.Location>() {
             @Override
             public void onSuccess(android.location.Location location) {
@@ -75,7 +75,7 @@ public class AndroidLocationRepository implements LocationRepository {
         };
     }
 
-    private OnFailureListener getOnLastLocationNotFoundListener(final b<Location> observable, final LocationCallback locationCallback) {
+    private OnFailureListener getOnLastLocationNotFoundListener(final PublishProcessor<Location> observable, final LocationCallback locationCallback) {
         return new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
@@ -84,7 +84,7 @@ public class AndroidLocationRepository implements LocationRepository {
         };
     }
 
-    private void requestLocationUpdate(b<Location> subject, LocationCallback locationCallback) {
+    private void requestLocationUpdate(PublishProcessor<Location> subject, LocationCallback locationCallback) {
         locationProvider.requestLocationUpdates(buildLocationRequest(), locationCallback, null);
     }
 
@@ -94,7 +94,7 @@ public class AndroidLocationRepository implements LocationRepository {
      */
     @Override
     public Flowable<Location> getLocation(int timeoutSeconds) {
-        b<Location> subject = b.l();
+        PublishProcessor<Location> subject = PublishProcessor.l();
         LocationCallback locationCallback = getLocationListener(subject);
         Flowable<Location> observable =
                 subject.a(new Action() {

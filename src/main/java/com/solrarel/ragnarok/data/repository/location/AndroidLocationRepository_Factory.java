@@ -2,9 +2,9 @@ package com.solrarel.ragnarok.data.repository.location;
 
 import android.content.Context;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AndroidLocationRepository, and with it a new fused location client, on every get().

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.data.repository.meeting
 
 import android.location.Location
 import com.solrarel.ragnarok.chat.facade.meeting.MeetingProvider
-import com.solrarel.ragnarok.common.util.Optional
+import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
 import com.solrarel.ragnarok.domain.entity.meeting.AvailableSlots
@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.domain.entity.meeting.Place
 import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
 import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
-import j.d.h_2
+import io.reactivex.Flowable
 
 class MeetingRepositoryImpl(
     var meetingProvider: MeetingProvider,
@@ -25,35 +25,35 @@ class MeetingRepositoryImpl(
      * The domain request is converted to the chat layer's form before sending, and the reply is
      * converted back to a domain detail.
      */
-    override fun bookingMeeting(bookingRequest: MeetingBookingRequest): h_2<BookingMeetingDetail> {
+    override fun bookingMeeting(bookingRequest: MeetingBookingRequest): Flowable<BookingMeetingDetail> {
         val meetingBookingRequest = XmppTransformer.getMeetingBookingRequestFromDomain(bookingRequest)
         return meetingProvider.bookingMeeting(meetingBookingRequest).f {
             XmppTransformer.getBookingMeetingDetailFromXmpp(it)
         }
     }
 
-    override fun getMeetingPlaces(city: String): h_2<Place> {
+    override fun getMeetingPlaces(city: String): Flowable<Place> {
         return meetingProvider.getMeetingPlaces(city).f {
             XmppTransformer.getMeetingPlacesFromXmpp(it)
         }
     }
 
-    override fun getAvailableMeetingSlots(placeId: String): h_2<AvailableSlots> {
+    override fun getAvailableMeetingSlots(placeId: String): Flowable<AvailableSlots> {
         return meetingProvider.getAvailableMeetingSlots(placeId).f {
             XmppTransformer.getAvailableSlots(it)
         }
     }
 
     /**
-     * Yields an empty Optional both when no conversation exists for this ad and user and when the
+     * Yields an empty Optional2 both when no conversation exists for this ad and user and when the
      * conversation has no meeting invite.
      */
-    override fun getMeetingInviteFor(adId: Long, userId: String): h_2<Optional<MeetingInvite>> {
+    override fun getMeetingInviteFor(adId: Long, userId: String): Flowable<Optional2<MeetingInvite>> {
         return conversationRepository.getConversationByAdIdUserId(adId, userId).f {
             if (it.isEmpty() || it.get().meetingInvite == null) {
-                    Optional.empty()
+                    Optional2.empty()
                 } else {
-                    Optional.of(it.get().meetingInvite)
+                    Optional2.of(it.get().meetingInvite)
                 }
             }
             .a()
@@ -81,7 +81,7 @@ class MeetingRepositoryImpl(
         return x.distanceTo(y)
     }
 
-    override fun cancelMeeting(meetingCancelRequest: MeetingCancelRequest): h_2<Boolean> {
+    override fun cancelMeeting(meetingCancelRequest: MeetingCancelRequest): Flowable<Boolean> {
         // This local shadows the parameter, so from here on the name refers to the converted
         // chat-layer request.
         val meetingCancelRequest = XmppTransformer.getCancelMeetingRequestFromDomain(meetingCancelRequest)
@@ -89,7 +89,7 @@ class MeetingRepositoryImpl(
         return meetingProvider.cancelMeeting(meetingCancelRequest)
     }
 
-    override fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): h_2<BookingScheduleDetail> {
+    override fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): Flowable<BookingScheduleDetail> {
         return meetingProvider.scheduleMeeting(XmppTransformer.getScheduleMeetingRequstFromDomain(scheduleMeetingRequest)).f {
             XmppTransformer.bookingScheduleDetailFromXmpp(it)
         }

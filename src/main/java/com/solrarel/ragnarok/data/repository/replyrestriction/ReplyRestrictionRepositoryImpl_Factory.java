@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.repository.replyrestriction;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new repository on each call.

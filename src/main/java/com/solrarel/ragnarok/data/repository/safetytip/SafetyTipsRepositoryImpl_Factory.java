@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.repository.safetytip;
 
-import g.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, while every get() builds a new repository.

@@ -14,13 +14,13 @@ import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.inbox.interactor.UpdateConversationsTag;
 import com.solrarel.ragnarok.domain.presenter.BasePresenter;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.log.LogService2;
-import com.solrarel.ragnarok.core.reactive.CacheUpdateEvent;
-import com.solrarel.ragnarok.core.reactive.ChatObserver;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.logging.LogService2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 
-import j.d.g0.b;
-import j.d.m0.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
      * Holds the cache-update observer added in start, so that onDestroy can cancel it together
      * with anything else added here.
      */
-    private b compositeDisposables;
+    private CompositeDisposable compositeDisposables;
 
     public InventoryPresenter(PostExecutionThread2 postExecutionThread,
                               LogService2 logService, GetAdBasedConversations getAdBasedConversations,
@@ -74,15 +74,15 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
         this.deleteAdBasedConversation = deleteAdBasedConversation;
         this.updateConversationsTag = updateConversationsTag;
         this.onCacheUpdate = onCacheUpdate;
-        this.compositeDisposables = new b();
+        this.compositeDisposables = new CompositeDisposable();
     }
 
     /**
      * Every cache-update event only asks the view to refresh. Completion and errors give the view
      * nothing.
      */
-    private c<CacheUpdateEvent> onCachedUpdateObserver() {
-        return new c<CacheUpdateEvent>() {
+    private DisposableObserver<CacheUpdateEvent> onCachedUpdateObserver() {
+        return new DisposableObserver<CacheUpdateEvent>() {
             @Override
             public void onComplete() {
 
@@ -140,7 +140,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
         // list queries share this chain and differ only in the interactor call.
         inventoryObserver = adBaseConversationObserver();
         getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType, true)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .a(inventoryObserver);
     }
@@ -149,7 +149,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void getFollowUpInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType, true)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .a(inventoryObserver);
     }
@@ -158,7 +158,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void getHighOfferInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType, true)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .a(inventoryObserver);
     }
@@ -167,7 +167,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void getNewAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType, true)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .a(inventoryObserver);
     }
@@ -176,7 +176,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void getUnReadAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType, true)
-                .b(j.d.p0.b.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .a(postExecutionThread.getScheduler())
                 .a(inventoryObserver);
     }
@@ -203,8 +203,8 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void start() {
         // The observer is built here and added to compositeDisposables after subscribing, so
         // onDestroy can cancel the cache-update stream.
-        c<CacheUpdateEvent> cacheUpdateEventObserver = onCachedUpdateObserver();
-        onCacheUpdate.onCachUpdate().subscribeOn(j.d.p0.b.c()).observeOn(postExecutionThread.getScheduler()).subscribe(cacheUpdateEventObserver);
+        DisposableObserver<CacheUpdateEvent> cacheUpdateEventObserver = onCachedUpdateObserver();
+        onCacheUpdate.onCachUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.c()).observeOn(postExecutionThread.getScheduler()).subscribe(cacheUpdateEventObserver);
         // Each call to start adds one more subscription. After two calls, every cache event
         // refreshes the view twice.
         compositeDisposables.b(cacheUpdateEventObserver);

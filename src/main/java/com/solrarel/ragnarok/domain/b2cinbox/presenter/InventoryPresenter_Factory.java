@@ -9,8 +9,8 @@ import com.solrarel.ragnarok.domain.b2cinbox.interactor.GetUnreadAdBasedConversa
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.MarkAdReadInAdBasedConversation;
 import com.solrarel.ragnarok.domain.b2cinbox.interactor.OnCacheUpdate;
 import com.solrarel.ragnarok.domain.inbox.interactor.UpdateConversationsTag;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 
 import dagger.internal.Factory;
 

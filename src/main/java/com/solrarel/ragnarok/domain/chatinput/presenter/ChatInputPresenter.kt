@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.chatinput.presenter
 
-import com.solrarel.ragnarok.common.observer.ChatObserver
+import com.solrarel.ragnarok.api.rx.ChatObserver
 import com.solrarel.ragnarok.domain.chatinput.contract.ChatInputContract
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.Features

@@ -1,14 +1,14 @@
 package com.solrarel.ragnarok.domain.connectionstatus.presenter
 
-import com.solrarel.ragnarok.common.log.LogService2
-import com.solrarel.ragnarok.common.observer.ChatObserver
-import com.solrarel.ragnarok.common.thread.PostExecutionThread2
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.ChatObserver
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
 import com.solrarel.ragnarok.domain.connectionstatus.contract.ConnectionStatusContract
 import com.solrarel.ragnarok.domain.connectionstatus.services.GetConnectionUpdate
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.presenter.BasePresenter
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService
-import j.d.p0.b
+import io.reactivex.schedulers.Schedulers
 
 class ConnectionStatusPresenter(
     private val getConnectionUpdate: GetConnectionUpdate,
@@ -30,7 +30,7 @@ class ConnectionStatusPresenter(
         // the latest observer is then disposed.
         connectionStatusUpdateSubscriber = onConnectionStatusUpdatedObserver()
         getConnectionUpdate.getConnectionStatusUpdate()
-            .b(b.c())
+            .b(Schedulers.c())
             .a(postExecutionThread.getScheduler())
             .a(connectionStatusUpdateSubscriber)
     }

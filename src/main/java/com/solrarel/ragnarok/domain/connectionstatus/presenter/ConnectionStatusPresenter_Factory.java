@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.connectionstatus.presenter;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.logging.LogService2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.connectionstatus.services.GetConnectionUpdate;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
 

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.connectionstatus.services;
 
-import com.solrarel.ragnarok.core.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.connectionstatus.action.GetConnectionStatusService;
 
 import dagger.internal.Factory;

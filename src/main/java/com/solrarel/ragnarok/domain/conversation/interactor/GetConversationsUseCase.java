@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
-import com.solrarel.ragnarok.api.rx.UseCase2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.utils.conversation.ConversationsBuilder;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads conversations for one ConversationType. Threading comes from UseCase2 through the two
@@ -24,7 +24,7 @@ public class GetConversationsUseCase extends UseCase2<ChatConversations<Conversa
     }
 
     @Override
-    protected h_2<ChatConversations<Conversation>> buildUseCaseObservable(Constants.Conversation.ConversationType type) {
+    protected Flowable<ChatConversations<Conversation>> buildUseCaseObservable(Constants.Conversation.ConversationType type) {
         // All list building is delegated, and the type is forwarded unchanged.
         return conversationsBuilder.getChatConversation(type);
     }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.conversation.interactor;
 
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
-import com.solrarel.ragnarok.api.rx.UseCase2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -14,13 +14,13 @@ import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
 import com.solrarel.ragnarok.domain.utils.conversation.ConversationHelper;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Matches conversations against all search terms. Returns four lists in fixed order: visible rows
@@ -55,15 +55,15 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
     }
 
     @Override
-    protected h_2<List<List<Conversation>>> buildUseCaseObservable(String[] searchText) {
+    protected Flowable<List<List<Conversation>>> buildUseCaseObservable(String[] searchText) {
         // Here the outer list is empty, not four empty lists, so callers must handle size 0 as
         // well as 4.
         if (isEmpty(searchText)) {
-            return h_2.b(new ArrayList<List<Conversation>>(0));
+            return Flowable.b(new ArrayList<List<Conversation>>(0));
         }
         // The four sources reach the lambda in this order. Each repository call reads the clock
         // separately.
-        return h_2.a(mConversationRepository.getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType.ALL, System.currentTimeMillis()),
+        return Flowable.a(mConversationRepository.getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType.ALL, System.currentTimeMillis()),
                 mConversationRepository.searchConversations(searchText, System.currentTimeMillis()).a(),
                 mExtrasRepository.getAdsObservable().a(),
                 mExtrasRepository.getProfilesObservable().a(),
@@ -216,15 +216,15 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
     }
 
     /**
-     * True if o.a.a.a.a.a holds for the array, or if e_2.c holds for every term. A single term
-     * failing e_2.c is enough to run the search.
+     * True if org.apache.commons.lang3.ArrayUtils.a holds for the array, or if StringUtils.c holds for every term. A single term
+     * failing StringUtils.c is enough to run the search.
      */
     private boolean isEmpty(String[] searchText) {
-        if (o.a.a.a.a.a(searchText)) {
+        if (org.apache.commons.lang3.ArrayUtils.a(searchText)) {
             return true;
         } else {
             for (String term : searchText) {
-                if (!e_2.c(term)) {
+                if (!StringUtils.c(term)) {
                     return false;
                 }
             }

@@ -1,11 +1,11 @@
 package com.solrarel.ragnarok.domain.conversation.presenter;
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.core.log.LogService2;
-import com.solrarel.ragnarok.core.rx.CacheUpdateEvent;
-import com.solrarel.ragnarok.core.rx.ChatObserver;
+import com.solrarel.ragnarok.api.logging.LogService2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.conversation.contract.ConversationContract;
 import com.solrarel.ragnarok.domain.conversation.interactor.GetConversationCount;
@@ -195,7 +195,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         // results are delivered on the post-execution scheduler.
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getAllConversation.getAllChatConversation(conversationType, true, false).b(j.d.p0.b.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getAllConversation.getAllChatConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     public void getImportantChatConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getImportantConversation.getNewOfferConversation(conversationType, true, false).b(j.d.p0.b.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getImportantConversation.getNewOfferConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
     }
 
     @Override
@@ -219,14 +219,14 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     public void getMeetingChatConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getMeetingConversation.getGetMeetingConversation(conversationType, true, false).b(j.d.p0.b.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getMeetingConversation.getGetMeetingConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
     }
 
     @Override
     public void getUnReadConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getUnreadCountConversation.getUnreadChatConversations(conversationType, true, false).b(j.d.p0.b.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getUnreadCountConversation.getUnreadChatConversations(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.conversation.presenter;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.core.log.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.conversation.interactor.GetConversationCount;
 import com.solrarel.ragnarok.domain.inbox.interactor.DeleteConversation;

@@ -8,15 +8,15 @@ import com.solrarel.ragnarok.domain.quickactionmanager.UpdateTagManager
 import com.solrarel.ragnarok.domain.repository.CachedConversationRepository
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
 import com.solrarel.ragnarok.domain.utils.Extras
-import com.solrarel.ragnarok.core.logging.LogService
-import com.solrarel.ragnarok.core.cache.CacheUpdateEvent
-import j.d.q0.b
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent
+import io.reactivex.subjects.PublishSubject
 
 /**
  conversation manipulation layer
  */
 class ConversationManipulationService(private val conversationRepository: ConversationRepository,
-                                      private val logService: LogService,
+                                      private val logService: LogService2,
                                       private val deleteManager: DeleteManager,
                                       private val updateTagManager: UpdateTagManager,
                                       private val markAsReadManager: MarkAsReadManager,
@@ -34,7 +34,7 @@ class ConversationManipulationService(private val conversationRepository: Conver
         markAsReadManager.quickActionListener = this
     }
 
-    fun onCacheUpdate(): b<CacheUpdateEvent> {
+    fun onCacheUpdate(): PublishSubject<CacheUpdateEvent> {
         return cachedConversationRepository.onCacheUpdated()
     }
 

@@ -24,15 +24,15 @@ import com.solrarel.ragnarok.domain.utils.conversation.ConversationInboxTagBuild
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.numeric.StringParsing;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.core.logging.LogService2;
-import com.solrarel.ragnarok.core.observer.ChatObserver;
-import com.solrarel.ragnarok.core.observer.Optional2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.logging.LogService2;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
+import com.solrarel.ragnarok.api.rx.Optional2;
 
-import j.d.g0.b;
-import j.d.g0.c;
-import j.d.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     private TrackingUtil mTrackingUtil;
     private XmppCommunicationService mXmppCommunicationService;
     private MessageRepository mMessageRepository;
-    private b mCompositeDisposable = new b();
-    private j.d.o0.b<String[]> mConversationSearchSubject = j.d.o0.b.l();
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private io.reactivex.processors.PublishProcessor<String[]> mConversationSearchSubject = io.reactivex.processors.PublishProcessor.l();
     private LogService2 mLogService;
     private boolean isViewLoaded = false;
     private FeatureExperiments featureToggleService;
@@ -185,9 +185,9 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     }
 
     private void getRecommendedPriceForAd(String id, List<Conversation> offeredConversation) {
-        c disposable = chatAdProfileFetcher.getRecommendedPriceForAd(id)
+        Disposable disposable = chatAdProfileFetcher.getRecommendedPriceForAd(id)
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribeOn(j.d.p0.b.a(threadExecutor))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.a(threadExecutor))
                 .subscribe(
                         price -> onRecommendePriceFetched(price, offeredConversation),
                         e -> mLogService.logException(new Exception("Error while fetching my recommended Price", e))
@@ -246,10 +246,10 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                     eligibleCategorySet.addAll(extrasRepository.getAutoReplyCategories());
                     eligibleCategorySet.addAll(extrasRepository
                             .getO2OUnlockCategories());
-                    c disposable = chatAdProfileFetcher
+                    Disposable disposable = chatAdProfileFetcher
                             .getMyAdsWithSelectedCategories(userContactId, eligibleCategorySet)
                             .observeOn(postExecutionThread.getScheduler())
-                            .subscribeOn(j.d.p0.b.a(threadExecutor))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.a(threadExecutor))
                             .subscribe(InboxPresenter.this::onMyAdsFetched,
                                     e -> mLogService.logException(new Exception("Error while fetching " +
                                             "my ads", e)));
@@ -403,7 +403,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         // can still be collected.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose();
-            mCompositeDisposable = new b();
+            mCompositeDisposable = new CompositeDisposable();
         }
         getView().hideSearchResults();
     }
@@ -411,7 +411,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     @Override
     public void onSearchOpen() {
         mTrackingService.startSearchingChat();
-        h_2<String[]> searchConversationObservable = mConversationSearchSubject.a(500, TimeUnit.MILLISECONDS).a();
+        Flowable<String[]> searchConversationObservable = mConversationSearchSubject.a(500, TimeUnit.MILLISECONDS).a();
         ChatObserver<String[]> disposable = new ChatObserver<String[]>() {
 
             @Override
@@ -427,7 +427,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         searchConversationObservable.c(disposable);
         // The subscription is kept in the shared container so that onSearchClose and stop end it
         // along with the rest.
-        mCompositeDisposable.b((c) disposable);
+        mCompositeDisposable.b((Disposable) disposable);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         }
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose();
-            mCompositeDisposable = new b();
+            mCompositeDisposable = new CompositeDisposable();
         }
         // After stop, start runs the preferences use case again. The MAM updates, however, stay
         // stopped until observerMAMStatus is called again.

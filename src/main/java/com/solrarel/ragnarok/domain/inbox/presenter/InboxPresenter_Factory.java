@@ -1,9 +1,9 @@
 package com.solrarel.ragnarok.domain.inbox.presenter;
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.common.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.conversation.interactor.SearchConversationUseCase;
 import com.solrarel.ragnarok.domain.interactor.GetMAMStatusUpdatesUseCase;

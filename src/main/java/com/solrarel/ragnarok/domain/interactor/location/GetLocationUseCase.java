@@ -2,17 +2,17 @@ package com.solrarel.ragnarok.domain.interactor.location;
 
 import com.solrarel.ragnarok.domain.location.Location;
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
-import com.solrarel.ragnarok.core.usecase.UseCase;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Emits a Location from the repository, using the timeout carried in Params.
  */
 public class GetLocationUseCase extends
-        UseCase<Location, GetLocationUseCase.Params> {
+        UseCase2<Location, GetLocationUseCase.Params> {
 
     private final LocationRepository locationRepository;
 
@@ -20,8 +20,8 @@ public class GetLocationUseCase extends
      * Protected, so GetLocationUseCase_Factory, in the same package, builds instances through
      * newInstance.
      */
-    protected GetLocationUseCase(ThreadExecutor threadExecutor,
-                              PostExecutionThread postExecutionThread,
+    protected GetLocationUseCase(ThreadExecutor2 threadExecutor,
+                              PostExecutionThread2 postExecutionThread,
                               LocationRepository locationRepository) {
         super(threadExecutor, postExecutionThread);
         this.locationRepository = locationRepository;
@@ -31,7 +31,7 @@ public class GetLocationUseCase extends
      * Builds an {@link h_2} which will be used when executing the current {@link GetLocationUseCase}.
      */
     @Override
-    protected h_2<Location> buildUseCaseObservable(Params params) {
+    protected Flowable<Location> buildUseCaseObservable(Params params) {
         return locationRepository
                 .getLocation(params.timeout);
     }

@@ -1,40 +1,40 @@
 package com.solrarel.ragnarok.domain.interactor.location;
 
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetLocationUseCase on every get(). Nothing is cached, so two calls give two
  * instances that share whatever the three sources return.
  */
-public final class GetLocationUseCase_Factory implements c<GetLocationUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class GetLocationUseCase_Factory implements Factory<GetLocationUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<LocationRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   /**
    * Only stores the three sources. None of them is read until get() runs.
    */
   public GetLocationUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<LocationRepository> locationRepositoryProvider) {
+      Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
   }
 
   public static GetLocationUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<LocationRepository> locationRepositoryProvider) {
+      Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<LocationRepository> locationRepositoryProvider) {
     return new GetLocationUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, locationRepositoryProvider);
   }
@@ -44,8 +44,8 @@ public final class GetLocationUseCase_Factory implements c<GetLocationUseCase> {
    * without a factory instance.
    */
   public static GetLocationUseCase newInstance(
-      ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread,
+      ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread,
       LocationRepository locationRepository) {
     return new GetLocationUseCase(
         threadExecutor, postExecutionThread, locationRepository);

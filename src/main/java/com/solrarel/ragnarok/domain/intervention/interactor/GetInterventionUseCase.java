@@ -4,11 +4,11 @@ import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
-import com.solrarel.ragnarok.core.usecase.UseCase;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * passes the helper's validity check and the repository's expiry check.
  */
 public class GetInterventionUseCase extends
-        UseCase<List<Intervention>, GetInterventionUseCase.Params> {
+        UseCase2<List<Intervention>, GetInterventionUseCase.Params> {
 
     private InterventionRepository mInterventionRepository;
     private InterventionHelper mInterventionHelper;
 
-    public GetInterventionUseCase(ThreadExecutor threadExecutor,
-                                  PostExecutionThread postExecutionThread,
+    public GetInterventionUseCase(ThreadExecutor2 threadExecutor,
+                                  PostExecutionThread2 postExecutionThread,
                                   InterventionRepository interventionRepository,
                                   InterventionHelper interventionHelper) {
         super(threadExecutor, postExecutionThread);
@@ -43,7 +43,7 @@ public class GetInterventionUseCase extends
      * Emits the interventions only when the first one is valid and not expired, otherwise an empty list.
      */
     @Override
-    protected h_2<List<Intervention>> buildUseCaseObservable(Params params) {
+    protected Flowable<List<Intervention>> buildUseCaseObservable(Params params) {
         return mInterventionRepository
                 .getInterventionsWithMetaDataObservable(params.counterPartId,
                         params.itemId,

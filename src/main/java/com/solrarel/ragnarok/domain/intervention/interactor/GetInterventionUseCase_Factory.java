@@ -2,34 +2,34 @@ package com.solrarel.ragnarok.domain.intervention.interactor;
 
 import com.solrarel.ragnarok.domain.repository.InterventionRepository;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetInterventionUseCase on every get(), reading each of the four sources again each
  * time.
  */
-public final class GetInterventionUseCase_Factory implements c<GetInterventionUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class GetInterventionUseCase_Factory implements Factory<GetInterventionUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<InterventionRepository> interventionRepositoryProvider;
+  private final Provider<InterventionRepository> interventionRepositoryProvider;
 
-  private final a<InterventionHelper> interventionHelperProvider;
+  private final Provider<InterventionHelper> interventionHelperProvider;
 
   /**
    * Only keeps the sources. Nothing is resolved until get().
    */
   public GetInterventionUseCase_Factory(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<InterventionRepository> interventionRepositoryProvider,
-      a<InterventionHelper> interventionHelperProvider) {
+      Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<InterventionRepository> interventionRepositoryProvider,
+      Provider<InterventionHelper> interventionHelperProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.interventionRepositoryProvider = interventionRepositoryProvider;
@@ -37,10 +37,10 @@ public final class GetInterventionUseCase_Factory implements c<GetInterventionUs
   }
 
   public static GetInterventionUseCase_Factory create(
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<InterventionRepository> interventionRepositoryProvider,
-      a<InterventionHelper> interventionHelperProvider) {
+      Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<InterventionRepository> interventionRepositoryProvider,
+      Provider<InterventionHelper> interventionHelperProvider) {
     return new GetInterventionUseCase_Factory(
         threadExecutorProvider,
         postExecutionThreadProvider,
@@ -53,8 +53,8 @@ public final class GetInterventionUseCase_Factory implements c<GetInterventionUs
    * repository, then helper.
    */
   public static GetInterventionUseCase newInstance(
-      ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread,
+      ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread,
       InterventionRepository interventionRepository,
       InterventionHelper interventionHelper) {
     return new GetInterventionUseCase(

@@ -9,7 +9,7 @@ import com.solrarel.ragnarok.domain.presenter.BasePresenter;
 import com.solrarel.ragnarok.domain.utils.InterventionHelper;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
-import com.solrarel.ragnarok.core.usecase.ChatObserver;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 
 import java.util.List;

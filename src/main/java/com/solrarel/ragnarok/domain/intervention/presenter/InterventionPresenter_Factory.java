@@ -6,34 +6,34 @@ import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new InterventionPresenter on every get(). Presenters are not shared, so each one keeps
  * its own counterpart and item ids.
  */
-public final class InterventionPresenter_Factory implements c<InterventionPresenter> {
-  private final a<GetInterventionUseCase> getInterventionUseCaseProvider;
+public final class InterventionPresenter_Factory implements Factory<InterventionPresenter> {
+  private final Provider<GetInterventionUseCase> getInterventionUseCaseProvider;
 
-  private final a<XmppCommunicationService> xmppCommunicationServiceProvider;
+  private final Provider<XmppCommunicationService> xmppCommunicationServiceProvider;
 
-  private final a<InterventionHelper> interventionHelperProvider;
+  private final Provider<InterventionHelper> interventionHelperProvider;
 
-  private final a<TrackingUtil> trackingUtilProvider;
+  private final Provider<TrackingUtil> trackingUtilProvider;
 
-  private final a<AnalyticsTracker> trackingServiceProvider;
+  private final Provider<AnalyticsTracker> trackingServiceProvider;
 
   /**
    * Only stores the five sources. None is resolved here.
    */
   public InterventionPresenter_Factory(
-      a<GetInterventionUseCase> getInterventionUseCaseProvider,
-      a<XmppCommunicationService> xmppCommunicationServiceProvider,
-      a<InterventionHelper> interventionHelperProvider,
-      a<TrackingUtil> trackingUtilProvider,
-      a<AnalyticsTracker> trackingServiceProvider) {
+      Provider<GetInterventionUseCase> getInterventionUseCaseProvider,
+      Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
+      Provider<InterventionHelper> interventionHelperProvider,
+      Provider<TrackingUtil> trackingUtilProvider,
+      Provider<AnalyticsTracker> trackingServiceProvider) {
     this.getInterventionUseCaseProvider = getInterventionUseCaseProvider;
     this.xmppCommunicationServiceProvider = xmppCommunicationServiceProvider;
     this.interventionHelperProvider = interventionHelperProvider;
@@ -42,11 +42,11 @@ public final class InterventionPresenter_Factory implements c<InterventionPresen
   }
 
   public static InterventionPresenter_Factory create(
-      a<GetInterventionUseCase> getInterventionUseCaseProvider,
-      a<XmppCommunicationService> xmppCommunicationServiceProvider,
-      a<InterventionHelper> interventionHelperProvider,
-      a<TrackingUtil> trackingUtilProvider,
-      a<AnalyticsTracker> trackingServiceProvider) {
+      Provider<GetInterventionUseCase> getInterventionUseCaseProvider,
+      Provider<XmppCommunicationService> xmppCommunicationServiceProvider,
+      Provider<InterventionHelper> interventionHelperProvider,
+      Provider<TrackingUtil> trackingUtilProvider,
+      Provider<AnalyticsTracker> trackingServiceProvider) {
     return new InterventionPresenter_Factory(
         getInterventionUseCaseProvider,
         xmppCommunicationServiceProvider,

@@ -14,8 +14,8 @@ import com.solrarel.ragnarok.domain.provider.StringProvider
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository
 import com.solrarel.ragnarok.domain.utils.Extras
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction
-import com.solrarel.ragnarok.common.logging.LogService2
-import com.solrarel.ragnarok.common.observer.ChatObserver
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.ChatObserver
 import java.util.UUID
 
 abstract class BaseMessagePresenter<V : BaseView?>(

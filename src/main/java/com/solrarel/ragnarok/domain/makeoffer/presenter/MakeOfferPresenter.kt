@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.makeoffer.presenter
 
-import com.solrarel.ragnarok.common.executor.PostExecutionThread2
-import com.solrarel.ragnarok.common.executor.ThreadExecutor2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
 import com.solrarel.ragnarok.experiments.FeatureExperiments
-import com.solrarel.ragnarok.common.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.numeric.StringParsing
-import com.solrarel.ragnarok.common.usecase.ChatObserver
-import com.solrarel.ragnarok.common.usecase.Optional
+import com.solrarel.ragnarok.api.rx.ChatObserver
+import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.ChatProfile
@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
-import j.d.h_2
+import io.reactivex.Flowable
 
 /**
  * Presenter for the make-offer panel. It keeps its own copies of the ad, profile and conversation
@@ -100,9 +100,9 @@ class MakeOfferPresenter(
         }
     }
 
-    private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional<Conversation>> {
-        return object : ChatObserver<Optional<Conversation>>() {
-            override fun onNext(optionalConversation: Optional<Conversation>) {
+    private fun buildGetConversationFromAdIdUserIdObserver(): ChatObserver<Optional2<Conversation>> {
+        return object : ChatObserver<Optional2<Conversation>>() {
+            override fun onNext(optionalConversation: Optional2<Conversation>) {
                 // With no stored conversation there is no offer yet, so the blank make-offer view
                 // is shown.
                 if (optionalConversation.isPresent() && optionalConversation.get() != null) {
@@ -362,7 +362,7 @@ class MakeOfferPresenter(
     fun updateAdProfile() {
         val observer = buildChatAdProfileObserver()
         disposable.add(observer)
-        h_2.b(
+        Flowable.b(
             getChatAd.getChatAd(messageConversation?.itemId.toString()),
             getChatProfile.getChatProfile(messageConversation?.profile?.id),
             BiFunction<ChatAd, ChatProfile, Pair<ChatAd, ChatProfile>> { t1, t2 ->

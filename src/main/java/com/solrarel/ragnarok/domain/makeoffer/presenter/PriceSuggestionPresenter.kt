@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.domain.entity.pricing.RecommendedPricing
 import com.solrarel.ragnarok.domain.makeoffer.contract.PriceSuggestionContract
 import com.solrarel.ragnarok.domain.presenter.BasePresenter
 import com.solrarel.ragnarok.domain.utils.pricingengine.MakeAnOfferPriceRecommendationUtil
-import com.solrarel.ragnarok.common.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 
 class PriceSuggestionPresenter(var logService: LogService2) : BasePresenter<PriceSuggestionContract.View>(), PriceSuggestionContract.Actions {
 

@@ -2,12 +2,12 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.core.usecase.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case for blocking through the extras repository. Its input is a conversation id, and each
@@ -27,7 +27,7 @@ public class BlockUserUseCase extends UseCase2<CacheUpdateEvent, String> {
     }
 
     @Override
-    protected h_2<CacheUpdateEvent> buildUseCaseObservable(String conversationId) {
+    protected Flowable<CacheUpdateEvent> buildUseCaseObservable(String conversationId) {
         return mExtrasRepository.blockUser(conversationId);
     }
 }

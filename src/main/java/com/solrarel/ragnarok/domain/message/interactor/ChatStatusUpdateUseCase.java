@@ -3,11 +3,11 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.entity.ChatStatus;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that streams chat status for one conversation. It adds no logic beyond handing the
@@ -25,7 +25,7 @@ public class ChatStatusUpdateUseCase extends UseCase2<ChatStatus, Conversation> 
     }
 
     @Override
-    protected h_2<ChatStatus> buildUseCaseObservable(Conversation conversation) {
+    protected Flowable<ChatStatus> buildUseCaseObservable(Conversation conversation) {
         return messageRepository.getChatStatusUpdate(conversation);
     }
 }

@@ -4,12 +4,12 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.utils.ConversationUtil;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.core.usecase.Optional2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that returns the given conversation, refreshed with its current ad and a recomputed
@@ -33,7 +33,7 @@ public class ConversationUpdateUseCase extends UseCase2<Conversation, Conversati
     }
 
     @Override
-    public h_2<Conversation> buildUseCaseObservable(Conversation conversation) {
+    public Flowable<Conversation> buildUseCaseObservable(Conversation conversation) {
         // On every conversation change, reload the conversation's ad and emit the refreshed conversation
         return mConversationRepository.changeConversationUpdate()
                 .c((update) -> mExtrasRepository.getAdObservable(conversation.getId()))

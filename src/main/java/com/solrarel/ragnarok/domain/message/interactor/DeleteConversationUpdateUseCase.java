@@ -2,12 +2,12 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
-import com.solrarel.ragnarok.core.usecase.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that turns a conversation deletion into a cache update event through the conversation
@@ -29,7 +29,7 @@ public class DeleteConversationUpdateUseCase extends UseCase2<CacheUpdateEvent, 
     }
 
     @Override
-    protected h_2<CacheUpdateEvent> buildUseCaseObservable(Conversation conversation) {
+    protected Flowable<CacheUpdateEvent> buildUseCaseObservable(Conversation conversation) {
         // The conversation is forwarded as given; the repository decides what the emitted event
         // contains.
         return mConversationRepository.deleteConversationUpdate(conversation);

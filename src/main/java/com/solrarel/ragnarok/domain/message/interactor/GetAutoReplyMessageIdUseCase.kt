@@ -1,18 +1,18 @@
 package com.solrarel.ragnarok.domain.message.interactor
 
 import com.solrarel.ragnarok.domain.repository.MessageRepository
-import com.solrarel.ragnarok.q.d.PostExecutionThread2
-import com.solrarel.ragnarok.q.d.ThreadExecutor2
-import com.solrarel.ragnarok.q.g.UseCase2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.core.usecase.UseCase2
 
-import j.d.h_2
+import io.reactivex.Flowable
 
 class GetAutoReplyMessageIdUseCase(var threadExecutor: ThreadExecutor2, var postExecutionThread: PostExecutionThread2, var messageRepository: MessageRepository) : UseCase2<String, Any?>(threadExecutor, postExecutionThread) {
     /**
      * The argument is ignored; the repository's autoReplyMessageId property is read each time the
      * observable is built.
      */
-    override fun buildUseCaseObservable(aLong: Any?): h_2<String> {
+    override fun buildUseCaseObservable(aLong: Any?): Flowable<String> {
         return messageRepository.autoReplyMessageId
     }
 }

@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 
-import j.d.a;
-import j.d.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Plain wrapper around the fetcher, not a UseCase2. It takes no executors, so the caller decides
@@ -18,9 +18,9 @@ public class GetChatAd {
         this.mChatAdProfileFetcher = mChatAdProfileFetcher;
     }
 
-    public h_2<ChatAd> getChatAd(String adId) {
+    public Flowable<ChatAd> getChatAd(String adId) {
         // Passes true as getAd's second argument, unlike GetChatAdUseCase, which passes false for
         // the same kind of id.
-        return mChatAdProfileFetcher.getAd(adId, true).toFlowable(a.BUFFER);
+        return mChatAdProfileFetcher.getAd(adId, true).toFlowable(BackpressureStrategy.BUFFER);
     }
 }

@@ -3,11 +3,11 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that fetches a chat ad by id through the ad and profile fetcher.
@@ -28,9 +28,9 @@ public class GetChatAdUseCase extends UseCase2<ChatAd, GetChatAdUseCase.Params> 
     }
 
     @Override
-    protected h_2<ChatAd> buildUseCaseObservable(Params params) {
+    protected Flowable<ChatAd> buildUseCaseObservable(Params params) {
         // Passes false as getAd's second argument, whereas GetChatAd passes true.
-        return mChatAdProfileFetcher.getAd(params.adId, false).toFlowable(j.d.a.BUFFER);
+        return mChatAdProfileFetcher.getAd(params.adId, false).toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /**

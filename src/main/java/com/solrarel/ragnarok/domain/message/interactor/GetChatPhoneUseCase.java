@@ -2,11 +2,11 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -27,14 +27,14 @@ public class GetChatPhoneUseCase extends UseCase2<String, GetChatPhoneUseCase.Pa
     }
 
     @Override
-    protected h_2<String> buildUseCaseObservable(Params params) {
+    protected Flowable<String> buildUseCaseObservable(Params params) {
         // Only the profile id is converted with transformToChatUserId. The ad id and both extras
         // maps reach getPhone as given.
         return mChatAdProfileFetcher.getPhone(params.adId,
                 mExtrasRepository.transformToChatUserId(params.profileId),
                 params.profileExtras,
                 params.adExtras)
-                .toFlowable(j.d.a.BUFFER);
+                .toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     public static final class Params {

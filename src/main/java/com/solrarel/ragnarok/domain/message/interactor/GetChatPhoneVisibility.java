@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
 
-import j.d.a;
-import j.d.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class GetChatPhoneVisibility {
      * The decision comes from shouldShowPhone and the two extras maps alone; no ad or profile id
      * is passed.
      */
-    public h_2<Boolean> getPhoneVisibility(HashMap<String, Object> profileExtras, HashMap<String, Object> adExtras) {
-        return mChatAdProfileFetcher.shouldShowPhone(profileExtras, adExtras).toFlowable(a.BUFFER);
+    public Flowable<Boolean> getPhoneVisibility(HashMap<String, Object> profileExtras, HashMap<String, Object> adExtras) {
+        return mChatAdProfileFetcher.shouldShowPhone(profileExtras, adExtras).toFlowable(BackpressureStrategy.BUFFER);
     }
 }

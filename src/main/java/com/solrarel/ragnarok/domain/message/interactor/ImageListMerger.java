@@ -1,13 +1,13 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import j.d.j0.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Hands the held list and each emitted list to GetImageMessageToImagePagerUseCase, then emits the held list.
  */
-public final class ImageListMerger implements o_2 {
+public final class ImageListMerger implements Function {
     private final List images;
 
     public ImageListMerger(List images) {

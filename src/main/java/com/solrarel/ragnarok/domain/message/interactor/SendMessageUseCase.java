@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
-import com.solrarel.ragnarok.core.interactor.BaseUseCase;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -12,8 +12,8 @@ import com.solrarel.ragnarok.domain.repository.MessageRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
-import j.d.h_2;
-import j.d.j0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Sends one chat message after a block check and tracks the first message of a conversation along
  * the way. The result echoes only the message type; whatever the send produces is not passed on.
  */
-public class SendMessageUseCase extends BaseUseCase<SendMessageUseCase.Result, SendMessageUseCase.Params> {
+public class SendMessageUseCase extends UseCase2<SendMessageUseCase.Result, SendMessageUseCase.Params> {
 
     /**
      * These are category ids compared as strings with ChatAd.getCategoryId. Only these two
@@ -34,7 +34,7 @@ public class SendMessageUseCase extends BaseUseCase<SendMessageUseCase.Result, S
     private AnalyticsTracker mTrackingService;
     private TrackingUtil mTrackingUtil;
 
-    public SendMessageUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+    public SendMessageUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
                               ExtrasRepository extrasRepository,
                               MessageRepository messageRepository,
                               AnalyticsTracker trackingService, TrackingUtil trackingUtil) {
@@ -65,7 +65,7 @@ public class SendMessageUseCase extends BaseUseCase<SendMessageUseCase.Result, S
     }
 
     @Override
-    public h_2<Result> buildUseCaseObservable(Params data) {
+    public Flowable<Result> buildUseCaseObservable(Params data) {
 
         // This is computed once per build, outside the chain. SMS and CALL sends skip all
         // first-message tracking; every other type is tracked.
@@ -74,7 +74,7 @@ public class SendMessageUseCase extends BaseUseCase<SendMessageUseCase.Result, S
         // The block check heads the chain. The tracking, send and Result steps are all chained
         // after it.
         return mExtrasRepository.verifyIfUserBlocked(data.profileId)
-                .a((g_2<Boolean>) isSuccessful -> {
+                .a((Consumer<Boolean>) isSuccessful -> {
                     if (shouldTrack) {
                         // The count is taken in a step ahead of the send, so 0 reflects the
                         // conversation before this message was added.

@@ -1,38 +1,38 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SendMessageUseCase from six dependency holders, one per constructor argument, kept in
  * constructor order.
  */
-public final class SendMessageUseCase_Factory implements c<SendMessageUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class SendMessageUseCase_Factory implements Factory<SendMessageUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<ExtrasRepository> extrasRepositoryProvider;
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<AnalyticsTracker> trackingServiceProvider;
+  private final Provider<AnalyticsTracker> trackingServiceProvider;
 
-  private final a<TrackingUtil> trackingUtilProvider;
+  private final Provider<TrackingUtil> trackingUtilProvider;
 
-  public SendMessageUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<AnalyticsTracker> trackingServiceProvider, a<TrackingUtil> trackingUtilProvider) {
+  public SendMessageUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<AnalyticsTracker> trackingServiceProvider, Provider<TrackingUtil> trackingUtilProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
@@ -44,11 +44,11 @@ public final class SendMessageUseCase_Factory implements c<SendMessageUseCase> {
   /**
    * A static route to the constructor, taking the same holders in the same order.
    */
-  public static SendMessageUseCase_Factory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<AnalyticsTracker> trackingServiceProvider, a<TrackingUtil> trackingUtilProvider) {
+  public static SendMessageUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<AnalyticsTracker> trackingServiceProvider, Provider<TrackingUtil> trackingUtilProvider) {
     return new SendMessageUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider, messageRepositoryProvider, trackingServiceProvider, trackingUtilProvider);
   }
 
@@ -56,8 +56,8 @@ public final class SendMessageUseCase_Factory implements c<SendMessageUseCase> {
    * Forwards straight to the constructor. Every parameter type is distinct, so a misordered
    * argument fails to compile.
    */
-  public static SendMessageUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository,
+  public static SendMessageUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository,
       MessageRepository messageRepository, AnalyticsTracker trackingService,
       TrackingUtil trackingUtil) {
     return new SendMessageUseCase(threadExecutor, postExecutionThread, extrasRepository, messageRepository, trackingService, trackingUtil);

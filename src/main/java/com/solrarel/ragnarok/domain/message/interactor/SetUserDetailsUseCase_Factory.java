@@ -1,34 +1,34 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SetUserDetailsUseCase from three dependency holders, in constructor order.
  */
-public final class SetUserDetailsUseCase_Factory implements c<SetUserDetailsUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class SetUserDetailsUseCase_Factory implements Factory<SetUserDetailsUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<ExtrasRepository> extrasRepositoryProvider;
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public SetUserDetailsUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public SetUserDetailsUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static SetUserDetailsUseCase_Factory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public static SetUserDetailsUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new SetUserDetailsUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
 
@@ -36,8 +36,8 @@ public final class SetUserDetailsUseCase_Factory implements c<SetUserDetailsUseC
    * This compiles even though the constructor is protected, because this class sits in the same
    * package.
    */
-  public static SetUserDetailsUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
+  public static SetUserDetailsUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
     return new SetUserDetailsUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

@@ -1,42 +1,42 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SetUserPreferencesUseCase from three dependency holders, in constructor order.
  */
-public final class SetUserPreferencesUseCase_Factory implements c<SetUserPreferencesUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class SetUserPreferencesUseCase_Factory implements Factory<SetUserPreferencesUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<ExtrasRepository> extrasRepositoryProvider;
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public SetUserPreferencesUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public SetUserPreferencesUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static SetUserPreferencesUseCase_Factory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public static SetUserPreferencesUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new SetUserPreferencesUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
 
   /**
    * This can reach the protected constructor only because this class shares its package.
    */
-  public static SetUserPreferencesUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
+  public static SetUserPreferencesUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
     return new SetUserPreferencesUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

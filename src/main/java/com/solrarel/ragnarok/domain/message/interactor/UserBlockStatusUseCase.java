@@ -1,27 +1,27 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
-import com.solrarel.ragnarok.core.interactor.BaseUseCase;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Takes a user id and returns the repository's block-status updates for it unchanged, with no
  * local filtering.
  */
-public class UserBlockStatusUseCase extends BaseUseCase<Boolean, String> {
+public class UserBlockStatusUseCase extends UseCase2<Boolean, String> {
     private final ExtrasRepository mExtrasRepository;
 
-    protected UserBlockStatusUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+    protected UserBlockStatusUseCase(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread,
                                      ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         mExtrasRepository = extrasRepository;
     }
 
     @Override
-    protected h_2<Boolean> buildUseCaseObservable(String userId) {
+    protected Flowable<Boolean> buildUseCaseObservable(String userId) {
         return mExtrasRepository.getUserBlockStatusUpdate(userId);
     }
 }

@@ -1,42 +1,42 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds UserBlockStatusUseCase from three dependency holders, in constructor order.
  */
-public final class UserBlockStatusUseCase_Factory implements c<UserBlockStatusUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class UserBlockStatusUseCase_Factory implements Factory<UserBlockStatusUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<ExtrasRepository> extrasRepositoryProvider;
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public UserBlockStatusUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public UserBlockStatusUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static UserBlockStatusUseCase_Factory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public static UserBlockStatusUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new UserBlockStatusUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
 
   /**
    * This works with the protected constructor because the factory is in the same package.
    */
-  public static UserBlockStatusUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
+  public static UserBlockStatusUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
     return new UserBlockStatusUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

@@ -1,31 +1,31 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
-import com.solrarel.ragnarok.core.interactor.BaseUseCase;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.core.usecase.UseCase2;
 import com.solrarel.ragnarok.core.interactor.ConnectionStatus;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import j.d.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Takes no input: the Void parameter is ignored, so callers pass null. Returns the repository's
  * connection status updates directly.
  */
-public class XMPPConnectedUseCase extends BaseUseCase<ConnectionStatus, Void> {
+public class XMPPConnectedUseCase extends UseCase2<ConnectionStatus, Void> {
 
 
     private ExtrasRepository mExtrasRepository;
 
-    protected XMPPConnectedUseCase(ThreadExecutor threadExecutor,
-                                   PostExecutionThread postExecutionThread,
+    protected XMPPConnectedUseCase(ThreadExecutor2 threadExecutor,
+                                   PostExecutionThread2 postExecutionThread,
                                    ExtrasRepository extrasRepository) {
         super(threadExecutor, postExecutionThread);
         mExtrasRepository = extrasRepository;
     }
 
     @Override
-    protected h_2<ConnectionStatus> buildUseCaseObservable(Void unused) {
+    protected Flowable<ConnectionStatus> buildUseCaseObservable(Void unused) {
         return mExtrasRepository.xmppConnectionUpdates();
     }
 }

@@ -1,42 +1,42 @@
 package com.solrarel.ragnarok.domain.message.interactor;
 
-import com.solrarel.ragnarok.core.executor.PostExecutionThread;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
-import g.c.c;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds XMPPConnectedUseCase from three dependency holders, in constructor order.
  */
-public final class XMPPConnectedUseCase_Factory implements c<XMPPConnectedUseCase> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class XMPPConnectedUseCase_Factory implements Factory<XMPPConnectedUseCase> {
+  private final Provider<ThreadExecutor2> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread2> postExecutionThreadProvider;
 
-  private final a<ExtrasRepository> extrasRepositoryProvider;
+  private final Provider<ExtrasRepository> extrasRepositoryProvider;
 
-  public XMPPConnectedUseCase_Factory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public XMPPConnectedUseCase_Factory(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.extrasRepositoryProvider = extrasRepositoryProvider;
   }
 
-  public static XMPPConnectedUseCase_Factory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ExtrasRepository> extrasRepositoryProvider) {
+  public static XMPPConnectedUseCase_Factory create(Provider<ThreadExecutor2> threadExecutorProvider,
+      Provider<PostExecutionThread2> postExecutionThreadProvider,
+      Provider<ExtrasRepository> extrasRepositoryProvider) {
     return new XMPPConnectedUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, extrasRepositoryProvider);
   }
 
   /**
    * This can call the protected constructor only because it sits in the same package.
    */
-  public static XMPPConnectedUseCase newInstance(ThreadExecutor threadExecutor,
-      PostExecutionThread postExecutionThread, ExtrasRepository extrasRepository) {
+  public static XMPPConnectedUseCase newInstance(ThreadExecutor2 threadExecutor,
+      PostExecutionThread2 postExecutionThread, ExtrasRepository extrasRepository) {
     return new XMPPConnectedUseCase(threadExecutor, postExecutionThread, extrasRepository);
   }
 

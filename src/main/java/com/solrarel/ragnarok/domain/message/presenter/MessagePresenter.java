@@ -4,15 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.core.exceptions.UserBlockedException;
-import com.solrarel.ragnarok.core.executor.PostExecutionThread2;
-import com.solrarel.ragnarok.core.executor.ThreadExecutor2;
+import com.solrarel.ragnarok.api.error.UserBlockedException;
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.core.logging.LogService2;
+import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.numeric.StringParsing;
-import com.solrarel.ragnarok.core.observer.CacheUpdateEvent;
-import com.solrarel.ragnarok.core.observer.ChatObserver;
-import com.solrarel.ragnarok.core.observer.Optional2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
+import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Action;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
@@ -74,8 +74,8 @@ import com.solrarel.ragnarok.domain.utils.messages.AttributtedTitle;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction;
 
-import j.d.g0.c;
-import j.d.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import l.m_2;
+import kotlin.Pair;
 
 public class MessagePresenter extends BaseMessagePresenter<MessageContract.View> implements MessageContract.Actions {
 
@@ -141,7 +141,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
     private GetChatAd getChatAd;
     private GetChatProfile getChatProfile;
     private ChatAdProfileFetcher chatAdProfileFetcher;
-    private c chatAdProfileFetchObservable;
+    private Disposable chatAdProfileFetchObservable;
     private LogService2 LOGGER;
 
     private Extras extras;
@@ -149,7 +149,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
     private String mUUID;
     StyleProvider styleProvider;
     private CommunicationParams communicationParams;
-    private j.d.g0.b disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     private List<Message> messages;
     private boolean isMessageAvailable;
     private boolean phoneCallVisible = true;
@@ -247,7 +247,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         this.nudgeDisplayRepository = nudgeDisplayRepository;
         // Collects subscriptions created outside the use cases: the seller phone fetches, the
         // ad/profile refresh and the phone visibility query. They are released in onDestroy.
-        disposable = new j.d.g0.b();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
     }
     //endregion
 
@@ -675,7 +675,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      * one to one. A missing record or NOT_INITIATED becomes PHONE_REQUEST.
      */
     private void updatePhoneStateBasisPhoneRequestStatus() {
-        if (mConversation.getCounterpartPhoneNumber() != null && !o.a.a.a.e_2.c(mConversation.getCounterpartPhoneNumber().getPhoneNumber())
+        if (mConversation.getCounterpartPhoneNumber() != null && !org.apache.commons.lang3.StringUtils.c(mConversation.getCounterpartPhoneNumber().getPhoneNumber())
                 && mConversation.getCounterpartPhoneNumber().getStatus() != Constants.CounterpartPhoneNumberStatus.ACCEPTED) {
             communicationParams.setPhoneNumberState(CommunicationParams.PHONE_NUMBER_STATE.AUTOMATED_PHONE_DETECT);
             communicationParams.setCounterPartphoneNumber(mConversation.getCounterpartPhoneNumber().getPhoneNumber());
@@ -1004,7 +1004,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void convertImageMessageToImagePager(List<Message> messageList) {
-        getImageMessageToImagePagerUseCase.convertImageMessageToImagePager(messageList).subscribe(new j.d.m0.c<List<PagerImage>>() {
+        getImageMessageToImagePagerUseCase.convertImageMessageToImagePager(messageList).subscribe(new io.reactivex.observers.DisposableObserver<List<PagerImage>>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1039,7 +1039,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void getMultiMediaMessageBasedOnType(List<Message> list, int mediaType, int chatDetailRequest) {
-        getMultimediaBasedOnTypeUseCase.getMultiMediaMessageFilterByType(list, mediaType, chatDetailRequest).subscribe(new j.d.m0.c<List<Message>>() {
+        getMultimediaBasedOnTypeUseCase.getMultiMediaMessageFilterByType(list, mediaType, chatDetailRequest).subscribe(new io.reactivex.observers.DisposableObserver<List<Message>>() {
             @Override
             public void onError(Throwable e) {
 
@@ -1129,7 +1129,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
             String phoneNo = communicationParams.getLoggedInUserAsSellerPhoneNo();
             sendPhoneRequestAcceptedMessage(String.format(informationMessageFormat, phoneNo), phoneNo, messageExtras);
         } else {
-            c disposable = chatAdProfileFetcher.getPhoneForLoggedInUserAsSeller(
+            Disposable disposable = chatAdProfileFetcher.getPhoneForLoggedInUserAsSeller(
                             String.valueOf(mConversation.getItemId()),
                             mXmppCommunicationService.getAppUserIdLogged(),
                             mConversation.getCurrentAd().getExtras())
@@ -1222,7 +1222,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void markConversationAsRead() {
-        if (!o.a.a.a.e_2.c(mConversation.getId())) {
+        if (!org.apache.commons.lang3.StringUtils.c(mConversation.getId())) {
             mXmppCommunicationService.markConversationAsRead(mConversation.getId());
         }
     }
@@ -1237,13 +1237,13 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      * disposable container before subscribing, so onDestroy releases it.
      */
     public void updateAdProfile() {
-        ChatObserver<m_2<ChatAd, ChatProfile>> observer = buildChatAdProfileObserver();
+        ChatObserver<Pair<ChatAd, ChatProfile>> observer = buildChatAdProfileObserver();
         disposable.b(observer);
-        h_2
+        Flowable
                 .b(getChatAd.getChatAd(String.valueOf(mConversation.getItemId())),
                         getChatProfile.getChatProfile(mConversation.getProfile().getId()),
-                        (chatAd1, chatAd2) -> new m_2<ChatAd, ChatProfile>(chatAd1, chatAd2))
-                .b(j.d.p0.b.a(threadExecutor))
+                        (chatAd1, chatAd2) -> new Pair<ChatAd, ChatProfile>(chatAd1, chatAd2))
+                .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
                 .a(postExecutionThread.getScheduler()).c(observer);
     }
 
@@ -1252,14 +1252,14 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         disposable.b(observer);
         getChatPhoneVisibility.getPhoneVisibility(mConversation.getProfile().getExtras(),
                         mConversation.getCurrentAd().getExtras())
-                .b(j.d.p0.b.a(threadExecutor))
+                .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
                 .a(postExecutionThread.getScheduler()).c(observer);
     }
 
-    private ChatObserver<m_2<ChatAd, ChatProfile>> buildChatAdProfileObserver() {
-        return new ChatObserver<m_2<ChatAd, ChatProfile>>() {
+    private ChatObserver<Pair<ChatAd, ChatProfile>> buildChatAdProfileObserver() {
+        return new ChatObserver<Pair<ChatAd, ChatProfile>>() {
             @Override
-            public void onNext(m_2<ChatAd, ChatProfile> chatAdprofile) {
+            public void onNext(Pair<ChatAd, ChatProfile> chatAdprofile) {
                 // On a valid result the conversation's profile and ad are replaced and phone
                 // visibility is queried again, since it depends on their extras.
                 if (chatAdprofile.b().isValid()) {
@@ -1363,7 +1363,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      */
     @Override
     public void sendTextMessage(String msgText, Extras message, Message reply, boolean isCustomReply) {
-        if (o.a.a.a.e_2.c(msgText)) {
+        if (org.apache.commons.lang3.StringUtils.c(msgText)) {
             return;
         }
 
@@ -1378,7 +1378,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void sendVoiceMessage(String audioFilePath, long duration, Extras message, Message reply, boolean isCustomReply) {
-        if (o.a.a.a.e_2.c(audioFilePath)) {
+        if (org.apache.commons.lang3.StringUtils.c(audioFilePath)) {
             return;
         }
 
@@ -1400,7 +1400,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void makeOffer(String offerValue, String offerType, Extras messageExtras) {
-        if (!o.a.a.a.e_2.c(offerValue) && !o.a.a.a.e_2.c(offerType)) {
+        if (!org.apache.commons.lang3.StringUtils.c(offerValue) && !org.apache.commons.lang3.StringUtils.c(offerType)) {
             HashMap<String, Object> data = new HashMap<>();
             data.put("text_message", offerValue);
             HashMap<String, Object> paramsMap = new HashMap<>();

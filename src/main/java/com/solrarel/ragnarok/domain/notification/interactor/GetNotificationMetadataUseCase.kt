@@ -8,12 +8,12 @@ import com.solrarel.ragnarok.domain.entity.NotificationMetadata
 import com.solrarel.ragnarok.domain.entity.SingleNotification
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
-import com.solrarel.ragnarok.q.d.PostExecutionThread2
-import com.solrarel.ragnarok.q.d.ThreadExecutor2
-import com.solrarel.ragnarok.q.g.Optional2
-import com.solrarel.ragnarok.q.g.UseCase2
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.core.usecase.UseCase2
 
-import j.d.h_2
+import io.reactivex.Flowable
 
 class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecutionThread: PostExecutionThread2, val conversationRepository: ConversationRepository, val chatAdProfileFetcher: ChatAdProfileFetcher) : UseCase2<Optional2<NotificationMetadata>, NotificationMessage>(threadExecutor, postExecutionThread) {
     /**
@@ -57,14 +57,14 @@ class GetNotificationMetadataUseCase(threadExecutor: ThreadExecutor2, postExecut
         return SingleNotification(conversation, 1, conversation.messages.size, message.messageId)
     }
 
-    override fun buildUseCaseObservable(notificationMessage: NotificationMessage): h_2<Optional2<NotificationMetadata>> {
+    override fun buildUseCaseObservable(notificationMessage: NotificationMessage): Flowable<Optional2<NotificationMetadata>> {
         val conversations = conversationRepository.unreadConversationsDetails
         // With no unread conversations, this returns an empty result and starts no ad or profile
         // fetches.
         if (conversations.isEmpty()) {
-            return h_2.b(Optional2.empty())
+            return Flowable.just(Optional2.empty())
         }
         // More than one conversation gives a grouped notification; exactly one gives a single one.
-        return if (conversations.size > 1) h_2.b(Optional2.of(getCombinedNotification(notificationMessage, conversations))) else h_2.b(Optional2.of(getSingleNotification(notificationMessage, conversations[0])))
+        return if (conversations.size > 1) Flowable.just(Optional2.of(getCombinedNotification(notificationMessage, conversations))) else Flowable.just(Optional2.of(getSingleNotification(notificationMessage, conversations[0])))
     }
 }

@@ -5,16 +5,16 @@ import com.solrarel.ragnarok.domain.entity.NotificationMetadata
 import com.solrarel.ragnarok.domain.notification.contract.NotificationContract
 import com.solrarel.ragnarok.domain.notification.interactor.GetNotificationMetadataUseCase
 import com.solrarel.ragnarok.domain.presenter.BasePresenter
-import com.solrarel.ragnarok.core.log.LogService
-import com.solrarel.ragnarok.core.usecase.ChatObserver
-import com.solrarel.ragnarok.core.usecase.Optional
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.ChatObserver
+import com.solrarel.ragnarok.api.rx.Optional2
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class NotificationPresenter(
     val getNotificationMetadataUseCase: GetNotificationMetadataUseCase,
-    val logService: LogService
+    val logService: LogService2
 ) : BasePresenter<NotificationContract.View>(), NotificationContract.Actions {
 
     /**
@@ -34,11 +34,11 @@ class NotificationPresenter(
         // NOT IMPLEMENTED
     }
 
-    fun getNotificationObserver(notificationMessage: NotificationMessage): ChatObserver<Optional<NotificationMetadata>> {
-        return object : ChatObserver<Optional<NotificationMetadata>>() {
-            override fun onNext(notificationMetadata: Optional<NotificationMetadata>) {
-                // An empty Optional means nothing to show, so it is only logged.
-                if (!notificationMetadata.isEmpty()) {
+    fun getNotificationObserver(notificationMessage: NotificationMessage): ChatObserver<Optional2<NotificationMetadata>> {
+        return object : ChatObserver<Optional2<NotificationMetadata>>() {
+            override fun onNext(notificationMetadata: Optional2<NotificationMetadata>) {
+                // An empty Optional2 means nothing to show, so it is only logged.
+                if (!notificationMetadata.isAbsent) {
                     view.show(notificationMetadata.get())
                 } else {
                     logService.log("No Unread messages to show notifications")

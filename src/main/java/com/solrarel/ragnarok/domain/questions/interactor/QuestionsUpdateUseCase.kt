@@ -3,34 +3,33 @@ package com.solrarel.ragnarok.domain.questions.interactor
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.repository.QuestionCloudRepository
 import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilder
-import com.solrarel.ragnarok.core.executor.PostExecutionThread
-import com.solrarel.ragnarok.core.executor.ThreadExecutor
-import com.solrarel.ragnarok.core.usecase.Optional
-import com.solrarel.ragnarok.core.usecase.UseCase
-import io.reactivex.Observable
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.api.rx.Optional2
+import com.solrarel.ragnarok.core.usecase.UseCase2
+import io.reactivex.Flowable
 
 class QuestionsUpdateUseCase(
-    var threadExecutor: ThreadExecutor,
-    var postExecutionThread: PostExecutionThread,
+    var threadExecutor: ThreadExecutor2,
+    var postExecutionThread: PostExecutionThread2,
     var questionCloudRepository: QuestionCloudRepository,
     var questionsBuilder: QuestionsBuilder
-) : UseCase<Pair<List<Questions>, Optional<Throwable>>, QuestionsUpdateUseCase.QuestionParams>(
+) : UseCase2<Pair<List<Questions>, Optional2<Throwable>>, QuestionsUpdateUseCase.QuestionParams>(
     threadExecutor,
     postExecutionThread
 ) {
 
     /**
-     * The repository result is turned into an Observable, the type UseCase builds on. Its pair is
-     * then rebuilt by questionsBuilder into the question list plus an optional error.
+     * The repository result's pair is rebuilt by questionsBuilder into the question list plus an
+     * optional error.
      */
-    override fun buildUseCaseObservable(params: QuestionParams): Observable<Pair<List<Questions>, Optional<Throwable>>> {
+    override fun buildUseCaseObservable(params: QuestionParams): Flowable<Pair<List<Questions>, Optional2<Throwable>>> {
         return questionCloudRepository.getQuestions(
             params.itemId,
             params.categoryId,
             params.counterpartId,
             params.senderType
         )
-            .toObservable()
             .map {
                 questionsBuilder.getChatQuestions(it.first, it.second)
             }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.repository.meetings
 
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.domain.entity.MeetingType
+import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -24,6 +24,6 @@ interface MeetingInfoRepository {
     fun setMeetingAppointment(bookingId: String?)
     fun setMeetingAction(meetingsAction: MeetingsAction?)
     fun setDealerType(dealerType: DealerType?)
-    fun setMeetingType(meetingType: MeetingType?)
+    fun setMeetingType(meetingType: MeetingType2?)
     fun setFreshBooking(freshBooking: Boolean)
 }

@@ -8,22 +8,22 @@ import com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingCancelRequest
 import com.solrarel.ragnarok.domain.entity.meeting.Place
 import com.solrarel.ragnarok.domain.entity.meeting.ScheduleMeetingRequest
-import com.solrarel.ragnarok.core.util.Optional2
-import j.d.h_2
+import com.solrarel.ragnarok.api.rx.Optional2
+import io.reactivex.Flowable
 
 interface MeetingRepository {
-    fun getAvailableMeetingSlots(id: String): h_2<AvailableSlots>
-    fun bookingMeeting(bookingRequest: MeetingBookingRequest): h_2<BookingMeetingDetail>
+    fun getAvailableMeetingSlots(id: String): Flowable<AvailableSlots>
+    fun bookingMeeting(bookingRequest: MeetingBookingRequest): Flowable<BookingMeetingDetail>
     /**
      * The invite is nullable inside Optional2, so having no invite is delivered as a value.
      */
-    fun getMeetingInviteFor(chatID: Long, chatText: String): h_2<Optional2<MeetingInvite?>>
+    fun getMeetingInviteFor(chatID: Long, chatText: String): Flowable<Optional2<MeetingInvite?>>
     /**
      * The request parameter is nullable.
      */
-    fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest?): h_2<BookingScheduleDetail>
-    fun getMeetingPlaces(placeId: String): h_2<Place?>
-    fun cancelMeeting(cancelRequest: MeetingCancelRequest): h_2<Boolean>
+    fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest?): Flowable<BookingScheduleDetail>
+    fun getMeetingPlaces(placeId: String): Flowable<Place?>
+    fun cancelMeeting(cancelRequest: MeetingCancelRequest): Flowable<Boolean>
     /**
      * Unlike the other members, this returns synchronously; arguments are the source latitude and
      * longitude, then the destination's.

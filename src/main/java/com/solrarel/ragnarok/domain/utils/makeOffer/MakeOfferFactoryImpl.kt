@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.utils.makeOffer
 
 import com.solrarel.ragnarok.experiments.FeatureExperiments
-import com.solrarel.ragnarok.core.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.numeric.StringParsing
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.utils.questions
 
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
-import com.solrarel.ragnarok.core.util.Optional
+import com.solrarel.ragnarok.api.rx.Optional2
 
 internal interface QuestionsBuilder {
     /**
@@ -10,6 +10,6 @@ internal interface QuestionsBuilder {
      */
     fun getChatQuestions(
         questionsList:MutableList<Question>,
-        throwable:Optional<Throwable?>
-    ):Pair<MutableList<Questions>,Optional<Throwable?>>
+        throwable:Optional2<Throwable?>
+    ):Pair<MutableList<Questions>,Optional2<Throwable?>>
 }

@@ -3,12 +3,12 @@ package com.solrarel.ragnarok.domain.utils.questions
 import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.provider.StringProvider
-import com.solrarel.ragnarok.core.log.LogService
-import com.solrarel.ragnarok.core.util.Optional
+import com.solrarel.ragnarok.api.logging.LogService2
+import com.solrarel.ragnarok.api.rx.Optional2
 
 internal class QuestionsBuilderImpl(
     var stringProvider: StringProvider,
-    var logService: LogService
+    var logService: LogService2
 ) : QuestionsBuilder {
 
     companion object {
@@ -18,8 +18,8 @@ internal class QuestionsBuilderImpl(
 
     override fun getChatQuestions(
         questionsList: MutableList<Question>,
-        throwable: Optional<Throwable?>
-    ): Pair<MutableList<Questions>, Optional<Throwable?>> {
+        throwable: Optional2<Throwable?>
+    ): Pair<MutableList<Questions>, Optional2<Throwable?>> {
         // Only peer questions are used. The sort by index is stable, so questions with equal
         // indices keep their input order.
         var peerQuestions = questionsList.filter {

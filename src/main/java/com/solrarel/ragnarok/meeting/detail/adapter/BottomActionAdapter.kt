@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.meeting.detail.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
@@ -17,7 +17,7 @@ class BottomActionAdapter(private val buttonClickListener: ActionClickListener) 
     SingleItemAdapter<Actions, BottomActionAdapter.ActionViewHolder>() {
 
     override val itemLayout: Int
-        get() = LayoutIds.ragnarok_layout_meeting_bottom_action_button
+        get() = R.layout.ragnarok_layout_meeting_bottom_action_button
 
     override fun createViewHolder(view: View): ActionViewHolder {
         return ActionViewHolder(view)

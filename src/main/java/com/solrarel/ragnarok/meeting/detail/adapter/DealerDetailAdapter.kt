@@ -7,9 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import com.solrarel.ragnarok.ColorRes
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.DrawableIds
-import com.solrarel.ragnarok.LayoutIds
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.meeting.DealerType
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -21,7 +20,7 @@ class DealerDetailAdapter(val context: Context) :
     SingleItemAdapter<MeetingInfo, DealerDetailAdapter.DealerViewHolder>() {
 
     override val itemLayout: Int
-        get() = LayoutIds.ragnarok_layout_b2c_dealer_detail
+        get() = R.layout.ragnarok_layout_b2c_dealer_detail
 
     override fun createViewHolder(view: View): DealerViewHolder {
         return DealerViewHolder(view)
@@ -57,20 +56,20 @@ class DealerDetailAdapter(val context: Context) :
         private fun applyApprovedStyle(meetingInfo: MeetingInfo) {
             // Every color is reapplied on each bind, so the result never depends on what the
             // recycled view showed before.
-            layout.setBackgroundColor(ContextCompat.getColor(context, ColorRes.white))
-            dealerName.setTextColor(ContextCompat.getColor(context, ColorRes.black))
+            layout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            dealerName.setTextColor(ContextCompat.getColor(context, R.color.black))
 
             // icons
             dealerIcon.setColorFilter(
-                ContextCompat.getColor(context, ColorRes.ragnarok_autos_icon_blue)
+                ContextCompat.getColor(context, R.color.ragnarok_autos_icon_blue)
             )
             autosIcon.setColorFilter(
-                ContextCompat.getColor(context, ColorRes.ragnarok_autos_icon_blue)
+                ContextCompat.getColor(context, R.color.ragnarok_autos_icon_blue)
             )
 
             // full blue chip
             approvedTag.setTextColor(
-                ContextCompat.getColor(context, ColorRes.ragnarok_autos_icon_blue)
+                ContextCompat.getColor(context, R.color.ragnarok_autos_icon_blue)
             )
 
             approvedTag.background = ContextCompat.getDrawable(

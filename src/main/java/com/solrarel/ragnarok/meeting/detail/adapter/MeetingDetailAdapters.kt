@@ -2,9 +2,9 @@ package com.solrarel.ragnarok.meeting.detail.adapter
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import com.solrarel.ragnarok.domain.constants.Constants
-import com.solrarel.ragnarok.domain.entity.MeetingType
+import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
@@ -19,8 +19,8 @@ import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
 class MeetingDetailAdapters(private val context: Context) {
 
     private val stateLiveData: SingleLiveEvent<MeetingDetailState> = SingleLiveEvent()
-    private val recyclerAdapter: g_2 =
-        g_2()
+    private val recyclerAdapter: ConcatAdapter =
+        ConcatAdapter()
     private val bookingIdAdapter: BookingIdAdapter = BookingIdAdapter()
     private val documentsAdapter: DocumentsAdapter = DocumentsAdapter()
     private val dealerDetailAdapter: DealerDetailAdapter = DealerDetailAdapter(context)
@@ -82,7 +82,7 @@ class MeetingDetailAdapters(private val context: Context) {
     val state: LiveData<MeetingDetailState>
         get() = stateLiveData
 
-    val adapter: g_2
+    val adapter: ConcatAdapter
         get() = recyclerAdapter
 
     /**
@@ -90,7 +90,7 @@ class MeetingDetailAdapters(private val context: Context) {
      * for any other meetingType.
      */
     private fun updateMeetingType(meetingInfo: MeetingInfo) {
-        if (meetingInfo.meetingType == MeetingType.MEETING) {
+        if (meetingInfo.meetingType == MeetingType2.MEETING) {
             recyclerAdapter.b(dealerDetailAdapter)
         } else {
             recyclerAdapter.b(bookingIdAdapter)

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.meeting.detail.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.Place
 import com.solrarel.ragnarok.booking.viewholder.InspectionCenterViewHolder
@@ -30,7 +30,7 @@ class CenterListAdapter(private val listener: CenterSelectedListener) : Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InspectionCenterViewHolder {
         return InspectionCenterViewHolder(
-            LayoutInflater.from(parent.context).inflate(LayoutIds.meeting_center_list_item_v2, parent, false),
+            LayoutInflater.from(parent.context).inflate(R.layout.meeting_center_list_item_v2, parent, false),
             this,
         )
     }

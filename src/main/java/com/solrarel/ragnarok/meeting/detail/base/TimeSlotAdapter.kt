@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.DrawableIds
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.datetimebooking.TimeSlotBookingBaseEntity
@@ -62,11 +62,11 @@ class TimeSlotAdapter(context: Context?, private val listener: TimeSlotClickList
         // Maps 0 heading, 1 caption, 2 time-of-day heading, 3 slot, 4 no slots. Each holder casts
         // to one entity class, so viewType and class must agree or bind throws ClassCastException.
         when (viewType) {
-            0 -> return HeadingViewHolder(inflater.inflate(LayoutIds.ragnarok_slot_booking_heading, parent, false))
-            1 -> return CaptionViewHolder(inflater.inflate(LayoutIds.ragnarok_slot_booking_text_view_caption, parent, false))
-            2 -> return ItemHeadingViewHolder(inflater.inflate(LayoutIds.ragnarok_slot_booking_item_heading, parent, false))
-            3 -> return TimeSlotViewHolder(inflater.inflate(LayoutIds.ragnarok_slot_booking_time_item, parent, false), this)
-            4 -> return EmptyViewHolder(inflater.inflate(LayoutIds.ragnarok_no_slot_available_view, parent, false))
+            0 -> return HeadingViewHolder(inflater.inflate(R.layout.ragnarok_slot_booking_heading, parent, false))
+            1 -> return CaptionViewHolder(inflater.inflate(R.layout.ragnarok_slot_booking_text_view_caption, parent, false))
+            2 -> return ItemHeadingViewHolder(inflater.inflate(R.layout.ragnarok_slot_booking_item_heading, parent, false))
+            3 -> return TimeSlotViewHolder(inflater.inflate(R.layout.ragnarok_slot_booking_time_item, parent, false), this)
+            4 -> return EmptyViewHolder(inflater.inflate(R.layout.ragnarok_no_slot_available_view, parent, false))
         }
         throw IllegalStateException("Unexpected value: $viewType")
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.ChatAd
@@ -58,7 +58,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     }
 
     override fun getLayout(): Int {
-        return LayoutIds.fragment_ragnarok_chat_questions
+        return R.layout.fragment_ragnarok_chat_questions
     }
 
     override fun initializeViews() {

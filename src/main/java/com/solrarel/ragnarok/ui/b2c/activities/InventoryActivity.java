@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.utils.JsonUtils;
@@ -40,7 +40,7 @@ public class InventoryActivity extends BaseFragmentActivity {
             actionBar.d(true);
             // Tints the navigation icon with the toolbar text colour. SRC_ATOP keeps the icon's
             // own shape.
-            toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, ColorRes.toolbar_text), PorterDuff.Mode.SRC_ATOP);
+            toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
     }
 

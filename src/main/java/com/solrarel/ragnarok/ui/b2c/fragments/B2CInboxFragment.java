@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.audio.NetworkUtils;
@@ -89,7 +89,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_b2c_buyer_inbox;
+        return R.layout.ragnarok_fragment_b2c_buyer_inbox;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.ui.utils.ChatAttachmentPresenter;
  * The setters write fields directly, so presenter, viewUtils and tracker on B2CInboxFragment must
  * not be private.
  */
-public final class B2CInboxFragmentMembersInjector implements g.b<B2CInboxFragment> {
+public final class B2CInboxFragmentMembersInjector implements dagger.MembersInjector<B2CInboxFragment> {
   public static void injectPresenter(B2CInboxFragment instance, B2CSellerInboxPresenter presenter) {
     instance.presenter = presenter;
   }

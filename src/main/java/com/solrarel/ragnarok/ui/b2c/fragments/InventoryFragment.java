@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.audio.NetworkUtils;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
@@ -144,7 +144,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     @Override
     protected int getLayout() {
-        return com.solrarel.ragnarok.LayoutIds.ragnarok_fragment_inventory;
+        return com.solrarel.ragnarok.R.layout.ragnarok_fragment_inventory;
     }
 
     @Override

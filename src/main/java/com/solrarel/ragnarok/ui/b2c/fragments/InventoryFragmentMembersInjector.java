@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.ui.utils.ChatAttachmentPresenter;
  * The setters assign fields directly, so presenter and viewUtils on InventoryFragment must not be
  * private.
  */
-public final class InventoryFragmentMembersInjector implements g.b<InventoryFragment> {
+public final class InventoryFragmentMembersInjector implements dagger.MembersInjector<InventoryFragment> {
   public static void injectPresenter(InventoryFragment instance, InventoryPresenter presenter) {
     instance.presenter = presenter;
   }

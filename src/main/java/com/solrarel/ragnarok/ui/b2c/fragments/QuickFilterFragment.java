@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.inbox.adapter.QuickFilterAdapter;
@@ -107,7 +107,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
 
     @Override
     protected int getLayout() {
-        return com.solrarel.ragnarok.LayoutIds.ragnarok_fragment_quick_filter;
+        return com.solrarel.ragnarok.R.layout.ragnarok_fragment_quick_filter;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                         int aoffsetH = getResources().getDimensionPixelOffset(Dimen.module_small);
                         int offsetV = getResources().getDimensionPixelOffset(Dimen.module_medium);
                         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.LayoutIds.ragnarok_make_offer_tooltip, null);
+                        View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.R.layout.ragnarok_make_offer_tooltip, null);
                         ((TextView) tooltipLayout.findViewById(viewID)).setText(com.solrarel.ragnarok.StringResources2.ragnarok_inbox_important_chats_tooltip_msg);
                         // importantTooltip is assigned once and never cleared, so this tooltip
                         // shows at most once per fragment instance.
@@ -168,7 +168,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                             builder.anchorView(listItem, 3);
                             builder.contentView(tooltipLayout);
                             builder.cancelable(true);
-                            builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.ColorRes.chat_link_text_color)));
+                            builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.R.color.chat_link_text_color)));
                             builder.animation(new TooltipAnimation(1, 500));
                             builder.outsideTouchable(true);
                             builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);
@@ -213,7 +213,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                             int aoffsetH = getResources().getDimensionPixelOffset(Dimen.module_small);
                             int offsetV = getResources().getDimensionPixelOffset(Dimen.module_medium);
                             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.LayoutIds.ragnarok_make_offer_tooltip, null);
+                            View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.R.layout.ragnarok_make_offer_tooltip, null);
                             ((TextView) tooltipLayout.findViewById(viewID)).setText(com.solrarel.ragnarok.StringResources2.ragnarok_meeting_inbox_tooltip_msg);
                             // Same once-per-instance guard as the important-chats tooltip.
                             if (meetingTooltip == null && listItem != null) {
@@ -221,7 +221,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                                 builder.anchorView(listItem, 1);
                                 builder.contentView(tooltipLayout);
                                 builder.cancelable(true);
-                                builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), ColorRes.chat_link_text_color)));
+                                builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), R.color.chat_link_text_color)));
                                 builder.animation(new TooltipAnimation(1, 500));
                                 builder.outsideTouchable(true);
                                 builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);

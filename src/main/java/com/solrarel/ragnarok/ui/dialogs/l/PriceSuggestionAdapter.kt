@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.DrawableIds
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.numeric.StringParsing
 import com.solrarel.ragnarok.domain.entity.ChatAd
@@ -51,7 +51,7 @@ class PriceSuggestionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.ragnarok_offer_price_item, parent, false)
+            .inflate(R.layout.ragnarok_offer_price_item, parent, false)
         return PriceViewHolder(view)
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
@@ -58,7 +58,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
     }
 
     override val layout: Int
-        protected get() = LayoutIds.fragment_offer_price_suggestion
+        protected get() = R.layout.fragment_offer_price_suggestion
 
     override fun initializeViews() {
         priceSuggestionPresenter.setView(this)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
@@ -404,7 +404,7 @@ public class ConversationFragment extends KeyboardAwareFragment
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_conversations;
+        return R.layout.ragnarok_fragment_conversations;
     }
 
     @Override

@@ -30,9 +30,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.MenuResources;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.StringResources2;
@@ -126,7 +125,7 @@ public class InboxFragment extends KeyboardAwareFragment
      * Keyed by conversation type and rebuilt by the tab setup methods. Each value holds the title
      * and unread dot of one tab.
      */
-    private Map<Constants.Conversation.ConversationType, TabViewHolder> tabHolders = new e.e.a<>();
+    private Map<Constants.Conversation.ConversationType, TabViewHolder> tabHolders = new androidx.collection.ArrayMap<>();
     private int newMessageCount = 0;
     /**
      * True when the next showable auto answer banner should be tracked. It is cleared after
@@ -227,7 +226,7 @@ public class InboxFragment extends KeyboardAwareFragment
         // Rebuilt on every setup, sized to the tab count. If a tab or its custom view is null, the
         // loop returns early, so the remaining tabs get no holder and onConversationTypeChanged
         // ignores their types.
-        tabHolders = new e.e.a<>(mTabLayout.getTabCount());
+        tabHolders = new androidx.collection.ArrayMap<>(mTabLayout.getTabCount());
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
 
@@ -235,7 +234,7 @@ public class InboxFragment extends KeyboardAwareFragment
                 return;
             }
 
-            tab.a(LayoutIds.ragnarok_chat_tab_view);
+            tab.a(R.layout.ragnarok_chat_tab_view);
             View customView = tab.getCustomView();
 
             if (customView == null) {
@@ -257,7 +256,7 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     private void setupThreeTabs() {
-        tabHolders = new e.e.a<>(mTabLayout.getTabCount());
+        tabHolders = new androidx.collection.ArrayMap<>(mTabLayout.getTabCount());
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
 
@@ -265,7 +264,7 @@ public class InboxFragment extends KeyboardAwareFragment
                 return;
             }
 
-            tab.a(LayoutIds.ragnarok_chat_tab_view);
+            tab.a(R.layout.ragnarok_chat_tab_view);
             View customView = tab.getCustomView();
 
             if (customView == null) {
@@ -380,7 +379,7 @@ public class InboxFragment extends KeyboardAwareFragment
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_inbox;
+        return R.layout.ragnarok_fragment_inbox;
     }
 
     Toolbar toolbar;
@@ -630,7 +629,7 @@ public class InboxFragment extends KeyboardAwareFragment
         if (LayoutDirectionUtils.isRtl(getContext())) {
 
             Drawable mainImageBack =
-                    DrawableUtils.getTintedDrawable(getContext(), DrawableIds.ragnarok_ic_back, ColorRes.search_back);
+                    DrawableUtils.getTintedDrawable(getContext(), DrawableIds.ragnarok_ic_back, R.color.search_back);
             searchView.setBackIcon(mainImageBack);
         }
 
@@ -712,7 +711,7 @@ public class InboxFragment extends KeyboardAwareFragment
         if (toolbar != null) {
             toolbar
                     .getOverflowIcon()
-                    .setColorFilter(getResources().getColor(ColorRes.toolbar_text), PorterDuff.Mode.SRC_ATOP);
+                    .setColorFilter(getResources().getColor(R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -724,7 +723,7 @@ public class InboxFragment extends KeyboardAwareFragment
         MenuItem deleteItem = menu.findItem(ViewIds.action_delete);
 
         searchItem.getIcon().setColorFilter(ContextCompat.getColor(
-                getContext(), ColorRes.toolbar_text), PorterDuff.Mode.SRC_ATOP);
+                getContext(), R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         searchItem.setVisible(isSearchMenuAllowed());
         // Delete is offered only when both delete and search are allowed. Search alone controls
         // the search item.

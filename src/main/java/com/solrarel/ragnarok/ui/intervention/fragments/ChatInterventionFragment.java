@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solrarel.ragnarok.AnimResources;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.entity.Action;
@@ -229,7 +229,7 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_chat_intervention;
+        return R.layout.ragnarok_fragment_chat_intervention;
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
@@ -31,7 +30,7 @@ public class HintFragment extends BaseInterventionFragment {
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_intervention_hint;
+        return R.layout.ragnarok_fragment_intervention_hint;
     }
 
     @Override
@@ -47,7 +46,7 @@ public class HintFragment extends BaseInterventionFragment {
             }
         }
         // The icon is tinted with the primary color, whichever drawable was chosen.
-        DrawableUtils.setTintedDrawable(mInterventionIcon, icon, ColorRes.primary);
+        DrawableUtils.setTintedDrawable(mInterventionIcon, icon, R.color.primary);
         // Uses the display text meant for the chat window screen.
         mInterventionTitle.setText(intervention.getDisplayText(ScreenRegistry.ScreenType.CHAT_WINDOW.getName()));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.ui.widgets.dotProgressBar.ProgressBar;
 
@@ -27,7 +27,7 @@ public class LoadingFragment extends KeyboardAwareFragment {
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_intervention_loading;
+        return R.layout.ragnarok_fragment_intervention_loading;
     }
 
     @Override

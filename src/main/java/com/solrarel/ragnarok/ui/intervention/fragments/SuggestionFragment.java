@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.ColorRes;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
 import com.solrarel.ragnarok.core.base.util.ImageTintHelper;
 import com.solrarel.ragnarok.domain.entity.Action;
@@ -116,7 +115,7 @@ public class SuggestionFragment extends BaseInterventionFragment implements Chip
     private void showCtaIcon(int iconRes) {
         mCTAIcon.setVisibility(View.VISIBLE);
         mCTAText.setVisibility(View.GONE);
-        ImageTintHelper.setTintedDrawable(mCTAIcon, iconRes, ColorRes.primary);
+        ImageTintHelper.setTintedDrawable(mCTAIcon, iconRes, R.color.primary);
     }
 
     private void showCtaText(String text) {
@@ -127,7 +126,7 @@ public class SuggestionFragment extends BaseInterventionFragment implements Chip
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_intervention_suggestion;
+        return R.layout.ragnarok_fragment_intervention_suggestion;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.ui.intervention.adapters.InterventionActionsAdapter
  * These static setters write straight to the fragment's fields, so those fields must stay
  * non-private.
  */
-public final class SuggestionFragment_MembersInjector implements g.b<SuggestionFragment> {
+public final class SuggestionFragment_MembersInjector implements dagger.MembersInjector<SuggestionFragment> {
     public static void injectInterventionHelper(SuggestionFragment instance, InterventionHelper interventionHelper) {
         instance.interventionHelper = interventionHelper;
     }

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.solrarel.ragnarok.AnimResources;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.entity.location.RagnarokLocation;
 import com.solrarel.ragnarok.ui.utils.LocationPrefs;
 import com.solrarel.ragnarok.ui.widgets.map.TouchableWrapper;
@@ -44,7 +44,7 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment implem
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_posting_map;
+        return R.layout.ragnarok_fragment_posting_map;
     }
 
     public LatLng getLocation() {

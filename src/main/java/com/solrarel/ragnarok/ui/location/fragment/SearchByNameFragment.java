@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.location.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.ui.location.search.SearchAdapter;
@@ -26,7 +26,7 @@ public abstract class SearchByNameFragment extends KeyboardAwareFragment impleme
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_search_query;
+        return R.layout.ragnarok_fragment_search_query;
     }
 
     @Override

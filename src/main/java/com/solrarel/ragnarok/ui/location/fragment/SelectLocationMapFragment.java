@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.common.rx.ChatObserver;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.data.util.PermissionUtils;
 import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
 import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;

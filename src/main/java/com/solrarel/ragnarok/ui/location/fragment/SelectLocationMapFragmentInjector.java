@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;
  * Writes injected dependencies straight into the fragment's package-private fields. onCreate
  * relies on both being set before it runs.
  */
-public final class SelectLocationMapFragmentInjector implements g.b<SelectLocationMapFragment> {
+public final class SelectLocationMapFragmentInjector implements dagger.MembersInjector<SelectLocationMapFragment> {
   public static void injectLocationUseCase(SelectLocationMapFragment instance,
       GetLocationUseCase locationUseCase) {
     instance.locationUseCase = locationUseCase;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.location.Search;
 import com.solrarel.ragnarok.ui.location.viewholders.SearchHolder;
 
@@ -97,7 +97,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SearchHolder suggestHolder;
         // attachToRoot is false because RecyclerView attaches the row itself.
-        suggestHolder = new SearchHolder(inflater.inflate(LayoutIds.ragnarok_item_search, parent, false));
+        suggestHolder = new SearchHolder(inflater.inflate(R.layout.ragnarok_item_search, parent, false));
         suggestHolder.setListener(this);
         return suggestHolder;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.presentation.adapter.ClickableViewHolder;
@@ -50,7 +50,7 @@ public class SearchHolder extends ClickableViewHolder {
         // History entries always show the history icon, whatever default the search itself
         // carries.
         int iconDrawable = search.isFromHistory() ? DrawableIds.ragnarok_ic_history : search.getDefaultIcon();
-        DrawableUtils.setTintedDrawable(icon, iconDrawable, ColorRes.textColorSecondary);
+        DrawableUtils.setTintedDrawable(icon, iconDrawable, R.color.textColorSecondary);
         // INVISIBLE still takes the icon's space in the layout, unlike the GONE used for delete
         // below.
         icon.setVisibility(search.showIcon() ? View.VISIBLE : View.INVISIBLE);

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.NavigationResources
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.domain.entity.MeetingType
+import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
@@ -55,7 +55,7 @@ open class MeetingActivity : AppCompatActivity() {
 
     private fun showMeetingFlow() {
         // Reads the meeting type that updateMeetingInfo has just set on the view model.
-        if (meetingActivityViewModel.meetingInfo.meetingType == MeetingType.C2B_MEETING) {
+        if (meetingActivityViewModel.meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
             when (meetingsAction) {
                 MeetingsAction.SETUP_MEETING -> {
                     navigateToDateTimeSelection()
@@ -178,7 +178,7 @@ open class MeetingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come first because viewModelFactory is lateinit and is read below.
         getAppComponent().inject(this)
-        setContentView(LayoutIds.meeting_flow_activity)
+        setContentView(R.layout.meeting_flow_activity)
         val intent = intent
         if (intent != null) {
             val extras = intent

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
  * Stores the given factory directly in the fragment's field. No other member is set.
  */
 public final class MeetingCenterListFragmentMembersInjector
-        implements g.b<MeetingCenterListFragment> {
+        implements dagger.MembersInjector<MeetingCenterListFragment> {
 
 
     public static void injectMembers(

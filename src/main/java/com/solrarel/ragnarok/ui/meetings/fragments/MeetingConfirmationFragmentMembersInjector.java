@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
  * Writes only viewModelFactory on the fragment, with no check on the value.
  */
 public final class MeetingConfirmationFragmentMembersInjector
-        implements g.b<MeetingConfirmationFragment> {
+        implements dagger.MembersInjector<MeetingConfirmationFragment> {
 
     public static void injectMembers(
             MeetingConfirmationFragment instance,  ViewModelFactory viewModelFactory) {

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
  * Stores the given factory directly in the fragment's field. No other member is set.
  */
 public final class ValuePropositionFragmentMembersInjector
-        implements g.b<ValuePropositionFragment> {
+        implements dagger.MembersInjector<ValuePropositionFragment> {
 
     public static void injectMembers(
             ValuePropositionFragment instance,  ViewModelFactory viewModelFactory) {

@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.Dimen;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.messaging.ScreenOrigin;
@@ -109,7 +108,7 @@ public class ChatActivity extends BaseFragmentActivity implements
         getSupportActionBar().f(false);
 
         // SRC_ATOP recolours only the opaque pixels of the navigation icon, so its shape is kept.
-        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(ColorRes.toolbar_text),
+        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.toolbar_text),
                 PorterDuff.Mode.SRC_ATOP);
 
         actionBarView = new RagnarokCustomActionBarView(this);
@@ -272,7 +271,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(
-                            LayoutIds.ragnarok_make_offer_tooltip, null);
+                            R.layout.ragnarok_make_offer_tooltip, null);
 
                     TextView tooltipView = (TextView) view.findViewById(ViewIds.tooltipView);
                     ImageView ivTooltipClose = (ImageView) view.findViewById(ViewIds.ivTooltipClose);
@@ -285,7 +284,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipBuilder.setContentView(view);
                     tooltipBuilder.setCancelable(true);
                     tooltipBuilder.setArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
-                            androidx.core.content.b.a(context, ColorRes.chat_link_text_color)));
+                            androidx.core.content.b.a(context, R.color.chat_link_text_color)));
                     tooltipBuilder.setAnimation(new TooltipAnimation(1,
                             500));
                     tooltipBuilder.setFocusable(true);

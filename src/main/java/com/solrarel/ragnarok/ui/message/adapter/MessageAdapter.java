@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.core.dto.SystemMessage;
 import com.solrarel.ragnarok.domain.entity.CommunicationParams;
@@ -20,7 +20,7 @@ import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.entity.OfferMessage;
 import com.solrarel.ragnarok.domain.utils.UnreadToast;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA;
-import com.solrarel.ragnarok.rx.observer.ChatObserver;
+import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.session.UserAccount;
 import com.solrarel.ragnarok.audio.AudioPlayer;
 import com.solrarel.ragnarok.ui.common.audio.MessageHelper2Kt;
@@ -72,7 +72,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
     private String highlightedUuid = "";
     private int lastIndex = 0;
 
-    private final Map<String, Boolean> expandedUuids = new e.e.a<>();
+    private final Map<String, Boolean> expandedUuids = new androidx.collection.ArrayMap<>();
 
     public MessageAdapter(Context context,
                           Conversation conversation, UserAccount userInfo,
@@ -82,7 +82,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
         this.context = context;
         this.audioController = audioController;
         this.communicationParams = communicationParams;
-        progressByUuid = new e.e.a<>();
+        progressByUuid = new androidx.collection.ArrayMap<>();
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.conversation = conversation;
@@ -137,8 +137,8 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
     private void loadUnreadCount() {
         ChatSdk.instance.getNetworkComponent().buildInboxComponent()
                 .getUnreadCountWithPosition(conversation.getId())
-                .b(j.d.p0.b.c())
-                .a(j.d.f0.b.a.a())
+                .b(io.reactivex.schedulers.Schedulers.c())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(createUnreadObserver());
     }
 
@@ -273,98 +273,98 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
     @Override
     public BaseMessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == MessageAdapter.ViewType.IMAGE.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_image_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_image_message, parent, false);
             com.solrarel.ragnarok.ui.message.holders.ImageMessageHolder imageMessageHolder = new ImageMessageHolder(context, view, conversation, userInfo, this);
             view.setTag(imageMessageHolder);
             return imageMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.FAKE.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_fake_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_fake_message, parent, false);
             AdMessageHolder adMessageHolder = new AdMessageHolder(view, conversation, userInfo, this);
             view.setTag(adMessageHolder);
             return adMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.LOCATION.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_location_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_location_message, parent, false);
             com.solrarel.ragnarok.ui.message.holders.LocationMessageHolder locationMessageHolder = new LocationMessageHolder(view, conversation, userInfo, this);
             view.setTag(locationMessageHolder);
             return locationMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.MERGE.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_info_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_info_message, parent, false);
             InfoMessageHolder infoMessageHolder = new InfoMessageHolder(view, conversation, userInfo, this);
             view.setTag(infoMessageHolder);
             return infoMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.CALL.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_call_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_call_message, parent, false);
             com.solrarel.ragnarok.ui.message.holders.CallMessageHolder callMessageHolder = new CallMessageHolder(view, conversation, userInfo, this);
             view.setTag(callMessageHolder);
             return callMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.SMS.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_call_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_call_message, parent, false);
             SmsMessageHolder smsMessageHolder = new SmsMessageHolder(view, conversation, userInfo, this);
             view.setTag(smsMessageHolder);
             return smsMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.VOICE.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_voice_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_voice_message, parent, false);
             com.solrarel.ragnarok.ui.message.holders.VoiceMessageHolder voiceMessageHolder = new VoiceMessageHolder(view, conversation, userInfo, progressByUuid, audioController, listener, this);
             view.setTag(voiceMessageHolder);
             return voiceMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.SYSTEM_EMAIL.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_system_email, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_system_email, parent, false);
             SystemEmailMessageHolder systemEmailMessageHolder = new SystemEmailMessageHolder(view, conversation, userInfo, this);
             view.setTag(systemEmailMessageHolder);
             return systemEmailMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.SYSTEM_SAFETY_TIP.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_system_safety_tip, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_system_safety_tip, parent, false);
             SystemSafetyTipMessageHolder systemMessageHolder = new SystemSafetyTipMessageHolder(view, conversation, userInfo, this);
             view.setTag(systemMessageHolder);
             return systemMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.SYSTEM_MAS.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_system_mas, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_system_mas, parent, false);
             SystemMarkAsSoldMessageHolder systemMarkAsSoldMessageHolder = new SystemMarkAsSoldMessageHolder(view, conversation, userInfo, this);
             view.setTag(systemMarkAsSoldMessageHolder);
             return systemMarkAsSoldMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.SYSTEM_DEFAULT.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_system_default, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_system_default, parent, false);
             SystemDefaultMessageHolder systemDefaultMessageHolder = new SystemDefaultMessageHolder(view, conversation, userInfo, this);
             view.setTag(systemDefaultMessageHolder);
             return systemDefaultMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.PHONE_REQUEST.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_phone_request_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_phone_request_message, parent, false);
             com.solrarel.ragnarok.ui.message.holders.PhoneRequestMessageHolder phoneMessageHolder = new PhoneRequestMessageHolder(view, conversation, userInfo, listener, communicationParams, this);
             view.setTag(phoneMessageHolder);
             return phoneMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.MADE_OR_COUNTER_OFFER.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_made_offer_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_made_offer_message, parent, false);
             MadeOrCounterOfferHolder madeOrCounterOfferHolder = new MadeOrCounterOfferHolder(view, conversation, userInfo, listener, offerActionsEnabled, this);
             view.setTag(madeOrCounterOfferHolder);
             return madeOrCounterOfferHolder;
         } else if (viewType == MessageAdapter.ViewType.ACCEPT_REJECT_OFFER.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_acceept_reject_offer_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_acceept_reject_offer_message, parent, false);
             AcceptOrRejectOfferHolder acceptOrRejectOfferHolder = new AcceptOrRejectOfferHolder(view, conversation, userInfo, listener, offerActionsEnabled, this);
             view.setTag(acceptOrRejectOfferHolder);
             return acceptOrRejectOfferHolder;
         } else if (viewType == MessageAdapter.ViewType.REPLY_TO.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_reply_to_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_reply_to_message, parent, false);
             TextMessageHolder replyHolder = new TextMessageHolder(view, conversation, userInfo, listener, this);
             view.setTag(replyHolder);
             return replyHolder;
         } else if (viewType == MessageAdapter.ViewType.MEETING_REQUEST.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_meeting_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_meeting_message, parent, false);
             MeetingMessageHolder meetingMessageHolder = new MeetingMessageHolder(view, conversation, userInfo, listener, this);
             view.setTag(meetingMessageHolder);
             return meetingMessageHolder;
         } else if (viewType == MessageAdapter.ViewType.MEETING_STATUS.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_meeting_status_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_meeting_status_message, parent, false);
             MeetingStatusMessageHolder meetingMessageHolder = new MeetingStatusMessageHolder(view, conversation, userInfo, listener, this);
             view.setTag(meetingMessageHolder);
             return meetingMessageHolder;
         } else if (viewType == ViewType.C2B_MEETING.ordinal()) {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_c2b_meeting_status_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_c2b_meeting_status_message, parent, false);
             C2BMeetingStatusMessageHolder c2bMeetingMessageHolder = new C2BMeetingStatusMessageHolder(view, conversation, userInfo, listener, this);
             view.setTag(c2bMeetingMessageHolder);
             return c2bMeetingMessageHolder;
         }
         else {
-            View view = inflater.inflate(LayoutIds.ragnarok_item_text_message, parent, false);
+            View view = inflater.inflate(R.layout.ragnarok_item_text_message, parent, false);
             TextMessageHolder textMessageHolder = new TextMessageHolder(view, conversation, userInfo, listener, this);
             view.setTag(textMessageHolder);
             return textMessageHolder;

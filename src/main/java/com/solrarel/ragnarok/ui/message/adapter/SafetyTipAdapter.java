@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.entity.SafetyTip;
 import com.solrarel.ragnarok.ui.message.holders.SafetyTipViewHolder;
 
@@ -28,7 +28,7 @@ public class SafetyTipAdapter extends RecyclerView.Adapter<SafetyTipViewHolder> 
     @Override
     public SafetyTipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(LayoutIds.ragnarok_view_item_safety_tip, parent, false);
+        View itemView = inflater.inflate(R.layout.ragnarok_view_item_safety_tip, parent, false);
         return new SafetyTipViewHolder(itemView);
     }
 

@@ -1026,7 +1026,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     @Override
     public void contactUserOnPhoneNoAvailable(Constants.MessageType messageType, String phoneNo) {
-        if (o.a.a.a.e_2.c(phoneNo)) {
+        if (org.apache.commons.lang3.StringUtils.c(phoneNo)) {
             Toast.makeText(getActivity(), R.string.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1670,7 +1670,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         switch (presenter.getCommunicationParam().getPhoneNumberState()) {
             case PHONE_REQUEST_ACCEPTED:
             case AUTOMATED_PHONE_DETECT:
-                if (o.a.a.a.e_2.c(presenter.getCommunicationParam().getCounterPartphoneNumber())) {
+                if (org.apache.commons.lang3.StringUtils.c(presenter.getCommunicationParam().getCounterPartphoneNumber())) {
                     menuCall.setVisible(false);
                 } else {
                     menuCall.setVisible(true);

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.ui.message.holders;
 
 import android.view.View;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Message;
@@ -46,7 +46,7 @@ public class AdMessageHolder extends BaseMessageHolder {
       final ChatAd chatAd = conversation.getCurrentAd();
 
       cardAdHeader.setVisibility(View.VISIBLE);
-      cardAdBackground.setBackgroundResource(ColorRes.card_background);
+      cardAdBackground.setBackgroundResource(R.color.card_background);
       // A missing ad leaves title and price blank and skips the image.
       cardAdTitle.setText(chatAd != null ? chatAd.getTitle() : "");
       cardAdPrice.setText(chatAd != null ? chatAd.getPrice() : "");

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.audio.MessageHelper2;
@@ -367,7 +367,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
             // attempted.
             ChatAd chatAd = conversation.getCurrentAd();
             cardAdHeader.setVisibility(View.VISIBLE);
-            cardAdBackground.setBackgroundResource(ColorRes.card_background);
+            cardAdBackground.setBackgroundResource(R.color.card_background);
             cardAdTitle.setText(chatAd != null ? chatAd.getTitle() : "");
             cardAdPrice.setText(chatAd != null ? chatAd.getPrice() : "");
             bindAdImage(chatAd);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
@@ -77,7 +77,7 @@ public class CallMessageHolder  extends BaseMessageHolder {
 
     callView.setText(text);
     // Only the call icon is set; the other three drawable slots are 0.
-    DrawableUtils.setCompoundDrawables(callView, ColorRes.chat_message_call, DrawableIds.ragnarok_ic_call, 0, 0, 0);
+    DrawableUtils.setCompoundDrawables(callView, R.color.chat_message_call, DrawableIds.ragnarok_ic_call, 0, 0, 0);
   }
 
   private String buildIncomingCallText(String date) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 
 import com.solrarel.ragnarok.Dimen
-import com.solrarel.ragnarok.ColorRes
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.DrawableIds
 import com.solrarel.ragnarok.RagnarokSdk
 import com.solrarel.ragnarok.StringResources2
@@ -262,7 +262,7 @@ class MadeOrCounterOfferHolder(
             showSafetyTipInfo().setDrawables(0, 0, 0, 0)
         } else {
             // Status 8 uses the neutral color; every other status uses the primary text color.
-            val color = if (message.status == 8) ColorRes.neutral_main else ColorRes.textColorPrimary
+            val color = if (message.status == 8) R.color.neutral_main else R.color.textColorPrimary
             setCompoundDrawables(
                 showSafetyTipInfo(),
                 color,

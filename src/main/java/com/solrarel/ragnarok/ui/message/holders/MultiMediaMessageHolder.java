@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources2;
@@ -50,11 +50,11 @@ public class MultiMediaMessageHolder extends BaseMessageHolder {
         if (MessageHelper2.isHidden(message)) {
             TextViewDrawables.setDrawables(messageTime, 0, 0, 0, 0);
         } else {
-            int backgroundColor = ColorRes.white;
+            int backgroundColor = R.color.white;
             // Status 8 swaps the icon background colour from white to neutral_main. All other
             // statuses keep white.
             if (message.getStatus() == 8) {
-                backgroundColor = ColorRes.neutral_main;
+                backgroundColor = R.color.neutral_main;
             }
             DrawableUtils.setCompoundDrawables(messageTime,
                     backgroundColor,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
@@ -68,8 +68,8 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      */
     private List<AttributtedTitle> updateReplyConstraints() {
         List<AttributtedTitle> attributtedTitleList = new ArrayList<>();
-        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.label_dash), ColorRes.ragnarok_dash_color));
-        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.ragnarok_label_enter_other_no), ColorRes.ragnarok_reply_colors_light));
+        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.label_dash), R.color.ragnarok_dash_color));
+        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.ragnarok_label_enter_other_no), R.color.ragnarok_reply_colors_light));
         return attributtedTitleList;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
@@ -70,7 +70,7 @@ public class SmsMessageHolder extends BaseMessageHolder {
     smsView.setText(text);
 
     // Only the SMS icon is set; the other three drawable slots are 0.
-    DrawableUtils.setCompoundDrawables(smsView, ColorRes.textColorPrimary, DrawableIds.ragnarok_ic_sms, 0, 0, 0);
+    DrawableUtils.setCompoundDrawables(smsView, R.color.textColorPrimary, DrawableIds.ragnarok_ic_sms, 0, 0, 0);
   }
 
 

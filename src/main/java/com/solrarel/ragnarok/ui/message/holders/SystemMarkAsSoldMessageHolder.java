@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.audio.StringUtils2;
 import com.solrarel.ragnarok.core.dto.SystemMessage;
 import com.solrarel.ragnarok.data.SystemMessageDetailHelper;
@@ -117,7 +117,7 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
     public TextView createActionButton(Deeplink deeplink) {
         TextView tv;
         // Null root with attachToRoot false: the caller adds the view to the holder itself.
-        View btn = inflater.inflate(LayoutIds.ragnarok_buttons, null, false);
+        View btn = inflater.inflate(R.layout.ragnarok_buttons, null, false);
         // If the layout's root isn't a TextView, this returns null and the caller skips that
         // deeplink.
         if (btn instanceof TextView) {

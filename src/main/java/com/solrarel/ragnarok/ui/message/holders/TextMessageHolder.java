@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Optional;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources2;
@@ -251,9 +251,9 @@ public class TextMessageHolder extends MessageBubbleHolder {
         if (MessageHelper2.isHidden(message)) {
             TextViewDrawables.setDrawables(messageTime,0,0, 0,0);
         } else {
-            int color = ColorRes.neutral_main;
+            int color = R.color.neutral_main;
             if (message.getStatus() == 8)
-                color = ColorRes.neutral_main;
+                color = R.color.neutral_main;
 
             DrawableUtils.setCompoundDrawables(messageTime, color, 0, 0, MessageHelper2.getStatusIcon(message), 0);
         }

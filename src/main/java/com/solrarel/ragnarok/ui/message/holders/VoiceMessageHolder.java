@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -111,9 +111,9 @@ public class VoiceMessageHolder extends TextMessageHolder implements
 
             case UPLOAD_FAILED:
                 if (isIncoming) {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_upload, ColorRes.textColorSecondary);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_upload, R.color.textColorSecondary);
                 } else {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_upload, ColorRes.neutral_divider_light);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_upload, R.color.neutral_divider_light);
                 }
                 mPlayPauseBtn.setEnabled(true);
                 mPlayPauseBtn.setTag(PlaybackState.UPLOAD_FAILED);
@@ -126,9 +126,9 @@ public class VoiceMessageHolder extends TextMessageHolder implements
 
             case PLAYING:
                 if (isIncoming) {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_pause, ColorRes.textColorSecondary);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_pause, R.color.textColorSecondary);
                 } else {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_pause, ColorRes.neutral_divider_light);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_pause, R.color.neutral_divider_light);
                 }
                 mPlayPauseBtn.setEnabled(true);
                 mPlayPauseBtn.setTag(PlaybackState.PLAYING);
@@ -136,9 +136,9 @@ public class VoiceMessageHolder extends TextMessageHolder implements
 
             case PAUSED:
                 if (isIncoming) {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_play, ColorRes.textColorSecondary);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_play, R.color.textColorSecondary);
                 } else {
-                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_play, ColorRes.neutral_divider_light);
+                    DrawableUtils.setTintedDrawable(mPlayPauseBtn, DrawableIds.ragnarok_ic_play, R.color.neutral_divider_light);
                 }
                 mPlayPauseBtn.setEnabled(true);
                 mPlayPauseBtn.setTag(PlaybackState.PAUSED);

@@ -3,13 +3,13 @@ package com.solrarel.ragnarok.ui.utils.factory
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.solrarel.ragnarok.ui.utils.image.BitmapListener
-import f.e.a.t.l.c
-import f.e.a.t.m.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Passes the decoded bitmap to a BitmapListener instead of showing it in a view.
  */
-class GlideBitmapTarget(imageListener: BitmapListener) : c<Bitmap>() {
+class GlideBitmapTarget(imageListener: BitmapListener) : CustomTarget<Bitmap>() {
     private val listener: BitmapListener = imageListener
 
     /**
@@ -21,7 +21,7 @@ class GlideBitmapTarget(imageListener: BitmapListener) : c<Bitmap>() {
         listener.onStart()
     }
 
-    public override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    public override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         listener.onSuccess(resource)
     }
 

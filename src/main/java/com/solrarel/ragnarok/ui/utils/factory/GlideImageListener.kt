@@ -1,10 +1,10 @@
 package com.solrarel.ragnarok.ui.utils.factory
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.load.o.q
+import com.bumptech.glide.load.engine.GlideException
 import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener
-import f.e.a.t.g_2
-import f.e.a.t.l.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Forwards load outcomes to an ImageLoadListener. onStart runs from init, so it fires once, at
@@ -12,7 +12,7 @@ import f.e.a.t.l.i_2
  */
 class GlideImageListener(
     imageListener: ImageLoadListener
-) : g_2<Drawable> {
+) : RequestListener<Drawable> {
     private val listener: ImageLoadListener = imageListener
 
     init {
@@ -22,7 +22,7 @@ class GlideImageListener(
     override fun a(
         resource: Drawable?,
         model: Any?,
-        target: i_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: com.bumptech.glide.load.a?,
         isFirstResource: Boolean
     ): Boolean {
@@ -31,9 +31,9 @@ class GlideImageListener(
     }
 
     override fun a(
-        exception: q?,
+        exception: GlideException?,
         model: Any?,
-        target: i_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         listener.onError(exception!!)

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.solrarel.ragnarok.ui.utils.image.BitmapListener
 import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener
 import com.solrarel.ragnarok.ui.utils.image.ImageLoader
-import f.e.a.e_2
-import f.e.a.t.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class GlideImageLoader : ImageLoader {
     /**
@@ -14,7 +14,7 @@ class GlideImageLoader : ImageLoader {
      * ImageView.
      */
     override fun loadBitmap(context: Context, uri: String, imageListener: BitmapListener) {
-        e_2.e(context).a()
+        Glide.e(context).a()
             .a(uri)
             .a(GlideBitmapTarget(imageListener))
     }
@@ -23,10 +23,10 @@ class GlideImageLoader : ImageLoader {
      * Same chain as loadWithPlaceholder with one extra step before the view is set.
      */
     override fun loadCropped(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
-        e_2.e(imageView.context).a(uri)
+        Glide.e(imageView.context).a(uri)
             .b(placeholderId)
             .a(errorId)
-            .a(h_2.H())
+            .a(RequestOptions.H())
             .a(imageView)
     }
 
@@ -34,15 +34,15 @@ class GlideImageLoader : ImageLoader {
      * Building GlideImageListener calls onStart at once, before the request is even issued.
      */
     override fun loadWithListener(uri: String, imageView: ImageView, imageListener: ImageLoadListener) {
-        e_2.e(imageView.context).a(uri).b(GlideImageListener(imageListener)).a(imageView)
+        Glide.e(imageView.context).a(uri).b(GlideImageListener(imageListener)).a(imageView)
     }
 
     override fun load(uri: String, imageView: ImageView) {
-        e_2.e(imageView.context).a(uri).a(imageView)
+        Glide.e(imageView.context).a(uri).a(imageView)
     }
 
     override fun loadWithPlaceholder(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
-        e_2.e(imageView.context).a(uri)
+        Glide.e(imageView.context).a(uri)
             .b(placeholderId)
             .a(errorId)
             .a(imageView)

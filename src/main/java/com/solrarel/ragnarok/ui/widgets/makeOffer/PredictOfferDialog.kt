@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 /**
@@ -27,7 +27,7 @@ class PredictOfferDialog : DialogFragment() {
         offerPredictDialog = AlertDialog.Builder(activity)
         val inflater = activity?.layoutInflater
         // A null root is passed because the AlertDialog supplies the parent.
-        val view = inflater?.inflate(LayoutIds.ragnarok_offer_predict_dialog, null)
+        val view = inflater?.inflate(R.layout.ragnarok_offer_predict_dialog, null)
         cancelView = view?.findViewById<ImageView>(ViewIds.ivPredictOfferCancel)
         sendButton = view?.findViewById<Button>(ViewIds.btnSendOfferCTA)
         askQuestionsButton = view?.findViewById<Button>(ViewIds.btnAskQuestionsCTA)

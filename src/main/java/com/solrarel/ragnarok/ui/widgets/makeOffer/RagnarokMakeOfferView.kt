@@ -6,8 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.ColorRes
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.pricing.PricingEngineSuggestions
@@ -39,7 +38,7 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
     // The click listeners read baseMakeOffer when tapped, so a later bind changes the action
     // without re-registering. With no offer or CTA, the listener gets null.
     private fun setupViews() {
-        inflate(context, LayoutIds.ragnarok_make_offer_view, this)
+        inflate(context, R.layout.ragnarok_make_offer_view, this)
         tvOfferTitle.requestFocus()
         btnFirstCTA.setOnClickListener {
             actionListener?.onActionClicked(baseMakeOffer?.firstCTA?.action)
@@ -187,10 +186,10 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
         // and 99999 is good. The default of 0 rates every non-negative offer as very good.
         if (offerPrice >= priceThreshold) {
             title = resources.getString(StringResources2.ragnarok_very_good_offer_msg)
-            bubbleColor = ColorRes.make_offer_bubble_very_good_offer
+            bubbleColor = R.color.make_offer_bubble_very_good_offer
         } else {
             title = resources.getString(StringResources2.ragnarok_good_offer_msg)
-            bubbleColor = ColorRes.make_offer_bubble_good_offer
+            bubbleColor = R.color.make_offer_bubble_good_offer
         }
         return BubbleAttributes(title, bubbleColor)
     }

@@ -8,9 +8,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.solrarel.ragnarok.ColorRes
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.LayoutIds
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.domain.entity.ChatAd
@@ -58,7 +57,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
         if (priceField?.text?.isEmpty()!!) {
             sendButton?.isEnabled = false
             sendButton?.apply {
-                setTextColor(ContextCompat.getColor(context, ColorRes.disable_text_color))
+                setTextColor(ContextCompat.getColor(context, R.color.disable_text_color))
             }
         }
     }
@@ -70,7 +69,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
         // absent.
         chatAd = arguments?.getSerializable("itemDetailsAdExtra") as ChatAd
         rejectOfferDialog = AlertDialog.Builder(activity)
-        val dialogView = activity?.layoutInflater?.inflate(LayoutIds.ragnarok_reject_offer_dialog, null)
+        val dialogView = activity?.layoutInflater?.inflate(R.layout.ragnarok_reject_offer_dialog, null)
         sendButton = dialogView?.findViewById(ViewIds.tvSend)
         cancelView = dialogView?.findViewById(ViewIds.tvCancel)
         priceField = dialogView?.findViewById(ViewIds.etSellOptionPrice)
@@ -123,19 +122,19 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
             if (!isValidOffer(price)) {
                 sendButton?.isEnabled = false
                 sendButton?.apply {
-                    setTextColor(ContextCompat.getColor(context, ColorRes.disable_text_color))
+                    setTextColor(ContextCompat.getColor(context, R.color.disable_text_color))
                 }
             } else {
                 sendButton?.isEnabled = true
                 sendButton?.apply {
-                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
+                    setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
             }
         } else {
             onFocusChanged(true)
             sendButton?.isEnabled = false
             sendButton?.apply {
-                setTextColor(ContextCompat.getColor(context, ColorRes.disable_text_color))
+                setTextColor(ContextCompat.getColor(context, R.color.disable_text_color))
             }
         }
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.utils.meetings.B2CMeetingBenefitsAttributes
 
@@ -23,7 +23,7 @@ class B2CBenefitItemView @JvmOverloads constructor(context: Context, val attrs: 
     }
 
     private fun inflateView() {
-        inflate(context, LayoutIds.ragnarok_b2c_benefit_item, this)
+        inflate(context, R.layout.ragnarok_b2c_benefit_item, this)
     }
 
     private fun bindData() {

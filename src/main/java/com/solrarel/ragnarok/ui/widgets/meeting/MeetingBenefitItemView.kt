@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingBenefitsAttributes
 
@@ -20,7 +20,7 @@ class MeetingBenefitItemView @JvmOverloads constructor(context: Context, val att
     }
 
     private fun inflateView() {
-        inflate(context, LayoutIds.ragnarok_meeting_benefits_item, this)
+        inflate(context, R.layout.ragnarok_meeting_benefits_item, this)
     }
 
     private fun bindData() {

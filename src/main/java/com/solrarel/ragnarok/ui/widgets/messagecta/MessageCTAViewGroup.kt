@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.utils.messages.AttributtedTitle
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA
@@ -30,7 +30,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
     }
 
     private fun initView() {
-        inflate(context, LayoutIds.message_cta_view_group, this)
+        inflate(context, R.layout.message_cta_view_group, this)
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         findViewById<ChipGroup>(ViewIds.chipGroup).apply {
             isSingleSelection = true
@@ -73,7 +73,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
         // Passing false to attachToRoot keeps the chip detached here. It is added to the ChipGroup
         // at the end.
         val chip = inflater.inflate(
-                LayoutIds.message_cta_layout, this, false
+                R.layout.message_cta_layout, this, false
         ) as Chip
 
         if (response.attributtedTitles.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.ChipModel
 
@@ -25,7 +25,7 @@ class RagnarokCustomChips @JvmOverloads constructor(context: Context, val attrs:
     }
 
     private fun initViews() {
-        inflate(context, LayoutIds.custom_tags, this)
+        inflate(context, R.layout.custom_tags, this)
         // addChip uses this inflater, so it is set in init before any call to renderChips can
         // happen.
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -51,7 +51,7 @@ class RagnarokCustomChips @JvmOverloads constructor(context: Context, val attrs:
     private fun addChip(chipModel: ChipModel) {
         // Not attached here, because the chip goes into the ChipGroup below, not into this
         // FrameLayout.
-        val view = inflater.inflate(LayoutIds.single_chip_layout, this, false)
+        val view = inflater.inflate(R.layout.single_chip_layout, this, false)
         // Throws ClassCastException if the root of the layout is not a Chip.
         val chip = view as Chip
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 class RagnarokQuestionErrorView @JvmOverloads constructor(context: Context, val attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
@@ -14,7 +14,7 @@ class RagnarokQuestionErrorView @JvmOverloads constructor(context: Context, val 
     }
 
     private fun initView() {
-        inflate(context, LayoutIds.ragnarok_questions_error_view, this)
+        inflate(context, R.layout.ragnarok_questions_error_view, this)
     }
 
     /**

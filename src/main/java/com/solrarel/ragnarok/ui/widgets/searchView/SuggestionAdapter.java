@@ -12,7 +12,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ViewIds;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
         // Views are recycled. A holder is made once per inflated row and found again later through
         // the tag.
         if (convertView == null) {
-            convertView = inflater.inflate(LayoutIds.ragarok_suggest_item, parent, false);
+            convertView = inflater.inflate(R.layout.ragarok_suggest_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,0 +1,38 @@
+package com.solrarel.ragnarok.core.usecase;
+
+import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+/**
+ * One piece of work of the chat: built as a Flowable by the subclass, run on the thread executor,
+ * observed on the post-execution thread. dispose() stops what execute() started.
+ */
+public abstract class UseCase2<T, Params> {
+
+    private final ThreadExecutor2 threadExecutor;
+    private final PostExecutionThread2 postExecutionThread;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    protected UseCase2(ThreadExecutor2 threadExecutor, PostExecutionThread2 postExecutionThread) {
+        this.threadExecutor = threadExecutor;
+        this.postExecutionThread = postExecutionThread;
+    }
+
+    protected abstract Flowable<T> buildUseCaseObservable(Params params);
+
+    public void execute(DisposableSubscriber<T> observer, Params params) {
+        Flowable<T> flowable = buildUseCaseObservable(params)
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
+        disposables.add(flowable.subscribeWith(observer));
+    }
+
+    public void dispose() {
+        disposables.clear();
+    }
+}

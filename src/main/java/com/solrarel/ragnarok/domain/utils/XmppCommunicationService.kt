@@ -1,0 +1,46 @@
+package com.solrarel.ragnarok.domain.utils
+
+import com.solrarel.ragnarok.analytics.AnalyticsTracker
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.domain.entity.Features
+import com.solrarel.ragnarok.domain.repository.ConversationRepository
+import com.solrarel.ragnarok.domain.repository.EventRepository
+import com.solrarel.ragnarok.domain.repository.ExtrasRepository
+import com.solrarel.ragnarok.domain.repository.InterventionRepository
+import com.solrarel.ragnarok.domain.repository.MessageRepository
+
+/**
+ * What the chat screens ask about the logged-in chat user and the connection, answered from the
+ * repositories.
+ */
+class XmppCommunicationService(
+    private val threadExecutor: ThreadExecutor2,
+    private val conversationRepository: ConversationRepository,
+    private val messageRepository: MessageRepository,
+    private val eventRepository: EventRepository,
+    private val extrasRepository: ExtrasRepository,
+    private val interventionRepository: InterventionRepository,
+    private val trackingService: AnalyticsTracker,
+    private val trackingUtil: TrackingUtil
+) {
+    val userIdLogged: String
+        get() = extrasRepository.userIdLogged
+
+    val features: Features
+        get() = extrasRepository.cachedFeatures
+
+    val sellerMeetingDocuments: List<String>
+        get() = extrasRepository.sellerMeetingDocuments
+
+    val buyerMeetingDocuments: List<String>
+        get() = extrasRepository.buyerMeetingDocuments
+
+    /** The chat id of an app user id, the form userIdLogged has. */
+    fun getUserId(userId: String?): String = extrasRepository.transformToChatUserId(userId)
+
+    fun isCurrentUserBuyer(sellerId: String?): Boolean = extrasRepository.isCurrentUserBuyer(sellerId)
+
+    fun isNextPageTokenAvailable(): Boolean = extrasRepository.isNextPageTokenAvailable
+
+    fun reConnect() = eventRepository.reConnect()
+}
