@@ -31,15 +31,15 @@ public abstract class LaquesisDatabase extends RoomDatabase {
                     // TEST gets a build with no file name and no migrations. Other environments
                     // open Laquesis.db.
                     if (config.getEnvironment() == Environment.TEST) {
-                        instance = Room.a(context, LaquesisDatabase.class)
-                                .b();
+                        instance = Room.inMemoryDatabaseBuilder(context, LaquesisDatabase.class)
+                                .build();
                     } else {
                         // The application context keeps the singleton from holding on to the
                         // caller's context.
-                        RoomDatabase.a builder = Room.a(context.getApplicationContext(), LaquesisDatabase.class, "Laquesis.db");
+                        RoomDatabase.Builder<LaquesisDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), LaquesisDatabase.class, "Laquesis.db");
                         // This chain must reach version 7, the version declared in
                         // LaquesisDatabase_Impl.
-                        builder.a(
+                        builder.addMigrations(
                                 DatabaseMigration.MIGRATION_1_2,
                                 DatabaseMigration.MIGRATION_2_3,
                                 DatabaseMigration.MIGRATION_3_4,
@@ -47,7 +47,7 @@ public abstract class LaquesisDatabase extends RoomDatabase {
                                 DatabaseMigration.MIGRATION_5_6,
                                 DatabaseMigration.MIGRATION_6_7
                         );
-                        instance = (LaquesisDatabase) builder.b();
+                        instance = builder.build();
                     }
 
                 }
