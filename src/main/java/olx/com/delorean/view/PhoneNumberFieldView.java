@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.seller.posting.entity.Field;
 
-import o.a.a.a.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import olx.com.delorean.domain.entity.exception.IField;
 import olx.com.delorean.utils.AppUtils;
@@ -193,7 +193,7 @@ public class PhoneNumberFieldView extends BaseFieldView implements IField {
     }
 
     public void setPhoneNumberTitleText(String title) {
-        phoneNumber.setTitle(e_2.a(title));
+        phoneNumber.setTitle(StringUtils.capitalize(title));
     }
 
     public void setValidator(FieldValidator validator) {

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.core.di.component.AppComponent;
-import app.base.core.di.component.NetComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent3;
 
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.common.service.repository.LogService;
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ((DeloreanApplication) getApplication()).getDiComponent();
     }
 
-    protected NetComponent getNetComponent() {
+    protected AppComponent3 getNetComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

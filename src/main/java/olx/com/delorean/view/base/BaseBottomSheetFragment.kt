@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.core.base.di.component.NetComponent
+import app.di.component.AppComponent3
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,7 +32,7 @@ abstract class BaseBottomSheetFragment<DataBindingView : ViewDataBinding> : Bott
         this.bottomSheetBehavior = bottomSheetBehavior
     }
 
-    fun getNetComponent(): NetComponent {
+    fun getNetComponent(): AppComponent3 {
         return DeloreanApplication.getApp().netComponent
     }
 

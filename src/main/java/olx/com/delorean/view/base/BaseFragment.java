@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.core.di.component.AppComponent;
-import app.base.core.di.component.NetComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent3;
 import app.myads.listeners.BackPressListener;
 
 import butterknife.ButterKnife;
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements BackPressListener
         return navigationActivity;
     }
 
-    protected NetComponent getNetComponent() {
+    protected AppComponent3 getNetComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import app.base.core.di.component.AppComponent;
-import app.base.core.di.component.NetComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent3;
 
 import butterknife.ButterKnife;
 
@@ -233,7 +233,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     @Override
-    protected NetComponent getNetComponent() {
+    protected AppComponent3 getNetComponent() {
         return ((DeloreanApplication) getApplication()).getFeatureComponent();
     }
 

@@ -36,7 +36,7 @@ import adapters.details.PopularSelectAdapter;
 
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.view.LockableHorizontalScrollView;
-import olx.com.delorean.view.posting.LocationCallback;
+import olx.com.delorean.view.posting.LocationCallback2;
 
 /**
  * Drills down a categorization tree, starting from the "categorization" argument. A leaf, or a
@@ -60,7 +60,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
     private Listener listener;
     private CategorizationAdapter categoryAdapter;
     private PopularSelectAdapter attributeAdapter;
-    private LocationCallback tracker;
+    private LocationCallback2 tracker;
 
     /**
      * After this, hasPopularCategories stays false, because only loadPopularCategories adds
@@ -308,7 +308,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
                 });
     }
 
-    public void setTracker(LocationCallback tracker) {
+    public void setTracker(LocationCallback2 tracker) {
         this.tracker = tracker;
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Inject;
 
-import app.core.di.feature.component.FeatureComponent;
+import app.di.component.AppComponent3;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.gcm.FcmTokenHelper;
 import olx.com.delorean.view.onboarding.OnBoardingActivity;
@@ -26,7 +26,7 @@ public class MigrationActivity extends AppCompatActivity implements MigrationVie
         return new Intent(DeloreanApplication.getInstance(), MigrationActivity.class);
     }
 
-    private FeatureComponent getAppComponent() {
+    private AppComponent3 getAppComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

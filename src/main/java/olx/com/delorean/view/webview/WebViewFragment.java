@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import app.di.Container;
-import app.common.dagger.di.component.NetComponent;
+import app.di.component.AppComponent3;
 
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.addetails.usecase.PhoneService;
@@ -19,7 +19,7 @@ import olx.com.delorean.view.base.BaseFragment;
  * spinner covers the page until it finishes.
  */
 public class WebViewFragment extends BaseFragment implements WebViewView,
-        Container<NetComponent> {
+        Container<AppComponent3> {
 
     WebViewPresenter presenter;
     PhoneService phoneService;
@@ -47,7 +47,7 @@ public class WebViewFragment extends BaseFragment implements WebViewView,
         return R.layout.fragment_webview;
     }
 
-    public NetComponent getComponent() {
+    public AppComponent3 getComponent() {
         return getNetComponent();
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
-import app.main.core.di.component.AppComponent;
+import app.di.component.AppComponent;
 import app.mapper.AdPhotoSetMapper;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.PagerImage;

@@ -34,7 +34,7 @@ import olx.com.delorean.utils.FieldValidator;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.view.auth.AuthFlowHost;
 import olx.com.delorean.view.auth.AuthenticationProfileView;
-import olx.com.delorean.view.auth.TextFieldView;
+import olx.com.delorean.view.auth.AuthenticationTextFieldView;
 import olx.com.delorean.view.auth.password.PasswordAuthFragment;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
 import olx.com.delorean.view.base.BaseFragment;
@@ -46,7 +46,7 @@ import olx.com.delorean.view.dialog.ActionDialog;
  */
 public class EmailLoginIdentifierFragment extends BaseFragment
         implements EmailLoginIdentifierContract.IViewEmailLoginIdentifierContract,
-        TextFieldView.AuthenticationFieldListener, View.OnClickListener {
+        AuthenticationTextFieldView.AuthFieldFocusListener, View.OnClickListener {
 
     /**
      * Matched in onActivityResult. It fits in 16 bits, which request codes started from a fragment
@@ -55,7 +55,7 @@ public class EmailLoginIdentifierFragment extends BaseFragment
     private static final int HINT_REQUEST_CODE = 9001;
     protected EmailLoginIdentifierPresenter presenter;
     AuthenticationProfileView profileView;
-    TextFieldView txtEmail;
+    AuthenticationTextFieldView txtEmail;
     Button sendButton;
     ScrollView scrollView;
     AppCompatTextView titleLabel;
@@ -149,14 +149,14 @@ public class EmailLoginIdentifierFragment extends BaseFragment
     @Override
     public void openPasswordScreen() {
         if (listener != null) {
-            listener.showFragment(new PasswordAuthFragment());
+            listener.showRootFragment(new PasswordAuthFragment());
         }
     }
 
     @Override
     public void openTwoFactorAuthScreen() {
         if (listener != null) {
-            listener.showFragment(new EmailTwoFactorAuthFragment());
+            listener.showRootFragment(new EmailTwoFactorAuthFragment());
         }
     }
 
@@ -191,7 +191,7 @@ public class EmailLoginIdentifierFragment extends BaseFragment
 
     @Override
     public void onResume() {
-        listener.updateTitle(getString(R.string.banner_home_login_button));
+        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
         super.onResume();
     }
 

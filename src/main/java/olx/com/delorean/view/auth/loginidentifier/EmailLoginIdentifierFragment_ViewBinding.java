@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.norravia.pk.R;
 
 import olx.com.delorean.view.auth.AuthenticationProfileView;
-import olx.com.delorean.view.auth.TextFieldView;
+import olx.com.delorean.view.auth.AuthenticationTextFieldView;
 
 /**
  * Binds the fragment's view fields by id and clears them again in unbind.
@@ -28,7 +28,7 @@ public class EmailLoginIdentifierFragment_ViewBinding implements Unbinder {
     // Each id must exist in the source view with the given type. The quoted text names the field
     // in the failure message.
     target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", AuthenticationTextFieldView.class);
     target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);

@@ -151,9 +151,9 @@ public class PasswordAuthFragment extends BaseFragment
     @Override
     public void openEmailTwoFactorAuthScreen() {
         if (authListener != null) {
-            // This screen is registered with the host before the two-factor screen replaces it.
+            // This screen is removed from the host before the two-factor screen replaces it.
             // The phone identifier screen replaces without doing this.
-            authListener.rememberFragment(this);
+            authListener.removeFragment(this);
             authListener.replaceFragment(new EmailTwoFactorAuthFragment());
         }
     }
@@ -161,7 +161,7 @@ public class PasswordAuthFragment extends BaseFragment
     @Override
     public void openPhoneTwoFactorAuthScreen() {
         if (authListener != null) {
-            authListener.rememberFragment(this);
+            authListener.removeFragment(this);
             authListener.replaceFragment(new PhoneTwoFactorAuthFragment());
         }
     }

@@ -162,7 +162,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
     @Override
     public void openEmailLogin() {
         if (authFlow != null) {
-            authFlow.showFragment(new EmailLoginIdentifierFragment());
+            authFlow.showRootFragment(new EmailLoginIdentifierFragment());
         }
     }
 
@@ -179,7 +179,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
     @Override
     public void openPhoneLogin() {
         if (authFlow != null) {
-            authFlow.showFragment(new PhoneLoginIdentifierFragment());
+            authFlow.showRootFragment(new PhoneLoginIdentifierFragment());
         }
     }
 
@@ -194,7 +194,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
     @Override
     public void closeLogin() {
         if (authFlow != null) {
-            authFlow.closeAuthentication();
+            authFlow.onAuthCancelled();
         }
     }
 
@@ -293,7 +293,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
     public void openGDPRScreen() {
         // GDPR is added on top without removing this fragment. GDPRFragment removes itself later.
         if (authFlow != null)
-            authFlow.showFragment(new GDPRFragment());
+            authFlow.showRootFragment(new GDPRFragment());
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void onResume() {
-        authFlow.onFragmentResumed();
+        authFlow.showTransparentToolbar();
         super.onResume();
     }
 }

@@ -83,7 +83,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.IView {
         if (authFlow != null) {
             // Removed before showing the next fragment, so back skips the consent screen.
             authFlow.removeFragment(this);
-            authFlow.showFragment(new PhoneLoginIdentifierFragment());
+            authFlow.showRootFragment(new PhoneLoginIdentifierFragment());
         }
     }
 
@@ -106,7 +106,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.IView {
     public void openEmailLogin() {
         if (authFlow != null) {
             authFlow.removeFragment(this);
-            authFlow.showFragment(new EmailLoginIdentifierFragment());
+            authFlow.showRootFragment(new EmailLoginIdentifierFragment());
         }
 
     }

@@ -124,7 +124,7 @@ public class EmailTwoFactorAuthFragment extends BaseFragment implements EmailTwo
     public void openCreatePassword() {
         // listener stays null when the host is not an AuthFlowHost, and then nothing opens.
         if (listener != null) {
-            listener.showFragment(new CreatePasswordFragment());
+            listener.showRootFragment(new CreatePasswordFragment());
         }
     }
 
@@ -152,7 +152,7 @@ public class EmailTwoFactorAuthFragment extends BaseFragment implements EmailTwo
     @Override
     public void onResume() {
         // Needs an AuthFlowHost host; otherwise listener is null at this point.
-        listener.updateTitle(getString(R.string.banner_home_login_button));
+        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
         super.onResume();
     }
 }

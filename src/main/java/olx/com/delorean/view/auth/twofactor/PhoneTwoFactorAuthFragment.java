@@ -128,7 +128,7 @@ public class PhoneTwoFactorAuthFragment extends BaseFragment implements PhoneTwo
     @Override
     public void openCreatePassword() {
         // listener is dereferenced without a check, so the host must be an AuthFlowHost.
-        listener.showFragment(new CreatePasswordFragment());
+        listener.showRootFragment(new CreatePasswordFragment());
     }
 
     @Override
@@ -156,6 +156,6 @@ public class PhoneTwoFactorAuthFragment extends BaseFragment implements PhoneTwo
     public void onResume() {
         super.onResume();
         // Runs after super.onResume() and needs a non-null listener.
-        listener.updateTitle(getString(R.string.banner_home_login_button));
+        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
     }
 }

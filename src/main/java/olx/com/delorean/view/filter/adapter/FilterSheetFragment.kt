@@ -36,7 +36,7 @@ import olx.com.delorean.utils.setVisible
 import olx.com.delorean.view.base.BaseBottomSheetFragment
 import olx.com.delorean.view.base.ViewState
 import olx.com.delorean.view.filter.binding.FilterBottomSheetBundle
-import olx.com.delorean.view.filter.fragment.BaseFilterFragment
+import olx.com.delorean.view.filter.fragment.BaseFilterFragment2
 import olx.com.delorean.view.filter.quickfilter.MaxHeightScrollView
 import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.RowCountListener
 import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.SelectedFilterClickListener
@@ -354,7 +354,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
             })
     }
 
-    private fun pushFilterFragment(it: BaseFilterFragment) {
+    private fun pushFilterFragment(it: BaseFilterFragment2) {
         childFragmentManager.beginTransaction().b(R.id.filterContainer, it).b()
     }
 

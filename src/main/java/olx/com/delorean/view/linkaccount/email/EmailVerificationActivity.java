@@ -47,7 +47,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void closeActivity() {
+    public void onAuthCancelled() {
         finish();
     }
 
@@ -59,7 +59,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
         // With a given verification flow, step one opens with the email filled in
         if (!TextUtils.isEmpty(getIntent().getStringExtra("emailVerificationFlow"))) {
             // This path runs shouldShowLogin and shows step one as the root fragment.
-            openAuthFragment(EmailVerificationStepOneFragment.newInstance(getIntent().getStringExtra("email")));
+            replaceFragment(EmailVerificationStepOneFragment.newInstance(getIntent().getStringExtra("email")));
         } else {
             showFragment(new EmailVerificationStepOneFragment(), false);
         }
@@ -80,24 +80,24 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void openAuthFragment(Fragment fragment) {
+    public void replaceFragment(Fragment fragment) {
         shouldShowLogin();
         showRootFragment(fragment);
     }
 
     @Override
-    public void showTitle(String title) {
+    public void setToolbarTitle(String title) {
         setContainerTopMarginToActionBar();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
-        getToolbar2().setTitle(title);
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
+        getToolbar().setTitle(title);
         setToolbarShadowVisible(true);
     }
 
     @Override
-    public void setCloseIcon() {
+    public void showTransparentToolbar() {
         resetContainerMargins();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.transparent));
-        getToolbar2().setTitle("");
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
+        getToolbar().setTitle("");
         setToolbarShadowVisible(false);
         getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }

@@ -20,7 +20,7 @@ import olx.com.delorean.utils.FieldValidator;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.view.auth.AuthFlowHost;
 import olx.com.delorean.view.auth.AuthenticationProfileView;
-import olx.com.delorean.view.auth.TextFieldView;
+import olx.com.delorean.view.auth.AuthenticationTextFieldView;
 import olx.com.delorean.view.base.BaseFragment;
 
 /**
@@ -28,10 +28,10 @@ import olx.com.delorean.view.base.BaseFragment;
  * Step two opens through the host.
  */
 public class EmailVerificationStepOneFragment extends BaseFragment implements EmailVerificationStepOneContract.IView,
-        TextFieldView.AuthenticationFieldListener, View.OnClickListener {
+        AuthenticationTextFieldView.AuthFieldFocusListener, View.OnClickListener {
 
     AuthenticationProfileView profileView;
-    TextFieldView txtEmail;
+    AuthenticationTextFieldView txtEmail;
     Button sendButton;
     ScrollView scrollView;
     AppCompatTextView titleLabel;
@@ -133,7 +133,7 @@ public class EmailVerificationStepOneFragment extends BaseFragment implements Em
 
     @Override
     public void onResume() {
-        authFlowHost.showTitle(getString(R.string.banner_home_login_button));
+        authFlowHost.setToolbarTitle(getString(R.string.banner_home_login_button));
         super.onResume();
     }
 
@@ -146,7 +146,7 @@ public class EmailVerificationStepOneFragment extends BaseFragment implements Em
     @Override
     public void openEmailStepTwo() {
         if (authFlowHost != null) {
-            authFlowHost.openAuthFragment(new EmailVerificationStepTwoFragment());
+            authFlowHost.replaceFragment(new EmailVerificationStepTwoFragment());
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.norravia.pk.R;
 
 import olx.com.delorean.view.auth.AuthenticationProfileView;
-import olx.com.delorean.view.auth.TextFieldView;
+import olx.com.delorean.view.auth.AuthenticationTextFieldView;
 
 /**
  * Fills the fragment's six view fields from source. unbind nulls all six and may run only once per
@@ -28,7 +28,7 @@ public class EmailVerificationStepOneFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in the layout as a view of the named class.
     target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", TextFieldView.class);
+    target.txtEmail = Utils.findRequiredViewAsType(source, R.id.login_email, "field 'txtEmail'", AuthenticationTextFieldView.class);
     target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", AppCompatTextView.class);

@@ -129,7 +129,7 @@ public class EmailVerificationStepTwoFragment extends BaseFragment implements Em
         // This fragment is removed before the merge screen opens. Unlike openNextStep,
         // authFlowHost is used without a check, so the host must implement AuthFlowHost.
         getNavigationActivity().removeFragment(this);
-        authFlowHost.openAuthFragment(new MergeAccountFragment());
+        authFlowHost.replaceFragment(new MergeAccountFragment());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void closeFlow() {
+    public void onAuthCancelled() {
         finish();
     }
 
@@ -58,16 +58,16 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void openRootFragment(Fragment fragment) {
+    public void replaceFragment(Fragment fragment) {
         resetContainerMargins();
         showRootFragment(fragment);
     }
 
     @Override
-    public void setupTransparentToolbar() {
+    public void showTransparentToolbar() {
         prepareTransparentToolbar();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.transparent));
-        getToolbar2().setTitle("");
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
+        getToolbar().setTitle("");
         setToolbarShadowVisible(false);
         getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
@@ -92,7 +92,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
         // With a flow extra the phone is already known, so the OTP step opens directly
         if (!TextUtils.isEmpty(getIntent().getStringExtra("phoneVerificationFlow"))) {
             // The "phone" extra holds the desc argument of createVerificationIntent.
-            openRootFragment(
+            replaceFragment(
                 PhoneVerificationStepTwoFragment.newInstance(
                     getIntent().getStringExtra("phone"),
                     getIntent().getBooleanExtra("should_generate_otp", false)));
@@ -107,11 +107,11 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void showTitledToolbar(String title) {
+    public void setToolbarTitle(String title) {
         // The toolbar is opaque here, so content starts below the action bar.
         setContainerTopMarginToActionBar();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
-        getToolbar2().setTitle(title);
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
+        getToolbar().setTitle(title);
         setToolbarShadowVisible(true);
     }
 

@@ -107,7 +107,7 @@ public class PhoneVerificationStepOneFragment extends BaseFragment implements Ph
         if (flowListener != null) {
             // Step two gets no arguments here, so its phone stays null and it falls back to
             // presenter.getPhone() without generating an OTP itself.
-            flowListener.openRootFragment(new PhoneVerificationStepTwoFragment());
+            flowListener.replaceFragment(new PhoneVerificationStepTwoFragment());
         }
     }
 

@@ -166,7 +166,7 @@ public class PhoneVerificationStepTwoFragment extends BaseFragment implements Ph
         if (getNavigationActivity() != null) {
             // This step is removed before the merge screen becomes the root.
             getNavigationActivity().removeFragment(this);
-            flowListener.openRootFragment(new MergeAccountFragment());
+            flowListener.replaceFragment(new MergeAccountFragment());
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 
 import app.navigation.intents.NavigationIntents;
-import app.core.main.di.component.FeatureComponent;
+import app.di.component.AppComponent3;
 
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -50,7 +50,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
         presenter.start();
     }
 
-    public FeatureComponent getActivityComponent() {
+    public AppComponent3 getActivityComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.norravia.pk.R;
 
 import app.di.Container;
-import app.core.shared.di.component.NetComponent;
+import app.di.component.AppComponent3;
 import olx.com.delorean.view.base.BaseFragment;
 
 /**
  * Hidden settings screen for the feed versions and the spell toggle. Every edit goes straight to
  * AppPreferences through the presenter.
  */
-public class RelevanceHiddenFeatureFragment extends BaseFragment implements RelevanceHiddenFeatureView, Container<NetComponent> {
+public class RelevanceHiddenFeatureFragment extends BaseFragment implements RelevanceHiddenFeatureView, Container<AppComponent3> {
 
     SwitchCompat feedSpellSwitch;
 
@@ -123,7 +123,7 @@ public class RelevanceHiddenFeatureFragment extends BaseFragment implements Rele
     /**
      * Exposes the network component so this fragment can inject itself.
      */
-    public NetComponent getComponent() {
+    public AppComponent3 getComponent() {
         return getNetComponent();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.view.reviews.base.BaseReviewsFragment;
 import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
-import olx.com.delorean.view.tagcloud.Tag2;
+import olx.com.delorean.view.tagcloud.Tag;
 import olx.com.delorean.view.tagcloud.TagCloudView;
 
 /**
@@ -47,11 +47,11 @@ public class ReviewBadToImproveFragment extends BaseReviewsFragment
      * Copies each to-improve Feedback into a tag and keeps its selected flag. An empty list gives
      * an empty cloud.
      */
-    private List<Tag2> buildTagItems(Review review) {
+    private List<Tag> buildTagItems(Review review) {
         List<Feedback> tagItems = review.getToImprove();
-        List<Tag2> items = new ArrayList<>();
+        List<Tag> items = new ArrayList<>();
         for (Feedback tag : tagItems) {
-            items.add(new Tag2(tag.getKey(), tag.getMessage(), tag.getSelected()));
+            items.add(new Tag(tag.getKey(), tag.getMessage(), tag.getSelected()));
         }
         return items;
     }

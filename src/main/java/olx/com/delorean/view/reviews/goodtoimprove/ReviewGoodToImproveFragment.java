@@ -13,7 +13,7 @@ import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.view.reviews.base.BaseReviewsFragment;
 import olx.com.delorean.view.reviews.base.BaseReviewsPresenter;
 import olx.com.delorean.view.tagcloud.TagCloudView;
-import olx.com.delorean.view.tagcloud.TagItem;
+import olx.com.delorean.view.tagcloud.Tag;
 
 /**
  * Review step where the buyer picks what the seller could do better, shown as tags in a cloud.
@@ -51,14 +51,14 @@ public class ReviewGoodToImproveFragment extends BaseReviewsFragment implements 
     }
 
     /**
-     * Builds one TagItem per Feedback, in the same order, carrying its selected flag so earlier
+     * Builds one Tag per Feedback, in the same order, carrying its selected flag so earlier
      * picks show as selected again. An empty list gives an empty cloud.
      */
-    private List<TagItem> toTagItems(Review review) {
+    private List<Tag> toTagItems(Review review) {
         List<Feedback> toImprove = review.getToImprove();
-        List<TagItem> tagItems = new ArrayList<>();
+        List<Tag> tagItems = new ArrayList<>();
         for (Feedback feedback : toImprove) {
-            tagItems.add(new TagItem(feedback.getKey(), feedback.getMessage(), feedback.getSelected()));
+            tagItems.add(new Tag(feedback.getKey(), feedback.getMessage(), feedback.getSelected()));
         }
         return tagItems;
     }

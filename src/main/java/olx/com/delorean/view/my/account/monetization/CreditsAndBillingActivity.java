@@ -19,7 +19,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.CreditsAndB
 
 import app.navigation.intents.NavigationIntents;
 import app.di.Container;
-import app.common.core.di.component.AppComponent;
+import app.di.component.AppComponent;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.activities.PackageLandingActivity;
 import olx.com.delorean.application.DeloreanApplication;

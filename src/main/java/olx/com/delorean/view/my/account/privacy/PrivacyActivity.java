@@ -22,7 +22,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePassw
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.PrivacyPresenter;
 
 import app.di.Container;
-import app.core.common.di.component.FeatureComponent;
+import app.di.component.AppComponent3;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.utils.SnackbarUtils;
@@ -34,7 +34,7 @@ import olx.com.delorean.view.my.account.password.ChangePasswordActivity;
  * Privacy screen. The presenter decides which rows appear and what they say. This class only draws
  * the rows, forwards clicks and passes back results from the password screens.
  */
-public class PrivacyActivity extends AppCompatActivity implements PrivacyContract.IView, Container<FeatureComponent> {
+public class PrivacyActivity extends AppCompatActivity implements PrivacyContract.IView, Container<AppComponent3> {
 
     Toolbar toolbar;
     ListSwitchItem sharePhoneItem;
@@ -65,7 +65,7 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
     }
 
     @Override
-    public FeatureComponent getComponent() {
+    public AppComponent3 getComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

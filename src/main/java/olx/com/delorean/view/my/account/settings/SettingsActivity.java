@@ -21,7 +21,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPre
 import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.CustomAlertDialog;
 import app.di.Container;
-import app.core.common.di.component.FeatureComponent;
+import app.di.component.AppComponent3;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.utils.SnackbarUtils;
@@ -33,7 +33,7 @@ import olx.com.delorean.view.my.account.privacy.PrivacyActivity;
  * Settings screen. The presenter decides every flow. This class shows rows and dialogs and opens
  * the screens the presenter asks for.
  */
-public class SettingsActivity extends AppCompatActivity implements SettingsContract.IView, Container<FeatureComponent> {
+public class SettingsActivity extends AppCompatActivity implements SettingsContract.IView, Container<AppComponent3> {
 
     Toolbar toolbar;
     ListItem privacyItem;
@@ -80,7 +80,7 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
     }
 
     @Override
-    public FeatureComponent getComponent() {
+    public AppComponent3 getComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

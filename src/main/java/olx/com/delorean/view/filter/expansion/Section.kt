@@ -1,10 +1,10 @@
-package olx.com.delorean.view.filter.expansion.model
+package olx.com.delorean.view.filter.expansion
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import olx.com.delorean.view.filter.base.SelectableEntity
 
-data class Sections(
+data class Section(
     private val id: String?,
     val sectionName: String,
     val shouldShowGrid: Boolean = false,
@@ -55,7 +55,7 @@ data class Sections(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is Sections) return false
+        if (other !is Section) return false
 
         if (id != other.id) return false
         if (sectionName != other.sectionName) return false

@@ -1,6 +1,6 @@
 package olx.com.delorean.view.tagcloud
 
-class Tag2(val id: String, val text: String, var selected: Boolean) {
+class Tag(val id: String, val text: String, var selected: Boolean) {
   /**
    * selected takes part in equality and hashCode, so changing it on a tag held in a hash set or
    * map breaks lookups.
@@ -8,7 +8,7 @@ class Tag2(val id: String, val text: String, var selected: Boolean) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is Tag2) return false
+    if (other !is Tag) return false
 
     if (id != other.id) return false
     if (text != other.text) return false
