@@ -1,13 +1,57 @@
 package app.di.component;
 
+import app.imageloading.ImageLoader;
+import olx.com.delorean.domain.interactor.GetAdUseCase;
+import olx.com.delorean.domain.interactor.GetAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetProfileUseCase;
+import olx.com.delorean.domain.interactor.GetProfileUseCase_Factory;
+import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase;
+import olx.com.delorean.domain.interactor.UpdateLocalProfileUseCase_Factory;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase;
+import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase_Factory;
+import olx.com.delorean.domain.interactor.PlaceTreeUseCase;
+import olx.com.delorean.domain.interactor.PlaceTreeUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetHubTokenUseCase;
+import olx.com.delorean.domain.interactor.GetHubTokenUseCase_Factory;
+import olx.com.delorean.view.base.BaseFragment;
+import olx.com.delorean.view.sendReply.SendReplyActivity;
+import olx.com.delorean.view.sendReply.SendReplyActivity_MembersInjector;
+import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
+import olx.com.delorean.view.notificationCenter.NotificationCenterActivityInjector;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivityMembersInjector;
+import olx.com.delorean.view.profile.ProfileActivity;
+import olx.com.delorean.view.profile.ProfileActivity_MembersInjector;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView_MembersInjector;
+import olx.com.delorean.view.ad.MyAdsLikedAdView;
+import olx.com.delorean.view.ad.MyAdsLikedAdView_MembersInjector;
+import olx.com.delorean.view.preferences.preference.PreferenceFragment;
+import olx.com.delorean.view.preferences.preference.PreferenceFragment_MembersInjector;
+import olx.com.delorean.view.preferences.environment.PreferenceEnvironmentFragment;
+import olx.com.delorean.view.preferences.environment.PreferenceEnvironmentFragment_MembersInjector;
+import olx.com.delorean.view.preferences.debug.PreferenceDebugFragment;
+import olx.com.delorean.view.preferences.debug.PreferenceDebugInjector;
+import olx.com.delorean.view.preferences.android.PreferenceAndroidFragment;
+import olx.com.delorean.view.preferences.android.PreferenceAndroidFragmentInjector;
+import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragment;
+import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragmentInjector;
+import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment;
+import com.syletia.panamera.presentation.users.kyc.base.KycStepMembersInjector;
+import olx.com.delorean.tracking.TopCategoryTracker;
+import olx.com.delorean.tracking.TopCategoryTracker_MembersInjector;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTracker;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTracker_MembersInjector;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
+import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.solrarel.ragnarok.config.RagnarokConfig;
 import com.solrarel.ragnarok.config.RagnarokFeatureSwitch;
 import com.solrarel.ragnarok.config.RagnarokProvider;
 import com.solrarel.ragnarok.data.store.RagnarokStore;
-import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository;
-import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository_Factory;
+import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
+import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingDraftRepositoryImpl;
@@ -76,7 +120,7 @@ import app.di.providers.EditProfileResourcesRepositoryFactory;
 import app.di.providers.EventBusFactory;
 import app.di.providers.FeatureFlagFactory;
 import app.di.providers.FeatureToggleServiceFactory;
-import app.core.main.di.module.FollowResourcesRepositoryFactory;
+import app.di.providers.FollowResourcesRepositoryFactory;
 import app.di.providers.GalleryRepositoryFactory;
 import app.di.providers.JsonConverterFactory;
 import app.di.providers.LinkAccountContextFactory;
@@ -126,7 +170,7 @@ import olx.com.autosposting.domain.usecase.AutosPostingCache;
 import olx.com.autosposting.domain.usecase.AutosPostingConfigStore;
 import olx.com.autosposting.domain.usecase.AutosPostingUseCase;
 import olx.com.autosposting.presentation.common.AutosPostingPresenter;
-import olx.com.autosposting.utility.ContextStoreFactory;
+import olx.com.pelronix.utility.ContextStoreFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
 import olx.com.delorean.chat_v2.ChatHelper;
@@ -506,7 +550,6 @@ import com.syletia.panamera.domain.users.kyc.usecase.KycUploadPhotoUseCase_Facto
 import com.syletia.panamera.domain.users.kyc.usecase.KycUseCase;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepOnePresenter;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.PhoneVerificationStepTwoPresenter;
-import app.config.CategoriesConfig;
 import app.di.providers.AppModule;
 import app.di.providers.IsPriceAttributeValidFactory;
 import app.di.providers.PhoneServiceFactory;
@@ -588,13 +631,13 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectImp
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectInfoPresenter;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectListingPresenter;
 import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectLocationInfoPresenter;
-import olx.com.delorean.utils.market.MarketConfig;
+import olx.com.delorean.utils.locale.MarketConfig;
 import olx.com.delorean.view.filter.FilterPresenter;
 import olx.com.delorean.view.filter.FilterPresenterV2;
 import olx.com.delorean.view.landing.LandingPresenter;
 import olx.com.delorean.view.landing.LandingPresenterFactory;
 import olx.com.delorean.view.landing.LandingPresenterV2;
-import olx.com.delorean.view.posting.createad.CreateAdViewModel;
+import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel;
 import olx.com.delorean.view.posting.presntation.o2oPrice.O2oPriceViewModel;
 import com.syletia.panamera.data.buyers.common.repository_impl.CachedNavigationTreeRepo_Factory;
 import com.syletia.panamera.data.buyers.filter.repository_impl.GetQuickFiltersAction_Factory;
@@ -871,10 +914,10 @@ import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity;
 import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersFragment;
 import olx.com.delorean.view.preferences.customHeaders.PreferenceCustomHeadersInjector;
 import app.actions.AdActions;
-import app.actions.InspectionBottomSheetActionImpl;
 import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
-import com.syletia.panamera.presentation.home.BottomNavActivity_MembersInjector;
+import com.syletia.panamera.presentation.home.HomePresenter;
+import com.syletia.panamera.presentation.home.BottomNavActivityMembersInjector;
 import core.feature.data.FeatureDataSource;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.activities.MyAdsLearnMoreActivity;
@@ -887,9 +930,9 @@ import olx.com.delorean.fragments.myads.MyAdsFragment_MembersInjector;
 import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment;
 import olx.com.delorean.fragments.myads.MyAdsLearnMoreFragment_MembersInjector;
 import olx.com.delorean.home.BaseResultsFragment;
-import olx.com.delorean.home.BaseResultsFragment_MembersInjector;
+import olx.com.delorean.home.BaseResultsFragmentMembersInjector;
 import olx.com.delorean.home.SearchExperienceFragment;
-import olx.com.delorean.home.SearchExperienceFragment_MembersInjector;
+import olx.com.delorean.home.SearchExperienceFragmentMembersInjector;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog_MembersInjector;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
@@ -904,7 +947,6 @@ import olx.com.delorean.view.auth.social.GoogleAuthActivity;
 import olx.com.delorean.view.auth.social.GoogleAuthActivity_MembersInjector;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersInjector;
-import olx.com.delorean.view.base.BaseActivity_MembersInjector;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
 import olx.com.delorean.view.landing.LandingFragment;
@@ -912,7 +954,7 @@ import olx.com.delorean.view.landing.LandingFragment_MembersInjector;
 import olx.com.delorean.view.linkaccount.FacebookVerificationActivity;
 import olx.com.delorean.view.linkaccount.FacebookVerificationActivity_MembersInjector;
 import olx.com.delorean.view.migration.MigrationActivity;
-import olx.com.delorean.view.migration.MigrationActivity_MembersInjector;
+import olx.com.delorean.view.migration.MigrationActivityMembersInjector;
 import olx.com.delorean.view.my.account.NotificationPreferencesActivity;
 import olx.com.delorean.view.my.account.NotificationPreferencesActivity_MembersInjector;
 import olx.com.delorean.view.my.account.privacy.PrivacyActivity;
@@ -1016,7 +1058,7 @@ import app.search.service.SearchServiceImpl;
 import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
 import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase;
 import olx.com.autosposting.framework.datasource.valuation.ValuationRemoteDataSource;
-import olx.com.autosposting.utility.LocationProvider;
+import olx.com.pelronix.utility.LocationProvider;
 import olx.com.delorean.activities.GalleryIntermediaryActivityMembersInjector;
 import olx.com.delorean.activities.MarkAsSoldActivityMembersInjector;
 import olx.com.delorean.chat_v2.DeloreanChatMeetingActivityMembersInjector;
@@ -1055,18 +1097,18 @@ import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor;
 import olx.com.autosposting.domain.data.common.PelroNixDraftDataSource;
-import olx.com.autosposting.domain.datasource.AppointmentDataSource;
-import olx.com.autosposting.domain.datasource.TimeSlotDataSource;
-import olx.com.autosposting.domain.datasource.UserBookingDataSource;
-import olx.com.autosposting.domain.datasource.center.InspectionCenterDataSource;
-import olx.com.autosposting.domain.datasource.city.CurrentLocationDataSource;
-import olx.com.autosposting.domain.datasource.city.InspectionCityDataSource;
-import olx.com.autosposting.domain.datasource.city.SellInstantlyConfigCacheDataSource;
-import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource;
-import olx.com.autosposting.domain.datasource.valuation.PricePredictionDataSource;
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeDataSource;
-import olx.com.autosposting.domain.datasource.valuation.ValuationAttributeQueryDataSource;
-import olx.com.autosposting.domain.datasource.valuation.ValuationConfigDataSource;
+import olx.com.pelronix.domain.datasource.AppointmentDataSource;
+import olx.com.pelronix.domain.datasource.TimeSlotDataSource;
+import olx.com.pelronix.domain.datasource.UserBookingDataSource;
+import olx.com.pelronix.domain.datasource.center.InspectionCenterDataSource;
+import olx.com.pelronix.domain.datasource.city.CurrentLocationDataSource;
+import olx.com.pelronix.domain.datasource.city.InspectionCityDataSource;
+import olx.com.pelronix.domain.datasource.city.SellInstantlyConfigCacheDataSource;
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
+import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource;
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeDataSource;
+import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource;
+import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource;
 import olx.com.autosposting.domain.flow.booking.GetAutoBookingConfigUseCase;
 import olx.com.autosposting.domain.flow.config.FetchConfigUseCase;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
@@ -1135,17 +1177,17 @@ import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSucc
 import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel;
 import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel;
 import olx.com.autosposting.presentation.valuation.viewmodel.ValuePropositionViewModel;
-import olx.com.autosposting.utility.LocationChecker;
+import olx.com.pelronix.utility.LocationChecker;
 import olx.com.delorean.view.follow.FollowResourcesRepositoryImpl;
 import com.solrarel.ragnarok.provider.ChatConfig;
 import com.solrarel.ragnarok.provider.ChatFeatures;
 import com.solrarel.ragnarok.provider.ChatUserSession;
-import olx.com.autosposting.di.module.PelroNixCoroutineScopeModule;
+import olx.com.pelronix.di.module.PelroNixCoroutineScopeModule;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
 import app.di.providers.PelronixCacheFactory;
 import app.gallery.dependency.MediaGalleryDependencies;
-import olx.com.autosposting.di.module.PelroNixDataSourceModule;
-import olx.com.autosposting.di.module.LocationUtilsModule;
+import olx.com.pelronix.di.module.PelroNixDataSourceModule;
+import olx.com.pelronix.di.module.LocationUtilsModule;
 import olx.com.autosposting.di.module.RepositoryModule;
 import olx.com.autosposting.di.module.UseCaseModule;
 import olx.com.autosposting.domain.service.LocaleService;
@@ -1154,11 +1196,11 @@ import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingActivityMembersInjector;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivityMembersInjector;
-import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragment;
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2;
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2MembersInjector;
-import olx.com.autosposting.presentation.booking.view.BookingDetailFragment;
+import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
 import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragmentMembersInjector;
@@ -1168,7 +1210,7 @@ import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragme
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2MembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentMembersInjector;
-import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragment;
+import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.UserDetailsFragment;
 import olx.com.autosposting.presentation.booking.view.UserDetailsFragmentMembersInjector;
@@ -1176,11 +1218,11 @@ import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspect
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
-import olx.com.autosposting.presentation.bookingwidget.AutosBookingWidgetFragment;
+import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 import olx.com.autosposting.presentation.bookingwidget.AutosBookingWidgetFragmentMembersInjector;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragmentMembersInjector;
-import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragment;
+import olx.com.pelronix.presentation.inspection.view.UserConsentConfirmationFragment;
 import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragmentMembersInjector;
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragmentMembersInjector;
@@ -1188,9 +1230,9 @@ import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFr
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentMembersInjector;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2MembersInjector;
-import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragment;
+import olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragment;
 import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragmentMembersInjector;
-import olx.com.autosposting.presentation.valuation.view.ValuationAttributesFragment;
+import olx.com.pelronix.presentation.valuation.view.ValuationAttributesFragment;
 import olx.com.autosposting.presentation.valuation.view.ValuationAttributesFragmentMembersInjector;
 import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
 import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragmentMembersInjector;
@@ -1198,6 +1240,273 @@ import olx.com.customviews.galleryview.view.MediaGalleryActivity;
 import olx.com.customviews.galleryview.view.MediaGalleryActivityMembersInjector;
 import olx.com.customviews.galleryview.view.MediaGalleryView;
 import olx.com.customviews.galleryview.view.MediaGalleryViewMembersInjector;
+import app.ui.dialog.ReportDialogFragment_MembersInjector;
+import olx.com.delorean.activities.PaymentActivityMembersInjector;
+import olx.com.delorean.fragments.payment.PaymentPlutusCheckoutFragment_MembersInjector;
+import olx.com.delorean.gcm.DeviceTokenRegistrationTask_MembersInjector;
+import olx.com.delorean.home.CMCBannerViewHolderMembersInjector;
+import olx.com.delorean.home.HomeCarouselViewHolderMembersInjector;
+import olx.com.delorean.services.FollowIntentServiceInjector;
+import olx.com.delorean.services.PostingIntentServiceMembersInjector;
+import olx.com.delorean.view.billing.BillingInformationFragmentMembersInjector;
+import olx.com.delorean.view.billing.InvoicesDocumentsFragmentMembersInjector;
+import olx.com.delorean.view.billing.InvoicesOrdersFragmentMembersInjector;
+import olx.com.delorean.view.filter.SearchFilterMembersInjector;
+import olx.com.delorean.view.follow.FollowContainerFragmentMembersInjector;
+import olx.com.delorean.view.linkaccount.GoogleVerificationInjector;
+import olx.com.delorean.view.posting.PostingActivityMembersInjector;
+import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragmentInjector;
+import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeaturePresenter;
+import olx.com.delorean.view.profile.edit.EditProfileFragment_MembersInjector;
+import app.di.providers.BrowseCategoryFactory;
+import app.posting.factory.RcUploadViewModel;
+import com.syletia.panamera.domain.buyers.home.usecase.BrowseCategory;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingGalleryPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingLocationPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingPricePresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingTransitionPresenter;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetExperimentConfigUseCase;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetExperimentConfigUseCase_Factory;
+import com.syletia.panamera.domain.seller.posting.usecase.PostingGetRulesUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.presentation_impl.AuthMethodSelectionPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.GDPRPresenter;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
+import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePasswordPresenter;
+import olx.com.autosposting.domain.tracking.AutosTrackingService;
+import olx.com.delorean.data.interactors.BindFCMTokenUseCase;
+import olx.com.delorean.data.interactors.BindFCMTokenUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetAdUseCaseForDetailPage;
+import olx.com.delorean.domain.interactor.GetCountersUseCase;
+import olx.com.delorean.domain.interactor.GetCountersUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetCurrentUserLocationUseCase;
+import olx.com.delorean.domain.interactor.GetCurrentUserLocationUseCase_Factory;
+import olx.com.delorean.domain.interactor.MarkAsSoldUseCase;
+import olx.com.delorean.domain.interactor.MarkAsSoldUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetBillingInformationUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.GetBillingInformationUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetBusinessPackagesUseCase;
+import olx.com.delorean.domain.mergeaccount.presenter.MergeAccountPresenter;
+import olx.com.delorean.domain.monetization.billing.presenter.BillingInformationPresenter;
+import olx.com.delorean.view.reviews.badtoimprove.BadToImprovePresenterImpl;
+import olx.com.delorean.view.reviews.boughtit.ReviewBoughtItPresenter;
+import olx.com.delorean.view.reviews.excellentrating.ReviewExcellentRatingPresenter;
+import olx.com.delorean.view.reviews.goodrating.ReviewGoodRatingPresenter;
+import olx.com.delorean.view.reviews.goodtoimprove.ReviewGoodToImprovePresenter;
+import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoPresenter;
+import olx.com.delorean.view.reviews.rate.ReviewRatePresenter;
+import tracking.listener.TrackingListener;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdItemParamsNetwork_Factory;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2_Factory;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork_Factory;
+import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceMemCache_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceNetwork_Factory;
+import com.syletia.panamera.data.seller.repository_impl.PostingNetwork_Factory;
+import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper_Factory;
+import com.syletia.panamera.data.users.auth.mapper.UserStatusMapper_Factory;
+import com.syletia.panamera.data.users.auth.repository_impl.UserLoginNetwork_Factory;
+import com.syletia.panamera.data.users.common.repository_impl.AccountRepositoryCompat_Factory;
+import com.syletia.panamera.data.users.profile.repository_impl.CachedProfileCompletionRepo_Factory;
+import com.syletia.panamera.data.users.profile.repository_impl.ProfileNetwork_Factory;
+import com.syletia.panamera.domain.buyers.addetails.usecase.ReportAttachConsentAction_Factory;
+import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory;
+import app.data.local.cache.CacheStore;
+import app.di.providers.AccountRepositoryFactory;
+import app.di.providers.AdItemParamsClientFactory;
+import app.di.providers.AdItemParamsRepositoryFactory;
+import app.di.providers.AdsClientBuilderFactory;
+import app.di.providers.AdsClientFactory;
+import app.di.providers.AdsClientV2Factory;
+import app.di.providers.AdsRepositoryFactory;
+import app.di.providers.AdsRepositoryV2Factory;
+import app.network2.BaseUrlFactory;
+import app.di.providers.BillingClientFactory;
+import app.network2.CacheDirFactory;
+import app.di.providers.CategoryMetadataRepositoryFactory;
+import app.di.providers.ClientBuilderFactory;
+import app.di.providers.ConfigClientBuilderFactory;
+import app.di.providers.FavouritesClientFactory;
+import app.di.providers.FavouritesRepositoryFactory;
+import app.di.providers.FilterRepositoryFactory;
+import app.di.providers.FiltersClientFactory;
+import app.di.providers.FiltersFactory;
+import app.di.providers.FiltersServiceFactory;
+import app.di.providers.FollowRepositoryFactory;
+import app.di.providers.GeocodeLocationRepositoryFactory;
+import app.di.providers.NucleusClientFactory;
+import app.di.providers.NucleusRepositoryFactory;
+import app.di.providers.PhotoClientFactory;
+import app.di.providers.PhotoRepositoryFactory;
+import app.di.providers.PlaceClientFactory;
+import app.di.providers.PlaceRepositoryFactory;
+import app.di.providers.PnrFilterRepoFactory;
+import app.di.providers.PostingClientFactory;
+import app.di.providers.PostingExperimentConfigClientFactory;
+import app.di.providers.PostingRepositoryFactory;
+import app.di.providers.ProfileClientFactory;
+import app.di.providers.ProfileCompletionRepositoryFactory;
+import app.di.providers.ProfileRepositoryFactory;
+import app.di.providers.RcUploadRepositoryFactory;
+import app.di.providers.ReportClientFactory;
+import app.di.providers.ReportRepositoryFactory;
+import app.di.providers.SellerPhoneNumberFactory;
+import app.di.providers.ServiceKeyFactory;
+import app.di.providers.SocialRepositoryFactory;
+import app.di.providers.SortingDiskObjectFactory;
+import app.di.providers.SortingRepositoryFactory;
+import app.di.providers.UserLoginClientFactory;
+import app.di.providers.UserLoginRepositoryFactory;
+import app.factory.FiltersV2HolderFactory;
+import app.factory.LocationFilterFactory;
+import app.factory.ModelFactory;
+import app.factory.PnrFilterFactory;
+import app.factory.SearchFiltersFactory;
+import app.metadata.factory.CategoryMetadataServiceFactory;
+import app.posting.factory.RcUploadFactory;
+import net.core.client.ServiceConfig;
+import net.core.client.settings.ClientSettings;
+import net.shared.lib.feature.config.FeatureConfig;
+import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingConfigUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingDraftUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingInspectionUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingLocationUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingSlotsUseCase;
+import olx.com.autosposting.domain.usecase.AutosPostingTrackingUseCase;
+import olx.com.autosposting.presentation.common.AutosPostingNavigator;
+import olx.com.autosposting.utility.PelroNixUtils;
+import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
+import olx.com.delorean.data.FollowPreferenceRepository_Factory;
+import olx.com.delorean.data.SocialApplicationRepository_Factory;
+import olx.com.delorean.data.favourites.FavouritesDataRepository_Factory;
+import olx.com.delorean.data.favourites.FavouritesDeviceStorage_Factory;
+import olx.com.delorean.data.favourites.FavouritesNetwork_Factory;
+import olx.com.delorean.data.mapper.PlaceDescriptionMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceSuggestionMapper_Factory;
+import olx.com.delorean.data.mapper.PublishedItemListingMapper_Factory;
+import olx.com.delorean.data.mapper.SliderMetadataMapper_Factory;
+import olx.com.delorean.data.mapper.ValueGroupMetadataMapper_Factory;
+import olx.com.delorean.data.mapper.ValuesMetadataMapper_Factory;
+import olx.com.delorean.data.rcUpload.RcUploadRepositoryImpl_Factory;
+import olx.com.delorean.data.repository.ReportDataRepository_Factory;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataDiskProvider_Factory;
+import olx.com.delorean.data.repository.datasource.category.CategoryMetadataMemCache_Factory;
+import olx.com.delorean.data.repository.datasource.photo.PhotoNetwork_Factory;
+import olx.com.delorean.data.repository.datasource.report.ReportNetwork_Factory;
+import olx.com.delorean.data.utils.DiskStorageDataSource_Factory;
+import olx.com.delorean.domain.interactor.PlaceSelectedUseCase_Factory;
+import olx.com.delorean.domain.interactor.rcupload.RcUploadUseCase_Factory;
+import olx.com.delorean.fragments.details.viewModel.ItemDetailsViewModel_Factory;
+import olx.com.delorean.fragments.details.viewModel.MyItemDetailsViewModel_Factory;
+import olx.com.delorean.utils.notification.NotificationHelper;
+import olx.com.delorean.utils.common.CommonUtils;
+import olx.com.delorean.view.filter.viewmodel.FiltersViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.LocationFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.MapFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.RadiusFilterViewModelFactory;
+import olx.com.delorean.view.filter.viewmodel.ResultsViewModelFactory;
+import olx.com.delorean.view.linkaccount.LinkAccountHelper;
+import olx.com.delorean.view.posting.base.PostingBaseViewModelFactory;
+import olx.com.delorean.view.posting.base.location.PostingLocationViewModelFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OPriceViewModelFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OTrackingFactory;
+import app.factory.PhotoValidator;
+import com.syletia.panamera.presentation.users.LoginAlertActivityMembersInjector;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivityMembersInjector;
+import olx.com.delorean.chat_v2.DeloreanChatActivityMembersInjector;
+import olx.com.delorean.fragments.gallery.FolderViewFragment_MembersInjector;
+import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment_MembersInjector;
+import olx.com.delorean.view.languagePicker.LanguagePickerFragmentMembersInjector;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
+import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
+import olx.com.delorean.view.posting.MapLocationPickerFragmentMembersInjector;
+import olx.com.delorean.view.posting.PlacesHistoryMembersInjector;
+import olx.com.delorean.view.posting.PostingAttributesWithTitleFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingLocationFragment_MembersInjector;
+import olx.com.delorean.view.posting.PostingPhoneVerificationStepOneFragment_MembersInjector;
+import olx.com.delorean.view.posting.PostingPhotosFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingPriceFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingTransitionFragmentMembersInjector;
+import olx.com.delorean.view.posting.PostingVerificationStepTwoFragment_MembersInjector;
+import olx.com.delorean.view.posting.category.PostingCategoryFirstFragmentMembersInjector;
+import olx.com.delorean.view.posting.category.PostingCategorySelectionFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.about.ProfileCompletionAddAboutFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.connections.ProfileCompletionConnectionsFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionAddEmailFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.email.ProfileCompletionEmailValidationFragmentMembersInjector;
+import olx.com.delorean.view.profilecompletion.name.ProfileCompletionAddNameFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionAddPhoneFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.phone.ProfileCompletionPhoneValidationFragment_MembersInjector;
+import olx.com.delorean.view.profilecompletion.picture.ProfileCompletionAddPictureFragment_MembersInjector;
+import olx.com.delorean.view.reviews.badrating.BadRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.badtoimprove.BadToImproveFragmentMembersInjector;
+import olx.com.delorean.view.reviews.boughtit.ReviewBoughtItFragmentMembersInjector;
+import olx.com.delorean.view.reviews.excellentrating.ReviewExcellentRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.goodrating.ReviewGoodRatingFragmentMembersInjector;
+import olx.com.delorean.view.reviews.goodtoimprove.ReviewGoodToImproveFragmentInjector;
+import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoFragmentInjector;
+import olx.com.delorean.view.reviews.rate.ReviewRateFragmentInjector;
+import olx.com.delorean.view.showreviews.ShowReviewsFragment_MembersInjector;
+import com.syletia.panamera.domain.buyers.listings.usecase.ListingSubHeaderLoadDataUseCase;
+import com.syletia.panamera.domain.buyers.location.presentation_impl.LocationPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.FolderViewPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingAttributesPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategoryFirstPresenter;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategorySelectionPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.LogoutAllUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.ResendCodeUseCase_Factory;
+import com.syletia.panamera.domain.users.follow.presentation_impl.FollowContainerPresenter;
+import com.syletia.panamera.domain.users.follow.presentation_impl.FollowersListPresenter;
+import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUseCase_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase;
+import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase_Factory;
+import olx.com.delorean.home.InspectedAdsTracker;
+import olx.com.delorean.home.results.ResultsPresenter;
+import olx.com.delorean.view.posting.PostingFlowController;
+import olx.com.delorean.view.posting.PostingPresenterFactory;
+import olx.com.delorean.view.reviews.badrating.BadRatingPresenterImpl;
+import com.syletia.panamera.domain.users.auth.presentation_impl.EmailLoginIdentifierPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.EmailTwoFactorAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.GoogleAuthPresenter;
+import com.syletia.panamera.domain.users.auth.presentation_impl.PasswordAuthPresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepOnePresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepTwoPresenter;
+import com.syletia.panamera.domain.users.linkaccount.presentation_impl.GoogleVerificationPresenter;
+import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfilePresenter;
+import app.base.core.di.module.FeatureModule;
+import app.base.core.di.module.FeatureModule_ProvideIsAttributeValidFactory;
+import app.base.core.search.FilterMapper;
+import app.base.core.search.FilterStore;
+import olx.com.delorean.domain.actions.posting.IsAttributeValid;
+import olx.com.delorean.domain.dynamicform.helper.DynamicFormRequestsHelper_Factory;
+import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter_Factory;
+import olx.com.delorean.domain.interactor.monetizaton.GetUserOrdersUseCase;
+import olx.com.delorean.domain.monetization.billing.presenter.InvoicesDocumentsPresenter;
+import olx.com.delorean.domain.monetization.billing.presenter.InvoicesOrdersPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageCheckoutPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageLandingFragmentPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageListingActivityPresenter;
+import olx.com.delorean.domain.monetization.listings.presenter.PackageSinglePropositionPresenter;
+import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailFloorPlanLoadDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailLoadDataUseCase;
+import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectDetailLoadDataUseCase_Factory;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectBuilderInfoPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailFloorPlanPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDetailPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectDisclaimerPresenter;
+import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectFloorPlanListPresenter;
+import olx.com.delorean.view.profile.otherprofile.OtherProfilePresenter;
 
 /**
  * Holds one Provider per binding. Providers wrapped in DoubleCheck yield a single instance for the
@@ -1240,11 +1549,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Context> context;
 
     private Provider<ABTestService> abTestService;
-  /**
-   * This provider feeds two different members below: LocationActivityInjector.injectNavigator and
-   * FilterFragmentInjector.injectGson. A change to its binding affects both.
-   */
-  private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorage;
 
     private Provider<FeatureToggleService> featureToggleService;
@@ -1269,6 +1573,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SelectedMarket> selectedMarket;
 
     private Provider<RateUsService> rateUsService;
+    /**
+     * Providers held here belong to the outer component, and every FeatureComponentImpl created
+     * from it reads them through AppComponent2.this. A change to one of these bindings
+     * reaches every screen that uses it, not just one feature.
+     */
     private Provider<MyAdsRepository> myAdsRepository;
     private Provider<AppConfig> appConfig;
     private Provider<MediaGalleryCache> accountLinkProvider;
@@ -1287,19 +1596,18 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutosPostingRepository> pelroNixRepository;
     private Provider<AutosFormInjector> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
-    /**
-     * One of three Provider<String> fields, each from a different module factory:
-     * ApplicationStringFactory here, ConfigStringFactory for configString and ModuleStringFactory
-     * for apiKey. The field a consumer reads decides which string it gets.
-     */
-    private Provider<String> apiKeyProvider;
     private Provider<AdsHelper> adsHelper;
 
     private Provider<CategorizationRepository> categorizationRepository;
 
     private Provider<ListingRevampExpRepository> listingRevampExpRepository;
     private Provider<RagnarokFeatureSwitch> featureSwitch;
-
+    /**
+     * These app-level providers are read with get() only when a screen is injected, not when this
+     * component is built. Each one must be assigned before the first injection that uses it, or
+     * that injection fails. Whether two screens receive the same object depends on how the
+     * provider is bound, not on this class.
+     */
     private Provider<TooltipDisplayRepository> tooltipDisplayRepository;
 
     private Provider<ThreadExecutor> threadExecutor;
@@ -1398,7 +1706,7 @@ public final class AppComponent2 implements AppComponent {
         this.logService =
                 DoubleCheck.provider(ProvideLogServiceFactory.create(applicationModule));
         // Needs deloreanApplication and logService, both assigned above. All three are scoped, so
-        // the lifecycle repository is built once, from the single application and log service
+        // the lifecycle repository is built once, from the single deloreanApplication and log service
         // instances.
         this.applicationLifecycleRepository = DoubleCheck.provider(
                 ApplicationLifecycleRepositoryFactory
@@ -1414,12 +1722,12 @@ public final class AppComponent2 implements AppComponent {
         // Several unscoped implementations below read this provider: feature toggle storage, the
         // posting currency and draft repositories, and the dynamic form cache. They all share its
         // single cached value.
-        this.gsonProvider =
+        this.gson =
                 DoubleCheck.provider(AppConfigFactory.create(applicationModule));
         // Not wrapped in DoubleCheck, so this provider adds no caching. It feeds the scoped
         // featureToggleService on the next line, and the app sees that service's cached instance.
         this.featureToggleDeviceStorage =
-                FeatureToggleDeviceStorage_Factory.create(context, gsonProvider);
+                FeatureToggleDeviceStorage_Factory.create(context, gson);
         this.featureToggleService = DoubleCheck.provider(
                 FeatureToggleServiceFactory
                         .provideFeatureToggleService(applicationModule, featureToggleDeviceStorage));
@@ -1474,7 +1782,7 @@ public final class AppComponent2 implements AppComponent {
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
-        this.apiKeyProvider = DoubleCheck
+        this.apiKey = DoubleCheck
                 .provider(ApplicationStringFactory.provideApplicationString(applicationModule, deloreanApplication));
         this.adsHelper = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
@@ -1487,11 +1795,11 @@ public final class AppComponent2 implements AppComponent {
         this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.provideThreadExecutor(applicationModule, JobExecutor_Factory.create()));
         this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.providePostExecutionThread(applicationModule, MainThreadFactory.getInstance()));
         // Argument order follows each factory's signature. This factory takes sharedPreferences
-        // first, while PostingDraftRepositoryImpl_Factory below takes gsonProvider first. Both
+        // first, while PostingDraftRepositoryImpl_Factory below takes gson first. Both
         // need those two fields assigned above.
-        this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gsonProvider);
+        this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gson);
         this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.providePostingCurrencyRepository(applicationModule, postingCurrencyRepositoryImpl));
-        this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gsonProvider, sharedPreferences);
+        this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gson, sharedPreferences);
         this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.providePostingDraftRepository(applicationModule, postingDraftRepositoryImpl));
         this.authContext = DoubleCheck.provider(AuthContextFactory.create(applicationModule));
         this.loginResourcesProvider = LoginResourcesProviderFactory.newInstance(context);
@@ -1511,7 +1819,7 @@ public final class AppComponent2 implements AppComponent {
         this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.newInstance(context);
         this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.provideEditProfileResourcesRepository(applicationModule, editProfilePresenter));
         this.adUserItemMapper = DoubleCheck.provider(AdUserItemMapper_Factory.create());
-        this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gsonProvider);
+        this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gson);
         this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.provideDynamicFormConfigurationCache(applicationModule, dynamicFormConfigurationCacheImpl));
         this.recentViewRepository = DoubleCheck
                 .provider(RecentViewRepositoryFactory.create(applicationModule));
@@ -1557,12 +1865,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Builds the storage directly from the cached context and gsonProvider values. The result is a
+     * Builds the storage directly from the cached context and gson values. The result is a
      * new object on every call, distinct from anything the featureToggleDeviceStorage provider
      * returns.
      */
     private FeatureToggleDeviceStorage createFeatureToggleDeviceStorage() {
-        return new FeatureToggleDeviceStorage(context.get(), gsonProvider.get());
+        return new FeatureToggleDeviceStorage(context.get(), gson.get());
     }
 
     /**
@@ -1696,6 +2004,110 @@ public final class AppComponent2 implements AppComponent {
         return trackingContextRepository.get();
     }
 
+    @Override
+    public void inject(DeloreanApplication app) {
+        injectApplication(app);
+    }
+
+    @Override
+    public void inject(BaseActivity baseActivity) {
+        injectBaseActivity(baseActivity);
+    }
+
+    @Override
+    public void inject(BaseFragment baseFragment) {
+    }
+
+    @Override
+    public void inject(SendReplyActivity sendReplyActivity) {
+        SendReplyActivity_MembersInjector.injectPresenter(sendReplyActivity, createSendReplyPresenter());
+        SendReplyActivity_MembersInjector.injectTrackingContextRepository(sendReplyActivity, trackingContextRepository.get());
+        SendReplyActivity_MembersInjector.injectAbTestService(sendReplyActivity, abTestService.get());
+    }
+
+    @Override
+    public void inject(NotificationCenterActivity notificationCenterActivity) {
+        NotificationCenterActivityInjector.injectNotificationHubService(notificationCenterActivity, notificationHubService.get());
+    }
+
+    @Override
+    public void inject(CreditsAndBillingActivity creditsActivity) {
+        CreditsAndBillingActivityMembersInjector.injectPresenter(creditsActivity, createCreditsAndBillingPresenter());
+        CreditsAndBillingActivityMembersInjector.injectFeatureToggleService(creditsActivity, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(ProfileActivity profileActivity) {
+        ProfileActivity_MembersInjector.injectPresenter(profileActivity, createProfilePresenter());
+    }
+
+    @Override
+    public void inject(MyAdsPublishedAdView myAdsPublishedAdView) {
+        MyAdsPublishedAdView_MembersInjector.injectMyAdsRepository(myAdsPublishedAdView, myAdsRepository.get());
+        MyAdsPublishedAdView_MembersInjector.injectFeatureToggleService(myAdsPublishedAdView, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(MyAdsLikedAdView myAdsLikedAdView) {
+        MyAdsLikedAdView_MembersInjector.injectRepository(myAdsLikedAdView, myAdsRepository.get());
+    }
+
+    @Override
+    public void inject(PreferenceFragment preferenceFragment) {
+        PreferenceFragment_MembersInjector.injectAbTestService(preferenceFragment, abTestService.get());
+        PreferenceFragment_MembersInjector.injectSettings(preferenceFragment, applicationSettings.get());
+        PreferenceFragment_MembersInjector.injectDevUserRepository(preferenceFragment, devUserRepository.get());
+        PreferenceFragment_MembersInjector.injectFeatureToggleService(preferenceFragment, featureToggleService.get());
+    }
+
+    @Override
+    public void inject(PreferenceEnvironmentFragment environmentFragment) {
+        PreferenceEnvironmentFragment_MembersInjector.injectPresenter(environmentFragment, createEnvironmentPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceDebugFragment preferenceDebugFragment) {
+        PreferenceDebugInjector.injectPresenter(preferenceDebugFragment, createDebugPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceAndroidFragment preferenceAndroidFragment) {
+        PreferenceAndroidFragmentInjector.injectPresenter(preferenceAndroidFragment, createPreferencesPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceRCUploadFragment preferenceRCUploadFragment) {
+        PreferenceRCUploadFragmentInjector.injectPresenter(preferenceRCUploadFragment, createRcUploadPresenter());
+    }
+
+    @Override
+    public void inject(KycBaseFragment kycBaseFragment) {
+        KycStepMembersInjector.injectKycStepPresenter(kycBaseFragment, createKycStepPresenter());
+        KycStepMembersInjector.injectFeatureToggleService(kycBaseFragment, featureToggleService.get());
+        KycStepMembersInjector.injectSecondaryService(kycBaseFragment, createLocationService());
+    }
+
+    @Override
+    public void inject(TopCategoryTracker topCategoryTracker) {
+        TopCategoryTracker_MembersInjector.injectTrackingService(topCategoryTracker, trackingService.get());
+    }
+
+    @Override
+    public void inject(SearchExperienceImpressionsTracker exerimentTracker) {
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingService(exerimentTracker, trackingService.get());
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingHelper(exerimentTracker, trackingHelper.get());
+        SearchExperienceImpressionsTracker_MembersInjector.injectTrackingContextRepository(exerimentTracker, trackingContextRepository.get());
+    }
+
+    @Override
+    public void inject(SearchExperienceImpressionsTrackerKT exerimentTracker) {
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingService(exerimentTracker, trackingService.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingHelper(exerimentTracker, trackingHelper.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectTrackingContextRepository(exerimentTracker, trackingContextRepository.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectResultContextRepository(exerimentTracker, resultsContextRepository.get());
+        SearchExperienceImpressionsTrackerKT_MembersInjector.injectLocationExperiment(exerimentTracker, locationExperiment.get());
+    }
+
     /**
      * Each get() on a scoped provider builds its value on first use, so the first injection may
      * create the event bus, tracking service and the rest. Returns the same instance it was given.
@@ -1739,33 +2151,21 @@ public final class AppComponent2 implements AppComponent {
      * injected here receives the same two instances.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-        BaseActivityMembersInjector.setLogService(
+        BaseActivityMembersInjector.injectLogService(
                 instance,
                 logService.get()
         );
-        BaseActivityMembersInjector.setOnBoardingRepository(
+        BaseActivityMembersInjector.injectOnBoardingRepository(
                 instance,
                 onBoardingRepository.get()
         );
         return instance;
     }
 
-  private Provider<olx.com.delorean.utils.market.MarketConfig> marketConfigProvider;
-
-  private Provider<olx.com.delorean.chat_v2.ChatNotificationProvider> chatNotificationProviderProvider;
-
-    private Provider<NotificationImageInfo> notificationImageInfoProvider;
-    private Provider<ChatMeetingsProvider> chatMeetingsProviderProvider;
-
   private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
 
   private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
 
-  /**
-   * Despite its name, this field is typed CategoriesConfig. It is what ItemDetailsActivity
-   * receives as its categories config.
-   */
-  private Provider<CategoriesConfig> categoriesConfigProvider;
 
   /**
    * A non-static inner class, so each instance is tied to one AppComponent2 and reads the outer
@@ -1781,8 +2181,12 @@ public final class AppComponent2 implements AppComponent {
          * before a builder runs.
          */
         private Provider<FavouritesNetwork> favouritesNetwork;
-
-    private Provider<UserStatusMapper> userStatusMapper;
+        private Provider<UserStatusMapper> userStatusMapper;
+        /**
+         * Feature-level providers. Only some are read by the injection methods below.
+         * rcUploadPostingActivityHelper and priceRecommendationHelper are read without the outer
+         * qualifier.
+         */
         private Provider<PricePredictionRepository> pricePredictionRepository;
         private Provider<ReviewsClient> reviewsClient;
         private Provider<FollowRepository> followRepository;
@@ -1790,10 +2194,11 @@ public final class AppComponent2 implements AppComponent {
         private Provider<SocialRepository> socialRepository;
 
         private Provider<NucleusRepository> nucleusRepository;
-
-    private Provider<ReportDataRepository> reportDataRepository;
-        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesNeedingFilter;
-
+        private Provider<ReportDataRepository> reportDataRepository;
+        /**
+         * These view-model providers are only reachable through getViewModelMap. A new one
+         * declared here also needs a put there and a matching expected size.
+         */
         private Provider<ItemDetailsViewModel> itemDetailsViewModel;
 
         private Provider<ReportRepository> reportRepository;
@@ -1807,15 +2212,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<SearchHistoryClient> searchHistoryClient;
 
         private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
-
-    private Provider<BillingNetwork> billingNetwork;
-
-    private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceHomeQueryMapper;
+        private Provider<BillingNetwork> billingNetwork;
 
         private Provider<PlaceClient> placeClient;
         private Provider<BillingRepository> billingRepository;
-
-    private Provider<olx.com.delorean.utils.DateResourcesImpl> connectivityChecker;
 
         private Provider<PlaceNetwork> placeNetwork;
 
@@ -1834,8 +2234,7 @@ public final class AppComponent2 implements AppComponent {
      * shows up as wrong values at runtime.
      */
     private Provider<String> apiBaseUrl;
-
-    private Provider<PlaceDataRepository> placeDataRepository;
+        private Provider<PlaceDataRepository> placeDataRepository;
         private Provider<InvoicesRepository> invoicesRepository;
 
     private Provider<QuickFilterAction> quickFilterAction;
@@ -1845,8 +2244,7 @@ public final class AppComponent2 implements AppComponent {
          * string, so check call sites by name rather than by type.
          */
         private Provider<String> stringProvider;
-
-    private Provider<PlaceRepository> placeRepository;
+        private Provider<PlaceRepository> placeRepository;
 
     private Provider<MonetizationClient> monetizationClient;
 
@@ -1864,18 +2262,19 @@ public final class AppComponent2 implements AppComponent {
     private Provider<SearchExperienceNetwork> searchExperienceNetwork;
 
         private Provider<File> cacheFile;
-
-    private Provider<olx.com.delorean.view.posting.factory.tracking.LocationViewModel> adPostingHelper;
-
-    private Provider<PostingPhotoUploadRepositoryImpl> postingPhotoUploadRepositoryImpl;
+        /**
+         * The Impl provider sits next to the interface provider below. PostingActivity and
+         * PostingIntentService both read postingPhotoUploadRepository, the interface one.
+         * Whether they receive one shared instance depends on how that binding is scoped, not on
+         * this class.
+         */
+        private Provider<PostingPhotoUploadRepositoryImpl> postingPhotoUploadRepositoryImpl;
 
     private Provider<olx.com.delorean.home.SearchExperienceRepositoryImpl> searchExperienceRepositoryImpl;
 
         private Provider<FiltersClient> filtersClient;
-
-    private Provider<Drafts> drafts;
-
-    private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
+        private Provider<Drafts> drafts;
+        private Provider<PostingPhotoUploadRepository> postingPhotoUploadRepository;
         private Provider<SearchExperienceRepository> searchExperienceRepository;
 
         private Provider<Filters> filters;
@@ -1883,18 +2282,10 @@ public final class AppComponent2 implements AppComponent {
         private Provider<IsPriceAttributeValid> priceAttributeValidator;
 
         private Provider<AutosBookingPostingActivityHelper> autosBookingPostingActivityHelper;
-
-    /**
-     * Each get() returns a dagger Lazy. The ShowLocationPermission behind it is not built until
-     * that Lazy's own get() is called, and that Lazy keeps the value for its later calls.
-     */
-    private Provider<Lazy<ShowLocationPermission>> showLocationPermissionProvider;
-
-    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepository;
 
         private Provider<PostingClient> postingClient;
-
-    private Provider<PriceRecommendationHelper> priceRecommendationHelper;
+        private Provider<PriceRecommendationHelper> priceRecommendationHelper;
 
     /**
      * Eight fields share the type Provider<app.network.ApiClientConfig>: bannerProvider,
@@ -1906,16 +2297,14 @@ public final class AppComponent2 implements AppComponent {
     private Provider<FiltersV2> filters2;
 
     private Provider<app.network.ApiClientConfig> apiClientConfigB;
-
-    private Provider<RcUploadPostingActivityHelper> rcUploadPostingActivityHelper;
+        private Provider<RcUploadPostingActivityHelper> rcUploadPostingActivityHelper;
 
     private Provider<ListingSubHeaderClient> listingSubHeaderClient;
 
     private Provider<app.factory.FilterViewsUseCase> dataStore;
 
     private Provider<PostingExperimentConfigClient> postingExperimentConfigClient;
-
-    private Provider<SelfInspectionPostingActivityHelper> selfInspectionPostingActivityHelper;
+        private Provider<SelfInspectionPostingActivityHelper> selfInspectionPostingActivityHelper;
 
     private Provider<ListingSubHeaderNetwork> listingSubHeaderNetwork;
 
@@ -1929,20 +2318,11 @@ public final class AppComponent2 implements AppComponent {
         private Provider<PostingNetwork> postingNetwork;
 
     private Provider<olx.com.delorean.view.posting.PostingFlowRouter> postingMediaProvider;
-
-    private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
+        private Provider<ListingSubHeaderRepository> listingSubHeaderRepository;
 
     private Provider<app.factory.FilterAttributeLookup> nucleusFactory;
-
-    private Provider<PostingRepository> postingRepository;
-
-    private Provider<String> tertiaryText;
-
-    /**
-     * Same pattern as showLocationPermissionProvider: SatisfactionSurvey is only created when the
-     * returned Lazy is first read.
-     */
-    private Provider<Lazy<SatisfactionSurvey>> satisfactionSurveyProvider;
+        private Provider<PostingRepository> postingRepository;
+        private Provider<String> tertiaryText;
 
         private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
 
@@ -1962,7 +2342,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<app.factory.AbundanceUpdater> adDetailsFactory;
 
-    private Provider<olx.com.delorean.view.posting.createad.CreateAdViewModel> postingPresenterProvider;
+    private Provider<olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel> postingPresenterProvider;
 
     private Provider<AdRecommendationService> adRecommendationService;
 
@@ -1986,8 +2366,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<olx.com.delorean.view.filter.viewmodel.FilterSectionViewModel> filterDataProvider;
         private Provider<PhotoNetwork> photoNetwork;
-
-    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
+        private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImpl;
 
     private Provider<GetCategories> getCategories;
 
@@ -2007,8 +2386,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<UserSelectedPackageRepository> userSelectedPackageRepository;
 
     private Provider<app.network.ApiClientConfig> adsCache;
-
-    private Provider<RcUploadRepository> rcUploadRepository;
+        private Provider<RcUploadRepository> rcUploadRepository;
 
     private Provider<olx.com.delorean.services.SellInstantlyEligibilityServiceImpl> sellInstantlyEligibilityServiceImpl;
 
@@ -2020,46 +2398,154 @@ public final class AppComponent2 implements AppComponent {
         private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityService;
 
     private Provider<RealEstateProjectClient> realEstateProjectClient;
-
-    private Provider<PlaceMapper> placeMapper;
+        private Provider<PlaceMapper> placeMapper;
 
     private Provider<app.posting.factory.RcUploadViewModel> offerViewModelProvider;
 
     private Provider<olx.com.delorean.services.RCUploadEligibilityServiceImpl> rcUploadEligibilityServiceImpl;
 
     private Provider<RealEstateProjectNetwork> realEstateProjectNetwork;
-
-    private Provider<AdsNetworkV2> adsNetworkV2;
+        private Provider<AdsNetworkV2> adsNetworkV2;
         private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepo;
 
     private Provider<RCUploadEligibilityService> rcUploadEligibilityService;
 
         private Provider<RealEstateProjectRepository> realEstateProjectRepository;
-
-    private Provider<AdsRepositoryV2> adsRepositoryV2;
-
-    private Provider<ProfileCompletionRepository> profileCompletionRepository;
+        private Provider<AdsRepositoryV2> adsRepositoryV2;
+        private Provider<ProfileCompletionRepository> profileCompletionRepository;
 
     private Provider<PricePredictionClient> pricePredictionClient;
 
     private Provider<RealEstateProjectListingNetwork> realEstateProjectListingNetwork;
-
-    private Provider<FavouritesClient> favouritesClient;
-
-    private Provider<UserLoginClient> userLoginClient;
+        private Provider<FavouritesClient> favouritesClient;
+        private Provider<UserLoginClient> userLoginClient;
 
     private Provider<PricePredictionNetwork> pricePredictionNetwork;
 
     private Provider<RealEstateProjectListingRepository> realEstateProjectListingRepository;
-    /**
-     * This module is passed to FavouritesFactory.provideFavourites, so favourites() depends on it
-     * being set.
-     */
-    private final ServiceModule componentModule;
 
-    private FeatureComponentImpl(ServiceModule module) {
-      this.componentModule = module;
-      initialize(module);
+        /**
+         * The constructor stays private, so instances are only created from within
+         * AppComponentImpl.
+         */
+        private FeatureComponentImpl(ServiceModule serviceModule) {
+            this.serviceModule = serviceModule;
+            // Runs before initialize. Keep this order so the module is registered before the
+            // providers are wired.
+            setModule(serviceModule);
+            initialize(serviceModule);
+        }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return imageLoader.get();
+    }
+
+    @Override
+    public NotificationImageInfo getRagnarokHelper() {
+      return AppComponent2.this.notificationImageInfo.get();
+    }
+
+    @Override
+    public PostingDraftRepository getPostingDraftRepository() {
+      return postingDraftRepository.get();
+    }
+
+    @Override
+    public AdsRepository getAdsRepository() {
+      return adsRepository.get();
+    }
+
+    @Override
+    public LocaleProvider getRagnarokCache() {
+      return AppComponent2.this.localeProvider.get();
+    }
+
+    @Override
+    public ChatDetailsRepository getRagnarokConfig() {
+      return chatDetailsRepository.get();
+    }
+
+    @Override
+    public ChatNavigator getRagnarokManager() {
+      return AppComponent2.this.chatNavigatorProvider.get();
+    }
+
+        @Override
+        public GetAdUseCase getAdUseCase() {
+            return GetAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
+        }
+
+
+        private GetAdUseCaseForDetailPage getAdUseCase2() {
+            // Built with a plain constructor rather than a generated factory. The argument order
+            // (executor, post-execution thread, repository) follows the same pattern as the
+            // factory-made use cases.
+            return new GetAdUseCaseForDetailPage(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
+        }
+
+    @Override
+    public ProfileRepository getProfileRepository() {
+      return profileRepository.get();
+    }
+
+        @Override
+        public GetProfileUseCase getProfileUseCase() {
+            return GetProfileUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
+        }
+
+    @Override
+    public UpdateLocalProfileUseCase getUpdateLocalProfileUseCase() {
+      return UpdateLocalProfileUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), favouritesRepository.get(), userSessionRepository.get(), kycStatusUpdateHelper.get(), eventBus.get());
+    }
+
+        /**
+         * Also takes the root LogService, unlike the other use-case builders, which take only the
+         * executor pair and one repository.
+         */
+        @Override
+        public GetGeneralConfigurationUseCase getGeneralConfigurationUseCase() {
+            return GetGeneralConfigurationUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), generalConfigurationRepository.get(),
+                    AppComponent2.this.logService.get());
+        }
+
+    @Override
+    public FavouritesRepository getFavouritesRepository() {
+      return favouritesRepository.get();
+    }
+
+    @Override
+    public CategoryMetadataRepository getCategoryMetadataRepository() {
+      return categoryMetadataRepository.get();
+    }
+
+    @Override
+    public PlacePathUseCase getPlacePathUseCase() {
+      return PlacePathUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), lazyPlaceRepository.get(), selectedMarket.get());
+    }
+
+    @Override
+    public PlaceTreeUseCase getPlaceTreeUseCase() {
+      return PlaceTreeUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), placeRepository.get());
+    }
+
+        @Override
+        public GetHubTokenUseCase getHubTokenUseCase() {
+            return GetHubTokenUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+        }
+
+    @Override
+    public UpdateCountryConfigurationService getUpdateCountryConfigurationService() {
+      return updateCountryConfigurationService.get();
+    }
+
+    @Override
+    public SearchComponent.SearchComponentBuilder getSearchComponentBuilder() {
+      return new SearchInjectorBuilder();
     }
 
     /**
@@ -2078,7 +2564,7 @@ public final class AppComponent2 implements AppComponent {
      * instance. The constructor is positional, so the argument order has to stay as it is.
      */
     private FollowingListPresenter followingListPresenter() {
-      return new FollowingListPresenter(createGetUserFollowingsUseCase(), AppComponent2.this.userSessionRepository.get(), AppComponent2.this.followResourcesRepository.get(), followRepository.get(), socialRepository.get());
+      return new FollowingListPresenter(getGetUserFollowingsUseCase(), AppComponent2.this.userSessionRepository.get(), AppComponent2.this.followResourcesRepository.get(), followRepository.get(), socialRepository.get());
     }
 
     /**
@@ -2090,10 +2576,10 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * This method keeps no copy. Each call goes back to ProvidePostingFlowsFactory with this
-     * subcomponent's module, the outer context and the CategoriesConfig from categoriesConfigProvider.
+     * subcomponent's module, the outer context and the Gson from gson.
      */
     private PostingFlows postingFlows() {
-      return ProvidePostingFlowsFactory.providePostingFlows(componentModule, AppComponent2.this.context.get(), AppComponent2.this.categoriesConfigProvider.get());
+      return ProvidePostingFlowsFactory.providePostingFlows(serviceModule, AppComponent2.this.context.get(), AppComponent2.this.gson.get());
     }
 
         private Provider<UserLoginNetwork> userLoginNetwork;
@@ -2129,13 +2615,13 @@ public final class AppComponent2 implements AppComponent {
         private Provider<NucleusClient> nucleusClient;
         private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
         /**
-         * showLocationPermission and satisfactionSurvey hand out l.g_2 wrappers, not the use cases
+         * showLocationPermission and satisfactionSurvey hand out kotlin.Lazy wrappers, not the use cases
          * themselves. Their get() results are passed on unchanged to SearchExperiencePresenter.
          */
-        private Provider<l.g_2<ShowLocationPermission>> showLocationPermission;
+        private Provider<kotlin.Lazy<ShowLocationPermission>> showLocationPermission;
 
         private Provider<FilterViewModel> filterViewModel;
-        private Provider<l.g_2<SatisfactionSurvey>> satisfactionSurvey;
+        private Provider<kotlin.Lazy<SatisfactionSurvey>> satisfactionSurvey;
         private Provider<AppConfig> appConfig;
 
         private Provider<FilterSectionViewModel> filterSectionViewModel;
@@ -2202,7 +2688,7 @@ public final class AppComponent2 implements AppComponent {
          * pin-creation use case.
          */
         private PostingVerificationStepOnePresenter postingVerificationStepOnePresenter() {
-            return new PostingVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), createDeleteProfileImageUseCase(), getEditProfileUseCase(), editProfileResourcesRepository.get(), abTestService.get(), new EditProfileContext(), createUploadPhotoUseCase(), postingDraftRepository.get(), featureToggleService.get());
+            return new PostingVerificationStepOnePresenter(linkAccountContext.get(), pinCreationUseCase(), selectedMarket.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), getDeleteProfileImageUseCase(), getEditProfileUseCase(), editProfileResourcesRepository.get(), abTestService.get(), new EditProfileContext(), getUploadPhotoUseCase(), postingDraftRepository.get(), featureToggleService.get());
         }
 
         /**
@@ -2212,7 +2698,7 @@ public final class AppComponent2 implements AppComponent {
          * toggle-favourites and other use cases through the builder methods it invokes.
          */
         private SearchExperiencePresenter searchExperiencePresenter() {
-            return new SearchExperiencePresenter(createTopCategoriesUseCase(), getUserLocationUseCase(), feedUseCase(), getFirstHomePageUseCase(), searchExperienceContextRepository.get(), resultsContextRepository.get(), trackingService.get(), categorizationRepository.get(), searchExperienceRepository.get(), userSessionRepository.get(), abTestService.get(), trackingContextRepository.get(), logService.get(), notificationUpdateEventListener(), createNotificationHubUseCase(), showLocationPermission.get(), listingSubHeaderLoadDataUseCase(), createToggleFavourites(), selectedMarket.get(), satisfactionSurvey.get(), filterRepository.get(), browseCategory(), locationExperiment.get(), applicationSettings.get(), postExecutionThread.get(), threadExecutor.get(), sellInstantlyEligibilityService.get());
+            return new SearchExperiencePresenter(topCategoriesUseCase(), getUserLocationUseCase(), feedUseCase(), getFirstHomePageUseCase(), searchExperienceContextRepository.get(), resultsContextRepository.get(), trackingService.get(), categorizationRepository.get(), searchExperienceRepository.get(), userSessionRepository.get(), abTestService.get(), trackingContextRepository.get(), logService.get(), notificationUpdateEventListener(), getNotificationHubUseCase(), showLocationPermission.get(), listingSubHeaderLoadDataUseCase(), toggleFavourites(), selectedMarket.get(), satisfactionSurvey.get(), filterRepository.get(), browseCategory(), locationExperiment.get(), applicationSettings.get(), postExecutionThread.get(), threadExecutor.get(), sellInstantlyEligibilityService.get());
         }
 
         private SearchExperienceAdapter homeRecentViews() {
@@ -2289,6 +2775,14 @@ public final class AppComponent2 implements AppComponent {
             return SaveBillingInformationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), billingRepository.get());
         }
 
+        private HomePresenter homePresenter() {
+            // DaggerAppComponent.this is spelled out because createFeatureToggleDeviceStorage
+            // belongs to the outer component. It is called directly, not through a provider, so
+            // each HomePresenter gets a newly created device storage. The other collaborators come
+            // from providers.
+            return new HomePresenter(userSessionRepository.get(), trackingContextRepository.get(), resultsContextRepository.get(), chatUnreadCountUseCase(), rateUsService.get(), AppComponent2.this.createFeatureToggleDeviceStorage(), abTestService.get(), getUserLocationUseCase(), deloreanApplication.get(), locationExperiment.get(), kycUpdateEventListener());
+        }
+
         private ChatUnreadCountUseCase chatUnreadCountUseCase() {
             return ChatUnreadCountUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), chatRepository.get());
         }
@@ -2315,6 +2809,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private Provider<Landing> landing;
+        /**
+         * Both the data-layer type and the domain interface have providers. Only the interface
+         * provider is injected in the code shown (FollowIntentService), so consumers stay typed on
+         * FavouritesRepository.
+         */
         private Provider<FavouritesDataRepository> favouritesDataRepository;
 
         private Provider<CategoryMetadataDiskProvider> categoryMetadataDiskProvider;
@@ -2345,7 +2844,6 @@ public final class AppComponent2 implements AppComponent {
          * other is expected compiles without error.
          */
         private Provider<f.m.b.g_2> provideCacheForInterceptorProvider;
-        private Provider<File> fileProvider;
         private Provider<AdsSearchProvider> adsSearchProvider;
         private Provider<FilterDataProvider> filterDataProviderProvider;
         private Provider<AdsCache> adsCacheProvider;
@@ -2360,13 +2858,13 @@ public final class AppComponent2 implements AppComponent {
         private Provider<f.m.b.g_2> provideRequestTimeoutProvider;
 
         /**
-         * Builds a new presenter on every call and calls editProfileUseCase() each time, so two
+         * Builds a new presenter on every call and calls getEditProfileUseCase() each time, so two
          * presenters never receive the same instance from that helper.
          */
         private PrivacyPresenter privacyPresenter() {
-            return new PrivacyPresenter(AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get(), AppComponent2.this.providesFeatureToggle.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get());
+            return new PrivacyPresenter(AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.featureToggleService.get(),
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2375,11 +2873,11 @@ public final class AppComponent2 implements AppComponent {
          * getLocationNameFromLocationProviders run again on every call.
          */
         private SmartLockAuthPresenter smartLockAuthPresenter() {
-            return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.providesUserService.get(),
-                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.provideTrackingServiceProvider.get(),
-                    AppComponent2.this.loginResourcesRepositoryProvider.get(), AppComponent2.this.provideOnBoardingRepositoryProvider.get(),
-                    AppComponent2.this.provideCategoryConfigProvider.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
-                    AppComponent2.this.locationRepositoryProvider.get());
+            return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.userService.get(),
+                    AppComponent2.this.authContext.get(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.onBoardingRepository.get(),
+                    AppComponent2.this.gson.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
+                    AppComponent2.this.locationRepository.get());
         }
 
         /**
@@ -2389,8 +2887,8 @@ public final class AppComponent2 implements AppComponent {
          * written.
          */
         private CreatePurchaseOrderUseCase createPurchaseOrderUseCase() {
-            return CreatePurchaseOrderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), monetizationRepository.get());
+            return CreatePurchaseOrderUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
         }
 
         /**
@@ -2398,15 +2896,15 @@ public final class AppComponent2 implements AppComponent {
          * invoicesRepository, not monetizationRepository.
          */
         private GetMonetizerOrdersUseCase getMonetizerOrdersUseCase() {
-            return GetMonetizerOrdersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), invoicesRepository.get());
+            return GetMonetizerOrdersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), invoicesRepository.get());
         }
 
         /**
          * Needs only the tracking service. No session or repository is passed in.
          */
         private MyAdsFilterPresenter myAdsFilterPresenter() {
-            return MyAdsFilterPresenter_Factory.newInstance(AppComponent2.this.provideTrackingServiceProvider.get());
+            return MyAdsFilterPresenter_Factory.newInstance(AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2415,17 +2913,17 @@ public final class AppComponent2 implements AppComponent {
          * presenters or between calls.
          */
         private ProfileCompletionAddAboutPresenter profileCompletionAddAboutPresenter() {
-            return new ProfileCompletionAddAboutPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddAboutPresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
          * Takes only the tracking service.
          */
         private SmartLockSaveCredentialsPresenter smartLockSaveCredentialsPresenter() {
-            return new SmartLockSaveCredentialsPresenter(AppComponent2.this.provideTrackingServiceProvider.get());
+            return new SmartLockSaveCredentialsPresenter(AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2433,20 +2931,20 @@ public final class AppComponent2 implements AppComponent {
          * repository object depends on how that provider was bound.
          */
         private DeactivateAccountUseCase deactivateAccountUseCase() {
-            return DeactivateAccountUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+            return DeactivateAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         private GetMutualFriendsUseCase getMutualFriendsUseCase() {
-            return GetMutualFriendsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), profileRepository.get());
+            return GetMutualFriendsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
          * Depends only on the user session.
          */
         private MyAdsLearnMorePresenter myAdsLearnMorePresenter() {
-            return MyAdsLearnMorePresenter_Factory.newInstance(AppComponent2.this.userSession.get());
+            return MyAdsLearnMorePresenter_Factory.newInstance(AppComponent2.this.userSessionRepository.get());
         }
 
         /**
@@ -2455,17 +2953,17 @@ public final class AppComponent2 implements AppComponent {
          * profileCompletionAddPhonePresenter, it does not take selectedMarket.
          */
         private ProfileCompletionAddEmailPresenter profileCompletionAddEmailPresenter() {
-            return new ProfileCompletionAddEmailPresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddEmailPresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(), AppComponent2.this.threadExecutor.get());
         }
 
         /**
-         * Delegates to a static factory with componentModule. postingFlows() and drafts() are
+         * Delegates to a static factory with serviceModule. postingFlows() and getDrafts() are
          * evaluated on every call before the factory runs.
          */
         private StartPostingFlow startPostingFlow() {
-            return StartPostingFlowFactory.provideStartPostingFlow(componentModule, postingFlows(), drafts());
+            return StartPostingFlowFactory.provideStartPostingFlow(serviceModule, postingFlows(), getDrafts());
         }
 
         /**
@@ -2473,8 +2971,8 @@ public final class AppComponent2 implements AppComponent {
          * same adsRepository provider.
          */
         private DeactivateAdUseCase deactivateAdUseCase() {
-            return DeactivateAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return DeactivateAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         /**
@@ -2482,19 +2980,19 @@ public final class AppComponent2 implements AppComponent {
          * receives the category config provider's value.
          */
         private GetPackageWithPackageId getPackageWithPackageId() {
-            return new GetPackageWithPackageId(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    monetizationRepository.get(), AppComponent2.this.provideCategoryConfigProvider.get());
+            return new GetPackageWithPackageId(AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    monetizationRepository.get(), AppComponent2.this.gson.get());
         }
 
         /**
          * toggleFavourites() and getFavouriteAdsUseCase() are invoked per call. Each presenter
-         * therefore gets its own results from them, built through componentModule.
+         * therefore gets its own results from them, built through serviceModule.
          */
         private MyLikedAdsListPresenter myLikedAdsListPresenter() {
-            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSession.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.myAdsRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    AppComponent2.this.providesLogService.get());
+            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.myAdsRepository.get(),
+                    AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.logService.get());
         }
 
         /**
@@ -2502,10 +3000,10 @@ public final class AppComponent2 implements AppComponent {
          * EditProfileValidationManager per call.
          */
         private ProfileCompletionAddNamePresenter profileCompletionAddNamePresenter() {
-            return new ProfileCompletionAddNamePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    new EditProfileValidationManager(), AppComponent2.this.profileResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddNamePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
+                    new EditProfileValidationManager(), AppComponent2.this.editProfileResourcesRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2513,8 +3011,8 @@ public final class AppComponent2 implements AppComponent {
          * built here do not.
          */
         private ToggleFavouriteAdUseCase toggleFavouriteAdUseCase() {
-            return ToggleFavouriteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), favouritesRepository.get(), AppComponent2.this.userSession.get());
+            return ToggleFavouriteAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), favouritesRepository.get(), AppComponent2.this.userSessionRepository.get());
         }
 
         /**
@@ -2523,8 +3021,8 @@ public final class AppComponent2 implements AppComponent {
          */
         private NotificationDeeplinkResolver notificationDeeplinkResolver() {
             return new NotificationDeeplinkResolver(new NotificationDeeplinkParser(),
-                    AppComponent2.this.userSession.get(), getAdUseCase(), getProfileUseCase(),
-                    AppComponent2.this.provideResultsContextRepositoryProvider.get());
+                    AppComponent2.this.userSessionRepository.get(), getAdUseCase(), getProfileUseCase(),
+                    AppComponent2.this.resultsContextRepository.get());
         }
 
         /**
@@ -2532,15 +3030,15 @@ public final class AppComponent2 implements AppComponent {
          * provider field. Changes to one of them do not affect the other.
          */
         private GetPhoneNumber getPhoneNumberUseCase() {
-            return GetPhoneNumberFactory.provideGetPhoneNumber(componentModule, profileRepository.get(), adItemParamsRepository.get());
+            return GetPhoneNumberFactory.provideGetPhoneNumber(serviceModule, profileRepository.get(), adItemParamsRepository.get());
         }
 
         /**
          * Needs only the tracking service and tracking context.
          */
         private MyOrdersPresenter myOrdersPresenter() {
-            return new MyOrdersPresenter(AppComponent2.this.provideTrackingServiceProvider.get(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+            return new MyOrdersPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get());
         }
 
         /**
@@ -2548,68 +3046,68 @@ public final class AppComponent2 implements AppComponent {
          * value is read from the outer provider on every call.
          */
         private ProfileCompletionAddPhonePresenter profileCompletionAddPhonePresenter() {
-            return new ProfileCompletionAddPhonePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.linkAccountContextProvider.get(), pinCreationUseCase(),
+            return new ProfileCompletionAddPhonePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
                     AppComponent2.this.selectedMarket.get(), AppComponent2.this.linkAccountResourcesRepository.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
-         * Built through a static factory with componentModule. favourites() and myAccountService()
+         * Built through a static factory with serviceModule. favourites() and myAccountService()
          * are evaluated first, on every call.
          */
         private ToggleFavourites toggleFavourites() {
-            return ToggleFavouritesFactory.provideToggleFavourites(componentModule, favourites(), myAccountService());
+            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favourites(), myAccountService());
         }
 
         private DeleteAdUseCase deleteAdUseCase() {
-            return DeleteAdUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return DeleteAdUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         private GetPossibleBuyersUseCase getPossibleBuyersUseCase() {
-            return GetPossibleBuyersUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return GetPossibleBuyersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
 
         /**
          * Depends on the A/B test service in addition to session, tracking and profile status.
          */
         private MyProfilePresenter myProfilePresenter() {
-            return new MyProfilePresenter(AppComponent2.this.userSession.get(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.provideABTestService.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingContextRepositoryProvider.get());
+            return new MyProfilePresenter(AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingContextRepository.get());
         }
 
         /**
          * Each call creates a new EditProfileContext with new, so the context is never shared with
-         * other presenters. It also receives the outer linkAccountContextProvider value and
-         * uploadPhotoUseCase().
+         * other presenters. It also receives the outer linkAccountContext value and
+         * getUploadPhotoUseCase().
          */
         private ProfileCompletionAddPicturePresenter profileCompletionAddPicturePresenter() {
-            return new ProfileCompletionAddPicturePresenter(AppComponent2.this.providePostExecutionThreadProvider.get(), fetchProfileStatus(),
-                    AppComponent2.this.provideTrackingServiceProvider.get(), AppComponent2.this.userSession.get(), editProfileUseCase(),
-                    uploadPhotoUseCase(), AppComponent2.this.profileResourcesRepository.get(), new EditProfileContext(),
-                    AppComponent2.this.linkAccountContextProvider.get(), AppComponent2.this.provideABTestService.get(),
-                    AppComponent2.this.provideThreadExecutorProvider.get());
+            return new ProfileCompletionAddPicturePresenter(AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.trackingService.get(), AppComponent2.this.userSessionRepository.get(), getEditProfileUseCase(),
+                    getUploadPhotoUseCase(), AppComponent2.this.editProfileResourcesRepository.get(), new EditProfileContext(),
+                    AppComponent2.this.linkAccountContext.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
          * Constructed with new rather than a _Factory. Its data comes from
-         * navigationTreeRepository and categoriesNeedingFilter.
+         * navigationTreeRepository and categoriesThatNeedsFilterInAdvance.
          */
         private TopCategoriesUseCase topCategoriesUseCase() {
-            return new TopCategoriesUseCase(AppComponent2.this.provideThreadExecutorProvider.get(), AppComponent2.this.providePostExecutionThreadProvider.get(),
-                    navigationTreeRepository.get(), categoriesNeedingFilter.get());
+            return new TopCategoriesUseCase(AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
+                    navigationTreeRepository.get(), categoriesThatNeedsFilterInAdvance.get());
         }
 
         /**
-         * Its third argument is the application settings, not a repository.
+         * Its third argument is the deloreanApplication settings, not a repository.
          */
         private DeleteCustomHeaderUseCase deleteCustomHeaderUseCase() {
-            return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), AppComponent2.this.applicationSettingsProvider.get());
+            return DeleteCustomHeaderUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), AppComponent2.this.applicationSettings.get());
         }
 
         /**
@@ -2617,70 +3115,12 @@ public final class AppComponent2 implements AppComponent {
          * cases.
          */
         private GetPublishedAdsUseCase getPublishedAdsUseCase() {
-            return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.provideThreadExecutorProvider.get(),
-                    AppComponent2.this.providePostExecutionThreadProvider.get(), adsRepository.get());
+            return GetPublishedAdsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), adsRepository.get());
         }
-        /**
-         * These provider fields are not final, so each must be assigned before any getter below
-         * runs. A getter that reaches a field still holding null throws NullPointerException at
-         * its get() call.
-         */
-        private Provider<FavouritesDataRepository> favouritesDataRepositoryProvider;
-        private Provider<UserLoginNetwork> userLoginNetworkProvider;
-        private Provider<UserLoginRepository> userLoginRepositoryProvider;
-        private Provider<CategoriesClient> categoriesClientProvider;
         private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<PlaceDescriptionMapper> placeDescriptionMapperProvider;
-        private Provider<ProfileRepository> profileRepositoryProvider;
-        private Provider<SortingClient> sortingClientProvider;
-        private Provider<AdItemParamsRepository> adItemParamsRepositoryProvider;
-        private Provider<SortingDiskObject> sortingDiskObjectProvider;
-        private Provider<ContactUser> contactUserProvider;
-        private Provider<ReportClient> reportClientProvider;
-        private Provider<CountryConfigurationUpdater> countryConfigurationUpdaterProvider;
-        private Provider<NucleusClient> nucleusClientProvider;
-        private Provider<ReportNetwork> reportNetworkProvider;
-        private Provider<UpdateCountryConfigurationService> updateCountryConfigurationServiceProvider;
-        private Provider<NucleusRepository> nucleusRepositoryProvider;
-        private Provider<ReportDataRepository> reportDataRepositoryProvider;
-        private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvanceProvider;
-        private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
-        private Provider<ReportRepository> reportRepositoryProvider;
-        private Provider<SearchExperienceApi> searchExperienceApiProvider;
-        private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
-        private Provider<BillingClient> billingClientProvider;
-        private Provider<SearchHistoryClient> searchHistoryClientProvider;
-        private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
-        private Provider<BillingNetwork> billingNetworkProvider;
-        private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapperProvider;
-        private Provider<PlaceClient> placeClientProvider;
-        private Provider<PlaceNetwork> placeNetworkProvider;
-        private Provider<PlaceDeviceStorage> placeDeviceStorageProvider;
-        private Provider<InvoicesRepository> invoicesRepositoryProvider;
         private Provider<String> additionalStringProvider;
         private Provider<ApiClientConfig> apiClientConfigProvider;
-        private Provider<MonetizationRepository> monetizationRepositoryProvider;
-        private Provider<FiltersClient> filtersClientProvider;
-        private Provider<SearchExperienceRepository> searchExperienceRepositoryProvider;
-        private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
-        private Provider<PostingClient> postingClientProvider;
-        private Provider<FiltersV2> filtersV2Provider;
-
-        private Provider<AbundanceUpdater> abundanceUpdaterProvider;
-        private Provider<FilterSectionViewModel> filterSectionViewModelProvider;
-        private Provider<SearchExperienceApiSearchQueryMapper> searchExperienceApiSearchQueryMapperProvider;
-        private Provider<PNRFilterRepo> pnrFilterRepoProvider;
-        private Provider<FilterViewsUseCase> filterViewsUseCaseProvider;
-        private Provider<NotificationPreferencesRepository> notificationPreferencesRepositoryProvider;
-        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
-        private Provider<PhotoClient> photoClientProvider;
-        private Provider<FilterViewModel> filterViewModelProvider;
-        private Provider<PhotoNetwork> photoNetworkProvider;
-        private Provider<ValueFieldMapper> valueFieldMapperProvider;
-        private Provider<PhotoRepository> photoRepositoryProvider;
-        private Provider<DynamicFormRepository> dynamicFormRepositoryProvider;
-        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibilityServiceProvider;
-        private Provider<RCUploadEligibilityService> rcUploadEligibilityServiceProvider;
         /**
          * This module instance is passed as the first argument to every static *Factory.provide*
          * call below. All such objects built by one feature component therefore come from the same
@@ -2695,15 +3135,15 @@ public final class AppComponent2 implements AppComponent {
          * price-prediction use cases.
          */
         private MyPublishedAdsListPresenter getMyPublishedAdsListPresenter() {
-            return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
-                    getDeleteAdUseCase(), getGetPublishedAdsUseCase(), getLimitsValidatorManager(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
-                    AppComponent2.this.trackingServiceProvider.get(), getPostingStatusUpdateListenerUseCase(),
-                    AppComponent2.this.abTestServiceProvider.get(), AppComponent2.this.myAdsRepositoryProvider.get(),
-                    AppComponent2.this.categorizationRepositoryProvider.get(), getDeactivateAdUseCase(),
-                    AppComponent2.this.featureToggleServiceProvider.get(), AppComponent2.this.logServiceProvider.get(),
-                    sellInstantlyEligibilityServiceProvider.get(), AppComponent2.this.eventBusProvider.get(),
-                    rcUploadEligibilityServiceProvider.get(), getPricePredictionUseCase());
+            return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepository.get(),
+                    deleteAdUseCase(), getPublishedAdsUseCase(), limitsValidatorManager(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.trackingService.get(), getPostingStatusUpdateListenerUseCase(),
+                    AppComponent2.this.abTestService.get(), AppComponent2.this.myAdsRepository.get(),
+                    AppComponent2.this.categorizationRepository.get(), deactivateAdUseCase(),
+                    AppComponent2.this.featureToggleService.get(), AppComponent2.this.logService.get(),
+                    sellInstantlyEligibilityService.get(), AppComponent2.this.eventBus.get(),
+                    rcUploadEligibilityService.get(), pricePredictionUseCase());
         }
 
         /**
@@ -2712,10 +3152,10 @@ public final class AppComponent2 implements AppComponent {
          * constructor.
          */
         private ProfileCompletionConnectionsPresenter getProfileCompletionConnectionsPresenter() {
-            return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(),
-                    AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionConnectionsPresenter(AppComponent2.this.postExecutionThread.get(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2723,8 +3163,8 @@ public final class AppComponent2 implements AppComponent {
          * repository are whatever the providers hand out at that moment.
          */
         private UnlinkAccountUseCase getUnlinkAccountUseCase() {
-            return UnlinkAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), userLoginRepositoryProvider.get());
+            return UnlinkAccountUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
         }
 
         /**
@@ -2732,8 +3172,8 @@ public final class AppComponent2 implements AppComponent {
          * follow use cases.
          */
         private DeleteProfileImageUseCase getDeleteProfileImageUseCase() {
-            return DeleteProfileImageUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return DeleteProfileImageUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2741,17 +3181,17 @@ public final class AppComponent2 implements AppComponent {
          * feature component, not the shared component.
          */
         private GetSearchResultUseCase getGetSearchResultUseCase() {
-            return new GetSearchResultUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), searchExperienceRepositoryProvider.get());
+            return new GetSearchResultUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), searchExperienceRepository.get());
         }
 
         /**
          * The notification hub service here is the shared one from the enclosing component.
          */
         private NotificationHubUseCase getNotificationHubUseCase() {
-            return new NotificationHubUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(),
-                    AppComponent2.this.notificationHubServiceProvider.get());
+            return new NotificationHubUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.notificationHubService.get());
         }
 
         /**
@@ -2759,12 +3199,12 @@ public final class AppComponent2 implements AppComponent {
          * variant also takes ABTestService before the thread executor.
          */
         private ProfileCompletionEmailValidationPresenter getProfileCompletionEmailValidationPresenter() {
-            return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionEmailValidationPresenter(AppComponent2.this.postExecutionThread.get(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), pinValidationUseCase(),
+                    linkAccountUseCase(), AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2779,8 +3219,8 @@ public final class AppComponent2 implements AppComponent {
          * Invoice downloads go through this feature component's invoices repository.
          */
         private DownloadInvoiceUseCase getDownloadInvoiceUseCase() {
-            return DownloadInvoiceUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), invoicesRepositoryProvider.get());
+            return DownloadInvoiceUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), invoicesRepository.get());
         }
 
         /**
@@ -2788,7 +3228,7 @@ public final class AppComponent2 implements AppComponent {
          * created on every call.
          */
         private FilterAttributeLookup getFilterAttributeLookup() {
-            return new FilterAttributeLookup(filtersV2Provider.get());
+            return new FilterAttributeLookup(filtersV2.get());
         }
 
         /**
@@ -2796,9 +3236,9 @@ public final class AppComponent2 implements AppComponent {
          * time the presenter is requested.
          */
         private NotificationPreferencesPresenter getNotificationPreferencesPresenter() {
-            return new NotificationPreferencesPresenter(getFetchNotificationPreferences(),
-                    getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThreadProvider.get(),
-                    AppComponent2.this.trackingServiceProvider.get());
+            return new NotificationPreferencesPresenter(fetchNotificationPreferences(),
+                    getUpdateNotificationPreferences(), AppComponent2.this.postExecutionThread.get(),
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
@@ -2806,13 +3246,13 @@ public final class AppComponent2 implements AppComponent {
          * removing an argument in one does not change the other.
          */
         private ProfileCompletionPhoneValidationPresenter getProfileCompletionPhoneValidationPresenter() {
-            return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThreadProvider.get(),
-                    getFetchProfileStatus(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get(), getPinCreationUseCase(),
-                    AppComponent2.this.linkAccountResourcesRepositoryProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getPinValidationUseCase(),
-                    getLinkAccountUseCase(), AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.threadExecutorProvider.get());
+            return new ProfileCompletionPhoneValidationPresenter(AppComponent2.this.postExecutionThread.get(),
+                    fetchProfileStatus(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.linkAccountContext.get(), pinCreationUseCase(),
+                    AppComponent2.this.linkAccountResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), pinValidationUseCase(),
+                    linkAccountUseCase(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.threadExecutor.get());
         }
 
         /**
@@ -2820,17 +3260,17 @@ public final class AppComponent2 implements AppComponent {
          * from getMyAccountService.
          */
         private UpdateNotificationPreferences getUpdateNotificationPreferences() {
-            return new UpdateNotificationPreferences(notificationPreferencesRepositoryProvider.get(),
-                    getMyAccountService());
+            return new UpdateNotificationPreferences(notificationPreferencesRepository.get(),
+                    myAccountService());
         }
 
         /**
-         * Drafts depends on the application Context and the shared Gson, both read from the
+         * Drafts depends on the deloreanApplication Context and the shared Gson, both read from the
          * enclosing component.
          */
         private Drafts getDrafts() {
-            return DraftsFactory.provideDrafts(serviceModule, AppComponent2.this.contextProvider.get(),
-                    AppComponent2.this.gsonProvider.get());
+            return DraftsFactory.provideDrafts(serviceModule, AppComponent2.this.context.get(),
+                    AppComponent2.this.gson.get());
         }
 
         /**
@@ -2838,7 +3278,7 @@ public final class AppComponent2 implements AppComponent {
          * number use case does not get the phone number service directly.
          */
         private GetSellerPhoneNumber getGetSellerPhoneNumber() {
-            return ProvideSellerPhoneNumberFactory.provideSellerPhoneNumber(serviceModule, getGetPhoneNumber());
+            return ProvideSellerPhoneNumberFactory.provideSellerPhoneNumber(serviceModule, getPhoneNumberUseCase());
         }
 
         /**
@@ -2846,9 +3286,9 @@ public final class AppComponent2 implements AppComponent {
          * provider owned by the feature component.
          */
         private OTPAuthPresenter getOTPAuthPresenter() {
-            return new OTPAuthPresenter(AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.authContextProvider.get(), AppComponent2.this.loginResourcesRepositoryProvider.get(),
-                    AppComponent2.this.linkAccountContextProvider.get());
+            return new OTPAuthPresenter(AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.authContext.get(), AppComponent2.this.loginResourcesRepository.get(),
+                    AppComponent2.this.linkAccountContext.get());
         }
 
         /**
@@ -2856,15 +3296,15 @@ public final class AppComponent2 implements AppComponent {
          */
         private MapLocationPickerTrackingHelper getMapLocationPickerTrackingHelper() {
             return MapLocationPickerTrackingHelperFactory.provideMapLocationPickerTrackingHelper(serviceModule,
-                    AppComponent2.this.trackingServiceProvider.get());
+                    AppComponent2.this.trackingService.get());
         }
 
         /**
          * Photo uploads go through this feature component's photo repository.
          */
         private UploadPhotoUseCase getUploadPhotoUseCase() {
-            return UploadPhotoUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), photoRepositoryProvider.get());
+            return UploadPhotoUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), photoRepository.get());
         }
 
         /**
@@ -2872,8 +3312,8 @@ public final class AppComponent2 implements AppComponent {
          * They only share a repository instance if that provider returns one.
          */
         private DynamicFormGetDataUseCase getDynamicFormGetDataUseCase() {
-            return new DynamicFormGetDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+            return new DynamicFormGetDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), dynamicFormRepository.get());
         }
 
         /**
@@ -2881,9 +3321,9 @@ public final class AppComponent2 implements AppComponent {
          * Gson.
          */
         private GetSinglePackagesUseCase getGetSinglePackagesUseCase() {
-            return new GetSinglePackagesUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), monetizationRepositoryProvider.get(),
-                    AppComponent2.this.gsonProvider.get());
+            return new GetSinglePackagesUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get(),
+                    AppComponent2.this.gson.get());
         }
 
         private OnBoardingPresenter getOnBoardingPresenter() {
@@ -2891,11 +3331,11 @@ public final class AppComponent2 implements AppComponent {
             // is returned. Callers only ever see it after that step. Returning it earlier would
             // skip whatever that step sets.
             OnBoardingPresenter presenter = OnBoardingPresenter_Factory.newInstance(
-                    AppComponent2.this.onBoardingRepositoryProvider.get(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
-                    AppComponent2.this.abTestServiceProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), getFetchProfileStatus(),
-                    AppComponent2.this.authContextProvider.get());
+                    AppComponent2.this.onBoardingRepository.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.authContext.get());
             // This must stay between construction and return. Nothing else in this component calls
             // it for the presenter built above.
             injectOnBoardingPresenter(presenter);
@@ -2915,9 +3355,9 @@ public final class AppComponent2 implements AppComponent {
          * taken from any provider.
          */
         private UserSessionDeviceStorage getUserSessionDeviceStorage() {
-            return new UserSessionDeviceStorage(AppComponent2.this.sharedPreferencesProvider.get(),
-                    AppComponent2.this.gsonProvider.get(), new UserMetadataEntityMapper(),
-                    AppComponent2.this.contextProvider.get(), AppComponent2.this.logServiceProvider.get());
+            return new UserSessionDeviceStorage(AppComponent2.this.sharedPreferences.get(),
+                    AppComponent2.this.gson.get(), new UserMetadataEntityMapper(),
+                    AppComponent2.this.context.get(), AppComponent2.this.logService.get());
         }
 
         /**
@@ -2925,9 +3365,9 @@ public final class AppComponent2 implements AppComponent {
          * helper. Each is built fresh by its getter.
          */
         private DynamicFormController getDynamicFormController() {
-            return new DynamicFormController(getDynamicFormRequestsHelper(),
-                    AppComponent2.this.dynamicFormConfigurationCacheProvider.get(),
-                    AppComponent2.this.userSessionRepositoryProvider.get(), getDynamicFormGetUpdateListenerUseCase(),
+            return new DynamicFormController(createDynamicFormRequestsHelper(),
+                    AppComponent2.this.dynamicFormConfigurationCache.get(),
+                    AppComponent2.this.userSessionRepository.get(), getDynamicFormGetUpdateListenerUseCase(),
                     getDynamicFormPostUpdateListenerUseCase());
         }
 
@@ -2935,8 +3375,8 @@ public final class AppComponent2 implements AppComponent {
          * Followers and followings are both read through the same profile repository provider.
          */
         private GetUserFollowersUseCase getGetUserFollowersUseCase() {
-            return GetUserFollowersUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return GetUserFollowersUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2951,14 +3391,14 @@ public final class AppComponent2 implements AppComponent {
          * The only dependency is the amenities use case, which is built on each call.
          */
         private RealEstateProjectAmenitiesPresenter getRealEstateProjectAmenitiesPresenter() {
-            return new RealEstateProjectAmenitiesPresenter(getRealEstateProjectGetAmenitiesUseCase());
+            return new RealEstateProjectAmenitiesPresenter(realEstateProjectGetAmenitiesUseCase());
         }
 
         /**
          * This takes the shared SelectedMarket and PhoneNumberProvider, in that order.
          */
         private WebViewPresenter getWebViewPresenter() {
-            return new WebViewPresenter(AppComponent2.this.selectedMarketProvider.get(),
+            return new WebViewPresenter(AppComponent2.this.selectedMarket.get(),
                     AppComponent2.this.phoneNumberProviderProvider.get());
         }
 
@@ -2967,16 +3407,16 @@ public final class AppComponent2 implements AppComponent {
          * differs.
          */
         private DynamicFormPostDataUseCase getDynamicFormPostDataUseCase() {
-            return new DynamicFormPostDataUseCase(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), dynamicFormRepositoryProvider.get());
+            return new DynamicFormPostDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), dynamicFormRepository.get());
         }
 
         /**
          * This mirrors the followers use case, with the same three arguments in the same order.
          */
         private GetUserFollowingsUseCase getGetUserFollowingsUseCase() {
-            return GetUserFollowingsUseCase_Factory.newInstance(AppComponent2.this.threadExecutorProvider.get(),
-                    AppComponent2.this.postExecutionThreadProvider.get(), profileRepositoryProvider.get());
+            return GetUserFollowingsUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get());
         }
 
         /**
@@ -2985,12 +3425,12 @@ public final class AppComponent2 implements AppComponent {
          * enclosing component.
          */
         private OrderStatusPresenter getOrderStatusPresenter() {
-            return new OrderStatusPresenter(AppComponent2.this.userSessionRepositoryProvider.get(),
-                    getGetUserOrdersUseCase(), AppComponent2.this.trackingServiceProvider.get(),
-                    AppComponent2.this.trackingContextRepositoryProvider.get(),
-                    userSelectedPackageRepositoryProvider.get(), getGetPackageWithPackageId(),
-                    AppComponent2.this.categorizationRepositoryProvider.get(),
-                    AppComponent2.this.selectedMarketProvider.get());
+            return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
+                    createUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    userSelectedPackageRepositoryProvider.get(), getPackageWithPackageId(),
+                    AppComponent2.this.categorizationRepository.get(),
+                    AppComponent2.this.selectedMarket.get());
         }
 
         private Provider<ProfileNetwork> profileNetwork;
@@ -3007,8 +3447,6 @@ public final class AppComponent2 implements AppComponent {
         private Provider<ApiClientConfig> apiClientConfig;
 
         private Provider<IsPriceAttributeValid> priceAttrValidator;
-
-        private Provider<PostingFlowRouter> postingFlowRouter;
 
         private Provider<String> deeplink;
 
@@ -3040,13 +3478,13 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Arguments are positional and must follow the factory's signature order. createDrafts()
+         * Arguments are positional and must follow the factory's signature order. getDrafts()
          * runs again on every call, so each validator gets the result of its own call.
          */
         private IsPriceAttributeValid isPriceAttributeValid() {
-            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(componentModule, apiClientConfig.get(),
-                    context.get(), apiConfigSourceProvider.get(), createDrafts(), categorizationRepository.get(),
-                    categoriesConfigProvider.get(), trackingService.get());
+            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, apiClientConfig.get(),
+                    context.get(), apiConfigSourceProvider.get(), getDrafts(), categorizationRepository.get(),
+                    gson.get(), trackingService.get());
         }
 
         private PasswordManager passwordManager() {
@@ -3067,7 +3505,7 @@ public final class AppComponent2 implements AppComponent {
          * therefore do not receive the objects from the same helper call.
          */
         private ItemDetailsPresenter itemDetailsPresenter() {
-            return ItemDetailsPresenter_Factory.newInstance(createToggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
+            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
         }
 
         private PaymentPlutusCheckoutPresenter paymentPlutusCheckoutPresenter() {
@@ -3092,7 +3530,7 @@ public final class AppComponent2 implements AppComponent {
         private PhoneLoginIdentifierPresenter phoneLoginIdentifierPresenter() {
             // authContext and selectedMarket are read when the presenter is built. A presenter
             // holds whatever get() returned at that moment.
-            return new PhoneLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), findUserUseCase(), selectedMarket.get(), userSessionRepository.get(), abTestService.get(), categoriesConfigProvider.get());
+            return new PhoneLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), findUserUseCase(), selectedMarket.get(), userSessionRepository.get(), abTestService.get(), gson.get());
         }
 
         private RealEstateProjectGetFloorPlanDataUseCase realEstateProjectGetFloorPlanDataUseCase() {
@@ -3109,11 +3547,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Resolved through componentModule on every call, with no caching here. Callers that need
+         * Resolved through serviceModule on every call, with no caching here. Callers that need
          * the same PhoneService each time must hold on to the one they got.
          */
         private PhoneService phoneService() {
-            return PhoneServiceFactory.providePhoneService(componentModule, context.get());
+            return PhoneServiceFactory.providePhoneService(serviceModule, context.get());
         }
 
         private RealEstateProjectGetImageByIdUseCase realEstateProjectGetImageByIdUseCase() {
@@ -3142,7 +3580,7 @@ public final class AppComponent2 implements AppComponent {
         private PhoneTwoFactorAuthPresenter phoneTwoFactorAuthPresenter() {
             return new PhoneTwoFactorAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
                     authContext.get(), trackingService.get(),
-                    loginResourcesRepository.get(), categoriesConfigProvider.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    loginResourcesRepository.get(), gson.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     locationRepository.get());
         }
 
@@ -3215,22 +3653,17 @@ public final class AppComponent2 implements AppComponent {
         private FacebookAuthPresenter facebookAuthPresenter() {
             return new FacebookAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(),
                     authContext.get(), trackingService.get(),
-                    loginResourcesRepository.get(), socialRepository.get(), categoriesConfigProvider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
+                    loginResourcesRepository.get(), socialRepository.get(), gson.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     locationRepository.get());
         }
-    private Provider<ReviewsRepository> reviewsRepository;
-    /**
-     * Each Lazy creates the PlaceRepository on its first get() and returns that same value
-     * afterwards. A fresh Lazy from this provider starts over.
-     */
-    private Provider<Lazy<PlaceRepository>> placeRepositoryLazy;
-    private Provider<SearchExperienceApiHomeQueryMapper> homeQueryMapper;
+        private Provider<ReviewsRepository> reviewsRepository;
     /**
      * firstDependency, secondDependency and thirdDependency share one type. Only the field chooses
      * which binding a caller gets, and swapping them still compiles.
      */
     private Provider<f.m.b.g_2> firstDependency;
     private Provider<File> file;
+
     private Provider<CreateAdViewModel> createAdViewModel;
     private Provider<O2oPriceViewModel> o2oPriceViewModel;
     private Provider<f.m.b.g_2> secondDependency;
@@ -3289,7 +3722,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private Favourites favourites() {
-      return FavouritesFactory.provideFavourites(componentModule, favouritesRepository.get());
+      return FavouritesFactory.provideFavourites(serviceModule, favouritesRepository.get());
     }
 
     /**
@@ -3298,7 +3731,7 @@ public final class AppComponent2 implements AppComponent {
      * Landing.
      */
     private LandingPresenter landingFragmentPresenter() {
-      return LandingPresenterFactory.newInstance(createOptionsModelMapper(), filterRepository.get(),
+      return LandingPresenterFactory.newInstance(getOptionsModelMapper(), filterRepository.get(),
           (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
           (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
@@ -3333,7 +3766,7 @@ public final class AppComponent2 implements AppComponent {
      * provider is scoped, so any shared state between them rests on that scope.
      */
     private LandingPresenterV2 landingPresenterV2() {
-      return new LandingPresenterV2(createOptionsModelMapper(), landingConfigurationRepository(),
+      return new LandingPresenterV2(getOptionsModelMapper(), landingConfigurationRepository(),
           (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
           (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(), landing.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
@@ -3373,7 +3806,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Selecting a place reads placeRepository directly, not the Lazy held in placeRepositoryLazy.
+     * Selecting a place reads placeRepository directly, not the Lazy held in lazyPlaceRepository.
      */
     private PlaceSelectedUseCase placeSelectedUseCase() {
       return new PlaceSelectedUseCase((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
@@ -3432,7 +3865,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private FilterPresenter filterPresenter() {
       return new FilterPresenter(filterRepository.get(), getPlacePathUseCase(), placePathByIdUseCase(),
-          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
           getUserLocationUseCase(), (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
     }
 
@@ -3460,7 +3893,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private FilterPresenterV2 filterPresenterV2() {
       return new FilterPresenterV2(filterConfigurationRepositoryV2(), getPlacePathUseCase(), placePathByIdUseCase(),
-          createOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
+          getOptionsModelMapper(), (TrackingService) AppComponent2.this.trackingService.get(),
           getUserLocationUseCase(), filters.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
     }
@@ -3521,19 +3954,20 @@ public final class AppComponent2 implements AppComponent {
       return FindVerifiedUserUseCase_Factory.newInstance((ThreadExecutor) AppComponent2.this.threadExecutor.get(),
           (PostExecutionThread) AppComponent2.this.postExecutionThread.get(), profileRepository.get());
     }
-    private Provider<ReviewsNetwork> reviewsNetwork;
-    private Provider<CategoryMetadataClient> categoryMetadataClient;
-    private Provider<CategoriesClient> categoriesClient;
-    /**
-     * The wrapped type is l.g_2 of PlaceRepository rather than PlaceRepository itself. Consumers
-     * of this field receive that wrapper.
-     */
-    private Provider<l.g_2<PlaceRepository>> lazyPlaceRepository;
-    private Provider<LegacyEtagRepository> legacyEtagRepository;
-    private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
+        private Provider<ReviewsNetwork> reviewsNetwork;
+        private Provider<CategoryMetadataClient> categoryMetadataClient;
+        private Provider<CategoriesClient> categoriesClient;
+        /**
+         * Holds a Provider of Lazy rather than of PlaceRepository. Consumers such as
+         * placePathUseCase receive a handle that creates the repository on its first get() and
+         * reuses it afterwards, instead of receiving a repository on construction.
+         */
+        private Provider<Lazy<PlaceRepository>> lazyPlaceRepository;
+        private Provider<LegacyEtagRepository> legacyEtagRepository;
+        private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
         private Provider<EtagDeviceStorage> etagDeviceStorage;
-    private Provider<f.n.b.f.b> imageLoader;
+    private Provider<ImageLoader> imageLoader;
     private Provider<ETagRepository> etagRepository;
     private Provider<DeloreanChatRepository> deloreanChatRepository;
     private Provider<ChatRepository> chatRepository;
@@ -3542,6 +3976,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<AutocompleteService> autocompleteService;
     private Provider<CountryConfigurationUpdater> countryConfigurationUpdater;
+
     private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
     private Provider<SearchExperienceApiHomeQueryMapper> searchExperienceApiHomeQueryMapper;
     private Provider<DateResourcesImpl> dateResourcesImpl;
@@ -3594,11 +4029,11 @@ public final class AppComponent2 implements AppComponent {
       // config factories below.
       this.searchConfig = DoubleCheck.provider(SearchConfigFactory.create(appModuleParam, this.tertiaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       this.adRecommendationContract = DoubleCheck.provider(AdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
-      this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.application));
+      this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.deloreanApplication));
       // App configuration takes fifteen arguments. Besides the shared config inputs it also needs
-      // the user session, the application and the A/B test service. Any of those changing upstream
+      // the user session, the deloreanApplication and the A/B test service. Any of those changing upstream
       // alters the configuration that dynamicFormClient is built from.
-      this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.application, AppComponent2.this.applicationSettings,
+      this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.deloreanApplication, AppComponent2.this.applicationSettings,
           AppComponent2.this.apiConfig, AppComponent2.this.abTestService, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       // Depends on appConfiguration from the line above, so the two must stay in this order.
       this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.create(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
@@ -3687,13 +4122,13 @@ public final class AppComponent2 implements AppComponent {
       this.listingSubHeaderClient = DoubleCheck.provider(ListingSubHeaderClientFactory.create(appModuleParam, this.listingSubHeaderConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.listingSubHeaderNetwork = ListingSubHeaderNetwork_Factory.create(this.listingSubHeaderClient);
       this.listingSubHeaderRepository = DoubleCheck.provider(ListingSubHeaderRepositoryFactory.create(appModuleParam, this.listingSubHeaderNetwork));
-      this.satisfactionSurveyProvider = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
+      this.satisfactionSurvey = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
       this.notificationPreferencesConfig = DoubleCheck.provider(NotificationPreferencesConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The only binding in this method that reads the outer configString.
       this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
-      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.application));
+      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
       this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
       this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
       this.categories = DoubleCheck.provider(CategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
@@ -3732,10 +4167,6 @@ public final class AppComponent2 implements AppComponent {
       // that instance.
       this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClient, LocationSuggestionMapperFactory.create(), this.placeDescriptionMapper, this.experimentHelper, this.placeDeviceStorage));
     }
-
-    private Provider<ETagRepository> eTagRepository;
-
-    private Provider<FilterRepository> filterRepositoryProvider;
 
     /**
      * This has the same type as adsServiceProvider. The compiler will not catch the two being
@@ -3891,7 +4322,7 @@ public final class AppComponent2 implements AppComponent {
           (LogService) logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance,
           (OnBoardingRepository) onBoardingRepository.get());
-      OnBoardingActivityMembersInjector.injectPresenter(instance, onBoardingPresenter());
+      OnBoardingActivityMembersInjector.injectPresenter(instance, getOnBoardingPresenter());
       return instance;
     }
 
@@ -3932,7 +4363,7 @@ public final class AppComponent2 implements AppComponent {
         PostingMergeAccountFragment instance) {
       // This fragment first gets the members shared by posting fragments: the update-draft helper,
       // the attribute validator and the draft repository. Its own presenter is set after them.
-      BasePostingFragmentInjector.injectUpdateDraft(instance, createUpdateDraft());
+      BasePostingFragmentInjector.injectUpdateDraft(instance, getUpdateDraft());
       BasePostingFragmentInjector.injectIsAttributeValid(instance, createAttributeValidator());
       BasePostingFragmentInjector.injectPostingDraftRepository(instance,
           (PostingDraftRepository) postingDraftRepository.get());
@@ -4000,9 +4431,9 @@ public final class AppComponent2 implements AppComponent {
           (LogService) logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance,
           (OnBoardingRepository) onBoardingRepository.get());
-      // The value comes from gsonProvider, the same provider FilterFragment receives through
+      // The value comes from gson, the same provider FilterFragment receives through
       // injectGson.
-      LocationActivityInjector.injectNavigator(instance, (com.google.gson.Gson) gsonProvider.get());
+      LocationActivityInjector.injectNavigator(instance, (com.google.gson.Gson) gson.get());
       return instance;
     }
 
@@ -4031,7 +4462,7 @@ public final class AppComponent2 implements AppComponent {
       // it separately.
       SelectLocationMapFragment_MembersInjector.injectGetLocationUseCase(instance, getLocationUseCase());
       SelectLocationMapFragment_MembersInjector.injectFilterRepository(instance,
-          filterRepositoryProvider.get());
+          filterRepository.get());
       // The context comes from the component's provider, not from the fragment being injected.
       SelectLocationMapFragment_MembersInjector.injectAppContext(instance, (Context) context.get());
       return instance;
@@ -4047,7 +4478,7 @@ public final class AppComponent2 implements AppComponent {
       // filterViewPresenter() fills the V2 slot. The names are close enough to swap by mistake.
       FilterFragmentInjector.injectFilterPresenter(instance, filterPresenterView());
       FilterFragmentInjector.injectFilterPresenterV2(instance, filterViewPresenter());
-      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gsonProvider.get());
+      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gson.get());
       // sortingRepository is this subcomponent's provider. The gson, A/B test, tracking and
       // context repositories injected around it come from the outer component.
       FilterFragmentInjector.injectSortingRepository(instance, sortingRepository.get());
@@ -4169,7 +4600,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(FollowIntentService fragment) {
-      injectFollowIntentService2(fragment);
+      injectFollowIntentService(fragment);
     }
 
     @Override
@@ -4184,7 +4615,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(PaymentActivity fragment) {
-      injectPaymentActivity2(fragment);
+      injectPaymentActivity(fragment);
     }
 
     @Override
@@ -4194,12 +4625,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(PostingActivity fragment) {
-      injectPostingActivity2(fragment);
+      injectPostingActivity(fragment);
     }
 
     @Override
     public void inject(PostingIntentService fragment) {
-      injectPostingIntentService2(fragment);
+      injectPostingIntentService(fragment);
     }
 
     @Override
@@ -4244,8 +4675,6 @@ public final class AppComponent2 implements AppComponent {
 
         private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
 
-        private Provider<FilterConfigurationSource> filterConfigurationSourceProvider;
-
     /**
      * The BaseActivity members are set before the ItemDetailsActivity ones. This follows the
      * javax.inject rule that supertype members are injected before subtype members, so keep new
@@ -4255,7 +4684,7 @@ public final class AppComponent2 implements AppComponent {
     private ItemDetailsActivity injectItemDetailsActivity2(ItemDetailsActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, categoriesConfigProvider.get());
+      ItemDetailsActivityMembersInjector.injectCategoriesConfig(instance, gson.get());
       ItemDetailsActivityMembersInjector.injectAbTestService(instance, abTestService.get());
       ItemDetailsActivityMembersInjector.injectTrackingService(instance, trackingService.get());
       ItemDetailsActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
@@ -4530,17 +4959,17 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(EmailVerificationStepOneFragment emailVerificationStepOneFragment) {
-      injectEmailVerificationStepOne(emailVerificationStepOneFragment);
+      injectEmailVerificationStepOneFragment(emailVerificationStepOneFragment);
     }
 
     @Override
     public void inject(KycOnboardingActivity kycOnboardingActivity) {
-      injectKycOnboarding(kycOnboardingActivity);
+      injectKycOnboardingActivity(kycOnboardingActivity);
     }
 
     @Override
     public void inject(MyAccountFragment myAccountFragment) {
-      injectMyAccount(myAccountFragment);
+      injectMyAccountFragment(myAccountFragment);
     }
 
     @Override
@@ -4550,12 +4979,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(OtherProfileFragment otherProfileFragment) {
-      injectOtherProfile(otherProfileFragment);
+      injectOtherProfileFragment(otherProfileFragment);
     }
 
     @Override
     public void inject(MyProfileFragment myProfileFragment) {
-      injectMyProfile(myProfileFragment);
+      injectMyProfileFragment(myProfileFragment);
     }
 
     @Override
@@ -4565,7 +4994,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(DynamicFormFragment dynamicFormFragment) {
-      injectDynamicForm(dynamicFormFragment);
+      injectDynamicFormFragment(dynamicFormFragment);
     }
 
     @Override
@@ -4575,7 +5004,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(RealEstateProjectListingFragment realEstateProjectListingFragment) {
-      injectRealEstateProjectListing(realEstateProjectListingFragment);
+      injectRealEstateProjectListingFragment(realEstateProjectListingFragment);
     }
 
     /**
@@ -4589,7 +5018,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(RealEstateProjectDisclaimerFragment realEstateProjectDisclaimerFragment) {
-      injectRealEstateProjectDisclaimer(realEstateProjectDisclaimerFragment);
+      injectRealEstateProjectDisclaimerFragment(realEstateProjectDisclaimerFragment);
     }
 
     /**
@@ -4598,37 +5027,37 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public void inject(ImageGalleryNewActivity imageGalleryNewActivity) {
-      injectImageGallery(imageGalleryNewActivity);
+      injectImageGalleryNewActivity(imageGalleryNewActivity);
     }
 
     @Override
     public void inject(RealEstateProjectAboutProjectFragment realEstateProjectAboutProjectFragment) {
-      injectRealEstateProjectAboutProject(realEstateProjectAboutProjectFragment);
+      injectRealEstateProjectAboutProjectFragment(realEstateProjectAboutProjectFragment);
     }
 
     @Override
     public void inject(RealEstateProjectAboutBuilderFragment realEstateProjectAboutBuilderFragment) {
-      injectRealEstateProjectAboutBuilder(realEstateProjectAboutBuilderFragment);
+      injectRealEstateProjectAboutBuilderFragment(realEstateProjectAboutBuilderFragment);
     }
 
     @Override
     public void inject(RealEstateProjectImportantInformationFragment realEstateProjectImportantInformationFragment) {
-      injectRealEstateProjectImportantInformation(realEstateProjectImportantInformationFragment);
+      injectRealEstateProjectImportantInformationFragment(realEstateProjectImportantInformationFragment);
     }
 
     @Override
     public void inject(RealEstateProjectLocationFragment realEstateProjectLocationFragment) {
-      injectRealEstateProjectLocation(realEstateProjectLocationFragment);
+      injectRealEstateProjectLocationFragment(realEstateProjectLocationFragment);
     }
 
     @Override
     public void inject(RealEstateProjectAmenitiesFragment realEstateProjectAmenitiesFragment) {
-      injectRealEstateProjectAmenities(realEstateProjectAmenitiesFragment);
+      injectRealEstateProjectAmenitiesFragment(realEstateProjectAmenitiesFragment);
     }
 
     @Override
     public void inject(RealEstateProjectFloorPlansListFragment realEstateProjectFloorPlansListFragment) {
-      injectRealEstateProjectFloorPlansList(realEstateProjectFloorPlansListFragment);
+      injectRealEstateProjectFloorPlansListFragment(realEstateProjectFloorPlansListFragment);
     }
 
     /**
@@ -4638,12 +5067,12 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public void inject(RealEstateProjectDetailFloorPlanFragment realEstateProjectDetailFloorPlanFragment) {
-      injectRealEstateProjectFloorPlan(realEstateProjectDetailFloorPlanFragment);
+      injectRealEstateProjectDetailFloorPlanFragment(realEstateProjectDetailFloorPlanFragment);
     }
 
     @Override
     public void inject(RealEstateProjectDetailFragment realEstateProjectDetailFragment) {
-      injectRealEstateProjectDetail(realEstateProjectDetailFragment);
+      injectRealEstateProjectDetailFragment(realEstateProjectDetailFragment);
     }
 
     /**
@@ -4654,8 +5083,6 @@ public final class AppComponent2 implements AppComponent {
     public void inject(RealEstateProjectDetailActivity realEstateProjectDetailActivity) {
       injectRealEstateProjectDetailActivity(realEstateProjectDetailActivity);
     }
-
-        private Provider<CountryConfigurationUpdater> servicesProvider;
 
         private Provider<f.m.b.g_2> featureLibraryDependency;
 
@@ -4693,7 +5120,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(LanguagePickerTransitionFragment languagePickerTransitionFragment) {
-            injectLanguagePickerTransitionFragment(languagePickerTransitionFragment);
+            injectLanguagePicker(languagePickerTransitionFragment);
         }
 
         @Override
@@ -4713,7 +5140,7 @@ public final class AppComponent2 implements AppComponent {
 
         @Override
         public void inject(RcUploadPropositionFragment rcUploadPropositionFragment) {
-            injectRcUploadPropositionFragment(rcUploadPropositionFragment);
+            injectRcUploadProposition(rcUploadPropositionFragment);
         }
 
         /**
@@ -4751,8 +5178,8 @@ public final class AppComponent2 implements AppComponent {
          * injection. The event bus comes from the shared enclosing provider.
          */
         private DynamicFormRequestsHelper injectDynamicFormRequestsHelper(DynamicFormRequestsHelper instance) {
-            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormGetDataUseCase(instance, createDynamicFormGetDataUseCase());
-            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormPostDataUseCase(instance, createDynamicFormPostDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormGetDataUseCase(instance, getDynamicFormGetDataUseCase());
+            DynamicFormRequestsHelper_MembersInjector.injectDynamicFormPostDataUseCase(instance, getDynamicFormPostDataUseCase());
             DynamicFormRequestsHelper_MembersInjector.injectEventBus(instance, eventBus.get());
             return instance;
         }
@@ -4785,7 +5212,7 @@ public final class AppComponent2 implements AppComponent {
             ProfileAdListFragment_MembersInjector.injectGetPublishedAdsUseCase(instance, getPublishedAdsUseCase());
             ProfileAdListFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
             ProfileAdListFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, createToggleFavouriteAdUseCase());
+            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, toggleFavouriteAdUseCase());
             return instance;
         }
 
@@ -4840,8 +5267,8 @@ public final class AppComponent2 implements AppComponent {
         private MyPublishedAdsListFragment injectMyPublishedAdsListFragment(MyPublishedAdsListFragment instance) {
             MyAdsListBaseFragment_MembersInjector.injectLocationExperiment(instance, locationExperiment.get());
             MyAdsListBaseFragment_MembersInjector.injectAbTestService(instance, abTestService.get());
-            MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, createMyPublishedAdsListPresenter());
-            MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gsonProvider.get());
+            MyPublishedAdsListFragment_MembersInjector.injectPresenter(instance, getMyPublishedAdsListPresenter());
+            MyPublishedAdsListFragment_MembersInjector.injectGson(instance, gson.get());
             return instance;
         }
 
@@ -4922,10 +5349,8 @@ public final class AppComponent2 implements AppComponent {
             OtherItemDetailsFragment_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
             return instance;
         }
-
-    private Provider<f.m.b.g_2> f_m_b_g_2Provider;
-
-    private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
 
     @Override
     public void inject(CustomButtonCategory customButtonCategory) {
@@ -4969,7 +5394,7 @@ public final class AppComponent2 implements AppComponent {
       ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
       ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
       ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
-      MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, createUserSessionDeviceStorage());
+      MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, getUserSessionDeviceStorage());
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectMTrackingContextRepository(instance, trackingContextRepository.get());
       MyItemDetailsFragmentV2_MembersInjector.injectActivateAdWithFreeLimitUseCase(instance, activateAdWithFreeLimitUseCase());
@@ -5019,7 +5444,7 @@ public final class AppComponent2 implements AppComponent {
     private RcUploadFragment2 injectRcUploadFragment(RcUploadFragment2 instance) {
       // The shared posting fields (draft update, attribute validation, draft repository) are set
       // first through PostingFieldsInjector. The fragment-specific injectors follow.
-      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
       PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
       PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
       SellerMembersInjector.injectStringField(instance, apiKey.get());
@@ -5034,7 +5459,7 @@ public final class AppComponent2 implements AppComponent {
     private RcUploadPropositionFragment injectRcUploadProposition(RcUploadPropositionFragment instance) {
       // This sets the same three posting fields as the RC upload fragment. Beyond those, this
       // fragment gets only tracking and AB test services, through PostingMembersInjector.
-      PostingFieldsInjector.setUpdateDraft(instance, createUpdateDraft());
+      PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
       PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
       PostingFieldsInjector.setPostingDraftRepository(instance, postingDraftRepository.get());
       PostingMembersInjector.injectTrackingService(instance, trackingService.get());
@@ -5148,167 +5573,8 @@ public final class AppComponent2 implements AppComponent {
         return instance;
       }
     }
-  }
-    private Provider<ApiConfigSource> apiConfigSource;
-    private Provider<ChatNotificationProvider> chatNotificationProvider;
-    private Provider<PostingConfigProvider> postingConfigProvider;
-    private Provider<PostingSessionProvider> postingSessionProvider;
-    private Provider<LocaleProvider> localeProvider;
-    private Provider<PostingLocationProvider> postingLocationProvider;
-    /**
-     * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
-     * them apart at a call site, so passing one where the other belongs compiles and only
-     * misbehaves at run time.
-     */
-    private Provider<String> defaultString;
-    private Provider<PostingResourcesProvider> postingResourcesProvider;
-    private Provider<PostingTrackingProvider> postingTrackingProvider;
-    private Provider<AutoPostingNavigator> autoPostingNavigator;
-    private Provider<String> secondaryString;
-    private Provider<ApiCache> apiCache;
-    private Provider<f.m.b.d_2> provideApiConfigProvider;
-    /**
-     * This field and apiKeyProvider share the type Provider<String>, so the compiler cannot tell
-     * them apart. Swapping one for the other still compiles, but hands consumers the other string.
-     */
-    private Provider<String> provideAPIKeyProvider;
-
-    private Provider<AutoPostingNavigator> autoPostingNavigatorProvider;
-    private Provider<NotificationScheduler> provideNotificationSchedulerProvider;
-    private Provider<f.n.b.f.c.f_2> appVersionProvider;
-    private Provider<AppInfoService> infoServiceProvider;
-    private Provider<AutosPostingSettings> pelroNixSettingsProvider;
-    private Provider<PhoneNumberService> providePhoneNumberServiceProvider;
-    private Provider<ThreadExecutor> provideThreadExecutorProvider;
-    private Provider<PostExecutionThread> providePostExecutionThreadProvider;
-    private Provider<TrackingService> provideTrackingServiceProvider;
-    private Provider<UserSessionRepository> userSession;
-    private Provider<DeviceRepository> providesDeviceRepository;
-    private Provider<AuthContext> authContextProvider;
-    private Provider<OnBoardingRepository> provideOnBoardingRepositoryProvider;
-    private Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
-    private Provider<UserService> providesUserService;
-    private Provider<DeloreanApplication> applicationProvider;
-    private Provider<LogService> providesLogService;
-    private Provider<LinkAccountContext> linkAccountContextProvider;
-    private Provider<LocationRepository> locationRepositoryProvider;
-    private Provider<ABTestService> provideABTestService;
-    private Provider<com.google.gson.Gson> provideCategoryConfigProvider;
-    private Provider<EditProfileResourcesRepository> profileResourcesRepository;
-    private Provider<FeatureToggleService> providesFeatureToggle;
-    private Provider<TrackingContextRepository> provideTrackingContextRepositoryProvider;
-    private Provider<ResultsContextRepository> provideResultsContextRepositoryProvider;
-    private Provider<ApplicationSettings> applicationSettingsProvider;
-    /**
-     * The only final field. Java requires it to be assigned exactly once during construction, and
-     * it cannot be reassigned afterwards.
-     */
-    private final AppModule appModule;
-    /**
-     * These shared provider fields are not final either. Every FeatureComponentImpl getter that
-     * reads one through AppComponent2.this needs it assigned first.
-     */
-    private Provider<SelectedMarket> selectedMarketProvider;
-    private Provider<MyAdsRepository> myAdsRepositoryProvider;
-    private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepositoryProvider;
-    private Provider<GalleryRepository> galleryRepositoryProvider;
-    private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<AppInfoService> appInfoServiceProvider;
-    private Provider<PhoneNumberService> phoneNumberServiceProvider;
-    private Provider<AppConfig> appConfigProvider;
-    private Provider<CategorizationRepository> categorizationRepositoryProvider;
-    private Provider<ListingRevampExpRepository> listingRevampExpRepositoryProvider;
-    private Provider<TooltipDisplayRepository> tooltipDisplayRepositoryProvider;
-    private Provider<ThreadExecutor> threadExecutorProvider;
-    private Provider<PostExecutionThread> postExecutionThreadProvider;
-    private Provider<EventBus> eventBusProvider;
-    private Provider<TrackingService> trackingServiceProvider;
-    private Provider<UserSessionRepository> userSessionRepositoryProvider;
-    private Provider<OnBoardingRepository> onBoardingRepositoryProvider;
-    private Provider<PushService> pushServiceProvider;
-    private Provider<LogService> logServiceProvider;
-    private Provider<Context> contextProvider;
-    private Provider<ABTestService> abTestServiceProvider;
-    private Provider<FeatureToggleService> featureToggleServiceProvider;
-    private Provider<TrackingContextRepository> trackingContextRepositoryProvider;
-    private Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
-    private Provider<NotificationHubService> notificationHubServiceProvider;
-    /**
-     * Final and set once at construction. Every feature component built from this instance reads
-     * the same PelroNixProvider, so presenters, repository and cache all come from one source.
-     */
-    private final PelroNixProvider pelroNixProvider;
-
-    private Provider<ApiConfigSource> apiConfigSourceProvider;
-
-    private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
-  private Provider<MarketConfig> marketConfig;
-  private Provider<f.m.b.d_2> externalDependency;
-  private Provider<h_2> h_2Provider;
-  private Provider<Boolean> booleanFlag;
-  private Provider<f.m.b.d_2> apiConfig;
-  private Provider<f.m.b.h.a> clientOptions;
-  /**
-   * isDebug and isTesting feed every config factory in the inner component. A change here reaches
-   * search, app, sub-header, notification, real estate and autocomplete configs alike.
-   */
-  private Provider<Boolean> isDebug;
-  private Provider<Boolean> isTesting;
-
-    private Provider<DeloreanApplication> application;
-  private Provider<com.google.gson.Gson> gson;
-
-    private Provider<f.m.b.d_2> sharedLibraryDependency;
-
-    private Provider<ChatMeetingsProvider> chatMeetingsProvider;
-
-  private Provider<f.m.b.d_2> libraryService;
-
-  private Provider<FeatureDataSource> featureDataSource;
-
-  private Provider<AppInfoService> appInfoService;
-
-  private Provider<AutosPostingSettings> autosPostingSettingsProvider;
-
-  // Subcomponent that injects the activities, fragments and dialogs of the screens.
-  private final class ViewComponentImpl implements ViewComponent {
-    /**
-     * Providers declared here belong to this subcomponent instance. Bindings that only the view
-     * layer needs live here rather than on AppComponent2.
-     */
-    private Provider<FavouritesNetwork> favouritesNetwork;
-
-    private Provider<FavouritesDeviceStorage> favouritesDeviceStorage;
-
-    private Provider<FavouritesDataRepository> favouritesDataRepository;
-
-    private Provider<FavouritesRepository> favouritesRepository;
 
     private Provider<Favourites> favourites;
-
-    private Provider<DefaultCategoriesProvider> defaultCategoriesProvider;
-
-    private Provider<GeneralConfigurationClient> generalConfigurationClient;
-
-    private Provider<FilterConfigurationSource> filterConfigurationSource;
-
-    private Provider<GeneralConfigurationNetwork> generalConfigurationNetwork;
-
-    private Provider<AdItemParamsRepository> adItemParamsRepository;
-
-    private Provider<GetPhoneNumber> getPhoneNumber;
-
-    private Provider<ContactUser> contactUser;
-
-    private Provider<UpdateCountryConfigurationService> updateCountryConfigurationService;
-
-    private Provider<NucleusRepository> nucleusRepository;
-
-    private Provider<CategoriesThatNeedsFilterInAdvance> categoriesThatNeedsFilterInAdvance;
-
-    private Provider<MyItemDetailsViewModel> myItemDetailsViewModel;
-
-    private Provider<InvoicesNetwork> invoicesNetwork;
 
     private Provider<String> stringParameter;
 
@@ -5319,41 +5585,14 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<f.m.b.g_2> libraryClient;
 
-    private Provider<PlaceSelectedUseCase> placeSelectedUseCase;
-
-    private Provider<FiltersClient> filtersClient;
-
     private Provider<IsPriceAttributeValid> isPriceAttributeValid;
-
-    private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
-
-    private Provider<PostingClient> postingClient;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
 
     private Provider<AdActions> adActions;
 
-    private Provider<FilterSectionViewModel> filterSectionViewModel;
-
-    private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapper;
-
-    private Provider<PriceViewModel> priceViewModel;
-
-    private Provider<AdRecommendationContract> adRecommendationContract;
-
     private Provider<ListingActions> listingActions;
 
-    private Provider<CreateAdViewModel> createAdViewModel;
-
-    private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModel;
-
     private Provider<f.m.b.g_2> secondaryLibraryClient;
-
-    private Provider<FilterViewModel> filterViewModel;
-
-    private Provider<ValueFieldMapper> valueFieldMapper;
-
-    private Provider<AdsRepositoryV2> adsRepositoryV2;
-
-    private Provider<FavouritesClient> favouritesClient;
 
     /**
      * Injection follows the class hierarchy: BaseItemDetailFragment members first, then
@@ -5385,13 +5624,13 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormPOSTDataEventListenerUseCase(fragment, dynamicFormPostUpdateEventListener());
-      // A new InspectionBottomSheetActionImpl is constructed on every injection. Each injected
+      // A new TrustDialogPresenter is constructed on every injection. Each injected
       // fragment gets its own instance, and none is shared between screens or across re-creation
       // of the same screen.
-      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      ItemDetailsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new TrustDialogPresenter());
       ItemDetailsFragment_MembersInjector.injectItemDetailsPresenter(fragment, itemDetailsPresenter());
       ItemDetailsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
-      MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, createUserSessionDeviceStorage());
+      MyItemDetailsFragment_MembersInjector.injectUserSessionDeviceStorage(fragment, getUserSessionDeviceStorage());
       // featureToggleService is fetched once for ItemDetailsFragment and again here for
       // MyItemDetailsFragment. The two get() calls give the same object only if that binding is
       // scoped, so code comparing the two references must not assume identity.
@@ -5425,16 +5664,16 @@ public final class AppComponent2 implements AppComponent {
      * first, keeping the superclass-first order, before their own presenter is set.
      */
     private FacebookVerificationActivity injectFacebookVerificationActivity(FacebookVerificationActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       FacebookVerificationActivity_MembersInjector.injectPresenter(activity, facebookVerificationPresenter());
       return activity;
     }
 
     private LandingFragment injectLandingFragment(LandingFragment fragment) {
-      LandingFragment_MembersInjector.injectPresenter(fragment, landingPresenter());
+      LandingFragment_MembersInjector.injectPresenter(fragment, landingFragmentPresenter());
       LandingFragment_MembersInjector.injectTrackingHelper(fragment, landingTrackingHelper());
-      LandingFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      LandingFragment_MembersInjector.injectGson(fragment, gson.get());
       LandingFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
       LandingFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
       return fragment;
@@ -5446,7 +5685,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private MigrationActivity injectMigrationActivity(MigrationActivity activity) {
-      MigrationActivity_MembersInjector.injectPresenter(activity, migrationPresenter());
+      MigrationActivityMembersInjector.injectPresenter(activity, migrationPresenter());
       return activity;
     }
 
@@ -5456,8 +5695,8 @@ public final class AppComponent2 implements AppComponent {
      * where it is built.
      */
     private SingleOptionSelectorActivity injectSingleOptionSelectorActivity(SingleOptionSelectorActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       SingleOptionSelectorActivity_MembersInjector.injectPresenter(activity, AppComponent2.this.singleOptionSelectorPresenter());
       return activity;
     }
@@ -5473,8 +5712,8 @@ public final class AppComponent2 implements AppComponent {
      * specific to it.
      */
     private MyAdsFilterActivity injectMyAdsFilterActivity(MyAdsFilterActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       return activity;
     }
 
@@ -5482,8 +5721,8 @@ public final class AppComponent2 implements AppComponent {
      * As with the filter activity, only the base activity members are set here.
      */
     private MyAdsLearnMoreActivity injectMyAdsLearnMoreActivity(MyAdsLearnMoreActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       return activity;
     }
 
@@ -5498,25 +5737,23 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Base activity members go in first, then BottomNavActivity's own. homeNavigator() is also
+     * Base activity members go in first, then BottomNavActivity's own. getSyncService() is also
      * called for SearchExperienceFragment and BaseResultsFragment; whether those screens share one
      * navigator depends on that method, not on this injector.
      */
     private BottomNavActivity injectBottomNavActivity(BottomNavActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      BottomNavActivity_MembersInjector.injectHomeNavigator(activity, homeNavigator());
-      BottomNavActivity_MembersInjector.injectHomePresenter(activity, homePresenter());
-      BottomNavActivity_MembersInjector.injectTrackingService(activity, trackingService.get());
-      BottomNavActivity_MembersInjector.injectRateUsService(activity, rateUsService.get());
-      BottomNavActivity_MembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());
-      BottomNavActivity_MembersInjector.injectTrackingContextRepository(activity, trackingContextRepository.get());
-      BottomNavActivity_MembersInjector.injectAbTestService(activity, abTestService.get());
-      // The profile use case is taken from the enclosing component through AppComponent2.this,
-      // unlike the item details fragment, which uses this subcomponent's method.
-      BottomNavActivity_MembersInjector.injectGetProfileUseCase(activity, AppComponent2.this.profileUseCase());
-      BottomNavActivity_MembersInjector.injectUserSessionRepository(activity, userSessionRepository.get());
-      BottomNavActivity_MembersInjector.injectLocationExperiment(activity, locationExperiment.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BottomNavActivityMembersInjector.injectAppService(activity, getSyncService());
+      BottomNavActivityMembersInjector.injectDelegate(activity, homePresenter());
+      BottomNavActivityMembersInjector.injectTrackingService(activity, trackingService.get());
+      BottomNavActivityMembersInjector.injectRateUsService(activity, rateUsService.get());
+      BottomNavActivityMembersInjector.injectUpdateCountryConfigurationService(activity, updateCountryConfigurationService.get());
+      BottomNavActivityMembersInjector.injectTrackingContextRepository(activity, trackingContextRepository.get());
+      BottomNavActivityMembersInjector.injectAbTestService(activity, abTestService.get());
+      BottomNavActivityMembersInjector.injectFeatureToggleDeviceStorage(activity, featureToggleDeviceStorage.get());
+      BottomNavActivityMembersInjector.injectUserSessionRepository(activity, userSessionRepository.get());
+      BottomNavActivityMembersInjector.injectLocationExperiment(activity, locationExperiment.get());
       return activity;
     }
 
@@ -5525,19 +5762,18 @@ public final class AppComponent2 implements AppComponent {
      * calls run once per injection, so a re-created fragment asks for them again.
      */
     private SearchExperienceFragment injectSearchExperienceFragment(SearchExperienceFragment fragment) {
-      SearchExperienceFragment_MembersInjector.injectHomeRecentViews(fragment, homeRecentViews());
-      SearchExperienceFragment_MembersInjector.injectPresenter(fragment, searchExperiencePresenter());
-      SearchExperienceFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
-      SearchExperienceFragment_MembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
-      SearchExperienceFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      SearchExperienceFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      SearchExperienceFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
-      SearchExperienceFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      SearchExperienceFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
-      SearchExperienceFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
-      // A fresh InspectionBottomSheetActionImpl again, not the one given to item details or
-      // results.
-      SearchExperienceFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      SearchExperienceFragmentMembersInjector.injectActions(fragment, homeRecentViews());
+      SearchExperienceFragmentMembersInjector.injectPresenter(fragment, searchExperiencePresenter());
+      SearchExperienceFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      SearchExperienceFragmentMembersInjector.injectUserSessionRepository(fragment, userSessionRepository.get());
+      SearchExperienceFragmentMembersInjector.injectTrackingService(fragment, trackingService.get());
+      SearchExperienceFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      SearchExperienceFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
+      SearchExperienceFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      SearchExperienceFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
+      SearchExperienceFragmentMembersInjector.injectAppServices(fragment, getSyncService());
+      // A fresh TrustDialogPresenter again, not the one given to item details or results.
+      SearchExperienceFragmentMembersInjector.injectDataHelper(fragment, new TrustDialogPresenter());
       return fragment;
     }
 
@@ -5546,20 +5782,20 @@ public final class AppComponent2 implements AppComponent {
      * is whatever the provider returns at the moment the results fragment is injected.
      */
     private BaseResultsFragment injectBaseResultsFragment(BaseResultsFragment fragment) {
-      BaseResultsFragment_MembersInjector.injectPresenter(fragment, resultsPresenter());
-      BaseResultsFragment_MembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
-      BaseResultsFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseResultsFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
-      BaseResultsFragment_MembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
-      BaseResultsFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
-      BaseResultsFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
-      BaseResultsFragment_MembersInjector.injectHomeNavigator(fragment, homeNavigator());
-      BaseResultsFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
-      BaseResultsFragment_MembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
-      BaseResultsFragment_MembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
-      // Each results fragment gets its own InspectionBottomSheetActionImpl, as the search and item
-      // details screens do.
-      BaseResultsFragment_MembersInjector.injectInspectionBottomSheetAction(fragment, new InspectionBottomSheetActionImpl());
+      BaseResultsFragmentMembersInjector.injectResultsPresenter(fragment, resultsPresenter());
+      BaseResultsFragmentMembersInjector.injectOnBoardingRepository(fragment, onBoardingRepository.get());
+      BaseResultsFragmentMembersInjector.injectTrackingService(fragment, trackingService.get());
+      BaseResultsFragmentMembersInjector.injectAbTestService(fragment, abTestService.get());
+      BaseResultsFragmentMembersInjector.injectSelectedMarket(fragment, selectedMarket.get());
+      BaseResultsFragmentMembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
+      BaseResultsFragmentMembersInjector.injectFeatureHelper(fragment, gson.get());
+      BaseResultsFragmentMembersInjector.injectAppServices(fragment, getSyncService());
+      BaseResultsFragmentMembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
+      BaseResultsFragmentMembersInjector.injectLocationExperiment(fragment, locationExperiment.get());
+      BaseResultsFragmentMembersInjector.injectFeatureToggleService(fragment, featureToggleService.get());
+      // Each results fragment gets its own TrustDialogPresenter, as the search and item details
+      // screens do.
+      BaseResultsFragmentMembersInjector.injectDataHelper(fragment, new TrustDialogPresenter());
       return fragment;
     }
 
@@ -5573,38 +5809,38 @@ public final class AppComponent2 implements AppComponent {
      * presenter.
      */
     private NotificationPreferencesActivity injectNotificationPreferencesActivity(NotificationPreferencesActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, createNotificationPreferencesPresenter());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      NotificationPreferencesActivity_MembersInjector.injectPresenter(activity, getNotificationPreferencesPresenter());
       return activity;
     }
 
     private SmartLockAuthActivity injectSmartLockAuthActivity(SmartLockAuthActivity activity) {
-      SmartLockAuthActivity_MembersInjector.injectPresenter(activity, createSmartLockAuthPresenter());
+      SmartLockAuthActivity_MembersInjector.injectPresenter(activity, smartLockAuthPresenter());
       return activity;
     }
 
     private SmartLockSaveCredentialsActivity injectSmartLockSaveCredentialsActivity(SmartLockSaveCredentialsActivity activity) {
-      SmartLockSaveCredentialsActivity_MembersInjector.injectPresenter(activity, createSmartLockSaveCredentialsPresenter());
+      SmartLockSaveCredentialsActivity_MembersInjector.injectPresenter(activity, smartLockSaveCredentialsPresenter());
       return activity;
     }
 
     private FacebookAuthActivity injectFacebookAuthActivity(FacebookAuthActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       FacebookAuthActivity_MembersInjector.injectPresenter(activity, facebookAuthPresenter());
       return activity;
     }
 
     private GoogleAuthActivity injectGoogleAuthActivity(GoogleAuthActivity activity) {
-      BaseActivity_MembersInjector.injectLogService(activity, logService.get());
-      BaseActivity_MembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
+      BaseActivityMembersInjector.injectLogService(activity, logService.get());
+      BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
       GoogleAuthActivity_MembersInjector.injectPresenter(activity, createGoogleAuthPresenter());
       return activity;
     }
 
     private PrivacyActivity injectPrivacyActivity(PrivacyActivity activity) {
-      PrivacyActivity_MembersInjector.injectPresenter(activity, createPrivacyPresenter());
+      PrivacyActivity_MembersInjector.injectPresenter(activity, privacyPresenter());
       return activity;
     }
 
@@ -5617,122 +5853,63 @@ public final class AppComponent2 implements AppComponent {
       EmailTwoFactorAuthFragment_MembersInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
       return fragment;
     }
-  }
-    private Provider<CategorizationRepository> provideCategorizationRepositoryProvider;
-    private Provider<BuildConfigService> buildConfigServiceProvider;
-    /**
-     * This is ABTestService from olx.com.delorean.domain.service. It is distinct from the
-     * AbTestService type held in autosBillingInjectorProvider. The inject methods in this class
-     * read only this one, for AuthMethodSelectionFragment and MyAccountFragment.
-     */
-    private Provider<ABTestService> provideABTestServiceProvider;
-    private Provider<LinkAccountResourcesImpl> getLinkAccountHelperProvider;
-    private Provider<EventBus> getEventBusStorageProvider;
-    private Provider<UserSessionRepository> getUserSessionRepositoryProvider;
-    private Provider<LogService> provideLogServiceProvider;
-    /**
-     * Yields the TrackingService interface, which the filter, category and gallery screens read.
-     * AuthMethodSelectionFragment instead takes TrackingServiceImpl from the activity component's
-     * own provider, so swapping one binding does not change the other.
-     */
-    private Provider<TrackingService> getTrackingServiceProvider;
-    private Provider<PostExecutionThread> getPostExecutionThreadProvider;
-    private Provider<ILocationExperiment> getLocationExperimentProvider;
-    private Provider<SharedPreferences> mySharedPreferencesProvider;
-    private Provider<AbTestService> autosBillingInjectorProvider;
-    /**
-     * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
-     * not describe what get() returns. The same holds for the next field, which yields
-     * LocaleService.
-     */
-    private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
-    private Provider<LocaleService> pelroNixConfigStoreProvider;
-    private Provider<RateUsService> provideRateUsServiceProvider;
-
-    // Member injection for the app's activities and fragments.
-    private final class ActivityComponentImpl implements ActivityComponent {
-        /**
-         * Providers owned by the activity component, kept apart from the application-wide ones
-         * reached through AppComponent2.this.
-         */
-        private Provider<FavouritesDeviceStorage> favouritesDeviceStorageProvider;
-        private Provider<UserLoggedMapper> userLoggedMapperProvider;
-        private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<PhoneService> phoneServiceProvider;
-        private Provider<CachedNavigationTreeRepo> cachedNavigationTreeRepoProvider;
-        private Provider<ProfileClient> profileClientProvider;
-        private Provider<UpdateCategories> updateCategoriesProvider;
-        private Provider<ProfileRepository> profileRepositoryProvider;
-        private Provider<GetGeneralConfigurationUseCase> getGeneralConfigurationUseCaseProvider;
-        private Provider<DynamicFormGetConfigurationUseCase> dynamicFormGetConfigurationUseCaseProvider;
-        private Provider<NucleusRepository> nucleusRepositoryProvider;
-        private Provider<DateResourcesImpl> dateResourcesImplProvider;
-        private Provider<PlaceNetwork> placeNetworkProvider;
-        private Provider<DateResourcesRepository> dateResourcesRepositoryProvider;
         /**
          * Both this field and the next are Provider<String> and differ only by name. Assigning one
          * where the other is meant still compiles, so check which value each one supplies.
          */
         private Provider<String> stringValueProvider;
         private Provider<String> otherStringValueProvider;
-        private Provider<PlaceRepository> placeRepositoryProvider;
-        private Provider<MonetizationClient> monetizationClientProvider;
         private Provider<f.m.b.g_2> externalClientProvider;
         private Provider<LocationViewModel> locationViewModelProvider;
-        private Provider<FiltersClient> filtersClientProvider;
         private Provider<DataSource> dataSourceProvider;
-        private Provider<FilterViewModel> filterViewModelProvider;
         private Provider<DataStore> dataStoreProvider;
-        private Provider<FilterComponentCommunicatorViewModel> filterComponentCommunicatorViewModelProvider;
-        private Provider<TrackingServiceImpl> trackingServiceImplProvider;
-        private Provider<Categories> categoriesProvider;
 
         /**
          * Every inject method here sets members on the instance it is given and returns that same
          * instance, so a caller can inject and use the result in one expression. This one mixes
-         * the application-wide log service with a presenter from this component's getter.
+         * the deloreanApplication-wide log service with a presenter from this component's getter.
          */
         private PhoneTwoFactorAuthFragment injectPhoneTwoFactorAuthFragment(PhoneTwoFactorAuthFragment fragment) {
-            PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
-            PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, getPhoneTwoFactorAuthPresenter());
+            PhoneTwoFactorAuthFragmentInjector.injectLogService(fragment, AppComponent2.this.logService.get());
+            PhoneTwoFactorAuthFragmentInjector.injectPresenter(fragment, phoneTwoFactorAuthPresenter());
             return fragment;
         }
 
         private EmailLoginIdentifierFragment injectEmailLoginIdentifierFragment(EmailLoginIdentifierFragment fragment) {
-            EmailLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getEmailLoginIdentifierPresenter());
+            EmailLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, createEmailLoginPresenter());
             return fragment;
         }
 
         private PhoneLoginIdentifierFragment injectPhoneLoginIdentifierFragment(PhoneLoginIdentifierFragment fragment) {
-            PhoneLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, getPhoneLoginIdentifierPresenter());
+            PhoneLoginIdentifierFragmentMembersInjector.injectPresenter(fragment, phoneLoginIdentifierPresenter());
             return fragment;
         }
 
         private PasswordAuthFragment injectPasswordAuthFragment(PasswordAuthFragment fragment) {
-            PasswordAuthFragmentMembersInjector.injectPresenter(fragment, getPasswordAuthPresenter());
+            PasswordAuthFragmentMembersInjector.injectPresenter(fragment, createPasswordAuthPresenter());
             return fragment;
         }
 
         private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment fragment) {
-            CreatePasswordFragmentMembersInjector.injectPresenter(fragment, getCreatePasswordPresenter());
+            CreatePasswordFragmentMembersInjector.injectPresenter(fragment, createPasswordPresenter());
             return fragment;
         }
 
         /**
-         * Three members from three sources: the application-wide ABTestService, a presenter
+         * Three members from three sources: the deloreanApplication-wide ABTestService, a presenter
          * getter, and the component-scoped TrackingServiceImpl. Replacing
-         * trackingServiceImplProvider with the application's getTrackingServiceProvider would
+         * preferenceHelper with the deloreanApplication's trackingService would
          * change the type this fragment receives.
          */
         private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
-            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
-            AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, getAuthMethodSelectionPresenter());
-            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, trackingServiceImplProvider.get());
+            AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
+            AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, authMethodSelectionPresenter());
+            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, preferenceHelper.get());
             return fragment;
         }
 
         private GDPRFragment injectGDPRFragment(GDPRFragment fragment) {
-            GDPRFragmentMembersInjector.injectPresenter(fragment, getGDPRPresenter());
+            GDPRFragmentMembersInjector.injectPresenter(fragment, gdprPresenter());
             return fragment;
         }
 
@@ -5743,53 +5920,53 @@ public final class AppComponent2 implements AppComponent {
          * BaseActivityMembersInjector are left as they were.
          */
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
-            ChangePasswordActivityMembersInjector.injectPresenter(activity, getChangePasswordPresenter());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            ChangePasswordActivityMembersInjector.injectPresenter(activity, changePasswordPresenter());
             return activity;
         }
 
         private SelectAttributeValueFragment injectSelectAttributeValueFragment(SelectAttributeValueFragment fragment) {
-            SelectAttributeValueMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
-            SelectAttributeValueMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
+            SelectAttributeValueMembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
+            SelectAttributeValueMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.categorizationRepository.get());
             return fragment;
         }
 
         private SelectCategoryFragment injectSelectCategoryFragment(SelectCategoryFragment fragment) {
-            SelectCategoryMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.provideCategorizationRepositoryProvider.get());
-            SelectCategoryMembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            SelectCategoryMembersInjector.injectCategorizationRepository(fragment, AppComponent2.this.categorizationRepository.get());
+            SelectCategoryMembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
             return fragment;
         }
 
         /**
-         * The V2 screen takes Categories from this component's categoriesProvider. The first
-         * version takes CategorizationRepository from the application component, so either can be
+         * The V2 screen takes Categories from this component's categories. The first
+         * version takes CategorizationRepository from the deloreanApplication component, so either can be
          * rebound without touching the other.
          */
         private SelectCategoryFragmentV2 injectSelectCategoryFragmentV2(SelectCategoryFragmentV2 fragment) {
-            SelectCategoryV2MembersInjector.injectCategories(fragment, categoriesProvider.get());
-            SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.getTrackingServiceProvider.get());
+            SelectCategoryV2MembersInjector.injectCategories(fragment, categories.get());
+            SelectCategoryV2MembersInjector.injectTrackingService(fragment, AppComponent2.this.trackingService.get());
             return fragment;
         }
 
         private PhoneVerificationStepOneFragment injectPhoneVerificationStepOneFragment(PhoneVerificationStepOneFragment fragment) {
-            PhoneVerificationStepOneFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepOnePresenter());
+            PhoneVerificationStepOneFragment_MembersInjector.injectPresenter(fragment, phoneVerificationStepOnePresenter());
             return fragment;
         }
 
         private PhoneVerificationStepTwoFragment injectPhoneVerificationStepTwoFragment(PhoneVerificationStepTwoFragment fragment) {
-            PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.provideLogServiceProvider.get());
-            PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, getPhoneVerificationStepTwoPresenter());
+            PhoneVerificationStepTwoFragment_MembersInjector.injectLogService(fragment, AppComponent2.this.logService.get());
+            PhoneVerificationStepTwoFragment_MembersInjector.injectPresenter(fragment, phoneVerificationStepTwoPresenter());
             return fragment;
         }
 
         private ConsumptionPackageFragment injectConsumptionPackageFragment(ConsumptionPackageFragment fragment) {
-            ConsumptionPackageFragment_MembersInjector.injectMPresenter(fragment, getConsumptionPackagePresenter());
+            ConsumptionPackageFragment_MembersInjector.injectMPresenter(fragment, consumptionPackagePresenter());
             return fragment;
         }
 
         private ConsumptionSuccessFragment injectConsumptionSuccessFragment(ConsumptionSuccessFragment fragment) {
-            ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, getConsumptionSuccessPresenter());
+            ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, consumptionSuccessPresenter());
             // The presenter and the view-model factory are set by separate calls, both from
             // getters of this component. Neither call depends on the other's result.
             ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
@@ -5797,7 +5974,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private PackagePropositionFragmentV1 injectPackagePropositionFragmentV1(PackagePropositionFragmentV1 fragment) {
-            PackagePropositionFragmentV1_MembersInjector.injectPresenter(fragment, getPackageSinglePropositionPresenter());
+            PackagePropositionFragmentV1_MembersInjector.injectPresenter(fragment, createPackageSinglePresenter());
             return fragment;
         }
 
@@ -5807,36 +5984,36 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private MyOrdersFragment injectMyOrdersFragment(MyOrdersFragment fragment) {
-            MyOrdersFragment_MembersInjector.injectMMyOrdersPresenter(fragment, getMyOrdersPresenter());
+            MyOrdersFragment_MembersInjector.injectMMyOrdersPresenter(fragment, myOrdersPresenter());
             return fragment;
         }
 
         private PackageLandingFragment injectPackageLandingFragment(PackageLandingFragment fragment) {
-            PackageLandingFragment_MembersInjector.injectPackageLandingPresenter(fragment, getPackageLandingFragmentPresenter());
+            PackageLandingFragment_MembersInjector.injectPackageLandingPresenter(fragment, createPackageLandingPresenter());
             return fragment;
         }
 
         private MultiSelectPackagePropositionFragment injectMultiSelectPackagePropositionFragment(MultiSelectPackagePropositionFragment fragment) {
             MultiSelectPackagePropositionFragment_MembersInjector.injectMultiSelectPackagePropositionPresenter(fragment,
-                    getMultiSelectPackagePropositionPresenter());
+                    multiSelectPackagePropositionPresenter());
             return fragment;
         }
 
         private PackageCheckoutFragment injectPackageCheckoutFragment(PackageCheckoutFragment fragment) {
-            PackageCheckoutFragment_MembersInjector.injectPackageCheckoutPresenter(fragment, getPackageCheckoutPresenter());
+            PackageCheckoutFragment_MembersInjector.injectPackageCheckoutPresenter(fragment, createPackageCheckoutPresenter());
             return fragment;
         }
 
         private PackageListingActivity injectPackageListingActivity(PackageListingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
-            PackageListingActivityMembersInjector.injectPresenter(activity, getPackageListingActivityPresenter());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            PackageListingActivityMembersInjector.injectPresenter(activity, createPackageListingPresenter());
             return activity;
         }
 
         private PackageLandingActivity injectPackageLandingActivity(PackageLandingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             // The presenter is built directly with its no-argument constructor on every injection.
             // Each PackageLandingActivity therefore gets its own presenter, and no provider can
             // share one between activities.
@@ -5850,18 +6027,18 @@ public final class AppComponent2 implements AppComponent {
          * way.
          */
         private RealEstateProjectDetailActivity injectRealEstateProjectDetailActivity(RealEstateProjectDetailActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
         private RealEstateProjectDetailFragment injectRealEstateProjectDetailFragment(RealEstateProjectDetailFragment fragment) {
-            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailPresenter());
+            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, createDetailPresenter());
             return fragment;
         }
 
         private RealEstateProjectDetailFloorPlanFragment injectRealEstateProjectDetailFloorPlanFragment(RealEstateProjectDetailFloorPlanFragment fragment) {
-            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectDetailFloorPlanPresenter());
+            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, createFloorPlanPresenter());
             return fragment;
         }
 
@@ -5886,7 +6063,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAboutBuilderFragment injectRealEstateProjectAboutBuilderFragment(RealEstateProjectAboutBuilderFragment fragment) {
-            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectBuilderInfoPresenter());
+            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, createBuilderInfoPresenter());
             return fragment;
         }
 
@@ -5897,67 +6074,67 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * Besides the base members, the gallery gets a presenter, the tracking service and the
-         * event bus. The event bus comes from the same application-wide provider that
+         * event bus. The event bus comes from the same deloreanApplication-wide provider that
          * DynamicFormFragment and BaseFieldView read, so all three receive whatever that provider
          * hands out.
          */
         private ImageGalleryNewActivity injectImageGalleryNewActivity(ImageGalleryNewActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
-            ImageGalleryNewActivityMembersInjector.injectPresenter(activity, getImageGalleryPresenter());
-            ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.getTrackingServiceProvider.get());
-            ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.getEventBusStorageProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            ImageGalleryNewActivityMembersInjector.injectPresenter(activity, createImageGalleryPresenter());
+            ImageGalleryNewActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
+            ImageGalleryNewActivityMembersInjector.injectEventBus(activity, AppComponent2.this.eventBus.get());
             return activity;
         }
 
         private RealEstateProjectDisclaimerFragment injectRealEstateProjectDisclaimerFragment(RealEstateProjectDisclaimerFragment fragment) {
-            RealEstateProjectDisclaimerFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectDisclaimerPresenter());
+            RealEstateProjectDisclaimerFragmentMembersInjector.injectPresenter(fragment, createDisclaimerPresenter());
             return fragment;
         }
 
         private RealEstateProjectListingActivity injectRealEstateProjectListingActivity(RealEstateProjectListingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
         private RealEstateProjectListingFragment injectRealEstateProjectListingFragment(RealEstateProjectListingFragment fragment) {
-            RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectListingPresenter());
-            // The Gson member is read from the application-wide gsonProvider at injection time,
+            RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, realEstateProjectListingPresenter());
+            // The Gson member is read from the deloreanApplication-wide gson at injection time,
             // not built here.
-            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gsonProvider.get());
+            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gson.get());
             return fragment;
         }
 
         private DynamicFormActivity injectDynamicFormActivity(DynamicFormActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
         private DynamicFormFragment injectDynamicFormFragment(DynamicFormFragment fragment) {
-            DynamicFormFragmentInjector.injectPresenter(fragment, getDynamicFormPresenter());
+            DynamicFormFragmentInjector.injectPresenter(fragment, createDynamicFormPresenter());
             // A new DynamicFormRenderer is constructed on each call, so this method never hands
             // one renderer instance to two fragments. The event bus, by contrast, comes from the
             // shared provider.
             DynamicFormFragmentInjector.injectRenderer(fragment, new DynamicFormRenderer());
-            DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.getEventBusStorageProvider.get());
+            DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.eventBus.get());
             return fragment;
         }
 
         private DynamicFormSuccessActivity injectDynamicFormSuccessActivity(DynamicFormSuccessActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
             return activity;
         }
 
         private MyProfileFragment injectMyProfileFragment(MyProfileFragment fragment) {
-            MyProfileFragment_MembersInjector.injectPresenter(fragment, getMyProfilePresenter());
+            MyProfileFragment_MembersInjector.injectPresenter(fragment, myProfilePresenter());
             return fragment;
         }
 
         private OtherProfileFragment injectOtherProfileFragment(OtherProfileFragment fragment) {
-            OtherProfileFragmentMembersInjector.injectPresenter(fragment, getOtherProfilePresenter());
+            OtherProfileFragmentMembersInjector.injectPresenter(fragment, createOtherProfilePresenter());
             return fragment;
         }
 
@@ -5966,20 +6143,20 @@ public final class AppComponent2 implements AppComponent {
          * same provider the dynamic form fragment reads.
          */
         private BaseFieldView injectBaseFieldView(BaseFieldView view) {
-            BaseFieldView_MembersInjector.injectEventBus(view, AppComponent2.this.getEventBusStorageProvider.get());
+            BaseFieldView_MembersInjector.injectEventBus(view, AppComponent2.this.eventBus.get());
             return view;
         }
 
         /**
-         * Three of the four members come from the application component; only the presenter comes
+         * Three of the four members come from the deloreanApplication component; only the presenter comes
          * from this component's getter. The ABTestService here is the same binding
          * AuthMethodSelectionFragment receives.
          */
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
-            MyAccountFragmentMembersInjector.injectPresenter(fragment, getMyAccountPresenter());
-            MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigServiceProvider.get());
-            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.provideABTestServiceProvider.get());
-            MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.getLocationExperimentProvider.get());
+            MyAccountFragmentMembersInjector.injectPresenter(fragment, myAccountPresenter());
+            MyAccountFragmentMembersInjector.injectBuildConfigService(fragment, AppComponent2.this.buildConfigService.get());
+            MyAccountFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
+            MyAccountFragmentMembersInjector.injectLocationExperiment(fragment, AppComponent2.this.locationExperiment.get());
             return fragment;
         }
 
@@ -5988,17 +6165,1804 @@ public final class AppComponent2 implements AppComponent {
          * presenter from this component.
          */
         private KycOnboardingActivity injectKycOnboardingActivity(KycOnboardingActivity activity) {
-            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.provideLogServiceProvider.get());
-            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.provideOnBoardingRepositoryProvider.get());
-            KycOnboardingActivityMembersInjector.injectPresenter(activity, getKycOnboardingPresenter());
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            KycOnboardingActivityMembersInjector.injectPresenter(activity, kycOnboardingPresenter());
             return activity;
         }
 
         private EmailVerificationStepOneFragment injectEmailVerificationStepOneFragment(EmailVerificationStepOneFragment fragment) {
-            EmailVerificationStepOneInjector.injectPresenter(fragment, getEmailVerificationStepOnePresenter());
+            EmailVerificationStepOneInjector.injectPresenter(fragment, createEmailVerificationStepOnePresenter());
             return fragment;
         }
+        /**
+         * firstStringProvider and secondStringProvider have the same type. Swapping them still
+         * compiles, so wiring must follow the field, never the type.
+         */
+        private Provider<String> firstStringProvider;
+        private Provider<String> secondStringProvider;
+        /**
+         * apiConfigSourceProvider and secondApiConfigSourceProvider share the type f.m.b.g_2. As
+         * with the two String providers, the compiler will not flag a swap.
+         */
+        private Provider<f.m.b.g_2> apiConfigSourceProvider;
+        private Provider<f.m.b.g_2> secondApiConfigSourceProvider;
+
+        /**
+         * Base activity members (log service, onboarding repository) are set first, then the
+         * screen-specific presenter. PostingActivity, PaymentActivity and SearchFiltersActivity
+         * follow the same base-then-subclass order; a new activity injector should keep it.
+         */
+        private GoogleVerificationActivity injectGoogleVerificationActivity(GoogleVerificationActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            // The presenter comes from a factory method on this class rather than a stored
+            // provider. How often it is built depends on that method.
+            GoogleVerificationInjector.injectPresenter(activity, createGoogleVerificationPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(ProfileAdListFragment fragment) {
+            injectProfileAdListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyPublishedAdsListFragment fragment) {
+            injectMyPublishedAdsListFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyLikedAdsListFragment fragment) {
+            injectMyLikedAdsListFragment(fragment);
+        }
+
+        /**
+         * A new RelevanceHiddenFeaturePresenter is constructed on every call. Injecting the same
+         * fragment twice replaces its presenter, and no presenter state is shared between fragment
+         * instances.
+         */
+        private RelevanceHiddenFeatureFragment injectRelevanceHiddenFeatureFragment(RelevanceHiddenFeatureFragment fragment) {
+            RelevanceHiddenFeatureFragmentInjector.injectPresenter(fragment,
+                    new RelevanceHiddenFeaturePresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(PreferenceCustomHeadersFragment fragment) {
+            injectPreferenceCustomHeadersFragment(fragment);
+        }
+
+        /**
+         * The user-report and ad-report use cases are built by separate methods and injected as
+         * independent members. The dialog receives both, whichever report it ends up sending.
+         */
+        private ReportDialogFragment injectReportDialogFragment(ReportDialogFragment fragment) {
+            ReportDialogFragment_MembersInjector.injectReportUserUseCase(fragment, reportUserUseCase());
+            ReportDialogFragment_MembersInjector.injectReportAdUseCase(fragment, reportAdUseCase());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MarkAsSoldFragment fragment) {
+            injectMarkAsSoldFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyItemDetailsFragment fragment) {
+            injectMyItemDetailsFragment(fragment);
+        }
+
+        /**
+         * The billing, invoices-orders and invoices-documents fragments each receive only a
+         * presenter. Any repository they need has to reach them through that presenter's factory
+         * method.
+         */
+        private BillingInformationFragment injectBillingInformationFragment(BillingInformationFragment fragment) {
+            BillingInformationFragmentMembersInjector.injectPresenter(fragment, billingInformationPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(RestrictedConversationDialog dialog) {
+            injectRestrictedConversationDialog(dialog);
+        }
+
+        private InvoicesOrdersFragment injectInvoicesOrdersFragment(InvoicesOrdersFragment fragment) {
+            InvoicesOrdersFragmentMembersInjector.injectPresenter(fragment, createInvoicesOrdersPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(KycVerificationDialog dialog) {
+            injectKycVerificationDialog(dialog);
+        }
+
+        private InvoicesDocumentsFragment injectInvoicesDocumentsFragment(InvoicesDocumentsFragment fragment) {
+            InvoicesDocumentsFragmentMembersInjector.injectPresenter(fragment, createInvoicesDocumentsPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(FacebookVerificationActivity activity) {
+            injectFacebookVerificationActivity(activity);
+        }
+
+        /**
+         * The view holder receives just the outer TrackingService. Because the holder is injected
+         * directly, each bind of a new holder instance calls get() on the shared provider.
+         */
+        private HomeCarouselViewHolder injectHomeCarouselViewHolder(HomeCarouselViewHolder holder) {
+            HomeCarouselViewHolderMembersInjector.injectTrackingService(holder, AppComponent2.this.trackingService.get());
+            return holder;
+        }
+
+        @Override
+        public void inject(LandingFragment fragment) {
+            injectLandingFragment(fragment);
+        }
+
+        /**
+         * Same wiring as HomeCarouselViewHolder: one TrackingService from the outer component.
+         */
+        private CMCBannerViewHolder injectCMCBannerViewHolder(CMCBannerViewHolder holder) {
+            CMCBannerViewHolderMembersInjector.injectTrackingService(holder, AppComponent2.this.trackingService.get());
+            return holder;
+        }
+
+        @Override
+        public void inject(DeepLinkActivity activity) {
+            injectDeepLinkActivity(activity);
+        }
+
+        private PaymentPlutusCheckoutFragment injectPaymentPlutusCheckoutFragment(PaymentPlutusCheckoutFragment fragment) {
+            PaymentPlutusCheckoutFragment_MembersInjector.injectPresenter(fragment, paymentPlutusCheckoutPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MigrationActivity activity) {
+            injectMigrationActivity(activity);
+        }
+
+        /**
+         * This mixes scopes. Favourites come from this feature component's provider, while the
+         * user session comes from the outer component. Moving either binding between components
+         * changes where this service gets it.
+         */
+        private FollowIntentService injectFollowIntentService(FollowIntentService service) {
+            FollowIntentServiceInjector.injectFavouritesRepository(service, favouritesRepository.get());
+            FollowIntentServiceInjector.injectUserSessionRepository(service, AppComponent2.this.userSessionRepository.get());
+            return service;
+        }
+
+        @Override
+        public void inject(SingleOptionSelectorActivity activity) {
+            injectSingleOptionSelectorActivity(activity);
+        }
+
+        @Override
+        public void inject(MyAdsFragment fragment) {
+            injectMyAdsFragment(fragment);
+        }
+
+        /**
+         * The edit-profile screen depends only on its presenter. That presenter's construction
+         * lives in createEditProfilePresenter.
+         */
+        private EditProfileFragment injectEditProfileFragment(EditProfileFragment fragment) {
+            EditProfileFragment_MembersInjector.injectPresenter(fragment, createEditProfilePresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MyAdsFilterActivity activity) {
+            injectMyAdsFilterActivity(activity);
+        }
+
+        /**
+         * The follow container receives one presenter, built by followContainerPresenter.
+         */
+        private FollowContainerFragment injectFollowContainerFragment(FollowContainerFragment fragment) {
+            FollowContainerFragmentMembersInjector.injectPresenter(fragment, followContainerPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MyAdsLearnMoreActivity activity) {
+            injectMyAdsLearnMoreActivity(activity);
+        }
+
+        /**
+         * Every get() and factory call below runs synchronously on the thread that calls inject.
+         * Any provider that builds its object on first use does that work here, before the
+         * activity can use it. Members are set one by one in this order. If a call throws
+         * part-way, the earlier fields stay set and the later ones stay unset.
+         */
+        private PostingActivity injectPostingActivity(PostingActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            // The draft repository comes from the outer component. PostingIntentService reads the
+            // same provider, so both see whatever instance that binding's scope gives out.
+            PostingActivityMembersInjector.injectPostingDraftRepository(activity, AppComponent2.this.postingDraftRepository.get());
+            PostingActivityMembersInjector.injectAbTestService(activity, AppComponent2.this.abTestService.get());
+            PostingActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
+            PostingActivityMembersInjector.injectPostExecutionThread(activity, AppComponent2.this.postExecutionThread.get());
+            // Values from factory methods (settings, start flow, drafts, presenter, network
+            // helper) come from methods on this class rather than stored providers. Whether they
+            // are rebuilt per injection depends on those methods.
+            PostingActivityMembersInjector.injectPostingSettings(activity, postingSettings());
+            PostingActivityMembersInjector.injectTrackingContextRepository(activity, AppComponent2.this.trackingContextRepository.get());
+            PostingActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
+            PostingActivityMembersInjector.injectCategorizationRepository(activity, AppComponent2.this.categorizationRepository.get());
+            PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
+            PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
+            PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
+            PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
+            // From here down, the posting helpers come from feature-level providers, while the
+            // categories config on the last line again comes from the outer component.
+            PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
+            PostingActivityMembersInjector.injectAutosBookingPostingActivityHelper(activity, autosBookingPostingActivityHelper.get());
+            PostingActivityMembersInjector.injectPriceRecommendationHelper(activity, priceRecommendationHelper.get());
+            PostingActivityMembersInjector.injectPostingFlowRouter(activity, postingMediaProvider.get());
+            PostingActivityMembersInjector.injectRcUploadPostingActivityHelper(activity, rcUploadPostingActivityHelper.get());
+            PostingActivityMembersInjector.injectSelfInspectionPostingActivityHelper(activity, selfInspectionPostingActivityHelper.get());
+            // The categories config is also injected into SearchFiltersActivity from the same
+            // outer provider.
+            PostingActivityMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(MyAdsFilterFragment fragment) {
+            injectMyAdsFilterFragment(fragment);
+        }
+
+        @Override
+        public void inject(MyAdsLearnMoreFragment fragment) {
+            injectMyAdsLearnMoreFragment(fragment);
+        }
+
+        @Override
+        public void inject(BottomNavActivity activity) {
+            injectBottomNavActivity(activity);
+        }
+
+        @Override
+        public void inject(SearchExperienceFragment fragment) {
+            injectSearchExperienceFragment(fragment);
+        }
+
+        @Override
+        public void inject(BaseResultsFragment fragment) {
+            injectBaseResultsFragment(fragment);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        @Override
+        public void inject(NotificationPreferencesActivity activity) {
+            injectNotificationPreferencesActivity(activity);
+        }
+
+        @Override
+        public void inject(SmartLockAuthActivity activity) {
+            injectSmartLockAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(SmartLockSaveCredentialsActivity activity) {
+            injectSmartLockSaveCredentialsActivity(activity);
+        }
+
+        @Override
+        public void inject(FacebookAuthActivity activity) {
+            injectFacebookAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(GoogleAuthActivity activity) {
+            injectGoogleAuthActivity(activity);
+        }
+
+        @Override
+        public void inject(PrivacyActivity activity) {
+            injectPrivacyActivity(activity);
+        }
+
+        @Override
+        public void inject(EmailTwoFactorAuthFragment fragment) {
+            injectEmailTwoFactorAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneTwoFactorAuthFragment fragment) {
+            injectPhoneTwoFactorAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(EmailLoginIdentifierFragment fragment) {
+            injectEmailLoginIdentifierFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneLoginIdentifierFragment fragment) {
+            injectPhoneLoginIdentifierFragment(fragment);
+        }
+
+        @Override
+        public void inject(PasswordAuthFragment fragment) {
+            injectPasswordAuthFragment(fragment);
+        }
+
+        @Override
+        public void inject(CreatePasswordFragment fragment) {
+            injectCreatePasswordFragment(fragment);
+        }
+
+        @Override
+        public void inject(AuthMethodSelectionFragment fragment) {
+            injectAuthMethodSelectionFragment(fragment);
+        }
+
+        @Override
+        public void inject(GDPRFragment fragment) {
+            injectGDPRFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChangePasswordActivity activity) {
+            injectChangePasswordActivity(activity);
+        }
+
+        /**
+         * The posting service receives the posting, photo-upload and photo repositories from this
+         * feature component. The draft repository, event bus and log service come from the outer
+         * component. It shares postingPhotoUploadRepository and
+         * postingDraftRepository with PostingActivity.
+         */
+        private PostingIntentService injectPostingIntentService(PostingIntentService service) {
+            PostingIntentServiceMembersInjector.injectPostingRepository(service, postingRepository.get());
+            PostingIntentServiceMembersInjector.injectPostingPhotoUploadRepository(service, postingPhotoUploadRepository.get());
+            PostingIntentServiceMembersInjector.injectPostingDraftRepository(service, AppComponent2.this.postingDraftRepository.get());
+            PostingIntentServiceMembersInjector.injectPhotoRepository(service, photoRepository.get());
+            // The EventBus comes from the outer component's provider. Whether the service and
+            // other consumers share one instance depends on that binding's scope.
+            PostingIntentServiceMembersInjector.injectEventBus(service, AppComponent2.this.eventBus.get());
+            PostingIntentServiceMembersInjector.injectLogService(service, AppComponent2.this.logService.get());
+            return service;
+        }
+
+        @Override
+        public void inject(SelectAttributeValueFragment fragment) {
+            injectSelectAttributeValueFragment(fragment);
+        }
+
+        @Override
+        public void inject(SelectCategoryFragment fragment) {
+            injectSelectCategoryFragment(fragment);
+        }
+
+        @Override
+        public void inject(SelectCategoryFragmentV2 fragment) {
+            injectSelectCategoryFragmentV2(fragment);
+        }
+
+        @Override
+        public void inject(PhoneVerificationStepOneFragment fragment) {
+            injectPhoneVerificationStepOneFragment(fragment);
+        }
+
+        @Override
+        public void inject(PhoneVerificationStepTwoFragment fragment) {
+            injectPhoneVerificationStepTwoFragment(fragment);
+        }
+
+        @Override
+        public void inject(ConsumptionPackageFragment fragment) {
+            injectConsumptionPackageFragment(fragment);
+        }
+
+        /**
+         * Only the base activity members and the user session are injected. Payment-specific
+         * collaborators are not set here.
+         */
+        private PaymentActivity injectPaymentActivity(PaymentActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            PaymentActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(ConsumptionSuccessFragment fragment) {
+            injectConsumptionSuccessFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackagePropositionFragmentV1 fragment) {
+            injectPackagePropositionFragmentV1(fragment);
+        }
+
+        @Override
+        public void inject(OrderStatusFragment fragment) {
+            injectOrderStatusFragment(fragment);
+        }
+
+        /**
+         * The task is not an Android component, but it is filled the same way: a single use case
+         * from bindFcmTokenUseCase is set before the task is used.
+         */
+        private DeviceTokenRegistrationTask injectDeviceTokenRegistrationTask(DeviceTokenRegistrationTask task) {
+            DeviceTokenRegistrationTask_MembersInjector.injectBindFCMTokenUseCase(task, bindFcmTokenUseCase());
+            return task;
+        }
+
+        @Override
+        public void inject(MyOrdersFragment fragment) {
+            injectMyOrdersFragment(fragment);
+        }
+
+        /**
+         * Base members come first. Then come three outer-component bindings (search context,
+         * results context, categories config) and one feature-level binding (place repository).
+         * Keep placeRepository on this inner class, since the outer component has no field
+         * for it.
+         */
+        private SearchFiltersActivity injectSearchFiltersActivity(SearchFiltersActivity activity) {
+            BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
+            SearchFilterMembersInjector.injectSearchExperienceContextRepository(activity, AppComponent2.this.searchExperienceContextRepository.get());
+            SearchFilterMembersInjector.injectResultsContextRepository(activity, AppComponent2.this.resultsContextRepository.get());
+            SearchFilterMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            // placeRepository is typed on the domain interface. The data-layer
+            // PlaceDataRepository and PlaceNetwork providers exist separately on this class.
+            SearchFilterMembersInjector.injectPlaceRepository(activity, placeRepository.get());
+            return activity;
+        }
+
+        @Override
+        public void inject(PackageLandingFragment fragment) {
+            injectPackageLandingFragment(fragment);
+        }
+
+        @Override
+        public void inject(MultiSelectPackagePropositionFragment fragment) {
+            injectMultiSelectPackagePropositionFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackageCheckoutFragment fragment) {
+            injectPackageCheckoutFragment(fragment);
+        }
+
+        @Override
+        public void inject(PackageListingActivity activity) {
+            injectPackageListingActivity(activity);
+        }
+
+        @Override
+        public void inject(PackageLandingActivity activity) {
+            injectPackageLandingActivity(activity);
+        }
+        private Provider<UserLoggedMapper> userLoggedMapper;
+        private Provider<l.g_2<PlaceRepository>> placeRepositoryProvider;
+        private Provider<Favourites> provideFavourites$delorean_releaseProvider;
+
+        private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
+            // Each call builds a new use case. The threadExecutor and postExecutionThread pair
+            // comes from the outer component, so every use case made here uses the same two
+            // providers. Only the repository argument differs between use cases.
+            return PostingGetExperimentConfigUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), postingRepository.get());
+        }
+
+        /**
+         * Presenters are not cached. Every call constructs a new one from the current provider
+         * values, so screens never share presenter state through these methods. Constructor
+         * arguments are positional and must follow the constructor's parameter order.
+         */
+        private PostingTransitionPresenter postingTransitionPresenter() {
+            return new PostingTransitionPresenter(categorizationRepository.get(), trackingContextRepository.get(), trackingService.get(), postingDraftRepository.get());
+        }
+
+        /**
+         * bindFcmTokenUseCase and loginUseCase read the same userLoginRepository provider. Whether
+         * they end up with one repository instance depends on that provider's binding, not on
+         * these methods.
+         */
+        private BindFCMTokenUseCase bindFcmTokenUseCase() {
+            return BindFCMTokenUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private LoginUseCase loginUseCase() {
+            return LoginUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private BadToImprovePresenterImpl badToImproveReviewPresenter() {
+            return new BadToImprovePresenterImpl(reviewsRepository.get(), trackingService.get());
+        }
+
+        private MapLocationPickerPresenter mapLocationPickerPresenter() {
+            // Java evaluates arguments left to right. The three use cases are therefore created
+            // before gson is fetched and the tracking map is built. Nothing is cached here, so
+            // each presenter gets its own use cases and its own helper map.
+            return new MapLocationPickerPresenter(getLocationUseCase(), locationNameFromProvidersUseCase(), placeStoreSelectUseCase(), gson.get(), trackingHelperMap());
+        }
+
+        private MarkAsSoldUseCase markAsSoldUseCase() {
+            return MarkAsSoldUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), adsRepository.get());
+        }
+
+        private PostingGalleryPresenter postingGalleryPresenter() {
+            return new PostingGalleryPresenter(categorizationRepository.get(), postingPhotoUploadRepository.get(), postingDraftRepository.get(), userSessionRepository.get());
+        }
+
+        private GetCountersUseCase getCountersUseCase() {
+            return GetCountersUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get());
+        }
+
+        private ChangePasswordPresenter changePasswordPresenter() {
+            // passwordManager(), getEditProfileUseCase() and changePasswordUseCase() are called
+            // inline, so each ChangePasswordPresenter receives freshly built collaborators rather
+            // than shared ones.
+            return new ChangePasswordPresenter(trackingService.get(), userSessionRepository.get(), passwordManager(), userService.get(), getEditProfileUseCase(), changePasswordUseCase());
+        }
+
+        private AuthMethodSelectionPresenter authMethodSelectionPresenter() {
+            return new AuthMethodSelectionPresenter(authContext.get(), userSessionRepository.get(), featureToggleService.get(), trackingService.get(), abTestService.get(), buildConfigService.get(), marketConfig.get());
+        }
+
+        private GDPRPresenter gdprPresenter() {
+            return new GDPRPresenter(authContext.get(), loginResourcesRepository.get(), userSessionRepository.get(), trackingService.get(), selectedMarket.get());
+        }
+
+        private GetCurrentUserLocationUseCase getCurrentUserLocationUseCase() {
+            // getPlacePathUseCase() and getLocationUseCase() are built inline for this use case
+            // only. Two GetCurrentUserLocationUseCase instances never share those inner use cases.
+            return GetCurrentUserLocationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), userSessionRepository.get(), placeRepository.get(), getPlacePathUseCase(), getLocationUseCase(), logService.get());
+        }
+
+        private PostingLocationPresenter postingLocationPresenter() {
+            return new PostingLocationPresenter(trackingService.get(), categorizationRepository.get(), getPlacePathUseCase(), placeSelectedUseCase(), abTestService.get(), locationNameFromProvidersUseCase(), postingDraftRepository.get());
+        }
+
+        private ReviewRatePresenter rateReviewPresenter() {
+            return new ReviewRatePresenter(reviewsRepository.get(), trackingService.get(), getProfileUseCase());
+        }
+
+        private GetBillingInformationUseCase billingInformationUseCase() {
+            return GetBillingInformationUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), billingRepository.get());
+        }
+
+        private ReviewBoughtItPresenter boughtItReviewPresenter() {
+            return new ReviewBoughtItPresenter(reviewsRepository.get(), trackingService.get(), getProfileUseCase());
+        }
+
+        private BrowseCategory browseCategory() {
+            // The static factory receives the module and the current categoriesThatNeedsFilterInAdvance value
+            // on every call. A change in that provider's value is therefore picked up the next
+            // time browseCategory() runs.
+            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesThatNeedsFilterInAdvance.get());
+        }
+
+        private ReviewMoreInfoPresenter moreInfoReviewPresenter() {
+            return new ReviewMoreInfoPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private ReviewGoodToImprovePresenter goodToImproveReviewPresenter() {
+            return new ReviewGoodToImprovePresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private MergeAccountPresenter mergeAccountPresenter() {
+            return new MergeAccountPresenter(linkAccountContext.get(), trackingService.get(), userSessionRepository.get(), findVerifiedUserUseCase(), linkAccountUseCase(), trackingContextRepository.get(), userService.get());
+        }
+
+        private PostingPricePresenter postingPricePresenter() {
+            return new PostingPricePresenter(trackingService.get(), categorizationRepository.get(), postingCurrencyRepository.get(), postingDraftRepository.get(), priceRecommendationUseCase(), abTestService.get());
+        }
+
+        private ReviewExcellentRatingPresenter excellentRatingReviewPresenter() {
+            return new ReviewExcellentRatingPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private PostingGetRulesUseCase postingRulesUseCase() {
+            return PostingGetRulesUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), postingRepository.get());
+        }
+
+        // View-model providers keyed by their view-model class.
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelMap() {
+            // The expected size of twelve matches the twelve entries below. It is only a sizing
+            // hint, so adding a view model still works, but the figure should be kept in step. The
+            // builder is raw, so the compiler does not check that each key extends ViewModel or
+            // that its provider yields an instance of that class.
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
+            // Every key must be unique. build() throws IllegalArgumentException on a repeated
+            // class, so registering a view model twice fails when the map is first requested, not
+            // at compile time. Iteration follows this insertion order.
+            builder.put(FilterViewModel.class, filterPresenter);
+            builder.put(FilterComponentCommunicatorViewModel.class, filterPresenter2);
+            builder.put(FilterSectionViewModel.class, filterDataProvider);
+            builder.put(ValueFieldMapper.class, filterAnalytics);
+            builder.put(RangeFieldMapper.class, filterAttributeViewModel);
+            builder.put(ItemDetailsViewModel.class, itemDetailsViewModel);
+            builder.put(MyItemDetailsViewModel.class, myItemDetailsViewModel);
+            builder.put(LocationViewModel.class, locationViewModelProvider);
+            builder.put(PriceViewModel.class, o2oPricePresenter);
+            builder.put(CreateAdViewModel.class, postingPresenterProvider);
+            builder.put(O2oPriceViewModel.class, o2oPriceViewModel);
+            builder.put(RcUploadViewModel.class, offerViewModelProvider);
+            // A new immutable map is built on each call, but its values are the same provider
+            // fields. Callers therefore share providers, and whatever instance scoping those
+            // providers apply is unchanged.
+            return builder.build();
+        }
+
+        /**
+         * billingInformationUseCase() and saveBillingInformationUseCase() are created per
+         * presenter, so loading and saving billing data use use cases owned by this presenter
+         * alone.
+         */
+        private BillingInformationPresenter billingInformationPresenter() {
+            return new BillingInformationPresenter(billingInformationUseCase(), saveBillingInformationUseCase(), trackingService.get());
+        }
+
+        private ReviewGoodRatingPresenter goodRatingReviewPresenter() {
+            return new ReviewGoodRatingPresenter(reviewsRepository.get(), trackingService.get());
+        }
+
+        private GetBusinessPackagesUseCase getBusinessPackagesUseCase() {
+            return new GetBusinessPackagesUseCase(threadExecutor.get(), postExecutionThread.get(), monetizationRepository.get(), gson.get());
+        }
+
+        /**
+         * Only the "posting" key is present, so a lookup under any other key returns null.
+         * ImmutableMap.of rejects a null value, so createMapLocationPickerTrackingHelper must
+         * return a non-null helper or building the presenter throws NullPointerException.
+         */
+        private Map<String, MapLocationPickerTrackingHelper> trackingHelperMap() {
+            // The helper is created anew on every call, which means once per
+            // MapLocationPickerPresenter built.
+            return ImmutableMap.of("posting", getMapLocationPickerTrackingHelper());
+        }
+        private Provider<f.n.b.f.b> billingHelper;
+        private Provider<DeloreanChatRepository> chatHelperProvider;
+        private Provider<ChatDetailsRepository> ragnarokFactory;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider22;
+        private Provider<FilterComponentCommunicatorViewModel> filterCommunicatorPresenter;
+        private Provider<f.m.b.g_2> f_m_b_g_2Provider222;
+
+        /**
+         * The presenter is built on every call. The log service comes from the app-level provider
+         * at the moment of injection.
+         */
+        private EmailVerificationStepTwoFragment injectEmailVerificationStepTwo(EmailVerificationStepTwoFragment instance) {
+            EmailVerificationStepTwoInjector.injectPresenter(instance, createEmailVerificationStepTwoPresenter());
+            EmailVerificationStepTwoInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            // Returning the instance lets a caller inject and keep using the same object in one
+            // expression. Every inject method here does the same.
+            return instance;
+        }
+
+        private PostingLocationFragment injectPostingLocation(PostingLocationFragment instance) {
+            // Every posting fragment gets the same three PostingFieldsInjector setters first, then
+            // its own injector's calls. Base-class fields are therefore set before any subclass
+            // member. A new posting screen should follow the same order so it starts with a draft
+            // repository, an update-draft action and an attribute validator.
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The value from gson is passed as the location dependency. The same provider
+            // also feeds MapLocationPickerFragment.
+            PostingLocationFragment_MembersInjector.injectPresenter(instance, postingLocationPresenter());
+            PostingLocationFragment_MembersInjector.injectLocationDependency(instance, AppComponent2.this.gson.get());
+            PostingLocationFragment_MembersInjector.injectAbTestService(instance, AppComponent2.this.abTestService.get());
+            return instance;
+        }
+
+        private PostingPhoneVerificationStepOneFragment injectPostingPhoneVerificationStepOne(PostingPhoneVerificationStepOneFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingPhoneVerificationStepOneFragment_MembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            PostingPhoneVerificationStepOneFragment_MembersInjector.injectPresenter(instance, postingVerificationStepOnePresenter());
+            return instance;
+        }
+
+        private PostingPhotosFragment injectPostingPhotos(PostingPhotosFragment instance) {
+            // The factory methods run again for each fragment instance injected. This method keeps
+            // no reference to what they return, so nothing here ties two fragments to one result.
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The GalleryBaseFragment fields come after the shared posting fields and before the
+            // PostingPhotosFragment-specific ones. This keeps the base-to-subclass order across
+            // three levels.
+            GalleryBaseFragmentMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            GalleryBaseFragmentMembersInjector.injectTrackingContextRepository(instance, AppComponent2.this.trackingContextRepository.get());
+            PostingPhotosFragmentMembersInjector.injectFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
+            PostingPhotosFragmentMembersInjector.injectUploadPhotoUseCase(instance, getUploadPhotoUseCase());
+            PostingPhotosFragmentMembersInjector.injectPostingGalleryPresenter(instance, postingGalleryPresenter());
+            // This reads the feature component's own provider, not an app-level one. Changing its
+            // binding affects only screens injected through this component.
+            PostingPhotosFragmentMembersInjector.injectRcUploadPostingActivityHelper(instance,
+                    rcUploadPostingActivityHelper.get());
+            return instance;
+        }
+
+        private PostingPriceFragment injectPostingPrice(PostingPriceFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingPriceFragmentMembersInjector.injectPostingPricePresenter(instance, postingPricePresenter());
+            PostingPriceFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
+            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, priceAttributeValidator());
+            // This also reads the feature-level provider, like rcUploadPostingActivityHelper in
+            // the photos fragment.
+            PostingPriceFragmentMembersInjector.injectPriceRecommendationHelper(instance, priceRecommendationHelper.get());
+            PostingPriceFragmentMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            return instance;
+        }
+
+        /**
+         * Only the presenter and event listener differ from the other posting fragments. The first
+         * three setters are the shared posting-field block.
+         */
+        private PostingAttributesWithTitleFragment injectPostingAttributesWithTitle(PostingAttributesWithTitleFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingAttributesWithTitleFragmentMembersInjector.injectPostingAttributesPresenter(instance, postingAttributesPresenter());
+            PostingAttributesWithTitleFragmentMembersInjector.injectEventListenerUseCase(instance, viewEventListener());
+            return instance;
+        }
+
+        private PostingVerificationStepTwoFragment injectPostingVerificationStepTwo(PostingVerificationStepTwoFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingVerificationStepTwoFragment_MembersInjector.injectPresenter(instance, postingVerificationStepTwoPresenter());
+            PostingVerificationStepTwoFragment_MembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            return instance;
+        }
+
+        /**
+         * The transition fragment takes the most members of the posting screens. It also gets the
+         * app-level session, log and AB test services after the shared block.
+         */
+        private PostingTransitionFragment injectPostingTransition(PostingTransitionFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            // The event listener is set before the presenter. Each is produced by a separate call,
+            // so neither receives the other through this method.
+            PostingTransitionFragmentMembersInjector.injectEventListenerUseCase(instance, postingStatusUpdateEventListener());
+            PostingTransitionFragmentMembersInjector
+                    .injectUserSessionRepository(instance, AppComponent2.this.userSessionRepository.get());
+            PostingTransitionFragmentMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            PostingTransitionFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
+            PostingTransitionFragmentMembersInjector.injectPostingTransitionPresenter(instance, postingTransitionPresenter());
+            return instance;
+        }
+
+        private PostingCategoryFirstFragment injectPostingCategoryFirst(PostingCategoryFirstFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingCategoryFirstFragmentMembersInjector.injectPresenter(instance, postingCategoryFirstPresenter());
+            return instance;
+        }
+
+        private PostingCategorySelectionFragment injectPostingCategorySelection(PostingCategorySelectionFragment instance) {
+            PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+            PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+            PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
+            PostingCategorySelectionFragmentMembersInjector
+                    .injectPresenter(instance, postingCategorySelectionPresenter());
+            return instance;
+        }
+
+        /**
+         * Profile completion fragments each receive only a presenter, built fresh per injection,
+         * and nothing from the app-level providers.
+         */
+        private ProfileCompletionAddNameFragment injectProfileCompletionAddName(ProfileCompletionAddNameFragment instance) {
+            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, createProfileCompletionNamePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddAboutFragment injectProfileCompletionAddAbout(ProfileCompletionAddAboutFragment instance) {
+            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, createProfileCompletionAboutPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddPictureFragment injectProfileCompletionAddPicture(ProfileCompletionAddPictureFragment instance) {
+            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPicturePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddPhoneFragment injectProfileCompletionAddPhone(ProfileCompletionAddPhoneFragment instance) {
+            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPhonePresenter());
+            return instance;
+        }
+
+        private ProfileCompletionPhoneValidationFragment injectProfileCompletionPhoneValidation(ProfileCompletionPhoneValidationFragment instance) {
+            ProfileCompletionPhoneValidationFragment_MembersInjector.injectPresenter(instance,
+                    getProfileCompletionPhoneValidationPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionConnectionsFragment injectProfileCompletionConnections(ProfileCompletionConnectionsFragment instance) {
+            ProfileCompletionConnectionsFragmentMembersInjector.injectPresenter(instance, getProfileCompletionConnectionsPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionAddEmailFragment injectProfileCompletionAddEmail(ProfileCompletionAddEmailFragment instance) {
+            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, createProfileCompletionEmailPresenter());
+            return instance;
+        }
+
+        private ProfileCompletionEmailValidationFragment injectProfileCompletionEmailValidation(ProfileCompletionEmailValidationFragment instance) {
+            ProfileCompletionEmailValidationFragmentMembersInjector.injectPresenter(instance,
+                    getProfileCompletionEmailValidationPresenter());
+            return instance;
+        }
+
+        /**
+         * Review fragments follow the same pattern: one presenter per injection and no shared
+         * fields.
+         */
+        private ReviewRateFragment injectReviewRate(ReviewRateFragment instance) {
+            ReviewRateFragmentInjector.injectPresenter(instance, rateReviewPresenter());
+            return instance;
+        }
+
+        private ReviewBadRatingFragment injectReviewBadRating(ReviewBadRatingFragment instance) {
+            BadRatingFragmentMembersInjector.injectPresenter(instance, badRatingPresenter());
+            return instance;
+        }
+
+        private ReviewBadToImproveFragment injectReviewBadToImprove(ReviewBadToImproveFragment instance) {
+            BadToImproveFragmentMembersInjector.injectPresenter(instance, badToImproveReviewPresenter());
+            return instance;
+        }
+
+        private ReviewBoughtItFragment injectReviewBoughtIt(ReviewBoughtItFragment instance) {
+            ReviewBoughtItFragmentMembersInjector.injectPresenter(instance, boughtItReviewPresenter());
+            return instance;
+        }
+
+        private ReviewMoreInfoFragment injectReviewMoreInfo(ReviewMoreInfoFragment instance) {
+            ReviewMoreInfoFragmentInjector.injectPresenter(instance, moreInfoReviewPresenter());
+            return instance;
+        }
+
+        private ReviewGoodRatingFragment injectReviewGoodRating(ReviewGoodRatingFragment instance) {
+            ReviewGoodRatingFragmentMembersInjector.injectPresenter(instance, goodRatingReviewPresenter());
+            return instance;
+        }
+
+        private ReviewGoodToImproveFragment injectReviewGoodToImprove(ReviewGoodToImproveFragment instance) {
+            ReviewGoodToImproveFragmentInjector.injectPresenter(instance, goodToImproveReviewPresenter());
+            return instance;
+        }
+
+        private ReviewExcellentRatingFragment injectReviewExcellentRating(ReviewExcellentRatingFragment instance) {
+            ReviewExcellentRatingFragmentMembersInjector.injectPresenter(instance, excellentRatingReviewPresenter());
+            return instance;
+        }
+
+        /**
+         * This is the only review-related screen with no presenter. It receives just the user
+         * session repository, read at injection time.
+         */
+        private ShowReviewsFragment injectShowReviews(ShowReviewsFragment instance) {
+            ShowReviewsFragment_MembersInjector.injectUserSessionRepository(instance, AppComponent2.this.userSessionRepository.get());
+            return instance;
+        }
+
+        /**
+         * The folder view receives a presenter only. Tracking members of GalleryBaseFragment are
+         * not set here.
+         */
+        private FolderViewFragment injectFolderView(FolderViewFragment instance) {
+            FolderViewFragment_MembersInjector.injectPresenter(instance, folderViewPresenter());
+            return instance;
+        }
+
+        private GalleryPhotoViewFragment injectGalleryPhotoView(GalleryPhotoViewFragment instance) {
+            // The validator is constructed directly rather than taken from a provider. Every
+            // gallery photo fragment therefore gets its own PhotoValidator.
+            GalleryPhotoViewFragment_MembersInjector
+                    .injectPhotoValidationAction(instance, new PhotoValidator());
+            return instance;
+        }
+
+        private MapLocationPickerFragment injectMapLocationPicker(MapLocationPickerFragment instance) {
+            // The presenter, the gson value and the tracking helper map are set in that
+            // order. Each is obtained separately on every injection.
+            MapLocationPickerFragmentMembersInjector.injectMapLocationPickerPresenter(instance, mapLocationPickerPresenter());
+            MapLocationPickerFragmentMembersInjector.injectViewModelFactory(instance, AppComponent2.this.gson.get());
+            // trackingHelperMap() is also called for PlacesSearchFragment. The two screens each
+            // get the result of their own call.
+            MapLocationPickerFragmentMembersInjector.injectMapLocationPickerTrackingHelpers(instance, trackingHelperMap());
+            return  instance;
+        }
+
+        private PlacesSearchFragment injectPlacesSearch(PlacesSearchFragment instance) {
+            // This calls a method on the enclosing component directly instead of reading a
+            // Provider field. It runs once per injection.
+            PlacesHistoryMembersInjector.injectPlacesHistoryPrefrences(instance,
+                    AppComponent2.this.providePlacesHistoryPrefrences());
+            PlacesHistoryMembersInjector.injectMapLocationPickerTrackingHelpers(instance,
+                    trackingHelperMap());
+            return instance;
+        }
+
+        /**
+         * The language picker takes its presenter plus the app-level tracking service.
+         */
+        private LanguagePickerFragment injectLanguagePicker(LanguagePickerFragment instance) {
+            LanguagePickerFragmentMembersInjector.injectPresenter(instance, languagePickerPresenter());
+            LanguagePickerFragmentMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            return instance;
+        }
+
+        /**
+         * Chat activity members come from two factory calls and the app-level feature toggle
+         * service. All three are resolved each time an activity instance is injected.
+         */
+        private DeloreanChatActivity injectChatActivity(DeloreanChatActivity instance) {
+            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormHelper());
+            DeloreanChatActivityMembersInjector.setEventListener(instance, dynamicFormPostUpdateEventListener());
+            DeloreanChatActivityMembersInjector.setFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
+            return instance;
+        }
+
+        /**
+         * Activities receive the BaseActivityMembersInjector members first, then their own. The
+         * base log service and onboarding repository are therefore set before the
+         * activity-specific ones.
+         */
+        private KycUploadActivity injectKycUploadActivity(KycUploadActivity instance) {
+            BaseActivityMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(instance, AppComponent2.this.onBoardingRepository.get());
+            KycUploadActivityMembersInjector.injectUploadPresenter(instance, kycUploadPresenter());
+            KycUploadActivityMembersInjector.injectTrackingService(instance, AppComponent2.this.trackingService.get());
+            return instance;
+        }
+
+        /**
+         * Same base-activity block as KycUploadActivity. Only the presenter differs.
+         */
+        private LoginAlertActivity injectLoginAlertActivity(LoginAlertActivity instance) {
+            BaseActivityMembersInjector.injectLogService(instance, AppComponent2.this.logService.get());
+            BaseActivityMembersInjector.injectOnBoardingRepository(instance, AppComponent2.this.onBoardingRepository.get());
+            LoginAlertActivityMembersInjector.injectPresenter(instance, loginAlertPresenter());
+            return instance;
+        }
+
+        // Wires this component's providers from the service module and the app component's providers.
+        private void setModule(ServiceModule module) {
+            // Order rule: each create call receives the Provider reference held by the field at
+            // that moment, not a link to the field. A field must therefore be assigned above its
+            // first use. If a line moves below a consumer, that consumer captures null, and the
+            // failure shows up only later, at get(). Nothing is constructed in this method:
+            // DoubleCheck and the factories defer building until the first get().
+            baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(module));
+            // The service key is built from the outer configKeyProvider. This wraps it once, so
+            // the key is resolved on first use and reused after that.
+            serviceKeyProvider = DoubleCheck.provider(ServiceKeyFactory.create(module, AppComponent2.this.configKeyProvider));
+            // A single memoized builder feeds most clients below: filters, favourites, profile, ad
+            // item params, nucleus, place, posting, photo, user login, report, billing, and the
+            // price-attribute check. That makes eleven clients plus one check, all sharing one
+            // builder instance per component.
+            clientBuilderProvider = DoubleCheck.provider(ClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+                    AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.abTestService,
+                    AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository,
+                    AppComponent2.this.clientSettingsProvider));
+            // Memoized, so the context is consulted once and the same cache directory goes to
+            // every client that takes cacheDirProvider.
+            cacheDirProvider = DoubleCheck.provider(CacheDirFactory.create(module, AppComponent2.this.context));
+            filtersClientProvider = DoubleCheck.provider(FiltersClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            filtersDataSourceProvider = DoubleCheck.provider(FiltersFactory.create(module, filtersClientProvider));
+            // Not wrapped, so each get() yields a new repository. ModelFactory.getInstance() is
+            // called here, at wiring time, and its result is passed as a plain value rather than a
+            // provider.
+            filterConfigurationRepositoryProvider = FilterConfigurationRepositoryV2_Factory.create(
+                    AppComponent2.this.context, filtersDataSourceProvider, ModelFactory.getInstance());
+            filtersServiceProvider = DoubleCheck.provider(FiltersServiceFactory.create(module, filtersClientProvider,
+                    AppComponent2.this.abTestService));
+            // Unscoped. Every SearchFilters built from this shares the one memoized filters
+            // service above.
+            searchFiltersProvider = SearchFiltersFactory.create(filtersServiceProvider);
+            filtersViewModelProvider = FiltersViewModelFactory.create(filterConfigurationRepositoryProvider, searchFiltersProvider,
+                    AppComponent2.this.resultsContextRepository, AppComponent2.this.context);
+            filtersV2HolderProvider = FiltersV2HolderFactory.create(filtersServiceProvider);
+            searchQueryMapperProvider = SearchExperienceApiSearchQueryMapper_Factory.create(
+                    AppComponent2.this.devUserRepository, AppComponent2.this.trackingService,
+                    AppComponent2.this.abTestService, AppComponent2.this.locationExperiment);
+            // Memoized, so pnrFilterProvider and locationFilterProvider both see the same
+            // repository instance within this component.
+            pnrFilterRepositoryProvider = DoubleCheck.provider(PnrFilterRepoFactory.create(module, filtersClientProvider,
+                    searchQueryMapperProvider, AppComponent2.this.searchExperienceContextRepository));
+            pnrFilterProvider = PnrFilterFactory.create(pnrFilterRepositoryProvider, AppComponent2.this.abTestService);
+            resultsViewModelProvider = ResultsViewModelFactory.create(AppComponent2.this.resultsContextRepository,
+                    filtersV2HolderProvider, pnrFilterProvider, AppComponent2.this.trackingService,
+                    AppComponent2.this.categorizationRepository,
+                    AppComponent2.this.listingRevampExpRepository);
+            locationFilterProvider = LocationFilterFactory.create(pnrFilterRepositoryProvider,
+                    AppComponent2.this.locationExperiment, AppComponent2.this.context,
+                    AppComponent2.this.abTestService);
+            // These three view-model factories share one unscoped locationFilterProvider. Each
+            // get() on it builds a separate LocationFilter, so they hold separate LocationFilters
+            // over the same memoized repository.
+            locationFilterViewModelProvider = LocationFilterViewModelFactory.create(locationFilterProvider);
+            radiusFilterViewModelProvider = RadiusFilterViewModelFactory.create(locationFilterProvider);
+            mapFilterViewModelProvider = MapFilterViewModelFactory.create(locationFilterProvider);
+            // A second builder, used only by the two ads clients. Unlike clientBuilderProvider, it
+            // also receives eventBus. It shares the base URL and service key providers
+            // with the other builders.
+            adsClientBuilderProvider = DoubleCheck.provider(AdsClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+                    AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.applicationSettings,
+                    AppComponent2.this.abTestService, AppComponent2.this.eventBus,
+                    AppComponent2.this.deviceRepository, AppComponent2.this.clientSettingsProvider));
+            adsClientV2Provider = DoubleCheck.provider(AdsClientV2Factory.create(module, adsClientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // Unscoped and reused by AdsNetworkV2, PlaceNetwork and AdsNetwork. They share the
+            // recipe, but each get() creates a distinct mapper.
+            placeMapperProvider = PlaceMapper_Factory.create(PlaceDescriptionMapper_Factory.create());
+            adsNetworkV2Provider = AdsNetworkV2_Factory.create(adsClientV2Provider, AppComponent2.this.categorizationRepository,
+                    placeMapperProvider, AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.abTestService);
+            // Memoized, so the item-details and report-consent consumers below share one ads
+            // repository instance.
+            adsRepositoryV2Provider = DoubleCheck.provider(AdsRepositoryV2Factory.create(module, adsNetworkV2Provider));
+            favouritesClientProvider = DoubleCheck.provider(FavouritesClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            favouritesNetwork = FavouritesNetwork_Factory.create(favouritesClientProvider);
+            // The favourites data repository combines a network source with device storage keyed
+            // on the user session and event bus. Only the repository level is memoized.
+            favouritesDeviceStorage = FavouritesDeviceStorage_Factory.create(AppComponent2.this.userSessionRepository,
+                    AppComponent2.this.eventBus);
+            favouritesDataRepository = FavouritesDataRepository_Factory.create(favouritesNetwork,
+                    favouritesDeviceStorage);
+            favouritesRepository = DoubleCheck.provider(FavouritesRepositoryFactory.create(module, favouritesDataRepository));
+            // Unscoped. Every Favourites instance wraps the same memoized favourites repository,
+            // which is also handed directly to the item-details view model.
+            favourites = FavouritesFactory.create(module, favouritesRepository);
+            accountRepositoryCompat = AccountRepositoryCompat_Factory.create(AppComponent2.this.userSessionRepository);
+            // Memoized at the repository level. MyAccountService above it is unscoped, so each
+            // get() builds a new service over the same repository.
+            accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(module, accountRepositoryCompat));
+            myAccountServiceProvider = MyAccountServiceFactory.create(module, accountRepositoryProvider);
+            // Toggling favourites needs the account service as well as Favourites. Both are
+            // unscoped, so each ToggleFavourites gets fresh wrappers over the shared repositories.
+            toggleFavourites = ToggleFavouritesFactory.create(module, favourites, myAccountServiceProvider);
+            phoneServiceProvider = PhoneServiceFactory.create(module, AppComponent2.this.context);
+            profileClient = DoubleCheck.provider(ProfileClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            profileNetwork = ProfileNetwork_Factory.create(profileClient);
+            profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(module, profileNetwork));
+            adItemParamsClientProvider = DoubleCheck.provider(AdItemParamsClientFactory.create(module, clientBuilderProvider,
+                    cacheDirProvider, AppComponent2.this.serviceConfigProvider));
+            adItemParamsNetworkProvider = AdItemParamsNetwork_Factory.create(adItemParamsClientProvider);
+            adItemParamsRepositoryProvider = DoubleCheck.provider(AdItemParamsRepositoryFactory.create(module, adItemParamsNetworkProvider));
+            // This unscoped provider is shared by contactUser and sellerPhoneNumber. Each gets its
+            // own GetPhoneNumber, but both read the same memoized profile and ad-item-params
+            // repositories.
+            getPhoneNumberProvider = GetPhoneNumberFactory.create(module, profileRepository, adItemParamsRepositoryProvider);
+            contactUserProvider = ContactUserFactory.create(module, phoneServiceProvider, getPhoneNumberProvider);
+            sellerPhoneNumberProvider = SellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
+            nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            nucleusRepositoryProvider = DoubleCheck.provider(NucleusRepositoryFactory.create(module, nucleusClientProvider));
+            // Thirteen dependencies. Those prefixed with DaggerAppComponent.this are app-wide; the
+            // rest were built earlier in this method and must stay above this line.
+            itemDetailsViewModelProvider = ItemDetailsViewModel_Factory.create(adsRepositoryV2Provider, favouritesRepository,
+                    AppComponent2.this.userSessionRepository, AppComponent2.this.onBoardingRepository,
+                    toggleFavourites, contactUserProvider, sellerPhoneNumberProvider,
+                    AppComponent2.this.abTestService, AppComponent2.this.locationExperiment,
+                    AppComponent2.this.trackingService, AppComponent2.this.chatNavigatorProvider,
+                    AppComponent2.this.tooltipDisplayRepository, nucleusRepositoryProvider);
+            // Uses the same memoized ads repository as ItemDetailsViewModel, so both view models
+            // act on one repository instance.
+            reportAttachConsentActionProvider = ReportAttachConsentAction_Factory.create(adsRepositoryV2Provider);
+            myItemDetailsViewModelProvider = MyItemDetailsViewModel_Factory.create(reportAttachConsentActionProvider,
+                    AppComponent2.this.trackingService, AppComponent2.this.trackingContextRepository);
+            placeClientProvider = DoubleCheck.provider(PlaceClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            placeNetworkProvider = PlaceNetwork_Factory.create(placeMapperProvider, PlaceSuggestionMapper_Factory.create(),
+                    placeClientProvider);
+            placeDeviceStorageProvider = PlaceDeviceStorage_Factory.create(AppComponent2.this.context,
+                    AppComponent2.this.gson);
+            // Place data combines network, an in-memory cache and device storage.
+            // PlaceMemCache_Factory is unscoped, so only the memoized place repository below keeps
+            // one combined instance for later get() calls.
+            placeDataRepositoryProvider = PlaceDataRepository_Factory.create(placeNetworkProvider, PlaceMemCache_Factory.create(),
+                    placeDeviceStorageProvider);
+            placeRepositoryProvider = DoubleCheck.provider(PlaceRepositoryFactory.create(module, placeDataRepositoryProvider));
+            // The use case takes the app-wide executor and post-execution thread, so its work and
+            // result delivery follow the threading chosen by the app component.
+            placeSelectedUseCaseProvider = PlaceSelectedUseCase_Factory.create(AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, placeRepositoryProvider);
+            postingLocationViewModelProvider = PostingLocationViewModelFactory.create(AppComponent2.this.trackingService,
+                    placeSelectedUseCaseProvider, AppComponent2.this.gson);
+            // Unscoped. Each IsPriceAttributeValid built below receives its own drafts object,
+            // built from the app context and Gson.
+            draftsProvider = DraftsFactory.create(module, AppComponent2.this.context, AppComponent2.this.gson);
+            // Receives clientBuilderProvider itself, not a finished client, plus the drafts
+            // provider created on the line above.
+            isPriceAttributeValidProvider = IsPriceAttributeValidFactory.create(module, clientBuilderProvider,
+                    AppComponent2.this.context, AppComponent2.this.serviceConfigProvider, draftsProvider,
+                    AppComponent2.this.categorizationRepository, AppComponent2.this.gson,
+                    AppComponent2.this.trackingService);
+            postingClientProvider = DoubleCheck.provider(PostingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // A third builder, used only by the posting experiment config client. Unlike the other
+            // two builders, it is not given the user session repository, the deloreanApplication, the A/B
+            // test service or the event bus.
+            configClientBuilderProvider = DoubleCheck.provider(ConfigClientBuilderFactory.create(module, baseUrlProvider,
+                    serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+                    AppComponent2.this.gson, AppComponent2.this.applicationSettings,
+                    AppComponent2.this.serviceConfigProvider, AppComponent2.this.logService,
+                    AppComponent2.this.deviceRepository, AppComponent2.this.clientSettingsProvider));
+            postingExperimentConfigClientProvider = DoubleCheck.provider(PostingExperimentConfigClientFactory.create(module,
+                    configClientBuilderProvider, cacheDirProvider, AppComponent2.this.serviceConfigProvider));
+            // Posting network combines the standard posting client with the config-built
+            // experiment client. Both are memoized, so every PostingNetwork instance shares them.
+            postingNetworkProvider = PostingNetwork_Factory.create(AppComponent2.this.context, postingClientProvider,
+                    AppComponent2.this.gson, AppComponent2.this.trackingService,
+                    postingExperimentConfigClientProvider);
+            // Memoized at the repository level only. The network provider beneath stays unscoped
+            // and is also used directly below.
+            postingRepositoryProvider = DoubleCheck.provider(PostingRepositoryFactory.create(module, postingNetworkProvider));
+            postingGetRulesUseCaseProvider = PostingGetRulesUseCase_Factory.create(AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, postingRepositoryProvider);
+            o2oPriceViewModel = O2OPriceViewModelFactory.create(AppComponent2.this.trackingService,
+                    AppComponent2.this.categorizationRepository, isPriceAttributeValidProvider,
+                    AppComponent2.this.postingCurrencyRepository, AppComponent2.this.threadExecutor,
+                    AppComponent2.this.postExecutionThread, postingGetRulesUseCaseProvider);
+            // Takes the unscoped network provider directly. Each get() here gives the view-model
+            // factory a new PostingNetwork rather than the one held by the memoized posting
+            // repository.
+            postingBaseViewModelProvider = PostingBaseViewModelFactory.create(postingNetworkProvider);
+            o2oTrackingProvider = O2OTrackingFactory.create(AppComponent2.this.trackingService);
+            photoClientProvider = DoubleCheck.provider(PhotoClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            photoNetworkProvider = PhotoNetwork_Factory.create(photoClientProvider, AppComponent2.this.logService,
+                    AppComponent2.this.trackingService);
+            photoRepositoryProvider = DoubleCheck.provider(PhotoRepositoryFactory.create(module, photoNetworkProvider));
+            // The RC upload chain runs photo client, photo network, memoized photo repository, RC
+            // upload repository, use case, then view model. The posting draft repository comes
+            // from the app component, so drafts are shared app-wide.
+            rcUploadRepositoryImplProvider = RcUploadRepositoryImpl_Factory.create(photoRepositoryProvider,
+                    AppComponent2.this.postingDraftRepository, AppComponent2.this.logService,
+                    AppComponent2.this.trackingService);
+            rcUploadRepositoryProvider = DoubleCheck.provider(RcUploadRepositoryFactory.create(module, rcUploadRepositoryImplProvider));
+            rcUploadUseCaseProvider = RcUploadUseCase_Factory.create(rcUploadRepositoryProvider);
+            rcUploadViewModelProvider = RcUploadFactory.create(rcUploadUseCaseProvider, AppComponent2.this.abTestService,
+                    AppComponent2.this.postingDraftRepository, AppComponent2.this.logService);
+            // Uses the same memoized profile client as ProfileNetwork, so profile reads and
+            // completion lookups go through one client instance.
+            cachedProfileCompletionRepoProvider = CachedProfileCompletionRepo_Factory.create(profileClient);
+            profileCompletionRepositoryProvider = DoubleCheck.provider(ProfileCompletionRepositoryFactory.create(module,
+                    cachedProfileCompletionRepoProvider));
+            userLoginClientProvider = DoubleCheck.provider(UserLoginClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // Both mappers depend only on Gson and are unscoped. A new pair is built for each
+            // UserLoginNetwork.
+            userStatusMapper = UserStatusMapper_Factory.create(AppComponent2.this.gson);
+            userLoggedMapper = UserLoggedMapper_Factory.create(AppComponent2.this.gson);
+            // Login network also touches onboarding state and the notification hub service, both
+            // app-wide. The memoized login repository below fixes one network instance for this
+            // component.
+            userLoginNetwork = UserLoginNetwork_Factory.create(userLoginClientProvider,
+                    AppComponent2.this.userSessionRepository, AppComponent2.this.notificationHubService,
+                    userStatusMapper, userLoggedMapper, AppComponent2.this.onBoardingRepository);
+            userLoginRepository = DoubleCheck.provider(UserLoginRepositoryFactory.create(module, userLoginNetwork));
+            // The follow and social repositories wrap no-argument factories. Memoizing them gives
+            // one instance each per component.
+            followRepository = DoubleCheck.provider(FollowRepositoryFactory.create(module,
+                    FollowPreferenceRepository_Factory.create()));
+            socialRepository = DoubleCheck.provider(SocialRepositoryFactory.create(module,
+                    SocialApplicationRepository_Factory.create()));
+            geocodeLocationRepository = DoubleCheck.provider(GeocodeLocationRepositoryFactory.create(module,
+                    AppComponent2.this.context));
+            // A separate ads client from adsClientV2Provider, built from the same ads builder and
+            // cache directory.
+            adsClient = DoubleCheck.provider(AdsClientFactory.create(module, adsClientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            // This ads network is independent of the V2 chain. It has its own client and listing
+            // mapper, and shares only the place-mapper recipe and app-wide providers.
+            adsNetwork = AdsNetwork_Factory.create(adsClient, PublishedItemListingMapper_Factory.create(),
+                    AppComponent2.this.categorizationRepository, placeMapperProvider,
+                    AppComponent2.this.userSessionRepository);
+            adsRepository = DoubleCheck.provider(AdsRepositoryFactory.create(module, adsNetwork));
+            // Unscoped. The category metadata disk provider and the sorting disk object each get
+            // their own DiskStorageDataSource.
+            diskStorageDataSource = DiskStorageDataSource_Factory.create(AppComponent2.this.context);
+            // Category metadata flows from disk to the memory cache to the memoized repository.
+            // The disk layer also depends on the selected market, so its stored data follows that
+            // market.
+            categoryMetadataDiskProvider = CategoryMetadataDiskProvider_Factory.create(AppComponent2.this.selectedMarket,
+                    diskStorageDataSource, AppComponent2.this.gson,
+                    SliderMetadataMapper_Factory.create(), ValuesMetadataMapper_Factory.create(),
+                    ValueGroupMetadataMapper_Factory.create());
+            categoryMetadataMemCacheProvider = CategoryMetadataMemCache_Factory.create(categoryMetadataDiskProvider);
+            categoryMetadataRepositoryProvider = DoubleCheck.provider(CategoryMetadataRepositoryFactory.create(module,
+                    categoryMetadataMemCacheProvider));
+            categoryMetadataServiceProvider = CategoryMetadataServiceFactory.create(categoryMetadataRepositoryProvider,
+                    AppComponent2.this.categorizationRepository, AppComponent2.this.context);
+            // Memoized. It depends on the unscoped metadata service, so one service instance is
+            // captured on first get() and kept for the component's life.
+            filterRepositoryProvider = DoubleCheck.provider(FilterRepositoryFactory.create(module, AppComponent2.this.context,
+                    AppComponent2.this.categorizationRepository, categoryMetadataServiceProvider,
+                    AppComponent2.this.locationExperiment));
+            // Memoized, so the sorting repository and any later consumer share one disk object.
+            sortingDiskObjectProvider = DoubleCheck.provider(SortingDiskObjectFactory.create(module, diskStorageDataSource,
+                    AppComponent2.this.gson));
+            // Sorting state combines persisted data with the app-wide results context.
+            sortingRepositoryProvider = DoubleCheck.provider(SortingRepositoryFactory.create(module, sortingDiskObjectProvider,
+                    AppComponent2.this.resultsContextRepository));
+            reportClientProvider = DoubleCheck.provider(ReportClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+            reportNetwork = ReportNetwork_Factory.create(reportClientProvider);
+            // Report chain runs client, network, data repository, then the memoized report
+            // repository. Only the outer layer is cached.
+            reportDataRepositoryProvider = ReportDataRepository_Factory.create(reportNetwork);
+            reportRepositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(module, reportDataRepositoryProvider));
+            // Billing uses the standard builder and cache directory like the other clients.
+            // Nothing in this method consumes it.
+            billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+                    AppComponent2.this.serviceConfigProvider));
+        }
+        private Provider<f.n.b.f.b> sharedClient;
+        private Provider<GeocodeLocationRepositiory> geocodeLocationRepository;
+        private Provider<ChatNavigator> chatNavigator;
+        private Provider<ReportNetwork> reportNetwork;
+        /**
+         * Two String providers with the same type are kept apart only by their field. Swapping
+         * them swaps the value each consumer receives, and the compiler will not catch it.
+         */
+        private Provider<String> defaultString;
+        private Provider<String> secondaryString;
+        /**
+         * Same type as secondaryClient. As with the two String providers, the field is the only
+         * thing that tells them apart.
+         */
+        private Provider<f.m.b.g_2> primaryClient;
+        private Provider<FiltersV2> filtersV2;
+        private Provider<AbundanceUpdater> abundanceUpdater;
+        private Provider<FilterAttributeLookup> filterAttributeLookup;
+        private Provider<f.m.b.g_2> secondaryClient;
+
+        /**
+         * Every use-case builder below follows one pattern. It takes the executor pair from the
+         * root component plus one feature-level repository, and builds a new instance on each
+         * call.
+         */
+        private ListingPackagesUseCase listingPackagesUseCase() {
+            return ListingPackagesUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
+        }
+
+        /**
+         * postingAdTitleAutoSuggestUseCase() is called inline, so each presenter gets its own use
+         * case rather than a shared one.
+         */
+        private PostingAttributesPresenter postingAttributesPresenter() {
+            return new PostingAttributesPresenter(AppComponent2.this.categorizationRepository.get(),
+                    postingAdTitleAutoSuggestUseCase(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.trackingContextRepository.get(),
+                    AppComponent2.this.postingDraftRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        private ResendCodeUseCase resendCodeUseCase() {
+            return ResendCodeUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get());
+        }
+
+        private FolderViewPresenter folderViewPresenter() {
+            return new FolderViewPresenter(AppComponent2.this.galleryRepository.get(),
+                    AppComponent2.this.postExecutionThread.get());
+        }
+
+        private ListingSubHeaderLoadDataUseCase listingSubHeaderLoadDataUseCase() {
+            return new ListingSubHeaderLoadDataUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), listingSubHeaderRepository.get());
+        }
+
+        private PostingCategoryFirstPresenter postingCategoryFirstPresenter() {
+            return new PostingCategoryFirstPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+
+        /**
+         * Builds a new presenter, and with it new use-case instances, on every call. Argument
+         * order must match the ResultsPresenter constructor. Several parameters share types, for
+         * example two ILocationExperiment values and several repositories, so a reorder can
+         * compile and still pass the wrong dependency.
+         */
+        private ResultsPresenter resultsPresenter() {
+            return new ResultsPresenter(getUserLocationUseCase(), createSearchResultUseCase(),
+                    AppComponent2.this.searchExperienceContextRepository.get(),
+                    AppComponent2.this.resultsContextRepository.get(), AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.logService.get(),
+                    listingSubHeaderLoadDataUseCase(), toggleFavourites(),
+                    AppComponent2.this.locationExperiment.get(), AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.applicationSettings.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.recentViewRepository.get(), AppComponent2.this.tracingService.get(),
+                    AppComponent2.this.locationExperiment.get(), createSearchHelper(), inspectedAdsTracker());
+        }
+
+        private FollowContainerPresenter followContainerPresenter() {
+            return new FollowContainerPresenter(AppComponent2.this.trackingService.get(), socialRepository.get());
+        }
+
+        /**
+         * Gathers several place and location use cases, each built fresh by its own method. Most
+         * of them are not declared in this class.
+         */
+        private LocationPresenter locationPresenter() {
+            return new LocationPresenter(placeTreeUseCase(), placeStoreSelectUseCase(), placeSelectedUseCase(),
+                    placeSuggestionsUseCase(), AppComponent2.this.locationResourcesRepository.get(),
+                    AppComponent2.this.userSessionRepository.get(), AppComponent2.this.trackingService.get(),
+                    getCurrentUserLocationUseCase(), AppComponent2.this.selectedMarket.get(),
+                    locationNameFromProvidersUseCase(), AppComponent2.this.locationExperiment.get(),
+                    getLocationUseCase());
+        }
+
+        private PostingCategorySelectionPresenter postingCategorySelectionPresenter() {
+            return new PostingCategorySelectionPresenter(AppComponent2.this.trackingService.get(),
+                    AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+
+        private InspectedAdsTracker inspectedAdsTracker() {
+            return new InspectedAdsTracker(AppComponent2.this.resultsContextRepository.get(),
+                    AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        private ActivateAdWithFreeLimitUseCase activateAdWithFreeLimitUseCase() {
+            return ActivateAdWithFreeLimitUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), monetizationRepository.get());
+        }
+
+        private FollowersListPresenter followersListPresenter() {
+            return new FollowersListPresenter(getGetUserFollowersUseCase(),
+                    AppComponent2.this.userSessionRepository.get(),
+                    AppComponent2.this.followResourcesRepository.get(), followRepository.get(),
+                    socialRepository.get());
+        }
+
+        /**
+         * The order is required here. The presenter is first built with its constructor
+         * dependencies. injectLoginActivityPresenter then fills its injected members before the
+         * presenter is returned. Returning before that step would hand out a presenter with those
+         * members unset.
+         */
+        private LoginActivityPresenter loginActivityPresenter() {
+            LoginActivityPresenter presenter = LoginActivityPresenter_Factory.newInstance(
+                    AppComponent2.this.postExecutionThread.get(), fetchProfileStatus(),
+                    AppComponent2.this.authContext.get());
+            // Must stay after construction and before the return. Members cannot be injected into
+            // an instance that does not exist yet.
+            injectLoginActivityPresenter(presenter);
+            return presenter;
+        }
+
+        /**
+         * The only input to the choice of controller is the A/B test service. Which implementation
+         * comes back is decided inside PostingPresenterFactory.
+         */
+        private PostingFlowController postingFlowController() {
+            return PostingPresenterFactory.create(AppComponent2.this.abTestService.get());
+        }
+
+        private BadRatingPresenterImpl badRatingPresenter() {
+            return new BadRatingPresenterImpl(reviewsRepository.get(), AppComponent2.this.trackingService.get());
+        }
+
+        /**
+         * Accessors that only call get() return whatever the provider yields. Whether two calls
+         * give the same instance depends on how that provider was bound, not on this method.
+         */
+        @Override
+        public FavouritesRepository favouritesRepository() {
+            return favouritesRepository.get();
+        }
+
+        /**
+         * Always builds a new use case. The event bus and the user session come from the root
+         * component, so every instance writes to the same bus and session as the rest of the app.
+         */
+        @Override
+        public UpdateLocalProfileUseCase updateLocalProfileUseCase() {
+            return new UpdateLocalProfileUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), profileRepository.get(),
+                    favouritesRepository.get(), AppComponent2.this.userSessionRepository.get(),
+                    kycStatusUpdateHelper.get(), AppComponent2.this.eventBus.get());
+        }
+
+        @Override
+        public AdsRepository adsRepository() {
+            return adsRepository.get();
+        }
+
+        /**
+         * Served from the root component, not from this feature component, even though it is
+         * exposed here.
+         */
+        @Override
+        public NotificationImageInfo notificationImageInfo() {
+            return AppComponent2.this.notificationImageInfo.get();
+        }
+
+        /**
+         * Passes the Lazy handle itself, not a resolved repository. The place repository is only
+         * created if the use case reads it.
+         */
+        @Override
+        public PlacePathUseCase placePathUseCase() {
+            return PlacePathUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), lazyPlaceRepository.get(),
+                    AppComponent2.this.selectedMarket.get());
+        }
+
+        /**
+         * Delegates to the root provider. Callers of this feature component and the posting
+         * presenters above share the same source of drafts.
+         */
+        @Override
+        public PostingDraftRepository postingDraftRepository() {
+            return AppComponent2.this.postingDraftRepository.get();
+        }
+
+        /**
+         * The root field is named chatDetailsRepositoryProvider, but the value it yields is the
+         * ChatDetailsRepository.
+         */
+        @Override
+        public ChatDetailsRepository chatDetailsRepository() {
+            return AppComponent2.this.chatDetailsRepositoryProvider.get();
+        }
+
+        @Override
+        public PlaceTreeUseCase placeTreeUseCase() {
+            return new PlaceTreeUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), placeRepository.get());
+        }
+
+        @Override
+        public ProfileRepository profileRepository() {
+            return profileRepository.get();
+        }
+
+        /**
+         * The root field is named localeProvider, but the value it yields is the LocaleProvider.
+         */
+        @Override
+        public LocaleProvider localeProvider() {
+            return AppComponent2.this.localeProvider.get();
+        }
+
+        /**
+         * Returns a new builder on every call. Because the builder is an inner class of this
+         * instance, screen components it builds are tied to this feature component and its
+         * providers.
+         */
+        @Override
+        public ScreenComponent.Builder screenComponentBuilder() {
+            return new FeatureComponentImpl.ScreenComponentBuilder();
+        }
+
+        @Override
+        public UpdateCountryConfigurationService updateCountryConfigurationService() {
+            return updateCountryConfigurationService.get();
+        }
+
+        @Override
+        public ChatNavigator chatNavigator() {
+            return chatNavigator.get();
+        }
+
+        @Override
+        public CategoryMetadataRepository categoryMetadataRepository() {
+            return categoryMetadataRepository.get();
+        }
+
+        @Override
+        public f.n.b.f.b sharedClient() {
+            return sharedClient.get();
+        }
+
+        /**
+         * Builds a new use case on each call. It receives both the login repository and the
+         * posting-draft repository from the root, so it works on the same drafts as the posting
+         * screens.
+         */
+        public LogoutAllUseCase logoutAllUseCase() {
+            return new LogoutAllUseCase(AppComponent2.this.threadExecutor.get(),
+                    AppComponent2.this.postExecutionThread.get(), userLoginRepository.get(),
+                    AppComponent2.this.postingDraftRepository.get());
+        }
+    private Provider<f.m.b.g_2> banner;
+    private Provider<FilterStore> filterStore;
+    private Provider<FilterMapper> filterMapper;
+    /**
+     * Passed as the first argument to the FeatureModule_*Factory static methods, so those bindings
+     * run against this module instance's state.
+     */
+    private final FeatureModule featureModule;
+
+    private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
+      return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
     }
+
+    /**
+     * Every call builds a new presenter. Anyone who needs the same presenter across calls must
+     * keep the returned reference.
+     */
+    private DynamicFormPresenter createDynamicFormPresenter() {
+      // getDynamicFormGetDataUseCase() and getDynamicFormPostDataUseCase() run here and
+      // again inside createDynamicFormRequestsHelper(). The presenter and its helper may therefore
+      // not hold the same use case objects, and code that relies on sharing them has no guarantee
+      // of it here.
+      DynamicFormPresenter presenter = DynamicFormPresenter_Factory.newInstance(userSessionRepository.get(), getDynamicFormGetDataUseCase(), getDynamicFormPostDataUseCase(), pinCreationUseCase(), trackingService.get(), createDynamicFormRequestsHelper(), dynamicFormGetUpdateEventListener(), dynamicFormPostUpdateEventListener());
+      // Member injection of the freshly built presenter
+      injectDynamicFormPresenter(presenter);
+      // The presenter is returned only after member injection, so callers never see it with
+      // injected fields still unset. Those fields are set after the constructor finishes, so the
+      // constructor itself cannot use them.
+      return presenter;
+    }
+
+    /**
+     * Takes the work executor first and the post-execution thread second. Both have distinct
+     * types, so swapping them would fail to compile. The monetization repository is the
+     * feature-level provider, not an outer one.
+     */
+    private GetUserOrdersUseCase createUserOrdersUseCase() {
+      return new GetUserOrdersUseCase(threadExecutor.get(), postExecutionThread.get(), monetizationRepository.get());
+    }
+
+    private OtherProfilePresenter createOtherProfilePresenter() {
+      return new OtherProfilePresenter(userSessionRepository.get(), trackingService.get(), abTestService.get(), getProfileUseCase(), getCountersUseCase(), getMutualFriendsUseCase(), followRepository.get(), trackingContextRepository.get(), getPublishedAdsUseCase(), toggleFavourites(), applicationSettings.get());
+    }
+
+    /**
+     * Built through the generated _Factory.newInstance rather than new. The argument order is
+     * threadExecutor, postExecutionThread, realEstateProjectRepository, the same order used by
+     * createDetailLoadDataUseCase.
+     */
+    private RealEstateProjectDetailFloorPlanLoadDataUseCase createFloorPlanLoadDataUseCase() {
+      return RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), realEstateProjectRepository.get());
+    }
+
+    /**
+     * Each call creates its own get and post data use cases, so two helpers never share them
+     * unless those methods return a shared object.
+     */
+    private DynamicFormRequestsHelper createDynamicFormRequestsHelper() {
+      DynamicFormRequestsHelper helper = DynamicFormRequestsHelper_Factory.newInstance(getDynamicFormGetDataUseCase(), getDynamicFormPostDataUseCase(), eventBus.get());
+      // Member injection of the freshly built helper
+      injectDynamicFormRequestsHelper(helper);
+      return helper;
+    }
+
+    /**
+     * Arguments are matched by position. Google, email two-factor and password auth all start with
+     * loginUseCase, getUpdateLocalProfileUseCase, userService, authContext, trackingService,
+     * loginResourcesRepository and gson, then end with getLocationUseCase,
+     * locationNameFromProvidersUseCase and locationRepository. Keep that order in step across all
+     * three when one constructor changes.
+     */
+    private GoogleAuthPresenter createGoogleAuthPresenter() {
+      return new GoogleAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+
+    private PackageCheckoutPresenter createPackageCheckoutPresenter() {
+      return new PackageCheckoutPresenter(trackingService.get(), categorizationRepository.get(), trackingContextRepository.get(), userSelectedPackageRepository.get(), selectedMarket.get());
+    }
+
+    private RealEstateProjectDetailFloorPlanPresenter createFloorPlanPresenter() {
+      return new RealEstateProjectDetailFloorPlanPresenter(createFloorPlanLoadDataUseCase(), trackingService.get());
+    }
+
+    private EditProfilePresenter createEditProfilePresenter() {
+      // EditProfileContext and EditProfileValidationManager are created with new on every call.
+      // Each presenter gets its own context and validator, and edit state is never shared between
+      // two presenters built here. LinkAccountContext, by contrast, comes from a provider.
+      return new EditProfilePresenter(userSessionRepository.get(), editProfileResourcesRepository.get(), getEditProfileUseCase(), getUploadPhotoUseCase(), getDeleteProfileImageUseCase(), getUnlinkAccountUseCase(), trackingService.get(), new EditProfileContext(), selectedMarket.get(), linkAccountContext.get(), new EditProfileValidationManager(), abTestService.get());
+    }
+
+    private GoogleVerificationPresenter createGoogleVerificationPresenter() {
+      return new GoogleVerificationPresenter(userSessionRepository.get(), linkAccountUseCase(), trackingService.get());
+    }
+
+    private PackageLandingFragmentPresenter createPackageLandingPresenter() {
+      return new PackageLandingFragmentPresenter(f_j_f_f_2Provider.get(), trackingService.get(), trackingContextRepository.get(), userSessionRepository.get(), categorizationRepository.get());
+    }
+
+    private RealEstateProjectDetailLoadDataUseCase createDetailLoadDataUseCase() {
+      return RealEstateProjectDetailLoadDataUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), realEstateProjectRepository.get());
+    }
+
+    /**
+     * Takes gson as the last argument, unlike the other auth presenters where it sits in the
+     * middle. Reordering by copy from those constructors would mismatch types and fail to compile.
+     */
+    private EmailLoginIdentifierPresenter createEmailLoginPresenter() {
+      return new EmailLoginIdentifierPresenter(authContext.get(), trackingService.get(), loginResourcesRepository.get(), selectedMarket.get(), findUserUseCase(), abTestService.get(), f_j_f_f_2Provider.get());
+    }
+
+    private ImageGalleryPresenter createImageGalleryPresenter() {
+      return new ImageGalleryPresenter(trackingService.get());
+    }
+
+    private PackageListingActivityPresenter createPackageListingPresenter() {
+      return new PackageListingActivityPresenter(trackingContextRepository.get());
+    }
+
+    private RealEstateProjectDetailPresenter createDetailPresenter() {
+      // Each call builds a new detail load use case through createDetailLoadDataUseCase().
+      // dynamicFormConfigurationCache is read from the outer provider and is the same source used
+      // by createFloorPlanListPresenter.
+      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), getAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
+    }
+
+    /**
+     * The same argument order as createGoogleAuthPresenter, with resendCodeUseCase inserted after
+     * gson and before the location arguments.
+     */
+    private EmailTwoFactorAuthPresenter createEmailTwoFactorPresenter() {
+      return new EmailTwoFactorAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), resendCodeUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+
+    private InvoicesDocumentsPresenter createInvoicesDocumentsPresenter() {
+      return new InvoicesDocumentsPresenter(getDownloadInvoiceUseCase(), trackingService.get());
+    }
+
+    private PackageSinglePropositionPresenter createPackageSinglePresenter() {
+      return new PackageSinglePropositionPresenter(trackingService.get(), getGetSinglePackagesUseCase(), categorizationRepository.get(), trackingContextRepository.get(), selectedMarket.get());
+    }
+
+    private RealEstateProjectDisclaimerPresenter createDisclaimerPresenter() {
+      return new RealEstateProjectDisclaimerPresenter(getDisclaimerInfoUseCase());
+    }
+
+    private EmailVerificationStepOnePresenter createEmailVerificationStepOnePresenter() {
+      return new EmailVerificationStepOnePresenter(pinCreationUseCase(), linkAccountContext.get(), linkAccountResourcesRepository.get(), trackingService.get());
+    }
+
+    private InvoicesOrdersPresenter createInvoicesOrdersPresenter() {
+      return new InvoicesOrdersPresenter(getMonetizerOrdersUseCase(), trackingService.get());
+    }
+
+    /**
+     * The factory only receives the map returned by viewModelMap(). Which ViewModel classes it can
+     * create depends entirely on the entries in that map.
+     */
+    private MapViewModelFactory createMapViewModelFactory() {
+      return new MapViewModelFactory(viewModelMap());
+    }
+
+    private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
+      // Shares dynamicFormConfigurationCache with createDetailPresenter, so both presenters read
+      // configuration from the same provider.
+      return new RealEstateProjectFloorPlanListPresenter(getFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), getImageByIdUseCase(), dynamicFormConfigurationCache.get());
+    }
+
+    private EmailVerificationStepTwoPresenter createEmailVerificationStepTwoPresenter() {
+      return new EmailVerificationStepTwoPresenter(linkAccountContext.get(), trackingService.get(), linkAccountResourcesRepository.get(), userSessionRepository.get(), pinValidationUseCase(), linkAccountUseCase(), pinCreationUseCase());
+    }
+
+    /**
+     * Delegates to the static FeatureModule_ProvideIsAttributeValidFactory method, which receives
+     * featureModule explicitly. getDrafts() runs on every call, so each validator is built with
+     * whatever that method returns at that moment.
+     */
+    private IsAttributeValid createAttributeValidator() {
+      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
+    }
+
+    /**
+     * The same argument order as createEmailTwoFactorPresenter, with recoveryPassUseCase in the
+     * slot that resendCodeUseCase takes there.
+     */
+    private PasswordAuthPresenter createPasswordAuthPresenter() {
+      return new PasswordAuthPresenter(loginUseCase(), getUpdateLocalProfileUseCase(), userService.get(), authContext.get(), trackingService.get(), loginResourcesRepository.get(), f_j_f_f_2Provider.get(), recoveryPassUseCase(), getLocationUseCase(), locationNameFromProvidersUseCase(), locationRepository.get());
+    }
+  }
+    private Provider<ApiConfigSource> apiConfigSource;
+    private Provider<ChatNotificationProvider> chatNotificationProvider;
+    private Provider<PostingConfigProvider> postingConfigProvider;
+    private Provider<PostingSessionProvider> postingSessionProvider;
+    private Provider<LocaleProvider> localeProvider;
+    private Provider<PostingLocationProvider> postingLocationProvider;
+    /**
+     * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
+     * them apart at a call site, so passing one where the other belongs compiles and only
+     * misbehaves at run time.
+     */
+    private Provider<String> defaultString;
+    private Provider<PostingResourcesProvider> postingResourcesProvider;
+    private Provider<PostingTrackingProvider> postingTrackingProvider;
+    private Provider<AutoPostingNavigator> autoPostingNavigator;
+    private Provider<String> secondaryString;
+    private Provider<ApiCache> apiCache;
+    private Provider<f.m.b.d_2> provideApiConfigProvider;
+    /**
+     * This field and apiKey share the type Provider<String>, so the compiler cannot tell
+     * them apart. Swapping one for the other still compiles, but hands consumers the other string.
+     */
+    private Provider<String> provideAPIKeyProvider;
+    private Provider<f.n.b.f.c.f_2> appVersionProvider;
+    private Provider<AppInfoService> infoServiceProvider;
+    private Provider<AutosPostingSettings> pelroNixSettingsProvider;
+    /**
+     * The only field set as final. The providers above are assigned after construction and must be
+     * in place before any accessor or feature component reads them.
+     */
+    private final AppModule appModule;
+    /**
+     * Final and set once at construction. Every feature component built from this instance reads
+     * the same PelroNixProvider, so presenters, repository and cache all come from one source.
+     */
+    private final PelroNixProvider pelroNixProvider;
+
+    private Provider<ApiConfigSource> apiConfigSourceProvider;
+
+    private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
+    private Provider<MarketConfig> marketConfig;
+  private Provider<f.m.b.d_2> externalDependency;
+  private Provider<h_2> h_2Provider;
+    /**
+     * This is a plain Boolean binding. Any other Provider<Boolean> added to this component has the
+     * same type, so the compiler cannot catch a mix-up between them.
+     */
+    private Provider<Boolean> booleanFlag;
+  private Provider<f.m.b.d_2> apiConfig;
+  private Provider<f.m.b.h.a> clientOptions;
+  /**
+   * isDebug and isTesting feed every config factory in the inner component. A change here reaches
+   * search, app, sub-header, notification, real estate and autocomplete configs alike.
+   */
+  private Provider<Boolean> isDebug;
+  private Provider<Boolean> isTesting;
+    private Provider<com.google.gson.Gson> gson;
+
+    private Provider<f.m.b.d_2> sharedLibraryDependency;
+
+    private Provider<ChatMeetingsProvider> chatMeetingsProvider;
+
+  private Provider<f.m.b.d_2> libraryService;
+
+  private Provider<FeatureDataSource> featureDataSource;
+
+  private Provider<AppInfoService> appInfoService;
+
+  private Provider<AutosPostingSettings> autosPostingSettingsProvider;
+    private Provider<AbTestService> autosBillingInjectorProvider;
+    /**
+     * Go by the declared type, AutoPostingNavigator, when using this provider; the field name does
+     * not describe what get() returns. The same holds for the next field, which yields
+     * LocaleService.
+     */
+    private Provider<AutoPostingNavigator> pelroNixPresenterProvider;
+    private Provider<LocaleService> pelroNixConfigStoreProvider;
 
   /**
    * This builder requires a ServiceModule before build(); see the check below.
@@ -6097,7 +8061,6 @@ public final class AppComponent2 implements AppComponent {
         private Provider<PricePredictionNetworkSource> pricePredictionNetworkSourceProvider;
         private Provider<CurrentLocationUseCase> currentLocationUseCaseProvider;
         private Provider<PricePredictionDataSource> pricePredictionDataSourceProvider;
-        private Provider<LocationProvider> locationProviderProvider;
         private Provider<PricePredictionInteractor> pricePredictionInteractorProvider;
         private Provider<LocationChecker> locationCheckerProvider;
         private Provider<olx.com.autosposting.domain.usecase.valuation.PricePredictionUseCase> pricePredictionUseCaseProvider;
@@ -6213,7 +8176,7 @@ public final class AppComponent2 implements AppComponent {
       // assigned above every line that uses it; moving a line upward can pass null. Left
       // unwrapped, but it is only read through the shared provider on the next line, so that path
       // creates one instance.
-      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferencesProvider);
+      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferences);
       // The pattern from here on is: an unwrapped concrete factory feeds a module method, and the
       // module result is shared. Only the module-provided object is reused across consumers.
       this.provideBookingLocalSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingLocalSourceFactory.create(dataSourceModule, bookingLocalSourceProvider));
@@ -6229,7 +8192,7 @@ public final class AppComponent2 implements AppComponent {
       this.provideBookingCacheProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingCacheFactory.create(dataSourceModule, bookingCacheProvider));
       this.provideBookingCacheRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingCacheRepositoryFactory.create(repositoryModule, provideBookingCacheProvider));
       this.provideBookingCacheUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingCacheUseCaseFactory.create(useCaseModule, provideBookingCacheRepositoryProvider));
-      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.contextProvider);
+      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.context);
       this.provideResourceProviderProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UtilityModule_ProvideResourceProviderFactory.create(utilityModule, resourceProviderImplProvider));
       // One coroutine scope per subcomponent. Every BookingCacheViewModel created here runs in
       // that same scope rather than one of its own.
@@ -6271,7 +8234,7 @@ public final class AppComponent2 implements AppComponent {
       this.provideDateTimeSlotUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotUseCaseFactory.create(useCaseModule, provideDateTimeSlotRepositoryProvider));
       // The device data source is built straight from the outer context provider. Unlike the other
       // chains, it has no separate concrete factory step.
-      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.contextProvider));
+      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.context));
       this.provideDeviceRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeviceRepositoryFactory.create(repositoryModule, provideDeviceDataSourceProvider));
       this.provideDeviceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDeviceUseCaseFactory.create(useCaseModule, provideDeviceRepositoryProvider));
       // The device use case from 213 is shared with the confirmation, location, valuation summary
@@ -6376,19 +8339,18 @@ public final class AppComponent2 implements AppComponent {
     private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
       // The factory is obtained on each injection call and set on the fragment before returning.
       // The fragment's view models are then created through the providers assigned in initialize.
-      olx.com.autosposting.presentation.booking.view.BookingLocationFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+      olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
       return fragment;
     }
         private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
         private Provider<PelroNixDraftInteractor> draftInteractorProvider;
-        private Provider<LocationProvider> locationProvider;
 
         /**
          * Each private inject helper writes the members and returns the same instance, so it can
          * be chained. The view model factory is set first in every fragment helper here.
          */
         private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
-            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             // The presenter factory is called again on every injection. Two fragments injected one
             // after the other each trigger their own provide call with the shared
             // PelroNixProvider.
@@ -6397,7 +8359,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
-            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             InspectionCenterListFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
@@ -6407,81 +8369,81 @@ public final class AppComponent2 implements AppComponent {
          * dependency to one of them needs a matching injectPresenter call here.
          */
         private InspectionCenterDetailFragment injectInspectionCenterDetailFragment(InspectionCenterDetailFragment fragment) {
-            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentConfirmationFragment injectUserConsentConfirmationFragment(UserConsentConfirmationFragment fragment) {
-            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentLandingFragment injectUserConsentLandingFragment(UserConsentLandingFragment fragment) {
-            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
-            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
-            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDetailFragment injectBookingDetailFragment(BookingDetailFragment fragment) {
-            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private AutosBookingWidgetFragment injectAutosBookingWidgetFragment(AutosBookingWidgetFragment fragment) {
-            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ValuationAttributesFragment injectValuationAttributesFragment(ValuationAttributesFragment fragment) {
-            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ProgressiveAttributeValueFragment injectProgressiveAttributeValueFragment(ProgressiveAttributeValueFragment fragment) {
-            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private PricePredictionSuccessFragment injectPricePredictionSuccessFragment(PricePredictionSuccessFragment fragment) {
-            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             PricePredictionSuccessFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
-            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             PricePredictionSuccessFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
-            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
-            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             UserDetailsFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private UserDetailWithEmailFragment injectUserDetailWithEmailFragment(UserDetailWithEmailFragment fragment) {
-            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             UserDetailWithEmailFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
 
         private ValuePropositionFragment injectValuePropositionFragment(ValuePropositionFragment fragment) {
-            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             ValuePropositionFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
@@ -6505,22 +8467,22 @@ public final class AppComponent2 implements AppComponent {
             AutosBookingActivityMembersInjector.injectCache(activity, PelronixCacheFactory.provide(AppComponent2.this.pelroNixProvider));
             // The view model factory is set last here, after the interactors, utility, repository
             // and cache are already in place.
-            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
             return activity;
         }
 
         private AutosBookingDeeplinkActivity injectAutosBookingDeeplinkActivity(AutosBookingDeeplinkActivity activity) {
-            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
             return activity;
         }
 
         private InspectionsHoldingFragment injectInspectionsHoldingFragment(InspectionsHoldingFragment fragment) {
-            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             return fragment;
         }
 
         private HomeInspectionLocationFragment injectHomeInspectionLocationFragment(HomeInspectionLocationFragment fragment) {
-            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
             HomeInspectionLocationFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
             return fragment;
         }
@@ -6646,17 +8608,10 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(StoreInspectionFlowFragment fragment) {}
     }
-    /**
-     * Several bindings come in pairs: an implementation provider next to an interface provider,
-     * such as linkAccountResourcesImplProvider and linkAccountResourcesRepositoryProvider. They
-     * are separate fields, so replacing one does not replace the other.
-     */
-    private Provider<LinkAccountResourcesImpl> linkAccountResourcesImplProvider;
     private Provider<f.m.b.d_2> externalClientProvider;
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
   private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
-  private Provider<com.solrarel.ragnarok.datetime.LocaleProvider> localeProviderProvider;
     /**
      * This field, pelroNixConfigValueProvider and chatConfigValueProvider all have the type
      * Provider<String>. The compiler cannot catch one used where another is meant; only the field
@@ -6664,46 +8619,19 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<String> ragnarokConfigValueProvider;
     private Provider<ApiClient> apiClientProvider;
-    private Provider<NotificationScheduler> notificationSchedulerProvider;
     private Provider<f.n.b.f.c.f_2> externalServiceProvider;
     private Provider<AbTestService> autosAbTestServiceProvider;
     private Provider<LocationApiClient> locationApiClientProvider;
     private Provider<TrackingService2> autosTrackingServiceProvider;
     private Provider<String> pelroNixConfigValueProvider;
     private Provider<f.m.b.h.a> externalHelperProvider;
-    private Provider<PostingCurrencyRepositoryImpl> postingCurrencyRepositoryImplProvider;
-    private Provider<PostingCurrencyRepository> postingCurrencyRepositoryProvider;
-    private Provider<PostingDraftRepositoryImpl> postingDraftRepositoryImplProvider;
-    private Provider<PostingDraftRepository> postingDraftRepositoryProvider;
-    private Provider<DeviceRepository> deviceRepositoryProvider;
     /**
      * onBoardingFlagProvider and pushFlagProvider are both Provider<Boolean>, so a mix-up between
      * them compiles without error.
      */
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
-    private Provider<UserService> userServiceProvider;
-    private Provider<DeloreanApplication> deloreanApplicationProvider;
-    private Provider<FollowResourcesRepository> followResourcesRepositoryProvider;
-    private Provider<ApplicationLifecycleRepository> applicationLifecycleRepositoryProvider;
-    private Provider<LocationResourcesRepository> locationResourcesRepositoryProvider;
-    private Provider<AndroidLocationRepository> androidLocationRepositoryProvider;
-    private Provider<EditProfileResourcesRepositoryImpl> editProfileResourcesRepositoryImplProvider;
-    private Provider<EditProfileResourcesRepository> editProfileResourcesRepositoryProvider;
-    private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorageProvider;
-    private Provider<AdUserItemMapper> adUserItemMapperProvider;
-    private Provider<DynamicFormConfigurationCacheImpl> dynamicFormConfigurationCacheImplProvider;
-    private Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider;
-    private Provider<RecentViewRepository> recentViewRepositoryProvider;
-    private Provider<ResultsContextRepository> resultsContextRepositoryProvider;
-    private Provider<DevUserRepository> devUserRepositoryProvider;
-    private Provider<ITracingService> tracingServiceProvider;
-    private Provider<RagnarokDataRepository> ragnarokDataRepositoryProvider;
-    private Provider<TrackingHelper> trackingHelperProvider;
-    private Provider<ChatRepository> chatRepositoryProvider;
-    private Provider<ILocationExperiment> locationExperimentProvider;
     private Provider<String> chatConfigValueProvider;
-  private Provider<RateUsService> rateUsServiceProvider;
   private Provider<f.m.b.d_2> platformDependencyProvider;
   private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
@@ -6725,7 +8653,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
-  private Provider<String> configStringProvider;
   private Provider<f.m.b.h.a> platformHelperProvider;
   private Provider<ChatFeatures> chatFeaturesProvider;
   /**
@@ -6783,7 +8710,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Collects the modules AppComponent2 needs. The application module and the autos posting
+     * Collects the modules AppComponent2 needs. The deloreanApplication module and the autos posting
      * provider are required, and the media gallery resolver gets a default.
      */
     public static final class Builder {
@@ -6833,4 +8760,34 @@ public final class AppComponent2 implements AppComponent {
             return new AppComponent2(applicationModule, mediaGalleryDependenciesResolver, pelroNixProvider);
         }
     }
+    private Provider<f.m.b.d_2> apiClientConfigProvider;
+    private Provider<f.m.b.d_2> f_m_b_d_2Provider;
+    private Provider<TrackingListener> trackingListener;
+    private Provider<AutosTrackingService> autosTrackingService;
+    private Provider<ApiClient> autosApiClient;
+    private Provider<CommonUtils> commonUtilsProvider;
+    private Provider<LinkAccountHelper> linkAccountHelperProvider;
+    private Provider<ServiceConfig> serviceConfigProvider;
+    private Provider<CacheStore> cacheStoreProvider;
+    private Provider<ChatHelper> chatHelperProvider;
+    private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
+    private Provider<AutosPostingConfigUseCase> pelroNixConfigUseCaseProvider;
+    private Provider<AutosPostingLocationUseCase> pelroNixLocationUseCaseProvider;
+    private Provider<String> chatKeyProvider;
+    private Provider<AutosPostingBookingUseCase> pelroNixBookingUseCaseProvider;
+    private Provider<AutosPostingCentreUseCase> pelroNixCentreUseCaseProvider;
+    private Provider<AutosPostingNavigator> pelroNixNavigatorProvider;
+    private Provider<PelroNixUtils> pelroNixUtilsProvider;
+    private Provider<AutosPostingDraftUseCase> pelroNixDraftUseCaseProvider;
+    private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
+    private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
+    private Provider<String> configKeyProvider;
+    private Provider<ClientSettings> clientSettingsProvider;
+    private Provider<Boolean> debugModeProvider;
+    private Provider<Boolean> stagingModeProvider;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<ChatDetailsRepository> chatDetailsRepositoryProvider;
+  private Provider<f.m.b.h.a> configurationProvider;
+  private Provider<NotificationImageInfo> notificationImageInfo;
+  private Provider<f.j.f.f_2> f_j_f_f_2Provider;
 }

@@ -8,11 +8,11 @@ import com.syletia.panamera.domain.buyers.location.entity.PlaceTree;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -24,18 +24,18 @@ import olx.com.delorean.domain.interactor.TrackedUseCase;
  */
 public class PlacePathUseCase extends TrackedUseCase<PlaceTree, PlacePathUseCase.Params> {
 
-    private final g_2<PlaceRepository> placeRepository;
+    private final Lazy<PlaceRepository> placeRepository;
     private final SelectedMarket selectedMarket;
 
     PlacePathUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
-                     g_2<PlaceRepository> placeRepository, SelectedMarket selectedMarket) {
+                     Lazy<PlaceRepository> placeRepository, SelectedMarket selectedMarket) {
         super(threadExecutor, postExecutionThread);
         this.placeRepository = placeRepository;
         this.selectedMarket = selectedMarket;
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(Params params) {
         // getValue() is called each time the observable is built, not at construction.
         return this.placeRepository.getValue().getPath(params.lat, params.lon, params.fromGPS)
                 .map(path -> {
