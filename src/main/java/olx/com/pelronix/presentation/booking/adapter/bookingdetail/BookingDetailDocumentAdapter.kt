@@ -5,12 +5,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.common.SellInstantlyBookingDocumentsRequired
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 class BookingDetailDocumentAdapter : BaseSingleListItemAdapter<SellInstantlyBookingDocumentsRequired, BookingDetailDocumentAdapter.ViewHolder>() {
