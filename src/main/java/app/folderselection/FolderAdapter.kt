@@ -15,8 +15,8 @@ import com.bumptech.glide.request.RequestOptions
 import app.gallery.R
 import app.gallery.model.Album
 import app.gallery.model.PhotoFile
-import app.gallery.view.Callback
-import kotlinx.android.synthetic.main.oss_item_folder_selection.view.*
+import app.gallery.view.Callback2
+import android.widget.TextView
 
 import java.io.File
 
@@ -27,7 +27,7 @@ import java.io.File
 open class FolderAdapter(
     context: Context,
     listOfFolders: List<Album>,
-    val listener: Callback<Album>?
+    val listener: Callback2<Album>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -50,17 +50,17 @@ open class FolderAdapter(
         val holder = viewHolder as FolderViewHolder
         holder.root.setOnClickListener { listener?.onResult(folders[position]) }
 
-        val nameView = holder.root.folderName
+        val nameView = holder.root.findViewById<TextView>(R.id.folderName)!!
         nameView.setText(folders[position].name)
 
         val folder = folders[position]
         // Visibility is set in both branches because holders are reused, and a hidden image would
         // otherwise stay hidden.
         if (folder.hasPhotos()) {
-            holder.root.backgroundImage.visibility = View.VISIBLE
-            loadThumbnail(folder.getFirstPhoto() as PhotoFile, holder.root.backgroundImage)
+            holder.root.findViewById<ImageView>(R.id.backgroundImage)!!.visibility = View.VISIBLE
+            loadThumbnail(folder.getFirstPhoto() as PhotoFile, holder.root.findViewById<ImageView>(R.id.backgroundImage)!!)
         } else {
-            holder.root.backgroundImage.visibility = View.GONE
+            holder.root.findViewById<ImageView>(R.id.backgroundImage)!!.visibility = View.GONE
         }
     }
 

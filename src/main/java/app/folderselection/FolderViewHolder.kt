@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.gallery.R
-import kotlinx.android.synthetic.main.oss_item_folder_selection.view.*
+import android.widget.ImageView
 
 /**
  * ViewHolder used to bind folder names.
@@ -16,7 +16,7 @@ class FolderViewHolder(
 
     // Every folder row shows the same icon, so it is set once at creation, not on each bind.
     init {
-        root.img.setImageResource(R.drawable.oss_media_ic_folder_icon)
+        root.findViewById<ImageView>(R.id.img)!!.setImageResource(R.drawable.oss_media_ic_folder_icon)
     }
 
 }

@@ -72,11 +72,11 @@ class VideoListLoader(
                 if (!name.isNullOrBlank() && duration > 0) {
                     result.add(
                         VideoFile(
-                            id = id,
+                            videoId = id,
                             uri = uri,
                             name = name,
-                            duration = duration,
-                            size = size,
+                            durationMs = duration,
+                            sizeBytes = size,
                             thumbnail = thumbnail
                         )
                     )
@@ -89,7 +89,7 @@ class VideoListLoader(
         videos.postValue(result)
     }
 
-    override fun createLoader(): Loader<Cursor> {
+    override fun createLoader(): Loader<Cursor?> {
 
         val order = MediaStore.Images.Media.DATE_TAKEN + " DESC"
 

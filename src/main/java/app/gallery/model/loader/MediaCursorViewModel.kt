@@ -24,7 +24,7 @@ abstract class MediaCursorViewModel(private val galleryConfig: GalleryConfig) :
     fun <T> load(t: T) where T : LifecycleOwner, T : ViewModelStoreOwner {
         // postValue can be called from any thread; LOADING is set before the loader starts.
         loadState.postValue(LoadState.LOADING)
-        LoaderManager.getInstance(t).b(getLoaderId(), null, this)
+        LoaderManager.getInstance(t).initLoader(getLoaderId(), null, this)
     }
 
     protected fun getContext(): Context {
