@@ -54,21 +54,21 @@ class AdDetailsAdapter(private val compact: Boolean) : RecyclerView.Adapter<Recy
             // and its parent location instead.
             when (details.key) {
                 "location" -> {
-                    itemView.findViewById<TextView>(ViewIds.tv_title).text = placeDescription.name
-                    itemView.findViewById<TextView>(ViewIds.tv_subtitle).text = placeDescription.parentLocationName
+                    itemView.findViewById<TextView>(ViewIds.tv_title)!!.text = placeDescription.name
+                    itemView.findViewById<TextView>(ViewIds.tv_subtitle)!!.text = placeDescription.parentLocationName
                 }
 
                 "inspectionDate" -> {
-                    itemView.findViewById<TextView>(ViewIds.tv_title).text = details.name
+                    itemView.findViewById<TextView>(ViewIds.tv_title)!!.text = details.name
                     // The value holds a date only. It is parsed, then reformatted for display.
-                    itemView.findViewById<TextView>(ViewIds.tv_subtitle).text = DateUtils.formatDateToBXPDisplay(
+                    itemView.findViewById<TextView>(ViewIds.tv_subtitle)!!.text = DateUtils.formatDateToBXPDisplay(
                         DateUtils.parseDateFromBXPWithDateOnly(details.value)
                     )
                 }
 
                 else -> {
-                    itemView.findViewById<TextView>(ViewIds.tv_title).text = details.name
-                    itemView.findViewById<TextView>(ViewIds.tv_subtitle).text = details.value
+                    itemView.findViewById<TextView>(ViewIds.tv_title)!!.text = details.name
+                    itemView.findViewById<TextView>(ViewIds.tv_subtitle)!!.text = details.value
                 }
             }
             // Every row, the special ones included, loads its icon from the selected market's

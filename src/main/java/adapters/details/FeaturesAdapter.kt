@@ -38,7 +38,7 @@ class FeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class FeatureViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
         fun bindDetails(details: Values) {
-            itemView.findViewById<TextView>(ViewIds.tv_title).text = details.name
+            itemView.findViewById<TextView>(ViewIds.tv_title)!!.text = details.name
             // Icons come from the selected market's image domain at width 3x, with the category
             // placeholder drawable passed as a display option.
             PanameraImageLoader.provideImageLoader().loadPlaceholderWithOptions(

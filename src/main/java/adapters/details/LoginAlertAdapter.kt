@@ -29,6 +29,6 @@ class LoginAlertAdapter : RecyclerView.Adapter<LoginAlertAdapter.LoginAlertViewH
 
     class LoginAlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Looked up once per holder, so binding only sets the text.
-        val detailView = itemView.findViewById<AppCompatTextView>(ViewIds.detailView)
+        val detailView = itemView.findViewById<AppCompatTextView>(ViewIds.detailView)!!
     }
 }

@@ -6,18 +6,18 @@ import android.text.TextUtils;
 import app.gallery.config.MediaTypes;
 import app.gallery.model.PhotoTag;
 import app.gallery.model.PickerHints;
-import app.gallery.view.GalleryView;
+import app.gallery.view.GalleryView2;
 
 /**
  * How a client opens the media picker: what it lists and allows, the hints it shows, the file
- * provider for camera pictures, and the GalleryView that gets the result. GalleryHolder keeps the
+ * provider for camera pictures, and the GalleryView2 that gets the result. GalleryHolder keeps the
  * one in use.
  */
 public class GalleryConfig {
 
     private final Context context;
     private final String fileProviderAuthority;
-    private final GalleryView galleryView;
+    private final GalleryView2 galleryView;
     private final Settings settings;
     private final Search search = new Search();
 
@@ -37,7 +37,7 @@ public class GalleryConfig {
         return fileProviderAuthority;
     }
 
-    public GalleryView getGalleryView() {
+    public GalleryView2 getGalleryView() {
         return galleryView;
     }
 
@@ -125,7 +125,7 @@ public class GalleryConfig {
     public static class Builder {
         private final Context context;
         private final String fileProviderAuthority;
-        private final GalleryView galleryView;
+        private final GalleryView2 galleryView;
         private boolean allowMultiple;
         private boolean showCamera;
         private MediaTypes mediaType = MediaTypes.IMAGE;
@@ -133,7 +133,7 @@ public class GalleryConfig {
         private PhotoTag photoTag;
         private boolean showVideos;
 
-        public Builder(Context context, String fileProviderAuthority, GalleryView galleryView) {
+        public Builder(Context context, String fileProviderAuthority, GalleryView2 galleryView) {
             this.context = context;
             this.fileProviderAuthority = fileProviderAuthority;
             this.galleryView = galleryView;

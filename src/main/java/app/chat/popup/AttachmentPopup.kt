@@ -159,12 +159,12 @@ class AttachmentPopup(
 
         setContentView(contentView)
 
-        contentView.findViewById<TextView>(ViewIds.attach_gallery).setOnClickListener {
+        contentView.findViewById<TextView>(ViewIds.attach_gallery)!!.setOnClickListener {
             dismiss()
             chatListener?.canLoadMore()
         }
 
-        contentView.findViewById<TextView>(ViewIds.attach_location).setOnClickListener {
+        contentView.findViewById<TextView>(ViewIds.attach_location)!!.setOnClickListener {
             dismiss()
             chatListener?.canScrollUp()
         }

@@ -15,11 +15,22 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.navigation.intents.NavigationIntents
-import app.main.ui.dialog.CustomDialog
+import app.gallery.GalleryConfig
+import app.gallery.GalleryHolder
+import app.gallery.config.MediaTypes
+import app.gallery.model.PhotoTag
+import app.gallery.model.PickerHints
+import app.gallery.model.hint.ButtonHint
+import app.gallery.model.hint.MaxPhotosHint
+import app.gallery.model.hint.MinPhotosHint
+import app.gallery.model.hint.TitleHint
+import app.gallery.model2.VideoFile
+import app.gallery.view.GalleryView2
+import app.ui.dialog.CustomAlertDialog
 import app.posting.factory.RcUploadViewModel
 import app.viewmodel.MapViewModelFactory
 
-import com.altezo.gallery.domain.entity.PhotoFile
+import app.gallery.model.PhotoFile
 import com.norravia.pk.R
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import com.syletia.panamera.domain.seller.posting.entity.PostingFlow
@@ -27,7 +38,6 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadR
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_rc_upload.*
 
 import olx.com.delorean.domain.repository.UserSessionRepository
 import olx.com.delorean.domain.service.ABTestService
@@ -35,7 +45,7 @@ import olx.com.delorean.fragments.details.viewModel.BaseViewModel
 import olx.com.delorean.tracking.TrackingContextProvider
 import olx.com.delorean.utils.SnackbarUtils
 
-open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
+open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
 
     /**
      * Only ever set to false in the shown code.
@@ -43,7 +53,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
     private var exitConfirmed = false
     private var selectedPhotos = arrayListOf<PhotoFile>()
     private var skipMenuItem: MenuItem? = null
-    private val pickerConfig = f.k.a.j.c.f_2(true, "RC PHOTO")
+    private val pickerConfig = PhotoTag(true, "RC PHOTO")
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -78,24 +88,24 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
         }
     }
 
-    override fun A() {
+    override fun onRefresh() {
         TrackingContextProvider.getInstance().setPictureOrigin("camera")
         trackingService.rcCameraOpen("ppe_doc_upload", "rc")
     }
 
-    override fun G() {
+    override fun showProgress() {
         showLeaveDialog()
     }
 
-    override fun N() {
+    override fun showEmpty() {
         trackingService.rcGalleryOpen("ppe_doc_upload", "rc")
     }
 
-    override fun O() {
+    override fun onBack() {
         showLeaveDialog()
     }
 
-    override fun a(listOfSelectedPhotos: List<PhotoFile>, listofSelectedVideos: List<f.k.a.k.d.h_2>) {
+    override fun showPhotos(listOfSelectedPhotos: List<PhotoFile>, listofSelectedVideos: List<VideoFile>) {
         // Replace the selection rather than appending, so a second confirm does not upload photos
         // twice.
         if (listOfSelectedPhotos.isNotEmpty()) {
@@ -115,16 +125,16 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
     }
 
     private fun initMediaPicker() {
-        val builder = f.k.a.b.a(requireContext(), fileProviderAuthority, this)
-        builder.b(true)
-        builder.c(false)
-        builder.a(f.k.a.b.c.c_2.a)
-        builder.a(buildPickerHints())
-        builder.a(pickerConfig)
-        builder.a(false)
-        val config = builder.a()
+        val builder = GalleryConfig.Builder(requireContext(), fileProviderAuthority, this)
+        builder.setAllowMultiple(true)
+        builder.setShowCamera(false)
+        builder.setMediaType(MediaTypes.IMAGE)
+        builder.setPickerHints(buildPickerHints())
+        builder.setPhotoTag(pickerConfig)
+        builder.setShowVideos(false)
+        val config = builder.build()
 
-        f.k.a.a.b.a(config)
+        GalleryHolder.galleryConfig = config
     }
 
     private fun addMediaFragment() {
@@ -134,14 +144,14 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
                     loadSelectedPhotos(),
                     listOf(),
             )
-            fr.b(R.id.flMediaContainer, fragment, fragment.javaClass.simpleName)
-            fr.b()
+            fr.replace(R.id.flMediaContainer, fragment, fragment.javaClass.simpleName)
+            fr.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    private fun buildPermissionDialog(): CustomDialog.Builder = CustomDialog.Builder(postingActivity).apply {
+    private fun buildPermissionDialog(): CustomAlertDialog.AlertBuilder = CustomAlertDialog.AlertBuilder(postingActivity).apply {
         setTitle(getString(R.string.permissions_dialog_gallery_posting_title))
         setMessage(getString(R.string.permissions_dialog_gallery_posting_body))
         setPositiveText(getString(android.R.string.ok))
@@ -150,15 +160,15 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
         setCanceledOnTouchOutside(false)
     }
 
-    private fun buildPickerHints(): f.k.a.j.c.i_2 {
-        val builder = f.k.a.j.c.i_2.a()
+    private fun buildPickerHints(): PickerHints {
+        val builder = PickerHints.Builder()
 
-        builder.c(f.k.a.j.c.g_2.e_2(1, requireContext().getString(R.string.posting_selected_hint)))
-        builder.a(f.k.a.j.c.g_2.a(2, requireContext().getString(R.string.label_max_upload_rc_photos)))
-        builder.d(f.k.a.j.c.g_2.f_2(0, ""))
-        builder.b(f.k.a.j.c.g_2.c(4, ""))
+        builder.setMinPhotosHint(MinPhotosHint(1, requireContext().getString(R.string.posting_selected_hint)))
+        builder.setMaxPhotosHint(MaxPhotosHint(2, requireContext().getString(R.string.label_max_upload_rc_photos)))
+        builder.setTitleHint(TitleHint(0, ""))
+        builder.setButtonHint(ButtonHint(4, ""))
 
-        return builder.a()
+        return builder.build()
     }
 
     private fun isDraftComplete(): Boolean = (postingActivity).isDocumentUploadMode()
@@ -263,20 +273,20 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
         rcUploadViewModel.viewStatus.observe(viewLifecycleOwner, Observer<BaseViewModel.ViewStatus> { status ->
             when (status) {
                 is BaseViewModel.ViewStatus.SUCCESS -> {
-                    groupLoading.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.GONE
                 }
 
                 is BaseViewModel.ViewStatus.LOADING -> {
-                    groupLoading.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.VISIBLE
                 }
 
                 is BaseViewModel.ViewStatus.ERROR -> {
-                    groupLoading.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.GONE
                     SnackbarUtils.createStyledSnackbar(view, getString(R.string.label_rc_upload_error), -1).l()
                 }
 
                 else -> {
-                    groupLoading.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.GONE
                 }
             }
             // Re-runs onPrepareOptionsMenu after each status change, which rebuilds the skip
@@ -323,10 +333,10 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
         }
     }
 
-    override fun o() {
+    override fun hideProgress() {
     }
 
-    override fun u() {
+    override fun showContent() {
     }
 
     private fun showLeaveDialog() {
@@ -335,7 +345,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), f.k.a.j.b.a {
         alertDialogBuilder.setPositiveButton(object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
                 exitConfirmed = false
-                startActivity(NavigationIntents.appSettingsIntent())
+                startActivity(NavigationIntents.appDetailsSettingsIntent())
                 postingActivity.onBackPressed()
             }
         })

@@ -1,5 +1,6 @@
 package app.posting.injector
 
+import android.widget.Button
 import android.content.Context
 import android.os.Bundle
 
@@ -9,7 +10,6 @@ import com.syletia.panamera.domain.seller.posting.entity.PostingFlow
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_rc_upload_proposition.*
 
 import olx.com.delorean.domain.service.ABTestService
 
@@ -52,11 +52,11 @@ class RcUploadPropositionFragment : RcUploadPostingFragment() {
     }
 
     override fun initializeViews() {
-        btnStartPostingNow.setText(showFieldContainer())
+        requireView().findViewById<Button>(R.id.btnStartPostingNow).setText(showFieldContainer())
         trackingService.rcPageOpen("ppe_doc_expectation", "PAN-45800", abTestService.getRCDocumentsUploadVariant())
         // The tap is tracked before the checklist step is completed, so the event is sent even if
         // completing the step moves away from this screen.
-        btnStartPostingNow.setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnStartPostingNow).setOnClickListener {
             trackingService.rcPageTab("ppe_doc_expectation", "PAN-45800", abTestService.getRCDocumentsUploadVariant())
             openChecklist()
         }

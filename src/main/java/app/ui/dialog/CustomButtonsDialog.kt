@@ -73,7 +73,7 @@ class CustomButtonsDialog(builder: Builder) : AlertDialog(builder.context) {
         setView(dialogView)
 
         //Setup Positive Button
-        dialogView.findViewById<Button>(ViewIds.btnPositive).apply {
+        dialogView.findViewById<Button>(ViewIds.btnPositive)!!.apply {
             // The right button drives onPositiveClick. A null drawable clears its background, and
             // the text colour changes only when one is given.
             visibility = if (builder.shouldShowRightBtn) View.VISIBLE else View.GONE
@@ -91,7 +91,7 @@ class CustomButtonsDialog(builder: Builder) : AlertDialog(builder.context) {
         }
 
         //Setup negativeButton
-        dialogView.findViewById<AppCompatButton>(ViewIds.btnNegative).apply {
+        dialogView.findViewById<AppCompatButton>(ViewIds.btnNegative)!!.apply {
             // The left button drives onNegativeClick, with the same drawable and colour rules as
             // the right one.
             visibility = if (builder.shouldShowLeftBtn) View.VISIBLE else View.GONE
@@ -106,13 +106,13 @@ class CustomButtonsDialog(builder: Builder) : AlertDialog(builder.context) {
             }
         }
 
-        dialogView.findViewById<TextView>(ViewIds.tvSubMsg).apply {
+        dialogView.findViewById<TextView>(ViewIds.tvSubMsg)!!.apply {
             // An empty sub-text, which is the default, hides this row.
             visibility = if(TextUtils.isEmpty(builder.subTextMessage)) View.GONE else View.VISIBLE
             text = builder.subTextMessage
         }
 
-        dialogView.findViewById<TextView>(ViewIds.tvMessage).apply {
+        dialogView.findViewById<TextView>(ViewIds.tvMessage)!!.apply {
             text = builder.message
         }
 

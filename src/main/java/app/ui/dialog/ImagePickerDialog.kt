@@ -45,12 +45,12 @@ class ImagePickerDialog(
         // This only forces the remove row visible. When false, the layout's own visibility
         // applies.
         if (showRemoveOption) {
-            dialogView.findViewById<LinearLayout>(ViewIds.llRemove).visibility = View.VISIBLE
+            dialogView.findViewById<LinearLayout>(ViewIds.llRemove)!!.visibility = View.VISIBLE
         }
 
-        dialogView.findViewById<LinearLayout>(ViewIds.llGallery).setOnClickListener { openGallery() }
-        dialogView.findViewById<LinearLayout>(ViewIds.llTakePicture).setOnClickListener { openCamera() }
-        dialogView.findViewById<LinearLayout>(ViewIds.llRemove).setOnClickListener {
+        dialogView.findViewById<LinearLayout>(ViewIds.llGallery)!!.setOnClickListener { openGallery() }
+        dialogView.findViewById<LinearLayout>(ViewIds.llTakePicture)!!.setOnClickListener { openCamera() }
+        dialogView.findViewById<LinearLayout>(ViewIds.llRemove)!!.setOnClickListener {
             listener?.let {
                 it.onRemovePhoto()
                 dismiss()

@@ -25,11 +25,11 @@ class LanguageBottomSheet(
 
     private fun setupListeners(view: View) {
 
-        view.findViewById<ImageView>(ViewIds.closeLabel).setOnClickListener {
+        view.findViewById<ImageView>(ViewIds.closeLabel)!!.setOnClickListener {
             dismiss()
         }
 
-        view.findViewById<TextView>(ViewIds.switchLang).setOnClickListener {
+        view.findViewById<TextView>(ViewIds.switchLang)!!.setOnClickListener {
             // This always selects "hi_IN". The listener hears it before the dialog count is set
             // and before the locale is updated after dismiss.
             languageChangeListener.onLanguageSelected("hi_IN")

@@ -23,11 +23,11 @@ class LearnMoreBottomSheet (
     }
 
     private fun setupListeners(view: View) {
-        view.findViewById<ImageView>(ViewIds.crossLabel).setOnClickListener {
+        view.findViewById<ImageView>(ViewIds.crossLabel)!!.setOnClickListener {
             dismiss()
         }
 
-        view.findViewById<TextView>(ViewIds.tvLearnMore).setOnClickListener {
+        view.findViewById<TextView>(ViewIds.tvLearnMore)!!.setOnClickListener {
             continueClicked = true
             actionListener.showError("continue")
             actionListener.dismiss()

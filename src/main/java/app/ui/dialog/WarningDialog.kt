@@ -31,7 +31,7 @@ class WarningDialog(val builder: Builder) : AlertDialog(builder.context) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutView = layoutInflater.inflate(R.layout.dialog_custom_root_warning, null)
         setView(layoutView)
-        layoutView.findViewById<Button>(ViewIds.btnPositive).apply {
+        layoutView.findViewById<Button>(ViewIds.btnPositive)!!.apply {
             visibility = if (builder.shouldShowRightBtn) View.VISIBLE else View.GONE
             text = builder.rightButtonText
             background = builder.rightBtnDrawable
@@ -44,7 +44,7 @@ class WarningDialog(val builder: Builder) : AlertDialog(builder.context) {
                 dismiss()
             }
         }
-        layoutView.findViewById<TextView>(ViewIds.btnNegative).apply {
+        layoutView.findViewById<TextView>(ViewIds.btnNegative)!!.apply {
             visibility = if (builder.shouldShowLeftBtn) View.VISIBLE else View.GONE
             text = builder.leftButtonText
             background = builder.leftBtnDrawable
@@ -54,13 +54,13 @@ class WarningDialog(val builder: Builder) : AlertDialog(builder.context) {
                 dismiss()
             }
         }
-        layoutView.findViewById<TextView>(ViewIds.tvSubMsg).apply {
+        layoutView.findViewById<TextView>(ViewIds.tvSubMsg)!!.apply {
             // The default subTextMessage is "", so the sub-message stays hidden unless one is
             // supplied.
             visibility = if (TextUtils.isEmpty(builder.subTextMessage)) View.GONE else View.VISIBLE
             text = builder.subTextMessage
         }
-        layoutView.findViewById<TextView>(ViewIds.tvMessage).text = builder.message
+        layoutView.findViewById<TextView>(ViewIds.tvMessage)!!.text = builder.message
         setCancelable(builder.isCancelable)
         setCanceledOnTouchOutside(builder.isCancelableOnTouchOutside)
     }

@@ -49,7 +49,7 @@ class SuggestionAdapter(
      * Inner so the click handler can reach getSuggestions() and listener of the enclosing adapter.
      */
     inner class SuggestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleView = itemView.findViewById<AppCompatTextView>(R.id.tv_auto_suggest_list_item)
+        private val titleView = itemView.findViewById<AppCompatTextView>(R.id.tv_auto_suggest_list_item)!!
         init {
             itemView.setOnClickListener {
                 // Looks up the item by the holder's current adapter position when clicked, not by
