@@ -149,8 +149,8 @@ public class CountryConfigurationUpdater implements UpdateCountryConfigurationSe
     private void fetchPostingFeatures() {
         markUpdated("autos_posting_config");
         ServiceLocator.getPostingFeatureRootConfigRepository().getValue().loadFeatureList()
-                .subscribeOn(Schedulers.a())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<AsyncResult<FeatureData>>() {
                     // The observer disposes itself after the first result or an error; the result
                     // itself is not used here.

@@ -37,8 +37,8 @@ public class FollowIntentService extends IntentService {
    */
   private void fetchFollowing() {
     favouritesRepository.getFavouriteUsers(userSessionRepository.getUserIdLogged(), null)
-        .subscribeOn(Schedulers.c())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UseCaseObserver<UsersListing>() {
           @Override public void onNext(UsersListing usersListingEntity) {
             if (usersListingEntity != null
@@ -59,8 +59,8 @@ public class FollowIntentService extends IntentService {
    */
   private void removeFollowing(final List<String> ids) {
     favouritesRepository.removeFavouriteUser(userSessionRepository.getUserIdLogged(), ids)
-        .subscribeOn(Schedulers.c())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UseCaseObserver());
   }
 
@@ -99,8 +99,8 @@ public class FollowIntentService extends IntentService {
    */
   private void addFollowing(final List<String> ids) {
     favouritesRepository.addFavouriteUser(userSessionRepository.getUserIdLogged(), ids)
-        .subscribeOn(Schedulers.c())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UseCaseObserver<ApiDataResponse<List<String>>>() {
           @Override public void onNext(ApiDataResponse<List<String>> response) {
             FollowUtils.storeServerFollowings(ids);

@@ -49,7 +49,6 @@ import com.syletia.panamera.domain.users.common.entity.SocialVerification;
 import com.syletia.panamera.domain.users.common.entity.User;
 import com.syletia.panamera.domain.users.kyc.entity.KycStep;
 import io.reactivex.subjects.PublishSubject;
-import j.d.q0.b;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +122,7 @@ public class TrackingServiceImpl implements TrackingService {
     private static final String NINJA_VIEW = "view";
     private static final String NINJA_ERROR = "error";
     private static final String ERROR_MESSAGE = "error_message";
-    private f.j.f.f_2 experimentFormatter;
+    private com.google.gson.Gson experimentFormatter;
     public enum ImageDisplayMode {
         ALL, CAROUSEL, FIXED
     }
@@ -141,29 +140,29 @@ public class TrackingServiceImpl implements TrackingService {
 
     }
     private Context context;
-    private final b<NinjaEvent> eventSubject = b.c();
+    private final PublishSubject<NinjaEvent> eventSubject = PublishSubject.create();
     private boolean trackersStarted = false;
     private TrackingContextRepository trackingContextRepository;
-    private l.g_2<UserSessionRepository> userSessionRepository;
+    private kotlin.Lazy<UserSessionRepository> userSessionRepository;
     private final ApplicationSettings applicationSettings;
-    private l.g_2<ResultsContextRepository> resultsContextRepository;
+    private kotlin.Lazy<ResultsContextRepository> resultsContextRepository;
     private PlacePathUseCase placePathUseCase;
     private String categoryId;
     private long resultSetTimestamp;
     private final LogService logService;
 
-    private l.g_2<PostingDraftRepository> postingDraftRepository;
+    private kotlin.Lazy<PostingDraftRepository> postingDraftRepository;
     private final TrackingHelper trackingHelper;
 
     public TrackingServiceImpl(final Context context,
                                final TrackingContextRepository trackingContextRepository,
-                               final f.j.f.f_2 experimentFormatter,
-                               final l.g_2<UserSessionRepository> userSessionRepository,
-                               final l.g_2<ResultsContextRepository> resultsContextRepository,
+                               final com.google.gson.Gson experimentFormatter,
+                               final kotlin.Lazy<UserSessionRepository> userSessionRepository,
+                               final kotlin.Lazy<ResultsContextRepository> resultsContextRepository,
                                final TrackingHelper trackingHelper,
                                final ApplicationSettings applicationSettings,
                                final LogService logService,
-                               final l.g_2<PostingDraftRepository> postingDraftRepository) {
+                               final kotlin.Lazy<PostingDraftRepository> postingDraftRepository) {
         this.context = context;
         this.trackingContextRepository = trackingContextRepository;
         this.experimentFormatter = experimentFormatter;
@@ -771,7 +770,7 @@ public class TrackingServiceImpl implements TrackingService {
 
     // Trackers are initialised lazily on the first event handled on the background scheduler.
     private void subscribeToEvents() {
-        eventSubject.subscribeOn(j.d.p0.b.b()).observeOn(j.d.p0.b.b()).subscribe(event -> {
+        eventSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(event -> {
             // initNinja runs once, inside the subscriber, on the first event of any type. The flag
             // is set even when initNinja fails, because initNinja catches its own exceptions, so a
             // failed setup is never retried.

@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.buyers.location.usecase.GetLocationUseCase;
 import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -44,14 +44,14 @@ public class GetCurrentUserLocationUseCase extends UseCase<UserLocation, GetCurr
 
     @Override
     protected Observable<UserLocation> buildUseCaseObservable(Params params) {
-        final a<UserLocation> userLocationSubject = a.c();
+        final BehaviorSubject<UserLocation> userLocationSubject = BehaviorSubject.create();
         // The GPS lookup starts here, when the observable is built, not on subscription. Results
         // reach the caller only through userLocationSubject.
         getLocationUseCase.execute(getLocationObserver(userLocationSubject, params.isNearMe), GetLocationUseCase.Params.with(true, params.gpsTimeout));
         return userLocationSubject;
     }
 
-    private UseCaseObserver<Location> getLocationObserver(final a<UserLocation> userLocationSubject, boolean isNearMe) {
+    private UseCaseObserver<Location> getLocationObserver(final BehaviorSubject<UserLocation> userLocationSubject, boolean isNearMe) {
         return new UseCaseObserver<Location>() {
             @Override
             public void onError(Throwable e) {
@@ -73,7 +73,7 @@ public class GetCurrentUserLocationUseCase extends UseCase<UserLocation, GetCurr
         };
     }
 
-    private UseCaseObserver<PlaceTree> getPlaceTreeObserver(final a<UserLocation> userLocationSubject, final Location location, final boolean hasLocationPermissions, final boolean isNearMe) {
+    private UseCaseObserver<PlaceTree> getPlaceTreeObserver(final BehaviorSubject<UserLocation> userLocationSubject, final Location location, final boolean hasLocationPermissions, final boolean isNearMe) {
         return new UseCaseObserver<PlaceTree>() {
             @Override
             public void onNext(PlaceTree placeTree) {

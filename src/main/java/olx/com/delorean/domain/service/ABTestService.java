@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.service;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Pair;
 
@@ -31,7 +31,7 @@ public interface ABTestService {
 
     String getO2ORemoveValuePropExperimentVariant();
 
-    a<ABTestServiceStatus> getOnReadyObservable();
+    BehaviorSubject<ABTestServiceStatus> getOnReadyObservable();
 
     String getPostingTitleExperimentVariant();
 

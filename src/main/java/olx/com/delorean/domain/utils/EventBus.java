@@ -8,7 +8,7 @@ public class EventBus {
     private PublishSubject<Object> eventBus;
 
     public EventBus() {
-        eventBus = PublishSubject.c();
+        eventBus = PublishSubject.create();
     }
 
     public <T> Observable<T> getEventsObservable(final Class<T> eventClass) {

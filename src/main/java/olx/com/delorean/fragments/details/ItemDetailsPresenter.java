@@ -69,8 +69,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
   public void contactUser(AdItem adItem, ContactUser.Method method, String message) {
     // Completion needs no view update, and only a failure reaches the view.
     disposables.b(contactUser.makeContact(method, adItem, message)
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(AndroidSchedulers.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
         .a(() -> {
         }, throwable -> view.onContactUserFailure(throwable)));
   }
@@ -81,8 +81,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
       view.onGetSellerPhoNumberSuccess(adItem.getUser().getPhone());
     else
       disposables.b(getSellerPhoneNumber.retrievePhoneNumber(adItem)
-          .b(io.reactivex.schedulers.Schedulers.b())
-          .a(AndroidSchedulers.a())
+          .b(io.reactivex.schedulers.Schedulers.io())
+          .a(AndroidSchedulers.mainThread())
           .a((s, throwable) -> {
             // Only one of s and throwable carries the outcome, so the error is checked first.
             if (throwable != null) {
@@ -113,8 +113,8 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
 
   public void toggleAsFavourite(String adId) {
     disposables.b(toggleFavourites.invoke(adId)
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(AndroidSchedulers.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
         .a(favouriteAdded -> {
               getView().updateFavorite(favouriteAdded);
               // The view always gets the new state, and the confirmation appears only when the ad

@@ -476,8 +476,8 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
         // Favourite tracking and the list refresh run whether the ad was added or removed. The
         // confirmation is shown only when it becomes a favourite.
         disposables.b(toggleFavourites.invoke(favouriteActionPayload.getAdId())
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Boolean>) isFavourite -> {
 
                         trackingService.trackingFavourites(isFavourite, favouriteActionPayload.getAdId(), "home");
@@ -638,8 +638,8 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
         // The experiment flag decides which location name stream the header follows.
         Observable<String> locationNameObservable = abLocationServicesExperiment.isCurrentLocationLabelExperimentEnabled() ? searchExperienceContextRepository.getUserLocationNameV2Observable() : searchExperienceContextRepository.getUserLocationNameObservable();
         disposables.b(locationNameObservable
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(locationName -> {
                     ((ResultsContract.IView) getView()).setupResults(resultsContextRepository.getSearchExperienceFilters().getSearchTerms(), resultsContextRepository.getSearchExperienceFilters().getCategoryName(), locationName);
                     currentLocationName = locationName;

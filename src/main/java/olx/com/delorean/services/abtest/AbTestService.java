@@ -5,7 +5,7 @@ import android.util.Log;
 import com.syletia.laquesis.main.Laquesis;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
 
@@ -22,7 +22,7 @@ public class AbTestService {
      * Emits the same serviceStatus instance each time markServiceInitialized runs, so subscribers
      * holding it see later changes to it.
      */
-    private final a<ABTestServiceStatus> statusSubject = a.c();
+    private final BehaviorSubject<ABTestServiceStatus> statusSubject = BehaviorSubject.create();
     private ABTestServiceStatus serviceStatus = new ABTestServiceStatus();
     private String contactFlowVariant = "";
     private String filterVariant = "a";
@@ -484,7 +484,7 @@ public class AbTestService {
         return nonStickyCtaVariant;
     }
 
-    public a<ABTestServiceStatus> getStatusSubject() {
+    public BehaviorSubject<ABTestServiceStatus> getStatusSubject() {
         return statusSubject;
     }
 

@@ -3,7 +3,7 @@ package olx.com.delorean.services.abtest;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -473,7 +473,7 @@ public class AbTestServiceImpl implements ABTestService {
     }
 
     @Override
-    public a<ABTestServiceStatus> getOnReadyObservable() {
+    public BehaviorSubject<ABTestServiceStatus> getOnReadyObservable() {
         return experimentStore.getStatusSubject();
     }
 

@@ -54,7 +54,7 @@ public class NotificationPreferencesPresenter
         // update takes marketing first, so the two arguments are swapped here on purpose to match
         // its signature.
         subscriptions.b(updateNotificationPreferences.update(marketing, clm)
-                .b(io.reactivex.schedulers.Schedulers.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(postExecutionThread.getScheduler())
                 .b(disposable -> view.showLoading())
                 .a(
@@ -69,7 +69,7 @@ public class NotificationPreferencesPresenter
         // The fetched recommendations toggle drives the CLM switch, and special communications
         // drives the marketing switch.
         subscriptions.b(fetchNotificationPreferences.fetch()
-                .b(io.reactivex.schedulers.Schedulers.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .a(postExecutionThread.getScheduler())
                 .b(disposable -> view.showLoading())
                 .a(

@@ -152,7 +152,7 @@ class ItemDetailsViewModel(
 
     fun toggleAsFavourite(adId: String) {
         addDisposable(toggleFavourites(adId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 toggleFavouriteLiveData.value = result
@@ -190,7 +190,7 @@ class ItemDetailsViewModel(
      */
     fun contactUser(adItem: AdItem?, method: ContactUser.Method?, message: String?) {
         addDisposable(contactUser.makeContact(method, adItem, message)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }
             ) { throwable ->
@@ -211,7 +211,7 @@ class ItemDetailsViewModel(
             sellerPhoneNumberLiveData.value = adItem.getUser().getPhone()
         } else {
             addDisposable(sellerPhoneNumber.retrievePhoneNumber(adItem)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result, throwable ->
                     throwable?.let {
@@ -297,7 +297,7 @@ class ItemDetailsViewModel(
         // Every emission replaces the current meetingUpdates value.
         addDisposable(
             getMeetingInvite(adId, userId, categoryId, dealerMetadata)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     meetingUpdates.value = it

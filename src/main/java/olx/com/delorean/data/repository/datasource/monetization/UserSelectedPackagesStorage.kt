@@ -15,7 +15,7 @@ class UserSelectedPackagesStorage : UserSelectedPackageRepository {
     private val vasPackages = mutableListOf<Package>()
     private val publishSubject = PublishSubject.create<List<Package>>()
 
-    override fun getAllSelectedPackagesCount() = vasPackages.size
+    override val allSelectedPackagesCount get() = vasPackages.size
 
     override fun addPackage(vasPackage: Package) {
         vasPackages.add(vasPackage)
@@ -30,10 +30,9 @@ class UserSelectedPackagesStorage : UserSelectedPackageRepository {
         publishSubject.onNext(vasPackages)
     }
 
-    override fun getAll(): Observable<List<Package>> {
+    override val all: Observable<List<Package>>
         // New subscribers get the current list first, then each later change.
-        return publishSubject.startWith(Observable.just(vasPackages))
-    }
+        get() = publishSubject.startWith(Observable.just(vasPackages))
 
     override fun removeAllWithPackagePricingId(packagePricingId: Long) {
         // Removes every copy whose offer id equals the given id.

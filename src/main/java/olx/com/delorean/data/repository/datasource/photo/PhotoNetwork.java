@@ -248,8 +248,8 @@ public class PhotoNetwork implements PhotoRepository {
         double t0 = s;
         double t2 = t1;
         return photoClient.uploadPhoto(body, uuid)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new PhotoUploadSuccessMapper(this, finalSize, t2, t0))
                 .onErrorReturn(new PhotoUploadErrorHandler(this, finalSize, t0, filePath, requestBody, maxWidthHeight));
     }
@@ -272,8 +272,8 @@ public class PhotoNetwork implements PhotoRepository {
         }
         body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return photoClient.uploadKycPhoto(body, uuid)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> {
                     UploadPhotoResult success = new UploadPhotoResult(response.getData());
                     return success;
@@ -322,8 +322,8 @@ public class PhotoNetwork implements PhotoRepository {
         double t0 = s;
         double t2 = t1;
         return photoClient.uploadRCPhoto(body, rcNumber)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new RcUploadSuccessMapper(this, finalSize, t2, t0, documentType, documentSide))
                 .onErrorReturn(new RcUploadErrorHandler(this, finalSize, t0, documentType, documentSide, filePath, requestBody, maxWidthHeight));
     }

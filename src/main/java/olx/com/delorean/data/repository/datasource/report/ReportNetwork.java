@@ -25,8 +25,8 @@ public class ReportNetwork implements ReportRepository {
     @Override
     public Observable<Boolean> reportAd(String adId, String reason, String attachments) {
         // Any response that arrives is mapped to true; its status and body are never read.
-        return client.reportAd(adId, new ReportRequestBody(reason, attachments)).subscribeOn(Schedulers.c()).
-                observeOn(AndroidSchedulers.a()).map(new Function<Response<Void>, Boolean>() {
+        return client.reportAd(adId, new ReportRequestBody(reason, attachments)).subscribeOn(Schedulers.newThread()).
+                observeOn(AndroidSchedulers.mainThread()).map(new Function<Response<Void>, Boolean>() {
                     @Override
                     public Boolean apply(Response<Void> voidResponse) throws Exception {
                         return true;

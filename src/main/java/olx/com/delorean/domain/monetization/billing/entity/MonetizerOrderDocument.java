@@ -3,11 +3,11 @@ package olx.com.delorean.domain.monetization.billing.entity;
 /** A document of an order (an invoice), fetched from its uri. */
 public class MonetizerOrderDocument {
 
-    private String id;
+    private long id;
     private String type;
     private String uri;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
