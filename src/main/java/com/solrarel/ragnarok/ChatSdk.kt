@@ -56,8 +56,8 @@ class ChatSdk private constructor(
     val networkComponent: ChatComponent
     val userStatusListener: UserSessionManager
     val pushListener: MessageTypeHandler
-    val dataProvider: ChatMeetingsProvider
-    val cssDataProvider: ReplyRestrictionChecker
+    val chatMeetingsProvider: ChatMeetingsProvider
+    val replyRestrictionChecker: ReplyRestrictionChecker
 
     companion object {
         /**
@@ -131,8 +131,8 @@ class ChatSdk private constructor(
         // These four come from the component built above, so they cannot move before the build.
         userStatusListener = networkComponent.ragnarokSettings
         pushListener = networkComponent.deviceRepository
-        dataProvider = networkComponent.chatRepository
-        cssDataProvider = networkComponent.domainSettings
+        chatMeetingsProvider = networkComponent.chatRepository
+        replyRestrictionChecker = networkComponent.domainSettings
     }
 
     // Built lazily on first access and kept until cleared

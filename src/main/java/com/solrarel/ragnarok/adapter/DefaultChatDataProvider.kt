@@ -16,16 +16,16 @@ class DefaultChatDataProvider : ChatDefaultDataProvider {
    */
   private val adTitle: String
     get() {
-      val title = ChatSdk.requireInstance().context.getString(R.string.ragnarok_default_chat_ad_title)
+      val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_ad_title)
       // The resource string is a format template, and the branding display name fills its
       // placeholder.
-      return String.format(title, ChatSdk.requireInstance().branding.displayName)
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.displayName)
     }
 
   private val profileTitle: String
     get() {
-      val title = ChatSdk.requireInstance().context.getString(R.string.ragnarok_default_chat_profile_title)
-      return String.format(title, ChatSdk.requireInstance().branding.displayName)
+      val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_profile_title)
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.displayName)
     }
 
   /**

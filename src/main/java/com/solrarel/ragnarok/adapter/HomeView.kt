@@ -40,7 +40,7 @@ import io.reactivex.Observable
 import java.io.File
 
 /**
- * ChatHost bridge for the chat core. Config and user data are read from ChatSdk.requireInstance()
+ * ChatHost bridge for the chat core. Config and user data are read from ChatSdk.INSTANCE
  * on every call, and chat events are forwarded to tracking, notifications and chat status.
  */
 class HomeView(val context: Context,
@@ -70,11 +70,11 @@ class HomeView(val context: Context,
     }
 
     override fun fetchAd(adId: String) {
-        ChatSdk.requireInstance().network.adProfileRepository.fetchAd(adId, true)
+        ChatSdk.INSTANCE.networkComponent.adProfileRepository.fetchAd(adId, true)
     }
 
     override fun getConfigNumber(): Int {
-        return ChatSdk.requireInstance().appConfig.configNumber
+        return ChatSdk.INSTANCE.config.configNumber
     }
 
     override fun getUserImage(userId: String): String? {
@@ -82,7 +82,7 @@ class HomeView(val context: Context,
     }
 
     override fun fetchProfile(userId: String) {
-        ChatSdk.requireInstance().network.adProfileRepository.fetchProfile(userId, true)
+        ChatSdk.INSTANCE.networkComponent.adProfileRepository.fetchProfile(userId, true)
     }
 
     override fun toXmppLocalPart(localPart: String): String {
@@ -96,15 +96,15 @@ class HomeView(val context: Context,
     }
 
     override fun getUserToken(): String? {
-        return ChatSdk.requireInstance().userProvider.currentUser.token
+        return ChatSdk.INSTANCE.userStatusListener.getUserAccount().token
     }
 
     override fun getAd(adID: String): Observable<ChatAd> {
-        return ChatSdk.requireInstance().network.adProfileRepository.getAd(adID, true).map(ChatAdMapper)
+        return ChatSdk.INSTANCE.networkComponent.adProfileRepository.getAd(adID, true).map(ChatAdMapper)
     }
 
     override fun getAppVersion(): String? {
-        return ChatSdk.requireInstance().appConfig.appVersion
+        return ChatSdk.INSTANCE.config.appVersion
     }
 
     /**
@@ -117,16 +117,16 @@ class HomeView(val context: Context,
     }
 
     override fun getProfiles(userIds: List<String>): Observable<List<ChatProfile>> {
-        return ChatSdk.requireInstance().network.adProfileRepository.getProfiles(userIds)
+        return ChatSdk.INSTANCE.networkComponent.adProfileRepository.getProfiles(userIds)
             .map(ChatProfilesMapper)
     }
 
     override fun getUserId(): String? {
-        return ChatSdk.requireInstance().userProvider.currentUser.userId
+        return ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId
     }
 
     override fun getAppIdentifier(): String? {
-        return ChatSdk.requireInstance().appConfig.appIdentifier
+        return ChatSdk.INSTANCE.config.appIdentifier
     }
 
     override fun getDefaultChatAdPrice(): String {
@@ -134,7 +134,7 @@ class HomeView(val context: Context,
     }
 
     override fun isUserLogged(): Boolean {
-        return ChatSdk.requireInstance().userProvider.isUserLoggedIn()
+        return ChatSdk.INSTANCE.userStatusListener.isUserLoggedIn()
     }
 
     override fun getChatUserId(): String {
@@ -172,7 +172,7 @@ class HomeView(val context: Context,
     }
 
     override fun isConfigFlagEnabled(): Boolean {
-        return ChatSdk.requireInstance().appConfig.isConfigFlagEnabled
+        return ChatSdk.INSTANCE.config.isConfigFlagEnabled
     }
 
     override fun onThreadLoadingStarted(threadId: Int) {
@@ -208,7 +208,7 @@ class HomeView(val context: Context,
      * Suffix appended after the separator to build a user's XMPP local part.
      */
     override fun getUserSuffix(): String? {
-        return ChatSdk.requireInstance().appConfig.userSuffix
+        return ChatSdk.INSTANCE.config.nodeDomain
     }
 
     /**
@@ -255,7 +255,7 @@ class HomeView(val context: Context,
             logService.log("showNotification")
             notificationManager.showNotification(NotificationMessage(messageId))
         } else if (notificationHelper.shouldMarkAsRead(conversationID)) {
-            ChatSdk.requireInstance().network.conversationRepository.markConversationAsRead(conversationID)
+            ChatSdk.INSTANCE.networkComponent.conversationRepository.markConversationAsRead(conversationID)
         }
     }
 
@@ -386,7 +386,7 @@ class HomeView(val context: Context,
     override fun onAccountStateChanged(reason: Account.State) {
         // Only UNAUTHORIZED is handled. The auth handler receives the current user token.
         if (reason == Account.State.UNAUTHORIZED) {
-            ChatSdk.requireInstance().authHandler.onUnauthorized(getUserToken())
+            ChatSdk.INSTANCE.errorListener.onUnauthorized(getUserToken())
         }
     }
 

@@ -28,43 +28,43 @@ class RagnarokServiceAdapter : AppComponent {
     override fun getAccountService(): MessageArchiveService {
         // Getter names and provider names differ throughout. Callers get what the provider
         // returns, so keep each pairing intact when renaming either side.
-        return ChatSdk.getInstance.getNetworkComponent().provideMessageArchiveServiceV2()
+        return ChatSdk.INSTANCE.networkComponent.provideMessageArchiveServiceV2()
     }
 
     override fun getGson(): Gson {
-        return ChatSdk.getInstance.getNetworkComponent().provideGson()
+        return ChatSdk.INSTANCE.networkComponent.provideGson()
     }
 
     override fun getUserService(): UserService {
-        return ChatSdk.getInstance.getNetworkComponent().provideUserService()
+        return ChatSdk.INSTANCE.networkComponent.provideUserService()
     }
 
     override fun getApiClient(): FeatureExperiments {
-        return ChatSdk.getInstance.getNetworkComponent().provideFeatureToggleService()
+        return ChatSdk.INSTANCE.networkComponent.provideFeatureToggleService()
     }
 
     override fun getChatManager(): ConversationType {
-        return ChatSdk.getInstance.getNetworkComponent().provideLoadingType()
+        return ChatSdk.INSTANCE.networkComponent.provideLoadingType()
     }
 
     override fun getDeviceInfo(): ReportContext {
-        return ChatSdk.getInstance.getNetworkComponent().provideTrackingHelper()
+        return ChatSdk.INSTANCE.networkComponent.provideTrackingHelper()
     }
 
     override fun getSessionStore(): KycRestrictionGateway {
-        return ChatSdk.getInstance.getNetworkComponent().provideReplyRestrictionManager()
+        return ChatSdk.INSTANCE.networkComponent.provideReplyRestrictionManager()
     }
 
     override fun getPresenceService(): PendingThreadBatcher {
-        return ChatSdk.getInstance.getNetworkComponent().provideDownloadingBehaviour()
+        return ChatSdk.INSTANCE.networkComponent.provideDownloadingBehaviour()
     }
 
     override fun getUserDataStore(): RequestCounter {
-        return ChatSdk.getInstance.getNetworkComponent().provideRequestCounter()
+        return ChatSdk.INSTANCE.networkComponent.provideRequestCounter()
     }
 
     override fun getContactService(): StartupManager {
-        return ChatSdk.getInstance.getNetworkComponent().provideStartupMetadataService()
+        return ChatSdk.INSTANCE.networkComponent.provideStartupMetadataService()
     }
 
     /**
@@ -72,11 +72,11 @@ class RagnarokServiceAdapter : AppComponent {
      * type, so the compiler will not catch a swap.
      */
     override fun getConversationService(): BaseMessageUploader {
-        return ChatSdk.getInstance.getNetworkComponent().provideVoiceMessageUploadService()
+        return ChatSdk.INSTANCE.networkComponent.provideVoiceMessageUploadService()
     }
 
     override fun getMessageService(): SafetyTipsStore {
-        return ChatSdk.getInstance.getNetworkComponent().provideCSSService()
+        return ChatSdk.INSTANCE.networkComponent.provideCSSService()
     }
 
     /**
@@ -84,22 +84,22 @@ class RagnarokServiceAdapter : AppComponent {
      * the provider call tells the two apart.
      */
     override fun getConversationStore(): BaseMessageUploader {
-        return ChatSdk.getInstance.getNetworkComponent().provideImageMessageUploadService()
+        return ChatSdk.INSTANCE.networkComponent.provideImageMessageUploadService()
     }
 
     override fun getAnalytics(): AnalyticsTracker {
-        return ChatSdk.getInstance.getNetworkComponent().provideTrackingService()
+        return ChatSdk.INSTANCE.networkComponent.provideTrackingService()
     }
 
     override fun getSettingsService(): ThreadManager {
-        return ChatSdk.getInstance.getNetworkComponent().provideThreadManager()
+        return ChatSdk.INSTANCE.networkComponent.provideThreadManager()
     }
 
     override fun getTrackingService(): XmppConnectionTracker {
-        return ChatSdk.getInstance.getNetworkComponent().provideXmppConnectionTracking()
+        return ChatSdk.INSTANCE.networkComponent.provideXmppConnectionTracking()
     }
 
     override fun getNotificationHelper(): ChatFacade {
-        return ChatSdk.getInstance.getNetworkComponent().provideXmppDao()
+        return ChatSdk.INSTANCE.networkComponent.provideXmppDao()
     }
 }

@@ -126,7 +126,7 @@ public class MessageHelper2 {
     }
 
     private static String getCallText(Context context, CallMessage message) {
-        String date = ChatSdk.requireInstance().getNetworkComponent().getDateFormatter().format(message.getSentDate());
+        String date = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter().format(message.getSentDate());
         // The localised string must hold one format placeholder for the date.
         return String.format(context.getString(StringResources2.ragnarok_notification_call_intuitive_txt), date);
     }
@@ -136,7 +136,7 @@ public class MessageHelper2 {
     }
 
     public static Intent getLocationIntent(Context context, Conversation conversation, IMapLocation location) {
-        return ChatSdk.requireInstance()
+        return ChatSdk.getINSTANCE()
                 .getIntentFactory()
                 .getChatLocationMapIntent(context, location, conversation);
     }

@@ -94,7 +94,7 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
     override fun getBuyerId(chatAd: ChatAd, chatProfile: ChatProfile) : String{
         val buyerId = AccountUtils.getAppUserId(chatProfile.id)
         val adSeller = chatAd.sellerId
-        val userId = ChatSdk.RagnarokSdk.getInstance().getUserStatusListener().getUser().getId()
+        val userId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().getId()
         // A logged-in user who is not the ad's seller is the buyer
         return if (userId == adSeller) {
             buyerId

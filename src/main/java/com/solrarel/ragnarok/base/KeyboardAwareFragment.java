@@ -92,7 +92,7 @@ public abstract class KeyboardAwareFragment extends Fragment
   protected void onKeyboardHidden() {}
 
   protected ChatComponent getNetComponent() {
-    return ChatSdk.requireInstance().getNetworkComponent();
+    return ChatSdk.getINSTANCE().getNetworkComponent();
   }
 
   @Override

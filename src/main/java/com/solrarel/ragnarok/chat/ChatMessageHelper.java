@@ -29,9 +29,9 @@ public class ChatMessageHelper {
     public static void sendMessageForAd(ChatAd chatData, ChatProfile chatProfile, MessageType messageType, String messageTxt, Map<String, String> extra) {
         IMessage message = null;
         if (messageType == MessageType.CALL) {
-            message = MessageFactory.createCallMessage(ChatSdk.instance.getContext().getString(StringResources2.ragnarok_chat_call_messages_body, messageTxt));
+            message = MessageFactory.createCallMessage(ChatSdk.getINSTANCE().getContext().getString(StringResources2.ragnarok_chat_call_messages_body, messageTxt));
         } else if (messageType == MessageType.SMS) {
-            message = MessageFactory.createSmsMessage(ChatSdk.instance.getContext().getString(StringResources2.ragnarok_chat_sms_message, messageTxt));
+            message = MessageFactory.createSmsMessage(ChatSdk.getINSTANCE().getContext().getString(StringResources2.ragnarok_chat_sms_message, messageTxt));
         }
         attachExtras(message, extra);
         String keyImage = AdImageLoader.encodeImageKey(AdImageLoader.buildImageKey(chatData.getId()));

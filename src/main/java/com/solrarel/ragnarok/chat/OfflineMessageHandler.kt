@@ -7,7 +7,7 @@ class OfflineMessageHandler : MessageTypeHandler {
         when (messageType) {
             "offline_message" -> {
                 // This only ever enables chat; nothing here disables it.
-                ChatSdk.getFactory().chatSdk.setChatEnabled(true)
+                ChatSdk.INSTANCE.setChatEnabled(true)
             }
         }
     }

@@ -11,7 +11,7 @@ interface UserSessionManager {
     /**
      * Clears the stored user credentials
      */
-    fun clearUserSession()
+    fun onUserLoggedOut()
 
     /**
      * Stores the user's credentials
@@ -19,7 +19,7 @@ interface UserSessionManager {
      * @param token The token
      * @param username The username
      */
-    fun saveUserSession(userId: String,
+    fun onUserLoggedIn(userId: String,
                         username: String,
                         token: String,
                         profileImage: String,
@@ -31,5 +31,5 @@ interface UserSessionManager {
      */
     fun setKycRestricted(isRestricted: Boolean)
 
-    fun getUserCredentials(): UserAccount
+    fun getUserAccount(): UserAccount
 }

@@ -12,7 +12,7 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
     UserSessionManager {
     /**
      * One account per instance, held only in memory and shared by reference with callers of
-     * getUserCredentials.
+     * getUserAccount.
      */
     private val userAccount: UserAccount
 
@@ -21,25 +21,24 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
     }
 
     override fun isUserLoggedIn(): Boolean {
-        // Logged in only when neither the user id nor the token satisfies StringUtils.c.
-        return !(StringUtils.c(userAccount.getUserId()) || StringUtils.c(userAccount.getToken()))
+        // Logged in only when neither the user id nor the token is empty.
+        return !(StringUtils.isEmpty(userAccount.userId) || StringUtils.isEmpty(userAccount.token))
 
     }
 
     /**
-     * The fields are reset before onUserLoggedOut, so the account is already empty when the
-     * factory is notified. The KYC restriction is left as it was.
+     * The fields are reset before the SDK is reset, so the account is already empty then. The KYC restriction is left as it was.
      */
-    override fun clearUserSession() {
-        userAccount.setUserId("")
-        userAccount.setToken("")
-        userAccount.setUserName("")
-        userAccount.setProfileImage("")
+    override fun onUserLoggedOut() {
+        userAccount.userId = ""
+        userAccount.token = ""
+        userAccount.userName = ""
+        userAccount.profileImage = ""
         userAccount.isDealer = false
-        ChatSdk.getFactory().onUserLoggedOut()
+        ChatSdk.INSTANCE.reset2()
     }
 
-    override fun saveUserSession(
+    override fun onUserLoggedIn(
             userId: String,
             userName: String,
             token: String,
@@ -48,21 +47,21 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
             isDealer: Boolean
     ) {
 
-        // The fields are stored before onUserLoggedIn runs. isChatEnabled is not kept in the
+        // The fields are stored before the chat is enabled. isChatEnabled is not kept in the
         // account; it is only passed on.
-        userAccount.setUserId(userId)
-        userAccount.setToken(token)
-        userAccount.setUserName(userName)
-        userAccount.setProfileImage(userProfileImage)
+        userAccount.userId = userId
+        userAccount.token = token
+        userAccount.userName = userName
+        userAccount.profileImage = userProfileImage
         userAccount.isDealer = isDealer
-        ChatSdk.getFactory().onUserLoggedIn(isChatEnabled)
+        ChatSdk.INSTANCE.setChatEnabled(isChatEnabled)
     }
 
     override fun setKycRestricted(isRestricted: Boolean) {
         kycReplyRestrictionManager.setKycReplyRestriction(isRestricted)
     }
 
-    override fun getUserCredentials(): UserAccount {
+    override fun getUserAccount(): UserAccount {
         // Returns the live instance, so later saves or clears show through any reference a caller
         // holds.
         return userAccount

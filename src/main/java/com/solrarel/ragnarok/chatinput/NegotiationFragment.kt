@@ -34,7 +34,7 @@ import com.solrarel.ragnarok.ui.chatInput.ChatInputFragment
 import com.solrarel.ragnarok.ui.fragment.makeoffer.RagnarokMakeOfferFragment
 import com.solrarel.ragnarok.ui.meetings.fragments.MeetingTrackFragment
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler
-import com.solrarel.ragnarok.ui.utils.ViewUtils
+import com.solrarel.ragnarok.ui.utils.hideKeyboard
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.PredictOfferDialog
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
@@ -533,7 +533,7 @@ class NegotiationFragment :
         ).addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    ViewUtils.hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
@@ -548,7 +548,7 @@ class NegotiationFragment :
                 // A reselect does the same work as a select, so tapping the current tab still
                 // hides the keyboard and is tracked.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    ViewUtils.hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.di2
 
 import android.content.Context
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.adapter.DefaultChatDataProvider
 import com.solrarel.ragnarok.audio.TrackingUtilImpl
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
@@ -89,7 +89,7 @@ import com.solrarel.ragnarok.domain.utils.questions.QuestionsBuilderImpl
 import com.solrarel.ragnarok.chat.xmpp.PlatformUtil
 
 /**
- * Hands out the chat dependencies. Getters that read RagnarokSdk.getInstance() do so on every
+ * Hands out the chat dependencies. Getters that read ChatSdk.INSTANCE do so on every
  * call, so they return whatever the SDK holds at that moment and nothing is cached here. The
  * create methods build a new object on each call.
  */
@@ -100,15 +100,15 @@ class ChatModule(private val appContext: Context) {
      * caller.
      */
     fun isFlagEnabled(): Boolean {
-        return RagnarokSdk.getInstance().config.isEnabled
+        return ChatSdk.INSTANCE.config.isLogsEnabled
     }
 
     fun getSiteCode(): String {
-        return RagnarokSdk.getInstance().config.siteCode
+        return ChatSdk.INSTANCE.config.nodeDomain
     }
 
     fun getSessionProvider(): ChatDetailsRepository {
-        return RagnarokSdk.getInstance().chatAdProfileFetcher
+        return ChatSdk.INSTANCE.chatAdProfileFetcher
     }
 
     fun createChatDefaultDataProvider(): ChatDefaultDataProvider {
@@ -116,7 +116,7 @@ class ChatModule(private val appContext: Context) {
     }
 
     fun getConfigProvider(): LocaleProvider {
-        return RagnarokSdk.getInstance().configProvider
+        return ChatSdk.INSTANCE.configProvider
     }
 
     fun getContext(): Context {
@@ -124,15 +124,15 @@ class ChatModule(private val appContext: Context) {
     }
 
     fun getAppVersion(): String {
-        return RagnarokSdk.getInstance().config.appVersion
+        return ChatSdk.INSTANCE.config.appVersion
     }
 
     fun getFeatureToggleService(): FeatureExperiments {
-        return RagnarokSdk.getInstance().featureToggleService
+        return ChatSdk.INSTANCE.featureToggleService
     }
 
     fun getLogService(): LogService2 {
-        return RagnarokSdk.getInstance().logService
+        return ChatSdk.INSTANCE.logService
     }
 
     fun createOfferManager(): OfferManagerImpl {
@@ -140,7 +140,7 @@ class ChatModule(private val appContext: Context) {
     }
 
     fun getTrackingSettings(): ReplyFlowTracker {
-        return RagnarokSdk.getInstance().trackingClient
+        return ChatSdk.INSTANCE.trackingClient
     }
 
     /**
@@ -149,7 +149,7 @@ class ChatModule(private val appContext: Context) {
      * "com.example.app" this gives "com.example.app.RagnarokFileProvider".
      */
     fun getFileProviderAuthority(): String {
-        return RagnarokSdk.getInstance().context.packageName + ".RagnarokFileProvider"
+        return ChatSdk.INSTANCE.context.packageName + ".RagnarokFileProvider"
     }
 
     /**
@@ -157,13 +157,13 @@ class ChatModule(private val appContext: Context) {
      * result depends on the device only in that case.
      */
     fun resolveLocale(logService: LogService2): String {
-        var locale = RagnarokSdk.getInstance().config.clientLocale
+        var locale = ChatSdk.INSTANCE.config.locale
         if (TextUtils.isEmpty(locale)) {
             locale = PlatformUtil.getSystemLocale()
         }
         // The raw client value is logged next to the resolved one, so a silent fallback to the
         // system locale shows up in the log.
-        logService.log("locale provided by client: " + RagnarokSdk.getInstance().config.clientLocale + ", locale resolved : " + locale)
+        logService.log("locale provided by client: " + ChatSdk.INSTANCE.config.locale + ", locale resolved : " + locale)
         return locale
     }
 

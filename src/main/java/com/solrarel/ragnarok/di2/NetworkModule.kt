@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.di2
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.chat.Environment
 import com.solrarel.ragnarok.xmpp.util.AccountUtils
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
@@ -42,7 +42,7 @@ class NetworkModule {
     }
 
     fun getBaseUrl(): String {
-        return RagnarokSdk.getInstance().config.baseUrl
+        return ChatSdk.INSTANCE.config.heimdallUrl
     }
 
     fun provideQueryParams(appVersion: String,
@@ -79,7 +79,7 @@ class NetworkModule {
 
     fun provideEnvironmentHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        val env: Environment = RagnarokSdk.getInstance().config.environment
+        val env: Environment = ChatSdk.INSTANCE.config.environment
         // Only staging and production send the origin header. Any other environment yields an
         // empty map, so no extra header is added.
         when (env) {

@@ -1,3 +1,5 @@
+@file:JvmName("StringParsing")
+
 package com.solrarel.ragnarok.numeric
 
 /**

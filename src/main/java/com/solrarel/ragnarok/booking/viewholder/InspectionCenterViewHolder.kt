@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.StringResources
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.meeting.Center
-import com.solrarel.ragnarok.numeric.DecimalRounder
+import com.solrarel.ragnarok.numeric.roundHalfEven
 
 class InspectionCenterViewHolder(
     view: View,
@@ -43,7 +43,7 @@ class InspectionCenterViewHolder(
                 View.VISIBLE
             // distanceFromRef is scaled by 0.001 before rounding to two places, e.g. 2500 gives
             // 2.5.
-            val distanceInKm = DecimalRounder.roundHalfEven(inspectionCenter.distanceFromRef * 0.001,2)
+            val distanceInKm = roundHalfEven(inspectionCenter.distanceFromRef * 0.001,2)
             itemView.findViewById<TextView>(ViewIds.inspection_center_distance).text =
                 String.format(itemView.context.getString(StringResources.ragnarok_car_store_distance, distanceInKm))
         }

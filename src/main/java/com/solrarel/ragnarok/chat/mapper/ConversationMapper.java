@@ -48,7 +48,7 @@ public class ConversationMapper {
             chatProfileFromDBEntity = defaultChatProfile;
         }
         if(!valid && action) {
-            ChatSdk.instance.getNetworkComponent().getDataFetcher().fetchProfile(conversation.getUserId(), true);
+            ChatSdk.getINSTANCE().getNetworkComponent().getDataFetcher().fetchProfile(conversation.getUserId(), true);
         }
         return chatProfileFromDBEntity;
     }
@@ -122,7 +122,7 @@ public class ConversationMapper {
             chatAd = chatAdFromDBEntity;
         }
         if (!valid && conv.getLastMessage() != null) {
-            ChatSdk.instance.getNetworkComponent().getDataFetcher().fetchAd(String.valueOf(conv.getLastMessage().getItemId()), true);
+            ChatSdk.getINSTANCE().getNetworkComponent().getDataFetcher().fetchAd(String.valueOf(conv.getLastMessage().getItemId()), true);
         }
         return chatAd;
     }

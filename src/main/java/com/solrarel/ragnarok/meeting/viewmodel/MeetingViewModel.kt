@@ -41,7 +41,7 @@ import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction.SETUP_MEETING
 import com.solrarel.ragnarok.viewmodel.BaseViewModel2
 import com.solrarel.ragnarok.meeting.action.MeetingAction
 import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import java.util.ArrayList
 import java.util.HashMap
@@ -70,7 +70,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * Read once at construction. The cancel and request messages re-read the current user from the
      * SDK at send time instead.
      */
-    val loggedInUserId = RagnarokSdk.getInstance().userStatusListener.currentUser.id
+    val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
     /**
      * Re-read from the use case on every access. No copy is held here.
      */
@@ -117,7 +117,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingRequestText, formattedDate, meetingInfo.center.location)
         // The current user is the requester, there is no canceller, and the status is PENDING.
-        val hashMap = buildMeetingMessage(RagnarokSdk.getInstance().userStatusListener.currentUser.id, "", PENDING, str)
+        val hashMap = buildMeetingMessage(ChatSdk.INSTANCE.userStatusListener.getUserAccount().id, "", PENDING, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.MEETING), buildSendMessageParams(Constants.MessageType.MEETING, hashMap, mergeExtras(null, null)))
     }
 
@@ -281,7 +281,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val formattedDate = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
         val formattedTime = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val str = String.format(stringProvider.c2BMeetingCancelText, formattedDate)
-        val loggedInUserId = RagnarokSdk.getInstance().userStatusListener.currentUser.id
+        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
         // The original requester is kept, and the current user is recorded as the canceller.
         val builtMessage = buildMeetingMessageWithBookingId(meetingInfo.meetingRequestedBy, loggedInUserId, REJECTED, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.C2BMEETING), buildSendMessageParams(Constants.MessageType.C2BMEETING, builtMessage, mergeExtras(null, null)))
@@ -302,7 +302,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val time = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingCancelledText, formattedDate)
-        val loggedInUserId = RagnarokSdk.getInstance().userStatusListener.currentUser.id
+        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
         val hashMap = buildMeetingMessage(meetingInfo.meetingRequestedBy, loggedInUserId, REJECTED, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.MEETING), buildSendMessageParams(Constants.MessageType.MEETING, hashMap, mergeExtras(null, null)))
     }

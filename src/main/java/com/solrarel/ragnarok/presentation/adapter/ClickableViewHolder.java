@@ -32,7 +32,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
         // Requires ChatSdk.instance to be set up before any holder is created.
-        this.uiUtils = ChatSdk.instance.getNetworkComponent().getImageLoader();
+        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
     }
 
     public void setItemClickListener(OnItemClickListener onItemClickListener) {
@@ -73,7 +73,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
      */
     public ClickableViewHolder(View view) {
         super(view);
-        this.uiUtils = ChatSdk.instance.getNetworkComponent().getImageLoader();
+        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.intOrZero
 import com.solrarel.ragnarok.domain.chatinput.contract.ChatInputContract
 import com.solrarel.ragnarok.domain.chatinput.presenter.ChatInputPresenter
 import com.solrarel.ragnarok.domain.entity.ChatAd
@@ -21,7 +21,7 @@ import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.presentation.location.injection.QuestionsFragment
 import com.solrarel.ragnarok.ui.intervention.fragments.ChatInterventionFragment
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler
-import com.solrarel.ragnarok.ui.utils.ViewUtils2
+import com.solrarel.ragnarok.ui.utils.showKeyboard
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
         // The view is attached before the presenter is asked to choose between the question cloud
         // and the intervention, so its show callbacks have a target.
         chatInputPresenter.setView(this)
-        val categoryId = StringParsing.parseIntOrZero(chatAd.categoryId)
+        val categoryId = chatAd.categoryId.intOrZero()
         chatInputPresenter.addViewBasedOnQuestionCloudEnabled(
             categoryId,
             chatAd.sellerId
@@ -249,7 +249,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
 
     fun focusInput() {
         chatInputView.edtMessage.requestFocus()
-        ViewUtils2.showKeyboard(chatInputView.edtMessage)
+        showKeyboard(chatInputView.edtMessage)
         // The height is reported right away instead of waiting for a keyboard layout callback.
         onKeyboardShown()
     }

@@ -111,7 +111,7 @@ public class CopyMessageDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Injection in onCreate sets tracker and trackingUtil before any tap can reach
         // copyMessage.
-        ChatSdk.requireInstance().getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
     }
 
     @Override

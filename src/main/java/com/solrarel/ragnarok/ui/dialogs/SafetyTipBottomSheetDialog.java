@@ -104,7 +104,7 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment
 
         }
         // presenter is null until injection runs, so setView must come after it.
-        ChatSdk.requireInstance().getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         presenter.setView(this);
     }
 

@@ -52,7 +52,7 @@ public class ImageGalleryActivity extends BaseActivity implements RagnarokImageP
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         // Injection fills presenter, so it must come before presenter.setView below.
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         setContentView(R.layout.ragnarok_activity_image_gallery);
         // Binding must follow setContentView so that the pager, back button and count view exist.
         ButterKnife.bind(this);

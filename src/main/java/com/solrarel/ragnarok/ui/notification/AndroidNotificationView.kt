@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.domain.entity.GroupedNotification
@@ -35,14 +35,14 @@ class AndroidNotificationView(
                 Notification.DEFAULT_SOUND or
                 Notification.DEFAULT_VIBRATE
     private val priority: Int
-        get() = RagnarokSdk.getInstance().brandInfoProvider.priority
+        get() = ChatSdk.INSTANCE.brandInfoProvider.priority
 
     // ==================== Initialization ====================
 
     init {
         // Injection has to come first, because the lateinit notificationPresenter is used at the
         // end of init.
-        RagnarokSdk.getInstance().networkComponent.inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26. Below that, the builder's priority and defaults control
         // alerting.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker
 import com.solrarel.ragnarok.domain.entity.GroupedNotification
 import com.solrarel.ragnarok.messaging.ChannelType
@@ -17,7 +17,7 @@ internal class GroupedNotificationContent(
     private val notificationMetadata: GroupedNotification
 ) : NotificationContent {
     override fun getType(): String = MultiConversationActionHandler.TYPE_VALUE
-    override fun getTitle(): String = RagnarokSdk.getInstance().brandInfoProvider.appName
+    override fun getTitle(): String = ChatSdk.INSTANCE.brandInfoProvider.appName
     override fun getActionLabel(): String = context.getString(R.string.ragnarok_notif_action_view_all)
     /**
      * With 5 unread messages across 2 conversations this gives "5 <messages_from> 2 <chats>",
@@ -27,7 +27,7 @@ internal class GroupedNotificationContent(
         "${notificationMetadata.unreadMessageCount} ${context.getString(R.string.ragnarok_notif_messages_from)} ${notificationMetadata.unreadConversationCount} ${context.getString(R.string.ragnarok_notif_chats)}"
 
     override fun getIconResId(): Int = R.drawable.ragnarok_ic_view_push
-    override fun getLargeIcon(): Bitmap = RagnarokSdk.getInstance().brandInfoProvider.logo
+    override fun getLargeIcon(): Bitmap = ChatSdk.INSTANCE.brandInfoProvider.logo
 
     /**
      * Always the messaging channel id, so each new grouped post replaces the last one, and

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.ui.notification
 
 import android.content.Intent
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.messaging.ScreenOrigin
@@ -15,7 +15,7 @@ internal class MultiConversationActionHandler(
      * Every non-dismiss action opens the inbox. The action and the intent extras are not read.
      */
     override fun handleAction(action: String, intent: Intent) {
-        RagnarokSdk.getInstance().uiEventHandler.openInbox(ScreenOrigin.NOTIFICATION)
+        ChatSdk.INSTANCE.uiEventHandler.openInbox(ScreenOrigin.NOTIFICATION)
     }
 
     companion object {
@@ -26,8 +26,8 @@ internal class MultiConversationActionHandler(
          * first.
          */
         val INSTANCE: MultiConversationActionHandler by lazy {
-            val trackingService = RagnarokSdk.getInstance().networkComponent.provideTrackingService()
-            val trackingUtil = RagnarokSdk.getInstance().networkComponent.trackingUtil
+            val trackingService = ChatSdk.INSTANCE.networkComponent.provideTrackingService()
+            val trackingUtil = ChatSdk.INSTANCE.networkComponent.trackingUtil
             MultiConversationActionHandler(trackingService, trackingUtil)
         }
     }

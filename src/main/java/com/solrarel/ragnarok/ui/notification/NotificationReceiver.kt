@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.api.logging.LogService2
 
 class NotificationReceiver : BroadcastReceiver() {
@@ -11,7 +11,7 @@ class NotificationReceiver : BroadcastReceiver() {
     /**
      * Resolved on first use, so the SDK must be initialised before any broadcast arrives.
      */
-    val logService: LogService2 by lazy { RagnarokSdk.getInstance().networkComponent.logService }
+    val logService: LogService2 by lazy { ChatSdk.INSTANCE.networkComponent.logService }
 
     override fun onReceive(context: Context, intent: Intent) {
         logService.log(TAG + METHOD_ON_RECEIVE)

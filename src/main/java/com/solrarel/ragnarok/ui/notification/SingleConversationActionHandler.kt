@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.ui.notification
 
 import android.content.Intent
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
@@ -20,8 +20,8 @@ internal class SingleConversationActionHandler(
          * initialised by then.
          */
         val INSTANCE: SingleConversationActionHandler by lazy {
-            val trackingService = RagnarokSdk.getInstance().networkComponent.provideTrackingService()
-            val trackingUtil = RagnarokSdk.getInstance().networkComponent.trackingUtil
+            val trackingService = ChatSdk.INSTANCE.networkComponent.provideTrackingService()
+            val trackingUtil = ChatSdk.INSTANCE.networkComponent.trackingUtil
             SingleConversationActionHandler(trackingService, trackingUtil)
         }
     }
@@ -31,7 +31,7 @@ internal class SingleConversationActionHandler(
      */
     override fun handleAction(action: String, intent: Intent) {
         val conversation = extractConversation(intent)
-        RagnarokSdk.getInstance().uiEventHandler.openChat(ScreenOrigin.NOTIFICATION, conversation, buildActionExtras(intent))
+        ChatSdk.INSTANCE.uiEventHandler.openChat(ScreenOrigin.NOTIFICATION, conversation, buildActionExtras(intent))
         trackingService.trackEvent(trackingUtil.getCurrentAdTrackingParameters(conversation.currentAd), "notification", "")
     }
 

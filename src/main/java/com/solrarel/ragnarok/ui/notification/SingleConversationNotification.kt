@@ -43,7 +43,7 @@ class SingleConversationNotification(
             val defaultName = appContext.getString(
                 StringResources2.ragnarok_default_chat_profile_title
             )
-            val brandName = ChatSdk.getInstance().brandInfoProvider.getBrandName()
+            val brandName = ChatSdk.INSTANCE.brandInfoProvider.getBrandName()
             name = String.format(defaultName, brandName)
         }
         // Non-null here: either the profile name was non-empty or it came from String.format.

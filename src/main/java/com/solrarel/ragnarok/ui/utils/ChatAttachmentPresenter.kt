@@ -61,7 +61,7 @@ class ChatAttachmentPresenter(
 
     init {
         // The picker allows 1 to 15 photos and shows these messages when a limit is hit.
-        pickerConfig = PickerHints.Builder().setMinPhotosHint(MinPhotosHint(1, ChatSdk.getInstance().context.getString(R.string.ragnarok_msg_min_photos_selection) ?: "")).setMaxPhotosHint(MaxPhotosHint(15, ChatSdk.getInstance().context.getString(R.string.ragnarok_msg_max_photo_selection) ?: "")).setTitleHint(TitleHint(0, "")).setButtonHint(ButtonHint(4, "")).build()
+        pickerConfig = PickerHints.Builder().setMinPhotosHint(MinPhotosHint(1, ChatSdk.INSTANCE.context.getString(R.string.ragnarok_msg_min_photos_selection) ?: "")).setMaxPhotosHint(MaxPhotosHint(15, ChatSdk.INSTANCE.context.getString(R.string.ragnarok_msg_max_photo_selection) ?: "")).setTitleHint(TitleHint(0, "")).setButtonHint(ButtonHint(4, "")).build()
     }
 
     /**
@@ -89,7 +89,7 @@ class ChatAttachmentPresenter(
      * GalleryActivity.
      */
     fun openPicker() {
-        val galleryConfig = GalleryConfig.Builder(ChatSdk.getInstance().context, fileProviderAuthority, this)
+        val galleryConfig = GalleryConfig.Builder(ChatSdk.INSTANCE.context, fileProviderAuthority, this)
                 .setAllowMultiple(true)
                 .setShowCamera(false)
                 .setMediaType(MediaTypes.IMAGE)
@@ -117,11 +117,11 @@ class ChatAttachmentPresenter(
             // ClassCastException in the else branch.
             when (view) {
                 is Fragment -> {
-                    (view as Fragment).startActivityForResult(ChatSdk.getInstance().intentFactory
+                    (view as Fragment).startActivityForResult(ChatSdk.INSTANCE.intentFactory
                             .getSelectLocationMapIntent(currentContext!!, location, R.string.ragnarok_share_location_title, R.string.ragnarok_share_location_btn, "chat"), ACTION_SELECT_LOCATION)
                 }
                 else -> {
-                    (view as AppCompatActivity).startActivityForResult(ChatSdk.getInstance().intentFactory
+                    (view as AppCompatActivity).startActivityForResult(ChatSdk.INSTANCE.intentFactory
                             .getSelectLocationMapIntent(currentContext!!, location, R.string.ragnarok_share_location_title, R.string.ragnarok_share_location_btn, "chat"), ACTION_SELECT_LOCATION)
                 }
             }
@@ -154,7 +154,7 @@ class ChatAttachmentPresenter(
 
     fun callNumber(context: Context, phoneNumber: String) {
         // Starts the intent built by getSmsIntent for this number.
-        val intent: Intent = ChatSdk.getInstance().intentFactory.getSmsIntent(phoneNumber)
+        val intent: Intent = ChatSdk.INSTANCE.intentFactory.getSmsIntent(phoneNumber)
         if (canHandleIntent(intent, context)) {
             when (view) {
                 is Fragment -> {
@@ -191,8 +191,8 @@ class ChatAttachmentPresenter(
     fun openAdSelection(adId: String, extras: Extras?, selectFrom: String) {
         this.extras = extras
         when (resultListener) {
-            is Fragment -> (resultListener as Fragment).startActivityForResult(ChatSdk.getInstance().intentFactory.createIntent(adId, selectFrom), ACTION_GALLERY)
-            else -> (resultListener as AppCompatActivity).startActivityForResult(ChatSdk.getInstance().intentFactory.createIntent(adId, selectFrom), ACTION_GALLERY)
+            is Fragment -> (resultListener as Fragment).startActivityForResult(ChatSdk.INSTANCE.intentFactory.createIntent(adId, selectFrom), ACTION_GALLERY)
+            else -> (resultListener as AppCompatActivity).startActivityForResult(ChatSdk.INSTANCE.intentFactory.createIntent(adId, selectFrom), ACTION_GALLERY)
         }
     }
 

@@ -1,9 +1,11 @@
+@file:JvmName("ViewUtils")
+
 package com.solrarel.ragnarok.ui.utils
 
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.longOrZero
 
 fun hideKeyboard(view: View) {
     val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -23,4 +25,4 @@ fun showKeyboard(view: View) {
  * "125050", which parses to 125050.
  */
 fun parsePrice(formattedPrice: String): Long =
-    StringParsing.parseLongOrZero(formattedPrice.replace(Regex("[^0-9]"), ""))
+    (formattedPrice.replace(Regex("[^0-9]"), "")).longOrZero()

@@ -98,7 +98,7 @@ public class RagnarokImagePager extends FrameLayout {
         pager.a(pageChangeListener);
         pager.setAdapter(adapter);
 
-        imageLoader = ChatSdk.instance.getNetworkComponent().getImageLoader();
+        imageLoader = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
         this.context = context;
     }
 

@@ -116,7 +116,7 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
         // Inflation must come before ButterKnife.bind so that the bound ids exist.
         inflater.inflate(R.layout.ragnarok_view_input_chat, this);
 
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         ButterKnife.bind(this);
 
         // RTL is read once here and not rechecked on later layout changes.

@@ -19,7 +19,7 @@ import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.domain.utils.CurrencyUtils
 import com.solrarel.ragnarok.domain.utils.TextUtils
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.longOrZero
 
 open class RagnarokNewCurrencyFieldView
 @JvmOverloads
@@ -56,7 +56,7 @@ constructor(
                     val formattedValue = CurrencyUtils.getFormattedValueWithLocale(
                         contentText,
                         separatorThousand,
-                        ChatSdk.factory.getInstance().getLocaleProvider().getLocale()
+                        ChatSdk.INSTANCE.configProvider.getLocale()
                     )
                     findViewById<EditText?>(R.id.edtContent)?.setText(formattedValue)
                     // setText puts the cursor back at the start, so it is moved to the end of the
@@ -81,7 +81,7 @@ constructor(
                     .replace(currencyPre, "")
                     .replace(currencyPost, "")
                     .trim()
-                getOnOfferInputListener()?.onPriceChanged(StringParsing.parseLongOrZero(contentValue))
+                getOnOfferInputListener()?.onPriceChanged(contentValue.longOrZero())
             }
 
             override fun beforeTextChanged(

@@ -367,8 +367,8 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
             // Commas are stripped before parsing, so "1,200,000" becomes 1200000. Unparseable
             // prices and offers count as 0, so an empty buyer offer only counts when the minimum
             // also parses to 0.
-            Long minPrice = StringParsing.parseLongOrZero(price.getMin().replace(",", ""));
-            Long buyerOffer = StringParsing.parseLongOrZero(conversation.getOffer().getBuyerOffer());
+            Long minPrice = StringParsing.longOrZero(price.getMin().replace(",", ""));
+            Long buyerOffer = StringParsing.longOrZero(conversation.getOffer().getBuyerOffer());
             if (minPrice <= buyerOffer) {
                 counter++;
             }

@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.api.threading.PostExecutionThread2
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.api.logging.LogService2
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.intOrZero
 import com.solrarel.ragnarok.api.rx.ChatObserver
 import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.domain.constants.Constants
@@ -184,7 +184,7 @@ class MakeOfferPresenter(
         val categoryId = if (chatAd?.categoryId == null) {
             0
         } else {
-            StringParsing.parseIntOrZero(chatAd?.categoryId!!)
+            chatAd?.categoryId!!.intOrZero()
         }
         val pricingEngine = xmppCommunicationService.features.isPricingEngine
         val isC2BEnabled = extrasRepository.isPricingEngineCategory(categoryId)

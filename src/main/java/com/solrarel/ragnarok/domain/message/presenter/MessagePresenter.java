@@ -591,7 +591,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      */
     private boolean isOfferIsLessThanRecommendedPrice(Conversation conversation, Price price) {
         String maxPrice = price.getMax().replace(",", "");
-        return StringParsing.parseLongOrZero(conversation.getOffer().getBuyerOffer()) < StringParsing.parseLongOrZero(maxPrice);
+        return StringParsing.longOrZero(conversation.getOffer().getBuyerOffer()) < StringParsing.longOrZero(maxPrice);
     }
 
 

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.utils.makeOffer
 
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.api.logging.LogService2
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.longOrZero
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.provider.StringProvider
@@ -234,7 +234,7 @@ class MakeOfferFactoryImpl(
                 // An empty or non-numeric price parses as 0, so it gets the reject button whenever
                 // the minimum is above 0. With a minimum of 5000, "5000" gives only go-ahead,
                 // while "4999" or "" gives reject then go-ahead.
-                if (StringParsing.parseLongOrZero(buyerOfferPrice) >= MINIMUM_OFFER_PRICE) {
+                if (buyerOfferPrice.longOrZero() >= MINIMUM_OFFER_PRICE) {
                     ctaList.add(letsGoAHeadCTA )
                 } else {
                     // Reject is added before go-ahead, which sets the button order.

@@ -70,8 +70,8 @@ class BookingDetailTopAdapter(
          * meetingRequestedBy against that same account.
          */
         init {
-            ChatSdk.factory.instance().networkComponent.start()
-            userSession = ChatSdk.factory.instance().userStatusListener.currentAccount()
+            ChatSdk.INSTANCE.networkComponent.start()
+            userSession = ChatSdk.INSTANCE.userStatusListener.currentAccount()
             dateFormatter = RagnarokDateFormatter(view.context)
             // The listener is attached once per holder rather than on every bind. It always sends
             // Retry, whatever item is bound.

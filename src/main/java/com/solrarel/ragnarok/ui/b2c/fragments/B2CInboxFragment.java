@@ -130,7 +130,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         super.onCreate(savedInstanceState);
         // Fills the @Inject fields (presenter, tracker, chatLauncher). They are null until this
         // runs.
-        ChatSdk.instance.getInboxComponent().react(this);
+        ChatSdk.getINSTANCE().getInboxComponent().react(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             Constants.Conversation.ConversationType tempConvType = (Constants.Conversation.ConversationType) bundle.getSerializable("arg_conversation_type");
@@ -145,7 +145,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         inboxPresenter.onDestroy();
         // The inbox component is cleared together with the presenter. onCreate requests it again
         // through getInboxComponent.
-        ChatSdk.instance.clearInboxComponent();
+        ChatSdk.getINSTANCE().clearInboxComponent();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
 
     @Override
     public void onEmptyAction() {
-        ChatSdk.instance.getUiEventHandler().handleEmptyAction(getContext());
+        ChatSdk.getINSTANCE().getUiEventHandler().handleEmptyAction(getContext());
     }
 
     @Override
@@ -365,7 +365,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
     public void onMessageSent(String messageSent, Conversation conversation) {
         // The tracked position is the adapter item count minus one, e.g. 5 items report 4.
         tracker.trackingB2CTapCall("inbox", adapter.getItemCount() - 1, quickFilter.getTitle(), String.valueOf(conversation.getItemId()), conversationType.name());
-        startActivity(ChatSdk.getInstance().getIntentFactory().createCallIntent(messageSent));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createCallIntent(messageSent));
 
     }
 
@@ -405,12 +405,12 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
     }
 
     private void openChat(ChatAd chatAd, Constants.Inbox.QuickFilter quick) {
-        startActivity(ChatSdk.getInstance().getIntentFactory().createInventoryIntent(getContext(), chatAd, quick));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createInventoryIntent(getContext(), chatAd, quick));
     }
 
     @Override
     public void onItemUpdated(int position, Conversation conversation) {
-        startActivity(ChatSdk.getInstance().getIntentFactory().createConversationIntent(getContext(), conversation));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createConversationIntent(getContext(), conversation));
     }
 
     private void loadInventory(Constants.Inbox.QuickFilter quickFilter, boolean updateFilterCountLabels) {

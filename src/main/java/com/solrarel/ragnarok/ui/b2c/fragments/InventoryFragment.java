@@ -128,7 +128,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     @Override
     public void onItemUpdated(int position, Conversation conversation) {
-        startActivity(ChatSdk.getInstance().getIntentFactory().createConversationIntent(getContext(), conversation));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createConversationIntent(getContext(), conversation));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatSdk.instance.getInboxComponent().react(this);
+        ChatSdk.getINSTANCE().getInboxComponent().react(this);
         if (getArguments() != null) {
             // Without arguments, chatAd and quickFilter stay null.
             chatAd = JsonUtils.getGson().fromJson(getArguments().getString("chatAdExtra"), ChatAd.class);
@@ -188,7 +188,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     @Override
     public void onEmptyAction() {
-        ChatSdk.instance.getUiEventHandler().handleEmptyAction(getContext());
+        ChatSdk.getINSTANCE().getUiEventHandler().handleEmptyAction(getContext());
     }
 
     @Override
@@ -248,7 +248,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     @Override
     public void onAdClick(ChatAd chatAd) {
-        ChatSdk.instance.getUiEventHandler().openAdDetails(getContext(),
+        ChatSdk.getINSTANCE().getUiEventHandler().openAdDetails(getContext(),
                 ScreenOrigin.CHAT_LIST, chatAd.getId(), new HashMap<>());
         // Tracks the full adapter item count.
         dataRepository.trackingB2CAdTap("inventory", adapter.getItemCount(), quickFilter.getTitle(), chatAd.getId());
@@ -271,6 +271,6 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onMessageSent(String messageSent, Conversation conversation) {
         dataRepository.trackingB2CTapCall("inventory", adapter.getItemCount(), quickFilter.getTitle(), String.valueOf(conversation.getItemId()), conversationType.name());
-        startActivity(ChatSdk.getInstance().getIntentFactory().createCallIntent(messageSent));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createCallIntent(messageSent));
     }
 }

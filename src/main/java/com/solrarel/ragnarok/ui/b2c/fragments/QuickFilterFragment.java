@@ -118,7 +118,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         if (getArguments() != null) {
             // Keys must match those written by newInstance; both values are Gson JSON strings.
             selectedFilter = JsonUtils.getGson().fromJson(getArguments().getString("selectedQuickFilterExtra"), QuickFilter.class);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.DrawableIds
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.longOrZero
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.PriceSuggestion
 import com.solrarel.ragnarok.domain.entity.pricing.RecommendedPricing
@@ -103,7 +103,7 @@ class PriceSuggestionAdapter(
                 .replace(mChatAd.currencyPre, "")
                 .replace(mChatAd.currencyPre, "")
                 .trim()
-            val priceValue = StringParsing.parseLongOrZero(cleaned)
+            val priceValue = cleaned.longOrZero()
             if (priceValue != value) {
                 priceSuggestions[selectedPosition].isSelected = false
                 selectedPosition = -1

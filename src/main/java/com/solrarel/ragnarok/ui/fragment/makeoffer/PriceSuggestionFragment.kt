@@ -21,7 +21,7 @@ import com.solrarel.ragnarok.domain.makeoffer.presenter.PriceSuggestionPresenter
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.ui.dialogs.l.PriceSuggestionAdapter
 import com.solrarel.ragnarok.ui.dialogs.l.PriceSuggestionAdapter.OnPriceSuggestionListener
-import com.solrarel.ragnarok.ui.utils.ViewUtils2
+import com.solrarel.ragnarok.ui.utils.parsePrice
 import java.util.Locale
 import javax.inject.Inject
 
@@ -96,7 +96,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any later
         // lifecycle step reads them.
-        ChatSdk.getRagnarokSdk().ragnarokComponent.inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         super.onCreate(savedInstanceState)
         // A non-null cast: missing arguments or a missing ad make this throw.
         chatAd = arguments?.getSerializable(PriceSuggestionFragment.Factory.KEY_CHAT_AD) as ChatAd
@@ -143,7 +143,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
         var i = 0
         if (isPerAd) {
             for (suggestion in recommendedPricing.priceSuggestionList) {
-                if (ViewUtils2.parsePrice(suggestion.price) == recommendedPrice) {
+                if (parsePrice(suggestion.price) == recommendedPrice) {
                     return i
                 }
                 ++i
@@ -185,14 +185,14 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
         this.pricingEngineSuggestions = pricingEngineSuggestions
         calculatedPriceSuggestions = priceSuggestionPresenter.getCalculatedPrices(pricingEngineSuggestions, sellerPrice)
 
-        val locale: Locale = ChatSdk.getRagnarokSdk().configProvider.locale
+        val locale: Locale = ChatSdk.INSTANCE.configProvider.locale
         this.recommendedPricing = priceSuggestionPresenter.getSuggestedPricesList(sellerPrice,
                 PriceConvertingAssets(chatAd.separatorThousand, locale), isPerAd, pricingEngineSuggestions)
         findRecommendedIndex(isPerAd)
         this.recommendedPrice = recommendedPricing.getRecommendedPrice()
         // Passes the last suggestion's price, not recommendedPrice. The list needs at least one
         // entry, otherwise the index is -1 and this throws.
-        if (listener != null) listener!!.onRecommendedPriceChanged(ViewUtils2.parsePrice(recommendedPricing.priceSuggestionList[recommendedPricing.priceSuggestionList.size - 1].price))
+        if (listener != null) listener!!.onRecommendedPriceChanged(parsePrice(recommendedPricing.priceSuggestionList[recommendedPricing.priceSuggestionList.size - 1].price))
         // Overwrites the predicted price with the recommended one before the copy reaches
         // onSuggestionsUpdated.
         calculatedPriceSuggestions.predictedPrice = recommendedPrice

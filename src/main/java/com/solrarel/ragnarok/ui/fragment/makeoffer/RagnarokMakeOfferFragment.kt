@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
-import com.solrarel.ragnarok.numeric.StringParsing
+import com.solrarel.ragnarok.numeric.longOrZero
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.ChatProfile
@@ -30,7 +30,8 @@ import com.solrarel.ragnarok.domain.utils.makeOffer.RejectOfferAction
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction
 import com.solrarel.ragnarok.session.UserAccount
-import com.solrarel.ragnarok.ui.utils.ViewUtils
+import com.solrarel.ragnarok.ui.utils.hideKeyboard
+import com.solrarel.ragnarok.ui.utils.parsePrice
 import com.solrarel.ragnarok.ui.widgets.RagnarokNewCurrencyFieldView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.RagnarokMakeOfferView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.RejectOfferDialog
@@ -93,7 +94,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatSdk.getInstance().getNetworkComponent().inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         // The casts throw when an argument is missing. Create the fragment through newInstance,
         // whose keys must match these.
         chatAd = arguments?.getSerializable("itemDetailsAdExtra") as ChatAd
@@ -108,7 +109,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             experimentVariant = it.getString("experiment_variant", "")
         }
         rawPrice = chatAd.rawPrice
-        loggedInUser = ChatSdk.getInstance().getUserStatusListener().getUserAccount()
+        loggedInUser = ChatSdk.INSTANCE.userStatusListener.getUserAccount()
     }
 
     override fun initializeViews() {
@@ -406,9 +407,9 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             // An offer string that can't be parsed becomes 0, not the ask price. Only a missing
             // offer falls back to the ask price.
             val offerPrice: Long = makeOfferPresenter.conversation?.offer?.buyerOffer
-                ?.let { StringParsing.parseLongOrZero(it) } ?: initialPrice
+                ?.let { it.longOrZero() } ?: initialPrice
             val sellerOffer: Long = makeOfferPresenter.conversation?.offer?.sellerOffer
-                ?.let { StringParsing.parseLongOrZero(it) } ?: initialPrice
+                ?.let { it.longOrZero() } ?: initialPrice
             val offerStatus =
                 makeOfferPresenter.conversation?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
             when (offerStatus) {
@@ -845,7 +846,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         }
         // Reads the account again on each call instead of using loggedInUser from onCreate.
         val userAction: UserAccount =
-            ChatSdk.getInstance().getUserStatusListener().getUserAccount()
+            ChatSdk.INSTANCE.userStatusListener.getUserAccount()
         // Dealers only reach the meeting screen for other users' ads. Everyone else needs only the
         // presenter check and an ad not posted by a business user.
         if (userAction.isDealer) {
@@ -871,7 +872,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun openProductDetails() {
         // view!! requires a live view. The callers are click listeners on this fragment's views.
-        ViewUtils.hideKeyboard(view!!)
+        hideKeyboard(view!!)
         trackingService.trackSeeProduct(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
@@ -891,7 +892,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         val conversation = makeOfferPresenter.conversation
         // The meeting intent is only built when the presenter holds a conversation.
         if (conversation != null) {
-            intent = ChatSdk.getInstance().getIntentFactory().getMeetingIntent(
+            intent = ChatSdk.INSTANCE.intentFactory.getMeetingIntent(
                 requireContext(), conversation,
                 meetingActionType, entryPoint, action
             )
@@ -1013,7 +1014,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     fun updateOfferField(offer: String) {
-        val newOffer = ViewUtils.parsePrice(offer)
+        val newOffer = parsePrice(offer)
         val offerStatus =
             makeOfferPresenter.conversation?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
         tvCurrencyFieldViewV2.text = formatPrice(newOffer, chatAd.separatorThousand)
@@ -1027,8 +1028,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     // Formats with chatAd's thousands separator and the SDK's current locale.
     private fun formatPrice(price: Long, separator: String): String {
         val formattedPrice = CurrencyUtils.getFormattedValueWithLocale(
-            price.toString(), chatAd.separatorThousand, ChatSdk.getInstance().getConfigProvider()
-                .getCurrentLocale()
+            price.toString(), chatAd.separatorThousand, ChatSdk.INSTANCE.configProvider
+                .getLocale()
         )
         return formattedPrice
     }

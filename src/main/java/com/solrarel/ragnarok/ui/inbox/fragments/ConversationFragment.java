@@ -502,7 +502,7 @@ public class ConversationFragment extends KeyboardAwareFragment
         // Injection runs before the arguments are read, so the presenter and tracking fields exist
         // for the rest of the lifecycle.
         getNetComponent().inject(this);
-        ChatSdk.instance.getInboxComponent().inject(this);
+        ChatSdk.getINSTANCE().getInboxComponent().inject(this);
         Bundle args = getArguments();
         if (args != null) {
             String conversationTypeArg = args.getString("arg_conversation_type");
@@ -536,10 +536,10 @@ public class ConversationFragment extends KeyboardAwareFragment
         } else {
             if (conversationType == Constants.Conversation.ConversationType.SELLER) {
                 dataRepository.itemChatTapSell(trackingUtil.getConversationTypeForTracking(conversationType));
-                ChatSdk.requireInstance().getUiEventHandler().openSellerFlow(getContext());
+                ChatSdk.getINSTANCE().getUiEventHandler().openSellerFlow(getContext());
             } else {
                 dataRepository.itemChatTapBrowse(trackingUtil.getConversationTypeForTracking(conversationType));
-                ChatSdk.requireInstance().getUiEventHandler().openBuyerFlow(getContext());
+                ChatSdk.getINSTANCE().getUiEventHandler().openBuyerFlow(getContext());
             }
         }
     }
@@ -773,18 +773,18 @@ public class ConversationFragment extends KeyboardAwareFragment
             conversationPresenter.tapChatTracking(conversation);
             HashMap<String, String> additionalInfo = new HashMap<>();
             additionalInfo.put("select_from", "inbox");
-            final String userId = ChatSdk.instance.getUserStatusListener().getCurrentUser().getUserId();
+            final String userId = ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount().getUserId();
             // Order matters here. A pending meeting invite wins, then a pending offer for the
             // seller or a counter offer for the buyer. Every other case uses the overload with ""
             // and -1.
             if (isMeetingActionable(conversation, userId)) {
                 openMeetingChat(conversation, MeetingsAction.MODIFY_MEETING, MessageCTAAction.ON_CHAT_CLICK);
             } else if (conversation.isUserSeller() && conversation.getOffer().getStatus() == Constants.OfferStatus.PENDING) {
-                startActivity(ChatSdk.requireInstance().getIntentFactory().createChatIntent(getContext(), conversation, additionalInfo));
+                startActivity(ChatSdk.getINSTANCE().getIntentFactory().createChatIntent(getContext(), conversation, additionalInfo));
             } else if (!conversation.isUserSeller() && conversation.getOffer().getStatus() == Constants.OfferStatus.COUNTER_OFFER) {
-                startActivity(ChatSdk.requireInstance().getIntentFactory().createChatIntent(getContext(), conversation, additionalInfo));
+                startActivity(ChatSdk.getINSTANCE().getIntentFactory().createChatIntent(getContext(), conversation, additionalInfo));
             } else {
-                startActivity(ChatSdk.requireInstance().getIntentFactory().createChatIntent(getContext(), conversation, "", -1, additionalInfo));
+                startActivity(ChatSdk.getINSTANCE().getIntentFactory().createChatIntent(getContext(), conversation, "", -1, additionalInfo));
             }
         }
     }
@@ -807,7 +807,7 @@ public class ConversationFragment extends KeyboardAwareFragment
 
 
     private void openMeetingChat(Conversation conversation, MeetingsAction action, MessageCTAAction messageCTAAction) {
-        startActivity(ChatSdk.requireInstance().getIntentFactory().createMeetingIntent(requireContext(), conversation, action, "inbox", messageCTAAction));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createMeetingIntent(requireContext(), conversation, action, "inbox", messageCTAAction));
     }
 
     @Override

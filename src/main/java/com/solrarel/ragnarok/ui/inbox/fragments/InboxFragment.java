@@ -58,7 +58,7 @@ import com.solrarel.ragnarok.domain.inbox.presenter.InboxPresenter;
 import com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment;
 import com.solrarel.ragnarok.ui.utils.LayoutDirectionUtils;
 import com.solrarel.ragnarok.ui.utils.LocationPrefs;
-import com.solrarel.ragnarok.ui.utils.ViewUtils2;
+import com.solrarel.ragnarok.ui.utils.ViewUtils;
 import com.solrarel.ragnarok.ui.widgets.RagnarokRecyclerView;
 import com.solrarel.ragnarok.ui.widgets.RagnarokRecyclerViewWithEmptyView;
 import com.solrarel.ragnarok.ui.widgets.searchView.MaterialSearchView;
@@ -406,7 +406,7 @@ public class InboxFragment extends KeyboardAwareFragment
         presenter.setView(this);
         presenter.start();
 
-        presenter.observerMAMStatus(ChatSdk.requireInstance().getUserStatusListener().getMamStatusProvider().getMamStatus());
+        presenter.observerMAMStatus(ChatSdk.getINSTANCE().getUserStatusListener().getMamStatusProvider().getMamStatus());
 
         setActionBarTitle();
         setDefaultEmptyView();
@@ -423,7 +423,7 @@ public class InboxFragment extends KeyboardAwareFragment
         // Returning false lets the list still scroll and handle clicks. The listener only hides
         // the keyboard on touch.
         list.setOnTouchListener((v, event) -> {
-            ViewUtils2.hideKeyboard(getView());
+            ViewUtils.hideKeyboard(getView());
             return false;
         });
         setupSearchView();
@@ -486,7 +486,7 @@ public class InboxFragment extends KeyboardAwareFragment
     public void onDestroyView() {
         // The keyboard is hidden and the presenter torn down before super.onDestroyView(), while
         // searchView and the other views are still attached.
-        ViewUtils2.hideKeyboard(searchView);
+        ViewUtils.hideKeyboard(searchView);
         presenter.stop();
         presenter.onDestroy();
         super.onDestroyView();
@@ -694,7 +694,7 @@ public class InboxFragment extends KeyboardAwareFragment
 
     private void hideKeyboard() {
         if (getActivity() != null && getActivity().getCurrentFocus() != null) {
-            ViewUtils2.hideKeyboard(getActivity().getCurrentFocus());
+            ViewUtils.hideKeyboard(getActivity().getCurrentFocus());
         }
     }
 
@@ -861,12 +861,12 @@ public class InboxFragment extends KeyboardAwareFragment
 
     @Override
     public void showConversation(Conversation conversation) {
-        startActivity(ChatSdk.requireInstance().getIntentFactory().createChatIntent(getContext(), conversation));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createChatIntent(getContext(), conversation));
     }
 
     @Override
     public void showConversation(Conversation conversation, int position) {
-        startActivity(ChatSdk.requireInstance().getIntentFactory().createChatIntentAtPosition(getContext(), conversation, "", position));
+        startActivity(ChatSdk.getINSTANCE().getIntentFactory().createChatIntentAtPosition(getContext(), conversation, "", position));
     }
 
     @Override

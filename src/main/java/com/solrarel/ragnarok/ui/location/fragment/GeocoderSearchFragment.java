@@ -44,7 +44,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
         if (!TextUtils.isEmpty(address.getCountryName())) {
             countryName = address.getCountryName();
         } else {
-            countryName = ChatSdk.instance.getConfig().getCountryName();
+            countryName = ChatSdk.getINSTANCE().getConfig().getCountryName();
         }
         places.add(new Place(TextUtils.join(", ", addressFragments), countryName, address.getLatitude(), address.getLongitude(),
                 false, DrawableIds.ragnarok_ic_location));
@@ -71,7 +71,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
     @Override
     public void onPlaceChosen(Search place) {
-        getActivity().setResult(Activity.RESULT_OK, ChatSdk.instance.getIntentFactory().createPlaceResultIntent((Place) place));
+        getActivity().setResult(Activity.RESULT_OK, ChatSdk.getINSTANCE().getIntentFactory().createPlaceResultIntent((Place) place));
         getActivity().finish();
     }
 
@@ -128,7 +128,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                 lastQuery = query;
                 // The configured country name is appended to narrow matches, so "Main St" is sent
                 // as "Main St , " followed by the country name.
-                new GeocodeTask(this).execute(query + " , " + ChatSdk.instance.getConfig().getCountryName());
+                new GeocodeTask(this).execute(query + " , " + ChatSdk.getINSTANCE().getConfig().getCountryName());
             } else if (query.isEmpty()) {
                 searchProgress();
             }

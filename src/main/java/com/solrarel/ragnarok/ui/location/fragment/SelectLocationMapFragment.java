@@ -193,7 +193,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
         super.onCreate(savedInstanceState);
         // Injection must come first, because context is only set by injection and is passed to
         // MapsInitializer right after.
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         permissions = PermissionUtils.INSTANCE.getPermissionsForLocation(getActivity());
         MapsInitializer.initialize(context);
     }
@@ -264,7 +264,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
 
     @Override
     public void onSearch() {
-        Intent intent = ChatSdk.instance.getIntentFactory().createSearchPlaceIntent(getContext(), getTitle(), selectedPlace);
+        Intent intent = ChatSdk.getINSTANCE().getIntentFactory().createSearchPlaceIntent(getContext(), getTitle(), selectedPlace);
         intent.putExtra("origin_source", getEntryPoint());
         // This request code must match the check in onActivityResult.
         startActivityForResult(intent, 11001);

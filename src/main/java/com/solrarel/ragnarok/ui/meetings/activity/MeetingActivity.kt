@@ -35,7 +35,7 @@ open class MeetingActivity : AppCompatActivity() {
 
     // Actions the current user may take on the invite, depending on its status and who requested it
     private fun buildActions(invite: MeetingInvite): List<Actions> {
-        val userAccount = ChatSdk.factory().accountProvider.getAccount()
+        val userAccount = ChatSdk.INSTANCE.userStatusListener.getUserAccount()
         val actions: MutableList<Actions> = ArrayList()
         val meetingInviteStatus = invite.meetingInviteStatus
         if (meetingInviteStatus == Constants.MeetingInviteStatus.PENDING) {
@@ -171,7 +171,7 @@ open class MeetingActivity : AppCompatActivity() {
     }
 
     fun getAppComponent(): ChatComponent {
-        return ChatSdk.factory().chatComponent
+        return ChatSdk.INSTANCE.networkComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
 
     override fun initializeViews() {
         // The account is captured once here, and both click listeners reuse its userId.
-        val userAccount = ChatSdk.getRagnarokSdk().userStatusListener.userAccount
+        val userAccount = ChatSdk.INSTANCE.userStatusListener.getUserAccount()
         // The ViewModel is scoped to this fragment, so it outlives view recreation within the same
         // fragment.
         meetingStatusViewModel = ViewModelProvider(this, viewModelFactory).get(MeetingStatusPresenter::class.java)
@@ -110,7 +110,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen before initializeViews() builds the ViewModelProvider from
         // viewModelFactory.
-        ChatSdk.getRagnarokSdk().networkComponent.inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         // This runs before initializeViews(), which needs conversation, so reading it here must
         // stay in onCreate. The cast throws if the fragment was built without create() and the key
         // is absent.
@@ -206,7 +206,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
     }
 
     private fun startMeetingActivity(meetingsAction: MeetingsAction, source: String, action: MessageCTAAction) {
-        val intentFactory = ChatSdk.getRagnarokSdk().intentFactory
+        val intentFactory = ChatSdk.INSTANCE.intentFactory
         startActivity(
             intentFactory.getMeetingIntent(
                 requireContext(),

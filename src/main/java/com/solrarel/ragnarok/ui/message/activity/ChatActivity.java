@@ -101,7 +101,7 @@ public class ChatActivity extends BaseFragmentActivity implements
      * earlier has to be set again afterwards.
      */
     private void setupActionBar() {
-        String chatTitle = ChatSdk.instance.getBrandInfoProvider().getTitle();
+        String chatTitle = ChatSdk.getINSTANCE().getBrandInfoProvider().getTitle();
         getSupportActionBar().d(true);
         getSupportActionBar().g(true);
         getSupportActionBar().e(true);
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                 getToolbar().setOnClickListener(view -> {
                     String id = chatProfile.getId();
                     String name = chatProfile.getName();
-                    ChatSdk.getInstance().getProfileNavigator().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
+                    ChatSdk.getINSTANCE().getUiEventHandler().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
                 });
             }
         }
@@ -148,7 +148,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must be set before bindProfile, because the header binding loads images with it.
-        actionBarHelper = ChatSdk.instance.getDependencies().getImageLoader();
+        actionBarHelper = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
         // handleIntent writes to actionBarView, so the action bar has to exist first.
         setupActionBar();
         // Intent handling and fragment creation run only on a fresh start. On recreation, only the
@@ -161,7 +161,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                         action.equalsIgnoreCase("default"))) {
                     String id = extras.get("id");
                     // id must parse as an int. Integer.parseInt throws otherwise.
-                    ChatSdk.getInstance().getDependencies().getConversationNavigator().openConversation(Integer.parseInt(id));
+                    ChatSdk.getINSTANCE().getNetworkComponent().getConversationNavigator().openConversation(Integer.parseInt(id));
                 }
             }
             handleIntent(getIntent());
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseFragmentActivity implements
 
     protected void handleIntent(Intent intent) {
         // A logged-out user finishes the activity without anything being shown.
-        if (ChatSdk.instance.getUserSession().isUserLoggedIn()) {
+        if (ChatSdk.getINSTANCE().getUserStatusListener().isUserLoggedIn()) {
             if (intent.hasExtra("conversationExtra")) {
                 conversation = JsonUtils.getGson().fromJson(intent.getStringExtra("conversationExtra"), Conversation.class);
                 // The fragment receives every intent extra plus the two keys copied in.

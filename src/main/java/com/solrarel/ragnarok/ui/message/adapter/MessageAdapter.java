@@ -135,7 +135,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
 
     private void loadUnreadCount() {
-        ChatSdk.instance.getNetworkComponent().buildInboxComponent()
+        ChatSdk.getINSTANCE().getNetworkComponent().buildInboxComponent()
                 .getUnreadCountWithPosition(conversation.getId())
                 .b(io.reactivex.schedulers.Schedulers.c())
                 .a(io.reactivex.android.schedulers.AndroidSchedulers.a())

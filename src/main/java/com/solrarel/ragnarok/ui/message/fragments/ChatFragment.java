@@ -855,7 +855,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     private void openReportDialog() {
-        ChatSdk.instance.getUiEventHandler().openReport(getActivity().getSupportFragmentManager(), ScreenOrigin.CHAT_WINDOW, presenter.getConversation().getProfile().getId(), new HashMap<>());
+        ChatSdk.getINSTANCE().getUiEventHandler().openReport(getActivity().getSupportFragmentManager(), ScreenOrigin.CHAT_WINDOW, presenter.getConversation().getProfile().getId(), new HashMap<>());
     }
 
     /**
@@ -1174,7 +1174,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                 }
             }
         });
-        String loggedInUserId = ChatSdk.requireInstance().getUserStatusListener().getUserAccount().getUserId();
+        String loggedInUserId = ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount().getUserId();
         // The recommended price must be non-null here. The range is shown as symbol, space,
         // amount, for example "$ 100" to "$ 200".
         if (presenter.shouldShowO2OUnlockOfferDialog(getConversation(), loggedInUserId)) {
@@ -1321,7 +1321,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         }
 
         setHasOptionsMenu(true);
-        userSession = ChatSdk.instance.getUserStatusListener().getUserAccount();
+        userSession = ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount();
         // The adapter is built before the presenter gets the conversation, so it starts from the
         // parsed or restored copy.
         messageAdapter = new MessageAdapter(getContext(), conversation, userSession, unreadToast, chatSessionManager, presenter.getCommunicationParam());
@@ -1598,7 +1598,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
             position = 0;
         }
         Bundle inputArguments = createImageBundle(multiMediaMessage, position);
-        Intent intent = ChatSdk.requireInstance().getIntentFactory().getGalleryIntent(getContext(), inputArguments);
+        Intent intent = ChatSdk.getINSTANCE().getIntentFactory().getGalleryIntent(getContext(), inputArguments);
         startActivity(intent);
     }
 
@@ -1690,7 +1690,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     private void updateMeetingMenuItem(MenuItem meetingItem) {
         updateMeetingIcon(meetingItem, presenter.getMeetingStatus());
         // A dealer never sees the meeting item on their own ad, even with B2C meetings enabled.
-        if (ChatSdk.requireInstance().getUserStatusListener().getUserAccount().isDealer() && presenter.isOwnAd()) {
+        if (ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount().isDealer() && presenter.isOwnAd()) {
             meetingItem.setVisible(false);
         } else if (presenter.isB2CMeetingEnabled()) {
             meetingItem.setVisible(true);
@@ -1925,7 +1925,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     @Override
     public void onPhoneNumberClicked(String phoneNumber) {
-        ChatSdk.requireInstance().getUiEventHandler().dialPhone(getContext(), phoneNumber);
+        ChatSdk.getINSTANCE().getUiEventHandler().dialPhone(getContext(), phoneNumber);
     }
 
     @Override
@@ -2021,7 +2021,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void startMeetingFlow(MeetingsAction meetingsAction, String source, MessageCTAAction meetingsCtaAction) {
         if (!presenter.getConversation().getCurrentAd().isAdPostedByBusinessUser()) {
-            Intent intent = ChatSdk.requireInstance().getIntentFactory().getMeetingIntent(requireContext(), presenter.getConversation(), meetingsAction, source, meetingsCtaAction);
+            Intent intent = ChatSdk.getINSTANCE().getIntentFactory().getMeetingIntent(requireContext(), presenter.getConversation(), meetingsAction, source, meetingsCtaAction);
             startActivity(intent);
         }
     }
@@ -2050,7 +2050,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         } else if (meetingsCtaAction == MessageCTAAction.LETS_MEET) {
             trackMeetingTap("lets_meet", source);
         }
-        if (!ChatSdk.requireInstance().getUserStatusListener().getUserAccount().isDealer()) {
+        if (!ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount().isDealer()) {
             if (presenter.shouldMeetingValidForConversation()) {
                 startMeetingFlow(meetingsAction, source, meetingsCtaAction);
             }
@@ -2312,7 +2312,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     @Override
     public void onLinkClicked(View view, String link) {
         dataRepository.trackLinkClick(trackingUtil.getCurrentAdTrackingParameters(presenter.getAd()));
-        ChatSdk.requireInstance().getUiEventHandler().openLink(getContext(), ScreenOrigin.CHAT_WINDOW, link, new HashMap<>());
+        ChatSdk.getINSTANCE().getUiEventHandler().openLink(getContext(), ScreenOrigin.CHAT_WINDOW, link, new HashMap<>());
     }
 
     @Override
@@ -2343,7 +2343,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     @Override
     public void onMessageClicked(Message message) {
         if (message instanceof SystemMessage) {
-            startActivity(ChatSdk.requireInstance().getIntentFactory().getSafetyHelpIntent());
+            startActivity(ChatSdk.getINSTANCE().getIntentFactory().getSafetyHelpIntent());
         }
     }
 

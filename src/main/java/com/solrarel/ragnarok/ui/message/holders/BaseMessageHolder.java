@@ -103,7 +103,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
                              ReplyAnimationListener replyAnimationListener) {
         super(itemView);
         context3 = itemView.getContext();
-        dateFormatter = ChatSdk.instance.getNetworkComponent().getDateFormatter();
+        dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
         this.conversation = user;
         this.imageLoader = imageLoader;
         this.replyAnimationListener = replyAnimationListener;

@@ -54,7 +54,7 @@ public class CallMessageHolder  extends BaseMessageHolder {
     super(itemView, conversation, userAccount, replyAnimationListener);
 
     // Looked up once per row rather than on every bind.
-    dateFormatter = ChatSdk.instance.getNetworkComponent().getDateFormatter();
+    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
   }
 
   @Override

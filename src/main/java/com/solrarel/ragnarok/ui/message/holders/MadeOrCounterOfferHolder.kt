@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.Dimen
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.DrawableIds
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter
 import com.solrarel.ragnarok.core.view.extensions.getStatusIcon
@@ -180,7 +180,7 @@ class MadeOrCounterOfferHolder(
             val counteredOffer = CurrencyUtils.getFormattedValueWithLocaleWithCurrency(
                 message.sellerOffer,
                 conversation3.currentAd.separatorThousand,
-                RagnarokSdk.getInstance().configProvider.locale,
+                ChatSdk.INSTANCE.configProvider.locale,
                 conversation3.currentAd.currencyPre
             )
             messageText?.text = counteredOffer
@@ -188,7 +188,7 @@ class MadeOrCounterOfferHolder(
             val buyerOffer = CurrencyUtils.getFormattedValueWithLocaleWithCurrency(
                 message.buyerOffer,
                 conversation3.currentAd.separatorThousand,
-                RagnarokSdk.getInstance().configProvider.locale,
+                ChatSdk.INSTANCE.configProvider.locale,
                 conversation3.currentAd.currencyPre
             )
             messageText?.text = buyerOffer

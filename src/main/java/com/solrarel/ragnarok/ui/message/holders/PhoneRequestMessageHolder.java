@@ -45,8 +45,8 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * Both fields are read from the SDK singleton when the holder is built, so ChatSdk.instance
      * must be set up before any holder is created.
      */
-    private FeatureExperiments contactCtaConfig = ChatSdk.instance.getFeatureToggleService();
-    private NudgeDisplayRepository nudgeRepository = ChatSdk.instance.getNetworkComponent().getNudgeDisplayRepository();
+    private FeatureExperiments contactCtaConfig = ChatSdk.getINSTANCE().getFeatureToggleService();
+    private NudgeDisplayRepository nudgeRepository = ChatSdk.getINSTANCE().getNetworkComponent().getNudgeDisplayRepository();
     private CommunicationParams communicationParams;
 
     public PhoneRequestMessageHolder(View itemView,
@@ -137,11 +137,11 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * Looked up through requireInstance on every call rather than cached in a field.
      */
     private AnalyticsTracker getTracker() {
-        return ChatSdk.requireInstance().getNetworkComponent().getAnalyticsTracker();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getAnalyticsTracker();
     }
 
     private TrackingUtil getTrackingUtil() {
-        return ChatSdk.requireInstance().getNetworkComponent().getTrackingUtil();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getTrackingUtil();
     }
 
     /**

@@ -51,7 +51,7 @@ public class SmsMessageHolder extends BaseMessageHolder {
     super(itemView, conversation, userAccount, replyAnimationListener);
 
     // Fetched once per row rather than on every bind.
-    dateFormatter = ChatSdk.instance.getNetworkComponent().getDateFormatter();
+    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.message.holders
 import android.view.Gravity
 import android.view.View
 
-import com.solrarel.ragnarok.RagnarokSdk
+import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.Message
@@ -25,8 +25,8 @@ open class SuggestionHolder(
      */
     private fun bindReplyAnimation(message: Message): Boolean {
         val featureToggleConfig: Boolean =
-            (RagnarokSdk.getInstance().featureToggleService.suggestionsToggle().value as Boolean
-                    || RagnarokSdk.getInstance().featureToggleService.quickRepliesToggle().value as Boolean)
+            (ChatSdk.INSTANCE.featureToggleService.suggestionsToggle().value as Boolean
+                    || ChatSdk.INSTANCE.featureToggleService.quickRepliesToggle().value as Boolean)
         val shouldShowSafetyTip: Boolean = !message.isSuggestionUsed
         val isEnableMultipleChips = message.messageSuggestionCTAS.isNotEmpty()
         val isNotBlocked: Boolean = conversation.conversationState.state != State.INACTIVE

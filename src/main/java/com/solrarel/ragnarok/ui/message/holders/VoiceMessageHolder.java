@@ -218,7 +218,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
 
         switch (state) {
             case UPLOAD_FAILED:
-                ChatSdk.instance.getNetworkComponent()
+                ChatSdk.getINSTANCE().getNetworkComponent()
                         .getMessagingService()
                         .resendFailedMessage(this.message.getUuid());
                 break;
@@ -400,7 +400,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
     }
 
     private AnalyticsTracker getAnalyticsTracker() {
-        return ChatSdk.getInstance().getNetworkComponent().getAnalyticsTracker();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getAnalyticsTracker();
     }
 
     private String getSenderType() {

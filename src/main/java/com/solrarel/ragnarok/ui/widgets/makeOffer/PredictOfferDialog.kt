@@ -23,7 +23,7 @@ class PredictOfferDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before the view is built.
-        ChatSdk.factory.getInstance().getComponent().inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         offerPredictDialog = AlertDialog.Builder(activity)
         val inflater = activity?.layoutInflater
         // A null root is passed because the AlertDialog supplies the parent.

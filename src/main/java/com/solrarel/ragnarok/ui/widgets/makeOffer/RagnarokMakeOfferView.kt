@@ -174,7 +174,7 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
         return chatAd.currencyPre + " " +
             CurrencyUtils.getFormattedValueWithLocale(
                 price,
-                separator, ChatSdk.factory.getInstance().getLocaleProvider().getLocale()
+                separator, ChatSdk.INSTANCE.configProvider.getLocale()
             )
     }
 

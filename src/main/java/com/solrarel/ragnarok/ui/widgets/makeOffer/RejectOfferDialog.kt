@@ -64,7 +64,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection must run before any click listener reads trackingUtil or trackingService.
-        ChatSdk.factory.chatComponent.inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         // The key must match the one written in newInstance. The cast throws if the argument is
         // absent.
         chatAd = arguments?.getSerializable("itemDetailsAdExtra") as ChatAd
@@ -142,7 +142,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
     private fun formatPrice(price: Long, separator: String): String {
         return CurrencyUtils.getFormattedValueWithLocale(price.toString(),
                 separator,
-                ChatSdk.factory.localeProvider.getCurrentLocale())
+                ChatSdk.INSTANCE.configProvider.getLocale())
     }
 
     override fun onDestroyView() {
