@@ -1,14 +1,13 @@
+// Stand-in for Firebase Performance's URL instrumentation (see FirebasePerformance): the
+// connection is handed back as it is, untimed.
 package com.google.firebase.perf.network;
 
-import java.net.URLConnection;
+public final class FirebasePerfUrlConnection {
 
-/**
- * Stand-in for Firebase Performance's URL connection instrumentation (the SDK is not served here):
- * hands back the connection as it is, unmeasured.
- */
-public class FirebasePerfUrlConnection {
+    private FirebasePerfUrlConnection() {
+    }
 
     public static Object instrument(Object connection) {
-        return (URLConnection) connection;
+        return connection;
     }
 }

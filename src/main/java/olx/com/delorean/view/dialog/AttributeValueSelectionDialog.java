@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import adapters.details.PopularSelectAdapter;
 
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.view.LockableHorizontalScrollView;
-import olx.com.delorean.view.posting.LocationCallback;
+import olx.com.delorean.view.posting.LocationCallback2;
 
 /**
  * Drills down a categorization tree, starting from the "categorization" argument. A leaf, or a
@@ -60,7 +60,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
     private Listener listener;
     private CategorizationAdapter categoryAdapter;
     private PopularSelectAdapter attributeAdapter;
-    private LocationCallback tracker;
+    private LocationCallback2 tracker;
 
     /**
      * After this, hasPopularCategories stays false, because only loadPopularCategories adds
@@ -261,7 +261,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         return alertDialog;
     }
 
-    protected void showDialog(String fieldId, l_2 fragmentManager, Fragment targetFragment, T category) {
+    protected void showDialog(String fieldId, FragmentManager fragmentManager, Fragment targetFragment, T category) {
         Bundle args = new Bundle();
         args.putSerializable("categorization", category);
         args.putSerializable("field_id", fieldId);
@@ -271,7 +271,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         show(fragmentManager, this.getClass().getSimpleName());
     }
 
-    public void showPicker(String fieldId, l_2 fragmentManager, Fragment targetFragment, T category) {
+    public void showPicker(String fieldId, FragmentManager fragmentManager, Fragment targetFragment, T category) {
         showDialog(fieldId, fragmentManager, targetFragment, category);
     }
 
@@ -308,7 +308,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
                 });
     }
 
-    public void setTracker(LocationCallback tracker) {
+    public void setTracker(LocationCallback2 tracker) {
         this.tracker = tracker;
     }
 

@@ -8,38 +8,38 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.common.viewholder.BaseNetworkViewHolder
-import olx.com.pelronix.presentation.common.viewmodel.AutoBookingConfigViewModel
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModel
 import olx.com.pelronix.presentation.common.viewmodel.intents.AutoBookingConfigViewIntent
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.presentation.valuation.adapter.ValuationAttributeFieldData
 import olx.com.pelronix.presentation.valuation.adapter.ValuationFormAdapter
-import olx.com.pelronix.presentation.valuation.viewmodel.ValuationAttributesViewModel
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.Back
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.Exit
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.NavigateToPriceValuationScreen
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.NavigateToProgressiveSelectionScreen
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.RefreshList
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.ShowAttributeFieldSelected
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.ShowRequiredFieldMessage
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnAttributeFieldClicked
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnBackButtonClicked
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnCloseButtonClicked
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnConfirmCarDetailsButtonClicked
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnFetchData
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnInitObserveAttributeFieldSelection
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnRetry
-import olx.com.pelronix.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnTrackEvent
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.Back
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.Exit
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.NavigateToPriceValuationScreen
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.NavigateToProgressiveSelectionScreen
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.RefreshList
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.ShowAttributeFieldSelected
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEffect.ShowRequiredFieldMessage
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnAttributeFieldClicked
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnBackButtonClicked
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnCloseButtonClicked
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnConfirmCarDetailsButtonClicked
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnFetchData
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnInitObserveAttributeFieldSelection
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnRetry
+import olx.com.autosposting.presentation.valuation.viewmodel.intents.ValuationAttributesScreenViewIntent.ViewEvent.OnTrackEvent
 import olx.com.pelronix.utility.SnackbarHelper
 import olx.com.customviews.toolbarview.CustomToolbarView
 
@@ -54,13 +54,13 @@ internal class ValuationAttributesFragment :
     private lateinit var autoBookingConfigViewModel: AutoBookingConfigViewModel
 
     private fun registerConnectivityReceiver() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
            viewHolder.showConfirmButton()
         }
     }
 
     private fun unregisterConnectivityReceiver() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             viewHolder.showDisclaimer()
         }
     }
@@ -108,7 +108,7 @@ internal class ValuationAttributesFragment :
 
     // Clears any error shown on the view holder
     private fun constructTrackingParams() {
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             viewHolder.bindViewError(null)
         }
     }
@@ -117,12 +117,12 @@ internal class ValuationAttributesFragment :
         autoBookingConfigViewModel =
             ViewModelProvider(this, viewModelFactory).get(AutoBookingConfigViewModel::class.java)
         // The auto booking config fetch starts as soon as the shared view model is obtained.
-        autoBookingConfigViewModel.handleViewEvent(AutoBookingConfigViewIntent.ViewEvent.FetchAutoBookingConfig)
+        autoBookingConfigViewModel.handleEvent(AutoBookingConfigViewIntent.ViewEvent.FetchAutoBookingConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        getFeatureComponent().inject(this)
 
         // The arguments come from the host activity's intent extras, not from the fragment's own
         // arguments. With no extras, fragmentArgs stays null and getOrigin() returns "Unknown".
@@ -213,28 +213,28 @@ internal class ValuationAttributesFragment :
     }
 
     private fun bindAttributes(data: List<ValuationAttributeFieldData>) {
-        getViewHolder()?.bindAttributesData(data)
+        viewHolder?.bindAttributesData(data)
     }
 
     private fun showError(errorType: ErrorType) {
         // The error is only tracked and shown when a view holder exists, so errors that arrive
         // without a view are dropped silently.
-        getViewHolder()?.let { viewHolder ->
+        viewHolder?.let { viewHolder ->
             trackEvent("valuation_error_shown")
             viewHolder.bindViewError(errorType)
         }
     }
 
     private fun hideLoader() {
-        getViewHolder()?.showLoadingView(false)
+        viewHolder?.showLoadingView(false)
     }
 
     private fun showLoader() {
-        getViewHolder()?.showLoadingView(true)
+        viewHolder?.showLoadingView(true)
     }
 
     private fun showAttributeSelected(attributeFieldId: String, attributeFieldValue: String) {
-        getViewHolder()?.showAttributeFieldSelected(attributeFieldId, attributeFieldValue)
+        viewHolder?.showAttributeFieldSelected(attributeFieldId, attributeFieldValue)
     }
 
     private fun navigateToProgressive(attributeFieldKey: String, attributeFieldId: String) {

@@ -15,22 +15,22 @@ import androidx.navigation.Navigation
 import com.google.gson.Gson
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
-import olx.com.autosposting.domain.data.inspection.entities.InspectionNotAvailableCtaState
+import app.pelronix.di.PelroNixComponentProvider
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.pelronix.domain.data.inspection.entities.InspectionNotAvailableCtaState
 import olx.com.autosposting.presentation.AutosBookingActivity
-import olx.com.autosposting.presentation.booking.view.HomeInspectionLocationSellInstantlyFragmentArgs
-import olx.com.autosposting.presentation.booking.view.InspectionNotAvailableView
+import olx.com.pelronix.presentation.booking.view.HomeInspectionLocationSellInstantlyFragmentArgs
+import olx.com.pelronix.presentation.booking.view.InspectionNotAvailableView
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentDirections
 import olx.com.autosposting.presentation.booking.viewmodel.HomeInspectionLocationViewModel
-import olx.com.autosposting.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.HomeInspectionLocationViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
 import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
 import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 import olx.com.autosposting.utility.PelroNixDialogUtility
 import app.viewmodel.MapViewModelFactory
 
@@ -257,7 +257,7 @@ open class HomeInspectionLocationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as AutoPostingComponentProvider).getComponent()
+        (requireActivity().application as PelroNixComponentProvider).getComponent()
             .inject(this)
         // args stays null without arguments, and showCurrentLocation then treats the screen as not
         // opened from the change link.
