@@ -58,7 +58,7 @@ open class MarkReadRequest(private val baseUrl: String?, val notificationIds: Ha
     }
 
     // Serialized as the body of the PUT request
-    class RequestData(notificationIds: Map<String, String>)
+    class RequestData(val notificationIds: Map<String, String>)
 
     companion object {
         private var resourcePath : String ="messages"

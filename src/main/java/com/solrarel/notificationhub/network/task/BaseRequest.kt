@@ -35,7 +35,7 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
         // The listener is added before execute so that it sees even a fast result. An AsyncTask
         // can run only once, so each dispatch needs a new instance.
         callback?.let { addListener(it) }
-        super.execute()
+        super.execute(*emptyArray<String>())
     }
 
     protected val handler = Handler(Looper.getMainLooper())
