@@ -10,7 +10,7 @@ import java.util.Random
  * Wrapper to use [app.imageloading.ImageRequestListener] with
  * Glide.
  */
-class DrawableTarget(imageLoaderCallbackListener: ImageRequestListener.ImageLoadListener, url: String?) : ImageRequestListener<Drawable>() {
+class DrawableTarget(imageLoaderCallbackListener: ImageRequestListener.ImageLoadListener?, url: String?) : ImageRequestListener<Drawable>() {
 
     private val listener: ImageRequestListener.ImageLoadListener?
     init {

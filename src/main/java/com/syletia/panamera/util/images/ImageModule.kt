@@ -5,6 +5,7 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.module.AppGlideModule
 import com.caverock.androidsvg.SVG
@@ -20,14 +21,14 @@ class ImageModule : AppGlideModule() {
         // Registers a transcoder from SVG to PictureDrawable, so decoded SVGs can be shown as
         // drawables.
         registry.register(SVG::class.java, PictureDrawable::class.java, SvgTranscoder())
-                .a(InputStream::class.java, SVG::class.java, SvgDecoder())
+                .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Sets memory cache size as 2MB
         builder.setMemoryCache(LruResourceCache(2 * 1024 * 1024))
         //Sets disk cache size as 50 MB
-        builder.setDiskCache(com.bumptech.glide.load.o.b0.f_2(context, 50 * 1024 * 1024))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, 50 * 1024 * 1024))
     }
 
     /**

@@ -40,22 +40,22 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * builder type.
    */
   public ImageRequestBuilder<TranscodeType> autoClone() {
-    return (ImageRequestBuilder<TranscodeType>) super.c();
+    return (ImageRequestBuilder<TranscodeType>) super.autoClone();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> E() {
-    return (ImageRequestBuilder<TranscodeType>) super.E();
+  public ImageRequestBuilder<TranscodeType> centerInside() {
+    return (ImageRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> F() {
-    return (ImageRequestBuilder<TranscodeType>) super.F();
+  public ImageRequestBuilder<TranscodeType> circleCrop() {
+    return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> G() {
-    return (ImageRequestBuilder<TranscodeType>) super.G();
+  public ImageRequestBuilder<TranscodeType> fitCenter() {
+    return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
@@ -65,105 +65,105 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(boolean sizeMultiplier) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(sizeMultiplier);
+  public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean sizeMultiplier) {
+    return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(sizeMultiplier);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(int errorId) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(errorId);
+  public ImageRequestBuilder<TranscodeType> placeholder(int errorId) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(errorId);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(RequestListener<TranscodeType> transcodeTypeRequestListener) {
-    return (ImageRequestBuilder<TranscodeType>) super.b(transcodeTypeRequestListener);
+  public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> transcodeTypeRequestListener) {
+    return (ImageRequestBuilder<TranscodeType>) super.listener(transcodeTypeRequestListener);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> b(float thumbnailSizeMultiplier) {
+  public ImageRequestBuilder<TranscodeType> thumbnail(float thumbnailSizeMultiplier) {
     // Returns this rather than the superclass result, so the chain continues on this instance. The
     // transition, listener, thumbnail and Object, String and Uri model setters below follow the
     // same pattern.
-    super.b(thumbnailSizeMultiplier);
+    super.thumbnail(thumbnailSizeMultiplier);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+  public ImageRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(DiskCacheStrategy diskCacheStrategy) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+  public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Priority priority) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(priority);
+  public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Drawable drawable) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(drawable);
+  public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(int errorId) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(errorId);
+  public ImageRequestBuilder<TranscodeType> error(int errorId) {
+    return (ImageRequestBuilder<TranscodeType>) super.error(errorId);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(boolean skipMemoryCache) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(skipMemoryCache);
+  public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(int overrideWidth, int overrideHeight) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(overrideWidth, overrideHeight);
+  public ImageRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+    return (ImageRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Key key) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(key);
+  public ImageRequestBuilder<TranscodeType> signature(Key key) {
+    return (ImageRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public <Y> ImageRequestBuilder<TranscodeType> a(Option<Y> option, Y value) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(option, value);
+  public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Class<?> decodeClass) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(decodeClass);
+  public ImageRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+    return (ImageRequestBuilder<TranscodeType>) super.decode(decodeClass);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(DownsampleStrategy strategy) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(strategy);
+  public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(transformation);
+  public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(BaseRequestOptions<?> options) {
-    return (ImageRequestBuilder<TranscodeType>) super.a(options);
+  public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+    return (ImageRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   /**
    * Named entry point for the TransitionOptions overload of super.a. It returns this builder.
    */
   public ImageRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-    super.a(transitionOptions);
+    super.transition(transitionOptions);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> requestListener) {
-    super.a(requestListener);
+  public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    super.addListener(requestListener);
     return this;
   }
 
@@ -172,32 +172,32 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * same TranscodeType as this builder.
    */
   public ImageRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
-    super.a(thumbnailRequest);
+    super.thumbnail(thumbnailRequest);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Object model) {
-    super.a(model);
+  public ImageRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(String model) {
-    super.a(model);
+  public ImageRequestBuilder<TranscodeType> load(String model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Uri model) {
-    super.a(model);
+  public ImageRequestBuilder<TranscodeType> load(Uri model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<TranscodeType> a(Integer model) {
+  public ImageRequestBuilder<TranscodeType> load(Integer model) {
     // Unlike the other model setters, this one returns the superclass result cast to this type,
     // not this.
-    return (ImageRequestBuilder<TranscodeType>) super.a(model);
+    return (ImageRequestBuilder<TranscodeType>) super.load(model);
   }
 }

@@ -22,24 +22,24 @@ public class ImageRequestManager extends RequestManager {
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> b() {
+  public ImageRequestBuilder<Drawable> asDrawable() {
     // This cast and the ones below hold only while the superclass builders are ImageRequestBuilder
     // objects.
-    return (ImageRequestBuilder<Drawable>) super.b();
+    return (ImageRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  public ImageRequestBuilder<GifDrawable> c() {
-    return (ImageRequestBuilder<GifDrawable>) super.c();
+  public ImageRequestBuilder<GifDrawable> asGif() {
+    return (ImageRequestBuilder<GifDrawable>) super.asGif();
   }
 
   @Override
-  protected void b(RequestOptions requestOptions) {
+  protected void setRequestOptions(RequestOptions requestOptions) {
     // Plain options are wrapped so the stored options are always ImageRequestOptions.
     if (requestOptions instanceof ImageRequestOptions) {
-      super.b(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.b(new ImageRequestOptions().a(requestOptions));
+      super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
     }
   }
 
@@ -48,7 +48,7 @@ public class ImageRequestManager extends RequestManager {
    * constructor because both classes share a package.
    */
   @Override
-  public <ResourceType> ImageRequestBuilder<ResourceType> a(
+  public <ResourceType> ImageRequestBuilder<ResourceType> as(
       Class<ResourceType> resourceClass) {
     return new ImageRequestBuilder<>(glide, this, resourceClass, context);
   }
@@ -58,34 +58,34 @@ public class ImageRequestManager extends RequestManager {
    * for chaining.
    */
   public synchronized ImageRequestManager applyOptions(RequestOptions requestOptions) {
-    super.a(requestOptions);
+    super.applyDefaultRequestOptions(requestOptions);
     return this;
   }
 
   @Override
-  public ImageRequestBuilder<Bitmap> a() {
-    return (ImageRequestBuilder<Bitmap>) super.a();
+  public ImageRequestBuilder<Bitmap> asBitmap() {
+    return (ImageRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> a(String string) {
-    return (ImageRequestBuilder<Drawable>) super.a(string);
+  public ImageRequestBuilder<Drawable> load(String string) {
+    return (ImageRequestBuilder<Drawable>) super.load(string);
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> a(Uri uri) {
-    return (ImageRequestBuilder<Drawable>) super.a(uri);
+  public ImageRequestBuilder<Drawable> load(Uri uri) {
+    return (ImageRequestBuilder<Drawable>) super.load(uri);
   }
 
   @Override
-  public ImageRequestBuilder<Drawable> a(Integer resourceId) {
-    return (ImageRequestBuilder<Drawable>) super.a(resourceId);
+  public ImageRequestBuilder<Drawable> load(Integer resourceId) {
+    return (ImageRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   /**
    * Accepts a model of any type and returns a Drawable builder.
    */
   public ImageRequestBuilder<Drawable> loadModel(Object model) {
-    return (ImageRequestBuilder<Drawable>) super.a(model);
+    return (ImageRequestBuilder<Drawable>) super.load(model);
   }
 }

@@ -18,31 +18,31 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class ImageRequestOptions extends RequestOptions implements Cloneable {
   @Override
-  public ImageRequestOptions D() {
-    super.D();
+  public ImageRequestOptions centerCrop() {
+    super.centerCrop();
     return this;
   }
 
   @Override
-  public ImageRequestOptions E() {
+  public ImageRequestOptions centerInside() {
     // This cast and the ones below hold only while the superclass returns this object or another
     // object of this class.
-    return (ImageRequestOptions) super.E();
+    return (ImageRequestOptions) super.centerInside();
   }
 
   @Override
-  public ImageRequestOptions F() {
-    return (ImageRequestOptions) super.F();
+  public ImageRequestOptions circleCrop() {
+    return (ImageRequestOptions) super.circleCrop();
   }
 
   @Override
-  public ImageRequestOptions G() {
-    return (ImageRequestOptions) super.G();
+  public ImageRequestOptions fitCenter() {
+    return (ImageRequestOptions) super.fitCenter();
   }
 
   @Override
-  public ImageRequestOptions c() {
-    return (ImageRequestOptions) super.c();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
 
   @Override
@@ -52,93 +52,93 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public ImageRequestOptions b(boolean sizeMultiplier) {
-    return (ImageRequestOptions) super.b(sizeMultiplier);
+  public ImageRequestOptions useAnimationPool(boolean sizeMultiplier) {
+    return (ImageRequestOptions) super.useAnimationPool(sizeMultiplier);
   }
 
   @Override
-  public ImageRequestOptions b(int errorId) {
-    return (ImageRequestOptions) super.b(errorId);
+  public ImageRequestOptions placeholder(int errorId) {
+    return (ImageRequestOptions) super.placeholder(errorId);
   }
 
   @Override
-  public ImageRequestOptions b() {
-    return (ImageRequestOptions) super.b();
+  public ImageRequestOptions dontAnimate() {
+    return (ImageRequestOptions) super.dontAnimate();
   }
 
   @Override
-  public ImageRequestOptions a(float sizeMultiplier) {
-    return (ImageRequestOptions) super.a(sizeMultiplier);
+  public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public ImageRequestOptions a(DiskCacheStrategy diskCacheStrategy) {
-    return (ImageRequestOptions) super.a(diskCacheStrategy);
+  public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public ImageRequestOptions a(Priority priority) {
-    return (ImageRequestOptions) super.a(priority);
+  public ImageRequestOptions priority(Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
 
   @Override
-  public ImageRequestOptions a(Drawable drawable) {
-    return (ImageRequestOptions) super.a(drawable);
+  public ImageRequestOptions placeholder(Drawable drawable) {
+    return (ImageRequestOptions) super.placeholder(drawable);
   }
 
   @Override
-  public ImageRequestOptions a(int errorId) {
-    return (ImageRequestOptions) super.a(errorId);
+  public ImageRequestOptions error(int errorId) {
+    return (ImageRequestOptions) super.error(errorId);
   }
 
   @Override
-  public ImageRequestOptions a(boolean skipMemoryCache) {
-    return (ImageRequestOptions) super.a(skipMemoryCache);
+  public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public ImageRequestOptions a(int overrideWidth, int overrideHeight) {
-    return (ImageRequestOptions) super.a(overrideWidth, overrideHeight);
+  public ImageRequestOptions override(int overrideWidth, int overrideHeight) {
+    return (ImageRequestOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
-  public ImageRequestOptions a(Key key) {
-    return (ImageRequestOptions) super.a(key);
+  public ImageRequestOptions signature(Key key) {
+    return (ImageRequestOptions) super.signature(key);
   }
 
   @Override
-  public <Y> ImageRequestOptions a(Option<Y> option, Y value) {
-    return (ImageRequestOptions) super.a(option, value);
+  public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+    return (ImageRequestOptions) super.set(option, value);
   }
 
   @Override
-  public ImageRequestOptions a(Class<?> decodeClass) {
-    return (ImageRequestOptions) super.a(decodeClass);
+  public ImageRequestOptions decode(Class<?> decodeClass) {
+    return (ImageRequestOptions) super.decode(decodeClass);
   }
 
   @Override
-  public ImageRequestOptions a(DownsampleStrategy strategy) {
-    return (ImageRequestOptions) super.a(strategy);
+  public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+    return (ImageRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public ImageRequestOptions a(Transformation<Bitmap> transformation) {
-    return (ImageRequestOptions) super.a(transformation);
+  public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (ImageRequestOptions) super.transform(transformation);
   }
 
   @Override
   @SafeVarargs
-  public final ImageRequestOptions a(Transformation<Bitmap>... transformations) {
-    return (ImageRequestOptions) super.a(transformations);
+  public final ImageRequestOptions transform(Transformation<Bitmap>... transformations) {
+    return (ImageRequestOptions) super.transform(transformations);
   }
 
   @Override
-  public ImageRequestOptions a(BaseRequestOptions<?> other) {
-    return (ImageRequestOptions) super.a(other);
+  public ImageRequestOptions apply(BaseRequestOptions<?> other) {
+    return (ImageRequestOptions) super.apply(other);
   }
 
   @Override
-  public ImageRequestOptions a() {
-    return (ImageRequestOptions) super.a();
+  public ImageRequestOptions lock() {
+    return (ImageRequestOptions) super.lock();
   }
 }

@@ -31,7 +31,7 @@ import olx.com.delorean.utils.DisplayMetricsUtils
  */
 class PanameraImageLoader : ImageLoader {
 
-    override fun loadBitmap(url: String?, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener) {
+    override fun loadBitmap(url: String, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener?) {
         GlideImages
             .with(DeloreanApplication.getContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
@@ -41,7 +41,7 @@ class PanameraImageLoader : ImageLoader {
     }
 
 
-    override fun loadPlaceholder(url: String?, imageView: ImageView) {
+    override fun loadPlaceholder(url: String, imageView: ImageView) {
 
         // Tags the view with the requested url under its own id before loading, so the url is on
         // the view whether the load succeeds or fails.
@@ -54,7 +54,7 @@ class PanameraImageLoader : ImageLoader {
 
     }
 
-    override fun loadThumbnail(url: String?, imageView: ImageView, options: ImageOptions) {
+    override fun loadThumbnail(url: String, imageView: ImageView, options: ImageOptions) {
 
         imageView.setTag(imageView.id, url)
 
@@ -100,7 +100,7 @@ class PanameraImageLoader : ImageLoader {
 
     }
 
-    override fun loadPlaceholderWithOptions(url: String?, imageView: ImageView, options: ImageOptions) {
+    override fun loadPlaceholderWithOptions(url: String, imageView: ImageView, options: ImageOptions) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
@@ -115,7 +115,7 @@ class PanameraImageLoader : ImageLoader {
      * Ignores ImageOptions: placeholder and error are always default_product, with an 800 ms
      * cross-fade.
      */
-    override fun loadImage(url: String?, imageView: ImageView) {
+    override fun loadImage(url: String, imageView: ImageView) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
@@ -127,7 +127,7 @@ class PanameraImageLoader : ImageLoader {
             .into(imageView)
     }
 
-    override fun loadImageWithOptions(url: String?, imageView: ImageView, options: ImageOptions) {
+    override fun loadImageWithOptions(url: String, imageView: ImageView, options: ImageOptions) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
@@ -147,7 +147,7 @@ class PanameraImageLoader : ImageLoader {
             .into(imageView)
     }
 
-    override fun loadImageWithListener(url: String?, imageView: ImageView, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener) {
+    override fun loadImageWithListener(url: String, imageView: ImageView, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener?) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
@@ -163,7 +163,7 @@ class PanameraImageLoader : ImageLoader {
      * The thumbnail uses the raw thumbnailUri without headers and is bound to the view, while the
      * main request uses the application context.
      */
-    override fun loadImageWithListenerAndTag(url: String?, imageView: ImageView, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener, thumbnailUri: String) {
+    override fun loadImageWithListenerAndTag(url: String, imageView: ImageView, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener?, thumbnailUri: String) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
@@ -183,13 +183,13 @@ class PanameraImageLoader : ImageLoader {
      */
     fun buildRequestOptions(options: ImageOptions): RequestOptions {
         var requestOptions = RequestOptions()
-        requestOptions = requestOptions.a(!options.isCacheEnabled).priority(Priority.NORMAL)
+        requestOptions = requestOptions.skipMemoryCache(!options.isCacheEnabled).priority(Priority.NORMAL)
         requestOptions = if (options.isCenterCrop) {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.b)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         }
-        requestOptions = requestOptions.b(options.placeholderId)
+        requestOptions = requestOptions.placeholder(options.placeholderId)
         requestOptions = requestOptions.error(options.errorImageId)
         return requestOptions
     }
@@ -204,13 +204,13 @@ class PanameraImageLoader : ImageLoader {
             var temp: Palette.Swatch? = null
             var maxCount = 0
             for (swatch in it.swatches) {
-                if (swatch.c() > maxCount) {
-                    maxCount = swatch.c()
+                if (swatch.population > maxCount) {
+                    maxCount = swatch.population
                     temp = swatch
                 }
             }
             temp?.let { dominant ->
-                dominantColor = dominant.d()
+                dominantColor = dominant.rgb
             }
         }
         return dominantColor
@@ -218,16 +218,16 @@ class PanameraImageLoader : ImageLoader {
 
     fun buildTransformedOptions(options: ImageOptions): RequestOptions {
         var requestOptions = RequestOptions()
-        requestOptions = requestOptions.a(!options.isCacheEnabled).priority(Priority.NORMAL)
+        requestOptions = requestOptions.skipMemoryCache(!options.isCacheEnabled).priority(Priority.NORMAL)
         // Order matters: the rounded corners are cut from the output of the first transformation.
         val transformations = arrayOf(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DisplayMetricsUtils.dpToPx(DeloreanApplication.getContext(), 4)))
-        requestOptions = requestOptions.a(*transformations)
+        requestOptions = requestOptions.transform(*transformations)
         requestOptions = if (options.isCenterCrop) {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.b)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         }
-        requestOptions = requestOptions.b(options.placeholderId)
+        requestOptions = requestOptions.placeholder(options.placeholderId)
         requestOptions = requestOptions.error(options.errorImageId)
         return requestOptions
     }
@@ -243,7 +243,7 @@ class PanameraImageLoader : ImageLoader {
         // The custom header is sent only on staging; otherwise no extra headers are added.
         if (settings.isOnStaging) {
             val customHeader = settings.getAkamaiEnvironmentCustomHeader()
-            headerBuilder.a(customHeader.getHeaderKey(), customHeader.getHeaderValue())
+            headerBuilder.addHeader(customHeader.getHeaderKey(), customHeader.getHeaderValue())
         }
 
         return GlideUrl(this, headerBuilder.build())

@@ -3,6 +3,7 @@ package com.syletia.panamera.util.images.svg
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -12,10 +13,10 @@ class ImageLoadListener : RequestListener<PictureDrawable> {
 
     private var callback: LoadCallback? = null
 
-    override fun a(e: GlideException?, model: Any, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<PictureDrawable>, isFirstResource: Boolean): Boolean {
         // The target must be an e_2 wrapping an ImageView. Any other target throws
         // ClassCastException.
-        val imageView = (target as ImageViewTarget<*>).b() as ImageView
+        val imageView = (target as ImageViewTarget<*>).view as ImageView
         imageView.setLayerType(View.LAYER_TYPE_NONE, null)
 
         callback?.onFailure()
@@ -24,8 +25,8 @@ class ImageLoadListener : RequestListener<PictureDrawable> {
         return false
     }
 
-    override fun a(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable>, dataSource: com.bumptech.glide.load.a, isFirstResource: Boolean): Boolean {
-        val imageView = (target as ImageViewTarget<*>).b() as ImageView
+    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        val imageView = (target as ImageViewTarget<*>).view as ImageView
         // Pictures are drawn on a software layer. The failure path resets the layer to none.
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 

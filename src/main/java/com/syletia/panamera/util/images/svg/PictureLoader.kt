@@ -34,9 +34,9 @@ class PictureLoader {
 
     private fun buildRequest(context: Context) {
         requestBuilder = GlideImages.with(context)
-                .a(PictureDrawable::class.java)
-                .a(DiskCacheStrategy.c_3)
-                .b(ImageLoadListener())
+                .`as`(PictureDrawable::class.java)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(ImageLoadListener())
     }
 
     fun init(ctx: Context): PictureLoader? {
@@ -55,12 +55,12 @@ class PictureLoader {
     fun load(model: Any?, view: ImageView?) {
         // -1 means unset. Placeholder and error images are applied only when both are set.
         if (placeholderRes != -1 && errorRes != -1) {
-            requestBuilder!!.a(RequestOptions().b(placeholderRes).a(errorRes))
+            requestBuilder!!.apply(RequestOptions().placeholder(placeholderRes).error(errorRes))
         }
 
         // init must run first, or requestBuilder is null. view must not be null.
-        val loadedRequest = requestBuilder!!.a(model)
+        val loadedRequest = requestBuilder!!.load(model)
 
-        loadedRequest.a(view!!)
+        loadedRequest.into(view!!)
     }
 }

@@ -3,7 +3,9 @@ package com.syletia.panamera.util.images.svg
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
 import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 import java.io.IOException
 import java.io.InputStream
 
@@ -20,11 +22,11 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
      * @param height      The requested output height.
      * @param options
      */
-    override fun a(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG>? {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG>? {
         try {
-            val svg = SVG.a(source)
-            return com.bumptech.glide.load.q.a(svg)
-        } catch (e: f.f.a.j_2) {
+            val svg = SVG.getFromInputStream(source)
+            return SimpleResource(svg)
+        } catch (e: SVGParseException) {
             // The parse error is kept as the cause.
             throw IOException("Cannot load SVG from stream", e)
         }
@@ -37,7 +39,7 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
      * @param source The data source.
      * @param options
      */
-    override fun a(source: InputStream, options: Options): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         // Since no stream is rejected, non-SVG data fails only when decoding, as an IOException.
         return true
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.load.resource.SimpleResource
 import com.caverock.androidsvg.SVG
 
 /**
@@ -11,12 +12,12 @@ import com.caverock.androidsvg.SVG
  */
 class SvgTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
 
-    override fun a(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
+    override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
         val svg = toTranscode.get()
-        val picture = svg.e()
+        val picture = svg.renderToPicture()
         // PictureDrawable takes its intrinsic size from the picture, so the requested size plays
         // no part.
         val drawable = PictureDrawable(picture)
-        return com.bumptech.glide.load.q.a(drawable)
+        return SimpleResource(drawable)
     }
 }
