@@ -5,17 +5,17 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources.DrawableIds
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import java.util.Locale
-import olx.com.pelronix.domain.data.booking.entities.BookingStatus
+import olx.com.autosposting.domain.data.booking.entities.BookingStatus
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointmentEntity
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.SlotDetails
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Vehical
-import olx.com.pelronix.presentation.common.adapter.BaseRecyclerViewAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
 import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
