@@ -66,9 +66,9 @@ public abstract class BaseFragment extends Fragment implements BackPressListener
      * Uses the child fragment manager, without a back stack.
      */
     public void addFragment(int containerId, Fragment fragment) {
-        FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.a(containerId, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(containerId, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

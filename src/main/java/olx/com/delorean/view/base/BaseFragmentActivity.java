@@ -63,7 +63,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      */
     private void popFragmentBackStack() {
         if (!isFinishing())
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().popBackStack();
     }
 
     private void navigateToFragment(Fragment fragment) {
@@ -78,13 +78,13 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     /**
-     * Acts only when n() reports entries and the activity is at least STARTED and not finishing,
+     * Acts only when the back stack has entries and the activity is at least STARTED and not finishing,
      * so nothing is changed on a stopped or closing activity.
      */
     protected void popLastFragment() {
-        if (getSupportFragmentManager().n() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             if (isStartedAndNotFinishing())
-                getSupportFragmentManager().b(getSupportFragmentManager().b(0).getId(), 1);
+                getSupportFragmentManager().popBackStack(getSupportFragmentManager().getBackStackEntryAt(0).getId(), 1);
         }
     }
 
@@ -118,9 +118,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     protected void setupToolbar() {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().d(true);
-            getSupportActionBar().g(true);
-            getSupportActionBar().a("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("");
         }
     }
 
@@ -128,15 +128,15 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Assumes an action bar is present; the same holds for the other action bar helpers below.
      */
     public void collapseActionBar() {
-        getSupportActionBar().o();
+        getSupportActionBar().show();
     }
 
     public void showBackArrow() {
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Tinted with getToolbarTextColorResId, so a subclass override recolours the back, close
         // and custom navigation icons together.
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back_vector, getToolbarTextColorResId()));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back_vector, getToolbarTextColorResId()));
     }
 
     /**
@@ -152,9 +152,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public void showCloseIcon() {
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, getToolbarTextColorResId()));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, getToolbarTextColorResId()));
     }
 
     public void showLoading() {
@@ -193,12 +193,12 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         logService.log(Log.INFO, "FRAG_NAV", className);
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                    .b();
+                    .beginTransaction();
             applyFragmentAnimation(6, fragmentTransaction);
-            fragmentTransaction.b(getFragmentContainerId(), fragment, fragment.getClass()
+            fragmentTransaction.replace(getFragmentContainerId(), fragment, fragment.getClass()
                     .getName());
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     /**
      * This override does not call super, so the pending-update check in BaseActivity.onBackPressed
      * is skipped. With finishActivityOnBack set, the activity closes with transitionToLeft.
-     * Otherwise it finishes when n() is 1 or less; the pop that follows then does nothing because
+     * Otherwise it finishes when the back stack holds 1 entry or less; the pop that follows then does nothing because
      * the activity is finishing.
      */
     @Override
@@ -249,7 +249,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             finish();
             transitionToLeft();
         } else {
-            if (getSupportFragmentManager().n() <= 1)
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 1)
                 finish();
             popFragmentBackStack();
         }
@@ -306,7 +306,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public boolean isStartedAndNotFinishing() {
-        return getLifecycle().a().isAtLeast(Lifecycle.State.STARTED) && !isFinishing();
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !isFinishing();
     }
 
     protected void hideSoftKeyboard() {
@@ -319,7 +319,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public void hideActionBar() {
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
     }
 
     /**
@@ -347,21 +347,21 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void replaceFragmentInMainContainer(Fragment fragment) {
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                    .b();
+                    .beginTransaction();
             applyFragmentAnimation(6, fragmentTransaction);
-            fragmentTransaction.b(R.id.container, fragment, fragment.getClass()
+            fragmentTransaction.replace(R.id.container, fragment, fragment.getClass()
                     .getName());
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void setNavigationIcon(int navigationIcon) {
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, navigationIcon, getToolbarTextColorResId()));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, navigationIcon, getToolbarTextColorResId()));
     }
 
     /**
@@ -371,12 +371,12 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         String className = fragment.getClass().getSimpleName();
         logService.log(Log.INFO, "FRAG_NAV", className);
         try {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             applyFragmentAnimation(6, fragmentTransaction);
-            fragmentTransaction.a(getFragmentContainerId(), fragment, fragment.getClass()
+            fragmentTransaction.add(getFragmentContainerId(), fragment, fragment.getClass()
                     .getName());
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -405,17 +405,17 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         logService.log(Log.INFO, "FRAG_NAV", className);
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                    .b();
+                    .beginTransaction();
             if (!replace) {
-                fragmentTransaction.a(getFragmentContainerId(), fragment, fragment.getClass()
+                fragmentTransaction.add(getFragmentContainerId(), fragment, fragment.getClass()
                         .getName());
             } else {
                 applyFragmentAnimation(1, fragmentTransaction);
-                fragmentTransaction.b(getFragmentContainerId(), fragment, fragment.getClass()
+                fragmentTransaction.replace(getFragmentContainerId(), fragment, fragment.getClass()
                         .getName());
             }
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,10 +427,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void removeFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager
-                .b();
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.a();
-        supportFragmentManager.z();
+                .beginTransaction();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commitAllowingStateLoss();
+        supportFragmentManager.popBackStack();
     }
 
     /**
@@ -441,18 +441,18 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         logService.log(Log.INFO, "FRAG_NAV", className);
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                    .b();
+                    .beginTransaction();
 
             if (!replace) {
-                fragmentTransaction.a(getFragmentContainerId(), fragment, fragment.getClass()
+                fragmentTransaction.add(getFragmentContainerId(), fragment, fragment.getClass()
                         .getName());
             } else {
                 applyFragmentAnimation(animationType, fragmentTransaction);
-                fragmentTransaction.b(getFragmentContainerId(), fragment, fragment.getClass()
+                fragmentTransaction.replace(getFragmentContainerId(), fragment, fragment.getClass()
                         .getName());
             }
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,10 +32,10 @@ public abstract class ToolbarActivity extends AppBaseActivity {
     private void setupActionBar() {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.d(true);
-        actionBar.g(true);
-        actionBar.e(true);
-        actionBar.f(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         CustomActionBarView customActionBarView = new CustomActionBarView(this);
         customActionBarView.setActionBarTitle(getScreenTitle());
         actionBar.setCustomView(customActionBarView);
@@ -68,8 +68,8 @@ public abstract class ToolbarActivity extends AppBaseActivity {
     protected void setupNavigationIcon() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.g(true);
-            getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimary));
+            actionBar.setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimary));
             // This colour filter overrides the textColorPrimary tint applied just above with
             // getTextColorResId.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, getTextColorResId()), PorterDuff.Mode.SRC_ATOP);

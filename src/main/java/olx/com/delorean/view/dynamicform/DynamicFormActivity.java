@@ -43,7 +43,7 @@ public class DynamicFormActivity extends BaseFragmentActivity {
     toolbar.setContentInsetStartWithNavigation(0);
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.d(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
       // Assumes a navigation icon is already set; getNavigationIcon() returning null here would
       // throw.
       toolbar.getNavigationIcon().setColorFilter(ContextCompat.a

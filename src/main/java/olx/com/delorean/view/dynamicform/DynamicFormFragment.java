@@ -144,7 +144,7 @@ public class DynamicFormFragment extends BaseFragment implements
     if (isFullScreen && getActivity() instanceof DynamicFormActivity) {
       final String title = getPresenter().getFormDataEntity().getTitle();
       if (!TextUtils.isEmpty(title)) {
-        getNavigationActivity().getSupportActionBar().a(title);
+        getNavigationActivity().getSupportActionBar().setTitle(title);
       }
     }
   }

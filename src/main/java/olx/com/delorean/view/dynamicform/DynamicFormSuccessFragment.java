@@ -43,7 +43,7 @@ public class DynamicFormSuccessFragment extends BaseFragment {
     if (activity != null) {
       activity.setSupportActionBar(toolbar);
       if (activity.getSupportActionBar() != null) {
-        activity.getSupportActionBar().a("");
+        activity.getSupportActionBar().setTitle("");
         activity.getSupportActionBar()
                 .a(DrawableUtils.getTintedDrawable(getContext(),
                         R.drawable.ic_clear, R.color.neutral_main_light));

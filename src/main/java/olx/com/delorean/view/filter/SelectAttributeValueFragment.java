@@ -73,7 +73,7 @@ public class SelectAttributeValueFragment extends BaseFragment
 
 	private void setActionBarTitle(String title)
 	{
-		getSupportActionBar().a(title);
+		getSupportActionBar().setTitle(title);
 	}
 
 	private void setupSearchView()

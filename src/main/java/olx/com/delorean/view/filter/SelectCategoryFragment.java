@@ -54,7 +54,7 @@ public class SelectCategoryFragment extends BaseFragment
 
 	private void setActionBarTitle(String title)
 	{
-		getSupportActionBar().a(title);
+		getSupportActionBar().setTitle(title);
 	}
 
 	/**

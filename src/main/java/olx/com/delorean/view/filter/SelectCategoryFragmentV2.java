@@ -56,7 +56,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     }
 
     private void setActionBarTitle(String title) {
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     /**

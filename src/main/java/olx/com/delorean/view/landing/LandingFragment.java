@@ -251,7 +251,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
         // made transparent.
         d.setColorFilter(ContextCompat.getColor(activity, R.color.textColorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
 
-        activity.getSupportActionBar().a(d);
+        activity.getSupportActionBar().setHomeAsUpIndicator(d);
     }
 
     /**

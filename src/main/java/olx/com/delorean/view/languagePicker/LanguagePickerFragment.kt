@@ -1,6 +1,7 @@
 package olx.com.delorean.view.languagePicker
 
 import android.os.Bundle
+import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norravia.pk.R
@@ -8,7 +9,6 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import com.syletia.panamera.domain.users.myaccount.presentation_contract.LanguagePickerContract
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerPresenter
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_language_picker.*
 import olx.com.delorean.data.entity.LanguagePickerBundle
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.helpers.AppPreferences
@@ -78,7 +78,7 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
     }
 
     override fun setButtonText(text: String) {
-        btnConfirmLang.text = text
+        requireView().findViewById<Button>(R.id.btnConfirmLang).text = text
     }
 
     override fun onLanguageClicked(position: Int) {
@@ -91,8 +91,8 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
 
     private fun setupRecyclerView() {
         adapter = LanguagePickerAdapter(listOfLanguages, this)
-        rvLanguages.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        rvLanguages.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvLanguages).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
     }
 
     fun continueLangSelection() {

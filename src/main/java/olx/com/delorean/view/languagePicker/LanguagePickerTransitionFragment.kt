@@ -1,11 +1,11 @@
 package olx.com.delorean.view.languagePicker
 
 import android.os.Bundle
+import android.widget.TextView
 import com.norravia.pk.R
 import com.syletia.panamera.domain.users.myaccount.presentation_contract.LanguagePickerTransitionContract
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_language_transition.*
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.utils.process.AppRestarter
 import olx.com.delorean.view.base.BaseFragment
@@ -31,7 +31,7 @@ class LanguagePickerTransitionFragment : BaseFragment(), LanguagePickerTransitio
         // Injection must come before presenter.setView below.
         getNetComponent().inject(this)
         navigationActivity.hideActionBar()
-        tvLoading.text = getString(R.string.just_a_moment_while_we_set_up_english, locale?.name?:"")
+        requireView().findViewById<TextView>(R.id.tvLoading).text = getString(R.string.just_a_moment_while_we_set_up_english, locale?.name?:"")
         presenter.setView(this)
         presenter.setLocaleAtServer(locale?.lang?:"")
     }

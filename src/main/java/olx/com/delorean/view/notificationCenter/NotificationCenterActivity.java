@@ -56,7 +56,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
             notificationHubService.markAllAsSeen();
         }
         getToolbar().setTitle(getString(R.string.notifications_title));
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
         setToolbarShadowVisible(true);
     }
 

@@ -99,8 +99,8 @@ public class OnBoardingActivity extends AuthBaseActivity {
     @Override
     public void setToolbarTitle(String title) {
         super.setToolbarTitle(title);
-        getSupportActionBar().d(showActionBar);
-        getSupportActionBar().g(showActionBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(showActionBar);
+        getSupportActionBar().setDisplayShowHomeEnabled(showActionBar);
     }
 
     @Override

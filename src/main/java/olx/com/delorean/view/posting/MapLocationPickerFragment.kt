@@ -8,10 +8,13 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import app.navigation.intents.NavigationIntents
-import app.ui.dialog.CustomAlertDialog
 import app.places.PlaceDetailByIdDisplayData
+import app.ui.dialog.CustomAlertDialog
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -23,7 +26,6 @@ import com.syletia.panamera.domain.seller.posting.presentation_contract.MapsLoca
 import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter
 import core.config.categories.CategoriesConfig
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_map_location_picker.*
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.data.Location.MapLocationPickerBundle
 import olx.com.delorean.data.Location.PlacesAutoCompleteBundle
@@ -126,20 +128,20 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
         presenter.view = this
         presenter.setOriginSource(originSource)
         presenter.countryCode = AppPreferences.getCountryIso()
-        mapSearchView.setMapSearchViewInteractionListener(this)
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView).setMapSearchViewInteractionListener(this)
         startLocationServiceWithPermissionCheck()
 
         val navView = getNavigationActivity().toolbar2
         navView.title = screenTitle
         if (showSphereSearch) {
-            tvSphereSelection.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvSphereSelection).visibility = View.VISIBLE
         }
         setupMap()
 
-        tvSphereSelection.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvSphereSelection).setOnClickListener {
             launchLocationSearch()
         }
-        nextButton.setOnClickListener {
+        requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
             submitSelectedLocation()
         }
     }
@@ -181,12 +183,12 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     override fun onActionDown() {
         // Next stays disabled during the drag until setLocationInfo or a picked place re-enables
         // it.
-        nextButton.isEnabled = false
-        llLoading.visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.nextButton).isEnabled = false
+        requireView().findViewById<View>(R.id.llLoading).visibility = View.VISIBLE
     }
 
     override fun onActionUp() {
-        mapSearchView.clearLocationName()
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView).clearLocationName()
         // Does nothing if the map is not ready yet.
         googleMap?.cameraPosition?.target?.let { fetchLocationForSearchView(it) }
         pendingPinAnimation = true
@@ -206,10 +208,10 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
         countryName: String
     ) {
         // Safe calls let a result that arrives after the view is gone be ignored.
-        mapSearchView?.setLocationName(name)
+        view?.findViewById<MapSearchView>(R.id.mapSearchView)?.setLocationName(name)
         storeLocationDetails(latLong, name, countryCode, locationSource, countryName)
-        nextButton?.isEnabled = true
-        llLoading?.visibility = View.GONE
+        view?.findViewById<Button>(R.id.nextButton)?.isEnabled = true
+        view?.findViewById<View>(R.id.llLoading)?.visibility = View.GONE
     }
 
     override fun showPlaceNotFoundErrorDialog() {
@@ -225,8 +227,8 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
 
     override fun showGeoCoderException() {
         // Next stays disabled, leaving the search list as the way forward.
-        nextButton.isEnabled = false
-        llLoading.visibility = View.GONE
+        requireView().findViewById<Button>(R.id.nextButton).isEnabled = false
+        requireView().findViewById<View>(R.id.llLoading).visibility = View.GONE
         Toast.makeText(
             context!!, getString(
                 R.string.something_went_wrong
@@ -294,9 +296,9 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     }
 
     private fun updateSelectedPlaceUi() {
-        mapSearchView.clearLocationName()
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView).clearLocationName()
         centerMap(LatLng(selectedPlace.latitude, selectedPlace.longitude))
-        mapSearchView.setLocationName(selectedPlace.name)
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView).setLocationName(selectedPlace.name)
     }
 
     private fun launchLocationSearch() {
@@ -306,7 +308,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     private fun animatePin() {
         // Skips the animation while the activity is finishing or the pin is hidden.
         activity?.let {
-            mapPin?.let { pin ->
+            view?.findViewById<ImageView>(R.id.mapPin)?.let { pin ->
                 if (!it.isFinishing && pin.visibility == View.VISIBLE) {
                     val anim = AnimationUtils.loadAnimation(it, R.anim.animation_map_pin)
                     pin.startAnimation(anim)
@@ -338,7 +340,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
                         selectedPlace.local = it.local
                         selectedPlace.placeId = ""
                         updateSelectedPlaceUi()
-                        nextButton.isEnabled = true
+                        requireView().findViewById<Button>(R.id.nextButton).isEnabled = true
                     }
                 }
                 4520 -> {

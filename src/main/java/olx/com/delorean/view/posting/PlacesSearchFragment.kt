@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +20,9 @@ import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.fragment_auto_complete_places.*
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import olx.com.delorean.data.Location.PlacesAutoCompleteBundle
 import olx.com.delorean.data.Location.PlacesHistoryPrefrences
 import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper
@@ -28,9 +32,6 @@ import olx.com.delorean.utils.EditTextObservables
 import olx.com.delorean.utils.PlacesAutocompleteRepository
 import olx.com.delorean.view.base.BaseFragment
 import olx.com.delorean.view.posting.adapter.PlacesSuggestionAdapter
-import java.util.Locale
-import java.util.concurrent.TimeUnit
-import javax.inject.Inject
 
 /**
  * Search screen for places: shows autocomplete suggestions as the user types, falls back to the
@@ -109,16 +110,16 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
 
     private fun setupRecyclerView() {
         adapter = PlacesSuggestionAdapter(loadLocalPlaces(), this)
-        rvPlacesSuggestions.layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions).layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        rvPlacesSuggestions.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions).adapter = adapter
     }
 
     private fun observeSearchQueries() {
         // Waits 300 ms after the last keystroke and skips repeats of the same text; switchMap
         // drops the pending request when newer text arrives.
         disposables.b(
-            EditTextObservables.textChanges(etPlaceName)
+            EditTextObservables.textChanges(requireView().findViewById<EditText>(R.id.etPlaceName))
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap {
@@ -137,14 +138,14 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
                         // Null or empty predictions count as no match; an empty query never shows
                         // the not-found banner.
                         if (!TextUtils.isEmpty(searchQuery) && (it.predictions?.isEmpty() != false)) {
-                            llPlaceNotFound.visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.VISIBLE
                             getSourceTrackingHelper().onLocationNotFound(
                                 searchQuery,
                                 ServiceTypeForLocationTracking.MapsSearch()
                             )
                             return@subscribe
                         }
-                        llPlaceNotFound.visibility = View.GONE
+                        requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
                         // After the cross is tapped, this one result is consumed so it does not
                         // replace the history list the cross handler just showed.
                         if (clearRequested) {
@@ -167,19 +168,19 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     private fun handleSearchError(throwable: Throwable) {
         if (throwable is NotFoundException) {
             showPlaces(loadLocalPlaces())
-            llPlaceNotFound.visibility = View.GONE
+            requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
         } else if (throwable is ApiException) {
             // these status codes are treated as "no matching place"
             if (throwable.statusCode == 9012 ||
                 throwable.statusCode == 9013
             ) {
-                llPlaceNotFound.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.VISIBLE
                 getSourceTrackingHelper().onLocationNotFound(
                     searchQuery,
                     ServiceTypeForLocationTracking.MapsSearch()
                 )
             } else {
-                llPlaceNotFound.visibility = View.GONE
+                requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
                 Toast.makeText(
                     context!!,
                     getString(R.string.something_went_wrong),
@@ -197,7 +198,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     }
 
     private fun setupMagnifyingGlassIcon() {
-        etPlaceName.setCompoundDrawablesWithIntrinsicBounds(
+        requireView().findViewById<EditText>(R.id.etPlaceName).setCompoundDrawablesWithIntrinsicBounds(
             AppCompatResources.getDrawable(
                 context!!,
                 R.drawable.ic_search
@@ -213,9 +214,9 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
      * stream.
      */
     private fun setupCrossButtonClickListener() {
-        ivCross.setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivCross).setOnClickListener {
             clearRequested = true
-            etPlaceName.setText("")
+            requireView().findViewById<EditText>(R.id.etPlaceName).setText("")
             showPlaces(loadLocalPlaces())
         }
     }

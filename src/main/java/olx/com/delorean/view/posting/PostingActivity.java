@@ -525,7 +525,7 @@ public class PostingActivity extends BaseFragmentActivity
 
     @Override
     public void collapseActionBar() {
-        getSupportActionBar().o();
+        getSupportActionBar().show();
     }
 
     public void setToolbarTitle(String screenTitle) {
@@ -534,7 +534,7 @@ public class PostingActivity extends BaseFragmentActivity
 
     @Override
     public void hideActionBar() {
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
     }
 
 

@@ -46,7 +46,7 @@ public class RealEstateProjectAboutProjectFragment extends BaseFragment<RealEsta
     private void setToolBar() {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if(activity != null) {
-            activity.getSupportActionBar().k();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener((v) -> {
                 getActivity().onBackPressed();
             });

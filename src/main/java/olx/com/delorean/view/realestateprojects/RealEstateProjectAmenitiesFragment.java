@@ -45,7 +45,7 @@ public class RealEstateProjectAmenitiesFragment extends BaseFragment<RealEstateP
     private void setToolBar() {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if(activity != null) {
-            activity.getSupportActionBar().k();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener((v) -> {
                 getActivity().onBackPressed();
             });

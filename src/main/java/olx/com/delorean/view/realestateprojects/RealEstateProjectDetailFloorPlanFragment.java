@@ -117,7 +117,7 @@ public class RealEstateProjectDetailFloorPlanFragment extends BaseFragment imple
     private void setToolBar() {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            activity.getSupportActionBar().k();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
         }
     }

@@ -371,7 +371,7 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
     private void setToolBar() {
         androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            appCompatActivity.getSupportActionBar().k();
+            appCompatActivity.getSupportActionBar().hide();
             toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
             toolbar.setNavigationIcon(R.drawable.ic_action_navigation_close_inverted);
             toolbar.setTitle("");

@@ -26,7 +26,7 @@ public class RealEstateProjectDisclaimerFragment extends BaseFragment
   private void setToolBar() {
     AppCompatActivity activity = (AppCompatActivity) getActivity();
     if (activity != null) {
-      activity.getSupportActionBar().k();
+      activity.getSupportActionBar().hide();
       // Back navigation goes through the activity so it behaves like the system back key.
       toolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
     }

@@ -84,7 +84,7 @@ public class RealEstateProjectImportantInformationFragment extends BaseFragment
   private void setToolBar() {
     AppCompatActivity activity = (AppCompatActivity) getActivity();
     if (activity != null) {
-      activity.getSupportActionBar().k();
+      activity.getSupportActionBar().hide();
       toolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
     }
   }

@@ -50,7 +50,7 @@ public class RealEstateProjectLocationFragment extends BaseFragment implements R
         toolbar.setVisibility(View.VISIBLE);
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
         if (compatActivity != null) {
-            compatActivity.getSupportActionBar().k();
+            compatActivity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener(view -> getActivity().onBackPressed());
         }
     }

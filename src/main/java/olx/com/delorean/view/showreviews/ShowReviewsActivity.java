@@ -38,7 +38,7 @@ public class ShowReviewsActivity extends BaseFragmentActivity {
         ActionBar actionBar = getSupportActionBar();
         // No title is set when there is no action bar.
         if (actionBar != null) {
-            actionBar.a(R.string.show_review_action_bar_title);
+            actionBar.setTitle(R.string.show_review_action_bar_title);
         }
     }
 }

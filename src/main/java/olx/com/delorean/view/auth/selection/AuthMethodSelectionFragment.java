@@ -303,7 +303,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void hideCloseButton() {
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     @Override

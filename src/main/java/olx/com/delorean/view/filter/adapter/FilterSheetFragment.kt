@@ -7,37 +7,32 @@ import android.os.Handler
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.norravia.pk.R
-import com.syletia.panamera.domain.common.tracking.repository.TrackingService
-
-import java.io.IOException
-
-import javax.inject.Inject
-
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterDialogNewBindingBase
 import app.navigation.intents.NavigationIntents
 import app.ui.dialog.CustomButtonsDialog
 import app.viewmodel.MapViewModelFactory
-
-import kotlinx.android.synthetic.main.fragment_filter_dialog_new.*
-
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.norravia.pk.R
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService
+import java.io.IOException
+import javax.inject.Inject
 import olx.com.delorean.domain.entity.IValue
 import olx.com.delorean.domain.entity.category.Category
 import olx.com.delorean.domain.tracking.TrackingInteractions.FilterSheetInteractions
 import olx.com.delorean.utils.setVisible
 import olx.com.delorean.view.base.BaseBottomSheetFragment
+import olx.com.delorean.view.base.BaseErrorView
 import olx.com.delorean.view.base.ViewState
 import olx.com.delorean.view.filter.binding.FilterBottomSheetBundle
 import olx.com.delorean.view.filter.fragment.BaseFilterFragment2
 import olx.com.delorean.view.filter.quickfilter.MaxHeightScrollView
+import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.ChipView
 import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.RowCountListener
 import olx.com.delorean.view.filter.quickfilter.selectedfiltersview.SelectedFilterClickListener
 import olx.com.delorean.view.filter.viewmodel.CategoryOption
@@ -120,7 +115,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         setupChipViews()
         observeViewModel()
 
-        scrollRegion.setOnTouchListener(object : View.OnTouchListener {
+        requireView().findViewById<View>(R.id.scrollRegion).setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 mDetector.onTouchEvent(event)
                 // Returning true keeps the whole gesture stream on the scroll region, so the
@@ -160,23 +155,23 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         viewModel.getViewStatus().observe(this, Observer { state ->
             when (state) {
                 is ViewState.LoadingState -> {
-                    ctaDivider.setVisible(false)
-                    llContainer.setVisible(true)
+                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(false)
+                    requireView().findViewById<View>(R.id.llContainer).setVisible(true)
                 }
                 is ViewState.SuccessState<*> -> {
-                    ctaDivider.setVisible(true)
-                    llContainer.visibility = View.GONE
-                    llContainer.setVisible(false)
+                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(true)
+                    requireView().findViewById<View>(R.id.llContainer).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.llContainer).setVisible(false)
                 }
                 is ViewState.ErrorState -> {
-                    ctaDivider.setVisible(false)
-                    llContainer.setVisible(false)
-                    errorView.setVisible(true)
-                    errorView.setTryAgainVisible(false)
+                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(false)
+                    requireView().findViewById<View>(R.id.llContainer).setVisible(false)
+                    requireView().findViewById<BaseErrorView>(R.id.errorView).setVisible(true)
+                    requireView().findViewById<BaseErrorView>(R.id.errorView).setTryAgainVisible(false)
                     if (state.failure is IOException) {
-                        errorView.showConnectionError()
+                        requireView().findViewById<BaseErrorView>(R.id.errorView).showConnectionError()
                     } else {
-                        errorView.showGenericError()
+                        requireView().findViewById<BaseErrorView>(R.id.errorView).showGenericError()
                     }
                 }
             }
@@ -184,37 +179,37 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun setupSelectedFilterView() {
-        selectedFilterView.setChildLayoutRes(R.layout.layout_selected_filters_chip_view)
+        requireView().findViewById<ChipView>(R.id.selectedFilterView).setChildLayoutRes(R.layout.layout_selected_filters_chip_view)
         setSelectedContainerVisibility(View.GONE)
     }
 
     private fun setupChipViews() {
-        selectedFilterView.setRowCountListener(object : RowCountListener {
+        requireView().findViewById<ChipView>(R.id.selectedFilterView).setRowCountListener(object : RowCountListener {
             override fun onRowCountChanged(rowCount: Int) {
-                (selectedFilterScrollView as MaxHeightScrollView).setMaxHeight(rowCount)
+                (requireView().findViewById<MaxHeightScrollView>(R.id.selectedFilterScrollView) as MaxHeightScrollView).setMaxHeight(rowCount)
             }
         })
-        selectedFilterView.setSelectedFilterClickListener(
+        requireView().findViewById<ChipView>(R.id.selectedFilterView).setSelectedFilterClickListener(
             object : SelectedFilterClickListener {
                 override fun onFilterRemove(selectedFilter: IValue) {
                     // The chip is removed from the view right away, and the filter is also removed
                     // from the view model's state.
-                    selectedFilterView.removeSelectedFilter(selectedFilter)
+                    requireView().findViewById<ChipView>(R.id.selectedFilterView).removeSelectedFilter(selectedFilter)
                     communicationViewModel.removeFilter(selectedFilter)
                 }
 
                 override fun onFilterClick(selectedFilter: IValue) {}
             })
-        selectedFilterScrollView.setOnEndScrollListener(object : MaxHeightScrollView.OnEndScrollListener {
+        requireView().findViewById<MaxHeightScrollView>(R.id.selectedFilterScrollView).setOnEndScrollListener(object : MaxHeightScrollView.OnEndScrollListener {
             override fun onScrollEnd() = trackingService.trackFilterScroll("filter_page", communicationViewModel.categoryId)
         })
     }
 
     private fun setupRecyclerView() {
-        rvFilterNames.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        rvFilterNames.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         adapter = FilterNameAdapter(listener = this)
-        rvFilterNames.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).adapter = adapter
     }
 
     override fun onFilterNameClicked(position: Int) {
@@ -224,8 +219,8 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         // The scroll is posted so it runs after the data-set change has been handled. The
         // null-safe check covers the view being gone by then.
         Handler().post {
-            if (rvFilterNames?.layoutManager is LinearLayoutManager) {
-                val layoutManager = rvFilterNames.layoutManager as LinearLayoutManager
+            if (view?.findViewById<RecyclerView>(R.id.rvFilterNames)?.layoutManager is LinearLayoutManager) {
+                val layoutManager = requireView().findViewById<RecyclerView>(R.id.rvFilterNames).layoutManager as LinearLayoutManager
                 if (layoutManager.e() <= position) {
                     // An offset of 0 puts the chosen row at the top of the list.
                     layoutManager.scrollToPositionWithOffset(position, 0)
@@ -262,7 +257,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         // A null list leaves the chips and the container as they are. An empty list hides the
         // container.
         list?.let {
-            selectedFilterView.addSelectedFilters(list)
+            requireView().findViewById<ChipView>(R.id.selectedFilterView).addSelectedFilters(list)
             if (list.isNotEmpty()) {
                 setSelectedContainerVisibility(View.VISIBLE)
             } else {
@@ -276,7 +271,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun setSelectedContainerVisibility(visible: Int) {
-        llSelectedFilterContainer.visibility = visible
+        requireView().findViewById<View>(R.id.llSelectedFilterContainer).visibility = visible
     }
 
     private fun clearAllFilters() {
@@ -355,18 +350,18 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun pushFilterFragment(it: BaseFilterFragment2) {
-        childFragmentManager.beginTransaction().b(R.id.filterContainer, it).b()
+        childFragmentManager.beginTransaction().replace(R.id.filterContainer, it).commit()
     }
 
     override fun onClick(v: View?) {
         v?.let {
             when (it.id) {
-                btnApply.id -> applyFilters()
-                tvCategoryName.id -> {
+                requireView().findViewById<View>(R.id.btnApply).id -> applyFilters()
+                requireView().findViewById<View>(R.id.tvCategoryName).id -> {
                     communicationViewModel.trackCategoryChange()
                     startActivityForResult(NavigationIntents.selectValueLandingIntent("", null, "filters", true), 1)
                 }
-                btnClearAll.id -> clearAllFilters()
+                requireView().findViewById<View>(R.id.btnClearAll).id -> clearAllFilters()
             }
         }
     }

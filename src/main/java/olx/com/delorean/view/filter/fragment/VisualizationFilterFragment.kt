@@ -1,10 +1,10 @@
 package olx.com.delorean.view.filter.fragment
 
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode
 import com.syletia.panamera.domain.buyers.filter.entity.dto.SecondaryFilter
-import kotlinx.android.synthetic.main.fragment_filter_visualization.*
 import olx.com.delorean.view.filter.quickfilter.ImageRenderer
 import olx.com.delorean.view.filter.quickfilter.SelectView2
 import olx.com.delorean.view.filter.quickfilter.SelectableFilterAttribute
@@ -63,7 +63,7 @@ class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
         )
         // container comes from the inflated layout, so this must run after the view exists, as it
         // does from initializeViews.
-        container.addView(selectableListView)
+        requireView().findViewById<ViewGroup>(R.id.container).addView(selectableListView)
     }
 
     fun updateSelectedValue() {

@@ -99,7 +99,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
         getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
         getToolbar().setTitle("");
         setToolbarShadowVisible(false);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
 
     @Override

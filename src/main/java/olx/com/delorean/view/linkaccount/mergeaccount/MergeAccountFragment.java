@@ -171,7 +171,7 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
 
     @Override
     public void setUpActionBar() {
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.Toast
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.navigation.intents.IntentFactory
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import com.syletia.panamera.presentation.home.BottomNavActivity
-import app.navigation.intents.IntentFactory
-import kotlinx.android.synthetic.main.fragment_create_ad.*
 import olx.com.delorean.activities.PackageListingActivity
 import olx.com.delorean.domain.monetization.listings.utils.FeatureOrigin
 import olx.com.delorean.domain.monetization.listings.utils.MonetizationFeatureCodes
@@ -89,8 +89,8 @@ class CreateAdFragment : BaseViewModelFragment() {
     }
 
     private fun showUploadError() {
-        setVisible(upload_error, true)
-        setVisible(posting_uploading, false)
+        setVisible(requireView().findViewById<View>(R.id.upload_error), true)
+        setVisible(requireView().findViewById<View>(R.id.posting_uploading), false)
     }
 
     /**
@@ -99,8 +99,8 @@ class CreateAdFragment : BaseViewModelFragment() {
     private fun handleUploadState(uploadState: ViewState?) {
         when {
             uploadState == ViewState.loadingState -> {
-                setVisible(upload_error, false)
-                setVisible(posting_uploading, true)
+                setVisible(requireView().findViewById<View>(R.id.upload_error), false)
+                setVisible(requireView().findViewById<View>(R.id.posting_uploading), true)
             }
 
             uploadState is ViewState.ErrorState -> showUploadError()
@@ -172,7 +172,7 @@ class CreateAdFragment : BaseViewModelFragment() {
         // after an upload error.
         submitAd()
 
-        button_retry.setOnClickListener { submitAd() }
+        requireView().findViewById<Button>(R.id.button_retry).setOnClickListener { submitAd() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -214,7 +214,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void setUpActionBar() {
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

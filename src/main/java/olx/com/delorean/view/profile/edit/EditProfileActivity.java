@@ -48,7 +48,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
 
     private void setUpActionBar() {
         getToolbar2().setTitle("");
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
 
     @Override

@@ -2,12 +2,15 @@ package olx.com.delorean.view.ad.details.monetization
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
-import kotlinx.android.synthetic.main.view_feature_ad_card_new_v2.view.*
 import olx.com.delorean.domain.utils.TextUtils
+import olx.com.delorean.view.StatisticsView
 
 class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     val ZERO_STRING = "0"
@@ -18,16 +21,16 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setup() {
         inflate(context, R.layout.view_feature_ad_card_new_v2, this)
-        feature_ad_title.text = context.getString(R.string.fa_exposure_text)
-        feature_ad_btn.text = context.getString(R.string.sell_faster_now)
+        findViewById<TextView>(R.id.feature_ad_title).text = context.getString(R.string.fa_exposure_text)
+        findViewById<Button>(R.id.feature_ad_btn).text = context.getString(R.string.sell_faster_now)
         val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_business_package, context.theme)
-        feature_ad_image!!.setImageDrawable(drawable)
+        findViewById<ImageView>(R.id.feature_ad_image)!!.setImageDrawable(drawable)
     }
 
     fun setViewsCount(ad: AdItem) {
         // An empty views value is shown as "0" rather than left blank.
         val views: String? = if (TextUtils.isEmpty(ad.views)) ZERO_STRING else ad.views
-        feature_ad_statistics_container.setViews(views)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).setViews(views)
     }
 
     fun setData(item: AdItem?) {
@@ -41,7 +44,7 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
      * Only the button takes clicks, not the rest of the card.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        feature_ad_btn.setOnClickListener(l)
+        findViewById<Button>(R.id.feature_ad_btn).setOnClickListener(l)
     }
 
     fun setStatisticsForFeatureAdCard(ad: AdItem) {
@@ -55,6 +58,6 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
         val favouriteCount = ad.favouriteAd?.favouriteCount?.toString()
             ?: ZERO_STRING
 
-        feature_ad_statistics_container.setFavourites(favouriteCount)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).setFavourites(favouriteCount)
     }
 }

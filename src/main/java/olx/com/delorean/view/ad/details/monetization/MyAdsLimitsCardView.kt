@@ -3,11 +3,14 @@ package olx.com.delorean.view.ad.details.monetization
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
-import kotlinx.android.synthetic.main.view_feature_ad_card_new_v2.view.*
+import olx.com.delorean.view.StatisticsView
 
 class MyAdsLimitsCardView @JvmOverloads constructor(
     context: Context,
@@ -22,10 +25,10 @@ class MyAdsLimitsCardView @JvmOverloads constructor(
     private fun setup() {
         inflate(context, R.layout.view_feature_ad_card_new_v2, this)
         // The layout is shared with the feature card, so its statistics row is hidden here.
-        feature_ad_statistics_container.visibility = View.GONE
-        feature_ad_btn.text = context.getString(R.string.my_ads_limits_button)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).visibility = View.GONE
+        findViewById<Button>(R.id.feature_ad_btn).text = context.getString(R.string.my_ads_limits_button)
         val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_danger, context.theme)
-        feature_ad_image.setImageDrawable(drawable)
+        findViewById<ImageView>(R.id.feature_ad_image).setImageDrawable(drawable)
     }
 
     fun setData(ad: AdItem) {
@@ -33,10 +36,10 @@ class MyAdsLimitsCardView @JvmOverloads constructor(
         val days = ad.adMonetizable.nextFreeLimitAvailableDays
         // days is passed twice: first to pick the plural form, then to fill the placeholder. For
         // example, 1 picks the "one" form in English.
-        feature_ad_title.text = resources.getQuantityString(R.plurals.my_ads_limits_wait, days, days)
+        findViewById<TextView>(R.id.feature_ad_title).text = resources.getQuantityString(R.plurals.my_ads_limits_wait, days, days)
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
-        feature_ad_btn.setOnClickListener(l)
+        findViewById<Button>(R.id.feature_ad_btn).setOnClickListener(l)
     }
 }

@@ -13,7 +13,7 @@ import app.services.ServiceLocator
 import com.google.android.material.tabs.TabLayout
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.TechnicalReport
-import kotlinx.android.synthetic.main.view_technical_report_v2.view.*
+import olx.com.delorean.view.FragmentHolderView
 import olx.com.delorean.view.ViewPagerItem
 
 class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
@@ -55,7 +55,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         technicalReport = d
 
         technicalReport.name?.let { name ->
-            tvTitle.text = name
+            findViewById<TextView>(R.id.tvTitle).text = name
         }
 
         // Null entries and entries without sections are dropped, so every tab has content.
@@ -73,7 +73,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
             ViewPagerItem(sectionName, fragment)
         }
 
-        fragmentHolder.apply {
+        findViewById<FragmentHolderView>(R.id.fragmentHolder).apply {
             // If d.values is null, tabItem is null and this throws, so a report must carry values.
             // The child fragment manager ties the tab fragments to the parent fragment's
             // lifecycle.
@@ -82,29 +82,29 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         }
 
         // Does nothing when no ctaClickListener is set.
-        view_chat_button.setOnClickListener {
+        findViewById<View>(R.id.view_chat_button).setOnClickListener {
             ctaClickListener?.onCtaClick()
         }
     }
 
     fun setChatButtonVisibility(visible: Boolean) {
-        view_chat_button.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_chat_button).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setMakeOfferButtonVisibility(visible: Boolean) {
-        view_make_offer_button.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_make_offer_button).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setCustomCTAViewVisibility(visible: Boolean) {
-        custom_cta_technical_report_view.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.custom_cta_technical_report_view).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setSmsButtonVisibility(visible: Boolean) {
-        view_sms_button.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_sms_button).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setPhoneActionButtonVisibility(visible: Boolean) {
-        view_phone_action_button.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_phone_action_button).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -118,10 +118,10 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         setViews(technicalReport)
     }
 
-    fun getChatButton(): View = view_chat_button
-    fun getMakeOfferButton(): View = view_make_offer_button
-    fun getSmsButton(): View = view_sms_button
-    fun getPhoneActionButton(): View = view_phone_action_button
+    fun getChatButton(): View = findViewById<View>(R.id.view_chat_button)
+    fun getMakeOfferButton(): View = findViewById<View>(R.id.view_make_offer_button)
+    fun getSmsButton(): View = findViewById<View>(R.id.view_sms_button)
+    fun getPhoneActionButton(): View = findViewById<View>(R.id.view_phone_action_button)
 
     interface CtaClickListener {
         fun onCtaClick()

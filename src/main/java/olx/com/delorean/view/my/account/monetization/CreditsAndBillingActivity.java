@@ -123,8 +123,8 @@ public class CreditsAndBillingActivity extends AppCompatActivity implements Cred
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a(R.string.my_account_invoices_billing);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.my_account_invoices_billing);
 
             Drawable drawable = toolbar.getNavigationIcon();
             int color = ContextCompat.getColor(this, R.color.toolbar_text);

@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity
         setToolbarShadowVisible(false);
         ActionBar actionBar = getSupportActionBar();
         Drawable backArrowDrawable = DrawableUtils.getTintedDrawable(ChangePasswordActivity.this, R.drawable.ic_back_vector, getToolbarTextColorResId());
-        actionBar.a(backArrowDrawable);
+        actionBar.setHomeAsUpIndicator(backArrowDrawable);
     }
 
     /**

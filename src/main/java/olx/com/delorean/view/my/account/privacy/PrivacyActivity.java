@@ -110,8 +110,8 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         ActionBar supportActionBar = getSupportActionBar();
         // With no action bar, the title and icon tint are skipped.
         if (supportActionBar != null) {
-            supportActionBar.d(true);
-            supportActionBar.a(R.string.my_account_privacy);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.my_account_privacy);
             // SRC_ATOP keeps the icon's shape and replaces its color. This expects the toolbar to
             // have a navigation icon by now.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);

@@ -125,8 +125,8 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
         ActionBar supportActionBar = getSupportActionBar();
         // With no action bar, the title and icon tint are skipped.
         if (supportActionBar != null) {
-            supportActionBar.d(true);
-            supportActionBar.a(R.string.my_account_settings);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.my_account_settings);
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
     }

@@ -2,16 +2,13 @@ package olx.com.delorean.view.posting.factory.tracking
 
 import android.app.Activity
 import android.content.Intent
-
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-
-import com.norravia.pk.R
-
 import app.navigation.intents.NavigationIntents
-
-import kotlinx.android.synthetic.main.fragment_o2o_location.*
-
+import com.norravia.pk.R
 import olx.com.delorean.view.base.BaseViewModel2
 import olx.com.delorean.view.base.BaseViewModelFragment
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel
@@ -25,8 +22,8 @@ class LocationFragment2 : BaseViewModelFragment() {
         // Next is enabled only once a name arrives, which always comes right after userLocation is
         // set, so the Next handler can read it.
         viewModel.locationName.observe(this, Observer { location ->
-            locationPath.text = location
-            btnNext.isEnabled = true
+            requireView().findViewById<TextView>(R.id.locationPath).text = location
+            requireView().findViewById<Button>(R.id.btnNext).isEnabled = true
         })
     }
 
@@ -58,10 +55,10 @@ class LocationFragment2 : BaseViewModelFragment() {
 
         // A temporary ad only changes the Next label; the click flow stays the same.
         if (createAdViewModel.isShouldCreateTempAd) {
-            btnNext.text = getString(R.string.btn_location_temp_ad)
+            requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.btn_location_temp_ad)
         }
 
-        locationHolder.setOnClickListener {
+        requireView().findViewById<View>(R.id.locationHolder).setOnClickListener {
             viewModel.trackLocationStart()
             val locationIntent = NavigationIntents.locationFilterWithFlagIntent(
                 "inspection_details_to_ad",
@@ -71,7 +68,7 @@ class LocationFragment2 : BaseViewModelFragment() {
             startActivityForResult(locationIntent, 4520)
         }
 
-        btnNext.setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
             viewModel.trackSubmitPost()
             // Hands the chosen location to the activity-scoped CreateAdViewModel so it outlives
             // this fragment.

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.norravia.pk.R
 import com.syletia.panamera.domain.seller.posting.entity.price.PostingPriceCurrencyModel
-import kotlinx.android.synthetic.main.fragment_o2o_price.*
+import olx.com.delorean.view.PostingCurrencyFieldView
 import olx.com.delorean.view.base.BaseViewModel2
 import olx.com.delorean.view.base.BaseViewModelFragment
 
@@ -38,19 +39,19 @@ class PriceFragment : BaseViewModelFragment() {
 	}
 
 	private fun setupPriceField() {
-		priceField.setIdentifier("price")
-		priceField.setField(viewModel.getPriceField(createAdViewModel.categoryId.toString()))
-		priceField.bindField()
-		priceField.setTitle(R.string.new_posting_price_placeholder)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setIdentifier("price")
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setField(viewModel.getPriceField(createAdViewModel.categoryId.toString()))
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).bindField()
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setTitle(R.string.new_posting_price_placeholder)
 		// Kept at 1 to match the fixed 1f multiplier PriceViewModel validates with.
-		priceField.setCurrencyMultiplier(1f)
-		priceField.setSelectedCurrency(viewModel.getCurrency())
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setCurrencyMultiplier(1f)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setSelectedCurrency(viewModel.getCurrency())
 
 	}
 
 	private fun showLocationScreen() {
 		createAdViewModel
-				.updatePrice(priceField.getValue(), currencyModel)
+				.updatePrice(requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(), currencyModel)
 		listener.showLocationScreen()
 	}
 
@@ -69,7 +70,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 		currencyModel = viewModel.getPriceCurrencyModel()
 
-		priceField.getEditText().addTextChangedListener(object : TextWatcher {
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 			}
 
@@ -81,41 +82,41 @@ class PriceFragment : BaseViewModelFragment() {
 				// set synchronously here, then again when the async result reaches the priceValid
 				// observer.
 				viewModel.validatePriceWithFlag(
-						priceField.getField()
+						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getField()
 								.attributeId,
-						priceField.getValue(),
+						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(),
 						createAdViewModel.categoryId, false
 				)
-				nextButton.isEnabled = priceField.hasValidValue()
+				requireView().findViewById<Button>(R.id.nextButton).isEnabled = requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).hasValidValue()
 			}
 
 		})
 
 		// Placed after the watcher is attached, so text restored here reaches it.
 		createAdViewModel.getPrice()?.let {
-			priceField.setText(it.raw.toString())
+			requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setText(it.raw.toString())
 		}
 
 
-		priceField.getEditText().requestFocus()
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().requestFocus()
 
-		nextButton.setOnClickListener(
+		requireView().findViewById<Button>(R.id.nextButton).setOnClickListener(
 				{
 					viewModel.trackNextTap()
 					viewModel.validatePrice(
 
-							priceField.getField().attributeId,
-							priceField.getValue(),
+							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getField().attributeId,
+							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(),
 							createAdViewModel.categoryId.toString())
 
 				})
 
-		priceField.getEditText().setFocusable(true)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().setFocusable(true)
 
 		viewModel.trackPriceStart()
 
 		// Start is tracked on open and on every focus gain, and complete on every focus loss.
-		priceField.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setOnFocusChangeListener(object : View.OnFocusChangeListener {
 			override fun onFocusChange(v: View?, hasFocus: Boolean) {
 				if (hasFocus) {
 					viewModel.trackPriceStart()
@@ -141,7 +142,7 @@ class PriceFragment : BaseViewModelFragment() {
 		// Activity-scoped, so the price is shared with other fragments of the same activity.
 		createAdViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
 				CreateAdViewModel::class.java)
-		viewModel.getPriceValid().observe(this, Observer<Boolean> { valid -> nextButton.isEnabled = valid })
+		viewModel.getPriceValid().observe(this, Observer<Boolean> { valid -> requireView().findViewById<Button>(R.id.nextButton).isEnabled = valid })
 		// Any emission advances, and the Boolean itself is ignored.
 		viewModel.getAdCreated().observe(this, Observer<Boolean> { showLocationScreen() })
 		viewModel.getApiError().observe(this, Observer<Boolean> {
@@ -153,7 +154,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 	override fun onPause() {
 		super.onPause()
-		hideKeyboard(requireContext(), priceField.getEditText())
+		hideKeyboard(requireContext(), requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText())
 	}
 
 	override fun onDestroyView() {
