@@ -9,16 +9,16 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import olx.com.autosposting.R
-import olx.com.autosposting.di.AutoPostingComponentProvider
-import olx.com.autosposting.domain.data.booking.entities.InspectionTabTitles
-import olx.com.autosposting.domain.data.booking.entities.InspectionTabType
-import olx.com.autosposting.domain.data.booking.entities.InspectionType
+import app.pelronix.di.PelroNixComponentProvider
+import olx.com.pelronix.domain.data.booking.entities.InspectionTabTitles
+import olx.com.pelronix.domain.data.booking.entities.InspectionTabType
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment
 import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionsHoldingViewModel
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent.ViewEffect
-import olx.com.autosposting.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent.ViewEvent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent.ViewEffect
+import olx.com.pelronix.presentation.booking.viewmodel.intents.InspectionsHoldingViewIntent.ViewEvent
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.InspectionsHoldingViewState
 import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.view.PelroNixCustomToolbarView
@@ -66,7 +66,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().application as AutoPostingComponentProvider).component.inject(this)
+        (requireActivity().application as PelroNixComponentProvider).getComponent().inject(this)
         if (arguments != null) {
             args = InspectionsHoldingFragmentArgs.fromBundle(requireArguments())
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.Layout
+import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import app.viewmodel.MapViewModelFactory
@@ -17,12 +17,12 @@ import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeData
 import olx.com.pelronix.domain.data.booking.entities.ValuationAttributeDataResponse
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttributeField
-import olx.com.pelronix.presentation.common.fragment.PelroNixBaseMVIFragment
-import olx.com.pelronix.presentation.common.viewholder.BaseNetworkViewHolder
+import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
+import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.pelronix.presentation.valuation.adapter.AttributeValueAdapterWrapper
-import olx.com.pelronix.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel
+import olx.com.autosposting.presentation.valuation.adapter.AttributeValueAdapterWrapper
+import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEffect
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewEvent
 import olx.com.pelronix.presentation.valuation.viewmodel.intents.ProgressiveAttributeValueViewIntent.ViewState
@@ -64,7 +64,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        getFeatureComponent().inject(this)
         // Both lateinit field properties are assigned only here. A fragment created without
         // arguments leaves them unset.
         if (arguments != null) {
