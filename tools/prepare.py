@@ -60,7 +60,9 @@ def unpack_aars():
                         jar = os.path.join(out, entry)
                         with zipfile.ZipFile(jar) as cz:
                             for member in cz.namelist():
-                                if not member.startswith('META-INF/'):
+                                # the .kotlin_module files name the facade classes that hold a
+                                # library's top-level Kotlin functions (viewModelScope, navArgs, ...)
+                                if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                                     cz.extract(member, classes)
             fix_framework_attrs(os.path.join(out, 'res'))
             open(stamp, 'w').close()

@@ -31,7 +31,7 @@ public final class AvailabilityMapperFactory implements Factory<ValuationAttribu
     }
 
     public static ValuationAttributeFieldsInteractor provideAvailabilityMapper(RepositoryModule repositoryModule, ValuationAttributeDataSource valuationAttributeDataSource) {
-        ValuationAttributeFieldsInteractor provideValuationAttributeRepository = repositoryModule.provideValuationAttributeRepository(valuationAttributeDataSource);
+        ValuationAttributeFieldsInteractor provideValuationAttributeRepository = repositoryModule.provideValuationAttributeFieldsRepository(valuationAttributeDataSource);
         // If the module returns null, this throws NullPointerException with this message instead
         // of returning null.
         Preconditions.checkNotNull(provideValuationAttributeRepository, "Cannot return null from a non-@Nullable @Provides method");

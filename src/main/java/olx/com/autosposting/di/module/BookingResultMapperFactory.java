@@ -31,7 +31,7 @@ public final class BookingResultMapperFactory implements Factory<BookingDraftUse
     }
 
     public static BookingDraftUseCase provideBookingResultMapper(UseCaseModule useCaseModule, PelroNixDraftInteractor pelroNixDraftInteractor) {
-        BookingDraftUseCase providePelroNixDraftUseCase = useCaseModule.providePelroNixDraftUseCase(pelroNixDraftInteractor);
+        BookingDraftUseCase providePelroNixDraftUseCase = useCaseModule.provideDraftBookingUseCase(pelroNixDraftInteractor);
         // If the module returns null, this throws NullPointerException with this message instead
         // of returning null.
         Preconditions.checkNotNull(providePelroNixDraftUseCase, "Cannot return null from a non-@Nullable @Provides method");

@@ -31,7 +31,7 @@ public final class BookingUseCaseFactory implements Factory<BookAppointmentUseCa
     }
 
     public static BookAppointmentUseCase provideBookingUseCase(UseCaseModule useCaseModule, BookAppointmentInteractor bookAppointmentInteractor) {
-        BookAppointmentUseCase provideBookAppointmentUseCase = useCaseModule.provideBookAppointmentUseCase(bookAppointmentInteractor);
+        BookAppointmentUseCase provideBookAppointmentUseCase = useCaseModule.provideBookAppointmentUseCaseV2(bookAppointmentInteractor);
         // If the module returns null, this throws NullPointerException with this message, so null
         // is never returned.
         Preconditions.checkNotNull(provideBookAppointmentUseCase, "Cannot return null from a non-@Nullable @Provides method");

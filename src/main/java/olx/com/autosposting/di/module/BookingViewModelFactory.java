@@ -1,5 +1,6 @@
 package olx.com.autosposting.di.module;
 
+import olx.com.pelronix.di.module.PelroNixCoroutineScopeModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import olx.com.autosposting.presentation.booking.viewmodel.ThreadScopeProvider;
@@ -29,7 +30,7 @@ public final class BookingViewModelFactory implements Factory<ThreadScopeProvide
     }
 
     public static ThreadScopeProvider provideBookingViewModel(PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-        ThreadScopeProvider providePelroNixCoroutineScope = pelroNixCoroutineScopeModule.providePelroNixCoroutineScope();
+        ThreadScopeProvider providePelroNixCoroutineScope = pelroNixCoroutineScopeModule.providePelroNixCoroutineScopeModule();
         // If the module returns null, this throws NullPointerException with this message instead
         // of returning it.
         Preconditions.checkNotNull(providePelroNixCoroutineScope, "Cannot return null from a non-@Nullable @Provides method");

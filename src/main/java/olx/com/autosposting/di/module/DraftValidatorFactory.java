@@ -31,7 +31,7 @@ public final class DraftValidatorFactory implements Factory<SellInstantlyPersist
     }
 
     public static SellInstantlyPersistenceInteractor provideDraftValidator(RepositoryModule repositoryModule, SellInstantlyConfigCacheDataSource sellInstantlyConfigCacheDataSource) {
-        SellInstantlyPersistenceInteractor provideSellInstantlyPersistenceRepository = repositoryModule.provideSellInstantlyPersistenceRepository(sellInstantlyConfigCacheDataSource);
+        SellInstantlyPersistenceInteractor provideSellInstantlyPersistenceRepository = repositoryModule.providePersistenceDataRepository(sellInstantlyConfigCacheDataSource);
         // If the module returns null, this throws NullPointerException with this message rather
         // than handing null onward.
         Preconditions.checkNotNull(provideSellInstantlyPersistenceRepository, "Cannot return null from a non-@Nullable @Provides method");

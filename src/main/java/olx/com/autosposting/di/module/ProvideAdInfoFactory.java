@@ -30,10 +30,10 @@ public final class ProvideAdInfoFactory
     return new ProvideAdInfoFactory(module, providerProvider);
   }
 
-  public static SellInstantlyFeatureConfigInteractor provideSellInstantlyFeatureConfigInteractor(
+  public static SellInstantlyFeatureConfigInteractor provideSellInstantlyFeatureConfigRepository(
       RepositoryModule instance, SellInstantlyConfigDataSource provider) {
     SellInstantlyFeatureConfigInteractor provideInstance =
-        instance.provideSellInstantlyFeatureConfigInteractor(provider);
+        instance.provideSellInstantlyFeatureConfigRepository(provider);
     // The message says the module method must not return null. The reference from the module is
     // then returned unchanged.
     Preconditions.checkNotNull(provideInstance,
@@ -45,6 +45,6 @@ public final class ProvideAdInfoFactory
   public SellInstantlyFeatureConfigInteractor get() {
     // The data source is requested from providerProvider when get() runs, not when the factory is
     // constructed.
-    return provideSellInstantlyFeatureConfigInteractor(module, providerProvider.get());
+    return provideSellInstantlyFeatureConfigRepository(module, providerProvider.get());
   }
 }

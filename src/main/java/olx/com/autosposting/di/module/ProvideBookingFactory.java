@@ -34,10 +34,10 @@ public final class ProvideBookingFactory
     return new ProvideBookingFactory(module, providerProvider);
   }
 
-  public static InspectionCenterInteractor provideInspectionCenterInteractor(
+  public static InspectionCenterInteractor provideInspectionCenterRepository(
       RepositoryModule instance, InspectionCenterDataSource provider) {
     InspectionCenterInteractor provideInstance =
-        instance.provideInspectionCenterInteractor(provider);
+        instance.provideInspectionCenterRepository(provider);
     Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
@@ -45,6 +45,6 @@ public final class ProvideBookingFactory
 
   @Override
   public InspectionCenterInteractor get() {
-    return provideInspectionCenterInteractor(module, providerProvider.get());
+    return provideInspectionCenterRepository(module, providerProvider.get());
   }
 }

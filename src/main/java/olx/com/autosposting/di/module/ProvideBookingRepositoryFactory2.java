@@ -30,10 +30,10 @@ public final class ProvideBookingRepositoryFactory2
     return new ProvideBookingRepositoryFactory2(module, providerProvider);
   }
 
-  public static UserConsentInteractor provideUserConsentInteractor(
+  public static UserConsentInteractor provideUserConsentRepository(
       RepositoryModule instance, UserConsentDataSource provider) {
     UserConsentInteractor provideInstance =
-        instance.provideUserConsentInteractor(provider);
+        instance.provideUserConsentRepository(provider);
     Preconditions.checkNotNull(provideInstance,
         "Cannot return null from a non-@Nullable @Provides method");
     return provideInstance;
@@ -43,6 +43,6 @@ public final class ProvideBookingRepositoryFactory2
   public UserConsentInteractor get() {
     // providerProvider.get() runs on every call, before the module method, and what it yields is
     // passed straight through.
-    return provideUserConsentInteractor(module, providerProvider.get());
+    return provideUserConsentRepository(module, providerProvider.get());
   }
 }

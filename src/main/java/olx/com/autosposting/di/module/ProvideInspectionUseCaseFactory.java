@@ -30,10 +30,10 @@ public final class ProvideInspectionUseCaseFactory
     return new ProvideInspectionUseCaseFactory(module, providerProvider);
   }
 
-  public static RebookAppointmentUseCase provideRebookAppointmentUseCase(
+  public static RebookAppointmentUseCase provideBookingSlotsUseCase(
       UseCaseModule instance, BookAppointmentInteractor provider) {
     RebookAppointmentUseCase provideInstance =
-        instance.provideRebookAppointmentUseCase(provider);
+        instance.provideBookingSlotsUseCase(provider);
     // The module result goes to Preconditions.checkNotNull with a message that forbids null. The same reference is
     // then returned to the caller.
     Preconditions.checkNotNull(provideInstance,
@@ -43,6 +43,6 @@ public final class ProvideInspectionUseCaseFactory
 
   @Override
   public RebookAppointmentUseCase get() {
-    return provideRebookAppointmentUseCase(module, providerProvider.get());
+    return provideBookingSlotsUseCase(module, providerProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package olx.com.autosposting.di.module;
 
+import olx.com.pelronix.di.module.PelroNixDataSourceModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -32,7 +32,7 @@ public final class ValuationUseCaseFactory implements Factory<ValuationAttribute
     }
 
     public static ValuationAttributeDataUseCase provideValuationUseCase(UseCaseModule useCaseModule, ValuationAttributeValueInteractor valuationAttributeValueInteractor) {
-        ValuationAttributeDataUseCase provideValuationAttributeValueUseCase = useCaseModule.provideValuationAttributeValueUseCase(valuationAttributeValueInteractor);
+        ValuationAttributeDataUseCase provideValuationAttributeValueUseCase = useCaseModule.provideValuationAttributeDataUseCase(valuationAttributeValueInteractor);
         // If the module returns null, this throws NullPointerException with this message instead
         // of returning null.
         Preconditions.checkNotNull(provideValuationAttributeValueUseCase, "Cannot return null from a non-@Nullable @Provides method");

@@ -77,7 +77,7 @@ class PelroNixDeeplinkViewModel(
     private fun saveCarInfo(item: AdItem) {
         item.parameters?.forEach {
             // The parameter key fills both the first and second arguments.
-            carInfoUseCase.setAttribute(it.key.orEmpty(), it.key.orEmpty(), it.key_name.orEmpty(), it.value.orEmpty(), it.value_name.orEmpty(), shouldUpdateObserver = false)
+            carInfoUseCase.setAttribute(it.key.orEmpty(), it.key.orEmpty(), it.key_name.orEmpty(), it.value.orEmpty(), it.value_name.orEmpty(), shouldNotify = false)
         }
     }
 }

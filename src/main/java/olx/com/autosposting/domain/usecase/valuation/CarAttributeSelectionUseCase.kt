@@ -35,19 +35,19 @@ class CarAttributeSelectionUseCase(repository: PelroNixDraftInteractor) : BaseUs
      * interleaving could save over each other and lose one selection.
      */
     @Synchronized
-    fun setAttribute(attributeId: String, attributeKey: String, attributeLabel: String, attributeValueKey: String, attributeValue: String, shouldUpdateObserver: Boolean = true) {
+    fun setAttribute(id: String, attributeType: String, displayName: String, key: String, value: String, shouldNotify: Boolean = true) {
         var draft = repository.fetchDraft()
         if (draft == null) {
             draft = PelroNixDraft()
-            draft.carInfo = CarInfo(hashMapOf(attributeKey to CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId)))
+            draft.carInfo = CarInfo(hashMapOf(attributeType to CarAttributeValue(value, displayName, key, attributeType, id)))
         } else {
             val info = draft.carInfo
-            if (info == null) draft.carInfo = CarInfo(hashMapOf(attributeKey to CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId))) else {
-                info.fields[attributeKey] = CarAttributeValue(attributeValue, attributeLabel, attributeValueKey, attributeKey, attributeId)
+            if (info == null) draft.carInfo = CarInfo(hashMapOf(attributeType to CarAttributeValue(value, displayName, key, attributeType, id))) else {
+                info.fields[attributeType] = CarAttributeValue(value, displayName, key, attributeType, id)
             }
         }
         repository.saveDraft(draft)
-        if (shouldUpdateObserver) selectedAttributeSubject.onNext(SelectedCarAttributeValue(attributeKey, attributeValue))
+        if (shouldNotify) selectedAttributeSubject.onNext(SelectedCarAttributeValue(attributeType, value))
     }
 
     /**

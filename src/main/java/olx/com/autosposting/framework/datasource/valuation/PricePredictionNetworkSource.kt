@@ -6,7 +6,7 @@ import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase
 import olx.com.pelronix.domain.data.valuation.entities.apiresponse.PricePredictionResponseEntity
 import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource
 
-internal class PricePredictionNetworkSource(
+class PricePredictionNetworkSource(
     private val client: ApiClient,
     private val autoPostingDraftUseCase: BookingDraftUseCase,
     private val localeService: LocaleService,

@@ -1,5 +1,7 @@
 package olx.com.autosposting.presentation.booking.view
 
+import olx.com.pelronix.presentation.booking.view.BookingLocationBaseFragment
+
 import android.Manifest
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,8 @@
 package olx.com.autosposting.presentation.booking.view
 
+import olx.com.pelronix.presentation.booking.view.InspectionCenterListFragmentArgs
+import olx.com.pelronix.presentation.booking.view.InspectionCenterListFragmentDirections
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

@@ -245,6 +245,7 @@ class BookingAppointmentViewModel(
             is BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.TrackEvent -> {
                 trackingService.trackAutoPostingEvent(confirmationViewEvent.eventName, confirmationViewEvent.params)
             }
+            else -> {}
         }
     }
 

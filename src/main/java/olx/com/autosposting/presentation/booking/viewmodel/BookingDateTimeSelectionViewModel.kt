@@ -46,22 +46,22 @@ internal open class BookingDateTimeSelectionViewModel(
     init {
         updateViewState(
             BookingDateTimeSelectionViewIntent.ViewState(
-                status = FetchStatus.Idle,
+                fetchStatus = FetchStatus.Idle,
                 data = null
             )
         )
     }
 
     private fun isUserLoggedIn(): Boolean {
-        return !userSessionRepository.getUserId().isNullOrEmpty()
+        return !userSessionRepository.userId.isNullOrEmpty()
     }
 
     private fun isSessionValid(): Boolean {
-        return userSessionRepository.isDraftSaved()
+        return userSessionRepository.isDraftSaved
     }
 
     private fun isUserRegistered(): Boolean {
-        return userSessionRepository.isUserVerified()
+        return userSessionRepository.isUserVerified
     }
 
     fun saveBookingInfo(bookingInfo: BookingInfo) {
@@ -249,7 +249,7 @@ internal open class BookingDateTimeSelectionViewModel(
             BookingDateTimeSelectionViewIntent.ViewEvent.Init -> {
                 updateViewState(
                     BookingDateTimeSelectionViewIntent.ViewState(
-                        status = FetchStatus.Idle,
+                        fetchStatus = FetchStatus.Idle,
                         data = null
                     )
                 )
@@ -302,14 +302,14 @@ internal open class BookingDateTimeSelectionViewModel(
         }
     }
 
-    private fun fetchAvailableDateTimeSlotForLocation(centerId: String,inspectionType: InspectionType?) {
+    private fun fetchAvailableDateTimeSlotForLocation(centerId: String?,inspectionType: InspectionType?) {
         // InFlight clears any earlier slot data before the request runs. runCatching turns a
         // thrown exception into an AsyncResult.Error, so both outcomes go through the same
         // handler.
         viewModelScope.launch {
             updateViewState(
                 BookingDateTimeSelectionViewIntent.ViewState(
-                    status = FetchStatus.InFlight,
+                    fetchStatus = FetchStatus.InFlight,
                     data = null
                 )
             )
@@ -329,7 +329,7 @@ internal open class BookingDateTimeSelectionViewModel(
                 viewModelScope.launch {
                     updateViewState(
                         BookingDateTimeSelectionViewIntent.ViewState(
-                            status = FetchStatus.Fetched,
+                            fetchStatus = FetchStatus.Fetched,
                             data = result.data!!
                         )
                     )
@@ -340,7 +340,7 @@ internal open class BookingDateTimeSelectionViewModel(
                 viewModelScope.launch {
                     updateViewState(
                         BookingDateTimeSelectionViewIntent.ViewState(
-                            status = FetchStatus.Error(errorType = result.exception!!.toErrorType()),
+                            fetchStatus = FetchStatus.Error(errorType = result.exception!!.toErrorType()),
                             data = null
                         )
                     )
@@ -376,7 +376,7 @@ internal open class BookingDateTimeSelectionViewModel(
 
    fun setRescheduled(value:Boolean){
        val draft=bookingDraftUseCase.getDraft()
-       draft.rescheduled=value
+       draft.isRescheduled=value
        bookingDraftUseCase.saveDraft(draft)
    }
 

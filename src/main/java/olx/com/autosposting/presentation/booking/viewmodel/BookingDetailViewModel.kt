@@ -85,7 +85,7 @@ class BookingDetailViewModel(
                 markRescheduleFlow()
                 emitEffect(
                     ViewEffect.NavigateToBookingSlotsView(
-                        isReschedule = true,
+                        isRescheduled = true,
                     )
                 )
             }
@@ -96,6 +96,7 @@ class BookingDetailViewModel(
                     confirmationViewEvent.params
                 )
             }
+            else -> {}
         }
     }
 
@@ -120,7 +121,7 @@ class BookingDetailViewModel(
     /**
      * Returns the user's email from the session repository.
      */
-    fun getSessionId(): String = userSessionRepository.getUserEmail()
+    fun getSessionId(): String = userSessionRepository.userEmail
 
     fun getDocumentsRequired(): SellInstantlyBookingDocumentsRequired? {
         return getAutoBookingConfigUseCase.getAutoBookingConfig()

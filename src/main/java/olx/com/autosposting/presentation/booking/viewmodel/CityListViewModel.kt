@@ -52,7 +52,7 @@ class CityListViewModel(
 		}
 	}
 	
-	override fun processEvent(viewEvent: ViewEvent) {
+	override fun handleEvent(viewEvent: ViewEvent) {
 		when (viewEvent) {
 			is ListItemClicked -> {
 				viewModelScope.launch {
@@ -106,7 +106,7 @@ class CityListViewModel(
 				viewModelScope.launch {
 					updateViewState(
 						ViewState(
-							FetchStatus.Error(getErrorType(resultState.exception)),
+							FetchStatus.Error(resultState.exception.toErrorType()),
 							null
 						)
 					)

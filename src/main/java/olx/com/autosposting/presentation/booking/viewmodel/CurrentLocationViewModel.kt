@@ -34,7 +34,7 @@ internal class CurrentLocationViewModel(
 
     init {
         // Starts as Idle, so observers have a state before any event arrives.
-        updateViewState(ViewState(locationState = LocationStatus.Idle))
+        updateViewState(ViewState(locationStatus = LocationStatus.Idle))
     }
 
     override fun handleEvent(viewEvent: ViewEvent) {
@@ -95,7 +95,7 @@ internal class CurrentLocationViewModel(
                 emitEffect(ShowCurrentLocationLoading)
                 // The loading effect is sent before the request starts, so it always comes before
                 // the result or failure effect.
-                coroutineScopeProvider.backgroundThreadScope.launch {
+                coroutineScopeProvider.getBackgroundThreadScope().launch {
                     addDisposable(
                         getCurrentLocationDisposable(showSelected)
                     )
@@ -133,7 +133,7 @@ internal class CurrentLocationViewModel(
                         viewModelScope.launch {
                             updateViewState(
                                 ViewState(
-                                    locationState = LocationStatus.CurrentLocationResult(
+                                    locationStatus = LocationStatus.CurrentLocationResult(
                                         response.data
                                     )
                                 )

@@ -35,7 +35,7 @@ internal class HomeInspectionLocationViewModel(
     init {
         updateViewState(
             HomeInspectionLocationViewIntent.ViewState(
-                state = HomeInspectionLocationViewState.Idle
+                homeInspectionLocationViewState = HomeInspectionLocationViewState.Idle
             )
         )
         // Order matters here. getCurrentLocationName may store the city display name as
@@ -109,7 +109,7 @@ internal class HomeInspectionLocationViewModel(
 
     fun getBookingIndexId() = bookingDraftUseCase.getDraft().bookingIndexId
 
-    fun getAdIndexId(): String {
+    fun getAdIndexId(): String? {
         return bookingDraftUseCase.getDraft().adIndexId
     }
 
@@ -121,7 +121,7 @@ internal class HomeInspectionLocationViewModel(
         return bookingDraftUseCase.getDraft().inspectionType
     }
 
-    fun getCategoryId(): String {
+    fun getCategoryId(): String? {
         return bookingDraftUseCase.getDraft().categoryId
     }
 
@@ -160,7 +160,7 @@ internal class HomeInspectionLocationViewModel(
             is HomeInspectionLocationViewIntent.ViewEvent.CrossPressed ->
                 updateViewState(
                     HomeInspectionLocationViewIntent.ViewState(
-                        state = HomeInspectionLocationViewState.Exit
+                        homeInspectionLocationViewState = HomeInspectionLocationViewState.Exit
                     )
                 )
 
@@ -273,7 +273,7 @@ internal class HomeInspectionLocationViewModel(
         // selectedLocation is null, nothing changes before the save.
         if (draft.selectedLocation?.currentLocationCity == null) {
             draft.selectedLocation?.currentLocationCity = CurrentLocationCity(
-                locationName = "",
+                displayName = "",
                 locationFullName = locationName
             )
         } else {

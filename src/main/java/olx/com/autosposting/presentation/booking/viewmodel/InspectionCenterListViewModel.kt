@@ -97,6 +97,7 @@ class InspectionCenterListViewModel(
                 // Car info fields are read at confirmation time, not when the screen opened.
                 emitEffect(ViewEffect.NavigateToSellLaterFlow(carInfoUseCase.getCarInfo().fields))
             }
+            else -> {}
         }
     }
 
@@ -149,7 +150,7 @@ class InspectionCenterListViewModel(
                 )
             )
             is AsyncResult.Error -> updateViewState(
-                ViewState(FetchStatus.Error(getErrorType(result.exception)), null)
+                ViewState(FetchStatus.Error(result.exception.toErrorType()), null)
             )
         }
     }

@@ -7,4 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface ThreadScopeProvider {
     fun getBackgroundThreadScope(): CoroutineScope
+    fun getUIThreadScope(): CoroutineScope
 }

@@ -34,19 +34,19 @@ class UserDetailsViewModel(
     }
 
     private fun isPhoneNumberValid(phoneNumber: String) : PhoneValidationResult{
-       val result = PhoneValidationResult(phoneNumberService.validatePhoneNumber(phoneNumber))
+       val result = PhoneValidationResult(phoneNumberService.isValidPhoneNumber(phoneNumber))
         return result
     }
 
     public override fun handleEvent(viewEvent: UserDetailsViewIntent.ViewEvent) {
         when (viewEvent) {
             is UserDetailsViewIntent.ViewEvent.OnLoadUserDetails -> {
-                val phoneNumber = normalizePhoneNumber(userSessionRepository.getUserEmail())
+                val phoneNumber = normalizePhoneNumber(userSessionRepository.userEmail)
                 updateViewState(
                     UserDetailsViewIntent.ViewState(
                         FetchStatus.Fetched,
                         UserDetails(
-                            userSessionRepository.getUserName(),
+                            userSessionRepository.userName,
                             phoneNumberService.getCountryCode(),
                             phoneNumber
                         )
@@ -120,7 +120,7 @@ class UserDetailsViewModel(
         // With no country code, the argument is returned unchanged. Otherwise replace removes
         // every occurrence of the code, not just a leading one.
         val countryCode = phoneNumberService.getCountryCode() ?: return email
-        return userSessionRepository.getUserEmail()
+        return userSessionRepository.userEmail
             .replace(countryCode, "")
     }
 }

@@ -72,8 +72,8 @@ class UserDetailsWithEmailViewModel(
         val email = fields.singleOrNull { it.type == "email" }?.value
         // Stops once an empty-field error has been shown.
         if (validateRequiredFields()) return
-        if (userSessionRepository.isUserVerified()) {
-            if (userSessionRepository.isDraftSaved()) {
+        if (userSessionRepository.isUserVerified) {
+            if (userSessionRepository.isDraftSaved) {
                 emitEffect(UserDetailsWithEmailViewIntent.ViewEffect.NavigateToBookingConfirmationPage)
             } else {
                 emitEffect(
@@ -176,7 +176,7 @@ class UserDetailsWithEmailViewModel(
 
     fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
-    fun getInspectionType(): InspectionType = bookingDraftUseCase.getDraft().inspectionType
+    fun getInspectionType(): InspectionType? = bookingDraftUseCase.getDraft().inspectionType
 
     fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 

@@ -53,7 +53,7 @@ class AutosBookingWidgetViewModel(
 
     private fun clearRescheduled() {
         bookingDraftUseCase.getDraft().let {
-            it.rescheduled = false
+            it.isRescheduled = false
             bookingDraftUseCase.saveDraft(it)
         }
     }
@@ -108,9 +108,6 @@ class AutosBookingWidgetViewModel(
         }
     }
 
-    private fun updateViewState(state: ViewState) {
-        viewState = state
-    }
 
     override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
@@ -186,7 +183,7 @@ class AutosBookingWidgetViewModel(
                 viewModelScope.launch {
                     updateViewState(
                         ViewState(
-                            FetchStatus.Error(result.exception.getErrorStatus()),
+                            FetchStatus.Error(result.exception.toErrorType()),
                             null
                         )
                     )

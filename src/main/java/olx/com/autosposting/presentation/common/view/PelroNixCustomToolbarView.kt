@@ -69,7 +69,7 @@ class PelroNixCustomToolbarView constructor(context: Context, attrs: AttributeSe
         // Title, description and positive text are all required, or the tap does nothing; the
         // negative text may be null.
         if (!title.isNullOrEmpty() && !description.isNullOrEmpty() && !buttonPositive.isNullOrEmpty()) {
-            ConfirmDialog.show(
+            ConfirmDialog.show3(
                 context,
                 title,
                 description,

@@ -68,7 +68,7 @@ class AutoBookingConfigViewModel(
             }
         } else if (result is AsyncResult.Error) {
             viewModelScope.launch {
-                updateViewState(ViewState(FetchStatus.Error(toErrorType(result.exception)), null))
+                updateViewState(ViewState(FetchStatus.Error(result.exception.toErrorType()), null))
                 // Saving null on failure means getAutosLogoUrl returns nothing until a later fetch
                 // succeeds.
                 getAutoBookingConfigUseCase.saveConfig(null)

@@ -9,6 +9,6 @@ abstract class BaseViewModel2<ViewState, ViewEffect, ViewEvent> : BaseMviViewMod
      * Only IOException counts as a network error; every other throwable, and null, is treated as a
      * server error.
      */
-    fun toErrorType(error: Throwable?): ErrorType =
-        if (error is IOException) ErrorType.NetworkError else ErrorType.ServerError
+    fun Throwable?.toErrorType(): ErrorType =
+        if (this is IOException) ErrorType.NetworkError else ErrorType.ServerError
 }

@@ -63,18 +63,18 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
             // throw.
             cityId != 0L && latitude != 0.0 && longitude != 0.0 ->
                 pelroNixDraft.selectedLocation =
-                    LocationData(selectedCity = CMCCity(cityId.toString(), cityName),
-                        selectedSuburb = CurrentLocationCity(cityName!!,
+                    LocationData(cmcCity = CMCCity(cityId.toString(), cityName!!),
+                        currentLocationCity = CurrentLocationCity(cityName!!,
                             latitude.toString(),
                             longitude.toString(),
                             address))
             cityId != 0L -> pelroNixDraft.selectedLocation =
-                LocationData(selectedCity = CMCCity(cityId.toString(), cityName),
-                    selectedSuburb = null)
+                LocationData(cmcCity = CMCCity(cityId.toString(), cityName!!),
+                    currentLocationCity = null)
             latitude != 0.0 && longitude != 0.0 ->
                 pelroNixDraft.selectedLocation =
-                    LocationData(selectedCity = null,
-                        selectedSuburb = CurrentLocationCity(cityName!!,
+                    LocationData(cmcCity = null,
+                        currentLocationCity = CurrentLocationCity(cityName!!,
                             latitude.toString(),
                             longitude.toString(),
                             address))
@@ -86,7 +86,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
                 .fields.remove("mileage")
         }
         // Every save resets the rescheduled flag.
-        pelroNixDraft.rescheduled = false
+        pelroNixDraft.isRescheduled = false
         // A null source keeps whatever source the draft already had.
         source?.run {
             pelroNixDraft.source = this

@@ -17,7 +17,7 @@ class WebViewFragmentViewModel(
      */
     init {
         updateViewState(
-            WebViewFragmentViewIntent.ViewState(viewState = WebViewFragmentViewState.Idle))
+            WebViewFragmentViewIntent.ViewState(webViewFragmentViewState = WebViewFragmentViewState.Idle))
     }
 
     /**
@@ -26,6 +26,7 @@ class WebViewFragmentViewModel(
     override fun handleEvent(viewEvent: WebViewFragmentViewIntent.ViewEvent) {
         when (viewEvent) {
             is WebViewFragmentViewIntent.ViewEvent.Back -> emitEffect(WebViewFragmentViewIntent.ViewEffect.Back)
+            else -> {}
         }
     }
 

@@ -270,7 +270,7 @@ class UserConsentLandingViewModel(
     }
 
     private fun isUserLoggedIn(): Boolean {
-        val userId = userSessionRepository.getUserId()
+        val userId = userSessionRepository.userId
         // A null or empty user id counts as logged out and leads to the login page instead of a
         // fetch.
         return userId.isNullOrEmpty().not()

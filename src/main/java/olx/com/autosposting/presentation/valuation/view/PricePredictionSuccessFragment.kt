@@ -1,5 +1,11 @@
 package olx.com.autosposting.presentation.valuation.view
 
+import olx.com.pelronix.presentation.valuation.view.PricePredictionSuccessFragmentArgs
+import olx.com.pelronix.presentation.valuation.view.ValuationCardTemplateView
+import olx.com.pelronix.presentation.valuation.view.ValuationExpandableListView
+import olx.com.pelronix.presentation.valuation.view.ValuationHorizontalTemplateView
+import olx.com.pelronix.presentation.valuation.view.ValuationVerticalListTemplateView
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint

@@ -154,7 +154,7 @@ class PricePredictionConditionalPricingViewModel(
                 )
             }
             is AsyncResult.Error -> {
-                val errorType = getErrorType(result.exception)
+                val errorType = result.exception.toErrorType()
                 updateViewState(
                     PricePredictionConditionalPricingViewIntent.ViewState(
                         FetchStatus.Error(errorType),

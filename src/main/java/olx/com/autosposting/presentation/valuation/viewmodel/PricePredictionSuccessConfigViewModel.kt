@@ -69,7 +69,7 @@ class PricePredictionSuccessConfigViewModel constructor(
             is AsyncResult.Error -> {
                 updateViewState(
                     PricePredictionConfigDataViewIntent.ViewState(
-                        FetchStatus.Error(getErrorType(result.exception)), null
+                        FetchStatus.Error(result.exception.toErrorType()), null
                     )
                 )
             }

@@ -47,7 +47,7 @@ class PricePredictionSuccessViewModel(
             // the coroutine. An Error leaves the draft's inspection type untouched and emits
             // nothing.
             val result: AsyncResult<List<CMCCity>> = try {
-                cityListUseCase.getCities()
+                cityListUseCase()
             } catch (throwable: Throwable) {
                 AsyncResult.Error(null, throwable)
             }
@@ -149,6 +149,7 @@ class PricePredictionSuccessViewModel(
             is ViewEvent.CarConditionSelected -> {
                 setSelectedPrice(viewEvent.carCondition)
             }
+            else -> {}
         }
     }
 

@@ -31,14 +31,14 @@ class ProgressiveAttributeValueViewModel(
 
     init {
         // Gives observers an Idle state before any event arrives.
-        updateViewState(ViewState(status = FetchStatus.Idle, data = null))
+        updateViewState(ViewState(fetchStatus = FetchStatus.Idle, data = null))
     }
 
     // Maps each selected car field to the key of its chosen value.
     private fun getCarFieldKeys(): Map<String, String>? =
         getCarInfoUseCase.getCarInfo().fields?.map { it.key to it.value.key }?.toMap()?.toMutableMap()
 
-    override fun processEvent(viewEvent: ViewEvent) {
+    override fun handleEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.AttributeValueSelected -> {
                 setAttribute(
@@ -84,19 +84,19 @@ class ProgressiveAttributeValueViewModel(
     private fun fetchNextAttribute(attribute: String) {
         // InFlight with null data is posted before the coroutine starts, so observers drop the
         // previous data and show loading at once.
-        updateViewState(ViewState(status = FetchStatus.InFlight, data = null))
+        updateViewState(ViewState(fetchStatus = FetchStatus.InFlight, data = null))
         viewModelScope.launch {
             runCatching {
                 getNextFieldUseCase.fetchValuationAttributeChildren(attribute = attribute)
             }.onSuccess { nextFieldItem ->
                 updateViewState(
                     ViewState(
-                        status = FetchStatus.Fetched,
+                        fetchStatus = FetchStatus.Fetched,
                         data = ViewStateData(
-                            dataFetchedType = "next_field",
-                            attribute = null,
+                            type = "next_field",
+                            currentField = null,
                             nextField = nextFieldItem,
-                            attributeResponse = null
+                            attributeValueResponse = null
                         )
                     )
                 )
@@ -110,30 +110,30 @@ class ProgressiveAttributeValueViewModel(
             }.onFailure {
                 // Any exception from the use case becomes an Error state with no data, and no
                 // navigation effect is emitted.
-                updateViewState(ViewState(status = FetchStatus.Error(error = it.toErrorType()), data = null))
+                updateViewState(ViewState(fetchStatus = FetchStatus.Error(errorType = it.toErrorType()), data = null))
             }
         }
     }
 
     private fun fetchCurrentAttribute(attribute: String) {
-        updateViewState(ViewState(status = FetchStatus.InFlight, data = null))
+        updateViewState(ViewState(fetchStatus = FetchStatus.InFlight, data = null))
         viewModelScope.launch {
             runCatching {
                 getCurrentFieldUseCase.fetchValuationAttribute(attribute)
             }.onSuccess { currentField ->
                 updateViewState(
                     ViewState(
-                        status = FetchStatus.Fetched,
+                        fetchStatus = FetchStatus.Fetched,
                         data = ViewStateData(
-                            dataFetchedType = "current_field",
-                            attribute = currentField,
+                            type = "current_field",
+                            currentField = currentField,
                             nextField = null,
-                            attributeResponse = null
+                            attributeValueResponse = null
                         ),
                     )
                 )
             }.onFailure {
-                updateViewState(ViewState(status = FetchStatus.Error(error = it.toErrorType()), data = null))
+                updateViewState(ViewState(fetchStatus = FetchStatus.Error(errorType = it.toErrorType()), data = null))
             }
         }
     }
@@ -145,7 +145,7 @@ class ProgressiveAttributeValueViewModel(
     ) {
         // As in fetchNextAttribute, the loading state replaces any shown list before the request
         // runs.
-        updateViewState(ViewState(status = FetchStatus.InFlight, data = null))
+        updateViewState(ViewState(fetchStatus = FetchStatus.InFlight, data = null))
         viewModelScope.launch {
             runCatching {
                 getAttributeValueUseCase.getValuationAttributeData(
@@ -156,17 +156,17 @@ class ProgressiveAttributeValueViewModel(
             }.onSuccess { valuationAttributeResponse ->
                 updateViewState(
                     ViewState(
-                        status = FetchStatus.Fetched,
+                        fetchStatus = FetchStatus.Fetched,
                         data = ViewStateData(
-                            dataFetchedType = "attribute_list",
-                            attribute = null,
+                            type = "attribute_list",
+                            currentField = null,
                             nextField = null,
-                            attributeResponse = valuationAttributeResponse
+                            attributeValueResponse = valuationAttributeResponse
                         )
                     )
                 )
             }.onFailure {
-                updateViewState(ViewState(status = FetchStatus.Error(error = it.toErrorType()), data = null))
+                updateViewState(ViewState(fetchStatus = FetchStatus.Error(errorType = it.toErrorType()), data = null))
             }
         }
     }

@@ -65,7 +65,7 @@ class ValuationAttributesViewModel(
      */
     private fun areRequiredFieldsFilled(): Boolean {
         return getAttributeItems()?.let {
-            it.filter { it.field.required }
+            it.filter { it.attribute.required }
                 .all { !it.value.isNullOrEmpty() }
         } ?: false
     }
@@ -93,7 +93,7 @@ class ValuationAttributesViewModel(
      * A null field is ignored. Otherwise the fetched item list must be present, because it is read
      * with !! and passed to the use case with the newly selected field.
      */
-    private fun applyAttributeSelection(it: ValuationAttributeField?, valueName: String?) {
+    private fun applyAttributeSelection(it: ValuationAttributeField?, valueName: String) {
         it?.let { attributeField ->
             getCarInfoUseCase.selectAttributeField(attributeField, getAttributeItems()!!.toFieldList())
             emitEffect(
@@ -140,8 +140,8 @@ class ValuationAttributesViewModel(
             is ValuationAttributesScreenViewIntent.ViewEvent.OnAttributeFieldClicked -> {
                 emitEffect(
                     ValuationAttributesScreenViewIntent.ViewEffect.NavigateToProgressiveSelectionScreen(
-                        viewEvent.attributeField.field.key,
-                        viewEvent.attributeField.field.id
+                        viewEvent.attributeField.attribute.key,
+                        viewEvent.attributeField.attribute.id
                     )
                 )
             }
@@ -160,19 +160,19 @@ class ValuationAttributesViewModel(
         return this?.map {
             val value = getCarInfoUseCase.getAttribute(it.id)?.valueName
             ValuationAttributeFieldData(
-                field = it,
+                attribute = it,
                 value = value,
-                editMode = !value.isNullOrEmpty()
+                isEnabled = !value.isNullOrEmpty()
             )
         }?.toMutableList()
     }
 
     private fun List<ValuationAttributeFieldData>.toFieldList(): List<ValuationAttributeField> {
-        return this.map { it.field }
+        return this.map { it.attribute }
     }
 
     fun getAttributeItems(): List<ValuationAttributeFieldData>? {
-        return getViewState().data
+        return viewState.data
     }
 
     /**

@@ -25,7 +25,7 @@ import olx.com.autosposting.presentation.common.fragment.PelroNixBaseMVIFragment
 import olx.com.autosposting.presentation.common.viewholder.BaseNetworkViewHolder
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
-import olx.com.pelronix.utility.PelroNixDialogUtility
+import olx.com.autosposting.utility.PelroNixDialogUtility
 import olx.com.customviews.toolbarview.CustomToolbarView
 
 class BookingDetailFragment :
@@ -332,10 +332,10 @@ class BookingDetailFragment :
                     resources.getString(StringResources.dialog_user_appointment_exits),
                     resources.getString(StringResources.ok),
                     resources.getString(StringResources.cancel),
-                    okClickListener = {
+                    positiveBlock = {
                         bookingAppointmentViewModel.handleEvent(BookingDetailViewIntent.BookingAppointmentViewIntent.ViewEvent.CheckUserBookingDetails)
                     },
-                    cancelClickListener = {
+                    negativeBlock = {
                         getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.DialogCancelClick)
                     })
             }
@@ -346,14 +346,14 @@ class BookingDetailFragment :
                     resources.getString(StringResources.dialog_user_cancel_appointment_description),
                     resources.getString(StringResources.dialog_user_cancel_appointment_cta_positive),
                     resources.getString(StringResources.dialog_user_cancel_appointment_cta_negative),
-                    okClickListener = {
+                    positiveBlock = {
                         viewHolder?.apply {
                             // Cancel is confirmed only from the dialog's positive button. The list
                             // button just requests this dialog through CancelButtonClick.
                             onCancelButtonConfirm()
                         }
                     },
-                    cancelClickListener = {
+                    negativeBlock = {
                         getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.DialogDiscardClick)
                     })
             }

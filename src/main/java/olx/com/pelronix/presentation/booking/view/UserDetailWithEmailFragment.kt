@@ -1,5 +1,8 @@
 package olx.com.pelronix.presentation.booking.view
 
+import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentArgs
+import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentDirections
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

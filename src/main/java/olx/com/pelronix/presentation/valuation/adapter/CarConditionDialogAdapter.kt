@@ -8,7 +8,7 @@ import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 
 /**
  * Shows one row per item, each with a description and three condition icons.

@@ -6,7 +6,7 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.ValuationAttrib
  * Pairs a valuation attribute field with its value, which may be null, and whether it is enabled.
  */
 data class ValuationAttributeFieldData(
-    val attributeField: ValuationAttributeField,
+    val attribute: ValuationAttributeField,
     val value: String?,
     val isEnabled: Boolean
 )

@@ -9,7 +9,7 @@ import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 
 /**
  * Lists valuation attribute fields. Only "Select" components get a real layout and view holder;
@@ -44,7 +44,7 @@ class ValuationFormAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val items = getItems()
+        val items = this.items
         return if (items != null) {
             if (isSelectField(items[position])) ValuationFormAdapter.SELECT_TYPE else ValuationFormAdapter.TEXT_TYPE
         } else {
@@ -76,7 +76,7 @@ class ValuationFormAdapter(
      */
     private fun isSelectField(item: ValuationAttributeFieldData) = "Select".equals(item.attribute.component, ignoreCase = true)
 
-    override fun bindViewHolder(holder: ValuationFormAdapter.ValuationFormAdapterViewHolder, position: Int, item: ValuationAttributeFieldData) {
+    override fun bindItem(holder: ValuationFormAdapter.ValuationFormAdapterViewHolder, position: Int, item: ValuationAttributeFieldData) {
         holder.bindField(position, item)
     }
 
@@ -92,7 +92,7 @@ class ValuationFormAdapter(
      * in a chain: choosing make clears model (still enabled) and variant (disabled).
      */
     fun updateFieldValue(attributeFieldId: String, attributeFieldValue: String) {
-        val items = getItems()
+        val items = this.items
         if (items != null) {
             // single throws unless exactly one field has this id.
             val field = items.single { it.attribute.id == attributeFieldId }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.valuation.entities.CarConditionDialogData
-import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 import olx.com.pelronix.presentation.valuation.adapter.CarConditionDialogAdapter
 
 class CarConditionDialogFragment : DialogFragment() {

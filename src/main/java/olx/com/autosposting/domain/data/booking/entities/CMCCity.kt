@@ -3,10 +3,10 @@ package olx.com.autosposting.domain.data.booking.entities
 import java.io.Serializable
 
 /**
- * A city where inspections are offered; serviceType lists the kinds of inspection it has.
+ * A city where inspections are offered; inspectionType lists the kinds of inspection it has.
  */
 data class CMCCity(
     var id: String?,
     val displayName: String,
-    val serviceType: List<String>? = null
+    val inspectionType: List<String> = emptyList()
 ) : Serializable

@@ -1,5 +1,14 @@
 package olx.com.autosposting.presentation.booking.adapter.bookingdetail
 
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailAddressAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBookingIdAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBottomButtonAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailContactAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailDocumentAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailTopViewAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailVenueAdapter
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.HomeBookingDetailAddressAdapter
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter

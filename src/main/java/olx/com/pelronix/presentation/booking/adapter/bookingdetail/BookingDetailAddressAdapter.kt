@@ -16,7 +16,7 @@ import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 import olx.com.autosposting.utility.AutoPostingUtils
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Shows the booking id string unchanged. Binding an empty string leaves the row blank.

@@ -6,7 +6,7 @@ import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 class BookingDetailBottomButtonAdapter(private val buttonClickListener: OnBottomButtonClickListener) : BaseSingleListItemAdapter<Boolean, BookingDetailBottomButtonAdapter.ViewHolder>() {
 

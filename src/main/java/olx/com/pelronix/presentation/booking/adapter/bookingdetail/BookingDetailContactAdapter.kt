@@ -8,7 +8,7 @@ import app.resources.R.layout as Layout
 import app.resources.StringResources
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Reuses the venue layout. Each bind overwrites its title with the contact label and colours the

@@ -11,7 +11,7 @@ import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
 import olx.com.pelronix.domain.data.common.SellInstantlyBookingDocumentsRequired
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 class BookingDetailDocumentAdapter : BaseSingleListItemAdapter<SellInstantlyBookingDocumentsRequired, BookingDetailDocumentAdapter.ViewHolder>() {
 

@@ -16,7 +16,7 @@ import olx.com.pelronix.domain.data.booking.entities.apiresponse.BookingAppointm
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.SlotDetails
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Vehical
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Header card for a single booking: status title and image, slot date and time, days left and

@@ -6,7 +6,7 @@ import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Single-row adapter showing the inspection centre name; a tap is passed to the given listener.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 
 /**
  * Lists document names, one plain string per row; the position argument is ignored, so every row

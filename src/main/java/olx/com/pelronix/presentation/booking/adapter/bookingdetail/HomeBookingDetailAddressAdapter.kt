@@ -6,7 +6,7 @@ import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Single-row adapter showing one home inspection location as a locality line and an address line.

@@ -1,9 +1,11 @@
 package olx.com.pelronix.presentation.booking.adapter.inspectioncenter
 
+import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
+
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.pelronix.presentation.common.viewmodel.SingleLiveData
+import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 
 /**
  * Joins the change-center row and the store list into one adapter, returned by getAdapter, and

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.resources.R.layout as Layout
 import app.resources.ViewIds
 import olx.com.autosposting.presentation.common.adapter.BaseRecyclerViewAdapter
-import olx.com.pelronix.presentation.common.adapter.BaseSingleListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseSingleListItemAdapter
 
 /**
  * Single-item adapter. It shows the selected-city text and offers a change-center action.

@@ -4,7 +4,7 @@ import android.view.View
 import app.resources.R.layout as Layout
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
 import olx.com.pelronix.presentation.booking.holder.InspectionCenterListViewHolderV2
-import olx.com.pelronix.presentation.common.adapter.BaseVerticalListItemAdapter
+import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdapter
 
 /**
  * Vertical list of Centre rows. The adapter is also each holder's listener and passes clicks on to

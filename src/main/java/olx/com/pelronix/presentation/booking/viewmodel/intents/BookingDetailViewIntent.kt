@@ -8,8 +8,8 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
  * ViewEvent, ViewState and ViewEffect. Same-named types such as TrackEvent are distinct, so a when
  * over one set never matches the other.
  */
-internal sealed class BookingDetailViewIntent {
-    internal sealed class BookingAppointmentViewIntent {
+sealed class BookingDetailViewIntent {
+    sealed class BookingAppointmentViewIntent {
 
         data class ViewState(
             val fetchStatus: FetchStatus,
@@ -66,7 +66,7 @@ internal sealed class BookingDetailViewIntent {
         }
     }
 
-    internal sealed class ViewEvent{
+    sealed class ViewEvent{
         class TrackEvent(val eventName:String,val params: Map<String,Any?>): ViewEvent()
         object ToolbarCrossClicked: ViewEvent()
         object BackPressed: ViewEvent()
@@ -79,8 +79,8 @@ internal sealed class BookingDetailViewIntent {
      /**
       * This is not a data class and has no fields, so two instances are equal only by identity.
       */
-     internal class ViewState()
-    internal sealed class ViewEffect{
+     class ViewState()
+    sealed class ViewEffect{
         object ExitFlow:ViewEffect()
         /**
          * isRescheduled tells the slots screen whether to reschedule an existing booking or start
