@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l.h_2;
+import kotlin.LazyKt;
 
 import olx.com.delorean.domain.entity.category.AttributeValue;
 import olx.com.delorean.domain.entity.category.ICategorization;
@@ -50,7 +50,7 @@ public class AttributeBuilder {
 
     public AttributeValue build(CategorizationRepository categorization) {
         return new AttributeValue(id, name, groupName, groupKey, parentId, parentCategoryId, displayOrder, popularOrder,
-                forSearch, h_2.a(() -> {
+                forSearch, LazyKt.lazy(() -> {
 
             List<AttributeValue> attributesValues;
 

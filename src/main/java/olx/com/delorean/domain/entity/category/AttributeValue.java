@@ -9,7 +9,7 @@ import java.util.Random;
 import java.util.Set;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 public class AttributeValue implements ICategorization {
 
@@ -77,7 +77,7 @@ public class AttributeValue implements ICategorization {
      */
     public static AttributeValue createFakeAttribute(String value, String groupKey, String parentId) {
         return new AttributeValue(FAKE_ATTRIBUTE, value, value, groupKey, parentId,
-                parentId, 0, 0, true, LazyFactory.of(new ArrayList<AttributeValue>()));
+                parentId, 0, 0, true, LazyKt.lazyOf(new ArrayList<AttributeValue>()));
     }
 
     /**
