@@ -21,7 +21,7 @@ import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.injection.ChatComponent
 import com.solrarel.ragnarok.injection.DaggerChatComponent
 import com.solrarel.ragnarok.injection.FragmentInjector
-import com.solrarel.ragnarok.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.session.AppConfig
 import com.solrarel.ragnarok.session.BaseListener
 import com.solrarel.ragnarok.ui.utils.SharedPrefs
@@ -56,8 +56,8 @@ class ChatSdk private constructor(
     val networkComponent: ChatComponent
     val userStatusListener: UserSessionManager
     val pushListener: MessageTypeHandler
-    val dataProvider: ChatMeetingsProvider
-    val cssDataProvider: ReplyRestrictionChecker
+    val chatMeetingsProvider: ChatMeetingsProvider
+    val replyRestrictionChecker: ReplyRestrictionChecker
 
     companion object {
         /**
@@ -131,8 +131,8 @@ class ChatSdk private constructor(
         // These four come from the component built above, so they cannot move before the build.
         userStatusListener = networkComponent.ragnarokSettings
         pushListener = networkComponent.deviceRepository
-        dataProvider = networkComponent.chatRepository
-        cssDataProvider = networkComponent.domainSettings
+        chatMeetingsProvider = networkComponent.chatRepository
+        replyRestrictionChecker = networkComponent.domainSettings
     }
 
     // Built lazily on first access and kept until cleared

@@ -15,8 +15,8 @@ import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 
-import f.j.f.f_2;
-import f.j.f.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -29,9 +29,9 @@ public class ChatMessageHelper {
     public static void sendMessageForAd(ChatAd chatData, ChatProfile chatProfile, MessageType messageType, String messageTxt, Map<String, String> extra) {
         IMessage message = null;
         if (messageType == MessageType.CALL) {
-            message = MessageFactory.createCallMessage(ChatSdk.instance.getContext().getString(StringResources2.ragnarok_chat_call_messages_body, messageTxt));
+            message = MessageFactory.createCallMessage(ChatSdk.getINSTANCE().getContext().getString(StringResources2.ragnarok_chat_call_messages_body, messageTxt));
         } else if (messageType == MessageType.SMS) {
-            message = MessageFactory.createSmsMessage(ChatSdk.instance.getContext().getString(StringResources2.ragnarok_chat_sms_message, messageTxt));
+            message = MessageFactory.createSmsMessage(ChatSdk.getINSTANCE().getContext().getString(StringResources2.ragnarok_chat_sms_message, messageTxt));
         }
         attachExtras(message, extra);
         String keyImage = AdImageLoader.encodeImageKey(AdImageLoader.buildImageKey(chatData.getId()));
@@ -57,7 +57,7 @@ public class ChatMessageHelper {
      * sent.
      */
     private static void sendMessage(Conversation conversation, IMessage message) {
-        f_2 gson = new g_2().a();
+        Gson gson = new GsonBuilder().a();
         String itemId = String.valueOf(conversation.getItemId());
         String userId = conversation.getProfile().getId();
         // Reuse the id and messages of an already stored conversation, if any

@@ -8,25 +8,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.feature.pelronix.R
-import app.feature.pelronix.di.AutoPostingComponentProvider
+import app.pelronix.di.PelroNixComponentProvider
 import app.viewmodel.MapViewModelFactory
 import java.util.Collections
 import javax.inject.Inject
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor
 import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor
-import olx.com.autosposting.domain.data.booking.entities.CarAttributeValue
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationDetailsEntity
-import olx.com.autosposting.domain.data.inspection.entities.InspectionLocationEntity
+import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationDetailsEntity
+import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.TrackingService
-import olx.com.autosposting.presentation.common.viewmodel.ParentViewModel
+import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel
 import olx.com.autosposting.utility.AutoPostingUtils
-import olx.com.autosposting.utility.NotificationScheduler
+import olx.com.pelronix.utility.NotificationScheduler
 
 class AutosBookingActivity: AppCompatActivity() {
 
-    lateinit var parentVM: ParentViewModel
+    lateinit var parentVM: BookingDraftViewModel
 
     private var skipDraftCheck = false
 
@@ -40,7 +40,7 @@ class AutosBookingActivity: AppCompatActivity() {
     lateinit var notificationWorkerUtil: NotificationScheduler
 
     @Inject
-    lateinit var trackingService: TrackingService
+    lateinit var trackingService: TrackingService2
 
     @Inject
     lateinit var abTestService: AbTestService
@@ -135,7 +135,7 @@ class AutosBookingActivity: AppCompatActivity() {
 
 
     private fun initViewModel() {
-        parentVM = ViewModelProvider(this, viewModelFactory)[ParentViewModel::class.java]
+        parentVM = ViewModelProvider(this, viewModelFactory)[BookingDraftViewModel::class.java]
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -245,15 +245,15 @@ class AutosBookingActivity: AppCompatActivity() {
             val imageUrl = notificationMeta?.imageUrl
             val deeplink = notificationMeta?.deeplink
             val bundle = notificationWorkerUtil.createNotificationInputData(
-                notificationTitle = title,
-                notificationDescription = description,
+                title = title,
+                text = description,
                 logoUrl = logoUrl,
                 imageUrl = imageUrl,
                 deeplink = deeplink,
                 "",
                 0,
-                carAttributes = toHashMap(draft!!.carInfo?.fields ?: Collections.emptyMap()),
-                categoryId = draft.categoryId,
+                attributes = toHashMap(draft!!.carInfo?.fields ?: Collections.emptyMap()),
+                category = draft.categoryId,
                 adIndexId = draft.adIndexId
             )
             // If no delay is configured, the delay falls back to 0 hours.
@@ -271,13 +271,13 @@ class AutosBookingActivity: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        androidx.navigation.b.a(this)
+        androidx.navigation.ActivityNavigator.applyPopAnimationsToPendingTransition(this)
         // This runs after super.onDestroy and on every destroy, including one caused by a
         // configuration change.
         scheduleDraftNotification()
     }
 
     fun getFeatureComponent(): AutosPostingFeatureComponent =
-        (application as AutoPostingComponentProvider).getFeatureComponent()
+        (application as PelroNixComponentProvider).getComponent()
 
 }

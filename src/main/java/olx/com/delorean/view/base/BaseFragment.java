@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.core.di.component.AppComponent;
-import app.base.core.di.component.NetComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponent3;
 import app.myads.listeners.BackPressListener;
 
 import butterknife.ButterKnife;
@@ -66,9 +66,9 @@ public abstract class BaseFragment extends Fragment implements BackPressListener
      * Uses the child fragment manager, without a back stack.
      */
     public void addFragment(int containerId, Fragment fragment) {
-        FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.a(containerId, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(containerId, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements BackPressListener
         return navigationActivity;
     }
 
-    protected NetComponent getNetComponent() {
+    protected AppComponent3 getNetComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 

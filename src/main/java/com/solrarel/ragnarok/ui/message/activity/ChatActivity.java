@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.Dimen;
-import com.solrarel.ragnarok.LayoutIds;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.messaging.ScreenOrigin;
@@ -102,14 +101,14 @@ public class ChatActivity extends BaseFragmentActivity implements
      * earlier has to be set again afterwards.
      */
     private void setupActionBar() {
-        String chatTitle = ChatSdk.instance.getBrandInfoProvider().getTitle();
+        String chatTitle = ChatSdk.getINSTANCE().getBrandInfoProvider().getTitle();
         getSupportActionBar().d(true);
         getSupportActionBar().g(true);
         getSupportActionBar().e(true);
         getSupportActionBar().f(false);
 
         // SRC_ATOP recolours only the opaque pixels of the navigation icon, so its shape is kept.
-        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(ColorRes.toolbar_text),
+        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.toolbar_text),
                 PorterDuff.Mode.SRC_ATOP);
 
         actionBarView = new RagnarokCustomActionBarView(this);
@@ -131,7 +130,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                 getToolbar().setOnClickListener(view -> {
                     String id = chatProfile.getId();
                     String name = chatProfile.getName();
-                    ChatSdk.getInstance().getProfileNavigator().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
+                    ChatSdk.getINSTANCE().getUiEventHandler().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
                 });
             }
         }
@@ -149,7 +148,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must be set before bindProfile, because the header binding loads images with it.
-        actionBarHelper = ChatSdk.instance.getDependencies().getImageLoader();
+        actionBarHelper = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
         // handleIntent writes to actionBarView, so the action bar has to exist first.
         setupActionBar();
         // Intent handling and fragment creation run only on a fresh start. On recreation, only the
@@ -162,7 +161,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                         action.equalsIgnoreCase("default"))) {
                     String id = extras.get("id");
                     // id must parse as an int. Integer.parseInt throws otherwise.
-                    ChatSdk.getInstance().getDependencies().getConversationNavigator().openConversation(Integer.parseInt(id));
+                    ChatSdk.getINSTANCE().getNetworkComponent().getConversationNavigator().openConversation(Integer.parseInt(id));
                 }
             }
             handleIntent(getIntent());
@@ -181,7 +180,7 @@ public class ChatActivity extends BaseFragmentActivity implements
 
     protected void handleIntent(Intent intent) {
         // A logged-out user finishes the activity without anything being shown.
-        if (ChatSdk.instance.getUserSession().isUserLoggedIn()) {
+        if (ChatSdk.getINSTANCE().getUserStatusListener().isUserLoggedIn()) {
             if (intent.hasExtra("conversationExtra")) {
                 conversation = JsonUtils.getGson().fromJson(intent.getStringExtra("conversationExtra"), Conversation.class);
                 // The fragment receives every intent extra plus the two keys copied in.
@@ -272,7 +271,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(
-                            LayoutIds.ragnarok_make_offer_tooltip, null);
+                            R.layout.ragnarok_make_offer_tooltip, null);
 
                     TextView tooltipView = (TextView) view.findViewById(ViewIds.tooltipView);
                     ImageView ivTooltipClose = (ImageView) view.findViewById(ViewIds.ivTooltipClose);
@@ -285,7 +284,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipBuilder.setContentView(view);
                     tooltipBuilder.setCancelable(true);
                     tooltipBuilder.setArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
-                            androidx.core.content.b.a(context, ColorRes.chat_link_text_color)));
+                            androidx.core.content.b.a(context, R.color.chat_link_text_color)));
                     tooltipBuilder.setAnimation(new TooltipAnimation(1,
                             500));
                     tooltipBuilder.setFocusable(true);

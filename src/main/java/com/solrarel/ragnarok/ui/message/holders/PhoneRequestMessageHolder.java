@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
@@ -45,8 +45,8 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * Both fields are read from the SDK singleton when the holder is built, so ChatSdk.instance
      * must be set up before any holder is created.
      */
-    private FeatureExperiments contactCtaConfig = ChatSdk.instance.getFeatureToggleService();
-    private NudgeDisplayRepository nudgeRepository = ChatSdk.instance.getNetworkComponent().getNudgeDisplayRepository();
+    private FeatureExperiments contactCtaConfig = ChatSdk.getINSTANCE().getFeatureToggleService();
+    private NudgeDisplayRepository nudgeRepository = ChatSdk.getINSTANCE().getNetworkComponent().getNudgeDisplayRepository();
     private CommunicationParams communicationParams;
 
     public PhoneRequestMessageHolder(View itemView,
@@ -68,8 +68,8 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      */
     private List<AttributtedTitle> updateReplyConstraints() {
         List<AttributtedTitle> attributtedTitleList = new ArrayList<>();
-        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.label_dash), ColorRes.ragnarok_dash_color));
-        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.ragnarok_label_enter_other_no), ColorRes.ragnarok_reply_colors_light));
+        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.label_dash), R.color.ragnarok_dash_color));
+        attributtedTitleList.add(new AttributtedTitle(messageCTAGroup.getContext().getString(StringResources2.ragnarok_label_enter_other_no), R.color.ragnarok_reply_colors_light));
         return attributtedTitleList;
     }
 
@@ -137,11 +137,11 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * Looked up through requireInstance on every call rather than cached in a field.
      */
     private AnalyticsTracker getTracker() {
-        return ChatSdk.requireInstance().getNetworkComponent().getAnalyticsTracker();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getAnalyticsTracker();
     }
 
     private TrackingUtil getTrackingUtil() {
-        return ChatSdk.requireInstance().getNetworkComponent().getTrackingUtil();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getTrackingUtil();
     }
 
     /**

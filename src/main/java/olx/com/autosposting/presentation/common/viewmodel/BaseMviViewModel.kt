@@ -18,14 +18,14 @@ abstract class BaseMviViewModel<ViewState, ViewEffect, ViewEvent> :
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
     val effects = SingleLiveData<ViewEffect>()
-    private val disposables = j.d.g0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     protected fun emitEffect(viewEffect: ViewEffect) {
         effects.value = viewEffect
     }
 
-    fun addDisposable(disposable: j.d.g0.c) {
-        disposables.b(disposable)
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        disposables.add(disposable)
     }
 
     fun getViewStateLiveData(): LiveData<ViewState> = viewStateLiveData
@@ -41,7 +41,7 @@ abstract class BaseMviViewModel<ViewState, ViewEffect, ViewEvent> :
 
     override fun onCleared() {
         // Runs before super.onCleared() for every disposable added through addDisposable.
-        disposables.a()
+        disposables.clear()
 
         super.onCleared()
     }
