@@ -19,13 +19,13 @@ class DefaultChatDataProvider : ChatDefaultDataProvider {
       val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_ad_title)
       // The resource string is a format template, and the branding display name fills its
       // placeholder.
-      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.displayName)
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.getTitle())
     }
 
   private val profileTitle: String
     get() {
       val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_profile_title)
-      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.displayName)
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.getTitle())
     }
 
   /**

@@ -8,8 +8,8 @@ import android.os.Bundle
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.Conversation
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation
-import com.solrarel.ragnarok.domain.location.Place
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place
 import com.solrarel.ragnarok.domain.utils.Extras
 import com.solrarel.ragnarok.domain.utils.JsonUtils
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction

@@ -16,7 +16,7 @@ import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.entity.SMSMessage;
 import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.entity.VoiceMessage;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 
 public class MessageHelper2 {
 

@@ -40,8 +40,8 @@ import com.solrarel.ragnarok.ui.widgets.makeOffer.PredictOfferDialog
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.chat.adapters.ChatTabsAdapter
-import com.solrarel.ragnarok.view.tooltip.Tooltip
-import com.solrarel.ragnarok.view.tooltip.TooltipAnimation
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -363,22 +363,22 @@ class NegotiationFragment :
                     tooltipBuilder.anchor(anchorView, 1)
                     tooltipBuilder.content(tooltipView)
                     tooltipBuilder.cancelable(true)
-                    tooltipBuilder.arrowStyle(
+                    tooltipBuilder.withArrowStyle(
                         Tooltip.TooltipArrowStyle(
                             paddingY,
                             paddingX,
                             ContextCompat.getColor(requireContext(), R.color.chat_link_text_color)
                         )
                     )
-                    tooltipBuilder.animation(TooltipAnimation(1, 500))
-                    tooltipBuilder.autoDismiss(true)
-                    tooltipBuilder.offset(
+                    tooltipBuilder.animate(TooltipAnimation(1, 500))
+                    tooltipBuilder.autoAdjust(true)
+                    tooltipBuilder.withRadius(
                         resources.getDimensionPixelSize(R.dimen.module_medium),
                         true
                     )
-                    tooltipBuilder.rootView(anchorView.rootView as ViewGroup)
-                    tooltipBuilder.dismissCallback(this)
-                    val tooltip: Tooltip = tooltipBuilder.build()
+                    tooltipBuilder.into(anchorView.rootView as ViewGroup)
+                    tooltipBuilder.withListener(this)
+                    val tooltip: Tooltip = tooltipBuilder.show()
                     // Kept so onDestroyView can dismiss a tooltip that is still showing.
                     setPredictOfferDialogListener(tooltip)
                 }

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.xmpp;
 
-import com.solrarel.ragnarok.core.xmpp.state.ChatConnection;
+import com.solrarel.ragnarok.core.xmpp.connection.ChatConnection;
 
 import java.util.Iterator;
 import java.util.Map;

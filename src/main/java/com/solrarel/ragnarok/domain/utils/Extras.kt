@@ -22,6 +22,11 @@ class Extras private constructor(val extras: HashMap<String, String?>) : Seriali
             return this
         }
 
+        fun appendExtra(values: Map<String, String?>?): Builder {
+            values?.let { extras.putAll(it) }
+            return this
+        }
+
         fun build() = Extras(extras)
     }
 }

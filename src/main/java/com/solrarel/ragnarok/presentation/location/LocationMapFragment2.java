@@ -31,7 +31,7 @@ import com.solrarel.ragnarok.chat.xmpp.DirectionsIntentFactory;
 import com.solrarel.ragnarok.data.util.PermissionUtils;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.LocationMessage;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 
 /**
  * Shows the location from the host activity's "location" extra as a map marker, with a button that

@@ -16,7 +16,7 @@ import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.MenuResources;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.domain.location.Place;
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.ui.base.BaseFragmentActivity;
 import com.solrarel.ragnarok.ui.location.fragment.GeocoderSearchFragment;

@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.SingleNotification
 import com.solrarel.ragnarok.messaging.ChannelType
 import com.solrarel.ragnarok.messaging.MessageIdKey
-import com.solrarel.ragnarok.messaging.ui.helpers.MessageHelper
+import com.solrarel.ragnarok.audio.MessageHelper2
 import com.solrarel.ragnarok.messaging.ui.helpers.ResourcesUtils
 import com.solrarel.ragnarok.ui.utils.DefaultProfileImages
 import com.solrarel.ragnarok.ui.utils.image.BitmapListener
@@ -61,7 +61,7 @@ class SingleConversationNotification(
                 )
             else -> {
                 val msg = notification.conversation.lastMessage
-                val notificationText = MessageHelper.getNotificationText(
+                val notificationText = MessageHelper2.getNotificationText(
                     appContext, msg, notification.conversation.currentAd.title
                 )
                 when {

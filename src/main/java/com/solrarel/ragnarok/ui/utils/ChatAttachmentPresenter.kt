@@ -24,7 +24,7 @@ import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.domain.entity.Message
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation
 import com.solrarel.ragnarok.domain.entity.location.RagnarokLocation
 import com.solrarel.ragnarok.domain.utils.Extras
 import com.solrarel.ragnarok.domain.utils.TrackingUtil

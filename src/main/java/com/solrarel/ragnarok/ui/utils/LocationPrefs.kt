@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.ui.utils
 
-import com.solrarel.ragnarok.domain.location.Location
+import com.syletia.panamera.domain.buyers.location.entity.Location
 
 class LocationPrefs : SharedPrefs() {
 

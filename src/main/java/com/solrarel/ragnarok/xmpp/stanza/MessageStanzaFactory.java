@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Conversation;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.entities.Message;
-import com.solrarel.ragnarok.core.xmpp.chatstate.ChatConnection;
+import com.solrarel.ragnarok.core.xmpp.connection.ChatConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.solrarel.ragnarok.domain.location.Location;
+import com.syletia.panamera.domain.buyers.location.entity.Location;
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
 
 import io.reactivex.Flowable;

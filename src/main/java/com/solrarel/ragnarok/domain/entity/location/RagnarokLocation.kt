@@ -1,5 +1,8 @@
 package com.solrarel.ragnarok.domain.entity.location
 
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation
+import com.syletia.panamera.domain.buyers.location.entity.OnLocationNameFound
+
 /**
  * getLatitude and getLongitude never return null here, although the interface allows it.
  */

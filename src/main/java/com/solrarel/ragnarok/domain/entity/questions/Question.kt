@@ -15,7 +15,7 @@ class Question(
     var response: String = "",
     var relatedAdParams: String = "",
     var queried: Boolean = false
-) : ChipModel() {
+) : ChipModel(text) {
 
     /**
      * displaySubTopic and queried are not compared, so questions differing only in those are

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.interactor.location;
 
-import com.solrarel.ragnarok.domain.location.Location;
+import com.syletia.panamera.domain.buyers.location.entity.Location;
 import com.solrarel.ragnarok.domain.repository.location.LocationRepository;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;

@@ -30,7 +30,7 @@ import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.entity.State;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.entity.recommendedprice.ChatAdWithRecommedPrice;
 import com.solrarel.ragnarok.domain.entity.recommendedprice.Price;
 import com.solrarel.ragnarok.domain.interactor.GetFeaturesUseCase;

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository.location;
 
-import com.solrarel.ragnarok.domain.location.Location;
+import com.syletia.panamera.domain.buyers.location.entity.Location;
 
 import io.reactivex.Flowable;
 

@@ -19,11 +19,11 @@ import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.inbox.adapter.QuickFilterAdapter;
-import com.solrarel.ragnarok.common.tooltip.Tooltip;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipArrowStyle;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipBuilder;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipDismissCallback;
-import com.solrarel.ragnarok.common.tooltip.TooltipAnimation;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipArrowStyle;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipBuilder;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipDismissCallback;
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation;
 import com.solrarel.ragnarok.domain.b2cinbox.contract.QuickFilterContract;
 import com.solrarel.ragnarok.domain.constants.Constants.Inbox.QuickFilter;
 import com.solrarel.ragnarok.domain.utils.JsonUtils;
@@ -165,15 +165,15 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                         // shows at most once per fragment instance.
                         if (importantTooltip == null && listItem != null) {
                             TooltipBuilder builder = new TooltipBuilder(getContext());
-                            builder.anchorView(listItem, 3);
-                            builder.contentView(tooltipLayout);
+                            builder.anchor(listItem, 3);
+                            builder.content(tooltipLayout);
                             builder.cancelable(true);
-                            builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.R.color.chat_link_text_color)));
-                            builder.animation(new TooltipAnimation(1, 500));
-                            builder.outsideTouchable(true);
-                            builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);
-                            builder.rootView((ViewGroup) listItem.getRootView());
-                            builder.dismissCallback(new TooltipDismissCallback() {
+                            builder.withArrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.R.color.chat_link_text_color)));
+                            builder.animate(new TooltipAnimation(1, 500));
+                            builder.autoAdjust(true);
+                            builder.withRadius(getResources().getDimensionPixelSize(Dimen.module_medium), true);
+                            builder.into((ViewGroup) listItem.getRootView());
+                            builder.withListener(new TooltipDismissCallback() {
                                 @Override
                                 public void onDismissed() {
                                     tooltipListener.onImportantTooltipDismissed();
@@ -218,15 +218,15 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                             // Same once-per-instance guard as the important-chats tooltip.
                             if (meetingTooltip == null && listItem != null) {
                                 TooltipBuilder builder = new TooltipBuilder(getContext());
-                                builder.anchorView(listItem, 1);
-                                builder.contentView(tooltipLayout);
+                                builder.anchor(listItem, 1);
+                                builder.content(tooltipLayout);
                                 builder.cancelable(true);
-                                builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), R.color.chat_link_text_color)));
-                                builder.animation(new TooltipAnimation(1, 500));
-                                builder.outsideTouchable(true);
-                                builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);
-                                builder.rootView((ViewGroup) listItem.getRootView());
-                                builder.dismissCallback(new TooltipDismissCallback() {
+                                builder.withArrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), R.color.chat_link_text_color)));
+                                builder.animate(new TooltipAnimation(1, 500));
+                                builder.autoAdjust(true);
+                                builder.withRadius(getResources().getDimensionPixelSize(Dimen.module_medium), true);
+                                builder.into((ViewGroup) listItem.getRootView());
+                                builder.withListener(new TooltipDismissCallback() {
                                     @Override
                                     public void onDismissed() {
                                         tooltipListener.onMeetingTooltipDismissed();

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
-import com.solrarel.ragnarok.domain.location.Place;
-import com.solrarel.ragnarok.domain.location.Search;
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place;
+import com.syletia.panamera.domain.buyers.home.search.Search;
 import com.solrarel.ragnarok.a0.inbox.listeners.AddressListener;
 import com.solrarel.ragnarok.ui.utils.LocationUtils;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.R;
-import com.solrarel.ragnarok.domain.location.Search;
+import com.syletia.panamera.domain.buyers.home.search.Search;
 import com.solrarel.ragnarok.ui.location.viewholders.SearchHolder;
 
 import java.util.ArrayList;

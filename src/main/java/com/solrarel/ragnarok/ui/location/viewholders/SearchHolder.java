@@ -18,7 +18,7 @@ import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.presentation.adapter.ClickableViewHolder;
 import com.solrarel.ragnarok.audio.DrawableUtils;
-import com.solrarel.ragnarok.domain.location.Search;
+import com.syletia.panamera.domain.buyers.home.search.Search;
 
 /**
  * Row for a location search or history entry. Delete, autocomplete and other clicks each reach a

@@ -20,8 +20,8 @@ import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.messaging.ScreenOrigin;
-import com.solrarel.ragnarok.core.tooltip.Tooltip;
-import com.solrarel.ragnarok.core.tooltip.TooltipAnimation;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip;
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.entity.CommunicationParams;
@@ -280,25 +280,25 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipView.setText(StringResources2.ragnarok_meeting_chat_tooltip_msg);
 
                     Tooltip.TooltipBuilder tooltipBuilder = new Tooltip.TooltipBuilder(context);
-                    tooltipBuilder.setAnchor(anchorView, 3);
-                    tooltipBuilder.setContentView(view);
-                    tooltipBuilder.setCancelable(true);
-                    tooltipBuilder.setArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
+                    tooltipBuilder.anchor(anchorView, 3);
+                    tooltipBuilder.content(view);
+                    tooltipBuilder.cancelable(true);
+                    tooltipBuilder.withArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
                             androidx.core.content.b.a(context, R.color.chat_link_text_color)));
-                    tooltipBuilder.setAnimation(new TooltipAnimation(1,
+                    tooltipBuilder.animate(new TooltipAnimation(1,
                             500));
-                    tooltipBuilder.setFocusable(true);
-                    tooltipBuilder.setParent(
+                    tooltipBuilder.autoAdjust(true);
+                    tooltipBuilder.into(
                             (ViewGroup) getWindow().getDecorView().getRootView());
                     // Whenever the tooltip is dismissed, the chat fragment is told the meeting
                     // tooltip is no longer shown.
-                    tooltipBuilder.setDismissCallback(new Tooltip.TooltipDismissCallback() {
+                    tooltipBuilder.withListener(new Tooltip.TooltipDismissCallback() {
                         @Override
                         public void onDismissed() {
                             chatFragment.setMeetingTooltipShown(false);
                         }
                     });
-                    tooltip = tooltipBuilder.build();
+                    tooltip = tooltipBuilder.show();
                 }
             }, 1000);
         }

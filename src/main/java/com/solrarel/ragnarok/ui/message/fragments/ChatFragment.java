@@ -64,7 +64,7 @@ import com.solrarel.ragnarok.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.entity.State;
 import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.entity.pricing.PricingEngineSuggestions;
 import com.solrarel.ragnarok.domain.entity.recommendedprice.Price;
 import com.solrarel.ragnarok.domain.message.contract.MessageContract;

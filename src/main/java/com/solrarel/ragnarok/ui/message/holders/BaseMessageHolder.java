@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.entity.systemtips.SystemTip;
 import com.solrarel.ragnarok.presentation.adapter.ClickableViewHolder;
 import com.solrarel.ragnarok.session.UserAccount;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.session.UserAccount;
 import com.solrarel.ragnarok.audio.NetworkUtils;
 import com.solrarel.ragnarok.ui.widgets.map.RagnarokMapWithLocationView;

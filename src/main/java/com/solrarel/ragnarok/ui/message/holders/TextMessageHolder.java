@@ -36,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Text bubble holder. isIncoming mirrors the whole layout: gravity, bubble drawable, notch side,
  * margins and constraints.
  */
-public class TextMessageHolder extends MessageBubbleHolder {
+public class TextMessageHolder extends BaseMessageHolder {
 
     TextView messageText;
     LinearLayout layoutMakeOfferParent;

@@ -1,0 +1,4 @@
+package com.solrarel.ragnarok.domain.entity
+
+/** Something shown as a chip: its text. */
+abstract class ChipModel(val displayText: String)
