@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -40,7 +40,7 @@ import pl.velvolin.logic.ErrorMapper;
 import pl.velvolin.tracker.AnalyticsTracker;
 import pl.velvolin.tracker.events.AdEventTracker;
 import pl.velvolin.tracker.events.TrackingExtras;
-import pl.velvolin.tracking.params.TrackingParams;
+import pl.velvolin.tracker.TrackingParams;
 
 /**
  * Pages through a list of ads in a ViewPager. Further pages are loaded by a tagged
@@ -227,7 +227,7 @@ public class AdActivity extends BaseActivity {
                 super.onAdLoaded();
                 interstitialLoading = false;
                 //In case threshold was passed during loading, check condition and schedule showing it
-                AdDetailInterstitialAdConfig config = ((TablicaApplication) getApplication()).getInterstitialAdConfig();
+                AdDetailInterstitialAdConfig config = TablicaApplication.getInstance().getInterstitialAdConfig();
                 // A null config means the application has no interstitial settings, so nothing is
                 // scheduled.
                 if (config != null && config.getCount() >= getInterstitialThreshold()) {
@@ -248,7 +248,7 @@ public class AdActivity extends BaseActivity {
 
     private boolean shouldShowInterstitial() {
         Log.d("Alex", "checkIfNeedToShowGoogleAdAndIncrementCount");
-        if (((TablicaApplication) getApplication()).getInterstitialAdConfig() != null) {
+        if (TablicaApplication.getInstance().getInterstitialAdConfig() != null) {
         }
         return false;
     }
@@ -271,7 +271,7 @@ public class AdActivity extends BaseActivity {
                 switch (msg.what) {
                     case what_backgroundDelayFinished:
                         Log.d("Alex", "recievedMesageToShowGoogleAD");
-                        AdDetailInterstitialAdConfig config = ((TablicaApplication) getApplication()).
+                        AdDetailInterstitialAdConfig config = TablicaApplication.getInstance().
                                 getInterstitialAdConfig();
                         // The isFinishing check keeps the ad from showing over a closing activity.
                         if (config != null && config.getCount() >= getInterstitialThreshold() && !isFinishing()) {

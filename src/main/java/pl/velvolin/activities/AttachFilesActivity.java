@@ -4,10 +4,10 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.avast.android.dialogs.b.d_2;
-import com.avast.android.dialogs.c.h;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.norravia.pk.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import pl.velvolin.fragments.upload.UploadListener;
 import pl.velvolin.fragments.dialogs.ChooserDialog;
 import pl.velvolin.helpers.Constants;
 
-public class AttachFilesActivity extends BaseActivity implements h, UploadListener, ChooserDialog.ChooserListener {
+public class AttachFilesActivity extends BaseActivity implements ISimpleDialogListener, UploadListener, ChooserDialog.ChooserListener {
 
     /**
      * Lookups use the lowercased extension. Every image extension is also listed here.
@@ -257,15 +257,15 @@ public class AttachFilesActivity extends BaseActivity implements h, UploadListen
     }
 
     private void showNotAllUploadedDialog() {
-        d_2.a_2 d = d_2.a(this, this.getSupportFragmentManager());
-        d = d.c(R.string.please_wait);
-        d = d.e(R.string.attachemnts_back);
-        d = d.d(R.string.attachemnts_accept);
-        // Dialog callbacks arrive through a, b and c below.
-        d = (d_2.a_2) d.a(this.notLoadedDialogTag);
-        d = d.b(R.string.attachemnts_attaching);
-        d = d.c(R.string.attachemnts_some_attachments_are_not_uploaded_because_of_error);
-        ((d_2.a_2) d.a(false)).c();
+        SimpleDialogFragment.SimpleDialogBuilder d = SimpleDialogFragment.createBuilder(this, this.getSupportFragmentManager());
+        d = d.setMessage(R.string.please_wait);
+        d = d.setNegativeButtonText(R.string.attachemnts_back);
+        d = d.setPositiveButtonText(R.string.attachemnts_accept);
+        // Dialog callbacks arrive through the button methods below.
+        d = (SimpleDialogFragment.SimpleDialogBuilder) d.setTag(this.notLoadedDialogTag);
+        d = d.setTitle(R.string.attachemnts_attaching);
+        d = d.setMessage(R.string.attachemnts_some_attachments_are_not_uploaded_because_of_error);
+        ((SimpleDialogFragment.SimpleDialogBuilder) d.setCancelable(false)).show();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -290,7 +290,7 @@ public class AttachFilesActivity extends BaseActivity implements h, UploadListen
 
     private void addFiles() {
         if (this.onlyPhoto) {
-            PhotoChooseActivity.launch(this, new ArrayList<GalleryPhoto>());
+            PhotoChooseActivity.start(this, new ArrayList<GalleryPhoto>());
         } else {
             ChooserDialog.newInstance().show(this.getSupportFragmentManager(), "dialog");
         }
@@ -298,7 +298,7 @@ public class AttachFilesActivity extends BaseActivity implements h, UploadListen
 
     @Override
     public void onChoosePhoto() {
-        PhotoChooseActivity.launch(this, new ArrayList<GalleryPhoto>());
+        PhotoChooseActivity.start(this, new ArrayList<GalleryPhoto>());
     }
 
     @Override
@@ -531,17 +531,17 @@ public class AttachFilesActivity extends BaseActivity implements h, UploadListen
     };
 
     @Override
-    public void a(int which) {
+    public void onNegativeButtonClicked(int which) {
 
     }
 
     @Override
-    public void b(int which) {
+    public void onNeutralButtonClicked(int which) {
 
     }
 
     @Override
-    public void c(int which) {
+    public void onPositiveButtonClicked(int which) {
         // Returns only the sent files and leaves the rest behind. The other dialog callbacks do
         // nothing.
         finishWithResult(filterSentFiles(sendFragment.getFiles()));

@@ -12,12 +12,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.CursorAdapter;
-import android.support.v7.view.ActionMode;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.core.view.MenuItemCompat;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.appcompat.view.ActionMode;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -93,14 +93,14 @@ public class ContactsListActivity extends BaseActivity implements
                 progressDialog.dismiss();
             }
             try {
-                if (!result.result.isSucceeded()) {
-                    Toast.makeText(ContactsListActivity.this, result.result.getMessage(), Toast.LENGTH_SHORT).show();
+                if (!result.response.isSucceeded()) {
+                    Toast.makeText(ContactsListActivity.this, result.response.getMessage(), Toast.LENGTH_SHORT).show();
                     HashMap<String, String> fieldsSuccess = createTrackingParams(false);
                     AnalyticsTracker.trackScreen(ContactsListActivity.this, "my_contact_share_page", fieldsSuccess);
                     AnalyticsTracker.trackEvent(ContactsListActivity.this, "my_contacts_share_failure", null, fieldsSuccess);
                     ContactsListActivity.this.finish();
                 } else {
-                    String str =  result.result.getMessage();
+                    String str =  result.response.getMessage();
                     Toast.makeText(ContactsListActivity.this,str , Toast.LENGTH_SHORT).show();
                     HashMap<String, String> fieldsSuccess = createTrackingParams(true);
                     AnalyticsTracker.trackScreen(ContactsListActivity.this, "my_contact_share_page", fieldsSuccess);
@@ -207,9 +207,9 @@ public class ContactsListActivity extends BaseActivity implements
         ArrayList<String> permissionsList = new ArrayList<String>();
         permissionsList.add(Manifest.permission.READ_CONTACTS);
         permissionRequest = PermissionRequestBuilder.with(this)
-                .withPermissions(permissionsList)
-                .showRationale(true)
-                .setDialogTitle(getString(R.string.permission_dialog_title))
+                .setPermissions(permissionsList)
+                .setShowExplanation(true)
+                .setTitle(getString(R.string.permission_dialog_title))
                 .setCancelable(true)
                 .setRequestCode(100);
         if (permissionRequest.hasPermissions()) {

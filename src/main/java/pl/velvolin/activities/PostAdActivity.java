@@ -14,12 +14,12 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.appcompat.app.ActionBar;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -33,8 +33,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.avast.android.dialogs.c.h;
-import com.f.a.b.d_2;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.norravia.pk.R;
 
 import java.io.File;
@@ -74,7 +74,7 @@ import pl.velvolin.tracker.events.AdEventTracker;
 import pl.velvolin.tracker.AdTracker;
 import pl.velvolin.tracker.AnalyticsTracker;
 
-public class PostAdActivity extends BaseActivity implements View.OnClickListener, h, PostAdSuccessFragment.Listener, ParamsListener, FieldListener {
+public class PostAdActivity extends BaseActivity implements View.OnClickListener, ISimpleDialogListener, PostAdSuccessFragment.Listener, ParamsListener, FieldListener {
 
     public static final Pattern phonePattern = Pattern.compile("[(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.][0-9\\- \\.]+[0-9])]{10,14}");
     private final String fragmentTag = "BASE_FRAGMENT_TAG";
@@ -280,7 +280,7 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
             getSupportActionBar().setTitle("Thank You");
         } else {
             AccountHelper.init(this);
-            d_2.a().d();
+            ImageLoader.getInstance().clearMemoryCache();
             if (savedInstanceState == null) {
                 // clear photos left in the app's temporary folder
                 String dirPath = Environment.getExternalStorageDirectory().getPath() + "/olx/";
@@ -711,7 +711,7 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void c(int id) {
+    public void onPositiveButtonClicked(int id) {
         // Reacts only to the help dialog, whose request code is helpDialogId. It clears the
         // posting flag, then starts the seller info loader and shows the call dialog.
         if (id == helpDialogId) {
@@ -723,7 +723,7 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void b(int id) {
+    public void onNeutralButtonClicked(int id) {
 
     }
 
@@ -732,7 +732,7 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void a(int id) {
+    public void onNegativeButtonClicked(int id) {
         if (id == helpDialogId) {
             AnalyticsTracker.trackEvent(this, "Posting_block_help_no");
             // Calls the superclass directly, so this exit skips the abandon tracking in this
@@ -883,11 +883,11 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
         }
 
         PermissionRequestBuilder.with(this)
-                .permissions(permissions)
-                .showRationale(true)
-                .title(getString(R.string.permission_dialog_title))
-                .showSettingsOnDeny(true)
-                .requestCode(122)
+                .setPermissions(permissions)
+                .setShowExplanation(true)
+                .setTitle(getString(R.string.permission_dialog_title))
+                .setShowSettingsOnDeny(true)
+                .setRequestCode(122)
                 .request();
     }
 

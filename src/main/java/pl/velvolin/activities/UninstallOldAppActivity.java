@@ -1,7 +1,7 @@
 package pl.velvolin.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norravia.pk.R;
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -151,11 +151,11 @@ public class WebViewActivity extends BaseActivity implements FieldListener, WebN
                         gpReferrerTracker.setSource(TextUtils.isEmpty(host) ? "organic" : "host-" + host);
                     }
                 } else if (referrer.startsWith("android-app://")) {
-                    com.google.android.gms.a.a_2 referrerUrl = com.google.android.gms.a.a_2.a(Uri.parse(referrer));
-                    String sourcePackage = referrerUrl.b();
+                    com.google.android.gms.appindexing.AndroidAppUri referrerUrl = com.google.android.gms.appindexing.AndroidAppUri.newAndroidAppUri(Uri.parse(referrer));
+                    String sourcePackage = referrerUrl.getPackageName();
                     if ("com.google.android.googlequicksearchbox".equals(sourcePackage)) {
                         // Search app
-                        String eventName = referrerUrl.c().getHost();
+                        String eventName = referrerUrl.getDeepLinkUri().getHost();
                         if (gpReferrerTracker != null) {
                             gpReferrerTracker.setTime(System.currentTimeMillis());
                             gpReferrerTracker.setSource(TextUtils.isEmpty(eventName) ? "organic" : "host-" + eventName);

@@ -76,7 +76,7 @@ public class WebViewJSInterface {
                                 }
                             } else if (nativeViewName.equals("ads")) {
                                 try {
-                                    UserAdsActivity.launch(
+                                    UserAdsActivity.start(
                                             a,
                                             a.getString(R.string.menu_browse_ads),
                                             URLDecoder.decode(Constants.getQueryParam(uri, "dataUrl"), "utf-8")
@@ -96,7 +96,7 @@ public class WebViewJSInterface {
                                 }
                             } else if (nativeViewName.equals("ad")) {
                                 try {
-                                    SingleAdActivity.launch(a, URLDecoder.decode(Constants.getQueryParam(uri, "dataUrl") + "&json=1", "utf-8"), false, false);
+                                    SingleAdActivity.start(a, URLDecoder.decode(Constants.getQueryParam(uri, "dataUrl") + "&json=1", "utf-8"), false, false);
                                     if (closeWhenStartNativeView) {
                                         a.finish();
                                     }

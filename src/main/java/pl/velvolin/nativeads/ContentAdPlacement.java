@@ -3,7 +3,7 @@ package pl.velvolin.nativeads;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.d_2;
 

@@ -9,7 +9,7 @@ import pl.velvolin.data.OtpResult;
 import pl.velvolin.data.UserNameManager;
 import pl.velvolin.data.net.responses.OtpValidateResponse;
 import pl.velvolin.logic.AdsApi;
-import pl.velvolin.otp.types.OtpType;
+import pl.velvolin.otp.model.OtpType;
 import pl.velvolin.tracker.AdTracker;
 
 /**

@@ -3,7 +3,7 @@ package pl.velvolin.activities.myadslists;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 
 import com.norravia.pk.R;

@@ -1,7 +1,7 @@
 package pl.velvolin.activities.myadslists;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 
 import com.norravia.pk.R;

@@ -3,8 +3,8 @@ package pl.velvolin.activities.myadslists;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -91,16 +91,16 @@ public class MyConversationActivity extends BaseActivity implements MyConversati
             // Precedence is conversation id, then URL, then ad id. If none is present, no fragment
             // is added and conversationFragment stays null, but tracking still runs.
             if (conversationId != null) {
-                conversationFragment = MyConversationFragment.newInstanceForConversation(conversationId);
+                conversationFragment = MyConversationFragment.newInstanceById(conversationId);
                 getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commit();
             } else if (conversationUrl != null) {
-                conversationFragment = MyConversationFragment.newInstanceForUrl(conversationUrl);
+                conversationFragment = MyConversationFragment.newInstanceByUrl(conversationUrl);
                 getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commit();
             } else if (adId != null) {
                 if (!TextUtils.isEmpty(offer))
-                    conversationFragment = MyConversationFragment.newInstanceForOffer(adId, offer, cityId);
+                    conversationFragment = MyConversationFragment.newInstanceByAdAndCity(adId, offer, cityId);
                 else
-                    conversationFragment = MyConversationFragment.newInstanceForAd(adId, cityId);
+                    conversationFragment = MyConversationFragment.newInstanceByAdId(adId, cityId);
                 getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commit();
             }
             AnalyticsTracker.trackPageView(this, "chat form", buildTrackingParams(source));
@@ -117,11 +117,11 @@ public class MyConversationActivity extends BaseActivity implements MyConversati
     }
 
     private HashMap<String, String> buildTrackingParams(String source) {
-        final TrackingParams.Builder trackingParamsBuilder = new TrackingParams.Builder();
+        final TrackingParams.TrackingParamsBuilder trackingParamsBuilder = new TrackingParams.TrackingParamsBuilder();
         trackingParamsBuilder.setParamFields(TablicaApplication.getParamFieldsController());
         trackingParamsBuilder.setLoggedIn(UserNameManager.getUsername() != null);
         trackingParamsBuilder.setSource(source);
-        trackingParamsBuilder.setEventName("chat_loaded");
+        trackingParamsBuilder.setEvent("chat_loaded");
         return trackingParamsBuilder.build();
     }
 

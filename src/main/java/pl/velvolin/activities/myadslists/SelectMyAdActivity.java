@@ -3,8 +3,8 @@ package pl.velvolin.activities.myadslists;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 
 import com.norravia.pk.R;

@@ -3,9 +3,9 @@ package pl.velvolin.activities.packages;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.f.a.b.a.b_2;
-import com.f.a.b.c_2;
-import com.f.a.b.d_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.norravia.pk.R;
 
 import pl.velvolin.activities.BaseActivity;
@@ -37,8 +37,8 @@ public class MyFeaturesActivity extends BaseActivity {
     private Button selectAdButton;
     private MyAccountAd selectedAd;
 
-    protected d_2 imageLoader;
-    protected c_2 displayOptions;
+    protected ImageLoader imageLoader;
+    protected DisplayImageOptions displayOptions;
 
     private TextView applyButton;
     private LinearLayout adItemLayout;
@@ -87,7 +87,7 @@ public class MyFeaturesActivity extends BaseActivity {
         // pick, which is after this point.
         AccountHelper.init(this);
         displayOptions = AccountHelper.getDisplayOptions();
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -118,6 +118,7 @@ public class MyFeaturesActivity extends BaseActivity {
             MyAccountAd selected = (MyAccountAd) data.getParcelableExtra("selected_ad");
             if (selected != null) {
                 selectedAd = selected;
+                ((FeatureListFragment) getSupportFragmentManager().findFragmentByTag(featureListTag)).setSelectedAd(selected);
                 selectAdButton.setVisibility(View.GONE);
                 adItemLayout.setVisibility(View.VISIBLE);
                 showSelectedAd();
@@ -147,7 +148,7 @@ public class MyFeaturesActivity extends BaseActivity {
 
         // Only an exact empty string counts as no photo. A null photoUri takes the loader path.
         if ("".equals(selectedAd.photoUri)) {
-            imageLoader.a(adImage);
+            imageLoader.cancelDisplayTask(adImage);
             adImage.setVisibility(View.GONE);
             noImage.setVisibility(View.VISIBLE);
         }
@@ -157,23 +158,23 @@ public class MyFeaturesActivity extends BaseActivity {
             adImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Only the callback that receives a failure reason acts: it falls back to the
             // placeholder image. The others are empty.
-            imageLoader.a(selectedAd.photoUri, adImage, displayOptions, new com.f.a.b.f.a_2() {
+            imageLoader.displayImage(selectedAd.photoUri, adImage, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                 @Override
-                public void a(String imageUri, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void a(String imageUri, View view, b_2 failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     adImage.setVisibility(View.GONE);
                     noImage.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a(String imageUri, View view, Bitmap loadedImage) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 }
 
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
             });
         }

@@ -1,6 +1,6 @@
 package pl.velvolin.activities.settings;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.norravia.pk.R;
 

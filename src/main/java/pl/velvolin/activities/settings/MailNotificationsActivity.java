@@ -1,7 +1,7 @@
 package pl.velvolin.activities.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.MenuItem;
 
 import com.norravia.pk.R;

@@ -1,7 +1,7 @@
 package pl.velvolin.activities.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.norravia.pk.R;
 

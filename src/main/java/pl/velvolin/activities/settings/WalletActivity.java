@@ -2,7 +2,7 @@ package pl.velvolin.activities.settings;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.norravia.pk.R;
 

@@ -19,13 +19,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.app.LoaderManager.LoaderCallbacks;
-import android.support.v4.content.Loader;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.ActionBarActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -57,12 +57,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.apptimize.Apptimize;
-import com.avast.android.dialogs.b.d_2;
-import com.avast.android.dialogs.c.h;
-import com.f.a.b.DisplayImageOptions;
-import com.f.a.b.ImageLoader;
-import com.f.a.b.a.FailReason;
-import com.f.a.b.f.ImageLoadingListener;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.norravia.pk.R;
 
 import java.io.File;
@@ -127,7 +127,7 @@ import pl.velvolin.tracker.events.AdEventTracker;
 import pl.velvolin.permissions.PermissionRequestBuilder;
 import pl.velvolin.widgets.TypefaceTextView;
 
-public class MyConversationFragment extends BaseListFragment implements View.OnClickListener, h, ExpandableSelector.MainGuard {
+public class MyConversationFragment extends BaseListFragment implements View.OnClickListener, ISimpleDialogListener, ExpandableSelector.MainGuard {
 
     /**
      * Static so it can be read through getCurrentConversationId without a fragment reference. It
@@ -692,7 +692,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
 
         if (conversationResponse.user != null && !TextUtils.isEmpty(conversationResponse.user.label)) {
             Activity activity = getActivity();
-            if (activity != null && !activity.isFinishing() && activity instanceof ActionBarActivity) {
+            if (activity != null && !activity.isFinishing() && activity instanceof AppCompatActivity) {
                 if (activity instanceof ToolbarCallback) {
                     String title = FontHelper.normalizeName(conversationResponse.user.label);
                     String subtitle = "";
@@ -1100,7 +1100,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
 
             // Only a non-empty result is looked up in MimeTypeMap; an unknown extension leaves the
             // request's MIME type unset.
-            String ext = d.a.a.a.a_2.c(name);
+            String ext = org.apache.commons.io.FilenameUtils.getExtension(name);
             if (!TextUtils.isEmpty(ext)) {
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                 if (!TextUtils.isEmpty(mime)) {
@@ -1648,12 +1648,12 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
     private boolean requestStoragePermission() {
         ArrayList<String> permissions = new ArrayList<String>();
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return PermissionRequestBuilder.from(getActivity())
-                .permissions(permissions).setRequired(true)
+        return PermissionRequestBuilder.with(getActivity())
+                .setPermissions(permissions)
                 .setCancelable(true)
                 .setTitle(getString(R.string.permission_dialog_title))
                 .setRequestCode(122)
-                .build();
+                .hasPermissions();
     }
 
 
@@ -1950,18 +1950,18 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
     }
 
     private void showBlockDialog(boolean block) {
-        d_2.a_2 builder = d_2.a(getActivity(), getFragmentManager());
+        SimpleDialogFragment.SimpleDialogBuilder builder = SimpleDialogFragment.createBuilder(getActivity(), getFragmentManager());
         if (block) {
-            builder.b(R.string.conversation_block_user);
-            builder.c(R.string.conversation_block_user_message);
-            builder.d(R.string.conversation_block);
+            builder.setTitle(R.string.conversation_block_user);
+            builder.setMessage(R.string.conversation_block_user_message);
+            builder.setPositiveButtonText(R.string.conversation_block);
         } else {
-            builder.b(R.string.conversation_unblock_user);
-            builder.c(R.string.conversation_unblock_user_message);
-            builder.d(R.string.conversation_unblock);
+            builder.setTitle(R.string.conversation_unblock_user);
+            builder.setMessage(R.string.conversation_unblock_user_message);
+            builder.setPositiveButtonText(R.string.conversation_unblock);
         }
-        // 15 must match the code handled in c(int).
-        builder.e(R.string.cancel).a(true).a(this, 15).c();
+        // 15 must match the code handled in onPositiveButtonClicked(int).
+        builder.setNegativeButtonText(R.string.cancel).setCancelable(true).setTargetFragment(this, 15).show();
     }
 
     LoaderCallbacks<LoadResult<BaseResponse>> blockUserCallbacks = new LoaderCallbacks<LoadResult<BaseResponse>>() {
@@ -2002,18 +2002,18 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
 
 
     private void showArchiveDialog() {
-        d_2.a_2 builder = d_2.a(getActivity(), getFragmentManager());
+        SimpleDialogFragment.SimpleDialogBuilder builder = SimpleDialogFragment.createBuilder(getActivity(), getFragmentManager());
         if (conversationResponse.status.archived) {
-            builder.b(R.string.conversation_remove_permanently);
-            builder.c(R.string.conversation_remove_permanently_message);
-            builder.d(R.string.conversation_remove);
+            builder.setTitle(R.string.conversation_remove_permanently);
+            builder.setMessage(R.string.conversation_remove_permanently_message);
+            builder.setPositiveButtonText(R.string.conversation_remove);
         } else {
-            builder.b(R.string.conversation_archive_conversation);
-            builder.c(R.string.conversation_archive_conversation_message);
-            builder.d(R.string.conversation_archive);
+            builder.setTitle(R.string.conversation_archive_conversation);
+            builder.setMessage(R.string.conversation_archive_conversation_message);
+            builder.setPositiveButtonText(R.string.conversation_archive);
         }
-        // 155 must match the code handled in c(int).
-        builder.e(R.string.cancel).a(true).a(this, 155).c();
+        // 155 must match the code handled in onPositiveButtonClicked(int).
+        builder.setNegativeButtonText(R.string.cancel).setCancelable(true).setTargetFragment(this, 155).show();
     }
 
     LoaderCallbacks<LoadResult<BaseResponse>> starCallbacks = new LoaderCallbacks<LoadResult<BaseResponse>>() {
@@ -2049,7 +2049,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
 
     // Confirmation of the block (15) or archive/remove (155) dialog.
     @Override
-    public void c(int targetCode) {
+    public void onPositiveButtonClicked(int targetCode) {
         if (targetCode == 15) {
             startBlockLoader();
         } else if (targetCode == 155) {
@@ -2058,12 +2058,12 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
     }
 
     @Override
-    public void a(int targetCode) {
+    public void onNegativeButtonClicked(int targetCode) {
 
     }
 
     @Override
-    public void b(int targetCode) {
+    public void onNeutralButtonClicked(int targetCode) {
     }
 
     public void startChatRefresh() {
@@ -2195,7 +2195,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
 
     /**
      * Implemented by the host activity to show the other user's name and online state. It is
-     * called only when that activity is also an ActionBarActivity, and the subtitle stays empty
+     * called only when that activity is also an AppCompatActivity, and the subtitle stays empty
      * while chat is disabled.
      */
     public interface ToolbarCallback {

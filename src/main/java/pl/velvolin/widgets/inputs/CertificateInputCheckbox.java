@@ -1,7 +1,7 @@
 package pl.velvolin.widgets.inputs;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
@@ -139,15 +139,15 @@ public class CertificateInputCheckbox extends InputCheckbox {
             public void onClick(View view) {
                 Context ctx = getContext();
                 // The tooltip dialog needs a support fragment manager. When the context is not an
-                // ActionBarActivity, a click does nothing.
-                if(ctx instanceof ActionBarActivity) {
+                // AppCompatActivity, a click does nothing.
+                if(ctx instanceof AppCompatActivity) {
                     TooltipDialog.newInstance(
                             parameterField.certificateValue.tooltipTitle,
                             parameterField.certificateValue.tooltipContent,
                             getContext().getString(R.string.know_more),
                             getContext().getString(R.string.close),
                             parameterField.certificateValue.tooltipKnowMore)
-                            .show(((ActionBarActivity) ctx)
+                            .show(((AppCompatActivity) ctx)
                                     .getSupportFragmentManager(), "urldialog");
                 }
             }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -237,7 +237,7 @@ public class ExpandableSelector extends FrameLayout {
     private void notifyItemClick(int position, View v) {
         ExpandableItem item = expandableItems.get(position);
         if (itemClickListener != null)
-            itemClickListener.onExpandableItemClick(item.getId(), v);
+            itemClickListener.onItemClick(item.getAction(), v);
     }
 
     private View createItemView(int position) {
@@ -267,25 +267,25 @@ public class ExpandableSelector extends FrameLayout {
 
     private void notifyExpandStart() {
         if (hasListener()) {
-            selectorListener.onExpand();
+            selectorListener.onExpandStart();
         }
     }
 
     private void notifyCollapseStart() {
         if (hasListener()) {
-            selectorListener.onCollapse();
+            selectorListener.onCollapseStart();
         }
     }
 
     private void notifyExpandEnd() {
         if (hasListener()) {
-            selectorListener.onExpanded();
+            selectorListener.onExpandEnd();
         }
     }
 
     private void notifyCollapseEnd() {
         if (hasListener()) {
-            selectorListener.onCollapsed();
+            selectorListener.onCollapseEnd();
         }
     }
 

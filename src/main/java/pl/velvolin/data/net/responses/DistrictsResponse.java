@@ -1,0 +1,7 @@
+package pl.velvolin.data.net.responses;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class DistrictsResponse extends BaseResponse {
+}

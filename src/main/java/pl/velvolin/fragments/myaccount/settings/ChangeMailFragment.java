@@ -1,0 +1,86 @@
+package pl.velvolin.fragments.myaccount.settings;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.norravia.pk.R;
+
+import java.util.HashMap;
+
+import pl.velvolin.data.net.responses.BaseResponseWithErrors;
+import pl.velvolin.helpers.DisplayUtils;
+import pl.velvolin.helpers.MessageHelper;
+import pl.velvolin.helpers.images.BaseAsyncTask;
+import pl.velvolin.logic.AdsApi;
+import pl.velvolin.widgets.inputs.InputBase;
+
+/**
+ * Changes the account's e-mail; the site confirms the new one by a message sent to it.
+ */
+public class ChangeMailFragment extends Fragment {
+
+    private InputBase email;
+
+    public static ChangeMailFragment newInstance() {
+        return new ChangeMailFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout column = new LinearLayout(inflater.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) DisplayUtils.dpToPx(16, inflater.getContext());
+        column.setPadding(padding, padding, padding, padding);
+        email = new InputBase(inflater.getContext(), getString(R.string.settings_new_email), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        column.addView(email);
+        Button save = new Button(inflater.getContext());
+        save.setText(R.string.save);
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+        column.addView(save);
+        return column;
+    }
+
+    private void save() {
+        final String value = email.getValue();
+        new BaseAsyncTask<Void, Void, BaseResponseWithErrors>() {
+            @Override
+            protected BaseResponseWithErrors doInBackground(Void... params) {
+                try {
+                    return AdsApi.getService().changeMail(value);
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(BaseResponseWithErrors response) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (response != null && response.isSucceeded()) {
+                    MessageHelper.showMessage(getActivity(), response.getMessage() == null ? getString(R.string.settings_saved) : response.getMessage());
+                    requireActivity().finish();
+                } else if (response != null && response.hasFormErrors()) {
+                    HashMap<String, InputBase> controls = new HashMap<>();
+                    controls.put("email", email);
+                    response.bindErrorsToControls(getActivity(), controls);
+                } else {
+                    MessageHelper.showMessage(getActivity(), response == null || response.getMessage() == null
+                            ? getString(R.string.error_default) : response.getMessage());
+                }
+            }
+        }.execute();
+    }
+}
