@@ -8,7 +8,7 @@
                                          writes excluded.txt
   python3 tools/check.py --errors F      print the compiler's messages for the file F
 
-Needs `mvn generate-sources` run once (target/aars, target/classes, the R classes). Paths are
+Needs `mvn generate-sources` run once (target/aars, target/aar-classes, the R classes). Paths are
 relative to src/main/java or stubs/sdk. Errors go to target/check/errors.txt.
 """
 import fcntl
@@ -116,7 +116,7 @@ def compile_set(included, files):
 def compile_in_slot(included, files):
     by_abs = {os.path.realpath(p): r for r, p in files.items()}
     lib_cp = mvn_classpath(ROOT, os.path.join(WORK, 'app.cp'))
-    cp = os.pathsep.join([os.path.join(TARGET, 'classes'), lib_cp])
+    cp = os.pathsep.join([os.path.join(TARGET, 'aar-classes'), lib_cp])
     kt = [files[r] for r in included if r.endswith('.kt')]
     java = [files[r] for r in included if r.endswith('.java')] + generated()
     failing = {}

@@ -2,8 +2,8 @@
 """Prepares what Maven can't do for an Android app: run by the build in generate-sources.
 
 1. Unzips each AAR that maven-dependency-plugin copied to target/aars: its classes.jar (and
-   libs/*.jar) into target/classes, which every compile, test and exec class path holds; its res/
-   and R.txt into target/aar/<name>.
+   libs/*.jar) into target/aar-classes, linked into target/classes, which every compile, test and
+   exec class path holds; its res/ and R.txt into target/aar/<name>.
 2. Runs Debian's aapt over src/main/res and the AARs' res, against framework-res.apk: it writes the
    app's R (com.norravia.pk.R) and target/resources.ap_, the resource package Robolectric loads.
    Of the pins in res/values/public.xml it hands aapt those whose resource is defined (aapt refuses
@@ -39,7 +39,7 @@ GEN = os.path.join(TARGET, 'generated-sources', 'app')
 
 def unpack_aars():
     aar_dir = os.path.join(TARGET, 'aars')
-    classes = os.path.join(TARGET, 'classes')
+    classes = os.path.join(TARGET, 'aar-classes')
     os.makedirs(classes, exist_ok=True)
     libs = []
     for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
@@ -72,6 +72,7 @@ def unpack_aars():
             m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
             package = m.group(1) if m else None
         libs.append((name[:-4], out, package))
+    subprocess.run(['cp', '-rlf', classes + '/.', os.path.join(TARGET, 'classes')], check=True)
     return libs
 
 

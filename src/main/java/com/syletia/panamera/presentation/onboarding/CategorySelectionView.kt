@@ -1,7 +1,7 @@
 package com.syletia.panamera.presentation.onboarding
 
 import olx.com.delorean.domain.contract.BaseView
-import olx.com.delorean.view.tagcloud.Tag2
+import olx.com.delorean.view.tagcloud.Tag
 
 /**
  * Calls the presenter makes on the onboarding screen; counts go as selected, then maximum.
@@ -9,7 +9,7 @@ import olx.com.delorean.view.tagcloud.Tag2
 interface CategorySelectionView : BaseView {
 
     fun showTagsCounter(selectedCount: Int, maxSelectedCount: Int)
-    fun showCategories(categories: List<Tag2>, maxSelectedCount: Int)
+    fun showCategories(categories: List<Tag>, maxSelectedCount: Int)
     fun finishFlow()
     fun showDisableButton()
     fun showEnableButton()
