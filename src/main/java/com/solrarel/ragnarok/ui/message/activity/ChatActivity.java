@@ -20,8 +20,8 @@ import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.messaging.ScreenOrigin;
-import com.solrarel.ragnarok.core.tooltip.Tooltip;
-import com.solrarel.ragnarok.core.tooltip.TooltipAnimation;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip;
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.entity.CommunicationParams;
@@ -101,7 +101,7 @@ public class ChatActivity extends BaseFragmentActivity implements
      * earlier has to be set again afterwards.
      */
     private void setupActionBar() {
-        String chatTitle = ChatSdk.instance.getBrandInfoProvider().getTitle();
+        String chatTitle = ChatSdk.getINSTANCE().getBrandInfoProvider().getTitle();
         getSupportActionBar().d(true);
         getSupportActionBar().g(true);
         getSupportActionBar().e(true);
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                 getToolbar().setOnClickListener(view -> {
                     String id = chatProfile.getId();
                     String name = chatProfile.getName();
-                    ChatSdk.getInstance().getProfileNavigator().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
+                    ChatSdk.getINSTANCE().getUiEventHandler().openProfile(this, ScreenOrigin.CHAT_WINDOW, id, name, new HashMap<>());
                 });
             }
         }
@@ -148,7 +148,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must be set before bindProfile, because the header binding loads images with it.
-        actionBarHelper = ChatSdk.instance.getDependencies().getImageLoader();
+        actionBarHelper = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
         // handleIntent writes to actionBarView, so the action bar has to exist first.
         setupActionBar();
         // Intent handling and fragment creation run only on a fresh start. On recreation, only the
@@ -161,7 +161,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                         action.equalsIgnoreCase("default"))) {
                     String id = extras.get("id");
                     // id must parse as an int. Integer.parseInt throws otherwise.
-                    ChatSdk.getInstance().getDependencies().getConversationNavigator().openConversation(Integer.parseInt(id));
+                    ChatSdk.getINSTANCE().getNetworkComponent().getConversationNavigator().openConversation(Integer.parseInt(id));
                 }
             }
             handleIntent(getIntent());
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseFragmentActivity implements
 
     protected void handleIntent(Intent intent) {
         // A logged-out user finishes the activity without anything being shown.
-        if (ChatSdk.instance.getUserSession().isUserLoggedIn()) {
+        if (ChatSdk.getINSTANCE().getUserStatusListener().isUserLoggedIn()) {
             if (intent.hasExtra("conversationExtra")) {
                 conversation = JsonUtils.getGson().fromJson(intent.getStringExtra("conversationExtra"), Conversation.class);
                 // The fragment receives every intent extra plus the two keys copied in.
@@ -280,25 +280,25 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipView.setText(StringResources2.ragnarok_meeting_chat_tooltip_msg);
 
                     Tooltip.TooltipBuilder tooltipBuilder = new Tooltip.TooltipBuilder(context);
-                    tooltipBuilder.setAnchor(anchorView, 3);
-                    tooltipBuilder.setContentView(view);
-                    tooltipBuilder.setCancelable(true);
-                    tooltipBuilder.setArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
+                    tooltipBuilder.anchor(anchorView, 3);
+                    tooltipBuilder.content(view);
+                    tooltipBuilder.cancelable(true);
+                    tooltipBuilder.withArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
                             androidx.core.content.b.a(context, R.color.chat_link_text_color)));
-                    tooltipBuilder.setAnimation(new TooltipAnimation(1,
+                    tooltipBuilder.animate(new TooltipAnimation(1,
                             500));
-                    tooltipBuilder.setFocusable(true);
-                    tooltipBuilder.setParent(
+                    tooltipBuilder.autoAdjust(true);
+                    tooltipBuilder.into(
                             (ViewGroup) getWindow().getDecorView().getRootView());
                     // Whenever the tooltip is dismissed, the chat fragment is told the meeting
                     // tooltip is no longer shown.
-                    tooltipBuilder.setDismissCallback(new Tooltip.TooltipDismissCallback() {
+                    tooltipBuilder.withListener(new Tooltip.TooltipDismissCallback() {
                         @Override
                         public void onDismissed() {
                             chatFragment.setMeetingTooltipShown(false);
                         }
                     });
-                    tooltip = tooltipBuilder.build();
+                    tooltip = tooltipBuilder.show();
                 }
             }, 1000);
         }
