@@ -22,7 +22,7 @@ abstract class PushExtras protected constructor(bundle: Bundle?) : Parcelable {
 
     abstract val priority: Int
 
-    abstract val canonicalPushId: String?
+    abstract val canonicalPushId: String
 
     abstract val title: String?
 
@@ -32,7 +32,7 @@ abstract class PushExtras protected constructor(bundle: Bundle?) : Parcelable {
 
     abstract val groupKey: String?
 
-    abstract val pushType: String?
+    abstract val pushType: String
 
     abstract val largeIcon: String?
 
@@ -56,7 +56,7 @@ abstract class PushExtras protected constructor(bundle: Bundle?) : Parcelable {
 
     abstract fun hasDefaultContextIcon(): Boolean
 
-    abstract fun getExtraCells(): Map<String, ExtraCell?>?
+    abstract val extraCells: Map<String, ExtraCell>
 
     abstract val backgroundImage: String?
 
