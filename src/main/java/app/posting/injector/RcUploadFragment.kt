@@ -26,9 +26,9 @@ class RcUploadFragment : PermissionRequestTarget() {
      */
     override fun showUploadBanner() {
         super.showUploadBanner()
-        val grp: ConstraintLayout = requireView().findViewById(ViewIds.rcUploadBanner)
+        val grp: ConstraintLayout = requireView().findViewById(ViewIds.rcUploadBanner)!!
         grp.visibility = View.VISIBLE
-        val button: AppCompatButton = requireView().findViewById(ViewIds.action_button)
+        val button: AppCompatButton = requireView().findViewById(ViewIds.action_button)!!
         button.text = getString(R.string.label_upload_now)
     }
 
@@ -44,7 +44,7 @@ class RcUploadFragment : PermissionRequestTarget() {
         fun newInstance(
             listOfSelectedPhotos: List<PhotoFile> = listOf(),
             listOfSelectedVideos: List<VideoFile> = listOf(),
-            defaultPageType: PickerResult = PickerResult.Empty.EMPTY
+            defaultPageType: PickerResult = PickerResult.Empty
         ): RcUploadFragment {
             val fragment = RcUploadFragment()
             val data = Bundle()
