@@ -30,9 +30,9 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.calendar_day_date_view, LAYOUT_CALENDARDAYDATEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.calender_item_v2, LAYOUT_CALENDEARITEMV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_calendar, LAYOUT_VIEWCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.calendar_day_date_view, LAYOUT_CALENDARDAYDATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.calender_item_v2, LAYOUT_CALENDEARITEMV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_calendar, LAYOUT_VIEWCALENDAR);
   }
 
   @Override
@@ -141,9 +141,9 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
     static {
       // These keys must stay identical to the tag strings checked in getDataBinder. Otherwise a
       // tag would resolve to an id here and then fail the check there.
-      sKeys.put("layout/calendar_day_date_view_0", LayoutRes.calendar_day_date_view);
-      sKeys.put("layout/calender_item_v2_0", LayoutRes.calender_item_v2);
-      sKeys.put("layout/view_calendar_0", LayoutRes.view_calendar);
+      sKeys.put("layout/calendar_day_date_view_0", LayoutIds.calendar_day_date_view);
+      sKeys.put("layout/calender_item_v2_0", LayoutIds.calender_item_v2);
+      sKeys.put("layout/view_calendar_0", LayoutIds.view_calendar);
     }
   }
 }

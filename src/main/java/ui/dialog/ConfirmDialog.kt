@@ -31,10 +31,10 @@ object ConfirmDialog {
                     )
                 } else AlertDialog.Builder(context)
         val view = LayoutInflater.from(context).inflate(LayoutIds.autos_posting_custom_dialog, null)
-        val titleTxt = view.findViewById<TextView>(ViewIds.dialog_custom_title)
-        val messageTxt = view.findViewById<TextView>(ViewIds.dialog_custom_message)
-        val negativeBtn = view.findViewById<TextView>(ViewIds.btnNegative)
-        val positiveBtn = view.findViewById<TextView>(ViewIds.btnPositive)
+        val titleTxt = view.findViewById<TextView>(ViewIds.dialog_custom_title)!!
+        val messageTxt = view.findViewById<TextView>(ViewIds.dialog_custom_message)!!
+        val negativeBtn = view.findViewById<TextView>(ViewIds.btnNegative)!!
+        val positiveBtn = view.findViewById<TextView>(ViewIds.btnPositive)!!
         titleTxt.text = title
         messageTxt.text = msg
         positiveBtn.text = positiveBtnText

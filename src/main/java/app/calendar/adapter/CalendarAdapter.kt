@@ -31,7 +31,7 @@ class CalendarAdapter(context:Context,private val listener: CalendarClickListene
                 holder.bind(calendarEntities[position])
                 // The adapter itself is the row binding's handler, so selections arrive in
                 // onEntrySelected and then reach listener.
-                holder.binding.handler = this
+                holder.binding.setHandler(this)
             }
         }
     }

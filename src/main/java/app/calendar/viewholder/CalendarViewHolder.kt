@@ -19,7 +19,7 @@ class CalendarViewHolder(private var viewDataBinding: DetailItemBindingImpl): Re
 
 
     fun bind(calendarEntity: CalendarEntity){
-        binding.setVariable(BindingVariables.calendarEntity,calendarEntity)
+        binding.setVariable(BindingVariables.item,calendarEntity)
         // Flushes bindings now, so the bound values are current within this bind call.
         binding.executePendingBindings()
 
@@ -38,11 +38,11 @@ class CalendarViewHolder(private var viewDataBinding: DetailItemBindingImpl): Re
      * Resets typefaces, background and date colour for rows that are not selected.
      */
     private fun applyUnselectedStyle(){
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDay).setTypeface(Typeface.DEFAULT);
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate).setTypeface(Typeface.DEFAULT)
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarMonth).setTypeface(Typeface.DEFAULT)
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDay)!!.setTypeface(Typeface.DEFAULT);
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate)!!.setTypeface(Typeface.DEFAULT)
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarMonth)!!.setTypeface(Typeface.DEFAULT)
         viewDataBinding.root.setBackgroundResource(DrawableRes.calender_item_border)
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate).setTextColor(Color.parseColor("#002f34"))
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate)!!.setTextColor(Color.parseColor("#002f34"))
 
     }
 
@@ -51,9 +51,9 @@ class CalendarViewHolder(private var viewDataBinding: DetailItemBindingImpl): Re
      * Bold typefaces and the selected background mark the chosen day.
      */
     private fun applySelectedStyle(){
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDay).setTypeface(Typeface.DEFAULT_BOLD);
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate).setTypeface(Typeface.DEFAULT_BOLD)
-        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarMonth).setTypeface(Typeface.DEFAULT_BOLD)
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDay)!!.setTypeface(Typeface.DEFAULT_BOLD);
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarDate)!!.setTypeface(Typeface.DEFAULT_BOLD)
+        viewDataBinding.root.findViewById<TextView>(ViewIds.calendarMonth)!!.setTypeface(Typeface.DEFAULT_BOLD)
         viewDataBinding.root.setBackgroundResource(DrawableRes.calender_item_selected)
 
     }
