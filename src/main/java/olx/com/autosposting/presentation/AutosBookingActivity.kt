@@ -173,8 +173,8 @@ class AutosBookingActivity: AppCompatActivity() {
     private fun isBookingDetailFlow(): Boolean = parentVM.isMyAds()
 
     private fun getTrackingParams(): Map<String, Any?> {
-        val screenOrigin = AutoPostingUtils.getScreenOrigin()
-        val screenName = AutoPostingUtils.getScreenName()
+        val screenOrigin = AutoPostingUtils.screenOrigin
+        val screenName = AutoPostingUtils.screenName
 
         return mapOf(
             "origin" to screenOrigin,

@@ -115,6 +115,7 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
                     setProgressVisible(false)
                     setErrorViewVisible(true)
                 }
+                else -> {}
             }
         }
     }

@@ -34,7 +34,7 @@ class InspectionTabsAdapter(
         val view = LayoutInflater.from(tabHoldingFragment.context)
             .inflate(R.layout.inspections_tab_custom_view, null)
 
-        val tabTextView: TextView = view.findViewById(R.id.tvTitle)
+        val tabTextView: TextView = view.findViewById(R.id.tvTitle)!!
         tabTextView.text = getTabTitle(position).title
         return view
     }

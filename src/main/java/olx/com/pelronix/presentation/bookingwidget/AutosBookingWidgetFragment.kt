@@ -164,23 +164,23 @@ class AutosBookingWidgetFragment :
         private val cvBookingWidget = view.findViewById<CardView>(ViewIds.cv_booking_widget)
 
         init {
-            btnBooking.setOnClickListener {
+            btnBooking!!.setOnClickListener {
                 // tag.toString() depends on showBookingActions having set a tag first.
-                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.ViewBookingButtonClicked(btnBooking.tag.toString()))
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.ViewBookingButtonClicked(btnBooking!!.tag.toString()))
             }
-            btnInspectionOne.setOnClickListener {
-                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionOne.tag.toString()))
+            btnInspectionOne!!.setOnClickListener {
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionOne!!.tag.toString()))
                 // The cast assumes the tag is the String action type set in showInspectionActions.
-                trackActionClick(btnInspectionOne.tag as String)
+                trackActionClick(btnInspectionOne!!.tag as String)
             }
-            btnInspectionTwo.setOnClickListener {
-                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionTwo.tag.toString()))
-                trackActionClick(btnInspectionTwo.tag as String)
+            btnInspectionTwo!!.setOnClickListener {
+                getViewModel().handleEvent(AutosBookingWidgetViewIntent.ViewEvent.InspectionButtonClicked(btnInspectionTwo!!.tag.toString()))
+                trackActionClick(btnInspectionTwo!!.tag as String)
             }
         }
 
         fun showBookingDetails(bookingDetail: BookingAppointmentEntity) {
-            cvBookingWidget.visibility = View.VISIBLE
+            cvBookingWidget!!.visibility = View.VISIBLE
 
             // update booking details
             setStatus(bookingDetail.status)
@@ -204,28 +204,28 @@ class AutosBookingWidgetFragment :
                     // status must be non-null here. The match ignores case, and any unrecognised
                     // status is shown as received.
                     when (status!!.lowercase()) {
-                        "booked" -> tvBookingStatus.text = getString(StringResources.home_inspection_confirmed_title)
-                        "purchased" -> tvBookingStatus.text = getString(StringResources.booking_status_purchased)
-                        "completed" -> tvBookingStatus.text = getString(StringResources.home_inspection_completed_title)
-                        else -> tvBookingStatus.text = status
+                        "booked" -> tvBookingStatus!!.text = getString(StringResources.home_inspection_confirmed_title)
+                        "purchased" -> tvBookingStatus!!.text = getString(StringResources.booking_status_purchased)
+                        "completed" -> tvBookingStatus!!.text = getString(StringResources.home_inspection_completed_title)
+                        else -> tvBookingStatus!!.text = status
                     }
                 } else -> {
                     when (status!!.lowercase()) {
-                        "booked" -> tvBookingStatus.text = getString(StringResources.booking_confirmed_status)
-                        "purchased" -> tvBookingStatus.text = getString(StringResources.booking_status_purchased)
-                        "completed" -> tvBookingStatus.text = getString(StringResources.inspection_complete_status)
-                        else -> tvBookingStatus.text = status
+                        "booked" -> tvBookingStatus!!.text = getString(StringResources.booking_confirmed_status)
+                        "purchased" -> tvBookingStatus!!.text = getString(StringResources.booking_status_purchased)
+                        "completed" -> tvBookingStatus!!.text = getString(StringResources.inspection_complete_status)
+                        else -> tvBookingStatus!!.text = status
                     }
                 }
             }
         }
 
         private fun setBookingInfo(slotDetails: SlotDetails) {
-            tvBookingInfo.text = getString(StringResources.booking_widget_date_time_info, slotDetails.date, slotDetails.slot)
+            tvBookingInfo!!.text = getString(StringResources.booking_widget_date_time_info, slotDetails.date, slotDetails.slot)
         }
 
         private fun setCarInfo(vehicle: Vehical) {
-            tvCarInfo.text = getString(StringResources.booking_widget_car_info, vehicle.make, vehicle.model, vehicle.variant)
+            tvCarInfo!!.text = getString(StringResources.booking_widget_car_info, vehicle.make, vehicle.model, vehicle.variant)
         }
 
         private fun setLocationInfo(center: Centre) {
@@ -233,10 +233,10 @@ class AutosBookingWidgetFragment :
             // shows the city from the view model's inspection location, which may be null.
             when(inspectionType) {
                 InspectionType.STORE, InspectionType.STORE_WITH_HOME ->  {
-                        tvLocationInfo.text = getString(StringResources.booking_widget_center_info, center.name, center.city)
+                        tvLocationInfo!!.text = getString(StringResources.booking_widget_center_info, center.name, center.city)
                     }
                 else -> {
-                    tvLocationInfo.text = getViewModel().getInspectionLocation()?.cityLocation
+                    tvLocationInfo!!.text = getViewModel().getInspectionLocation()?.cityLocation
                 }
             }
         }
@@ -248,11 +248,11 @@ class AutosBookingWidgetFragment :
                 getViewModel().hasHint() &&
                         (inspectionType == InspectionType.STORE ||
                         inspectionType == InspectionType.STORE_WITH_HOME)  -> {
-                    tvHint.visibility = View.VISIBLE
-                    tvHint.text = hint
+                    tvHint!!.visibility = View.VISIBLE
+                    tvHint!!.text = hint
                 }
                 else -> {
-                    tvHint.visibility = View.GONE
+                    tvHint!!.visibility = View.GONE
                 }
             }
         }
@@ -262,16 +262,16 @@ class AutosBookingWidgetFragment :
          * button.
          */
         private fun showBookingActions(myAdsActions: ArrayList<MyAdsAction>?) {
-            btnInspectionOne.visibility = View.GONE
-            btnInspectionTwo.visibility = View.GONE
+            btnInspectionOne!!.visibility = View.GONE
+            btnInspectionTwo!!.visibility = View.GONE
 
             if (myAdsActions.isNullOrEmpty()) {
-                btnBooking.visibility = View.GONE
+                btnBooking!!.visibility = View.GONE
             } else {
-                btnBooking.visibility = View.VISIBLE
-                btnBooking.text = myAdsActions[0].title
+                btnBooking!!.visibility = View.VISIBLE
+                btnBooking!!.text = myAdsActions[0].title
                 // The tag carries the action type that the click listener sends to the view model.
-                btnBooking.tag = myAdsActions[0].type
+                btnBooking!!.tag = myAdsActions[0].type
             }
         }
 
@@ -280,23 +280,23 @@ class AutosBookingWidgetFragment :
          * only the first.
          */
         private fun showInspectionActions(myAdsActions: ArrayList<MyAdsAction>?) {
-            btnBooking.visibility = View.GONE
+            btnBooking!!.visibility = View.GONE
 
             if (myAdsActions.isNullOrEmpty()) {
-                btnInspectionOne.visibility = View.GONE
-                btnInspectionTwo.visibility = View.GONE
+                btnInspectionOne!!.visibility = View.GONE
+                btnInspectionTwo!!.visibility = View.GONE
             } else if (myAdsActions.size == 2) {
-                btnInspectionOne.visibility = View.VISIBLE
-                btnInspectionTwo.visibility = View.VISIBLE
+                btnInspectionOne!!.visibility = View.VISIBLE
+                btnInspectionTwo!!.visibility = View.VISIBLE
 
-                btnInspectionOne.text = myAdsActions[0].title
-                btnInspectionOne.tag = myAdsActions[0].type
-                btnInspectionTwo.text = myAdsActions[1].title
-                btnInspectionTwo.tag = myAdsActions[1].type
+                btnInspectionOne!!.text = myAdsActions[0].title
+                btnInspectionOne!!.tag = myAdsActions[0].type
+                btnInspectionTwo!!.text = myAdsActions[1].title
+                btnInspectionTwo!!.tag = myAdsActions[1].type
             } else {
-                btnInspectionOne.visibility = View.VISIBLE
-                btnInspectionOne.text = myAdsActions[0].title
-                btnInspectionOne.tag = myAdsActions[0].type
+                btnInspectionOne!!.visibility = View.VISIBLE
+                btnInspectionOne!!.text = myAdsActions[0].title
+                btnInspectionOne!!.tag = myAdsActions[0].type
             }
         }
 

@@ -65,7 +65,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
     override fun createViewHolder(containerView: View) = LocationFragmentVH(containerView)
 
     inner class LocationFragmentVH(view: View) : LocationBaseFragmentVH(view) {
-        private val recyclerView: RecyclerView = view.findViewById(R.id.locationListView)
+        private val recyclerView: RecyclerView = view.findViewById(R.id.locationListView)!!
         private val mergeAdapterWrapper: LocationScreenAdapterWrapper = LocationScreenAdapterWrapper()
         private val locationListAdapter = mergeAdapterWrapper.concatAdapter
 
@@ -147,6 +147,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
                         showCityList(null)
                         bindViewError(fetchStatus.errorType)
                     }
+                    else -> {}
                 }
             }
         }
@@ -182,6 +183,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
             is LocationStatus.CurrentLocationResult -> showCurrentLocation(status.currentLocationCity)
             is LocationStatus.LocationServiceDisabled -> handleLocationServiceDisabled(status.showSelected)
             is LocationStatus.PermissionNotGranted -> handlePermissionNotGranted(status.showSelected)
+            else -> {}
         }
 
     private fun handlePermissionNotGranted(showSelected: Boolean) {
@@ -343,7 +345,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
     }
 
     private fun sendCityListEvent(intent: CityListUIIntent.ViewEvent) {
-        cityListViewModel.processEvent(intent)
+        cityListViewModel.handleEvent(intent)
     }
 
     override fun getViewModel() = ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)

@@ -61,17 +61,17 @@ class InspectionCenterListFragment :
     inner class InspectionCenterListFragmentVH(view: View) : BaseNetworkViewHolder(view), InspectionCenterListAdapter.InspectionCenterListAdapterListener {
 
         lateinit var mMap: GoogleMap
-        private val recyclerView: RecyclerView = view.findViewById(R.id.inspectionCenterRecyclerView)
-        private val progressView: View = view.findViewById(R.id.progressBar)
-        private val changeLocation: TextView = view.findViewById(R.id.change_location)
-        val selectedCity: TextView = view.findViewById(R.id.selected_city)
-        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)
-        private val errorNoStore: ConstraintLayout = view.findViewById(R.id.errorNoStore)
-        private val btnPostAdOnline: CardView = errorNoStore.findViewById(R.id.postAdOnlineButton)
+        private val recyclerView: RecyclerView = view.findViewById(R.id.inspectionCenterRecyclerView)!!
+        private val progressView: View = view.findViewById(R.id.progressBar)!!
+        private val changeLocation: TextView = view.findViewById(R.id.change_location)!!
+        val selectedCity: TextView = view.findViewById(R.id.selected_city)!!
+        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)!!
+        private val errorNoStore: ConstraintLayout = view.findViewById(R.id.errorNoStore)!!
+        private val btnPostAdOnline: CardView = errorNoStore.findViewById(R.id.postAdOnlineButton)!!
         private var inspectionCenterList: List<CityWiseCentre>? = null
         private lateinit var adapter: InspectionCenterListAdapter
 
-        private val bottomSheet: View = view.findViewById(R.id.bottom_sheet)
+        private val bottomSheet: View = view.findViewById(R.id.bottom_sheet)!!
         private var mapFragment: SupportMapFragment? = null
 
         init {
@@ -87,11 +87,11 @@ class InspectionCenterListFragment :
                 navigateToBookingLocation()
             }
 
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 onBackPressed()
             }
 
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("book_appointment_tap_close")
                 activity?.finish()
             }
@@ -247,6 +247,7 @@ class InspectionCenterListFragment :
                     it.bindViewError(fetchState.errorType)
                 }
             }
+            else -> {}
         }
     }
 
@@ -347,7 +348,7 @@ class InspectionCenterListFragment :
         }
     }
 
-    override fun getFlowType2(): String =
+    override fun getFlowType(): String =
         viewModel.getFlowType()
 
     override fun getOrigin(): String {
@@ -365,7 +366,7 @@ class InspectionCenterListFragment :
 
     override fun getBookingId(): String = viewModel.getBookingId()
 
-    override fun getBookingIndexId(): String = viewModel.getBookingIndexId3()
+    override fun getBookingIndexId(): String = viewModel.getBookingIndexId()
 
     override fun onBackPressed() {
         trackEvent("book_appointment_tap_back")
@@ -386,13 +387,13 @@ class InspectionCenterListFragment :
 
     private fun navigateToInspectionCenterDetail() {
         navigate(
-            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToInspectionCenterDetailFragment(getOrigin(), getFlowType2())
+            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToInspectionCenterDetailFragment(getOrigin(), getFlowType())
         )
     }
 
     private fun navigateToBookingLocation() {
         navigate(
-            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToBookingLocationFragment(getOrigin(), getFlowType2())
+            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToBookingLocationFragment(getOrigin(), getFlowType())
         )
     }
 

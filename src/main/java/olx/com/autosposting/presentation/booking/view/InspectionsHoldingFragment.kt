@@ -50,7 +50,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
     override val bookingId: String
         get() = getViewModel().getBookingId()
     override val uniqueTransactionId: String
-        get() = getViewModel().getBookingIndexId6()
+        get() = getViewModel().getBookingIndexId()
     override val flowType2: String
         get() = getViewModel().getFlowType()
     override val origin: String
@@ -135,6 +135,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
             is ViewEffect.NavigateBack -> {
                 onBackPressed()
             }
+            else -> {}
         }
     }
 
@@ -165,10 +166,10 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
 
             inspectionTabs.setSelectedTabIndicatorColor(
                 resources.getColor(R.color.neutral_main))
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 getViewModel().handleEvent(ViewEvent.BackPressed)
             }
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 getViewModel().handleEvent(ViewEvent.CrossPressed)
             }
 

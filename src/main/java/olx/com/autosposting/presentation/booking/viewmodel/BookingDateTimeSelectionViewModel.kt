@@ -89,11 +89,11 @@ internal open class BookingDateTimeSelectionViewModel(
         return bookingDraftUseCase.getDraft().flowType
     }
 
-    fun getBookingIndexId2(): String?{
+    fun getBookingIndexId(): String {
         return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
-    fun getBookingInfo2(): BookingInfo?{
+    fun getBookingInfo(): BookingInfo?{
         return getDraft().bookingInfo
     }
 

@@ -105,7 +105,7 @@ class BookingDetailViewModel(
     fun getBookingId(): String =
         bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
 
-    fun getBookingIndexId4(): String? = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
     /**
      * Gson writes a missing vehicle as the string "null".

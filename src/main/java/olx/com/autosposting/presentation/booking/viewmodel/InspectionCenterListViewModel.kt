@@ -39,7 +39,7 @@ class InspectionCenterListViewModel(
     fun getBookingId(): String =
         bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
 
-    fun getBookingIndexId3(): String? = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
     fun getAdIndexId(): String? = bookingDraftUseCase.getDraft().adIndexId
 

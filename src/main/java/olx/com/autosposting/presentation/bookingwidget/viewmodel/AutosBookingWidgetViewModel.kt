@@ -65,7 +65,7 @@ class AutosBookingWidgetViewModel(
 
     fun getBookingId() = appointment?.bookingId ?: ""
 
-    fun getBookingIndexId10(): String = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
     fun getStatus(): String = appointment?.status ?: ""
 
@@ -85,7 +85,7 @@ class AutosBookingWidgetViewModel(
 
     fun getInspectionId(): String = appointment?.inspectionInfo?.inspectionId ?: ""
 
-    fun getInspectionType2(): InspectionType? = bookingDraftUseCase.getDraft().inspectionType
+    fun getInspectionType(): InspectionType? = bookingDraftUseCase.getDraft().inspectionType
 
     /**
      * False both for a null hint and for an empty one.

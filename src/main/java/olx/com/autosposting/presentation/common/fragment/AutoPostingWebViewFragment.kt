@@ -66,7 +66,7 @@ open class AutoPostingWebViewFragment :
                 else
                     title
             )
-            autoPostingWebView.loadUrl(args?.link)
+            autoPostingWebView.loadUrl(args?.link!!)
         }
     }
 
@@ -75,13 +75,13 @@ open class AutoPostingWebViewFragment :
      */
     override fun getOrigin() = args?.source ?: "Unknown"
 
-    override fun getTrackingFlowType() = viewModel.getFlowType()
+    override fun getFlowType() = viewModel.getFlowType()
 
     override fun getBookingId() = viewModel.getBookingId()
 
     override fun getBookingIndexId() = viewModel.getBookingIndexId()
 
-    override fun handleViewEffect(viewEffect: WebViewFragmentViewIntent.ViewEffect) {
+    override fun handleEffect(viewEffect: WebViewFragmentViewIntent.ViewEffect) {
         when (viewEffect) {
             // Logs the tap first, then leaves through the shared back handling in the base
             // fragment.
@@ -117,8 +117,7 @@ open class AutoPostingWebViewFragment :
      * The provider returns the same ViewModel instance for this fragment on each access while it
      * lives.
      */
-    override val viewModel: WebViewFragmentViewModel
-        get() = ViewModelProvider(this, viewModelFactory).get(WebViewFragmentViewModel::class.java)
+    override fun getViewModel(): WebViewFragmentViewModel = ViewModelProvider(this, viewModelFactory).get(WebViewFragmentViewModel::class.java)
 
     override fun createViewHolder(containerView: View): WebViewFragmentVH {
         return WebViewFragmentVH(containerView)
@@ -128,9 +127,9 @@ open class AutoPostingWebViewFragment :
     }
 
     inner class WebViewFragmentVH(view: View) {
-        val autoPostingWebView: WebView = view.findViewById(R.id.autoPostingWebView)
-        val progressView: ProgressBar = view.findViewById(R.id.progressView)
-        val toolbarView: CustomToolbarView = view.findViewById(R.id.toolbarView)
+        val autoPostingWebView: WebView = view.findViewById(R.id.autoPostingWebView)!!
+        val progressView: ProgressBar = view.findViewById(R.id.progressView)!!
+        val toolbarView: CustomToolbarView = view.findViewById(R.id.toolbarView)!!
 
         /**
          * Runs inside onCreateView, so the spinner shows before any page loads. Toolbar back taps
@@ -138,7 +137,7 @@ open class AutoPostingWebViewFragment :
          */
         init {
             showLoadingView(true)
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 viewModel.handleEvent(WebViewFragmentViewIntent.ViewEvent.Back)
             }
         }

@@ -47,8 +47,8 @@ abstract class BaseViewHolderFragment<ViewHolderType> : Fragment() {
                 R.id.nav_host_fragment
             ) as NavHostFragment
             val childFragmentManager = navHostFragment.childFragmentManager
-            if (childFragmentManager.n() > 0) {
-                NavHostFragment.findNavController(this).f()
+            if (childFragmentManager.backStackEntryCount > 0) {
+                NavHostFragment.findNavController(this).navigateUp()
             } else {
                 requireActivity().finish()
             }

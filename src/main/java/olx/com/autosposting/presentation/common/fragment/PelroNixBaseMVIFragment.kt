@@ -19,7 +19,7 @@ abstract class PelroNixBaseMVIFragment<ViewHolderType,
      */
     private var connectionState = ConnectionState.UNKNOWN
     abstract fun getOrigin(): String
-    abstract fun getTrackingFlowType(): String
+    abstract fun getFlowType(): String
     abstract fun getBookingId(): String
     abstract fun getBookingIndexId(): String
     abstract fun getScreenName(): String
@@ -42,7 +42,7 @@ abstract class PelroNixBaseMVIFragment<ViewHolderType,
         return mapOf(
             "origin" to getOrigin(),
             "select_from" to getScreenName(),
-            "flow_type" to getTrackingFlowType(),
+            "flow_type" to getFlowType(),
             "booking_index_id" to getBookingIndexId(),
             "booking_id" to getBookingId()
         )
@@ -87,8 +87,8 @@ abstract class PelroNixBaseMVIFragment<ViewHolderType,
         unregisterConnectivityReceiver()
         // Saves origin and screen name as the screen stops, so later readers of AutoPostingUtils
         // see this screen.
-        AutoPostingUtils.setScreenOrigin(getOrigin())
-        AutoPostingUtils.setScreenName(getScreenName())
+        AutoPostingUtils.screenOrigin = getOrigin()
+        AutoPostingUtils.screenName = getScreenName()
         super.onStop()
     }
 

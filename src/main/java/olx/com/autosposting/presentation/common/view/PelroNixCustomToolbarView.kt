@@ -44,7 +44,7 @@ class PelroNixCustomToolbarView constructor(context: Context, attrs: AttributeSe
                 Styleables.PelroNixCustomToolbarView_dialogNegativeButtonText
             )
         // The toolbar layout must contain crossView, or construction fails here.
-        findViewById<ImageView>(ViewIds.crossView).setOnClickListener {
+        findViewById<ImageView>(ViewIds.crossView)!!.setOnClickListener {
             // With showDialogOnCross unset or false, a tap skips the dialog and invokes
             // crossTapped directly.
             if (showDialog) {

@@ -12,12 +12,12 @@ abstract class BaseNetworkViewHolder(view: View) {
     /**
      * The view must contain a_custom_error_view, because the property is non-null.
      */
-    internal val errorView: CustomErrorView = view.findViewById(ViewIds.a_custom_error_view)
+    internal val errorView: CustomErrorView = view.findViewById(ViewIds.a_custom_error_view)!!
 
     init {
         // Retry only goes back to the subclass; hiding the error view is left to the next
         // bindViewError call.
-        errorView.retryTapped = {
+        errorView.setRetryTapped {
             onRetryFailedRequest()
         }
     }
@@ -28,10 +28,10 @@ abstract class BaseNetworkViewHolder(view: View) {
 
     private fun showNetworkErrorView() {
         with(errorView.context) {
-            errorView.customTitle = resources.getString(StringResources.no_internet_connection)
-            errorView.customErrorDrawable = resources.getDrawable(DrawableIds.pic_error_connection)
-            errorView.customErrorMessage =
-                resources.getString(StringResources.please_check_your_internet_connection_and_try_again)
+            errorView.setCustomTitle(resources.getString(StringResources.no_internet_connection))
+            errorView.setCustomErrorDrawable(resources.getDrawable(DrawableIds.pic_error_connection))
+            errorView.setCustomErrorMessage(
+                resources.getString(StringResources.please_check_your_internet_connection_and_try_again))
         }
         errorView.invalidate()
         showErrorView(true)
@@ -39,11 +39,11 @@ abstract class BaseNetworkViewHolder(view: View) {
 
     private fun showServerErrorView() {
         with(errorView.context) {
-            errorView.customTitle = resources.getString(StringResources.error_title_oops)
-            errorView.customErrorDrawable = resources.getDrawable(DrawableIds.pic_error)
+            errorView.setCustomTitle(resources.getString(StringResources.error_title_oops))
+            errorView.setCustomErrorDrawable(resources.getDrawable(DrawableIds.pic_error))
             // Clears any network message left from an earlier bind, so the server error shows only
             // a title and image.
-            errorView.customErrorMessage = null
+            errorView.setCustomErrorMessage(null)
         }
         errorView.invalidate()
         showErrorView(true)

@@ -139,7 +139,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
         return source.isNullOrEmpty().not() && (source == "chat_inbox_nudge" || source == "chat_window_nudge")
     }
 
-    fun getBookingIndexId(): String? {
+    fun getBookingIndexId(): String {
         return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
@@ -148,7 +148,7 @@ class BookingDraftViewModel(private val bookingDraftUseCase: BookingDraftUseCase
      */
     fun getBookingId() = bookingDraftUseCase.getDraft().bookingEntity?.bookingId ?: ""
 
-    fun getFlowType(): String? {
+    fun getFlowType(): String {
         return bookingDraftUseCase.getDraft().flowType
     }
 

@@ -38,13 +38,13 @@ class WebViewFragmentViewModel(
     /**
      * Each getter reads the stored draft at call time, so it reflects the latest save.
      */
-    fun getBookingIndexId12(): String? {
+    fun getBookingIndexId(): String {
         return bookingDraftUseCase.getDraft().bookingIndexId
     }
 
     fun getInspectionType() = bookingDraftUseCase.getDraft().inspectionType
 
-    fun getFlowType(): String? {
+    fun getFlowType(): String {
         return bookingDraftUseCase.getDraft().flowType
     }
 

@@ -54,7 +54,7 @@ class AttributePopularImageGridAdapter(
     }
 
     inner class PopularGridViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val recyclerView: RecyclerView = view.findViewById(R.id.rv_popular_list)
+        val recyclerView: RecyclerView = view.findViewById(R.id.rv_popular_list)!!
 
         init {
             initRecyclerAdapter()

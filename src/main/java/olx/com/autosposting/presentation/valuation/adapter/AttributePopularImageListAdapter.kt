@@ -45,7 +45,7 @@ class AttributePopularImageListAdapter(
     }
 
     inner class ViewHolder(val view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
-        val icon: AppCompatImageView = itemView.findViewById(R.id.iv_attribute_value)
+        val icon: AppCompatImageView = itemView.findViewById(R.id.iv_attribute_value)!!
         fun bindView(item: ValuationAttributeData) {
             // The request is tied to the context's lifecycle; the bitmap is set only once it has
             // loaded.

@@ -46,8 +46,8 @@ class AttributeValueListAdapter(
     }
 
     inner class ViewHolder(val view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
-        private val tvAttributeValue: AppCompatTextView = itemView.findViewById(R.id.cityNameView)
-        private val checkedView: ImageView = itemView.findViewById(R.id.locationCheckView)
+        private val tvAttributeValue: AppCompatTextView = itemView.findViewById(R.id.cityNameView)!!
+        private val checkedView: ImageView = itemView.findViewById(R.id.locationCheckView)!!
         fun bindView(item: ValuationAttributeData) {
             tvAttributeValue.text = item.label
             if (selectedItem != null) {

@@ -30,7 +30,7 @@ class AttributeValueListHeader :
 
         private val headerTitle = view.findViewById<TextView>(R.id.tv_attribute_list_header)
         fun bindTitle(item: String) {
-            headerTitle.text = item
+            headerTitle!!.text = item
         }
     }
 }

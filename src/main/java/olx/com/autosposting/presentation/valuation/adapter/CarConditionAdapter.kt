@@ -55,7 +55,7 @@ class CarConditionAdapter(
     }
 
     inner class ViewHolder(val view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
-        private val radioButton: RadioButton = itemView.findViewById(R.id.radio_car_condition)
+        private val radioButton: RadioButton = itemView.findViewById(R.id.radio_car_condition)!!
         fun bindView(item: ConditionBasedPriceRangeEntity) {
             radioButton.text = item.conditionCode.capitalize()
             if (selectedEntity != null) {

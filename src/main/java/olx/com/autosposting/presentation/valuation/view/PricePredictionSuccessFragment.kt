@@ -175,6 +175,7 @@ class PricePredictionSuccessFragment :
                         showPricePrediction(null)
                         showError((state.fetchStatus as FetchStatus.Error).errorType)
                     }
+                    else -> {}
                 }
             }
         }
@@ -191,6 +192,7 @@ class PricePredictionSuccessFragment :
         viewHolder?.let { it ->
             when (effect) {
 
+                else -> {}
             }
         }
     }
@@ -221,6 +223,7 @@ class PricePredictionSuccessFragment :
                   getViewModel().handleEvent(ViewEvent.TrackEvent("valuation_cancel_sell_later", getTrackingParams()))
               })
           }
+            else -> {}
         }
     }
 
@@ -309,18 +312,18 @@ class PricePredictionSuccessFragment :
             getViewModel().handleEvent(ViewEvent.OnRetry)
         }
 
-        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)
-        private val animatedProgressView: View = view.findViewById(R.id.animatedProgressView)
-        private val progressView: View = view.findViewById(R.id.progressView)
-        private val progress: ProgressBar = view.findViewById(R.id.progress_valuating_car)
-        private val tvProgress: AppCompatTextView = view.findViewById(R.id.tv_progress)
-        private val tvValuatingCar: AppCompatTextView = view.findViewById(R.id.tv_valuating_car)
-        private val vehicleDetailAndValuationView: VehicleDetailAndValuationView = view.findViewById(R.id.vehicleDetailAndValuationView)
-        private val noValuePredictionLayout: LinearLayout = view.findViewById(R.id.noValuePredictionLayout)
-        private val bookAppointment: Button = view.findViewById(R.id.primaryButton)
-        private val postAdOnline: TextView = view.findViewById(R.id.secondaryButton)
-        private val templateLayout: LinearLayout = view.findViewById(R.id.templateLayout)
-        val scrollView: ScrollView = view.findViewById(R.id.scrollView)
+        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)!!
+        private val animatedProgressView: View = view.findViewById(R.id.animatedProgressView)!!
+        private val progressView: View = view.findViewById(R.id.progressView)!!
+        private val progress: ProgressBar = view.findViewById(R.id.progress_valuating_car)!!
+        private val tvProgress: AppCompatTextView = view.findViewById(R.id.tv_progress)!!
+        private val tvValuatingCar: AppCompatTextView = view.findViewById(R.id.tv_valuating_car)!!
+        private val vehicleDetailAndValuationView: VehicleDetailAndValuationView = view.findViewById(R.id.vehicleDetailAndValuationView)!!
+        private val noValuePredictionLayout: LinearLayout = view.findViewById(R.id.noValuePredictionLayout)!!
+        private val bookAppointment: Button = view.findViewById(R.id.primaryButton)!!
+        private val postAdOnline: TextView = view.findViewById(R.id.secondaryButton)!!
+        private val templateLayout: LinearLayout = view.findViewById(R.id.templateLayout)!!
+        val scrollView: ScrollView = view.findViewById(R.id.scrollView)!!
 
         init {
             bookAppointment.setText(resources.getString(R.string.book_appointment))
@@ -328,11 +331,11 @@ class PricePredictionSuccessFragment :
             // OR-ing keeps the existing paint flags and only adds the underline.
             postAdOnline.paintFlags = postAdOnline.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             tvValuatingCar.text = getString(R.string.text_valuating_car)
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("valuation_tap_close_valuation_complete")
                 getViewModel().handleEvent(ViewEvent.Exit)
             }
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 getViewModel().handleEvent(ViewEvent.Back)
             }
             bookAppointment.setOnClickListener(this@PricePredictionSuccessFragmentVH)
@@ -419,7 +422,7 @@ class PricePredictionSuccessFragment :
         }
 
         override fun currentVisiblePrice(selectedPriceRangeEntity: ConditionBasedPriceRangeEntity) {
-            val priceRangeText: TextView = vehicleDetailAndValuationView.findViewById(R.id.vehicle_title)
+            val priceRangeText: TextView = vehicleDetailAndValuationView.findViewById(R.id.vehicle_title)!!
             // Posting defers the scroll until after the pending layout pass, so priceRangeText.top
             // holds its laid-out position.
             scrollView.post {

@@ -42,28 +42,28 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
     private fun initRecyclerView() {
         // The layout manager and snapping are attached only once, so a repeated bind keeps the
         // current scroll state.
-        if (mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView).layoutManager == null) {
+        if (mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.layoutManager == null) {
             linearLayoutManager = LinearLayoutManager(
                 mView.context,
                 RecyclerView.HORIZONTAL,
                 false
             )
             linearLayoutManager.isItemPrefetchEnabled = true
-            mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView).layoutManager =
+            mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.layoutManager =
                 linearLayoutManager
             // Snap items into place while scrolling horizontally
             PagerSnapHelper().attachToRecyclerView(mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView))
         }
         // The adapter is created once and reused; a later bind only pushes new predictions into
         // it.
-        if (findViewById<RecyclerView>(R.id.predictPriceRecyclerView).adapter == null) {
+        if (findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.adapter == null) {
             adapter = PredictVehiclePriceListAdapter(this)
-            mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView).adapter = adapter
+            mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.adapter = adapter
         }
     }
 
     private fun setRecyclerViewScrollListener(pricePredictionEntity: PricePredictionResponseEntity) {
-        mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView).addOnScrollListener(object :
+        mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -130,12 +130,12 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
 
         // Empty parts still keep their spaces, so make "Swift", model "" and variant "VXi" give
         // "Swift  VXi".
-        mView.findViewById<TextView>(R.id.vehicle_title).text = "$make $model $variant"
+        mView.findViewById<TextView>(R.id.vehicle_title)!!.text = "$make $model $variant"
 
         if (TextUtils.isEmpty(registeredPlace)) {
-            mView.findViewById<TextView>(R.id.vehicle_year_mileage).text = "$year"
+            mView.findViewById<TextView>(R.id.vehicle_year_mileage)!!.text = "$year"
         } else {
-            mView.findViewById<TextView>(R.id.vehicle_year_mileage).text =
+            mView.findViewById<TextView>(R.id.vehicle_year_mileage)!!.text =
                 "$year | $registeredPlace"
         }
 
@@ -162,7 +162,7 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
         if (position == null || position == -1)
             return
 
-        mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)
+        mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!
             .scrollToPosition(position)
     }
 
@@ -182,7 +182,7 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
                     selectedPriceRangeEntity.price.max.toString()
 
                 // With symbol "$", min 100 and max 200, this shows "$ 100 - $ 200".
-                mView.findViewById<TextView>(R.id.vehicle_price_range).text =
+                mView.findViewById<TextView>(R.id.vehicle_price_range)!!.text =
                     "${selectedPriceRangeEntity.price.currency.symbol} $minValue - ${selectedPriceRangeEntity.price.currency.symbol} $maxValue"
 
                 listener.currentVisiblePrice(selectedPriceRangeEntity)

@@ -77,11 +77,11 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
         }
         // These listeners use actionListener, which is only set in bindPricePrediction. A click
         // before binding throws UninitializedPropertyAccessException.
-        inflatedView.findViewById<AppCompatButton>(R.id.btn_book_inspection).setOnClickListener {
+        inflatedView.findViewById<AppCompatButton>(R.id.btn_book_inspection)!!.setOnClickListener {
             actionListener.bookInspectionCtaClicked()
         }
 
-        inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link).setOnClickListener {
+        inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link)!!.setOnClickListener {
             actionListener.carConditionLinkClicked()
         }
     }
@@ -126,7 +126,7 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
     private fun setTrueValueTag(trueValueTag: String?) {
         // A null tag leaves whatever text the layout already holds.
         trueValueTag?.let {
-            inflatedView.findViewById<AppCompatTextView>(R.id.tag_true_value).text = trueValueTag
+            inflatedView.findViewById<AppCompatTextView>(R.id.tag_true_value)!!.text = trueValueTag
         }
     }
 
@@ -143,13 +143,13 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
             newView = inflater.inflate(R.layout.price_prediction_range_dash_view, this, false) as ViewGroup
             // Each call appends a new child to dynamic_price_layout and never removes earlier
             // ones.
-            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).addView(newView)
+            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.addView(newView)
             setMultiPricePredictionView(priceList)
 
         } else if (priceType == "single_price") {
             newView =
                 inflater.inflate(R.layout.price_prediction_from_to_type_view, this, false) as ViewGroup
-            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).addView(newView)
+            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.addView(newView)
             setSinglePricePredictionView(priceList)
         }
     }
@@ -158,28 +158,28 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
         // A single price has no conditions to choose between, so the selector and its explanation
         // link are hidden.
         if (priceType == "single_price") {
-            inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type).visibility = View.GONE
-            inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link).visibility = View.GONE
+            inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type)!!.visibility = View.GONE
+            inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link)!!.visibility = View.GONE
         } else {
-            inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type).visibility = View.VISIBLE
-            inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link).visibility = View.VISIBLE
+            inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type)!!.visibility = View.VISIBLE
+            inflatedView.findViewById<AppCompatTextView>(R.id.car_condition_link)!!.visibility = View.VISIBLE
         }
     }
 
     private fun setMultiPricePredictionView(priceList: List<ConditionBasedPriceRangeEntity>) {
-        if(inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type).layoutManager == null) {
+        if(inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type)!!.layoutManager == null) {
             val layoutManager = LinearLayoutManager(inflatedView.context, LinearLayoutManager.HORIZONTAL, false)
             inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type).also {
-                it.layoutManager = layoutManager
+                it!!.layoutManager = layoutManager
             }
         }
         // The adapter, and with it the default "good" selection, is only set up when none exists
         // yet. A later bind with an adapter already attached leaves the shown list and selection
         // as they were.
-        if (findViewById<RecyclerView>(R.id.rv_radio_price_type).adapter == null) {
+        if (findViewById<RecyclerView>(R.id.rv_radio_price_type)!!.adapter == null) {
             val carConditionAdapter = CarConditionAdapter(this@VehicleDetailAndValuationViewV2, useV3Layout)
             inflatedView.findViewById<RecyclerView>(R.id.rv_radio_price_type).also {
-                it.adapter = carConditionAdapter
+                it!!.adapter = carConditionAdapter
             }
             carConditionAdapter.setItems(priceList as MutableList<ConditionBasedPriceRangeEntity>)
             // Without a "good" entry, nothing is preselected, no description is set and
@@ -195,13 +195,13 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
         // Each entry overwrites the same two views, so the last one is displayed, but the listener
         // is called once per entry. With an empty list only the default description is set.
         for (entity in singlePriceList) {
-            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.price_from_value).text = entity.price.currency.symbol + " " + entity.price.min
-            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.price_to_value).text = entity.price.currency.symbol + " "+entity.price.max+"*"
+            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.price_from_value)!!.text = entity.price.currency.symbol + " " + entity.price.min
+            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.price_to_value)!!.text = entity.price.currency.symbol + " "+entity.price.max+"*"
             // With symbol "$", min 100 and max 200 this reports "$ 100 - $ 200*". The asterisk
             // only marks the upper bound.
             actionListener.currentVisiblePrice(
                 predictionEntity = entity,
-                priceString = inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.price_from_value).text.toString() + " - " + inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.price_to_value).text.toString()
+                priceString = inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.price_from_value)!!.text.toString() + " - " + inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.price_to_value)!!.text.toString()
             )
         }
         showDefaultDescription()
@@ -213,7 +213,7 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
         if (removeValuePropExperiment) {
             steps = context.getString(R.string.exp_remove_value_prop_exp_price_predict_banner_step_list)
         }
-        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_steps_list).text = steps
+        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_steps_list)!!.text = steps
     }
 
     private fun updatePriceBannerTitle() {
@@ -221,11 +221,11 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
             context.getString(R.string.exp_remove_value_prop_exp_price_predict_banner_title)
         else
             context.getString(R.string.price_predict_banner_title)
-        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_title).text = title
+        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_title)!!.text = title
     }
 
     private fun updateBookInspectionButton() {
-        inflatedView.findViewById<Button>(R.id.btn_book_inspection).text = if (isHomeInspection) {
+        inflatedView.findViewById<Button>(R.id.btn_book_inspection)!!.text = if (isHomeInspection) {
             inflatedView.context.getString(R.string.home_inspection_price_predict_cta)
         } else {
             when {
@@ -245,9 +245,9 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
             // The logo view may be absent from the inflated layout
             if (inflatedView.findViewById<ImageView>(R.id.banner_title_logo) != null) {
                 if (removeValuePropExperiment) {
-                    inflatedView.findViewById<ImageView>(R.id.banner_title_logo).visibility = View.VISIBLE
+                    inflatedView.findViewById<ImageView>(R.id.banner_title_logo)!!.visibility = View.VISIBLE
                 } else {
-                    inflatedView.findViewById<ImageView>(R.id.banner_title_logo).visibility = View.GONE
+                    inflatedView.findViewById<ImageView>(R.id.banner_title_logo)!!.visibility = View.GONE
                 }
             }
         }
@@ -272,14 +272,14 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
         // The bold span covers only the vehicle name inside the experiment description.
         spannable.setSpan(StyleSpan(Typeface.BOLD),
             descriptionText.indexOf(carAndVariantName), descriptionText.indexOf(carAndVariantName) + carAndVariantName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description).text = spannable
+        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description)!!.text = spannable
     }
 
     private fun setDescription(carCondition: String) {
         if (removeValuePropExperiment) {
             updateDescriptionWithVehicle()
         } else {
-            inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description).text = if (priceType == "single_price") {
+            inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description)!!.text = if (priceType == "single_price") {
                 // This is let, not ?.let, so a null desc reaches isNullOrEmpty and falls back to
                 // the default description just like an empty one.
                 sellInstantlyConfig?.desc.let {
@@ -322,7 +322,7 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
     }
 
     fun showDefaultDescription() {
-        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description).text = sellInstantlyConfig?.desc.let {
+        inflatedView.findViewById<AppCompatTextView>(R.id.price_predict_banner_description)!!.text = sellInstantlyConfig?.desc.let {
             if (it.isNullOrEmpty()) context.getString(R.string.price_predict_banner_description) else it
         }
     }
@@ -330,24 +330,24 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
     private fun updateSelectedPrice(rootItem: ConditionBasedPriceRangeEntity, position: Int) {
         // Only the V3 layout recolours the selected price.
         if (useV3Layout) {
-            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.predicted_price_value).setTextColor(
+            inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.predicted_price_value)!!.setTextColor(
                 ContextCompat.getColor(inflatedView.context, R.color.dark_teal))
         }
 
-        inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout).findViewById<AppCompatTextView>(R.id.predicted_price_value).text =
+        inflatedView.findViewById<LinearLayout>(R.id.dynamic_price_layout)!!.findViewById<AppCompatTextView>(R.id.predicted_price_value)!!.text =
             context.getString(R.string.text_max_min_price_predict,rootItem.price.currency.symbol,rootItem.price.min, rootItem.price.currency.symbol,rootItem.price.max)
-        actionListener.currentVisiblePrice(rootItem,inflatedView.findViewById<AppCompatTextView>(R.id.predicted_price_value).text.toString() )
+        actionListener.currentVisiblePrice(rootItem,inflatedView.findViewById<AppCompatTextView>(R.id.predicted_price_value)!!.text.toString() )
     }
 
     private fun updateActionButton(actions: List<MyAdsAction>?, isHomeInspection: Boolean) {
         actions?.let { bookInspectionEntity ->
             val priceAction = bookInspectionEntity.single { it.type == "PRICE_PROP_CARD_CTA" }
             if (priceAction.title.isNotEmpty()) {
-                inflatedView.findViewById<Button>(R.id.btn_book_inspection).text = priceAction.title
+                inflatedView.findViewById<Button>(R.id.btn_book_inspection)!!.text = priceAction.title
             }
 
             if (isHomeInspection) {
-                inflatedView.findViewById<Button>(R.id.btn_book_inspection).text =
+                inflatedView.findViewById<Button>(R.id.btn_book_inspection)!!.text =
                     this.resources.getString(R.string.price_predict_banner_cta_title)
             }
         }

@@ -76,7 +76,7 @@ class PricePredictionSuccessViewModel(
         return bookingDraftUseCase.getDraft().adIndexId
     }
 
-    fun getFlowType(): String? {
+    fun getFlowType(): String {
         return bookingDraftUseCase.getDraft().flowType
     }
 

@@ -91,7 +91,7 @@ class ValuePropositionViewModel(
         return draftUseCase.getDraft().bookingEntity?.bookingId ?: ""
     }
 
-    fun getBookingIndexId(): String? {
+    fun getBookingIndexId(): String {
         return draftUseCase.getDraft().bookingIndexId
     }
 

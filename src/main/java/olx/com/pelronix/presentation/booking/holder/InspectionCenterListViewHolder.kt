@@ -23,13 +23,13 @@ class InspectionCenterListViewHolder(view : View, private val listener : Inspect
         this.position = position
         this.data = inspectionCenter
         with(itemView){
-            findViewById<ConstraintLayout>(ViewIds.inspectionCenterItemLayout).setOnClickListener(this@InspectionCenterListViewHolder)
-            findViewById<TextView>(ViewIds.ic_name).text = inspectionCenter.name
+            findViewById<ConstraintLayout>(ViewIds.inspectionCenterItemLayout)!!.setOnClickListener(this@InspectionCenterListViewHolder)
+            findViewById<TextView>(ViewIds.ic_name)!!.text = inspectionCenter.name
             // The two address parts are joined with ", ", for example "A" and "B" give "A, B".
-            findViewById<TextView>(ViewIds.ic_address).text  = "${inspectionCenter.address1}, ${inspectionCenter.address2}"
+            findViewById<TextView>(ViewIds.ic_address)!!.text  = "${inspectionCenter.address1}, ${inspectionCenter.address2}"
 
             // The badge shows a 1-based number, so position 0 displays "1".
-            findViewById<TextView>(ViewIds.item_count).text  = (position+1).toString()
+            findViewById<TextView>(ViewIds.item_count)!!.text  = (position+1).toString()
             AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.item_count_layout),DrawableIds.dark_circle_drawable)
         }
     }

@@ -35,16 +35,16 @@ class TimeSlotItemViewHolder(itemView: View,private val timeSlotItemVHListener: 
             // contain ':' or substring throws.
             val seperatorOne = data.timeSlot.time.indexOf(":")
             val time = data.timeSlot.time.substring(startIndex = 0,endIndex = seperatorOne)
-            findViewById<AppCompatTextView>(ViewIds.timeText).text = time
-            findViewById<FrameLayout>(ViewIds.timeTextLayout).setOnClickListener(this@TimeSlotItemViewHolder)
+            findViewById<AppCompatTextView>(ViewIds.timeText)!!.text = time
+            findViewById<FrameLayout>(ViewIds.timeTextLayout)!!.setOnClickListener(this@TimeSlotItemViewHolder)
 
             // Both branches set the typeface and background, so a recycled view never keeps the
             // previous row's selected style.
             if(!data.isSelected){
-                findViewById<AppCompatTextView>(ViewIds.timeText).typeface = Typeface.DEFAULT
+                findViewById<AppCompatTextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT
                 AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout),DrawableIds.item_border)
             }else{
-                findViewById<AppCompatTextView>(ViewIds.timeText).typeface = Typeface.DEFAULT_BOLD
+                findViewById<AppCompatTextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT_BOLD
                 AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout),DrawableIds.item_border_filled)
             }
         }

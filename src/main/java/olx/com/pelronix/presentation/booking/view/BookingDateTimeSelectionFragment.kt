@@ -305,6 +305,7 @@ class BookingDateTimeSelectionFragment :
                     showDateTimeLayout(false)
                 }
             }
+            else -> {}
         }
     }
 
@@ -327,6 +328,7 @@ class BookingDateTimeSelectionFragment :
                 is ViewEffect.ShowVerifyUserDetailPage -> {
                     unregisterConnectivityReceiver()
                 }
+                else -> {}
             }
         }
     }
@@ -357,26 +359,26 @@ class BookingDateTimeSelectionFragment :
         View.OnClickListener {
 
         private val progressView: View =
-            view.findViewById(R.id.progressBar)
+            view.findViewById(R.id.progressBar)!!
         private val recyclerView: RecyclerView =
-            view.findViewById(R.id.bookingSlotListView)
+            view.findViewById(R.id.bookingSlotListView)!!
         private val calendarView: CalendarView =
             view.findViewById(R.id.calendarViewMain)
         val selectedCenterCity: TextView =
-            view.findViewById(R.id.selected_center)
+            view.findViewById(R.id.selected_center)!!
         private val changeInspectionCenter: TextView =
-            view.findViewById(R.id.change_center)
+            view.findViewById(R.id.change_center)!!
         private val confirmBooking: Button =
-            view.findViewById(R.id.confirmBooking)
+            view.findViewById(R.id.confirmBooking)!!
         private val toolbarView: PelroNixCustomToolbarView =
-            view.findViewById(R.id.title_view)
+            view.findViewById(R.id.title_view)!!
         private val dateTimeLayout: ConstraintLayout =
-            view.findViewById(R.id.date_time_layout)
+            view.findViewById(R.id.date_time_layout)!!
         private val changeCenterLayout: ConstraintLayout =
-            view.findViewById(R.id.center_location_layout)
+            view.findViewById(R.id.center_location_layout)!!
         private val calendarLayout: ConstraintLayout =
-            view.findViewById(R.id.calendar_layout)
-        private val disclaimerText: TextView = view.findViewById(R.id.disclaimerText)
+            view.findViewById(R.id.calendar_layout)!!
+        private val disclaimerText: TextView = view.findViewById(R.id.disclaimerText)!!
 
         val adapter: TimeSlotListAdapter
         var inspectionCenterId: String? = null
@@ -396,11 +398,11 @@ class BookingDateTimeSelectionFragment :
             )
             setTncView()
 
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 onBackPressed()
             }
 
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("book_appointment_tap_close")
                 // The close button finishes the whole activity, not just this screen.
                 activity?.finish()

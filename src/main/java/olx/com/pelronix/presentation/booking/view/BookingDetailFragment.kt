@@ -212,7 +212,7 @@ class BookingDetailFragment :
             navigate(
                 BookingDetailFragmentDirections.actionBookingDetailFragmentToHomeInspectionBookingDateTimeFragment(
                     origin = getOrigin(),
-                    flowType = getFlowType2(),
+                    flowType = getFlowType(),
                     is_rescheduled = isRescheduled
                 )
             )
@@ -220,7 +220,7 @@ class BookingDetailFragment :
             navigate(
                 BookingDetailFragmentDirections.actionBookingDetailFragmentToBookingDateTimeSelectionFragment(
                     origin = getOrigin(),
-                    flowType = getFlowType2(),
+                    flowType = getFlowType(),
                     is_rescheduled = isRescheduled
                 )
             )
@@ -421,10 +421,10 @@ class BookingDetailFragment :
 
     inner class AppointmentViewHolder(private val view: View) : BaseNetworkViewHolder(view) {
 
-        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)
-        private val progressView: View = view.findViewById(ViewIds.progressBar)
+        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)!!
+        private val progressView: View = view.findViewById(ViewIds.progressBar)!!
 
-        val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_booking_details)
+        val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_booking_details)!!
 
         private val mergeAdapterWrapper = BookingDetailAdapterWrapper(requireContext())
         private val mergeAdapter = mergeAdapterWrapper.getAdapters()
@@ -445,7 +445,7 @@ class BookingDetailFragment :
         }
 
         private fun handleActionListener() {
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 getViewModel().handleEvent(BookingDetailViewIntent.ViewEvent.ToolbarCrossClicked)
             }
         }
@@ -698,11 +698,11 @@ class BookingDetailFragment :
         return getViewModel().getBookingId()
     }
 
-    override fun getBookingIndexId(): String? {
-        return getViewModel().getBookingIndexId4()
+    override fun getBookingIndexId(): String {
+        return getViewModel().getBookingIndexId()
     }
 
-    override fun getFlowType2(): String {
+    override fun getFlowType(): String {
         return getViewModel().getFlowType()
     }
     /**

@@ -15,7 +15,7 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
     PelroNixBaseMVIFragment<FragmentViewHolder, LocationScreenIntent.ViewState,
         LocationScreenIntent.ViewEffect, LocationScreenIntent.ViewEvent, LocationViewModel>() {
 
-    override val screenName = "booking_location"
+    override fun getScreenName() = "booking_location"
     private var args: BookingLocationFragmentArgs? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,15 +31,15 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
      * Inner, so the holder reaches the fragment's viewModel and trackEvent.
      */
     open inner class LocationBaseFragmentVH(view: View) : BaseNetworkViewHolder(view) {
-        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(ViewIds.toolbarView)
+        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(ViewIds.toolbarView)!!
         private val retryButton = view.findViewById<View>(ViewIds.retryView)
         private val progressView = view.findViewById<View>(ViewIds.progressBar)
         override fun onRetryFailedRequest() {
-            viewModel.processEvent(LocationScreenIntent.ViewEvent.OnRetry)
+            viewModel.handleEvent(LocationScreenIntent.ViewEvent.OnRetry)
         }
 
         fun showLoadingView(shouldShow: Boolean) {
-            progressView.visibility = if (shouldShow)
+            progressView!!.visibility = if (shouldShow)
                 View.VISIBLE
             else View.GONE
         }
@@ -47,9 +47,9 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
         init {
             // The toolbar back tap only tracks and requests Exit; navigation happens when
             // renderState receives the Exit state.
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 trackEvent("book_appointment_tap_close_dropdown")
-                viewModel.processEvent(LocationScreenIntent.ViewEvent.Exit)
+                viewModel.handleEvent(LocationScreenIntent.ViewEvent.Exit)
             }
         }
     }
@@ -70,6 +70,7 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
                 trackEvent("book_appointment_page_open")
                 initializeViews()
             }
+            else -> {}
         }
     }
 
@@ -90,12 +91,12 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
     }
 
     override fun dispatchInit() {
-        viewModel.processEvent(LocationScreenIntent.ViewEvent.Init)
+        viewModel.handleEvent(LocationScreenIntent.ViewEvent.Init)
     }
 
     override fun onConnectionRestored() {
         // Restored connectivity sends the same OnRetry event as the retry button.
-        viewModel.processEvent(LocationScreenIntent.ViewEvent.OnRetry)
+        viewModel.handleEvent(LocationScreenIntent.ViewEvent.OnRetry)
     }
 
     override fun onDestroyView() {
@@ -108,7 +109,7 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
     }
 
     fun trackEvent(eventName: String) {
-        viewModel.processEvent(
+        viewModel.handleEvent(
             LocationScreenIntent.ViewEvent.TrackEvent(
                 eventName,
                 getTrackingParams()
@@ -120,7 +121,7 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
      * Unlike trackEvent, extra parameters are merged through addTrackingParams.
      */
     protected fun trackEventWithParams(eventName: String, extraParams: Map<String, Any>) {
-        viewModel.processEvent(
+        viewModel.handleEvent(
             LocationScreenIntent.ViewEvent.TrackEvent(
                 eventName,
                 addTrackingParams(extraParams)
@@ -132,9 +133,9 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
         return args?.source ?: "Unknown"
     }
 
-    override fun getBookingId(): String? = viewModel.getBookingId()
+    override fun getBookingId(): String = viewModel.getBookingId()
 
-    override fun getBookingIndexId(): String? = viewModel.getBookingIndexId()
+    override fun getBookingIndexId(): String = viewModel.getBookingIndexId()
 
-    override fun getFlowType(): String? = viewModel.getFlowType()
+    override fun getFlowType(): String = viewModel.getFlowType()
 }

@@ -75,11 +75,11 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
         // split.
         when (inspectionType) {
             InspectionType.HOME, InspectionType.HOME_WITH_STORE -> {
-                ivNotAvailableIcon.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_home_inspection))
+                ivNotAvailableIcon!!.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_home_inspection))
             }
 
             else -> {
-                ivNotAvailableIcon.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_store_inspection))
+                ivNotAvailableIcon!!.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ic_store_inspection))
             }
         }
     }
@@ -89,11 +89,11 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
 
         when (inspectionType) {
             InspectionType.HOME, InspectionType.HOME_WITH_STORE -> {
-                title.text = resources.getString(StringResources.home_inspection_not_available_title)
+                title!!.text = resources.getString(StringResources.home_inspection_not_available_title)
             }
 
             else -> {
-                title.text = resources.getString(StringResources.store_inspection_not_available_title)
+                title!!.text = resources.getString(StringResources.store_inspection_not_available_title)
             }
         }
     }
@@ -103,11 +103,11 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
 
         when (inspectionType) {
             InspectionType.HOME, InspectionType.HOME_WITH_STORE -> {
-                description.text = resources.getString(StringResources.home_inspection_not_available_description)
+                description!!.text = resources.getString(StringResources.home_inspection_not_available_description)
             }
 
             else -> {
-                description.text = resources.getString(StringResources.store_inspection_not_available_description)
+                description!!.text = resources.getString(StringResources.store_inspection_not_available_description)
             }
         }
     }
@@ -118,10 +118,10 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
         // Label and ctaState are set together so the clicked state always matches the visible
         // text.
         if (postAds) {
-            ctaButton.text = resources.getString(StringResources.inspection_not_available_post_ads_cta_label)
+            ctaButton!!.text = resources.getString(StringResources.inspection_not_available_post_ads_cta_label)
             this.ctaState = InspectionNotAvailableCtaState.POST_ADS
         } else {
-            ctaButton.text = resources.getString(StringResources.inspection_not_available_book_store_inspection_cta_label)
+            ctaButton!!.text = resources.getString(StringResources.inspection_not_available_book_store_inspection_cta_label)
             this.ctaState = InspectionNotAvailableCtaState.BOOK_STORE_INSPECTION
         }
     }
@@ -132,11 +132,11 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
 
         // The callback is looked up at click time, so calling the setter after bind still takes
         // effect.
-        locationInputView.setOnClickListener {
+        locationInputView!!.setOnClickListener {
             locationInputTapped?.invoke()
         }
 
-        ctaButton.setOnClickListener {
+        ctaButton!!.setOnClickListener {
             // Local copy allows the null check to smart-cast; a click before any bind does nothing
             // because ctaState is still null.
             val ctaState = this.ctaState
@@ -150,7 +150,7 @@ internal class InspectionNotAvailableView @JvmOverloads constructor(
     private fun setLocationText(location: String?) {
         val locationText = rootView.findViewById<TextView>(ViewIds.tv_location_input)
         // A null location leaves the field empty.
-        locationText.text = location
+        locationText!!.text = location
     }
 
     /**

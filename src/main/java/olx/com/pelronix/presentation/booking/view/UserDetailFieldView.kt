@@ -50,16 +50,16 @@ class UserDetailFieldView @JvmOverloads constructor(
     private fun updateErrorVisibility() {
         if (hasError()) {
             if (isVerificationRequired()) {
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)!!
                     .visibility = View.VISIBLE
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)!!
                     .text = entity?.error
             } else {
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)!!
                     .visibility = View.GONE
             }
         } else {
-            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)
+            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_error)!!
                 .visibility = View.GONE
         }
     }
@@ -70,72 +70,72 @@ class UserDetailFieldView @JvmOverloads constructor(
      */
     private fun updateSelectedIcon() {
         if (hasError()) {
-            view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)
+            view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)!!
                 .visibility = View.VISIBLE
-            view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)
+            view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)!!
                 .setImageResource(DrawableIds.ic_autos_posting_phone_error)
         } else {
             if (isVerificationRequired() && isVerified()) {
-                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)
+                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)!!
                     .visibility = View.VISIBLE
-                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)
+                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)!!
                     .setImageResource(DrawableIds.attribute_selected_mark)
             } else {
-                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)
+                view.findViewById<AppCompatImageView>(app.resources.ViewIds.selectedIconView)!!
                     .visibility = View.GONE
             }
         }
     }
 
     private fun bindTitle() {
-        view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title)
+        view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title)!!
             .visibility = View.VISIBLE
         // A verified field shows its title inside the verified format string.
         if (isVerified()) {
-            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title).text =
+            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title)!!.text =
                 view.context.getString(
                     app.resources.StringResources.user_detail_verified_title,
                     entity?.title
                 )
         } else {
-            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title).text =
+            view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_title)!!.text =
                 entity?.title
         }
     }
 
     private fun bindValue() {
-        view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+        view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
             .addTextChangedListener(textWatcher)
 
         // An error or a required-but-unverified value stays editable. Verified or not-required
         // values are locked.
         if (hasError()) {
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).isEnabled = true
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).background =
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.isEnabled = true
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.background =
                 view.context.resources.getDrawable(
                     DrawableIds.autos_posting_bg_phone_number_error
                 )
         } else {
             if (isVerificationRequired()) {
                 if (isVerified()) {
-                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).isEnabled =
+                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.isEnabled =
                         false
-                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).background =
+                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.background =
                         view.context.resources.getDrawable(
                             DrawableIds.bg_attribute_field_default
                         )
                 } else {
-                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).isEnabled =
+                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.isEnabled =
                         true
-                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).background =
+                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.background =
                         view.context.resources.getDrawable(
                             DrawableIds.bg_attribute_field_default
                         )
                 }
             } else {
-                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).isEnabled =
+                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.isEnabled =
                     false
-                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).background =
+                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.background =
                     view.context.resources.getDrawable(
                         DrawableIds.bg_attribute_field_default
                     )
@@ -146,20 +146,20 @@ class UserDetailFieldView @JvmOverloads constructor(
         // the current input type. The watcher is already attached, so setText fires it: a
         // non-empty value empties entity.error and calls onFieldValueChange.
         if (entity?.value != null && entity?.value!!.isNotEmpty()) {
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                 .setText(entity?.value)
         } else {
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                 .setHint(entity?.hint)
             applyInputType()
         }
         // The cursor moves to the end only for editable fields.
-        if (view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).text != null &&
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).isEnabled
+        if (view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.text != null &&
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.isEnabled
         ) {
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                 .setSelection(
-                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).text
+                    view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.text
                         .toString().length
                 )
         }
@@ -175,15 +175,15 @@ class UserDetailFieldView @JvmOverloads constructor(
     private fun applyInputType() {
         when (entity?.type) {
             "phone_number" -> {
-                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                     .inputType = InputType.TYPE_CLASS_NUMBER
             }
             "name" -> {
-                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                     .inputType = InputType.TYPE_CLASS_TEXT
             }
             "email" -> {
-                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+                view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                     .inputType = InputType.TYPE_CLASS_TEXT
             }
         }
@@ -219,7 +219,7 @@ class UserDetailFieldView @JvmOverloads constructor(
      * completion only when text is present. With no entity, nothing is reported.
      */
     private fun attachFocusListener() {
-        view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)
+        view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
             .onFocusChangeListener = View.OnFocusChangeListener { view, b ->
             val fieldView = view as AppCompatEditText
             entity?.let {
@@ -257,12 +257,12 @@ class UserDetailFieldView @JvmOverloads constructor(
     private fun bindCountryCode() {
         if (entity != null) {
             if (entity?.countryCode == null || entity?.countryCode!!.isEmpty()) {
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code).visibility =
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code)!!.visibility =
                     View.GONE
             } else {
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code).visibility =
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code)!!.visibility =
                     View.VISIBLE
-                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code).text =
+                view.findViewById<AppCompatTextView>(app.resources.ViewIds.field_country_code)!!.text =
                     entity?.countryCode
             }
         }
@@ -285,8 +285,8 @@ class UserDetailFieldView @JvmOverloads constructor(
 
     fun clearValueFocus() {
         // clearFocus() is called only on the focused field.
-        if (view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).hasFocus()) {
-            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value).clearFocus()
+        if (view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.hasFocus()) {
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!.clearFocus()
         }
     }
 

@@ -31,8 +31,8 @@ class UserDetailHeaderView @JvmOverloads constructor(
      * entity.
      */
     fun bind(entity : UserDetailHeaderEntity) {
-        view.findViewById<AppCompatTextView>(app.resources.ViewIds.header_title).text = entity.title
-        view.findViewById<AppCompatTextView>(app.resources.ViewIds.header_description).text =
+        view.findViewById<AppCompatTextView>(app.resources.ViewIds.header_title)!!.text = entity.title
+        view.findViewById<AppCompatTextView>(app.resources.ViewIds.header_description)!!.text =
             entity.description
     }
 }

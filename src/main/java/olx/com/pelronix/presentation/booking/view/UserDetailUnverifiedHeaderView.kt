@@ -32,8 +32,8 @@ class UserDetailUnverifiedHeaderView @JvmOverloads constructor(
      * enough.
      */
     fun bind(entity : UserDetailUnverifiedHeaderEntity) {
-        view.findViewById<AppCompatTextView>(app.resources.ViewIds.unverified_header_title).text = entity.title
-        view.findViewById<AppCompatTextView>(app.resources.ViewIds.unverified_header_description).text =
+        view.findViewById<AppCompatTextView>(app.resources.ViewIds.unverified_header_title)!!.text = entity.title
+        view.findViewById<AppCompatTextView>(app.resources.ViewIds.unverified_header_description)!!.text =
             entity.description
     }
 }

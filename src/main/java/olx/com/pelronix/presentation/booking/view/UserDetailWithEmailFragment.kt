@@ -322,17 +322,17 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
     }
 
     inner class UserDetailsFragmentVH(view: View) : View.OnClickListener, UserDetailAdapter.FieldValueChangeListener {
-        val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)
-        private val rvField: RecyclerView = view.findViewById(ViewIds.rv_user_details)
-        private val confirmUserDetailsButton: Button = view.findViewById(ViewIds.confirmUserDetailsButton)
+        val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)!!
+        private val rvField: RecyclerView = view.findViewById(ViewIds.rv_user_details)!!
+        private val confirmUserDetailsButton: Button = view.findViewById(ViewIds.confirmUserDetailsButton)!!
         private var adapter: UserDetailAdapter = UserDetailAdapter(this)
         private var currentListItem: UserDetailFieldEntity? = null
 
         init {
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnBackPressed)
             }
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnCrossPressed)
             }
             confirmUserDetailsButton.setOnClickListener(this)

@@ -119,11 +119,11 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
 
     override fun createViewHolder(containerView: View) = UserConsentConfirmationVH(containerView)
 
-    override fun getBookingIndexId(): String? = getViewModel().getBookingIndexId()
+    override fun getBookingIndexId(): String = getViewModel().getBookingIndexId()
 
-    override fun getCurrentFlowType(): String? = getViewModel().getFlowType()
+    override fun getFlowType(): String = getViewModel().getFlowType()
 
-    override fun getBookingId(): String? = getViewModel().getBookingId()
+    override fun getBookingId(): String = getViewModel().getBookingId()
 
 
     /**
@@ -141,11 +141,11 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
 
     inner class UserConsentConfirmationVH(view: View) {
         private val btnHome: AppCompatButton =
-            view.findViewById(R.id.btn_bordered)
+            view.findViewById(R.id.btn_bordered)!!
         private val btnViewAd: AppCompatButton =
-            view.findViewById(R.id.btn_filled)
+            view.findViewById(R.id.btn_filled)!!
         private val ivBack: AppCompatImageView =
-            view.findViewById(R.id.iv_inspection_back)
+            view.findViewById(R.id.iv_inspection_back)!!
 
         init {
             btnHome.setText(R.string.inspection_confirmation_screen_home)

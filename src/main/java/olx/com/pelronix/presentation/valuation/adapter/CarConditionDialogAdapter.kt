@@ -37,31 +37,31 @@ class CarConditionDialogAdapter :BaseVerticalListItemAdapter<CarConditionDialogD
         // Every icon is set on every bind, so a recycled row never keeps the previous item's
         // images.
         fun bindView(item: CarConditionDialogData) {
-            tvValue.text= item.description
+            tvValue!!.text= item.description
             // Any value other than true, including null if the field allows it, shows the
             // unavailable icon.
             when(item.fairValue){
                 true->{
-                    ivFair.setImageResource(DrawableIds.ic_car_condition_available)
+                    ivFair!!.setImageResource(DrawableIds.ic_car_condition_available)
                 }
                 else->{
-                    ivFair.setImageResource(DrawableIds.ic_car_condition_unavailable)
+                    ivFair!!.setImageResource(DrawableIds.ic_car_condition_unavailable)
                 }
             }
             when(item.goodValue){
                 true->{
-                    ivGood.setImageResource(DrawableIds.ic_car_condition_available)
+                    ivGood!!.setImageResource(DrawableIds.ic_car_condition_available)
                 }
                 else->{
-                    ivGood.setImageResource(DrawableIds.ic_car_condition_unavailable)
+                    ivGood!!.setImageResource(DrawableIds.ic_car_condition_unavailable)
                 }
             }
             when(item.exellantValue){
                 true->{
-                    ivExellant.setImageResource(DrawableIds.ic_car_condition_available)
+                    ivExellant!!.setImageResource(DrawableIds.ic_car_condition_available)
                 }
                 else->{
-                    ivExellant.setImageResource(DrawableIds.ic_car_condition_unavailable)
+                    ivExellant!!.setImageResource(DrawableIds.ic_car_condition_unavailable)
                 }
             }
         }

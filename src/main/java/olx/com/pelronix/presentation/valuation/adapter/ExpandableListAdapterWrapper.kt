@@ -38,8 +38,8 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
 
     // Removes every adapter held by the given combined adapter
     private fun clearAdapter(adapter: ConcatAdapter) {
-        for (child in adapter.d()) {
-            adapter.b((child))
+        for (child in adapter.adapters) {
+            adapter.removeAdapter((child))
         }
     }
 
@@ -56,7 +56,7 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
     fun addChildAdapter(valuationExpandableListEntity: ValuationExpandableListEntity) {
         val expendableListItemGroupChildAdapter = ExpandableListHeaderChildAdapter()
         expendableListItemGroupChildAdapter.setItem(valuationExpandableListEntity)
-        mainAdapter.a(expendableListItemGroupChildAdapter)
+        mainAdapter.addAdapter(expendableListItemGroupChildAdapter)
         // An equal key replaces the stored adapter, but its insertion-order slot stays where it
         // was first added.
         headerAdapters[valuationExpandableListEntity] = expendableListItemGroupChildAdapter
@@ -65,7 +65,7 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
     fun addHeaderAdapter(valuationExpandableListEntity: ValuationExpandableListEntity) {
         val expandableListHeaderAdapter = ExpandableListHeaderAdapter(mExpandableListHeaderClickListener)
         expandableListHeaderAdapter.setItem(valuationExpandableListEntity)
-        mainAdapter.a(expandableListHeaderAdapter)
+        mainAdapter.addAdapter(expandableListHeaderAdapter)
 
     }
 
@@ -92,14 +92,14 @@ class ExpandableListAdapterWrapper(context: Context, listener: ExpandableListAda
     fun insertChildAdapter(pos: Int, valuationExpandableListEntity: ValuationExpandableListEntity) {
         val expendableListItemGroupChildAdapter = ExpandableListHeaderChildAdapter()
         expendableListItemGroupChildAdapter.setItem(valuationExpandableListEntity)
-        mainAdapter.a(pos, expendableListItemGroupChildAdapter)
+        mainAdapter.addAdapter(pos, expendableListItemGroupChildAdapter)
         headerAdapters[valuationExpandableListEntity] = expendableListItemGroupChildAdapter
     }
 
     /**
      * Every adapter is rebound in full, with no per-item change notices.
      */
-    fun notifyAllAdapters() = getMainAdapter().d().map { it.notifyDataSetChanged() }
+    fun notifyAllAdapters() = getMainAdapter().adapters.map { it.notifyDataSetChanged() }
 
     // Returns the child adapter that was added first
     fun getFirstChildAdapter(): ExpandableListHeaderChildAdapter?{

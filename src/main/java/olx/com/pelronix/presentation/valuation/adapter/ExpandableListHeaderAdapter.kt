@@ -41,15 +41,15 @@ class ExpandableListHeaderAdapter(private val expandableListHeaderClickListener:
          * other state's mix.
          */
         fun bindItem(item: ValuationExpandableListEntity) {
-            header.text = item.header
+            header!!.text = item.header
             // The separator is hidden while expanded so the header runs straight into its child
             // row.
             if(item.isExpanded){
-                imageView.setImageResource(DrawableIds.arrow_up)
-                separator.visibility = View.GONE
+                imageView!!.setImageResource(DrawableIds.arrow_up)
+                separator!!.visibility = View.GONE
             }else{
-                imageView.setImageResource(DrawableIds.arrow_down)
-                separator.visibility = View.VISIBLE
+                imageView!!.setImageResource(DrawableIds.arrow_down)
+                separator!!.visibility = View.VISIBLE
             }
         }
     }

@@ -26,7 +26,7 @@ class ExpandableListHeaderChildAdapter : BaseSingleListItemAdapter<ValuationExpa
 
         // Only the description is bound; isExpanded is not read here.
         fun bindItem(item: ValuationExpandableListEntity) {
-            expandedListItem.text = item.description
+            expandedListItem!!.text = item.description
         }
     }
 }

@@ -27,7 +27,7 @@ class PricePredictionGridTemplateAdapter :RecyclerView.Adapter<PricePredictionGr
 
         fun bindView(item: SellInstantlyConfigSectionItemEntity,position:Int){
               // Set on every bind so a recycled cell never keeps the previous title.
-              itemView.findViewById<TextView>(ViewIds.title).text = item.title
+              itemView.findViewById<TextView>(ViewIds.title)!!.text = item.title
               Glide.with(itemView.context).load(item.imgUrl).
                         placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
                         .into(itemView.findViewById<ImageView>(ViewIds.imageView))

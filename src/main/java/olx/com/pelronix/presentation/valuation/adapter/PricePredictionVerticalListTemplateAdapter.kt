@@ -58,9 +58,9 @@ class PricePredictionVerticalListTemplateAdapter :
             item: SellInstantlyConfigSectionItemEntity,
             position: Int
         ) {
-            itemView.findViewById<TextView>(ViewIds.tv_view_title).text = item.title
+            itemView.findViewById<TextView>(ViewIds.tv_view_title)!!.text = item.title
             // Numbering is 1-based: position 0 shows "1" and position 4 shows "5".
-            itemView.findViewById<TextView>(ViewIds.tv_serial_number).text =
+            itemView.findViewById<TextView>(ViewIds.tv_serial_number)!!.text =
                 (position + 1).toString()
             // The solid colour placeholder fills the icon until the image has loaded.
             Glide.with(itemView.context)

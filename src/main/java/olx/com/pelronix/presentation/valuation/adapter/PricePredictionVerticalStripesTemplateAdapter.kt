@@ -55,8 +55,8 @@ class PricePredictionVerticalStripesTemplateAdapter :
         RecyclerView.ViewHolder(itemView) {
 
         fun bindView(item: SellInstantlyConfigSectionItemEntity, position: Int) {
-            itemView.findViewById<TextView>(ViewIds.title).text = item.title
-            itemView.findViewById<TextView>(ViewIds.description).text = item.desc
+            itemView.findViewById<TextView>(ViewIds.title)!!.text = item.title
+            itemView.findViewById<TextView>(ViewIds.description)!!.text = item.desc
             // A solid placeholder colour stands in until imgUrl loads. into() replaces any earlier
             // request on this recycled ImageView.
             Glide.with(itemView.context)

@@ -147,9 +147,9 @@ class ValuationFormAdapter(
     }
 
     inner class SelectFieldViewHolder(view: View) : ValuationFormAdapter.ValuationFormAdapterViewHolder(view) {
-        private val titleView: TextView = view.findViewById(ViewIds.field_title)
-        private val inputView: TextView = view.findViewById(ViewIds.field_value)
-        private val selectedIcon: ImageView = view.findViewById(ViewIds.selectedIconView)
+        private val titleView: TextView = view.findViewById(ViewIds.field_title)!!
+        private val inputView: TextView = view.findViewById(ViewIds.field_value)!!
+        private val selectedIcon: ImageView = view.findViewById(ViewIds.selectedIconView)!!
         private fun setInputColorHint(enabled: Boolean) {
             if (enabled) {
                 inputView.setHintTextColor(inputView.context.resources.getColor(Colors.attribute_field))

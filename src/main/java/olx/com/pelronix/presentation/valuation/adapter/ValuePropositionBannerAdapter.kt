@@ -85,9 +85,9 @@ class ValuePropositionBannerAdapter(private val useV2Layout: Boolean) : Recycler
                     parts[0].length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-                tvStep.text = spannable
+                tvStep!!.text = spannable
             } else {
-                tvStep.text = item.title
+                tvStep!!.text = item.title
             }
 
             if (useV2Layout) {

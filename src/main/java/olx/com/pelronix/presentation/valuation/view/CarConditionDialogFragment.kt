@@ -73,7 +73,7 @@ class CarConditionDialogFragment : DialogFragment() {
     }
 
     private fun bindCtaButton(view: View) {
-        view.findViewById<AppCompatButton>(ViewIds.car_condition_dialog_cta).setOnClickListener {
+        view.findViewById<AppCompatButton>(ViewIds.car_condition_dialog_cta)!!.setOnClickListener {
             // The listener is notified before the dialog is dismissed.
             listener?.onCarConditionButtonClick()
             dismiss()
@@ -84,13 +84,13 @@ class CarConditionDialogFragment : DialogFragment() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         view.findViewById<RecyclerView>(ViewIds.rv_condition).apply {
-            this.layoutManager = layoutManager
+            this!!.layoutManager = layoutManager
         }
 
         (CarConditionDialogAdapter() as BaseVerticalListItemAdapter).run {
             // Gets null when the "KEY_LIST" argument is missing.
             this.setItems(arguments?.get("KEY_LIST") as ArrayList<Any>?)
-            view.findViewById<RecyclerView>(ViewIds.rv_condition).adapter = this
+            view.findViewById<RecyclerView>(ViewIds.rv_condition)!!.adapter = this
         }
     }
 }

@@ -123,6 +123,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
                 showLoading(false)
                 showError((it.fetchStatus as FetchStatus.Error).errorType)
             }
+            else -> {}
         }
     }
 
@@ -343,11 +344,11 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
     }
 
     inner class ProgressiveAttributeVH(view: View) : BaseNetworkViewHolder(view) {
-        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)
-        private val progressView: View = view.findViewById(ViewIds.progressBar)
-        private val tvDescription: AppCompatTextView = view.findViewById(ViewIds.tv_attribute_value_description)
-        private val tvDescriptionGroup: Group = view.findViewById(ViewIds.description_group)
-        private val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_attribute_value)
+        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)!!
+        private val progressView: View = view.findViewById(ViewIds.progressBar)!!
+        private val tvDescription: AppCompatTextView = view.findViewById(ViewIds.tv_attribute_value_description)!!
+        private val tvDescriptionGroup: Group = view.findViewById(ViewIds.description_group)!!
+        private val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_attribute_value)!!
         private val mergeAdapterWrapper =
             AttributeValueAdapterWrapper(requireContext())
         private val attributeValueAdapter =

@@ -94,10 +94,10 @@ internal class ValuationAttributesFragment :
     }
 
     override fun getBookingIndexId(): String {
-        return getViewModel().getBookingIndexId15()
+        return getViewModel().getBookingIndexId()
     }
 
-    override fun getFlowType2(): String {
+    override fun getFlowType(): String {
         return getViewModel().getFlowType()
     }
 
@@ -175,6 +175,7 @@ internal class ValuationAttributesFragment :
                 hideLoader()
                 showError(fetchStatus.errorType)
             }
+            else -> {}
         }
     }
 
@@ -242,12 +243,12 @@ internal class ValuationAttributesFragment :
         // The field id is sent both as the tracked "field_name" and as the first navigation
         // argument, ahead of the field key. The final true is passed as-is to the progressive
         // screen.
-        navigate(ValuationAttributesFragmentDirections.actionValuationAttributesFragmentToValuationProgressiveFragment(attributeFieldId, attributeFieldKey, getOrigin(), getFlowType2(), true))
+        navigate(ValuationAttributesFragmentDirections.actionValuationAttributesFragmentToValuationProgressiveFragment(attributeFieldId, attributeFieldKey, getOrigin(), getFlowType(), true))
     }
 
     private fun detectConnectionState() {
         trackEvent("valuation_tap_value_my_car")
-        navigate(ValuationAttributesFragmentDirections.actionValuationAttributesFragmentToPricePredictionSuccessFragment(getOrigin(), getFlowType2()))
+        navigate(ValuationAttributesFragmentDirections.actionValuationAttributesFragmentToPricePredictionSuccessFragment(getOrigin(), getFlowType()))
     }
 
     /**
@@ -256,11 +257,11 @@ internal class ValuationAttributesFragment :
      */
     inner class ValuationAttributesFragmentVH(view: View) : BaseNetworkViewHolder(view), ValuationFormAdapter.OnAttributeClickListener {
 
-        private val recyclerView: RecyclerView = view.findViewById(ViewIds.valuation_attribute_list)
-        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)
-        private val progressView: View = view.findViewById(ViewIds.progressBar)
-        private val confirmCarDetailsButton: Button = view.findViewById(ViewIds.confirmCarDetailsButton)
-        private val disclaimerText: TextView = view.findViewById(ViewIds.car_details_disclaimer_text)
+        private val recyclerView: RecyclerView = view.findViewById(ViewIds.valuation_attribute_list)!!
+        private val toolbarView: CustomToolbarView = view.findViewById(ViewIds.toolbarView)!!
+        private val progressView: View = view.findViewById(ViewIds.progressBar)!!
+        private val confirmCarDetailsButton: Button = view.findViewById(ViewIds.confirmCarDetailsButton)!!
+        private val disclaimerText: TextView = view.findViewById(ViewIds.car_details_disclaimer_text)!!
         private val listAdapter = ValuationFormAdapter(this)
 
         init {
@@ -270,11 +271,11 @@ internal class ValuationAttributesFragment :
             // A vertical, non-reversed list with one row per attribute field.
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.adapter = listAdapter
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("valuation_tap_close")
                 getViewModel().handleEvent(OnCloseButtonClicked)
             }
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 trackEvent("valuation_tap_back")
                 getViewModel().handleEvent(OnBackButtonClicked)
             }

@@ -36,15 +36,15 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
      */
     fun bindSection(section: SellInstantlyConfigSectionEntity,
                     listener: ValuationCardTemplateViewListener) {
-        view.findViewById<TextView>(R.id.viewTitle).text = section.title
+        view.findViewById<TextView>(R.id.viewTitle)!!.text = section.title
         // linearLayoutManager is assigned only inside this branch, and the scroll listener below
         // reads it.
-        if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView).layoutManager == null) {
+        if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.layoutManager == null) {
             linearLayoutManager =
                 LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false).apply {
                     isItemPrefetchEnabled = true
                 }
-            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView).layoutManager =
+            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.layoutManager =
                 linearLayoutManager
 
             // Attach a snap helper to the card list.
@@ -54,12 +54,12 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
         }
         // Only the first bind sets data and captures the listener. Later calls with another
         // section keep the first section's items and report swipes to the first listener.
-        if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView).adapter == null) {
+        if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.adapter == null) {
             adapter = PricePredictionCardTemplateAdapter().apply {
                 setData(section.items)
             }
-            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView).adapter = adapter
-            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)
+            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.adapter = adapter
+            view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Swipes are reported once scrolling settles, not on every frame while

@@ -46,21 +46,21 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         // The link shows only with a non-empty title. A null or empty one hides it, so a link from
         // an earlier bind does not linger.
         if (section.more != null && !TextUtils.isEmpty(section.more.title)) {
-            view.findViewById<TextView>(R.id.seeAllFaqs).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.seeAllFaqs).text = section.more.title
-            view.findViewById<TextView>(R.id.seeAllFaqs).tag = section.more.deeplink
-            view.findViewById<TextView>(R.id.seeAllFaqs).setOnClickListener {
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.text = section.more.title
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.tag = section.more.deeplink
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.setOnClickListener {
                 listener.moreLinkClicked(section.more!!.deeplink, section.title)
             }
         } else {
-            view.findViewById<TextView>(R.id.seeAllFaqs).visibility = View.GONE
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.visibility = View.GONE
         }
     }
 
     fun bindSection(section: SellInstantlyConfigSectionEntity,
                     listener: ValuationExpandableListListener) {
         this.listener = listener
-        view.findViewById<TextView>(R.id.viewTitle).text = section.title
+        view.findViewById<TextView>(R.id.viewTitle)!!.text = section.title
         setMoreFaqLinkData(section)
 
         expandableList = section.toEntities()
@@ -121,7 +121,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
             isExpanded = false
         }
         adapterWrapper.getFirstChildAdapter()?.let { expandedChildAdapterToBeCollapsed ->
-            wrapperAdapter.b(expandedChildAdapterToBeCollapsed)
+            wrapperAdapter.removeAdapter(expandedChildAdapterToBeCollapsed)
             adapterWrapper.headerAdapters.clear()
         }
     }
@@ -138,7 +138,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
             true -> adapterWrapper.insertChildAdapter(position = entity.position + 1, entity)
             else -> {
                 adapterWrapper.findChildAdapter(entity)?.let { childAdapter ->
-                    wrapperAdapter.b(childAdapter)
+                    wrapperAdapter.removeAdapter(childAdapter)
                 }
             }
         }

@@ -41,20 +41,20 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(
         listener: PricePredictionHorizontalTemplateListener,
         isButtonVisible: Boolean
     ) {
-        rootView.findViewById<TextView>(ViewIds.viewTitle).text = section.title
+        rootView.findViewById<TextView>(ViewIds.viewTitle)!!.text = section.title
         // GONE rather than INVISIBLE, so a hidden button takes up no space in the card.
-        rootView.findViewById<Button>(ViewIds.bookAppointmentHorizontalTemplate).visibility =
+        rootView.findViewById<Button>(ViewIds.bookAppointmentHorizontalTemplate)!!.visibility =
             if (isButtonVisible) View.VISIBLE else View.GONE
 
-        rootView.findViewById<Button>(ViewIds.bookAppointmentHorizontalTemplate)
+        rootView.findViewById<Button>(ViewIds.bookAppointmentHorizontalTemplate)!!
             .setOnClickListener {
                 listener.bookAppointmentButtonClick()
             }
 
         // The layout manager and snap helper are set up only on the first bind. Repeat binds keep
         // the ones already on the list.
-        if (rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView).layoutManager == null) {
-            rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView).layoutManager = LinearLayoutManager(
+        if (rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.layoutManager == null) {
+            rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.layoutManager = LinearLayoutManager(
                 rootView.context,
                 RecyclerView.HORIZONTAL,
                 false
@@ -64,10 +64,10 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(
         }
         // The adapter is created only once, so later binds keep showing the items of the first
         // section passed in.
-        if (rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView).adapter == null) {
+        if (rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.adapter == null) {
             adapter = PricePredictionHorizontalTemplateAdapter()
             adapter.setData(section.items)
-            rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView).adapter =
+            rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.adapter =
                 adapter
         }
     }

@@ -31,7 +31,7 @@ class ValuationSellLaterView @JvmOverloads constructor(
         rootView = inflater.inflate(Layout.layout_valuation_sell_later, this)
         // The listener is read only at click time, so bind must run before the first click or the
         // lateinit access throws.
-        rootView.findViewById<Button>(ViewIds.btn_sell_later).setOnClickListener {
+        rootView.findViewById<Button>(ViewIds.btn_sell_later)!!.setOnClickListener {
             listener.onSellLaterButtonClick()
         }
     }
@@ -48,18 +48,18 @@ class ValuationSellLaterView @JvmOverloads constructor(
     private fun updateDescription() {
         // With removeExperiment the description is removed from the layout entirely rather than
         // given other text.
-        rootView.findViewById<AppCompatTextView>(ViewIds.sell_later_description).visibility = if (removeExperiment) GONE else VISIBLE
+        rootView.findViewById<AppCompatTextView>(ViewIds.sell_later_description)!!.visibility = if (removeExperiment) GONE else VISIBLE
     }
 
     private fun updateTitle() {
         val titleResId = if (removeExperiment) StringResources.exp_remove_value_prop_exp_sell_later_title else StringResources.value_prop_sell_later_title
-        rootView.findViewById<AppCompatTextView>(ViewIds.sell_later_title).text =
+        rootView.findViewById<AppCompatTextView>(ViewIds.sell_later_title)!!.text =
             rootView.context.getString(titleResId)
     }
 
     private fun updateButton() {
         val buttonResId = if (removeExperiment) StringResources.exp_remove_value_prop_exp_sell_later_cta else StringResources.value_prop_sell_later_cta_text
-        rootView.findViewById<Button>(ViewIds.btn_sell_later).text =
+        rootView.findViewById<Button>(ViewIds.btn_sell_later)!!.text =
             rootView.context.getString(buttonResId)
     }
 

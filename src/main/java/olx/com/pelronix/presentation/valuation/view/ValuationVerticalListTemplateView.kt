@@ -48,56 +48,56 @@ class ValuationVerticalListTemplateView @JvmOverloads constructor(
         listener: ValuationVerticalListTemplateViewListener? = null,
         isButtonFilled: Boolean = false
     ) {
-        rootView.findViewById<TextView>(ViewIds.viewTitle).text = section.title
+        rootView.findViewById<TextView>(ViewIds.viewTitle)!!.text = section.title
         // Text and click handler are set only when the button is shown. A hidden button keeps
         // whatever an earlier bind gave it.
         if (isButtonVisible) {
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).visibility =
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.visibility =
                 View.VISIBLE
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).text=buttonText
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.text=buttonText
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!
                 .setOnClickListener {
                     // With no listener, a click does nothing.
                     listener?.valuationVerticalListTemplateButtonClicked()
                 }
         } else {
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).visibility =
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.visibility =
                 View.GONE
         }
 
         if (isDisclaimerVisible) {
-            rootView.findViewById<TextView>(ViewIds.tv_disclaimer_text).visibility =
+            rootView.findViewById<TextView>(ViewIds.tv_disclaimer_text)!!.visibility =
                 View.VISIBLE
         } else {
-            rootView.findViewById<TextView>(ViewIds.tv_disclaimer_text).visibility =
+            rootView.findViewById<TextView>(ViewIds.tv_disclaimer_text)!!.visibility =
                 View.GONE
         }
 
         // The style is applied even when the button is hidden. Filled pairs with white text and
         // bordered with autos_text_color, so change background and colour together.
         if(isButtonFilled){
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).background = resources.getDrawable(DrawableIds.autos_button_background_filled)
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).setTextColor(resources.getColor(Colors.white))
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.background = resources.getDrawable(DrawableIds.autos_button_background_filled)
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.setTextColor(resources.getColor(Colors.white))
         }else{
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).background = resources.getDrawable(DrawableIds.autos_button_background_bordered)
-            rootView.findViewById<Button>(ViewIds.button_vertical_list_template).setTextColor(resources.getColor(Colors.autos_text_color))
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.background = resources.getDrawable(DrawableIds.autos_button_background_bordered)
+            rootView.findViewById<Button>(ViewIds.button_vertical_list_template)!!.setTextColor(resources.getColor(Colors.autos_text_color))
         }
 
         // The layout manager is set only on the first bind. Later binds reuse the existing one.
-        if (rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView).layoutManager == null) {
-            rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView).layoutManager = LinearLayoutManager(
+        if (rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.layoutManager == null) {
+            rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.layoutManager = LinearLayoutManager(
                 rootView.context,
                 RecyclerView.VERTICAL,
                 false
             ).apply { this.isItemPrefetchEnabled = true }
         }
         // The adapter is created only once, so later binds keep the first section's items.
-        if (rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView).adapter == null) {
+        if (rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.adapter == null) {
             adapter = PricePredictionVerticalListTemplateAdapter()
             adapter.setData(section.items)
             // Looking up on this rather than rootView finds the same list, because rootView is
             // this view.
-            findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView).adapter = adapter
+            findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.adapter = adapter
         }
     }
 

@@ -101,14 +101,14 @@ class BookingDetailAdapterWrapper(private val context: Context) {
      * later pass only some of them to adapters.b.
      */
     init {
-        adapters.a(topViewAdapter)
-        adapters.a(bookingIdAdapter)
-        adapters.a(contactAdapter)
-        adapters.a(buttonAdapter)
-        adapters.a(addressAdapter)
-        adapters.a(homeAddressAdapter)
-        adapters.a(bottomButtonAdapter)
-        adapters.a(documentAdapter)
+        adapters.addAdapter(topViewAdapter)
+        adapters.addAdapter(bookingIdAdapter)
+        adapters.addAdapter(contactAdapter)
+        adapters.addAdapter(buttonAdapter)
+        adapters.addAdapter(addressAdapter)
+        adapters.addAdapter(homeAddressAdapter)
+        adapters.addAdapter(bottomButtonAdapter)
+        adapters.addAdapter(documentAdapter)
     }
 
     private fun setContactItem(contact: String) {
@@ -155,16 +155,16 @@ class BookingDetailAdapterWrapper(private val context: Context) {
         appointment: BookingAppointmentEntity,
         syiContactNumber: String
     ) {
-        adapters.b(documentAdapter)
-        adapters.b(venueAdapter)
+        adapters.removeAdapter(documentAdapter)
+        adapters.removeAdapter(venueAdapter)
         bindTopView(appointment)
         // A null showBookingId counts as false, so the SYI contact number is used instead of the
         // booking id.
         if (appointment.showBookingId == true) {
-            adapters.b(contactAdapter)
+            adapters.removeAdapter(contactAdapter)
             bindBookingId(appointment.bookingId)
         } else {
-            adapters.b(bookingIdAdapter)
+            adapters.removeAdapter(bookingIdAdapter)
             setContactItem(syiContactNumber)
         }
         bindCentre(appointment.center, true)
@@ -181,10 +181,10 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     ) {
         bindTopView(appointment)
         if (appointment.showBookingId == true) {
-            adapters.b(contactAdapter)
+            adapters.removeAdapter(contactAdapter)
             bindBookingId(appointment.bookingId)
         } else {
-            adapters.b(bookingIdAdapter)
+            adapters.removeAdapter(bookingIdAdapter)
             setContactItem(syiContactNumber)
         }
         bindCentre(appointment.center, false)
@@ -212,7 +212,7 @@ class BookingDetailAdapterWrapper(private val context: Context) {
         if (actions.size > 0) {
             inspectionType?.let { buttonAdapter.setActions(actions, it) }
         } else {
-            adapters.b(buttonAdapter)
+            adapters.removeAdapter(buttonAdapter)
         }
     }
 
@@ -224,7 +224,7 @@ class BookingDetailAdapterWrapper(private val context: Context) {
         // A null documents value sends documentAdapter to adapters.b. Cancelled bookings always do
         // so without checking it.
         if (documents == null) {
-            adapters.b(documentAdapter)
+            adapters.removeAdapter(documentAdapter)
         } else {
             inspectionType?.let { documentAdapter.setDocuments(documents, it) }
         }
@@ -239,9 +239,9 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     // Keeps only the address adapter that matches the inspection type
     private fun updateLocationAdapter(inspectionType: InspectionType?) {
         if (inspectionType == InspectionType.HOME || inspectionType == InspectionType.HOME_WITH_STORE) {
-            adapters.b(addressAdapter)
+            adapters.removeAdapter(addressAdapter)
         } else {
-            adapters.b(homeAddressAdapter)
+            adapters.removeAdapter(homeAddressAdapter)
         }
     }
 }

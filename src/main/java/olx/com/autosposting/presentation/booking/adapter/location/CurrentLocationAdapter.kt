@@ -19,9 +19,9 @@ internal class CurrentLocationAdapter(private val clickListener:OnCurrentLocatio
 
     inner class CurrentLocationAdapterVH(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         private val currentLocationSubTitleView: TextView =
-            this.itemView.findViewById(R.id.currentLocationSubTitleView)
+            this.itemView.findViewById(R.id.currentLocationSubTitleView)!!
         private val locationCheckView: ImageView =
-            this.itemView.findViewById(R.id.locationCheckView)
+            this.itemView.findViewById(R.id.locationCheckView)!!
 
         fun bindView(item: CurrentLocationCity) {
             currentLocationSubTitleView.text = item.displayName

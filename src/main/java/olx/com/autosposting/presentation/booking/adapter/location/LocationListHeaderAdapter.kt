@@ -21,7 +21,7 @@ internal class LocationListHeaderAdapter :
      */
     class CurrentLocationAdapterVH(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         private val headerTitle: TextView =
-            view.findViewById(R.id.location_list_header)
+            view.findViewById(R.id.location_list_header)!!
 
         fun bindTitle(item: String) {
             headerTitle.text = item

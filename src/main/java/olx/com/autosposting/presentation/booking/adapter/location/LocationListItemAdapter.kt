@@ -24,14 +24,14 @@ class LocationListItemAdapter(private val clickListener: LocationListItemClickLi
          */
         fun bindView(item: CMCCity) {
             val cityNameView = this.itemView.findViewById<TextView>(R.id.cityNameView)
-            cityNameView.text = item.displayName
+            cityNameView!!.text = item.displayName
             val checkedView = this.itemView.findViewById<ImageView>(R.id.locationCheckView)
             when {
                 selectedCity != null && selectedCity!!.id == item.id -> {
-                    checkedView.visibility = View.VISIBLE
+                    checkedView!!.visibility = View.VISIBLE
                 }
                 else -> {
-                    checkedView.visibility = View.GONE
+                    checkedView!!.visibility = View.GONE
                 }
             }
         }

@@ -39,9 +39,9 @@ class LocationScreenAdapterWrapper {
         currentLocationAdapter = CurrentLocationAdapter(currentLocationClickListener)
         headerAdapter = LocationListHeaderAdapter()
         locationListAdapter = LocationListItemAdapter(locationItemClickListener)
-        concatAdapter.a(currentLocationAdapter)
-        concatAdapter.a(headerAdapter)
-        concatAdapter.a(locationListAdapter)
+        concatAdapter.addAdapter(currentLocationAdapter)
+        concatAdapter.addAdapter(headerAdapter)
+        concatAdapter.addAdapter(locationListAdapter)
     }
 
     /**

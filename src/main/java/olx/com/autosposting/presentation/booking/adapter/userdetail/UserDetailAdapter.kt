@@ -147,7 +147,7 @@ class UserDetailAdapter(
         override fun setData(value: UserDetailBaseEntity, position: Int) {
             val entity =
                 value as UserDetailHeaderEntity
-            itemView.findViewById<UserDetailHeaderView>(R.id.user_details_header_view)
+            itemView.findViewById<UserDetailHeaderView>(R.id.user_details_header_view)!!
                 .bind(entity)
         }
     }
@@ -156,7 +156,7 @@ class UserDetailAdapter(
         UserDetailBaseViewHolder<UserDetailBaseEntity>(itemView) {
         override fun setData(value: UserDetailBaseEntity, position: Int) {
             val text = value as UserDetailFieldEntity
-            itemView.findViewById<UserDetailFieldView>(R.id.user_details_field_view)
+            itemView.findViewById<UserDetailFieldView>(R.id.user_details_field_view)!!
                 .bind(text, this@UserDetailAdapter)
         }
     }
@@ -167,7 +167,7 @@ class UserDetailAdapter(
         override fun setData(value: UserDetailBaseEntity, position: Int) {
             val entity =
                 value as UserDetailUnverifiedHeaderEntity
-            itemView.findViewById<UserDetailUnverifiedHeaderView>(R.id.user_details_unverified_header_view)
+            itemView.findViewById<UserDetailUnverifiedHeaderView>(R.id.user_details_unverified_header_view)!!
                 .bind(entity)
         }
     }

@@ -294,20 +294,20 @@ open class HomeInspectionLocationFragment :
 
     inner class HomeInspectionLocationVH(view: View) : BaseNetworkViewHolder(view) {
         private val toolbarView: PelroNixCustomToolbarView =
-            view.findViewById(R.id.title_view)
-        private val groupMainView: Group = view.findViewById(R.id.group_main_view)
+            view.findViewById(R.id.title_view)!!
+        private val groupMainView: Group = view.findViewById(R.id.group_main_view)!!
         private val notAvailableView: InspectionNotAvailableView =
-            view.findViewById(R.id.inspection_not_available_view)
-        private val locationInputView: TextView = view.findViewById(R.id.tv_location_input)
-        private val confirmBooking: AppCompatButton = view.findViewById(R.id.btn_confirm_booking)
-        private val placeInput: AppCompatEditText = view.findViewById(R.id.et_place_input)
+            view.findViewById(R.id.inspection_not_available_view)!!
+        private val locationInputView: TextView = view.findViewById(R.id.tv_location_input)!!
+        private val confirmBooking: AppCompatButton = view.findViewById(R.id.btn_confirm_booking)!!
+        private val placeInput: AppCompatEditText = view.findViewById(R.id.et_place_input)!!
         private val locationFieldErrorView: AppCompatTextView =
-            view.findViewById(R.id.field_error_location_input)
-        private val landmarkInput: AppCompatEditText = view.findViewById(R.id.et_landmark_input)
-        val fieldErrorView: AppCompatTextView = view.findViewById(R.id.field_error)
+            view.findViewById(R.id.field_error_location_input)!!
+        private val landmarkInput: AppCompatEditText = view.findViewById(R.id.et_landmark_input)!!
+        val fieldErrorView: AppCompatTextView = view.findViewById(R.id.field_error)!!
         private val disclaimerText: AppCompatTextView =
-            view.findViewById(R.id.tv_disclaimer_text)
-        private val addressLabel: AppCompatTextView = view.findViewById(R.id.tv_place_label)
+            view.findViewById(R.id.tv_disclaimer_text)!!
+        private val addressLabel: AppCompatTextView = view.findViewById(R.id.tv_place_label)!!
 
         init {
             // This runs each time the view holder is built, so the availability check repeats when
@@ -336,11 +336,11 @@ open class HomeInspectionLocationFragment :
                 inspectionType = viewModel.getDefaultInspectionType()
             }
 
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 trackEvent("book_appointment_tap_back", "")
                 viewModel.handleEvent(HomeInspectionLocationViewIntent.ViewEvent.BackPressed)
             }
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("book_appointment_tap_close", "")
                 viewModel.handleEvent(HomeInspectionLocationViewIntent.ViewEvent.CrossPressed)
             }

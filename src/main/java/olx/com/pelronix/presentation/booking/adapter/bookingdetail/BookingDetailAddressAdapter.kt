@@ -71,9 +71,9 @@ class BookingDetailAddressAdapter(val context: Context,
 
     inner class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view), OnMapReadyCallback {
         var mapCurrent: GoogleMap? = null
-        private val tvCenterName: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_name)
-        private val tvCenterAddress: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_address)
-        private val ivCallButton: AppCompatImageView = view.findViewById(ViewIds.appointment_call_icon)
+        private val tvCenterName: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_name)!!
+        private val tvCenterAddress: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_address)!!
+        private val ivCallButton: AppCompatImageView = view.findViewById(ViewIds.appointment_call_icon)!!
         /**
          * The cast to non-null MapView throws if the view is missing, so this is never null after
          * construction.

@@ -26,7 +26,7 @@ class BookingDetailBookingIdAdapter : BaseSingleListItemAdapter<String, BookingD
     class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         private val tvVenue = view.findViewById<TextView>(ViewIds.tv_booking_id)
         fun bindView(item:String){
-            tvVenue.text = item
+            tvVenue!!.text = item
         }
     }
 

@@ -44,7 +44,7 @@ class BookingDetailBottomButtonAdapter(private val buttonClickListener: OnBottom
         init {
             // Registered once per holder. true sends the user home, false opens the booking. The
             // two branches cover every value.
-            view.findViewById<AppCompatButton>(ViewIds.btn_appointment_view_booking).setOnClickListener {
+            view.findViewById<AppCompatButton>(ViewIds.btn_appointment_view_booking)!!.setOnClickListener {
                 if (isGoHome) {
                     buttonClickListener.onGoHomeButtonClick()
                 } else if (!isGoHome) {
@@ -60,7 +60,7 @@ class BookingDetailBottomButtonAdapter(private val buttonClickListener: OnBottom
             } else {
                 view.context.getString(StringResources.appointment_button_view_booking)
             }
-            button.text = string
+            button!!.text = string
         }
 
     }

@@ -32,9 +32,9 @@ class BookingDetailContactAdapter : BaseSingleListItemAdapter<String, BookingDet
         private val tvVenue = view.findViewById<TextView>(ViewIds.tv_venue)
         private val tvContactTitle = view.findViewById<TextView>(ViewIds.tv_venue_text)
         fun bindView(item: String) {
-            tvVenue.setTextColor(ContextCompat.getColor(view.context,Colors.dark_teal))
-            tvContactTitle.text =  view.context.getString(StringResources.appointment_contact)
-            tvVenue.text = item
+            tvVenue!!.setTextColor(ContextCompat.getColor(view.context,Colors.dark_teal))
+            tvContactTitle!!.text =  view.context.getString(StringResources.appointment_contact)
+            tvVenue!!.text = item
         }
 
     }

@@ -32,8 +32,8 @@ class BookingDetailDocumentAdapter : BaseSingleListItemAdapter<SellInstantlyBook
      */
     inner class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         private val context: Context = view.context
-        val title: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_document_title)
-        val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_documents)
+        val title: AppCompatTextView = view.findViewById(ViewIds.tv_appointment_document_title)!!
+        val recyclerView: RecyclerView = view.findViewById(ViewIds.rv_documents)!!
         val itemAdapter = BookingDocumentItemAdapter()
 
         init {

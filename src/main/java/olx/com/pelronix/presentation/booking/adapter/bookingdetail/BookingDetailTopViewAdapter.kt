@@ -37,20 +37,20 @@ class BookingDetailTopViewAdapter :
 
         private val context: Context = view.context
         private val tvAppointmentTitle: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_title)
+            view.findViewById(ViewIds.tv_appointment_title)!!
         private val tvAppointmentDescription: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_description)
-        private val ivGif: AppCompatImageView = view.findViewById(ViewIds.gif)
+            view.findViewById(ViewIds.tv_appointment_description)!!
+        private val ivGif: AppCompatImageView = view.findViewById(ViewIds.gif)!!
         private val tvAppointmentAutoNameYear: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_auto_name_year)
+            view.findViewById(ViewIds.tv_appointment_auto_name_year)!!
         private val tvAppointmentAutoFuelKm: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_auto_fuel_km)
+            view.findViewById(ViewIds.tv_appointment_auto_fuel_km)!!
         private val tvAppointmentDate: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_date)
+            view.findViewById(ViewIds.tv_appointment_date)!!
         private val tvAppointmentTime: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_time)
+            view.findViewById(ViewIds.tv_appointment_time)!!
         private val tvAppointmentTimeLeft: AppCompatTextView =
-            view.findViewById(ViewIds.tv_appointment_time_left)
+            view.findViewById(ViewIds.tv_appointment_time_left)!!
         /**
          * Days left are shown only when strictly greater than this, so a value of 0 hides the
          * countdown.

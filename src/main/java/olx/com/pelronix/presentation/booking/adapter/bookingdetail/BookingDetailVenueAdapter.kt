@@ -27,7 +27,7 @@ class BookingDetailVenueAdapter(private val buttonClickListener: OnButtonClickLi
     inner class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
 
         private val tvVenue: TextView =
-            view.findViewById(ViewIds.tv_venue)
+            view.findViewById(ViewIds.tv_venue)!!
 
         /**
          * The listener is set once per holder, so rebinding never adds another one.

@@ -25,7 +25,7 @@ internal class BookingDocumentItemAdapter :
     inner class AppointmentDocumentVH(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         fun bind(item: String) {
             // The view is looked up again on every bind rather than kept in the holder.
-            val tvInspectionItem: TextView = itemView.findViewById(ViewIds.tv_document)
+            val tvInspectionItem: TextView = itemView.findViewById(ViewIds.tv_document)!!
             with(tvInspectionItem) {
                 text = item
             }

@@ -25,9 +25,9 @@ internal class HomeBookingDetailAddressAdapter :
     inner class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
 
         private val inspectionLocality: AppCompatTextView =
-            view.findViewById(ViewIds.tv_city_locality)
+            view.findViewById(ViewIds.tv_city_locality)!!
         private val inspectionAddress: AppCompatTextView =
-            view.findViewById(ViewIds.tv_address)
+            view.findViewById(ViewIds.tv_address)!!
 
         /**
          * Both fields are overwritten on every bind, so a reused holder never keeps text from an

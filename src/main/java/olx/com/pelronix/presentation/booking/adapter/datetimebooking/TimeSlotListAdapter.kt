@@ -133,11 +133,11 @@ internal class TimeSlotListAdapter(
             // Only the exact strings "Morning", "Afternoon" and "Evening" set the icon. Any other
             // heading leaves the indicator image as it is.
             when (timeSlotStoreItem.getItemHeading()) {
-                "Morning" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)
+                "Morning" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
                     .setImageResource(DrawableIds.ic_morning)
-                "Afternoon" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)
+                "Afternoon" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
                     .setImageResource(DrawableIds.ic_afternoon)
-                "Evening" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)
+                "Evening" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
                     .setImageResource(DrawableIds.ic_evening)
             }
             itemView.findViewById<AppCompatTextView>(ViewIds.dayTimeIndicatorText).setText(timeSlotStoreItem.getItemHeading())
@@ -159,15 +159,15 @@ internal class TimeSlotListAdapter(
             val timeSlotDisclaimerItem: TimeSlotDisclaimerEntity = value as TimeSlotDisclaimerEntity
             itemView.findViewById<AppCompatTextView>(ViewIds.textView).setText(timeSlotDisclaimerItem.getDisclaimer())
             // The disclaimer link is kept in the view's tag and handed to the listener on click
-            itemView.findViewById<AppCompatTextView>(ViewIds.textView)
+            itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!
                 .setTag(timeSlotDisclaimerItem.getLink())
             // The link is read from the tag when clicked, not captured now, so a recycled holder
             // reports the link from its latest bind.
-            itemView.findViewById<AppCompatTextView>(ViewIds.textView).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // A null link means the click does nothing.
-                    if (itemView.findViewById<AppCompatTextView>(ViewIds.textView).tag != null) {
-                        listener.disclaimerClicked(itemView.findViewById<AppCompatTextView>(ViewIds.textView)
+                    if (itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!.tag != null) {
+                        listener.disclaimerClicked(itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!
                             .tag.toString())
                     }
                 }

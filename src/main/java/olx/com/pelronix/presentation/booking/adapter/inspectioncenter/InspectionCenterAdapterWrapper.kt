@@ -52,8 +52,8 @@ class InspectionCenterAdapterWrapper {
      * already exist here.
      */
     init {
-        delegateAdapter.a(changeCenterAdapter)
-        delegateAdapter.a(storeListAdapter)
+        delegateAdapter.addAdapter(changeCenterAdapter)
+        delegateAdapter.addAdapter(storeListAdapter)
     }
 
     fun getAdapter() = delegateAdapter

@@ -23,8 +23,8 @@ internal class InspectionChangeCenterAdapter(
     }
 
     inner class ViewHolder(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
-        private val tvSelectedCity: AppCompatTextView = view.findViewById(ViewIds.selected_city)
-        private val tvChangeCenter: AppCompatTextView = view.findViewById(ViewIds.change_location)
+        private val tvSelectedCity: AppCompatTextView = view.findViewById(ViewIds.selected_city)!!
+        private val tvChangeCenter: AppCompatTextView = view.findViewById(ViewIds.change_location)!!
 
         /**
          * Set once when the holder is created, not on each bind. The callback carries no item

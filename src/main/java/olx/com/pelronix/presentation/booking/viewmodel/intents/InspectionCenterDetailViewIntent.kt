@@ -25,7 +25,7 @@ sealed class InspectionCenterDetailViewIntent private constructor() {
 
         class TrackEvent(
             val name: String,
-            val params: Map<String, Any>?
+            val params: Map<String, Any?>?
         ) : ViewEvent()
     }
 

@@ -37,7 +37,7 @@ sealed class InspectionCenterListViewIntent private constructor() {
 
         class TrackEvent(
             val name: String,
-            val params: Map<String, Any>?
+            val params: Map<String, Any?>?
         ) : ViewEvent()
 
         object OnEnterSellLaterFlowConfirmed   : ViewEvent()

@@ -17,7 +17,7 @@ sealed class InspectionsHoldingViewIntent private constructor() {
          */
         class TrackEvent(
             val name: String,
-            val params: Map<String, Any>?
+            val params: Map<String, Any?>?
         ) : ViewEvent()
     }
 

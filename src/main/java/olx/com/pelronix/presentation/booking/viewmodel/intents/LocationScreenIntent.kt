@@ -26,7 +26,7 @@ sealed class LocationScreenIntent {
         /**
          * The map itself may be null, not just empty, so handlers must check before reading it.
          */
-        class TrackEvent(val name: String, val params: MutableMap<String, Any>?) : ViewEvent()
+        class TrackEvent(val name: String, val params: Map<String, Any?>?) : ViewEvent()
         object OnRetry : ViewEvent()
         object Exit : ViewEvent()
     }
