@@ -27,7 +27,7 @@ public interface NotificationPreferencesClient {
      * whole.
      */
     @PUT("/api/v2/preferences/{brand}/{countryCode}/{userId}")
-    b updateNotificationPreferences(@Header("Authorization") String authorization,
+    Completable updateNotificationPreferences(@Header("Authorization") String authorization,
                                     @Path("brand") String brand,
                                     @Path("countryCode") String countryCode,
                                     @Path("userId") String userId,

@@ -3,8 +3,8 @@ package olx.com.delorean.domain.executor;
 import io.reactivex.Scheduler;
 
 /**
- * Implementations expose a z through getScheduler. This interface defines nothing more.
+ * Implementations expose a Scheduler through getScheduler. This interface defines nothing more.
  */
 public interface PostExecutionThread {
-    z getScheduler();
+    Scheduler getScheduler();
 }

@@ -5,8 +5,8 @@ import io.reactivex.Scheduler;
 import java.util.concurrent.Executor;
 
 /**
- * Combines Executor's execute(Runnable) with access to a z through getScheduler.
+ * Combines Executor's execute(Runnable) with access to a Scheduler through getScheduler.
  */
 public interface ThreadExecutor extends Executor {
-    z getScheduler();
+    Scheduler getScheduler();
 }

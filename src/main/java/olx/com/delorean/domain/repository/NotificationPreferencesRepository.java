@@ -14,5 +14,5 @@ public interface NotificationPreferencesRepository {
      */
     Single<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials);
 
-    b updateNotificationPreferences(NotificationPreferences notificationPreferencesToSave, UserCredentials userCredentials);
+    Completable updateNotificationPreferences(NotificationPreferences notificationPreferencesToSave, UserCredentials userCredentials);
 }
