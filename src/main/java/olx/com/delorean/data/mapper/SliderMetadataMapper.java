@@ -34,8 +34,8 @@ public class SliderMetadataMapper extends Mapper<Pair<BaseListDataEntity<SliderM
     @Override
     public Map<String, Map<String, SliderMetadata>> map(Pair<BaseListDataEntity<SliderMetadataEntity>,
             Map<String, SliderExtraData>> responseModel) {
-        BaseListDataEntity<SliderMetadataEntity> baseListDataModel = responseModel.a;
-        Map<String, SliderExtraData> sliderExtraData = responseModel.b;
+        BaseListDataEntity<SliderMetadataEntity> baseListDataModel = responseModel.first;
+        Map<String, SliderExtraData> sliderExtraData = responseModel.second;
         Map<String, Map<String, SliderMetadata>> sliderMetadataObject = new HashMap<>();
         // A null list gives an empty map.
         if (baseListDataModel != null) {

@@ -51,7 +51,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         this.gson = gson;
         // The folder is fixed at construction. A later market change does not move this instance
         // to another folder.
-        this.folder = selectedMarket.getMarket().d();
+        this.folder = selectedMarket.getMarket().getIsoCode();
         this.diskStorageDataSource = diskStorageDataSource;
         this.sliderMetadataMapper = sliderMetadataMapper;
         this.valuesMetadataMapper = valuesMetadataMapper;
