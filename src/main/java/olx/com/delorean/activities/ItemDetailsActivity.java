@@ -181,7 +181,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
         // is not saved. categoryId stays null on this path.
         if (savedInstanceState != null && savedInstanceState.containsKey("itemDetailsAdExtra")) {
             if (getIntent().hasExtra("adWidgetExtra")) {
-                adWidget = gson.a(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
+                adWidget = gson.fromJson(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
             }
             adItem = (AdItem) savedInstanceState.getSerializable("itemDetailsAdExtra");
             adId = adItem.getId();
@@ -193,7 +193,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
             // The widget extra takes precedence over the item extra. With neither present, adId,
             // adItem and categoryId stay null.
             if (getIntent().hasExtra("adWidgetExtra")) {
-                adWidget = gson.a(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
+                adWidget = gson.fromJson(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
                 adId = adWidget.getId();
                 location = adWidget.getLocation();
                 categoryId = adWidget.getCategoryId();

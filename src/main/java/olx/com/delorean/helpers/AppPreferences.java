@@ -149,22 +149,22 @@ public class AppPreferences extends PreferencesStore {
         String currencyJson = getString(PREFS_KEY_CURRENCY, null);
         Type type = new TypeToken<List<Currency>>() {
         }.getType();
-        return gson.a(currencyJson, type);
+        return gson.fromJson(currencyJson, type);
     }
 
     public static void setCurrencies(List<Currency> currencies) {
-        PreferencesStore.putString(PREFS_KEY_CURRENCY, gson.a(currencies));
+        PreferencesStore.putString(PREFS_KEY_CURRENCY, gson.toJson(currencies));
     }
 
     public static Currency getDefaultCurrency() {
         String currencyJson = getString(PREFS_KEY_DEFAULT_CURRENCY, null);
         Type type = new TypeToken<Currency>() {
         }.getType();
-        return gson.a(currencyJson, type);
+        return gson.fromJson(currencyJson, type);
     }
 
     public static void setDefaultCurrency(Currency currency) {
-        PreferencesStore.putString(PREFS_KEY_DEFAULT_CURRENCY, gson.a(currency));
+        PreferencesStore.putString(PREFS_KEY_DEFAULT_CURRENCY, gson.toJson(currency));
     }
 
     public static String getSeparatorThousand() {
@@ -295,14 +295,14 @@ public class AppPreferences extends PreferencesStore {
     }
 
     public static void setDynamicFormConfiguration(DynamicFormConfigurationListEntity dynamicFormConfigurationListEntity) {
-        PreferencesStore.putString(PREF_KEY_DYNAMIC_FORM_CONFIG, gson.a(dynamicFormConfigurationListEntity));
+        PreferencesStore.putString(PREF_KEY_DYNAMIC_FORM_CONFIG, gson.toJson(dynamicFormConfigurationListEntity));
     }
 
     public static DynamicFormConfigurationListEntity getDynamicFormConfiguration() {
         String dynamicFormConfiguratioJson = PreferencesStore.getString(PREF_KEY_DYNAMIC_FORM_CONFIG, null);
         Type type = new TypeToken<DynamicFormConfigurationListEntity>() {
         }.getType();
-        return gson.a(dynamicFormConfiguratioJson, type);
+        return gson.fromJson(dynamicFormConfiguratioJson, type);
     }
 
     public static Long getInstallationDate() {
@@ -593,11 +593,11 @@ public class AppPreferences extends PreferencesStore {
         String json = PreferencesStore.getString(PREF_KEY_USER_LAST_LOCATION, null);
         Type type = new TypeToken<UserLocation>() {
         }.getType();
-        return gson.a(json, type);
+        return gson.fromJson(json, type);
     }
 
     private static void setUserLastLocation(UserLocation userLocation) {
-        PreferencesStore.putString(PREF_KEY_USER_LAST_LOCATION, gson.a(userLocation));
+        PreferencesStore.putString(PREF_KEY_USER_LAST_LOCATION, gson.toJson(userLocation));
     }
 
     public static UserLocation getLastGpsLocation() {
@@ -649,7 +649,7 @@ public class AppPreferences extends PreferencesStore {
         String json = PreferencesStore.getString("label_experiments", null);
         Type type = new TypeToken<LabelExperiments>() {
         }.getType();
-        return gson.a(json, type);
+        return gson.fromJson(json, type);
     }
 
     public static PlaceTree getLocationTree() {

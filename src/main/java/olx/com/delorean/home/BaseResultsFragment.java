@@ -493,7 +493,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     public void onWidgetAction(WidgetActionListener.Type type, String data, int position) {
         switch (type) {
             case AD_DETAILS:
-                AdWidget widget = jsonConverter.a(data, AdWidget.class);
+                AdWidget widget = jsonConverter.fromJson(data, AdWidget.class);
                 // An ad with banner metadata opens its external link, and only when a connection
                 // is available. Otherwise it opens the similar listings screen.
                 if (widget.getBannerMeta() != null) {
@@ -513,7 +513,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
                     startActivity(NavigationIntents.myAdsInstallIntent());
                     return;
                 }
-                FavouriteActionPayload payload = jsonConverter.a(data, FavouriteActionPayload.class);
+                FavouriteActionPayload payload = jsonConverter.fromJson(data, FavouriteActionPayload.class);
                 listingPresenter.updateFavourite(payload);
                 break;
             case NATIVE_AD_PLACEHOLDER:
@@ -847,8 +847,8 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
 
     private void openAdStatusSheet(String data) {
         // The same payload is parsed twice, once for each flag.
-        boolean inspected = listingPresenter.isAdInspected(jsonConverter.a(data, AdWidget.class));
-        boolean verified = listingPresenter.isUserVerified(jsonConverter.a(data, AdWidget.class));
+        boolean inspected = listingPresenter.isAdInspected(jsonConverter.fromJson(data, AdWidget.class));
+        boolean verified = listingPresenter.isUserVerified(jsonConverter.fromJson(data, AdWidget.class));
         adStatusDialogHelper.showAdStatusSheet(requireActivity(), inspected, verified);
     }
 

@@ -209,8 +209,8 @@ public class SearchExperienceFragment extends Fragment implements
      * Both flags are read from the same ad JSON, which is parsed separately for each check.
      */
     private void showAdTrustSheet(String adJson) {
-        boolean inspected = presenter.isAdInspected(deserializer.a(adJson, AdWidget.class));
-        boolean isVerified = presenter.isUserVerified(deserializer.a(adJson, AdWidget.class));
+        boolean inspected = presenter.isAdInspected(deserializer.fromJson(adJson, AdWidget.class));
+        boolean isVerified = presenter.isUserVerified(deserializer.fromJson(adJson, AdWidget.class));
         verifiedSheetHelper.showTrustDialog(requireActivity(), inspected, isVerified);
     }
 
@@ -352,7 +352,7 @@ public class SearchExperienceFragment extends Fragment implements
                     String locationString = data.getStringExtra("location");
                     // The location comes back as serialized text in the "location" extra and is
                     // parsed back into a UserLocation.
-                    UserLocation userLocation = deserializer.a(locationString, UserLocation.class);
+                    UserLocation userLocation = deserializer.fromJson(locationString, UserLocation.class);
                     presenter.updateUserLocation(userLocation);
                 }
                 break;
@@ -421,13 +421,13 @@ public class SearchExperienceFragment extends Fragment implements
                 if (InstantApps.isInstantApp(getContext())) {
                     startActivity(NavigationIntents.myAdsInstallIntent());
                 } else {
-                    FavouriteActionPayload favouriteActionPayload = deserializer.a(payload, FavouriteActionPayload.class);
+                    FavouriteActionPayload favouriteActionPayload = deserializer.fromJson(payload, FavouriteActionPayload.class);
                     // This path passes true; onWidgetAction passes false for the same action.
                     presenter.updateFavourite(favouriteActionPayload, true);
                 }
                 break;
             case AD_DETAILS:
-                AdWidget adWidget = deserializer.a(payload, AdWidget.class);
+                AdWidget adWidget = deserializer.fromJson(payload, AdWidget.class);
                 startActivity(NavigationIntents.homeCarouselIntent(adWidget, sourceId));
                 break;
             case OPEN_SEARCH:
@@ -562,7 +562,7 @@ public class SearchExperienceFragment extends Fragment implements
     public void onWidgetAction(WidgetActionListener.Type action, String payload, int position) {
         switch (action) {
             case AD_DETAILS:
-                AdWidget adWidget = deserializer.a(payload, AdWidget.class);
+                AdWidget adWidget = deserializer.fromJson(payload, AdWidget.class);
                 startActivity(NavigationIntents.adWidgetIntent(adWidget, BrowseMode.Home.INSTANCE, position));
                 break;
             case NEAR_ME_ADS:
@@ -585,7 +585,7 @@ public class SearchExperienceFragment extends Fragment implements
                 // both paths.
                 try {
                     shouldRefreshHome = true;
-                    CallToActionBundle callToActionBundle = deserializer.a(payload, CallToActionBundle.class);
+                    CallToActionBundle callToActionBundle = deserializer.fromJson(payload, CallToActionBundle.class);
                     this.presenter.updateSearchParams(callToActionBundle);
                     // Called with an empty category string after the bundle has been applied
                     // through updateSearchParams.
@@ -598,7 +598,7 @@ public class SearchExperienceFragment extends Fragment implements
                 if (InstantApps.isInstantApp(getContext())) {
                     startActivity(NavigationIntents.myAdsInstallIntent());
                 } else {
-                    FavouriteActionPayload favouriteActionPayload = deserializer.a(payload, FavouriteActionPayload.class);
+                    FavouriteActionPayload favouriteActionPayload = deserializer.fromJson(payload, FavouriteActionPayload.class);
                     presenter.updateFavourite(favouriteActionPayload, false);
                 }
                 break;

@@ -3,7 +3,7 @@ package olx.com.delorean.services
 import app.services.ServiceLocator
 import app.ui.ids.AppConstants
 import olx.com.delorean.domain.service.BuildConfigService
-import olx.com.delorean.utils.FlavourUtils
+import olx.com.delorean.utils.MarketUtils
 
 class BuildConfigServiceImpl : BuildConfigService {
 
@@ -12,7 +12,7 @@ class BuildConfigServiceImpl : BuildConfigService {
     /**
      * name is ignored, so every call returns the same map.
      */
-    override fun getMapOfLocalesAndTheirName(name: String): Map<String, String> = FlavourUtils.getLanguageLocaleMap()
+    override fun getMapOfLocalesAndTheirName(name: String): Map<String, String> = MarketUtils.getLanguageOptions()
 
     /**
      * Multi-language support follows the A/B test flag.

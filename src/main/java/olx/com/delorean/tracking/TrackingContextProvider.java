@@ -283,7 +283,7 @@ public class TrackingContextProvider implements TrackingContextRepository {
             else
                 params.put("visual_applied", null);
         }
-        String filtersString = new Gson().a(searchParamsForNinja);
+        String filtersString = new Gson().toJson(searchParamsForNinja);
         params.put(KEY_FILTERS, filtersString);
 
         // Level ids, names and category_id are added only when a category is set.

@@ -153,7 +153,7 @@ public class TrackingHelper {
         Gson serializer = new Gson();
         // The filters entry is written even when searchParams is empty. The derived counts below
         // are added only when it is not.
-        params.put(KEY_FILTERS, serializer.a(searchParams));
+        params.put(KEY_FILTERS, serializer.toJson(searchParams));
 
         ICategorization categorization = resultsContextRepository.getValue().getSearchExperienceFilters().getCategory();
         if (categorization != null) {
@@ -179,7 +179,7 @@ public class TrackingHelper {
      */
     private String convertSearchesToJson(List<Search> searches) {
         if(searches != null && !searches.isEmpty()) {
-            return new Gson().a(
+            return new Gson().toJson(
                     searchSuggestionTrackMapper.map(searches));
         }
         return null;
@@ -605,7 +605,7 @@ public class TrackingHelper {
             // a list of a subtype.
             List<Search> searchList = new ArrayList<>();
             searchList.addAll(searches);
-            params.put("search_autocomplete_suggestions", serializer.a(
+            params.put("search_autocomplete_suggestions", serializer.toJson(
                     searchSuggestionTrackMapper.map(searchList)));
         }
         // Runs last, so any key it sets replaces one of the same name set above.

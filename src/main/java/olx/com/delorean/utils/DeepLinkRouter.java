@@ -19,7 +19,7 @@ import olx.com.delorean.domain.entity.notification.NotificationMessage;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.helpers.deeplink.DeeplinkNotificationHandler;
 import olx.com.delorean.tracking.TrackingContextProvider;
-import olx.com.delorean.utils.config.MarketConfig;
+import olx.com.delorean.utils.locale.MarketConfig;
 
 /**
  * Routes deep links opened through the splash screen. Every branch either hands off to a handler
@@ -177,7 +177,7 @@ public class DeepLinkRouter {
      */
     public static String stripLocalePrefix(String action) {
         MarketConfig marketConfig = ServiceLocator.getUtilsComponent().getValue();
-        String locale = marketConfig.getLanguagePrefix(action);
+        String locale = marketConfig.getLanguageFromUrl(action);
         if (!TextUtils.isEmpty(locale)) {
             return action.substring(locale.length() + 1);
         }

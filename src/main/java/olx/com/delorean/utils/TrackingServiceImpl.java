@@ -730,7 +730,7 @@ public class TrackingServiceImpl implements TrackingService {
         params.put("verified_lister", trackingContextRepository.hasPhoneVerification());
         String[] experimentsVariants = trackingContextRepository.getPostingFlowExperimentVariants();
         if (experimentsVariants.length > 0) {
-            params.put("experiment_variant", experimentFormatter.a(experimentsVariants));
+            params.put("experiment_variant", experimentFormatter.toJson(experimentsVariants));
         }
     }
 
@@ -2415,7 +2415,7 @@ public class TrackingServiceImpl implements TrackingService {
         // takes a list.
         List<String> variants = new ArrayList<>();
         variants.add(trackingContextRepository.getMessageSchedulerVariant());
-        map.put("experiment_variant", experimentFormatter.a(variants));
+        map.put("experiment_variant", experimentFormatter.toJson(variants));
 
         sendEventWithVariant("messages_scheduler_ended", map);
     }
@@ -2430,7 +2430,7 @@ public class TrackingServiceImpl implements TrackingService {
 
         expVariants.add(trackingContextRepository.getMessageSchedulerVariant());
 
-        map.put("experiment_variant", experimentFormatter.a(expVariants));
+        map.put("experiment_variant", experimentFormatter.toJson(expVariants));
 
         sendEventWithVariant("messages_scheduler_started", map);
     }
@@ -5374,7 +5374,7 @@ public class TrackingServiceImpl implements TrackingService {
         List<String> variants = new ArrayList<>(Arrays.asList(trackingContextRepository.getContactFlowExperimentVariants()));
         variants.add(trackingContextRepository.getNonStickyCTAExperimentVariant());
         if (!variants.isEmpty()) {
-            params.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(variants));
+            params.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(variants));
         }
         // Stores the bundle origin in the tracking context, where itemTapCall later reads it back
         // as resultset_type. The inspected, non-inspected and summary views reset it to "", so
@@ -5503,7 +5503,7 @@ public class TrackingServiceImpl implements TrackingService {
         List<String> experiments = new ArrayList<>(Arrays.asList(trackingContextRepository.getContactFlowExperimentVariants()));
         experiments.add(trackingContextRepository.getMakeOfferExperimentVariant());
         if (experiments.size() > 0) {
-            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(experiments));
+            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(experiments));
         }
 
         customParams.put(SHOWN_AT, trackingContextRepository.getFromSeeSimilarProduct());
@@ -5550,7 +5550,7 @@ public class TrackingServiceImpl implements TrackingService {
         // Unlike viewListings, this call adds the filter variant and not the make-offer variant.
         experiments.add(trackingContextRepository.getFilterVariant());
         if (!experiments.isEmpty()) {
-            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(experiments));
+            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(experiments));
         }
         trackingHelper.setGPSParams(customParams);
         trackingHelper.setAutoAppliedFiltersParam(customParams);
@@ -5628,7 +5628,7 @@ public class TrackingServiceImpl implements TrackingService {
         experiments.add(trackingContextRepository.getFilterVariant());
         experiments.add(trackingContextRepository.getNonStickyCTAExperimentVariant());
         if (!experiments.isEmpty()) {
-            params.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(experiments));
+            params.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(experiments));
         }
     }
 
@@ -5719,7 +5719,7 @@ public class TrackingServiceImpl implements TrackingService {
         List<String> experiments = new ArrayList<>(Arrays.asList(trackingContextRepository.getContactFlowExperimentVariants()));
         experiments.add(trackingContextRepository.getFilterVariant());
         if (!experiments.isEmpty()) {
-            existingParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(experiments));
+            existingParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(experiments));
         }
     }
     private void addLoginOrigin(Map<String, Object> existingParams) {
@@ -5856,7 +5856,7 @@ public class TrackingServiceImpl implements TrackingService {
         // Unlike the other variants, the single-event variant is added only when non-null.
         if (singleAdDeterminer != null) experiments.add(singleAdDeterminer);
         if (!experiments.isEmpty()) {
-            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.a(experiments));
+            customParams.put(PARAM_EXPERIMENT_VARIANT, experimentFormatter.toJson(experiments));
         }
         trackingHelper.setGPSParams(customParams);
         trackingHelper.setAutoAppliedFiltersParam(customParams);
@@ -6237,7 +6237,7 @@ public class TrackingServiceImpl implements TrackingService {
                 trackingContextRepository.getContactFlowExperimentVariants()));
         experimentVariants.add(trackingContextRepository.getMakeOfferExperimentVariant());
         if(experimentVariants.size() > 0) {
-            params.put("experiment_variant", experimentFormatter.a(experimentVariants));
+            params.put("experiment_variant", experimentFormatter.toJson(experimentVariants));
         }
         trackingHelper.setGPSParams(params);
         params.put("resultset_type", origin);
@@ -6282,7 +6282,7 @@ public class TrackingServiceImpl implements TrackingService {
 
         // experiment_variant is set only when at least one search-flow variant remains.
         if (searchStringExperiment.length > 0) {
-            params.put("experiment_variant", experimentFormatter.a(searchStringExperiment));
+            params.put("experiment_variant", experimentFormatter.toJson(searchStringExperiment));
         }
     }
 
@@ -6414,7 +6414,7 @@ public class TrackingServiceImpl implements TrackingService {
         String[] searchStringExperiment = trackingContextRepository.getSearchFlowExperimentVariants();
 
         if (searchStringExperiment.length > 0) {
-            params.put("experiment_variant", experimentFormatter.a(searchStringExperiment));
+            params.put("experiment_variant", experimentFormatter.toJson(searchStringExperiment));
         }
         params.put("resultset_type", trackingContextRepository.getBundleOrigin());
         sendEventWithVariant(eventType, params);
@@ -6588,7 +6588,7 @@ public class TrackingServiceImpl implements TrackingService {
         String[] monetizationExperiments = trackingContextRepository.getMonetizationRunningExperiments();
         // experiment_variant is left out when no monetization experiment is running.
         if(monetizationExperiments.length > 0) {
-            params.put("experiment_variant", experimentFormatter.a(monetizationExperiments));
+            params.put("experiment_variant", experimentFormatter.toJson(monetizationExperiments));
         }
         return params;
     }

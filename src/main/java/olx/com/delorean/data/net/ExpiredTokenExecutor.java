@@ -240,7 +240,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         requestBuilder.header(HEADER_AUTHORIZATION, HEADER_AUTHORIZATION_VALUE_PREFIX + refreshToken);
         addOriginHeaders(requestBuilder);
         requestBuilder.url(this.baseUrl + LEGION_API_REFRESH_TOKEN_ENDPOINT);
-        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(""));
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(""));
         return requestBuilder.method("POST", requestBody).build();
     }
 
@@ -258,7 +258,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         requestBuilder.url(this.baseUrl + API_V2_OAUTH_TOKEN_ENDPOINT);
         RefreshTokenRequestBody refreshTokenRequestBody = new RefreshTokenRequestBody(refreshToken);
         String refreshTokenRequestBodyString = this.converter.a(refreshTokenRequestBody);
-        requestBuilder.post(RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(refreshTokenRequestBodyString)));
+        requestBuilder.post(RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(refreshTokenRequestBodyString)));
         return requestBuilder.build();
     }
 
@@ -312,9 +312,9 @@ public class ExpiredTokenExecutor implements Interceptor {
         addOriginHeaders(requestBuilder);
         requestBuilder.url(this.baseUrl + LEGION_API_MIGRATE_TOKEN_ENDPOINT);
         MigrateTokenRequestBody requestBody = new MigrateTokenRequestBody(refreshToken);
-        String migrateTokenRequestBodyString = converter.a(requestBody);
+        String migrateTokenRequestBodyString = converter.toJson(requestBody);
         requestBuilder.method("POST",
-                RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(migrateTokenRequestBodyString)));
+                RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(migrateTokenRequestBodyString)));
         return requestBuilder.build();
     }
 

@@ -49,7 +49,7 @@ public class PanameraErrorsInterceptor implements Interceptor {
             PanameraApiException responseException = null;
             try {
                 Type type = new TypeToken<ApiErrorResponse<PanameraApiException>>(){}.getType();
-                final ApiErrorResponse errorResponse = (ApiErrorResponse) converter.a(rawResponseBody, type);
+                final ApiErrorResponse errorResponse = (ApiErrorResponse) converter.fromJson(rawResponseBody, type);
 
                 if(errorResponse != null && errorResponse.getError() != null) {
                     responseException = (PanameraApiException) errorResponse.getError();

@@ -5,22 +5,22 @@ import com.syletia.panamera.data.users.auth.mapper.RefreshTokenMapper;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
 import com.google.gson.Gson;
-import app.network.d_2;
-import app.network.g_2;
-import app.config.a;
+import app.network.ApiConfigSource;
+import app.network.ApiClientConfig;
+import app.config.AppConfig;
 
 import olx.com.delorean.data.Constants;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.UserService;
 
-public class PanameraNetConfiguration extends g_2 {
+public class PanameraNetConfiguration extends ApiClientConfig {
     public PanameraNetConfiguration(UserSessionRepository repository,
                                     Gson converter,
                                     String baseApiUrl, String accountsBase,
                                     String headerKey, String headerValue,
                                     boolean isDebug, boolean isNetworkCacheable, LogService logService, UserService userService,
-                                    d_2 botManagerService, ABTestService abTestService, a app) {
+                                    ApiConfigSource botManagerService, ABTestService abTestService, AppConfig app) {
         super(baseApiUrl, accountsBase, converter, isDebug, isNetworkCacheable, app);
 
         // The extra header is added only when a value is set. headerKey and headerValue still

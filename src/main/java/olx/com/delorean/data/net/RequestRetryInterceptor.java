@@ -2,7 +2,7 @@ package olx.com.delorean.data.net;
 
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import app.network.d_2;
+import app.network.ApiConfigSource;
 
 import java.io.IOException;
 
@@ -19,10 +19,10 @@ public class RequestRetryInterceptor implements Interceptor {
     private static final int INTERNAL_SERVER_ERROR = 500;
     private static final int FORBIDDEN = 403;
     private long[] waits;
-    private d_2 botManagerService;
+    private ApiConfigSource botManagerService;
     private LogService logService;
 
-    public RequestRetryInterceptor(long[] waits, d_2 botManagerService, LogService logService) {
+    public RequestRetryInterceptor(long[] waits, ApiConfigSource botManagerService, LogService logService) {
         this.waits = waits;
         this.botManagerService = botManagerService;
         this.logService = logService;
@@ -45,7 +45,7 @@ public class RequestRetryInterceptor implements Interceptor {
             logService.logException(new Exception("Request was detected as bot"));
             Request.Builder builder = request.newBuilder();
 
-            builder.addHeader("X-acf-sensor-data", botManagerService.b());
+            builder.addHeader("X-acf-sensor-data", botManagerService.getVersion());
             request = builder.build();
 
             shouldBeRetried = true;

@@ -12,7 +12,7 @@ import app.navigation.intents.NavigationIntents
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.service.ABTestService
 import olx.com.delorean.helpers.PreferenceHelper
-import olx.com.delorean.utils.FlavourUtils
+import olx.com.delorean.utils.MarketUtils
 import olx.com.delorean.utils.PreferencesStore
 import app.services.ServiceLocator
 import java.util.Locale
@@ -65,7 +65,7 @@ class AppRestarter private constructor() :
             // Converts the underscore form to a hyphen, e.g. "xx_YY" becomes "xx-YY", to match the
             // map keys.
             val language = PreferenceHelper.getLanguageLocale()?.toString()?.replace("_", "-")
-                ?: FlavourUtils.getDefaultLangForMarket()
+                ?: MarketUtils.getDefaultLanguage()
             val languageMap = PreferenceHelper.getLanguageMap()
             if (languageMap != null && languageMap.containsKey(language)) {
                 return languageMap[language]
@@ -80,7 +80,7 @@ class AppRestarter private constructor() :
             // Each path marks the language as not fully selected.
             hasStoredLanguage() -> applyAndSelect(PreferenceHelper.getLanguageLocale().toString())
             hasMatchingLanguage() -> applyAndSelect(findMatchingLanguage()!!)
-            else -> applyAndSelect(FlavourUtils.getDefaultLangForMarket())
+            else -> applyAndSelect(MarketUtils.getDefaultLanguage())
         }
     }
 
@@ -94,7 +94,7 @@ class AppRestarter private constructor() :
     }
 
     private fun findMatchingLanguage(): String? {
-        val languageOptions = FlavourUtils.getLanguageLocaleMap()
+        val languageOptions = MarketUtils.getLanguageOptions()
         // An exact case-insensitive match wins. Otherwise only the part before "_" is compared, so
         // system "xx_YY" can match key "xx_ZZ".
         val locations = languageOptions.keys.filter { it.equals(getSystemLocaleTag(), true) }
@@ -110,7 +110,7 @@ class AppRestarter private constructor() :
      * to underscore form to match the stored location_locale.
      */
     private fun getSupportedLanguages(): List<String> {
-        val languageOptions = FlavourUtils.getLanguageLocaleMap();
+        val languageOptions = MarketUtils.getLanguageOptions();
         val keys = languageOptions.keys
         return listOf(
             keys.elementAt(0).replace("-", "_"),
@@ -258,7 +258,7 @@ class AppRestarter private constructor() :
         // Segment 1 is the first path part, e.g. "/xx/items" splits into "", "xx", "items". It is
         // returned only when it is a known language key.
         val segments = deepLinkUri.split("/")
-        return segments.takeIf { it.size > 1 && FlavourUtils.getLanguageLocaleMap().containsKey(it[1]) }
+        return segments.takeIf { it.size > 1 && MarketUtils.getLanguageOptions().containsKey(it[1]) }
             ?.get(1)
     }
 
