@@ -328,6 +328,24 @@ public class ChatFacade {
         return conversationRepository().getActiveConversations();
     }
 
+    /**
+     * The active conversations that still hold unread messages.
+     */
+    public List<Conversation> getUnreadConversations() {
+        List<Conversation> unread = new ArrayList<>();
+        for (Conversation conversation : getActiveConversations()) {
+            if (countConversationMessages(conversation.getUuid()) > 0) {
+                unread.add(conversation);
+            }
+        }
+        return unread;
+    }
+
+    public Message getLastMessage(String conversationId) {
+        List<Message> messages = getMessagesByConversation(conversationId);
+        return messages.isEmpty() ? null : messages.get(0);
+    }
+
     public Flowable<Integer> observeUnreadMessageCount() {
         return getMessageRepository().observeUnreadCount();
     }

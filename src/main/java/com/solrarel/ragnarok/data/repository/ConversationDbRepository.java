@@ -22,7 +22,7 @@ import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public com.solrarel.ragnarok.domain.entity.Conversation getConversation(long itemId, String userId) {
-        return XmppTransformer.getConversationFromDbEntity(xmppDAO.getConversationByUserId(ChatIds.toChatUserId(userId), itemId));
+        return XmppTransformer.getConversationFromDbEntity(xmppDAO.getConversation(ChatIds.buildJidFromId(userId), itemId));
     }
 
     @Override
-    public Observable<Optional2<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
+    public Flowable<Optional2<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationByAdIdUserId(long itemId, String userId) {
         // An empty result stays empty instead of being passed to the transformer.
-        return xmppDAO.getOptionalConversation(ChatIds.toChatUserId(userId), itemId).map(conversationOptional -> {
-            if (conversationOptional.isEmpty()) {
+        return xmppDAO.observeConversation(ChatIds.buildJidFromId(userId), itemId).map(conversationOptional -> {
+            if (conversationOptional.isAbsent()) {
                 return Optional2.empty();
             } else {
                 return Optional2.of(XmppTransformer.getConversationFromDbEntity(conversationOptional.get()));
@@ -71,13 +71,13 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<List<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType type, long timeStamp) {
-        return xmppDAO.getConversationsWithLatestMessage(timeStamp).map(conversations -> XmppTransformer.getConversationsFromDbEntity(conversations));
+    public Flowable<List<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType type, long timeStamp) {
+        return xmppDAO.observeConversations(timeStamp).map(conversations -> XmppTransformer.getConversationsFromDbEntity(conversations));
     }
 
     @Override
-    public Observable<Integer> getUnReadMessageCountAfterGivenTime(long timeStamp) {
-        return xmppDAO.getUnreadMessageCountAfterTime(timeStamp);
+    public Flowable<Integer> getUnReadMessageCountAfterGivenTime(long timeStamp) {
+        return xmppDAO.observeMessageCountSince(timeStamp);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ConversationDbRepository implements ConversationRepository {
      */
     private void addInfo(Conversation conversation) {
         Ad ad = xmppDAO.getAd(String.valueOf(conversation.getItemId()));
-        Profile profile = xmppDAO.getProfile(conversation.getJid().b());
+        Profile profile = xmppDAO.getProfile(conversation.getJid().getLocalpart());
 
         conversation.setLastMessage(xmppDAO.getLastMessage(conversation.getUuid()));
         conversation.setAdExtra(ad == null ? null : ad.getChatAd());
@@ -97,7 +97,7 @@ public class ConversationDbRepository implements ConversationRepository {
             conversation.setAdExtra(XmppTransformer.getDbEntityFromChatAd(chatDefaultDataProvider.getDummyChatAd(String.valueOf(conversation.getItemId()))));
         }
         if (conversation.getUserExtra() == null) {
-            conversation.setUserExtra(XmppTransformer.getDbEntityFromChatProfile(chatDefaultDataProvider.getDummyChatProfile(conversation.getJid().b(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED)));
+            conversation.setUserExtra(XmppTransformer.getDbEntityFromChatProfile(chatDefaultDataProvider.getDummyChatProfile(conversation.getJid().getLocalpart(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED)));
         }
     }
 
@@ -107,7 +107,7 @@ public class ConversationDbRepository implements ConversationRepository {
         // Each entity is changed in place: its messages are inserted at the head and its extras
         // filled before the list is transformed.
         for (Conversation conversation : conversations) {
-            conversation.addAllMessages(0, xmppDAO.getMessages(conversation.getUuid()));
+            conversation.addAllMessages(0, xmppDAO.getMessagesByConversation(conversation.getUuid()));
             addInfo(conversation);
         }
 
@@ -134,17 +134,17 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<Integer> conversationCountUpdate() {
-        return xmppDAO.getConversationCountUpdates().b(500, TimeUnit.MILLISECONDS);
+    public Flowable<Integer> conversationCountUpdate() {
+        return xmppDAO.observeUnreadConversationCount().debounce(500, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public Observable<CacheUpdateEvent> deleteConversationUpdate(com.solrarel.ragnarok.domain.entity.Conversation conversation) {
+    public Flowable<CacheUpdateEvent> deleteConversationUpdate(com.solrarel.ragnarok.domain.entity.Conversation conversation) {
         // Each call listens to deleted-chat broadcasts and emits only for those that belong to the
         // given conversation.
         IntentFilter conversationDeleteFilter = new IntentFilter("xmpp_chat_deleted");
-        Observable<CacheUpdateEvent> conversationDeleteObservable = RxBroadcastReceiver.create(context, conversationDeleteFilter)
-                .a((Predicate<Intent>) intent -> {
+        Flowable<CacheUpdateEvent> conversationDeleteObservable = RxBroadcastReceiver.create(context, conversationDeleteFilter)
+                .filter((Predicate<Intent>) intent -> {
                     // -1 stands for an absent item id.
                     long intentItemId = intent.getLongExtra("item_id", -1);
                     String intentUserId = intent.getStringExtra("user_id");
@@ -166,9 +166,9 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<Extras> updateTagConversationUpdates() {
+    public Flowable<Extras> updateTagConversationUpdates() {
         IntentFilter conversationTagUpdatedFilter = new IntentFilter("on_conv_tag_updated");
-        Observable<Extras> conversationTagUpdatedObservable = RxBroadcastReceiver.create(context, conversationTagUpdatedFilter)
+        Flowable<Extras> conversationTagUpdatedObservable = RxBroadcastReceiver.create(context, conversationTagUpdatedFilter)
                 .map(intent -> {
                     String conversationUUID = intent.getStringExtra("conv_uuid");
                     // An absent tag falls back to DEFAULT, so conversation_tag always holds a
@@ -190,9 +190,9 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<Extras> markAsReadConversationUpdates() {
+    public Flowable<Extras> markAsReadConversationUpdates() {
         IntentFilter conversationMarkAsReadFilter = new IntentFilter("on_mark_as_read_updated");
-        Observable<Extras> conversationMarkAsReadObservable = RxBroadcastReceiver.create(context, conversationMarkAsReadFilter)
+        Flowable<Extras> conversationMarkAsReadObservable = RxBroadcastReceiver.create(context, conversationMarkAsReadFilter)
                 .map(intent -> {
                     // The UUID is passed on as it is, even when the broadcast has none.
                     String conversationUUID = intent.getStringExtra("conv_uuid");
@@ -206,18 +206,18 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<CacheUpdateEvent> changeConversationUpdate() {
+    public Flowable<CacheUpdateEvent> changeConversationUpdate() {
         IntentFilter conversationCreatedFilter = new IntentFilter("xmpp_conversation_new");
-        Observable<CacheUpdateEvent> conversationCreatedObservable = RxBroadcastReceiver.create(context, conversationCreatedFilter)
+        Flowable<CacheUpdateEvent> conversationCreatedObservable = RxBroadcastReceiver.create(context, conversationCreatedFilter)
                 .map(intent -> CacheUpdateEvent.INSTANCE);
 
         return conversationCreatedObservable;
     }
 
     @Override
-    public Observable<Extras> deleteConversationUpdates() {
+    public Flowable<Extras> deleteConversationUpdates() {
         IntentFilter conversationDeleteFilter = new IntentFilter("xmpp_chat_deleted");
-        Observable<Extras> conversationDeleteObservable = RxBroadcastReceiver.create(context, conversationDeleteFilter)
+        Flowable<Extras> conversationDeleteObservable = RxBroadcastReceiver.create(context, conversationDeleteFilter)
                 .map(intent -> {
                     // An absent item id is sent on as the string "-1".
                     // B2CCachedConversationRepository.deleteCachedConversation reads that as no
@@ -282,12 +282,12 @@ public class ConversationDbRepository implements ConversationRepository {
     }
 
     @Override
-    public Observable<List<com.solrarel.ragnarok.domain.entity.Conversation>> searchConversations(String[] keywords, long updatedAfter) {
-        return xmppDAO.searchConversations(keywords, updatedAfter).map(conversations -> XmppTransformer.getConversationsFromDbEntity(conversations));
+    public Flowable<List<com.solrarel.ragnarok.domain.entity.Conversation>> searchConversations(String[] keywords, long updatedAfter) {
+        return xmppDAO.loadConversations(keywords, updatedAfter).map(conversations -> XmppTransformer.getConversationsFromDbEntity(conversations));
     }
 
     @Override
     public List<com.solrarel.ragnarok.domain.entity.Conversation> getConversationsBasedOnItemId(long itemId) {
-        return XmppTransformer.getConversationsFromDbEntity(xmppDAO.getConversationsByItemId(itemId));
+        return XmppTransformer.getConversationsFromDbEntity(xmppDAO.getConversationsForAd(itemId));
     }
 }

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.common.util.Signal;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.utils.Extras;
@@ -24,6 +24,6 @@ public interface CachedConversationRepository {
 
     void deleteCachedConversation(Extras extras);
 
-    PublishSubject<Signal> onCacheUpdated();
+    PublishSubject<CacheUpdateEvent> onCacheUpdated();
 
 }

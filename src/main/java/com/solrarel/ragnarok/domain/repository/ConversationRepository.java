@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.repository;
 
 import com.solrarel.ragnarok.api.rx.Optional2;
-import com.solrarel.ragnarok.common.util.Signal;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.SystemMessage;
@@ -17,9 +17,9 @@ public interface ConversationRepository {
 
     Flowable<Extras> deleteConversationUpdates();
 
-    Flowable<Signal> deleteConversationUpdate(Conversation conversation);
+    Flowable<CacheUpdateEvent> deleteConversationUpdate(Conversation conversation);
 
-    Flowable<Signal> changeConversationUpdate();
+    Flowable<CacheUpdateEvent> changeConversationUpdate();
 
     Flowable<Integer> conversationCountUpdate();
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.domain.repository;
 
 import com.solrarel.ragnarok.api.rx.Optional2;
-import com.solrarel.ragnarok.common.util.Signal;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
@@ -22,9 +22,9 @@ import java.util.Map;
 
 public interface ExtrasRepository {
 
-    Flowable<Signal> xmppConnectionUpdates();
+    Flowable<CacheUpdateEvent> xmppConnectionUpdates();
 
-    Flowable<Signal> getMamLoadedUpdates();
+    Flowable<CacheUpdateEvent> getMamLoadedUpdates();
 
     Flowable<MAMStatus> getMAMStatusUpdates();
 
@@ -189,7 +189,7 @@ public interface ExtrasRepository {
 
     Flowable<Boolean> getUserBlockStatusUpdate(String userId);
 
-    Flowable<Signal> blockUser(String userId);
+    Flowable<CacheUpdateEvent> blockUser(String userId);
 
     boolean isUserBlocked(String userId);
 

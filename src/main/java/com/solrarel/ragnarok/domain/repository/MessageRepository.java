@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.common.util.Signal;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.entity.ChatStatus;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Message;
@@ -17,7 +17,7 @@ public interface MessageRepository {
 
     Flowable<String> getAutoReplyMessageId();
 
-    Flowable<Signal> getChatStatusUpdates();
+    Flowable<CacheUpdateEvent> getChatStatusUpdates();
 
     Flowable<ChatStatus> getChatStatusUpdate(Conversation conversation);
 

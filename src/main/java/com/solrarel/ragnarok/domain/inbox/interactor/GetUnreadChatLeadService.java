@@ -1,0 +1,18 @@
+package com.solrarel.ragnarok.domain.inbox.interactor;
+
+import com.solrarel.ragnarok.chat.model.ConversationLabel;
+import com.solrarel.ragnarok.domain.constants.Constants;
+import com.solrarel.ragnarok.domain.entity.Conversation;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Lead filter for the inbox lists: keeps conversations with unread messages.
+ */
+public class GetUnreadChatLeadService implements Predicate<Conversation> {
+
+    @Override
+    public boolean test(Conversation conversation) {
+        return conversation.getUnreadMsgCount() > 0;
+    }
+}
