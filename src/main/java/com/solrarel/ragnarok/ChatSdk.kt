@@ -158,7 +158,7 @@ class ChatSdk private constructor(
      * The cached inbox component and INSTANCE are left in place.
      */
     fun reset2() {
-        networkComponent.sessionStore.reset()
+        networkComponent.appSettings.reset()
         chatHelper.logout2()
         networkComponent.notificationManager.clearAll()
         SharedPrefs.clear2()

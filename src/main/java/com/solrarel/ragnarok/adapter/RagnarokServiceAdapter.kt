@@ -25,81 +25,81 @@ import com.google.gson.Gson
  */
 class RagnarokServiceAdapter : AppComponent {
 
-    override fun getAccountService(): MessageArchiveService {
+    override fun getDataStore(): MessageArchiveService {
         // Getter names and provider names differ throughout. Callers get what the provider
         // returns, so keep each pairing intact when renaming either side.
-        return ChatSdk.INSTANCE.networkComponent.provideMessageArchiveServiceV2()
+        return ChatSdk.INSTANCE.networkComponent.sessionManager
     }
 
     override fun getGson(): Gson {
-        return ChatSdk.INSTANCE.networkComponent.provideGson()
+        return ChatSdk.INSTANCE.networkComponent.gson
     }
 
     override fun getUserService(): UserService {
-        return ChatSdk.INSTANCE.networkComponent.provideUserService()
+        return ChatSdk.INSTANCE.networkComponent.userService
     }
 
     override fun getApiClient(): FeatureExperiments {
-        return ChatSdk.INSTANCE.networkComponent.provideFeatureToggleService()
+        return ChatSdk.INSTANCE.networkComponent.preferences
     }
 
-    override fun getChatManager(): ConversationType {
-        return ChatSdk.INSTANCE.networkComponent.provideLoadingType()
+    override fun getConversationType(): ConversationType {
+        return ChatSdk.INSTANCE.networkComponent.localCache
     }
 
-    override fun getDeviceInfo(): ReportContext {
-        return ChatSdk.INSTANCE.networkComponent.provideTrackingHelper()
+    override fun getReportContext(): ReportContext {
+        return ChatSdk.INSTANCE.networkComponent.fileHelper
     }
 
     override fun getSessionStore(): KycRestrictionGateway {
-        return ChatSdk.INSTANCE.networkComponent.provideReplyRestrictionManager()
+        return ChatSdk.INSTANCE.networkComponent.appSettings
     }
 
-    override fun getPresenceService(): PendingThreadBatcher {
-        return ChatSdk.INSTANCE.networkComponent.provideDownloadingBehaviour()
+    override fun getPendingThreadBatcher(): PendingThreadBatcher {
+        return ChatSdk.INSTANCE.networkComponent.sessionService
     }
 
-    override fun getUserDataStore(): RequestCounter {
-        return ChatSdk.INSTANCE.networkComponent.provideRequestCounter()
+    override fun getRequestCounter(): RequestCounter {
+        return ChatSdk.INSTANCE.networkComponent.storageManager
     }
 
-    override fun getContactService(): StartupManager {
-        return ChatSdk.INSTANCE.networkComponent.provideStartupMetadataService()
+    override fun getStartupManager(): StartupManager {
+        return ChatSdk.INSTANCE.networkComponent.permissionsService
     }
 
     /**
-     * Returns the voice-message uploader. getConversationStore returns the image one with the same
+     * Returns the voice-message uploader. getImageMessageStore returns the image one with the same
      * type, so the compiler will not catch a swap.
      */
-    override fun getConversationService(): BaseMessageUploader {
-        return ChatSdk.INSTANCE.networkComponent.provideVoiceMessageUploadService()
+    override fun getVoiceMessageStore(): BaseMessageUploader {
+        return ChatSdk.INSTANCE.networkComponent.timeProvider
     }
 
-    override fun getMessageService(): SafetyTipsStore {
-        return ChatSdk.INSTANCE.networkComponent.provideCSSService()
+    override fun getChatRepository(): SafetyTipsStore {
+        return ChatSdk.INSTANCE.networkComponent.locationService
     }
 
     /**
-     * Returns the image uploader. It has the same return type as getConversationService, so only
+     * Returns the image uploader. It has the same return type as getVoiceMessageStore, so only
      * the provider call tells the two apart.
      */
-    override fun getConversationStore(): BaseMessageUploader {
-        return ChatSdk.INSTANCE.networkComponent.provideImageMessageUploadService()
+    override fun getImageMessageStore(): BaseMessageUploader {
+        return ChatSdk.INSTANCE.networkComponent.coreServices
     }
 
-    override fun getAnalytics(): AnalyticsTracker {
-        return ChatSdk.INSTANCE.networkComponent.provideTrackingService()
+    override fun getAnalyticsTracker(): AnalyticsTracker {
+        return ChatSdk.INSTANCE.networkComponent.authHelper
     }
 
     override fun getSettingsService(): ThreadManager {
-        return ChatSdk.INSTANCE.networkComponent.provideThreadManager()
+        return ChatSdk.INSTANCE.networkComponent.loggerService
     }
 
     override fun getTrackingService(): XmppConnectionTracker {
-        return ChatSdk.INSTANCE.networkComponent.provideXmppConnectionTracking()
+        return ChatSdk.INSTANCE.networkComponent.chatDataSource
     }
 
-    override fun getNotificationHelper(): ChatFacade {
-        return ChatSdk.INSTANCE.networkComponent.provideXmppDao()
+    override fun getChatFacade(): ChatFacade {
+        return ChatSdk.INSTANCE.networkComponent.meetingStore
     }
 }

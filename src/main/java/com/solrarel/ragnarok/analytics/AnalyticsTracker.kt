@@ -7,383 +7,341 @@ import com.solrarel.ragnarok.model.InternetStatus
  * must be dropped or replaced (for example with orEmpty) before a map is passed in.
  */
 interface AnalyticsTracker {
+    fun trackItemCallTap(senderType: String, params: MutableMap<String, Any>, selectFrom: String)
 
-    fun trackImpression(params: Map<String, Any>)
+    fun trackSellInstantlyNudgeShow(params: MutableMap<String, Any>, selectFrom: String, priceRange: String, buyerId: String)
 
-    fun trackOccurrence(params: Map<String, Any>)
+    fun trackSellInstantlyCloseTap(params: MutableMap<String, Any>, selectFrom: String, range: String, buyerId: String)
 
-    fun trackSignal(params: Map<String, Any>)
+    fun trackSellInstantlyCtaTap(params: MutableMap<String, Any>, selectFrom: String, chosenOption: String, range: String, buyerId: String)
 
-    fun trackHit(params: Map<String, Any>)
+    fun trackAutoInboxLoad()
 
-    fun trackMetric(params: Map<String, Any>)
+    fun trackAutoPopupLoad()
 
-    fun trackSample(params: Map<String, Any>)
+    fun trackAutoInputTap(chatAdParams: MutableMap<String, Any>, chosenOption: String, shownAt: String)
 
-    fun trackTrace(params: Map<String, Any>)
+    fun trackAutoInputChosen(chosenOption: String, shownAt: String)
 
-    fun trackMarker(params: Map<String, Any>)
+    fun trackBookingLocationCancel(params: MutableMap<String, Any>)
 
-    fun trackSnapshot(params: Map<String, Any>)
+    fun trackLetsGoAheadClick(chatAdParams: MutableMap<String, Any>, selectedFrom: String, flowType: String, offerPrice: String, itemPrice: Long, chosenOption: String)
 
-    /**
-     * The name suffix spells out the parameter order. Many overloads take several adjacent
-     * Strings, so swapping two arguments still compiles; keep the order the suffix names.
-     */
-    fun trackEvent()
+    fun trackDealDoneMeet(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long)
 
-    fun trackEventWithIntText(number: Int, text: String)
+    fun trackDealDoneTalk(chatAdParams: MutableMap<String, Any>, optionChosen: String, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long)
 
-    /**
-     * The error goes in as a Throwable, while the extras map allows only String values.
-     */
-    fun trackEventWithIntErrorExtrasInt(number: Int, error: Throwable, extras: Map<String, String>, secondNumber: Int)
+    fun trackFirstExchangeOpen(chatAdParams: MutableMap<String, Any>, offerPrice: String, selectFrom: String, itemPrice: Long)
 
-    /**
-     * The InternetStatus comes first, followed by three positional Strings.
-     */
-    fun trackEventWithStatusThreeTexts(internetStatus: InternetStatus, text: String, secondText: String, thirdText: String)
+    fun trackFirstExchangeAction(chatAdParams: MutableMap<String, Any>, offerPrice: String, selectFrom: String, itemPrice: Long, chosenOption: String)
 
-    fun trackEventWithText(text: String)
+    fun tapChatScroll(currentAdTrackingParameters: MutableMap<String, Any>)
 
-    fun trackEventWithTextIntText(text: String, number: Int, secondText: String)
+    fun tapChatImageDownload(currentAdTrackingParameters: MutableMap<String, Any>)
 
-    fun trackEventWithTextIntTwoTexts(text: String, number: Int, secondText: String, thirdText: String)
+    fun tapChatCopy(params: MutableMap<String, Any>)
 
-    fun trackEventWithTwoTexts(text: String, secondText: String)
+    fun tapChatHelpful(paramsForHelpfulHints: MutableMap<String, Any>)
 
-    fun trackEventWithThreeTexts(text: String, secondText: String, thirdText: String)
+    fun tapChatSafetyTips(paramsForSystemMsgSafetyTip: MutableMap<String, Any>)
 
-    fun trackEventWithFourTexts(text: String, secondText: String, thirdText: String, fourthText: String)
+    fun itemChatTapBrowse(conversationType: String)
 
-    fun trackEventWithFiveTexts(text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String)
+    fun itemChatTapSell(conversationType: String)
 
-    fun trackEventWithSevenTexts(text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String)
+    fun itemChatTapSendFirstReplyForOlxReL2(chatAdParams: MutableMap<String, Any>)
 
-    fun trackEventWithTextParams(text: String, params: Map<String, Any>)
+    fun itemChatTapSendFirstReplyForOlxCarsL2(chatAdParams: MutableMap<String, Any>)
 
-    fun trackEventWithTextParamsText(text: String, params: Map<String, Any>, secondText: String)
+    fun trackingB2CAdTap(origin: String, resultCount: Int, selectedFilter: String, itemId: String)
 
-    fun trackEventWithTextParamsTwoTexts(text: String, params: Map<String, Any>, secondText: String, thirdText: String)
+    fun trackingB2CTapCall(origin: String, resultCount: Int, selectedQuickFilter: String, itemId: String, selectFrom: String)
 
-    fun trackEventWithParams(params: Map<String, Any>)
+    fun tapUnblockUser(params: MutableMap<String, Any>)
 
-    fun trackEventWithParamsIntText(params: Map<String, Any>, number: Int, text: String)
+    fun trackMultiDelete(deletedCount: Int, origin: String)
 
-    fun trackEventWithParamsText(params: Map<String, Any>, text: String)
+    fun tapBlockUser(params: MutableMap<String, Any>)
 
-    fun trackEventWithParamsTextLong(params: Map<String, Any>, text: String, amount: Long)
+    fun trackLeadListFilterTap(origin: String, title: String, shownAt: String, selectFrom: String, itemId: String)
 
-    fun trackEventWithParamsTextLongTwoTexts(params: Map<String, Any>, text: String, amount: Long, secondText: String, thirdText: String)
+    fun trackLoadMoreTap(origin: String, resultCount: Int, selectedQuickFilter: String, selectFrom: String)
 
-    fun trackEventWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackContextualTipsClose(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String)
 
-    fun trackEventWithParamsTwoTextsInt(params: Map<String, Any>, text: String, secondText: String, number: Int)
+    fun trackPriceSuggestionClick(chatAdParams: MutableMap<String, Any>, offerPrice: String, itemPrice: Long, selectFrom: String, reason: String)
 
-    fun trackEventWithParamsTwoTextsIntThreeTexts(params: Map<String, Any>, text: String, secondText: String, number: Int, thirdText: String, fourthText: String, fifthText: String)
+    fun trackIpv6Resolve(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddress: String)
 
-    fun trackEventWithParamsTwoTextsLong(params: Map<String, Any>, text: String, secondText: String, amount: Long)
+    fun trackGalleryFoldersOpen(params: MutableMap<String, Any>, replyMessageId: String)
 
-    fun trackEventWithParamsTwoTextsLongText(params: Map<String, Any>, text: String, secondText: String, amount: Long, thirdText: String)
+    fun trackGalleryCameraTap(params: MutableMap<String, Any>, replyMessageId: String)
 
-    fun trackEventWithParamsThreeTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String)
+    fun trackGalleryTap(params: MutableMap<String, Any>, replyMessageId: String)
 
-    fun trackEventWithParamsThreeTextsLong(params: Map<String, Any>, text: String, secondText: String, thirdText: String, amount: Long)
+    fun trackLocationTap(params: MutableMap<String, Any>, replyToMessageId: String)
 
-    fun trackEventWithParamsThreeTextsLongText(params: Map<String, Any>, text: String, secondText: String, thirdText: String, amount: Long, fourthText: String)
+    fun trackSharedLocation(chatAdParams: MutableMap<String, Any>, isCurrentLocation: Boolean, replyToMessageId: String, ctaType: String)
 
-    fun trackEventWithParamsFourTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String)
+    fun trackAttachmentsTap(chatAdParams: MutableMap<String, Any>, messageText: String, replyMessageId: String)
 
-    fun trackEventWithParamsFourTextsIntText(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, number: Int, fifthText: String)
+    fun safetyTipViewed(origin: String, selectedFrom: String)
 
-    fun trackEventWithParamsFourTextsLong(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, amount: Long)
+    fun safetyTipRead(origin: String, selectedFrom: String)
 
-    fun trackEventWithParamsSixTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String)
+    fun safetyTipTapContinue(origin: String, selectedFrom: String)
 
-    fun trackEventWithParamsEightTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String)
+    fun trackMeetingSentLoad(params: MutableMap<String, Any>)
 
-    fun trackEventWithParamsNineTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String, ninthText: String)
+    fun trackMeetingChatTap(chatAdParams: MutableMap<String, Any>, resultSetType: String, buyerId: String, flowType: String, reason: String, searchType: String, selectFrom: String)
 
-    fun trackEventWithParamsElevenTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String, ninthText: String, tenthText: String, eleventhText: String)
+    fun trackBackMeetingTap(params: MutableMap<String, Any>)
 
-    fun trackEventWithParamsFlagText(params: Map<String, Any>, flag: Boolean, text: String)
+    fun trackAcceptMeeting(params: MutableMap<String, Any>)
 
-    fun trackEventWithParamsFlagTwoTexts(params: Map<String, Any>, flag: Boolean, text: String, secondText: String)
+    fun trackRejectMeeting(params: MutableMap<String, Any>)
 
-    /**
-     * This is the only event overload taking a Boolean and a Long without a params map.
-     */
-    fun trackEventWithFlagLong(flag: Boolean, amount: Long)
+    fun trackProposeTime(params: MutableMap<String, Any>)
 
-    fun trackAction()
+    fun trackCancelMeetingTap(params: MutableMap<String, Any>)
 
-    fun trackActionWithStatusThreeTexts(internetStatus: InternetStatus, text: String, secondText: String, thirdText: String)
+    fun trackOkCancelMeetingTap(params: MutableMap<String, Any>)
 
-    fun trackActionWithText(text: String)
+    fun trackMeetingPageLoad(params: MutableMap<String, Any>)
 
-    fun trackActionWithTextIntText(text: String, number: Int, secondText: String)
+    fun trackMeetingPageLoadTap(params: MutableMap<String, Any>)
 
-    fun trackActionWithThreeTexts(text: String, secondText: String, thirdText: String)
+    fun trackMeetingReceiveLoad(params: MutableMap<String, Any>)
 
-    fun trackActionWithTextParams(text: String, params: Map<String, Any>)
+    fun trackMeetingCallOlx(params: MutableMap<String, Any>)
 
-    fun trackActionWithParams(params: Map<String, Any>)
+    fun trackLocationDatetimeLoad(params: MutableMap<String, Any>)
 
-    fun trackActionWithParamsText(params: Map<String, Any>, text: String)
+    fun trackLocationDatetimeLoadTap(params: MutableMap<String, Any>)
 
-    fun trackActionWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackMeetingCancelledLoad(params: MutableMap<String, Any>)
 
-    fun trackActionWithParamsTwoTextsLong(params: Map<String, Any>, text: String, secondText: String, amount: Long)
+    fun trackItemChatDelete(counterPartId: String, conversationState: String, adState: String)
 
-    fun trackActionWithParamsTwoTextsLongText(params: Map<String, Any>, text: String, secondText: String, amount: Long, thirdText: String)
+    fun trackContextualTipsLoad(buyerId: String, resultSetId: String, selectFrom: String)
 
-    fun trackActionWithParamsThreeTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String)
+    fun trackMeetingViewModify(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String)
 
-    fun trackActionWithParamsThreeTextsLong(params: Map<String, Any>, text: String, secondText: String, thirdText: String, amount: Long)
+    fun trackMeetingAcceptClick(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String)
 
-    fun trackActionWithParamsThreeTextsLongText(params: Map<String, Any>, text: String, secondText: String, thirdText: String, amount: Long, fourthText: String)
+    fun trackMeetingRejectModify(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String)
 
-    fun trackActionWithParamsFourTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String)
+    fun trackMeetingReinitiate(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String, resultSetType: String)
 
-    fun trackActionWithParamsSixTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String)
+    fun trackAutoTurnoffLoad(chatAdParams: MutableMap<String, Any>)
 
-    fun trackActionWithParamsEightTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String)
+    fun trackAutoAnswerPermission(params: MutableMap<String, Any>, isAllowed: Boolean, buyerId: String)
 
-    fun trackActionWithParamsElevenTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String, ninthText: String, tenthText: String, eleventhText: String)
+    fun trackMarkSold(interventionMetadataId: String, params: MutableMap<String, Any>)
 
-    fun trackActivity()
+    fun trackSrReplyTap(chatAdParams: MutableMap<String, Any>, resultSetId: String, buyerId: String, shownAt: Int, reason: String, experimentVariant: String, ctaType: String)
 
-    fun trackActivityWithStatusThreeTexts(internetStatus: InternetStatus, text: String, secondText: String, thirdText: String)
+    fun trackSrReplyLoad(messageId: String, resultCount: Int, buyerId: String)
 
-    fun trackActivityWithThreeTexts(text: String, secondText: String, thirdText: String)
+    fun trackCustomReplyTap(chatAdParams: MutableMap<String, Any>, resultSetId: String, buyerId: String, experimentVariant: String, reason: String)
 
-    fun trackActivityWithTextParams(text: String, params: Map<String, Any>)
+    fun trackRequestNumber(status: String, params: MutableMap<String, Any>, flowType: String, selectFrom: String)
 
-    fun trackActivityWithParams(params: Map<String, Any>)
+    fun trackOverflowMenuAction(origin: String, quickActionSelected: String, itemPrice: String, offerPrice: String, selectedQuickFilter: String, itemId: String, selectFrom: String)
 
-    fun trackActivityWithParamsText(params: Map<String, Any>, text: String)
+    fun trackOverflowMenuTap(origin: String, selectedQuickFilter: String, itemId: String, selectFrom: String)
 
-    fun trackActivityWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackOverflowMasSuccess(origin: String, itemId: String, selectFrom: String)
 
-    fun trackActivityWithParamsThreeTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String)
+    fun trackUploadPicture(params: MutableMap<String, Any>, imagesCount: Int, replyType: String)
 
-    fun trackActivityWithParamsEightTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String)
+    fun trackChatTapWithOrigin(params: MutableMap<String, Any>, chatOrigin: String, searchType: String)
 
-    fun trackInteraction()
+    fun openChatLocation(currentAdTrackingParameters: MutableMap<String, Any>)
 
-    fun trackInteractionWithParams(params: Map<String, Any>)
+    fun itemTapSMS(chatAdParams: MutableMap<String, Any>, selectedFrom: String)
 
-    fun trackInteractionWithParamsText(params: Map<String, Any>, text: String)
+    fun trackIpv4NotResolved(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddresses: String)
 
-    fun trackInteractionWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackBookingLocationBack(params: MutableMap<String, Any>)
 
-    fun trackInteractionWithParamsThreeTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String)
+    fun trackContextualTipsTap(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String)
 
-    fun trackInteractionWithParamsEightTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String, fourthText: String, fifthText: String, sixthText: String, seventhText: String, eighthText: String)
+    fun trackSendFirstReplyTap(chatAdParams: MutableMap<String, Any>, messageType: String)
 
-    fun trackStepWithParams(params: Map<String, Any>)
+    fun trackChatTap(params: MutableMap<String, Any>, conversationType: String, chosenOption: String, pageNumber: String, resultSetId: String, buyerId: String, reason: String, searchString: String, filters: String, flowType: String, chatOrigin: String, searchType: String)
 
-    fun trackStepWithParamsText(params: Map<String, Any>, text: String)
+    fun trackChatMeetingTap(chatAdParams: MutableMap<String, Any>, buyerId: String, flowType: String, selectFrom: String, chosenOption: String, postingVariant: String, bookingStatus: String)
 
-    fun trackStepWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackBookingDatetimeConfirm(params: MutableMap<String, Any>)
 
-    fun trackStepWithParamsThreeTexts(params: Map<String, Any>, text: String, secondText: String, thirdText: String)
+    fun trackImagePagination(adId: String, pageNumber: Int, imageScrolledOrigin: String)
 
-    fun trackEntryWithParams(params: Map<String, Any>)
+    fun trackInventoryCardTap(chatAdParams: MutableMap<String, Any>)
 
-    fun trackEntryWithParamsText(params: Map<String, Any>, text: String)
+    fun trackChatListLoadFail(reason: Int, throwable: Throwable, trackingParams: Map<String, String>, chosenOption: Int)
 
-    fun trackEntryWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackChatOfferTip(chatAdParams: MutableMap<String, Any>, chosenOption: String)
 
-    fun trackRecordWithParams(params: Map<String, Any>)
+    fun trackPopupRejectOfferLoad(chatAdParams: MutableMap<String, Any>, offerPrice: String, itemPrice: Long)
 
-    fun trackRecordWithParamsText(params: Map<String, Any>, text: String)
+    fun trackQcloudQuestionTap(questionParams: MutableMap<String, Any>)
 
-    fun trackRecordWithParamsTwoTexts(params: Map<String, Any>, text: String, secondText: String)
+    fun trackQcloudDialogueOpen(chatAdParams: MutableMap<String, Any>, selectFrom: String)
 
-    fun trackMomentWithParams(params: Map<String, Any>)
+    fun trackSubtopicTap(chatAdParams: MutableMap<String, Any>, subTopicName: String, topicName: String, pageNumber: Int)
 
-    fun trackMomentWithParamsText(params: Map<String, Any>, text: String)
+    fun trackShareContactCtaTap(reason: String, params: MutableMap<String, Any>)
 
-    fun trackMilestoneWithParams(params: Map<String, Any>)
+    fun trackShareContactLongPress(senderType: String, params: MutableMap<String, Any>)
 
-    fun trackMilestoneWithParamsText(params: Map<String, Any>, text: String)
+    fun trackShareContactDetailsShare(params: MutableMap<String, Any>)
 
-    fun trackDetail(params: Map<String, Any>)
+    fun trackShareContactDetailsCancel(params: MutableMap<String, Any>)
 
-    fun trackFact(params: Map<String, Any>)
+    fun trackBookingCancelTap(params: MutableMap<String, Any>)
 
-    fun trackMeasure(params: Map<String, Any>)
+    fun trackBookingLocationClose(params: MutableMap<String, Any>)
 
-    fun trackNote(params: Map<String, Any>)
+    fun trackBookingLocationExit(params: MutableMap<String, Any>)
 
-    fun trackNotice(params: Map<String, Any>)
+    fun trackBookingRescheduleTap(params: MutableMap<String, Any>)
 
-    fun trackPoint(params: Map<String, Any>)
+    fun trackBookingDatetimeApiSuccess(params: MutableMap<String, Any>)
 
-    fun trackReport(params: Map<String, Any>)
+    fun trackBookingChooseLocationTap(params: MutableMap<String, Any>)
 
-    fun trackStat(params: Map<String, Any>)
+    fun trackBookingChooseLocationLoad(params: MutableMap<String, Any>)
 
-    fun trackTick(params: Map<String, Any>)
+    fun trackShareContactDetailsOpen(params: MutableMap<String, Any>)
 
-    fun trackTouchpoint(params: Map<String, Any>)
+    fun trackNudgeOfferLoad(chatAdParams: MutableMap<String, Any>, selectFrom: String, chosenOption: String)
 
-    fun trackOutcome(params: Map<String, Any>)
+    fun trackOfferLoad(chatAdParams: MutableMap<String, Any>, reason: String, selectFrom: String)
 
-    fun trackIncident(params: Map<String, Any>)
+    fun trackBookingConfirm(params: MutableMap<String, Any>)
 
-    fun trackObservation(params: Map<String, Any>)
+    fun trackMeetingCancelDialogLoad(params: MutableMap<String, Any>)
 
-    fun trackDatum(params: Map<String, Any>)
+    fun trackMapLocationZeroSearch(search: String)
 
-    fun trackCheckpoint(params: Map<String, Any>)
+    fun trackRejectOfferTap(chatAdParams: MutableMap<String, Any>, selectedFrom: String, offerPrice: String, itemPrice: Long, chosenOption: String)
 
-    fun trackLandmark(params: Map<String, Any>)
-
-    fun trackBeacon(params: Map<String, Any>)
-
-    fun onInterventionActonClick(params: Map<String, Any>)
-
-    fun onInterventionInvalidated(params: Map<String, Any>)
-
-    fun onInterventionSeen(params: Map<String, Any>)
-
-    fun onInterventionRecieved(params: Map<String, Any>)
-
-    fun onSystemMessageReceived(params: Map<String, Any>)
-
-    fun onSystemMessageSeen(params: Map<String, Any>)
-
-    /**
-     * profileImage and hasProfileImage are passed separately; this method does not derive one from
-     * the other.
-     */
-    fun onChatPushDisplayed(profileImage: String, hasProfileImage: Boolean, messageLength: Int)
-
-    fun onPushDismissed(params: Map<String, Any>)
-
-    fun onPushOpen(params: Map<String, Any>)
-
-    fun onPermissionDeny(permission: String, source: String)
-
-    fun onPermissionDialogTapOk(permission: String, source: String)
-
-    fun onPermissionNeverAskAgain(permission: String, source: String)
-
-    /**
-     * The duration is a String here, while the voice methods below pass durations as Long or Int.
-     */
-    fun onLocationComplete(locationType: String, duration: String)
-
-    fun trackingB2CAdTap(role: String, responseTime: Int, message: String, buttonType: String)
-
-    fun trackingB2CTapCall(role: String, responseTime: Int, message: String, buttonType: String, action: String)
-
-    fun setOriginReplyFlow(origin: String)
-
-    fun itemChatTapBrowse(value: String)
-
-    fun sendConnectionStatus(flag: String)
-
-    fun itemTapChatVoice()
-
-    fun itemTapChatVoicePlay(mediaPath: String, sensitivity: String, duration: Long)
-
-    fun itemTapSMS(params: Map<String, Any>, label: String)
-
-    fun itemChatTapSell(value: String)
-
-    fun onVoiceMessageUploaded(mediaPath: String, duration: Long, delay: Long, value: Long)
-
-    /**
-     * The duration is an Int here but a Long in onVoiceMessageUploaded; convert at the call site.
-     */
-    fun onVoiceMessagePlayError(error: String, mediaPath: String, duration: Int, lookback: Long)
-
-    /**
-     * The duration is a String here, next to a Long timestamp.
-     */
-    fun onVoiceMessageBufferingCompleted(path: String, duration: String, timestamp: Long)
-
-    /**
-     * errorMessage allows only String values, unlike the Any-valued params maps.
-     */
-    fun onVoiceMessageUploadFailed(error: String, value: Long, code: Int, duration: Long, time: Long, errorMessage: Map<String, String>)
-
-    fun onVoiceRecordingStarted()
-
-    fun onVoiceRecordingFinished(duration: Long, lookback: Long)
-
-    fun onVoiceRecordingCancelled(flag: Boolean)
-
-    fun onChatImageUpload(from: String)
-
-    fun onChatImageUploadFailed(status: String, error: Map<String, String>)
-
-    /**
-     * The cause is an Exception parameter named from, with extra detail as String pairs.
-     */
-    fun onChatAuthFailure(from: Exception, error: Map<String, String>)
-
-    fun openChatImage(params: Map<String, Any>)
-
-    fun openChatLocation(params: Map<String, Any>)
-
-    fun openGetDirection(params: Map<String, Any>)
-
-    fun safetyTipTapContinue(interactionId: String, adId: String)
-
-    fun viewChatInbox(inboxId: String)
-
-    /**
-     * The timestamp is an Int, so it must fit in 32 bits (at most 2147483647).
-     */
-    fun searchChatComplete(query: String, timestamp: Int)
-
-    fun searchChatAction(value: String, label: String, timestamp: Int)
-
-    fun startSearchingChat()
-
-    fun safetyTipViewed(interactionId: String, adId: String)
-
-    fun safetyTipRead(interactionId: String, adId: String)
-
-    fun onThreadLoadingStarted(startTime: Int)
-
-    /**
-     * All four values are Int, so they are limited to 32-bit range.
-     */
-    fun onThreadLoadingCompleted(startTime: Int, endTime: Int, messageLength: Int, endLength: Int)
-
-    fun tapChatSafetyTips(params: Map<String, Any>)
-
-    fun tapChatCopy(params: Map<String, Any>)
-
-    fun tapChatScroll(params: Map<String, Any>)
-
-    fun tapBlockUser(params: Map<String, Any>)
-
-    fun tapUnblockUser(params: Map<String, Any>)
-
-    /**
-     * This map takes only String values, as do the two login-credential methods below.
-     */
-    fun updatingChatInvalidLoginCredentials(params: Map<String, String>)
-
-    fun tapChatHelpful(params: Map<String, Any>)
-
-    fun tapChatImageDownload(params: Map<String, Any>)
-
-    fun itemChatTapSendFirstReplyForOlxReL2(params: Map<String, Any>)
-
-    fun itemChatTapSendFirstReplyForOlxCarsL2(params: Map<String, Any>)
-
-    fun chatChangeContextualTips(flag: Boolean)
+    fun chatChangeContextualTips(enabled: Boolean)
 
     fun chatLoginWithLoggedOutUser()
 
-    fun chatLoginWithUpdatedCredentialsFailed(params: Map<String, String>)
+    fun chatLoginWithUpdatedCredentialsFailed(tracking: Map<String, String>)
 
-    fun chatLoginWithUpdatedCredentialsSucceeded(params: Map<String, String>)
+    fun chatLoginWithUpdatedCredentialsSucceeded(trackingParams: Map<String, String>)
+
+    fun trackRequestOfferClick(chatAdParams: MutableMap<String, Any>)
+
+    fun itemTapChatVoice()
+
+    fun itemTapChatVoicePlay(uuid: String, senderOrReciever: String, durationInMillis: Long)
+
+    fun trackBottomSheetSwipeDown(chatAdParams: MutableMap<String, Any>)
+
+    fun onChatAuthFailure(exception: Exception, tracking: Map<String, String>)
+
+    fun onChatImageUpload(adId: String)
+
+    fun onChatImageUploadFailed(adId: String, tracking: Map<String, String>)
+
+    fun onChatPushDisplayed(messageId: String, isInApp: Boolean, unreadMessageCount: Int)
+
+    fun onInterventionActonClick(params: MutableMap<String, Any>)
+
+    fun onInterventionInvalidated(chatAdAndInterventionParams: MutableMap<String, Any>)
+
+    fun onInterventionRecieved(chatAdAndInterventionParams: MutableMap<String, Any>)
+
+    fun onInterventionSeen(chatAdAndInterventionParams: MutableMap<String, Any>)
+
+    fun onLocationComplete(locationType: String, selectFrom: String)
+
+    fun onPermissionDeny(permissionName: String, origin: String)
+
+    fun onPermissionDialogTapOk(permissionName: String, origin: String)
+
+    fun onPermissionNeverAskAgain(permissionName: String, origin: String)
+
+    fun onPushDismissed(params: MutableMap<String, Any>)
+
+    fun onPushOpen(params: MutableMap<String, Any>)
+
+    fun onSystemMessageReceived(systemMessageParams: MutableMap<String, Any>)
+
+    fun onSystemMessageSeen(params: MutableMap<String, Any>)
+
+    fun onThreadLoadingCompleted(pageNumber: Int, loadedCount: Int, resultCount: Int, chosenOption: Int)
+
+    fun onThreadLoadingStarted(pageNumber: Int)
+
+    fun onVoiceMessageBufferingCompleted(uuid: String, senderOrReciever: String, durationInMillis: Long)
+
+    fun onVoiceMessagePlayError(uuid: String, senderOrReciever: String, errorCode: Int, durationInMillis: Long)
+
+    fun onVoiceMessageUploadFailed(id: String, itemId: Long, errorCode: Int, durationInMillis: Long, fileSize: Long, extras: Map<String, String>)
+
+    fun onVoiceMessageUploaded(id: String, itemId: Long, durationInMillis: Long, fileSize: Long)
+
+    fun onVoiceRecordingCancelled(hasRecordedAudio: Boolean)
+
+    fun onVoiceRecordingFinished(durationInMillis: Long, fileSize: Long)
+
+    fun onVoiceRecordingStarted()
+
+    fun openChatImage(currentAdTrackingParameters: MutableMap<String, Any>)
+
+    fun openGetDirection(params: MutableMap<String, Any>)
+
+    fun searchChatAction(header: String, searchString: String, resultCount: Int)
+
+    fun searchChatComplete(searchString: String, resultCount: Int)
+
+    fun sendConnectionStatus(name: String)
+
+    fun setOriginReplyFlow(origin: String)
+
+    fun startSearchingChat()
+
+    fun trackBottomSheetSwipeUp(chatAdParams: MutableMap<String, Any>)
+
+    fun updatingChatInvalidLoginCredentials(trackingParams: Map<String, String>)
+
+    fun viewChatInbox(conversationType: String)
+
+    fun trackBackButtonPressed(chatAdParams: MutableMap<String, Any>, selectFrom: String)
+
+    fun trackRejectOfferSend(chatAdParams: MutableMap<String, Any>, offerPrice: String, optionChosen: String, resultSetId: String, itemPrice: Long)
+
+    fun trackPriceRangeTap(params: MutableMap<String, Any>, offerType: String, offerStatus: String, offeredPrice: String)
+
+    fun trackMeetingNudge(chatAdParams: MutableMap<String, Any>, buyerId: String)
+
+    fun trackMeetingInboxNudgeClose()
+
+    fun trackRegexOfferDetected(chatAdParams: MutableMap<String, Any>, selectFrom: String, offerPrice: String)
+
+    fun trackEditOfferClick(chatAdParams: MutableMap<String, Any>, selectedFrom: String, offerPrice: String)
+
+    fun trackMeetingInboxNudge()
+
+    fun trackMeetingChatExist(chosenOption: String)
+
+    fun trackBottomSheetTabToggle(chatAdParams: MutableMap<String, Any>, chosenOption: String, selectFrom: String, resultSetType: String, reason: String, pageNumber: Int, buyerId: String)
+
+    fun trackViewMeetingTap(chatAdParams: MutableMap<String, Any>, buyerId: String, flowType: String, extendedLocationId: String, numVariantsShown: String, suggestedPrice: String, bookingStatus: String, bookingId: String, postingVariant: String)
+
+    fun trackPopupRejectOfferAction(chatAdParams: MutableMap<String, Any>, optionChosen: String, offerPrice: String, itemPrice: Long)
+
+    fun trackMakeNewOffer(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long, resultSetId: String)
+
+    fun trackSendOfferTap(params: MutableMap<String, Any>, adPrice: String, offerPrice: String, experimentVariant: String, offeredPrice: String, optionChosen: String, resultSetType: String, oldOffer: String, chosenFrom: String, sellerOffer: String, reason: String, selectFrom: String)
+
+    fun trackStartupApi(isSuccess: Boolean, resultSetId: Long)
+
+    fun trackConnectionRequest(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddress: String)
 }

@@ -54,7 +54,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public Conversation getConversationById(String id) {
-        return ChatHelper.getInstance().getConnection().getChatRepository().getConversationById(id);
+        return ChatHelper.getInstance().getConnection().getService().getConversationById(id);
     }
 
     @Override
@@ -71,17 +71,17 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public void resendFailedMessage(String conversationId) {
-        ChatHelper.getInstance().getConnection().getChatRepository().resendFailedMessage(conversationId);
+        ChatHelper.getInstance().getConnection().getService().resendFailedMessage(conversationId);
     }
 
     @Override
     public void storeMessage(String jid, IMessage message) {
-        ChatHelper.getInstance().getConnection().getChatRepository().storeMessage(jid, message);
+        ChatHelper.getInstance().getConnection().getService().storeMessage(jid, message);
     }
 
     @Override
     public Conversation findConversation(Jid forBare, long conversationId) {
-        return ChatHelper.getInstance().getConnection().getChatRepository().findConversation(forBare, conversationId);
+        return ChatHelper.getInstance().getConnection().getService().findConversation(forBare, conversationId);
     }
 
     /**
@@ -92,7 +92,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         Message newMessage = new Message(conversation, message.getBodyForDB(null), message.getExtras(), replyTo);
         newMessage.setType(message.getTypeValue());
         newMessage.setMessageDTO(message);
-        ChatHelper.getInstance().getConnection().getChatRepository().saveMessage(newMessage);
+        ChatHelper.getInstance().getConnection().getService().saveMessage(newMessage);
         if (message instanceof PhoneRequest) {
             PhoneRequest phoneRequest = (PhoneRequest) message;
             dataSource.getDetailsStore().saveCounterpartPhoneNumber(
@@ -164,7 +164,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         final ChatHost host = ChatHelper.getInstance().getHost();
         final String chatBareJid = ChatIds.getChatId(chatId);
 
-        final Conversation conversation = ChatHelper.getInstance().getConnection().getChatRepository()
+        final Conversation conversation = ChatHelper.getInstance().getConnection().getService()
                 .findOrCreateConversation(chatBareJid, Long.valueOf(itemId));
 
         // A conversation with no last message is new, so only its first message links the item to
@@ -229,7 +229,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public void updateMessageStatus(Message message) {
-        ChatHelper.getInstance().getConnection().getChatRepository().updateMessageStatus(message, 3);
+        ChatHelper.getInstance().getConnection().getService().updateMessageStatus(message, 3);
     }
 
     @Override
@@ -237,13 +237,13 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // The conversation list is refreshed after every save or removal so it reflects the
         // current extras.
         dataSource.saveExtra(extra);
-        ChatHelper.getInstance().getConnection().getChatRepository().refreshConversations();
+        ChatHelper.getInstance().getConnection().getService().refreshConversations();
     }
 
     @Override
     public void removeExtra(Extra extra) {
         dataSource.removeExtra(extra);
-        ChatHelper.getInstance().getConnection().getChatRepository().refreshConversations();
+        ChatHelper.getInstance().getConnection().getService().refreshConversations();
     }
 
     @Override
@@ -282,22 +282,22 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public void removeConversation(Jid forBare1) {
-        ChatHelper.getInstance().getConnection().getChatRepository().removeConversation(forBare1);
+        ChatHelper.getInstance().getConnection().getService().removeConversation(forBare1);
     }
 
     @Override
     public void clearMessages(String conversationId) {
-        ChatHelper.getInstance().getConnection().getChatRepository().clearMessages(conversationId);
+        ChatHelper.getInstance().getConnection().getService().clearMessages(conversationId);
     }
 
     @Override
     public boolean hasConversation(Jid forBare1) {
-        return ChatHelper.getInstance().getConnection().getChatRepository().hasConversation(forBare1);
+        return ChatHelper.getInstance().getConnection().getService().hasConversation(forBare1);
     }
 
     @Override
     public void updateConversation(Jid conversationJid) {
-        ChatHelper.getInstance().getConnection().getChatRepository().updateConversation(conversationJid);
+        ChatHelper.getInstance().getConnection().getService().updateConversation(conversationJid);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         List<PendingThreadMetadata> pendingDeleteThreads = dataSource.getPendingThreads(ThreadAction.DELETE_THREAD.getValue());
         // Skips the connection call when nothing is pending.
         if (!pendingDeleteThreads.isEmpty())
-            ChatHelper.getInstance().getConnection().getChatRepository().removePendingThreads(pendingDeleteThreads);
+            ChatHelper.getInstance().getConnection().getService().removePendingThreads(pendingDeleteThreads);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
-import com.solrarel.ragnarok.core.xmpp.packet.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -69,7 +69,7 @@ public abstract class AbstractStanzaParser {
     // Actualiza la última presencia conocida del contacto
     protected void updateLastPresence(Account account, Jid from) {
         // A bare JID is recorded with an empty resource.
-        String resource = from.isBare() ? "" : from.getResource();
+        String resource = from.isBareJid() ? "" : from.getResourcepart();
         account.getRoster().getContact(from).setLastPresence(resource);
     }
 

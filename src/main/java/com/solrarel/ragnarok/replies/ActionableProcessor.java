@@ -15,7 +15,7 @@ import com.solrarel.ragnarok.core.dto.MeetingInvite;
 import com.solrarel.ragnarok.core.data.models.Offer;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
-import com.solrarel.ragnarok.core.xmpp.packet.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 import java.util.UUID;
 

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.replies
 import android.util.Log
 import com.solrarel.ragnarok.chat.model.AdStatus
 import com.solrarel.ragnarok.core.services.XmppConnectionService
-import com.solrarel.ragnarok.core.xmpp.stanza.IncomingStanza
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
 import com.solrarel.ragnarok.xml.XmlElement
 
 class AdStatusHandler(private var packet: IncomingStanza,

@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.core.data.entities.Intervention;
 import com.solrarel.ragnarok.core.entities.Conversation;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
-import com.solrarel.ragnarok.core.xmpp.packet.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -46,7 +46,7 @@ public class InterventionHandler {
         Hashtable<String, String> params = (p == null) ? new Hashtable<>() : p.getAttributes();
         // The conversation is fetched or created before the id is checked, so it can exist even
         // when no intervention is saved.
-        Conversation conversation = ChatHelper.getInstance().getConnection().getChatStore().getOrCreateConversation(withJid.getBareJid(), Long.valueOf(itemId), true);
+        Conversation conversation = ChatHelper.getInstance().getConnection().getService().findOrCreateConversation(withJid.getBareJid(), Long.valueOf(itemId), true);
         if (!TextUtils.isEmpty(interventionId) && !TextUtils.isEmpty(with)) {
             Integer interventionType;
             try {

@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.chat.model.ResultCode
 import com.solrarel.ragnarok.chat.model.UserStatus2
 import com.solrarel.ragnarok.chat.utils.account.AccountUtils
 import com.solrarel.ragnarok.core.services.XmppConnectionService
-import com.solrarel.ragnarok.core.xmpp.stanza.IncomingStanza
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
 import com.solrarel.ragnarok.xml.XmlElement
 
 class PeerStatusHandler(private var packet: IncomingStanza,

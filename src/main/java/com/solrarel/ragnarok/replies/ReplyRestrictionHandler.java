@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.replies;
 
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.xml.XmlElement;
-import com.solrarel.ragnarok.core.xmpp.stanza.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 public class ReplyRestrictionHandler {
 
@@ -13,7 +13,7 @@ public class ReplyRestrictionHandler {
     }
 
     private XmlElement findElement(String name, String namespace) {
-        return message.findChild(name, namespace);
+        return message.getChild(name, namespace);
     }
 
     /**

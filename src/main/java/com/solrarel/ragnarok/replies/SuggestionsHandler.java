@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.data.models.Suggestions;
-import com.solrarel.ragnarok.core.xmpp.stanza.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class SuggestionsHandler {
     }
 
     private XmlElement findElement(String name, String namespace) {
-        return message.findChild(name, namespace);
+        return message.getChild(name, namespace);
     }
 
     private Pair<String, List<Suggestions.Suggestion>> readSuggestions(XmlElement suggestionElement) {
@@ -65,7 +65,7 @@ public class SuggestionsHandler {
 
     // True when the stanza carries a reply_to element and was sent by the current user.
     public boolean isReplyToOwnMessage() {
-        XmlElement reply_to = message.findChild("reply_to", "urn:xmpp:replyto");
+        XmlElement reply_to = message.getChild("reply_to", "urn:xmpp:replyto");
         if (reply_to == null) {
             return false;
         }

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.replies
 
 import com.solrarel.ragnarok.core.data.models.systemMessage.SystemMessageTip
 import com.solrarel.ragnarok.core.dto.SystemMessage
-import com.solrarel.ragnarok.core.xmpp.stanza.IncomingStanza
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
 import com.solrarel.ragnarok.chat.facade.ModelMapper
 import com.solrarel.ragnarok.chat2.ChatHelper
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory
@@ -11,7 +11,7 @@ import com.solrarel.ragnarok.xml.XmlElement
 class SystemMessageHandler(private val packet: IncomingStanza?, timestamp: Long?) {
 
     private fun getAttribute(key: String): XmlElement? {
-        return packet?.findChild(key)
+        return packet?.getChild(key)
     }
 
     private fun isInvalid(): Boolean {

@@ -50,7 +50,7 @@ public class QuestionRepository {
                     // as received.
                     Flowable.a(e -> {
                         deleteQuestions(Long.parseLong(adId), counterpartJid);
-                        ChatHelper.getInstance().getConnection().getConversationManager().setQuestionsQueried(counterpartJid, Long.parseLong(adId), false);
+                        ChatHelper.getInstance().getConnection().getService().setQuestionsQueried(counterpartJid, Long.parseLong(adId), false);
                         saveQuestions(questions);
                         e.onComplete();
                     }, io.reactivex.BackpressureStrategy.BUFFER)

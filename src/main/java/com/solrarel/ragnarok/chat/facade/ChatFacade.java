@@ -341,6 +341,25 @@ public class ChatFacade {
         return unread;
     }
 
+    /**
+     * Deletes the conversations whose latest message is older than the given time, with their
+     * messages; returns how many went.
+     */
+    public int deleteOlderThan(long time) {
+        List<String> outdated = new ArrayList<>();
+        for (Conversation conversation : getActiveConversations()) {
+            Message last = getLastMessage(conversation.getUuid());
+            if (last != null && last.getTimeSent() < time) {
+                outdated.add(conversation.getUuid());
+            }
+        }
+        if (!outdated.isEmpty()) {
+            deleteMessages(outdated);
+            deleteConversations(outdated);
+        }
+        return outdated.size();
+    }
+
     public Message getLastMessage(String conversationId) {
         List<Message> messages = getMessagesByConversation(conversationId);
         return messages.isEmpty() ? null : messages.get(0);

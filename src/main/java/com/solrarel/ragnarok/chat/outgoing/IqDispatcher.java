@@ -6,8 +6,8 @@ import com.solrarel.ragnarok.chat.outgoing.contract.StanzaMarker;
 import com.solrarel.ragnarok.xmpp.query.ElementSource;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.packet.IqPacket;
-import com.solrarel.ragnarok.core.xmpp.packet.XmppPacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IqPacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.XmppPacket;
 
 public class IqDispatcher implements StanzaMarker, StanzaHandler {
 

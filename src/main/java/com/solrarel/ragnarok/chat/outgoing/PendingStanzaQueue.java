@@ -36,7 +36,7 @@ public class PendingStanzaQueue {
     public void flush() {
         if (pending != null && !pending.isEmpty()) {
             for (String localId : pending) {
-                ChatHelper.getInstance().getConnection().getChatStore().setPending(localId, false);
+                ChatHelper.getInstance().getConnection().getService().setPending(localId, false);
             }
             pending.clear();
         }

@@ -6,8 +6,8 @@ import com.solrarel.ragnarok.chat.outgoing.contract.StanzaMarker;
 import com.solrarel.ragnarok.xmpp.query.ElementSource;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.packet.PresencePacket;
-import com.solrarel.ragnarok.core.xmpp.packet.XmppPacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.PresencePacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.XmppPacket;
 
 /**
  * PresenceDispatcher

@@ -391,7 +391,7 @@ public class MessageFactory {
      * result is always marked storable. With no metadata, the input is returned unchanged.
      */
     public static IMessage applySystemMessageMetadata(SystemMessage systemMessage) {
-        SystemMessageMetadata metadata = ChatHelper.getInstance().getRepository().getSystemMessageMetadataRepository().getMetadata(systemMessage.getId());
+        SystemMessageMetadata metadata = ChatHelper.getInstance().getMessageStore().getSystemMessageMetadataRepository().getMetadata(systemMessage.getId());
         if (metadata != null) {
             systemMessage = new SystemMessage.Builder()
                     .setSubType(SystemMessage.SubType.getSubType(metadata.getSubtype()))

@@ -11,7 +11,8 @@ public class Account {
 
     /** Where the account's connection stands. */
     public enum State {
-        OFFLINE, CONNECTING, ONLINE, UNAUTHORIZED, SERVER_NOT_FOUND, REGISTRATION_FAILED, SECURITY_ERROR
+        OFFLINE, CONNECTING, ONLINE, DISABLED, NO_INTERNET, UNAUTHORIZED, SERVER_NOT_FOUND, REGISTRATION_FAILED,
+        SECURITY_ERROR, INCOMPATIBLE_SERVER, BIND_FAILURE, HOST_UNKNOWN, STREAM_ERROR, POLICY_VIOLATION
     }
 
     public static final int OPTION_DISABLED = 1;
@@ -45,6 +46,10 @@ public class Account {
         this.port = port;
         this.presenceStatus = presenceStatus == null ? Presence.Status.ONLINE : presenceStatus;
         this.presenceStatusMessage = presenceStatusMessage;
+    }
+
+    public Account(Jid jid, String password) {
+        this(java.util.UUID.randomUUID().toString(), jid, password, 0, null, null, null, null, 0, null, null);
     }
 
     public String getUuid() {

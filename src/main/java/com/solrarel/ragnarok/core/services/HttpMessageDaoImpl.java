@@ -255,7 +255,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
     }
 
     private SystemMessageTip findSystemTip(String tipId) {
-        return ModelMapper.toSystemMessageTip(ChatHelper.getInstance().getRepository().getSystemMessageTipDao().findById(tipId));
+        return ModelMapper.toSystemMessageTip(ChatHelper.getInstance().getMessageStore().getSystemMessageMetadata(tipId));
     }
 
     public Conversation findConversation(Jid from, long id) {

@@ -51,7 +51,7 @@ public class MessageArchiveService {
         this.pendingStore = pendingStore;
         // Requires ChatHelper to have a connection at construction. The DAO stays bound to that
         // connection's database.
-        messageDao = new HttpMessageDaoImpl(ChatHelper.getInstance().getConnection().getDatabase());
+        messageDao = new HttpMessageDaoImpl(ChatHelper.getInstance().getConnection().getService());
         disposables = new CompositeDisposable();
         // Because the queue is unbounded, the pool never grows past its 8 core threads and extra
         // work waits in the queue. Threads are named "p0", "p1" and so on.

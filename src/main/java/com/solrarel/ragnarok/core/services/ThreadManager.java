@@ -140,7 +140,7 @@ public class ThreadManager {
     }
 
     private void subscribeAccountChanges(){
-        ChatHelper.getInstance().getConnection().addOnAccountChangedListener((account, changed) -> onAccountChanged(account, changed));
+        ChatHelper.getInstance().getConnection().getService().addOnAccountChangedListener((account, changed) -> onAccountChanged(account, changed));
     }
 
     /**
@@ -280,7 +280,7 @@ public class ThreadManager {
                 if (threadEntity.getDeleted()) {
                     ChatHelper.getInstance().getMessageStore().deleteConversation(peerJid, Long.parseLong(threadEntity.getAdId()));
                 } else {
-                    Identifier identifier = ChatHelper.getInstance().getConnection().getConversationManager().findOrCreateConversation(peerJid, adId, false);
+                    Identifier identifier = ChatHelper.getInstance().getConnection().getService().findOrCreateConversation(peerJid, adId, false);
                     MeetingInvite meetingInvite = buildMeetingInvite(threadEntity);
                     saveConversationExtra(identifier.getUuid(), threadEntity.getOffer(), threadEntity.getTag(),
                             threadEntity.getExpiresOn(),

@@ -276,7 +276,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         Constants.MAMStatus status = Constants.MAMStatus.UNDEFINED;
         // LOADING needs both an active MAM query and the loading flag, and it wins over the
         // completed flag. If neither holds, the status stays UNDEFINED.
-        if (ChatHelper.getInstance().getConnection().getMamQuery() != null && ChatHelper.getInstance().getConnection().isMamLoading()) {
+        if (ChatHelper.getInstance().getConnection().getService() != null && ChatHelper.getInstance().getConnection().getService().isMamLoading()) {
             status = Constants.MAMStatus.LOADING;
         } else if (PreferencesStore.isFirstCompleteMamLoaded()) {
             status = Constants.MAMStatus.LOADED_COMPLETELY;
@@ -666,7 +666,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public void subscribePresenceUpdates(String converationId) {
-        ChatHelper.getInstance().getConnection().sendQuery((JidRosterQuery.of(ChatIds.toJid(converationId))));
+        ChatHelper.getInstance().getConnection().sendPacket((JidRosterQuery.of(ChatIds.toJid(converationId))));
     }
 
     @Override

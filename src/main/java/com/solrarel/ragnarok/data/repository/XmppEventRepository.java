@@ -47,7 +47,7 @@ public class XmppEventRepository implements EventRepository {
                 .a(Flowable.c(() -> {
                     // While the device is offline the connection's own state is not read at all.
                     if (NetworkUtils.isConnected(context)) {
-                        return XmppTransformer.getAccountStatus(ChatHelper.getInstance().getConnection().getState());
+                        return XmppTransformer.getAccountStatus(ChatHelper.getInstance().getConnection().getAccountStatus());
                     } else {
                         return Constants.ConnectionStatus.NO_INTERNET;
                     }

@@ -1,5 +1,6 @@
 package com.solrarel.ragnarok.xmpp.query;
 
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.xmpp.stanza.IqStanzaFactory;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.chat.outgoing.contract.IqBuilder;
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Callers fill the map from getParams. Each key becomes the name of a child element, so it must be
  * a valid XML name.
  */
-public class EventQuery implements ElementSource, IqBuilder {
+public class EventQuery implements XmppConnectionService.EventListener {
 
     private String name;
     private HashMap<String, String> params;

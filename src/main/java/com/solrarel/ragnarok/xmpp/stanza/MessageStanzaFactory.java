@@ -58,6 +58,12 @@ public class MessageStanzaFactory extends StanzaFactory {
             }
         }
         packet.setBody(textContent);
+        if (message.getMessageDTO() != null) {
+            packet.addChild(message.getMessageDTO().getElementType());
+            if (message.getMessageDTO().hasAttach()) {
+                packet.addChild(message.getMessageDTO().attachToElement());
+            }
+        }
         return packet;
     }
 

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chat.outgoing.contract;
 
 import com.solrarel.ragnarok.core.entities.Account;
-import com.solrarel.ragnarok.core.xmpp.packet.PresencePacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.PresencePacket;
 
 /**
  * PresenceBuilder

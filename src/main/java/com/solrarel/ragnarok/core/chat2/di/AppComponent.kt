@@ -22,23 +22,23 @@ import com.solrarel.ragnarok.experiments.FeatureExperiments
  */
 interface AppComponent {
     /**
-     * conversationService() and conversationStore() both return BaseMessageUploader.
+     * getVoiceMessageStore() and getImageMessageStore() both return BaseMessageUploader.
      */
-    fun conversationService(): BaseMessageUploader
-    fun chatManager(): ConversationType
-    fun conversationStore(): BaseMessageUploader
-    fun messageService(): SafetyTipsStore
-    fun accountService(): MessageArchiveService
-    fun gson(): Gson
-    fun userService(): UserService
-    fun sessionStore(): KycRestrictionGateway
-    fun userDataStore(): RequestCounter
-    fun analytics(): AnalyticsTracker
-    fun apiClient(): FeatureExperiments
-    fun contactService(): StartupManager
-    fun presenceService(): PendingThreadBatcher
-    fun settingsService(): ThreadManager
-    fun notificationHelper(): ChatFacade
-    fun trackingService(): XmppConnectionTracker
-    fun deviceInfo(): ReportContext
+    fun getVoiceMessageStore(): BaseMessageUploader
+    fun getConversationType(): ConversationType
+    fun getImageMessageStore(): BaseMessageUploader
+    fun getChatRepository(): SafetyTipsStore
+    fun getDataStore(): MessageArchiveService
+    fun getGson(): Gson
+    fun getUserService(): UserService
+    fun getSessionStore(): KycRestrictionGateway
+    fun getRequestCounter(): RequestCounter
+    fun getAnalyticsTracker(): AnalyticsTracker
+    fun getApiClient(): FeatureExperiments
+    fun getStartupManager(): StartupManager
+    fun getPendingThreadBatcher(): PendingThreadBatcher
+    fun getSettingsService(): ThreadManager
+    fun getChatFacade(): ChatFacade
+    fun getTrackingService(): XmppConnectionTracker
+    fun getReportContext(): ReportContext
 }

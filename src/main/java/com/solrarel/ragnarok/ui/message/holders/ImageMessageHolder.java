@@ -95,7 +95,7 @@ public class ImageMessageHolder extends MultiMediaMessageHolder {
                     showSafetyTipInfo();
                 } else {
                     String conversationId = message.getConversationId();
-                    Account.State accountStatus = ChatHelper.getInstance().getConnection().getConversationManager().findConversation(conversationId).getAccount().getStatus();
+                    Account.State accountStatus = ChatHelper.getInstance().getConnection().getService().findConversation(conversationId).getAccount().getStatus();
                     if (accountStatus == Account.State.ONLINE) {
                         progress.setVisibility(View.VISIBLE);
                         retryImageIcon.setVisibility(View.GONE);

@@ -1,0 +1,459 @@
+package com.solrarel.ragnarok.core.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import com.solrarel.ragnarok.ChatSdk;
+import com.solrarel.ragnarok.chat.facade.ChatFacade;
+import com.solrarel.ragnarok.chat.outgoing.IqDispatcher;
+import com.solrarel.ragnarok.chat.outgoing.PacketListenerRegistry;
+import com.solrarel.ragnarok.chat.outgoing.PresenceDispatcher;
+import com.solrarel.ragnarok.chat.outgoing.contract.IqBuilder;
+import com.solrarel.ragnarok.chat.outgoing.contract.StanzaHandler;
+import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
+import com.solrarel.ragnarok.chat.xmpp.ChatLog;
+import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
+import com.solrarel.ragnarok.chat.xmpp.MessageRouter;
+import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
+import com.solrarel.ragnarok.core.dto.IMessage;
+import com.solrarel.ragnarok.core.dto.ReplyTo;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Conversation;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.entities.Message;
+import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IqPacket;
+import com.solrarel.ragnarok.core.xmpp.stanzas.PresencePacket;
+import com.solrarel.ragnarok.replies.AbstractStanzaParser;
+import com.solrarel.ragnarok.replies.ActionableProcessor;
+import com.solrarel.ragnarok.replies.AdStatusHandler;
+import com.solrarel.ragnarok.replies.InterventionHandler;
+import com.solrarel.ragnarok.replies.PeerStatusHandler;
+import com.solrarel.ragnarok.replies.ReplyRestrictionHandler;
+import com.solrarel.ragnarok.replies.SuggestionsHandler;
+import com.solrarel.ragnarok.replies.SystemMessageHandler;
+import com.solrarel.ragnarok.xml.XmlElement;
+import com.solrarel.ragnarok.xmpp.query.ElementSource;
+import com.solrarel.ragnarok.xmpp.stanza.IqStanzaFactory;
+import com.solrarel.ragnarok.xmpp.stanza.MessageStanzaFactory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The chat's connection service: keeps the account's XMPP connection to the chat server, sends
+ * what the chat stores for sending (queued while offline, sent once online), and stores what
+ * arrives. Bound by ServiceInteractorImpl; intents reach it through handleIntent.
+ */
+public class XmppConnectionService extends Service {
+
+    /**
+     * A query sent to the chat server's event namespace.
+     */
+    public interface EventListener extends ElementSource, IqBuilder {
+    }
+
+    public interface OnAccountChanged {
+        void onAccountChanged(Account account, String changed);
+    }
+
+    public class LocalBinder extends Binder {
+        public XmppConnectionService getService() {
+            return XmppConnectionService.this;
+        }
+    }
+
+    private final IBinder binder = new LocalBinder();
+    public ChatFacade databaseBackend;
+    private Account account;
+    private Thread connectionThread;
+    private boolean inForeground = true;
+    private boolean mamLoading;
+    private final IqStanzaFactory iqStanzaFactory = new IqStanzaFactory();
+    private final MessageStanzaFactory messageStanzaFactory = new MessageStanzaFactory();
+    private final List<StanzaHandler> stanzaHandlers = new ArrayList<>();
+    private final List<OnAccountChanged> accountListeners = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        databaseBackend = ChatHelper.getInstance().getMessageStore();
+        stanzaHandlers.add(new IqDispatcher());
+        stanzaHandlers.add(new PresenceDispatcher());
+        account = databaseBackend.getAccount();
+        if (account == null) {
+            account = ChatIds.createAccount();
+            databaseBackend.insertAccount(account);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        handleIntent(intent);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        disconnect();
+        super.onDestroy();
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public void handleIntent(Intent intent) {
+        String action = intent == null || intent.getAction() == null ? "ui" : intent.getAction();
+        ChatLog.info("XmppConnectionService :: handleIntent " + action);
+        if ("ping_check".equals(action) && isAccountOnline()) {
+            account.getXmppConnection().sendPing();
+            return;
+        }
+        connectIfNeeded();
+    }
+
+    private synchronized void connectIfNeeded() {
+        if (account == null || (connectionThread != null && connectionThread.isAlive())) {
+            return;
+        }
+        XmppConnection connection = new XmppConnection(account, ChatSdk.getINSTANCE().getConfig().getBifrostUrl(),
+                ChatSdk.getINSTANCE().getConfig().getPort());
+        connection.setOnStatusChangedListener(this::onStatusChanged);
+        connection.setOnMessagePacketReceivedListener(this::onMessagePacketReceived);
+        connection.setOnPresencePacketReceivedListener(this::onPresencePacketReceived);
+        connection.setOnUnregisteredIqPacketReceivedListener(this::onIqPacketReceived);
+        account.setXmppConnection(connection);
+        connectionThread = new Thread(connection, "xmpp-" + account.getUserName());
+        connectionThread.start();
+    }
+
+    public boolean isConnected() {
+        return account != null && account.getXmppConnection() != null && account.getXmppConnection().isConnected();
+    }
+
+    public boolean isAccountOnline() {
+        return account != null && account.getStatus() == Account.State.ONLINE;
+    }
+
+    public boolean isMamLoading() {
+        return mamLoading;
+    }
+
+    public void disconnect() {
+        if (account != null && account.getXmppConnection() != null) {
+            account.getXmppConnection().disconnect(true);
+        }
+    }
+
+    public void logout() {
+        disconnect();
+        if (account != null) {
+            databaseBackend.deleteAccount(account);
+            account = null;
+        }
+    }
+
+    public void prepareForBackground() {
+        inForeground = false;
+    }
+
+    public void onBecameForeground() {
+        inForeground = true;
+        connectIfNeeded();
+    }
+
+    public void onAppStateChanged(boolean active) {
+        if (isAccountOnline()) {
+            PresencePacket presence = new PresencePacket();
+            if (!active && !inForeground) {
+                presence.addChild("show").setText("away");
+            }
+            account.getXmppConnection().sendPresencePacket(presence);
+        }
+    }
+
+    /**
+     * Fetches what was missed while offline: the thread list and the messages of changed threads.
+     */
+    public void executeMam() {
+        if (isAccountOnline()) {
+            mamLoading = true;
+            for (OnAccountChanged listener : accountListeners) {
+                listener.onAccountChanged(account, "mam");
+            }
+            mamLoading = false;
+        }
+    }
+
+    public void addOnAccountChangedListener(OnAccountChanged listener) {
+        accountListeners.add(listener);
+    }
+
+    public void sendPacket(ElementSource source) {
+        for (StanzaHandler handler : stanzaHandlers) {
+            handler.handle(source, account);
+        }
+    }
+
+    public void sendEvent(EventListener event) {
+        sendPacket(event);
+    }
+
+    public void sendMessagePacket(IncomingStanza packet, Extras extras) {
+        if (isAccountOnline()) {
+            if (extras != null && packet.getChild("extras", "urn:xmpp:extras") == null) {
+                packet.addChild(extras.toElement());
+            }
+            packet.addChild("received", "urn:xmpp:receipts").setAttribute("id", packet.getId());
+            account.getXmppConnection().sendMessagePacket(packet);
+        }
+    }
+
+    private void onStatusChanged(Account account) {
+        ChatBroadcasts.sendConnectionStatusChanged(account.getStatus());
+        ChatHelper.getInstance().getHost().onAccountStateChanged(account.getStatus());
+        if (account.getStatus() == Account.State.ONLINE) {
+            for (ElementSource pending : new ArrayList<>(PacketListenerRegistry.getInstance().getListeners())) {
+                sendPacket(pending);
+            }
+            PacketListenerRegistry.getInstance().getListeners().clear();
+            resendPendingMessages();
+            ChatHelper.getInstance().getRepository().getSettingsService().start2(account);
+            for (OnAccountChanged listener : accountListeners) {
+                listener.onAccountChanged(account, "online");
+            }
+        }
+    }
+
+    private void onIqPacketReceived(Account account, IqPacket packet) {
+        IqPacket response;
+        if (packet.hasChild("query", "http://jabber.org/protocol/disco#info")) {
+            response = iqStanzaFactory.buildDiscoInfoResult(packet);
+        } else if (packet.hasChild("time", "urn:xmpp:time")) {
+            response = iqStanzaFactory.buildTimeResult(packet);
+        } else if (packet.hasChild("query", "jabber:iq:version")) {
+            response = iqStanzaFactory.buildVersionResult(packet);
+        } else {
+            response = packet.generateResponse(IqPacket.Type.ERROR);
+            response.addChild("error").setAttribute("type", "cancel")
+                    .addChild("feature-not-implemented", "urn:ietf:params:xml:ns:xmpp-stanzas");
+        }
+        account.getXmppConnection().sendIqPacket(response, null);
+    }
+
+    private void onPresencePacketReceived(Account account, PresencePacket packet) {
+        Jid from = packet.getFrom();
+        if (from == null || from.toBareJid().equals(account.getJid().toBareJid())) {
+            return;
+        }
+        String resource = from.isBareJid() ? "" : from.getResourcepart();
+        account.getRoster().getContact(from).setLastPresence("unavailable".equals(packet.getAttribute("type")) ? null : resource);
+        ChatBroadcasts.sendChatStatusChanged();
+    }
+
+    private void onMessagePacketReceived(Account account, IncomingStanza packet) {
+        if (packet.getType() == IncomingStanza.TYPE_ERROR || packet.getFrom() == null) {
+            return;
+        }
+        Long timestamp = AbstractStanzaParser.getDelayStamp(packet, null);
+        if (new InterventionHandler(packet, timestamp).dispatch()
+                || new ReplyRestrictionHandler(packet, timestamp).applyReplyRestriction()
+                || new SuggestionsHandler(packet, timestamp).handleSuggestions()
+                || new SystemMessageHandler(packet, timestamp).handleTip()
+                || new AdStatusHandler(packet, this).updateAdStatus()
+                || new PeerStatusHandler(packet, this).updatePeerStatus()) {
+            return;
+        }
+        XmlElement received = packet.getChild("received", "urn:xmpp:receipts");
+        if (received != null && received.getAttribute("id") != null && packet.getBody() == null) {
+            markMessage(received.getAttribute("id"), Message.STATUS_SEND_RECEIVED);
+            return;
+        }
+        XmlElement displayed = packet.getChild("displayed", "urn:xmpp:chat-markers:0");
+        if (displayed != null && displayed.getAttribute("id") != null) {
+            markMessage(displayed.getAttribute("id"), Message.STATUS_SEND_DISPLAYED);
+            return;
+        }
+        String body = packet.getBody();
+        if (body == null) {
+            return;
+        }
+        Jid counterpart = packet.getFrom().toBareJid();
+        Extras extras = AbstractStanzaParser.extractExtras(packet);
+        Conversation conversation = findOrCreateConversation(counterpart, extras.getItemId(), false);
+        new ActionableProcessor(packet).process(conversation.getUuid());
+        String id = packet.getId() == null ? UUID.randomUUID().toString() : packet.getId();
+        if (databaseBackend.getMessageById(id) != null) {
+            return;
+        }
+        IMessage dto = MessageFactory.parseMessage(packet, body);
+        Message message = new Message(conversation, dto.getBodyForDB(null), extras, ReplyTo.parse(packet));
+        message.setUuid(id);
+        message.setCounterpart(counterpart);
+        message.setStatus(Message.STATUS_RECEIVED);
+        message.setTime(timestamp == null ? System.currentTimeMillis() : timestamp);
+        message.setType(dto.getTypeValue());
+        message.setMessageDTO(dto);
+        databaseBackend.insertMessage(message);
+        databaseBackend.onMessageReceived(conversation.getUuid());
+        if (packet.hasChild("request", "urn:xmpp:receipts") || packet.hasChild("markable", "urn:xmpp:chat-markers:0")) {
+            IncomingStanza receipt = messageStanzaFactory.buildReceipt(account, packet,
+                    new ArrayList<>(Collections.singletonList("urn:xmpp:receipts")), IncomingStanza.TYPE_CHAT, extras);
+            account.getXmppConnection().sendMessagePacket(receipt);
+        }
+        ChatHelper.getInstance().getHost().renderNotificationOnMessageRecieved(conversation.getUuid(), id);
+    }
+
+    private void markMessage(String messageId, int status) {
+        Message message = databaseBackend.getMessageById(messageId);
+        if (message != null && message.getStatus() < status) {
+            message.setStatus(status);
+            databaseBackend.updateMessage(message);
+        }
+    }
+
+    // The chat store: conversations and messages as the chat screens ask for them.
+
+    public Conversation findOrCreateConversation(Jid jid, long itemId, boolean archived) {
+        Jid bare = jid.toBareJid();
+        Conversation conversation = databaseBackend.getConversation(bare, itemId);
+        if (conversation == null) {
+            conversation = new Conversation(UUID.randomUUID().toString(), account == null ? null : account.getUuid(), bare, itemId,
+                    System.currentTimeMillis(), archived ? Conversation.STATUS_ARCHIVED : Conversation.STATUS_AVAILABLE);
+            databaseBackend.addConversation(conversation);
+        }
+        conversation.setAccount(account);
+        return conversation;
+    }
+
+    public Conversation findOrCreateConversation(String chatBareJid, long itemId) {
+        return findOrCreateConversation(ChatIds.parseJid(chatBareJid), itemId, false);
+    }
+
+    public Conversation findConversation(Jid jid, long itemId) {
+        Conversation conversation = databaseBackend.getConversation(jid.toBareJid(), itemId);
+        if (conversation != null) {
+            conversation.setAccount(account);
+        }
+        return conversation;
+    }
+
+    public Conversation getConversationById(String conversationId) {
+        Conversation conversation = databaseBackend.findConversation(conversationId);
+        if (conversation != null) {
+            conversation.setAccount(account);
+        }
+        return conversation;
+    }
+
+    public boolean hasConversation(Jid jid) {
+        return !databaseBackend.getConversationsByJid(jid.toBareJid()).isEmpty();
+    }
+
+    public void updateConversation(Jid jid) {
+        databaseBackend.updateConversationTime(jid.toBareJid(), System.currentTimeMillis());
+    }
+
+    public void removeConversation(Jid jid) {
+        databaseBackend.deleteConversationsByJid(jid.toBareJid());
+    }
+
+    public void clearMessages(String conversationId) {
+        databaseBackend.deleteMessages(Collections.singletonList(conversationId));
+    }
+
+    public void refreshConversations() {
+        ChatBroadcasts.sendChatStatusChanged();
+    }
+
+    public void storeMessage(String chatBareJid, IMessage dto) {
+        Conversation conversation = findOrCreateConversation(chatBareJid, dto.getExtras() == null ? 0 : dto.getExtras().getItemId());
+        Message message = new Message(conversation, dto.getBodyForDB(null), dto.getExtras(), null);
+        message.setType(dto.getTypeValue());
+        message.setMessageDTO(dto);
+        message.setStatus(Message.STATUS_RECEIVED);
+        databaseBackend.insertMessage(message);
+    }
+
+    /**
+     * Stores an outgoing message and sends it at once when online; media goes through its
+     * uploader first, which sends it when the upload is done.
+     */
+    public void saveMessage(Message message) {
+        message.setStatus(Message.STATUS_WAITING);
+        databaseBackend.insertMessage(message);
+        databaseBackend.onMessageSent(message.getConversationUuid());
+        if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
+            MessageRouter.routeMessage(message);
+        } else {
+            sendMessage(message);
+        }
+    }
+
+    public void sendMessage(Message message) {
+        if (!isAccountOnline()) {
+            return;
+        }
+        if (message.getCounterpart() == null) {
+            message.setCounterpart(message.getConversation().getJid());
+        }
+        IncomingStanza packet = messageStanzaFactory.buildMessage(message);
+        packet.addChild("request", "urn:xmpp:receipts");
+        account.getXmppConnection().sendMessagePacket(packet);
+        updateMessageStatus(message, Message.STATUS_SEND);
+    }
+
+    public void updateMessageStatus(Message message, int status) {
+        message.setStatus(status);
+        databaseBackend.updateMessage(message);
+    }
+
+    public void resendFailedMessage(String messageId) {
+        Message message = databaseBackend.getMessageById(messageId);
+        if (message != null) {
+            message.setConversation(getConversationById(message.getConversationUuid()));
+            message.setStatus(Message.STATUS_WAITING);
+            databaseBackend.updateMessage(message);
+            sendMessage(message);
+        }
+    }
+
+    private void resendPendingMessages() {
+        for (Conversation conversation : databaseBackend.getActiveConversations()) {
+            for (Message message : databaseBackend.getPendingMessages(conversation.getUuid())) {
+                conversation.setAccount(account);
+                message.setConversation(conversation);
+                if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
+                    MessageRouter.routeMessage(message);
+                } else {
+                    sendMessage(message);
+                }
+            }
+        }
+    }
+
+    public void removePendingThreads(List<PendingThreadMetadata> pendingThreads) {
+        for (PendingThreadMetadata pendingThread : pendingThreads) {
+            databaseBackend.deletePendingThread(pendingThread.getUuid());
+        }
+    }
+
+    public boolean isCurrentUserBuyer(String sellerId) {
+        return ChatIds.isBuyer(sellerId);
+    }
+}
