@@ -110,8 +110,8 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         ActionBar supportActionBar = getSupportActionBar();
         // With no action bar, the title and icon tint are skipped.
         if (supportActionBar != null) {
-            supportActionBar.d(true);
-            supportActionBar.a(R.string.my_account_privacy);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.my_account_privacy);
             // SRC_ATOP keeps the icon's shape and replaces its color. This expects the toolbar to
             // have a navigation icon by now.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
@@ -155,9 +155,9 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         Snackbar snackbar =  SnackbarUtils.createStyledSnackbar(findViewById(android.R.id.content),
                             getString(R.string.change_password_logout_failed), Snackbar.LENGTH_LONG);
         // The failure text can be long, so it may use up to four lines.
-        TextView snackText = snackbar.g().findViewById(R.id.snackbar_text);
+        TextView snackText = snackbar.getView().findViewById(R.id.snackbar_text);
         snackText.setMaxLines(4);
-        snackbar.l();
+        snackbar.show();
     }
 
     @Override
