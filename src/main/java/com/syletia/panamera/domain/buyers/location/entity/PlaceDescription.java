@@ -1,6 +1,9 @@
 package com.syletia.panamera.domain.buyers.location.entity;
 
+import com.syletia.panamera.domain.buyers.common.entity.ad.LocationSource;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +23,7 @@ public class PlaceDescription implements Serializable {
     private double longitude;
     private double latitude;
     private String nameAndParentV2;
+    private LocationSource locationSource;
 
     public PlaceDescription(Long id, String name, String type, long children, long adsCount,
                             List<PlaceDescription> levels, Long parentId, int order,
@@ -93,6 +97,28 @@ public class PlaceDescription implements Serializable {
 
     public double getLatitude() {
         return latitude;
+    }
+
+    /**
+     * The place's path from the widest level down to the place itself.
+     */
+    public List<PlaceDescription> getLevelsWithParents() {
+        List<PlaceDescription> path = new ArrayList<>();
+        if (levels != null) {
+            path.addAll(levels);
+        }
+        if (!path.contains(this)) {
+            path.add(this);
+        }
+        return path;
+    }
+
+    public LocationSource getLocationSource() {
+        return locationSource;
+    }
+
+    public void setLocationSource(LocationSource locationSource) {
+        this.locationSource = locationSource;
     }
 
     /**

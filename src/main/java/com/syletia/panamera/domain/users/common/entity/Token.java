@@ -1,0 +1,57 @@
+package com.syletia.panamera.domain.users.common.entity;
+
+import java.io.Serializable;
+
+/**
+ * The session's tokens: the API's access and refresh tokens, and the chat and notification hub
+ * tokens that came with them. legionToken tells a token of the current login service from one
+ * kept from before the migration.
+ */
+public class Token implements Serializable {
+
+    private String accessToken;
+    private String refreshToken;
+    private String chatToken;
+    private String hubToken;
+    private boolean legionToken;
+
+    public Token(String accessToken, String refreshToken, String chatToken, String hubToken, boolean legionToken) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.chatToken = chatToken;
+        this.hubToken = hubToken;
+        this.legionToken = legionToken;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getChatToken() {
+        return chatToken;
+    }
+
+    public void setChatToken(String chatToken) {
+        this.chatToken = chatToken;
+    }
+
+    public String getHubToken() {
+        return hubToken;
+    }
+
+    public void setHubToken(String hubToken) {
+        this.hubToken = hubToken;
+    }
+
+    public boolean isLegionToken() {
+        return legionToken;
+    }
+
+    public void setLegionToken(boolean legionToken) {
+        this.legionToken = legionToken;
+    }
+}
