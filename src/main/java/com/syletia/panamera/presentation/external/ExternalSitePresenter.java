@@ -14,7 +14,7 @@ public class ExternalSitePresenter extends BasePresenter<ExternalSiteView> imple
     public ExternalSitePresenter(Lazy<TrackingService> trackingService, SelectedMarket selectedMarket) {
 
         // Web site root, derived from the market's API host
-        webUrlPrefix = selectedMarket.getMarket().getEnvironment().getBaseUrl().replace("api", "www") + "/";
+        webUrlPrefix = selectedMarket.getMarket().getConfiguration().getApiUrl().replace("api", "www") + "/";
     }
 
     // Closes the screen once navigation reaches the web site root

@@ -241,8 +241,8 @@ class PanameraImageLoader : ImageLoader {
         // Settings are read on each call, so a staging change applies to the next load.
         val settings: ApplicationSettings = ServiceLocator.getApplicationSettings2()
         // The custom header is sent only on staging; otherwise no extra headers are added.
-        if (settings.isOnStaging) {
-            val customHeader = settings.getAkamaiEnvironmentCustomHeader()
+        if (settings.isOnStaging()) {
+            val customHeader = settings.getAkamaiEnvironmentCustomHeader()!!
             headerBuilder.addHeader(customHeader.getHeaderKey(), customHeader.getHeaderValue())
         }
 

@@ -25,7 +25,7 @@ class GaiaRemoteClientFactory(appVersion: String,
                               private val appLanguageProvider: AppConfig) : RemoteClientFactory {
 
     private val networkConfiguration: ApiClientConfig = ApiClientConfig("https://location.classifieds.example/",
-        "android $appVersion", JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild,
+        "android $appVersion", JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild(),
         this.applicationConfigurations.isLoggingEnabled, this.appLanguageProvider)
     // Wait times in milliseconds between request retries
     private val retriesWaits = longArrayOf(500L, 1000L, 3000L)
@@ -34,7 +34,7 @@ class GaiaRemoteClientFactory(appVersion: String,
         networkConfiguration.addInterceptor(RequestRetryInterceptor(retriesWaits, this.botManagerService, logService))
         // The environment header is added once to the shared configuration, before any client can
         // be created.
-        networkConfiguration.addHeader(this.applicationConfigurations.akamaiEnvironmentCustomHeader.key, this.applicationConfigurations.akamaiEnvironmentCustomHeader.value)
+        networkConfiguration.addHeader(this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.key, this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.value)
     }
 
     /**
@@ -47,6 +47,6 @@ class GaiaRemoteClientFactory(appVersion: String,
         cacheDir,
         null,
         botManagerService,
-        applicationConfigurations.customHeaders.map { it.key to it.value }.toMap()
+        applicationConfigurations.getCustomHeaders().map { it.key to it.value }.toMap()
     )
 }

@@ -30,9 +30,8 @@ class InMemoryKeyValueClient : KeyValueClient {
 
     }
 
-    override fun getAll(): Map<String, *> {
-        return localPreferences
-    }
+    override val all: Map<String, *>
+        get() = localPreferences
 
     override fun getBooleanPreference(key: String, defaultValue: Boolean): Boolean {
         // Typed getters cast the stored object, so reading a key written with another type throws

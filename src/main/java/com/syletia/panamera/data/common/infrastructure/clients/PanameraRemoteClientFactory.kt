@@ -41,8 +41,8 @@ class PanameraRemoteClientFactory(selectedMarket: SelectedMarket,
                                   private val applicationConfigurations: ApplicationSettings,
                                   private val appLanguageProvider: AppConfig) : RemoteClientFactory {
 
-    private val networkConfiguration: ApiClientConfig = ApiClientConfig(selectedMarket.market.environment.baseUrl, "android $appVersion",
-        JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild, this.applicationConfigurations.isLoggingEnabled,
+    private val networkConfiguration: ApiClientConfig = ApiClientConfig(selectedMarket.market.configuration.apiUrl, "android $appVersion",
+        JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild(), this.applicationConfigurations.isLoggingEnabled,
         this.appLanguageProvider)
     // Wait times in milliseconds between request retries
     private val retriesWaits = longArrayOf(500L, 1000L, 3000L)
@@ -63,8 +63,8 @@ class PanameraRemoteClientFactory(selectedMarket: SelectedMarket,
         // shared configuration.
         networkConfiguration.addInterceptor(
             ExpiredTokenExecutor(
-                userSessionRepository.value, this.applicationConfigurations.akamaiEnvironmentCustomHeader.key,
-                this.applicationConfigurations.akamaiEnvironmentCustomHeader.value, selectedMarket.market.environment.baseUrl,
+                userSessionRepository.value, this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.key,
+                this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.value, selectedMarket.market.configuration.apiUrl,
                 userService.value, logService, refreshTokenMapper, migrateTokenMapper, abTestService.value
             )
         )
@@ -85,7 +85,7 @@ class PanameraRemoteClientFactory(selectedMarket: SelectedMarket,
             cacheDir,
             null,
             botManagerService,
-            applicationConfigurations.customHeaders.map { it.key to it.value }.toMap()
+            applicationConfigurations.getCustomHeaders().map { it.key to it.value }.toMap()
         )
     }
 }

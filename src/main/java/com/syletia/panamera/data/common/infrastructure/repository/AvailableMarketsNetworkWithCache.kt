@@ -118,7 +118,7 @@ class AvailableMarketsNetworkWithCache(private val context: Context,
             var markets = MarketMapper().mapFromCountries(getMarketConfigBasedOnAppIdFromPreference())
 
             // The bundled markets are used only on staging; otherwise they are fetched
-            if (!applicationSettings.isOnStaging || markets.isEmpty())
+            if (!applicationSettings.isOnStaging() || markets.isEmpty())
                 getMarketsFromNetwork(false)
             else
                 Single.just(markets)

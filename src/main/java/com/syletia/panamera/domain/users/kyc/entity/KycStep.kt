@@ -8,7 +8,7 @@ enum class KycStep(val value: String) {
     companion object {
         @JvmStatic
         fun from(value: String?) = values().find { it.value.equals(value, ignoreCase = true) }
-                ?.let { valueOf(value?.toUpperCase()!!) }
+                ?.let { valueOf(value?.uppercase()!!) }
                 ?: SELFIE
     }
 }
