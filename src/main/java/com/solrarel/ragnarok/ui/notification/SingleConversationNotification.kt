@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.SingleNotification
 import com.solrarel.ragnarok.messaging.ChannelType
 import com.solrarel.ragnarok.messaging.MessageIdKey
-import com.solrarel.ragnarok.messaging.ui.helpers.MessageHelper
+import com.solrarel.ragnarok.audio.MessageHelper2
 import com.solrarel.ragnarok.messaging.ui.helpers.ResourcesUtils
 import com.solrarel.ragnarok.ui.utils.DefaultProfileImages
 import com.solrarel.ragnarok.ui.utils.image.BitmapListener
@@ -43,7 +43,7 @@ class SingleConversationNotification(
             val defaultName = appContext.getString(
                 StringResources2.ragnarok_default_chat_profile_title
             )
-            val brandName = ChatSdk.getInstance().brandInfoProvider.getBrandName()
+            val brandName = ChatSdk.INSTANCE.brandInfoProvider.getBrandName()
             name = String.format(defaultName, brandName)
         }
         // Non-null here: either the profile name was non-empty or it came from String.format.
@@ -61,7 +61,7 @@ class SingleConversationNotification(
                 )
             else -> {
                 val msg = notification.conversation.lastMessage
-                val notificationText = MessageHelper.getNotificationText(
+                val notificationText = MessageHelper2.getNotificationText(
                     appContext, msg, notification.conversation.currentAd.title
                 )
                 when {

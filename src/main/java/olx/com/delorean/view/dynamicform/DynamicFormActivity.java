@@ -43,10 +43,10 @@ public class DynamicFormActivity extends BaseFragmentActivity {
     toolbar.setContentInsetStartWithNavigation(0);
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.d(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
       // Assumes a navigation icon is already set; getNavigationIcon() returning null here would
       // throw.
-      toolbar.getNavigationIcon().setColorFilter(ContextCompat.a
+      toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor
               (this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
     }
   }

@@ -20,10 +20,10 @@ import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.data.util.PermissionUtils;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;
-import com.solrarel.ragnarok.domain.location.Location;
-import com.solrarel.ragnarok.domain.location.Place;
+import com.syletia.panamera.domain.buyers.location.entity.Location;
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.ui.utils.LocationPrefs;
 import com.solrarel.ragnarok.ui.widgets.map.RagnarokSearchByNameDefaultView;
@@ -193,7 +193,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
         super.onCreate(savedInstanceState);
         // Injection must come first, because context is only set by injection and is passed to
         // MapsInitializer right after.
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         permissions = PermissionUtils.INSTANCE.getPermissionsForLocation(getActivity());
         MapsInitializer.initialize(context);
     }
@@ -264,7 +264,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
 
     @Override
     public void onSearch() {
-        Intent intent = ChatSdk.instance.getIntentFactory().createSearchPlaceIntent(getContext(), getTitle(), selectedPlace);
+        Intent intent = ChatSdk.getINSTANCE().getIntentFactory().createSearchPlaceIntent(getContext(), getTitle(), selectedPlace);
         intent.putExtra("origin_source", getEntryPoint());
         // This request code must match the check in onActivityResult.
         startActivityForResult(intent, 11001);

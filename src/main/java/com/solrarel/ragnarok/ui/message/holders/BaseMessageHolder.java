@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.location.IMapLocation;
+import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.entity.systemtips.SystemTip;
 import com.solrarel.ragnarok.presentation.adapter.ClickableViewHolder;
 import com.solrarel.ragnarok.session.UserAccount;
@@ -103,7 +103,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
                              ReplyAnimationListener replyAnimationListener) {
         super(itemView);
         context3 = itemView.getContext();
-        dateFormatter = ChatSdk.instance.getNetworkComponent().getDateFormatter();
+        dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
         this.conversation = user;
         this.imageLoader = imageLoader;
         this.replyAnimationListener = replyAnimationListener;
