@@ -64,6 +64,7 @@ public class MarketplaceServer {
         Hub.register(this);
         Payments.register(this);
         Autos.register(this);
+        Legacy.register(this);
     }
 
     /**

@@ -35,14 +35,14 @@ public class RegisterActivity extends BaseActivity {
         } else {
           // After recreation, the existing fragment is taken from the container instead of adding
           // a new one.
-          loginFragment =  (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+          loginFragment =  (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.container_login);
         }
     }
 
     protected void showLoginFragment() {
         loginFragment = LoginFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, loginFragment)
+                .add(R.id.container_login, loginFragment)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commit();
     }
@@ -69,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public void showRegisterSuccess() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container,MessageFragment.newInstance(getString(R.string.register_successfully),
+                .replace(R.id.container_login,MessageFragment.newInstance(getString(R.string.register_successfully),
                         getString(R.string.reset_password_success_body)))
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .commitAllowingStateLoss();

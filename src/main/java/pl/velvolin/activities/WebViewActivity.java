@@ -199,7 +199,7 @@ public class WebViewActivity extends BaseActivity implements FieldListener, WebN
             webFragment = createFragment(url, load);
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.container, webFragment, "WEB");
+            fragmentTransaction.replace(R.id.container_login, webFragment, "WEB");
             fragmentTransaction.commit();
         } else {
             title = savedInstanceState.getString("title");

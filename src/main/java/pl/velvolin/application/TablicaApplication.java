@@ -37,7 +37,7 @@ public class TablicaApplication {
     }
 
     static synchronized void init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new TablicaApplication(context.getApplicationContext());
             ChatManager.init(instance.context);
             ObservedAdsManager.init(instance.context);

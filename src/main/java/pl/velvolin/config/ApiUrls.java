@@ -17,7 +17,7 @@ import pl.velvolin.helpers.Constants;
  */
 public class ApiUrls {
 
-    /** host[:port] of the API; the setting {@code marketplace.backend} or the country's host. */
+    /** host[:port] of the API last used: the setting {@code marketplace.backend} or the country's host. */
     public static String apiHost;
     public static String gcmToken;
     public static List<LocationAutocompleteData> userCities;
@@ -28,9 +28,7 @@ public class ApiUrls {
     private static final Site site = new Site();
 
     private static String host() {
-        if (apiHost == null) {
-            apiHost = Constants.getApiHost(TablicaApplication.getAppContext());
-        }
+        apiHost = Constants.getApiHost(TablicaApplication.getAppContext());
         return apiHost;
     }
 

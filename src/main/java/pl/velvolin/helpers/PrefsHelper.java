@@ -11,10 +11,13 @@ public class PrefsHelper {
     private static final String PREFS_NAME = "Tablica2Prefs";
 
     private static SharedPreferences preferences;
+    private static Context preferencesContext;
 
     private static synchronized SharedPreferences prefs(Context context) {
-        if (preferences == null) {
-            preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        Context application = context.getApplicationContext();
+        if (preferences == null || preferencesContext != application) {
+            preferences = application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            preferencesContext = application;
         }
         return preferences;
     }
@@ -22,6 +25,7 @@ public class PrefsHelper {
     /** Lets go of the preferences held for quick access; the next call opens them again. */
     public static synchronized void cleanUp(Context context) {
         preferences = null;
+        preferencesContext = null;
     }
 
     public static String getFirstLaunchKey(Context context) {

@@ -1,0 +1,260 @@
+package pl.velvolin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.velvolin.ScreensTest.settle;
+import static pl.velvolin.ScreensTest.shows;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.MarketplaceServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.velvolin.activities.PaymentWebViewActivity;
+import pl.velvolin.activities.PostAdActivity;
+import pl.velvolin.activities.RateActivity;
+import pl.velvolin.activities.WebViewActivity;
+import pl.velvolin.activities.RegisterActivity;
+import pl.velvolin.activities.SingleAdActivity;
+import pl.velvolin.activities.myadslists.MyAdsListActivity;
+import pl.velvolin.activities.myadslists.MyConversationActivity;
+import pl.velvolin.activities.otp.OtpVerificationActivity;
+import pl.velvolin.activities.settings.ChangeMailActivity;
+import pl.velvolin.activities.settings.SettingsActivity;
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.data.ObservedAdsManager;
+import pl.velvolin.data.net.responses.LoginResponse;
+import pl.velvolin.data.net.responses.conversation.AdConversationAnswer;
+import pl.velvolin.data.payments.PaymentResult;
+import pl.velvolin.fragments.WebFragment;
+import pl.velvolin.interfaces.WebViewJSInterface;
+import pl.velvolin.logic.AdsApi;
+import pl.velvolin.push.urbanairship.gcm.GcmIntentService;
+import pl.velvolin.services.ObserveAdIntentService;
+import pl.velvolin.services.ParametersService;
+import pl.velvolin.widgets.inputs.InputBase;
+
+/**
+ * The module's jobs, each through its screens and services against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void startModule() {
+        Robolectric.setupContentProvider(TablicaApplication.Start.class);
+    }
+
+    private static void signIn() {
+        LoginResponse login = AdsApi.getService().login("asha@example.com", "secret12");
+        AdsApi.setSession(login.token);
+    }
+
+    /** The parameter definitions, loaded as the app does before its forms and pages. */
+    private static void loadParameters() {
+        Robolectric.buildIntentService(ParametersService.class, new Intent()).handleIntent();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        return ScreensTest.open(type, intent);
+    }
+
+    /** The form field with this label. */
+    private static InputBase input(View view, String label) {
+        if (view instanceof InputBase && ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString().equals(label)) {
+            return (InputBase) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                InputBase found = input(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void fill(Activity activity, String label, String value) {
+        input(activity.getWindow().getDecorView(), label).setValue(value);
+    }
+
+    private static void click(Activity activity, String text) throws InterruptedException {
+        withText(activity.getWindow().getDecorView(), text).performClick();
+        settle(800);
+    }
+
+    @Test
+    public void signingInKeepsTheSession() throws Exception {
+        RegisterActivity screen = open(RegisterActivity.class, new Intent(context(), RegisterActivity.class));
+        fill(screen, "E-mail", "asha@example.com");
+        fill(screen, "Password", "secret12");
+        click(screen, "Log in");
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("asha@example.com", AdsApi.getService().getMyOlxCounters().login);
+    }
+
+    @Test
+    public void postedAdIsOnTheSiteAndInMyAds() throws Exception {
+        signIn();
+        loadParameters();
+        PostAdActivity screen = open(PostAdActivity.class, new Intent(context(), PostAdActivity.class).putExtra("category", "84"));
+        fill(screen, "Title", "Honda City 2017, petrol");
+        fill(screen, "Description", "Kept in a garage, all services done.");
+        fill(screen, "Price", "620000");
+        fill(screen, "City", "Pune");
+        fill(screen, "Brand", "honda");
+        fill(screen, "Year", "2017");
+        click(screen, "Post an ad");
+        assertTrue(shows(screen, "Your ad is posted"));
+
+        MyAdsListActivity list = open(MyAdsListActivity.class, new Intent(context(), MyAdsListActivity.class));
+        assertTrue(shows(list, "Honda City 2017, petrol"));
+    }
+
+    @Test
+    public void messageReachesTheSeller() throws Exception {
+        signIn();
+        MyConversationActivity screen = open(MyConversationActivity.class,
+                new Intent(context(), MyConversationActivity.class).putExtra("adId", "500002"));
+        EditText message = screen.findViewById(com.norravia.pk.R.id.message);
+        message.setText("Is the Swift still available?");
+        ViewGroup selector = screen.findViewById(com.norravia.pk.R.id.es_sizes);
+        selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
+        settle(1000);
+        boolean sent = false;
+        for (AdConversationAnswer answer : AdsApi.getService().getMyConversationByAdId("500002").answers) {
+            sent |= "Is the Swift still available?".equals(answer.message);
+        }
+        assertTrue(sent);
+    }
+
+    @Test
+    public void observedAdIsKept() throws Exception {
+        signIn();
+        SingleAdActivity screen = open(SingleAdActivity.class,
+                SingleAdActivity.createIntent(context(), server.baseUrl() + "/ad/500004/?json=1", false, false));
+        assertTrue(shows(screen, "2 BHK apartment near the metro"));
+        click(screen, "Observe");
+        Intent observe = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(ObserveAdIntentService.class, observe).handleIntent();
+        settle(400);
+        assertTrue(ObservedAdsManager.isFavorited("500004"));
+        assertTrue(shows(screen, "Stop observing"));
+    }
+
+    @Test
+    public void newPhoneIsConfirmedWithTheSmsCode() throws Exception {
+        signIn();
+        OtpVerificationActivity screen = open(OtpVerificationActivity.class,
+                OtpVerificationActivity.createChangePhoneIntent(context(), "+919800000009"));
+        fill(screen, "Code", server.sentCode("+919800000009"));
+        click(screen, "Confirm");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void settingsOpenTheirScreens() throws Exception {
+        signIn();
+        SettingsActivity screen = open(SettingsActivity.class, new Intent(context(), SettingsActivity.class));
+        ListView list = (ListView) withText(screen.getWindow().getDecorView(), "Change e-mail\nThe address you sign in with").getParent();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(ChangeMailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chatPushShowsANotification() throws Exception {
+        Intent push = new Intent().putExtra("message", "{\"type\":\"url\",\"title\":\"New answer\",\"alert\":\"Is it available?\","
+                + "\"data\":{\"url\":\"/myaccount/answer/1001/\",\"action\":\"chat\",\"headerId\":\"1001\"}}");
+        Robolectric.buildIntentService(GcmIntentService.class, push).handleIntent();
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void paymentThatCantBeMadeComesBackCancelled() throws Exception {
+        signIn();
+        loadParameters();
+        String page = server.baseUrl() + "/payment/features/?ad_id=500001";
+        PaymentWebViewActivity screen = open(PaymentWebViewActivity.class,
+                new Intent(context(), PaymentWebViewActivity.class).putExtra("URL", page).putExtra("ad_id", "500001"));
+        WebView web = screen.findViewById(com.norravia.pk.R.id.webView);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                server.baseUrl() + "/payment/cancel?error_id=unavailable&error_message=Payments%20are%20not%20available");
+        PaymentResult result = shadowOf(screen).getResultIntent().getParcelableExtra("RESULT");
+        assertEquals(PaymentResult.Result.Canceled, result.getResult());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pageOpensTheAppsAdScreen() throws Exception {
+        loadParameters();
+        WebViewActivity screen = open(WebViewActivity.class,
+                new Intent(context(), WebViewActivity.class).putExtra("URL", server.baseUrl() + "/help/"));
+        WebFragment page = (WebFragment) screen.getSupportFragmentManager().findFragmentByTag("WEB");
+        new WebViewJSInterface(screen, page, false).sendAPIRequest("nativeView=ad&dataUrl="
+                + java.net.URLEncoder.encode(server.baseUrl() + "/ad/500003/?x=1", "utf-8"));
+        settle(200);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SingleAdActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        RateActivity screen = open(RateActivity.class, new Intent(context(), RateActivity.class));
+        fill(screen, "What can we do better?", "More photos per ad, please.");
+        click(screen, "Send");
+        assertTrue(screen.isFinishing());
+    }
+}
