@@ -73,7 +73,7 @@ public class ImagePager extends FrameLayout {
 		ButterKnife.bind(this);
 
 		this.adapter = new ImageAdapter();
-		this.pager.a(this.pageChangeListener);
+		this.pager.addOnPageChangeListener(this.pageChangeListener);
 		this.pager.setAdapter(this.adapter);
 		this.context = context;
 	}

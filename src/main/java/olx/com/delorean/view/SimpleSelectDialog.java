@@ -78,23 +78,23 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
         adapter = new SimpleSelectAdapter(this);
         adapter.setItems(list);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a(true);
-        builder.b(inflateContentView());
+        builder.setCancelable(true);
+        builder.setView(inflateContentView());
 
         // Must stay after inflateContentView, since dialogTitle is bound there.
         dialogTitle.setText(title);
 
         setupRecyclerView();
         // The null listener is replaced in onShow by one that only dismisses.
-        builder.a(R.string.report_button_cancel, null);
+        builder.setNegativeButton(R.string.report_button_cancel, null);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // The negative button dismisses the dialog
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             // The button is looked up only once the dialog is showing.
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                ((AlertDialog) dialogInterface).b(DialogInterface.BUTTON_NEGATIVE)
+                ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE)
                         .setOnClickListener(backClickListener);
             }
         });

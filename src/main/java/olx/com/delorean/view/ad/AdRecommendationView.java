@@ -40,7 +40,7 @@ public class AdRecommendationView extends RelativeLayout {
         if (carousel.getLayoutManager() != null) {
             // The cast relies on the carousel keeping the LinearLayoutManager set in
             // setupCarousel.
-            lastVisiblePosition = Math.max(lastVisiblePosition, ((LinearLayoutManager) carousel.getLayoutManager()).e());
+            lastVisiblePosition = Math.max(lastVisiblePosition, ((LinearLayoutManager) carousel.getLayoutManager()).findLastVisibleItemPosition());
         }
     }
 
@@ -75,7 +75,7 @@ public class AdRecommendationView extends RelativeLayout {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Every scroll state change, not only the final one, merges the value in again.
-                lastVisiblePosition = Math.max(lastVisiblePosition, layoutManager.e());
+                lastVisiblePosition = Math.max(lastVisiblePosition, layoutManager.findLastVisibleItemPosition());
             }
         });
     }
@@ -116,8 +116,8 @@ public class AdRecommendationView extends RelativeLayout {
 
     public void updateFirstVisiblePosition() {
         // A NO_POSITION (-1) result keeps the previous first position instead of storing -1.
-        if (carousel.getLayoutManager() != null && ((LinearLayoutManager) carousel.getLayoutManager()).c() != RecyclerView.NO_POSITION) {
-            firstVisiblePosition = ((LinearLayoutManager) carousel.getLayoutManager()).c();
+        if (carousel.getLayoutManager() != null && ((LinearLayoutManager) carousel.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != RecyclerView.NO_POSITION) {
+            firstVisiblePosition = ((LinearLayoutManager) carousel.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
     }
 

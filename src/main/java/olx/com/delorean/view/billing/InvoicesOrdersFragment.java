@@ -90,7 +90,7 @@ public class InvoicesOrdersFragment extends BaseFragment implements InvoicesOrde
                 }
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int pastVisibleItems = layoutManager.d();
+                int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                 // Example: 10 visible + 40 past = 50 >= 50 total, so the next page is requested.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                     // End of the list reached, load the next page

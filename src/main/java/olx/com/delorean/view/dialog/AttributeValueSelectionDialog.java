@@ -25,8 +25,9 @@ import butterknife.ButterKnife;
 
 import com.norravia.pk.R;
 
-import j.d.c0;
-import j.d.r;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +129,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
      */
     private void showBreadcrumb(String title, String stepTwoTitle) {
         dialogTitle.setTextColor(
-                ContextCompat.a(getContext(), R.color.textColorSecondaryDark));
+                ContextCompat.getColor(getContext(), R.color.textColorSecondaryDark));
         dialogTitle.setText(title);
         this.stepTwoTitle.setText(stepTwoTitle);
         stepTwoContainer.setVisibility(View.VISIBLE);
@@ -167,7 +168,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         dialogTitle.setOnClickListener(null);
         dialogTitle.setText(title);
         dialogTitle.setTextColor(
-                ContextCompat.a(getContext(), R.color.textColorSecondaryDark));
+                ContextCompat.getColor(getContext(), R.color.textColorSecondaryDark));
         stepTwoContainer.setVisibility(View.GONE);
         transparentGradient.setVisibility(View.GONE);
         breadcrumbScrollView.postDelayed(new Runnable() {
@@ -218,18 +219,18 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
 
     private AlertDialog createDialog(View dialogView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a(true);
-        builder.b(dialogView);
+        builder.setCancelable(true);
+        builder.setView(dialogView);
         // The cancel button gets its click listener once the dialog is shown
-        builder.a(R.string.report_button_cancel, null);
+        builder.setNegativeButton(R.string.report_button_cancel, null);
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 // The button exists only after show(). Replacing its listener here keeps the
                 // default dismiss from skipping onBackPressed.
-                Button myButton = ((AlertDialog) dialog).b(DialogInterface.BUTTON_NEGATIVE);
+                Button myButton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
                 myButton.setOnClickListener(backClickListener);
             }
         });
@@ -284,13 +285,13 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
      * empty result leaves the list unchanged, and errors are only logged.
      */
     private void loadPopularCategories(List<ICategorization> categories) {
-        r.just(categories).flatMapIterable(list -> list)
+        Observable.just(categories).flatMapIterable(list -> list)
                 .filter(ICategorization::isPopular)
                 .toSortedList((categorization, categorization2) ->
                         categorization.popularOrder().compareTo(categorization2.popularOrder()))
-                .a(new c0<List<ICategorization>>() {
+                .subscribe(new SingleObserver<List<ICategorization>>() {
                     @Override
-                    public void onSubscribe(j.d.g0.c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

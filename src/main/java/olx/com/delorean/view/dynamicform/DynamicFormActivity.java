@@ -46,7 +46,7 @@ public class DynamicFormActivity extends BaseFragmentActivity {
       supportActionBar.setDisplayHomeAsUpEnabled(true);
       // Assumes a navigation icon is already set; getNavigationIcon() returning null here would
       // throw.
-      toolbar.getNavigationIcon().setColorFilter(ContextCompat.a
+      toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor
               (this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
     }
   }

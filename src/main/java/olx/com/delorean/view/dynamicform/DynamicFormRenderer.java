@@ -209,10 +209,10 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
                 editText.setAlpha(0.5f);
             }
             if (field.getValidation().isNumeric()) {
-                editText.enableNumericInput();
+                editText.setNumberInputType();
             }
             if (field.getValidation().isEmail()) {
-                editText.enableEmailInput();
+                editText.setEmailInputType();
                 builder.email(context.getResources().getString(R.string.dynamic_form_email_validation_error_message));
             }
             if (field.getValidation().isMandatory()) {

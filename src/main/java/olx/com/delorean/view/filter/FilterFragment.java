@@ -333,9 +333,9 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
     public void updateUserLocation(UserLocation userLocation) {
         // Near-me locations show a fixed label instead of a place name.
         if (userLocation.isNearMe()) {
-            setFilterValue("location", getString(R.string.current_location));
+            setFieldData("location", getString(R.string.current_location));
         } else {
-            setFilterValue("location", userLocation.getLocationName());
+            setFieldData("location", userLocation.getLocationName());
         }
     }
 
@@ -411,9 +411,9 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
     }
 
     @Override
-    public void setFilterValue(String key, Object value) {
+    public void setFieldData(String key, Object value) {
         // Each change refreshes the menu so the clear button tracks whether any params remain.
-        super.setFilterValue(key, value);
+        super.setFieldData(key, value);
         resetFilters();
     }
 

@@ -14,7 +14,7 @@ import com.syletia.panamera.domain.buyers.location.usecase.PlacePathByIdUseCase;
 import com.syletia.panamera.domain.buyers.location.usecase.PlacePathUseCase;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
     filters.setSorting(getView().getResultsContextRepository().getSearchExperienceFilters().getFirstSortingTypeSeen());
   }
 
-  private a0<List<FilterField>> loadFilterFields() {
+  private Single<List<FilterField>> loadFilterFields() {
     return fetchFilterFields();
   }
 
@@ -74,7 +74,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
    * If the selected category has exactly one child, fields are fetched for that child instead.
    * With no category selected, the id stays null.
    */
-  private a0<List<FilterField>> fetchFilterFields() {
+  private Single<List<FilterField>> fetchFilterFields() {
     CategoryDataListings subCategory = getView().getSearchExperienceFilters().getCategoryDataListing();
     String categoryId = null;
     if (subCategory != null) {
@@ -93,10 +93,10 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
         .add(loadFilterFields()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .b(disposable -> {
+            .doOnSubscribe(disposable -> {
               view.showLoading();
             })
-            .d(filterFields -> {
+            .subscribe(filterFields -> {
               view.hideLoading();
               view.showFilterFields(filterFields);
               onFilterFieldsLoaded(filterFields);
@@ -159,10 +159,10 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
         .add(loadFilterFields()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .b(disposable -> {
+            .doOnSubscribe(disposable -> {
               view.showLoading();
             })
-            .d(filterFields -> {
+            .subscribe(filterFields -> {
               view.hideLoading();
               for (FilterField filterField : filterFields) {
                 if (id.equals(filterField.getId())) {

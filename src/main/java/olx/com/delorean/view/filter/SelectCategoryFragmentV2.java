@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.a0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
      * The root is built only when the groups arrive, with id "-1" and a "view all" child for each
      * group.
      */
-    private a0<CategoryDataListings> buildRootCategory() {
+    private Single<CategoryDataListings> buildRootCategory() {
         return categories.getCategories().d(groups -> {
             for (CategoryDataListings group : groups) {
                 group.addChildrenViewAll(getString(R.string.notif_action_view_all), group.getId()).setParentToChild();
@@ -129,9 +129,9 @@ public class SelectCategoryFragmentV2 extends BaseFragment
     /**
      * Starts from the given category and adds a "view all" child for it once it has loaded.
      */
-    private a0<CategoryDataListings> searchCategory(final String categoryId) {
+    private Single<CategoryDataListings> searchCategory(final String categoryId) {
         return categories.getCategory(categoryId)
-                .d(category -> {
+                .map(category -> {
                     category.addChildrenViewAll(getString(R.string.notif_action_view_all), categoryId)
                             .setParentToChild();
                     return category;
@@ -157,7 +157,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
         disposables.add(loadCategories(bundle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(category -> {
+                .subscribe(category -> {
                     pbLoading.setVisibility(View.GONE);
                     showChildren(category.getChildren());
                     setActionBarTitle(category.getName());
@@ -224,7 +224,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
      * A non-empty "values" argument loads that category's subtree; null or empty loads the full
      * tree.
      */
-    private a0<CategoryDataListings> loadCategories(Bundle bundle) {
+    private Single<CategoryDataListings> loadCategories(Bundle bundle) {
         String categoryId = bundle.getString("values");
         if (categoryId != null && !categoryId.isEmpty()) {
             return searchCategory(categoryId);

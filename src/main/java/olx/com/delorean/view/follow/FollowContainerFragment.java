@@ -77,7 +77,7 @@ public class FollowContainerFragment extends BaseFragment
         pagerAdapter = new FollowPagerAdapter(getActivity().getSupportFragmentManager(), getLifecycle());
         pager.setAdapter(pagerAdapter);
 
-        pager.a(new ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -97,8 +97,8 @@ public class FollowContainerFragment extends BaseFragment
         // Passing true re-syncs the tabs when the adapter's data changes. Each tab title comes
         // from the adapter for its position.
         new com.google.android.material.tabs.TabLayoutMediator(tabLayout, pager, true,
-                (tab, position) -> tab.b(pagerAdapter.getPageTitle(position)))
-                .a();
+                (tab, position) -> tab.setText(pagerAdapter.getPageTitle(position)))
+                .attach();
 
         // Runs at once when already on the UI thread and is queued otherwise.
         getNavigationActivity().runOnUiThread(new Runnable() {
@@ -124,7 +124,7 @@ public class FollowContainerFragment extends BaseFragment
         // getTabAt returns null for an index outside the tab range, hence the check.
         TabLayout.Tab tab = tabLayout.getTabAt(getPresenter().getSelectedTab());
         if (tab != null) {
-            tab.h();
+            tab.select();
         }
     }
 

@@ -232,9 +232,9 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
     public void updateUserLocation(UserLocation userLocation) {
         // A near-me location shows a fixed "current location" label instead of a place name.
         if (userLocation.isNearMe()) {
-            setFilterValue("location", getString(R.string.current_location));
+            setFieldData("location", getString(R.string.current_location));
         } else {
-            setFilterValue("location", userLocation.getLocationName());
+            setFieldData("location", userLocation.getLocationName());
         }
     }
 

@@ -72,8 +72,8 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
                 this.filterRepository.getFilterFieldsForSearchLanding(this.resultsContextRepository.getSearchExperienceFilters().getCategory())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(subscription -> view.showLoading())
-                .d((filterFields) -> {
+                .doOnSubscribe(subscription -> view.showLoading())
+                .subscribe((filterFields) -> {
                     view.hideLoading();
                     view.showFilterFields(filterFields);
                     onFilterFieldsLoaded(filterFields);
@@ -97,7 +97,7 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
         // current search filters.
         for (FilterField field : filterFields) {
             if (field instanceof LocationFilterField) {
-                view.setFilterValue(field.getId(), getView().getUserLocation().getLocationName());
+                view.setFieldData(field.getId(), getView().getUserLocation().getLocationName());
             } else {
                 view.applyFilters(field.getId(), getView().getSearchExperienceFilters());
             }

@@ -65,7 +65,7 @@ class LandingPresenterV2(
     override fun onFilterFieldsLoaded(fieldsToShow: List<FilterField<*>>) {
         fieldsToShow.forEach {
             if (it is LocationFilterField) {
-                view.setFilterValue(it.id, getView().getUserLocation().locationName)
+                view.setFieldData(it.id, getView().getUserLocation().locationName)
             } else {
                 view.applyFilters(it.id, getView().getSearchExperienceFilters())
             }

@@ -112,7 +112,7 @@ public class FacebookVerificationActivity extends BaseActivity implements Social
         } else {
             // With a stored token, LoginManager is called directly with the same email permission
             // instead of clicking the button.
-            LoginManager.getInstance().b(this, Arrays.asList("email"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
         }
     }
 
@@ -148,7 +148,7 @@ public class FacebookVerificationActivity extends BaseActivity implements Social
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                presenter.onSuccess(loginResult.a().i());
+                presenter.onSuccess(loginResult.getAccessToken().getUserId());
             }
 
             @Override

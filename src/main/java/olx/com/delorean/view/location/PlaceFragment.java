@@ -106,7 +106,7 @@ public class PlaceFragment extends BaseFragment implements
         searchView.clearFocus();
 
         EditText editText = searchView.findViewById(R.id.search_src_text);
-        TextViewCompat.d(editText, R.style.LocationSearchBox_EditText);
+        TextViewCompat.setTextAppearance(editText, R.style.LocationSearchBox_EditText);
         // Swap the cursor drawable through the private TextView field
         try {
             // If the field lookup or write throws, the default cursor stays. The hint and icons

@@ -110,7 +110,7 @@ public class MapFieldView extends BaseMapFieldView implements OnMapReadyCallback
     public void setTransaction(FragmentTransaction set) {
         SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
         supportMapFragment.getMapAsync(this);
-        set.a(R.id.map_content, supportMapFragment);
-        set.a();
+        set.add(R.id.map_content, supportMapFragment);
+        set.commitAllowingStateLoss();
     }
 }

@@ -41,9 +41,9 @@ public class ReSkinningOnBoardingActivity extends AppCompatActivity implements R
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ReSkinningPresenter(ServiceLocator.INSTANCE.getOnBoardingRepository(),
-                ServiceLocator.INSTANCE.getSelectedMarket2(),
-                ServiceLocator.INSTANCE.getTrackingService());
+        presenter = new ReSkinningPresenter(ServiceLocator.INSTANCE.getOnBoardingRepository().getValue(),
+                ServiceLocator.INSTANCE.getSelectedMarket(),
+                ServiceLocator.INSTANCE.getTrackingService().getValue());
         setContentView(R.layout.activity_re_skinning_on_boarding);
         // Views are bound before setView and start, because the presenter may call setCountryName
         // or showLearnMoreButton at once, and both use bound fields.

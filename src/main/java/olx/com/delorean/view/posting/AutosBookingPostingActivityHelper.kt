@@ -13,7 +13,7 @@ import com.syletia.panamera.domain.seller.posting.entity.PostingFlow
 import com.syletia.panamera.domain.seller.posting.entity.config.FeatureData
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
 
-import j.d.j0.g_2
+import io.reactivex.functions.Consumer
 import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.delorean.domain.executor.PostExecutionThread
 import olx.com.delorean.domain.executor.ThreadExecutor
@@ -52,7 +52,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
                         .loadFeatureData("sell_instantly")
                         .subscribeOn(backgroundThread.scheduler)
                         .observeOn(postExecutionThread.scheduler)
-                        .subscribe(object : g_2<AsyncResult<FeatureData>>{
+                        .subscribe(object : Consumer<AsyncResult<FeatureData>>{
 
                             override fun accept(t: AsyncResult<FeatureData>?) {
                                 if (t is AsyncResult.Success){

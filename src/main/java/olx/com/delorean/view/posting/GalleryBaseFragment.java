@@ -192,7 +192,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
             }
         }, true);
         grid.setAdapter(adapter);
-        getLoaderManager().a(0, null, GalleryBaseFragment.this);
+        getLoaderManager().initLoader(0, null, GalleryBaseFragment.this);
     }
 
     static final String[] PROJECTION = {
@@ -285,7 +285,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
                     @Override
                     public void run() {
                         if (getActivity() != null) {
-                            getActivity().getSupportLoaderManager().b(0, null, GalleryBaseFragment.this);
+                            getActivity().getSupportLoaderManager().restartLoader(0, null, GalleryBaseFragment.this);
                         }
                     }
                 }, 500);

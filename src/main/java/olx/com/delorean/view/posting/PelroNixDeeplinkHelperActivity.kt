@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.navigation.intents.autosBookingDeeplinkIntent
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
-import j.d.m0.c
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import olx.com.delorean.activities.LoginActivity
 import olx.com.delorean.application.DeloreanApplication
@@ -57,7 +57,7 @@ class PelroNixDeeplinkHelperActivity : AppCompatActivity() {
         // error also closes the screen.
         sellInstantlyEligibilityService.isSellInstantlyEnabled()
                 .distinctUntilChanged()
-                .subscribe(object : c<Any>() {
+                .subscribe(object : DisposableObserver<Any>() {
 
                     fun onEligibilityChanged(eligible: Boolean) {
                         dispose()

@@ -21,7 +21,7 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadR
 
 import com.google.gson.Gson;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -667,7 +667,7 @@ public class PostingActivity extends BaseFragmentActivity
         for (int i = 0; i < stepCount; i++) {
             postingFlow.goBackOneStep();
             postingFlow.removeMergeAccountStep();
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -821,14 +821,14 @@ public class PostingActivity extends BaseFragmentActivity
      * switching category undoes an earlier removal.
      */
     public void selectCategory(Category category, UseCaseObserver<Object> observer) {
-        r.create(emitter -> {
+        Observable.create(emitter -> {
             if (!InputValidator.hasPriceField(category.getId())) {
                 postingFlow.removePriceStep();
             } else {
                 postingFlow.restorePriceStep();
             }
             emitter.onComplete();
-        }).subscribeOn(j.d.p0.b.c())
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(observer);
 
@@ -840,7 +840,7 @@ public class PostingActivity extends BaseFragmentActivity
                 startPostingFlow.invoke(category)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(this::onStartPostingResult)
+                        .subscribe(this::onStartPostingResult)
         );
     }
 

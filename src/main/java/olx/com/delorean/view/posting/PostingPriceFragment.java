@@ -2,6 +2,7 @@ package olx.com.delorean.view.posting;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
             if (priceField.hasFocus()) {
                 priceField.clearFocus();
             }
-            final j.d.j0.g_2<Throwable> errorAction =
+            final Consumer<Throwable> errorAction =
                     throwable -> showErrorSnackBar(getView(), getResources().getString(R.string.something_went_wrong));
 
             // Validation uses the selected currency's multiplier and the draft's category, the
@@ -81,8 +82,8 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
             disposables2.add(priceAttributeValidator.invoke(priceField.getField().getAttributeId(), priceField.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(errorAction)
-                    .a(result -> {
+                    .doOnError(errorAction)
+                    .subscribe(result -> {
                         if (result instanceof IsPriceAttributeValid.Result.Success) {
                             hideKeyboard();
                             presenter.trackTapNextStep("price", true, presenter.getSelectedCurrencyModel().getIsoCode());
@@ -322,12 +323,12 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
         disposables2.add(updateDraftAction.invoke(priceField.getField().getAttributeId(), priceField.getValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a((j.d.j0.g_2<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     final String errorMessage = !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : getResources().getString(R.string.something_went_wrong);
                     showErrorSnackBar(getView(), errorMessage);
 
                 })
-                .a(() -> {
+                .subscribe(() -> {
                 }, throwable -> showErrorSnackBar(getView(), getResources().getString(R.string.something_went_wrong))));
         presenter.savePrice(priceField.getValue());
         // The currency code is saved only when a currency model is selected.
@@ -365,14 +366,14 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     }
 
     private void validatePriceField(PostingCurrencyFieldView view) {
-        final j.d.j0.g_2<Throwable> errorAction =
+        final Consumer<Throwable> errorAction =
                 throwable -> showErrorSnackBar(getView(), getResources().getString(R.string.something_went_wrong));
 
         disposables2.add(priceAttributeValidator.invoke(view.getField().getAttributeId(), view.getValue(), presenter.getSelectedCurrencyModel().getMultiplier(), postingDraftRepository.getPostingDraft().getCategoryId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(errorAction)
-                .a(result -> {
+                .doOnError(errorAction)
+                .subscribe(result -> {
                     // The validator result arrives asynchronously and may come after the fragment
                     // is detached, when the bound button can already be null.
                     if (isAdded()) {

@@ -19,7 +19,6 @@ import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.fragments.OTPAuthFragment;
 import olx.com.delorean.helpers.DialogHelper;
 import olx.com.delorean.utils.SnackbarUtils;
-import olx.com.delorean.view.base.KeyboardUtils;
 
 /**
  * Verification step two. The screen hosts an OTPAuthFragment and hands code entry, resend and
@@ -140,7 +139,7 @@ public class PostingVerificationStepTwoFragment extends PostingStepFragment
     @Override
     public void showError(String message) {
         // The keyboard is hidden before the snackbar is shown.
-        KeyboardUtils.hideKeyboard(getContext(), this.getView());
+        hideKeyboard(getContext(), this.getView());
         SnackbarUtils.createSnackbar(getView(), message, -1).l();
     }
 

@@ -12,7 +12,7 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingDraftReposit
 
 import app.services.ServiceLocator
 
-import j.d.j0.g_2
+import io.reactivex.functions.Consumer
 
 import olx.com.delorean.domain.executor.PostExecutionThread
 import olx.com.delorean.domain.executor.ThreadExecutor
@@ -94,7 +94,7 @@ class RcUploadPostingActivityHelper(
                     .loadFeatureData(featureName, abTestService.rcDocumentsUploadVariant)
                     .subscribeOn(backgroundThread.scheduler)
                     .observeOn(postExecutionThread.scheduler)
-                    .subscribe(object : g_2<AsyncResult<FeatureData>> {
+                    .subscribe(object : Consumer<AsyncResult<FeatureData>> {
                         override fun accept(featureData: AsyncResult<FeatureData>) {
                             if (featureData is AsyncResult.Success) {
                                 applyFeatureData(featureData.data)

@@ -102,8 +102,8 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
             disposables.add(ServiceLocator.getReviewsRepositoryLazy().getValue().getReviewCounters(userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(disposable -> view.showLoading())
-                    .d((ReviewCounters reviewCounters) -> {
+                    .doOnSubscribe(disposable -> view.showLoading())
+                    .subscribe((ReviewCounters reviewCounters) -> {
                         // hideLoading runs only here, after the total has been shown.
                         view.showReviewCount(reviewCounters.getTotal());
                         view.hideLoading();

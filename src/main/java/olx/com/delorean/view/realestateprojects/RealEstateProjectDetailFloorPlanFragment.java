@@ -69,11 +69,11 @@ public class RealEstateProjectDetailFloorPlanFragment extends BaseFragment imple
      * tracked. The presenter's floor plan list must hold an entry at that position.
      */
     private void setupTabListener() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                pagerRealEstateFloorPlan.setCurrentItem(tab.c());
-                selectedPosition = tab.c();
+                pagerRealEstateFloorPlan.setCurrentItem(tab.getPosition());
+                selectedPosition = tab.getPosition();
                 unitType = getPresenter().getFloorPlanList().get(selectedPosition);
 
                 getPresenter().trackProjectDetailFloorPlanTabSwitch(unitType.getLabel(), selectedPosition);

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget
-import j.d.m0.c
-import j.d.r
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.Observable
 import olx.com.delorean.helpers.AppBarStateListener
 
 /**
@@ -202,8 +202,8 @@ class StickyHeaderDecoration(
     headerView.layout(0, 0, headerView.measuredWidth, headerView.measuredHeight)
   }
 
-  fun observeAppBarState(appBarStateListener: r<AppBarStateListener.AppBarState>) {
-    appBarStateListener.subscribe(object: c<AppBarStateListener.AppBarState>() {
+  fun observeAppBarState(appBarStateListener: Observable<AppBarStateListener.AppBarState>) {
+    appBarStateListener.subscribe(object: DisposableObserver<AppBarStateListener.AppBarState>() {
       override fun onNext(t: AppBarStateListener.AppBarState) {
         appBarState = t
       }

@@ -47,7 +47,7 @@ public class ShowReviewTabsFragment extends BaseFragment {
     private void selectRateTab(TabLayout tabs) {
         TabLayout.Tab tab = tabs.getTabAt(getRateTabIndex());
         if (tab != null) {
-            tab.h();
+            tab.select();
         }
     }
 

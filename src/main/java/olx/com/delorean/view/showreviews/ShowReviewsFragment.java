@@ -51,8 +51,8 @@ public class ShowReviewsFragment extends BaseFragment {
                     .invoke(userId, rate, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(subscription -> loading = true)
-                    .d((list) -> {
+                    .doOnSubscribe(subscription -> loading = true)
+                    .subscribe((list) -> {
                         loading = false;
                         // page counts loaded pages and is the index sent with the next request,
                         // starting at 0. With totalPages 3: after the first response page is 1 and
@@ -88,7 +88,7 @@ public class ShowReviewsFragment extends BaseFragment {
                     int totalItemCount = layoutManager.getItemCount();
                     // Example of the trigger: with visibleItemCount 10, pastVisibleItems 20 and 40
                     // items, 10 + 20 + 15 = 45 ≥ 40, so the next page is requested.
-                    int pastVisibleItems = layoutManager.d();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                     // fetch the next page once the list nears its end
                     if (visibleItemCount + pastVisibleItems + 15 >= totalItemCount && pastVisibleItems >= 0) {
                         loadReviews();

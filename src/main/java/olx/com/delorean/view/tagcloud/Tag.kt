@@ -1,8 +1,8 @@
 package olx.com.delorean.view.tagcloud
 
-class Tag(val id: String, val text: String, var selected: Boolean) {
+class Tag(val id: String, val text: String, var isSelected: Boolean) {
   /**
-   * selected takes part in equality and hashCode, so changing it on a tag held in a hash set or
+   * isSelected takes part in equality and hashCode, so changing it on a tag held in a hash set or
    * map breaks lookups.
    */
   override fun equals(other: Any?): Boolean {
@@ -12,7 +12,7 @@ class Tag(val id: String, val text: String, var selected: Boolean) {
 
     if (id != other.id) return false
     if (text != other.text) return false
-    if (selected != other.selected) return false
+    if (isSelected != other.isSelected) return false
 
     return true
   }
@@ -20,12 +20,12 @@ class Tag(val id: String, val text: String, var selected: Boolean) {
   override fun hashCode(): Int {
     var result = id.hashCode()
     result = 31 * result + text.hashCode()
-    result = 31 * result + if (selected) 1 else 0
+    result = 31 * result + if (isSelected) 1 else 0
     return result
   }
 
   override fun toString(): String {
-    return "Tag(id=$id, text=$text, isSelected=$selected)"
+    return "Tag(id=$id, text=$text, isSelected=$isSelected)"
   }
 
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.view.filter.base;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norravia.pk.R;
@@ -92,9 +92,9 @@ public abstract class BaseFilterFragment extends BaseFragment implements ISelect
     gpsLoadingDialog = DeepLinkParamsHelper.newInstance();
     // Not cancelable; it stays open until the location flow dismisses it.
     gpsLoadingDialog.setCancelable(false);
-    u ft = getActivity().getSupportFragmentManager().b();
-    ft.a(gpsLoadingDialog, (String) null);
-    ft.b();
+    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+    ft.add(gpsLoadingDialog, (String) null);
+    ft.commit();
   }
 
   @Override

@@ -16,7 +16,7 @@ public interface FilterCallbacks {
 
     void applyFilters(String filterName, SearchExperienceFilters searchExperienceFilters);
 
-    void setFilterValue(String s, Object value);
+    void setFieldData(String s, Object value);
 
     void applyFiltersAndClose();
 

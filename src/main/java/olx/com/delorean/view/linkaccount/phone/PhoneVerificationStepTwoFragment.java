@@ -109,7 +109,7 @@ public class PhoneVerificationStepTwoFragment extends BaseFragment implements Ph
     @Override
     public void invalidOtpError(String error) {
         // Only an attached OTP child can show the error. Otherwise it is dropped.
-        Fragment fragment = getChildFragmentManager().a(R.id.fragmentContainer);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof OTPAuthFragment) {
             ((OTPAuthFragment) fragment).invalidOtpError(error);
         }

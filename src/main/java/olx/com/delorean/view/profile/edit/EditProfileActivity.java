@@ -32,7 +32,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
      * the return value is ignored.
      */
     private void popFragmentBackStack() {
-        EditProfileFragment fragment = (EditProfileFragment) getSupportFragmentManager().a(R.id.container);
+        EditProfileFragment fragment = (EditProfileFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment == null) {
             finish();
         } else {
@@ -60,7 +60,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Looked up before initFragment, so a fragment added by a successful login does not get
         // this result.
-        Fragment fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (BaseActivity.isAuthRequestCode(requestCode) && resultCode == Activity.RESULT_OK) {
             initFragment();
         }

@@ -87,7 +87,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
     disposables3 = new CompositeDisposable();
     disposables3
         .add(fetchProfileStatus.fetch(true).subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getScheduler())
-            .d(status -> {
+            .subscribe(status -> {
               // onStepsLeftClicked reads the status saved here.
               view.showStepsLeft(status.getStepsLeft());
               completionStatus = status;

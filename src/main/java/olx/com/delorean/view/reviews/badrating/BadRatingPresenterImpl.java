@@ -39,8 +39,8 @@ public class BadRatingPresenterImpl extends BaseReviewsPresenter<BadRatingView> 
         disposables.add(repository.updateRatingReview(review.getId(), selectedTags, reviewStep)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(d -> view.showLoading())
-                .d((r) -> {
+                .doOnSubscribe(d -> view.showLoading())
+                .subscribe((r) -> {
                     // The returned review replaces the held one, and its step picks the next
                     // screen.
                     view.hideLoading();

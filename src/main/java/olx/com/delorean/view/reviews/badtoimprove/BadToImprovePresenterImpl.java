@@ -38,8 +38,8 @@ public class BadToImprovePresenterImpl extends BaseReviewsPresenter<BadToImprove
         disposables.add(repository.updateToImproveReview(review.getId(), selectedTags, reviewStep)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(d -> view.showLoading())
-                .d((r) -> {
+                .doOnSubscribe(d -> view.showLoading())
+                .subscribe((r) -> {
                     // The returned review replaces the held one, and its step picks the next
                     // screen.
                     view.hideLoading();

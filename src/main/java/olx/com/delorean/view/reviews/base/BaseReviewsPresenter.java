@@ -43,8 +43,8 @@ public abstract class BaseReviewsPresenter<T extends ReviewsView>
         disposables.add(repository.getReview(buyer, seller, itemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(d -> view.showLoading())
-                .a(r -> {
+                .doOnSubscribe(d -> view.showLoading())
+                .subscribe(r -> {
                     // The review is stored first so that later submit and close calls can use it.
                     review = r;
                     view.setUpStepBar(TOTAL_STEPS, getStepCount());

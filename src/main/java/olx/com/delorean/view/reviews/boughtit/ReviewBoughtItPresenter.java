@@ -58,8 +58,8 @@ public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtIt
                 selected, entryPoint)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(disposable -> view.showLoading())
-                .d(updatedReview -> {
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(updatedReview -> {
                     // The server's review replaces the local one, and its step decides which
                     // screen comes next.
                     view.hideLoading();

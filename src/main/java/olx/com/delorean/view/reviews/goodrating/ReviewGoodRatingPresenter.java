@@ -45,8 +45,8 @@ public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRa
                 tags, entryPoint)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(disposable -> view.showLoading())
-                .d(updatedReview -> {
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(updatedReview -> {
                     // The server's review replaces the local one, and its step picks the next
                     // screen.
                     view.hideLoading();

@@ -35,8 +35,8 @@ public class ReviewGoodToImprovePresenter extends BaseReviewsPresenter<ReviewGoo
         disposables.add(repository.updateToImproveReview(review.getId(), feedback, step)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(disposable -> view.showLoading())
-                .d(review -> {
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(review -> {
                     view.hideLoading();
                     // The lambda parameter shadows the field, so this.review is needed to keep the
                     // server's copy.

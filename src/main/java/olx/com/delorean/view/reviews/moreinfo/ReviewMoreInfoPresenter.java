@@ -31,8 +31,8 @@ public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfo
     disposables.add(repository.updateMoreInfoReview(review.getId(), info, step)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .b(disposable -> view.showLoading())
-        .d(review -> {
+        .doOnSubscribe(disposable -> view.showLoading())
+        .subscribe(review -> {
           view.hideLoading();
           // The lambda parameter shadows the field, so this.review keeps the server's copy.
           this.review = review;

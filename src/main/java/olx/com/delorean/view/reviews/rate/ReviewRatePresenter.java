@@ -51,8 +51,8 @@ public class ReviewRatePresenter extends BaseReviewsPresenter<ReviewRateView>
             disposables.add(repository.updateRateReview(review.getId(), rate, step)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(disposable -> view.showLoading())
-                    .d(review -> {
+                    .doOnSubscribe(disposable -> view.showLoading())
+                    .subscribe(review -> {
                         view.hideLoading();
                         // Unlike the other steps, the field review is not replaced; only the
                         // returned step is used to move on.

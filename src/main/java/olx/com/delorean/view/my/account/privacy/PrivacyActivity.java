@@ -155,9 +155,9 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         Snackbar snackbar =  SnackbarUtils.createStyledSnackbar(findViewById(android.R.id.content),
                             getString(R.string.change_password_logout_failed), Snackbar.LENGTH_LONG);
         // The failure text can be long, so it may use up to four lines.
-        TextView snackText = snackbar.g().findViewById(R.id.snackbar_text);
+        TextView snackText = snackbar.getView().findViewById(R.id.snackbar_text);
         snackText.setMaxLines(4);
-        snackbar.l();
+        snackbar.show();
     }
 
     @Override
