@@ -87,7 +87,7 @@ public class FilterActivity extends SearchFiltersActivity implements AttributeVa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         transitionToBottom();
-        getToolbar2().setTitle(R.string.filters_plural);
+        getToolbar().setTitle(R.string.filters_plural);
     }
 
     @Override

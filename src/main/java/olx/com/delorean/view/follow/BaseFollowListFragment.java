@@ -163,7 +163,7 @@ public abstract class BaseFollowListFragment extends BaseFragment implements Use
 
     @Override
     public void setActionBarTitle(String title) {
-        getNavigationActivity().getToolbar2().setTitle(title);
+        getNavigationActivity().getToolbar().setTitle(title);
     }
 
     /**

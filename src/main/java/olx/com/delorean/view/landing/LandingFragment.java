@@ -245,7 +245,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
         }
         // Assumes the host is a LandingActivity; any other host throws ClassCastException.
         LandingActivity activity = (LandingActivity)getActivity();
-        activity.getToolbar2().setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        activity.getToolbar().setBackgroundColor(getResources().getColor(android.R.color.transparent));
         Drawable d = VectorDrawableCompat.create(getResources(), R.drawable.ic_back_vector, activity.getTheme());
         // The back icon is tinted with textColorPrimaryDark because the toolbar behind it was just
         // made transparent.

@@ -60,7 +60,7 @@ public class OnBoardingActivity extends AuthBaseActivity {
 
     @Override
     protected void onPause() {
-        shouldShowLogin();
+        hideSoftKeyboard();
         super.onPause();
     }
 
@@ -72,7 +72,7 @@ public class OnBoardingActivity extends AuthBaseActivity {
 
     @Override
     public void openHome() {
-        hideLoading2();
+        hideLoading();
         startActivity(NavigationIntents.homeTaskIntent());
         // Finishing after starting home removes onboarding from the back stack.
         finish();
@@ -84,7 +84,7 @@ public class OnBoardingActivity extends AuthBaseActivity {
 
     @Override
     public void openProfileCompletionFlow(String referral) {
-        hideLoading2();
+        hideLoading();
         // Home is started first, so anything the base class opens next is launched after it.
         startActivity(NavigationIntents.homeTaskIntent());
         super.openProfileCompletionFlow(referral);
@@ -106,14 +106,14 @@ public class OnBoardingActivity extends AuthBaseActivity {
     @Override
     public void setUpScreen(boolean showActionBar2) {
         showActionBar = showActionBar2;
-        getToolbar2().setBackgroundColor(this.getResources().getColor(R.color.transparent));
+        getToolbar().setBackgroundColor(this.getResources().getColor(R.color.transparent));
         showFragment(new AuthMethodSelectionFragment(), false);
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoading();
     }
 
     private boolean isAuthResult(int requestCode, int resultCode) {

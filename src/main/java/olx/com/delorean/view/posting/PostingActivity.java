@@ -110,7 +110,7 @@ public class PostingActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
 
         getNetComponent().inject(this);
-        setSupportActionBar(getToolbar2());
+        setSupportActionBar(getToolbar());
         boolean isPostingDraftAvailable = postingDraftRepository.getPostingDraft() != null;
 
         if (!isPostingDraftAvailable) {
@@ -529,7 +529,7 @@ public class PostingActivity extends BaseFragmentActivity
     }
 
     public void setToolbarTitle(String screenTitle) {
-        getToolbar2().setTitle(screenTitle);
+        getToolbar().setTitle(screenTitle);
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
         // user exists.
         trackingService.socialProfileShare(getSourceScreen(), userId);
         if (user != null) {
-            view.showShareOptions(user.getId(), user.getName());
+            view.shareProfile(user.getId(), user.getName());
         }
     }
 

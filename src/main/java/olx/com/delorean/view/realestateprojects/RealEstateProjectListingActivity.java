@@ -24,7 +24,7 @@ public class RealEstateProjectListingActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         getNetComponent().inject(this);
         resetContainerMargins();
-        setSupportActionBar(getToolbar2());
+        setSupportActionBar(getToolbar());
         // Each extra is read only if present; absent ones stay null. The keys match the ones the
         // fragment uses for its own arguments.
         if (getIntent().hasExtra("pageUrl")) {

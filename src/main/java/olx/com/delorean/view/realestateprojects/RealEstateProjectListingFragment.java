@@ -175,7 +175,7 @@ public class RealEstateProjectListingFragment extends BaseFragment implements Re
         // Order matters: the presenter needs the view before start, and the list state must hold
         // the starting page and filter before the first load below.
         getPresenter().setView(this);
-        activity.getToolbar2().setVisibility(View.GONE);
+        activity.getToolbar().setVisibility(View.GONE);
         projectsList.setHasFixedSize(true);
         projectsList.setPageSize(15);
         projectsList.setVerticalFadingEdgeEnabled(false);

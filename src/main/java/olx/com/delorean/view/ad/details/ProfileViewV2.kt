@@ -86,7 +86,7 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
         }
         this.findViewById<TextView>(R.id.tvSeeProfileLabel)
             .setOnClickListener {
-                context.startActivity(ProfileActivity.newIntent(ad.user))
+                context.startActivity(ProfileActivity.createIntent(ad.user))
                 // Runs after the profile screen has been started, so the listener sees the tap
                 // after navigation has begun.
                 profileLabelClickListener.onClick(this)

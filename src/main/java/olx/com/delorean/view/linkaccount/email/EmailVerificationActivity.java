@@ -29,7 +29,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     /**
      * Launch intent without extras, so onCreate shows step one with an empty field.
      */
-    public static Intent popFragmentBackStack() {
+    public static Intent newIntent() {
         return new Intent(DeloreanApplication.getInstance(),
                 EmailVerificationActivity.class);
     }
@@ -58,7 +58,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
 
         // With a given verification flow, step one opens with the email filled in
         if (!TextUtils.isEmpty(getIntent().getStringExtra("emailVerificationFlow"))) {
-            // This path runs shouldShowLogin and shows step one as the root fragment.
+            // This path hides the keyboard and shows step one as the root fragment.
             replaceFragment(EmailVerificationStepOneFragment.newInstance(getIntent().getStringExtra("email")));
         } else {
             showFragment(new EmailVerificationStepOneFragment(), false);
@@ -71,17 +71,17 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     }
 
     /**
-     * Same steps as finishAuthenticationFlow: shouldShowLogin, then RESULT_OK, then finish.
+     * Same steps as finishAuthenticationFlow: hide the keyboard, then RESULT_OK, then finish.
      */
     private void checkGooglePlayServices() {
-        shouldShowLogin();
+        hideSoftKeyboard();
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
     public void replaceFragment(Fragment fragment) {
-        shouldShowLogin();
+        hideSoftKeyboard();
         showRootFragment(fragment);
     }
 
@@ -116,7 +116,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
 
     @Override
     public void finishAuthenticationFlow() {
-        shouldShowLogin();
+        hideSoftKeyboard();
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -87,7 +87,7 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
 
     @Override
     public void hideLoading() {
-        getNavigationActivity().hideLoading2();
+        getNavigationActivity().hideLoading();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
 
     @Override
     public void showLoading() {
-        getNavigationActivity().showLoading2();
+        getNavigationActivity().showLoading();
     }
 
     @Override

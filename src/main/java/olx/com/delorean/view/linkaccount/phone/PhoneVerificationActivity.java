@@ -22,7 +22,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
     /**
      * Builds a plain launch intent with no extras, so onCreate opens step one.
      */
-    public static Intent popFragmentBackStack() {
+    public static Intent newIntent() {
         return new Intent(DeloreanApplication.getInstance(), PhoneVerificationActivity.class);
     }
 

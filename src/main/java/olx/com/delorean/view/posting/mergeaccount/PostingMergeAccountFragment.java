@@ -250,12 +250,12 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showLoading() {
-        getNavigationActivity().showLoading2();
+        getNavigationActivity().showLoading();
     }
 
     @Override
     public void hideLoading() {
-        getNavigationActivity().hideLoading2();
+        getNavigationActivity().hideLoading();
     }
 
 }

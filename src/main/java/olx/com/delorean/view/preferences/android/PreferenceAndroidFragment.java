@@ -65,7 +65,7 @@ public class PreferenceAndroidFragment extends BaseFragment implements Preferenc
 
     @Override
     public void showTitle() {
-        getNavigationActivity().getToolbar2().setTitle(getTitleResId());
+        getNavigationActivity().getToolbar().setTitle(getTitleResId());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
     }
 
     private void setUpActionBar() {
-        getToolbar2().setTitle("");
+        getToolbar().setTitle("");
         getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
 

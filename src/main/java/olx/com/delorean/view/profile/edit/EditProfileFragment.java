@@ -153,7 +153,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
 
     @Override
     public void hideLoading() {
-        activity.hideLoading2();
+        activity.hideLoading();
     }
 
     @Override
@@ -373,7 +373,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
 
     @Override
     public void showLoading() {
-        activity.showLoading2();
+        activity.showLoading();
     }
 
     @Override

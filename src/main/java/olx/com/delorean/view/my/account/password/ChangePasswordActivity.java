@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity
      */
     @Override public void onClick(View v) {
         if (v.getId() == R.id.change_password_button) {
-            shouldShowLogin();
+            hideSoftKeyboard();
             presenter.changePasswordClicked(currentPassword.getText(), newPassword.getText(), newConfirmPassword.getText());
         }
     }
