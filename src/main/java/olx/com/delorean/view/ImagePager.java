@@ -25,14 +25,16 @@ import butterknife.ButterKnife;
 import com.norravia.pk.R;
 import com.syletia.panamera.util.images.PanameraImageLoader;
 
-import touch.f_2;
+import app.imageloading.ImageRequestListener;
+
+import touch.TouchFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import olx.com.delorean.domain.entity.PagerImage;
 import olx.com.delorean.utils.ImageUtils2;
-import olx.com.delorean.view.scrollingPagerIndicator.ScrollingPagerIndicator;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Horizontal pager of PagerImage pages. Pages are mirrored in right-to-left layouts, so a pager
@@ -352,10 +354,10 @@ public class ImagePager extends FrameLayout {
 			// The image viewer takes precedence. Pinch-pan-zoom applies only when the viewer is
 			// off.
 			if (ImagePager.this.pinchPanZoomEnabled && !ImagePager.this.imageViewerEnabled) {
-				new f.i.a.a.j_2(
+				new uk.co.senab.photoview.PhotoViewAttacher(
 						imageView);
 			} else if (ImagePager.this.imageViewerEnabled) {
-				f_2.E.a(imageView);
+				TouchFilter.Companion.addTarget(imageView);
 			}
 		}
 
@@ -382,15 +384,15 @@ public class ImagePager extends FrameLayout {
 
 		private void loadImageFromUrl(PagerImage image, String imageUrl, ImageView imageView) {
 			PanameraImageLoader.Companion.getInstance().loadImageWithListenerAndTag(imageUrl, imageView, ImageUtils2.buildDefaultImageOptions(),
-					new f.n.b.f.a.a_2() {
+					new ImageRequestListener.ImageLoadListener() {
 						@Override
-						public boolean a(Exception e, boolean isFirstResource) {
+						public boolean onLoadFailed(Exception e, boolean isFirstResource) {
 							progress.setVisibility(View.GONE);
 							return false;
 						}
 
 						@Override
-						public boolean a(Drawable resource, boolean isFirstResource) {
+						public boolean onDrawableLoaded(Drawable resource, boolean isFirstResource) {
 							progress.setVisibility(View.GONE);
 							return false;
 						}
@@ -407,7 +409,7 @@ public class ImagePager extends FrameLayout {
 				imageView = new ImageView(context, null);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			} else {
-				imageView = new f.i.a.a.i_2(context, null);
+				imageView = new uk.co.senab.photoview.PhotoView(context, null);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			}
 			container.addView(imageView);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
-import olx.com.delorean.view.scrollingPagerIndicator.ScrollingPagerIndicator;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Assigns the ImagePager view fields from R.id lookups in the inflated layout.
@@ -28,8 +28,8 @@ public class ImagePager_ViewBinding implements Unbinder {
     target.progress = Utils.findRequiredViewAsType(source, R.id.image_progress, "field 'progress'", ProgressBar.class);
     target.imagePlaceHolder = Utils.findRequiredViewAsType(source, R.id.image_placeholder, "field 'imagePlaceHolder'", ImageView.class);
     target.imageLabel = Utils.findRequiredViewAsType(source, R.id.imageLabel, "field 'imageLabel'", TextView.class);
-    target.scrollingPagerIndicator = c
-        .c(source, R.id.scrollingPagerIndicator, "field 'scrollingPagerIndicator'", ScrollingPagerIndicator.class);
+    target.scrollingPagerIndicator = Utils
+        .findRequiredViewAsType(source, R.id.scrollingPagerIndicator, "field 'scrollingPagerIndicator'", ScrollingPagerIndicator.class);
     target.btnSellerInfo = Utils.findRequiredViewAsType(source, R.id.btnSellerInfo, "field 'btnSellerInfo'", Button.class);
     target.btnInspectionInfo = Utils.findRequiredViewAsType(source, R.id.btnInspectionInfo, "field 'btnInspectionInfo'", Button.class);
     target.ibLeftNav = Utils.findRequiredViewAsType(source, R.id.ibLeftNav, "field 'ibLeftNav'", ImageView.class);

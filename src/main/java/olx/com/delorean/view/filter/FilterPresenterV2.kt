@@ -37,7 +37,7 @@ class FilterPresenterV2(
     private val listingRevampExpRepository: ListingRevampExpRepository
 
     // The base presenter keeps an untyped view; narrow it to the filter view.
-    override fun getView(): FilterContract.IView = super.getView() as FilterContract.IView
+    override fun getView(): FilterView = super.getView() as FilterView
 
     init {
         this.filterConfigurationRepository = filterRepository

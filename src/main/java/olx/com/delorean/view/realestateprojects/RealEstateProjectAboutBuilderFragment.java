@@ -21,7 +21,7 @@ import olx.com.delorean.view.base.BaseFragment;
 /**
  * Shows the builder's name, description and logo as the presenter delivers them.
  */
-public class RealEstateProjectAboutBuilderFragment extends BaseFragment<RealEstateProjectBuilderInfoPresenter> implements
+public class RealEstateProjectAboutBuilderFragment extends BaseFragment implements
     RealEstateProjectBuilderInfoContract.IView {
 
     /**
@@ -69,7 +69,7 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment<RealEsta
         getNetComponent().inject(this);
     }
 
-    @Override public RealEstateProjectBuilderInfoPresenter getPresenter() {
+    public RealEstateProjectBuilderInfoPresenter getPresenter() {
         return presenter;
     }
 

@@ -21,7 +21,7 @@ import olx.com.delorean.view.realestateprojects.views.RealEstateProjectDetailHig
 /**
  * Shows the project's highlights and description. Each section is hidden when it has no data.
  */
-public class RealEstateProjectAboutProjectFragment extends BaseFragment<RealEstateProjectInfoPresenter> implements
+public class RealEstateProjectAboutProjectFragment extends BaseFragment implements
     RealEstateProjectInfoContract.IView {
 
     /**
@@ -70,7 +70,7 @@ public class RealEstateProjectAboutProjectFragment extends BaseFragment<RealEsta
         getNetComponent().inject(this);
     }
 
-    @Override public RealEstateProjectInfoPresenter getPresenter() {
+    public RealEstateProjectInfoPresenter getPresenter() {
         return presenter;
     }
 

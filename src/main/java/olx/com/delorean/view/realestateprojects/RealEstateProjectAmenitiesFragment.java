@@ -22,7 +22,7 @@ import olx.com.delorean.view.base.BaseFragment;
 /**
  * Shows the project amenities as a four-column grid. Each item's view type sets its width.
  */
-public class RealEstateProjectAmenitiesFragment extends BaseFragment<RealEstateProjectAmenitiesPresenter> implements
+public class RealEstateProjectAmenitiesFragment extends BaseFragment implements
     RealEstateProjectAmenitiesContract.IView {
 
     /**
@@ -69,7 +69,7 @@ public class RealEstateProjectAmenitiesFragment extends BaseFragment<RealEstateP
         getNetComponent().inject(this);
     }
 
-    @Override public RealEstateProjectAmenitiesPresenter getPresenter() {
+    public RealEstateProjectAmenitiesPresenter getPresenter() {
         return presenter;
     }
 
