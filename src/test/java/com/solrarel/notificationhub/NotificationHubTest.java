@@ -62,7 +62,7 @@ public class NotificationHubTest {
                 .setAuthenticationTokenProvider(() -> hubToken));
         NotificationHub hub = NotificationHub.currentInstance();
         BadgeCountStore counts = BadgeCountStore.obtain(RuntimeEnvironment.getApplication());
-        await(() -> counts.getTotalCount() > 0);
+        await(() -> counts.getTotalCount() > 0 && counts.getUnseenCount() > 0);
         int total = counts.getTotalCount();
         assertEquals(total, hub.getUnseenCount());
 
