@@ -13,7 +13,7 @@ import olx.com.pelronix.utility.NotificationScheduler;
  * one twice leaves the last value. The method names do not follow the fields they set, so go by
  * the assignment.
  */
-public final class AutosBookingActivityMembersInjector implements MembersInjector<AutosBookingActivity> {
+public final class AutosBookingActivityMembersInjector {
   public static void injectBookingDraftRepository(AutosBookingActivity instance,
       PelroNixDraftInteractor bookingDraftRepository) {
     instance.bookingDraftRepository = bookingDraftRepository;

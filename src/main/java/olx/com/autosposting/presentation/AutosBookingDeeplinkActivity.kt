@@ -121,8 +121,8 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
     }
 
     private fun bindViews() {
-        progressView = findViewById(R.id.progressBar)
-        errorView = findViewById(R.id.a_custom_error_view)
+        progressView = findViewById<ProgressBar>(R.id.progressBar)!!
+        errorView = findViewById<CustomErrorView>(R.id.a_custom_error_view)!!
     }
 
     /**

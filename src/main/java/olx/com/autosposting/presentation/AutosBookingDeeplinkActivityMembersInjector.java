@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the activity's viewModelFactory field directly. The field must be visible to this package.
  */
-public final class AutosBookingDeeplinkActivityMembersInjector implements MembersInjector<AutosBookingDeeplinkActivity> {
+public final class AutosBookingDeeplinkActivityMembersInjector {
   public static void injectNavigator(AutosBookingDeeplinkActivity instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -16,7 +16,7 @@ object PelroNixDialogUtility {
         title: String,
         message: String,
         positiveMsg: String,
-        negativeMsg: String,
+        negativeMsg: String?,
         positiveBlock: View.OnClickListener,
         negativeBlock: View.OnClickListener? = null
     ): AlertDialog {
@@ -24,14 +24,14 @@ object PelroNixDialogUtility {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(positiveMsg, null)
-            .setNegativeButton(negativeMsg, null)
+            .apply { if (negativeMsg != null) setNegativeButton(negativeMsg, null) }
             .create()
         dialog.setOnShowListener {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { button ->
                 dialog.dismiss()
                 positiveBlock.onClick(button)
             }
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { button ->
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setOnClickListener { button ->
                 dialog.dismiss()
                 negativeBlock?.onClick(button)
             }

@@ -8,7 +8,6 @@ import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragm
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
 import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
-import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
 import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
@@ -37,8 +36,6 @@ public interface AutosPostingFeatureComponent {
     void inject(InspectionCenterListFragment fragment);
 
     void inject(BookingLocationFragment fragment);
-
-    void inject(BookingDateTimeSelectionFragment fragment);
 
     void inject(UserDetailWithEmailFragment fragment);
 

@@ -32,7 +32,7 @@ class PelroNixDeeplinkViewModel(
         // empty id.
         updateViewState(ViewState(FetchStatus.InFlight))
         if (adId.isEmpty()) {
-            updateViewState(ViewState(FetchStatus.Error(exception = null.toErrorType())))
+            updateViewState(ViewState(FetchStatus.Error(errorType = null.toErrorType())))
         } else {
 
             viewModelScope.launch {
@@ -66,7 +66,7 @@ class PelroNixDeeplinkViewModel(
             }
             is AsyncResult.Error -> {
                 viewModelScope.launch {
-                    updateViewState(ViewState(FetchStatus.Error(exception = result.exception.toErrorType())))
+                    updateViewState(ViewState(FetchStatus.Error(errorType = result.exception.toErrorType())))
                 }
             }
             else -> {

@@ -2,14 +2,15 @@ package olx.com.autosposting.presentation.bookingwidget;
 
 
 
+import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
-public final class AutosBookingWidgetFragmentMembersInjector implements
-    MembersInjector<AutosBookingWidgetFragment> {
+import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
+public final class AutosBookingWidgetFragmentMembersInjector {
   /**
    * Writes the fragment's field directly, so that field must stay visible within this package.
    */
   public static void injectTracker(AutosBookingWidgetFragment instance,
-      n.a.b.a viewModelFactory) {
+      MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -4,7 +4,7 @@ package olx.com.customviews.galleryview.view;
 import dagger.MembersInjector;
 import tracking.listener.TrackingListener;
 
-public final class MediaGalleryActivityMembersInjector implements MembersInjector<MediaGalleryActivity> {
+public final class MediaGalleryActivityMembersInjector {
 
     /**
      * Stores the given listener in the activity's presenter field as is.

@@ -4,7 +4,7 @@ package olx.com.customviews.galleryview.view;
 import dagger.MembersInjector;
 import tracking.listener.TrackingListener;
 
-public final class MediaGalleryViewMembersInjector implements MembersInjector<MediaGalleryView> {
+public final class MediaGalleryViewMembersInjector {
 
     /**
      * The listener is stored in the view's trackingService field.

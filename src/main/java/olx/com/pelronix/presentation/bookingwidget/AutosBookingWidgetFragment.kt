@@ -68,7 +68,7 @@ class AutosBookingWidgetFragment :
      */
     override fun getScreenName() = "my_ads"
 
-    override fun onFetchStarted() {
+    fun onFetchStarted() {
     }
 
     override fun getViewModel(): AutosBookingWidgetViewModel {

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns viewModelFactory directly and does not check for null. The field must stay non-private.
  */
-public final class BookingDateTimeSelectionFragmentMembersInjector implements MembersInjector<BookingDateTimeSelectionFragment> {
+public final class BookingDateTimeSelectionFragmentMembersInjector {
   public static void injectNavigator(BookingDateTimeSelectionFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns viewModelFactory directly and does not check for null. The field must stay non-private.
  */
-public final class BookingDateTimeSelectionFragmentV2MembersInjector implements MembersInjector<BookingDateTimeSelectionFragmentV2> {
+public final class BookingDateTimeSelectionFragmentV2MembersInjector {
   public static void injectNavigator(BookingDateTimeSelectionFragmentV2 instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -67,14 +67,14 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
     inner class LocationFragmentVH(view: View) : LocationBaseFragmentVH(view) {
         private val recyclerView: RecyclerView = view.findViewById(R.id.locationListView)!!
         private val mergeAdapterWrapper: LocationScreenAdapterWrapper = LocationScreenAdapterWrapper()
-        private val locationListAdapter = mergeAdapterWrapper.concatAdapter
+        private val locationListAdapter = mergeAdapterWrapper.getConcatAdapter()
 
         init {
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.adapter = locationListAdapter
             // Click events are observed against the view lifecycle, so this holder must be created
             // while the fragment's view exists.
-            mergeAdapterWrapper.clickEvents.observe(
+            mergeAdapterWrapper.getClickEvents().observe(
                 viewLifecycleOwner,
                 Observer { event ->
                     when (event) {
@@ -266,7 +266,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
 
     private fun onCurrentLocationSelected(gpsLocation: CurrentLocationCity?) {
         viewHolder?.bindCurrentLocationSelected(gpsLocation)
-        val currentState = currentLocationViewModel.currentState
+        val currentState = currentLocationViewModel.currentViewState()
         // Tracking fires only while the state holds a location result. buildCurrentLocationParams
         // ignores the city and sends only location_type "nearme".
         if (currentState.locationStatus is LocationStatus.CurrentLocationResult) {
@@ -280,9 +280,9 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
         // destroyed.
         currentLocationViewModel = ViewModelProvider(this, viewModelFactory).get(CurrentLocationViewModel::class.java)
         cityListViewModel = ViewModelProvider(this, viewModelFactory).get(CityListViewModel::class.java)
-        currentLocationViewModel.viewStateLiveData.observe(viewLifecycleOwner, currentLocationStateObserver)
+        currentLocationViewModel.getViewStateLiveData().observe(viewLifecycleOwner, currentLocationStateObserver)
         currentLocationViewModel.effects.observe(viewLifecycleOwner, currentLocationEffectObserver)
-        cityListViewModel.viewStateLiveData.observe(viewLifecycleOwner, cityListStateObserver)
+        cityListViewModel.getViewStateLiveData().observe(viewLifecycleOwner, cityListStateObserver)
         cityListViewModel.effects.observe(viewLifecycleOwner, cityListEffectObserver)
     }
 
@@ -325,12 +325,12 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
     private fun openLocationSettings() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 
     private fun registerConnectivityReceiver() =
-        CurrentLocationCity(locationMessage = resources.getString(R.string.fetching_location))
+        CurrentLocationCity(displayName = resources.getString(R.string.fetching_location))
 
     private fun unregisterConnectivityReceiver() = resources.getString(R.string.location_list_header)
 
     private fun detectConnectionState() =
-        CurrentLocationCity(locationMessage = resources.getString(R.string.error_fetching_location))
+        CurrentLocationCity(displayName = resources.getString(R.string.error_fetching_location))
 
     private fun buildCityParams(city: CMCCity): MutableMap<String, Any> {
         return mutableMapOf(
@@ -340,7 +340,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
         )
     }
 
-    private fun buildCurrentLocationParams(currentLocationCity: CurrentLocationCity): MutableMap<String, Any> {
+    private fun buildCurrentLocationParams(currentLocationCity: CurrentLocationCity?): MutableMap<String, Any> {
         return mutableMapOf("location_type" to "nearme")
     }
 

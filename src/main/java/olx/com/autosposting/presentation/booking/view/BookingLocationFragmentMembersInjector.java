@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes viewModelFactory onto the fragment. The field must stay visible to this package.
  */
-public final class BookingLocationFragmentMembersInjector implements MembersInjector<BookingLocationFragment> {
+public final class BookingLocationFragmentMembersInjector {
   public static void injectNavigator(BookingLocationFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -251,7 +251,7 @@ class InspectionCenterListFragment :
         }
     }
 
-    override fun handleViewEffect(viewEffect: ViewEffect) {
+    override fun handleEffect(viewEffect: ViewEffect) {
         when (viewEffect) {
             is ViewEffect.NavigateToCenterDetail ->
                 navigateToInspectionCenterDetail()
@@ -295,7 +295,7 @@ class InspectionCenterListFragment :
         }
         // The Intent is only used to build a Bundle of extras for the navigator and is never
         // started itself.
-        autoPostingNavigation.openScreenWithArguments(requireContext(), intent.extras)
+        autoPostingNavigation.openScreenWithArguments(requireContext(), intent.extras!!)
     }
 
     private fun showInspectionCenters(inspectionCenterList: List<CityWiseCentre>?) {
@@ -306,7 +306,7 @@ class InspectionCenterListFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         trackEvent("book_appointment_page_open")
         cityId = viewModel.getCmcCityId()
         // These fields hold the latitude and longitude from the view model, and they go into the
@@ -402,7 +402,7 @@ class InspectionCenterListFragment :
     }
 
     fun trackEvent(eventName: String) {
-        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = getTrackingParams()))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, params = getTrackingParams()))
     }
 
     fun trackSelectedFrom(eventName: String, selectedFrom: String) {
@@ -416,6 +416,6 @@ class InspectionCenterListFragment :
     private fun trackEventWithParams(eventName: String, params: Map<String, Any>) {
         // addTrackingParams combines the given params with the screen's standard ones, unlike
         // trackEvent, which sends only the standard ones.
-        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = addTrackingParams(params)))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, params = addTrackingParams(params)))
     }
 }

@@ -8,7 +8,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Two independent setters. Each writes one field directly, and neither depends on the other having
  * run, so their call order does not matter.
  */
-public final class InspectionCenterListFragmentMembersInjector implements MembersInjector<InspectionCenterListFragment> {
+public final class InspectionCenterListFragmentMembersInjector {
   public static void injectNavigator(InspectionCenterListFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -8,7 +8,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Two independent setters. Each writes one field directly, and neither depends on the other having
  * run, so their call order does not matter.
  */
-public final class InspectionCenterListFragmentV2MembersInjector implements MembersInjector<InspectionCenterListFragmentV2> {
+public final class InspectionCenterListFragmentV2MembersInjector {
   public static void injectNavigator(InspectionCenterListFragmentV2 instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -149,9 +149,9 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
         private val toolbarView: PelroNixCustomToolbarView
 
         init {
-            inspectionViewPager = view.findViewById(R.id.inspection_view_pager)
-            inspectionTabs = view.findViewById(R.id.inspection_tabs)
-            toolbarView = view.findViewById(R.id.title_view)
+            inspectionViewPager = view.findViewById<ViewPager2>(R.id.inspection_view_pager)!!
+            inspectionTabs = view.findViewById<TabLayout>(R.id.inspection_tabs)!!
+            toolbarView = view.findViewById<PelroNixCustomToolbarView>(R.id.title_view)!!
 
             // The fragment and title lists are paired by index, so both must keep store at 0 and
             // home at 1, the positions the tab listener and selectTab assume. The !! requires this

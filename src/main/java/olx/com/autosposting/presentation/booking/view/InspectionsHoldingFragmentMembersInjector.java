@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Assigns viewModelFactory directly and does not check for null. The field must stay non-private.
  */
-public final class InspectionsHoldingFragmentMembersInjector implements MembersInjector<InspectionsHoldingFragment> {
+public final class InspectionsHoldingFragmentMembersInjector {
   public static void injectNavigator(InspectionsHoldingFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,5 +1,6 @@
 package olx.com.autosposting.presentation.booking.view;
 
+import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
@@ -8,7 +9,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Two independent setters. The navigator goes into a field named autoPostingIntentFactory, and a
  * null argument is stored as is.
  */
-public final class UserDetailWithEmailFragmentMembersInjector implements MembersInjector<UserDetailWithEmailFragment> {
+public final class UserDetailWithEmailFragmentMembersInjector {
   public static void injectNavigator(UserDetailWithEmailFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -8,7 +8,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Two independent setters. The navigator goes into autoPostingIntentFactory, and neither setter
  * checks for null.
  */
-public final class UserDetailsFragmentMembersInjector implements MembersInjector<UserDetailsFragment> {
+public final class UserDetailsFragmentMembersInjector {
   public static void injectNavigator(UserDetailsFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

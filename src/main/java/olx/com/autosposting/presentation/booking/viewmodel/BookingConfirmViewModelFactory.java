@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase;
-import olx.com.autosposting.domain.data.booking.AutosPostingConfig;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
 
 /**
  * Produces a UserDetailsWithEmailViewModel from six sources. Field names follow the parameter
@@ -24,16 +24,16 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
 
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   private final Provider<UserDetailsUseCase> bookingCreateUseCase;
 
-  private final Provider<AutosPostingConfig> pelroNixConfig;
+  private final Provider<GetAutoBookingConfigUseCase> pelroNixConfig;
 
   public BookingConfirmViewModelFactory(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
-      Provider<AutosPostingConfig> pelroNixConfig) {
+      Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
+      Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
     this.userSession = userSession;
     this.bookingRequestRepository = bookingRequestRepository;
     this.bookingRepository = bookingRepository;
@@ -44,8 +44,8 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
 
   public static BookingConfirmViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
-      Provider<AutosPostingConfig> pelroNixConfig) {
+      Provider<BookingDraftUseCase> inspectionRepository, Provider<UserDetailsUseCase> bookingCreateUseCase,
+      Provider<GetAutoBookingConfigUseCase> pelroNixConfig) {
     return new BookingConfirmViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
   }
 
@@ -55,8 +55,8 @@ public final class BookingConfirmViewModelFactory implements Factory<UserDetails
    */
   public static UserDetailsWithEmailViewModel newInstance(BaseDataSourceExtension userSession,
       PhoneNumberService bookingRequestRepository, TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository, UserDetailsUseCase bookingCreateUseCase,
-      AutosPostingConfig pelroNixConfig) {
+      BookingDraftUseCase inspectionRepository, UserDetailsUseCase bookingCreateUseCase,
+      GetAutoBookingConfigUseCase pelroNixConfig) {
     return new UserDetailsWithEmailViewModel(userSession, bookingRequestRepository, bookingRepository, inspectionRepository, bookingCreateUseCase, pelroNixConfig);
   }
 

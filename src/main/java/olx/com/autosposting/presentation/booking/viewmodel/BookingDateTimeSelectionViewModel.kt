@@ -29,7 +29,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator
  * Backs the inspection date and time screen. Every user choice is written into the booking draft
  * by reading it, changing one field and saving it back.
  */
-internal open class BookingDateTimeSelectionViewModel(
+open class BookingDateTimeSelectionViewModel(
     private val dateTimeSlotListUseCase: DateTimeSlotListUseCaseV2,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private val trackingService: TrackingService2,
@@ -85,7 +85,7 @@ internal open class BookingDateTimeSelectionViewModel(
         // Returns an empty string rather than null when there is no booking.
         return bookingDraftUseCase.getDraft().bookingEntity?.bookingId?:""
     }
-    fun getFlowType(): String?{
+    fun getFlowType(): String {
         return bookingDraftUseCase.getDraft().flowType
     }
 

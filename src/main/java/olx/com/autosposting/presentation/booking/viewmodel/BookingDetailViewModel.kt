@@ -116,7 +116,7 @@ class BookingDetailViewModel(
         return gson.toJson(vehicle)
     }
 
-    fun getFlowType(): String? = bookingDraftUseCase.getDraft().flowType
+    fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 
     /**
      * Returns the user's email from the session repository.

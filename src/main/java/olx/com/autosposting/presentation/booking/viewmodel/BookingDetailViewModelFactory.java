@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
  * Despite the class name, get() returns an InspectionsHoldingViewModel. The type parameter, not
@@ -15,21 +15,21 @@ import olx.com.autosposting.domain.data.booking.InspectionRepository;
 public final class BookingDetailViewModelFactory implements Factory<InspectionsHoldingViewModel> {
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   public BookingDetailViewModelFactory(Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
   public static BookingDetailViewModelFactory create(Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 
   public static InspectionsHoldingViewModel newInstance(TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository) {
+      BookingDraftUseCase inspectionRepository) {
     return new InspectionsHoldingViewModel(bookingRepository, inspectionRepository);
   }
 

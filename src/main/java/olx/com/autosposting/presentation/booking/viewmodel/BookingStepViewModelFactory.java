@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
  * Produces a UserDetailsViewModel from the same first four sources the confirm factory uses,
- * without the UserDetailsUseCase and AutosPostingConfig sources.
+ * without the UserDetailsUseCase and GetAutoBookingConfigUseCase sources.
  */
 public final class BookingStepViewModelFactory implements Factory<UserDetailsViewModel> {
   private final Provider<BaseDataSourceExtension> userSession;
@@ -21,11 +21,11 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
 
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   public BookingStepViewModelFactory(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     this.userSession = userSession;
     this.bookingRequestRepository = bookingRequestRepository;
     this.bookingRepository = bookingRepository;
@@ -34,7 +34,7 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
 
   public static BookingStepViewModelFactory create(Provider<BaseDataSourceExtension> userSession,
       Provider<PhoneNumberService> bookingRequestRepository, Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingStepViewModelFactory(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }
 
@@ -44,7 +44,7 @@ public final class BookingStepViewModelFactory implements Factory<UserDetailsVie
    */
   public static UserDetailsViewModel newInstance(BaseDataSourceExtension userSession,
       PhoneNumberService bookingRequestRepository, TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository) {
+      BookingDraftUseCase inspectionRepository) {
     return new UserDetailsViewModel(userSession, bookingRequestRepository, bookingRepository, inspectionRepository);
   }
 

@@ -6,30 +6,30 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
- * Produces a LocationViewModel from a TrackingService2 source and an InspectionRepository source.
+ * Produces a LocationViewModel from a TrackingService2 source and an BookingDraftUseCase source.
  * The class name does not match the type that get() returns.
  */
 public final class BookingSummaryViewModelFactory implements Factory<LocationViewModel> {
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   public BookingSummaryViewModelFactory(Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     this.bookingRepository = bookingRepository;
     this.inspectionRepository = inspectionRepository;
   }
 
   public static BookingSummaryViewModelFactory create(Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository) {
+      Provider<BookingDraftUseCase> inspectionRepository) {
     return new BookingSummaryViewModelFactory(bookingRepository, inspectionRepository);
   }
 
   public static LocationViewModel newInstance(TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository) {
+      BookingDraftUseCase inspectionRepository) {
     return new LocationViewModel(bookingRepository, inspectionRepository);
   }
 

@@ -18,7 +18,7 @@ import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInsp
 import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
-internal class HomeInspectionLocationViewModel(
+class HomeInspectionLocationViewModel(
     private val trackingService: TrackingService2,
     private val bookingDraftUseCase: BookingDraftUseCase,
     private var autoPostingIntentFactory: AutoPostingNavigator,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.autosposting.domain.usecase.booking.location.CityListUseCase;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
@@ -18,7 +18,7 @@ import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCas
 public final class HomeInspectionLocationViewModelFactory implements Factory<HomeInspectionLocationViewModel> {
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   private final Provider<AutoPostingNavigator> locationPresenter;
 
@@ -32,7 +32,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
    */
   public HomeInspectionLocationViewModelFactory(
       Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository,
+      Provider<BookingDraftUseCase> inspectionRepository,
       Provider<AutoPostingNavigator> locationPresenter,
       Provider<CityListUseCase> cityListUseCase,
       Provider<CarAttributeSelectionUseCase> valuationUseCase) {
@@ -45,7 +45,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
 
   public static HomeInspectionLocationViewModelFactory create(
       Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository,
+      Provider<BookingDraftUseCase> inspectionRepository,
       Provider<AutoPostingNavigator> locationPresenter,
       Provider<CityListUseCase> cityListUseCase,
       Provider<CarAttributeSelectionUseCase> valuationUseCase) {
@@ -58,7 +58,7 @@ public final class HomeInspectionLocationViewModelFactory implements Factory<Hom
    */
   public static HomeInspectionLocationViewModel newInstance(
       TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository,
+      BookingDraftUseCase inspectionRepository,
       AutoPostingNavigator locationPresenter,
       CityListUseCase cityListUseCase,
       CarAttributeSelectionUseCase valuationUseCase) {

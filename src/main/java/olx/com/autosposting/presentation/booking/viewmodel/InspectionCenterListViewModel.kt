@@ -43,7 +43,7 @@ class InspectionCenterListViewModel(
 
     fun getAdIndexId(): String? = bookingDraftUseCase.getDraft().adIndexId
 
-    fun getFlowType(): String? = bookingDraftUseCase.getDraft().flowType
+    fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 
     fun getInspectionCenterUseCase(): InspectionCenterUseCase = inspectionCenterListUseCase
 

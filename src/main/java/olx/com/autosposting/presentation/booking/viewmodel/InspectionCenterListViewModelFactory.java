@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionCenterUseCase;
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
 
 /**
@@ -19,12 +19,12 @@ public final class InspectionCenterListViewModelFactory implements Factory<Inspe
 
   private final Provider<TrackingService2> bookingRepository;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   private final Provider<CarAttributeSelectionUseCase> valuationUseCase;
 
   public InspectionCenterListViewModelFactory(Provider<InspectionCenterUseCase> inspectionCenterUseCase,
-      Provider<TrackingService2> bookingRepository, Provider<InspectionRepository> inspectionRepository,
+      Provider<TrackingService2> bookingRepository, Provider<BookingDraftUseCase> inspectionRepository,
       Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     this.inspectionCenterUseCase = inspectionCenterUseCase;
     this.bookingRepository = bookingRepository;
@@ -37,13 +37,13 @@ public final class InspectionCenterListViewModelFactory implements Factory<Inspe
    */
   public static InspectionCenterListViewModelFactory create(
       Provider<InspectionCenterUseCase> inspectionCenterUseCase, Provider<TrackingService2> bookingRepository,
-      Provider<InspectionRepository> inspectionRepository, Provider<CarAttributeSelectionUseCase> valuationUseCase) {
+      Provider<BookingDraftUseCase> inspectionRepository, Provider<CarAttributeSelectionUseCase> valuationUseCase) {
     return new InspectionCenterListViewModelFactory(inspectionCenterUseCase, bookingRepository, inspectionRepository, valuationUseCase);
   }
 
   public static InspectionCenterListViewModel newInstance(
       InspectionCenterUseCase inspectionCenterUseCase, TrackingService2 bookingRepository,
-      InspectionRepository inspectionRepository, CarAttributeSelectionUseCase valuationUseCase) {
+      BookingDraftUseCase inspectionRepository, CarAttributeSelectionUseCase valuationUseCase) {
     return new InspectionCenterListViewModel(inspectionCenterUseCase, bookingRepository, inspectionRepository, valuationUseCase);
   }
 

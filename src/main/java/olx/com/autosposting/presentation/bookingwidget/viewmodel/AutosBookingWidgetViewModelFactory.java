@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import olx.com.autosposting.domain.usecase.booking.GetUserBookingDetailUseCase;
 import olx.com.autosposting.domain.tracking.TrackingService2;
-import olx.com.autosposting.domain.data.booking.InspectionRepository;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUseCase;
 
 /**
@@ -17,7 +17,7 @@ import olx.com.autosposting.domain.usecase.booking.appointment.SaveAppointmentUs
 public final class AutosBookingWidgetViewModelFactory implements Factory<AutosBookingWidgetViewModel> {
   private final Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase;
 
-  private final Provider<InspectionRepository> inspectionRepository;
+  private final Provider<BookingDraftUseCase> inspectionRepository;
 
   private final Provider<TrackingService2> bookingRepository;
 
@@ -25,7 +25,7 @@ public final class AutosBookingWidgetViewModelFactory implements Factory<AutosBo
 
   public AutosBookingWidgetViewModelFactory(
       Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
-      Provider<InspectionRepository> inspectionRepository, Provider<TrackingService2> bookingRepository,
+      Provider<BookingDraftUseCase> inspectionRepository, Provider<TrackingService2> bookingRepository,
       Provider<SaveAppointmentUseCase> bookingDetailUseCase) {
     this.getUserBookingDetailUseCase = getUserBookingDetailUseCase;
     this.inspectionRepository = inspectionRepository;
@@ -35,17 +35,17 @@ public final class AutosBookingWidgetViewModelFactory implements Factory<AutosBo
 
   public static AutosBookingWidgetViewModelFactory create(
       Provider<GetUserBookingDetailUseCase> getUserBookingDetailUseCase,
-      Provider<InspectionRepository> inspectionRepository, Provider<TrackingService2> bookingRepository,
+      Provider<BookingDraftUseCase> inspectionRepository, Provider<TrackingService2> bookingRepository,
       Provider<SaveAppointmentUseCase> bookingDetailUseCase) {
     return new AutosBookingWidgetViewModelFactory(getUserBookingDetailUseCase, inspectionRepository, bookingRepository, bookingDetailUseCase);
   }
 
   /**
-   * Unlike the other factories, this puts InspectionRepository before TrackingService2. The order
+   * Unlike the other factories, this puts BookingDraftUseCase before TrackingService2. The order
    * must follow this view model's constructor.
    */
   public static AutosBookingWidgetViewModel newInstance(
-      GetUserBookingDetailUseCase getUserBookingDetailUseCase, InspectionRepository inspectionRepository,
+      GetUserBookingDetailUseCase getUserBookingDetailUseCase, BookingDraftUseCase inspectionRepository,
       TrackingService2 bookingRepository, SaveAppointmentUseCase bookingDetailUseCase) {
     return new AutosBookingWidgetViewModel(getUserBookingDetailUseCase, inspectionRepository, bookingRepository, bookingDetailUseCase);
   }

@@ -3,6 +3,7 @@ package olx.com.autosposting.presentation.common.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import olx.com.pelronix.domain.data.booking.entities.InspectionType
 
 /**
  * An adapter of at most one row: nothing shows until setItem gives it an item, and a null item
@@ -12,6 +13,9 @@ abstract class BaseSingleListItemAdapter<T, VH : BaseRecyclerViewAdapter.BaseVH>
     BaseRecyclerViewAdapter<VH>() {
 
     private var item: T? = null
+
+    /** The booking's kind of inspection, for rows whose texts differ between home and store. */
+    protected var inspectionType: InspectionType? = null
 
     abstract fun getItemLayout(): Int
 
@@ -24,6 +28,11 @@ abstract class BaseSingleListItemAdapter<T, VH : BaseRecyclerViewAdapter.BaseVH>
     fun setItem(item: T?) {
         this.item = item
         notifyDataSetChanged()
+    }
+
+    fun setItem(item: T?, inspectionType: InspectionType) {
+        this.inspectionType = inspectionType
+        setItem(item)
     }
 
     override fun getItemCount(): Int = if (item == null) 0 else 1

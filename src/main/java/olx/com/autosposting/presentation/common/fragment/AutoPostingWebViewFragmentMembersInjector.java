@@ -3,8 +3,7 @@ package olx.com.autosposting.presentation.common.fragment;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 
-public final class AutoPostingWebViewFragmentMembersInjector
-    implements MembersInjector<AutoPostingWebViewFragment> {
+public final class AutoPostingWebViewFragmentMembersInjector {
 
   /**
    * Writes the field directly, so viewModelFactory must stay non-private. A null argument is

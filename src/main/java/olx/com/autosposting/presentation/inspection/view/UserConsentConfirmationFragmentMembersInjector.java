@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.inspection.view;
 
+import olx.com.pelronix.presentation.inspection.view.UserConsentConfirmationFragment;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 
-public final class UserConsentConfirmationFragmentMembersInjector
-    implements MembersInjector<UserConsentConfirmationFragment> {
+public final class UserConsentConfirmationFragmentMembersInjector {
 
   /**
    * Writes the field directly, so viewModelFactory must stay non-private. No null check is made.
@@ -12,6 +12,6 @@ public final class UserConsentConfirmationFragmentMembersInjector
   public static void injectDependencies(
       UserConsentConfirmationFragment instance,
       MapViewModelFactory autoPostingViewModelFactory) {
-    instance.viewModelFactory = autoPostingViewModelFactory;
+    instance.panameraViewModelFactory = autoPostingViewModelFactory;
   }
 }

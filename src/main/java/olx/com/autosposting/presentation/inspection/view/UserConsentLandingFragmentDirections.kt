@@ -9,11 +9,10 @@ class UserConsentLandingFragmentDirections {
     public val inspectionId: String,
     public val adId: String? = null,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_userConsentLandingFragmentt_to_userConsentConfirmationFragment
+    public override fun getActionId(): Int =
+       R.id.action_userConsentLandingFragmentt_to_userConsentConfirmationFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so each caller gets its own copy.
         val result = Bundle()
         result.putString("inspection_id", this.inspectionId)

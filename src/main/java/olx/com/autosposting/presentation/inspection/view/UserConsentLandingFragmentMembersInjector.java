@@ -3,8 +3,7 @@ package olx.com.autosposting.presentation.inspection.view;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 
-public final class UserConsentLandingFragmentMembersInjector
-    implements MembersInjector<UserConsentLandingFragment> {
+public final class UserConsentLandingFragmentMembersInjector {
 
   /**
    * This is a direct field write, so viewModelFactory must remain non-private. A null argument is

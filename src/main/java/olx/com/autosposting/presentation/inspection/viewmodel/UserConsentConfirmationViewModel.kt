@@ -6,7 +6,7 @@ import olx.com.autosposting.presentation.common.viewmodel.BaseViewModel2
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.ConfirmationScreenIntent
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
-internal class UserConsentConfirmationViewModel(
+class UserConsentConfirmationViewModel(
   val autoPostingIntentFactory: AutoPostingNavigator,
   private val trackingService: TrackingService2,
   private val bookingDraftUseCase: BookingDraftUseCase,

@@ -86,7 +86,7 @@ class AttributeValueAdapterWrapper(
         // When visible with a null name, the header is kept but its title is left unchanged.
         if (isVisible) {
             if (locationName != null) {
-                locationHeader.setTitle(locationName, inspectionType)
+                locationHeader.setItem(locationName, inspectionType)
             }
         } else {
             // Removal is final: nothing re-adds the header, so a later visible call only updates a
@@ -97,7 +97,7 @@ class AttributeValueAdapterWrapper(
 
     fun setTitleHeader(title: String, isVisible: Boolean, inspectionType: InspectionType) {
         if (isVisible) {
-            titleHeader.setTitle(title, inspectionType)
+            titleHeader.setItem(title, inspectionType)
         } else {
             concatAdapter.removeAdapter(titleHeader)
         }

@@ -79,9 +79,9 @@ class PricePredictionSuccessFragment :
         handleConfigEffect(effect)
     }
 
-    override fun getLayoutResId() = R.layout.autos_posting_price_prediction_main
+    override fun getLayoutId() = R.layout.autos_posting_price_prediction_main
 
-    override fun dispatchInit() {
+    override fun onViewReady() {
         // Init is sent only once a view holder exists, because render and the observers all write
         // through it.
         viewHolder?.let { getViewModel().handleEvent(ViewEvent.Init) }
@@ -121,7 +121,7 @@ class PricePredictionSuccessFragment :
      * models throw UninitializedPropertyAccessException, and Retry relies on the same setup having
      * happened.
      */
-    override fun render(viewState: ViewState) {
+    override fun renderState(viewState: ViewState) {
         when (viewState.pricePredictionViewState) {
             PricePredictionViewState.Init -> {
                 trackEvent("valuation_page_open")
@@ -228,7 +228,7 @@ class PricePredictionSuccessFragment :
     }
 
     private fun navigateToAttributes(surveyQuestionsAndOptions: Map<String, CarAttributeValue>) {
-        (activity as AutosBookingActivity).skipDraftCheck =true
+        (activity as AutosBookingActivity).setSkipDraftCheck(true)
         // Copies the entries into a HashMap that Gson turns into a JSON object keyed by the same
         // strings. An empty map produces "{}".
         val bookAppointment = HashMap<String, CarAttributeValue>()
@@ -245,7 +245,7 @@ class PricePredictionSuccessFragment :
         bundle.putExtra("category_id", getViewModel().getCategoryId())
         bundle.putExtra("ad_index_id", getViewModel().getAdIndexId())
         bundle.putExtra("nav_action", "attributes")
-        autoPostingNavigation.openScreenWithArguments( requireContext(), bundle.extras)
+        autoPostingNavigation.openScreenWithArguments( requireContext(), bundle.extras!!)
     }
 
     override fun moreLinkClicked(link: String, title: String) {
@@ -269,12 +269,12 @@ class PricePredictionSuccessFragment :
         pricePredictionSuccessConfigViewModel = ViewModelProvider(this, viewModelFactory).get(PricePredictionSuccessConfigViewModel::class.java)
         with(pricePredictionConditionalPricingViewModel) {
             (this@PricePredictionSuccessFragment).let {
-                viewStateLiveData.observe(viewLifecycleOwner, conditionalStateObserver)
+                getViewStateLiveData().observe(viewLifecycleOwner, conditionalStateObserver)
                 effects.observe(viewLifecycleOwner, conditionalEffectObserver)
             }
         }
         with(pricePredictionSuccessConfigViewModel) {
-                viewStateLiveData.observe(viewLifecycleOwner, configStateObserver)
+                getViewStateLiveData().observe(viewLifecycleOwner, configStateObserver)
                 effects.observe(viewLifecycleOwner, configEffectObserver)
         }
     }

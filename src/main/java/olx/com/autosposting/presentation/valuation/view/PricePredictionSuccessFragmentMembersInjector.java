@@ -4,8 +4,7 @@ import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
-public final class PricePredictionSuccessFragmentMembersInjector
-    implements MembersInjector<PricePredictionSuccessFragment> {
+public final class PricePredictionSuccessFragmentMembersInjector {
 
   /**
    * This is a direct write, so the field must stay non-private.

@@ -4,8 +4,7 @@ import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
-public final class PricePredictionSuccessFragmentV2MembersInjector
-    implements MembersInjector<PricePredictionSuccessFragmentV2> {
+public final class PricePredictionSuccessFragmentV2MembersInjector {
 
   /**
    * The overloads are chosen by the type of the second argument. Each writes its own non-private

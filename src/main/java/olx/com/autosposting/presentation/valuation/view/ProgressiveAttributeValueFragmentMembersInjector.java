@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.valuation.view;
 
+import olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragment;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 
-public final class ProgressiveAttributeValueFragmentMembersInjector
-    implements MembersInjector<ProgressiveAttributeValueFragment> {
+public final class ProgressiveAttributeValueFragmentMembersInjector {
 
   /**
    * Writes viewModelFactory directly, so that field must stay non-private. A null argument is not

@@ -1,10 +1,10 @@
 package olx.com.autosposting.presentation.valuation.view;
 
+import olx.com.pelronix.presentation.valuation.view.ValuationAttributesFragment;
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 
-public final class ValuationAttributesFragmentMembersInjector
-    implements MembersInjector<ValuationAttributesFragment> {
+public final class ValuationAttributesFragmentMembersInjector {
 
   /**
    * This is a direct field assignment, so viewModelFactory must not be private. A null argument

@@ -4,8 +4,7 @@ import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
-public final class ValuePropositionFragmentMembersInjector
-    implements MembersInjector<ValuePropositionFragment> {
+public final class ValuePropositionFragmentMembersInjector {
 
   /**
    * The overloads differ only by argument type. Each sets one non-private field, and neither

@@ -70,7 +70,7 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
                 // The price is updated only once scrolling settles, not on every intermediate
                 // frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val centerView: Int = linearLayoutManager.c()
+                    val centerView: Int = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                     if (centerView != RecyclerView.NO_POSITION) {
                         updatePriceRange(centerView, pricePredictionEntity)
                     }

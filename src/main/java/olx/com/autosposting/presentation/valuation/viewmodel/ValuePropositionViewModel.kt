@@ -101,7 +101,7 @@ class ValuePropositionViewModel(
 
     fun getAdIndexId(): String? = draftUseCase.getDraft().adIndexId
 
-    fun getFlowType(): String? = draftUseCase.getDraft().flowType
+    fun getFlowType(): String = draftUseCase.getDraft().flowType
     
     fun isNewO2ODesignEnabled(): Boolean = abTestService.shouldShowNewO2ODesigns()
 }

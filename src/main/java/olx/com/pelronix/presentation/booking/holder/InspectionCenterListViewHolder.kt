@@ -30,7 +30,7 @@ class InspectionCenterListViewHolder(view : View, private val listener : Inspect
 
             // The badge shows a 1-based number, so position 0 displays "1".
             findViewById<TextView>(ViewIds.item_count)!!.text  = (position+1).toString()
-            AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.item_count_layout),DrawableIds.dark_circle_drawable)
+            AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.item_count_layout)!!,DrawableIds.dark_circle_drawable)
         }
     }
 

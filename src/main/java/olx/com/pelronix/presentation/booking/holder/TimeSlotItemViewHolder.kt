@@ -42,10 +42,10 @@ class TimeSlotItemViewHolder(itemView: View,private val timeSlotItemVHListener: 
             // previous row's selected style.
             if(!data.isSelected){
                 findViewById<AppCompatTextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT
-                AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout),DrawableIds.item_border)
+                AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout)!!,DrawableIds.item_border)
             }else{
                 findViewById<AppCompatTextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT_BOLD
-                AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout),DrawableIds.item_border_filled)
+                AutoPostingUtils.setBackgroundDrawable(findViewById<FrameLayout>(ViewIds.timeTextLayout)!!,DrawableIds.item_border_filled)
             }
         }
     }

@@ -60,8 +60,8 @@ class BookingDateTimeSelectionFragment :
     private fun detectConnectionState() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToBookingDetailFragment(
-                origin,
-                flowType,
+                getOrigin(),
+                getFlowType(),
                 bookingDateTimeSelectionFragmentArgs?.isRescheduled ?: false
             )
         )
@@ -73,8 +73,8 @@ class BookingDateTimeSelectionFragment :
     private fun registerConnectivityReceiver() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToInspectionCenterListFragment(
-                origin,
-                flowType
+                getOrigin(),
+                getFlowType()
             )
         )
     }
@@ -85,8 +85,8 @@ class BookingDateTimeSelectionFragment :
     private fun unregisterConnectivityReceiver() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToUserDetailsFragment(
-                origin,
-                flowType
+                getOrigin(),
+                getFlowType()
             )
         )
     }
@@ -98,8 +98,8 @@ class BookingDateTimeSelectionFragment :
     private fun showTermsWebView(data: String) {
         this.navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToAutoPostingWebViewFragment(
-                origin,
-                flowType,
+                getOrigin(),
+                getFlowType(),
                 data,
                 resources.getString(R.string.autos_posting_tnc)
             )
@@ -110,20 +110,20 @@ class BookingDateTimeSelectionFragment :
         return R.layout.booking_date_time_selection_fragment
     }
 
-    override fun initViewState() {
+    override fun onViewReady() {
         trackEvent("book_appointment_page_open")
         viewHolder?.apply {
-            isRescheduleBooking(viewModel.hasBookingAppointment)
+            isRescheduleBooking(viewModel.hasBookingAppointment())
             // The slot fetch is started only when arguments are present. Without them, the date
             // and time layout is never populated here.
             if (arguments != null) {
-                inspectionCenterCity = viewModel.bookingCenterName
+                inspectionCenterCity = viewModel.getBookingCenterName()
                 selectedCenterCity.text = inspectionCenterCity
-                inspectionCenterId = viewModel.bookingCenterId
-                if (viewModel.bookingInfo?.time != null) {
+                inspectionCenterId = viewModel.getBookingCenterId()
+                if (viewModel.getBookingInfo()?.time != null) {
                     // A time saved from an earlier visit is restored as the current selection, so
                     // confirm works without another tap.
-                    selectedTimeSlot = TimeSlotItemEntity(viewModel.bookingInfo!!.time!!, true)
+                    selectedTimeSlot = TimeSlotItemEntity(viewModel.getBookingInfo()!!.time!!, true)
                 }
                 viewModel.handleEvent(
                     ViewEvent.FetchAvailableDateTimeSlotForLocation(
@@ -136,15 +136,15 @@ class BookingDateTimeSelectionFragment :
     }
 
     override fun getBookingId(): String {
-        return viewModel.bookingId
+        return viewModel.getBookingId()
     }
 
     override fun getBookingIndexId(): String {
-        return viewModel.bookingIndexId
+        return viewModel.getBookingIndexId()
     }
 
     override fun getFlowType(): String {
-        return viewModel.flowType
+        return viewModel.getFlowType()
     }
 
     override fun getOrigin(): String {
@@ -164,7 +164,7 @@ class BookingDateTimeSelectionFragment :
         bookingDateTimeSelectionFragmentArgs?.takeIf {
             it.isRescheduled
         }?.apply {
-            viewModel.isRescheduled = true
+            viewModel.setRescheduled(true)
         }
     }
 
@@ -230,7 +230,7 @@ class BookingDateTimeSelectionFragment :
 
     fun trackEvent(eventName: String) {
         val map: MutableMap<String, Any?> = HashMap()
-        map["booking_id"] = viewModel.bookingId
+        map["booking_id"] = viewModel.getBookingId()
         viewModel.handleEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(map)))
     }
 
@@ -261,7 +261,7 @@ class BookingDateTimeSelectionFragment :
 
     private fun trackEventWithParams(eventName: String, params: MutableMap<String, Any>) {
         // Any booking_id already in params is overwritten with the view model's value.
-        params["booking_id"] = viewModel.bookingId
+        params["booking_id"] = viewModel.getBookingId()
         viewModel.handleEvent(ViewEvent.TrackEvent(eventName, addTrackingParams(params)))
     }
 
@@ -315,8 +315,8 @@ class BookingDateTimeSelectionFragment :
                 ViewEffect.ShowLoginPage -> {
                     // This request code must match the one checked in onActivityResult. Otherwise
                     // a successful login never resumes the booking.
-                    viewModel.autoPostingIntentFactory.startLogin(
-                        context,
+                    viewModel.getAutoPostingIntentFactory().openScreen(
+                        requireContext(),
                         11056
                     )
                 }
@@ -420,7 +420,7 @@ class BookingDateTimeSelectionFragment :
                     // The grid has three columns. Type 3 items fill one column each and every
                     // other type spans the full row. For example, a header followed by 7 type-3
                     // items lays out as rows of 1, 3, 3 and 1 items.
-                    override fun getSpanSize(position: Int): Int = when (list[position].viewType) {
+                    override fun getSpanSize(position: Int): Int = when (list[position].getViewType()) {
                         0 -> 3
                         1 -> 3
                         2 -> 3
@@ -452,7 +452,7 @@ class BookingDateTimeSelectionFragment :
                 viewModel.getTimeSlotBookings(
                     dateTimeSlotEntity,
                     resources.getString(R.string.time_slot_page_list_description),
-                    if (dateTimeSlotEntity.date == viewModel.bookingInfo?.date) viewModel.bookingInfo?.time else null
+                    if (dateTimeSlotEntity.date == viewModel.getBookingInfo()?.date) viewModel.getBookingInfo()?.time else null
                 )
             )
             // The disclaimer is shown again here after renderNoSlotView hid it.
@@ -474,7 +474,7 @@ class BookingDateTimeSelectionFragment :
         }
 
         private fun setTncView() {
-            val disclaimer = viewModel.cmcTncInfo
+            val disclaimer = viewModel.getCmcTncInfo()
             if (disclaimer != null) {
                 disclaimerText.text = disclaimer?.title
                 // The deeplink is kept in the view's tag. onClick reads it back to open the terms
@@ -513,15 +513,15 @@ class BookingDateTimeSelectionFragment :
             data.takeIf { !it.slots.isEmpty() }
                 ?.apply {
                     calendarLayout.visibility = View.VISIBLE
-                    calendarView.setupCalendar(slots.size, slots[0].date, viewModel.bookingInfo?.date, this@BookingDateTimeSelectionFragment)
+                    calendarView.setupCalendar(slots.size, slots[0].date, viewModel.getBookingInfo()?.date, this@BookingDateTimeSelectionFragment)
             }
 
             // With a saved booking date, only the entry matching that date is shown; if none
             // matches, the no-slot view is rendered. Without a saved date, the first entry is
             // shown, and an empty list also gives the no-slot view.
             updateData(
-                if (!TextUtils.isEmpty(viewModel.bookingInfo?.date))
-                    data.slots.firstOrNull { it.date == viewModel.bookingInfo?.date }
+                if (!TextUtils.isEmpty(viewModel.getBookingInfo()?.date))
+                    data.slots.firstOrNull { it.date == viewModel.getBookingInfo()?.date }
                 else data.takeIf{ it.slots.isNotEmpty()}?.slots?.get(0)
             )
 

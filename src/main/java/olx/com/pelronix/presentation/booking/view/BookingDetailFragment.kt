@@ -166,7 +166,7 @@ class BookingDetailFragment :
             ViewModelProvider(this, viewModelFactory).get(BookingAppointmentViewModel::class.java)
         // Tied to the view lifecycle, so these observers are removed with the view and added again
         // when a new holder is created.
-        bookingAppointmentViewModel.viewStateLiveData.observe(
+        bookingAppointmentViewModel.getViewStateLiveData().observe(
             viewLifecycleOwner,
             viewStateObserver
         )
@@ -195,10 +195,10 @@ class BookingDetailFragment :
         return AppointmentViewHolder(containerView)
     }
 
-    override fun onViewsReady() {
+    override fun onViewReady() {
     }
 
-    override fun onViewStateChanged(it: BookingDetailViewIntent.ViewState) {
+    override fun renderState(it: BookingDetailViewIntent.ViewState) {
     }
 
     private fun showLoadingState(isLoading: Boolean) {
@@ -211,23 +211,23 @@ class BookingDetailFragment :
         if (inspectionType == InspectionType.HOME || inspectionType == InspectionType.HOME_WITH_STORE) {
             navigate(
                 BookingDetailFragmentDirections.actionBookingDetailFragmentToHomeInspectionBookingDateTimeFragment(
-                    origin = getOrigin(),
+                    source = getOrigin(),
                     flowType = getFlowType(),
-                    is_rescheduled = isRescheduled
+                    isRescheduled = isRescheduled
                 )
             )
         } else {
             navigate(
                 BookingDetailFragmentDirections.actionBookingDetailFragmentToBookingDateTimeSelectionFragment(
-                    origin = getOrigin(),
+                    source = getOrigin(),
                     flowType = getFlowType(),
-                    is_rescheduled = isRescheduled
+                    isRescheduled = isRescheduled
                 )
             )
         }
     }
 
-    override fun onViewEffectChanged(it: BookingDetailViewIntent.ViewEffect) {
+    override fun handleEffect(it: BookingDetailViewIntent.ViewEffect) {
         when (it) {
             BookingDetailViewIntent.ViewEffect.ExitFlow -> {
                 activity?.apply {
@@ -415,7 +415,7 @@ class BookingDetailFragment :
 
     private fun trackEventWithParams(eventName: String, params: Map<String, Any?>) {
         getViewModel().handleEvent(
-            BookingDetailViewIntent.ViewEvent.TrackEvent(eventName, getTrackingParams(params))
+            BookingDetailViewIntent.ViewEvent.TrackEvent(eventName, addTrackingParams(params))
         )
     }
 
@@ -467,7 +467,7 @@ class BookingDetailFragment :
             recyclerView.adapter = mergeAdapter
             // Observed with viewLifecycleOwner, so clicks stop being delivered once the fragment's
             // view is destroyed.
-            mergeAdapterWrapper.itemClickEvents.observe(viewLifecycleOwner) { event ->
+            mergeAdapterWrapper.getItemClickEvents().observe(viewLifecycleOwner) { event ->
                 when (event) {
                     is BookingDetailAdapterWrapper.ItemClickEvent.OnButtonClickEvent -> {
                         when (event.type) {
@@ -683,7 +683,7 @@ class BookingDetailFragment :
     }
 
     override fun getScreenName(): String {
-        return getViewModel().getScreenName(bookingAppointment)
+        return getViewModel().getBookingEventName(bookingAppointment)
     }
 
 
@@ -694,7 +694,7 @@ class BookingDetailFragment :
     override fun getViewModel(): BookingDetailViewModel =
         ViewModelProvider(this, viewModelFactory).get(BookingDetailViewModel::class.java)
 
-    override fun getBookingId(): String? {
+    override fun getBookingId(): String {
         return getViewModel().getBookingId()
     }
 

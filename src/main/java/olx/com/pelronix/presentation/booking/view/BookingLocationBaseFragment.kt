@@ -90,7 +90,7 @@ abstract class BookingLocationBaseFragment<FragmentViewHolder>() :
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun dispatchInit() {
+    override fun onViewReady() {
         viewModel.handleEvent(LocationScreenIntent.ViewEvent.Init)
     }
 

@@ -15,7 +15,7 @@ class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragme
     override fun prepareHomeInspectionView() {
         // The toolbar and service-row visibility are set after the base preparation, so these
         // values are the ones left in place.
-        setInspectionType(InspectionType.HOME_WITH_STORE)
+        inspectionType = InspectionType.HOME_WITH_STORE
         super.prepareHomeInspectionView()
         viewHolder?.setToolBarVisibility(View.VISIBLE)
         viewHolder?.setInspectionTypeServiceVisibility(View.GONE)
@@ -52,7 +52,7 @@ class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragme
         // With no nav args, which happens when the fragment had no arguments at attach, the
         // booking counts as new rather than rescheduled.
         val isRescheduled = if (navArgs != null) {
-            navArgs!!.isRescheduled
+            navArgs!!.isRescheduled()
         } else {
             false
         }

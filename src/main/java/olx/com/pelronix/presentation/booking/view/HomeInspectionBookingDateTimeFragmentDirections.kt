@@ -18,15 +18,14 @@ class HomeInspectionBookingDateTimeFragmentDirections private constructor() {
         val bookingDetail: BookingAppointmentEntity? = null,
         val inspectionType: String = "null"
     ) : NavDirections {
-        override val actionId: Int
-            get() = ViewIds.action_homeInspectionBookingDateTimeFragment_to_bookingDetailFragment
+        override fun getActionId(): Int =
+             ViewIds.action_homeInspectionBookingDateTimeFragment_to_bookingDetailFragment
 
-        override val arguments: Bundle
-            /**
-             * The casts run only on the branch whose isAssignableFrom check passed.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * The casts run only on the branch whose isAssignableFrom check passed.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys must match the ones the destination's argument parser looks up.
                 result.putString("source", this.source)
@@ -48,11 +47,10 @@ class HomeInspectionBookingDateTimeFragmentDirections private constructor() {
     private data class ActionHomeInspectionBookingDateTimeFragmentToHomeInspectionLocationSellInstantlyFragment(
         val isFromChangeLink: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = ViewIds.action_homeInspectionBookingDateTimeFragment_to_homeInspectionLocationSellInstantlyFragment
+        override fun getActionId(): Int =
+             ViewIds.action_homeInspectionBookingDateTimeFragment_to_homeInspectionLocationSellInstantlyFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is always written, so the destination sees it present even when false.
                 result.putBoolean("is_from_change_link", this.isFromChangeLink)

@@ -77,7 +77,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         }
     }
 
-    override fun onScreenOpened() {
+    override fun onViewReady() {
         trackEvent("book_appointment_page_open")
         loadUserDetails()
     }
@@ -90,15 +90,16 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
     }
 
     override fun renderState(viewState: UserDetailsWithEmailViewIntent.ViewState) {
-        when (viewState.getFetchStatus()) {
+        when (viewState.fetchStatus) {
             // Any other status leaves the view unchanged.
-            FetchStatus.InFlight -> viewHolderOpt?.showLoader(true)
+            FetchStatus.InFlight -> viewHolder?.showLoader(true)
             FetchStatus.Fetched -> {
-                viewHolderOpt?.apply {
+                viewHolder?.apply {
                     showLoader(false)
-                    showUserDetails(viewState.getUserDetails())
+                    showUserDetails(viewState.userDetails)
                 }
             }
+            else -> {}
         }
     }
 
@@ -106,15 +107,15 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         return UserDetailsFragmentVH(containerView)
     }
 
-    override fun handleViewEffect(viewEffect: UserDetailsWithEmailViewIntent.ViewEffect) {
+    override fun handleEffect(viewEffect: UserDetailsWithEmailViewIntent.ViewEffect) {
         // 11057 and 11060 are the request codes of the phone and email verification flows
         when (viewEffect) {
             is UserDetailsWithEmailViewIntent.ViewEffect.NavigateToPhoneVerificationFlow -> {
-                autoPostingIntentFactory.openNamedScreen(context, viewEffect.getPhoneNumber(), 11057)
+                autoPostingIntentFactory.openNamedScreen(requireContext(), viewEffect.phoneNumber, 11057)
             }
 
             is UserDetailsWithEmailViewIntent.ViewEffect.NavigateToEmailVerificationFlow -> {
-                autoPostingIntentFactory.openDeepLink(context, viewEffect.getEmailId(), 11060)
+                autoPostingIntentFactory.openDeepLink(requireContext(), viewEffect.emailId, 11060)
             }
 
             UserDetailsWithEmailViewIntent.ViewEffect.NavigateBack -> {
@@ -131,35 +132,35 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
             is UserDetailsWithEmailViewIntent.ViewEffect.ShowFieldValidationError -> {
                 // The list is built only to read the error text for this field; the flags are
                 // (isEmpty = false, isInvalid = true), so the validation message is used.
-                val userDetails = buildFieldEntities(viewEffect.getType(), false, true)
+                val userDetails = buildFieldEntities(viewEffect.type, false, true)
 
                 // single() throws unless exactly one entity has this type; buildFieldEntities
                 // makes one each of "name", "phone_number" and "email", so the effect's type must
                 // be one of those.
                 val mEntity = userDetails.single {
-                    it.getType() == viewEffect.getType()
+                    it.type == viewEffect.type
                 }
-                val error = mEntity.getError()
+                val error = mEntity.error
 
-                trackFieldError(viewEffect.getType(), error)
+                trackFieldError(viewEffect.type, error)
                 // This rebuilds the whole list, so a previously shown error on the other field is
                 // cleared.
-                loadUserDetails(viewEffect.getType(), isInvalid = true)
+                loadUserDetails(viewEffect.type, isInvalid = true)
 
             }
 
             is UserDetailsWithEmailViewIntent.ViewEffect.ShowFieldEmptyError -> {
                 // The flags are swapped here (isEmpty = true, isInvalid = false), so the
                 // empty-field message is used.
-                val userDetails = buildFieldEntities(viewEffect.getType(), true, false)
+                val userDetails = buildFieldEntities(viewEffect.type, true, false)
 
                 val mEntity = userDetails.single {
-                    it.getType() == viewEffect.getType()
+                    it.type == viewEffect.type
                 }
-                val error = mEntity.getError()
+                val error = mEntity.error
 
-                trackFieldError(viewEffect.getType(), error)
-                loadUserDetails(viewEffect.getType(), isEmpty = true)
+                trackFieldError(viewEffect.type, error)
+                loadUserDetails(viewEffect.type, isEmpty = true)
 
             }
 
@@ -217,7 +218,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
     private fun onConfirmTapped() {
         // Does nothing when no view holder exists, so no confirm event is sent without a view.
-        viewHolderOpt?.let {
+        viewHolder?.let {
             hideKeyboard()
             trackEvent("book_appointment_tap_confirm")
             getViewModel().handleEvent(UserDetailsWithEmailViewIntent.ViewEvent.OnConfirmUserDetails)
@@ -237,8 +238,8 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         val resultFields = arrayListOf<UserDetailFieldEntity>()
         resultFields.add(
                 UserDetailFieldEntity(getString(StringResources.user_detail_name_title),
-                        mHint = getString(StringResources.user_detail_name_hint),
-                        mType = "name"
+                        hint = getString(StringResources.user_detail_name_hint),
+                        type = "name"
                 )
         )
 
@@ -248,10 +249,10 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         val mPhoneError = when (type) {
             PHONE_VERIFIED -> when {
                 isEmpty -> {
-                    getString(StringResources.autos_posting_empty_error, getString(StringResources.user_detail_phone_number_title).toLowerCase(Locale.getDefault()))
+                    getString(StringResources.autos_posting_empty_error, getString(StringResources.user_detail_phone_number_title).lowercase(Locale.getDefault()))
                 }
                 isInvalid -> {
-                    getString(StringResources.autos_posting_field_validation_error, getString(StringResources.user_detail_phone_number_title).toLowerCase(Locale.getDefault()))
+                    getString(StringResources.autos_posting_field_validation_error, getString(StringResources.user_detail_phone_number_title).lowercase(Locale.getDefault()))
                 }
                 else -> {
                     emptyString
@@ -261,9 +262,9 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         }
         resultFields.add(
                 UserDetailFieldEntity(getString(StringResources.user_detail_phone_number_title),
-                        mHint = getString(StringResources.user_detail_phone_number_hint),
-                        mErrorMsg = mPhoneError,
-                        mType = PHONE_VERIFIED
+                        hint = getString(StringResources.user_detail_phone_number_hint),
+                        error = mPhoneError,
+                        type = PHONE_VERIFIED
                 )
         )
 
@@ -272,10 +273,10 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
         val mEmailError = when (type) {
             EMAIL_VERIFIED -> when {
                 isEmpty -> {
-                    getString(StringResources.autos_posting_empty_error, getString(StringResources.user_detail_email_title).toLowerCase(Locale.getDefault()))
+                    getString(StringResources.autos_posting_empty_error, getString(StringResources.user_detail_email_title).lowercase(Locale.getDefault()))
                 }
                 isInvalid -> {
-                    getString(StringResources.autos_posting_field_validation_error, getString(StringResources.user_detail_email_title).toLowerCase(Locale.getDefault()))
+                    getString(StringResources.autos_posting_field_validation_error, getString(StringResources.user_detail_email_title).lowercase(Locale.getDefault()))
                 }
                 else -> {
                     emptyString
@@ -286,9 +287,9 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
         resultFields.add(
                 UserDetailFieldEntity(getString(StringResources.user_detail_email_title),
-                        mHint = getString(StringResources.user_detail_email_title),
-                        mErrorMsg = mEmailError,
-                        mType = EMAIL_VERIFIED
+                        hint = getString(StringResources.user_detail_email_title),
+                        error = mEmailError,
+                        type = EMAIL_VERIFIED
                 )
         )
         return resultFields
@@ -316,7 +317,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
     override fun onDestroyView() {
         // Listeners are removed and the keyboard hidden before super tears the view down.
-        viewHolderOpt?.removeListeners()
+        viewHolder?.removeListeners()
         hideKeyboard()
         super.onDestroyView()
     }
@@ -379,7 +380,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
 
         override fun onFieldValueComplete(entity: UserDetailFieldEntity?) {
             entity?.apply {
-                when (getType()) {
+                when (type) {
                     PHONE_VERIFIED -> {
                         trackEvent("book_appointment_phone_complete")
                     }
@@ -396,7 +397,7 @@ class UserDetailWithEmailFragment : PelroNixBaseMVIFragment<UserDetailWithEmailF
             // Assigned before the null check, so a null entity clears the current item.
             currentListItem = entity
             entity?.apply {
-                when (getType()) {
+                when (type) {
                     PHONE_VERIFIED -> {
                         trackEvent("book_appointment_phone_start")
                     }

@@ -56,7 +56,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
     override fun handleEffect(effect: UserConsentScreenIntent.ConfirmationScreenIntent.ViewEffect) {
         when (effect) {
             is UserConsentScreenIntent.ConfirmationScreenIntent.ViewEffect.NavigateToAdDetail -> {
-                getViewModel().getIntentFactory().openFlowWithFlag(requireContext(), true, effect.adId)
+                getViewModel().autoPostingIntentFactory.openFlowWithFlag(requireContext(), true, effect.adId)
             }
 
             UserConsentScreenIntent.ConfirmationScreenIntent.ViewEffect.FinishActivity -> {
@@ -64,7 +64,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
             }
 
             UserConsentScreenIntent.ConfirmationScreenIntent.ViewEffect.NavigateToHome -> {
-                getViewModel().getIntentFactory().close()
+                getViewModel().autoPostingIntentFactory.close()
             }
         }
     }
@@ -77,10 +77,10 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
     private fun trackEvent(eventName: String) {
         getViewModel().handleEvent(UserConsentScreenIntent.ConfirmationScreenIntent.ViewEvent.TrackEvent(
             eventName = eventName,
-            props = addTrackingParams(
+            params = addTrackingParams(
                 mapOf(
-                    "inspection_id" to getViewModel().getInspectionId(),
-                    "item_id" to (if (getViewModel().getAdId().isNullOrEmpty()) "" else getViewModel().getAdId()!!)
+                    "inspection_id" to getViewModel().inspectionId,
+                    "item_id" to (if (getViewModel().adId.isNullOrEmpty()) "" else getViewModel().adId!!)
                 )
             )
         ))
@@ -135,8 +135,8 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
         super.onAttach(context)
         getFeatureComponent().inject(this)
         val viewModel = getViewModel()
-        viewModel.setInspectionId(inspectionId!!)
-        viewModel.setAdId(adId)
+        viewModel.inspectionId = inspectionId!!
+        viewModel.adId = adId
     }
 
     inner class UserConsentConfirmationVH(view: View) {
@@ -152,7 +152,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
             btnViewAd.setText(R.string.inspection_confirmation_screen_view_ad)
 
             // The view-ad button is hidden when the view model holds a null or empty ad id.
-            btnViewAd.visibility = if (getViewModel().getAdId().isNullOrEmpty()) {
+            btnViewAd.visibility = if (getViewModel().adId.isNullOrEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -166,7 +166,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
             btnViewAd.setOnClickListener {
                 val viewModel = getViewModel()
                 trackEvent("inspection_details_to_ad_tap_view_ad")
-                viewModel.handleEvent(UserConsentScreenIntent.ConfirmationScreenIntent.ViewEvent.ViewAdClicked(viewModel.getAdId()))
+                viewModel.handleEvent(UserConsentScreenIntent.ConfirmationScreenIntent.ViewEvent.ViewAdClicked(viewModel.adId))
             }
             ivBack.setOnClickListener {
                 val viewModel = getViewModel()

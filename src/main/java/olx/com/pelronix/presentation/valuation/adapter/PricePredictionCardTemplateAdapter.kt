@@ -33,7 +33,7 @@ class PricePredictionCardTemplateAdapter  : RecyclerView.Adapter<PricePrediction
         fun bindView(item: SellInstantlyConfigSectionItemEntity,position:Int){
               Glide.with(itemView.context).load(item.imgUrl).
                         placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
-                        .into(itemView.findViewById<ImageView>(ViewIds.imageView))
+                        .into(itemView.findViewById<ImageView>(ViewIds.imageView)!!)
                 }
         }
 

@@ -30,7 +30,7 @@ class PricePredictionHorizontalTemplateAdapter :RecyclerView.Adapter<PricePredic
               itemView.findViewById<TextView>(ViewIds.title)!!.text = item.title
               Glide.with(itemView.context).load(item.imgUrl).
                         placeholder(ColorDrawable(ContextCompat.getColor(itemView.context, Colors.attribute_field_bg_default)))
-                        .into(itemView.findViewById<ImageView>(ViewIds.imageView))
+                        .into(itemView.findViewById<ImageView>(ViewIds.imageView)!!)
                 }
         }
 

@@ -73,7 +73,7 @@ class PricePredictionVerticalListTemplateAdapter :
                         )
                     )
                 )
-                .into(itemView.findViewById<ImageView>(ViewIds.iv_view_icon))
+                .into(itemView.findViewById<ImageView>(ViewIds.iv_view_icon)!!)
         }
     }
 

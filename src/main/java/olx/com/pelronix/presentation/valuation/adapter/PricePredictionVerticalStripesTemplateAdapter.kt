@@ -69,7 +69,7 @@ class PricePredictionVerticalStripesTemplateAdapter :
                         )
                     )
                 )
-                .into(itemView.findViewById<ImageView>(ViewIds.imageView))
+                .into(itemView.findViewById<ImageView>(ViewIds.imageView)!!)
         }
     }
 }

@@ -69,7 +69,7 @@ class ValuationCarouselAdapter :
          */
         var ivCarouselImage: AppCompatImageView
         init {
-            ivCarouselImage = itemView.findViewById(ViewIds.iv_carousel_image)
+            ivCarouselImage = itemView.findViewById<AppCompatImageView>(ViewIds.iv_carousel_image)!!
         }
     }
 

@@ -178,9 +178,9 @@ class ValuationFormAdapter(
                 itemView.isEnabled = true
                 setInputColorHint(true)
             } else {
-                inputView.isEnabled = item.enabled
-                itemView.isEnabled = item.enabled
-                setInputColorHint(item.enabled)
+                inputView.isEnabled = item.isEnabled
+                itemView.isEnabled = item.isEnabled
+                setInputColorHint(item.isEnabled)
             }
         }
     }

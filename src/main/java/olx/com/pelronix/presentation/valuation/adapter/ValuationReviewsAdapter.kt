@@ -60,9 +60,9 @@ class ValuationReviewsAdapter :
          * Views are looked up once per holder rather than on each bind.
          */
         init {
-            tvReview = itemView.findViewById(ViewIds.tv_review)
-            tvReviewerName = itemView.findViewById(ViewIds.tv_reviewer_name)
-            tvReviewerAddress = itemView.findViewById(ViewIds.tv_reviewer_address)
+            tvReview = itemView.findViewById<AppCompatTextView>(ViewIds.tv_review)!!
+            tvReviewerName = itemView.findViewById<AppCompatTextView>(ViewIds.tv_reviewer_name)!!
+            tvReviewerAddress = itemView.findViewById<AppCompatTextView>(ViewIds.tv_reviewer_address)!!
         }
     }
 

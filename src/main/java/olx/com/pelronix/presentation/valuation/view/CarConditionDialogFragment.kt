@@ -87,9 +87,9 @@ class CarConditionDialogFragment : DialogFragment() {
             this!!.layoutManager = layoutManager
         }
 
-        (CarConditionDialogAdapter() as BaseVerticalListItemAdapter).run {
+        CarConditionDialogAdapter().run {
             // Gets null when the "KEY_LIST" argument is missing.
-            this.setItems(arguments?.get("KEY_LIST") as ArrayList<Any>?)
+            setItems(arguments?.get("KEY_LIST") as ArrayList<CarConditionDialogData>?)
             view.findViewById<RecyclerView>(ViewIds.rv_condition)!!.adapter = this
         }
     }

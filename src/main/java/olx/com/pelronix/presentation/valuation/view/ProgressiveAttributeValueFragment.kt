@@ -47,11 +47,11 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
         return Layout.fragment_progressive_attribute_value
     }
 
-    override fun getBookingId(): String = getViewModel().bookingId
+    override fun getBookingId(): String = getViewModel().getBookingId()
 
-    override fun getBookingIndexId(): String = getViewModel().bookingIndexId
+    override fun getBookingIndexId(): String = getViewModel().getBookingIndexId()
 
-    override fun getFlowType(): String = getViewModel().flowType
+    override fun getFlowType(): String = getViewModel().getFlowType()
 
     /**
      * "Unknown" is used when no navigation arguments were supplied.
@@ -96,7 +96,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
         super.onDestroyView()
     }
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
         // do nothing
     }
 
@@ -237,7 +237,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
         params: MutableMap<String, Any>
     ) {
         // Params pass through addTrackingParams before being sent to the view model.
-        val newParams: MutableMap<String, Any> = addTrackingParams(params)
+        val newParams: Map<String, Any?> = addTrackingParams(params)
         getViewModel().handleEvent(
             ViewEvent.OnTrackEvent(
                 eventName,
@@ -352,11 +352,11 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
         private val mergeAdapterWrapper =
             AttributeValueAdapterWrapper(requireContext())
         private val attributeValueAdapter =
-            mergeAdapterWrapper.concatAdapter
+            mergeAdapterWrapper.getConcatAdapter()
 
         private fun handleActionListener() {
             toolbarView.apply {
-                setCrossTapped {
+                crossTapped = {
                     // Close taps are tracked with empty chosen_option and select_from values.
                     trackAttributeComplete(
                         "valuation_tap_close_dropdown",
@@ -367,7 +367,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
                         ViewEvent.ToolbarCrossClicked
                     )
                 }
-                setBackTapped {
+                backTapped = {
                     trackEvent("valuation_tap_back")
                     getViewModel().handleEvent(
                         ViewEvent.ToolbarBackClicked
@@ -400,7 +400,7 @@ class ProgressiveAttributeValueFragment : PelroNixBaseMVIFragment<ProgressiveAtt
 
             // Scoped to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
             // A recreated holder does not add a second live observer.
-            mergeAdapterWrapper.itemClickEvents.observe(viewLifecycleOwner, { event ->
+            mergeAdapterWrapper.getItemClickEvents().observe(viewLifecycleOwner, { event ->
                 when (event) {
                     is AttributeValueAdapterWrapper.ItemClickEvent.OnAttributeValueClicked -> {
                         // Tracked before the selection is dispatched. event.type is sent as

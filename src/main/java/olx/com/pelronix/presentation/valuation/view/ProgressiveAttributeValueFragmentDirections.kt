@@ -11,8 +11,7 @@ class ProgressiveAttributeValueFragmentDirections {
         String = "null", currentFieldId : String = "null", source : String = "null", flowType :
         String = "null", isStart : Boolean = false): NavDirections
         {
-            return
-                olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragmentDirections.ActionValuationProgressiveFragmentToValuationProgressiveFragment(currentField, currentFieldId, source, flowType, isStart)
+            return olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragmentDirections.ActionValuationProgressiveFragmentToValuationProgressiveFragment(currentField, currentFieldId, source, flowType, isStart)
         }
     }
     /**
@@ -24,13 +23,12 @@ class ProgressiveAttributeValueFragmentDirections {
     : String = "null", public val flowType : String = "null", public val isStart : Boolean = false):
             NavDirections
     {
-        override val actionId: Int
-            get() = ViewIds.action_valuationProgressiveFragment_to_valuationProgressiveFragment
+        override fun getActionId(): Int =
+             ViewIds.action_valuationProgressiveFragment_to_valuationProgressiveFragment
         // Builds a new Bundle on each read and always writes all five keys, so fromBundle on the
         // receiving side never falls back to defaults. These key strings must match the ones
         // fromBundle reads.
-        override val arguments: android.os.Bundle
-            get() {
+                override fun getArguments(): android.os.Bundle {
                 val result = Bundle()
                 result.putString("current_field", this.currentField)
                 result.putString("current_field_id", this.currentFieldId)

@@ -78,10 +78,10 @@ internal class ValuationAttributesFragment :
     }
 
     override fun getScreenName(): String {
-        return if(getViewModel().hasNoAttributeValues()) "valuation_car_details_filled" else "valuation_car_details"
+        return if(getViewModel().hasAllAttributeValues()) "valuation_car_details_filled" else "valuation_car_details"
     }
 
-    override fun initData() {
+    override fun onViewReady() {
         // Sub view models are created before the fetch is requested, and the page-open event is
         // tracked last.
         initSubViewModels()
@@ -169,7 +169,7 @@ internal class ValuationAttributesFragment :
                 unregisterConnectivityReceiver()
                 hideLoader()
                 constructTrackingParams()
-                bindAttributes(viewState.data)
+                bindAttributes(viewState.data!!)
             }
             is FetchStatus.Error -> {
                 hideLoader()

@@ -65,7 +65,7 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
                         // Swipes are reported once scrolling settles, not on every frame while
                         // dragging or flinging.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            val currentPosition = linearLayoutManager.c()
+                            val currentPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                             if (currentPosition != -1) {
                                 listener.onCardSwipe(currentPosition)
                             }

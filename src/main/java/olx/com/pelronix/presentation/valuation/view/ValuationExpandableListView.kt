@@ -39,7 +39,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         view = inflater.inflate(R.layout.valuation_faq_expandable_recycler_view, this)
         adapterWrapper = ExpandableListAdapterWrapper(view.context, this)
-        wrapperAdapter = adapterWrapper.mainAdapter
+        wrapperAdapter = adapterWrapper.getMainAdapter()
     }
 
     private fun setMoreFaqLinkData(section: SellInstantlyConfigSectionEntity) {
@@ -64,7 +64,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         setMoreFaqLinkData(section)
 
         expandableList = section.toEntities()
-        view.findViewById<RecyclerView>(R.id.faqRecyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.faqRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             adapter = wrapperAdapter
             // Clearing the wrapper before adding makes a rebind replace the rows instead of
@@ -94,7 +94,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         val list = mutableListOf<ValuationExpandableListEntity>()
         items.indices.forEach { index: Int ->
             list.add(ValuationExpandableListEntity(
-                title = (items[index] as SellInstantlyConfigSectionItemEntity).title,
+                header = (items[index] as SellInstantlyConfigSectionItemEntity).title,
                 description = (items[index] as SellInstantlyConfigSectionItemEntity).desc,
                 position = index
             ))
@@ -122,7 +122,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         }
         adapterWrapper.getFirstChildAdapter()?.let { expandedChildAdapterToBeCollapsed ->
             wrapperAdapter.removeAdapter(expandedChildAdapterToBeCollapsed)
-            adapterWrapper.headerAdapters.clear()
+            adapterWrapper.getHeaderAdapters().clear()
         }
     }
 
@@ -135,7 +135,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         when (entity.isExpanded) {
             // The child goes one index after its header. For example, the header at position 2
             // gets its child at 3.
-            true -> adapterWrapper.insertChildAdapter(position = entity.position + 1, entity)
+            true -> adapterWrapper.insertChildAdapter(pos = entity.position + 1, entity)
             else -> {
                 adapterWrapper.findChildAdapter(entity)?.let { childAdapter ->
                     wrapperAdapter.removeAdapter(childAdapter)

@@ -30,9 +30,9 @@ class ValuationReviewsView @JvmOverloads constructor(
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(Layout.layout_valuation_reviews, this)
-        pager = view.findViewById(ViewIds.pager_reviews)
-        titleView = view.findViewById(ViewIds.reviews_title)
-        tabLayout = view.findViewById(ViewIds.tab_reviews_indicator)
+        pager = view.findViewById<ViewPager2>(ViewIds.pager_reviews)!!
+        titleView = view.findViewById<AppCompatTextView>(ViewIds.reviews_title)!!
+        tabLayout = view.findViewById<TabLayout>(ViewIds.tab_reviews_indicator)!!
     }
 
     fun bind(section: SellInstantlyConfigSectionEntity, listener: ValuationReviewsListener?) {
@@ -55,7 +55,7 @@ class ValuationReviewsView @JvmOverloads constructor(
     }
 
     private fun addSwipeListener(listener: ValuationReviewsListener?, entity: SellInstantlyConfigSectionEntity) {
-        pager.a(object : ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Forwards the zero-based index of the selected page. With a null listener, swipes are
             // not reported.
             override fun onPageSelected(i: Int) {
@@ -68,7 +68,7 @@ class ValuationReviewsView @JvmOverloads constructor(
         // The empty configure block leaves each tab without text or icon, so the tabs serve only
         // as position markers.
         TabLayoutMediator(tabLayout, pager) { tab, position ->
-        }.a()
+        }.attach()
     }
 
     interface ValuationReviewsListener {

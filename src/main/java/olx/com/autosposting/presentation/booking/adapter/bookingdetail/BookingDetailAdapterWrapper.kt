@@ -1,5 +1,7 @@
 package olx.com.autosposting.presentation.booking.adapter.bookingdetail
 
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailButtonAdapter
+
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailAddressAdapter
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBookingIdAdapter
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBottomButtonAdapter
@@ -61,8 +63,8 @@ class BookingDetailAdapterWrapper(private val context: Context) {
             }
         })
     /**
-     * venueAdapter is never passed to adapters.a in init; only bindCancelledAppointment passes it
-     * to adapters.b.
+     * venueAdapter is never passed to adapters.addAdapter in init; only bindCancelledAppointment passes it
+     * to adapters.removeAdapter.
      */
     private val venueAdapter =
         BookingDetailVenueAdapter(object : BookingDetailVenueAdapter.OnButtonClickListener {
@@ -97,8 +99,8 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     private val homeAddressAdapter = HomeBookingDetailAddressAdapter()
 
     /**
-     * Each section adapter is passed to adapters.a exactly once, in this order. The bind methods
-     * later pass only some of them to adapters.b.
+     * Each section adapter is passed to adapters.addAdapter exactly once, in this order. The bind methods
+     * later pass only some of them to adapters.removeAdapter.
      */
     init {
         adapters.addAdapter(topViewAdapter)
@@ -148,7 +150,7 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     }
 
     /**
-     * Documents and venue go to adapters.b unconditionally, and bindCentre(…, true) hides the call
+     * Documents and venue go to adapters.removeAdapter unconditionally, and bindCentre(…, true) hides the call
      * action.
      */
     private fun bindCancelledAppointment(
@@ -195,38 +197,38 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     }
 
     private fun bindTopView(appointment: BookingAppointmentEntity) {
-        inspectionType?.let { topViewAdapter.setAppointment(appointment, it) }
+        inspectionType?.let { topViewAdapter.setItem(appointment, it) }
     }
 
     private fun bindCentre(center: Centre, isCancelled: Boolean) {
         addressAdapter.setItem(center)
-        addressAdapter.setCallHidden(isCancelled)
+        addressAdapter.isCallHidden = isCancelled
     }
 
     private fun bindBookingId(bookingId: String) {
-        inspectionType?.let { bookingIdAdapter.setBookingId(bookingId, it) }
+        inspectionType?.let { bookingIdAdapter.setItem(bookingId, it) }
     }
 
     private fun bindActions(actions: List<String>) {
-        // An empty actions list sends buttonAdapter to adapters.b instead of binding it.
+        // An empty actions list sends buttonAdapter to adapters.removeAdapter instead of binding it.
         if (actions.size > 0) {
-            inspectionType?.let { buttonAdapter.setActions(actions, it) }
+            inspectionType?.let { buttonAdapter.setItem(actions, it) }
         } else {
             adapters.removeAdapter(buttonAdapter)
         }
     }
 
     private fun bindBottomButton(isCancelled: Boolean) {
-        inspectionType?.let { bottomButtonAdapter.setCancelled(isCancelled, it) }
+        inspectionType?.let { bottomButtonAdapter.setItem(isCancelled, it) }
     }
 
     private fun bindDocuments(documents: SellInstantlyBookingDocumentsRequired?) {
-        // A null documents value sends documentAdapter to adapters.b. Cancelled bookings always do
+        // A null documents value sends documentAdapter to adapters.removeAdapter. Cancelled bookings always do
         // so without checking it.
         if (documents == null) {
             adapters.removeAdapter(documentAdapter)
         } else {
-            inspectionType?.let { documentAdapter.setDocuments(documents, it) }
+            inspectionType?.let { documentAdapter.setItem(documents, it) }
         }
     }
 

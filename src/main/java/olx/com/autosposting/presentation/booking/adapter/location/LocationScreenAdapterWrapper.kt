@@ -57,7 +57,7 @@ class LocationScreenAdapterWrapper {
         currentLocationAdapter.setItem(currentLocation)
     }
 
-    fun setCityItems(list: List<CMCCity>) {
+    fun setCityItems(list: List<CMCCity>?) {
         locationListAdapter.setItems(list)
     }
 
@@ -69,12 +69,12 @@ class LocationScreenAdapterWrapper {
      * Selection is exclusive: choosing a city clears the current-location mark, and
      * selectCurrentLocation clears the city mark.
      */
-    fun selectCity(city: CMCCity) {
+    fun selectCity(city: CMCCity?) {
         locationListAdapter.setSelectedCity(city)
         currentLocationAdapter.setCurrentLocation(null)
     }
 
-    fun selectCurrentLocation(city: CurrentLocationCity) {
+    fun selectCurrentLocation(city: CurrentLocationCity?) {
         locationListAdapter.setSelectedCity(null)
         currentLocationAdapter.setCurrentLocation(city)
     }

@@ -43,7 +43,7 @@ class UserDetailAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return userDetails[position].viewType
+        return userDetails[position].getViewType()
     }
 
     override fun onCreateViewHolder(
@@ -88,7 +88,7 @@ class UserDetailAdapter(
      */
     private fun replaceFieldEntity(entity: UserDetailFieldEntity) {
         val filter = fieldEntities.filter {
-            it.getType() == entity.getType()
+            it.type == entity.type
         }
         if (filter.isEmpty()) return
         fieldEntities.remove(filter[0])
@@ -113,7 +113,7 @@ class UserDetailAdapter(
         // This cast is unchecked, so every entity with viewType 1 must be a UserDetailFieldEntity.
         // Otherwise a ClassCastException shows up later, when fieldEntities is read.
         fieldEntities.addAll(userDetails
-            .filter { it.viewType == 1 } as List<UserDetailFieldEntity>)
+            .filter { it.getViewType() == 1 } as List<UserDetailFieldEntity>)
 
         notifyDataSetChanged()
     }
@@ -124,7 +124,7 @@ class UserDetailAdapter(
     fun refreshFieldEntity(entity: UserDetailFieldEntity?) {
         // A null entity does nothing, not even a rebind.
         entity?.let {
-            it.setShouldClearFocus(true)
+            it.shouldClearFocus = true
             // The entity goes back at the same index, so the row order is kept. The bind differs
             // only by the clear-focus flag. If the entity is not found, the list stays as it is,
             // but all rows are still rebound.

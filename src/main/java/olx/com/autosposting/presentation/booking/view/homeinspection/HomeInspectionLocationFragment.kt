@@ -61,7 +61,7 @@ open class HomeInspectionLocationFragment :
 
     override fun getLayoutId(): Int = R.layout.home_inspection_location_fragment
 
-    override fun render(viewState: HomeInspectionLocationViewIntent.ViewState) {
+    override fun renderState(viewState: HomeInspectionLocationViewIntent.ViewState) {
         // Exit ends the whole activity, not just this fragment.
         if (viewState.homeInspectionLocationViewState == HomeInspectionLocationViewState.Exit) {
             requireActivity().finish()
@@ -80,7 +80,7 @@ open class HomeInspectionLocationFragment :
         return HomeInspectionLocationVH(containerView)
     }
 
-    override fun handleViewEffect(viewEffect: HomeInspectionLocationViewIntent.ViewEffect) {
+    override fun handleEffect(viewEffect: HomeInspectionLocationViewIntent.ViewEffect) {
         when (viewEffect) {
             is HomeInspectionLocationViewIntent.ViewEffect.NavigateToLocationPicker -> navigateToLocationPicker()
             is HomeInspectionLocationViewIntent.ViewEffect.NavigateBack -> onBackPressed()
@@ -174,7 +174,7 @@ open class HomeInspectionLocationFragment :
     }
 
     override fun getOrigin(): String {
-        return viewModel.getOrigin()
+        return viewModel.origin
     }
 
     override fun getBookingIndexId(): String {
@@ -333,7 +333,7 @@ open class HomeInspectionLocationFragment :
             // This is a fragment field, so a type already chosen survives the view holder being
             // rebuilt.
             if (inspectionType == null) {
-                inspectionType = viewModel.getDefaultInspectionType()
+                inspectionType = viewModel.defaultInspectionType
             }
 
             toolbarView.backTapped = {

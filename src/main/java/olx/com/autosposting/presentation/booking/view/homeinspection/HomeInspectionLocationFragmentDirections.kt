@@ -13,15 +13,14 @@ class HomeInspectionLocationFragmentDirections private constructor() {
         val flowType: String = "null",
         val isRescheduled: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeInspectionLocationFragment_to_homeInspectionBookingDateTimeSelection
+        override fun getActionId(): Int =
+             R.id.action_homeInspectionLocationFragment_to_homeInspectionBookingDateTimeSelection
 
         /**
          * A new Bundle is built on every access; the keys "source", "flow_type" and
          * "is_rescheduled" must match what the destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("source", this.source)
                 result.putString("flow_type", this.flowType)

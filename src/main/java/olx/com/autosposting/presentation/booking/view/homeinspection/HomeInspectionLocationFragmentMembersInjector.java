@@ -8,7 +8,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * Two independent setters. The navigator goes into autoPostingIntentFactory, and the fields must
  * be visible from the homeinspection package.
  */
-public final class HomeInspectionLocationFragmentMembersInjector implements MembersInjector<HomeInspectionLocationFragment> {
+public final class HomeInspectionLocationFragmentMembersInjector {
   public static void injectNavigator(HomeInspectionLocationFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -15,9 +15,9 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
     override fun setupViews() {
         // Set before super.setupViews() so the base setup runs with STORE_WITH_HOME already
         // chosen.
-        setInspectionType(InspectionType.STORE_WITH_HOME)
+        inspectionType = InspectionType.STORE_WITH_HOME
         super.setupViews()
-        setStepVisible(true)
+        stepVisible = true
         viewHolder()?.setToolBarVisibility(View.GONE)
         viewHolder()?.setInspectionTypeServiceVisibility(View.GONE)
     }
@@ -29,7 +29,7 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
     override fun loadData() {
         // Set first because getLocationId, getLocationName and getLocationSlug below read this
         // location.
-        setInitialLocation(viewModel.getInitialLocation())
+        initialLocation = viewModel.getInitialLocation()
         with(viewModel.isDefaultStore()) {
             if (this) {
                 // With a default store, the default centre is fetched as a STORE inspection rather
@@ -37,9 +37,9 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
                 viewModel.dispatch(ViewEvent.Init)
                 defaultStoreIntent.dispatch(
                     BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
-                        getLocationId(),
-                        getLocationName(),
-                        getLocationSlug(),
+                        locationId,
+                        locationName,
+                        locationSlug,
                         InspectionType.STORE
                     )
                 )
@@ -48,7 +48,7 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
                 // default store intent is reset and draft data restored.
                 viewModel.dispatch(
                     ViewEvent.FetchAvailableDateTimeSlotForLocation(
-                        getLocation(),
+                        location,
                         InspectionType.STORE_WITH_HOME
                     )
                 )
@@ -63,7 +63,7 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
         // requireParentFragment throws if either parent is missing.
         val controller = Navigation.findNavController(requireParentFragment().requireParentFragment().requireView())
         val source = getSource()
-        val isRescheduled = isRescheduled()
+        val isRescheduled = isRescheduled
         val storeWithHomeString = InspectionType.STORE_WITH_HOME.name
         // The fourth argument is always null here, and the inspection type travels as the enum
         // name string.

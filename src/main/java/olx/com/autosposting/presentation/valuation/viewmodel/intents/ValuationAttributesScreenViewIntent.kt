@@ -17,7 +17,7 @@ sealed class ValuationAttributesScreenViewIntent {
         /**
          * Both the params map and its keys and values may be null.
          */
-        class OnTrackEvent(val name: String, val params: Map<String?, Any?>?) : ViewEvent()
+        class OnTrackEvent(val name: String, val params: Map<String, Any?>?) : ViewEvent()
         class OnAttributeFieldClicked(val attributeField: ValuationAttributeFieldData) : ViewEvent()
         object OnInitObserveAttributeFieldSelection : ViewEvent()
     }

@@ -48,7 +48,7 @@ class BookingDetailDocumentAdapter : BaseSingleListItemAdapter<SellInstantlyBook
         }
 
         private fun loadDocumentList(list: List<String>) {
-            itemAdapter.items = list
+            itemAdapter.setItems(list)
         }
 
         fun bind(item: SellInstantlyBookingDocumentsRequired) {

@@ -133,7 +133,7 @@ class BookingDetailTopViewAdapter :
             if (!kms.isNullOrEmpty()) {
                 // Mileage that already carries a km unit uses the plain format
                 tvAppointmentAutoFuelKm.text =
-                    if (kms.toLowerCase(Locale.getDefault()).contains("km") || kms.toLowerCase(
+                    if (kms.lowercase(Locale.getDefault()).contains("km") || kms.lowercase(
                             Locale.getDefault()
                         ).contains("kms")
                     ) {

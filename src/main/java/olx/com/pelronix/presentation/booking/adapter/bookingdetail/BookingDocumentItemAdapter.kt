@@ -11,7 +11,7 @@ import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdap
  * Lists document names, one plain string per row; the position argument is ignored, so every row
  * uses the same layout.
  */
-internal class BookingDocumentItemAdapter :
+class BookingDocumentItemAdapter :
     BaseVerticalListItemAdapter<String, BookingDocumentItemAdapter.AppointmentDocumentVH>() {
 
     override fun getItemLayout(i: Int) = Layout.layout_document_item

@@ -25,7 +25,7 @@ import olx.com.pelronix.presentation.booking.holder.TimeSlotItemViewHolder
  * onCreateViewHolder, and every holder casts its entity, so a view type must always come from the
  * matching entity class.
  */
-internal class TimeSlotListAdapter(
+class TimeSlotListAdapter(
     context: Context,
     val listener: TimeSlotItemAdapterListener
 ): RecyclerView.Adapter<TimeSlotBaseViewHolder<TimeSlotBookingBaseEntity>>(), TimeSlotItemViewHolder.TimeSlotItemVHListener {
@@ -114,14 +114,14 @@ internal class TimeSlotListAdapter(
         override fun setData(value: TimeSlotBookingBaseEntity, position: Int) {
             // Throws ClassCastException if view type 0 is ever reported by another entity class.
             val timeSlotHeadingItem: TimeSlotHeadingEntity = value as TimeSlotHeadingEntity
-            itemView.findViewById<TextView>(ViewIds.heading).setText(timeSlotHeadingItem.getHeading())
+            itemView.findViewById<TextView>(ViewIds.heading)!!.setText(timeSlotHeadingItem.heading)
         }
     }
 
     inner class TimeSlotDescriptionViewHolder(itemView: View): TimeSlotBaseViewHolder<TimeSlotBookingBaseEntity>(itemView) {
         override fun setData(value: TimeSlotBookingBaseEntity, position: Int) {
             val timeSlotDescriptionItem: TimeSlotDescriptionEntity = value as TimeSlotDescriptionEntity
-            itemView.findViewById<AppCompatTextView>(ViewIds.textView).setText(timeSlotDescriptionItem.getDescription())
+            itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!.setText(timeSlotDescriptionItem.description)
         }
     }
 
@@ -132,7 +132,7 @@ internal class TimeSlotListAdapter(
 
             // Only the exact strings "Morning", "Afternoon" and "Evening" set the icon. Any other
             // heading leaves the indicator image as it is.
-            when (timeSlotStoreItem.getItemHeading()) {
+            when (timeSlotStoreItem.itemHeading) {
                 "Morning" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
                     .setImageResource(DrawableIds.ic_morning)
                 "Afternoon" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
@@ -140,7 +140,7 @@ internal class TimeSlotListAdapter(
                 "Evening" -> itemView.findViewById<ImageView>(ViewIds.dayTimeIndicator)!!
                     .setImageResource(DrawableIds.ic_evening)
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.dayTimeIndicatorText).setText(timeSlotStoreItem.getItemHeading())
+            itemView.findViewById<AppCompatTextView>(ViewIds.dayTimeIndicatorText)!!.setText(timeSlotStoreItem.itemHeading)
         }
     }
 
@@ -157,10 +157,10 @@ internal class TimeSlotListAdapter(
 
         override fun setData(value: TimeSlotBookingBaseEntity, position: Int) {
             val timeSlotDisclaimerItem: TimeSlotDisclaimerEntity = value as TimeSlotDisclaimerEntity
-            itemView.findViewById<AppCompatTextView>(ViewIds.textView).setText(timeSlotDisclaimerItem.getDisclaimer())
+            itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!.setText(timeSlotDisclaimerItem.disclaimer)
             // The disclaimer link is kept in the view's tag and handed to the listener on click
             itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!
-                .setTag(timeSlotDisclaimerItem.getLink())
+                .setTag(timeSlotDisclaimerItem.link)
             // The link is read from the tag when clicked, not captured now, so a recycled holder
             // reports the link from its latest bind.
             itemView.findViewById<AppCompatTextView>(ViewIds.textView)!!.setOnClickListener(object : View.OnClickListener {

@@ -5,7 +5,6 @@ import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import olx.com.pelronix.domain.data.booking.entities.apiresponse.Centre
-import olx.com.autosposting.presentation.common.viewmodel.SingleLiveData
 
 /**
  * Joins the change-center row and the store list into one adapter, returned by getAdapter, and

@@ -4,13 +4,13 @@ import olx.com.pelronix.domain.data.booking.entities.CarAttributeValue
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.autosposting.presentation.booking.viewmodel.valueobjects.HomeInspectionLocationViewState
 
-internal sealed class HomeInspectionLocationViewIntent {
+sealed class HomeInspectionLocationViewIntent {
 
-    internal data class ViewState(
+    data class ViewState(
         val homeInspectionLocationViewState: HomeInspectionLocationViewState
     )
 
-    internal sealed class ViewEvent {
+    sealed class ViewEvent {
         object CheckLocationAvailability : ViewEvent()
         object LocationClicked : ViewEvent()
         object CrossPressed : ViewEvent()
@@ -39,7 +39,7 @@ internal sealed class HomeInspectionLocationViewIntent {
         ) : ViewEvent()
     }
 
-    internal sealed class ViewEffect {
+    sealed class ViewEffect {
         object NavigateToLocationPicker : ViewEffect()
         object NavigateBack : ViewEffect()
         /**
