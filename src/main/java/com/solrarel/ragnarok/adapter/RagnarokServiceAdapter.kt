@@ -14,10 +14,10 @@ import com.solrarel.ragnarok.core.services.PendingThreadBatcher
 import com.solrarel.ragnarok.core.services.SafetyTipsStore
 import com.solrarel.ragnarok.core.services.StartupManager
 import com.solrarel.ragnarok.core.services.ThreadManager
-import com.solrarel.ragnarok.di.AppComponent
+import com.solrarel.ragnarok.core.chat2.di.AppComponent
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.ChatSdk
-import f.j.f.f_2
+import com.google.gson.Gson
 
 /**
  * Holds no state. Every getter reads ChatSdk.getInstance again on each call, so nothing is cached
@@ -25,81 +25,81 @@ import f.j.f.f_2
  */
 class RagnarokServiceAdapter : AppComponent {
 
-    override fun getAccountService(): MessageArchiveService {
+    override fun getDataStore(): MessageArchiveService {
         // Getter names and provider names differ throughout. Callers get what the provider
         // returns, so keep each pairing intact when renaming either side.
-        return ChatSdk.getInstance.getNetworkComponent().provideMessageArchiveServiceV2()
+        return ChatSdk.INSTANCE.networkComponent.sessionManager
     }
 
-    override fun getGson(): f_2 {
-        return ChatSdk.getInstance.getNetworkComponent().provideGson()
+    override fun getGson(): Gson {
+        return ChatSdk.INSTANCE.networkComponent.gson
     }
 
     override fun getUserService(): UserService {
-        return ChatSdk.getInstance.getNetworkComponent().provideUserService()
+        return ChatSdk.INSTANCE.networkComponent.userService
     }
 
     override fun getApiClient(): FeatureExperiments {
-        return ChatSdk.getInstance.getNetworkComponent().provideFeatureToggleService()
+        return ChatSdk.INSTANCE.networkComponent.preferences
     }
 
-    override fun getChatManager(): ConversationType {
-        return ChatSdk.getInstance.getNetworkComponent().provideLoadingType()
+    override fun getConversationType(): ConversationType {
+        return ChatSdk.INSTANCE.networkComponent.localCache
     }
 
-    override fun getDeviceInfo(): ReportContext {
-        return ChatSdk.getInstance.getNetworkComponent().provideTrackingHelper()
+    override fun getReportContext(): ReportContext {
+        return ChatSdk.INSTANCE.networkComponent.fileHelper
     }
 
     override fun getSessionStore(): KycRestrictionGateway {
-        return ChatSdk.getInstance.getNetworkComponent().provideReplyRestrictionManager()
+        return ChatSdk.INSTANCE.networkComponent.appSettings
     }
 
-    override fun getPresenceService(): PendingThreadBatcher {
-        return ChatSdk.getInstance.getNetworkComponent().provideDownloadingBehaviour()
+    override fun getPendingThreadBatcher(): PendingThreadBatcher {
+        return ChatSdk.INSTANCE.networkComponent.sessionService
     }
 
-    override fun getUserDataStore(): RequestCounter {
-        return ChatSdk.getInstance.getNetworkComponent().provideRequestCounter()
+    override fun getRequestCounter(): RequestCounter {
+        return ChatSdk.INSTANCE.networkComponent.storageManager
     }
 
-    override fun getContactService(): StartupManager {
-        return ChatSdk.getInstance.getNetworkComponent().provideStartupMetadataService()
+    override fun getStartupManager(): StartupManager {
+        return ChatSdk.INSTANCE.networkComponent.permissionsService
     }
 
     /**
-     * Returns the voice-message uploader. getConversationStore returns the image one with the same
+     * Returns the voice-message uploader. getImageMessageStore returns the image one with the same
      * type, so the compiler will not catch a swap.
      */
-    override fun getConversationService(): BaseMessageUploader {
-        return ChatSdk.getInstance.getNetworkComponent().provideVoiceMessageUploadService()
+    override fun getVoiceMessageStore(): BaseMessageUploader {
+        return ChatSdk.INSTANCE.networkComponent.timeProvider
     }
 
-    override fun getMessageService(): SafetyTipsStore {
-        return ChatSdk.getInstance.getNetworkComponent().provideCSSService()
+    override fun getChatRepository(): SafetyTipsStore {
+        return ChatSdk.INSTANCE.networkComponent.locationService
     }
 
     /**
-     * Returns the image uploader. It has the same return type as getConversationService, so only
+     * Returns the image uploader. It has the same return type as getVoiceMessageStore, so only
      * the provider call tells the two apart.
      */
-    override fun getConversationStore(): BaseMessageUploader {
-        return ChatSdk.getInstance.getNetworkComponent().provideImageMessageUploadService()
+    override fun getImageMessageStore(): BaseMessageUploader {
+        return ChatSdk.INSTANCE.networkComponent.coreServices
     }
 
-    override fun getAnalytics(): AnalyticsTracker {
-        return ChatSdk.getInstance.getNetworkComponent().provideTrackingService()
+    override fun getAnalyticsTracker(): AnalyticsTracker {
+        return ChatSdk.INSTANCE.networkComponent.authHelper
     }
 
     override fun getSettingsService(): ThreadManager {
-        return ChatSdk.getInstance.getNetworkComponent().provideThreadManager()
+        return ChatSdk.INSTANCE.networkComponent.loggerService
     }
 
     override fun getTrackingService(): XmppConnectionTracker {
-        return ChatSdk.getInstance.getNetworkComponent().provideXmppConnectionTracking()
+        return ChatSdk.INSTANCE.networkComponent.chatDataSource
     }
 
-    override fun getNotificationHelper(): ChatFacade {
-        return ChatSdk.getInstance.getNetworkComponent().provideXmppDao()
+    override fun getChatFacade(): ChatFacade {
+        return ChatSdk.INSTANCE.networkComponent.meetingStore
     }
 }

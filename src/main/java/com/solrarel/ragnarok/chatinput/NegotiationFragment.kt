@@ -34,14 +34,14 @@ import com.solrarel.ragnarok.ui.chatInput.ChatInputFragment
 import com.solrarel.ragnarok.ui.fragment.makeoffer.RagnarokMakeOfferFragment
 import com.solrarel.ragnarok.ui.meetings.fragments.MeetingTrackFragment
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler
-import com.solrarel.ragnarok.ui.utils.ViewUtils
+import com.solrarel.ragnarok.ui.utils.hideKeyboard
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.PredictOfferDialog
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.chat.adapters.ChatTabsAdapter
-import com.solrarel.ragnarok.view.tooltip.Tooltip
-import com.solrarel.ragnarok.view.tooltip.TooltipAnimation
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -363,22 +363,22 @@ class NegotiationFragment :
                     tooltipBuilder.anchor(anchorView, 1)
                     tooltipBuilder.content(tooltipView)
                     tooltipBuilder.cancelable(true)
-                    tooltipBuilder.arrowStyle(
+                    tooltipBuilder.withArrowStyle(
                         Tooltip.TooltipArrowStyle(
                             paddingY,
                             paddingX,
                             ContextCompat.getColor(requireContext(), R.color.chat_link_text_color)
                         )
                     )
-                    tooltipBuilder.animation(TooltipAnimation(1, 500))
-                    tooltipBuilder.autoDismiss(true)
-                    tooltipBuilder.offset(
+                    tooltipBuilder.animate(TooltipAnimation(1, 500))
+                    tooltipBuilder.autoAdjust(true)
+                    tooltipBuilder.withRadius(
                         resources.getDimensionPixelSize(R.dimen.module_medium),
                         true
                     )
-                    tooltipBuilder.rootView(anchorView.rootView as ViewGroup)
-                    tooltipBuilder.dismissCallback(this)
-                    val tooltip: Tooltip = tooltipBuilder.build()
+                    tooltipBuilder.into(anchorView.rootView as ViewGroup)
+                    tooltipBuilder.withListener(this)
+                    val tooltip: Tooltip = tooltipBuilder.show()
                     // Kept so onDestroyView can dismiss a tooltip that is still showing.
                     setPredictOfferDialogListener(tooltip)
                 }
@@ -533,7 +533,7 @@ class NegotiationFragment :
         ).addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    ViewUtils.hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
@@ -548,7 +548,7 @@ class NegotiationFragment :
                 // A reselect does the same work as a select, so tapping the current tab still
                 // hides the keyboard and is tracked.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    ViewUtils.hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {

@@ -15,7 +15,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import app.services.ServiceLocator;
-import f.j.f.f_2;
+import com.google.gson.Gson;
 
 import app.myads.listeners.Marker2;
 import app.viewmodel.MapViewModelFactory;
@@ -42,7 +42,7 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  */
 public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2 {
 
-    f_2 gson;
+    Gson gson;
     protected ItemDetailsViewModel viewModel;
     protected MapViewModelFactory viewModelFactory;
     TrackingService trackingService;
@@ -181,7 +181,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
         // is not saved. categoryId stays null on this path.
         if (savedInstanceState != null && savedInstanceState.containsKey("itemDetailsAdExtra")) {
             if (getIntent().hasExtra("adWidgetExtra")) {
-                adWidget = gson.a(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
+                adWidget = gson.fromJson(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
             }
             adItem = (AdItem) savedInstanceState.getSerializable("itemDetailsAdExtra");
             adId = adItem.getId();
@@ -193,7 +193,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
             // The widget extra takes precedence over the item extra. With neither present, adId,
             // adItem and categoryId stay null.
             if (getIntent().hasExtra("adWidgetExtra")) {
-                adWidget = gson.a(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
+                adWidget = gson.fromJson(getIntent().getStringExtra("adWidgetExtra"), AdWidget.class);
                 adId = adWidget.getId();
                 location = adWidget.getLocation();
                 categoryId = adWidget.getCategoryId();

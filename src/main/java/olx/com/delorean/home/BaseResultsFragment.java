@@ -52,7 +52,7 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
-import j.d.r;
+import io.reactivex.Observable;
 
 import app.services.ServiceLocator;
 
@@ -102,7 +102,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     Toolbar toolbar;
     ResultsPresenter listingPresenter;
 
-    f.j.f.f_2 jsonConverter;
+    com.google.gson.Gson jsonConverter;
 
     TrackingService trackingService;
     StartPostingInteractor postingFlowHelper;
@@ -177,7 +177,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         }
     }
     protected abstract boolean isHeaderBucketHidden();
-    protected abstract r<AppBarState> getHeaderBucketObservable();
+    protected abstract Observable<AppBarState> getHeaderBucketObservable();
     /**
      * Falls back to an action bar height of 0 if the theme does not define it. Padding is applied
      * only when the total is positive, which leaves any existing padding untouched otherwise; when
@@ -493,7 +493,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     public void onWidgetAction(WidgetActionListener.Type type, String data, int position) {
         switch (type) {
             case AD_DETAILS:
-                AdWidget widget = jsonConverter.a(data, AdWidget.class);
+                AdWidget widget = jsonConverter.fromJson(data, AdWidget.class);
                 // An ad with banner metadata opens its external link, and only when a connection
                 // is available. Otherwise it opens the similar listings screen.
                 if (widget.getBannerMeta() != null) {
@@ -513,7 +513,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
                     startActivity(NavigationIntents.myAdsInstallIntent());
                     return;
                 }
-                FavouriteActionPayload payload = jsonConverter.a(data, FavouriteActionPayload.class);
+                FavouriteActionPayload payload = jsonConverter.fromJson(data, FavouriteActionPayload.class);
                 listingPresenter.updateFavourite(payload);
                 break;
             case NATIVE_AD_PLACEHOLDER:
@@ -847,8 +847,8 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
 
     private void openAdStatusSheet(String data) {
         // The same payload is parsed twice, once for each flag.
-        boolean inspected = listingPresenter.isAdInspected(jsonConverter.a(data, AdWidget.class));
-        boolean verified = listingPresenter.isUserVerified(jsonConverter.a(data, AdWidget.class));
+        boolean inspected = listingPresenter.isAdInspected(jsonConverter.fromJson(data, AdWidget.class));
+        boolean verified = listingPresenter.isUserVerified(jsonConverter.fromJson(data, AdWidget.class));
         adStatusDialogHelper.showAdStatusSheet(requireActivity(), inspected, verified);
     }
 

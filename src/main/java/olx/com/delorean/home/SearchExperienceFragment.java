@@ -47,8 +47,8 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.locationpermission.LocationPermissionActivity;
 
-import f.j.f.f_2;
-import f.j.f.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.services.ServiceLocator;
 import app.navigation.intents.NavigationIntents;
@@ -77,7 +77,7 @@ import olx.com.delorean.utils.DrawableUtils;
 import olx.com.delorean.utils.LocationUtils;
 import olx.com.delorean.utils.PermissionUtils2;
 import olx.com.delorean.utils.SnackbarUtils;
-import olx.com.delorean.utils.ImageDisplayMode;
+import olx.com.delorean.utils.TrackingServiceImpl.ImageDisplayMode;
 import olx.com.delorean.view.TrackedRecyclerView;
 
 /**
@@ -130,7 +130,7 @@ public class SearchExperienceFragment extends Fragment implements
     SearchExperienceAdapter adapter;
 
     @Inject
-    f_2 deserializer;
+    Gson deserializer;
 
     @Inject
     TrackingService trackingService;
@@ -209,8 +209,8 @@ public class SearchExperienceFragment extends Fragment implements
      * Both flags are read from the same ad JSON, which is parsed separately for each check.
      */
     private void showAdTrustSheet(String adJson) {
-        boolean inspected = presenter.isAdInspected(deserializer.a(adJson, AdWidget.class));
-        boolean isVerified = presenter.isUserVerified(deserializer.a(adJson, AdWidget.class));
+        boolean inspected = presenter.isAdInspected(deserializer.fromJson(adJson, AdWidget.class));
+        boolean isVerified = presenter.isUserVerified(deserializer.fromJson(adJson, AdWidget.class));
         verifiedSheetHelper.showTrustDialog(requireActivity(), inspected, isVerified);
     }
 
@@ -352,7 +352,7 @@ public class SearchExperienceFragment extends Fragment implements
                     String locationString = data.getStringExtra("location");
                     // The location comes back as serialized text in the "location" extra and is
                     // parsed back into a UserLocation.
-                    UserLocation userLocation = deserializer.a(locationString, UserLocation.class);
+                    UserLocation userLocation = deserializer.fromJson(locationString, UserLocation.class);
                     presenter.updateUserLocation(userLocation);
                 }
                 break;
@@ -421,13 +421,13 @@ public class SearchExperienceFragment extends Fragment implements
                 if (InstantApps.isInstantApp(getContext())) {
                     startActivity(NavigationIntents.myAdsInstallIntent());
                 } else {
-                    FavouriteActionPayload favouriteActionPayload = deserializer.a(payload, FavouriteActionPayload.class);
+                    FavouriteActionPayload favouriteActionPayload = deserializer.fromJson(payload, FavouriteActionPayload.class);
                     // This path passes true; onWidgetAction passes false for the same action.
                     presenter.updateFavourite(favouriteActionPayload, true);
                 }
                 break;
             case AD_DETAILS:
-                AdWidget adWidget = deserializer.a(payload, AdWidget.class);
+                AdWidget adWidget = deserializer.fromJson(payload, AdWidget.class);
                 startActivity(NavigationIntents.homeCarouselIntent(adWidget, sourceId));
                 break;
             case OPEN_SEARCH:
@@ -562,7 +562,7 @@ public class SearchExperienceFragment extends Fragment implements
     public void onWidgetAction(WidgetActionListener.Type action, String payload, int position) {
         switch (action) {
             case AD_DETAILS:
-                AdWidget adWidget = deserializer.a(payload, AdWidget.class);
+                AdWidget adWidget = deserializer.fromJson(payload, AdWidget.class);
                 startActivity(NavigationIntents.adWidgetIntent(adWidget, BrowseMode.Home.INSTANCE, position));
                 break;
             case NEAR_ME_ADS:
@@ -585,12 +585,12 @@ public class SearchExperienceFragment extends Fragment implements
                 // both paths.
                 try {
                     shouldRefreshHome = true;
-                    CallToActionBundle callToActionBundle = deserializer.a(payload, CallToActionBundle.class);
+                    CallToActionBundle callToActionBundle = deserializer.fromJson(payload, CallToActionBundle.class);
                     this.presenter.updateSearchParams(callToActionBundle);
                     // Called with an empty category string after the bundle has been applied
                     // through updateSearchParams.
                     this.presenter.browseCategory("", false);
-                } catch (p_2 e) {
+                } catch (JsonParseException e) {
                     this.presenter.browseCategory(payload, false);
                 }
                 break;
@@ -598,7 +598,7 @@ public class SearchExperienceFragment extends Fragment implements
                 if (InstantApps.isInstantApp(getContext())) {
                     startActivity(NavigationIntents.myAdsInstallIntent());
                 } else {
-                    FavouriteActionPayload favouriteActionPayload = deserializer.a(payload, FavouriteActionPayload.class);
+                    FavouriteActionPayload favouriteActionPayload = deserializer.fromJson(payload, FavouriteActionPayload.class);
                     presenter.updateFavourite(favouriteActionPayload, false);
                 }
                 break;

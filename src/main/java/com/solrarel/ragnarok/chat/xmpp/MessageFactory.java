@@ -108,7 +108,7 @@ public class MessageFactory {
         SystemMessage message = gson.fromJson(content, SystemMessage.class);
         // Stored metadata is applied only when this check on the id returns false; otherwise the
         // message is returned exactly as parsed.
-        if (!o.a.a.a.e_2.c(message.getId())) {
+        if (!org.apache.commons.lang3.StringUtils.c(message.getId())) {
             return applySystemMessageMetadata(message);
         }
         return message;
@@ -391,7 +391,7 @@ public class MessageFactory {
      * result is always marked storable. With no metadata, the input is returned unchanged.
      */
     public static IMessage applySystemMessageMetadata(SystemMessage systemMessage) {
-        SystemMessageMetadata metadata = ChatHelper.getInstance().getRepository().getSystemMessageMetadataRepository().getMetadata(systemMessage.getId());
+        SystemMessageMetadata metadata = ChatHelper.getInstance().getMessageStore().getSystemMessageMetadataRepository().getMetadata(systemMessage.getId());
         if (metadata != null) {
             systemMessage = new SystemMessage.Builder()
                     .setSubType(SystemMessage.SubType.getSubType(metadata.getSubtype()))

@@ -10,11 +10,11 @@ import com.solrarel.ragnarok.xmpp.query.JidRosterQuery;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
-import com.solrarel.ragnarok.common.exceptions.UserBlockedException;
+import com.solrarel.ragnarok.api.error.UserBlockedException;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
-import com.solrarel.ragnarok.common.log.LogService2;
-import com.solrarel.ragnarok.common.model.CacheUpdateEvent;
-import com.solrarel.ragnarok.common.model.Optional2;
+import com.solrarel.ragnarok.api.logging.LogService2;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
+import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.network.responses.SellToCmcNudge;
@@ -276,7 +276,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         Constants.MAMStatus status = Constants.MAMStatus.UNDEFINED;
         // LOADING needs both an active MAM query and the loading flag, and it wins over the
         // completed flag. If neither holds, the status stays UNDEFINED.
-        if (ChatHelper.getInstance().getConnection().getMamQuery() != null && ChatHelper.getInstance().getConnection().isMamLoading()) {
+        if (ChatHelper.getInstance().getConnection().getService() != null && ChatHelper.getInstance().getConnection().getService().isMamLoading()) {
             status = Constants.MAMStatus.LOADING;
         } else if (PreferencesStore.isFirstCompleteMamLoaded()) {
             status = Constants.MAMStatus.LOADED_COMPLETELY;
@@ -666,7 +666,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public void subscribePresenceUpdates(String converationId) {
-        ChatHelper.getInstance().getConnection().sendQuery((JidRosterQuery.of(ChatIds.toJid(converationId))));
+        ChatHelper.getInstance().getConnection().sendPacket((JidRosterQuery.of(ChatIds.toJid(converationId))));
     }
 
     @Override

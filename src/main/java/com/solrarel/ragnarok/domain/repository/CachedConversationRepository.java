@@ -1,12 +1,12 @@
 package com.solrarel.ragnarok.domain.repository;
 
-import com.solrarel.ragnarok.common.util.Signal;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.utils.Extras;
 
-import j.d.h_2;
-import j.d.q0.b;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Mark-as-read, tag update and delete all identify the cached conversation through Extras, not
@@ -14,7 +14,7 @@ import j.d.q0.b;
  */
 public interface CachedConversationRepository {
 
-    h_2<ChatConversations<Conversation>> getCachedChatConversations();
+    Flowable<ChatConversations<Conversation>> getCachedChatConversations();
 
     void setCachedChatConversations(ChatConversations<Conversation> conversations);
 
@@ -24,6 +24,6 @@ public interface CachedConversationRepository {
 
     void deleteCachedConversation(Extras extras);
 
-    b<Signal> onCacheUpdated();
+    PublishSubject<CacheUpdateEvent> onCacheUpdated();
 
 }

@@ -7,8 +7,8 @@ import com.syletia.panamera.data.users.auth.mapper.RefreshTokenMapper;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.users.common.entity.Token;
 
-import f.j.f.f_2;
-import f.j.f.y.c;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -52,7 +52,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     private final String baseUrl;
     private final String headerName;
     private final String headerValue;
-    private final f_2 converter;
+    private final Gson converter;
     private final UserService userService;
     private final LogService logService;
     private final RefreshTokenMapper refreshTokenMapper;
@@ -68,7 +68,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         this.headerValue = originHeaderValue;
         this.migrateTokenMapper = migrateTokenMapper;
         this.abTestService = abTestService;
-        this.converter = new f_2();
+        this.converter = new Gson();
         this.userService = userService;
         this.logService = logService;
         this.refreshTokenMapper = refreshTokenMapper;
@@ -240,7 +240,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         requestBuilder.header(HEADER_AUTHORIZATION, HEADER_AUTHORIZATION_VALUE_PREFIX + refreshToken);
         addOriginHeaders(requestBuilder);
         requestBuilder.url(this.baseUrl + LEGION_API_REFRESH_TOKEN_ENDPOINT);
-        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(""));
+        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(""));
         return requestBuilder.method("POST", requestBody).build();
     }
 
@@ -258,7 +258,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         requestBuilder.url(this.baseUrl + API_V2_OAUTH_TOKEN_ENDPOINT);
         RefreshTokenRequestBody refreshTokenRequestBody = new RefreshTokenRequestBody(refreshToken);
         String refreshTokenRequestBodyString = this.converter.a(refreshTokenRequestBody);
-        requestBuilder.post(RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(refreshTokenRequestBodyString)));
+        requestBuilder.post(RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(refreshTokenRequestBodyString)));
         return requestBuilder.build();
     }
 
@@ -312,9 +312,9 @@ public class ExpiredTokenExecutor implements Interceptor {
         addOriginHeaders(requestBuilder);
         requestBuilder.url(this.baseUrl + LEGION_API_MIGRATE_TOKEN_ENDPOINT);
         MigrateTokenRequestBody requestBody = new MigrateTokenRequestBody(refreshToken);
-        String migrateTokenRequestBodyString = converter.a(requestBody);
+        String migrateTokenRequestBodyString = converter.toJson(requestBody);
         requestBuilder.method("POST",
-                RequestBody.create(JSON_MEDIA_TYPE, m.f_2.d(migrateTokenRequestBodyString)));
+                RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(migrateTokenRequestBodyString)));
         return requestBuilder.build();
     }
 

@@ -1,10 +1,10 @@
 package olx.com.delorean.domain.executor;
 
-import j.d.z;
+import io.reactivex.Scheduler;
 
 /**
- * Implementations expose a z through getScheduler. This interface defines nothing more.
+ * Implementations expose a Scheduler through getScheduler. This interface defines nothing more.
  */
 public interface PostExecutionThread {
-    z getScheduler();
+    Scheduler getScheduler();
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.syletia.laquesis.main.Laquesis;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
-import l.g_2;
+import kotlin.Lazy;
 
 import olx.com.delorean.domain.entity.ABTestServiceStatus;
 
@@ -22,7 +22,7 @@ public class AbTestService {
      * Emits the same serviceStatus instance each time markServiceInitialized runs, so subscribers
      * holding it see later changes to it.
      */
-    private final a<ABTestServiceStatus> statusSubject = a.c();
+    private final BehaviorSubject<ABTestServiceStatus> statusSubject = BehaviorSubject.create();
     private ABTestServiceStatus serviceStatus = new ABTestServiceStatus();
     private String contactFlowVariant = "";
     private String filterVariant = "a";
@@ -54,14 +54,14 @@ public class AbTestService {
     /**
      * getValue is called inside each callback that reports to tracking, not once at construction.
      */
-    private final g_2<TrackingContextRepository> instance;
+    private final Lazy<TrackingContextRepository> instance;
     private String homeVariant = "a";
     private String pageVariant = "a";
     private String tipVariant = "a";
     private String inspectionVariant = "a";
     private String pricingVariant = "a";
 
-    public AbTestService(g_2<TrackingContextRepository> instance) {
+    public AbTestService(Lazy<TrackingContextRepository> instance) {
         this.instance = instance;
     }
 
@@ -484,7 +484,7 @@ public class AbTestService {
         return nonStickyCtaVariant;
     }
 
-    public a<ABTestServiceStatus> getStatusSubject() {
+    public BehaviorSubject<ABTestServiceStatus> getStatusSubject() {
         return statusSubject;
     }
 

@@ -3,10 +3,10 @@ package olx.com.delorean.services.abtest;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
-import j.d.q0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
-import l.Lazy;
-import l.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import olx.com.delorean.domain.entity.ABTestServiceStatus;
 import olx.com.delorean.domain.service.ABTestService;
@@ -473,7 +473,7 @@ public class AbTestServiceImpl implements ABTestService {
     }
 
     @Override
-    public a<ABTestServiceStatus> getOnReadyObservable() {
+    public BehaviorSubject<ABTestServiceStatus> getOnReadyObservable() {
         return experimentStore.getStatusSubject();
     }
 

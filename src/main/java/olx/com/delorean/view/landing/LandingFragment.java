@@ -232,9 +232,9 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
     public void updateUserLocation(UserLocation userLocation) {
         // A near-me location shows a fixed "current location" label instead of a place name.
         if (userLocation.isNearMe()) {
-            setFilterValue("location", getString(R.string.current_location));
+            setFieldData("location", getString(R.string.current_location));
         } else {
-            setFilterValue("location", userLocation.getLocationName());
+            setFieldData("location", userLocation.getLocationName());
         }
     }
 
@@ -245,13 +245,13 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
         }
         // Assumes the host is a LandingActivity; any other host throws ClassCastException.
         LandingActivity activity = (LandingActivity)getActivity();
-        activity.getToolbar2().setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        activity.getToolbar().setBackgroundColor(getResources().getColor(android.R.color.transparent));
         Drawable d = VectorDrawableCompat.create(getResources(), R.drawable.ic_back_vector, activity.getTheme());
         // The back icon is tinted with textColorPrimaryDark because the toolbar behind it was just
         // made transparent.
         d.setColorFilter(ContextCompat.getColor(activity, R.color.textColorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
 
-        activity.getSupportActionBar().a(d);
+        activity.getSupportActionBar().setHomeAsUpIndicator(d);
     }
 
     /**

@@ -89,7 +89,7 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
         // user exists.
         trackingService.socialProfileShare(getSourceScreen(), userId);
         if (user != null) {
-            view.showShareOptions(user.getId(), user.getName());
+            view.shareProfile(user.getId(), user.getName());
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
             disposables.add(ServiceLocator.getReviewsRepositoryLazy().getValue().getReviewCounters(userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(disposable -> view.showLoading())
-                    .d((ReviewCounters reviewCounters) -> {
+                    .doOnSubscribe(disposable -> view.showLoading())
+                    .subscribe((ReviewCounters reviewCounters) -> {
                         // hideLoading runs only here, after the total has been shown.
                         view.showReviewCount(reviewCounters.getTotal());
                         view.hideLoading();

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.ColorRes;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.inbox.adapter.QuickFilterAdapter;
-import com.solrarel.ragnarok.common.tooltip.Tooltip;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipArrowStyle;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipBuilder;
-import com.solrarel.ragnarok.common.tooltip.Tooltip.TooltipDismissCallback;
-import com.solrarel.ragnarok.common.tooltip.TooltipAnimation;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipArrowStyle;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipBuilder;
+import com.solrarel.ragnarok.messaging.tooltip.Tooltip.TooltipDismissCallback;
+import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation;
 import com.solrarel.ragnarok.domain.b2cinbox.contract.QuickFilterContract;
 import com.solrarel.ragnarok.domain.constants.Constants.Inbox.QuickFilter;
 import com.solrarel.ragnarok.domain.utils.JsonUtils;
@@ -107,7 +107,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
 
     @Override
     protected int getLayout() {
-        return com.solrarel.ragnarok.LayoutIds.ragnarok_fragment_quick_filter;
+        return com.solrarel.ragnarok.R.layout.ragnarok_fragment_quick_filter;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatSdk.instance.getNetworkComponent().inject(this);
+        ChatSdk.getINSTANCE().getNetworkComponent().inject(this);
         if (getArguments() != null) {
             // Keys must match those written by newInstance; both values are Gson JSON strings.
             selectedFilter = JsonUtils.getGson().fromJson(getArguments().getString("selectedQuickFilterExtra"), QuickFilter.class);
@@ -159,21 +159,21 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                         int aoffsetH = getResources().getDimensionPixelOffset(Dimen.module_small);
                         int offsetV = getResources().getDimensionPixelOffset(Dimen.module_medium);
                         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.LayoutIds.ragnarok_make_offer_tooltip, null);
+                        View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.R.layout.ragnarok_make_offer_tooltip, null);
                         ((TextView) tooltipLayout.findViewById(viewID)).setText(com.solrarel.ragnarok.StringResources2.ragnarok_inbox_important_chats_tooltip_msg);
                         // importantTooltip is assigned once and never cleared, so this tooltip
                         // shows at most once per fragment instance.
                         if (importantTooltip == null && listItem != null) {
                             TooltipBuilder builder = new TooltipBuilder(getContext());
-                            builder.anchorView(listItem, 3);
-                            builder.contentView(tooltipLayout);
+                            builder.anchor(listItem, 3);
+                            builder.content(tooltipLayout);
                             builder.cancelable(true);
-                            builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.ColorRes.chat_link_text_color)));
-                            builder.animation(new TooltipAnimation(1, 500));
-                            builder.outsideTouchable(true);
-                            builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);
-                            builder.rootView((ViewGroup) listItem.getRootView());
-                            builder.dismissCallback(new TooltipDismissCallback() {
+                            builder.withArrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), com.solrarel.ragnarok.R.color.chat_link_text_color)));
+                            builder.animate(new TooltipAnimation(1, 500));
+                            builder.autoAdjust(true);
+                            builder.withRadius(getResources().getDimensionPixelSize(Dimen.module_medium), true);
+                            builder.into((ViewGroup) listItem.getRootView());
+                            builder.withListener(new TooltipDismissCallback() {
                                 @Override
                                 public void onDismissed() {
                                     tooltipListener.onImportantTooltipDismissed();
@@ -213,20 +213,20 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                             int aoffsetH = getResources().getDimensionPixelOffset(Dimen.module_small);
                             int offsetV = getResources().getDimensionPixelOffset(Dimen.module_medium);
                             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.LayoutIds.ragnarok_make_offer_tooltip, null);
+                            View tooltipLayout = inflater.inflate(com.solrarel.ragnarok.R.layout.ragnarok_make_offer_tooltip, null);
                             ((TextView) tooltipLayout.findViewById(viewID)).setText(com.solrarel.ragnarok.StringResources2.ragnarok_meeting_inbox_tooltip_msg);
                             // Same once-per-instance guard as the important-chats tooltip.
                             if (meetingTooltip == null && listItem != null) {
                                 TooltipBuilder builder = new TooltipBuilder(getContext());
-                                builder.anchorView(listItem, 1);
-                                builder.contentView(tooltipLayout);
+                                builder.anchor(listItem, 1);
+                                builder.content(tooltipLayout);
                                 builder.cancelable(true);
-                                builder.arrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), ColorRes.chat_link_text_color)));
-                                builder.animation(new TooltipAnimation(1, 500));
-                                builder.outsideTouchable(true);
-                                builder.margin(getResources().getDimensionPixelSize(Dimen.module_medium), true);
-                                builder.rootView((ViewGroup) listItem.getRootView());
-                                builder.dismissCallback(new TooltipDismissCallback() {
+                                builder.withArrowStyle(new TooltipArrowStyle(offsetV, aoffsetH, ContextCompat.getColor(getContext(), R.color.chat_link_text_color)));
+                                builder.animate(new TooltipAnimation(1, 500));
+                                builder.autoAdjust(true);
+                                builder.withRadius(getResources().getDimensionPixelSize(Dimen.module_medium), true);
+                                builder.into((ViewGroup) listItem.getRootView());
+                                builder.withListener(new TooltipDismissCallback() {
                                     @Override
                                     public void onDismissed() {
                                         tooltipListener.onMeetingTooltipDismissed();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.LayoutIds;
+import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.ui.widgets.dotProgressBar.ProgressBar;
 
@@ -27,14 +27,14 @@ public class LoadingFragment extends KeyboardAwareFragment {
 
     @Override
     protected int getLayout() {
-        return LayoutIds.ragnarok_fragment_intervention_loading;
+        return R.layout.ragnarok_fragment_intervention_loading;
     }
 
     @Override
     protected void initializeViews() {
         // The logo comes from the brand info provider, and the dot animation starts as soon as the
         // views exist.
-        mLogo.setImageBitmap(ChatSdk.requireInstance().getBrandInfoProvider().getLogo());
+        mLogo.setImageBitmap(ChatSdk.getINSTANCE().getBrandInfoProvider().getLogo());
         mProgressBar.start();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.LayoutIds
+import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
 
 /**
@@ -23,11 +23,11 @@ class PredictOfferDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before the view is built.
-        ChatSdk.factory.getInstance().getComponent().inject(this)
+        ChatSdk.INSTANCE.networkComponent.inject(this)
         offerPredictDialog = AlertDialog.Builder(activity)
         val inflater = activity?.layoutInflater
         // A null root is passed because the AlertDialog supplies the parent.
-        val view = inflater?.inflate(LayoutIds.ragnarok_offer_predict_dialog, null)
+        val view = inflater?.inflate(R.layout.ragnarok_offer_predict_dialog, null)
         cancelView = view?.findViewById<ImageView>(ViewIds.ivPredictOfferCancel)
         sendButton = view?.findViewById<Button>(ViewIds.btnSendOfferCTA)
         askQuestionsButton = view?.findViewById<Button>(ViewIds.btnAskQuestionsCTA)

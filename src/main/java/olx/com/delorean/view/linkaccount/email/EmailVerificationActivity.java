@@ -29,7 +29,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     /**
      * Launch intent without extras, so onCreate shows step one with an empty field.
      */
-    public static Intent popFragmentBackStack() {
+    public static Intent newIntent() {
         return new Intent(DeloreanApplication.getInstance(),
                 EmailVerificationActivity.class);
     }
@@ -47,7 +47,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     }
 
     @Override
-    public void closeActivity() {
+    public void onAuthCancelled() {
         finish();
     }
 
@@ -58,8 +58,8 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
 
         // With a given verification flow, step one opens with the email filled in
         if (!TextUtils.isEmpty(getIntent().getStringExtra("emailVerificationFlow"))) {
-            // This path runs shouldShowLogin and shows step one as the root fragment.
-            openAuthFragment(EmailVerificationStepOneFragment.newInstance(getIntent().getStringExtra("email")));
+            // This path hides the keyboard and shows step one as the root fragment.
+            replaceFragment(EmailVerificationStepOneFragment.newInstance(getIntent().getStringExtra("email")));
         } else {
             showFragment(new EmailVerificationStepOneFragment(), false);
         }
@@ -71,35 +71,35 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
     }
 
     /**
-     * Same steps as finishAuthenticationFlow: shouldShowLogin, then RESULT_OK, then finish.
+     * Same steps as finishAuthenticationFlow: hide the keyboard, then RESULT_OK, then finish.
      */
     private void checkGooglePlayServices() {
-        shouldShowLogin();
+        hideSoftKeyboard();
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
-    public void openAuthFragment(Fragment fragment) {
-        shouldShowLogin();
+    public void replaceFragment(Fragment fragment) {
+        hideSoftKeyboard();
         showRootFragment(fragment);
     }
 
     @Override
-    public void showTitle(String title) {
+    public void setToolbarTitle(String title) {
         setContainerTopMarginToActionBar();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
-        getToolbar2().setTitle(title);
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.toolbar_background));
+        getToolbar().setTitle(title);
         setToolbarShadowVisible(true);
     }
 
     @Override
-    public void setCloseIcon() {
+    public void showTransparentToolbar() {
         resetContainerMargins();
-        getToolbar2().setBackgroundColor(getResources().getColor(R.color.transparent));
-        getToolbar2().setTitle("");
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
+        getToolbar().setTitle("");
         setToolbarShadowVisible(false);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EmailVerificationActivity extends BaseFragmentActivity implements A
 
     @Override
     public void finishAuthenticationFlow() {
-        shouldShowLogin();
+        hideSoftKeyboard();
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -109,7 +109,7 @@ public class PhoneVerificationStepTwoFragment extends BaseFragment implements Ph
     @Override
     public void invalidOtpError(String error) {
         // Only an attached OTP child can show the error. Otherwise it is dropped.
-        Fragment fragment = getChildFragmentManager().a(R.id.fragmentContainer);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof OTPAuthFragment) {
             ((OTPAuthFragment) fragment).invalidOtpError(error);
         }
@@ -166,7 +166,7 @@ public class PhoneVerificationStepTwoFragment extends BaseFragment implements Ph
         if (getNavigationActivity() != null) {
             // This step is removed before the merge screen becomes the root.
             getNavigationActivity().removeFragment(this);
-            flowListener.openRootFragment(new MergeAccountFragment());
+            flowListener.replaceFragment(new MergeAccountFragment());
         }
     }
 

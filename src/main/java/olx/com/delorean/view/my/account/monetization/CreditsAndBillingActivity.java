@@ -19,7 +19,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.CreditsAndB
 
 import app.navigation.intents.NavigationIntents;
 import app.di.Container;
-import app.common.core.di.component.AppComponent;
+import app.di.component.AppComponent;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.activities.PackageLandingActivity;
 import olx.com.delorean.application.DeloreanApplication;
@@ -123,8 +123,8 @@ public class CreditsAndBillingActivity extends AppCompatActivity implements Cred
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a(R.string.my_account_invoices_billing);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.my_account_invoices_billing);
 
             Drawable drawable = toolbar.getNavigationIcon();
             int color = ContextCompat.getColor(this, R.color.toolbar_text);

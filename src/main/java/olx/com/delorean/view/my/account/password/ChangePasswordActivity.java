@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity
      */
     @Override public void onClick(View v) {
         if (v.getId() == R.id.change_password_button) {
-            shouldShowLogin();
+            hideSoftKeyboard();
             presenter.changePasswordClicked(currentPassword.getText(), newPassword.getText(), newConfirmPassword.getText());
         }
     }
@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity
         setToolbarShadowVisible(false);
         ActionBar actionBar = getSupportActionBar();
         Drawable backArrowDrawable = DrawableUtils.getTintedDrawable(ChangePasswordActivity.this, R.drawable.ic_back_vector, getToolbarTextColorResId());
-        actionBar.a(backArrowDrawable);
+        actionBar.setHomeAsUpIndicator(backArrowDrawable);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePassw
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.PrivacyPresenter;
 
 import app.di.Container;
-import app.core.common.di.component.FeatureComponent;
+import app.di.component.AppComponent3;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.utils.SnackbarUtils;
@@ -34,7 +34,7 @@ import olx.com.delorean.view.my.account.password.ChangePasswordActivity;
  * Privacy screen. The presenter decides which rows appear and what they say. This class only draws
  * the rows, forwards clicks and passes back results from the password screens.
  */
-public class PrivacyActivity extends AppCompatActivity implements PrivacyContract.IView, Container<FeatureComponent> {
+public class PrivacyActivity extends AppCompatActivity implements PrivacyContract.IView, Container<AppComponent3> {
 
     Toolbar toolbar;
     ListSwitchItem sharePhoneItem;
@@ -65,7 +65,7 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
     }
 
     @Override
-    public FeatureComponent getComponent() {
+    public AppComponent3 getComponent() {
         return DeloreanApplication.getInstance().getFeatureComponent();
     }
 
@@ -110,8 +110,8 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         ActionBar supportActionBar = getSupportActionBar();
         // With no action bar, the title and icon tint are skipped.
         if (supportActionBar != null) {
-            supportActionBar.d(true);
-            supportActionBar.a(R.string.my_account_privacy);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.my_account_privacy);
             // SRC_ATOP keeps the icon's shape and replaces its color. This expects the toolbar to
             // have a navigation icon by now.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
@@ -155,9 +155,9 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         Snackbar snackbar =  SnackbarUtils.createStyledSnackbar(findViewById(android.R.id.content),
                             getString(R.string.change_password_logout_failed), Snackbar.LENGTH_LONG);
         // The failure text can be long, so it may use up to four lines.
-        TextView snackText = snackbar.g().findViewById(R.id.snackbar_text);
+        TextView snackText = snackbar.getView().findViewById(R.id.snackbar_text);
         snackText.setMaxLines(4);
-        snackbar.l();
+        snackbar.show();
     }
 
     @Override
