@@ -1,11 +1,11 @@
 package olx.com.delorean.activities
 
 import android.os.Bundle
+import android.view.View
 
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 
-import kotlinx.android.synthetic.main.activity_consent_confirmation.*
 import app.navigation.intents.NavigationIntents
 import app.di.Container
 import app.di.component.AppComponent3
@@ -25,16 +25,16 @@ class ConsentConfirmationActivity : BaseActivity(), Container<AppComponent3> {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_consent_confirmation)
         // Unlike the primary action, this does not finish the activity.
-        btnConsentSecondary.setOnClickListener {
+        findViewById<View>(R.id.btnConsentSecondary).setOnClickListener {
             startActivity(NavigationIntents.homeTaskIntent())
         }
 
-        btnConsentPrimary.setOnClickListener {
+        findViewById<View>(R.id.btnConsentPrimary).setOnClickListener {
             startActivity(NavigationIntents.itemDetailsIntent(adItem))
             finish()
         }
 
-        ivBack.setOnClickListener {
+        findViewById<View>(R.id.ivBack).setOnClickListener {
             onBackPressed()
         }
     }

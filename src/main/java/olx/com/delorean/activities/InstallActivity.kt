@@ -12,7 +12,6 @@ import com.google.android.gms.instantapps.InstantApps
 import com.norravia.pk.R
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_install.*
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.utils.TextUtils
 import olx.com.delorean.utils.DrawableUtils
@@ -45,12 +44,12 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar))
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.title = ""
         }
-        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP)
+        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP)
     }
 
     private fun updateHeader() {
@@ -58,25 +57,25 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         // image.
         when (reason) {
             "CHAT" -> {
-                mainTitle.text = getString(R.string.install_title_chat)
-                subtitle.text = getString(R.string.install_subtitle_chat)
-                DrawableUtils.setImageFromResource(promoImage, R.drawable.pic_conversations)
+                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_chat)
+                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_chat)
+                DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_conversations)
             }
             "POSTING" -> {
-                mainTitle.text = getString(R.string.install_title_posting)
-                subtitle.text = getString(R.string.install_subtitle_posting)
-                DrawableUtils.setImageFromResource(promoImage, R.drawable.pic_published_ads)
+                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_posting)
+                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_posting)
+                DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_published_ads)
             }
             "MY ADS" -> {
-                mainTitle.text = getString(R.string.install_title_my_ads)
-                subtitle.text = getString(R.string.install_subtitle_my_ads)
-                DrawableUtils.setImageFromResource(promoImage, R.drawable.pic_favorites)
+                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_my_ads)
+                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_my_ads)
+                DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_favorites)
             }
             "CONTACT" -> {
-                mainTitle.text = getString(R.string.install_title_conversation)
+                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_conversation)
                 // username stays empty here when the intent had no USERNAME extra.
-                subtitle.text = getString(R.string.install_subtitle_conversation, username)
-                DrawableUtils.setImageFromResource(promoImage, R.drawable.pic_conversations)
+                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_conversation, username)
+                DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_conversations)
             }
         }
     }
@@ -93,7 +92,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
     }
 
     private fun setupInstallButton() {
-        button.setOnClickListener {
+        findViewById<android.view.View>(R.id.button).setOnClickListener {
             // With no ad id the deep link opens home. With ad id 42 it becomes "<scheme>://ad/42".
             val intent = if (TextUtils.isEmpty(hasPendingUpdate())) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s://home", getString(R.string.deeplink_scheme))))

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.services.ServiceLocator
 import com.norravia.pk.R
-import kotlinx.android.synthetic.main.fragment_gallery_tab_item.*
 import olx.com.delorean.fragments.details.DamageReportItemBundle
 import olx.com.delorean.utils.addFreshView
 import olx.com.delorean.utils.setVisible
@@ -64,22 +63,22 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
     }
 
     private fun setChipView() {
-        chipsContainer.addFreshView(horizontalChipView)
+        requireView().findViewById<ViewGroup>(R.id.chipsContainer).addFreshView(horizontalChipView)
         // This builds a fresh chip list each call. The chip row is shown only when there are at
         // least two tags.
-        chipsContainer.setVisible(getSectionsChips().count() > 1)
+        requireView().findViewById<ViewGroup>(R.id.chipsContainer).setVisible(getSectionsChips().count() > 1)
     }
 
     private fun setRecyclerView() {
         val galleryIntermediaryAdapter = GalleryIntermediaryListAdapter(this)
         val linearLayoutManager = LinearLayoutManager(context)
-        with(recyclerView) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
             layoutManager = linearLayoutManager
         }
-        with(recyclerView) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
             adapter = galleryIntermediaryAdapter
         }
-        with(recyclerView) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
             // The bottom inset is the action bar height (0 when there is none) plus module_120.
             setPadding(
                 0, 0, 0,
@@ -131,7 +130,7 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
             if (it.id == chip.id) {
                 selectedChipPosition = index
                 val galleryIntermediaryAdapter =
-                    (recyclerView.adapter) as GalleryIntermediaryListAdapter
+                    (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter) as GalleryIntermediaryListAdapter
                 galleryIntermediaryAdapter.setData(data = it.taggedImages)
                 ServiceLocator.trackingService.value.trackInspectionSubArea(
                     adId = damageReportBundle?.adId,
@@ -144,7 +143,7 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
             }
         }
         // Resets to the top even when no tag matched the chip.
-        with(recyclerView) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
             scrollToPosition(0)
         }
     }
