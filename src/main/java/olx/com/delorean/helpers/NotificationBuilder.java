@@ -1,0 +1,80 @@
+package olx.com.delorean.helpers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import app.navigation.intents.NavigationIntents;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.entity.notification.NotificationMessage;
+import olx.com.delorean.gcm.PushBundleUtils;
+import olx.com.delorean.tracking.TrackingContextProvider;
+import olx.com.delorean.tracking.TrackingHelper;
+import olx.com.delorean.utils.TrackingServiceImpl;
+
+/** Holds the receiver of the taps on and dismissals of the app's notifications. */
+public class NotificationBuilder {
+
+    /**
+     * Handles taps and dismissals of push notifications. Dismissals are only tracked. Opens are
+     * tracked and then forwarded to navigation.
+     */
+    public static class openNotificationReceiver extends BroadcastReceiver {
+
+        private static NotificationMessage getNotificationMessage(Intent intent) {
+            if (intent.hasExtra("notificationExtra")) {
+                return (NotificationMessage) intent.getExtras().get("notificationExtra");
+            }
+
+            return null;
+        }
+
+        private f.l.d.k.e_2 getPushMessage(Intent intent) {
+            if (intent.hasExtra("push_message")) {
+                return (f.l.d.k.e_2) intent.getExtras().get("push_message");
+            }
+            return null;
+        }
+
+        private void removePushMessage(Intent intent) {
+            if (intent.hasExtra("push_message")) {
+                intent.removeExtra("push_message");
+            }
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            f.l.d.k.e_2 pushExtras = getPushMessage(intent);
+            // The push payload is stripped here, so the extras read below and the intent forwarded to
+            // the next activity no longer carry it.
+            removePushMessage(intent);
+            TrackingServiceImpl tracking = DeloreanApplication.getInstance().getLegacyTrackingService();
+            Bundle extras = intent.getExtras();
+            PushBundleUtils.getActionKey(extras);
+            // Every action other than "push_dismiss" is treated as an open.
+            if (action.equals("push_dismiss")) {
+                if (tracking != null && pushExtras != null) {
+                    tracking.onPushDismissed(TrackingHelper.getInstance().getParamsForPush(pushExtras));
+                }
+            } else {
+                if (tracking != null && pushExtras != null) {
+                    NotificationMessage message = getNotificationMessage(intent);
+                    // Open actions carry their action key after a '#'. For "open#reply" the tracked
+                    // key is "reply".
+                    String actionKey = action.split("#")[1];
+                    tracking.onPushOpen(message.getType(), actionKey, TrackingHelper.getInstance().getParamsForPush(pushExtras));
+                }
+                // These are set before the activity starts, so any login, posting or reply flow begun
+                // from the push is attributed to it.
+                TrackingContextProvider.getInstance().setOriginLoginFlow("push");
+                TrackingContextProvider.getInstance().setOriginPostingFlow("push");
+                TrackingContextProvider.getInstance().setOriginReplyFlow("push");
+
+                // close the notification shade and other system dialogs
+                context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+                context.startActivity(NavigationIntents.forwardIntent(intent));
+            }
+        }
+    }
+}
