@@ -116,7 +116,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     override fun fetchProfile(profileId: String, forceRefresh: Boolean) {
         // The id is normalized so that cache and in-flight keys match whatever form the caller
         // passes.
-        val profileId = ChatIds.getAppUserId(profileId)
+        val profileId = ChatIds.stripDomainSuffix(profileId)
         val cachedProfile = profileCache[profileId]
         if (isProfileInProgress(profileId)) {
             logService.log("Profile Fetch $profileId :: already in progress, ignoring")
@@ -211,7 +211,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                           profileId: String,
                           profileExtras: HashMap<String, Any?>,
                           adExtras: HashMap<String, Any?>): Observable<String> {
-        val profileId = ChatIds.getAppUserId(profileId)
+        val profileId = ChatIds.stripDomainSuffix(profileId)
         return adProfileProvider.getPhone(adId, profileId, profileExtras, adExtras)
                 .subscribeOn(profileScheduler)
                 .observeOn(profileScheduler)
@@ -240,7 +240,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
 
     @Synchronized
     override fun getProfile(profileId: String, forceRefresh: Boolean): Observable<ChatProfile> {
-        val profileId = ChatIds.getAppUserId(profileId)
+        val profileId = ChatIds.stripDomainSuffix(profileId)
         val cachedProfile = profileCache[profileId]
         if (isProfileInProgress(profileId)) {
             logService.log("Profile Fetch $profileId :: already in progress, ignoring")
@@ -282,7 +282,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
         val cleanProfileIds = mutableListOf<String>()
 
         for (profileId in profileIds) {
-            cleanProfileIds.add(ChatIds.getAppUserId(profileId))
+            cleanProfileIds.add(ChatIds.stripDomainSuffix(profileId))
         }
 
         logService.log("Profiles Fetch $cleanProfileIds")
@@ -402,13 +402,13 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     }
 
     private fun getProfileFromCache(profileId: String): ChatProfile? {
-        val cleanId = ChatIds.getAppUserId(profileId)
+        val cleanId = ChatIds.stripDomainSuffix(profileId)
         val chatAd = profileCache[cleanId]
         return chatAd?.first
     }
 
     private fun getProfileFromDb(profileId: String): ChatProfile? {
-        val cleanId = ChatIds.getProfileDbId(ChatIds.getAppUserId(profileId))
+        val cleanId = ChatIds.getChatId(ChatIds.stripDomainSuffix(profileId))
         val profile = xmppDAO.getProfileById(cleanId)
         return XmppTransformer.getChatProfileFromDbEntity(profile?.chatProfile)
     }
@@ -486,7 +486,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                     // The Extra is written unless a stored profile exists and the new one is
                     // invalid.
                     if (dbProfile == null || dbProfile.chatProfile == null || profile.isValid) {
-                        val extra = Extra(ChatIds.getJidFromId(profile.id).toUserId(),
+                        val extra = Extra(ChatIds.buildJidFromId(profile.id).toBareJid().toString(),
                                 profileSerializer.a(profile))
                         chatProvider.removeExtra(extra)
                     }
@@ -603,7 +603,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
 
     private fun createAdRequestList(profiles: List<ChatProfile>) {
             profiles.forEach { profile ->
-                val appUserId = ChatIds.getJidFromId(profile.id).toUserId()
+                val appUserId = ChatIds.buildJidFromId(profile.id).toBareJid().toString()
                 val dbProfile = getProfileFromDb(appUserId)
                 // an invalid profile never overwrites one already stored
                 if (dbProfile != null && !profile.isValid) {
@@ -617,7 +617,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     private fun sendDummyExtras(profileIds: List<String>, profiles: List<ChatProfile>) {
         for(profileId in profileIds){
             if(!containsProfile(profiles, profileId)){
-                val extra = Extra(ChatIds.getJidFromId(profileId).toUserId(),
+                val extra = Extra(ChatIds.buildJidFromId(profileId).toBareJid().toString(),
                         profileSerializer.a(chatDefaultDataProvider
                                 .getDummyChatProfile(profileId,
                                         Constants.ResponseStatus.Status.NOT_EXISTED, true, Constants.ProfileStatus.UNCONFIRMED)))

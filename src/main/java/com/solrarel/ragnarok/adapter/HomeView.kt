@@ -74,7 +74,7 @@ class HomeView(val context: Context,
     }
 
     override fun getConfigNumber(): Int {
-        return ChatSdk.INSTANCE.config.configNumber
+        return ChatSdk.INSTANCE.config.port
     }
 
     override fun getUserImage(userId: String): String? {
@@ -126,7 +126,7 @@ class HomeView(val context: Context,
     }
 
     override fun getAppIdentifier(): String? {
-        return ChatSdk.INSTANCE.config.appIdentifier
+        return ChatSdk.INSTANCE.config.bifrostUrl
     }
 
     override fun getDefaultChatAdPrice(): String {
@@ -138,7 +138,7 @@ class HomeView(val context: Context,
     }
 
     override fun getChatUserId(): String {
-        return ChatIds.getChatUserId(getUserId())
+        return ChatIds.withDomainSuffix(getUserId())
     }
 
     override fun showChatServiceUnavailable() {
@@ -172,7 +172,7 @@ class HomeView(val context: Context,
     }
 
     override fun isConfigFlagEnabled(): Boolean {
-        return ChatSdk.INSTANCE.config.isConfigFlagEnabled
+        return ChatSdk.INSTANCE.config.isLogsEnabled
     }
 
     override fun onThreadLoadingStarted(threadId: Int) {

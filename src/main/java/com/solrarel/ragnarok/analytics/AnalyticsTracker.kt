@@ -71,7 +71,7 @@ interface AnalyticsTracker {
 
     fun trackPriceSuggestionClick(chatAdParams: MutableMap<String, Any>, offerPrice: String, itemPrice: Long, selectFrom: String, reason: String)
 
-    fun trackIpv6Resolve(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddress: String)
+    fun trackIpv6Resolve(connectivity: InternetStatus, from: String, shownAt: String, list: String)
 
     fun trackGalleryFoldersOpen(params: MutableMap<String, Any>, replyMessageId: String)
 
@@ -161,7 +161,7 @@ interface AnalyticsTracker {
 
     fun itemTapSMS(chatAdParams: MutableMap<String, Any>, selectedFrom: String)
 
-    fun trackIpv4NotResolved(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddresses: String)
+    fun trackIpv4NotResolved(connectivity: InternetStatus, from: String, shownAt: String, list: String)
 
     fun trackBookingLocationBack(params: MutableMap<String, Any>)
 
@@ -343,5 +343,5 @@ interface AnalyticsTracker {
 
     fun trackStartupApi(isSuccess: Boolean, resultSetId: Long)
 
-    fun trackConnectionRequest(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddress: String)
+    fun trackConnectionRequest(connectivity: InternetStatus, from: String, shownAt: String, list: String)
 }

@@ -132,7 +132,7 @@ public class MessageHelper2 {
     }
 
     public static boolean hasText(String messageText) {
-        return !ChatIds.isEmpty(messageText);
+        return !android.text.TextUtils.isEmpty(messageText);
     }
 
     public static Intent getLocationIntent(Context context, Conversation conversation, IMapLocation location) {

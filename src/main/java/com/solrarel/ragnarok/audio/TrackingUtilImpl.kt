@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.audio
 
 import android.text.TextUtils
 import com.solrarel.ragnarok.ChatSdk
-import com.solrarel.ragnarok.chatprogress.helpers.AccountUtils
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Action
 import com.solrarel.ragnarok.domain.entity.ChatAd
@@ -92,7 +92,7 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
     }
 
     override fun getBuyerId(chatAd: ChatAd, chatProfile: ChatProfile) : String{
-        val buyerId = AccountUtils.getAppUserId(chatProfile.id)
+        val buyerId = ChatIds.stripDomainSuffix(chatProfile.id)
         val adSeller = chatAd.sellerId
         val userId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().getId()
         // A logged-in user who is not the ad's seller is the buyer

@@ -50,7 +50,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     private ChatHelper(Context context, ChatHost host, AppComponent repository) {
         this.host = host;
         this.context = context;
-        ChatSettings.setEnabled(host.isDebugBuild());
+        ChatSettings.setEnabled(host.isConfigFlagEnabled());
         ChatSettings.setAppName(host.getAppVersion());
         this.repository = repository;
     }
@@ -103,7 +103,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         if (startupCompleted && (ForegroundTracker.isSyncInBackground()
             || ForegroundTracker.getInstance(context).isForeground())) {
 
-            if (!TextUtils.isEmpty(host.getChatServerUrl())) {
+            if (!TextUtils.isEmpty(host.getChatUserId())) {
                 // True only when the app is not in the foreground and background sync is on. In
                 // the foreground this is always false.
                 boolean isBackgroundBind = !ForegroundTracker.getInstance(context).isForeground() &&
@@ -125,7 +125,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
     private void registerForegroundListener() {
-        ForegroundTracker.getInstance(context).addListener(this);
+        ForegroundTracker.getInstance(context).setListener(this);
     }
 
     public void onStartupCompleted2(boolean isSuccess) {

@@ -18,113 +18,149 @@ import java.util.Map;
  * login state, and sends its diagnostic lines through log().
  */
 public interface ChatHost {
+    String translate(String localPart);
 
-    void setIntervention(String from, InterventionWithMetadata interventionWithMetadata);
 
-    boolean shouldShowIntervention(InterventionWithMetadata interventionWithMetadata);
+    void fetchAd(String adId);
 
-    void onThreadLoadingStarted(int threadCount);
 
-    Observable<ChatAd> getAd(String adId);
+    int getConfigNumber();
 
-    Observable<List<ChatProfile>> getProfiles(List<String> listingIds);
 
-    /**
-     * ChatHelper skips binding the connection while this returns null or empty, but it still
-     * starts ClosingService.
-     */
-    String getChatServerUrl();
+    String getUserImage(String userId);
 
-    void setChatWindowUid(String uid);
 
-    String getChatWindowUid();
+    void fetchProfile(String userId);
 
-    String getFeatureFlag(String uid);
 
-    String getConfig(String key);
+    String toXmppLocalPart(String localPart);
+
+
+    String getUserToken();
+
+
+    Observable<ChatAd> getAd(String adID);
+
 
     String getAppVersion();
 
-    String getDeviceModel();
 
-    String getAppName();
+    String getChatWindowUid();
 
-    String getDeviceId();
+
+    Observable<List<ChatProfile>> getProfiles(List<String> userIds);
+
 
     String getUserId();
 
-    String getAccessToken();
 
-    String getSessionToken();
+    String getAppIdentifier();
 
-    String getBaseUrl();
 
-    String getLocale();
+    String getDefaultChatAdPrice();
 
-    void trackMessageSent(Message message);
 
-    void trackMessageFailure(Message message, Throwable error, int retry, HashMap<String, String> conviva);
+    boolean isUserLogged();
 
-    void trackMessageSendFailure(Message message, Throwable error, int retry, HashMap<String, String> conviva);
 
-    void trackMessageReceived(Message message);
+    String getChatUserId();
 
-    void trackEvent(String event);
 
-    void trackEventWithData(Map<String, String> data);
+    void showChatServiceUnavailable();
 
-    void trackScreen(String screen);
 
-    void trackScreenWithData(Map<String, String> data);
+    String getDefaultChatAdTitle();
+
 
     void log(String message);
 
-    void reportException(Exception exception);
 
-    void reportExceptionWithData(Exception exception, HashMap<String, String> data);
+    void onChatVisible();
 
-    void trackSession(boolean isStart, int threadCount, int actionHorizon, int unReadCount, ConversationType type);
 
-    void trackFailure(int reason, Throwable throwable, HashMap<String, String> conviva, ConversationType conversationType);
+    void onChatHidden();
 
-    void setProperty(String key, String value);
 
-    void clearCache();
+    boolean isConfigFlagEnabled();
 
-    /**
-     * Read once, when ChatHelper is created, to switch ChatSettings on or off.
-     */
-    boolean isDebugBuild();
 
-    void setDetails(Map<String, String> details);
+    void onThreadLoadingStarted(int threadId);
 
-    void setTags(List<String> tags);
 
-    int getUnreadCount();
+    String getVoiceMessageBody();
 
-    /**
-     * ChatHelper creates a real ServiceInteractorImpl only when this is true and startup has
-     * completed.
-     */
-    boolean isUserLogged();
 
-    void resetState();
+    void setChatWindowUid(String ad);
+
 
     void setCurrentConversationId(String conversationId);
 
-    void setLanguage(String language);
 
-    String translate(String text);
+    void logError(String message);
 
-    void disconnect();
 
-    void startListening();
+    String getUserSuffix();
 
-    void stopListening();
 
-    void refresh();
+    String getIncompatibleMessageError();
 
-    void setAccountState(Account.State state);
 
-    void trackMessage(Message message);
+    void onVoiceMessageUploaded(Message message);
+
+
+    void onLoginWithLoggedOutUser();
+
+
+    void onLoginWithUpdatedCredentialsSucceeded(Map<String, String> trackingParams);
+
+
+    void onChatActivated();
+
+
+    void renderNotificationOnMessageRecieved(String conversationID, String messageId);
+
+
+    void onImageUploaded(Message message);
+
+
+    void onImageUploadFailed(Message message, Throwable throwable, int statusCode, HashMap<String, String> params);
+
+
+    void onLoginWithUpdatedCredentialsFailed(Map<String, String> trackingParams);
+
+
+    void onChatDeactivated();
+
+
+    void logException(Exception exception);
+
+
+    boolean isValidIntervention(InterventionWithMetadata interventionWithMetadata);
+
+
+    void onInterventionsInvalidated(List<String> interventionIds);
+
+
+    void onInterventionReceived(String conversationId, InterventionWithMetadata interventionWithMetadata);
+
+
+    void onVoiceMessageUploadFailed(Message message, Throwable throwable, int statusCode, HashMap<String, String> tracking);
+
+
+    void onSystemMessageReceived(Message message);
+
+
+    void onUpdatingInvalidLoginCredentials(Map<String, String> trackingParams);
+
+
+    void onAuthFailure(Exception exception, HashMap<String, String> tracking);
+
+
+    void onAccountStateChanged(Account.State reason);
+
+
+    void onThreadLoadingCompleted(boolean loadCompleted, int threadId, int messageOnScreenCount, int olderMessagesCount, ConversationType loadingType);
+
+
+    void onThreadLoadingFailed(int threadId, Throwable throwable, HashMap<String, String> tracking, ConversationType loadingType);
 }

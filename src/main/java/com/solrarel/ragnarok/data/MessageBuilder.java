@@ -137,12 +137,12 @@ public class MessageBuilder {
         String cancelledBy = "";
         String requestedBy = "";
         if (c2bMeetingInvite.getCancelledBy() != null) {
-            cancelledBy = c2bMeetingInvite.getCancelledBy().asString();
-            cancelledBy = ChatIds.toUserId(cancelledBy);
+            cancelledBy = c2bMeetingInvite.getCancelledBy().toString();
+            cancelledBy = ChatIds.stripDomainSuffix(cancelledBy);
         }
         if (c2bMeetingInvite.getRequestedBy() != null) {
-            requestedBy = c2bMeetingInvite.getRequestedBy().asString();
-            requestedBy = ChatIds.toUserId(requestedBy);
+            requestedBy = c2bMeetingInvite.getRequestedBy().toString();
+            requestedBy = ChatIds.stripDomainSuffix(requestedBy);
         }
         return new C2BMeetingInviteMessage(messageBuilderDomain,
                 center,
@@ -180,12 +180,12 @@ public class MessageBuilder {
         String cancelledBy = "";
         String requestedBy = "";
         if (meetingInvite.getCancelledBy() != null) {
-            cancelledBy = meetingInvite.getCancelledBy().asString();
-            cancelledBy = ChatIds.toUserId(cancelledBy);
+            cancelledBy = meetingInvite.getCancelledBy().toString();
+            cancelledBy = ChatIds.stripDomainSuffix(cancelledBy);
         }
         if (meetingInvite.getRequestedBy() != null) {
-            requestedBy = meetingInvite.getRequestedBy().asString();
-            requestedBy = ChatIds.toUserId(requestedBy);
+            requestedBy = meetingInvite.getRequestedBy().toString();
+            requestedBy = ChatIds.stripDomainSuffix(requestedBy);
         }
         return new MeetingInviteMessage(messageBuilderDomain, center, meetingInvite.getDate(), meetingInvite.getTime(),
                 XmppTransformer.getMeetingInviteStatus(meetingInvite.getStatus()), requestedBy, cancelledBy, meetingInvite.getAppointmentId(),

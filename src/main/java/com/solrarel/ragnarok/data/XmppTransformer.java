@@ -101,7 +101,7 @@ public class XmppTransformer {
     public static Conversation createConversationWithAnAd(ChatAd chatAd, ChatProfile user, String currentUserId) {
         return new Conversation.ConversationBuilder()
                 .setItemId(Long.valueOf(chatAd.getId()))
-                .setUserId(ChatIds.toJid(user.getId()).toBareJid().getLocalpart())
+                .setUserId(ChatIds.buildJidFromId(user.getId()).toBareJid().getLocalpart())
                 .setUser(user)
                 .setCurrentAd(chatAd)
                 .build();
@@ -736,9 +736,9 @@ public class XmppTransformer {
         if (invite == null) {
             return null;
         }
-        String cancelledBy = invite.getCancelledBy() != null ? ChatIds.extractUserId(invite.getCancelledBy().getLocalpart()) : "";
+        String cancelledBy = invite.getCancelledBy() != null ? ChatIds.stripDomainSuffix(invite.getCancelledBy().getLocalpart()) : "";
         return new MeetingInvite(
-                ChatIds.extractUserId(invite.getRequestedBy().getLocalpart()),
+                ChatIds.stripDomainSuffix(invite.getRequestedBy().getLocalpart()),
                 cancelledBy,
                 invite.getBookingId(),
                 invite.getAppointmentId(),
@@ -1075,7 +1075,7 @@ public class XmppTransformer {
         Question q = new Question(
                 question.getId(),
                 question.getItemId(),
-                ChatIds.extractUserId(question.getCounterpartJid().getLocalpart()),
+                ChatIds.stripDomainSuffix(question.getCounterpartJid().getLocalpart()),
                 question.getText(),
                 question.getTopic(),
                 question.getSubtopic(),

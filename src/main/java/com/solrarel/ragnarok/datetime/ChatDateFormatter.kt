@@ -4,24 +4,25 @@ import com.solrarel.ragnarok.model.B2CDate
 import java.util.Date
 
 interface ChatDateFormatter {
-    fun compareTimestamps(t1: Long, t2: Long): Int
-    fun formatTimestamp(timestamp: Long): String
-    fun formatDate(d1: String, start: String, end: String): String
-    fun getCurrentDate(): Date
-    /**
-     * pattern is an Int, not a date-format string.
-     */
-    fun getDate(timestamp: Long, pattern: Int): Date
+    fun compareTimestamps(startMillis: Long, endMillis: Long): Int
+
+    fun convertDateFormat(fromTime: String, fromPattern: String, toPattern: String): String
+
+    fun convertDateFormatEnglish(fromDate: String, fromPattern: String, toPattern: String): String
+
+    fun getDateForInbox(timestamp: Long): String
+
+    fun lastSeen(isOnline: Boolean, timestamp: Long): String
+
+    fun getOrdinalDate(fromDate: String, fromPattern: String, toPattern: String): String
+
     fun formatRelativeTime(timestamp: Long): String
-    /**
-     * The date and both cut-offs are passed as Strings, not Dates.
-     */
-    fun formatDateRange(dateString: String, startCutOffDate: String, endCutOffDate: String): String
-    fun formatTime(d1: String, start: String, end: String): String
-    fun getDateForInbox(lastMessagDate: Long): String
-    fun lastSeen(presence: Boolean, lastSeenEpoch: Long): String
-    /**
-     * Takes an Int and returns a B2CDate, not a primitive.
-     */
-    fun epochToMinutes(value: Int): B2CDate
+
+    fun formatTimestamp(timestamp: Long): String
+
+    fun getStartOfToday(): Date
+
+    fun addDays(timestamp: Long, days: Int): Date
+
+    fun getDayAndDate(daysOffset: Int): B2CDate
 }

@@ -187,8 +187,8 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // no car dealer entry.
         Extras extras = new Extras.Builder()
                 .addExtra("itemId", itemId)
-                .addExtra("countryId", host.getCountryId())
-                .addExtra("senderType", ChatIds.getSenderType(chatAd))
+                .addExtra("countryId", host.getUserSuffix())
+                .addExtra("senderType", ChatIds.getRoleForAd(chatAd))
                 .addExtra("categoryId", chatAd.getCategoryId())
                 .addExtra("custom_reply", String.valueOf(isReplyConfigAvailable))
                 .addExtra("dealerType", getDealerType(chatProfile.getDealer()))

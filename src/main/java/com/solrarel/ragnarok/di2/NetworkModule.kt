@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.chat.Environment
-import com.solrarel.ragnarok.xmpp.util.AccountUtils
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.injection.interceptors.ApiErrorInterceptor
 import com.solrarel.ragnarok.injection.interceptors.JwtAuthInterceptor
@@ -155,7 +155,7 @@ class NetworkModule {
                 // a value would corrupt the query.
                 builder.addEncodedQueryParameter(key, value)
             }
-            val currentUser = AccountUtils.getCurrentUser()
+            val currentUser = ChatIds.getLocalJid()
             // The bare JID drops the resource, so "user@host/res" is sent as "user@host".
             val userId = currentUser.toBareJid().toString()
             builder.addEncodedQueryParameter("user_id", userId)

@@ -276,7 +276,7 @@ class ChatTracker(
         // select_from and chosen_option. trackIpv4NotResolved and trackConnectionRequest use the
         // same mapping, so keep all three aligned when changing one.
         params.put("connectivity", internetStatus.fromOldApi)
-        params.put("select_from", internetStatus.fromAPI23Value)
+        params.put("select_from", internetStatus.fromAPI23)
         params.put("chosen_option", internetStatus.fromPingCheck)
         params.put("reason", reason)
         params.put("shown_at", shownAt)
@@ -581,7 +581,7 @@ class ChatTracker(
     override fun trackIpv4NotResolved(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddresses: String) {
         val params = trackingUtil.defaultParams
         params.put("connectivity", internetStatus.fromOldApi)
-        params.put("select_from", internetStatus.fromAPI23Value)
+        params.put("select_from", internetStatus.fromAPI23)
         params.put("chosen_option", internetStatus.fromPingCheck)
         params.put("reason", reason)
         params.put("shown_at", shownAt)
@@ -1212,7 +1212,7 @@ class ChatTracker(
     override fun trackConnectionRequest(internetStatus: InternetStatus, reason: String, shownAt: String, hostAddress: String) {
         val params = trackingUtil.defaultParams
         params.put("connectivity", internetStatus.fromOldApi)
-        params.put("select_from", internetStatus.fromAPI23Value)
+        params.put("select_from", internetStatus.fromAPI23)
         params.put("chosen_option", internetStatus.fromPingCheck)
         params.put("reason", reason)
         params.put("shown_at", shownAt)

@@ -81,7 +81,7 @@ public class ActionableProcessor {
         CounterpartPhoneNumber number;
         // When the stanza is addressed to our own id, only the approval status is stored;
         // otherwise the phone_number attribute is stored with it.
-        if (this.stanza.getTo().getLocalPart().equals(ChatIds.getInstance().getOwnId())) {
+        if (this.stanza.getTo().getLocalpart().equals(ChatIds.getLocalJid().getLocalpart())) {
             number = new CounterpartPhoneNumber(ApprovalStatus.parse(phoneRequestAttr));
         } else {
             String phoneNumberAttr = actionable.getAttribute("phone_number");
@@ -93,7 +93,7 @@ public class ActionableProcessor {
 
     private void handleQuestion() {
         // Questions are saved only when addressed to our own id; others are ignored.
-        if (this.stanza.getTo().getLocalPart().equals(ChatIds.getInstance().getOwnId())) {
+        if (this.stanza.getTo().getLocalpart().equals(ChatIds.getLocalJid().getLocalpart())) {
             XmlElement qElem = getActionable();
             Extras extras = AbstractStanzaParser.extractExtras(this.stanza);
             String questionId = qElem.getAttribute("question_id");
@@ -165,7 +165,7 @@ public class ActionableProcessor {
         String meetingStatus = actionable.getAttribute("meeting_status");
         String phoneNumber = actionable.getAttribute("phone_number");
         ChatHelper.getInstance().getMessageStore().getExtraStore().saveMeeting(messageId,
-                new MeetingInvite(ChatIds.toJid(requestedBy), ChatIds.toJid
+                new MeetingInvite(ChatIds.buildJidFromId(requestedBy), ChatIds.toJid
                         (cancelledBy), bookingId, appointmentId, location, date, time,
                         MeetingStatus.parse(meetingStatus), MeetingType2.parse(meetingSubType)));
         // The phone update runs only when e_2.c returns false for the number.
@@ -181,7 +181,7 @@ public class ActionableProcessor {
         if (extra != null && extra.getCounterpartPhoneNumber() != null)
             number = extra.getCounterpartPhoneNumber();
         // Only stanzas not addressed to our own id write the number.
-        if (!this.stanza.getTo().getLocalPart().equals(ChatIds.getInstance().getOwnId())) {
+        if (!this.stanza.getTo().getLocalpart().equals(ChatIds.getLocalJid().getLocalpart())) {
             number.setPhoneNumber(phoneNumber);
             ChatHelper.getInstance().getMessageStore().getExtraStore().savePhoneNumber(messageId, number);
         }

@@ -21,12 +21,12 @@ class AdStatusHandler(private var packet: IncomingStanza,
         val stateElement = getAttribute("item-state", "urn:xmpp:type") ?: return false
         val itemId = stateElement.getAttribute("itemId") as String
         val itemStatus = stateElement.getAttribute("itemStatus") as String
-        val ad = xmppConnectionService.databaseBackend.findAd(itemId)
+        val ad = xmppConnectionService.databaseBackend.getAd(itemId)
         if (ad != null) {
             // Errors from status mapping or the database update are logged and not rethrown.
             try {
-                ad.chatAd.chatAdStatus = AdStatus.getStatus(itemStatus)
-                xmppConnectionService.databaseBackend.updateChatAd(ad.id, ad.chatAd)
+                ad.chatAd!!.chatAdStatus = AdStatus.getStatus(itemStatus)
+                xmppConnectionService.databaseBackend.saveAd(ad.id, ad.chatAd)
             } catch (e: Exception) {
                 Log.d(AdStatusHandler::class.java.name, e.message ?: e.toString())
             }

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.replies
 
 import com.solrarel.ragnarok.chat.model.ResultCode
 import com.solrarel.ragnarok.chat.model.UserStatus2
-import com.solrarel.ragnarok.chat.utils.account.AccountUtils
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.core.services.XmppConnectionService
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
 import com.solrarel.ragnarok.xml.XmlElement
@@ -23,20 +23,20 @@ class PeerStatusHandler(private var packet: IncomingStanza,
         val peerId = stateElement.getAttribute("peerId") as String
         val peerStatus = stateElement.getAttribute("peerStatus") as String
         // The peer id becomes a JID, and its string form is the profile lookup key.
-        val id = AccountUtils.getJidFromId(peerId)
-        val profileId = id.asString()
+        val id = ChatIds.buildJidFromId(peerId)
+        val profileId = id.toString()
 
-        val profile = xmppConnectionService.databaseBackend.findProfile(profileId)
+        val profile = xmppConnectionService.databaseBackend.getProfile(profileId)
         if (profile != null) {
             try {
                 val status = UserStatus2.getStatus(peerStatus)
-                profile.chatProfile.profileStatus = status
+                profile.chatProfile!!.profileStatus = status
                 // A confirmed peer whose response status is NOT_EXISTED is marked invalid before
                 // saving.
-                if (status == UserStatus2.CONFIRMED && profile.chatProfile.responseStatus() == ResultCode.NOT_EXISTED) {
-                    profile.chatProfile.isValid = false
+                if (status == UserStatus2.CONFIRMED && profile.chatProfile!!.responseStatus() == ResultCode.NOT_EXISTED) {
+                    profile.chatProfile!!.isValid = false
                 }
-                xmppConnectionService.databaseBackend.updateChatProfile(profile.id, profile.chatProfile)
+                xmppConnectionService.databaseBackend.upsertProfile(profile.id, profile.chatProfile)
             } catch (e: Exception) {
             }
         }

@@ -70,7 +70,7 @@ public class SuggestionsHandler {
             return false;
         }
         // The current user id is the equals argument, so if it is null the result is false.
-        return message.getFrom().getLocalpart().equals(ChatIds.getInstance().getCurrentUserId());
+        return message.getFrom().getLocalpart().equals(ChatIds.getLocalJid().getLocalpart());
     }
 
     private Pair<String, List<Suggestions.Suggestion>> readTypedSuggestions(XmlElement suggestionElement) {

@@ -43,7 +43,7 @@ class SystemMessageHandler(private val packet: IncomingStanza?, timestamp: Long?
                 return false
             }
             val systemMessageTip = parseSystemTip()
-            ChatHelper.getInstance().xmppDao.messageDao.updateSystemMessageTip(messageId, systemMessageTip)
+            ChatHelper.getInstance().messageStore.messageRepository.updateSystemMessageTip(messageId, systemMessageTip)
             return true
         }
         return false

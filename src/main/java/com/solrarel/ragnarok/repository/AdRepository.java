@@ -61,7 +61,7 @@ public class AdRepository {
         Ad ad = getAd(adIdStr);
         // Hand the ad id to the host when no valid ad is stored for it
         if (ad == null || ad.getChatAd() == null || !ad.getChatAd().isValid()) {
-            host.trackEvent(adIdStr);
+            host.fetchAd(adIdStr);
         }
     }
 

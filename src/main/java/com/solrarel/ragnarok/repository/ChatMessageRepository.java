@@ -227,7 +227,7 @@ public class ChatMessageRepository {
      */
     private void sendSystemTipNotification(com.solrarel.ragnarok.core.data.entities.Message message) {
         notificationSender.trackSystemMessageTip(
-                ChatIds.getUserId(message.getCounterpart()),
+                ChatIds.stripDomainSuffix(message.getCounterpart()),
                 message.getUuid(),
                 message.getSystemMessageTip().getId());
     }
@@ -236,6 +236,6 @@ public class ChatMessageRepository {
         notificationSender.trackSuggestions(
                 message.getUuid(),
                 suggestions.getSuggestions().size(),
-                ChatIds.getUserId(message.getCounterpart()));
+                ChatIds.stripDomainSuffix(message.getCounterpart()));
     }
 }

@@ -74,11 +74,11 @@ public class InterventionRepository2 {
             // handle is never stored.
             InterventionMetadata interventionMetadata = metadataStore.getIntervention(intervention.getInterventionMetaDataId());
             InterventionWithMetadata interventionWithMetadata = new InterventionWithMetadata(intervention, interventionMetadata);
-            if (ChatHelper.getInstance().getHost().canHandle(interventionWithMetadata)) {
+            if (ChatHelper.getInstance().getHost().isValidIntervention(interventionWithMetadata)) {
                 ChatLog.debug("chat_intervention: No Active intervention present for this counterpartId, so Saving Recieved Intervention to db");
                 dao.insert(intervention);
                 notifyIfNeeded(intervention.getInterventionMetaDataId(), conversation.getUuid());
-                ChatHelper.getInstance().getHost().saveIntervention(conversation.getUuid(), interventionWithMetadata);
+                ChatHelper.getInstance().getHost().onInterventionReceived(conversation.getUuid(), interventionWithMetadata);
             } else {
                 ChatLog.debug("chat_intervention: Intervention cannot be Handled, " + intervention);
             }
@@ -96,11 +96,11 @@ public class InterventionRepository2 {
                 // The current intervention is removed before canHandle is checked. If the new one
                 // is then rejected, the conversation is left with no intervention at all.
                 deleteIntervention(activeIntervention.getUuid());
-                if (ChatHelper.getInstance().getHost().canHandle(interventionWithMetadata)) {
+                if (ChatHelper.getInstance().getHost().isValidIntervention(interventionWithMetadata)) {
                     ChatLog.debug("chat_intervention: Active Intervention with lesser priority exists for this counterpartId,so saving the intervention recieved.");
                     dao.insert(intervention);
                     notifyIfNeeded(intervention.getInterventionMetaDataId(), conversation.getUuid());
-                    ChatHelper.getInstance().getHost().saveIntervention(conversation.getUuid(), interventionWithMetadata);
+                    ChatHelper.getInstance().getHost().onInterventionReceived(conversation.getUuid(), interventionWithMetadata);
                 }
                 else {
                     ChatLog.debug("chat_intervention: Intervention cannot be Handled, " + intervention);
@@ -198,7 +198,7 @@ public class InterventionRepository2 {
     public void deleteInterventions2(List<String> conversationUuids) {
         if (conversationUuids != null && !conversationUuids.isEmpty()) {
             ChatLog.debug("chat_intervention: deleteInterventions(), details: conversationUuids: " + Arrays.toString(conversationUuids.toArray()));
-            ChatHelper.getInstance().getHost().removeInterventions(conversationUuids);
+            ChatHelper.getInstance().getHost().onInterventionsInvalidated(conversationUuids);
             dao.deleteByConversationUuids(conversationUuids);
         }
     }
@@ -213,7 +213,7 @@ public class InterventionRepository2 {
         if (intervention != null) {
             ArrayList<String> list = new ArrayList<>();
             list.add(intervention.getConversationId());
-            ChatHelper.getInstance().getHost().removeInterventions(list);
+            ChatHelper.getInstance().getHost().onInterventionsInvalidated(list);
             dao.deleteByConversationUuid(interventionUuid);
         }
     }
@@ -227,7 +227,7 @@ public class InterventionRepository2 {
             ArrayList<String> conversationUuids = new ArrayList<>();
             conversationUuids.add(conversationUuid);
             ChatLog.debug("chat_intervention: Intervention for conversationUuid: " + conversationUuid + " expired, so deleting from db.");
-            ChatHelper.getInstance().getHost().removeInterventions(conversationUuids);
+            ChatHelper.getInstance().getHost().onInterventionsInvalidated(conversationUuids);
             dao.deleteByUuid(conversationUuid);
         }
     }

@@ -41,7 +41,7 @@ public class QuestionRepository {
                     List<Question> questions = new ArrayList<>();
                     return new Pair<>(questions, Optional2.of(e));
                 })
-                .b(io.reactivex.schedulers.Schedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
         Flowable<Pair<List<Question>, Optional2<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
                 .f(questions -> {
@@ -54,7 +54,7 @@ public class QuestionRepository {
                         saveQuestions(questions);
                         e.onComplete();
                     }, io.reactivex.BackpressureStrategy.BUFFER)
-                            .b(io.reactivex.schedulers.Schedulers.a()).g();
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).g();
                     return new Pair<>(questions, Optional2.empty());
                 })
                 .g(error -> {
@@ -64,7 +64,7 @@ public class QuestionRepository {
                     questions = questions == null? new ArrayList<>(): questions;
                     return new Pair<>(questions, Optional2.of(error));
                 })
-                .b(io.reactivex.schedulers.Schedulers.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         return Flowable.a(local, cloud);
     }

@@ -21,7 +21,7 @@ public class JidConverter {
     public static Jid parseJid(String value) {
         Jid jid = null;
         if (!org.apache.commons.lang3.StringUtils.c(value))
-            jid = ChatIds.fromString(value);
+            jid = ChatIds.parseJid(value);
         return jid;
     }
 }

@@ -55,11 +55,11 @@ public class StatsReporter {
         if (isOpenFromInbox) {
             // report opening thread for first loading
             if (PreferencesStore.isTrackMessageLoading()) {
-                ChatHelper.getInstance().getHost().trackThreadLoaded(isStart, 1, threadCount, requestCount, getDeviceInfo());
+                ChatHelper.getInstance().getHost().onThreadLoadingCompleted(isStart, 1, threadCount, requestCount, getDeviceInfo());
             }
         } else {
             int page = PreferencesStore.getThreadLoadPageCount();
-            ChatHelper.getInstance().getHost().trackThreadLoaded(isStart, page, threadCount, requestCount, getDeviceInfo());
+            ChatHelper.getInstance().getHost().onThreadLoadingCompleted(isStart, page, threadCount, requestCount, getDeviceInfo());
         }
     }
 
@@ -72,7 +72,7 @@ public class StatsReporter {
         }
 
         HashMap<String, String> params = ChatHelper.getInstance().getRepository().getReportContext().getTokenParams();
-        ChatHelper.getInstance().getHost().trackError(code, throwable, params, getDeviceInfo());
+        ChatHelper.getInstance().getHost().onThreadLoadingFailed(code, throwable, params, getDeviceInfo());
     }
 
     public int getRequestCount() {

@@ -32,7 +32,7 @@ class XmppConnectionTracker(
     fun trackIpv6ResolvedAddress(inetAddress: InetAddress?) {
         // A null address is reported as an empty list.
         GlobalScope.launch(backgroundPool) {
-            trackingService.trackIpv6Resolved(
+            trackingService.trackIpv6Resolve(
                 connectivity = with(ChatHelper.getInstance()) {
                     NetworkUtils.getNetworkState(this.context.applicationContext)
                 },
@@ -45,7 +45,7 @@ class XmppConnectionTracker(
 
     fun trackIpv4UnresolvedAddresses(inetAddress: Array<InetAddress>?) {
         GlobalScope.launch(backgroundPool) {
-            trackingService.trackIpv4Unresolved(
+            trackingService.trackIpv4NotResolved(
                 connectivity = with(ChatHelper.getInstance()) {
                     NetworkUtils.getNetworkState(this.context.applicationContext)
                 },
@@ -91,7 +91,7 @@ class XmppConnectionTracker(
             }
             // Always logged with the context map. When logging is enabled, it is logged a second
             // time without the map.
-            ChatHelper.getInstance().host.logException(iqErrorException, userInfoMap)
+            ChatHelper.getInstance().host.onAuthFailure(iqErrorException, userInfoMap)
 
             if (PreferencesStore.getFeatures().isLogEnabled) {
                 ChatHelper.getInstance().host.logException(iqErrorException)
@@ -112,7 +112,7 @@ class XmppConnectionTracker(
         val fromAPI23 = connectivity.fromAPI23
         val fromPingCheck = connectivity.fromPingCheck
         try {
-            jsonObject.put("user", account.username)
+            jsonObject.put("user", account.userName)
             jsonObject.put("host_name", account.hostname)
             jsonObject.put("connectivity", fromOldApi)
             jsonObject.put("select_from", fromAPI23)

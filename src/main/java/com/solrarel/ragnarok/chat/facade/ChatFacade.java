@@ -191,7 +191,7 @@ public class ChatFacade {
                     // With no host, the check is skipped and the list still passes through
                     // unchanged.
                     if (chatHost != null) {
-                        chatHost.trackEvent(adId);
+                        chatHost.fetchAd(adId);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class ChatFacade {
                 if (profile.isEmpty()) {
                     ChatHost chatHost = ChatHelper.getInstance().getHost();
                     if (chatHost != null) {
-                        chatHost.setLanguage(profileId);
+                        chatHost.fetchProfile(profileId);
                     }
                 }
             }

@@ -80,13 +80,13 @@ public class ModelMapper {
         return new com.solrarel.ragnarok.core.entities.Account(
                 account.getUuid(),
                 jid,
-                ChatHelper.getInstance().getHost().getPassword(),
+                ChatHelper.getInstance().getHost().getUserToken(),
                 account.getOptions(),
                 account.getRoasterVersion(),
                 account.getKeys(),
                 account.getDisplayName(),
-                ChatHelper.getInstance().getHost().getHostname(),
-                ChatHelper.getInstance().getHost().getPort(),
+                ChatHelper.getInstance().getHost().getAppIdentifier(),
+                ChatHelper.getInstance().getHost().getConfigNumber(),
                 Presence.Status.fromShowString(account.getStatus()),
                 account.getStatusMessage());
 

@@ -23,7 +23,7 @@ public class ConversationMapper {
      */
     public static Conversation getConversation(final String conversationID, long userID, boolean fetch) {
         com.solrarel.ragnarok.core.entities.Conversation conv = ChatHelper.getInstance().getSyncStrategy()
-            .fetchConversation(ChatIds.parse(conversationID), userID);
+            .fetchConversation(ChatIds.parseJid(conversationID), userID);
         return buildConversation(conv, fetch);
     }
 
@@ -33,10 +33,10 @@ public class ConversationMapper {
      * fresh, a profile fetch is requested, but the current value is still returned.
      */
     private static ChatProfile buildChatProfile(com.solrarel.ragnarok.core.entities.Conversation conversation, boolean action) {
-        String profileId = ChatHelper.getInstance().getHost().getProfileId(conversation.getUserId());
+        String profileId = ChatHelper.getInstance().getHost().toXmppLocalPart(conversation.getUserId());
         ChatProfile defaultChatProfile = new ChatProfile.ChatProfileBuilder()
             .setId(profileId)
-            .setImageUrl(ChatHelper.getInstance().getHost().getProfileImageUrl(profileId))
+            .setImageUrl(ChatHelper.getInstance().getHost().getUserImage(profileId))
             .build();
 
         boolean valid = false;
@@ -111,8 +111,8 @@ public class ConversationMapper {
         boolean valid = false;
         ChatAd chatAd = new ChatAd.ChatAdBuilder()
             .setId(String.valueOf(conv.getItemId()))
-            .setPrice(ChatHelper.getInstance().getHost().getPrice())
-            .setTitle(ChatHelper.getInstance().getHost().getTitle())
+            .setPrice(ChatHelper.getInstance().getHost().getDefaultChatAdPrice())
+            .setTitle(ChatHelper.getInstance().getHost().getDefaultChatAdTitle())
             .setValid(false)
             .build();
 

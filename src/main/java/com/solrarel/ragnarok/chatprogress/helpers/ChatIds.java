@@ -21,8 +21,8 @@ public class ChatIds {
     // creates an account object from the current host
     public static Account createAccount() {
         final ChatHost host = ChatHelper.getInstance().getHost();
-        Account account = new Account(getLocalJid(), host.getAccessToken());
-        account.setHostname(host.getDeviceModel());
+        Account account = new Account(getLocalJid(), host.getUserToken());
+        account.setHostname(host.getAppIdentifier());
         account.setOption(1, false);
         account.setOption(0, true);
         account.setOption(3, true);
@@ -33,7 +33,7 @@ public class ChatIds {
     public static Jid getLocalJid() {
         final ChatHost host = ChatHelper.getInstance().getHost();
         // The chat server URL value becomes the local part of the Jid.
-        return buildJid(host.getChatServerUrl());
+        return buildJid(host.getChatUserId());
     }
 
     public static String getRoleForId(String id) {
@@ -50,7 +50,7 @@ public class ChatIds {
     public static Jid buildJid(String name) {
         final ChatHost host = ChatHelper.getInstance().getHost();
         try {
-            return Jid.fromString(name + "@" + host.getBaseUrl());
+            return Jid.fromString(name + "@" + host.getUserSuffix());
         } catch (final Exception e) {
             ChatLog.error("Error trying to generate the Jid : " + e.getMessage());
         }
@@ -99,7 +99,7 @@ public class ChatIds {
      * Idempotent. With base URL "host", "42" becomes "42_host", and "42_host" stays as it is.
      */
     public static String withDomainSuffix(String userId) {
-        String domainSuffix = "_" + ChatHelper.getInstance().getHost().getBaseUrl();
+        String domainSuffix = "_" + ChatHelper.getInstance().getHost().getUserSuffix();
         return !userId.contains(domainSuffix) ? userId + domainSuffix : userId;
     }
 
@@ -115,5 +115,19 @@ public class ChatIds {
         if (!TextUtils.isEmpty(userId) && userId.contains("_"))
             return userId.substring(0, userId.indexOf("_"));
         return userId;
+    }
+
+    /**
+     * The id of a chat user as the chat service names it: the user id without the domain suffix.
+     */
+    public static String toChatId(Jid jid) {
+        return stripDomainSuffix(jid.getLocalpart());
+    }
+
+    /**
+     * The bare Jid, as a string, of the given user id; profiles are stored under it.
+     */
+    public static String getChatId(String userId) {
+        return buildJidFromId(userId).toBareJid().toString();
     }
 }

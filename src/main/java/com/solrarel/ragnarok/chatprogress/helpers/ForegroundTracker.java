@@ -29,6 +29,16 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     private static boolean globalForeground;
     private Runnable backgroundCheck;
     private Application application;
+    /**
+     * Whether the chat may stay connected while the app is in the background (set when a push
+     * wakes the chat up).
+     */
+    private static boolean syncInBackground;
+    /**
+     * Set when the app goes to the background; read and cleared by wasInBackground.
+     */
+    private static boolean cameFromBackground;
+    private static boolean openedFromPush;
 
     // private constructor
     private ForegroundTracker(Context context) {
@@ -98,6 +108,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         handler.postDelayed(backgroundCheck = () -> {
             if (foreground && paused) {
                 foreground = false;
+                cameFromBackground = true;
                 ChatLog.info("went background");
                 if (listener != null) {
                     listener.onBecameBackground();
@@ -147,6 +158,55 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     public static void setGlobalForeground(boolean bool) {
         globalForeground = bool;
+    }
+
+    public static boolean isInForeground() {
+        return instance != null && instance.foreground;
+    }
+
+    public static boolean isAppInBackground() {
+        return !isInForeground();
+    }
+
+    /**
+     * True once after the app has been in the background.
+     */
+    public static boolean wasInBackground() {
+        boolean was = cameFromBackground;
+        cameFromBackground = false;
+        return was;
+    }
+
+    public static boolean isSyncInBackground() {
+        return syncInBackground;
+    }
+
+    public static void setSyncInBackground(boolean sync) {
+        syncInBackground = sync;
+    }
+
+    public static boolean isOpenedFromPush() {
+        return openedFromPush;
+    }
+
+    public static void setOpenedFromPush(boolean fromPush) {
+        openedFromPush = fromPush;
+    }
+
+    /**
+     * Clears the background-sync state on logout.
+     */
+    public static void reset() {
+        syncInBackground = false;
+        cameFromBackground = false;
+        openedFromPush = false;
+    }
+
+    /**
+     * A background sync should drop its connection once the app is not in the foreground.
+     */
+    public boolean shouldDisconnect() {
+        return !foreground;
     }
 
     public boolean isBackground() {

@@ -54,7 +54,7 @@ public abstract class DefaultMessage implements IMessage {
 
     @Override
     public String getBody() {
-        return ChatHelper.getInstance().getHost().getBody();
+        return ChatHelper.getInstance().getHost().getIncompatibleMessageError();
     }
 
     @Override

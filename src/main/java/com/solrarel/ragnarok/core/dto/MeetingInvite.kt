@@ -118,10 +118,10 @@ open class MeetingInvite : Actionable {
         // Only the bare Jid is turned into a chat id, so any resource part is not sent. The
         // attribute is left out when null.
         if (requestedBy != null) {
-            child.setAttribute("requested_by", ChatIds.toChatId(requestedBy.bare))
+            child.setAttribute("requested_by", ChatIds.toChatId(requestedBy.toBareJid()))
         }
         if (cancelledBy != null) {
-            child.setAttribute("cancelled_by", ChatIds.toChatId(cancelledBy.bare))
+            child.setAttribute("cancelled_by", ChatIds.toChatId(cancelledBy.toBareJid()))
         }
         if (appointmentId != null) {
             child.setAttribute("appointment_id", appointmentId)
@@ -144,8 +144,8 @@ open class MeetingInvite : Actionable {
                     actionable.getAttribute("date"),
                     actionable.getAttribute("time"),
                     MeetingStatus.parse(actionable.getAttribute("meeting_status")),
-                    ChatIds.fromChatId(actionable.getAttribute("requested_by")),
-                    actionable.getAttribute("cancelled_by")?.let { ChatIds.fromChatId(it) },
+                    ChatIds.buildJidFromId(actionable.getAttribute("requested_by")),
+                    actionable.getAttribute("cancelled_by")?.let { ChatIds.buildJidFromId(it) },
                     actionable.getAttribute("appointment_id"),
                     actionable.getAttribute("booking_id"),
                     packet.getChildText("body"))
@@ -160,8 +160,8 @@ open class MeetingInvite : Actionable {
                 packet.date,
                 packet.time,
                 MeetingStatus.parse(packet.meetingStatus),
-                ChatIds.fromChatId(packet.requestedBy),
-                packet.cancelledBy?.let { ChatIds.fromChatId(it) },
+                ChatIds.buildJidFromId(packet.requestedBy),
+                packet.cancelledBy?.let { ChatIds.buildJidFromId(it) },
                 packet.appointmenId,
                 packet.bookingId,
                 body)

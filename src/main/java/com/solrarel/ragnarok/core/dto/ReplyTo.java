@@ -64,7 +64,7 @@ public class ReplyTo {
                 // The body string is turned back into a message of the stored type. It is the
                 // string that toString() wrote from messageDTO.toString().
                 IMessage message = MessageFactory.createMessageOfType(typeValueInt, body);
-                replyToObj = new ReplyTo(ChatIds.toJid(from), messageId, message);
+                replyToObj = new ReplyTo(ChatIds.buildJidFromId(from), messageId, message);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -139,7 +139,7 @@ public class ReplyTo {
             String from = reply.getAttribute(FROM);
             String messageId = reply.getAttribute(MESSAGE_ID);
             IMessage messageDTO = MessageFactory.parseMessage(reply, reply.getChildText("body"));
-            replyTo = new ReplyTo(ChatIds.toJid(from), messageId, messageDTO);
+            replyTo = new ReplyTo(ChatIds.buildJidFromId(from), messageId, messageDTO);
         }
         return replyTo;
     }
@@ -155,7 +155,7 @@ public class ReplyTo {
             String messageId = httpMessage.getMsgId();
             IMessage messageDTO = MessageParser.parse(httpMessage);
 
-            replyTo = new ReplyTo(ChatIds.toJid(from), messageId, messageDTO);
+            replyTo = new ReplyTo(ChatIds.buildJidFromId(from), messageId, messageDTO);
         }
 
         return replyTo;

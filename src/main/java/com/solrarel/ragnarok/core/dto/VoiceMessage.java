@@ -95,7 +95,7 @@ public class VoiceMessage extends DefaultMessage {
     public String getBody() {
         // The body is fixed text taken from the host rather than from this message, so every voice
         // message shows the same body.
-        return ChatHelper.getInstance().getHost().getBodyText();
+        return ChatHelper.getInstance().getHost().getVoiceMessageBody();
     }
 
     @Override

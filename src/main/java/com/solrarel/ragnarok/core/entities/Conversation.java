@@ -16,7 +16,7 @@ import java.util.List;
  * its messages, its counts and its extras (offer, tag, phone, meeting), with the ad and the
  * profile attached for the screens.
  */
-public class Conversation {
+public class Conversation implements Identifier {
 
     public static final int STATUS_AVAILABLE = 0;
     public static final int STATUS_ARCHIVED = 1;
@@ -152,6 +152,14 @@ public class Conversation {
 
     public void addAllMessages(List<Message> newMessages) {
         messages.addAll(newMessages);
+    }
+
+    public void addAllMessages(int index, List<Message> newMessages) {
+        messages.addAll(index, newMessages);
+    }
+
+    public void add(Message message) {
+        messages.add(message);
     }
 
     public ChatAd getAdExtra() {

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.core.services;
 
-import com.solrarel.ragnarok.api.errors.ApiError;
+import com.solrarel.ragnarok.common.errors.ApiError;
 import com.solrarel.ragnarok.api.observers.ResponseObserver;
 import com.solrarel.ragnarok.chat.analytics.ReportContext;
 import com.solrarel.ragnarok.core.entities.Message;

@@ -23,7 +23,7 @@ public class ClosingService extends Service {
             context.startService(new Intent(context, ClosingService.class));
         } catch (Exception e) {
             e.printStackTrace();
-            ChatHelper.getInstance().getHost().reportException(e);
+            ChatHelper.getInstance().getHost().logException(e);
         }
     }
 

@@ -156,7 +156,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
         cache.trackSuggestions(
                 httpMessage.getMsgId(),
                 httpMessage.getSuggestions().size(),
-                ChatIds.getUserId(httpMessage.getSenderId())
+                ChatIds.stripDomainSuffix(httpMessage.getSenderId())
         );
     }
 
@@ -191,16 +191,16 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
      */
     private Jid resolveConversationPartner(HttpMessage data) {
         ChatHelper.getInstance();
-        Jid from = ChatIds.toJid(data.getReceiverId());
-        Jid to = ChatIds.toJid(data.getSenderId());
+        Jid from = ChatIds.buildJidFromId(data.getReceiverId());
+        Jid to = ChatIds.buildJidFromId(data.getSenderId());
         return to.toString().equals(xmppService.getAccount().getJid().toBareJid().toString()) ? from : to;
     }
 
     private Extras buildExtras(HttpMessage data) {
         return new Extras.Builder()
                 .addExtra("itemId", data.getAdId())
-                .addExtra("countryId", ChatHelper.getInstance().getHost().getBaseUrl())
-                .addExtra("senderType", ChatIds.getSenderType(data.getSellerId()))
+                .addExtra("countryId", ChatHelper.getInstance().getHost().getUserSuffix())
+                .addExtra("senderType", ChatIds.getRoleForUser(data.getSellerId()))
                 .addExtra("messageType", data.getType())
                 .build();
     }
@@ -225,8 +225,8 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
     public Message toMessage(HttpMessage data, Conversation conversation) {
         if (!TextUtils.isEmpty(data.getReceiverId()) && !data.getType().equalsIgnoreCase("info")) {
             ChatHelper.getInstance();
-            Jid from = ChatIds.toJid(data.getReceiverId());
-            Jid to = ChatIds.toJid(data.getSenderId());
+            Jid from = ChatIds.buildJidFromId(data.getReceiverId());
+            Jid to = ChatIds.buildJidFromId(data.getSenderId());
             boolean isSent = to.toString().equals(xmppService.getAccount().getJid().toBareJid().toString());
             Jid counterpart = !isSent ? to : from;
             Extras extras = buildExtras(data);
@@ -269,8 +269,8 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
      */
     public void sendReadReceipt(HttpMessage data, Extras extras) {
         ChatHelper.getInstance();
-        Jid toJid = ChatIds.toJid(data.getReceiverId());
-        Jid fromJid = ChatIds.toJid(data.getSenderId());
+        Jid toJid = ChatIds.buildJidFromId(data.getReceiverId());
+        Jid fromJid = ChatIds.buildJidFromId(data.getSenderId());
         if (data.needToSendReceipt()) {
             if (xmppService.getAccount() != null && !fromJid.toString().equals(xmppService.getAccount().getJid().toBareJid().toString())) {
                 IncomingStanza packet = new IncomingStanza();

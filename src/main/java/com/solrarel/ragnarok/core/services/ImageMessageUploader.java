@@ -38,14 +38,14 @@ public class ImageMessageUploader extends BaseMessageUploader {
         // Extras are carried over from the old DTO.
         imageMessage.setExtras(message.getMessageDTO().getExtras());
         ChatHelper.getInstance().getSyncStrategy().updateMessage(message.getUuid(), imageMessage);
-        ChatHelper.getInstance().getHost().trackMessageSent(message);
+        ChatHelper.getInstance().getHost().onImageUploaded(message);
     }
 
     @Override
     public void upload(Message message) {
         service.uploadImageMessage(createImagePart(message))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createCallback(message));
     }
 
@@ -68,7 +68,7 @@ public class ImageMessageUploader extends BaseMessageUploader {
     @Override
     public void onUploadFailure(Message message, Throwable e, int code) {
         ChatHelper.getInstance().getSyncStrategy().markAsFailed(message);
-        ChatHelper.getInstance().getHost().trackMessageSendFailure(message, e, code, getHeaders());
+        ChatHelper.getInstance().getHost().onImageUploadFailed(message, e, code, getHeaders());
     }
 
 }

@@ -267,7 +267,7 @@ public class MessageArchiveService {
     }
 
     private void reportError(Exception e) {
-        ChatHelper.getInstance().getHost().reportException(e);
+        ChatHelper.getInstance().getHost().logException(e);
     }
 
     private void addDisposable(Disposable disposable) {

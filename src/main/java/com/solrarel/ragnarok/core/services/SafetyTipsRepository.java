@@ -91,7 +91,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
     @Override
     public boolean isReplyRestricted(String counterpartId, long adId) {
         // Counts the messages already in this thread. If no identifier exists, the count stays 0.
-        Identifier identifier = prefs.getIdentifier(ChatIds.toUserId(counterpartId), adId);
+        Identifier identifier = prefs.getIdentifier(ChatIds.stripDomainSuffix(counterpartId), adId);
         int messages = 0;
         if (identifier != null) {
             messages = prefs.getMessageCount(identifier.getUuid());
@@ -116,13 +116,23 @@ public class SafetyTipsRepository implements SafetyTipsStore {
 
     @Override
     public void saveSettings(String replyRestrictionThresholdError, String replyRestrictionUserThresholdError) {
-        // Both writes run inside one Completable on Schedulers.b(). The method returns void, so
+        // Both writes run inside one Completable on Schedulers.io(). The method returns void, so
         // callers cannot wait for completion.
         Completable.create(emitter -> {
             PreferencesStore.setReplyRestrictionThresholdError(replyRestrictionThresholdError);
             PreferencesStore.setReplyRestrictionUserThresholdError(replyRestrictionUserThresholdError);
 
             emitter.onComplete();
-        }).b(Schedulers.b()).d();
+        }).subscribeOn(Schedulers.io()).d();
+    }
+
+    @Override
+    public long getLastShowSafetyTipTime() {
+        return PreferencesStore.getNextShownSafetyTipTime();
+    }
+
+    @Override
+    public void setLastShowSafetyTipTime(long time) {
+        PreferencesStore.setNextShownSafetyTipTime(time);
     }
 }

@@ -26,4 +26,8 @@ public interface SafetyTipsStore {
 
     String getReplyRestrictionErrorText();
 
+    long getLastShowSafetyTipTime();
+
+    void setLastShowSafetyTipTime(long time);
+
 }

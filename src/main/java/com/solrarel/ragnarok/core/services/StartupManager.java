@@ -58,7 +58,7 @@ public class StartupManager {
                 super.onError(e);
                 IChatHost chatHost = ChatHelper.getInstance().getHost();
                 chatHost.log("Exception!!! getting StartUp Metadata: " + e.getMessage());
-                chatHost.reportException(new Exception("Error getting StartupData!!!", e));
+                chatHost.logException(new Exception("Error getting StartupData!!!", e));
                 e.printStackTrace();
                 // A failure also signals completion with false, as a rejected response does in
                 // saveStartupData.
@@ -89,7 +89,7 @@ public class StartupManager {
         ChatHelper.getInstance().getHost().log("Startup API Started");
         CommonSubscriber<StartupResponse> commonSubscriber = createObserver();
         startupService.getStartup()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(commonSubscriber);
         addSubscription(commonSubscriber);
     }

@@ -128,14 +128,14 @@ public class ThreadManager {
         UserPreferences userPreferences = userService.getCachedUserPreferences();
         // The experiment result is written into the cached preferences before they are pushed, so
         // the server receives the current flag.
-        userPreferences.setAutoReplyExperiment(autoReplyExperiment.shouldEnableFirstExperiment().c());
+        userPreferences.setAutoReplyExperiment(autoReplyExperiment.shouldEnableFirstExperiment().getFirst());
         ChatObserver<UserPreferences> chatObserver = new ChatObserver<UserPreferences>() {
             @Override
             public void onNext(UserPreferences userPreferences) {
                 super.onNext(userPreferences);
             }
         };
-        userService.setUserPreferences(userPreferences).b(io.reactivex.schedulers.Schedulers.c()).a(chatObserver);
+        userService.setUserPreferences(userPreferences).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(chatObserver);
         addDisposable(chatObserver);
     }
 
@@ -169,9 +169,9 @@ public class ThreadManager {
         final HashMap<String, Object> fetchParams = buildFetchParams(FetchMode.NORMAL);
         ChatObserver<Pair<List<ThreadMetadata>, String>> observer = createThreadUpdateObserver(fetchParams);
 
-        Flowable<Pair<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastThreadUpdateTimestamp()).b(io.reactivex.schedulers.Schedulers.c());
+        Flowable<Pair<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastThreadUpdateTimestamp()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         // user preferences are fetched alongside, only the threads are passed on
-        Flowable.b(userService.getUserPreferences().b(io.reactivex.schedulers.Schedulers.c()), chain, (preferences, threads) -> threads).a(observer);
+        Flowable.zip(userService.getUserPreferences().subscribeOn(io.reactivex.schedulers.Schedulers.io()), chain, (preferences, threads) -> threads).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -194,7 +194,7 @@ public class ThreadManager {
         final HashMap<String, Object> metadata = buildFetchParams(FetchMode.LOAD_MORE);
         ChatObserver<Pair<List<ThreadMetadata>, String>> observer =  createThreadUpdateObserver(metadata);
 
-        threadsService.getThreadsWithPageToken(token).b(io.reactivex.schedulers.Schedulers.c()).a(observer);
+        threadsService.getThreadsWithPageToken(token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -273,7 +273,7 @@ public class ThreadManager {
             long lastUpdateTimestamp = 0;
             List<PendingThreadMetadata> pendingThreadMetadata = new ArrayList<>();
             for (ThreadMetadata threadEntity : threadEntityPair.a) {
-                Jid peerJid = ChatIds.toJid(threadEntity.getPeerId());
+                Jid peerJid = ChatIds.buildJidFromId(threadEntity.getPeerId());
                 // Parsed before the deleted check, so a non-numeric ad id also aborts on deleted
                 // threads.
                 long adId = Long.parseLong(threadEntity.getAdId());
@@ -330,8 +330,8 @@ public class ThreadManager {
     private MeetingInvite buildMeetingInvite(ThreadMetadata threadEntity) {
         if (threadEntity.getMeetingDetails() == null)
             return null;
-        Jid sender = ChatIds.toJid(threadEntity.getMeetingDetails().getRequestedBy());
-        Jid cancelledBy = threadEntity.getMeetingDetails().getCancelledBy() != null ? ChatIds.toJid(threadEntity.getMeetingDetails().getCancelledBy()) : null;
+        Jid sender = ChatIds.buildJidFromId(threadEntity.getMeetingDetails().getRequestedBy());
+        Jid cancelledBy = threadEntity.getMeetingDetails().getCancelledBy() != null ? ChatIds.buildJidFromId(threadEntity.getMeetingDetails().getCancelledBy()) : null;
         return new MeetingInvite(sender, cancelledBy,
                 threadEntity.getMeetingDetails().getBookingId(),
                 threadEntity.getMeetingDetails().getAppointmentId(),
@@ -433,7 +433,7 @@ public class ThreadManager {
 
     public void postThreadTags(ThreadTagRequest threadTagRequest) {
         ChatObserver<ThreadTagResponse> chatObserver = createThreadTagObserver(threadTagRequest);
-        threadsService.postThreadTags(threadTagRequest).b(io.reactivex.schedulers.Schedulers.c()).a(chatObserver);
+        threadsService.postThreadTags(threadTagRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(chatObserver);
         addDisposable(chatObserver);
     }
 
@@ -457,7 +457,7 @@ public class ThreadManager {
      */
     private void savePhoneNumber(ThreadMetadata threadEntity) {
         if (!TextUtils.isEmpty(threadEntity.getPhonenumber())) {
-            Jid chatJid = ChatIds.toJid(threadEntity.getPeerId());
+            Jid chatJid = ChatIds.buildJidFromId(threadEntity.getPeerId());
             String profile_id = chatJid.getLocalpart();
             Profile profile = profileStore.getProfile(profile_id);
             if (profile != null) {
@@ -477,7 +477,7 @@ public class ThreadManager {
      */
     private void saveChatProfileStatus(String peerId, String peerStatus) {
         if (!TextUtils.isEmpty(peerStatus)) {
-            Jid chatJid = ChatIds.toJid(peerId);
+            Jid chatJid = ChatIds.buildJidFromId(peerId);
             String profile_id = chatJid.getLocalpart();
             UserStatus2 status = UserStatus2.getStatus(peerStatus);
             Profile profile = profileStore.getProfile(profile_id);

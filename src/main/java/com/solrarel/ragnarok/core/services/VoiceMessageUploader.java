@@ -46,14 +46,14 @@ public class VoiceMessageUploader extends BaseMessageUploader {
         voiceMessage.setExtras(messageObj.getMessageDTO().getExtras());
         // Updated by UUID, so the existing stored message is replaced rather than a new one added.
         ChatHelper.getInstance().getSyncStrategy().updateMessage(message.getUuid(), voiceMessage);
-        ChatHelper.getInstance().getHost().onMediaUploaded(message);
+        ChatHelper.getInstance().getHost().onVoiceMessageUploaded(message);
     }
 
     @Override
     public void upload(Message message) {
         // Success and failure handlers run on the Android main thread because of observeOn.
         service.uploadVoiceMessage(createFilePart(message))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(super.createCallback(message));
     }
@@ -85,6 +85,6 @@ public class VoiceMessageUploader extends BaseMessageUploader {
         // The message is marked failed before the host is told, so host callbacks see the failed
         // state.
         ChatHelper.getInstance().getSyncStrategy().markMessageFailed(message);
-        ChatHelper.getInstance().getHost().onMediaUploadFailed(message, e, statusCode, getHeaders());
+        ChatHelper.getInstance().getHost().onVoiceMessageUploadFailed(message, e, statusCode, getHeaders());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.outgoing.IqDispatcher;
 import com.solrarel.ragnarok.chat.outgoing.PacketListenerRegistry;
@@ -131,8 +130,8 @@ public class XmppConnectionService extends Service {
         if (account == null || (connectionThread != null && connectionThread.isAlive())) {
             return;
         }
-        XmppConnection connection = new XmppConnection(account, ChatSdk.getINSTANCE().getConfig().getBifrostUrl(),
-                ChatSdk.getINSTANCE().getConfig().getPort());
+        XmppConnection connection = new XmppConnection(account, account.getHostname(),
+                account.getPort() > 0 ? account.getPort() : ChatHelper.getInstance().getHost().getConfigNumber());
         connection.setOnStatusChangedListener(this::onStatusChanged);
         connection.setOnMessagePacketReceivedListener(this::onMessagePacketReceived);
         connection.setOnPresencePacketReceivedListener(this::onPresencePacketReceived);

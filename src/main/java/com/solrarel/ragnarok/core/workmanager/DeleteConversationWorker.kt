@@ -16,7 +16,7 @@ class DeleteConversationWorker(context: Context, workerParams: WorkerParameters)
         val deleteResult = ChatHelper.getInstance().getMessageStore()
                 .deleteOlderThan(System.currentTimeMillis() - millis)
         // Only the result of the message sweep is passed on, with "auto" as the reason.
-        ChatHelper.getInstance().getRepository().getAnalyticsTracker().trackConversationsDeleted(deleteResult, "auto")
+        ChatHelper.getInstance().getRepository().getAnalyticsTracker().trackMultiDelete(deleteResult, "auto")
         // Always reports success, so WorkManager does not retry this run.
         return Result.success()
     }

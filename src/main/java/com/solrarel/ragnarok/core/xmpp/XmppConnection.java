@@ -202,7 +202,7 @@ public class XmppConnection implements Runnable {
     }
 
     private String resource() {
-        return account.getHostname() == null ? "android" : account.getHostname().replace(' ', '_');
+        return "android";
     }
 
     private void processIq(IqPacket packet) {

@@ -16,7 +16,7 @@ import com.solrarel.ragnarok.domain.provider.ValuePropositionDataProvider
 class ValuePropositionDataProviderImpl(private val context: Context) : ValuePropositionDataProvider {
 
     override fun getValuePropositionLocalData(localData: Boolean): MutableList<ValuePropositionItem> {
-        val tips = XmppTransformer.getSafetyTips(ChatHelper.getInstance().getRepository().chatRepository.safetyTipItems.safetyTips)
+        val tips = XmppTransformer.getSafetyTips(ChatHelper.getInstance().getRepository().getChatRepository().safetyTips.safetyTips)
             .map { ValuePropostionSectionDetail(it.title.orEmpty(), it.imageUrl) }
         return mutableListOf(
             ValuePropositionItem(ValuePropositionType.OFFER_ACCEPT),

@@ -103,7 +103,7 @@ public class B2CCachedConversationRepository implements CachedConversationReposi
 
     private String getChatUserId(String id) {
         ChatHelper chatHelper = ChatHelper.getInstance();
-        return chatHelper.getHost().transformToChatUserId(id);
+        return chatHelper.getHost().toXmppLocalPart(id);
     }
 
 

@@ -11,6 +11,7 @@ import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.entities.Conversation;
+import com.solrarel.ragnarok.core.network.request.ThreadTagRequest;
 import com.solrarel.ragnarok.data.XmppTransformer;
 import com.solrarel.ragnarok.data.util.RxBroadcastReceiver;
 import com.solrarel.ragnarok.domain.constants.Constants;
@@ -87,7 +88,7 @@ public class ConversationDbRepository implements ConversationRepository {
      */
     private void addInfo(Conversation conversation) {
         Ad ad = xmppDAO.getAd(String.valueOf(conversation.getItemId()));
-        Profile profile = xmppDAO.getProfile(conversation.getJid().getLocalpart());
+        Profile profile = xmppDAO.getProfile(conversation.getJid().toBareJid().toString());
 
         conversation.setLastMessage(xmppDAO.getLastMessage(conversation.getUuid()));
         conversation.setAdExtra(ad == null ? null : ad.getChatAd());
@@ -97,7 +98,7 @@ public class ConversationDbRepository implements ConversationRepository {
             conversation.setAdExtra(XmppTransformer.getDbEntityFromChatAd(chatDefaultDataProvider.getDummyChatAd(String.valueOf(conversation.getItemId()))));
         }
         if (conversation.getUserExtra() == null) {
-            conversation.setUserExtra(XmppTransformer.getDbEntityFromChatProfile(chatDefaultDataProvider.getDummyChatProfile(conversation.getJid().getLocalpart(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED)));
+            conversation.setUserExtra(XmppTransformer.getDbEntityFromChatProfile(chatDefaultDataProvider.getDummyChatProfile(conversation.getJid().toBareJid().toString(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED)));
         }
     }
 
@@ -244,12 +245,11 @@ public class ConversationDbRepository implements ConversationRepository {
     @Override
     public void postTag(com.solrarel.ragnarok.domain.entity.Conversation conversation) {
         // The tag is sent by its title, with the user id converted to a chat user id.
-        ChatHelper.getInstance().getConnection().getTagManager()
-                .updateTag(
+        ChatHelper.getInstance().getRepository().getSettingsService().postThreadTags(new ThreadTagRequest(
                         conversation.getCurrentAd().getId(),
                         conversation.getTag().getTitle(),
-                        ChatIds.toChatUserIdFromUserId(conversation.getUserId()),
-                        conversation.getId());
+                        ChatIds.withDomainSuffix(conversation.getUserId()),
+                        conversation.getId()));
     }
 
     @Override

@@ -661,12 +661,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public boolean isCurrentUserBuyer(String conversationId) {
-        return ChatIds.isCurrentUserBuyer(conversationId);
+        return ChatIds.isBuyer(conversationId);
     }
 
     @Override
     public void subscribePresenceUpdates(String converationId) {
-        ChatHelper.getInstance().getConnection().sendPacket((JidRosterQuery.of(ChatIds.toJid(converationId))));
+        ChatHelper.getInstance().getConnection().sendPacket((JidRosterQuery.of(ChatIds.buildJidFromId(converationId))));
     }
 
     @Override
@@ -701,11 +701,11 @@ public class ExtrasDbRepository implements ExtrasRepository {
     private Jid getJid(String chatUserId) {
         // Ids go through transformToChatUserId before becoming a JID, so block checks and profile
         // lookups share one normalisation.
-        return ChatIds.toJid(transformToChatUserId(chatUserId));
+        return ChatIds.buildJidFromId(transformToChatUserId(chatUserId));
     }
 
     @Override
     public String transformToChatUserId(String chatUserId) {
-        return ChatIds.toChatUserId(chatUserId);
+        return ChatIds.withDomainSuffix(chatUserId);
     }
 }

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.data.repository
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade
-import com.solrarel.ragnarok.chat.xmpp.PreferenceUtils
+import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.questions.Question
@@ -10,10 +10,10 @@ import io.reactivex.Flowable
 
 class QuestionCloudDbRepository(var xmppDAO: ChatFacade) : QuestionCloudRepository {
 
-    override fun getQuestions(itemId: String, categoryId: String, counterpartId: String, senderType: String): Flowable<Pair<List<Question>, Optional2<Throwable>>> {
+    override fun getQuestions(itemId: String?, categoryId: String?, counterpartId: String?, senderType: String?): Flowable<Pair<MutableList<Question>, Optional2<Throwable>>> {
         // The error half of the pair is passed along with the questions, so a failure arrives as
         // data beside the list.
-        return xmppDAO.getQuestions(itemId, categoryId, counterpartId, senderType).f {
+        return xmppDAO.fetchQuestions(itemId, categoryId, counterpartId, senderType).map {
             XmppTransformer.getQuestionsFromXmpp(it.first, it.second)
         }
     }
@@ -23,7 +23,7 @@ class QuestionCloudDbRepository(var xmppDAO: ChatFacade) : QuestionCloudReposito
      * recreating the repository.
      */
     override fun isCategoryAvailable(category: Int): Boolean {
-        val categoryList = PreferenceUtils.getQuestionCloudCategories()
+        val categoryList = PreferencesStore.getQuestionCloudCategories()
         return categoryList.contains(category)
     }
 }

@@ -69,12 +69,12 @@ public class XmppEventRepository implements EventRepository {
             EventQuery chatWindowOpenQuery = EventQuery.of("chat_window_open");
             HashMap<String, String> eventParams = chatWindowOpenQuery.getParams();
             // The TO parameter holds the bare JID form of the profile id, with no resource part.
-            Jid prefixedJid = ChatIds.toJid(conversation.getProfile().getId());
+            Jid prefixedJid = ChatIds.buildJidFromId(conversation.getProfile().getId());
             eventParams.put(EventProperties.Chat.TO, prefixedJid.toBareJid().toString());
             eventParams.put(EventProperties.Chat.ITEM_ID, String.valueOf(conversation.getItemId()));
             // SENDER_TYPE comes from the seller of the current ad. A null profile or a null
             // current ad ends up in the catch below.
-            eventParams.put(EventProperties.Chat.SENDER_TYPE, ChatIds.getSenderType(conversation.getCurrentAd().getSellerId()));
+            eventParams.put(EventProperties.Chat.SENDER_TYPE, ChatIds.getRoleForUser(conversation.getCurrentAd().getSellerId()));
             ChatHelper.getInstance().getConnection().sendEvent(chatWindowOpenQuery);
         } catch (Exception e) {
             // Failures are logged and never thrown, so opening a chat window does not depend on

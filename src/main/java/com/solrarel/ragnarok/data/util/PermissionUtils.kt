@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import p.callback.PermissionsHelper
+import permissions.dispatcher.PermissionUtils as PermissionsHelper
 
 object PermissionUtils {
 
@@ -63,6 +63,6 @@ object PermissionUtils {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-        return PermissionsHelper.hasPermissions(context, *permissions)
+        return PermissionsHelper.hasSelfPermissions(context, *permissions)
     }
 }

@@ -30,7 +30,7 @@ class Migration10_11 : Migration(10, 11) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             ChatLog.error("Migration10_11:: migrate(), Error!!! Migrating db from version: 10 -> 11")
-            ChatHelper.getInstance().host.reportException(java.lang.Exception("Error while migrating db from version 10 -> 11", e))
+            ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 10 -> 11", e))
         } finally {
             database.endTransaction()
         }

@@ -25,7 +25,7 @@ class Migration11_12 : Migration(11, 12) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             ChatLog.error("Migration11_12:: migrate(), Error!!! Migrating db from version: 11 -> 12")
-            ChatHelper.getInstance().host.reportException(java.lang.Exception("Error while migrating db from version 11 -> 12", e))
+            ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 11 -> 12", e))
         } finally {
             database.endTransaction()
         }

@@ -26,7 +26,7 @@ class Migration12_13 : Migration(12, 13) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             ChatLog.error("Migration12_13:: migrate(), Error!!! Migrating db from version: 12 -> 13")
-            ChatHelper.getInstance().host.reportException(java.lang.Exception("Error while migrating db from version 12 -> 13", e))
+            ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 12 -> 13", e))
         } finally {
             database.endTransaction()
         }

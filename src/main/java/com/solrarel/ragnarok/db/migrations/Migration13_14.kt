@@ -24,7 +24,7 @@ class Migration13_14 : Migration(13, 14) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             ChatLog.error("Migration13_14:: migrate(), Error!!! Migrating db from version: 13 -> 14")
-            ChatHelper.getInstance().host.reportException(java.lang.Exception("Error while migrating db from version 13 -> 14", e))
+            ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 13 -> 14", e))
         } finally {
             database.endTransaction()
         }

@@ -34,7 +34,7 @@ public class Migration1To2 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration1_2 :: migrate(), Error!!! Migrating db from version: 1 -> 2");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 1 -> 2", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 1 -> 2", e));
             } finally {
                 database.endTransaction();
             }

@@ -22,7 +22,7 @@ public class Migration2To3 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration2_3 :: migrate(), Error!!! Migrating db from version: 2 -> 3");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 2 -> 3", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 2 -> 3", e));
             } finally {
                 database.endTransaction();
             }

@@ -21,7 +21,7 @@ public class Migration3To4 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration3_4:: migrate(), Error!!! Migrating db from version: 3 -> 4");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 3 -> 4", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 3 -> 4", e));
             } finally {
                 database.endTransaction();
             }

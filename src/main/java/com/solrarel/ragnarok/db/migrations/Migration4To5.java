@@ -23,7 +23,7 @@ public class Migration4To5 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration4_5:: migrate(), Error!!! Migrating db from version: 4 -> 5");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 4 -> 5", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 4 -> 5", e));
             } finally {
                 database.endTransaction();
             }

@@ -22,7 +22,7 @@ public class Migration5To6 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration5_6:: migrate(), Error!!! Migrating db from version: 5 -> 6");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 5 -> 6", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 5 -> 6", e));
             } finally {
                 database.endTransaction();
             }

@@ -22,7 +22,7 @@ public class Migration6To7 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration6_7:: migrate(), Error!!! Migrating db from version: 6 -> 7");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 6 -> 7", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 6 -> 7", e));
             } finally {
                 database.endTransaction();
             }

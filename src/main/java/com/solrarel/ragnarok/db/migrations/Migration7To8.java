@@ -22,7 +22,7 @@ public class Migration7To8 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration7_8:: migrate(), Error!!! Migrating db from version: 7 -> 8");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 7 -> 8", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 7 -> 8", e));
             } finally {
                 database.endTransaction();
             }

@@ -28,7 +28,7 @@ public class Migration8To9 {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 ChatLog.error("Migration8_9:: migrate(), Error!!! Migrating db from version: 8 -> 9");
-                ChatHelper.getInstance().getHost().reportException(new Exception("Error while migrating db from version 8 -> 9", e));
+                ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 8 -> 9", e));
             } finally {
                 database.endTransaction();
             }

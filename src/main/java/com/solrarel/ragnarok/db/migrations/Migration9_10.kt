@@ -25,7 +25,7 @@ class Migration9_10 : Migration(9, 10) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             ChatLog.error("Migration9_10:: migrate(), Error!!! Migrating db from version: 9 -> 10")
-            ChatHelper.getInstance().host.reportException(java.lang.Exception("Error while migrating db from version 9 -> 10", e))
+            ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 9 -> 10", e))
         } finally {
             database.endTransaction()
         }

@@ -37,9 +37,9 @@ public class DeleteManager extends BaseManager {
         // setQuickActionListener has been called.
         ChatObserver<Extras> deleteConversationObserver = deleteUpdateSubscriber();
         conversationRepository.deleteConversationUpdates()
-                .b(Schedulers.c())
-                .a(postExecutionThread.getScheduler())
-                .a(deleteConversationObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(deleteConversationObserver);
         // The same observer object that was subscribed is the one handed to addDisposable.
         addDisposable(deleteConversationObserver);
     }

@@ -33,9 +33,9 @@ public class MarkAsReadManager extends BaseManager {
         // setQuickActionListener.
         ChatObserver<Extras> markAsReadObserver = markAsReadSubscriber();
         this.conversationRepository.markAsReadConversationUpdates()
-                .b(Schedulers.c())
-                .a(this.postExecutionThread.getScheduler())
-                .a(markAsReadObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(this.postExecutionThread.getScheduler())
+                .subscribe(markAsReadObserver);
         // The observer that was subscribed is the same object handed to addDisposable.
         addDisposable(markAsReadObserver);
     }

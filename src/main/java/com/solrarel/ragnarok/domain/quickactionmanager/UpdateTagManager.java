@@ -35,9 +35,9 @@ public class UpdateTagManager extends BaseManager {
         // been set.
         ChatObserver<Extras> disposableObserver = updateTagSubscriber();
         conversationRepository.updateTagConversationUpdates()
-                .b(Schedulers.c())
-                .a(postExecutionThread.getScheduler())
-                .a(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(disposableObserver);
         // The observer that was subscribed is the same object handed to addDisposable.
         addDisposable(disposableObserver);
     }

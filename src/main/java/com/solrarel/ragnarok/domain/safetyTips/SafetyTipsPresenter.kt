@@ -9,7 +9,7 @@ class SafetyTipsPresenter(
 ) : BasePresenter<SafetyTipContract.View>(), SafetyTipContract.Actions {
 
     private fun updateSafetyTipDisplayTime() {
-        getSafetyTip.updateLastShownSafetyTipTime(dateResourcesRepository.currentDate().time)
+        getSafetyTip.updateLastShownSafetyTipTime(dateResourcesRepository.getStartOfToday().time)
     }
 
     override fun start() {

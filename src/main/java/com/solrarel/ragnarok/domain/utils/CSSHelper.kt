@@ -10,10 +10,10 @@ class CSSHelper(private val safetyTipRepository: SafetyTipRepository, private va
      */
     fun shouldShowSafetyTips(): Boolean {
 
-        val currentTime = dateResourcesRepository.currentDate()
+        val currentTime = dateResourcesRepository.getStartOfToday()
         val lastShowTime = safetyTipRepository.lastShowSafetyTipTime
         // Tips are due again once the display frequency has passed since they were last shown
-        val expiryTime = dateResourcesRepository.compareTimestamps(lastShowTime, safetyTipRepository.displayFrequencyDays)
+        val expiryTime = dateResourcesRepository.addDays(lastShowTime, safetyTipRepository.displayFrequencyDays)
         // Equality counts as due, so tips reappear at the exact expiry instant.
         return expiryTime.time <= currentTime.time
     }

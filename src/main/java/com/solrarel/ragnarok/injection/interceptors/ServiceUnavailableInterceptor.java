@@ -12,7 +12,7 @@ public class ServiceUnavailableInterceptor implements Interceptor {
         // Only a 503 disconnects the chat host. The response is still returned unchanged to the
         // caller.
         if (response.code() == 503) {
-            ChatHelper.getInstance().getHost().disconnect();
+            ChatHelper.getInstance().getHost().showChatServiceUnavailable();
         }
     }
 

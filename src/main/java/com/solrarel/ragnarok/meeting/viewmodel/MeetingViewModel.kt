@@ -111,9 +111,9 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
     }
 
     private fun sendMeetingRequestMessage() {
-        val date = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
+        val date = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
         // A stored time of "14:30:00" becomes "02:30 PM".
-        val time = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
+        val time = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingRequestText, formattedDate, meetingInfo.center.location)
         // The current user is the requester, there is no canceller, and the status is PENDING.
@@ -269,8 +269,8 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
     }
 
     private fun sendC2BConfirmMessage() {
-        val formattedDate = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
-        val formattedTime = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
+        val formattedDate = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
+        val formattedTime = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val str = String.format(stringProvider.c2BMeetingConfirmText, formattedDate)
         // The message text uses only the formatted date.
         val hashMap = buildMeetingMessageWithBookingId(loggedInUserId, "", ACCEPTED, str)
@@ -278,8 +278,8 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
     }
 
     private fun sendC2BCancelMessage() {
-        val formattedDate = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
-        val formattedTime = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
+        val formattedDate = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
+        val formattedTime = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val str = String.format(stringProvider.c2BMeetingCancelText, formattedDate)
         val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
         // The original requester is kept, and the current user is recorded as the canceller.
@@ -288,8 +288,8 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
     }
 
     private fun sendMeetingBookingMessage() {
-        val date = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
-        val time = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
+        val date = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
+        val time = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingBookingText, formattedDate, meetingInfo.center.location)
         // The original requester is kept, not the current user.
@@ -298,8 +298,8 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
     }
 
     private fun sendMeetingCancelledMessage() {
-        val date = dateResourcesRepository.formatDate(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
-        val time = dateResourcesRepository.formatTime(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
+        val date = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
+        val time = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingCancelledText, formattedDate)
         val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
@@ -757,7 +757,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      */
     fun buildBookingRequest(): com.solrarel.ragnarok.domain.entity.meeting.MeetingBookingRequest {
         val userId = conversation?.profile?.id ?: ""
-        var appUserId = ChatIds.getAppUserId(userId)
+        var appUserId = ChatIds.stripDomainSuffix(userId)
         val sellerId = conversation?.currentAd?.sellerId ?: ""
         if (loggedInUserId != sellerId) {
             appUserId = loggedInUserId

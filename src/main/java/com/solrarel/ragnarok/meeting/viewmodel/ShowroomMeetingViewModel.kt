@@ -45,7 +45,7 @@ class ShowroomMeetingViewModel(
         showroomOperatingDetails?.let {
             // Up to 7 open days, looking at most 50 days ahead
             while (availableSlotsList.size < 7 && dayOffset <= 50) {
-                val dateRequired = dateResourcesRepository.getDateForDayOffset(dayOffset)
+                val dateRequired = dateResourcesRepository.getDayAndDate(dayOffset)
                 // Every open entry whose day matches adds one slot. The limit of 7 is checked only
                 // between days, so repeated entries for a day add repeated dates.
                 it.forEach { showroomOperatingDetails ->

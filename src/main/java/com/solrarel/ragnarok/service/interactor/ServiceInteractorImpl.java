@@ -135,9 +135,9 @@ public class ServiceInteractorImpl implements ServiceInteractor {
 
     public void bindChatService2() {
 
-        session.log("ServiceInteractorImpl :: bindChatService(), IsChatServiceBound: " + isBound() + ", UserId: " + session.getChatServerUrl());
+        session.log("ServiceInteractorImpl :: bindChatService(), IsChatServiceBound: " + isBound() + ", UserId: " + session.getChatUserId());
         // No bind while already bound or while the chat server URL is empty.
-        if (!isBound() && !TextUtils.isEmpty(session.getChatServerUrl())) {
+        if (!isBound() && !TextUtils.isEmpty(session.getChatUserId())) {
 
             Intent service = new Intent(context, XmppConnectionService.class);
             service.setAction("ui");
@@ -158,7 +158,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
      * The archive fetch runs only in foreground, with a service reference and an online account.
      */
     public void runMamIfNeeded() {
-        if (ForegroundTracker.getInstance(context).isInForeground()) {
+        if (ForegroundTracker.getInstance(context).isForeground()) {
             if (chatService != null && isAccountOnline()) {
                 ChatLog.info("ServiceInteractorImpl :: executeMAM(), MAM run is needed");
 
@@ -175,7 +175,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             if (iBinder instanceof XmppConnectionService.LocalBinder) {
 
                 // The URL is checked again because it can be cleared while the bind is pending.
-                if (!TextUtils.isEmpty(session.getChatServerUrl())) {
+                if (!TextUtils.isEmpty(session.getChatUserId())) {
                     session.log("ServiceInteractorImpl :: onServiceConnected");
 
                     chatService = ((XmppConnectionService.LocalBinder) iBinder).getService();
@@ -191,7 +191,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
                     stopChatService();
                 }
             } else {
-                session.trackScreen("onServiceConnected :: " + iBinder.getClass().getSimpleName());
+                session.log("onServiceConnected :: " + iBinder.getClass().getSimpleName());
             }
         }
 

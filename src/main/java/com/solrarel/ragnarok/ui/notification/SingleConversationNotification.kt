@@ -83,7 +83,7 @@ class SingleConversationNotification(
 
     override fun getLargeIcon(): Bitmap {
         val defaultImage = DefaultProfileImages.getDefaultImage(
-            ChatIds.extractId(notification.conversation.userId).toInt()
+            ChatIds.stripDomainSuffix(notification.conversation.userId).toInt()
         )
         return ResourcesUtils.getBitmap(appContext, defaultImage)
     }

@@ -21,7 +21,7 @@ public class QuestionCloudService {
      * Converts each returned question into a stored entity, keeping the response order.
      */
     public Flowable<List<com.solrarel.ragnarok.core.data.entities.Question>> get(QuestionCloudRequest request) {
-        return mQuestionCloudApi.getQuestions(request.getAdId(), request.getCategoryId(), ChatIds.toChatId(request.getPeerId().f().toString()), request.getSenderType())
+        return mQuestionCloudApi.getQuestions(request.getAdId(), request.getCategoryId(), ChatIds.toChatId(request.getPeerId().toBareJid()), request.getSenderType())
             .f(questionCloudResponse -> {
                 List<Question> responseList = new ArrayList<>();
                 for (com.solrarel.ragnarok.core.network.responses.Question q : questionCloudResponse.getData()) {

@@ -55,7 +55,7 @@ class MeetingInfoRepositoryImpl : MeetingInfoRepository {
     }
 
     override fun setMeetingBookingId(appointmentId: String) {
-        meetingInfo.bookingId
+        meetingInfo.bookingId = appointmentId
     }
 
     override fun setMeetingInfoDateAndTime(date: String, time: String) {
@@ -64,7 +64,7 @@ class MeetingInfoRepositoryImpl : MeetingInfoRepository {
     }
 
     override fun setFreshBooking(isFresh: Boolean) {
-        meetingInfo.freshBooking = isFresh
+        meetingInfo.isFreshBooking = isFresh
     }
 
     /**
@@ -76,7 +76,7 @@ class MeetingInfoRepositoryImpl : MeetingInfoRepository {
     }
 
     override fun setMeetingAppointment(appointmentId: String) {
-        meetingInfo.appointmentId
+        meetingInfo.appointmentId = appointmentId
     }
 
     override fun setMeetingAction(meetingAction: MeetingsAction) {

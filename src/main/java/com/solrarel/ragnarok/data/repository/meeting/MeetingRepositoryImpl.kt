@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.data.repository.meeting
 
 import android.location.Location
-import com.solrarel.ragnarok.chat.facade.meeting.MeetingProvider
+import com.solrarel.ragnarok.repository.MeetingRepository2
 import com.solrarel.ragnarok.api.rx.Optional2
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
 import io.reactivex.Flowable
 
 class MeetingRepositoryImpl(
-    var meetingProvider: MeetingProvider,
+    var meetingProvider: MeetingRepository2,
     val conversationRepository: ConversationRepository
 ) : MeetingRepository {
 
@@ -27,19 +27,19 @@ class MeetingRepositoryImpl(
      */
     override fun bookingMeeting(bookingRequest: MeetingBookingRequest): Flowable<BookingMeetingDetail> {
         val meetingBookingRequest = XmppTransformer.getMeetingBookingRequestFromDomain(bookingRequest)
-        return meetingProvider.bookingMeeting(meetingBookingRequest).f {
+        return meetingProvider.bookMeeting(meetingBookingRequest).map {
             XmppTransformer.getBookingMeetingDetailFromXmpp(it)
         }
     }
 
     override fun getMeetingPlaces(city: String): Flowable<Place> {
-        return meetingProvider.getMeetingPlaces(city).f {
+        return meetingProvider.getPlaces(city).map {
             XmppTransformer.getMeetingPlacesFromXmpp(it)
         }
     }
 
     override fun getAvailableMeetingSlots(placeId: String): Flowable<AvailableSlots> {
-        return meetingProvider.getAvailableMeetingSlots(placeId).f {
+        return meetingProvider.getMeetingSlots(placeId).map {
             XmppTransformer.getAvailableSlots(it)
         }
     }
@@ -49,14 +49,14 @@ class MeetingRepositoryImpl(
      * conversation has no meeting invite.
      */
     override fun getMeetingInviteFor(adId: Long, userId: String): Flowable<Optional2<MeetingInvite>> {
-        return conversationRepository.getConversationByAdIdUserId(adId, userId).f {
-            if (it.isEmpty() || it.get().meetingInvite == null) {
+        return conversationRepository.getConversationByAdIdUserId(adId, userId).map {
+            if (it.isAbsent() || it.get().meetingInvite == null) {
                     Optional2.empty()
                 } else {
                     Optional2.of(it.get().meetingInvite)
                 }
             }
-            .a()
+            .distinctUntilChanged()
     }
 
     /**
@@ -90,7 +90,7 @@ class MeetingRepositoryImpl(
     }
 
     override fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): Flowable<BookingScheduleDetail> {
-        return meetingProvider.scheduleMeeting(XmppTransformer.getScheduleMeetingRequstFromDomain(scheduleMeetingRequest)).f {
+        return meetingProvider.scheduleMeeting(XmppTransformer.getScheduleMeetingRequstFromDomain(scheduleMeetingRequest)).map {
             XmppTransformer.bookingScheduleDetailFromXmpp(it)
         }
     }

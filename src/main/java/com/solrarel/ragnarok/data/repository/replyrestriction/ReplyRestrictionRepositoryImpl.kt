@@ -10,13 +10,13 @@ import com.solrarel.ragnarok.domain.repository.ReplyRestrictionRepository
 class ReplyRestrictionRepositoryImpl : ReplyRestrictionRepository {
 
     override fun getReplyRestrictionErrorText(): String {
-        return ChatHelper.getInstance().getRepository().chatRepository.getReplyRestrictionErrorText()
+        return ChatHelper.getInstance().getRepository().getChatRepository().getReplyRestrictionErrorText()
     }
 
     /**
      * Both arguments are passed through unchanged; this class adds no checks of its own.
      */
     override fun isReplyResticted(counterPartJid: String, functionalLimitFlags: Long): Boolean {
-        return ChatHelper.getInstance().getRepository().chatRepository.isReplyResticted(counterPartJid, functionalLimitFlags)
+        return ChatHelper.getInstance().getRepository().getChatRepository().isReplyRestricted(counterPartJid, functionalLimitFlags)
     }
 }

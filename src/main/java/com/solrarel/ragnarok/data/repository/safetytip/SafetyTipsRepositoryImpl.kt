@@ -12,16 +12,16 @@ class SafetyTipsRepositoryImpl : SafetyTipRepository {
      * call.
      */
     override fun getCachedSafetyTips(): MutableList<SafetyTip> {
-        val safetyTipList = ChatHelper.getInstance().getRepository().chatRepository.safetyTipItems.safetyTips
+        val safetyTipList = ChatHelper.getInstance().getRepository().getChatRepository().safetyTips.safetyTips
         return XmppTransformer.getSafetyTips(safetyTipList)
     }
 
     override fun getDisplayFrequencyDays():Int{
-        return ChatHelper.getInstance().getRepository().chatRepository.getDisplayFrequencyDays()
+        return ChatHelper.getInstance().getRepository().getChatRepository().getDisplayFrequencyDays()
     }
 
     override fun getLastShowSafetyTipTime(): Long {
-        return ChatHelper.getInstance().getRepository().chatRepository.getLastShowSafetyTipTime()
+        return ChatHelper.getInstance().getRepository().getChatRepository().getLastShowSafetyTipTime()
     }
 
     /**
@@ -29,6 +29,6 @@ class SafetyTipsRepositoryImpl : SafetyTipRepository {
      * through getLastShowSafetyTipTime.
      */
     override fun setLastShowSafetyTipTime(time: Long) {
-        return ChatHelper.getInstance().getRepository().chatRepository.setLastShowSafetyTipTime(time)
+        return ChatHelper.getInstance().getRepository().getChatRepository().setLastShowSafetyTipTime(time)
     }
 }

@@ -140,45 +140,45 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
         // list queries share this chain and differ only in the interactor call.
         inventoryObserver = adBaseConversationObserver();
         getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType, true)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(postExecutionThread.getScheduler())
-                .a(inventoryObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(inventoryObserver);
     }
 
     @Override
     public void getFollowUpInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType, true)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(postExecutionThread.getScheduler())
-                .a(inventoryObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(inventoryObserver);
     }
 
     @Override
     public void getHighOfferInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType, true)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(postExecutionThread.getScheduler())
-                .a(inventoryObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(inventoryObserver);
     }
 
     @Override
     public void getNewAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType, true)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(postExecutionThread.getScheduler())
-                .a(inventoryObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(inventoryObserver);
     }
 
     @Override
     public void getUnReadAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
         getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType, true)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(postExecutionThread.getScheduler())
-                .a(inventoryObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(inventoryObserver);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
         // The observer is built here and added to compositeDisposables after subscribing, so
         // onDestroy can cancel the cache-update stream.
         DisposableObserver<CacheUpdateEvent> cacheUpdateEventObserver = onCachedUpdateObserver();
-        onCacheUpdate.onCachUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.c()).observeOn(postExecutionThread.getScheduler()).subscribe(cacheUpdateEventObserver);
+        onCacheUpdate.onCachUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(cacheUpdateEventObserver);
         // Each call to start adds one more subscription. After two calls, every cache event
         // refreshes the view twice.
         compositeDisposables.b(cacheUpdateEventObserver);

@@ -30,9 +30,9 @@ class ConnectionStatusPresenter(
         // the latest observer is then disposed.
         connectionStatusUpdateSubscriber = onConnectionStatusUpdatedObserver()
         getConnectionUpdate.getConnectionStatusUpdate()
-            .b(Schedulers.c())
-            .a(postExecutionThread.getScheduler())
-            .a(connectionStatusUpdateSubscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(connectionStatusUpdateSubscriber)
     }
 
     private fun onConnectionStatusUpdatedObserver(): ChatObserver<Constants.ConnectionStatus> {

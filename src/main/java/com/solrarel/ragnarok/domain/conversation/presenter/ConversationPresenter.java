@@ -195,7 +195,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         // results are delivered on the post-execution scheduler.
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getAllConversation.getAllChatConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getAllConversation.getAllChatConversation(conversationType, true, false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(getConversationSubscriber);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     public void getImportantChatConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getImportantConversation.getNewOfferConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getImportantConversation.getNewOfferConversation(conversationType, true, false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(getConversationSubscriber);
     }
 
     @Override
@@ -219,20 +219,20 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     public void getMeetingChatConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getMeetingConversation.getGetMeetingConversation(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getMeetingConversation.getGetMeetingConversation(conversationType, true, false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(getConversationSubscriber);
     }
 
     @Override
     public void getUnReadConversation() {
         disposeConversationObserver();
         getConversationSubscriber = buildGetConversationObserver();
-        getUnreadCountConversation.getUnreadChatConversations(conversationType, true, false).b(io.reactivex.schedulers.Schedulers.c()).a(postExecutionThread.getScheduler()).a(getConversationSubscriber);
+        getUnreadCountConversation.getUnreadChatConversations(conversationType, true, false).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(getConversationSubscriber);
     }
 
     @Override
     public boolean isInboxFeatureEnabled() {
 
-        return featureToggleService.shouldEnableInboxExperiment().c();
+        return featureToggleService.shouldEnableInboxExperiment().getFirst();
 
     }
 
@@ -297,7 +297,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         return !extrasRepository.isAutoReplyOnForUser() &&
                 extrasRepository.shouldShowAutoAnswerInfoBanner()
                 && extrasRepository.shouldShowAutoAnswerBannerSession() &&
-                featureToggleService.shouldEnableFirstExperiment().c()
+                featureToggleService.shouldEnableFirstExperiment().getFirst()
                 && isActiveAd() &&
                 !extrasRepository.shouldShowAutoAnswerDialog();
     }

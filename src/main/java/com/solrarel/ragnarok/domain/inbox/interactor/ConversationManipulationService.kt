@@ -29,9 +29,9 @@ class ConversationManipulationService(private val conversationRepository: Conver
      * read action is written into the cached conversations.
      */
     init {
-        deleteManager.quickActionListener = this
-        updateTagManager.quickActionListener = this
-        markAsReadManager.quickActionListener = this
+        deleteManager.setQuickActionListener(this)
+        updateTagManager.setQuickActionListener(this)
+        markAsReadManager.setQuickActionListener(this)
     }
 
     fun onCacheUpdate(): PublishSubject<CacheUpdateEvent> {

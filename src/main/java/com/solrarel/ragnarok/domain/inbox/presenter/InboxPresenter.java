@@ -308,7 +308,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
 
     @Override
     public boolean isInboxFeatureEnabled() {
-        return (boolean) featureToggleService.shouldEnableInboxExperiment().c();
+        return (boolean) featureToggleService.shouldEnableInboxExperiment().getFirst();
     }
 
     @Override
@@ -460,21 +460,21 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
 
     @Override
     public boolean shouldFetchActiveAdCount() {
-        return (boolean) featureToggleService.shouldEnableFirstExperiment().c() && extrasRepository.shouldShowAutoAnswerDialog();
+        return (boolean) featureToggleService.shouldEnableFirstExperiment().getFirst() && extrasRepository.shouldShowAutoAnswerDialog();
     }
 
     @Override
     public boolean shouldShowAutoAnsBanner() {
         // The banner shows only when the auto-answer dialog flag is off, so the two are never
         // offered together. It also needs at least one active ad stored.
-        return (!extrasRepository.isAutoReplyOnForUser() && extrasRepository.shouldShowAutoAnswerInfoBanner() && extrasRepository.shouldShowAutoAnswerBannerSession() && (boolean) featureToggleService.shouldEnableFirstExperiment().c() && isActiveAdForBanner() && !extrasRepository.shouldShowAutoAnswerDialog());
+        return (!extrasRepository.isAutoReplyOnForUser() && extrasRepository.shouldShowAutoAnswerInfoBanner() && extrasRepository.shouldShowAutoAnswerBannerSession() && (boolean) featureToggleService.shouldEnableFirstExperiment().getFirst() && isActiveAdForBanner() && !extrasRepository.shouldShowAutoAnswerDialog());
     }
 
     public void shouldShowAutoAnswerDialog(int adCount) {
         // The count is stored before the checks, so it is kept even when the dialog is not shown.
         extrasRepository.setActiveAdCount(adCount);
         // The dialog needs loaded preferences and is suppressed while the inventory view is on.
-        if (adCount > 0 && (boolean) featureToggleService.shouldEnableFirstExperiment().c() && extrasRepository.shouldShowAutoAnswerDialog() && getUserPreferences() != null && !getUserPreferences().inventoryViewOn) {
+        if (adCount > 0 && (boolean) featureToggleService.shouldEnableFirstExperiment().getFirst() && extrasRepository.shouldShowAutoAnswerDialog() && getUserPreferences() != null && !getUserPreferences().inventoryViewOn) {
             getView().showAutoAnswerActionDialog();
         }
     }

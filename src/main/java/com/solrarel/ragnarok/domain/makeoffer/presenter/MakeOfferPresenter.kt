@@ -80,11 +80,11 @@ class MakeOfferPresenter(
      * does not affect this instance.
      */
     private val isPricingEngineExperimentOn =
-        featureToggleService.shouldEnablePricingEngine().c()
+        featureToggleService.shouldEnablePricingEngine().first
     private val isOfferNudgeWithCount =
-        featureToggleService.shouldEnableOfferNudgeWithCount().c()
+        featureToggleService.shouldEnableSecondExperiment().first
     private val isOfferNudge: Boolean =
-        featureToggleService.shouldEnableOfferNudge().c()
+        featureToggleService.shouldEnableSixthExperiment().first
 
     private fun buildChatAdProfileObserver(): ChatObserver<Pair<ChatAd?, ChatProfile?>> {
         return object : ChatObserver<Pair<ChatAd?, ChatProfile?>>() {
@@ -262,8 +262,8 @@ class MakeOfferPresenter(
         val userExtras = messageConversation?.profile?.extras
         val profileExtras = messageConversation?.currentAd?.extras
         getChatPhoneVisibility.getPhoneVisibility(userExtras, profileExtras)
-            .b(Schedulers.from(threadExecutor))
-            .a(postExecutionThread.scheduler)
+            .subscribeOn(Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.scheduler)
             .c(observable)
         updateMakeOfferView()
     }
@@ -372,8 +372,8 @@ class MakeOfferPresenter(
                 )
             }
         )
-            .b(Schedulers.from(threadExecutor))
-            .a(postExecutionThread.scheduler)
+            .subscribeOn(Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.scheduler)
             .c(observer)
     }
 

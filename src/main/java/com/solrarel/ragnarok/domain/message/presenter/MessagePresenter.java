@@ -1244,7 +1244,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                         getChatProfile.getChatProfile(mConversation.getProfile().getId()),
                         (chatAd1, chatAd2) -> new Pair<ChatAd, ChatProfile>(chatAd1, chatAd2))
                 .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .a(postExecutionThread.getScheduler()).c(observer);
+                .observeOn(postExecutionThread.getScheduler()).c(observer);
     }
 
     public void phoneVisibility() {
@@ -1253,7 +1253,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         getChatPhoneVisibility.getPhoneVisibility(mConversation.getProfile().getExtras(),
                         mConversation.getCurrentAd().getExtras())
                 .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .a(postExecutionThread.getScheduler()).c(observer);
+                .observeOn(postExecutionThread.getScheduler()).c(observer);
     }
 
     private ChatObserver<Pair<ChatAd, ChatProfile>> buildChatAdProfileObserver() {

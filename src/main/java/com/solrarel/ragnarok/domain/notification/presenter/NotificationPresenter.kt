@@ -61,6 +61,7 @@ class NotificationPresenter(
         disposable = getNotificationMetadataSubject
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
+            .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
             .subscribeWith(object : ChatObserver<NotificationMessage>() {
                 override fun onNext(notificationMessage: NotificationMessage) {
                     // Disposes any earlier execution before running this newer message.

@@ -8,22 +8,21 @@ import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
 
 /**
- * Every setter except setFreshBooking accepts null, and meetingInfo is read back as nullable, so
- * readers must handle null.
+ * The meeting being arranged; only the conversation may be null.
  */
 interface MeetingInfoRepository {
-    val meetingInfo: MeetingInfo?
-    fun clearMeetingInfo()
-    fun setMeetingInfoDateAndTime(date: String?, startTime: String?)
-    fun setMeetingInfoCenter(center: Center?)
-    fun setUserPhoneNo(phone: String?)
-    fun setUserEmail(email: String?)
-    fun setMeetingBookingId(bookingId: String?)
-    fun setMeetingInfo(meetingInfoResponse: MeetingInfo?)
+    fun getMeetingInfo(): MeetingInfo
+    fun setMeetingInfo(meetingInfo: MeetingInfo)
     fun setMeetingConversation(conversation: Conversation?)
-    fun setMeetingAppointment(bookingId: String?)
-    fun setMeetingAction(meetingsAction: MeetingsAction?)
-    fun setDealerType(dealerType: DealerType?)
-    fun setMeetingType(meetingType: MeetingType2?)
-    fun setFreshBooking(freshBooking: Boolean)
+    fun setDealerType(dealerType: DealerType)
+    fun setMeetingType(meetingType: MeetingType2)
+    fun setUserPhoneNo(phoneNumber: String)
+    fun setUserEmail(email: String)
+    fun setMeetingInfoCenter(center: Center)
+    fun setMeetingBookingId(appointmentId: String)
+    fun setMeetingInfoDateAndTime(date: String, time: String)
+    fun setFreshBooking(isFresh: Boolean)
+    fun clearMeetingInfo()
+    fun setMeetingAppointment(appointmentId: String)
+    fun setMeetingAction(meetingAction: MeetingsAction)
 }

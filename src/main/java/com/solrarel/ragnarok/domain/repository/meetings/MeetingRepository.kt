@@ -15,14 +15,11 @@ interface MeetingRepository {
     fun getAvailableMeetingSlots(id: String): Flowable<AvailableSlots>
     fun bookingMeeting(bookingRequest: MeetingBookingRequest): Flowable<BookingMeetingDetail>
     /**
-     * The invite is nullable inside Optional2, so having no invite is delivered as a value.
+     * Having no invite is delivered as an empty Optional2.
      */
-    fun getMeetingInviteFor(chatID: Long, chatText: String): Flowable<Optional2<MeetingInvite?>>
-    /**
-     * The request parameter is nullable.
-     */
-    fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest?): Flowable<BookingScheduleDetail>
-    fun getMeetingPlaces(placeId: String): Flowable<Place?>
+    fun getMeetingInviteFor(chatID: Long, chatText: String): Flowable<Optional2<MeetingInvite>>
+    fun scheduleMeeting(scheduleMeetingRequest: ScheduleMeetingRequest): Flowable<BookingScheduleDetail>
+    fun getMeetingPlaces(placeId: String): Flowable<Place>
     fun cancelMeeting(cancelRequest: MeetingCancelRequest): Flowable<Boolean>
     /**
      * Unlike the other members, this returns synchronously; arguments are the source latitude and

@@ -104,7 +104,7 @@ public class ConversationInboxTagHelperImpl implements ConversationInboxTagHelpe
             case B2C_CONFIRMED_SELLER:
                 String text = stringProvider.getConversationTagMeetingConfirmedText();
                 if (invite.getDate() != null && invite.getTime() != null) {
-                    text = text + " " + dateFormatter.formatDate(invite.getDate(), invite.getTime(), invite.getTime());
+                    text = text + " " + dateFormatter.convertDateFormat(invite.getDate(), "yyyy-MM-dd", "dd MMM");
                 }
                 return new ConversationInboxTag(text, "", color, styleProvider.getMeetingRequestConfirmedIcon(), priority, "meeting_confirmed");
             case REJECTED:

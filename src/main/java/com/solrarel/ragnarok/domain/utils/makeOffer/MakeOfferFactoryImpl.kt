@@ -164,15 +164,15 @@ class MakeOfferFactoryImpl(
      */
     private fun getOfferRejectCTABasedOnExperiment() : MessageCTA {
         return when {
-            featureToggleService.shouldShowOfferCTANudge().value() -> {
+            featureToggleService.shouldShowOfferCTANudge().first -> {
                 getOfferRejectCTA()
             }
 
-            featureToggleService.shouldShowICanSellItCTA().value() -> {
+            featureToggleService.shouldShowICanSellItCTA().first -> {
                 getICanSellItCTA()
             }
 
-            featureToggleService.shouldShowMyLastPriceCTA().value() -> {
+            featureToggleService.shouldShowMyLastPriceCTA().first -> {
                 getMyLastPriceCTA()
             }
             else -> {
@@ -189,15 +189,15 @@ class MakeOfferFactoryImpl(
      */
     private fun getLetsGoAHeadCTAExperiment() : MessageCTA {
         return when {
-            featureToggleService.shouldShowOfferCTANudge().value() -> {
+            featureToggleService.shouldShowOfferCTANudge().first -> {
                 getLetsGoAHeadCTA()
             }
 
-            featureToggleService.shouldShowICanSellItCTA().value() -> {
+            featureToggleService.shouldShowICanSellItCTA().first -> {
                 getOKDoneCTA()
             }
 
-            featureToggleService.shouldShowMyLastPriceCTA().value() -> {
+            featureToggleService.shouldShowMyLastPriceCTA().first -> {
                 getOKDoneCTA()
             }
             else -> {

@@ -4,12 +4,12 @@ import com.solrarel.ragnarok.domain.entity.questions.Question
 import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.api.rx.Optional2
 
-internal interface QuestionsBuilder {
+interface QuestionsBuilder {
     /**
      * Returns sections built from questionsList, paired with the given throwable.
      */
     fun getChatQuestions(
         questionsList:MutableList<Question>,
-        throwable:Optional2<Throwable?>
-    ):Pair<MutableList<Questions>,Optional2<Throwable?>>
+        throwable:Optional2<Throwable>
+    ):Pair<MutableList<Questions>,Optional2<Throwable>>
 }

@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.domain.provider.StringProvider
 import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.api.rx.Optional2
 
-internal class QuestionsBuilderImpl(
+class QuestionsBuilderImpl(
     var stringProvider: StringProvider,
     var logService: LogService2
 ) : QuestionsBuilder {
@@ -18,13 +18,13 @@ internal class QuestionsBuilderImpl(
 
     override fun getChatQuestions(
         questionsList: MutableList<Question>,
-        throwable: Optional2<Throwable?>
-    ): Pair<MutableList<Questions>, Optional2<Throwable?>> {
+        throwable: Optional2<Throwable>
+    ): Pair<MutableList<Questions>, Optional2<Throwable>> {
         // Only peer questions are used. The sort by index is stable, so questions with equal
         // indices keep their input order.
         var peerQuestions = questionsList.filter {
             it.type == PEER
-        }.sortedBy { it.index }
+        }.sortedBy { it.priority }
         val peerQuestionsCount = peerQuestions.size
         // With no peer questions the result is an empty list with no popular section. The
         // throwable is returned unchanged in both branches.

@@ -765,7 +765,7 @@ public class ConversationFragment extends KeyboardAwareFragment
         } else if (decorator instanceof Conversation) {
             Conversation conversation = (Conversation) decorator;
             // A null buyer id becomes the empty string before it reaches the presenter.
-            String buyerId = ChatIds.extractBuyerId(conversation.getLastMessage().getCounterPartId());
+            String buyerId = ChatIds.stripDomainSuffix(conversation.getLastMessage().getCounterPartId());
             if (buyerId == null) {
                 buyerId = "";
             }

@@ -446,7 +446,7 @@ public class InboxFragment extends KeyboardAwareFragment
         updateAutoAnswerBanner();
 
 
-        ChatHelper.getInstance().getHost().onInboxResumed();
+        ChatHelper.getInstance().getHost().onChatVisible();
     }
 
     @Override
@@ -454,7 +454,7 @@ public class InboxFragment extends KeyboardAwareFragment
         super.onStop();
 
         if (ChatHelper.getInstance() != null) {
-            ChatHelper.getInstance().getHost().onInboxStopped();
+            ChatHelper.getInstance().getHost().onChatHidden();
         }
     }
 

@@ -164,7 +164,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
             baseMeetingStatus.meetingTime
         } else {
             val formattedDate =
-                context?.let { RagnarokDateFormatter(it).formatDate(baseMeetingStatus.meetingDate, "yyyy-MM-dd", "dd MMM") }
+                context?.let { RagnarokDateFormatter(it).convertDateFormat(baseMeetingStatus.meetingDate, "yyyy-MM-dd", "dd MMM") }
             // For these B2C states only the date is reformatted. The time is joined unchanged.
             if (baseMeetingStatus.meetingStatus == Constants.MeetingInviteStatus.B2C_CANCELLED_BUYER ||
                 baseMeetingStatus.meetingStatus == Constants.MeetingInviteStatus.B2C_CANCELLED_SELLER ||
@@ -176,7 +176,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
                 // Both parts are reformatted here, e.g. the time "14:30:00" becomes "02:30 PM". If
                 // the fragment is detached, context is null and both formatted values are null.
                 val formattedTime =
-                    context?.let { RagnarokDateFormatter(it).formatTime(baseMeetingStatus.meetingTime, "HH:mm:ss", "hh:mm aa") }
+                    context?.let { RagnarokDateFormatter(it).convertDateFormat(baseMeetingStatus.meetingTime, "HH:mm:ss", "hh:mm aa") }
                 joinDateAndTime(formattedDate, formattedTime)
             }
         }

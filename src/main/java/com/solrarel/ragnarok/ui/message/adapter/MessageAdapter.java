@@ -137,9 +137,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
     private void loadUnreadCount() {
         ChatSdk.getINSTANCE().getNetworkComponent().buildInboxComponent()
                 .getUnreadCountWithPosition(conversation.getId())
-                .b(io.reactivex.schedulers.Schedulers.c())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(createUnreadObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createUnreadObserver());
     }
 
 

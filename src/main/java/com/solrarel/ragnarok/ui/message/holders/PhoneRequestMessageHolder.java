@@ -202,7 +202,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         // Chips show only when the ad's seller is the current user and both the counterpart number
         // status and the conversation status are PENDING. Otherwise the chips and the tooltip are
         // both hidden.
-        if (!ChatIds.isNotCurrentUser(conversation.getCurrentAd().getSellerId()) && Constants.CounterpartPhoneNumberStatus.PENDING == phoneRequest.getCounterpartPhoneNumberStatus() && Constants.CounterpartPhoneNumberStatus.PENDING == phoneRequest.getCounterpartPhoneNumberConversationStatus()) {
+        if (!ChatIds.isBuyer(conversation.getCurrentAd().getSellerId()) && Constants.CounterpartPhoneNumberStatus.PENDING == phoneRequest.getCounterpartPhoneNumberStatus() && Constants.CounterpartPhoneNumberStatus.PENDING == phoneRequest.getCounterpartPhoneNumberConversationStatus()) {
             messageCTAGroup.setVisibility(View.VISIBLE);
             showSafetyTipInfo();
         } else {
@@ -235,7 +235,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         // ad's seller is someone else, seller otherwise. The click always reaches the base
         // handler.
         if (isIncoming && Constants.CounterpartPhoneNumberStatus.ACCEPTED == phoneRequest.getCounterpartPhoneNumberStatus()) {
-            String accountType = ChatIds.isNotCurrentUser(conversation.getCurrentAd().getSellerId()) ? "buyer" : "seller";
+            String accountType = ChatIds.isBuyer(conversation.getCurrentAd().getSellerId()) ? "buyer" : "seller";
             getTracker().trackPhoneNumberLongClick(accountType, getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
         }
         return super.onMessageLongClickListener(v);
