@@ -130,10 +130,14 @@ public class XmppConnection implements Runnable {
     }
 
     private void startStream() throws IOException, XmlPullParserException {
-        parser = Xml.newPullParser();
-        parser.setInput(input, "UTF-8");
+        // The header goes out first: the parser may read ahead as soon as it gets the input, and
+        // the server answers only after the header.
         write("<?xml version='1.0'?><stream:stream to='" + account.getServer()
                 + "' version='1.0' xml:lang='en' xmlns='jabber:client' xmlns:stream='http://etherx.jabber.org/streams'>");
+        parser = Xml.newPullParser();
+        // Names are read as written ("stream:features") and xmlns declarations stay attributes.
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+        parser.setInput(input, "UTF-8");
     }
 
     private void processStream() throws IOException, XmlPullParserException {

@@ -1,0 +1,125 @@
+package com.solrarel.ragnarok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.MarketplaceServer;
+
+/** The chat's XMPP connection: signing in with the backend's chat token, and a message reaching the seller. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatConnectionTest {
+
+    private MarketplaceServer backend;
+    private XmppConnection buyer;
+    private XmppConnection seller;
+
+    @Before
+    public void start() throws Exception {
+        ChatServer.ensureStarted();
+        backend = MarketplaceServer.start();
+    }
+
+    @After
+    public void stop() {
+        for (XmppConnection connection : new XmppConnection[] {buyer, seller}) {
+            if (connection != null) {
+                connection.disconnect(true);
+            }
+        }
+        backend.stop();
+    }
+
+    @Test
+    public void signsInAndDeliversAMessage() throws Exception {
+        JsonObject asha = signIn("asha@example.com");
+        LinkedBlockingQueue<Account.State> buyerStates = new LinkedBlockingQueue<>();
+        buyer = connect(asha, asha.get("chat_token").getAsString(), buyerStates, null);
+        assertEquals(Account.State.CONNECTING, buyerStates.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.ONLINE, buyerStates.poll(10, TimeUnit.SECONDS));
+
+        JsonObject ravi = signInWithCode("+919800000002");
+        LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
+        LinkedBlockingQueue<Account.State> sellerStates = new LinkedBlockingQueue<>();
+        seller = connect(ravi, ravi.get("chat_token").getAsString(), sellerStates, received);
+        assertEquals(Account.State.CONNECTING, sellerStates.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.ONLINE, sellerStates.poll(10, TimeUnit.SECONDS));
+
+        IncomingStanza message = new IncomingStanza();
+        message.setType(IncomingStanza.TYPE_CHAT);
+        message.setId("m-1");
+        message.setTo(seller.getAccount().getJid());
+        message.setBody("Is the car still available?");
+        buyer.sendMessagePacket(message);
+        IncomingStanza arrived = received.poll(10, TimeUnit.SECONDS);
+        assertEquals("Is the car still available?", arrived.getBody());
+        assertEquals(buyer.getAccount().getJid(), arrived.getFrom().toBareJid());
+    }
+
+    @Test
+    public void refusesAnotherUsersToken() throws Exception {
+        JsonObject asha = signIn("asha@example.com");
+        JsonObject ravi = signInWithCode("+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        buyer = connect(asha, ravi.get("chat_token").getAsString(), states, null);
+        assertEquals(Account.State.CONNECTING, states.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.UNAUTHORIZED, states.poll(10, TimeUnit.SECONDS));
+        assertTrue(states.isEmpty());
+    }
+
+    private XmppConnection connect(JsonObject session, String token, LinkedBlockingQueue<Account.State> states,
+                                   LinkedBlockingQueue<IncomingStanza> messages) throws Exception {
+        String userId = session.getAsJsonObject("user").get("id").getAsString();
+        Account account = new Account(Jid.fromString(userId + "_" + ChatServer.DOMAIN + "@" + ChatServer.DOMAIN), token);
+        XmppConnection connection = new XmppConnection(account, "127.0.0.1", ChatServer.PORT);
+        connection.setOnStatusChangedListener(changed -> states.add(changed.getStatus()));
+        if (messages != null) {
+            connection.setOnMessagePacketReceivedListener((to, packet) -> messages.add(packet));
+        }
+        new Thread(connection).start();
+        return connection;
+    }
+
+    private JsonObject signIn(String email) throws Exception {
+        return post("/v1/auth/authenticate", "{\"method\":\"email\",\"email\":\"" + email + "\",\"grantType\":\"password\",\"password\":\"secret12\"}");
+    }
+
+    private JsonObject signInWithCode(String phone) throws Exception {
+        post("/v1/auth/find", "{\"phone\":\"" + phone + "\",\"method\":\"phone\"}");
+        return post("/v1/auth/authenticate", "{\"method\":\"phone\",\"phone\":\"" + phone + "\",\"grantType\":\"pin\",\"code\":\""
+                + backend.sentCode(phone) + "\"}");
+    }
+
+    private JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+}
