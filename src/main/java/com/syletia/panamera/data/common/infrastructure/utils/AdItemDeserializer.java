@@ -41,7 +41,7 @@ public class AdItemDeserializer implements JsonDeserializer<AdItem> {
         final JsonObject jsonObject = json.getAsJsonObject();
 
         if (jsonObject.has(MONE_INFO_PROPERTY)
-                && jsonObject.get(MONE_INFO_PROPERTY).h()) {
+                && jsonObject.get(MONE_INFO_PROPERTY).isJsonArray()) {
             // The property is kept but its value becomes an explicit JSON null.
             jsonObject.remove(MONE_INFO_PROPERTY);
             jsonObject.add(MONE_INFO_PROPERTY, (JsonElement) null);

@@ -27,7 +27,7 @@ public class FeedSectionDeserializer implements JsonDeserializer<FeedSection> {
 
         switch (relaxationType) {
             case "bucket":
-                final int distance = (int) jsonObject.getAsJsonPrimitive("distance").l();
+                final int distance = (int) jsonObject.getAsJsonPrimitive("distance").getAsLong();
                 final String criterion = jsonObject.getAsJsonPrimitive("criterion").getAsString();
                 return new BucketSection(offset, distance, criterion);
             // Any relaxation type other than "bucket", unknown ones included, becomes a polygon
