@@ -3,9 +3,8 @@ package com.syletia.panamera.domain.users.common.entity;
 import java.io.Serializable;
 
 /**
- * The session's tokens: the API's access and refresh tokens, and the chat and notification hub
- * tokens that came with them. legionToken tells a token of the current login service from one
- * kept from before the migration.
+ * The session's tokens: access and refresh for the API, chat and hub for those services, and
+ * whether they come from the newer (legion) authentication.
  */
 public class Token implements Serializable {
 
