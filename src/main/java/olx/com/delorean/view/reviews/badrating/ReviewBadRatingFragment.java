@@ -72,7 +72,7 @@ public class ReviewBadRatingFragment extends BaseReviewsFragment implements BadR
         tagCloudView.setMaxItemsSelected(3);
         tagCloudView.setTagErrorListener(() ->
                 SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error),
-                        0).l());
+                        0).show());
     }
 
 

@@ -74,7 +74,7 @@ public class ReviewBadToImproveFragment extends BaseReviewsFragment
         tagCloudView.setMaxItemsSelected(3);
         tagCloudView.setTagErrorListener(() ->
                 SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error),
-                        0).l());
+                        0).show());
     }
 
 

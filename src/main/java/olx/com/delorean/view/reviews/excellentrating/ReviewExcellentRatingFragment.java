@@ -41,7 +41,7 @@ public class ReviewExcellentRatingFragment extends BaseReviewsFragment implement
         // in a snackbar.
         tagCloudView.setMaxItemsSelected(3);
         tagCloudView.setTagErrorListener(
-                () -> SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error), 0).l());
+                () -> SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error), 0).show());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ReviewGoodToImproveFragment extends BaseReviewsFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetComponent().into(this);
+        getNetComponent().inject(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ReviewGoodToImproveFragment extends BaseReviewsFragment implements 
         // At most three tags can be picked; trying to pick more shows an error.
         tagCloudView.setMaxItemsSelected(3);
         tagCloudView.setTagErrorListener(() -> SnackbarUtils.createStyledSnackbar(getView(), getString(R.string.review_mx_error),
-                0).l());
+                0).show());
     }
 
     public void nextButtonClick() {

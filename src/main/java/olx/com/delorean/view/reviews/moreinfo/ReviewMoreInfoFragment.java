@@ -42,7 +42,7 @@ public class ReviewMoreInfoFragment extends BaseReviewsFragment implements Revie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetComponent().into(this);
+        getNetComponent().inject(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ReviewRateFragment extends BaseReviewsFragment implements ReviewRat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetComponent().into(this);
+        getNetComponent().inject(this);
     }
 
     @Override
