@@ -72,6 +72,10 @@ def unpack_aars():
             m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
             package = m.group(1) if m else None
         libs.append((name[:-4], out, package))
+    current = {name for name, _, _ in libs}
+    for name in os.listdir(os.path.join(TARGET, 'aar')):
+        if name not in current:
+            shutil.rmtree(os.path.join(TARGET, 'aar', name))
     subprocess.run(['cp', '-rlf', classes + '/.', os.path.join(TARGET, 'classes')], check=True)
     return libs
 
