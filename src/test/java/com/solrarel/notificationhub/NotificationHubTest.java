@@ -62,7 +62,8 @@ public class NotificationHubTest {
                 .setAuthenticationTokenProvider(() -> hubToken));
         NotificationHub hub = NotificationHub.currentInstance();
         BadgeCountStore counts = BadgeCountStore.obtain(RuntimeEnvironment.getApplication());
-        await(() -> counts.getTotalCount() > 0);
+        // The counts are written total first, unseen last.
+        await(() -> counts.getUnseenCount() > 0);
         int total = counts.getTotalCount();
         assertEquals(total, hub.getUnseenCount());
 
