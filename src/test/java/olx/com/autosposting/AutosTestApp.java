@@ -1,0 +1,182 @@
+package olx.com.autosposting;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.pelronix.di.PelroNixComponentProvider;
+import app.viewmodel.MapViewModelFactory;
+import backend.MarketplaceServer;
+import kotlin.coroutines.Continuation;
+import okhttp3.OkHttpClient;
+import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
+import olx.com.autosposting.di.module.RepositoryModule;
+import olx.com.autosposting.di.module.UseCaseModule;
+import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
+import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
+import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.tracking.TrackingService2;
+import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
+import olx.com.autosposting.framework.datasource.booking.SharedPreferencesDraftDataSource;
+import olx.com.autosposting.presentation.AutosBookingActivity;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
+import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
+import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
+import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragmentMembersInjector;
+import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
+import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragmentMembersInjector;
+import olx.com.autosposting.presentation.inspection.viewmodel.ConsentViewModelFactory;
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentConfirmationViewModel;
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLandingViewModel;
+import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLandingViewModelFactory;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
+import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
+import olx.com.pelronix.domain.api.PelroNixApi;
+import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity;
+import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao;
+import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
+import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
+import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
+import olx.com.pelronix.presentation.inspection.view.UserConsentConfirmationFragment;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragment;
+import olx.com.pelronix.presentation.valuation.view.ValuationAttributesFragment;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Application of the feature's tests, until DeloreanApplication and the app component are in
+ * the build: it hands the screens a feature component that joins the feature's own view models,
+ * use cases and data sources over the stand-in backend, with the host's ports (session, tracking,
+ * navigation) answered here.
+ */
+public class AutosTestApp extends Application implements PelroNixComponentProvider {
+
+    static MarketplaceServer server;
+    /** The signed-in user's id; empty means signed out. */
+    static String userId = "100";
+    /** What the screens asked the host to open, one line a call. */
+    static final List<String> opened = new ArrayList<>();
+
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+    private PelroNixApi api;
+
+    static MarketplaceServer server() throws Exception {
+        if (server == null) server = MarketplaceServer.start();
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        opened.clear();
+        userId = "100";
+        try {
+            api = new Retrofit.Builder().baseUrl(server().baseUrl() + "/").client(new OkHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(PelroNixApi.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        RepositoryModule repositories = new RepositoryModule();
+        UseCaseModule useCases = new UseCaseModule();
+        PelroNixDraftInteractor draft = repositories.providePelroNixDraftRepository(new SharedPreferencesDraftDataSource(
+                getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)));
+        BookingDraftUseCase draftUseCase = useCases.provideDraftBookingUseCase(draft);
+        UserConsentDataSource consents = new UserConsents();
+        viewModels.put(UserConsentLandingViewModel.class, () -> UserConsentLandingViewModelFactory.newInstance(
+                useCases.provideCheckInspectionUseCase(repositories.provideUserConsentRepository(consents)),
+                useCases.provideConfirmUserConsentUseCase(repositories.provideUserConsentRepository(consents)),
+                draftUseCase, NAVIGATOR, TRACKING, SESSION));
+        viewModels.put(UserConsentConfirmationViewModel.class,
+                () -> ConsentViewModelFactory.newInstance(NAVIGATOR, TRACKING, draftUseCase));
+    }
+
+    @Override
+    public AutosPostingFeatureComponent getComponent() {
+        return new Component(new MapViewModelFactory(viewModels));
+    }
+
+    static final ApiClient API = () -> ((AutosTestApp) org.robolectric.RuntimeEnvironment.getApplication()).api;
+
+    static final TrackingService2 TRACKING = (name, params) -> { };
+
+    static final BaseDataSourceExtension SESSION = new BaseDataSourceExtension() {
+        public String getUserEmail() { return "asha@example.com"; }
+        public String getUserId() { return userId; }
+        public String getUserName() { return "Asha Rao"; }
+        public boolean isUserVerified() { return true; }
+        public String getUserToken() { return "token-" + userId; }
+        public boolean isDraftSaved() { return false; }
+    };
+
+    static final AutoPostingNavigator NAVIGATOR = new AutoPostingNavigator() {
+        public void close() { opened.add("home"); }
+        public void goBack() { opened.add("back"); }
+        public void openScreen(Context c, int requestCode) { opened.add("login " + requestCode); }
+        public void openScreenWithTitle(Context c, int requestCode, String title) { opened.add("location " + title); }
+        public void openScreenWithArguments(Context c, Bundle extras) { opened.add("posting " + extras.getString("nav_action")); }
+        public void openNamedScreen(Context c, String phone, int requestCode) { opened.add("phone " + phone); }
+        public void openListingForm(Context c, String inspectionId, boolean tempAd, Long tempAdId, boolean fromMyAds,
+                String bookingId, String bookingStatus, String existingAdId, String categoryId) {
+            opened.add("listing " + inspectionId);
+        }
+        public void openFlowWithFlag(Context c, boolean flag, String adId) { opened.add("ad " + adId); }
+        public void openFlowWithFlagAndCode(Context c, boolean flag, String adId, int requestCode) { opened.add("preview " + adId); }
+        public void openWebPage(Context c, String url, int requestCode) { opened.add("web " + url); }
+        public void openDeepLink(Context c, String uri, int requestCode) { opened.add("deeplink " + uri); }
+    };
+
+    /** The consent source the app builds on its api client (app.pelronix.data.consent.UserConsentRepository). */
+    static final class UserConsents implements UserConsentDataSource {
+        @Override
+        public Object getUserConsent(String inspectionId, String adId, String phone, Continuation<? super UserConsentEntity> c) {
+            return API.getPelroNixApi().getUserConsent(userId, adId, inspectionId, phone, "en", c);
+        }
+
+        @Override
+        public Object submitUserConsent(ConfirmUserConsentRequestDao dao, Continuation<? super UserConsentEntity> c) {
+            return API.getPelroNixApi().postUserConsent(userId, "en", dao, c);
+        }
+    }
+
+    /** Fills each screen's members through the feature's members injectors. */
+    static final class Component implements AutosPostingFeatureComponent {
+        private final MapViewModelFactory factory;
+
+        Component(MapViewModelFactory factory) {
+            this.factory = factory;
+        }
+
+        public void inject(UserConsentLandingFragment fragment) {
+            UserConsentLandingFragmentMembersInjector.injectDependencies(fragment, factory);
+        }
+
+        public void inject(UserConsentConfirmationFragment fragment) {
+            UserConsentConfirmationFragmentMembersInjector.injectDependencies(fragment, factory);
+        }
+
+        public void inject(AutosBookingActivity activity) { throw new UnsupportedOperationException(); }
+        public void inject(AutosBookingDeeplinkActivity activity) { throw new UnsupportedOperationException(); }
+        public void inject(ValuePropositionFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(ValuationAttributesFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(ProgressiveAttributeValueFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(PricePredictionSuccessFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(InspectionCenterListFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(BookingLocationFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(UserDetailWithEmailFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(BookingDetailFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(AutoPostingWebViewFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(AutosBookingWidgetFragment fragment) { throw new UnsupportedOperationException(); }
+    }
+}
