@@ -24,7 +24,22 @@ import olx.com.autosposting.di.module.UseCaseModule;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
+import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor;
+import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
+import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
+import olx.com.autosposting.domain.notification.DeeplinkParser;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivityMembersInjector;
+import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModel;
+import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModelFactory;
+import olx.com.pelronix.domain.core.model.item.AdItem;
+import olx.com.pelronix.domain.data.booking.entities.apiresponse.wrapper.ApiDataResponse;
 import olx.com.autosposting.domain.service.ApiClient;
+import olx.com.autosposting.domain.service.LocaleService;
+import olx.com.autosposting.domain.tracking.AbTestService;
+import olx.com.autosposting.framework.datasource.booking.UserBookingDetailNetworkSource;
+import olx.com.autosposting.presentation.bookingwidget.AutosBookingWidgetFragmentMembersInjector;
+import olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModel;
+import olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModelFactory;
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
 import olx.com.autosposting.framework.datasource.booking.SharedPreferencesDraftDataSource;
@@ -83,7 +98,10 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         opened.clear();
         userId = "100";
         try {
-            api = new Retrofit.Builder().baseUrl(server().baseUrl() + "/").client(new OkHttpClient())
+            // The app's client signs its calls for the session; the backend also takes the user's id.
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(userId.isEmpty()
+                    ? chain.request() : chain.request().newBuilder().header("X-USER-ID", userId).build())).build();
+            api = new Retrofit.Builder().baseUrl(server().baseUrl() + "/").client(client)
                     .addConverterFactory(GsonConverterFactory.create()).build().create(PelroNixApi.class);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -98,6 +116,12 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
                 useCases.provideCheckInspectionUseCase(repositories.provideUserConsentRepository(consents)),
                 useCases.provideConfirmUserConsentUseCase(repositories.provideUserConsentRepository(consents)),
                 draftUseCase, NAVIGATOR, TRACKING, SESSION));
+        viewModels.put(AutosBookingWidgetViewModel.class, () -> AutosBookingWidgetViewModelFactory.newInstance(
+                useCases.provideUserBookingDetailUseCase(new UserBookingDetailInteractor(
+                        new UserBookingDetailNetworkSource(API, SESSION, AB_TESTS, LOCALE))),
+                draftUseCase, TRACKING, useCases.provideBookingDraftUseCase(draft)));
+        viewModels.put(PelroNixDeeplinkViewModel.class, () -> PelroNixDeeplinkViewModelFactory.newInstance(
+                useCases.provideValuationDraftUseCase(draft), new DeeplinkParser(new BookingWidgetInteractor(new Items()))));
         viewModels.put(UserConsentConfirmationViewModel.class,
                 () -> ConsentViewModelFactory.newInstance(NAVIGATOR, TRACKING, draftUseCase));
     }
@@ -108,6 +132,19 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
     }
 
     static final ApiClient API = () -> ((AutosTestApp) org.robolectric.RuntimeEnvironment.getApplication()).api;
+
+    static final LocaleService LOCALE = () -> "en";
+
+    static final AbTestService AB_TESTS = new AbTestService() {
+        public boolean isValuationFlowEnabled() { return false; }
+        public String getValuationExperimentName() { return ""; }
+        public String getValuationExperimentVariant() { return ""; }
+        public boolean isAbTestVariantEnabled() { return false; }
+        public boolean isInspectionEnabled() { return true; }
+        public boolean isHomeInspectionEnabled() { return false; }
+        public boolean shouldShowNewO2ODesigns() { return false; }
+        public String getAbTestGroups() { return ""; }
+    };
 
     static final TrackingService2 TRACKING = (name, params) -> { };
 
@@ -150,6 +187,14 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         }
     }
 
+    /** The item source the app builds on its api client (app.pelronix.data.api.ApiDataRepository). */
+    static final class Items implements BookingWidgetDataSource {
+        @Override
+        public Object loadBookingWidget(String adId, Continuation<? super ApiDataResponse<AdItem>> c) {
+            return API.getPelroNixApi().getItem(adId, "android", "en", c);
+        }
+    }
+
     /** Fills each screen's members through the feature's members injectors. */
     static final class Component implements AutosPostingFeatureComponent {
         private final MapViewModelFactory factory;
@@ -167,7 +212,9 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         }
 
         public void inject(AutosBookingActivity activity) { throw new UnsupportedOperationException(); }
-        public void inject(AutosBookingDeeplinkActivity activity) { throw new UnsupportedOperationException(); }
+        public void inject(AutosBookingDeeplinkActivity activity) {
+            AutosBookingDeeplinkActivityMembersInjector.injectNavigator(activity, factory);
+        }
         public void inject(ValuePropositionFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(ValuationAttributesFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(ProgressiveAttributeValueFragment fragment) { throw new UnsupportedOperationException(); }
@@ -177,6 +224,8 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         public void inject(UserDetailWithEmailFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(BookingDetailFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(AutoPostingWebViewFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(AutosBookingWidgetFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(AutosBookingWidgetFragment fragment) {
+            AutosBookingWidgetFragmentMembersInjector.injectTracker(fragment, factory);
+        }
     }
 }
