@@ -63,8 +63,8 @@ class BaxterAdManager private constructor(
                                targetingMap: Map<String, String>?,
                                success: () -> Unit,
                                failure: () -> Unit) {
-        if (BaxterAds.instance.isEnabled()) {
-            if (configRepository.getConfig()?.enabled == true) {
+        if (BaxterAds.isEnabled()) {
+            if (configRepository.config?.enabled == true) {
                 // Only a non-null map replaces the stored one.
                 targetingMap?.let {
                     this.targetingMap = it
