@@ -15,6 +15,7 @@ import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.chat.xmpp.MessageRouter;
+import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.dto.IMessage;
@@ -121,6 +122,10 @@ public class XmppConnectionService extends Service {
         ChatLog.info("XmppConnectionService :: handleIntent " + action);
         if ("ping_check".equals(action) && isAccountOnline()) {
             account.getXmppConnection().sendPing();
+            return;
+        }
+        if ("action_jwt_token_re_auth".equals(action) && isAccountOnline()) {
+            requestJwt();
             return;
         }
         connectIfNeeded();
@@ -231,12 +236,25 @@ public class XmppConnectionService extends Service {
                 sendPacket(pending);
             }
             PacketListenerRegistry.getInstance().getListeners().clear();
+            requestJwt();
             resendPendingMessages();
             ChatHelper.getInstance().getRepository().getSettingsService().start2(account);
             for (OnAccountChanged listener : accountListeners) {
                 listener.onAccountChanged(account, "online");
             }
         }
+    }
+
+    /**
+     * Asks the chat server for the token the chat's REST calls carry.
+     */
+    private void requestJwt() {
+        account.getXmppConnection().sendIqPacket(iqStanzaFactory.buildJwtRequest(account.getJid()), (to, result) -> {
+            XmlElement query = result.getChild("query", "jabber:iq:jwt");
+            if (result.getType() == IqPacket.Type.RESULT && query != null && query.getChildText("token") != null) {
+                PreferencesStore.setJwtToken(query.getChildText("token"));
+            }
+        });
     }
 
     private void onIqPacketReceived(Account account, IqPacket packet) {
