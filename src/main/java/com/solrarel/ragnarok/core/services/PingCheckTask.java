@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat.helper.IChatHost;
+import com.solrarel.ragnarok.chat2.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 
 import java.util.TimerTask;
@@ -37,7 +37,7 @@ public class PingCheckTask extends TimerTask {
     @Override
     public void run() {
         ChatLog.debug("PingCheck: Being Triggered by PingCheckTimer. Sending ACTION_PING_CHECK Intent...");
-        IChatHost host = ChatHelper.getInstance() != null ? ChatHelper.getInstance().getHost() : null;
+        ChatHost host = ChatHelper.getInstance() != null ? ChatHelper.getInstance().getHost() : null;
         if (host == null){
             return;
         }

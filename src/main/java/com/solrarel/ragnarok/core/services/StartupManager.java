@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat.helper.IChatHost;
+import com.solrarel.ragnarok.chat2.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -56,7 +56,7 @@ public class StartupManager {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                IChatHost chatHost = ChatHelper.getInstance().getHost();
+                ChatHost chatHost = ChatHelper.getInstance().getHost();
                 chatHost.log("Exception!!! getting StartUp Metadata: " + e.getMessage());
                 chatHost.logException(new Exception("Error getting StartupData!!!", e));
                 e.printStackTrace();

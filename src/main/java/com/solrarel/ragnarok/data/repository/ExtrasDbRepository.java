@@ -340,7 +340,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_user_pref_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getCachedUserPreferences())
-                .a(Flowable.fromCallable(() -> getCachedUserPreferences()));
+                .startWith(Flowable.fromCallable(() -> getCachedUserPreferences()));
     }
 
     /**
@@ -361,7 +361,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_features_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getCachedFeatures())
-                .a(Flowable.fromCallable(this::getCachedFeatures));
+                .startWith(Flowable.fromCallable(this::getCachedFeatures));
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_user_pref_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getConfigDetails())
-                .a(Flowable.fromCallable(this::getConfigDetails));
+                .startWith(Flowable.fromCallable(this::getConfigDetails));
     }
 
     /**
@@ -629,7 +629,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("xmpp_on_user_blocked_unblocked");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> isUserBlocked(chatUserId))
-                .a(Flowable.fromCallable(() -> isUserBlocked(chatUserId)));
+                .startWith(Flowable.fromCallable(() -> isUserBlocked(chatUserId)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.R;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.gallery.contract.ImagesGalleryContract;
 import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
 import com.solrarel.ragnarok.ui.base.BaseActivity;

@@ -23,7 +23,7 @@ import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.R;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 import com.solrarel.ragnarok.ui.utils.LayoutDirectionUtils;
 import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener;

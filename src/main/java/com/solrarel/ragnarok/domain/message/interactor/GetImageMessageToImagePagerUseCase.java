@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.domain.message.interactor;
 
 import com.solrarel.ragnarok.domain.entity.ImageMessage;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 
 import io.reactivex.Observable;
 

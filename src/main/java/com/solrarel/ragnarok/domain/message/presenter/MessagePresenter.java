@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.domain.entity.ImageMessage;
 import com.solrarel.ragnarok.domain.entity.InboxDecorator;
 import com.solrarel.ragnarok.domain.entity.MAMStatus;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.entity.State;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
 import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;

@@ -60,7 +60,7 @@ import com.solrarel.ragnarok.domain.entity.InterventionMetadata;
 import com.solrarel.ragnarok.domain.entity.LocationMessage;
 import com.solrarel.ragnarok.domain.entity.MeetingInvite;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.entity.State;
 import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
