@@ -36,7 +36,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount1 = spanCount;
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = lp.a();
+        int position = lp.getViewLayoutPosition();
 
         // The first row gets no top gap; every later row gets spacing above it.
         if (position < spanCount1) {

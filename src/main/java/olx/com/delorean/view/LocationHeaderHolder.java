@@ -71,7 +71,7 @@ public class LocationHeaderHolder extends RecyclerView.ViewHolder {
             locationHeaderText.setVisibility(View.VISIBLE);
             locationArrow.setVisibility(View.VISIBLE);
 
-            String totalAdCount = TextStyleUtils.formatNumber(locationHeaderModel.totalItemCount);
+            String totalAdCount = TextStyleUtils.formatNumber(Long.valueOf(locationHeaderModel.totalItemCount));
             String locationName = locationHeaderModel.locationName;
 
             // With no location name, only the count is shown, using the short x_ads or x_projects

@@ -63,8 +63,8 @@ public class AdRecommendationView extends RelativeLayout {
 
                 // The furthest position is merged in after a completed layout when the state check
                 // passes, so items shown before any scroll count too.
-                if(state.a() >0) {
-                    lastVisiblePosition = Math.max(lastVisiblePosition, e());
+                if(state.getItemCount() >0) {
+                    lastVisiblePosition = Math.max(lastVisiblePosition, findLastVisibleItemPosition());
                 }
             }
         };

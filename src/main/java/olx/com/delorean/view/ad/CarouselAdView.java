@@ -130,7 +130,7 @@ public class CarouselAdView extends BaseAdItemView {
     public void bind(AdItem ad, ListingsAdapterBase.ItemActionListener itemActionListener, int categoryId) {
         // The cast needs an Activity context; building this view with any other context throws
         // ClassCastException here.
-        AdItemViewHelper.loadAdItemImage(null, adImage, ad, VisualizationMode.NONE, (Activity) getContext());
+        AdItemViewHelper.loadAdItemImageWithAspect(null, adImage, ad, VisualizationMode.NONE, (Activity) getContext());
         bindDetails(ad, itemActionListener, categoryId);
         // The spell section follows an app preference, whether or not the ad has a spell.
         spellView.setVisibility(AppPreferences.getSpellHiddenFeatureStatus() ? View.VISIBLE : View.GONE);

@@ -222,13 +222,13 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
                 builder.minLength(field.getValidation().getMinLength(), context.getResources().getString(R.string.dynamic_form_min_length_validation_error_message, String.valueOf(field.getValidation().getMinLength())));
             }
             if (field.getValidation().getMaxLength() != null) {
-                editText.setMaxLength(field.getValidation().getMaxLength());
+                editText.setMaxLength(field.getValidation().getMaxLength().doubleValue());
                 builder.maxLength(field.getValidation().getMaxLength(), context.getResources().getString(R.string.dynamic_form_max_length_validation_error_message, String.valueOf(field.getValidation().getMaxLength())));
             }
             // When both maxLength and length are given, this later call sets the input cap to the
             // exact length.
             if (field.getValidation().getLength() != null) {
-                editText.setMaxLength(field.getValidation().getLength());
+                editText.setMaxLength(field.getValidation().getLength().doubleValue());
                 builder.exactLength(field.getValidation().getLength(), context.getResources().getString(R.string.dynamic_form_length_validation_error_message, String.valueOf(field.getValidation().getLength())));
             }
 
@@ -273,11 +273,11 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
                 builder.minLength(field.getValidation().getMinLength(), context.getResources().getString(R.string.dynamic_form_min_length_validation_error_message, String.valueOf(field.getValidation().getMinLength())));
             }
             if (field.getValidation().getMaxLength() != null) {
-                phoneNumberFieldView.setMaxLength(field.getValidation().getMaxLength());
+                phoneNumberFieldView.setMaxLength(field.getValidation().getMaxLength().doubleValue());
                 builder.maxLength(field.getValidation().getMaxLength(), context.getResources().getString(R.string.dynamic_form_max_length_validation_error_message, String.valueOf(field.getValidation().getMaxLength())));
             }
             if (field.getValidation().getLength() != null) {
-                phoneNumberFieldView.setMaxLength(field.getValidation().getLength());
+                phoneNumberFieldView.setMaxLength(field.getValidation().getLength().doubleValue());
                 builder.exactLength(field.getValidation().getLength(), context.getResources().getString(R.string.dynamic_form_length_validation_error_message, String.valueOf(field.getValidation().getLength())));
             }
 
@@ -338,7 +338,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
             button.setBackground(dBtn);
         }
         if (field.getStyle() != null) {
-            if (field.getStyle().getFontSize() != null)
+            if (field.getStyle().getFontSize() > 0)
                 button.setTextSize(field.getStyle().getFontSize());
         }
         // Upper-cased with the default locale. A null label throws NullPointerException.

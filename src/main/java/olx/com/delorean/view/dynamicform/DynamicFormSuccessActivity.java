@@ -20,7 +20,7 @@ public class DynamicFormSuccessActivity extends BaseFragmentActivity implements 
     getNetComponent().inject(this);
 
     resetContainerMargins();
-    setActionBar();
+    setupToolbar();
     setToolbarShadowVisible(false);
     showCloseIcon();
     // Extras are read before initFragment, which passes them to the fragment.

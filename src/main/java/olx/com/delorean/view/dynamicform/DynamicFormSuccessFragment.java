@@ -45,7 +45,7 @@ public class DynamicFormSuccessFragment extends BaseFragment {
       if (activity.getSupportActionBar() != null) {
         activity.getSupportActionBar().setTitle("");
         activity.getSupportActionBar()
-                .a(DrawableUtils.getTintedDrawable(getContext(),
+                .setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(getContext(),
                         R.drawable.ic_clear, R.color.neutral_main_light));
       }
     }

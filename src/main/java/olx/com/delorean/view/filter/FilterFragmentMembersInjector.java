@@ -32,7 +32,7 @@ public final class FilterFragmentMembersInjector implements MembersInjector<Filt
    */
   public static void injectSecondaryPresenter(FilterFragment instance,
       FilterPresenterV2 secondaryPresenter) {
-    instance.secondaryPresenter = secondaryPresenter;
+    instance.presenterV2 = secondaryPresenter;
   }
 
   /**
@@ -41,7 +41,7 @@ public final class FilterFragmentMembersInjector implements MembersInjector<Filt
    */
   public static void injectFilterSource(FilterFragment instance,
       Gson filterSource) {
-    instance.filterSource = filterSource;
+    instance.gson = filterSource;
   }
 
   public static void injectSortingRepository(FilterFragment instance,

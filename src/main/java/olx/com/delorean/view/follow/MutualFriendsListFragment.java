@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ui.dialog.UnfollowDialogFragment;
 
-import adapters.details.UserFollowAdapter;
 import adapters.details.UserFollowAdapter2;
 
 import com.norravia.pk.R;
@@ -52,8 +51,8 @@ public class MutualFriendsListFragment extends BaseFollowListFragment implements
 
     @Override
     protected void setAdapter() {
-        // Uses UserFollowAdapter, not the UserFollowAdapter2 of the other follow lists.
-        adapter = new UserFollowAdapter(getContext(), this);
+        // Mutual friends can be followed but not shared.
+        adapter = new UserFollowAdapter2(getContext(), this, this, true, false);
         list.setAdapter(adapter);
     }
 

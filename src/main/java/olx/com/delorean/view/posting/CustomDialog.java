@@ -36,7 +36,7 @@ public class CustomDialog extends AlertDialog implements DialogInterface.OnShowL
         // are not applied from a parent.
         this.contentView = LayoutInflater.from(builder.context).inflate(getLayoutId(), null);
         // hands the inflated layout to the base dialog
-        a(contentView);
+        setView(contentView);
 
         // The layout from getLayoutId() must contain all four ids. If one is missing, findViewById
         // returns null and the setters below throw NullPointerException.

@@ -15,7 +15,7 @@ import olx.com.delorean.view.profile.otherprofile.OtherProfileFragment;
 /**
  * Hosts a profile: the logged-in user's own, or another user's when the intent names one.
  */
-public class ProfileActivity extends BaseFragmentActivity implements ProfileContract.IView {
+public class ProfileActivity extends BaseFragmentActivity {
 
     ProfilePresenter presenter;
 
@@ -45,35 +45,41 @@ public class ProfileActivity extends BaseFragmentActivity implements ProfileCont
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getApplicationComponent().inject(this);
-        presenter.setView(this);
+        presenter.setView(profileView);
         presenter.start();
     }
 
-    @Override
-    public void setUpActionBar() {
-        showBackArrow();
-        setToolbarShadowVisible(false);
-    }
+    /**
+     * The presenter's view. It is a separate object because the view's getUser and getUserId
+     * would clash with the framework's own methods of an activity.
+     */
+    private final ProfileContract.IView profileView = new ProfileContract.IView() {
+        @Override
+        public void setUpActionBar() {
+            showBackArrow();
+            setToolbarShadowVisible(false);
+        }
 
-    @Override
-    public void initMyProfileFragment() {
-        showFragment(new MyProfileFragment(), true);
-    }
+        @Override
+        public void initMyProfileFragment() {
+            showFragment(new MyProfileFragment(), true);
+        }
 
-    @Override
-    public void initOtherProfileFragment() {
-        OtherProfileFragment fragment = new OtherProfileFragment();
-        fragment.setArguments(getIntent().getExtras());
-        showFragment(fragment, true);
-    }
+        @Override
+        public void initOtherProfileFragment() {
+            OtherProfileFragment fragment = new OtherProfileFragment();
+            fragment.setArguments(getIntent().getExtras());
+            showFragment(fragment, true);
+        }
 
-    @Override
-    public User getUser() {
-        return (User) getIntent().getSerializableExtra("user");
-    }
+        @Override
+        public User getUser() {
+            return (User) getIntent().getSerializableExtra("user");
+        }
 
-    @Override
-    public String getUserId() {
-        return getIntent().getStringExtra("user_id");
-    }
+        @Override
+        public String getUserId() {
+            return getIntent().getStringExtra("user_id");
+        }
+    };
 }

@@ -20,7 +20,7 @@ public class PhoneCallUrlHandler {
         String[] uriParts = url.split(":");
         String uriType = uriParts[0];
         if (uriParts.length == 2 && "tel".equals(uriType)) {
-            phoneService.makeCall(uriParts[1]).b();
+            phoneService.makeCall(uriParts[1]).subscribe();
             return true;
         }
         return false;

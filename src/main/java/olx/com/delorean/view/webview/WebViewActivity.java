@@ -24,7 +24,7 @@ public class WebViewActivity extends BaseFragmentActivity {
             title = getString(R.string.help_title);
         }
 
-        getToolbarView().setTitle(title);
+        getToolbar().setTitle(title);
     }
 
     protected WebViewFragment createFragment() {

@@ -62,7 +62,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
 
     @Override
     public void showProfile(User user) {
-        startActivity(ProfileActivity.getUserProfileIntent(user));
+        startActivity(ProfileActivity.createIntent(user));
         finish();
     }
 
@@ -175,7 +175,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
 
     @Override
     public void showFollowedProfiles() {
-        startActivity(ProfileActivity.getOwnProfileIntent());
+        startActivity(ProfileActivity.createIntent());
         finish();
     }
 

@@ -39,7 +39,7 @@ public class ReviewBoughtItFragment extends BaseReviewsFragment implements Revie
     @Override
     public void showSellerName(final String sellerName) {
         // The description stays null because this step shows only a title.
-        wizardHeader.setTitleAndDescription(getString(R.string.reviews_did_buy_title, sellerName), getDescription());
+        wizardHeader.setTexts(getString(R.string.reviews_did_buy_title, sellerName), getDescription());
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtIt
         // Tracking is recorded before the update request starts, whatever the request's outcome.
         trackingService.reviewAction(review, selected ? "bought_it" : "no_bought_it", entryPoint);
 
-        disposables.add(reviewsRepository.updateBoughtItReview(
+        disposables.add(repository.updateBoughtItReview(
                 review.getId(),
                 selected, entryPoint)
                 .subscribeOn(Schedulers.io())

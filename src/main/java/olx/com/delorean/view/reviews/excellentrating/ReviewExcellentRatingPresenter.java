@@ -40,7 +40,7 @@ public class ReviewExcellentRatingPresenter extends BaseReviewsPresenter<ReviewE
         trackingService.reviewAction(review, hasTags(tags) ? tags.toString() : "skip", entryPoint);
 
         // The full tag list is sent even when tracking recorded "skip".
-        disposables.add(reviewsRepository.updateRatingReview(
+        disposables.add(repository.updateRatingReview(
                 review.getId(),
                 tags, entryPoint)
                 .subscribeOn(Schedulers.io())

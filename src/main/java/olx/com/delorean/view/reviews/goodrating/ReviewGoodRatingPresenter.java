@@ -40,7 +40,7 @@ public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRa
         trackingService.reviewAction(review, hasTags(tags) ? tags.toString() : "skip", entryPoint);
 
         // The full tag list is sent even when tracking recorded "skip".
-        disposables.add(reviewsRepository.updateRatingReview(
+        disposables.add(repository.updateRatingReview(
                 review.getId(),
                 tags, entryPoint)
                 .subscribeOn(Schedulers.io())

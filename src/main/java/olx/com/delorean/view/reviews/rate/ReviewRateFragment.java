@@ -65,6 +65,6 @@ public class ReviewRateFragment extends BaseReviewsFragment implements ReviewRat
     @Override
     public void showSellerTitle(String name) {
         // Rebuilds the header with the seller's name and the same description.
-        wizardHeader.setTitleAndDescription(getString(R.string.reviews_rate_title, name), getDescription());
+        wizardHeader.setTexts(getString(R.string.reviews_rate_title, name), getDescription());
     }
 }
