@@ -12,7 +12,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.chip.ChipGroup;
 import com.norravia.pk.R;
 
-import design.kit.res.attrs.LayoutStyleable;
 
 /**
  * ChipGroup with its own flow measure and layout. It uses FlowLayout spacing and records the row
@@ -41,7 +40,7 @@ public class CustomChipGroup extends ChipGroup {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                LayoutStyleable.FlowLayout, 0, 0);
+                R.styleable.FlowLayout, 0, 0);
         horizontalSpacing = a.getDimensionPixelSize(0, 0);
         verticalSpacing = a.getDimensionPixelSize(1, 0);
     }

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 
-import ui.buttons.res.ButtonStyleable;
+import com.norravia.pk.R;
 
 /**
  * Button that draws a bitmap icon left of its text. Both are shifted so icon and text together
@@ -47,7 +47,7 @@ public class IconButton extends AppCompatButton {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, ButtonStyleable.IconButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IconButton);
         for (int i = 0; i < ta.getIndexCount(); i++) {
             int index = ta.getIndex(i);
             // Indexes 0, 1 and 2 of the IconButton styleable hold the margin, the size and the

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.ids.d_2;
+import com.norravia.pk.R;
 
 import olx.com.delorean.utils.AppUtils;
 import olx.com.delorean.utils.DisplayMetricsUtils;
@@ -56,7 +56,7 @@ public class KycStepBar extends LinearLayout {
 	public void readAttributes(AttributeSet attrs) {
 
 		final TypedArray styledAttributes = getContext().getTheme().obtainStyledAttributes(
-				attrs, d_2.KycStepBar, 0, 0);
+				attrs, R.styleable.KycStepBar, 0, 0);
 
 		final int N = styledAttributes.getIndexCount();
 		for (int i = 0; i < N; ++i) {

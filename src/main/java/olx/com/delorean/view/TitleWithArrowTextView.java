@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.norravia.pk.R;
 
-import app.ui.ids.d_2;
 
 import olx.com.delorean.utils.DrawableUtils;
 
@@ -41,7 +40,7 @@ public class TitleWithArrowTextView extends LinearLayout {
         inflate(getContext(), R.layout.title_with_arrow_text_view, this);
         ButterKnife.bind(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, d_2.TitleWithArrowTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleWithArrowTextView);
 
         // Index 0 is the first attribute of the styleable array. A missing title becomes an empty
         // string.

@@ -16,7 +16,6 @@ import com.norravia.pk.R;
 
 import adapters.details.CarouselAdapter;
 
-import app.ui.ids.RangeSeekBarStyleable;
 
 public class AdRecommendationView extends RelativeLayout {
 
@@ -93,7 +92,7 @@ public class AdRecommendationView extends RelativeLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, RangeSeekBarStyleable.AdRecommendationView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdRecommendationView);
         a.recycle();
     }
 

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norravia.pk.R;
 
-import app.ui.ids.RangeSeekBarStyleable;
 
 /**
  * Two-thumb slider whose values are fractions in [0, 1]. activeThumb is 1 for the min thumb, 2 for
@@ -65,7 +64,7 @@ public class RangeSeekBar extends AppCompatImageView {
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, RangeSeekBarStyleable.RangeSeekBar, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar, 0, 0);
         // Index 2 supplies the thumb, 0 the active colour and 1 the inactive colour. Missing
         // entries keep the defaults set above.
         thumbDrawable = typedArray.getDrawable(2);

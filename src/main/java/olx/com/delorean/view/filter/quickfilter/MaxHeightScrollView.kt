@@ -3,7 +3,7 @@ package olx.com.delorean.view.filter.quickfilter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ScrollView
-import app.ui.ids.RangeSeekBarStyleable
+import com.norravia.pk.R
 
 class MaxHeightScrollView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -14,7 +14,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
     private var onEndScrollListener: OnEndScrollListener? = null
 
     init {
-        val styledAttrs = context.obtainStyledAttributes(attrs, RangeSeekBarStyleable.MaxHeightScrollView)
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView)
         maxHeight = styledAttrs.getDimensionPixelSize(0, maxHeight)
     }
 
