@@ -115,13 +115,14 @@ class AutosBookingDeeplinkActivity : AppCompatActivity() {
                     setProgressVisible(false)
                     setErrorViewVisible(true)
                 }
+                else -> {}
             }
         }
     }
 
     private fun bindViews() {
-        progressView = findViewById(R.id.progressBar)
-        errorView = findViewById(R.id.a_custom_error_view)
+        progressView = findViewById<ProgressBar>(R.id.progressBar)!!
+        errorView = findViewById<CustomErrorView>(R.id.a_custom_error_view)!!
     }
 
     /**

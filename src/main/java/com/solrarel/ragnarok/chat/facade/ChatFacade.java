@@ -191,7 +191,7 @@ public class ChatFacade {
                     // With no host, the check is skipped and the list still passes through
                     // unchanged.
                     if (chatHost != null) {
-                        chatHost.trackEvent(adId);
+                        chatHost.fetchAd(adId);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class ChatFacade {
                 if (profile.isEmpty()) {
                     ChatHost chatHost = ChatHelper.getInstance().getHost();
                     if (chatHost != null) {
-                        chatHost.setLanguage(profileId);
+                        chatHost.fetchProfile(profileId);
                     }
                 }
             }
@@ -326,6 +326,43 @@ public class ChatFacade {
 
     public List<Conversation> getActiveConversations() {
         return conversationRepository().getActiveConversations();
+    }
+
+    /**
+     * The active conversations that still hold unread messages.
+     */
+    public List<Conversation> getUnreadConversations() {
+        List<Conversation> unread = new ArrayList<>();
+        for (Conversation conversation : getActiveConversations()) {
+            if (countConversationMessages(conversation.getUuid()) > 0) {
+                unread.add(conversation);
+            }
+        }
+        return unread;
+    }
+
+    /**
+     * Deletes the conversations whose latest message is older than the given time, with their
+     * messages; returns how many went.
+     */
+    public int deleteOlderThan(long time) {
+        List<String> outdated = new ArrayList<>();
+        for (Conversation conversation : getActiveConversations()) {
+            Message last = getLastMessage(conversation.getUuid());
+            if (last != null && last.getTimeSent() < time) {
+                outdated.add(conversation.getUuid());
+            }
+        }
+        if (!outdated.isEmpty()) {
+            deleteMessages(outdated);
+            deleteConversations(outdated);
+        }
+        return outdated.size();
+    }
+
+    public Message getLastMessage(String conversationId) {
+        List<Message> messages = getMessagesByConversation(conversationId);
+        return messages.isEmpty() ? null : messages.get(0);
     }
 
     public Flowable<Integer> observeUnreadMessageCount() {

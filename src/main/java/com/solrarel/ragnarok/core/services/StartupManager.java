@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat.helper.IChatHost;
+import com.solrarel.ragnarok.chat2.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -56,9 +56,9 @@ public class StartupManager {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                IChatHost chatHost = ChatHelper.getInstance().getHost();
+                ChatHost chatHost = ChatHelper.getInstance().getHost();
                 chatHost.log("Exception!!! getting StartUp Metadata: " + e.getMessage());
-                chatHost.reportException(new Exception("Error getting StartupData!!!", e));
+                chatHost.logException(new Exception("Error getting StartupData!!!", e));
                 e.printStackTrace();
                 // A failure also signals completion with false, as a rejected response does in
                 // saveStartupData.
@@ -89,7 +89,7 @@ public class StartupManager {
         ChatHelper.getInstance().getHost().log("Startup API Started");
         CommonSubscriber<StartupResponse> commonSubscriber = createObserver();
         startupService.getStartup()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(commonSubscriber);
         addSubscription(commonSubscriber);
     }

@@ -276,7 +276,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         Constants.MAMStatus status = Constants.MAMStatus.UNDEFINED;
         // LOADING needs both an active MAM query and the loading flag, and it wins over the
         // completed flag. If neither holds, the status stays UNDEFINED.
-        if (ChatHelper.getInstance().getConnection().getMamQuery() != null && ChatHelper.getInstance().getConnection().isMamLoading()) {
+        if (ChatHelper.getInstance().getConnection().getService() != null && ChatHelper.getInstance().getConnection().getService().isMamLoading()) {
             status = Constants.MAMStatus.LOADING;
         } else if (PreferencesStore.isFirstCompleteMamLoaded()) {
             status = Constants.MAMStatus.LOADED_COMPLETELY;
@@ -340,7 +340,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_user_pref_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getCachedUserPreferences())
-                .a(Flowable.fromCallable(() -> getCachedUserPreferences()));
+                .startWith(Flowable.fromCallable(() -> getCachedUserPreferences()));
     }
 
     /**
@@ -361,7 +361,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_features_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getCachedFeatures())
-                .a(Flowable.fromCallable(this::getCachedFeatures));
+                .startWith(Flowable.fromCallable(this::getCachedFeatures));
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("on_user_pref_updated");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> getConfigDetails())
-                .a(Flowable.fromCallable(this::getConfigDetails));
+                .startWith(Flowable.fromCallable(this::getConfigDetails));
     }
 
     /**
@@ -629,7 +629,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         IntentFilter intentFilter = new IntentFilter("xmpp_on_user_blocked_unblocked");
         return RxBroadcastReceiver.create(context, intentFilter)
                 .map(intent -> isUserBlocked(chatUserId))
-                .a(Flowable.fromCallable(() -> isUserBlocked(chatUserId)));
+                .startWith(Flowable.fromCallable(() -> isUserBlocked(chatUserId)));
     }
 
     @Override
@@ -661,12 +661,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public boolean isCurrentUserBuyer(String conversationId) {
-        return ChatIds.isCurrentUserBuyer(conversationId);
+        return ChatIds.isBuyer(conversationId);
     }
 
     @Override
     public void subscribePresenceUpdates(String converationId) {
-        ChatHelper.getInstance().getConnection().sendQuery((JidRosterQuery.of(ChatIds.toJid(converationId))));
+        ChatHelper.getInstance().getConnection().sendPacket((JidRosterQuery.of(ChatIds.buildJidFromId(converationId))));
     }
 
     @Override
@@ -701,11 +701,11 @@ public class ExtrasDbRepository implements ExtrasRepository {
     private Jid getJid(String chatUserId) {
         // Ids go through transformToChatUserId before becoming a JID, so block checks and profile
         // lookups share one normalisation.
-        return ChatIds.toJid(transformToChatUserId(chatUserId));
+        return ChatIds.buildJidFromId(transformToChatUserId(chatUserId));
     }
 
     @Override
     public String transformToChatUserId(String chatUserId) {
-        return ChatIds.toChatUserId(chatUserId);
+        return ChatIds.withDomainSuffix(chatUserId);
     }
 }

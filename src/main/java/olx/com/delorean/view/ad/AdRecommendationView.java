@@ -16,7 +16,6 @@ import com.norravia.pk.R;
 
 import adapters.details.CarouselAdapter;
 
-import app.ui.ids.RangeSeekBarStyleable;
 
 public class AdRecommendationView extends RelativeLayout {
 
@@ -63,8 +62,8 @@ public class AdRecommendationView extends RelativeLayout {
 
                 // The furthest position is merged in after a completed layout when the state check
                 // passes, so items shown before any scroll count too.
-                if(state.a() >0) {
-                    lastVisiblePosition = Math.max(lastVisiblePosition, e());
+                if(state.getItemCount() >0) {
+                    lastVisiblePosition = Math.max(lastVisiblePosition, findLastVisibleItemPosition());
                 }
             }
         };
@@ -93,7 +92,7 @@ public class AdRecommendationView extends RelativeLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, RangeSeekBarStyleable.AdRecommendationView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdRecommendationView);
         a.recycle();
     }
 

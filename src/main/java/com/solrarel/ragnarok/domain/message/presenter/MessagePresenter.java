@@ -27,7 +27,7 @@ import com.solrarel.ragnarok.domain.entity.ImageMessage;
 import com.solrarel.ragnarok.domain.entity.InboxDecorator;
 import com.solrarel.ragnarok.domain.entity.MAMStatus;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.domain.entity.PagerImage;
+import olx.com.delorean.domain.entity.PagerImage;
 import com.solrarel.ragnarok.domain.entity.State;
 import com.solrarel.ragnarok.domain.entity.UserPreferences;
 import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
@@ -1244,7 +1244,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                         getChatProfile.getChatProfile(mConversation.getProfile().getId()),
                         (chatAd1, chatAd2) -> new Pair<ChatAd, ChatProfile>(chatAd1, chatAd2))
                 .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .a(postExecutionThread.getScheduler()).c(observer);
+                .observeOn(postExecutionThread.getScheduler()).c(observer);
     }
 
     public void phoneVisibility() {
@@ -1253,7 +1253,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         getChatPhoneVisibility.getPhoneVisibility(mConversation.getProfile().getExtras(),
                         mConversation.getCurrentAd().getExtras())
                 .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .a(postExecutionThread.getScheduler()).c(observer);
+                .observeOn(postExecutionThread.getScheduler()).c(observer);
     }
 
     private ChatObserver<Pair<ChatAd, ChatProfile>> buildChatAdProfileObserver() {

@@ -105,7 +105,7 @@ class BookingDetailViewModel(
     fun getBookingId(): String =
         bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
 
-    fun getBookingIndexId4(): String? = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
     /**
      * Gson writes a missing vehicle as the string "null".
@@ -116,7 +116,7 @@ class BookingDetailViewModel(
         return gson.toJson(vehicle)
     }
 
-    fun getFlowType(): String? = bookingDraftUseCase.getDraft().flowType
+    fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 
     /**
      * Returns the user's email from the session repository.

@@ -39,32 +39,32 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         view = inflater.inflate(R.layout.valuation_faq_expandable_recycler_view, this)
         adapterWrapper = ExpandableListAdapterWrapper(view.context, this)
-        wrapperAdapter = adapterWrapper.mainAdapter
+        wrapperAdapter = adapterWrapper.getMainAdapter()
     }
 
     private fun setMoreFaqLinkData(section: SellInstantlyConfigSectionEntity) {
         // The link shows only with a non-empty title. A null or empty one hides it, so a link from
         // an earlier bind does not linger.
         if (section.more != null && !TextUtils.isEmpty(section.more.title)) {
-            view.findViewById<TextView>(R.id.seeAllFaqs).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.seeAllFaqs).text = section.more.title
-            view.findViewById<TextView>(R.id.seeAllFaqs).tag = section.more.deeplink
-            view.findViewById<TextView>(R.id.seeAllFaqs).setOnClickListener {
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.text = section.more.title
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.tag = section.more.deeplink
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.setOnClickListener {
                 listener.moreLinkClicked(section.more!!.deeplink, section.title)
             }
         } else {
-            view.findViewById<TextView>(R.id.seeAllFaqs).visibility = View.GONE
+            view.findViewById<TextView>(R.id.seeAllFaqs)!!.visibility = View.GONE
         }
     }
 
     fun bindSection(section: SellInstantlyConfigSectionEntity,
                     listener: ValuationExpandableListListener) {
         this.listener = listener
-        view.findViewById<TextView>(R.id.viewTitle).text = section.title
+        view.findViewById<TextView>(R.id.viewTitle)!!.text = section.title
         setMoreFaqLinkData(section)
 
         expandableList = section.toEntities()
-        view.findViewById<RecyclerView>(R.id.faqRecyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.faqRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             adapter = wrapperAdapter
             // Clearing the wrapper before adding makes a rebind replace the rows instead of
@@ -94,7 +94,7 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         val list = mutableListOf<ValuationExpandableListEntity>()
         items.indices.forEach { index: Int ->
             list.add(ValuationExpandableListEntity(
-                title = (items[index] as SellInstantlyConfigSectionItemEntity).title,
+                header = (items[index] as SellInstantlyConfigSectionItemEntity).title,
                 description = (items[index] as SellInstantlyConfigSectionItemEntity).desc,
                 position = index
             ))
@@ -121,8 +121,8 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
             isExpanded = false
         }
         adapterWrapper.getFirstChildAdapter()?.let { expandedChildAdapterToBeCollapsed ->
-            wrapperAdapter.b(expandedChildAdapterToBeCollapsed)
-            adapterWrapper.headerAdapters.clear()
+            wrapperAdapter.removeAdapter(expandedChildAdapterToBeCollapsed)
+            adapterWrapper.getHeaderAdapters().clear()
         }
     }
 
@@ -135,10 +135,10 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
         when (entity.isExpanded) {
             // The child goes one index after its header. For example, the header at position 2
             // gets its child at 3.
-            true -> adapterWrapper.insertChildAdapter(position = entity.position + 1, entity)
+            true -> adapterWrapper.insertChildAdapter(pos = entity.position + 1, entity)
             else -> {
                 adapterWrapper.findChildAdapter(entity)?.let { childAdapter ->
-                    wrapperAdapter.b(childAdapter)
+                    wrapperAdapter.removeAdapter(childAdapter)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package olx.com.autosposting.presentation.booking.adapter.bookingdetail
 
+import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailButtonAdapter
+
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailAddressAdapter
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBookingIdAdapter
 import olx.com.pelronix.presentation.booking.adapter.bookingdetail.BookingDetailBottomButtonAdapter
@@ -61,8 +63,8 @@ class BookingDetailAdapterWrapper(private val context: Context) {
             }
         })
     /**
-     * venueAdapter is never passed to adapters.a in init; only bindCancelledAppointment passes it
-     * to adapters.b.
+     * venueAdapter is never passed to adapters.addAdapter in init; only bindCancelledAppointment passes it
+     * to adapters.removeAdapter.
      */
     private val venueAdapter =
         BookingDetailVenueAdapter(object : BookingDetailVenueAdapter.OnButtonClickListener {
@@ -97,18 +99,18 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     private val homeAddressAdapter = HomeBookingDetailAddressAdapter()
 
     /**
-     * Each section adapter is passed to adapters.a exactly once, in this order. The bind methods
-     * later pass only some of them to adapters.b.
+     * Each section adapter is passed to adapters.addAdapter exactly once, in this order. The bind methods
+     * later pass only some of them to adapters.removeAdapter.
      */
     init {
-        adapters.a(topViewAdapter)
-        adapters.a(bookingIdAdapter)
-        adapters.a(contactAdapter)
-        adapters.a(buttonAdapter)
-        adapters.a(addressAdapter)
-        adapters.a(homeAddressAdapter)
-        adapters.a(bottomButtonAdapter)
-        adapters.a(documentAdapter)
+        adapters.addAdapter(topViewAdapter)
+        adapters.addAdapter(bookingIdAdapter)
+        adapters.addAdapter(contactAdapter)
+        adapters.addAdapter(buttonAdapter)
+        adapters.addAdapter(addressAdapter)
+        adapters.addAdapter(homeAddressAdapter)
+        adapters.addAdapter(bottomButtonAdapter)
+        adapters.addAdapter(documentAdapter)
     }
 
     private fun setContactItem(contact: String) {
@@ -148,23 +150,23 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     }
 
     /**
-     * Documents and venue go to adapters.b unconditionally, and bindCentre(…, true) hides the call
+     * Documents and venue go to adapters.removeAdapter unconditionally, and bindCentre(…, true) hides the call
      * action.
      */
     private fun bindCancelledAppointment(
         appointment: BookingAppointmentEntity,
         syiContactNumber: String
     ) {
-        adapters.b(documentAdapter)
-        adapters.b(venueAdapter)
+        adapters.removeAdapter(documentAdapter)
+        adapters.removeAdapter(venueAdapter)
         bindTopView(appointment)
         // A null showBookingId counts as false, so the SYI contact number is used instead of the
         // booking id.
         if (appointment.showBookingId == true) {
-            adapters.b(contactAdapter)
+            adapters.removeAdapter(contactAdapter)
             bindBookingId(appointment.bookingId)
         } else {
-            adapters.b(bookingIdAdapter)
+            adapters.removeAdapter(bookingIdAdapter)
             setContactItem(syiContactNumber)
         }
         bindCentre(appointment.center, true)
@@ -181,10 +183,10 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     ) {
         bindTopView(appointment)
         if (appointment.showBookingId == true) {
-            adapters.b(contactAdapter)
+            adapters.removeAdapter(contactAdapter)
             bindBookingId(appointment.bookingId)
         } else {
-            adapters.b(bookingIdAdapter)
+            adapters.removeAdapter(bookingIdAdapter)
             setContactItem(syiContactNumber)
         }
         bindCentre(appointment.center, false)
@@ -195,38 +197,38 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     }
 
     private fun bindTopView(appointment: BookingAppointmentEntity) {
-        inspectionType?.let { topViewAdapter.setAppointment(appointment, it) }
+        inspectionType?.let { topViewAdapter.setItem(appointment, it) }
     }
 
     private fun bindCentre(center: Centre, isCancelled: Boolean) {
         addressAdapter.setItem(center)
-        addressAdapter.setCallHidden(isCancelled)
+        addressAdapter.isCallHidden = isCancelled
     }
 
     private fun bindBookingId(bookingId: String) {
-        inspectionType?.let { bookingIdAdapter.setBookingId(bookingId, it) }
+        inspectionType?.let { bookingIdAdapter.setItem(bookingId, it) }
     }
 
     private fun bindActions(actions: List<String>) {
-        // An empty actions list sends buttonAdapter to adapters.b instead of binding it.
+        // An empty actions list sends buttonAdapter to adapters.removeAdapter instead of binding it.
         if (actions.size > 0) {
-            inspectionType?.let { buttonAdapter.setActions(actions, it) }
+            inspectionType?.let { buttonAdapter.setItem(actions, it) }
         } else {
-            adapters.b(buttonAdapter)
+            adapters.removeAdapter(buttonAdapter)
         }
     }
 
     private fun bindBottomButton(isCancelled: Boolean) {
-        inspectionType?.let { bottomButtonAdapter.setCancelled(isCancelled, it) }
+        inspectionType?.let { bottomButtonAdapter.setItem(isCancelled, it) }
     }
 
     private fun bindDocuments(documents: SellInstantlyBookingDocumentsRequired?) {
-        // A null documents value sends documentAdapter to adapters.b. Cancelled bookings always do
+        // A null documents value sends documentAdapter to adapters.removeAdapter. Cancelled bookings always do
         // so without checking it.
         if (documents == null) {
-            adapters.b(documentAdapter)
+            adapters.removeAdapter(documentAdapter)
         } else {
-            inspectionType?.let { documentAdapter.setDocuments(documents, it) }
+            inspectionType?.let { documentAdapter.setItem(documents, it) }
         }
     }
 
@@ -239,9 +241,9 @@ class BookingDetailAdapterWrapper(private val context: Context) {
     // Keeps only the address adapter that matches the inspection type
     private fun updateLocationAdapter(inspectionType: InspectionType?) {
         if (inspectionType == InspectionType.HOME || inspectionType == InspectionType.HOME_WITH_STORE) {
-            adapters.b(addressAdapter)
+            adapters.removeAdapter(addressAdapter)
         } else {
-            adapters.b(homeAddressAdapter)
+            adapters.removeAdapter(homeAddressAdapter)
         }
     }
 }

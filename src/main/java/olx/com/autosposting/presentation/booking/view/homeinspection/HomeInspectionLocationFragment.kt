@@ -61,7 +61,7 @@ open class HomeInspectionLocationFragment :
 
     override fun getLayoutId(): Int = R.layout.home_inspection_location_fragment
 
-    override fun render(viewState: HomeInspectionLocationViewIntent.ViewState) {
+    override fun renderState(viewState: HomeInspectionLocationViewIntent.ViewState) {
         // Exit ends the whole activity, not just this fragment.
         if (viewState.homeInspectionLocationViewState == HomeInspectionLocationViewState.Exit) {
             requireActivity().finish()
@@ -80,7 +80,7 @@ open class HomeInspectionLocationFragment :
         return HomeInspectionLocationVH(containerView)
     }
 
-    override fun handleViewEffect(viewEffect: HomeInspectionLocationViewIntent.ViewEffect) {
+    override fun handleEffect(viewEffect: HomeInspectionLocationViewIntent.ViewEffect) {
         when (viewEffect) {
             is HomeInspectionLocationViewIntent.ViewEffect.NavigateToLocationPicker -> navigateToLocationPicker()
             is HomeInspectionLocationViewIntent.ViewEffect.NavigateBack -> onBackPressed()
@@ -174,7 +174,7 @@ open class HomeInspectionLocationFragment :
     }
 
     override fun getOrigin(): String {
-        return viewModel.getOrigin()
+        return viewModel.origin
     }
 
     override fun getBookingIndexId(): String {
@@ -294,20 +294,20 @@ open class HomeInspectionLocationFragment :
 
     inner class HomeInspectionLocationVH(view: View) : BaseNetworkViewHolder(view) {
         private val toolbarView: PelroNixCustomToolbarView =
-            view.findViewById(R.id.title_view)
-        private val groupMainView: Group = view.findViewById(R.id.group_main_view)
+            view.findViewById(R.id.title_view)!!
+        private val groupMainView: Group = view.findViewById(R.id.group_main_view)!!
         private val notAvailableView: InspectionNotAvailableView =
-            view.findViewById(R.id.inspection_not_available_view)
-        private val locationInputView: TextView = view.findViewById(R.id.tv_location_input)
-        private val confirmBooking: AppCompatButton = view.findViewById(R.id.btn_confirm_booking)
-        private val placeInput: AppCompatEditText = view.findViewById(R.id.et_place_input)
+            view.findViewById(R.id.inspection_not_available_view)!!
+        private val locationInputView: TextView = view.findViewById(R.id.tv_location_input)!!
+        private val confirmBooking: AppCompatButton = view.findViewById(R.id.btn_confirm_booking)!!
+        private val placeInput: AppCompatEditText = view.findViewById(R.id.et_place_input)!!
         private val locationFieldErrorView: AppCompatTextView =
-            view.findViewById(R.id.field_error_location_input)
-        private val landmarkInput: AppCompatEditText = view.findViewById(R.id.et_landmark_input)
-        val fieldErrorView: AppCompatTextView = view.findViewById(R.id.field_error)
+            view.findViewById(R.id.field_error_location_input)!!
+        private val landmarkInput: AppCompatEditText = view.findViewById(R.id.et_landmark_input)!!
+        val fieldErrorView: AppCompatTextView = view.findViewById(R.id.field_error)!!
         private val disclaimerText: AppCompatTextView =
-            view.findViewById(R.id.tv_disclaimer_text)
-        private val addressLabel: AppCompatTextView = view.findViewById(R.id.tv_place_label)
+            view.findViewById(R.id.tv_disclaimer_text)!!
+        private val addressLabel: AppCompatTextView = view.findViewById(R.id.tv_place_label)!!
 
         init {
             // This runs each time the view holder is built, so the availability check repeats when
@@ -333,14 +333,14 @@ open class HomeInspectionLocationFragment :
             // This is a fragment field, so a type already chosen survives the view holder being
             // rebuilt.
             if (inspectionType == null) {
-                inspectionType = viewModel.getDefaultInspectionType()
+                inspectionType = viewModel.defaultInspectionType
             }
 
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 trackEvent("book_appointment_tap_back", "")
                 viewModel.handleEvent(HomeInspectionLocationViewIntent.ViewEvent.BackPressed)
             }
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("book_appointment_tap_close", "")
                 viewModel.handleEvent(HomeInspectionLocationViewIntent.ViewEvent.CrossPressed)
             }
