@@ -36,7 +36,7 @@ final class Autos {
     static void register(MarketplaceServer s) {
         s.on("GET", "api/v1/inspection/cities", c -> data(obj("allCities", arr(s.table("places").values().stream()
                 .filter(p -> centres(s).stream().anyMatch(x -> str(p, "name").equals(str(x, "city"))))
-                .map(p -> obj("id", str(p, "id"), "name", str(p, "name"), "serviceType", arr(List.of("centre")))).toList()))));
+                .map(p -> obj("id", str(p, "id"), "name", str(p, "name"), "serviceType", arr(List.of("INSPECTION")))).toList()))));
         s.on("GET", "api/v1/inspection/centres", c -> data(nearCentres(s, c)));
         s.on("GET", "api/v1/inspection/centre/timeslots", c -> data(obj("slots", slots(s, s.find("inspection_centres", c.q("centreId"))))));
         s.on("POST", "api/v1/inspection/appointment", c -> data(book(s, c, null)));
@@ -167,7 +167,7 @@ final class Autos {
         appointment.add("vehicle", vehicle);
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
         appointment.add("myAdsActions", new JsonArray());
-        appointment.addProperty("inspectionType", "centre");
+        appointment.addProperty("inspectionType", "INSPECTION");
         appointment.addProperty("adId", str(draft, "adId"));
         return s.put("appointments", appointment);
     }
@@ -209,7 +209,7 @@ final class Autos {
         JsonArray fields = new JsonArray();
         for (int i = 0; i < ATTRIBUTES.length; i++) {
             String key = ATTRIBUTES[i];
-            fields.add(obj("component", "dropdown", "id", key, "key", key, "label", key.substring(0, 1).toUpperCase() + key.substring(1),
+            fields.add(obj("component", "Select", "id", key, "key", key, "label", key.substring(0, 1).toUpperCase() + key.substring(1),
                     "required", true, "update", i + 1 < ATTRIBUTES.length ? ATTRIBUTES[i + 1] : "",
                     "valueUrl", "/api/v1/rocket/valuate/" + key, "valueUrlParam", arr(List.of(ATTRIBUTES).subList(0, i))));
         }

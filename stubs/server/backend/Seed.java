@@ -90,8 +90,10 @@ final class Seed {
       "rocket_configurations": [
         {"id": "valuation", "document": {"pricing": {"sections": []},
           "config": {"trueMarketPriceTitle": "Market price of your car", "pricePropCardExtraErrorText": "We could not price this car"}}},
-        {"id": "sellInstantly", "document": {"config": {"cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
-          "checkbox": {"required": true, "selected": false}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
+        {"id": "sell_instantly", "document": {"config": {"cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
+          "checkbox": {"required": true, "selected": false}}, "notification": {"bookingReminderHrs": 24, "sellLaterDraftHrs": 2},
+          "notificationMeta": {"sellLaterDraft": {"title": "Your car is waiting", "desc": "Post your car and sell it today",
+          "deeplink": "https://www.classifieds.example/post"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
           "documents": ["Registration certificate", "Insurance", "ID proof"]}}, "valuePropositionPage": {"sections": []}}}
       ],
       "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058659",

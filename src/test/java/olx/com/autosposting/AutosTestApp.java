@@ -25,6 +25,44 @@ import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
 import olx.com.autosposting.domain.common.interactor.PelroNixDraftInteractor;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.domain.booking.interactor.UserBookingDetailInteractor;
+import olx.com.autosposting.domain.common.interactor.SellInstantlyPersistenceInteractor;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.slot.PricePredictionInteractor;
+import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
+import olx.com.autosposting.framework.datasource.booking.InspectionCitiesNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.PricePredictionNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.ValuationRemoteDataSource;
+import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModelFactory;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessConfigViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessConfigViewModelFactory;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessViewModelFactory;
+import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
+import olx.com.autosposting.domain.usecase.valuation.CarAttributeSelectionUseCase;
+import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeChildrenUseCase;
+import olx.com.autosposting.domain.usecase.valuation.FetchValuationAttributeUseCase;
+import olx.com.autosposting.framework.datasource.persistence.SharedPreferenceSource;
+import olx.com.autosposting.framework.datasource.valuation.ValuationAttributeFieldsNetworkSource;
+import olx.com.autosposting.framework.datasource.valuation.ValuationAttributeValueNetworkSource;
+import olx.com.autosposting.presentation.AutosBookingActivityMembersInjector;
+import olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModel;
+import olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModelFactory;
+import olx.com.autosposting.presentation.common.viewmodel.BookingDraftViewModel;
+import olx.com.autosposting.presentation.common.viewmodel.SingleDependencyViewModelFactory;
+import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.ValuationAttributesFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragmentMembersInjector;
+import olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionViewModelFactory;
+import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModelFactory;
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel;
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModelFactory;
+import olx.com.autosposting.presentation.valuation.viewmodel.ValuePropositionViewModel;
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse;
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
+import olx.com.pelronix.utility.NotificationScheduler;
 import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
 import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
@@ -86,6 +124,8 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
 
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     private PelroNixApi api;
+    private SellInstantlyPersistenceInteractor config;
+    PelroNixDraftInteractor draft;
 
     static MarketplaceServer server() throws Exception {
         if (server == null) server = MarketplaceServer.start();
@@ -108,7 +148,7 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         }
         RepositoryModule repositories = new RepositoryModule();
         UseCaseModule useCases = new UseCaseModule();
-        PelroNixDraftInteractor draft = repositories.providePelroNixDraftRepository(new SharedPreferencesDraftDataSource(
+        draft = repositories.providePelroNixDraftRepository(new SharedPreferencesDraftDataSource(
                 getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)));
         BookingDraftUseCase draftUseCase = useCases.provideDraftBookingUseCase(draft);
         UserConsentDataSource consents = new UserConsents();
@@ -122,13 +162,39 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
                 draftUseCase, TRACKING, useCases.provideBookingDraftUseCase(draft)));
         viewModels.put(PelroNixDeeplinkViewModel.class, () -> PelroNixDeeplinkViewModelFactory.newInstance(
                 useCases.provideValuationDraftUseCase(draft), new DeeplinkParser(new BookingWidgetInteractor(new Items()))));
+        config = repositories.providePersistenceDataRepository(
+                new SharedPreferenceSource(getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)));
+        CarAttributeSelectionUseCase carInfo = useCases.provideValuationDraftUseCase(draft);
+        ValuationAttributeFieldsInteractor fields = repositories.provideValuationAttributeFieldsRepository(
+                new ValuationAttributeFieldsNetworkSource(API, AB_TESTS, LOCALE));
+        viewModels.put(BookingDraftViewModel.class, () -> SingleDependencyViewModelFactory.newInstance(draftUseCase));
+        viewModels.put(ValuePropositionViewModel.class,
+                () -> PricePredictionViewModelFactory.newInstance(TRACKING, draftUseCase, carInfo, AB_TESTS));
+        viewModels.put(AutoBookingConfigViewModel.class, () -> AutoBookingConfigViewModelFactory.newInstance(
+                useCases.provideFetchConfigUseCase(repositories.provideSellInstantlyFeatureConfigRepository(new Configs())),
+                TRACKING, draftUseCase, new GetAutoBookingConfigUseCase(config)));
+        viewModels.put(ValuationAttributesViewModel.class, () -> ValuationAttributesViewModelFactory.newInstance(
+                TRACKING, useCases.provideGetFieldAttributesUseCase(fields), carInfo, draftUseCase, AB_TESTS));
+        viewModels.put(ProgressiveAttributeValueViewModel.class, () -> ProgressiveAttributeValueViewModelFactory.newInstance(
+                TRACKING, useCases.provideValuationAttributeDataUseCase(new ValuationAttributeValueInteractor(
+                        new ValuationAttributeValueNetworkSource(API, AB_TESTS, LOCALE))),
+                new FetchValuationAttributeUseCase(fields), carInfo, draftUseCase, new FetchValuationAttributeChildrenUseCase(fields)));
+        PricePredictionInteractor prices = repositories.providePricePredictionRepository(new PricePredictionNetworkSource(API, draftUseCase, LOCALE));
+        viewModels.put(PricePredictionSuccessViewModel.class, () -> PricePredictionSuccessViewModelFactory.newInstance(
+                TRACKING, carInfo, draftUseCase, AB_TESTS, new GetAutoBookingConfigUseCase(config),
+                useCases.provideCityListUseCase(repositories.provideInspectionCitiesRepository(new InspectionCitiesNetworkSource(API, AB_TESTS, LOCALE)))));
+        viewModels.put(PricePredictionConditionalPricingViewModel.class, () -> PricePredictionConditionalPricingViewModelFactory.newInstance(
+                TRACKING, useCases.providePricePredictionUseCase(prices), draftUseCase, useCases.providePricePredictionWithAdIdUseCase(prices)));
+        viewModels.put(PricePredictionSuccessConfigViewModel.class, () -> PricePredictionSuccessConfigViewModelFactory.newInstance(
+                TRACKING, useCases.provideVehicleValuationConfigUseCase(repositories.provideVehicleValuationConfigRepository(
+                        new ValuationRemoteDataSource(API, () -> "14.17.002", LOCALE, AB_TESTS)))));
         viewModels.put(UserConsentConfirmationViewModel.class,
                 () -> ConsentViewModelFactory.newInstance(NAVIGATOR, TRACKING, draftUseCase));
     }
 
     @Override
     public AutosPostingFeatureComponent getComponent() {
-        return new Component(new MapViewModelFactory(viewModels));
+        return new Component(this);
     }
 
     static final ApiClient API = () -> ((AutosTestApp) org.robolectric.RuntimeEnvironment.getApplication()).api;
@@ -187,6 +253,14 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         }
     }
 
+    /** The configuration source the app builds on its api client (app.pelronix.data.sellinstantly.SellInstantlyConfigRepository). */
+    static final class Configs implements SellInstantlyConfigDataSource {
+        @Override
+        public Object fetchSellInstantlyConfig(Continuation<? super SellInstantlyConfigResponse> c) {
+            return API.getPelroNixApi().getSellInstantlyConfig("sell_instantly", "14.17.002", "android", AB_TESTS.getAbTestGroups(), "en", c);
+        }
+    }
+
     /** The item source the app builds on its api client (app.pelronix.data.api.ApiDataRepository). */
     static final class Items implements BookingWidgetDataSource {
         @Override
@@ -199,8 +273,33 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
     static final class Component implements AutosPostingFeatureComponent {
         private final MapViewModelFactory factory;
 
-        Component(MapViewModelFactory factory) {
-            this.factory = factory;
+        private final AutosTestApp app;
+
+        Component(AutosTestApp app) {
+            this.app = app;
+            this.factory = new MapViewModelFactory(app.viewModels);
+        }
+
+        public void inject(AutosBookingActivity activity) {
+            AutosBookingActivityMembersInjector.injectBookingDraftRepository(activity, app.draft);
+            AutosBookingActivityMembersInjector.injectBookingNavigator(activity, app.config);
+            AutosBookingActivityMembersInjector.injectLocationHelper(activity, new NotificationScheduler(app));
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, TRACKING);
+            AutosBookingActivityMembersInjector.injectAttributeSource(activity, AB_TESTS);
+            AutosBookingActivityMembersInjector.injectNavigator(activity, factory);
+        }
+
+        public void inject(ValuePropositionFragment fragment) {
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, factory);
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, NAVIGATOR);
+        }
+
+        public void inject(ValuationAttributesFragment fragment) {
+            ValuationAttributesFragmentMembersInjector.injectDependencies(fragment, factory);
+        }
+
+        public void inject(ProgressiveAttributeValueFragment fragment) {
+            ProgressiveAttributeValueFragmentMembersInjector.injectDependencies(fragment, factory);
         }
 
         public void inject(UserConsentLandingFragment fragment) {
@@ -211,14 +310,13 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
             UserConsentConfirmationFragmentMembersInjector.injectDependencies(fragment, factory);
         }
 
-        public void inject(AutosBookingActivity activity) { throw new UnsupportedOperationException(); }
         public void inject(AutosBookingDeeplinkActivity activity) {
             AutosBookingDeeplinkActivityMembersInjector.injectNavigator(activity, factory);
         }
-        public void inject(ValuePropositionFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(ValuationAttributesFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(ProgressiveAttributeValueFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(PricePredictionSuccessFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(PricePredictionSuccessFragment fragment) {
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, factory);
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, NAVIGATOR);
+        }
         public void inject(InspectionCenterListFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(BookingLocationFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(UserDetailWithEmailFragment fragment) { throw new UnsupportedOperationException(); }

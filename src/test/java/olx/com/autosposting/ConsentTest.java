@@ -28,8 +28,9 @@ import olx.com.autosposting.presentation.AutosUserConsentActivity;
 public class ConsentTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
+        // The main looper's clock moves with the waiting, so delayed work (a coroutine's delay) comes due.
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();

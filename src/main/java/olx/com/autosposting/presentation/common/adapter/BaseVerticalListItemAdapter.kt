@@ -15,6 +15,7 @@ abstract class BaseVerticalListItemAdapter<T, VH : BaseRecyclerViewAdapter.BaseV
 
     val items: MutableList<T>? get() = itemList
 
+    /** -1 for a view type that has no layout: its rows get an empty view. */
     abstract fun getItemLayout(viewType: Int): Int
 
     abstract fun createViewHolder(view: View, viewType: Int): VH
@@ -30,11 +31,13 @@ abstract class BaseVerticalListItemAdapter<T, VH : BaseRecyclerViewAdapter.BaseV
 
     override fun getItemCount(): Int = itemList?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        createViewHolder(
-            LayoutInflater.from(parent.context).inflate(getItemLayout(viewType), parent, false),
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        val layout = getItemLayout(viewType)
+        return createViewHolder(
+            if (layout == -1) View(parent.context) else LayoutInflater.from(parent.context).inflate(layout, parent, false),
             viewType
         )
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val item = itemList!![position]
