@@ -3,7 +3,7 @@ package olx.com.delorean.activities;
 import android.Manifest;
 import android.content.Context;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -17,10 +17,10 @@ final class LoginPermissionHelper {
   };
 
   static void requestPhoneStatePermission(LoginActivity activity) {
-    if (PermissionUtils.a((Context) activity, PHONE_STATE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions((Context) activity, PHONE_STATE_PERMISSIONS)) {
       activity.onSmsPermissionAccepted();
     } else {
-      a.a(activity, PHONE_STATE_PERMISSIONS, 11);
+      ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, 11);
     }
   }
 
@@ -28,9 +28,9 @@ final class LoginPermissionHelper {
     int requestCode,
     int[] grantResults) {
     if (requestCode == 11) {
-      if (PermissionUtils.a(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         activity.onSmsPermissionAccepted();
-      } else if (!PermissionUtils.a(activity, PHONE_STATE_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
         activity.onSmsPermissionNeverAskAgain();
       } else {
         activity.onSmsPermissionDenied();

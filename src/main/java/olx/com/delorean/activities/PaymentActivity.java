@@ -70,7 +70,7 @@ public class PaymentActivity extends BaseFragmentActivity {
     }
 
     public void setToolbarPrimaryColor() {
-        getToolbar2().setBackgroundColor(androidx.core.content.b.a(this, R.color.colorPrimary));
+        getToolbar2().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     @Override

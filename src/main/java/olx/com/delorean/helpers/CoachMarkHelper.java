@@ -1,5 +1,8 @@
 package olx.com.delorean.helpers;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -14,36 +17,36 @@ import olx.com.delorean.utils.DrawableUtils;
  */
 public class CoachMarkHelper {
 
-    public static void showChatCoachMark(Activity activity, View view, f.h.a.c.m_2 dismiss) {
+    public static void showChatCoachMark(Activity activity, View view, TapTargetView.Listener dismiss) {
         Drawable drawable = DrawableUtils.getTintedDrawable(activity, R.drawable.ic_chat, R.color.background_white);
-        f.h.a.b coachMark = buildChatCoachMark(view, activity.getString(R.string.ftue_chat_title), activity.getString(R.string.ftue_chat_desc));
-        coachMark.a(drawable);
-        f.h.a.c.a(activity, coachMark, dismiss);
+        TapTarget coachMark = buildChatCoachMark(view, activity.getString(R.string.ftue_chat_title), activity.getString(R.string.ftue_chat_desc));
+        coachMark.icon(drawable);
+        TapTargetView.showFor(activity, coachMark, dismiss);
     }
 
-    private static f.h.a.b buildChatCoachMark(View view, String title, String description) {
-        f.h.a.b coachMark = f.h.a.b.a(view, title, description);
-        coachMark.d(R.color.background_white);
-        coachMark.e(R.color.colorPrimary);
-        coachMark.h(20);
-        coachMark.g(R.color.textColorPrimaryDark);
-        coachMark.b(14);
-        coachMark.a(R.color.neutral_divider);
-        coachMark.c(R.color.neutral_main);
-        coachMark.b(true);
-        coachMark.a(false);
-        coachMark.c(false);
-        coachMark.a(true);
-        coachMark.d(false);
-        coachMark.f(40);
+    private static TapTarget buildChatCoachMark(View view, String title, String description) {
+        TapTarget coachMark = TapTarget.forView(view, title, description);
+        coachMark.outerCircleColor(R.color.background_white);
+        coachMark.targetCircleColor(R.color.colorPrimary);
+        coachMark.titleTextSize(20);
+        coachMark.titleTextColor(R.color.textColorPrimaryDark);
+        coachMark.descriptionTextSize(14);
+        coachMark.descriptionTextColor(R.color.neutral_divider);
+        coachMark.dimColor(R.color.neutral_main);
+        coachMark.drawShadow(true);
+        coachMark.cancelable(false);
+        coachMark.tintTarget(false);
+        coachMark.cancelable(true);
+        coachMark.transparentTarget(false);
+        coachMark.targetRadius(40);
 
         // A font that fails to load is ignored. The coach mark keeps any typeface set before the
         // failure, e.g. the title font when only the body font fails.
         try {
-            Typeface titleTypeface = androidx.core.content.d.f_2.a(view.getContext(), R.font.font_bold);
-            coachMark.c(titleTypeface);
-            Typeface bodyTypeface = androidx.core.content.d.f_2.a(view.getContext(), R.font.font_regular);
-            coachMark.a(bodyTypeface);
+            Typeface titleTypeface = androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.font_bold);
+            coachMark.titleTypeface(titleTypeface);
+            Typeface bodyTypeface = androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.font_regular);
+            coachMark.descriptionTypeface(bodyTypeface);
         } catch (Exception ignored) {
         }
 
@@ -54,18 +57,18 @@ public class CoachMarkHelper {
      * Uses Typeface.DEFAULT_BOLD instead of font resources, so there is no font loading that could
      * fail.
      */
-    private static f.h.a.b buildBaseCoachMark(View view, String title, String description) {
-        f.h.a.b coachMark = f.h.a.b.a(view, title, description);
-        coachMark.d(R.color.background_white);
-        coachMark.h(20);
-        coachMark.g(R.color.textColorPrimaryDark);
-        coachMark.b(14);
-        coachMark.b(Typeface.DEFAULT_BOLD);
-        coachMark.c(R.color.neutral_main);
-        coachMark.b(true);
-        coachMark.c(false);
-        coachMark.a(true);
-        coachMark.d(false);
+    private static TapTarget buildBaseCoachMark(View view, String title, String description) {
+        TapTarget coachMark = TapTarget.forView(view, title, description);
+        coachMark.outerCircleColor(R.color.background_white);
+        coachMark.titleTextSize(20);
+        coachMark.titleTextColor(R.color.textColorPrimaryDark);
+        coachMark.descriptionTextSize(14);
+        coachMark.textTypeface(Typeface.DEFAULT_BOLD);
+        coachMark.dimColor(R.color.neutral_main);
+        coachMark.drawShadow(true);
+        coachMark.tintTarget(false);
+        coachMark.cancelable(true);
+        coachMark.transparentTarget(false);
 
         return coachMark;
     }
@@ -73,14 +76,14 @@ public class CoachMarkHelper {
     /**
      * Same as the base except for the f setting: 90 here, against 40 in the chat coach mark.
      */
-    private static f.h.a.b buildSubHeaderCoachMark(View view, String title, String description) {
-        f.h.a.b coachMark = buildBaseCoachMark(view, title, description);
-        coachMark.f(90);
+    private static TapTarget buildSubHeaderCoachMark(View view, String title, String description) {
+        TapTarget coachMark = buildBaseCoachMark(view, title, description);
+        coachMark.targetRadius(90);
         return coachMark;
     }
 
-    public static void showListingSubHeaderCoachMark(Activity activity, View view, f.h.a.c.m_2 dismissCallback) {
-        f.h.a.b coachMark = buildSubHeaderCoachMark(view, activity.getString(R.string.listing_sub_header_coachmark_title), activity.getString(R.string.listing_sub_header_coachmark_text));
-        f.h.a.c.a(activity, coachMark, dismissCallback);
+    public static void showListingSubHeaderCoachMark(Activity activity, View view, TapTargetView.Listener dismissCallback) {
+        TapTarget coachMark = buildSubHeaderCoachMark(view, activity.getString(R.string.listing_sub_header_coachmark_title), activity.getString(R.string.listing_sub_header_coachmark_text));
+        TapTargetView.showFor(activity, coachMark, dismissCallback);
     }
 }

@@ -2,13 +2,13 @@ package olx.com.delorean.home;
 
 import android.view.View;
 
-import f.h.a.c;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
  * Shows the fragment's filter bar and toolbar again after either a cancel or a click on the
  * target.
  */
-class BaseResultsTapTargetListener extends c.m_2 {
+class BaseResultsTapTargetListener extends TapTargetView.Listener {
 
     final BaseResultsFragment fragment;
 
@@ -17,7 +17,7 @@ class BaseResultsTapTargetListener extends c.m_2 {
     }
 
     @Override
-    public void onTargetCancel(c target) {
+    public void onTargetCancel(TapTargetView target) {
         // super runs first, then the hidden views return.
         super.onTargetCancel(target);
         fragment.layoutFilters.setVisibility(View.VISIBLE);
@@ -25,7 +25,7 @@ class BaseResultsTapTargetListener extends c.m_2 {
     }
 
     @Override
-    public void onTargetClick(c target) {
+    public void onTargetClick(TapTargetView target) {
         super.onTargetClick(target);
         fragment.layoutFilters.setVisibility(View.VISIBLE);
         fragment.toolbarLayout.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -34,12 +34,12 @@ public class DrawableUtils {
     }
 
     public static Drawable getTintedDrawable(Context context, @DrawableRes int resourceId, @ColorRes int colorRes) {
-        Drawable drawable = VectorDrawableCompat.a(context.getResources(), resourceId, context.getTheme());
+        Drawable drawable = VectorDrawableCompat.create(context.getResources(), resourceId, context.getTheme());
         if (colorRes != 0 && drawable != null) {
             // Mutating first means the tint is not shared with other drawables loaded from the
             // same resource.
             drawable.mutate();
-            a.b(drawable, context.getResources().getColor(colorRes));
+            DrawableCompat.setTint(drawable, context.getResources().getColor(colorRes));
         }
 
         return drawable;
@@ -67,7 +67,7 @@ public class DrawableUtils {
         Drawable drawable = getDrawable(context, drawableResId);
 
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = a.i(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
         }
 
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView;
 import com.norravia.pk.R;
@@ -38,36 +38,36 @@ public class ItemDetailsFragmentV2_ViewBinding implements Unbinder {
 
     // Each line pairs a layout id with a field and its expected class. The class must match what
     // the layout declares for that id.
-    target.galleryView = c.c(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
-    target.galleryThumbnailView = c.c(source, R.id.gallery_thumbnail_view, "field 'galleryThumbnailView'",
+    target.galleryView = Utils.findRequiredViewAsType(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
+    target.galleryThumbnailView = Utils.findRequiredViewAsType(source, R.id.gallery_thumbnail_view, "field 'galleryThumbnailView'",
         GalleryThumbnailView.class);
-    target.featuresView = c.c(source, R.id.featuresView, "field 'featuresView'", FeaturesView.class);
+    target.featuresView = Utils.findRequiredViewAsType(source, R.id.featuresView, "field 'featuresView'", FeaturesView.class);
     // This field, adRecommendationView and photoCount go through c.b, while most go through c.c.
     // reportAdView goes through c.a with no class. Keep each view's call when editing its line.
-    target.itemDetailHeaderView = c.b(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderViewV2.class);
-    target.adRecommendationView = c.b(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
-    target.baxterAdViewTop = c.c(source, R.id.baxter_ad_container_top, "field 'baxterAdViewTop'", BaxterAdView.class);
-    target.baxterAdViewMiddle = c.c(source, R.id.baxter_ad_container_middle, "field 'baxterAdViewMiddle'", BaxterAdView.class);
-    target.baxterAdViewBottom = c.c(source, R.id.baxter_ad_container_bottom, "field 'baxterAdViewBottom'", BaxterAdView.class);
-    target.reportAdView = c.a(source, R.id.report_ad_view, "field 'reportAdView'");
-    target.adIdText = c.c(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
-    target.profileView = c.c(source, R.id.profile_card, "field 'profileView'", ProfileViewV2.class);
-    target.mapLocationView = c.c(source, R.id.map, "field 'mapLocationView'", MapLocationViewV2.class);
-    target.photoCount = c.b(source, R.id.photo_count, "field 'photoCount'", TextView.class);
+    target.itemDetailHeaderView = Utils.findOptionalViewAsType(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderViewV2.class);
+    target.adRecommendationView = Utils.findOptionalViewAsType(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
+    target.baxterAdViewTop = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_top, "field 'baxterAdViewTop'", BaxterAdView.class);
+    target.baxterAdViewMiddle = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_middle, "field 'baxterAdViewMiddle'", BaxterAdView.class);
+    target.baxterAdViewBottom = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_bottom, "field 'baxterAdViewBottom'", BaxterAdView.class);
+    target.reportAdView = Utils.findRequiredView(source, R.id.report_ad_view, "field 'reportAdView'");
+    target.adIdText = Utils.findRequiredViewAsType(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
+    target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_card, "field 'profileView'", ProfileViewV2.class);
+    target.mapLocationView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapLocationView'", MapLocationViewV2.class);
+    target.photoCount = Utils.findOptionalViewAsType(source, R.id.photo_count, "field 'photoCount'", TextView.class);
     // relative_container is read here as a LinearLayout, and mainLayout below comes from
     // rlMainContainer as a RelativeLayout. ItemDetailsFragment instead reads a RelativeLayout here
     // and takes a CoordinatorLayout from item_details_container.
-    target.relativeContainer = c.c(source, R.id.relative_container, "field 'relativeContainer'", LinearLayout.class);
-    target.progressBarWithDescriptionView = c.c(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'",
+    target.relativeContainer = Utils.findRequiredViewAsType(source, R.id.relative_container, "field 'relativeContainer'", LinearLayout.class);
+    target.progressBarWithDescriptionView = Utils.findRequiredViewAsType(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'",
         ProgressBarWithDescriptionView.class);
-    target.emptyView = c.c(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
-    target.descriptionView = c.c(source, R.id.description_view, "field 'descriptionView'", DescriptionViewV2.class);
-    target.detailsView = c.c(source, R.id.detailsView, "field 'detailsView'", DetailsView.class);
-    target.technicalReport = c.c(source, R.id.technical_report, "field 'technicalReport'", TechnicalReportViewV2.class);
-    target.damageReportView = c.c(source, R.id.damage_report, "field 'damageReportView'", DamageReportView.class);
-    target.nestedScrollView = c.c(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.rlAdId = c.c(source, R.id.rlAdId, "field 'rlAdId'", RelativeLayout.class);
-    target.mainLayout = c.c(source, R.id.rlMainContainer, "field 'mainLayout'", RelativeLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
+    target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description_view, "field 'descriptionView'", DescriptionViewV2.class);
+    target.detailsView = Utils.findRequiredViewAsType(source, R.id.detailsView, "field 'detailsView'", DetailsView.class);
+    target.technicalReport = Utils.findRequiredViewAsType(source, R.id.technical_report, "field 'technicalReport'", TechnicalReportViewV2.class);
+    target.damageReportView = Utils.findRequiredViewAsType(source, R.id.damage_report, "field 'damageReportView'", DamageReportView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.rlAdId = Utils.findRequiredViewAsType(source, R.id.rlAdId, "field 'rlAdId'", RelativeLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.rlMainContainer, "field 'mainLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView;
 import com.norravia.pk.R;
@@ -31,25 +31,25 @@ public class ItemDetailsFragment_ViewBinding implements Unbinder {
   public ItemDetailsFragment_ViewBinding(ItemDetailsFragment target, View source) {
     this.target = target;
 
-    target.galleryView = c.c(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
+    target.galleryView = Utils.findRequiredViewAsType(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
     // adInfoView, itemDetailHeaderView, adRecommendationView and photoCount use c.b. The rest use
     // c.c, except reportAdView, which is bound through c.a as a plain View.
-    target.adInfoView = c.b(source, R.id.ad_info_view, "field 'adInfoView'", AdInfoView.class);
-    target.itemDetailHeaderView = c.b(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderView.class);
-    target.adRecommendationView = c.b(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
-    target.baxterAdViewTop = c.c(source, R.id.baxter_ad_container_top, "field 'baxterAdViewTop'", BaxterAdView.class);
-    target.baxterAdViewMiddle = c.c(source, R.id.baxter_ad_container_middle, "field 'baxterAdViewMiddle'", BaxterAdView.class);
-    target.baxterAdViewBottom = c.c(source, R.id.baxter_ad_container_bottom, "field 'baxterAdViewBottom'", BaxterAdView.class);
-    target.reportAdView = c.a(source, R.id.report_ad_view, "field 'reportAdView'");
-    target.adIdText = c.c(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
-    target.profileView = c.c(source, R.id.profile_card, "field 'profileView'", ProfileView.class);
-    target.photoCount = c.b(source, R.id.photo_count, "field 'photoCount'", TextView.class);
-    target.mapView = c.c(source, R.id.map, "field 'mapView'", MapLocationView.class);
-    target.mainLayout = c.c(source, R.id.item_details_container, "field 'mainLayout'", CoordinatorLayout.class);
-    target.relativeContainer = c.c(source, R.id.relative_container, "field 'relativeContainer'", RelativeLayout.class);
-    target.progressBarWithDescriptionView = c.c(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'",
+    target.adInfoView = Utils.findOptionalViewAsType(source, R.id.ad_info_view, "field 'adInfoView'", AdInfoView.class);
+    target.itemDetailHeaderView = Utils.findOptionalViewAsType(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderView.class);
+    target.adRecommendationView = Utils.findOptionalViewAsType(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
+    target.baxterAdViewTop = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_top, "field 'baxterAdViewTop'", BaxterAdView.class);
+    target.baxterAdViewMiddle = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_middle, "field 'baxterAdViewMiddle'", BaxterAdView.class);
+    target.baxterAdViewBottom = Utils.findRequiredViewAsType(source, R.id.baxter_ad_container_bottom, "field 'baxterAdViewBottom'", BaxterAdView.class);
+    target.reportAdView = Utils.findRequiredView(source, R.id.report_ad_view, "field 'reportAdView'");
+    target.adIdText = Utils.findRequiredViewAsType(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
+    target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_card, "field 'profileView'", ProfileView.class);
+    target.photoCount = Utils.findOptionalViewAsType(source, R.id.photo_count, "field 'photoCount'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapLocationView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.item_details_container, "field 'mainLayout'", CoordinatorLayout.class);
+    target.relativeContainer = Utils.findRequiredViewAsType(source, R.id.relative_container, "field 'relativeContainer'", RelativeLayout.class);
+    target.progressBarWithDescriptionView = Utils.findRequiredViewAsType(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'",
         ProgressBarWithDescriptionView.class);
-    target.emptyView = c.c(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.syletia.panamera.domain.users.Utils;
 import com.syletia.panamera.domain.users.kyc.common.KycUtil;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
 
-import f.h.a.c;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -727,10 +727,10 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     private void showChatCoachMark() {
         trackingService.coachMarkChatStart();
         CoachMarkHelper.showChatCoachMark(getActivity(), chatButton.findViewById(R.id.chat_button),
-                new c.m_2() {
+                new TapTargetView.Listener() {
 
                     @Override
-                    public void onTargetCancel(c view) {
+                    public void onTargetCancel(TapTargetView view) {
                         // Cancel and click both clear the flag, so updateButtons does not show the
                         // coach mark again.
                         super.onTargetCancel(view);
@@ -739,7 +739,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                     }
 
                     @Override
-                    public void onTargetClick(c view) {
+                    public void onTargetClick(TapTargetView view) {
                         super.onTargetClick(view);
                         onBoardingRepository.setChatCoachMark(false);
                         trackingService.coachMarkChatComplete();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -32,33 +32,33 @@ public class ConsumptionSuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.more_exposure_btn, "field 'mMoreExposureButton' and method 'onMoreExposureButtonClick'");
-    target.mMoreExposureButton = c.a(view, R.id.more_exposure_btn, "field 'mMoreExposureButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.more_exposure_btn, "field 'mMoreExposureButton' and method 'onMoreExposureButtonClick'");
+    target.mMoreExposureButton = Utils.castView(view, R.id.more_exposure_btn, "field 'mMoreExposureButton'", AppCompatButton.class);
     moreExposureButtonView = view;
     // Clicks on more_exposure_btn go to onMoreExposureButtonClick.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMoreExposureButtonClick();
       }
     });
-    view = c.a(source, R.id.my_ad_btn, "field 'mMyAdButton' and method 'onMyAdButtonClick'");
-    target.mMyAdButton = c.a(view, R.id.my_ad_btn, "field 'mMyAdButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.my_ad_btn, "field 'mMyAdButton' and method 'onMyAdButtonClick'");
+    target.mMyAdButton = Utils.castView(view, R.id.my_ad_btn, "field 'mMyAdButton'", AppCompatButton.class);
     myAdButtonView = view;
     // Clicks on my_ad_btn go to onMyAdButtonClick.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMyAdButtonClick();
       }
     });
-    target.mSuccessProgress = c.c(source, R.id.success_progress, "field 'mSuccessProgress'", ProgressBar.class);
-    target.mBoostSubtitleText = c.c(source, R.id.boost_info_text, "field 'mBoostSubtitleText'", TextView.class);
-    target.mInfoCard = c.c(source, R.id.info_card, "field 'mInfoCard'", LinearLayout.class);
-    target.mAdConsumedText = c.c(source, R.id.ad_consume_text, "field 'mAdConsumedText'", TextView.class);
-    target.mExposureText = c.c(source, R.id.regular_exposure_text, "field 'mExposureText'", TextView.class);
-    target.mFeatureAdRelativeLayout = c.c(source, R.id.rl_feature_ad, "field 'mFeatureAdRelativeLayout'", RelativeLayout.class);
-    target.mConsumedAdInfo = c.c(source, R.id.info_text, "field 'mConsumedAdInfo'", TextView.class);
+    target.mSuccessProgress = Utils.findRequiredViewAsType(source, R.id.success_progress, "field 'mSuccessProgress'", ProgressBar.class);
+    target.mBoostSubtitleText = Utils.findRequiredViewAsType(source, R.id.boost_info_text, "field 'mBoostSubtitleText'", TextView.class);
+    target.mInfoCard = Utils.findRequiredViewAsType(source, R.id.info_card, "field 'mInfoCard'", LinearLayout.class);
+    target.mAdConsumedText = Utils.findRequiredViewAsType(source, R.id.ad_consume_text, "field 'mAdConsumedText'", TextView.class);
+    target.mExposureText = Utils.findRequiredViewAsType(source, R.id.regular_exposure_text, "field 'mExposureText'", TextView.class);
+    target.mFeatureAdRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_feature_ad, "field 'mFeatureAdRelativeLayout'", RelativeLayout.class);
+    target.mConsumedAdInfo = Utils.findRequiredViewAsType(source, R.id.info_text, "field 'mConsumedAdInfo'", TextView.class);
   }
 
   @Override

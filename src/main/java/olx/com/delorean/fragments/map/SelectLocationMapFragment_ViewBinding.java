@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.maps.MapView;
 import com.norravia.pk.R;
@@ -21,9 +21,9 @@ public class SelectLocationMapFragment_ViewBinding implements Unbinder {
   public SelectLocationMapFragment_ViewBinding(SelectLocationMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = c.c(source, R.id.map, "field 'mapView'", MapView.class);
-    target.confirmation = c.c(source, R.id.posting_map_button, "field 'confirmation'", Button.class);
-    target.searchByNameView = c.c(source, R.id.search_map_location_container, "field 'searchByNameView'", SearchByNameDefaultView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.confirmation = Utils.findRequiredViewAsType(source, R.id.posting_map_button, "field 'confirmation'", Button.class);
+    target.searchByNameView = Utils.findRequiredViewAsType(source, R.id.search_map_location_container, "field 'searchByNameView'", SearchByNameDefaultView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -18,7 +18,7 @@ public class MyAdsFilterFragment_ViewBinding implements Unbinder {
   public MyAdsFilterFragment_ViewBinding(MyAdsFilterFragment target, View source) {
     this.target = target;
 
-    target.filtersList = c.c(source, R.id.filters_list, "field 'filtersList'", RecyclerView.class);
+    target.filtersList = Utils.findRequiredViewAsType(source, R.id.filters_list, "field 'filtersList'", RecyclerView.class);
   }
 
   @Override

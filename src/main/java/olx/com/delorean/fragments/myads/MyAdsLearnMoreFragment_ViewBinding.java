@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.norravia.pk.R;
 
@@ -23,16 +23,16 @@ public class MyAdsLearnMoreFragment_ViewBinding implements Unbinder {
   public MyAdsLearnMoreFragment_ViewBinding(MyAdsLearnMoreFragment target, View source) {
     this.target = target;
 
-    target.helloText = c.c(source, R.id.hello_text, "field 'helloText'", TextView.class);
-    target.rule1 = c.c(source, R.id.rule_1, "field 'rule1'", TextView.class);
-    target.rule2 = c.c(source, R.id.rule_2, "field 'rule2'", TextView.class);
-    target.rule3 = c.c(source, R.id.rule_3, "field 'rule3'", TextView.class);
-    target.rule4 = c.c(source, R.id.rule_4, "field 'rule4'", TextView.class);
-    target.rule5 = c.c(source, R.id.rule_5, "field 'rule5'", TextView.class);
-    target.guidelinesText = c.c(source, R.id.guidelines_text, "field 'guidelinesText'", TextView.class);
-    target.brandText = c.c(source, R.id.brand_text, "field 'brandText'", TextView.class);
-    target.secondaryBtn = c.c(source, R.id.secondary_btn, "field 'secondaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
-    target.primaryBtn = c.c(source, R.id.primary_btn, "field 'primaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
+    target.helloText = Utils.findRequiredViewAsType(source, R.id.hello_text, "field 'helloText'", TextView.class);
+    target.rule1 = Utils.findRequiredViewAsType(source, R.id.rule_1, "field 'rule1'", TextView.class);
+    target.rule2 = Utils.findRequiredViewAsType(source, R.id.rule_2, "field 'rule2'", TextView.class);
+    target.rule3 = Utils.findRequiredViewAsType(source, R.id.rule_3, "field 'rule3'", TextView.class);
+    target.rule4 = Utils.findRequiredViewAsType(source, R.id.rule_4, "field 'rule4'", TextView.class);
+    target.rule5 = Utils.findRequiredViewAsType(source, R.id.rule_5, "field 'rule5'", TextView.class);
+    target.guidelinesText = Utils.findRequiredViewAsType(source, R.id.guidelines_text, "field 'guidelinesText'", TextView.class);
+    target.brandText = Utils.findRequiredViewAsType(source, R.id.brand_text, "field 'brandText'", TextView.class);
+    target.secondaryBtn = Utils.findRequiredViewAsType(source, R.id.secondary_btn, "field 'secondaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
+    target.primaryBtn = Utils.findRequiredViewAsType(source, R.id.primary_btn, "field 'primaryBtn'", androidx.appcompat.widget.AppCompatButton.class);
   }
 
   @Override

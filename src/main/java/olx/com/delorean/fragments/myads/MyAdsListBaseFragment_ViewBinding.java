@@ -21,8 +21,8 @@ public class MyAdsListBaseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
-        target.emptyView = Utils.c(source, R.id.ads_empty_view, "field 'emptyView'", AdsEmptyView.class);
-        target.adsList = Utils.c(source, R.id.ads_list, "field 'adsList'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.ads_empty_view, "field 'emptyView'", AdsEmptyView.class);
+        target.adsList = Utils.findRequiredViewAsType(source, R.id.ads_list, "field 'adsList'", RecyclerView.class);
     }
 
     @Override

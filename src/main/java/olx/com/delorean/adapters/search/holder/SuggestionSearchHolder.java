@@ -115,7 +115,7 @@ public class SuggestionSearchHolder extends BaseSuggestionHolder {
   private void setIcon(Suggestion item) {
     int iconId = item.isFromHistory() ? R.drawable.ic_history : R.drawable.ic_search;
     Context context = itemView.getContext();
-    VectorDrawableCompat icon = VectorDrawableCompat.a(context.getResources(), iconId, context.getTheme());
+    VectorDrawableCompat icon = VectorDrawableCompat.create(context.getResources(), iconId, context.getTheme());
     this.icon.setImageDrawable(icon);
   }
 

@@ -18,7 +18,7 @@ public class SearchByNameFragment_ViewBinding implements Unbinder {
     public SearchByNameFragment_ViewBinding(SearchByNameFragment target, View source) {
         this.target = target;
 
-        target.recyclerViewDelorean = Utils.c(source, R.id.search_location_list, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
+        target.recyclerViewDelorean = Utils.findRequiredViewAsType(source, R.id.search_location_list, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
     }
 
     @Override
