@@ -61,17 +61,17 @@ class InspectionCenterListFragment :
     inner class InspectionCenterListFragmentVH(view: View) : BaseNetworkViewHolder(view), InspectionCenterListAdapter.InspectionCenterListAdapterListener {
 
         lateinit var mMap: GoogleMap
-        private val recyclerView: RecyclerView = view.findViewById(R.id.inspectionCenterRecyclerView)
-        private val progressView: View = view.findViewById(R.id.progressBar)
-        private val changeLocation: TextView = view.findViewById(R.id.change_location)
-        val selectedCity: TextView = view.findViewById(R.id.selected_city)
-        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)
-        private val errorNoStore: ConstraintLayout = view.findViewById(R.id.errorNoStore)
-        private val btnPostAdOnline: CardView = errorNoStore.findViewById(R.id.postAdOnlineButton)
+        private val recyclerView: RecyclerView = view.findViewById(R.id.inspectionCenterRecyclerView)!!
+        private val progressView: View = view.findViewById(R.id.progressBar)!!
+        private val changeLocation: TextView = view.findViewById(R.id.change_location)!!
+        val selectedCity: TextView = view.findViewById(R.id.selected_city)!!
+        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)!!
+        private val errorNoStore: ConstraintLayout = view.findViewById(R.id.errorNoStore)!!
+        private val btnPostAdOnline: CardView = errorNoStore.findViewById(R.id.postAdOnlineButton)!!
         private var inspectionCenterList: List<CityWiseCentre>? = null
         private lateinit var adapter: InspectionCenterListAdapter
 
-        private val bottomSheet: View = view.findViewById(R.id.bottom_sheet)
+        private val bottomSheet: View = view.findViewById(R.id.bottom_sheet)!!
         private var mapFragment: SupportMapFragment? = null
 
         init {
@@ -87,11 +87,11 @@ class InspectionCenterListFragment :
                 navigateToBookingLocation()
             }
 
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 onBackPressed()
             }
 
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("book_appointment_tap_close")
                 activity?.finish()
             }
@@ -247,10 +247,11 @@ class InspectionCenterListFragment :
                     it.bindViewError(fetchState.errorType)
                 }
             }
+            else -> {}
         }
     }
 
-    override fun handleViewEffect(viewEffect: ViewEffect) {
+    override fun handleEffect(viewEffect: ViewEffect) {
         when (viewEffect) {
             is ViewEffect.NavigateToCenterDetail ->
                 navigateToInspectionCenterDetail()
@@ -294,7 +295,7 @@ class InspectionCenterListFragment :
         }
         // The Intent is only used to build a Bundle of extras for the navigator and is never
         // started itself.
-        autoPostingNavigation.openScreenWithArguments(requireContext(), intent.extras)
+        autoPostingNavigation.openScreenWithArguments(requireContext(), intent.extras!!)
     }
 
     private fun showInspectionCenters(inspectionCenterList: List<CityWiseCentre>?) {
@@ -305,7 +306,7 @@ class InspectionCenterListFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         trackEvent("book_appointment_page_open")
         cityId = viewModel.getCmcCityId()
         // These fields hold the latitude and longitude from the view model, and they go into the
@@ -347,7 +348,7 @@ class InspectionCenterListFragment :
         }
     }
 
-    override fun getFlowType2(): String =
+    override fun getFlowType(): String =
         viewModel.getFlowType()
 
     override fun getOrigin(): String {
@@ -365,7 +366,7 @@ class InspectionCenterListFragment :
 
     override fun getBookingId(): String = viewModel.getBookingId()
 
-    override fun getBookingIndexId(): String = viewModel.getBookingIndexId3()
+    override fun getBookingIndexId(): String = viewModel.getBookingIndexId()
 
     override fun onBackPressed() {
         trackEvent("book_appointment_tap_back")
@@ -386,13 +387,13 @@ class InspectionCenterListFragment :
 
     private fun navigateToInspectionCenterDetail() {
         navigate(
-            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToInspectionCenterDetailFragment(getOrigin(), getFlowType2())
+            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToInspectionCenterDetailFragment(getOrigin(), getFlowType())
         )
     }
 
     private fun navigateToBookingLocation() {
         navigate(
-            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToBookingLocationFragment(getOrigin(), getFlowType2())
+            InspectionCenterListFragmentDirections.actionInspectionCenterListFragmentToBookingLocationFragment(getOrigin(), getFlowType())
         )
     }
 
@@ -401,7 +402,7 @@ class InspectionCenterListFragment :
     }
 
     fun trackEvent(eventName: String) {
-        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = getTrackingParams()))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, params = getTrackingParams()))
     }
 
     fun trackSelectedFrom(eventName: String, selectedFrom: String) {
@@ -415,6 +416,6 @@ class InspectionCenterListFragment :
     private fun trackEventWithParams(eventName: String, params: Map<String, Any>) {
         // addTrackingParams combines the given params with the screen's standard ones, unlike
         // trackEvent, which sends only the standard ones.
-        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, trackingParams = addTrackingParams(params)))
+        viewModel.handleEvent(ViewEvent.TrackEvent(name = eventName, params = addTrackingParams(params)))
     }
 }

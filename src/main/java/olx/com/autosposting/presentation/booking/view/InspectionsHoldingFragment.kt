@@ -50,7 +50,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
     override val bookingId: String
         get() = getViewModel().getBookingId()
     override val uniqueTransactionId: String
-        get() = getViewModel().getBookingIndexId6()
+        get() = getViewModel().getBookingIndexId()
     override val flowType2: String
         get() = getViewModel().getFlowType()
     override val origin: String
@@ -135,6 +135,7 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
             is ViewEffect.NavigateBack -> {
                 onBackPressed()
             }
+            else -> {}
         }
     }
 
@@ -148,9 +149,9 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
         private val toolbarView: PelroNixCustomToolbarView
 
         init {
-            inspectionViewPager = view.findViewById(R.id.inspection_view_pager)
-            inspectionTabs = view.findViewById(R.id.inspection_tabs)
-            toolbarView = view.findViewById(R.id.title_view)
+            inspectionViewPager = view.findViewById<ViewPager2>(R.id.inspection_view_pager)!!
+            inspectionTabs = view.findViewById<TabLayout>(R.id.inspection_tabs)!!
+            toolbarView = view.findViewById<PelroNixCustomToolbarView>(R.id.title_view)!!
 
             // The fragment and title lists are paired by index, so both must keep store at 0 and
             // home at 1, the positions the tab listener and selectTab assume. The !! requires this
@@ -165,10 +166,10 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
 
             inspectionTabs.setSelectedTabIndicatorColor(
                 resources.getColor(R.color.neutral_main))
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 getViewModel().handleEvent(ViewEvent.BackPressed)
             }
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 getViewModel().handleEvent(ViewEvent.CrossPressed)
             }
 

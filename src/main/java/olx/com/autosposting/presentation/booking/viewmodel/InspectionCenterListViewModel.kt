@@ -39,11 +39,11 @@ class InspectionCenterListViewModel(
     fun getBookingId(): String =
         bookingDraftUseCase.getDraft().bookingEntity?.bookingId.orEmpty()
 
-    fun getBookingIndexId3(): String? = bookingDraftUseCase.getDraft().bookingIndexId
+    fun getBookingIndexId(): String = bookingDraftUseCase.getDraft().bookingIndexId
 
     fun getAdIndexId(): String? = bookingDraftUseCase.getDraft().adIndexId
 
-    fun getFlowType(): String? = bookingDraftUseCase.getDraft().flowType
+    fun getFlowType(): String = bookingDraftUseCase.getDraft().flowType
 
     fun getInspectionCenterUseCase(): InspectionCenterUseCase = inspectionCenterListUseCase
 

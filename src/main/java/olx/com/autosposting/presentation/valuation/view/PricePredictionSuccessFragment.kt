@@ -79,9 +79,9 @@ class PricePredictionSuccessFragment :
         handleConfigEffect(effect)
     }
 
-    override fun getLayoutResId() = R.layout.autos_posting_price_prediction_main
+    override fun getLayoutId() = R.layout.autos_posting_price_prediction_main
 
-    override fun dispatchInit() {
+    override fun onViewReady() {
         // Init is sent only once a view holder exists, because render and the observers all write
         // through it.
         viewHolder?.let { getViewModel().handleEvent(ViewEvent.Init) }
@@ -121,7 +121,7 @@ class PricePredictionSuccessFragment :
      * models throw UninitializedPropertyAccessException, and Retry relies on the same setup having
      * happened.
      */
-    override fun render(viewState: ViewState) {
+    override fun renderState(viewState: ViewState) {
         when (viewState.pricePredictionViewState) {
             PricePredictionViewState.Init -> {
                 trackEvent("valuation_page_open")
@@ -175,6 +175,7 @@ class PricePredictionSuccessFragment :
                         showPricePrediction(null)
                         showError((state.fetchStatus as FetchStatus.Error).errorType)
                     }
+                    else -> {}
                 }
             }
         }
@@ -191,6 +192,7 @@ class PricePredictionSuccessFragment :
         viewHolder?.let { it ->
             when (effect) {
 
+                else -> {}
             }
         }
     }
@@ -221,11 +223,12 @@ class PricePredictionSuccessFragment :
                   getViewModel().handleEvent(ViewEvent.TrackEvent("valuation_cancel_sell_later", getTrackingParams()))
               })
           }
+            else -> {}
         }
     }
 
     private fun navigateToAttributes(surveyQuestionsAndOptions: Map<String, CarAttributeValue>) {
-        (activity as AutosBookingActivity).skipDraftCheck =true
+        (activity as AutosBookingActivity).setSkipDraftCheck(true)
         // Copies the entries into a HashMap that Gson turns into a JSON object keyed by the same
         // strings. An empty map produces "{}".
         val bookAppointment = HashMap<String, CarAttributeValue>()
@@ -242,7 +245,7 @@ class PricePredictionSuccessFragment :
         bundle.putExtra("category_id", getViewModel().getCategoryId())
         bundle.putExtra("ad_index_id", getViewModel().getAdIndexId())
         bundle.putExtra("nav_action", "attributes")
-        autoPostingNavigation.openScreenWithArguments( requireContext(), bundle.extras)
+        autoPostingNavigation.openScreenWithArguments( requireContext(), bundle.extras!!)
     }
 
     override fun moreLinkClicked(link: String, title: String) {
@@ -266,12 +269,12 @@ class PricePredictionSuccessFragment :
         pricePredictionSuccessConfigViewModel = ViewModelProvider(this, viewModelFactory).get(PricePredictionSuccessConfigViewModel::class.java)
         with(pricePredictionConditionalPricingViewModel) {
             (this@PricePredictionSuccessFragment).let {
-                viewStateLiveData.observe(viewLifecycleOwner, conditionalStateObserver)
+                getViewStateLiveData().observe(viewLifecycleOwner, conditionalStateObserver)
                 effects.observe(viewLifecycleOwner, conditionalEffectObserver)
             }
         }
         with(pricePredictionSuccessConfigViewModel) {
-                viewStateLiveData.observe(viewLifecycleOwner, configStateObserver)
+                getViewStateLiveData().observe(viewLifecycleOwner, configStateObserver)
                 effects.observe(viewLifecycleOwner, configEffectObserver)
         }
     }
@@ -309,18 +312,18 @@ class PricePredictionSuccessFragment :
             getViewModel().handleEvent(ViewEvent.OnRetry)
         }
 
-        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)
-        private val animatedProgressView: View = view.findViewById(R.id.animatedProgressView)
-        private val progressView: View = view.findViewById(R.id.progressView)
-        private val progress: ProgressBar = view.findViewById(R.id.progress_valuating_car)
-        private val tvProgress: AppCompatTextView = view.findViewById(R.id.tv_progress)
-        private val tvValuatingCar: AppCompatTextView = view.findViewById(R.id.tv_valuating_car)
-        private val vehicleDetailAndValuationView: VehicleDetailAndValuationView = view.findViewById(R.id.vehicleDetailAndValuationView)
-        private val noValuePredictionLayout: LinearLayout = view.findViewById(R.id.noValuePredictionLayout)
-        private val bookAppointment: Button = view.findViewById(R.id.primaryButton)
-        private val postAdOnline: TextView = view.findViewById(R.id.secondaryButton)
-        private val templateLayout: LinearLayout = view.findViewById(R.id.templateLayout)
-        val scrollView: ScrollView = view.findViewById(R.id.scrollView)
+        private val toolbarView: PelroNixCustomToolbarView = view.findViewById(R.id.toolbarView)!!
+        private val animatedProgressView: View = view.findViewById(R.id.animatedProgressView)!!
+        private val progressView: View = view.findViewById(R.id.progressView)!!
+        private val progress: ProgressBar = view.findViewById(R.id.progress_valuating_car)!!
+        private val tvProgress: AppCompatTextView = view.findViewById(R.id.tv_progress)!!
+        private val tvValuatingCar: AppCompatTextView = view.findViewById(R.id.tv_valuating_car)!!
+        private val vehicleDetailAndValuationView: VehicleDetailAndValuationView = view.findViewById(R.id.vehicleDetailAndValuationView)!!
+        private val noValuePredictionLayout: LinearLayout = view.findViewById(R.id.noValuePredictionLayout)!!
+        private val bookAppointment: Button = view.findViewById(R.id.primaryButton)!!
+        private val postAdOnline: TextView = view.findViewById(R.id.secondaryButton)!!
+        private val templateLayout: LinearLayout = view.findViewById(R.id.templateLayout)!!
+        val scrollView: ScrollView = view.findViewById(R.id.scrollView)!!
 
         init {
             bookAppointment.setText(resources.getString(R.string.book_appointment))
@@ -328,11 +331,11 @@ class PricePredictionSuccessFragment :
             // OR-ing keeps the existing paint flags and only adds the underline.
             postAdOnline.paintFlags = postAdOnline.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             tvValuatingCar.text = getString(R.string.text_valuating_car)
-            toolbarView.setCrossTapped {
+            toolbarView.crossTapped = {
                 trackEvent("valuation_tap_close_valuation_complete")
                 getViewModel().handleEvent(ViewEvent.Exit)
             }
-            toolbarView.setBackTapped {
+            toolbarView.backTapped = {
                 getViewModel().handleEvent(ViewEvent.Back)
             }
             bookAppointment.setOnClickListener(this@PricePredictionSuccessFragmentVH)
@@ -419,7 +422,7 @@ class PricePredictionSuccessFragment :
         }
 
         override fun currentVisiblePrice(selectedPriceRangeEntity: ConditionBasedPriceRangeEntity) {
-            val priceRangeText: TextView = vehicleDetailAndValuationView.findViewById(R.id.vehicle_title)
+            val priceRangeText: TextView = vehicleDetailAndValuationView.findViewById(R.id.vehicle_title)!!
             // Posting defers the scroll until after the pending layout pass, so priceRangeText.top
             // holds its laid-out position.
             scrollView.post {

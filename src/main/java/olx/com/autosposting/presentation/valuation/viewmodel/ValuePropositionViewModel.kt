@@ -91,7 +91,7 @@ class ValuePropositionViewModel(
         return draftUseCase.getDraft().bookingEntity?.bookingId ?: ""
     }
 
-    fun getBookingIndexId(): String? {
+    fun getBookingIndexId(): String {
         return draftUseCase.getDraft().bookingIndexId
     }
 
@@ -101,7 +101,7 @@ class ValuePropositionViewModel(
 
     fun getAdIndexId(): String? = draftUseCase.getDraft().adIndexId
 
-    fun getFlowType(): String? = draftUseCase.getDraft().flowType
+    fun getFlowType(): String = draftUseCase.getDraft().flowType
     
     fun isNewO2ODesignEnabled(): Boolean = abTestService.shouldShowNewO2ODesigns()
 }

@@ -11,7 +11,7 @@ import olx.com.autosposting.presentation.common.adapter.BaseVerticalListItemAdap
  * Lists document names, one plain string per row; the position argument is ignored, so every row
  * uses the same layout.
  */
-internal class BookingDocumentItemAdapter :
+class BookingDocumentItemAdapter :
     BaseVerticalListItemAdapter<String, BookingDocumentItemAdapter.AppointmentDocumentVH>() {
 
     override fun getItemLayout(i: Int) = Layout.layout_document_item
@@ -25,7 +25,7 @@ internal class BookingDocumentItemAdapter :
     inner class AppointmentDocumentVH(view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         fun bind(item: String) {
             // The view is looked up again on every bind rather than kept in the holder.
-            val tvInspectionItem: TextView = itemView.findViewById(ViewIds.tv_document)
+            val tvInspectionItem: TextView = itemView.findViewById(ViewIds.tv_document)!!
             with(tvInspectionItem) {
                 text = item
             }
