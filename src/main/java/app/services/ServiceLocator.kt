@@ -13,9 +13,9 @@ import app.market.HeaderBuilder
 import app.market.Market
 import com.google.gson.Gson
 import com.solrarel.clm.clm_android_ninja_clevertap.CleverTapTracker
+import app.network.ApiConfigSource
 import app.network.ApiConfigSourceImpl
-import com.norravia.network.BotManagerService
-import com.norravia.network.internal.IAppLanguageProvider
+import app.config.AppConfig
 import com.norravia.polaris.data.api.SINetworkClientService
 import com.norravia.polaris.domain.inspectionsubmit.repository.SIClientAppInfoService
 import com.norravia.polaris.domain.tracking.repository.SIAnalyticsService
@@ -115,7 +115,7 @@ import app.inappmessage.impl.FirebaseInAppListener
 import olx.com.delorean.services.CrashlyticsLogService
 import olx.com.delorean.services.NotificationHubServiceImpl
 import olx.com.delorean.services.abtest.AbTestServiceImpl
-import olx.com.delorean.services.abtest.LaquesisService
+import olx.com.delorean.services.abtest.AbTestService
 import olx.com.delorean.services.rateus.RateUsServiceImpl
 import olx.com.delorean.tracking.NucleusUtils
 import olx.com.delorean.tracking.TrackingContextProvider
@@ -158,14 +158,14 @@ object ServiceLocator {
         ApplicationSettingsLocal(LocalClient(keyValueClientFactory.createClient("applicationSettings"), HeaderBuilder::class.java), false)
     }
 
-    @JvmStatic val botManagerService: BotManagerService by lazy {
+    @JvmStatic val botManagerService: ApiConfigSource by lazy {
         val botManager = ApiConfigSourceImpl()
         lateinit var botDisposable: Disposable
         // The initialization subscription disposes itself once it completes.
         val disposable = botManager
             .initialize(applicationContext)
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { botDisposable.dispose() }
         // This must stay before any path on which the callback could run. The callback reads
         // botDisposable, and a lateinit read before assignment throws
@@ -352,7 +352,7 @@ object ServiceLocator {
         JsonUtils.getGson()
     }
 
-    @JvmStatic val laquesisService: LaquesisService by lazy { LaquesisService(trackingContextRepository) }
+    @JvmStatic val laquesisService: AbTestService by lazy { AbTestService(trackingContextRepository) }
 
     private val keyValueClientFactory: KeyValueClientFactory by lazy {
         SharedPreferencesKeyValueClientFactory(applicationContext)
@@ -396,7 +396,7 @@ object ServiceLocator {
         )
     }
 
-    @JvmStatic val appLanguageProvider: IAppLanguageProvider by lazy { AppLocaleProvider() }
+    @JvmStatic val appLanguageProvider: AppConfig by lazy { AppLocaleProvider() }
 
     @JvmStatic val onBoardingExperiment: ILocationExperiment by lazy { LocationExperimentImpl() }
 
@@ -488,7 +488,7 @@ object ServiceLocator {
      */
     @JvmStatic val appVersion: String
         get() = try {
-            applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
+            applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -1,7 +1,7 @@
 package app.services
 
 import app.pelronix.adapter.AbTestServiceAdapter
-import app.pelronix.adapter.AutoPostingNavigatorAdapter
+import app.pelronix.adapter.AutoPostingNavigator as AutoPostingNavigatorAdapter
 import app.pelronix.adapter.AutoPostingTrackingAdapter
 import app.pelronix.adapter.BookingStatusAdapter
 import app.pelronix.adapter.CurrentLocationAdapter
@@ -19,14 +19,14 @@ import app.services.ServiceLocator.trackingService
 import app.services.ServiceLocator.userSessionRepository
 import app.services.ServiceLocator.utilsComponent
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
-import olx.com.autosposting.domain.contract.AbTestService
-import olx.com.autosposting.domain.contract.ApiClient
-import olx.com.autosposting.domain.contract.AutosPostingSettings
-import olx.com.autosposting.domain.contract.LocaleService
-import olx.com.autosposting.domain.contract.LocationApiClient
-import olx.com.autosposting.domain.contract.PhoneNumberService
-import olx.com.autosposting.domain.contract.TrackingService2
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.autosposting.domain.tracking.AbTestService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.tracking.AutosPostingSettings
+import olx.com.autosposting.domain.service.LocaleService
+import olx.com.autosposting.domain.tracking.LocationApiClient
+import olx.com.autosposting.domain.tracking.PhoneNumberService
+import olx.com.autosposting.domain.tracking.TrackingService2
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 /**
  * Each property is a Lazy wrapping a stateless factory object, so the adapter is built on the

@@ -245,7 +245,7 @@ public class DeloreanApplication extends MultiDexApplication
         Market market = ServiceLocator.getSelectedMarket().getMarket();
         String env = market.getConfiguration().getAdsEnvironment();
         String countryCode = market.getSiteCode();
-        BaxterAds.instance.init(getApplicationContext(), new ClientConfig(env, countryCode, headerMap, false), new ConfigListener() {
+        BaxterAds.INSTANCE.init(getApplicationContext(), new ClientConfig(env, countryCode, headerMap, false), new ConfigListener() {
             @Override
             public void onConfigLoaded(AdvertisingConfig config) {
 
@@ -290,7 +290,7 @@ public class DeloreanApplication extends MultiDexApplication
             NucleusConfig.Builder configBuilder = new NucleusConfig.Builder();
             configBuilder.setWeeks(Weeks.THREE);
             configBuilder.setTopWeightCount(3);
-            imageLoader = Nucleus.companion.initialize(appContext,
+            imageLoader = Nucleus.Companion.initialize(appContext,
                     configBuilder.build());
         } catch (final Exception exception) {
             ServiceLocator.getLogService().logException(exception);
@@ -399,16 +399,16 @@ public class DeloreanApplication extends MultiDexApplication
     }
 
     /**
-     * getChatServerAddress must be "host:port". For "host:5222", spendboxUrl is "host" and the
+     * The chat domain must be "host:port". For "host:5222", spendboxUrl is "host" and the
      * port is 5222. Without a colon the [1] index throws, and a non-numeric port throws
      * NumberFormatException. Needs the feature component, so it must run after
      * buildFeatureComponent.
      */
     private void initRagnarokClient() {
         Market market = ServiceLocator.getSelectedMarket().getMarket();
-        String serverUrl = "https://" + market.getConfiguration().getChatApiHost();
-        String spendboxUrl = market.getConfiguration().getChatServerAddress().split(":")[0];
-        String port = market.getConfiguration().getChatServerAddress().split(":")[1];
+        String serverUrl = "https://" + market.getConfiguration().getChatApiDomain();
+        String spendboxUrl = market.getConfiguration().getChatDomain().split(":")[0];
+        String port = market.getConfiguration().getChatDomain().split(":")[1];
         // The same version literal that getAppVersion returns. The locale is passed only when
         // multi-language is enabled; otherwise it is an empty string.
         AppConfig appConfig = new AppConfig("14.17.002",
@@ -561,6 +561,10 @@ public class DeloreanApplication extends MultiDexApplication
 
     public AppComponent getDiComponent() {
         return diComponent;
+    }
+
+    public TrackingService getTrackingService() {
+        return trackingService;
     }
 
     public AutosPostingFeatureComponent getPelroNixComponent() {
@@ -797,7 +801,7 @@ public class DeloreanApplication extends MultiDexApplication
         CurrencyUtils.initLocationPreferences(AppPreferences.getCurrencies(),
                 AppPreferences.getDefaultCurrency());
 
-        AdItem.setEmptyStateUrl(ImageUrlUtils.getEmptyStateUrl(market.getConfiguration().getImagesHost(),
+        AdItem.setEmptyStateUrl(ImageUrlUtils.getEmptyStateUrl(market.getConfiguration().getStaticsUrl(),
                 market.getSiteCode()));
         if (AppPreferences.isMultiLanguageEnabled()) {
             AppRestarter.initialize(this);

@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import com.syletia.panamera.domain.users.linkaccount.entity.LinkAccountContext;
 
@@ -15,7 +16,12 @@ import olx.com.delorean.domain.utils.EventBus;
  * Each setter writes straight into a field of the instance, so those fields must stay visible to
  * this package. Values, null included, are stored without any check.
  */
-public final class DeloreanApplicationMembersInjector implements g.b<DeloreanApplication> {
+public final class DeloreanApplicationMembersInjector implements MembersInjector<DeloreanApplication> {
+    @Override
+    public void injectMembers(DeloreanApplication instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     public static void setTrackingService(DeloreanApplication instance, TrackingService trackingService) {
         instance.trackingService = trackingService;

@@ -1,5 +1,6 @@
 package com.syletia.panamera.presentation.home;
 
+import dagger.MembersInjector;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
@@ -15,7 +16,12 @@ import olx.com.delorean.services.PendingDraftDialogHandler;
  * Static setters that assign dependencies straight to BottomNavActivity fields. Nothing is
  * checked, so a null argument is stored as is.
  */
-public final class BottomNavActivityMembersInjector implements g.b<BottomNavActivity> {
+public final class BottomNavActivityMembersInjector implements MembersInjector<BottomNavActivity> {
+  @Override
+  public void injectMembers(BottomNavActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * The argument is stored in the pendingDraftDialogHandler field.
    */

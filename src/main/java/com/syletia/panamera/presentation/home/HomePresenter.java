@@ -208,7 +208,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomeContra
     public void scheduleFraudDialog(boolean isMiddle) {
         // isMiddle selects the max time and otherwise the min, and the chosen value is stored as
         // the interval.
-        int hoursTimer = isMiddle ? featureToggleDeviceStorage.getFraudDialogMaxTime() : featureToggleDeviceStorage.getFraudDialogMinTime();
+        long hoursTimer = isMiddle ? featureToggleDeviceStorage.getFraudDialogMaxTime() : featureToggleDeviceStorage.getFraudDialogMinTime();
         AppPreferences.setFraudDialogInterval(hoursTimer);
     }
 }

@@ -2,7 +2,7 @@ package com.syletia.panamera.presentation.home
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import p.callback.PermissionsHelper
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Must match the code handled in onRequestPermissionsResult, which ignores all other codes.
@@ -11,7 +11,7 @@ private const val LOCATION_REQUEST_CODE = 2
 private val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
 fun BottomNavActivity.requestLocationWithPermissionCheck() {
-    if (PermissionsHelper.hasPermissions(this, *LOCATION_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *LOCATION_PERMISSIONS)) {
         onLocationPermissionGranted()
     } else {
         ActivityCompat.requestPermissions(
@@ -33,8 +33,8 @@ fun BottomNavActivity.onRequestPermissionsResult(
     when (requestCode) {
         LOCATION_REQUEST_CODE -> {
             when {
-                PermissionsHelper.verifyPermissions(*grantResults) -> onLocationPermissionGranted()
-                PermissionsHelper.shouldShowRationale(
+                PermissionUtils.verifyPermissions(*grantResults) -> onLocationPermissionGranted()
+                PermissionUtils.shouldShowRequestPermissionRationale(
                     this,
                     *LOCATION_PERMISSIONS
                 ) -> showLocationPermissionRationale()

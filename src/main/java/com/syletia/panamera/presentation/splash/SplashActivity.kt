@@ -38,6 +38,7 @@ import olx.com.delorean.view.migration.MigrationActivity
 import olx.com.delorean.view.onboarding.OnBoardingActivity
 import olx.com.delorean.view.onboarding.ReSkinningOnBoardingActivity
 import app.services.ServiceLocator
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 
 class SplashActivity : AppCompatActivity(), SplashView {
 
@@ -65,7 +66,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
         super.onResume()
         // Either branch restarts the presenter on every resume, and onPause stops it, so the flow
         // runs again after returning from another screen.
-        if (com.google.firebase.crashlytics.internal.common.CommonUtils.isRooted(applicationContext)) {
+        if (CommonUtils.isRooted(applicationContext)) {
             presenter.checkRootAndStart()
         } else {
             presenter.start()
@@ -112,7 +113,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
             // A selected result must carry data with a "country" JSON extra. Result codes other
             // than selected or error do nothing.
             CountrySelectionActivity.resultCode -> {
-                val json = data!!.getStringExtra("country")
+                val json = data!!.getStringExtra("country")!!
                 presenter.applyMarketFromJson(json)
             }
             CountrySelectionActivity.errorResultCode -> showErrorScreen()
@@ -468,7 +469,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     override fun openDeeplinkAndFinish() {
-        DeeplinkNotificationHandler.openUriAndFinish(this, DeeplinkNotificationHandler.getIntentExtra(intent))
+        DeeplinkNotificationHandler.openUriAndFinish(this, DeeplinkNotificationHandler.getIntentExtra(intent).data)
         // The "intent" extra is removed after it has been opened, before the activity finishes.
         intent.removeExtra("intent")
         finish()

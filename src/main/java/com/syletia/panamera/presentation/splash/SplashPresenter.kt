@@ -166,7 +166,7 @@ class SplashPresenter(
         val userLocation = searchExperienceContextRepository.value.userLocation
         return (userLocation == null
                 || userLocation.placeDescription == null
-                || selectedMarket.market.placeDescription == null)
+                || selectedMarket.getMarket().placeDescription == null)
     }
 
     /**
@@ -174,16 +174,16 @@ class SplashPresenter(
      * instant app never takes the first three branches.
      */
     private fun handleNavigation() {
-        if (view.hasIntentExtra() && !view.isInstantApp) {
+        if (view.hasIntentExtra() && !view.isInstantApp()) {
             view.openDeeplinkAndFinish()
-        } else if (view.hasDeeplinkData() && !view.isInstantApp) {
+        } else if (view.hasDeeplinkData() && !view.isInstantApp()) {
             view.handleDeeplink()
         } else {
             // The comparison ignores case. The onboarding keeps showing until the repository
             // reports it as shown.
             if (("Acme".equals(appName, ignoreCase = true)
                         && !onBoardingRepository.value.wasReSkinningOnBoardingShow())
-                && !view.isInstantApp
+                && !view.isInstantApp()
             ) {
                 view.openReskinningOnboarding()
             } else {
@@ -230,7 +230,7 @@ class SplashPresenter(
             // Because of short-circuit evaluation, clearInstantAppCookie() is called only when
             // this is not an instant app. Onboarding opens only if that call returns false.
             !onBoardingRepository.value
-                .wasOnBoardingShow() && !(view.isInstantApp || view.clearInstantAppCookie()) -> {
+                .wasOnBoardingShow() && !(view.isInstantApp() || view.clearInstantAppCookie()) -> {
                 view.openOnboarding()
             }
 
@@ -309,16 +309,16 @@ class SplashPresenter(
                 searchExperienceContextRepository.value.setUserLocation(userLocation)
                 // The detected place is copied into the market only when the market has none. A
                 // place with levels contributes its first level instead of itself.
-                if (selectedMarket.market.placeDescription == null) {
+                if (selectedMarket.getMarket().placeDescription == null) {
                     val placeDescription: PlaceDescription = userLocation.placeDescription
                     if (placeDescription.levels == null || placeDescription.levels.isEmpty()) {
-                        val market = selectedMarket.market
+                        val market = selectedMarket.getMarket()
                         market.placeDescription = placeDescription
                         selectedMarket.setMarket(market)
                     } else {
                         //Forcing Level 1 place (only top level place)
                         val levelPlaceDescription: PlaceDescription = placeDescription.levels[0]
-                        val market = selectedMarket.market
+                        val market = selectedMarket.getMarket()
                         market.placeDescription = levelPlaceDescription
                         selectedMarket.setMarket(market)
                     }

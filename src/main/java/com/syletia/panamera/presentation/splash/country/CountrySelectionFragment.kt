@@ -61,23 +61,23 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
         // The view must be set before start(), which calls setUpView right away.
         presenter.setView(this)
         presenter.start()
-        requireView().findViewById<View>(R.id.loading).setOnClickListener(null)
+        requireView().findViewById<View>(R.id.loading)!!.setOnClickListener(null)
     }
 
     override fun setUpView() {
-        val list = requireView().findViewById<RecyclerView>(R.id.list)
+        val list = requireView().findViewById<RecyclerView>(R.id.list)!!
         list.setHasFixedSize(true)
         list.itemAnimator = DefaultItemAnimator()
         val layoutManager = LinearLayoutManager(activity)
         list.layoutManager = layoutManager
-        requireView().findViewById<TextView>(R.id.subtitle).text = getString(R.string.on_boarding_second_subtitle, "Bazaarly")
+        requireView().findViewById<TextView>(R.id.subtitle)!!.text = getString(R.string.on_boarding_second_subtitle, "Bazaarly")
     }
 
     override fun showCountries(countries: List<Market>) {
         // A fresh adapter on every call replaces the previous list instead of appending to it.
         val adapter = CountryAdapter()
         adapter.setListener(this)
-        requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.list)!!.adapter = adapter
         adapter.setItems(countries)
     }
 }
