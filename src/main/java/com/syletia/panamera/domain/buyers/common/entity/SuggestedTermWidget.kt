@@ -1,6 +1,7 @@
 package com.syletia.panamera.domain.buyers.common.entity
 
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget
+import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget.Type
 
 import java.io.Serializable
 
@@ -13,8 +14,7 @@ data class SuggestedTermWidget(
     val resultUrl: String?
 ) : Serializable, SearchExperienceWidget {
 
-    override val widgetType: Type
-        get() = Type.SUGGESTED_TERM
+    override fun getWidgetType(): Type = Type.SUGGESTED_TERM
 
     /**
      * Fills ${suggested_term} with the corrected term in double quotes, e.g. 'Did you mean
