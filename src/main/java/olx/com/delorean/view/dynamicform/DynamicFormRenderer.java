@@ -251,14 +251,14 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
     private PhoneNumberFieldView createPhoneField(DynamicFormFieldsEntity field) {
         PhoneNumberFieldView phoneNumberFieldView = new PhoneNumberFieldView(context);
         phoneNumberFieldView.setCountryCodeEnabled(false);
-        phoneNumberFieldView.setCountryCode(ServiceLocator.INSTANCE.getSelectedMarket2().getMarket().getCountryCode());
+        phoneNumberFieldView.setCountryCode(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode());
         phoneNumberFieldView.setAuthenticationFieldListener(this);
         phoneNumberFieldView.setPhone((String) field.getValue());
         phoneNumberFieldView.setIOnFocusChangeListener(this);
         phoneNumberFieldView.setPhoneNumberTitleText(field.getLabel());
         phoneNumberFieldView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Strip the market's country code from a prefilled number
-        if(phoneNumberFieldView.getText().contains(ServiceLocator.INSTANCE.getSelectedMarket2().getMarket().getCountryCode())){
+        if(phoneNumberFieldView.getText().contains(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode())){
             // Runs after setPhone, so the prefilled number is stored without the code, and both
             // snapshots below hold the local part. String.replace removes every occurrence of the
             // code, not only a leading one. With code "92", "923001234567" becomes "3001234567".

@@ -161,8 +161,8 @@ public class PlaceFragment extends BaseFragment implements
      */
     public long getPlaceId(){
         return getArguments() != null
-                ? getArguments().getLong("placeID", market.getMarket().getLocation().getId())
-                : market.getMarket().getLocation().getId();
+                ? getArguments().getLong("placeID", market.getMarket().getDefaultLocation().getId())
+                : market.getMarket().getDefaultLocation().getId();
     }
 
     /**
@@ -309,7 +309,7 @@ public class PlaceFragment extends BaseFragment implements
     public void loadPlaces() {
         // Guards the market-location fallback in getPlaceId and getPlaceName. Without a location,
         // the activity is closed instead of loading.
-        if(market.getMarket().getLocation() != null) {
+        if(market.getMarket().getDefaultLocation() != null) {
             presenter.requestData(getPlaceId(), String.format(getString(R.string.location_flow_all), getPlaceName()),getPlaceLevel());
         } else {
             getActivity().finish();

@@ -79,7 +79,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
      * Read once when the fragment is constructed. Phone fields take their country code from this
      * market.
      */
-    protected SelectedMarket selectedMarket = ServiceLocator.INSTANCE.getSelectedMarket2();
+    protected SelectedMarket selectedMarket = ServiceLocator.INSTANCE.getSelectedMarket();
 
     protected int currentFieldIndex;
     /**
@@ -151,7 +151,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                         // Phone views are tagged with a fixed string, not the attribute id. Save
                         // and restore use getField().getAttributeId() for phones instead.
                         postingTextFieldView.setTag("phone");
-                        postingTextFieldView.setCountryCode(selectedMarket.getMarket().getCountryCode());
+                        postingTextFieldView.setCountryCode(selectedMarket.getMarket().getCallingCode());
                         view[0] = postingTextFieldView;
                         view[0].setOnFocusChangeListener((v, hasFocus) -> {
                             if (!hasFocus) {

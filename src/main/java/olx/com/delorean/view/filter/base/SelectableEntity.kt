@@ -36,6 +36,6 @@ data class SelectableEntity(val id: String = "",
     fun getResolvedImageUrl(): String {
         // The image domain is looked up on every call, so it follows the currently selected
         // market.
-        return ImageUtils.withWidth3x(ServiceLocator.getSelectedMarket2().getMarket().getConfiguration().getImageDomain(), imageUrl)
+        return ImageUtils.withWidth3x(ServiceLocator.getSelectedMarket().getMarket().getConfiguration().getImageDomain(), imageUrl)
     }
 }

@@ -200,7 +200,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
                 getString(R.string.my_account_help_support),
                 getString(R.string.my_account_help_support_sub));
 
-        String countryCode = MarketUtils.getCurrentMarket().getCountryCode();
+        String countryCode = MarketUtils.getCurrentMarket().getIsoCode();
         // Recomputed from the current market on each call, replacing any list restored from saved
         // state.
         supportedLocales = presenter.getListOfSupportedLocales(countryCode);

@@ -113,7 +113,7 @@ public class PostingCategoryFirstFragment extends PostingStepFragment implements
         customDialogBuilder.setImageResId(hideFieldContainer());
         customDialogBuilder.setTitle(getString(R.string.posting_message_shutdown_title));
         customDialogBuilder.setMessage(
-                getString(R.string.posting_message_shutdown_message, ServiceLocator.INSTANCE.getSelectedMarket2().getMarket().getName()));
+                getString(R.string.posting_message_shutdown_message, ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getName()));
         customDialogBuilder.setButtonText(getString(R.string.posting_message_shutdown_button));
         customDialogBuilder.setButtonClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class PreferenceCountryFragment extends BaseFragment implements CountryAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new PreferenceCountryPresenter(ServiceLocator.getGetAvailableMarketsUseCase(), ServiceLocator.getOnBoardingRepository(), ServiceLocator.getSelectedMarket2());
+        presenter = new PreferenceCountryPresenter(ServiceLocator.getGetAvailableMarketsUseCase(), ServiceLocator.getOnBoardingRepository(), ServiceLocator.getSelectedMarket());
 
         getNetComponent().inject(this);
     }

@@ -38,7 +38,7 @@ public class PreferenceEnvironmentPresenter extends BasePresenter<PreferenceEnvi
     }
 
     private void clearLocalData() {
-        ServiceLocator.getSelectedMarket2().clearData();
+        ServiceLocator.getSelectedMarket().clearData();
     }
 
     public void applyEnvironment(boolean enable, int environment) {

@@ -125,7 +125,7 @@ public class PreferenceFragment extends BaseFragment implements PreferenceAdapte
     }
 
     public String getCountryName() {
-        return MarketUtils.getCurrentMarket().getMarketCodeLegacy();
+        return MarketUtils.getCurrentMarket().getSiteCode();
     }
 
     public String getEnvironmentName() {

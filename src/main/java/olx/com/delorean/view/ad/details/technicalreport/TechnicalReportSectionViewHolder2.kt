@@ -13,7 +13,7 @@ import com.syletia.panamera.util.images.PanameraImageLoader
 import olx.com.delorean.utils.ImageUtils2
 
 class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolder(view) {
-    private val marketCode = ServiceLocator.getSelectedMarket2().getMarket().config.code
+    private val marketCode = ServiceLocator.getSelectedMarket().getMarket().config.code
 
     /**
      * Only an item with exactly one value and status "ok" (any case) counts as OK; anything else,
