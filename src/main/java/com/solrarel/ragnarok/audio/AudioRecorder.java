@@ -28,7 +28,7 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
         ChatLog.debug("MediaRecorder: initRecorder()");
         // When this check fails, no recorder is created and no error callback is sent; only the
         // log line records it.
-        if (org.apache.commons.lang3.StringUtils.c(audioFilePath)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(audioFilePath)) {
             ChatLog.error("MediaRecorder: audioFilePath is not correct!!!");
             return false;
         }

@@ -81,7 +81,7 @@ abstract class ChatIntentFactory {
             intent.putExtra("messagePosition", messagePosition)
         }
 
-        if (!org.apache.commons.lang3.StringUtils.c(message)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(message)) {
             intent.putExtra("chat_extras", Extras.Builder().addExtra("message", message).build())
         }
 

@@ -71,8 +71,8 @@ public class ChatMessageHelper {
         ChatHelper.getInstance().getSyncStrategy().sendMessage(userId,
                 itemId,
                 message,
-                new Extra(conversation.getCurrentAd().getId(), gson.a(conversation.getCurrentAd())),
-                new Extra(ChatIds.getChatId(conversation.getProfile().getId()), gson.a(conversation.getProfile())),
+                new Extra(conversation.getCurrentAd().getId(), gson.toJson(conversation.getCurrentAd())),
+                new Extra(ChatIds.getChatId(conversation.getProfile().getId()), gson.toJson(conversation.getProfile())),
                 null, false);
 
     }

@@ -133,7 +133,7 @@ public class MessageBuilder {
      */
     private C2BMeetingInviteMessage getC2BMeetingInvite(com.solrarel.ragnarok.domain.MessageBuilder messageBuilderDomain) {
         C2BMeetingInvite c2bMeetingInvite = (C2BMeetingInvite) messageDTO;
-        Center center = new Gson().a(c2bMeetingInvite.getLocation(), Center.class);
+        Center center = new Gson().fromJson(c2bMeetingInvite.getLocation(), Center.class);
         String cancelledBy = "";
         String requestedBy = "";
         if (c2bMeetingInvite.getCancelledBy() != null) {
@@ -176,7 +176,7 @@ public class MessageBuilder {
      */
     private MeetingInviteMessage getMeetingInvite(com.solrarel.ragnarok.domain.MessageBuilder messageBuilderDomain) {
         MeetingInvite meetingInvite = (MeetingInvite) messageDTO;
-        Center center = new Gson().a(meetingInvite.getLocation(), Center.class);
+        Center center = new Gson().fromJson(meetingInvite.getLocation(), Center.class);
         String cancelledBy = "";
         String requestedBy = "";
         if (meetingInvite.getCancelledBy() != null) {

@@ -849,7 +849,7 @@ public class XmppTransformer {
         if (location == null) {
             return null;
         }
-        return new Gson().a(location, new TypeToken<Center>() {
+        return new Gson().fromJson(location, new TypeToken<Center>() {
         }.getType());
     }
 

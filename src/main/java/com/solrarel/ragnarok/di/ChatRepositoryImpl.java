@@ -256,8 +256,8 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         String adExtraStr = adExtra.getValue();
         String profileExtraStr = profileExtra.getValue();
 
-        ChatAd adEntity = new Gson().a(adExtraStr, ChatAd.class);
-        ChatProfile profileEntity = new Gson().a(profileExtraStr, ChatProfile.class);
+        ChatAd adEntity = new Gson().fromJson(adExtraStr, ChatAd.class);
+        ChatProfile profileEntity = new Gson().fromJson(profileExtraStr, ChatProfile.class);
 
         // sendWithAdAndProfile reloads from storage only if either result is null.
         sendWithAdAndProfile(chatId, itemId, message, adEntity, profileEntity, replyTo, isReplyConfigAvailable);

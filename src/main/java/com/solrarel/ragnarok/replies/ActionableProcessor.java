@@ -39,7 +39,7 @@ public class ActionableProcessor {
      * Gives a fresh random UUID in place of uuid whenever e_2.c returns true for it.
      */
     private String orRandomUuid(String uuid) {
-        return org.apache.commons.lang3.StringUtils.c(uuid) ? UUID.randomUUID().toString() : uuid;
+        return org.apache.commons.lang3.StringUtils.isEmpty(uuid) ? UUID.randomUUID().toString() : uuid;
     }
 
     private XmlElement getActionable() {
@@ -50,7 +50,7 @@ public class ActionableProcessor {
         XmlElement actionable = getActionable();
         String offerStatusAttr = actionable.getAttribute("offer_status");
         // When this check holds it is only logged; the offer is still parsed and saved.
-        if (org.apache.commons.lang3.StringUtils.c(offerStatusAttr)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(offerStatusAttr)) {
             ChatLog.error("Did not get offer_status attribute in <actionable>!!!");
         }
         NegotiationStatus status = NegotiationStatus.parse(offerStatusAttr);
@@ -74,7 +74,7 @@ public class ActionableProcessor {
         XmlElement actionable = getActionable();
         String phoneRequestAttr = actionable.getAttribute("phone_request_status");
         // Unlike offers, this case stops here without saving anything.
-        if (org.apache.commons.lang3.StringUtils.c(phoneRequestAttr)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(phoneRequestAttr)) {
             ChatLog.error("Did not get phone_request_status attribute in <actionable>!!!");
             return;
         }
@@ -169,7 +169,7 @@ public class ActionableProcessor {
                         (cancelledBy), bookingId, appointmentId, location, date, time,
                         MeetingStatus.parse(meetingStatus), MeetingType2.parse(meetingSubType)));
         // The phone update runs only when e_2.c returns false for the number.
-        if (!org.apache.commons.lang3.StringUtils.c(phoneNumber))
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber))
             updateCounterpartPhone(messageId, phoneNumber);
     }
 

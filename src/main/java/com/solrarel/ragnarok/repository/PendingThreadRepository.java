@@ -41,7 +41,7 @@ public class PendingThreadRepository {
         for (PendingEntity entity : pendingEntityList) {
             Type token = new TypeToken<PendingThreadMetadata>() {
             }.getType();
-            PendingThreadMetadata pendingThreadMetadata = (PendingThreadMetadata) gson.a(entity.getExtras(), token);
+            PendingThreadMetadata pendingThreadMetadata = (PendingThreadMetadata) gson.fromJson(entity.getExtras(), token);
             pendingThreadMetadata.setUuid(entity.getUuid());
             metadataList.add(pendingThreadMetadata);
         }

@@ -20,7 +20,7 @@ public class JidConverter {
      */
     public static Jid parseJid(String value) {
         Jid jid = null;
-        if (!org.apache.commons.lang3.StringUtils.c(value))
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(value))
             jid = ChatIds.parseJid(value);
         return jid;
     }

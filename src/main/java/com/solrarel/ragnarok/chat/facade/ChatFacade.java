@@ -600,7 +600,7 @@ public class ChatFacade {
             // Status, phone number and message are copied from the stored body, and only the
             // conversation status is replaced. If parsing yields null, the getters below throw.
             // Because the write happens after the loop, nothing in the list is then saved.
-            PhoneRequest newPhoneRequest = new Gson().a(body, PhoneRequest.class);
+            PhoneRequest newPhoneRequest = new Gson().fromJson(body, PhoneRequest.class);
             PhoneRequest phoneRequest = new PhoneRequest.Builder()
                     .setStatus(newPhoneRequest.getStatus())
                     .setConversationStatus(status)
@@ -625,7 +625,7 @@ public class ChatFacade {
         for (com.solrarel.ragnarok.core.data.entities.Message message : messageList) {
             String body = message.getBody();
             // If parsing yields null, the getters below throw before any message is written.
-            OfferMessage offerMessage = new Gson().a(body, OfferMessage.class);
+            OfferMessage offerMessage = new Gson().fromJson(body, OfferMessage.class);
             String offerMessageBodyForDB = new OfferMessage(offerMessage.getOfferId(), offerMessage.getOfferStatus(), offerMessage.getBuyerOffer(), offerMessage.getSellerOffer(), offerMessage.getOfferCategory(), offerMessage.getMessage(), status, displayMessage).getBodyForDB(null);
             message.setBody(offerMessageBodyForDB);
         }

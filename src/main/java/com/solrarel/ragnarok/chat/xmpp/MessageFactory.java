@@ -108,7 +108,7 @@ public class MessageFactory {
         SystemMessage message = gson.fromJson(content, SystemMessage.class);
         // Stored metadata is applied only when this check on the id returns false; otherwise the
         // message is returned exactly as parsed.
-        if (!org.apache.commons.lang3.StringUtils.c(message.getId())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(message.getId())) {
             return applySystemMessageMetadata(message);
         }
         return message;

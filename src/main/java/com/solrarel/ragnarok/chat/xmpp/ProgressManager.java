@@ -109,7 +109,7 @@ public class ProgressManager {
     }
 
     private void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void setInProgress(boolean inProgress) {

@@ -39,7 +39,7 @@ public class LocationMessage extends DefaultMessage {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 
     /**

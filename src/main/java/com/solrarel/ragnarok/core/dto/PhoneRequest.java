@@ -36,7 +36,7 @@ public class PhoneRequest extends Actionable {
             // A missing status is only logged. Parsing continues and the raw value is still passed
             // to ApprovalStatus.parse.
             String status = actionable.getAttribute("phone_request_status");
-            if (StringUtils.c(status)) {
+            if (StringUtils.isEmpty(status)) {
                 ChatLog.error("Did not get phone_request_status attribute in <actionable>!!!");
             }
             ApprovalStatus approvalStatus = ApprovalStatus.parse(status);
@@ -106,7 +106,7 @@ public class PhoneRequest extends Actionable {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 
     /**

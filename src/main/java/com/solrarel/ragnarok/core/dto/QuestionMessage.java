@@ -60,7 +60,7 @@ public class QuestionMessage extends Actionable {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 
     /**

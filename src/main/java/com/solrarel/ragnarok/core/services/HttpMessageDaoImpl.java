@@ -171,12 +171,12 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
         for (HttpMessage data : list) {
             if (data.isDeleted()) {
                 ChatLog.info("HttpMessageDaoImpl :: Deleting message with uuid: " + data.getMsgId());
-                pair.a.add(data.getMsgId());
+                pair.first.add(data.getMsgId());
             } else {
                 Message message = toMessage(data, conversation);
                 if (message != null) {
                     conversation.add(message);
-                    pair.b.add(message); // List<Message> messages
+                    pair.second.add(message); // List<Message> messages
                 } else {
                     ChatLog.info("HttpMessageDaoImpl :: something broke while transforming messages");
                 }
@@ -212,8 +212,8 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
     private void flushMessages(Pair<List<String>, List<Message>> pair) {
         if (ChatHelper.getInstance().getHost().isUserLogged()) {
             ChatFacade facade = ChatHelper.getInstance().getMessageStore();
-            facade.deleteMessages(pair.a);
-            facade.saveMessages(pair.b);
+            facade.deleteMessages(pair.first);
+            facade.saveMessages(pair.second);
         }
     }
 

@@ -271,7 +271,7 @@ public class MessageArchiveService {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

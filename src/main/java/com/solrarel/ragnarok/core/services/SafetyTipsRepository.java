@@ -79,7 +79,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
         // Null is ignored and the previously stored tips remain. The frequency is stored
         // separately so getDisplayFrequencyDays reads it without parsing JSON.
         if (safetyTips != null) {
-            PreferencesStore.setSafetyTips(gson.a(safetyTips));
+            PreferencesStore.setSafetyTips(gson.toJson(safetyTips));
             PreferencesStore.setDisplayFrequencyDays(safetyTips.getDisplayFrequencyDays());
         }
     }

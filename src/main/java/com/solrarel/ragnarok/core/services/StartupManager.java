@@ -95,7 +95,7 @@ public class StartupManager {
     }
 
     private void addSubscription(Disposable subscription) {
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -106,9 +106,9 @@ public class StartupManager {
             ChatHelper.getInstance().getHost().log("Saving startup API Response");
             // Only these three values pass through gson.a before storing; the rest are stored as
             // returned.
-            PreferencesStore.setFeatures(gson.a(response.getStartUpData().getFeatures()));
-            PreferencesStore.setMeetingDocuments(gson.a(response.getStartUpData().getMeetingDocuments()));
-            PreferencesStore.setConversationTagPriority(gson.a(response.getStartUpData().getConversationTagPriority()));
+            PreferencesStore.setFeatures(gson.toJson(response.getStartUpData().getFeatures()));
+            PreferencesStore.setMeetingDocuments(gson.toJson(response.getStartUpData().getMeetingDocuments()));
+            PreferencesStore.setConversationTagPriority(gson.toJson(response.getStartUpData().getConversationTagPriority()));
             PreferencesStore.setQuestionCloudCategories(response.getStartUpData().getQuestionCloudCategories());
             PreferencesStore.setAutoReplyCategories(response.getStartUpData().getAutoReplyCategories());
             PreferencesStore.setO2oUnlockOfferCategories(response.getStartUpData().getSellToCmcNudge());

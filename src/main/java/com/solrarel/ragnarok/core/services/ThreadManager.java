@@ -184,7 +184,7 @@ public class ThreadManager {
         String token = PreferencesStore.getThreadPageToken();
         // Without a usable stored token nothing is requested and no load-more progress is
         // signalled.
-        if (StringUtils.c(token)) {
+        if (StringUtils.isEmpty(token)) {
             ChatLog.error("ThreadManager :: loadMoreThreads(), Discarding -> No page token available!!!");
             return;
         }
@@ -226,7 +226,7 @@ public class ThreadManager {
             public void onNext(Pair<List<ThreadMetadata>, String> threadEntityListPair) {
                 super.onNext(threadEntityListPair);
                 ChatLog.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: "
-                        + threadEntityListPair.a.size());
+                        + threadEntityListPair.first.size());
                 processThreadUpdates2(threadEntityListPair, fetchParams);
                 threadStore.onSyncFinished(isNormalMode(fetchParams));
                 // Preferences are pushed only after a successful thread response, not on failure.
@@ -272,7 +272,7 @@ public class ThreadManager {
             ChatLog.debug(" ThreadManager :: processThreadUpdates(), data: " + threadEntityPair.toString());
             long lastUpdateTimestamp = 0;
             List<PendingThreadMetadata> pendingThreadMetadata = new ArrayList<>();
-            for (ThreadMetadata threadEntity : threadEntityPair.a) {
+            for (ThreadMetadata threadEntity : threadEntityPair.first) {
                 Jid peerJid = ChatIds.buildJidFromId(threadEntity.getPeerId());
                 // Parsed before the deleted check, so a non-numeric ad id also aborts on deleted
                 // threads.
@@ -311,12 +311,12 @@ public class ThreadManager {
                 PreferencesStore.setLastThreadUpdateTimestamp(Math.max(lastUpdateTimestamp, PreferencesStore.getLastThreadUpdateTimestamp()));
             }
             // advance the page and keep the next page token
-            if (!StringUtils.c(threadEntityPair.b)) {
+            if (!StringUtils.isEmpty(threadEntityPair.second)) {
                 PreferencesStore.setThreadPageIndex(PreferencesStore.getThreadPageIndex() + 1);
-                PreferencesStore.setThreadPageToken(threadEntityPair.b);
+                PreferencesStore.setThreadPageToken(threadEntityPair.second);
             } else if (!isNormalMode(fetchParams)) {
                 PreferencesStore.setThreadPageIndex(PreferencesStore.getThreadPageIndex() + 1);
-                PreferencesStore.setThreadPageToken(threadEntityPair.b);
+                PreferencesStore.setThreadPageToken(threadEntityPair.second);
             }
             // Queues only after savePendingThreads, so this response's rows are part of the
             // batches.
@@ -358,7 +358,7 @@ public class ThreadManager {
 
     private long getLastUpdateTimestamp(ThreadMetadata threadEntity) {
         String timestamp = threadEntity.getUpdatedAt();
-        return Long.parseLong(StringUtils.c(timestamp) ? threadEntity.getLastMsgTimestamp() : timestamp);
+        return Long.parseLong(StringUtils.isEmpty(timestamp) ? threadEntity.getLastMsgTimestamp() : timestamp);
     }
 
     /**
@@ -370,7 +370,7 @@ public class ThreadManager {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

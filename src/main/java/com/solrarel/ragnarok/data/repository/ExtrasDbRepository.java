@@ -186,7 +186,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public boolean isNextPageTokenAvailable() {
-        return !StringUtils.c(PreferencesStore.getThreadsNextPageToken());
+        return !StringUtils.isEmpty(PreferencesStore.getThreadsNextPageToken());
     }
 
     @Override

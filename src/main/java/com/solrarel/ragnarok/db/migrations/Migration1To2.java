@@ -63,7 +63,7 @@ public class Migration1To2 {
             long itemId = cursor.getInt(cursor.getColumnIndex("itemId"));
             int carbon = cursor.getInt(cursor.getColumnIndex("carbon"));
             // Messages are re-keyed by their remote id; the local uuid is kept only when there is none
-            if (org.apache.commons.lang3.StringUtils.c(remoteMsgId)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(remoteMsgId)) {
                 remoteMsgId = uuid;
             }
             // Columns not put here take their MessageTemp definition. serverMsgId is read above

@@ -682,12 +682,12 @@ public class Constants {
         }
 
         /**
-         * When StringUtils.c(value) returns true, the switch is skipped and NOT_INITIATED is returned.
+         * When StringUtils.isEmpty(value) returns true, the switch is skipped and NOT_INITIATED is returned.
          * Strings the switch does not match also give NOT_INITIATED. For example, "counteroffer"
          * yields COUNTER_OFFER, while "counter_offer" yields NOT_INITIATED.
          */
         public static OfferStatus parse(String value) {
-            if (!StringUtils.c(value)) {
+            if (!StringUtils.isEmpty(value)) {
                 switch (value) {
                     case Status.PENDING:
                         return PENDING;
@@ -747,7 +747,7 @@ public class Constants {
          * NONE. NONE itself is written as "empty", so parse(NONE.toString()) returns NONE again.
          */
         public static OfferCategory parse(String value) {
-            if (!StringUtils.c(value)) {
+            if (!StringUtils.isEmpty(value)) {
                 switch (value) {
                     case OfferCategory.Category.NONE:
                         return NONE;
@@ -801,12 +801,12 @@ public class Constants {
         }
 
         /**
-         * When StringUtils.c(value) returns true, NOT_INITIATED is returned before the switch. Unknown
+         * When StringUtils.isEmpty(value) returns true, NOT_INITIATED is returned before the switch. Unknown
          * strings reach NOT_INITIATED through default. A new status needs a constant, a Status
          * string and a case here, or it parses as NOT_INITIATED without any error.
          */
         public static MeetingInviteStatus parse(String value) {
-            if (StringUtils.c(value)) {
+            if (StringUtils.isEmpty(value)) {
                 return NOT_INITIATED;
             }
             switch (value) {

@@ -46,7 +46,7 @@ public class ApiErrorInterceptor implements Interceptor {
         try {
             Type type = new com.google.gson.reflect.TypeToken<ApiErrorResponse<ApiError>>() {
             }.getType();
-            ApiErrorResponse<ApiError> errorResponse = gson.a(errorBody, type);
+            ApiErrorResponse<ApiError> errorResponse = gson.fromJson(errorBody, type);
             error = (errorResponse != null) ? errorResponse.getError() : null;
         } catch (Throwable err) {
             error = null;

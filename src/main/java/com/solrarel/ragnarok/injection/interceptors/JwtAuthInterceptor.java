@@ -30,7 +30,7 @@ public class JwtAuthInterceptor implements Interceptor {
             m.e_2 source = response.body().source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
             String readString = source.a().clone().a(Charset.forName("UTF-8"));
-            ApiErrorCodeResponse errorResponse = gson.a(readString, ApiErrorCodeResponse.class);
+            ApiErrorCodeResponse errorResponse = gson.fromJson(readString, ApiErrorCodeResponse.class);
 
             // Only these two error codes trigger re-authentication. Any other 401, or a null
             // result for errorResponse, passes through silently.

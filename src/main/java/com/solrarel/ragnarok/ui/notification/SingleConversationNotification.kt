@@ -139,7 +139,7 @@ class SingleConversationNotification(
      * or fails. It may therefore run later and asynchronously.
      */
     override fun configure(builder: NotificationCompat.Builder, callback: (NotificationCompat.Builder) -> Unit) {
-        if (StringUtils.c(notification.conversation.profile?.imageUrl)) {
+        if (StringUtils.isEmpty(notification.conversation.profile?.imageUrl)) {
             callback(builder)
         } else {
             val imageUrl = notification.conversation.profile!!.imageUrl

@@ -31,7 +31,7 @@ public class Action implements Parcelable, Serializable {
      * Returns whatever f_2 produces for the string. Nothing here checks the result.
      */
     public static Action fromString(String action) {
-        return new Gson().a(action, Action.class);
+        return new Gson().fromJson(action, Action.class);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class Action implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 }

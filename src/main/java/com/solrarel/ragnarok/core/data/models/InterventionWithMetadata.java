@@ -57,6 +57,6 @@ public class InterventionWithMetadata {
 
     @Override
     public String toString() {
-        return new Gson().a(this);
+        return new Gson().toJson(this);
     }
 }

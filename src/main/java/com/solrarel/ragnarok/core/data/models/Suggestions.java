@@ -63,6 +63,6 @@ public class Suggestions {
 
     @Override
     public String toString() {
-        return gson.a(this);
+        return gson.toJson(this);
     }
 }

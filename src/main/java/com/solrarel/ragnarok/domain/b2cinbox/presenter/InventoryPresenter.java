@@ -207,7 +207,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
         onCacheUpdate.onCachUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(postExecutionThread.getScheduler()).subscribe(cacheUpdateEventObserver);
         // Each call to start adds one more subscription. After two calls, every cache event
         // refreshes the view twice.
-        compositeDisposables.b(cacheUpdateEventObserver);
+        compositeDisposables.add(cacheUpdateEventObserver);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
             return true;
         } else {
             for (String term : searchText) {
-                if (!StringUtils.c(term)) {
+                if (!StringUtils.isEmpty(term)) {
                     return false;
                 }
             }

@@ -192,7 +192,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                         price -> onRecommendePriceFetched(price, offeredConversation),
                         e -> mLogService.logException(new Exception("Error while fetching my recommended Price", e))
                 );
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     private boolean isActiveAdForBanner() {
@@ -253,7 +253,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                             .subscribe(InboxPresenter.this::onMyAdsFetched,
                                     e -> mLogService.logException(new Exception("Error while fetching " +
                                             "my ads", e)));
-                    mCompositeDisposable.b(disposable);
+                    mCompositeDisposable.add(disposable);
                 }
             }
         };
@@ -427,7 +427,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         searchConversationObservable.c(disposable);
         // The subscription is kept in the shared container so that onSearchClose and stop end it
         // along with the rest.
-        mCompositeDisposable.b((Disposable) disposable);
+        mCompositeDisposable.add((Disposable) disposable);
     }
 
     @Override

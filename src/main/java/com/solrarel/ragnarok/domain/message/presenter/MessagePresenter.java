@@ -675,7 +675,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      * one to one. A missing record or NOT_INITIATED becomes PHONE_REQUEST.
      */
     private void updatePhoneStateBasisPhoneRequestStatus() {
-        if (mConversation.getCounterpartPhoneNumber() != null && !org.apache.commons.lang3.StringUtils.c(mConversation.getCounterpartPhoneNumber().getPhoneNumber())
+        if (mConversation.getCounterpartPhoneNumber() != null && !org.apache.commons.lang3.StringUtils.isEmpty(mConversation.getCounterpartPhoneNumber().getPhoneNumber())
                 && mConversation.getCounterpartPhoneNumber().getStatus() != Constants.CounterpartPhoneNumberStatus.ACCEPTED) {
             communicationParams.setPhoneNumberState(CommunicationParams.PHONE_NUMBER_STATE.AUTOMATED_PHONE_DETECT);
             communicationParams.setCounterPartphoneNumber(mConversation.getCounterpartPhoneNumber().getPhoneNumber());
@@ -719,7 +719,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                         e.printStackTrace();
                         getView().onSelfPhoneNoFetchingFailed();
                     });
-            disposable.b(chatAdProfileFetchObservable);
+            disposable.add(chatAdProfileFetchObservable);
         }
     }
 
@@ -1141,7 +1141,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                         e.printStackTrace();
                         getView().onSendingMessageFailed(e, Constants.MessageType.PHONE_REQUEST_ACCEPTED);
                     });
-            this.disposable.b(disposable);
+            this.disposable.add(disposable);
         }
     }
 
@@ -1222,7 +1222,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void markConversationAsRead() {
-        if (!org.apache.commons.lang3.StringUtils.c(mConversation.getId())) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(mConversation.getId())) {
             mXmppCommunicationService.markConversationAsRead(mConversation.getId());
         }
     }
@@ -1238,7 +1238,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      */
     public void updateAdProfile() {
         ChatObserver<Pair<ChatAd, ChatProfile>> observer = buildChatAdProfileObserver();
-        disposable.b(observer);
+        disposable.add(observer);
         Flowable
                 .b(getChatAd.getChatAd(String.valueOf(mConversation.getItemId())),
                         getChatProfile.getChatProfile(mConversation.getProfile().getId()),
@@ -1249,7 +1249,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     public void phoneVisibility() {
         ChatObserver<Boolean> observer = buildPhoneVisibilityObserver();
-        disposable.b(observer);
+        disposable.add(observer);
         getChatPhoneVisibility.getPhoneVisibility(mConversation.getProfile().getExtras(),
                         mConversation.getCurrentAd().getExtras())
                 .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
@@ -1363,7 +1363,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
      */
     @Override
     public void sendTextMessage(String msgText, Extras message, Message reply, boolean isCustomReply) {
-        if (org.apache.commons.lang3.StringUtils.c(msgText)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(msgText)) {
             return;
         }
 
@@ -1378,7 +1378,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void sendVoiceMessage(String audioFilePath, long duration, Extras message, Message reply, boolean isCustomReply) {
-        if (org.apache.commons.lang3.StringUtils.c(audioFilePath)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(audioFilePath)) {
             return;
         }
 
@@ -1400,7 +1400,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     @Override
     public void makeOffer(String offerValue, String offerType, Extras messageExtras) {
-        if (!org.apache.commons.lang3.StringUtils.c(offerValue) && !org.apache.commons.lang3.StringUtils.c(offerType)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(offerValue) && !org.apache.commons.lang3.StringUtils.isEmpty(offerType)) {
             HashMap<String, Object> data = new HashMap<>();
             data.put("text_message", offerValue);
             HashMap<String, Object> paramsMap = new HashMap<>();

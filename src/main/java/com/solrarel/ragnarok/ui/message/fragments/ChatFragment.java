@@ -1026,7 +1026,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     @Override
     public void contactUserOnPhoneNoAvailable(Constants.MessageType messageType, String phoneNo) {
-        if (org.apache.commons.lang3.StringUtils.c(phoneNo)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(phoneNo)) {
             Toast.makeText(getActivity(), R.string.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1310,7 +1310,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
         if (savedInstanceState == null) {
             String jsonDataSource = getArguments().getString("conversationExtra");
-            conversation = JsonUtils.getGson().a(jsonDataSource, Conversation.class);
+            conversation = JsonUtils.getGson().fromJson(jsonDataSource, Conversation.class);
             // Read only on a fresh start. After a restore, experimentVariant and selectFrom keep
             // their empty defaults. A missing key gives null.
             experimentVariant = getArguments().getString("experiment_variant");
@@ -1670,7 +1670,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         switch (presenter.getCommunicationParam().getPhoneNumberState()) {
             case PHONE_REQUEST_ACCEPTED:
             case AUTOMATED_PHONE_DETECT:
-                if (org.apache.commons.lang3.StringUtils.c(presenter.getCommunicationParam().getCounterPartphoneNumber())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(presenter.getCommunicationParam().getCounterPartphoneNumber())) {
                     menuCall.setVisible(false);
                 } else {
                     menuCall.setVisible(true);
