@@ -34,7 +34,7 @@ open class FcmComponent(private var context: Context) : FCMComponent {
         updateToken(true)
     }
 
-    override fun getToken(): String {
+    override fun getToken(): String? {
         // The refresh completes asynchronously, so this call returns the previously stored token.
         updateToken()
         return tokenStorage.token
