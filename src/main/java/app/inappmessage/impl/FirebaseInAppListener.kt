@@ -3,19 +3,19 @@ package app.inappmessage.impl
 import app.inappmessage.api.InAppBinder
 import app.inappmessage.api.InAppEventListener
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
-import com.google.firebase.inappmessaging.model.a
-import com.google.firebase.inappmessaging.model.i_2
-import com.google.firebase.inappmessaging.u
-import com.google.firebase.inappmessaging.v
-import com.google.firebase.inappmessaging.w
-import com.google.firebase.inappmessaging.x
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayErrorListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.InAppMessage
 
 /**
- * One instance is registered under all three callback types, and its a overrides forward each
+ * One instance is registered under all three callback types, and its overrides forward each
  * event to inAppMessagingListener.
  */
 class FirebaseInAppListener(private val inAppMessagingListener: InAppEventListener) : InAppBinder,
-    w, u, x {
+    FirebaseInAppMessagingClickListener, FirebaseInAppMessagingDisplayErrorListener, FirebaseInAppMessagingImpressionListener {
 
     private val inAppMessaging: FirebaseInAppMessaging = FirebaseInAppMessaging.getInstance()
     private var enabled: Boolean = false
@@ -33,7 +33,7 @@ class FirebaseInAppListener(private val inAppMessagingListener: InAppEventListen
         // Assigned before the branch below, so isEnabled is already current when bind or unbind
         // runs.
         this.enabled = enabled
-        inAppMessaging.a(!enabled)
+        inAppMessaging.setMessagesSuppressed(!enabled)
         if (this.enabled) bind()
         else unbind()
     }
@@ -42,41 +42,41 @@ class FirebaseInAppListener(private val inAppMessagingListener: InAppEventListen
         inAppMessaging?.let {
             // Each cast picks a separate registration overload; all three must be registered for
             // every callback to arrive.
-            it.a(this as x)
-            it.a(this as w)
-            it.a(this as u)
+            it.addImpressionListener(this as FirebaseInAppMessagingImpressionListener)
+            it.addClickListener(this as FirebaseInAppMessagingClickListener)
+            it.addDisplayErrorListener(this as FirebaseInAppMessagingDisplayErrorListener)
         }
     }
 
     override fun unbind() {
         inAppMessaging?.let {
             // Unregisters with the same three casts bind used.
-            it.b(this as x)
-            it.b(this as w)
-            it.b(this as u)
+            it.removeImpressionListener(this as FirebaseInAppMessagingImpressionListener)
+            it.removeClickListener(this as FirebaseInAppMessagingClickListener)
+            it.removeDisplayErrorListener(this as FirebaseInAppMessagingDisplayErrorListener)
         }
     }
 
 
-    override fun a(inAppMessage: i_2) {
-        val campaignId = inAppMessage.a()?.a()
-        val campaignName = inAppMessage.a()?.b()
-        val data = inAppMessage.b()
+    override fun impressionDetected(inAppMessage: InAppMessage) {
+        val campaignId = inAppMessage.getCampaignMetadata()?.getCampaignId()
+        val campaignName = inAppMessage.getCampaignMetadata()?.getCampaignName()
+        val data = inAppMessage.getData()
         inAppMessagingListener.onMessageDisplayed(campaignId, campaignName, data)
     }
 
-    override fun a(inAppMessage: i_2, error: v.b) {
-        val campaignId = inAppMessage.a()?.a()
-        val campaignName = inAppMessage.a()?.b()
-        val data = inAppMessage.b()
+    override fun displayErrorEncountered(inAppMessage: InAppMessage, error: FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) {
+        val campaignId = inAppMessage.getCampaignMetadata()?.getCampaignId()
+        val campaignName = inAppMessage.getCampaignMetadata()?.getCampaignName()
+        val data = inAppMessage.getData()
         inAppMessagingListener.onMessageError(campaignId, campaignName, data, error.name)
     }
 
-    override fun a(inAppMessage: i_2, action: a) {
-        val campaignId = inAppMessage.a()?.a()
-        val campaignName = inAppMessage.a()?.b()
-        val data = inAppMessage.b()
+    override fun messageClicked(inAppMessage: InAppMessage, action: Action) {
+        val campaignId = inAppMessage.getCampaignMetadata()?.getCampaignId()
+        val campaignName = inAppMessage.getCampaignMetadata()?.getCampaignName()
+        val data = inAppMessage.getData()
         // A null anywhere in the button chain yields a null buttonValue instead of throwing.
-        inAppMessagingListener.onMessageAction(campaignId, campaignName, data, action.a(), action.b()?.b()?.b())
+        inAppMessagingListener.onMessageAction(campaignId, campaignName, data, action.getActionUrl(), action.getButton()?.getText()?.getText())
     }
 }

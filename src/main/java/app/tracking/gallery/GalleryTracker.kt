@@ -6,8 +6,7 @@ import tracking.listener.TrackingListener
 
 class GalleryTracker(private val trackingService: Lazy<TrackingService>) : TrackingListener {
 
-    override fun onEvent(eventName: String?, eventType: ActionType, params: MutableMap<String, Any?>) {
-        // eventName is force-unwrapped, so a null name throws before anything is tracked.
-        trackingService.value.trackGalleryViewEvent(eventName!!, eventType.name, params)
+    override fun onEvent(eventName: String, eventType: ActionType, params: Map<String, Any>?) {
+        trackingService.value.trackGalleryViewEvent(eventName, eventType.name, params)
     }
 }
