@@ -1,17 +1,20 @@
 package app.logging;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates {@link AndroidLogger} instances from an injected boolean.
  */
-public final class BooleanProvider implements g.c.c<AndroidLogger> {
+public final class BooleanProvider implements Factory<AndroidLogger> {
 
-    private final k.a.a<Boolean> enabled;
+    private final Provider<Boolean> enabled;
 
-    public BooleanProvider(k.a.a<Boolean> enabled) {
+    public BooleanProvider(Provider<Boolean> enabled) {
         this.enabled = enabled;
     }
 
-    public static BooleanProvider create(k.a.a<Boolean> enabled) {
+    public static BooleanProvider create(Provider<Boolean> enabled) {
         return new BooleanProvider(enabled);
     }
 

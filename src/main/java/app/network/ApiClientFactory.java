@@ -14,7 +14,7 @@ public class ApiClientFactory {
      * the regex patterns (applied to the {@link ApiConfigSource} only when it has no rules yet) and the extra params.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T create2(final Class<T> serviceClass, final ApiClientConfig clientConfig,
+    public static <T> T create(final Class<T> serviceClass, final ApiClientConfig clientConfig,
                                 final File cacheDir, final Map<String, List<String>> regexPatterns,
                                 final ApiConfigSource configSource, final Map<String, String> extraParams) {
         // if no rules previously set
@@ -26,7 +26,7 @@ public class ApiClientFactory {
 
         // A new component is built on every call, so each service gets its own Retrofit instance.
         return NetworkComponent.builder()
-                .module(new NetworkModule(clientConfig, cacheDir, configSource, extraParams))
+                .networkModule(new NetworkModule(clientConfig, cacheDir, configSource, extraParams))
                 .build()
                 .getRetrofit()
                 .create(serviceClass);

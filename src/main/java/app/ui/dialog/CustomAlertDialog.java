@@ -46,7 +46,7 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface.On
         builder = d.builder;
 
         rootView = LayoutInflater.from(builder.context).inflate(R.layout.dialog_custom, null);
-        a(rootView);
+        setView(rootView);
 
 
         imageView = (ImageView) d.rootView.findViewById(R.id.dialog_custom_image);

@@ -29,9 +29,9 @@ public class FinishAdDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         final View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_finish_ad, null);
-        builder.b(view);
+        builder.setView(view);
 
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface ->
                 view.findViewById(R.id.dialog_feature_ad_btn_not_now).setOnClickListener(view1 -> {
                     // With no listener, the button only dismisses.

@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> context;
   private Provider<LocationRepository> locationRepository;
   private Provider<ABTestService> abTestService;
-  private Provider<f.j.f.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
   private Provider<EditProfileResourcesRepository> editProfileResourcesRepository;
   private Provider<TrackingContextRepository> trackingContextRepository;
   private Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCache;
