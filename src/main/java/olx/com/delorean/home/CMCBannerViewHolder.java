@@ -42,8 +42,9 @@ public class CMCBannerViewHolder extends BaseSearchExperienceViewHolder {
     public void bind(SearchExperienceWidget item, int position) {
         PanameraImageLoader loader = PanameraImageLoader.Companion.getLoader();
 
-        // The item is ignored; every bind loads the same image.
-        loader.load("https://cdn.example/assets/bannerCMC.mobile.a5291262.png", imageView, ImageUtils2.buildDefaultImageOptions());
+        // The item is ignored; every bind loads the same image (from the backend the setting names, when set).
+        String backend = System.getProperty("marketplace.backend");
+        loader.load((backend != null ? "http://" + backend : "https://cdn.example") + "/assets/bannerCMC.mobile.a5291262.png", imageView, ImageUtils2.buildDefaultImageOptions());
 
         imageView.setOnClickListener(
                 view -> {

@@ -612,7 +612,8 @@ public class SearchExperienceFragment extends Fragment implements
             case CMC_BANNER:
                 trackingService.cmcBannerTap();
                 // The result returns under 11100, and a "post" result starts the posting flow.
-                startActivityForResult(NavigationIntents.fullScreenWebViewIntent("https://www.olx.in/cashmycar/get-started?embedded=true&source=android"), 11100);
+                String backend = System.getProperty("marketplace.backend");
+                startActivityForResult(NavigationIntents.fullScreenWebViewIntent((backend != null ? "http://" + backend : "https://www.olx.in") + "/cashmycar/get-started?embedded=true&source=android"), 11100);
                 break;
             case DISMISS_SURVEY:
                 presenter.dismissSurvey();
