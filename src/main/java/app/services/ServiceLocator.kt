@@ -24,7 +24,7 @@ import com.syletia.panamera.data.buyers.listings.repository_impl.ListingRevampEx
 import com.syletia.panamera.data.buyers.listings.repository_impl.RecentViewRepositoryImpl
 import com.syletia.panamera.data.buyers.listings.repository_impl.ResultsContextDeviceStorage
 import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienceContextDeviceStorage
-import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository
+import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository
 import com.syletia.panamera.data.buyers.location.repository_impl.GeocodeRepositoryImpl
 import com.syletia.panamera.data.buyers.search.repository_impl.LegacySavedSearchesSQL
 import com.syletia.panamera.data.common.infrastructure.clients.GaiaRemoteClientFactory
@@ -312,7 +312,7 @@ object ServiceLocator {
 
     @JvmStatic val applicationUpdateChecker: Lazy<ApplicationUpdateChecker> = lazy {
         val keyValueClientUpdate = keyValueClientFactory.createClient("applicationUpdate")
-        val localClient = LocalClient(keyValueClientUpdate, ApplicationUpdateStatus::class.java)
+        val localClient = LocalClient<ApplicationUpdateStatus>(keyValueClientUpdate, ApplicationUpdateStatus::class.java)
         val remoteClient = panameraRemoteClientFactory.createRemoteClient(ApplicationUpdateChecker.RemoteClient::class.java)
         // The version is passed without a ".dev" suffix, so "10.2.3.dev" becomes "10.2.3". SDK
         // level and locale language (for example "33" and "en") are read once at creation, so a
