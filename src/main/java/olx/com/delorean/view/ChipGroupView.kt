@@ -31,12 +31,12 @@ class ChipGroupView constructor(
     // region Init
     init {
         LayoutInflater.from(context).inflate(R.layout.view_horizontal_chip, this, true).also {
-            it.findViewById<RecyclerView>(R.id.rvChips).apply {
+            it.findViewById<RecyclerView>(R.id.rvChips)!!.apply {
                 layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = chipAdapter
             }
             // The label is hidden when render.label is empty.
-            it.findViewById<TextView>(R.id.tvLabel).setVisible(render.label.isNotEmpty())
+            it.findViewById<TextView>(R.id.tvLabel)!!.setVisible(render.label.isNotEmpty())
         }
     }
 
@@ -56,8 +56,8 @@ class ChipGroupView constructor(
             it.selected = it.id == chip.id
         }
         // Rebinds all rows so the previously selected chip is redrawn as unselected.
-        findViewById<RecyclerView>(R.id.rvChips).adapter?.notifyDataSetChanged()
-        findViewById<RecyclerView>(R.id.rvChips).layoutManager?.smoothScrollToPosition(findViewById<RecyclerView>(R.id.rvChips), RecyclerView.State(),position)
+        findViewById<RecyclerView>(R.id.rvChips)!!.adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.rvChips)!!.layoutManager?.smoothScrollToPosition(findViewById<RecyclerView>(R.id.rvChips), RecyclerView.State(),position)
         // Forwarded only after the local selection state is updated.
         chipSelectedListener?.onChipSelected(chip, position, selected)
     }

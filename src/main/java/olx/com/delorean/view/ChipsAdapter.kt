@@ -57,10 +57,10 @@ internal class ChipsAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(data: Chip2, position: Int) {
-            with(itemView.findViewById<TextView>(R.id.tvLabel)) {
+            with(itemView.findViewById<TextView>(R.id.tvLabel)!!) {
                 text = data.title
             }
-            itemView.findViewById<TextView>(R.id.tvLabel).isSelected = data.selected
+            itemView.findViewById<TextView>(R.id.tvLabel)!!.isSelected = data.selected
             itemView.setOnClickListener {
                 // The position is captured at bind time. The default selected value of true is
                 // passed on.

@@ -49,15 +49,15 @@ class MapSearchView : LinearLayout, View.OnClickListener {
         super.onFinishInflate()
         // The location icon reports onSearchIconClicked. The input text and the search icon both
         // report onInputClicked through onClick.
-        findViewById<ImageView>(R.id.search_map_location_icon).setOnClickListener {
+        findViewById<ImageView>(R.id.search_map_location_icon)!!.setOnClickListener {
             listener?.onSearchIconClicked() ?: throw ListenerNotProvidedException()
         }
-        findViewById<TextView>(R.id.search_map_input).setOnClickListener(this)
-        findViewById<ImageView>(R.id.search_map_search_icon).setOnClickListener(this)
+        findViewById<TextView>(R.id.search_map_input)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.search_map_search_icon)!!.setOnClickListener(this)
     }
 
     internal fun setLocationName(name: String) {
-        findViewById<TextView>(R.id.search_map_input).text = name
+        findViewById<TextView>(R.id.search_map_input)!!.text = name
     }
 
     internal fun setMapSearchViewInteractionListener(listener: InteractionListener) {
@@ -65,7 +65,7 @@ class MapSearchView : LinearLayout, View.OnClickListener {
     }
 
     fun clearLocationName() {
-        findViewById<TextView>(R.id.search_map_input).text = ""
+        findViewById<TextView>(R.id.search_map_input)!!.text = ""
     }
 
     interface InteractionListener {

@@ -41,12 +41,12 @@ class BaseErrorView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun showError(imageId: Int, titleId: Int, subtitleId: Int) {
-        findViewById<ImageView>(R.id.errorImage).setImageResource(imageId)
-        findViewById<TextView>(R.id.errorTitle).setText(titleId)
-        findViewById<TextView>(R.id.errorSubtitle).setText(subtitleId)
-        findViewById<TextView>(R.id.errorSubtitle).setVisibility(View.VISIBLE)
+        findViewById<ImageView>(R.id.errorImage)!!.setImageResource(imageId)
+        findViewById<TextView>(R.id.errorTitle)!!.setText(titleId)
+        findViewById<TextView>(R.id.errorSubtitle)!!.setText(subtitleId)
+        findViewById<TextView>(R.id.errorSubtitle)!!.setVisibility(View.VISIBLE)
 
-        findViewById<AppCompatButton>(R.id.tryAgainBtn).setOnClickListener { baseErrorListener.OnTryAgainClick() }
+        findViewById<AppCompatButton>(R.id.tryAgainBtn)!!.setOnClickListener { baseErrorListener.OnTryAgainClick() }
     }
 
     fun initView(context: Context) {
@@ -58,9 +58,9 @@ class BaseErrorView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setTryAgainVisible(isVisible: Boolean?) {
         // A null value hides the button, the same as false.
         if (isVisible != null && isVisible) {
-            findViewById<AppCompatButton>(R.id.tryAgainBtn).visibility = View.VISIBLE
+            findViewById<AppCompatButton>(R.id.tryAgainBtn)!!.visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatButton>(R.id.tryAgainBtn).visibility = View.GONE
+            findViewById<AppCompatButton>(R.id.tryAgainBtn)!!.visibility = View.GONE
         }
     }
 

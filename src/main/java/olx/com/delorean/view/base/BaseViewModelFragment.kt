@@ -39,18 +39,18 @@ abstract class BaseViewModelFragment : BaseFragment(), BaseErrorView.OnTryAgainC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<BaseErrorView>(R.id.errorView).setOnTryAgainClickListener(this)
+        requireView().findViewById<BaseErrorView>(R.id.errorView)!!.setOnTryAgainClickListener(this)
         getViewModel().viewStatus.observe(this, Observer { viewState ->
 
             when (viewState) {
                 is ViewState.ERROR -> {
 
-                    requireView().findViewById<FrameLayout>(R.id.frameContent).visibility = View.GONE
+                    requireView().findViewById<FrameLayout>(R.id.frameContent)!!.visibility = View.GONE
 
-                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)
+                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)!!
                     errorView.visibility = View.VISIBLE
 
-                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)
+                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)!!
                     progressBar.visibility = View.GONE
 
                     // Try again always reruns the action of the latest failure.
@@ -68,24 +68,24 @@ abstract class BaseViewModelFragment : BaseFragment(), BaseErrorView.OnTryAgainC
                 }
 
                 is ViewState.SUCCESS -> {
-                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)
+                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)!!
                     errorView.visibility = View.GONE
 
-                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)
+                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)!!
                     progressBar.visibility = View.GONE
 
-                    requireView().findViewById<FrameLayout>(R.id.frameContent).visibility = View.VISIBLE
+                    requireView().findViewById<FrameLayout>(R.id.frameContent)!!.visibility = View.VISIBLE
 
                 }
                 is ViewState.LOADING -> {
-                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)
+                    val errorView = requireView().findViewById<BaseErrorView>(R.id.errorView)!!
                     errorView.visibility = View.GONE
 
-                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)
+                    val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBar)!!
                     progressBar.visibility = View.VISIBLE
 
                     // Unlike ERROR, content stays visible under the progress bar.
-                    requireView().findViewById<FrameLayout>(R.id.frameContent).visibility = View.VISIBLE
+                    requireView().findViewById<FrameLayout>(R.id.frameContent)!!.visibility = View.VISIBLE
 
                 }
 
