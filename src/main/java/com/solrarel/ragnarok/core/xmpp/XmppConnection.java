@@ -296,11 +296,12 @@ public class XmppConnection implements Runnable {
     }
 
     private synchronized void write(String data) throws IOException {
-        if (writer == null) {
+        Writer current = writer;
+        if (current == null) {
             throw new IOException("not connected");
         }
-        writer.write(data);
-        writer.flush();
+        current.write(data);
+        current.flush();
     }
 
     public boolean isConnected() {
