@@ -98,7 +98,9 @@ import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment
 import olx.com.pelronix.domain.api.PelroNixApi;
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity;
 import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao;
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
+import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentMembersInjector;
 import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 import olx.com.pelronix.presentation.inspection.view.UserConsentConfirmationFragment;
@@ -321,6 +323,9 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         public void inject(BookingLocationFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(UserDetailWithEmailFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(BookingDetailFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(BookingDateTimeSelectionFragment fragment) {
+            BookingDateTimeSelectionFragmentMembersInjector.injectNavigator(fragment, factory);
+        }
         public void inject(AutoPostingWebViewFragment fragment) { throw new UnsupportedOperationException(); }
         public void inject(AutosBookingWidgetFragment fragment) {
             AutosBookingWidgetFragmentMembersInjector.injectTracker(fragment, factory);

@@ -8,6 +8,7 @@ import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragm
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
 import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
 import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
@@ -40,6 +41,8 @@ public interface AutosPostingFeatureComponent {
     void inject(UserDetailWithEmailFragment fragment);
 
     void inject(BookingDetailFragment fragment);
+
+    void inject(BookingDateTimeSelectionFragment fragment);
 
     void inject(AutoPostingWebViewFragment fragment);
 

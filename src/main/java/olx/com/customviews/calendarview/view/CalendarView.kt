@@ -65,13 +65,13 @@ class CalendarView @JvmOverloads constructor(
 
     fun setupCalendar(days: Int, startDate: String?, endDate: String?, listener: OnDateClickListener) {
         this.listener = listener
-        calendarEntities = CalendarDays.getCalendarEntities(days, endDate, startDate)
+        calendarEntities = CalendarDays.buildCalendarDays(days, endDate, startDate)
         adapter = CalendarAdapter(context, this).apply {
-            setData(calendarEntities)
+            setData(calendarEntities.toMutableList())
         }
-        binding.items = adapter
+        binding.setItems(adapter)
 
-        findViewById<RecyclerView>(ViewIds.calendarView).apply {
+        findViewById<RecyclerView>(ViewIds.calendarView)?.apply {
             layoutManager = getLayoutManger()
         }
 
@@ -91,7 +91,7 @@ class CalendarView @JvmOverloads constructor(
             it.isSelected = true
         }
 
-        adapter.setData(calendarEntities)
+        adapter.setData(calendarEntities.toMutableList())
 
         updateMonthYearHeader(calendarEntity)
         // The listener runs only after the selection and header are updated.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import javax.inject.Inject
 import app.bindings.ViewIds
-import olx.com.customviews.galleryview.di.GalleryViewComponentProvider
+import app.di.cache.MediaGalleryComponent
 import tracking.event.ActionType
 import app.gallery.model3.MediaGalleryEntity
 import tracking.listener.TrackingListener
@@ -26,7 +26,7 @@ class MediaGalleryView(context: Context, attrs: AttributeSet?) : MediaGalleryPag
     }
 
     private fun injectDependencies(context: Context) {
-        (context.applicationContext as GalleryViewComponentProvider).getInjector().injectMembers(this)
+        (context.applicationContext as MediaGalleryComponent).injector.injectView(this)
         // Listeners are registered only after injection, so their callbacks always find
         // trackingService set.
         registerListeners()
@@ -42,10 +42,10 @@ class MediaGalleryView(context: Context, attrs: AttributeSet?) : MediaGalleryPag
 
     override fun onClick(view: View) {
         trackingService.onEvent(
-            sourceName,
+            sourceName.orEmpty(),
             ActionType.ITEM_TAP,
             mapOf(
-                "select_from" to sourceName,
+                "select_from" to sourceName.orEmpty(),
                 "images_count" to getMediaListSize(),
                 "page_number" to getCurrentItem()
             )
@@ -82,10 +82,10 @@ class MediaGalleryView(context: Context, attrs: AttributeSet?) : MediaGalleryPag
 
     override fun onPageSwiped(position: Int) {
         trackingService.onEvent(
-            sourceName,
+            sourceName.orEmpty(),
             ActionType.SWIPE,
             mapOf(
-                "select_from" to sourceName,
+                "select_from" to sourceName.orEmpty(),
                 "images_count" to getMediaListSize(),
                 "page_number" to position
             )

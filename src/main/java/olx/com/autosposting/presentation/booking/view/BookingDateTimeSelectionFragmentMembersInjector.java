@@ -1,6 +1,7 @@
 package olx.com.autosposting.presentation.booking.view;
 
 import app.viewmodel.MapViewModelFactory;
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import dagger.MembersInjector;
 
 /**

@@ -363,7 +363,7 @@ class BookingDateTimeSelectionFragment :
         private val recyclerView: RecyclerView =
             view.findViewById(R.id.bookingSlotListView)!!
         private val calendarView: CalendarView =
-            view.findViewById(R.id.calendarViewMain)
+            view.findViewById(R.id.calendarViewMain)!!
         val selectedCenterCity: TextView =
             view.findViewById(R.id.selected_center)!!
         private val changeInspectionCenter: TextView =
@@ -393,7 +393,7 @@ class BookingDateTimeSelectionFragment :
 
         init {
             adapter = TimeSlotListAdapter(
-                context,
+                requireContext(),
                 this@BookingDateTimeSelectionFragment
             )
             setTncView()
