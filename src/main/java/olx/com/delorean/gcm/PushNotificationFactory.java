@@ -173,7 +173,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
     }
 
     private NotificationMessage parseMessage(f.l.d.k.e_2 pushExtras, String messageContent) {
-        NotificationMessage message = JsonUtils.getCustomGson().a(messageContent, NotificationMessage.class);
+        NotificationMessage message = JsonUtils.getCustomGson().fromJson(messageContent, NotificationMessage.class);
         // Title and alert come from the push extras and override any set by the JSON payload.
         message.setTitle(pushExtras.getTitle());
         message.setAlert(pushExtras.getAlert());

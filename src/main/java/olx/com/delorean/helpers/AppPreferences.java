@@ -369,7 +369,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static void setFeatures(List<Feature> features) {
         // A null list is stored as "" rather than as a missing key.
-        String json = features != null ? JsonUtils.getGson().a(features) : "";
+        String json = features != null ? JsonUtils.getGson().toJson(features) : "";
         PreferencesStore.putString(PREF_KEY_FEATURES, json);
     }
 
@@ -380,7 +380,7 @@ public class AppPreferences extends PreferencesStore {
         }
         Type type = new TypeToken<List<Feature>>() {
         }.getType();
-        List<Feature> features = JsonUtils.getGson().a(json, type);
+        List<Feature> features = JsonUtils.getGson().fromJson(json, type);
         return features;
     }
 
@@ -467,13 +467,13 @@ public class AppPreferences extends PreferencesStore {
     public static Map<String, Map<String, Rule>> getRules() {
         // Returns null when the "rules" key is absent.
         String rules = PreferencesStore.getString("rules", null);
-        return rules != null ? (Map<String, Map<String, Rule>>) JsonUtils.getGson().a(rules, new TypeToken<Map<String, Map<String, Rule>>>() {
+        return rules != null ? (Map<String, Map<String, Rule>>) JsonUtils.getGson().fromJson(rules, new TypeToken<Map<String, Map<String, Rule>>>() {
         }.getType()) : null;
     }
 
     public static Map<String, String> getZendeskUrls() {
         String zendeskUrls = PreferencesStore.getString(PREF_KEY_ZENDESK_URLS, null);
-        return zendeskUrls != null ? JsonUtils.getGson().a(zendeskUrls, new TypeToken<Map<String, String>>() {
+        return zendeskUrls != null ? JsonUtils.getGson().fromJson(zendeskUrls, new TypeToken<Map<String, String>>() {
         }.getType()) : null;
     }
 
@@ -571,8 +571,8 @@ public class AppPreferences extends PreferencesStore {
 
     public static Map<String, Set<String>> getAttributeRelationMap() {
         // Returns a fresh empty map when nothing is stored.
-        return PreferencesStore.getObject(PREF_KEY_ATTRIBUTE_RELATION_MAP, new TypeToken<com.google.gson.internal.g_2<String, Set<String>>>() {
-        }.getType(), new com.google.gson.internal.g_2<>());
+        return PreferencesStore.getObject(PREF_KEY_ATTRIBUTE_RELATION_MAP, new TypeToken<com.google.gson.internal.LinkedTreeMap<String, Set<String>>>() {
+        }.getType(), new com.google.gson.internal.LinkedTreeMap<>());
     }
 
     public static void setAttributeRelationMap(Map<String, Set<String>> attributeRelationMap) {
@@ -623,13 +623,13 @@ public class AppPreferences extends PreferencesStore {
 
     public static void setPostingRules(List<Map<String, List<Rule>>> postingRules) {
         // A null list is written as null, and the getter returns null when the key is absent.
-        String json = postingRules != null ? JsonUtils.getGson().a(postingRules) : null;
+        String json = postingRules != null ? JsonUtils.getGson().toJson(postingRules) : null;
         PreferencesStore.putString(PREF_KEY_POSTING_RULES, json);
     }
 
     public static List<Map<String, List<Rule>>> getPostingRules() {
         String json = PreferencesStore.getString(PREF_KEY_POSTING_RULES, null);
-        return json != null ? JsonUtils.getGson().a(json, new TypeToken<List<Map<String, List<Rule>>>>() {
+        return json != null ? JsonUtils.getGson().fromJson(json, new TypeToken<List<Map<String, List<Rule>>>>() {
         }.getType()) : null;
     }
 
@@ -641,7 +641,7 @@ public class AppPreferences extends PreferencesStore {
 
     public static HashMap<String, com.google.gson.JsonElement> getPostingTitleTest() {
         String json = PreferencesStore.getString(PREF_KEY_POSTING_TITLE_TEST, null);
-        return json != null ? JsonUtils.getGson().a(json, new TypeToken<HashMap<String, com.google.gson.JsonElement>>() {
+        return json != null ? JsonUtils.getGson().fromJson(json, new TypeToken<HashMap<String, com.google.gson.JsonElement>>() {
         }.getType()) : null;
     }
 
@@ -656,7 +656,7 @@ public class AppPreferences extends PreferencesStore {
         String json = PreferencesStore.getString("location_tree", null);
         Type type = new TypeToken<Map<String, Object>>() {
         }.getType();
-        Map<String, Object> insertionsMap = JsonUtils.getGson().a(json, type);
+        Map<String, Object> insertionsMap = JsonUtils.getGson().fromJson(json, type);
         return new PlaceTree(insertionsMap);
     }
 
@@ -712,8 +712,8 @@ public class AppPreferences extends PreferencesStore {
         // even if it was 0 before.
         setInstallationDate(installationDate);
         setAdvertisingId(advertisingId);
-        setUserFavourites(new e.e.b());
-        setUserFavouriteUsers(new e.e.b());
+        setUserFavourites(new androidx.collection.ArraySet<>());
+        setUserFavouriteUsers(new androidx.collection.ArraySet<>());
         setCurrencyPre(currencyPre);
         setCurrencyPos(currencyPos);
         setCurrencies(currencies);

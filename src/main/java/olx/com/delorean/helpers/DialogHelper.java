@@ -81,7 +81,7 @@ public class DialogHelper {
         if (activity != null && !activity.isFinishing() && activity.getSupportFragmentManager().findFragmentByTag(tag) == null) {
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             ft.add(dialog, tag);
-            ft.b();
+            ft.commitAllowingStateLoss();
         }
 
     }

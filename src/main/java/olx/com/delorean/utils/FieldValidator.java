@@ -267,12 +267,12 @@ public class FieldValidator {
     }
 
     private boolean isAtLeast(String val, Double limit) {
-        // Null or blank input fails before the org.apache.commons.lang3.math.NumberUtils.a check and the parse run.
-        return val != null && !val.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.a(val) && Double.parseDouble(val) >= limit;
+        // Null or blank input fails before the org.apache.commons.lang3.math.NumberUtils.isCreatable check and the parse run.
+        return val != null && !val.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.isCreatable(val) && Double.parseDouble(val) >= limit;
     }
 
     private boolean isAtMost(String val, Double limit) {
-        return val != null && !val.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.a(val) && Double.parseDouble(val) <= limit;
+        return val != null && !val.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.isCreatable(val) && Double.parseDouble(val) <= limit;
     }
 
     private boolean hasMinLength(String val, Double limit) {

@@ -203,7 +203,7 @@ public class ImageUtils2 {
         }
 
         if (exif != null) {
-            return exifToDegrees(exif.a("Orientation", 1));
+            return exifToDegrees(exif.getAttributeInt("Orientation", 1));
         }
 
         return 0;

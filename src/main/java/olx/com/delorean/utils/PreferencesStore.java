@@ -41,7 +41,7 @@ public class PreferencesStore {
         }
 
         String json = preferences.getString(key, null);
-        return JsonUtils.getGson().a(json, type);
+        return JsonUtils.getGson().fromJson(json, type);
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -52,7 +52,7 @@ public class PreferencesStore {
             // which writes in the background.
             preferences.edit().remove(key).commit();
         } else {
-            String json = JsonUtils.getGson().a(object);
+            String json = JsonUtils.getGson().toJson(object);
             preferences.edit().putString(key, json).commit();
         }
     }

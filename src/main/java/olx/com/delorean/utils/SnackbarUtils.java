@@ -35,7 +35,7 @@ public class SnackbarUtils {
         Snackbar snackbar = null;
         if (layout != null) {
             snackbar = Snackbar.make(layout, text, duration);
-            snackbar.e(layout.getContext().getResources().getColor(R.color.blue));
+            snackbar.setActionTextColor(layout.getContext().getResources().getColor(R.color.blue));
             View snackbarLayout = snackbar.getView();
             // The message view is found by R.id.snackbar_text to recolour its text.
             TextView messageView = snackbarLayout.findViewById(R.id.snackbar_text);

@@ -1827,7 +1827,7 @@ public class TrackingServiceImpl implements TrackingService {
         params.put("resultset_id", bannerId);
         params.put("select_from", previewText);
         // The profile map is passed through experimentFormatter before it is stored under filters.
-        params.put("filters", experimentFormatter.format(userProfileProperties));
+        params.put("filters", experimentFormatter.toJson(userProfileProperties));
         params.put("shown_at", eventName);
         params.put("chosen_option", action);
         sendEventWithVariant("firebase_action", params);
@@ -1838,7 +1838,7 @@ public class TrackingServiceImpl implements TrackingService {
         Map<String, Object> params = trackingHelper.getParamsWithUser();
         params.put("resultset_id", bannerId);
         params.put("select_from", previewText);
-        params.put("filters", experimentFormatter.format(userProfileProperties));
+        params.put("filters", experimentFormatter.toJson(userProfileProperties));
         params.put("error_message", errorMessage);
         sendEventWithVariant("firebase_error", params);
     }
@@ -1848,7 +1848,7 @@ public class TrackingServiceImpl implements TrackingService {
         Map<String, Object> params = trackingHelper.getParamsWithUser();
         params.put("resultset_id", bannerId);
         params.put("select_from", previewText);
-        params.put("filters", experimentFormatter.format(userProfileProperties));
+        params.put("filters", experimentFormatter.toJson(userProfileProperties));
         sendEventWithVariant("firebase_impression", params);
     }
 
@@ -1917,7 +1917,7 @@ public class TrackingServiceImpl implements TrackingService {
             experimentList.add(singleEventVariant);
         }
         if (!experimentList.isEmpty()) {
-            params.put("experiment_variant", experimentFormatter.format(experimentList));
+            params.put("experiment_variant", experimentFormatter.toJson(experimentList));
         }
         // GPS and auto-applied filter params are added last, after the experiment variants.
         trackingHelper.setGPSParams(params);

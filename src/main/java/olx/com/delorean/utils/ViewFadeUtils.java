@@ -33,7 +33,7 @@ public class ViewFadeUtils {
         if(fadeListener != null) {
             listener = new ViewPropertyAnimatorListener() {
                 @Override
-                public void a(View v) {
+                public void onAnimationStart(View v) {
                     // Calls onAnimationStart and disables the drawing cache unless the listener
                     // returns true.
                     if (!fadeListener.onAnimationStart(v)) {
@@ -42,7 +42,7 @@ public class ViewFadeUtils {
                 }
 
                 @Override
-                public void b(View v) {
+                public void onAnimationEnd(View v) {
                     // Calls onAnimationEnd and enables the drawing cache unless the listener
                     // returns true.
                     if (!fadeListener.onAnimationEnd(v)) {
@@ -51,13 +51,13 @@ public class ViewFadeUtils {
                 }
 
                 @Override
-                public void c(View v) {
+                public void onAnimationCancel(View v) {
                 }
             };
         }
-        ViewPropertyAnimatorCompat animation = ViewCompat.a(view);
-        animation.a(1.0F);
-        animation.a(duration);
-        animation.a(listener);
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(view);
+        animation.alpha(1.0F);
+        animation.setDuration(duration);
+        animation.setListener(listener);
     }
 }

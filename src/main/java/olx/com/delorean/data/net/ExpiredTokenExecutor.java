@@ -257,7 +257,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         addOriginHeaders(requestBuilder);
         requestBuilder.url(this.baseUrl + API_V2_OAUTH_TOKEN_ENDPOINT);
         RefreshTokenRequestBody refreshTokenRequestBody = new RefreshTokenRequestBody(refreshToken);
-        String refreshTokenRequestBodyString = this.converter.a(refreshTokenRequestBody);
+        String refreshTokenRequestBodyString = this.converter.toJson(refreshTokenRequestBody);
         requestBuilder.post(RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(refreshTokenRequestBodyString)));
         return requestBuilder.build();
     }

@@ -101,7 +101,7 @@ public class ImageUtils {
     public static Bitmap rotateImageIfRequired(Bitmap bitmap, Uri image) throws IOException {
         ExifInterface exifInterface = new ExifInterface(image.getPath());
         // A missing tag reads as 0 and leaves the bitmap unchanged.
-        int orientation = exifInterface.a("Orientation", 0);
+        int orientation = exifInterface.getAttributeInt("Orientation", 0);
 
         // EXIF orientation values: 6 = rotated 90, 3 = rotated 180, 8 = rotated 270
         switch (orientation) {

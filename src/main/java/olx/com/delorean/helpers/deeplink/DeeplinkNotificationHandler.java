@@ -54,7 +54,7 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
 public final class DeeplinkNotificationHandler {
     public static void openHomeStackAndFinish(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
         stack.startActivities();
     }
 
@@ -63,8 +63,8 @@ public final class DeeplinkNotificationHandler {
         // NumberFormatException for a non-numeric ad id.
         Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createChatInboxIntent());
-        stack.a(NavigationIntents.createConversationIntent(conversation));
+        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(NavigationIntents.createConversationIntent(conversation));
         stack.startActivities();
     }
 
@@ -73,7 +73,7 @@ public final class DeeplinkNotificationHandler {
      */
     public static void openUriAndFinish(Context context, Uri uri) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createDeeplinkIntent(uri));
+        stack.addNextIntent(NavigationIntents.createDeeplinkIntent(uri));
         stack.startActivities();
         ((Activity) context).finish();
     }
@@ -103,7 +103,7 @@ public final class DeeplinkNotificationHandler {
         Intent linkIntent = NavigationIntents.createOverrideIntent(parameters);
         // When no override intent is produced, only the home stack starts.
         if (linkIntent != null) {
-            stack.a(linkIntent);
+            stack.addNextIntent(linkIntent);
         }
 
         stack.startActivities();
@@ -121,52 +121,52 @@ public final class DeeplinkNotificationHandler {
 
     private static void openDeeplinkWithOverrideFlag(Context context, Map<String, String> parameters) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createSettingsIntent(true, parameters));
+        stack.addNextIntent(NavigationIntents.createSettingsIntent(true, parameters));
         stack.startActivities();
     }
 
     public static void openConversationIntent(Context context, Conversation conversation, HashMap<String, String> map) {
         Intent conversationIntent = DeloreanApplication.getInstance().getNavigation().getChatNavigator().createConversationIntent(DeloreanApplication.getAppContext(), conversation, "", -1, map);
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createChatInboxIntent());
-        stack.a(conversationIntent);
+        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(conversationIntent);
         stack.startActivities();
     }
 
     private static void openByIntegerId(Context context, Integer id) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createProjectIntent(id));
+        stack.addNextIntent(NavigationIntents.createProjectIntent(id));
         stack.startActivities();
     }
 
     private static void openProjectListing(Context context, String url) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createProjectListingIntent(url, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
+        stack.addNextIntent(NavigationIntents.createProjectListingIntent(url, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
         stack.startActivities();
     }
 
     private static void openMyNetwork(Context context, String tabName) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createMyNetworkIntent(tabName));
+        stack.addNextIntent(NavigationIntents.createMyNetworkIntent(tabName));
         stack.startActivities();
     }
 
     private static void openProfileWithHome(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(ProfileActivity.createMyProfileIntent());
-        stack.a(NavigationIntents.createEditProfileIntent());
+        stack.addNextIntent(ProfileActivity.createMyProfileIntent());
+        stack.addNextIntent(NavigationIntents.createEditProfileIntent());
         stack.startActivities();
     }
 
     private static void openAdManage(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createDeleteAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.createDeleteAdIntent(adItem));
         stack.startActivities();
     }
 
     private static void openDeeplinkParams(Context context, Map<String, String> parameterMap) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createSellInstantlyIntent(parameterMap, "deeplink", 0));
+        stack.addNextIntent(NavigationIntents.createSellInstantlyIntent(parameterMap, "deeplink", 0));
         stack.startActivities();
     }
 
@@ -185,14 +185,14 @@ public final class DeeplinkNotificationHandler {
             TaskStackBuilder stack = TaskStackBuilder.create(context);
             Intent intent = NavigationIntents.createPostingIntent();
             intent.putExtra("extra_data", bundle);
-            stack.b(intent);
+            stack.addNextIntentWithParentStack(intent);
             stack.startActivities();
         });
     }
 
     public static void openDeeplinkBundleParams(Context context, Bundle parameters) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createChatInboxIntent().putExtra("deeplink_params", parameters));
+        stack.addNextIntent(NavigationIntents.createChatInboxIntent().putExtra("deeplink_params", parameters));
         stack.startActivities();
     }
 
@@ -200,8 +200,8 @@ public final class DeeplinkNotificationHandler {
         // Builds the same conversation as openConversationWithAd, but opens the make-offer screen.
         Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createChatInboxIntent());
-        stack.a(NavigationIntents.createMakeOfferIntent(conversation, "", ""));
+        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(NavigationIntents.createMakeOfferIntent(conversation, "", ""));
         stack.startActivities();
     }
 
@@ -235,7 +235,7 @@ public final class DeeplinkNotificationHandler {
         Intent intent = NavigationIntents.createNotificationCenterIntent();
         if (intent != null) {
             TaskStackBuilder stack = newTaskStack(context);
-            stack.a(intent);
+            stack.addNextIntent(intent);
             stack.startActivities();
         }
     }
@@ -253,9 +253,9 @@ public final class DeeplinkNotificationHandler {
         // another user's profile opens.
         if (user != null) {
             TrackingContextProvider.getInstance().setProfileOrigin("direct");
-            stack.a(ProfileActivity.createUserProfileIntent(user));
+            stack.addNextIntent(ProfileActivity.createUserProfileIntent(user));
         } else {
-            stack.a(ProfileActivity.createMyProfileIntent());
+            stack.addNextIntent(ProfileActivity.createMyProfileIntent());
         }
 
         stack.startActivities();
@@ -263,7 +263,7 @@ public final class DeeplinkNotificationHandler {
 
     private static void openSettings(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createSettingsIntent(false, null));
+        stack.addNextIntent(NavigationIntents.createSettingsIntent(false, null));
         stack.startActivities();
     }
 
@@ -517,8 +517,8 @@ public final class DeeplinkNotificationHandler {
     private static void openReviews(Context context, FetchReviews.Rate rate) {
         if (AppPreferences.isUserLogged()) {
             TaskStackBuilder stack = newTaskStack(context);
-            stack.a(ProfileActivity.createMyProfileIntent());
-            stack.a(ShowReviewsActivity.createIntent(null, rate));
+            stack.addNextIntent(ProfileActivity.createMyProfileIntent());
+            stack.addNextIntent(ShowReviewsActivity.createIntent(null, rate));
             stack.startActivities();
         } else {
             context.startActivity(NavigationIntents.createLauncherIntent());
@@ -527,31 +527,31 @@ public final class DeeplinkNotificationHandler {
 
     private static void openOrders(Context context, OrderStatusType status) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(MyOrderActivity.createIntent(FeatureOrigin.DEEP_LINK, status));
+        stack.addNextIntent(MyOrderActivity.createIntent(FeatureOrigin.DEEP_LINK, status));
         stack.startActivities();
     }
 
     private static void openAdFromPush(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createMarkAsSoldIntent(adItem, "push_notification"));
+        stack.addNextIntent(NavigationIntents.createMarkAsSoldIntent(adItem, "push_notification"));
         stack.startActivities();
     }
 
     private static void openAdShare(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createShareAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.createShareAdIntent(adItem));
         stack.startActivities();
     }
 
     private static void openAdRepublish(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createRepublishAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.createRepublishAdIntent(adItem));
         stack.startActivities();
     }
 
     private static void openAdPrimary(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createEditAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.createEditAdIntent(adItem));
         stack.startActivities();
     }
 
@@ -562,14 +562,14 @@ public final class DeeplinkNotificationHandler {
     private static void openAdIfNotNull(Context context, AdItem adItem) {
         if (adItem != null) {
             TaskStackBuilder stack = newTaskStack(context);
-            stack.a(NavigationIntents.createAdDetailsIntent(adItem));
+            stack.addNextIntent(NavigationIntents.createAdDetailsIntent(adItem));
             stack.startActivities();
         }
     }
 
     private static void openHelpCenterUrl(Context context, String url) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createHelpCenterIntent(url));
+        stack.addNextIntent(NavigationIntents.createHelpCenterIntent(url));
         stack.startActivities();
     }
 
@@ -578,13 +578,13 @@ public final class DeeplinkNotificationHandler {
      */
     private static TaskStackBuilder newTaskStack(Context context) {
         TaskStackBuilder stack = TaskStackBuilder.create(context);
-        stack.a(NavigationIntents.createHomeIntent());
+        stack.addNextIntent(NavigationIntents.createHomeIntent());
         return stack;
     }
 
     private static void openBillingCredits(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(NavigationIntents.createBillingIntent());
+        stack.addNextIntent(NavigationIntents.createBillingIntent());
         stack.startActivities();
     }
 
@@ -664,7 +664,7 @@ public final class DeeplinkNotificationHandler {
 
     private static void openBusinessPackages(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.a(PackageLandingActivity.Companion.createIntent(FeatureOrigin.DEEP_LINK));
+        stack.addNextIntent(PackageLandingActivity.Companion.createIntent(FeatureOrigin.DEEP_LINK));
         stack.startActivities();
     }
 

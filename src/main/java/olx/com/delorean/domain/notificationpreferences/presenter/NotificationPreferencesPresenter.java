@@ -53,11 +53,11 @@ public class NotificationPreferencesPresenter
                                    boolean marketing) {
         // update takes marketing first, so the two arguments are swapped here on purpose to match
         // its signature.
-        subscriptions.b(updateNotificationPreferences.update(marketing, clm)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(postExecutionThread.getScheduler())
-                .b(disposable -> view.showLoading())
-                .a(
+        subscriptions.add(updateNotificationPreferences.update(marketing, clm)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(
                         () -> setNotificationStates(clm, marketing),
                         e -> showError()));
 
@@ -68,11 +68,11 @@ public class NotificationPreferencesPresenter
         view.setActionBarTitle();
         // The fetched recommendations toggle drives the CLM switch, and special communications
         // drives the marketing switch.
-        subscriptions.b(fetchNotificationPreferences.fetch()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(postExecutionThread.getScheduler())
-                .b(disposable -> view.showLoading())
-                .a(
+        subscriptions.add(fetchNotificationPreferences.fetch()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(
                         (Consumer<NotificationPreferences>) preferences -> setNotificationStates(
                                 preferences.isToggleRecommendations(),
                                 preferences.isToggleSpecialCommunications()),
@@ -83,7 +83,7 @@ public class NotificationPreferencesPresenter
 
     @Override
     public void stop() {
-        subscriptions.a();
+        subscriptions.clear();
         super.stop();
     }
 

@@ -1,0 +1,144 @@
+package olx.com.delorean.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork;
+import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.config.AppConfig;
+import app.network.ApiClientConfig;
+import app.network.ApiConfigSourceImpl;
+import app.network2.NetworkComponent;
+import app.network2.NetworkModule;
+import backend.MarketplaceServer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import olx.com.delorean.data.executor.JobExecutor;
+import olx.com.delorean.data.favourites.FavouritesDataRepository;
+import olx.com.delorean.data.favourites.FavouritesNetwork;
+import olx.com.delorean.data.net.AdsClient;
+import olx.com.delorean.data.net.FavouritesClient;
+import olx.com.delorean.domain.interactor.GetAdUseCase;
+import olx.com.delorean.domain.interactor.GetAdUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetFavouriteAdsUseCase;
+import olx.com.delorean.domain.interactor.GetFavouriteAdsUseCase_Factory;
+import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase;
+import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase_Factory;
+import olx.com.delorean.domain.interactor.UseCase;
+import olx.com.delorean.domain.interactor.UseCaseObserver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The data layer's jobs against the stub server, through the app's network stack, repositories and use cases. */
+@RunWith(RobolectricTestRunner.class)
+public class DataJobsTest {
+
+    private final MarketplaceServer server = start();
+
+    private static MarketplaceServer start() {
+        try {
+            return MarketplaceServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A client as the app builds it; a signed-in session's access token when one is given. */
+    private <T> T client(Class<T> type, String token) {
+        AppConfig locale = new AppConfig() {
+            @Override public String getLocale() { return "en"; }
+            @Override public boolean isMultiLanguageEnabled() { return false; }
+        };
+        ApiClientConfig config = new ApiClientConfig(server.baseUrl() + "/", "android", JsonUtils.getCustomGson(), false, false, locale);
+        if (token != null) {
+            config.addHeader("Authorization", "Bearer " + token);
+        }
+        // As ApiClientFactory does: no protected-url rules are configured here.
+        ApiConfigSourceImpl configSource = new ApiConfigSourceImpl();
+        configSource.setRules(Collections.emptyMap());
+        return NetworkComponent.builder()
+                .networkModule(new NetworkModule(config, RuntimeEnvironment.getApplication().getCacheDir(),
+                        configSource, Collections.emptyMap()))
+                .build().getRetrofit().create(type);
+    }
+
+    /** Runs the use case as a screen does: work off the main thread, the result on it. */
+    private static <T, P> T run(UseCase<T, P> useCase, P params) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        useCase.execute(new UseCaseObserver<T>() {
+            @Override
+            public void onNext(T value) {
+                result.set(value);
+            }
+        }, params);
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void adPageLoadsTheAdWithItsSeller() throws Exception {
+        GetAdUseCase useCase = GetAdUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread,
+                new AdsNetwork(client(AdsClient.class, null)));
+        AdItem ad = run(useCase, GetAdUseCase.Params.forFullAd("500003"));
+        assertEquals("Samsung Galaxy M31, 6GB RAM", ad.getTitle());
+        assertEquals("Asha Rao", ad.getUser().getName());
+    }
+
+    /** The access token of Asha (user 100) signing in with her password. */
+    private String signIn() throws java.io.IOException {
+        String body = "{\"grantType\":\"password\",\"method\":\"email\",\"email\":\"asha@example.com\",\"password\":\"secret12\"}";
+        String login = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/v1/auth/authenticate")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
+        return JsonParser.parseString(login).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    @Test
+    public void myAdsListsTheUsersOwnAds() throws Exception {
+        GetPublishedAdsUseCase useCase = GetPublishedAdsUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread,
+                new AdsNetwork(client(AdsClient.class, signIn())));
+        AdItemListing mine = run(useCase, new GetPublishedAdsUseCase.Params("100", 20, null, null));
+        assertEquals(3, mine.getAds().size());
+        assertEquals(3, mine.getUnfilteredTotal());
+        for (AdItem ad : mine.getAds()) {
+            assertEquals("Asha Rao", ad.getUser().getName());
+        }
+    }
+
+    @Test
+    public void likedAdIsListedInFavourites() throws Exception {
+        FavouritesNetwork network = new FavouritesNetwork(client(FavouritesClient.class, signIn()));
+
+        assertEquals(Collections.singletonList("500002"), network.addFavouriteAd("100", "500002").blockingFirst());
+
+        GetFavouriteAdsUseCase useCase = GetFavouriteAdsUseCase_Factory.newInstance(new JobExecutor(),
+                AndroidSchedulers::mainThread, new FavouritesDataRepository(network, null));
+        AdItemListing listing = run(useCase, new GetFavouriteAdsUseCase.Params("100", null));
+        assertEquals(1, listing.getTotal());
+        assertEquals("Maruti Swift 2018 diesel", listing.getAds().get(0).getTitle());
+        assertEquals("Ravi Kumar", listing.getAds().get(0).getUser().getName());
+    }
+}
