@@ -57,7 +57,7 @@ public class ChatMessageHelper {
      * sent.
      */
     private static void sendMessage(Conversation conversation, IMessage message) {
-        Gson gson = new GsonBuilder().a();
+        Gson gson = new GsonBuilder().create();
         String itemId = String.valueOf(conversation.getItemId());
         String userId = conversation.getProfile().getId();
         // Reuse the id and messages of an already stored conversation, if any

@@ -47,8 +47,8 @@ public class ImageMessage extends DefaultMessage {
     @Override
     public String toString() {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
-        return builder.a().a(this);
+        builder.disableHtmlEscaping();
+        return builder.create().toJson(this);
     }
 
     /**
@@ -143,17 +143,17 @@ public class ImageMessage extends DefaultMessage {
         // uses the same two fields.
         return new EqualsBuilder()
                 // compare only relevant parts
-                .a(this.url, that.url)
-                .a(this.thumb, that.thumb)
-                .a();
+                .append(this.url, that.url)
+                .append(this.thumb, that.thumb)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         return new org.apache.commons.lang3.builder.HashCodeBuilder(17, 31)
-                .a(url)
-                .a(thumb)
-                .a();
+                .append(url)
+                .append(thumb)
+                .toHashCode();
     }
 
     @SuppressWarnings("WeakerAccess")

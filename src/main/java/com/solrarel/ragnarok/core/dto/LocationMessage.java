@@ -128,9 +128,9 @@ public class LocationMessage extends DefaultMessage {
         // Only the two coordinates are compared; extras are ignored.
         return new EqualsBuilder()
                 // compare only relevant parts
-                .a(this.lat, locationMessage.getLat())
-                .a(this.lon, locationMessage.getLon())
-                .a();
+                .append(this.lat, locationMessage.getLat())
+                .append(this.lon, locationMessage.getLon())
+                .isEquals();
     }
 
     public String getLatitude() {

@@ -154,19 +154,19 @@ public class PhoneRequest extends Actionable {
         // conversationStatus is excluded, so requests that differ only in it are equal; hashCode
         // uses the same three fields.
         return new EqualsBuilder()
-                .a(this.status, that.status)
-                .a(this.phoneNumber, that.phoneNumber)
-                .a(this.message, that.message)
-                .a();
+                .append(this.status, that.status)
+                .append(this.phoneNumber, that.phoneNumber)
+                .append(this.message, that.message)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         return new HashCodeBuilder(17, 37)
-                .a(status)
-                .a(phoneNumber)
-                .a(message)
-                .a();
+                .append(status)
+                .append(phoneNumber)
+                .append(message)
+                .toHashCode();
     }
 
     @Override

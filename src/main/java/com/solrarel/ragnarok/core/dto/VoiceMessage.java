@@ -84,8 +84,8 @@ public class VoiceMessage extends DefaultMessage {
             } else {
                 VoiceMessage other = (VoiceMessage) object;
                 EqualsBuilder equal = new EqualsBuilder();
-                equal.a(this.url, other.getUrl());
-                equals = equal.a();
+                equal.append(this.url, other.getUrl());
+                equals = equal.isEquals();
             }
         }
         return equals;
@@ -108,8 +108,8 @@ public class VoiceMessage extends DefaultMessage {
     public int hashCode() {
         // Fed only url, which keeps the hash consistent with equals.
         HashCodeBuilder hash = new HashCodeBuilder(17, 31);
-        hash.a(this.url);
-        return hash.a();
+        hash.append(this.url);
+        return hash.toHashCode();
     }
 
     /**

@@ -70,21 +70,21 @@ public class ChatProfile implements Serializable {
         // Every field compared here is also hashed in hashCode, which keeps equal profiles on
         // equal hashes. A field added to one method must be added to the other.
         EqualsBuilder builder = new EqualsBuilder();
-        builder.a(isValid, otherObj.isValid);
-        builder.a(timeStamp, otherObj.timeStamp);
-        builder.a(isBusinessUser, otherObj.isBusinessUser);
-        builder.a(id, otherObj.id);
-        builder.a(name, otherObj.name);
-        builder.a(imageUrl, otherObj.imageUrl);
-        builder.a(eTag, otherObj.eTag);
-        builder.a(phone, otherObj.phone);
-        builder.a(responseStatus, otherObj.responseStatus);
-        builder.a(extras, otherObj.extras);
-        builder.a(profileStatus, otherObj.profileStatus);
-        builder.a(businessCategories, otherObj.businessCategories);
-        builder.a(showroomAddress, otherObj.showroomAddress);
-        builder.a(dealer, otherObj.dealer);
-        return builder.a();
+        builder.append(isValid, otherObj.isValid);
+        builder.append(timeStamp, otherObj.timeStamp);
+        builder.append(isBusinessUser, otherObj.isBusinessUser);
+        builder.append(id, otherObj.id);
+        builder.append(name, otherObj.name);
+        builder.append(imageUrl, otherObj.imageUrl);
+        builder.append(eTag, otherObj.eTag);
+        builder.append(phone, otherObj.phone);
+        builder.append(responseStatus, otherObj.responseStatus);
+        builder.append(extras, otherObj.extras);
+        builder.append(profileStatus, otherObj.profileStatus);
+        builder.append(businessCategories, otherObj.businessCategories);
+        builder.append(showroomAddress, otherObj.showroomAddress);
+        builder.append(dealer, otherObj.dealer);
+        return builder.isEquals();
     }
 
     public List<String> getBusinessCategories() {
@@ -145,21 +145,21 @@ public class ChatProfile implements Serializable {
         // Changing any of them changes this hash, so a profile must not be changed while it is a
         // key in a hash-based collection.
         HashCodeBuilder builder = new HashCodeBuilder(17, 37);
-        builder.a(id);
-        builder.a(name);
-        builder.a(imageUrl);
-        builder.a(eTag);
-        builder.a(isValid);
-        builder.a(timeStamp);
-        builder.a(phone);
-        builder.a(responseStatus);
-        builder.a(extras);
-        builder.a(profileStatus);
-        builder.a(isBusinessUser);
-        builder.a(businessCategories);
-        builder.a(showroomAddress);
-        builder.a(dealer);
-        return builder.a();
+        builder.append(id);
+        builder.append(name);
+        builder.append(imageUrl);
+        builder.append(eTag);
+        builder.append(isValid);
+        builder.append(timeStamp);
+        builder.append(phone);
+        builder.append(responseStatus);
+        builder.append(extras);
+        builder.append(profileStatus);
+        builder.append(isBusinessUser);
+        builder.append(businessCategories);
+        builder.append(showroomAddress);
+        builder.append(dealer);
+        return builder.toHashCode();
     }
 
     public boolean isBusinessUser() {

@@ -266,7 +266,7 @@ public final class ConversationDaoImpl extends ConversationDao {
      * back. An empty list changes nothing and returns 0.
      */
     @Override
-    public int update(final List<Conversation> list) {
+    public int updateAll(final List<Conversation> list) {
         __db.assertNotSuspendingTransaction();
         int _total = 0;
         __db.beginTransaction();
@@ -297,7 +297,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         _stmt.bindLong(_argIndex, l);
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -327,7 +327,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         _stmt.bindLong(_argIndex, l);
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -371,7 +371,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // binding therefore never leaves a transaction open.
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -395,7 +395,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -774,7 +774,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {

@@ -187,7 +187,7 @@ public final class InterventionDaoImpl extends InterventionDao {
     // statement is handed back even when the delete throws.
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -454,7 +454,7 @@ public final class InterventionDaoImpl extends InterventionDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -538,7 +538,7 @@ public final class InterventionDaoImpl extends InterventionDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.n();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

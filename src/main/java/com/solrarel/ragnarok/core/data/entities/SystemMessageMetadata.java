@@ -72,21 +72,21 @@ public class SystemMessageMetadata implements Serializable {
 
         // A field added to hashCode must also be passed here, or two equal objects could hash
         // differently.
-        builder.a(this.id, temp.id);
-        builder.a(this.email, temp.email);
-        builder.a(this.icon, temp.icon);
-        builder.a(this.title, temp.title);
-        builder.a(this.subtitle, temp.subtitle);
-        builder.a(this.actionLabel, temp.actionLabel);
-        builder.a(this.deeplinks, temp.deeplinks);
-        builder.a(this.body, temp.body);
-        builder.a(this.layout, temp.layout);
-        builder.a(this.useDefault, temp.useDefault);
-        builder.a(this.subtype, temp.subtype);
-        builder.a(this.appendLogo, temp.appendLogo);
-        builder.a(this.newTitle, temp.newTitle);
+        builder.append(this.id, temp.id);
+        builder.append(this.email, temp.email);
+        builder.append(this.icon, temp.icon);
+        builder.append(this.title, temp.title);
+        builder.append(this.subtitle, temp.subtitle);
+        builder.append(this.actionLabel, temp.actionLabel);
+        builder.append(this.deeplinks, temp.deeplinks);
+        builder.append(this.body, temp.body);
+        builder.append(this.layout, temp.layout);
+        builder.append(this.useDefault, temp.useDefault);
+        builder.append(this.subtype, temp.subtype);
+        builder.append(this.appendLogo, temp.appendLogo);
+        builder.append(this.newTitle, temp.newTitle);
 
-        return builder.a();
+        return builder.isEquals();
     }
 
     public String getActionLabel() {
@@ -142,20 +142,20 @@ public class SystemMessageMetadata implements Serializable {
         // appendLogo give this builder identical inputs.
         HashCodeBuilder builder = new HashCodeBuilder(17, 31);
 
-        builder.a(this.id);
-        builder.a(this.email);
-        builder.a(this.icon);
-        builder.a(this.title);
-        builder.a(this.subtitle);
-        builder.a(this.actionLabel);
-        builder.a(this.deeplinks);
-        builder.a(this.body);
-        builder.a(this.layout);
-        builder.a(this.useDefault);
-        builder.a(this.subtype);
-        builder.a(this.newTitle);
+        builder.append(this.id);
+        builder.append(this.email);
+        builder.append(this.icon);
+        builder.append(this.title);
+        builder.append(this.subtitle);
+        builder.append(this.actionLabel);
+        builder.append(this.deeplinks);
+        builder.append(this.body);
+        builder.append(this.layout);
+        builder.append(this.useDefault);
+        builder.append(this.subtype);
+        builder.append(this.newTitle);
 
-        return builder.a();
+        return builder.toHashCode();
     }
 
     public boolean isAppendLogo() {

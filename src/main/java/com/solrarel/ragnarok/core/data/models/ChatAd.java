@@ -98,8 +98,8 @@ public class ChatAd implements Serializable {
             EqualsBuilder builder = new EqualsBuilder();
             // Only id is compared. The builder's default id is "", so all ads built without setId
             // compare equal.
-            builder.a(this.id, chatAd.id);
-            return builder.a();
+            builder.append(this.id, chatAd.id);
+            return builder.isEquals();
         }
     }
 
@@ -202,8 +202,8 @@ public class ChatAd implements Serializable {
         HashCodeBuilder builder = new HashCodeBuilder(17, 31);
         // Must use the same fields as equals. Adding a field here but not in equals would let
         // equal ads hash differently.
-        builder.a(this.id);
-        return builder.a();
+        builder.append(this.id);
+        return builder.toHashCode();
     }
 
     public Boolean isAdActive() {

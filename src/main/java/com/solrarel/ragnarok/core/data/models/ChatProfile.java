@@ -60,26 +60,26 @@ public class ChatProfile {
         if ((obj == null) || (ChatProfile.class != obj.getClass())) return false;
         ChatProfile chatProfile = (ChatProfile) obj;
         EqualsBuilder builder = new EqualsBuilder();
-        builder.a(this.isValid, chatProfile.isValid);
+        builder.append(this.isValid, chatProfile.isValid);
         // timeStamp takes part, and the builder defaults it to the builder's creation time. Two
         // profiles built from the same data one millisecond apart are therefore not equal.
-        builder.a(this.timeStamp, chatProfile.timeStamp);
-        builder.a(this.isBusinessUser, chatProfile.isBusinessUser);
-        builder.a(this.id, chatProfile.id);
-        builder.a(this.name, chatProfile.name);
-        builder.a(this.imageUrl, chatProfile.imageUrl);
-        builder.a(this.eTag, chatProfile.eTag);
-        builder.a(this.responseStatus, chatProfile.responseStatus);
-        builder.a(this.phone, chatProfile.phone);
-        builder.a(this.extras, chatProfile.extras);
+        builder.append(this.timeStamp, chatProfile.timeStamp);
+        builder.append(this.isBusinessUser, chatProfile.isBusinessUser);
+        builder.append(this.id, chatProfile.id);
+        builder.append(this.name, chatProfile.name);
+        builder.append(this.imageUrl, chatProfile.imageUrl);
+        builder.append(this.eTag, chatProfile.eTag);
+        builder.append(this.responseStatus, chatProfile.responseStatus);
+        builder.append(this.phone, chatProfile.phone);
+        builder.append(this.extras, chatProfile.extras);
         // The raw field is compared. A null status and CONFIRMED differ here, even though
         // getProfileStatus returns CONFIRMED for both.
-        builder.a(this.profileStatus, chatProfile.profileStatus);
-        builder.a(this.businessCategories, chatProfile.businessCategories);
-        builder.a(this.showroomAddress, chatProfile.showroomAddress);
-        builder.a(this.dealer, chatProfile.dealer);
+        builder.append(this.profileStatus, chatProfile.profileStatus);
+        builder.append(this.businessCategories, chatProfile.businessCategories);
+        builder.append(this.showroomAddress, chatProfile.showroomAddress);
+        builder.append(this.dealer, chatProfile.dealer);
 
-        return builder.a();
+        return builder.isEquals();
     }
 
     public List<String> getBusinessCategories() {
@@ -131,22 +131,22 @@ public class ChatProfile {
     public int hashCode() {
         // Passes the same fields as equals. Keep the two lists in step when adding a field.
         HashCodeBuilder builder = new HashCodeBuilder(17, 37);
-        builder.a(this.id);
-        builder.a(this.name);
-        builder.a(this.imageUrl);
-        builder.a(this.eTag);
-        builder.a(this.isValid);
-        builder.a(this.timeStamp);
-        builder.a(this.responseStatus);
-        builder.a(this.phone);
-        builder.a(this.extras);
-        builder.a(this.profileStatus);
-        builder.a(this.isBusinessUser);
-        builder.a(this.businessCategories);
-        builder.a(this.showroomAddress);
-        builder.a(this.dealer);
+        builder.append(this.id);
+        builder.append(this.name);
+        builder.append(this.imageUrl);
+        builder.append(this.eTag);
+        builder.append(this.isValid);
+        builder.append(this.timeStamp);
+        builder.append(this.responseStatus);
+        builder.append(this.phone);
+        builder.append(this.extras);
+        builder.append(this.profileStatus);
+        builder.append(this.isBusinessUser);
+        builder.append(this.businessCategories);
+        builder.append(this.showroomAddress);
+        builder.append(this.dealer);
 
-        return builder.a();
+        return builder.toHashCode();
     }
 
     public boolean isBusinessUser() {

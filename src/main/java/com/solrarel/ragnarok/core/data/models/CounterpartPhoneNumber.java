@@ -38,9 +38,9 @@ public class CounterpartPhoneNumber {
         // Compares the same two fields that hashCode hashes; change both together or equal objects
         // may hash differently.
         return new EqualsBuilder()
-            .a(status, that.status)
-            .a(phoneNumber, that.phoneNumber)
-            .a();
+            .append(status, that.status)
+            .append(phoneNumber, that.phoneNumber)
+            .isEquals();
     }
 
     public String getPhoneNumber() {
@@ -54,9 +54,9 @@ public class CounterpartPhoneNumber {
     @Override
     public int hashCode() {
         return new HashCodeBuilder(17, 37)
-            .a(status)
-            .a(phoneNumber)
-            .a();
+            .append(status)
+            .append(phoneNumber)
+            .toHashCode();
     }
 
     public void setPhoneNumber(String phoneNumber) {

@@ -33,7 +33,7 @@ public class Suggestions {
     /**
      * Transient, so it is not part of the object's serialized state; only the suggestions list is.
      */
-    private transient Gson gson = new GsonBuilder().a();
+    private transient Gson gson = new GsonBuilder().create();
 
     public Suggestions() {
         setSuggestions(new ArrayList<>());
