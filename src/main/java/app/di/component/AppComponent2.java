@@ -2843,7 +2843,7 @@ public final class AppComponent2 implements AppComponent {
          * This field and provideRequestTimeoutProvider have the same type. Wiring one where the
          * other is expected compiles without error.
          */
-        private Provider<f.m.b.g_2> provideCacheForInterceptorProvider;
+        private Provider<ApiClientConfig> provideCacheForInterceptorProvider;
         private Provider<AdsSearchProvider> adsSearchProvider;
         private Provider<FilterDataProvider> filterDataProviderProvider;
         private Provider<AdsCache> adsCacheProvider;
@@ -2855,7 +2855,7 @@ public final class AppComponent2 implements AppComponent {
          * Shares its type with provideCacheForInterceptorProvider above, so assignments to the two
          * must not be swapped.
          */
-        private Provider<f.m.b.g_2> provideRequestTimeoutProvider;
+        private Provider<ApiClientConfig> provideRequestTimeoutProvider;
 
         /**
          * Builds a new presenter on every call and calls getEditProfileUseCase() each time, so two
@@ -3661,13 +3661,13 @@ public final class AppComponent2 implements AppComponent {
      * firstDependency, secondDependency and thirdDependency share one type. Only the field chooses
      * which binding a caller gets, and swapping them still compiles.
      */
-    private Provider<f.m.b.g_2> firstDependency;
+    private Provider<ApiClientConfig> firstDependency;
     private Provider<File> file;
 
     private Provider<CreateAdViewModel> createAdViewModel;
     private Provider<O2oPriceViewModel> o2oPriceViewModel;
-    private Provider<f.m.b.g_2> secondDependency;
-    private Provider<f.m.b.g_2> thirdDependency;
+    private Provider<ApiClientConfig> secondDependency;
+    private Provider<ApiClientConfig> thirdDependency;
 
     /**
      * Uses only the enclosing component's providers, so it needs no state of this feature
@@ -3971,7 +3971,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ETagRepository> etagRepository;
     private Provider<DeloreanChatRepository> deloreanChatRepository;
     private Provider<ChatRepository> chatRepository;
-    private Provider<f.m.b.g_2> autocompleteConfig;
+    private Provider<ApiClientConfig> autocompleteConfig;
     private Provider<UpdateCategories> updateCategories;
 
     private Provider<AutocompleteService> autocompleteService;
@@ -4172,7 +4172,7 @@ public final class AppComponent2 implements AppComponent {
      * This has the same type as adsServiceProvider. The compiler will not catch the two being
      * swapped; only the field names keep them apart.
      */
-    private Provider<f.m.b.g_2> filtersServiceProvider;
+    private Provider<ApiClientConfig> filtersServiceProvider;
 
     private Provider<File> directory;
 
@@ -4184,7 +4184,7 @@ public final class AppComponent2 implements AppComponent {
      * This has the same type as filtersServiceProvider, so see the note there before rewiring
      * either one.
      */
-    private Provider<f.m.b.g_2> adsServiceProvider;
+    private Provider<ApiClientConfig> adsServiceProvider;
 
     /**
      * Each call builds a new adapter, and nothing here keeps it. A caller that needs one shared
@@ -5084,7 +5084,7 @@ public final class AppComponent2 implements AppComponent {
       injectRealEstateProjectDetailActivity(realEstateProjectDetailActivity);
     }
 
-        private Provider<f.m.b.g_2> featureLibraryDependency;
+        private Provider<ApiClientConfig> featureLibraryDependency;
 
         private Provider<FilterViewsUseCase> filterViewsUseCase;
 
@@ -5349,8 +5349,8 @@ public final class AppComponent2 implements AppComponent {
             OtherItemDetailsFragment_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
             return instance;
         }
-        private Provider<f.m.b.g_2> f_m_b_g_2Provider;
-        private Provider<f.m.b.g_2> f_m_b_g_2Provider2;
+        private Provider<ApiClientConfig> f_m_b_g_2Provider;
+        private Provider<ApiClientConfig> f_m_b_g_2Provider2;
 
     @Override
     public void inject(CustomButtonCategory customButtonCategory) {
@@ -5583,7 +5583,7 @@ public final class AppComponent2 implements AppComponent {
      * them apart. Swapping one for the other where they are read would hand a consumer the other
      * binding without any compile error.
      */
-    private Provider<f.m.b.g_2> libraryClient;
+    private Provider<ApiClientConfig> libraryClient;
 
     private Provider<IsPriceAttributeValid> isPriceAttributeValid;
         private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryV2;
@@ -5592,7 +5592,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<ListingActions> listingActions;
 
-    private Provider<f.m.b.g_2> secondaryLibraryClient;
+    private Provider<ApiClientConfig> secondaryLibraryClient;
 
     /**
      * Injection follows the class hierarchy: BaseItemDetailFragment members first, then
@@ -5859,7 +5859,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Provider<String> stringValueProvider;
         private Provider<String> otherStringValueProvider;
-        private Provider<f.m.b.g_2> externalClientProvider;
+        private Provider<ApiClientConfig> externalClientProvider;
         private Provider<LocationViewModel> locationViewModelProvider;
         private Provider<DataSource> dataSourceProvider;
         private Provider<DataStore> dataStoreProvider;
@@ -6182,11 +6182,11 @@ public final class AppComponent2 implements AppComponent {
         private Provider<String> firstStringProvider;
         private Provider<String> secondStringProvider;
         /**
-         * apiConfigSourceProvider and secondApiConfigSourceProvider share the type f.m.b.g_2. As
+         * apiConfigSourceProvider and secondApiConfigSourceProvider share the type ApiClientConfig. As
          * with the two String providers, the compiler will not flag a swap.
          */
-        private Provider<f.m.b.g_2> apiConfigSourceProvider;
-        private Provider<f.m.b.g_2> secondApiConfigSourceProvider;
+        private Provider<ApiClientConfig> apiConfigSourceProvider;
+        private Provider<ApiClientConfig> secondApiConfigSourceProvider;
 
         /**
          * Base activity members (log service, onboarding repository) are set first, then the
@@ -6830,9 +6830,9 @@ public final class AppComponent2 implements AppComponent {
         private Provider<f.n.b.f.b> billingHelper;
         private Provider<DeloreanChatRepository> chatHelperProvider;
         private Provider<ChatDetailsRepository> ragnarokFactory;
-        private Provider<f.m.b.g_2> f_m_b_g_2Provider22;
+        private Provider<ApiClientConfig> f_m_b_g_2Provider22;
         private Provider<FilterComponentCommunicatorViewModel> filterCommunicatorPresenter;
-        private Provider<f.m.b.g_2> f_m_b_g_2Provider222;
+        private Provider<ApiClientConfig> f_m_b_g_2Provider222;
 
         /**
          * The presenter is built on every call. The log service comes from the app-level provider
@@ -7440,11 +7440,11 @@ public final class AppComponent2 implements AppComponent {
          * Same type as secondaryClient. As with the two String providers, the field is the only
          * thing that tells them apart.
          */
-        private Provider<f.m.b.g_2> primaryClient;
+        private Provider<ApiClientConfig> primaryClient;
         private Provider<FiltersV2> filtersV2;
         private Provider<AbundanceUpdater> abundanceUpdater;
         private Provider<FilterAttributeLookup> filterAttributeLookup;
-        private Provider<f.m.b.g_2> secondaryClient;
+        private Provider<ApiClientConfig> secondaryClient;
 
         /**
          * Every use-case builder below follows one pattern. It takes the executor pair from the
@@ -7698,7 +7698,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.postExecutionThread.get(), userLoginRepository.get(),
                     AppComponent2.this.postingDraftRepository.get());
         }
-    private Provider<f.m.b.g_2> banner;
+    private Provider<ApiClientConfig> banner;
     private Provider<FilterStore> filterStore;
     private Provider<FilterMapper> filterMapper;
     /**
@@ -7903,7 +7903,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutoPostingNavigator> autoPostingNavigator;
     private Provider<String> secondaryString;
     private Provider<ApiCache> apiCache;
-    private Provider<f.m.b.d_2> provideApiConfigProvider;
+    private Provider<ApiConfigSource> provideApiConfigProvider;
     /**
      * This field and apiKey share the type Provider<String>, so the compiler cannot tell
      * them apart. Swapping one for the other still compiles, but hands consumers the other string.
@@ -7927,15 +7927,15 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
     private Provider<MarketConfig> marketConfig;
-  private Provider<f.m.b.d_2> externalDependency;
+  private Provider<ApiConfigSource> externalDependency;
   private Provider<h_2> h_2Provider;
     /**
      * This is a plain Boolean binding. Any other Provider<Boolean> added to this component has the
      * same type, so the compiler cannot catch a mix-up between them.
      */
     private Provider<Boolean> booleanFlag;
-  private Provider<f.m.b.d_2> apiConfig;
-  private Provider<f.m.b.h.a> clientOptions;
+  private Provider<ApiConfigSource> apiConfig;
+  private Provider<AppConfig> clientOptions;
   /**
    * isDebug and isTesting feed every config factory in the inner component. A change here reaches
    * search, app, sub-header, notification, real estate and autocomplete configs alike.
@@ -7944,11 +7944,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Boolean> isTesting;
     private Provider<com.google.gson.Gson> gson;
 
-    private Provider<f.m.b.d_2> sharedLibraryDependency;
+    private Provider<ApiConfigSource> sharedLibraryDependency;
 
     private Provider<ChatMeetingsProvider> chatMeetingsProvider;
 
-  private Provider<f.m.b.d_2> libraryService;
+  private Provider<ApiConfigSource> libraryService;
 
   private Provider<FeatureDataSource> featureDataSource;
 
@@ -8608,7 +8608,7 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(StoreInspectionFlowFragment fragment) {}
     }
-    private Provider<f.m.b.d_2> externalClientProvider;
+    private Provider<ApiConfigSource> externalClientProvider;
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
   private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
@@ -8624,7 +8624,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LocationApiClient> locationApiClientProvider;
     private Provider<TrackingService2> autosTrackingServiceProvider;
     private Provider<String> pelroNixConfigValueProvider;
-    private Provider<f.m.b.h.a> externalHelperProvider;
+    private Provider<AppConfig> externalHelperProvider;
     /**
      * onBoardingFlagProvider and pushFlagProvider are both Provider<Boolean>, so a mix-up between
      * them compiles without error.
@@ -8632,7 +8632,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
     private Provider<String> chatConfigValueProvider;
-  private Provider<f.m.b.d_2> platformDependencyProvider;
+  private Provider<ApiConfigSource> platformDependencyProvider;
   private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
   private Provider<ChatConfig> chatConfigProvider;
@@ -8653,7 +8653,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
   private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
-  private Provider<f.m.b.h.a> platformHelperProvider;
+  private Provider<AppConfig> platformHelperProvider;
   private Provider<ChatFeatures> chatFeaturesProvider;
   /**
    * Same-type provider (see the String pair above). Swapping it with buildFlagProvider would
@@ -8760,8 +8760,8 @@ public final class AppComponent2 implements AppComponent {
             return new AppComponent2(applicationModule, mediaGalleryDependenciesResolver, pelroNixProvider);
         }
     }
-    private Provider<f.m.b.d_2> apiClientConfigProvider;
-    private Provider<f.m.b.d_2> f_m_b_d_2Provider;
+    private Provider<ApiConfigSource> apiClientConfigProvider;
+    private Provider<ApiConfigSource> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
     private Provider<AutosTrackingService> autosTrackingService;
     private Provider<ApiClient> autosApiClient;
@@ -8787,7 +8787,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> stagingModeProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<ChatDetailsRepository> chatDetailsRepositoryProvider;
-  private Provider<f.m.b.h.a> configurationProvider;
+  private Provider<AppConfig> configurationProvider;
   private Provider<NotificationImageInfo> notificationImageInfo;
   private Provider<f.j.f.f_2> f_j_f_f_2Provider;
 }

@@ -406,7 +406,9 @@ public class DeloreanApplication extends MultiDexApplication
      */
     private void initRagnarokClient() {
         Market market = ServiceLocator.getSelectedMarket().getMarket();
-        String serverUrl = "https://" + market.getConfiguration().getChatApiDomain();
+        // The stand-in backend (setting marketplace.backend) serves its chat API over plain http.
+        String serverUrl = (System.getProperty("marketplace.backend") == null ? "https://" : "http://")
+                + market.getConfiguration().getChatApiDomain();
         String spendboxUrl = market.getConfiguration().getChatDomain().split(":")[0];
         String port = market.getConfiguration().getChatDomain().split(":")[1];
         // The same version literal that getAppVersion returns. The locale is passed only when
