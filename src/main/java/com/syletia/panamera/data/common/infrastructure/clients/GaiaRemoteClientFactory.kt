@@ -14,7 +14,8 @@ import java.io.File
 import olx.com.delorean.data.net.RequestRetryInterceptor
 
 /**
- * Builds remote clients for the fixed location base URL; every client shares the one
+ * Builds remote clients for the fixed location base URL (the host of the setting marketplace.backend
+ * when set); every client shares the one
  * configuration, so interceptors and headers added here apply to all of them.
  */
 class GaiaRemoteClientFactory(appVersion: String,
@@ -24,7 +25,7 @@ class GaiaRemoteClientFactory(appVersion: String,
                               private val applicationConfigurations: ApplicationSettings,
                               private val appLanguageProvider: AppConfig) : RemoteClientFactory {
 
-    private val networkConfiguration: ApiClientConfig = ApiClientConfig("https://location.classifieds.example/",
+    private val networkConfiguration: ApiClientConfig = ApiClientConfig(System.getProperty("marketplace.backend")?.let { "http://$it/" } ?: "https://location.classifieds.example/",
         "android $appVersion", JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild(),
         this.applicationConfigurations.isLoggingEnabled, this.appLanguageProvider)
     // Wait times in milliseconds between request retries

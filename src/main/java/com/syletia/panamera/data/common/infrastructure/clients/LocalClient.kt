@@ -13,19 +13,19 @@ open class LocalClient<T>(protected val keyValueClient: KeyValueClient, private 
         keyValueClient.clearAll()
     }
 
-    open fun getValue(): T {
+    open var value: T
+        get() {
         // When nothing is stored, the lookup yields null and the !! throws, so call hasValue
         // first.
         if (currentValue == null) currentValue = keyValueClient.getJsonPreference(key, dataType, null)
         return currentValue!!
     }
+        set(value) {
+        currentValue = value
+        keyValueClient.setJsonPreference(key, value)
+    }
 
     open fun hasValue(): Boolean {
         return currentValue != null || keyValueClient.contains(key)
-    }
-
-    open fun setValue(value: T) {
-        currentValue = value
-        keyValueClient.setJsonPreference(key, value)
     }
 }

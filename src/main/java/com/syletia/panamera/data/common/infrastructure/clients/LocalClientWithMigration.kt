@@ -21,28 +21,27 @@ class LocalClientWithMigration<T>(keyValueClient: KeyValueClient,
         return !keyValueClient.getBooleanPreference("migrated", keyValueClient.contains(key))
     }
 
-    override fun getValue(): T {
+    override var value: T
+        get() {
         if(needsToMigrate()) {
             // A failing migration is ignored; the flag is set anyway
             if (migrationSource.hasLegacyValue())
-                runCatching { super.setValue(migrationSource.getLegacyValue()) }
+                runCatching { super.value = migrationSource.getLegacyValue() }
             markAsMigrated()
         }
         // Throws when neither a stored nor a legacy value exists.
-        return super.getValue()
+        return super.value
+    }
+        set(value) {
+        super.value = value
+        // An explicit write marks the store migrated, so a later getValue never overwrites it with
+        // the legacy value.
+        markAsMigrated()
     }
 
     override fun hasValue(): Boolean {
         // True while a legacy value is still waiting, so a following getValue finds it after
         // migrating.
         return super.hasValue() || (needsToMigrate() && migrationSource.hasLegacyValue())
-    }
-
-
-    override fun setValue(value: T) {
-        super.setValue(value)
-        // An explicit write marks the store migrated, so a later getValue never overwrites it with
-        // the legacy value.
-        markAsMigrated()
     }
 }

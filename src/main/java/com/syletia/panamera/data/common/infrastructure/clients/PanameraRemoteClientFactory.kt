@@ -41,7 +41,7 @@ class PanameraRemoteClientFactory(selectedMarket: SelectedMarket,
                                   private val applicationConfigurations: ApplicationSettings,
                                   private val appLanguageProvider: AppConfig) : RemoteClientFactory {
 
-    private val networkConfiguration: ApiClientConfig = ApiClientConfig(selectedMarket.market.configuration.apiUrl, "android $appVersion",
+    private val networkConfiguration: ApiClientConfig = ApiClientConfig(selectedMarket.getMarket().configuration.apiUrl, "android $appVersion",
         JsonUtils.getCustomGson(), this.applicationConfigurations.isDebugBuild(), this.applicationConfigurations.isLoggingEnabled,
         this.appLanguageProvider)
     // Wait times in milliseconds between request retries
@@ -64,7 +64,7 @@ class PanameraRemoteClientFactory(selectedMarket: SelectedMarket,
         networkConfiguration.addInterceptor(
             ExpiredTokenExecutor(
                 userSessionRepository.value, this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.key,
-                this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.value, selectedMarket.market.configuration.apiUrl,
+                this.applicationConfigurations.getAkamaiEnvironmentCustomHeader()!!.value, selectedMarket.getMarket().configuration.apiUrl,
                 userService.value, logService, refreshTokenMapper, migrateTokenMapper, abTestService.value
             )
         )

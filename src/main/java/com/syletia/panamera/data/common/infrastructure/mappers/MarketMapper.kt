@@ -24,7 +24,7 @@ class MarketMapper {
             callingCode = country.callingCode,
             defaultLocation = country.map,
             placeDescription = null,
-            marketConfiguration = getMarketConfiguration(country)
+            configuration = getMarketConfiguration(country)
         )
     }
 
@@ -41,7 +41,7 @@ class MarketMapper {
             callingCode = country.callingCode,
             defaultLocation = country.map,
             placeDescription = existingMarket.placeDescription,
-            marketConfiguration = getMarketConfiguration(country, generalConfiguration)
+            configuration = getMarketConfiguration(country, generalConfiguration)
         )
     }
 
@@ -55,7 +55,7 @@ class MarketMapper {
             zendeskUrl = country.zendeskUrl,
             notificationHubUrl = country.notificationHubUrl,
             privacyLinks = country.privacyLinks,
-            reskinningLearnMoreURL = country.reskinningLearnMoreURL
+            learnMoreUrl = country.reskinningLearnMoreURL
         )
 
     }
@@ -74,7 +74,7 @@ class MarketMapper {
             zendeskUrl = country.zendeskUrl,
             notificationHubUrl = configuration.notificationHub?.url,
             privacyLinks = country.privacyLinks,
-            reskinningLearnMoreURL = country.reskinningLearnMoreURL
+            learnMoreUrl = country.reskinningLearnMoreURL
         )
     }
 }

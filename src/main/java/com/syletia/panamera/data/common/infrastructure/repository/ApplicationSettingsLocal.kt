@@ -19,15 +19,12 @@ class ApplicationSettingsLocal(private val localClient: LocalClient<HeaderBuilde
     }
 
     override fun getCustomHeaders(): List<CustomHeader> = localClient.value.headers
-    override val isDebugBuild: Boolean
-        get() = isDebug
+    override fun isDebugBuild(): Boolean = isDebug
 
     override val isLoggingEnabled: Boolean
-        get() = localClient.value.isEnabled
-    override val isOnProduction: Boolean
-        get() = localClient.value.isProduction
-    override val isOnStaging: Boolean
-        get() = localClient.value.isStaging
+        get() = localClient.value.getIsEnabled()
+    override fun isOnProduction(): Boolean = localClient.value.isProduction()
+    override fun isOnStaging(): Boolean = localClient.value.isStaging()
 
     private fun getDefaultValue(): HeaderBuilder {
         val builder = HeaderBuilder()

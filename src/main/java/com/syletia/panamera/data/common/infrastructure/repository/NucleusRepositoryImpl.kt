@@ -7,10 +7,9 @@ import com.syletia.panamera.domain.buyers.common.repository.NucleusRepository
 class NucleusRepositoryImpl(private val nucleusClient: NucleusClient) : NucleusRepository {
 
     /**
-     * Both values reach the client unchanged, nulls included, and client failures propagate to the
-     * caller.
+     * Both values reach the client unchanged, and client failures propagate to the caller.
      */
-    override suspend fun postWeightData(request: NucleusWeightRequest?, userId: String?) {
+    override suspend fun postWeightData(request: NucleusWeightRequest, userId: String) {
         nucleusClient.postRecommendationWeightData(request, userId)
     }
 }

@@ -7,11 +7,8 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 class SelectedMarketLocalStorage(private val localClient: LocalClient<Market>,
                                  ): SelectedMarket {
 
-    /**
-     * A null market is passed to the client unchanged.
-     */
-    override fun setMarket(value: Market?) {
-        this.localClient.setValue(value)
+    override fun setMarket(value: Market) {
+        this.localClient.value = value
     }
 
     /**
@@ -22,7 +19,7 @@ class SelectedMarketLocalStorage(private val localClient: LocalClient<Market>,
         if (!isAvailable()) {
             throw SelectedMarket.MarketNotSelected
         }
-        return this.localClient.getValue()
+        return this.localClient.value
     }
 
     override fun isAvailable(): Boolean = this.localClient.hasValue()

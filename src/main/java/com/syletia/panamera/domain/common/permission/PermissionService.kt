@@ -1,0 +1,5 @@
+package com.syletia.panamera.domain.common.permission
+
+interface PermissionService {
+    fun hasLocationPermission(): Boolean
+}
