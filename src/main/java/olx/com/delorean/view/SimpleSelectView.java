@@ -1,6 +1,7 @@
 package olx.com.delorean.view;
 
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.LinearLayoutCompat;

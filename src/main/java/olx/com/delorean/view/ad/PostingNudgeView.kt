@@ -48,28 +48,28 @@ class PostingNudgeView @JvmOverloads constructor(
             "rc_upload" -> {
                 // This view is GONE for rc_upload, so it cannot deliver onCloseClick for that
                 // type.
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close).visibility = View.GONE
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_rc_upload).visibility = View.VISIBLE
-                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_title).text = rootView.context.getString(R.string.myads_rc_upload_title)
-                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description).text = rootView.context.getString(R.string.myads_rc_upload_description)
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload).text = rootView.context.getString(R.string.myads_rc_upload_button)
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close)!!.visibility = View.GONE
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_rc_upload)!!.visibility = View.VISIBLE
+                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_title)!!.text = rootView.context.getString(R.string.myads_rc_upload_title)
+                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description)!!.text = rootView.context.getString(R.string.myads_rc_upload_description)
+                rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload)!!.text = rootView.context.getString(R.string.myads_rc_upload_button)
             }
             "sell_instantly" -> {
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close).visibility = View.VISIBLE
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_rc_upload).visibility = View.GONE
-                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_title).text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_title)
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close)!!.visibility = View.VISIBLE
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_rc_upload)!!.visibility = View.GONE
+                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_title)!!.text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_title)
                 // A null prediction text becomes "", so the format argument is never the literal
                 // "null".
-                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description).text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_description, description ?: "")
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload).text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_cta)
+                rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description)!!.text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_description, description ?: "")
+                rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload)!!.text = rootView.context.getString(R.string.my_ads_sell_instantly_nudge_cta)
             }
         }
         // Set after the when so each bind replaces the previous handlers. The handlers read
         // listener when clicked, so storing it after bindNudge still reaches them.
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload).setOnClickListener {
+        rootView.findViewById<AppCompatButton>(ViewIds.btn_rc_upload)!!.setOnClickListener {
             listener?.onCtaClick(type)
         }
-        rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(ViewIds.iv_nudge_close)!!.setOnClickListener {
             listener?.onCloseClick(type)
         }
     }
@@ -81,7 +81,7 @@ class PostingNudgeView @JvmOverloads constructor(
         bindNudge(type, myAd.predictionRangeText)
         this.listener = listener
         if (shouldHandleDescription) {
-            val rcDescTextView = rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description)
+            val rcDescTextView = rootView.findViewById<AppCompatTextView>(ViewIds.tc_rc_upload_description)!!
             // No callback on empty text, for example an unknown type on a fresh view.
             if (!TextUtils.isEmpty(rcDescTextView.text.toString())) {
                 listener.onDescriptionChanged(rcDescTextView.text.toString(), type)

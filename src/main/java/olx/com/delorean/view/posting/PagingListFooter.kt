@@ -130,7 +130,7 @@ class PagingListFooter : LinearLayout {
         // A single page shows no arrows and no numbers.
         if (pageCount == 1) {
             pageNumbers.clear()
-            findViewById<LinearLayout>(R.id.llContainer)
+            findViewById<LinearLayout>(R.id.llContainer)!!
                     .removeAllViews()
         } else {
 
@@ -173,7 +173,7 @@ class PagingListFooter : LinearLayout {
             val layout = layoutInflater.inflate(R.layout.item_paging_footer_textview, containerLayout, false) as LinearLayout
             layout.layoutParams = getParams()
 
-            val pageNumberTextView = layout.findViewById<TextView>(R.id.tvPageNumber)
+            val pageNumberTextView = layout.findViewById<TextView>(R.id.tvPageNumber)!!
             pageNumberTextView.text = page.toString()
             containerLayout?.addView(layout)
             if (page == currentPage) {

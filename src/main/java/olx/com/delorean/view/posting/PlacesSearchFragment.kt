@@ -110,9 +110,9 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
 
     private fun setupRecyclerView() {
         adapter = PlacesSuggestionAdapter(loadLocalPlaces(), this)
-        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions)!!.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvPlacesSuggestions)!!.adapter = adapter
     }
 
     private fun observeSearchQueries() {
@@ -138,14 +138,14 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
                         // Null or empty predictions count as no match; an empty query never shows
                         // the not-found banner.
                         if (!TextUtils.isEmpty(searchQuery) && (it.predictions?.isEmpty() != false)) {
-                            requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.llPlaceNotFound)!!.visibility = View.VISIBLE
                             getSourceTrackingHelper().onLocationNotFound(
                                 searchQuery,
                                 ServiceTypeForLocationTracking.MapsSearch()
                             )
                             return@subscribe
                         }
-                        requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.llPlaceNotFound)!!.visibility = View.GONE
                         // After the cross is tapped, this one result is consumed so it does not
                         // replace the history list the cross handler just showed.
                         if (clearRequested) {
@@ -168,19 +168,19 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     private fun handleSearchError(throwable: Throwable) {
         if (throwable is NotFoundException) {
             showPlaces(loadLocalPlaces())
-            requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
+            requireView().findViewById<View>(R.id.llPlaceNotFound)!!.visibility = View.GONE
         } else if (throwable is ApiException) {
             // these status codes are treated as "no matching place"
             if (throwable.statusCode == 9012 ||
                 throwable.statusCode == 9013
             ) {
-                requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.llPlaceNotFound)!!.visibility = View.VISIBLE
                 getSourceTrackingHelper().onLocationNotFound(
                     searchQuery,
                     ServiceTypeForLocationTracking.MapsSearch()
                 )
             } else {
-                requireView().findViewById<View>(R.id.llPlaceNotFound).visibility = View.GONE
+                requireView().findViewById<View>(R.id.llPlaceNotFound)!!.visibility = View.GONE
                 Toast.makeText(
                     context!!,
                     getString(R.string.something_went_wrong),
@@ -198,7 +198,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     }
 
     private fun setupMagnifyingGlassIcon() {
-        requireView().findViewById<EditText>(R.id.etPlaceName).setCompoundDrawablesWithIntrinsicBounds(
+        requireView().findViewById<EditText>(R.id.etPlaceName)!!.setCompoundDrawablesWithIntrinsicBounds(
             AppCompatResources.getDrawable(
                 context!!,
                 R.drawable.ic_search
@@ -214,9 +214,9 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
      * stream.
      */
     private fun setupCrossButtonClickListener() {
-        requireView().findViewById<ImageView>(R.id.ivCross).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivCross)!!.setOnClickListener {
             clearRequested = true
-            requireView().findViewById<EditText>(R.id.etPlaceName).setText("")
+            requireView().findViewById<EditText>(R.id.etPlaceName)!!.setText("")
             showPlaces(loadLocalPlaces())
         }
     }

@@ -30,11 +30,11 @@ class PostingPriceRecommendationView @JvmOverloads constructor(context: Context,
     fun setPredictions(priceRecommendationViewListener: Listener, pricePredictionBaseEntityList: List<PricePredictionBaseEntity>) {
         listener = priceRecommendationViewListener
         adapter.setData(pricePredictionBaseEntityList)
-        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = createLayoutManager(pricePredictionBaseEntityList)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = createLayoutManager(pricePredictionBaseEntityList)
         // The adapter is attached only once and later calls reuse it. The layout manager is
         // replaced each time so its span lookup reads the new list.
-        if (findViewById<RecyclerView>(R.id.recyclerView).adapter == null) {
-            findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        if (findViewById<RecyclerView>(R.id.recyclerView)!!.adapter == null) {
+            findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         }
     }
 

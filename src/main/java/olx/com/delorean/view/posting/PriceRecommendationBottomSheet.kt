@@ -34,8 +34,8 @@ class PriceRecommendationBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.price_recommendation_bottom_sheet, container, false)
-        title = view.findViewById(R.id.title) as TextView
-        description = view.findViewById(R.id.description) as TextView
+        title = view.findViewById<TextView>(R.id.title)!!
+        description = view.findViewById<TextView>(R.id.description)!!
         // Text comes entirely from the PoweredByInfo passed in.
         title.text = poweredByInfo.title
         description.text = poweredByInfo.description

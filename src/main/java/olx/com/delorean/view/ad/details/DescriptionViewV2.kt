@@ -24,11 +24,11 @@ class DescriptionViewV2 @JvmOverloads constructor(
     }
 
     fun setData(description: String?) {
-        findViewById<TextView>(ViewIds.tvDescription).apply {
+        findViewById<TextView>(ViewIds.tvDescription)!!.apply {
             // A null description shows as empty text.
             text = description
         }
-        findViewById<TextView>(ViewIds.tvTitle).apply {
+        findViewById<TextView>(ViewIds.tvTitle)!!.apply {
             setText(R.string.description)
         }
     }

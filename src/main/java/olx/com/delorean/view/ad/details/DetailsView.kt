@@ -53,7 +53,7 @@ class DetailsView @JvmOverloads constructor(
         bindParameters(basicInfo, inspected)
 
         // Adds 18 dp of bottom space under the grid, but only for inspected ads.
-        if (inspected) findViewById<RecyclerView>(ViewIds.recyclerView).setPadding(0, 0, 0, DisplayMetricsUtils.dpToPx(context, 18))
+        if (inspected) findViewById<RecyclerView>(ViewIds.recyclerView)!!.setPadding(0, 0, 0, DisplayMetricsUtils.dpToPx(context, 18))
 
         // Animations start 3000 ms after bind, on the looper of the calling thread. Each bind
         // posts another run.
@@ -66,12 +66,12 @@ class DetailsView @JvmOverloads constructor(
      */
     private fun animateInspected(inspected: Boolean) {
         if (inspected) {
-            val lavInspectedTag = findViewById<LottieAnimationView>(ViewIds.lavInspectedTag)
+            val lavInspectedTag = findViewById<LottieAnimationView>(ViewIds.lavInspectedTag)!!
             lavInspectedTag.visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle).visibility = View.VISIBLE
+            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle)!!.visibility = View.VISIBLE
 
             lavInspectedTag.f()
-            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle).f()
+            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle)!!.f()
         }
     }
 
@@ -81,7 +81,7 @@ class DetailsView @JvmOverloads constructor(
         inspected: Boolean
     ) {
         val gridLayoutManager = GridLayoutManager(context, 3)
-        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView).apply {
+        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView)!!.apply {
             layoutManager = gridLayoutManager
         }
         val adapter = AdDetailsAdapter(inspected)
@@ -102,7 +102,7 @@ class DetailsView @JvmOverloads constructor(
     }
 
     private fun bindParameter(view: View, values: Values, inspected: Boolean) {
-        view.findViewById<TextView>(ViewIds.tv_title).also {
+        view.findViewById<TextView>(ViewIds.tv_title)!!.also {
             it.text = values.value
         }
 
@@ -111,9 +111,9 @@ class DetailsView @JvmOverloads constructor(
         // A null or empty image hides the icon. Otherwise the icon is set visible again in case an
         // earlier bind hid it.
         if (values.imageURI.isNullOrEmpty()) {
-            view.findViewById<ImageView>(ViewIds.iv_icon).visibility = View.GONE
+            view.findViewById<ImageView>(ViewIds.iv_icon)!!.visibility = View.GONE
         } else {
-            val ivIcon = view.findViewById<ImageView>(ViewIds.iv_icon)
+            val ivIcon = view.findViewById<ImageView>(ViewIds.iv_icon)!!
                 .also {
                     it.visibility = View.VISIBLE
                 }

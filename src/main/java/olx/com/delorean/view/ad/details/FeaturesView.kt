@@ -50,12 +50,12 @@ class FeaturesView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_adpv_features_view, this)
         // Four columns, with 6 dp spacing between cells.
         val gridLayoutManager = GridLayoutManager(context, 4)
-        findViewById<RecyclerView>(ViewIds.recyclerviewFeatures).apply {
+        findViewById<RecyclerView>(ViewIds.recyclerviewFeatures)!!.apply {
             layoutManager = gridLayoutManager
             addItemDecoration(GridSpacingDecoration(4, DisplayMetricsUtils.dpToPx(context, 6)))
         }
         // A Group gets no clicks of its own, so the listener goes on each referenced view.
-        findViewById<Group>(ViewIds.viewAllGroup).bindGroupClicks(View.OnClickListener {
+        findViewById<Group>(ViewIds.viewAllGroup)!!.bindGroupClicks(View.OnClickListener {
             applyState(state)
         })
     }
@@ -75,7 +75,7 @@ class FeaturesView @JvmOverloads constructor(
             adapter?.setData(items)
             setViewAllVisibility(false)
         }
-        findViewById<RecyclerView>(ViewIds.recyclerviewFeatures).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.recyclerviewFeatures)!!.adapter = adapter
     }
 
     /**
@@ -86,7 +86,7 @@ class FeaturesView @JvmOverloads constructor(
         when (viewState) {
             is AdDetailsState.DefaultState -> {
                 state = AdDetailsState.AlternateState
-                findViewById<TextView>(ViewIds.viewAll).text = context.getString(R.string.show_less)
+                findViewById<TextView>(ViewIds.viewAll)!!.text = context.getString(R.string.show_less)
                 adapter?.setData(items)
                 (ServiceLocator.getTrackingService().value as TrackingService).trackFeaturesViewAll(
                     adId,
@@ -96,7 +96,7 @@ class FeaturesView @JvmOverloads constructor(
             }
             is AdDetailsState.AlternateState -> {
                 state = AdDetailsState.DefaultState
-                findViewById<TextView>(ViewIds.viewAll).text = context.getString(R.string.view_all)
+                findViewById<TextView>(ViewIds.viewAll)!!.text = context.getString(R.string.view_all)
                 // The toggle is only visible with more than 8 items, so subList(0, 8) stays in
                 // range.
                 adapter?.setData(items.subList(0, 8))
@@ -105,7 +105,7 @@ class FeaturesView @JvmOverloads constructor(
     }
 
     private fun setViewAllVisibility(_visible: Boolean) {
-        findViewById<Group>(ViewIds.viewAllGroup).visibility =
+        findViewById<Group>(ViewIds.viewAllGroup)!!.visibility =
             if (_visible) View.VISIBLE else View.GONE
     }
 
@@ -113,7 +113,7 @@ class FeaturesView @JvmOverloads constructor(
         // rootView here belongs to the Group receiver, so ids are looked up from the top of the
         // window's hierarchy, not from this view.
         referencedIds.forEach { id ->
-            rootView.findViewById<View>(id).setOnClickListener(listener)
+            rootView.findViewById<View>(id)!!.setOnClickListener(listener)
         }
     }
 }

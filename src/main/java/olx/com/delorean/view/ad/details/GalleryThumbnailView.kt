@@ -35,13 +35,13 @@ class GalleryThumbnailView @JvmOverloads constructor(
      */
     private fun setUpRecyclerView(list: List<GalleryThumbnail>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        findViewById<RecyclerView>(ViewIds.recyclerView).apply {
+        findViewById<RecyclerView>(ViewIds.recyclerView)!!.apply {
             this.layoutManager = layoutManager
         }
 
         ThumbnailAdapter(thumbnailListener).apply {
             setData(list)
-            findViewById<RecyclerView>(ViewIds.recyclerView).adapter = this
+            findViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = this
         }
     }
 

@@ -77,20 +77,20 @@ class MapLocationViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
      * other lifecycle forwards assume it has run.
      */
     fun initMapView(savedInstanceState: Bundle?) {
-        findViewById<MapView>(R.id.mapView).onCreate(savedInstanceState)
-        findViewById<MapView>(R.id.mapView).getMapAsync(this)
+        findViewById<MapView>(R.id.mapView)!!.onCreate(savedInstanceState)
+        findViewById<MapView>(R.id.mapView)!!.getMapAsync(this)
     }
 
     fun handleLowMemory() {
-        findViewById<MapView>(R.id.mapView).onLowMemory()
+        findViewById<MapView>(R.id.mapView)!!.onLowMemory()
     }
 
     fun pauseMap() {
-        findViewById<MapView>(R.id.mapView).onPause()
+        findViewById<MapView>(R.id.mapView)!!.onPause()
     }
 
     fun resumeMap() {
-        findViewById<MapView>(R.id.mapView).onResume()
+        findViewById<MapView>(R.id.mapView)!!.onResume()
     }
 
     val chatButton: View
@@ -122,17 +122,17 @@ class MapLocationViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     fun setChatButtonVisibility(isEnabled: Boolean) {
         if (isEnabled) {
-            findViewById<IconButton>(R.id.view_chat_button).visibility = View.VISIBLE
+            findViewById<IconButton>(R.id.view_chat_button)!!.visibility = View.VISIBLE
         } else {
-            findViewById<IconButton>(R.id.view_chat_button).visibility = View.GONE
+            findViewById<IconButton>(R.id.view_chat_button)!!.visibility = View.GONE
         }
     }
 
     fun setCustomCTAViewVisibility(isEnabled: Boolean) {
         if (isEnabled) {
-            findViewById<View>(R.id.custom_cta_location_view).visibility = View.VISIBLE
+            findViewById<View>(R.id.custom_cta_location_view)!!.visibility = View.VISIBLE
         } else {
-            findViewById<View>(R.id.custom_cta_location_view).visibility = View.GONE
+            findViewById<View>(R.id.custom_cta_location_view)!!.visibility = View.GONE
         }
 
     }
@@ -140,41 +140,41 @@ class MapLocationViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
     fun setData(ad: AdItem) {
         this.adItem = ad
         // A null location string shows as empty text.
-        findViewById<TextView>(R.id.tvLocation).setText(ad.locationString.orEmpty())
+        findViewById<TextView>(R.id.tvLocation)!!.setText(ad.locationString.orEmpty())
     }
 
     fun setMakeOfferButtonVisibility(isEnabled: Boolean) {
         if (isEnabled) {
-            findViewById<IconButton>(R.id.view_make_offer_button).visibility = View.VISIBLE
+            findViewById<IconButton>(R.id.view_make_offer_button)!!.visibility = View.VISIBLE
         } else {
-            findViewById<IconButton>(R.id.view_make_offer_button).visibility = View.GONE
+            findViewById<IconButton>(R.id.view_make_offer_button)!!.visibility = View.GONE
         }
 
     }
 
     fun setPhoneActionButtonVisibility(isEnabled: Boolean) {
         if (isEnabled) {
-            findViewById<IconButton>(R.id.view_phone_action_button).visibility = View.VISIBLE
+            findViewById<IconButton>(R.id.view_phone_action_button)!!.visibility = View.VISIBLE
         } else {
-            findViewById<IconButton>(R.id.view_phone_action_button).visibility = View.GONE
+            findViewById<IconButton>(R.id.view_phone_action_button)!!.visibility = View.GONE
         }
 
     }
 
     fun setSmsButtonVisibility(isEnabled: Boolean) {
         if (isEnabled) {
-            findViewById<IconButton>(R.id.view_sms_button).visibility = View.VISIBLE
+            findViewById<IconButton>(R.id.view_sms_button)!!.visibility = View.VISIBLE
         } else {
-            findViewById<IconButton>(R.id.view_sms_button).visibility = View.GONE
+            findViewById<IconButton>(R.id.view_sms_button)!!.visibility = View.GONE
         }
 
     }
 
     fun saveMapState(bundle: Bundle?) {
-        findViewById<MapView>(R.id.mapView).onSaveInstanceState(bundle)
+        findViewById<MapView>(R.id.mapView)!!.onSaveInstanceState(bundle)
     }
 
     fun destroyMap() {
-        findViewById<MapView>(R.id.mapView).onDestroy()
+        findViewById<MapView>(R.id.mapView)!!.onDestroy()
     }
 }

@@ -75,12 +75,12 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
         if (ad.user != null) {
             loadProfileImage(ad, true)
             val date = DateResourcesImpl(context).formatShortDateSlash(ad.displayDateInMillis)
-            this.findViewById<TextView>(R.id.tvPostingDate).text = context
+            this.findViewById<TextView>(R.id.tvPostingDate)!!.text = context
                 .getString(
                     R.string.posted_on,
                     date
                 )
-            this.findViewById<TextView>(R.id.tvUsername).text = ad.user.name
+            this.findViewById<TextView>(R.id.tvUsername)!!.text = ad.user.name
         } else {
             loadProfileImage(ad, false)
         }
@@ -99,22 +99,22 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     private fun updateKycViews(animateVerification: Boolean) {
         if (kycVerified) {
-            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).visibility = View.VISIBLE
-            this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).visibility =
+            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.visibility = View.VISIBLE
+            this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.visibility =
                 View.VISIBLE
-            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).setOnClickListener(this)
+            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.setOnClickListener(this)
             // When true, both animations are set to their last frame, shown as already done. When
             // false, they rest on frame 0, ready for startKycAnimation to play them.
             if (animateVerification) {
-                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).progress = 1f
-                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).progress = 1f
+                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.progress = 1f
+                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.progress = 1f
             } else {
-                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).progress = 0f
-                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).progress = 0f
+                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.progress = 0f
+                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.progress = 0f
             }
         } else {
-            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).visibility = View.GONE
-            this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).visibility = View.GONE
+            this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.visibility = View.GONE
+            this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.visibility = View.GONE
 
         }
     }
@@ -141,7 +141,7 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
             ""
         }
         val imageLoader = PanameraImageLoader.imageLoader()
-        val ivProfileImage = findViewById<CircleImageView>(R.id.ivProfileImage)
+        val ivProfileImage = findViewById<CircleImageView>(R.id.ivProfileImage)!!
         val options = ImageUtils.getDisplayImageOptions(placeholderId)
         imageLoader.loadPlaceholderWithOptions(imageUrl, ivProfileImage, options)
     }
@@ -151,14 +151,14 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
             // Played only if bind did not already set the final frame. The badge calls f() at
             // once, and the outline calls f() animationDelayMs (1000 ms) later.
             if (animateVerification.not()) {
-                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).f()
+                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.f()
                 this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)
                     .postDelayed({
-                        this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).f()
+                        this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.f()
                     }, animationDelayMs)
             } else {
-                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser).progress = 1f
-                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle).progress = 1f
+                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.progress = 1f
+                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.progress = 1f
             }
         }
     }

@@ -9,6 +9,6 @@ import com.airbnb.lottie.LottieAnimationView
  */
 internal class ShimmerStopTask(private val view: View) : Runnable {
     override fun run() {
-        view.findViewById<LottieAnimationView>(ViewIds.lavBackgroundShimmer)?.f()
+        view.findViewById<LottieAnimationView>(ViewIds.lavBackgroundShimmer)?.playAnimation()
     }
 }

@@ -25,7 +25,7 @@ class ThumbnailViewHolder(
 
         // Lowercases, then capitalises the first letter, so "RED CAR" becomes "Red car". A null
         // name clears the text.
-        view.findViewById<TextView>(R.id.tvTitle).apply {
+        view.findViewById<TextView>(R.id.tvTitle)!!.apply {
             text = galleryThumbnail.name
                 ?.toLowerCase(Locale.getDefault())?.capitalize()
         }

@@ -115,7 +115,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         setupChipViews()
         observeViewModel()
 
-        requireView().findViewById<View>(R.id.scrollRegion).setOnTouchListener(object : View.OnTouchListener {
+        requireView().findViewById<View>(R.id.scrollRegion)!!.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 mDetector.onTouchEvent(event)
                 // Returning true keeps the whole gesture stream on the scroll region, so the
@@ -155,23 +155,23 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         viewModel.getViewStatus().observe(this, Observer { state ->
             when (state) {
                 is ViewState.LoadingState -> {
-                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(false)
-                    requireView().findViewById<View>(R.id.llContainer).setVisible(true)
+                    requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(false)
+                    requireView().findViewById<View>(R.id.llContainer)!!.setVisible(true)
                 }
                 is ViewState.SuccessState<*> -> {
-                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(true)
-                    requireView().findViewById<View>(R.id.llContainer).visibility = View.GONE
-                    requireView().findViewById<View>(R.id.llContainer).setVisible(false)
+                    requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(true)
+                    requireView().findViewById<View>(R.id.llContainer)!!.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.llContainer)!!.setVisible(false)
                 }
                 is ViewState.ErrorState -> {
-                    requireView().findViewById<View>(R.id.ctaDivider).setVisible(false)
-                    requireView().findViewById<View>(R.id.llContainer).setVisible(false)
-                    requireView().findViewById<BaseErrorView>(R.id.errorView).setVisible(true)
-                    requireView().findViewById<BaseErrorView>(R.id.errorView).setTryAgainVisible(false)
+                    requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(false)
+                    requireView().findViewById<View>(R.id.llContainer)!!.setVisible(false)
+                    requireView().findViewById<BaseErrorView>(R.id.errorView)!!.setVisible(true)
+                    requireView().findViewById<BaseErrorView>(R.id.errorView)!!.setTryAgainVisible(false)
                     if (state.failure is IOException) {
-                        requireView().findViewById<BaseErrorView>(R.id.errorView).showConnectionError()
+                        requireView().findViewById<BaseErrorView>(R.id.errorView)!!.showConnectionError()
                     } else {
-                        requireView().findViewById<BaseErrorView>(R.id.errorView).showGenericError()
+                        requireView().findViewById<BaseErrorView>(R.id.errorView)!!.showGenericError()
                     }
                 }
             }
@@ -179,37 +179,37 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun setupSelectedFilterView() {
-        requireView().findViewById<ChipView>(R.id.selectedFilterView).setChildLayoutRes(R.layout.layout_selected_filters_chip_view)
+        requireView().findViewById<ChipView>(R.id.selectedFilterView)!!.setChildLayoutRes(R.layout.layout_selected_filters_chip_view)
         setSelectedContainerVisibility(View.GONE)
     }
 
     private fun setupChipViews() {
-        requireView().findViewById<ChipView>(R.id.selectedFilterView).setRowCountListener(object : RowCountListener {
+        requireView().findViewById<ChipView>(R.id.selectedFilterView)!!.setRowCountListener(object : RowCountListener {
             override fun onRowCountChanged(rowCount: Int) {
                 (requireView().findViewById<MaxHeightScrollView>(R.id.selectedFilterScrollView) as MaxHeightScrollView).setMaxHeight(rowCount)
             }
         })
-        requireView().findViewById<ChipView>(R.id.selectedFilterView).setSelectedFilterClickListener(
+        requireView().findViewById<ChipView>(R.id.selectedFilterView)!!.setSelectedFilterClickListener(
             object : SelectedFilterClickListener {
                 override fun onFilterRemove(selectedFilter: IValue) {
                     // The chip is removed from the view right away, and the filter is also removed
                     // from the view model's state.
-                    requireView().findViewById<ChipView>(R.id.selectedFilterView).removeSelectedFilter(selectedFilter)
+                    requireView().findViewById<ChipView>(R.id.selectedFilterView)!!.removeSelectedFilter(selectedFilter)
                     communicationViewModel.removeFilter(selectedFilter)
                 }
 
                 override fun onFilterClick(selectedFilter: IValue) {}
             })
-        requireView().findViewById<MaxHeightScrollView>(R.id.selectedFilterScrollView).setOnEndScrollListener(object : MaxHeightScrollView.OnEndScrollListener {
+        requireView().findViewById<MaxHeightScrollView>(R.id.selectedFilterScrollView)!!.setOnEndScrollListener(object : MaxHeightScrollView.OnEndScrollListener {
             override fun onScrollEnd() = trackingService.trackFilterScroll("filter_page", communicationViewModel.categoryId)
         })
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames)!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames)!!.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         adapter = FilterNameAdapter(listener = this)
-        requireView().findViewById<RecyclerView>(R.id.rvFilterNames).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvFilterNames)!!.adapter = adapter
     }
 
     override fun onFilterNameClicked(position: Int) {
@@ -220,7 +220,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         // null-safe check covers the view being gone by then.
         Handler().post {
             if (view?.findViewById<RecyclerView>(R.id.rvFilterNames)?.layoutManager is LinearLayoutManager) {
-                val layoutManager = requireView().findViewById<RecyclerView>(R.id.rvFilterNames).layoutManager as LinearLayoutManager
+                val layoutManager = requireView().findViewById<RecyclerView>(R.id.rvFilterNames)!!.layoutManager as LinearLayoutManager
                 if (layoutManager.e() <= position) {
                     // An offset of 0 puts the chosen row at the top of the list.
                     layoutManager.scrollToPositionWithOffset(position, 0)
@@ -257,7 +257,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         // A null list leaves the chips and the container as they are. An empty list hides the
         // container.
         list?.let {
-            requireView().findViewById<ChipView>(R.id.selectedFilterView).addSelectedFilters(list)
+            requireView().findViewById<ChipView>(R.id.selectedFilterView)!!.addSelectedFilters(list)
             if (list.isNotEmpty()) {
                 setSelectedContainerVisibility(View.VISIBLE)
             } else {
@@ -271,7 +271,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun setSelectedContainerVisibility(visible: Int) {
-        requireView().findViewById<View>(R.id.llSelectedFilterContainer).visibility = visible
+        requireView().findViewById<View>(R.id.llSelectedFilterContainer)!!.visibility = visible
     }
 
     private fun clearAllFilters() {
@@ -356,12 +356,12 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     override fun onClick(v: View?) {
         v?.let {
             when (it.id) {
-                requireView().findViewById<View>(R.id.btnApply).id -> applyFilters()
-                requireView().findViewById<View>(R.id.tvCategoryName).id -> {
+                requireView().findViewById<View>(R.id.btnApply)!!.id -> applyFilters()
+                requireView().findViewById<View>(R.id.tvCategoryName)!!.id -> {
                     communicationViewModel.trackCategoryChange()
                     startActivityForResult(NavigationIntents.selectValueLandingIntent("", null, "filters", true), 1)
                 }
-                requireView().findViewById<View>(R.id.btnClearAll).id -> clearAllFilters()
+                requireView().findViewById<View>(R.id.btnClearAll)!!.id -> clearAllFilters()
             }
         }
     }

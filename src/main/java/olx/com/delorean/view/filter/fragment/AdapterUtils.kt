@@ -1,14 +1,14 @@
 package olx.com.delorean.view.filter.fragment
 
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 
 /**
  * Extension, so the manager clears through one call.
  */
-fun g_2.clearMainAdapter() {
+fun ConcatAdapter.clearMainAdapter() {
     removeEachAdapter(this)
 }
 
-private fun removeEachAdapter(adapter:g_2) {
-    adapter.d().forEach { adapter.b(it) }
+private fun removeEachAdapter(adapter:ConcatAdapter) {
+    adapter.adapters.forEach { adapter.removeAdapter(it) }
 }

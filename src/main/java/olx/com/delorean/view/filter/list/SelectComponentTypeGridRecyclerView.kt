@@ -30,17 +30,17 @@ class SelectComponentTypeGridRecyclerView : LinearLayout {
     private fun setupRecyclerView() {
         // This runs on every setComponents call, so each call creates a new three-column
         // GridLayoutManager.
-        findViewById<RecyclerView>(ViewIds.rvSelectable).layoutManager = GridLayoutManager(context, 3)
+        findViewById<RecyclerView>(ViewIds.rvSelectable)!!.layoutManager = GridLayoutManager(context, 3)
         // Whatever adapter the property holds at this point is attached, including one assigned
         // after construction.
-        findViewById<RecyclerView>(ViewIds.rvSelectable).adapter = this.adapter
+        findViewById<RecyclerView>(ViewIds.rvSelectable)!!.adapter = this.adapter
     }
 
     /**
      * Grids that share one pool can reuse each other's ViewHolders.
      */
     fun setRecyclerViewPool(recyclerViewPool: RecyclerView.RecycledViewPool) {
-        findViewById<RecyclerView>(ViewIds.rvSelectable).setRecycledViewPool(recyclerViewPool)
+        findViewById<RecyclerView>(ViewIds.rvSelectable)!!.setRecycledViewPool(recyclerViewPool)
     }
 
     fun setComponents(items: MutableList<SelectableEntity>, isMultiSelect: Boolean, componentInteractionListener: ComponentInteractionListener) {

@@ -16,7 +16,7 @@ class AbundanceBarView @JvmOverloads constructor(
     private val paint = Paint()
     private var maxValue: Int = 0
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (maxValue > 0) {

@@ -12,15 +12,15 @@ class AttributeViewHolder(override val view: View, override val listener: OnItem
 
     override fun bind(item: SelectableFilterAttribute) {
         super.bind(item)
-        view.findViewById<TextView>(ViewIds.attributeName).text = item.name
+        view.findViewById<TextView>(ViewIds.attributeName)!!.text = item.name
         setVisible(view.findViewById<TextView>(ViewIds.abundanceCount), item.abundanceCount != null)
-        view.findViewById<TextView>(ViewIds.abundanceCount).text = item.abundanceCount ?: ""
+        view.findViewById<TextView>(ViewIds.abundanceCount)!!.text = item.abundanceCount ?: ""
         if (item.isChecked) {
-            view.findViewById<TextView>(ViewIds.attributeName).setFont(R.font.font_bold)
-            view.findViewById<ImageView>(ViewIds.attributeImage).setImageResource(R.drawable.ic_checkbox_checked_blue)
+            view.findViewById<TextView>(ViewIds.attributeName)!!.setFont(R.font.font_bold)
+            view.findViewById<ImageView>(ViewIds.attributeImage)!!.setImageResource(R.drawable.ic_checkbox_checked_blue)
         } else {
-            view.findViewById<TextView>(ViewIds.attributeName).setFont(R.font.font_regular)
-            view.findViewById<ImageView>(ViewIds.attributeImage).setImageResource(R.drawable.ic_checkbox_unchecked)
+            view.findViewById<TextView>(ViewIds.attributeName)!!.setFont(R.font.font_regular)
+            view.findViewById<ImageView>(ViewIds.attributeImage)!!.setImageResource(R.drawable.ic_checkbox_unchecked)
         }
     }
 }

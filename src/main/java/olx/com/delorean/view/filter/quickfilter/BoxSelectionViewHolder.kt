@@ -20,16 +20,16 @@ class BoxSelectionViewHolder(
      */
     override fun bind(selectableFilterAttribute: SelectableFilterAttribute) {
         super.bind(selectableFilterAttribute)
-        view.findViewById<TextView>(ViewIds.tv_title).text =
+        view.findViewById<TextView>(ViewIds.tv_title)!!.text =
             selectableFilterAttribute.name
         // The count view hides when abundanceCount is null, and its text is still reset so a
         // recycled row drops any old count.
-        view.findViewById<TextView>(ViewIds.tv_abundance).setVisible(selectableFilterAttribute.abundanceCount != null)
-        view.findViewById<TextView>(ViewIds.tv_abundance).text = selectableFilterAttribute.abundanceCount ?: ""
+        view.findViewById<TextView>(ViewIds.tv_abundance)!!.setVisible(selectableFilterAttribute.abundanceCount != null)
+        view.findViewById<TextView>(ViewIds.tv_abundance)!!.text = selectableFilterAttribute.abundanceCount ?: ""
 
         if (selectableFilterAttribute.isChecked) {
-            view.findViewById<TextView>(ViewIds.tv_title).setFont(R.font.font_bold)
-            view.findViewById<ConstraintLayout>(ViewIds.cl_parent).background =
+            view.findViewById<TextView>(ViewIds.tv_title)!!.setFont(R.font.font_bold)
+            view.findViewById<ConstraintLayout>(ViewIds.cl_parent)!!.background =
                 ContextCompat.getDrawable(
                     view.context,
                     R.drawable.rounded_box_filled
@@ -46,8 +46,8 @@ class BoxSelectionViewHolder(
             }
 
         } else {
-            view.findViewById<TextView>(ViewIds.tv_title).setFont(R.font.font_regular)
-            view.findViewById<ConstraintLayout>(ViewIds.cl_parent).background =
+            view.findViewById<TextView>(ViewIds.tv_title)!!.setFont(R.font.font_regular)
+            view.findViewById<ConstraintLayout>(ViewIds.cl_parent)!!.background =
                 ContextCompat.getDrawable(
                     view.context,
                     R.drawable.rounded_corners_grey
@@ -65,6 +65,6 @@ class BoxSelectionViewHolder(
     }
 
     private fun setIcon(i: Int) {
-        view.findViewById<AppCompatImageView>(ViewIds.ivImage).setImageResource(i)
+        view.findViewById<AppCompatImageView>(ViewIds.ivImage)!!.setImageResource(i)
     }
 }

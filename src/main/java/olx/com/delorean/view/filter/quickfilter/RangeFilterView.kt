@@ -38,7 +38,7 @@ class RangeFilterView constructor(
     private var stepCount = 0.0
 
     private fun render() {
-        findViewById<TextView>(R.id.title).text = rangeViewRenderer.title
+        findViewById<TextView>(R.id.title)!!.text = rangeViewRenderer.title
         // Until the user or a preselection narrows it, the current range spans the full configured
         // limits.
         currentRange = buildRange(
@@ -46,12 +46,12 @@ class RangeFilterView constructor(
             rangeViewRenderer.rangeConfiguration.maxValue.toString()
         )
         if (rangeViewRenderer.isComponentInputType) {
-            findViewById<Group>(R.id.inputGroup).visibility = View.VISIBLE
-            findViewById<Group>(R.id.sliderGroup).visibility = View.GONE
+            findViewById<Group>(R.id.inputGroup)!!.visibility = View.VISIBLE
+            findViewById<Group>(R.id.sliderGroup)!!.visibility = View.GONE
             showInputGroup()
         } else {
-            findViewById<Group>(R.id.inputGroup).visibility = View.GONE
-            findViewById<Group>(R.id.sliderGroup).visibility = View.VISIBLE
+            findViewById<Group>(R.id.inputGroup)!!.visibility = View.GONE
+            findViewById<Group>(R.id.sliderGroup)!!.visibility = View.VISIBLE
             showSliderGroup()
         }
         // This runs after showInputGroup and showSliderGroup, so the preselected range overwrites
@@ -69,7 +69,7 @@ class RangeFilterView constructor(
                 rangeViewRenderer.rangeConfiguration.step).toDouble()
         setMinRangeText(rangeViewRenderer.rangeConfiguration.minValue)
         setMaxSliderLabel(rangeViewRenderer.rangeConfiguration.maxValue, true)
-        findViewById<RangeSeekBar>(R.id.rangeSeekbar).apply {
+        findViewById<RangeSeekBar>(R.id.rangeSeekbar)!!.apply {
             setMinValue(0.0)
             setMaxValue(1.0)
         }
@@ -82,10 +82,10 @@ class RangeFilterView constructor(
      * the watchers get triggered again and again
      */
     private fun showInputGroup() {
-        findViewById<EditText>(R.id.etMinLabel).apply {
+        findViewById<EditText>(R.id.etMinLabel)!!.apply {
             hint = rangeViewRenderer.rangeConfiguration.minLabel
         }
-        findViewById<EditText>(R.id.etMaxLabel).apply {
+        findViewById<EditText>(R.id.etMaxLabel)!!.apply {
             hint = rangeViewRenderer.rangeConfiguration.maxLabel
         }
         attachInputWatchers()
@@ -95,12 +95,12 @@ class RangeFilterView constructor(
         if (minValue.isNotEmpty() && maxValue.isNotEmpty()) {
             if (rangeViewRenderer.preSelectedRange != null) {
                 removeInputWatchers()
-                findViewById<EditText>(R.id.etMinLabel).apply {
+                findViewById<EditText>(R.id.etMinLabel)!!.apply {
                     // The fields receive the configuration limits here, not the preselected
                     // values; render sets those afterwards.
                     setText(rangeViewRenderer.rangeConfiguration.minValue.toString())
                 }
-                findViewById<EditText>(R.id.etMaxLabel).apply {
+                findViewById<EditText>(R.id.etMaxLabel)!!.apply {
                     setText(rangeViewRenderer.rangeConfiguration.maxValue.toString())
                 }
                 attachInputWatchers()
@@ -109,13 +109,13 @@ class RangeFilterView constructor(
     }
 
     private fun attachInputWatchers() {
-        findViewById<EditText>(R.id.etMaxLabel).addTextChangedListener(maxLabelWatcher)
-        findViewById<EditText>(R.id.etMinLabel).addTextChangedListener(minLabelWatcher)
+        findViewById<EditText>(R.id.etMaxLabel)!!.addTextChangedListener(maxLabelWatcher)
+        findViewById<EditText>(R.id.etMinLabel)!!.addTextChangedListener(minLabelWatcher)
     }
 
     private fun removeInputWatchers() {
-        findViewById<EditText>(R.id.etMaxLabel).removeTextChangedListener(maxLabelWatcher)
-        findViewById<EditText>(R.id.etMinLabel).removeTextChangedListener(minLabelWatcher)
+        findViewById<EditText>(R.id.etMaxLabel)!!.removeTextChangedListener(maxLabelWatcher)
+        findViewById<EditText>(R.id.etMinLabel)!!.removeTextChangedListener(minLabelWatcher)
     }
 
     fun setRangeConfiguration(rangeConfiguration: RangeConfiguration) {
@@ -132,8 +132,8 @@ class RangeFilterView constructor(
             // Watchers are detached so these programmatic values are not treated as user input and
             // sent back out as a custom-box selection.
             removeInputWatchers()
-            findViewById<EditText>(R.id.etMinLabel).setText(minValue.toString())
-            findViewById<EditText>(R.id.etMaxLabel).setText(maxValue.toString())
+            findViewById<EditText>(R.id.etMinLabel)!!.setText(minValue.toString())
+            findViewById<EditText>(R.id.etMaxLabel)!!.setText(maxValue.toString())
             attachInputWatchers()
         } else {
             updateSliderBars(minValue.toDouble(), maxValue.toDouble())
@@ -168,14 +168,14 @@ class RangeFilterView constructor(
 
     private fun applyCustomInput() {
         applyTypedRange(
-            findViewById<EditText>(R.id.etMinLabel).text.toString(),
-            findViewById<EditText>(R.id.etMaxLabel).text.toString()
+            findViewById<EditText>(R.id.etMinLabel)!!.text.toString(),
+            findViewById<EditText>(R.id.etMaxLabel)!!.text.toString()
         )
         notifyRangeAndTrack(currentRange, "custom-box")
     }
 
     private fun isMaxInputValid(): Boolean {
-        val maxValue = findViewById<EditText>(R.id.etMaxLabel)
+        val maxValue = findViewById<EditText>(R.id.etMaxLabel)!!
 
             return if (maxValue.text.isNotEmpty()) {
             // The text must parse as a Long; toLong throws NumberFormatException otherwise.
@@ -186,7 +186,7 @@ class RangeFilterView constructor(
     }
 
     private fun isMinInputValid(): Boolean {
-        val minValue = findViewById<EditText>(R.id.etMinLabel)
+        val minValue = findViewById<EditText>(R.id.etMinLabel)!!
         return if (minValue.text.isNotEmpty()) {
             minValue.text.toString().toLong() >= getMinAllowedValue()
         } else {
@@ -210,17 +210,17 @@ class RangeFilterView constructor(
         if (rangeViewRenderer.isComponentInputType) {
             removeInputWatchers()
             if (minRange != null) {
-                findViewById<EditText>(R.id.etMinLabel).setText(minRange)
+                findViewById<EditText>(R.id.etMinLabel)!!.setText(minRange)
             } else {
-                findViewById<EditText>(R.id.etMinLabel).apply {
+                findViewById<EditText>(R.id.etMinLabel)!!.apply {
                     text.clear()
                     hint = getMinHint()
                 }
             }
             if (maxRange != null) {
-                findViewById<EditText>(R.id.etMaxLabel).setText(maxRange)
+                findViewById<EditText>(R.id.etMaxLabel)!!.setText(maxRange)
             } else {
-                findViewById<EditText>(R.id.etMaxLabel).apply {
+                findViewById<EditText>(R.id.etMaxLabel)!!.apply {
                     text.clear()
                     hint = getMaxHint()
                 }
@@ -240,7 +240,7 @@ class RangeFilterView constructor(
      */
     private fun updateSliderBars(minRange: Double?, maxRange: Double?) {
         minRange?.let {
-            findViewById<RangeSeekBar>(R.id.rangeSeekbar).setMinValue(
+            findViewById<RangeSeekBar>(R.id.rangeSeekbar)!!.setMinValue(
                 if (it > rangeViewRenderer.rangeConfiguration.minValue) {
                     (it - rangeViewRenderer.rangeConfiguration.minValue) /
                         (rangeViewRenderer.rangeConfiguration.maxValue - rangeViewRenderer.rangeConfiguration.minValue)
@@ -250,7 +250,7 @@ class RangeFilterView constructor(
             )
         }
         maxRange?.let {
-            findViewById<RangeSeekBar>(R.id.rangeSeekbar).setMaxValue(
+            findViewById<RangeSeekBar>(R.id.rangeSeekbar)!!.setMaxValue(
                 if (it < rangeViewRenderer.rangeConfiguration.maxValue) {
                     (it - rangeViewRenderer.rangeConfiguration.minValue) /
                         (rangeViewRenderer.rangeConfiguration.maxValue - rangeViewRenderer.rangeConfiguration.minValue)
@@ -258,7 +258,7 @@ class RangeFilterView constructor(
                     1.0
                 }
             )
-        } ?: findViewById<RangeSeekBar>(R.id.rangeSeekbar).setMaxValue(1.0)
+        } ?: findViewById<RangeSeekBar>(R.id.rangeSeekbar)!!.setMaxValue(1.0)
     }
 
     private fun setUpAbundanceBarView(list: List<PNRValue>) {
@@ -267,7 +267,7 @@ class RangeFilterView constructor(
         if (!rangeViewRenderer.isComponentInputType) {
             val maxValue = list.map { pnr -> pnr.count }.maxOrNull()
             if ((maxValue ?: 0) > 0) {
-                findViewById<AbundanceBarView>(R.id.abundanceBarView).apply {
+                findViewById<AbundanceBarView>(R.id.abundanceBarView)!!.apply {
                     setVisible(list.isNotEmpty())
                     setDataAndInvalidate(list.map { it.count })
                 }
@@ -316,16 +316,16 @@ class RangeFilterView constructor(
     private val minLabelWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             s?.let { edittable ->
-                findViewById<EditText>(R.id.etMinLabel).removeTextChangedListener(this)
+                findViewById<EditText>(R.id.etMinLabel)!!.removeTextChangedListener(this)
                 val text = sanitizeInput(edittable.toString())
-                findViewById<EditText>(R.id.etMinLabel).apply {
+                findViewById<EditText>(R.id.etMinLabel)!!.apply {
                     setText(text)
                     // setText moves the cursor to the start, so it is put back at the end of the
                     // text.
                     setSelection(text.length)
                 }
                 applyIfValid()
-                findViewById<EditText>(R.id.etMinLabel).addTextChangedListener(this)
+                findViewById<EditText>(R.id.etMinLabel)!!.addTextChangedListener(this)
             }
         }
 
@@ -337,14 +337,14 @@ class RangeFilterView constructor(
     private val maxLabelWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             s?.let { edittable ->
-                findViewById<EditText>(R.id.etMaxLabel).removeTextChangedListener(this)
+                findViewById<EditText>(R.id.etMaxLabel)!!.removeTextChangedListener(this)
                 val text = sanitizeInput(edittable.toString())
-                findViewById<EditText>(R.id.etMaxLabel).apply {
+                findViewById<EditText>(R.id.etMaxLabel)!!.apply {
                     setText(text)
                     setSelection(text.length)
                 }
                 applyIfValid()
-                findViewById<EditText>(R.id.etMaxLabel).addTextChangedListener(this)
+                findViewById<EditText>(R.id.etMaxLabel)!!.addTextChangedListener(this)
             }
         }
 
@@ -383,9 +383,9 @@ class RangeFilterView constructor(
     init {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater).inflate(R.layout.layout_range_view, this, true)
-        findViewById<EditText>(R.id.etMinLabel).setOnEditorActionListener(editorActionListener)
-        findViewById<EditText>(R.id.etMaxLabel).setOnEditorActionListener(editorActionListener)
-        findViewById<RangeSeekBar>(R.id.rangeSeekbar).setOnRangeSeekBarChangeListener(sliderChangeListener)
+        findViewById<EditText>(R.id.etMinLabel)!!.setOnEditorActionListener(editorActionListener)
+        findViewById<EditText>(R.id.etMaxLabel)!!.setOnEditorActionListener(editorActionListener)
+        findViewById<RangeSeekBar>(R.id.rangeSeekbar)!!.setOnRangeSeekBarChangeListener(sliderChangeListener)
         render()
     }
 
@@ -453,20 +453,20 @@ class RangeFilterView constructor(
             .toString()
         if (usesCurrencyFormat()) {
             val formattedValue = CurrencyUtils.getFormattedValueWithCurrency(maxRangeAllowed)
-            (findViewById<TextView>(R.id.tvSliderMax)).text = String.format("%s%s", formattedValue, " +")
+            (findViewById<TextView>(R.id.tvSliderMax)!!).text = String.format("%s%s", formattedValue, " +")
         } else {
             val formattedValue = CurrencyUtils.getFormattedValue((maxRangeAllowed))
-            (findViewById<TextView>(R.id.tvSliderMax)).text = String.format("%s%s", formattedValue, " +")
+            (findViewById<TextView>(R.id.tvSliderMax)!!).text = String.format("%s%s", formattedValue, " +")
         }
     }
 
     private fun setMinRangeText(value: Long) {
         if (usesCurrencyFormat()) {
             val formattedValue = CurrencyUtils.getFormattedValueWithCurrency(value.toString())
-            (findViewById<TextView>(R.id.tvSliderMin)).text = formattedValue
+            (findViewById<TextView>(R.id.tvSliderMin)!!).text = formattedValue
         } else {
             val formattedValue = CurrencyUtils.getFormattedValue(value.toString())
-            (findViewById<TextView>(R.id.tvSliderMin)).text = formattedValue
+            (findViewById<TextView>(R.id.tvSliderMin)!!).text = formattedValue
         }
     }
 
@@ -477,14 +477,14 @@ class RangeFilterView constructor(
     private fun setMaxSliderLabel(value: Long, sliderStop: Boolean) {
         if (usesCurrencyFormat()) {
             val formattedValue = CurrencyUtils.getFormattedValueWithCurrency(value.toString())
-            (findViewById<TextView>(R.id.tvSliderMax)).text = String.format(
+            (findViewById<TextView>(R.id.tvSliderMax)!!).text = String.format(
                 "%s%s",
                 formattedValue,
                 if (sliderStop && value == rangeViewRenderer.rangeConfiguration.maxValue) " +" else ""
             )
         } else {
             val formattedValue = CurrencyUtils.getFormattedValue(value.toString())
-            (findViewById<TextView>(R.id.tvSliderMax)).text = String.format(
+            (findViewById<TextView>(R.id.tvSliderMax)!!).text = String.format(
                 "%s%s",
                 formattedValue,
                 if (sliderStop && value == rangeViewRenderer.rangeConfiguration.maxValue) " +" else ""

@@ -28,7 +28,7 @@ class SearchableComponent @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivSearch).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(ViewIds.ivSearch)!!.setOnClickListener {
             if (query.isNotEmpty()) {
                 rootView.findViewById<EditText>(ViewIds.etFilterSearch)?.setText("")
                 showSearchIcon()
@@ -55,7 +55,7 @@ class SearchableComponent @JvmOverloads constructor(
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .map { showSheetBar ->
-                if (findViewById<EditText>(ViewIds.etFilterSearch).hasFocus()) {
+                if (findViewById<EditText>(ViewIds.etFilterSearch)!!.hasFocus()) {
                     updateIcon(showSheetBar)
                 }
                 query = showSheetBar
@@ -65,7 +65,7 @@ class SearchableComponent @JvmOverloads constructor(
 
     private fun updateIcon(query: String) {
         if (query.isNotEmpty()) {
-            findViewById<AppCompatImageView>(ViewIds.ivSearch).setImageResource(R.drawable.ic_clear)
+            findViewById<AppCompatImageView>(ViewIds.ivSearch)!!.setImageResource(R.drawable.ic_clear)
         } else {
             showSearchIcon()
             if (::listener.isInitialized) {
@@ -76,7 +76,7 @@ class SearchableComponent @JvmOverloads constructor(
 
     fun hideKeyboard(context: Context) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(findViewById<EditText>(ViewIds.etFilterSearch).windowToken, 0)
+        imm.hideSoftInputFromWindow(findViewById<EditText>(ViewIds.etFilterSearch)!!.windowToken, 0)
     }
 
     data class Params(
@@ -85,7 +85,7 @@ class SearchableComponent @JvmOverloads constructor(
     )
 
     private fun showSearchIcon() {
-        findViewById<AppCompatImageView>(ViewIds.ivSearch).setImageResource(R.drawable.ic_search)
+        findViewById<AppCompatImageView>(ViewIds.ivSearch)!!.setImageResource(R.drawable.ic_search)
     }
 
     interface SearchListener {

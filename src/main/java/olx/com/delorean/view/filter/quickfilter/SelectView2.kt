@@ -39,15 +39,15 @@ class SelectView2(
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(context)
-        findViewById<RecyclerView>(ViewIds.recyclerview).layoutManager = layoutManager
-        findViewById<RecyclerView>(ViewIds.recyclerview).addItemDecoration(
+        findViewById<RecyclerView>(ViewIds.recyclerview)!!.layoutManager = layoutManager
+        findViewById<RecyclerView>(ViewIds.recyclerview)!!.addItemDecoration(
             SpacingItemDecoration(DisplayMetricsUtils.dpToPx(context, 8))
         )
-        findViewById<RecyclerView>(ViewIds.recyclerview).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.recyclerview)!!.adapter = adapter
     }
 
     private fun initView() {
-        findViewById<TextView>(ViewIds.title).text = renderer.label
+        findViewById<TextView>(ViewIds.title)!!.text = renderer.label
         adapter = SelectionAdapter(this, if (renderer.multipleSelectionEnabled) FilterViewType.Selection else FilterViewType.Box)
         adapter.submitList(items)
         initRecyclerView()
@@ -97,7 +97,7 @@ class SelectView2(
     }
 
     fun setListNestedScrollingEnabled(enable: Boolean) {
-        findViewById<RecyclerView>(ViewIds.recyclerview).isNestedScrollingEnabled = enable
+        findViewById<RecyclerView>(ViewIds.recyclerview)!!.isNestedScrollingEnabled = enable
     }
 
     /**

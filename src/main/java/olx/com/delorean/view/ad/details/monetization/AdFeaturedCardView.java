@@ -83,7 +83,7 @@ public class AdFeaturedCardView extends LinearLayout {
             if (givenTimeFromDate > 0) {
                 quantity = R.plurals.featured_ad_card_item_hours_remaining;
             } else {
-                givenTimeFromDate = dateResources.getMinutesDiff(expirationDate, true);
+                givenTimeFromDate = dateResources.getMinutesDiffFromNow(expirationDate, true);
                 quantity = R.plurals.featured_ad_card_item_minutes_remaining;
 
             }

@@ -21,8 +21,8 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun setup() {
         inflate(context, R.layout.view_feature_ad_card_new_v2, this)
-        findViewById<TextView>(R.id.feature_ad_title).text = context.getString(R.string.fa_exposure_text)
-        findViewById<Button>(R.id.feature_ad_btn).text = context.getString(R.string.sell_faster_now)
+        findViewById<TextView>(R.id.feature_ad_title)!!.text = context.getString(R.string.fa_exposure_text)
+        findViewById<Button>(R.id.feature_ad_btn)!!.text = context.getString(R.string.sell_faster_now)
         val drawable = VectorDrawableCompat.create(resources, R.drawable.ic_business_package, context.theme)
         findViewById<ImageView>(R.id.feature_ad_image)!!.setImageDrawable(drawable)
     }
@@ -30,7 +30,7 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
     fun setViewsCount(ad: AdItem) {
         // An empty views value is shown as "0" rather than left blank.
         val views: String? = if (TextUtils.isEmpty(ad.views)) ZERO_STRING else ad.views
-        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).setViews(views)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container)!!.setViews(views)
     }
 
     fun setData(item: AdItem?) {
@@ -44,7 +44,7 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
      * Only the button takes clicks, not the rest of the card.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        findViewById<Button>(R.id.feature_ad_btn).setOnClickListener(l)
+        findViewById<Button>(R.id.feature_ad_btn)!!.setOnClickListener(l)
     }
 
     fun setStatisticsForFeatureAdCard(ad: AdItem) {
@@ -58,6 +58,6 @@ class FeatureAdCardView2 @JvmOverloads constructor(context: Context, attrs: Attr
         val favouriteCount = ad.favouriteAd?.favouriteCount?.toString()
             ?: ZERO_STRING
 
-        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).setFavourites(favouriteCount)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container)!!.setFavourites(favouriteCount)
     }
 }

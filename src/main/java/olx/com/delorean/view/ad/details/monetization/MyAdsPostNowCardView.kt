@@ -24,9 +24,9 @@ class MyAdsPostNowCardView @JvmOverloads constructor(
     private fun setup() {
         inflate(context, R.layout.view_feature_ad_card_new_v2, this)
         // The layout is shared with the feature card, so its statistics row is hidden here.
-        findViewById<StatisticsView>(R.id.feature_ad_statistics_container).visibility = View.GONE
-        findViewById<TextView>(R.id.feature_ad_title).text = context.getString(R.string.my_ads_limits_post_now_text)
-        findViewById<Button>(R.id.feature_ad_btn).text = context.getString(R.string.my_ads_limits_button)
+        findViewById<StatisticsView>(R.id.feature_ad_statistics_container)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.feature_ad_title)!!.text = context.getString(R.string.my_ads_limits_post_now_text)
+        findViewById<Button>(R.id.feature_ad_btn)!!.text = context.getString(R.string.my_ads_limits_button)
         // The check icon is tinted with highlight_80 instead of using its own colour.
         DrawableUtils.setTintedImage(findViewById<ImageView>(R.id.feature_ad_image), R.drawable.ic_check, R.color.highlight_80)
     }
@@ -35,6 +35,6 @@ class MyAdsPostNowCardView @JvmOverloads constructor(
      * Only the button takes clicks, not the rest of the card.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        findViewById<Button>(R.id.feature_ad_btn).setOnClickListener(l)
+        findViewById<Button>(R.id.feature_ad_btn)!!.setOnClickListener(l)
     }
 }

@@ -18,7 +18,7 @@ class TechnicalReportSectionViewHolder(private val rowView: View) : RecyclerView
     private val marketCode = ServiceLocator.selectedMarketService().market.getConfig().getImageBaseUrl()
 
     private fun fillSection(section: TechnicalReportSection) {
-        rowView.findViewById<TextView>(R.id.tv_name).text = section.name
+        rowView.findViewById<TextView>(R.id.tv_name)!!.text = section.name
         val stringBuilder = StringBuilder()
         val values = section.values
         // Values are joined with the system line separator and none after the last one. For
@@ -50,7 +50,7 @@ class TechnicalReportSectionViewHolder(private val rowView: View) : RecyclerView
         }
 
         // If values is null the value text becomes empty.
-        rowView.findViewById<TextView>(R.id.tv_value).text = stringBuilder
+        rowView.findViewById<TextView>(R.id.tv_value)!!.text = stringBuilder
     }
 
     fun bind(technicalReportSection: TechnicalReportSection) {

@@ -40,28 +40,28 @@ class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolde
     private fun bindSection(isSelected: Boolean, section: TechnicalReportSection) {
 
         // Set the title of the section
-        view.findViewById<TextView>(ViewIds.tv_title).text = section.name
+        view.findViewById<TextView>(ViewIds.tv_title)!!.text = section.name
 
         // Count statuses and update widgets
         val statusCounts = countStatuses(section)
 
-        view.findViewById<TextView>(ViewIds.okStatus).text = statusCounts.first.toString()
+        view.findViewById<TextView>(ViewIds.okStatus)!!.text = statusCounts.first.toString()
 // Show/hide and update "OK" status widget
         if (statusCounts.first > 0) {
             // Both branches set visibility because recycled holders keep the previous section's
             // state. A zero count is hidden rather than shown as "0".
-            view.findViewById<FrameLayout>(ViewIds.okWidget).visibility = View.VISIBLE
-            view.findViewById<TextView>(ViewIds.okStatus).text = statusCounts.first.toString()
+            view.findViewById<FrameLayout>(ViewIds.okWidget)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.okStatus)!!.text = statusCounts.first.toString()
         } else {
-            view.findViewById<FrameLayout>(ViewIds.okWidget).visibility = View.GONE
+            view.findViewById<FrameLayout>(ViewIds.okWidget)!!.visibility = View.GONE
         }
 
 // Show/hide and update "Not OK" status widget
         if (statusCounts.second > 0) {
-            view.findViewById<FrameLayout>(ViewIds.notOkWidget).visibility = View.VISIBLE
-            view.findViewById<TextView>(ViewIds.notOkStatus).text = statusCounts.second.toString()
+            view.findViewById<FrameLayout>(ViewIds.notOkWidget)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.notOkStatus)!!.text = statusCounts.second.toString()
         } else {
-            view.findViewById<FrameLayout>(ViewIds.notOkWidget).visibility = View.GONE
+            view.findViewById<FrameLayout>(ViewIds.notOkWidget)!!.visibility = View.GONE
         }
 
 
@@ -75,19 +75,19 @@ class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolde
 
         // Update expand/collapse icon
         if (isSelected) {
-            view.findViewById<ImageView>(ViewIds.iv_expand_collapse).setImageResource(R.drawable.vd_up_arrow_dark)
+            view.findViewById<ImageView>(ViewIds.iv_expand_collapse)!!.setImageResource(R.drawable.vd_up_arrow_dark)
         } else {
-            view.findViewById<ImageView>(ViewIds.iv_expand_collapse).setImageResource(R.drawable.vd_down_arrow_dark)
+            view.findViewById<ImageView>(ViewIds.iv_expand_collapse)!!.setImageResource(R.drawable.vd_down_arrow_dark)
         }
 
         // Show either the expand/collapse icon or the status text based on the item list
         if (section.items.isNullOrEmpty()) {
-            view.findViewById<ImageView>(ViewIds.iv_expand_collapse).visibility = View.GONE
-            view.findViewById<TextView>(ViewIds.tv_status).visibility = View.VISIBLE
-            view.findViewById<TextView>(ViewIds.tv_status).text = section.summaryText
+            view.findViewById<ImageView>(ViewIds.iv_expand_collapse)!!.visibility = View.GONE
+            view.findViewById<TextView>(ViewIds.tv_status)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.tv_status)!!.text = section.summaryText
         } else {
-            view.findViewById<ImageView>(ViewIds.iv_expand_collapse).visibility = View.VISIBLE
-            view.findViewById<TextView>(ViewIds.tv_status).visibility = View.GONE
+            view.findViewById<ImageView>(ViewIds.iv_expand_collapse)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(ViewIds.tv_status)!!.visibility = View.GONE
         }
     }
 }

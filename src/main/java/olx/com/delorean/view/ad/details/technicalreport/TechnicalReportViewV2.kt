@@ -55,7 +55,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         technicalReport = d
 
         technicalReport.name?.let { name ->
-            findViewById<TextView>(R.id.tvTitle).text = name
+            findViewById<TextView>(R.id.tvTitle)!!.text = name
         }
 
         // Null entries and entries without sections are dropped, so every tab has content.
@@ -73,7 +73,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
             ViewPagerItem(sectionName, fragment)
         }
 
-        findViewById<FragmentHolderView>(R.id.fragmentHolder).apply {
+        findViewById<FragmentHolderView>(R.id.fragmentHolder)!!.apply {
             // If d.values is null, tabItem is null and this throws, so a report must carry values.
             // The child fragment manager ties the tab fragments to the parent fragment's
             // lifecycle.
@@ -82,29 +82,29 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         }
 
         // Does nothing when no ctaClickListener is set.
-        findViewById<View>(R.id.view_chat_button).setOnClickListener {
+        findViewById<View>(R.id.view_chat_button)!!.setOnClickListener {
             ctaClickListener?.onCtaClick()
         }
     }
 
     fun setChatButtonVisibility(visible: Boolean) {
-        findViewById<View>(R.id.view_chat_button).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_chat_button)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setMakeOfferButtonVisibility(visible: Boolean) {
-        findViewById<View>(R.id.view_make_offer_button).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_make_offer_button)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setCustomCTAViewVisibility(visible: Boolean) {
-        findViewById<View>(R.id.custom_cta_technical_report_view).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.custom_cta_technical_report_view)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setSmsButtonVisibility(visible: Boolean) {
-        findViewById<View>(R.id.view_sms_button).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_sms_button)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setPhoneActionButtonVisibility(visible: Boolean) {
-        findViewById<View>(R.id.view_phone_action_button).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.view_phone_action_button)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

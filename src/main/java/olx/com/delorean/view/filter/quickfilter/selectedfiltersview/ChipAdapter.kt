@@ -64,7 +64,7 @@ abstract class ChipAdapter : Observable {
 
     fun createChipView(chipView: ChipView, index: Int): View {
         val view = inflater.inflate(childLayoutRes, chipView, false)
-        val textView = view.findViewById<TextView>(ViewIds.tvFilterName)
+        val textView = view.findViewById<TextView>(ViewIds.tvFilterName)!!
         textView.text = getChips()[index].displayValue
         return view
     }

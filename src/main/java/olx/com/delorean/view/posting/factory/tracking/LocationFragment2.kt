@@ -22,8 +22,8 @@ class LocationFragment2 : BaseViewModelFragment() {
         // Next is enabled only once a name arrives, which always comes right after userLocation is
         // set, so the Next handler can read it.
         viewModel.locationName.observe(this, Observer { location ->
-            requireView().findViewById<TextView>(R.id.locationPath).text = location
-            requireView().findViewById<Button>(R.id.btnNext).isEnabled = true
+            requireView().findViewById<TextView>(R.id.locationPath)!!.text = location
+            requireView().findViewById<Button>(R.id.btnNext)!!.isEnabled = true
         })
     }
 
@@ -55,10 +55,10 @@ class LocationFragment2 : BaseViewModelFragment() {
 
         // A temporary ad only changes the Next label; the click flow stays the same.
         if (createAdViewModel.isShouldCreateTempAd) {
-            requireView().findViewById<Button>(R.id.btnNext).text = getString(R.string.btn_location_temp_ad)
+            requireView().findViewById<Button>(R.id.btnNext)!!.text = getString(R.string.btn_location_temp_ad)
         }
 
-        requireView().findViewById<View>(R.id.locationHolder).setOnClickListener {
+        requireView().findViewById<View>(R.id.locationHolder)!!.setOnClickListener {
             viewModel.trackLocationStart()
             val locationIntent = NavigationIntents.locationFilterWithFlagIntent(
                 "inspection_details_to_ad",
@@ -68,7 +68,7 @@ class LocationFragment2 : BaseViewModelFragment() {
             startActivityForResult(locationIntent, 4520)
         }
 
-        requireView().findViewById<Button>(R.id.btnNext).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnNext)!!.setOnClickListener {
             viewModel.trackSubmitPost()
             // Hands the chosen location to the activity-scoped CreateAdViewModel so it outlives
             // this fragment.
