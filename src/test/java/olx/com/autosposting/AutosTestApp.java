@@ -107,6 +107,25 @@ import olx.com.pelronix.presentation.inspection.view.UserConsentConfirmationFrag
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragment;
 import olx.com.pelronix.presentation.valuation.view.ValuationAttributesFragment;
+import olx.com.autosposting.domain.booking.interactor.BookAppointmentInteractor;
+import olx.com.autosposting.domain.tracking.AutosPostingSettings;
+import olx.com.autosposting.domain.tracking.PhoneNumberService;
+import olx.com.autosposting.domain.usecase.booking.payment.UserDetailsUseCase;
+import olx.com.autosposting.framework.datasource.booking.BookingAppointmentNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSource;
+import olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSource;
+import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModelFactory;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmViewModelFactory;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModelFactory;
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModelFactory;
+import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -192,6 +211,26 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
                         new ValuationRemoteDataSource(API, () -> "14.17.002", LOCALE, AB_TESTS)))));
         viewModels.put(UserConsentConfirmationViewModel.class,
                 () -> ConsentViewModelFactory.newInstance(NAVIGATOR, TRACKING, draftUseCase));
+        // Inspection booking: centres, a centre's days and times, the seller's details, the booking.
+        GetAutoBookingConfigUseCase bookingConfig = new GetAutoBookingConfigUseCase(config);
+        viewModels.put(InspectionCenterListViewModel.class, () -> InspectionCenterListViewModelFactory.newInstance(
+                useCases.provideInspectionCenterUseCase(repositories.provideInspectionCenterRepository(
+                        new InspectionCenterNetworkSource(API, AB_TESTS, LOCALE))), TRACKING, draftUseCase, carInfo));
+        viewModels.put(BookingDateTimeSelectionViewModel.class, () -> BookingDateTimeSelectionViewModelFactory.newInstance(
+                useCases.provideDateTimeSlotListUseCase(repositories.provideDateTimeSlotListRepository(
+                        new DateTimeSlotListNetworkSource(API, AB_TESTS, LOCALE))), draftUseCase, TRACKING, SESSION, NAVIGATOR, bookingConfig));
+        viewModels.put(UserDetailsWithEmailViewModel.class, () -> BookingConfirmViewModelFactory.newInstance(SESSION, PHONES, TRACKING,
+                draftUseCase, new UserDetailsUseCase(SESSION, PHONES, bookingConfig), bookingConfig));
+        BookAppointmentInteractor appointments = repositories.provideBookAppointmentRepository(
+                new BookingAppointmentNetworkSource(API, SESSION, AB_TESTS, LOCALE));
+        viewModels.put(BookingAppointmentViewModel.class, () -> BookingAppointmentViewModelFactory.newInstance(
+                useCases.provideBookAppointmentUseCase(appointments), useCases.provideBookingSlotsUseCase(appointments),
+                useCases.provideBookAppointmentUseCaseV2(appointments), useCases.provideBookingDetailUseCase(appointments),
+                draftUseCase, useCases.provideBookingDraftUseCase(draft), carInfo,
+                useCases.provideUserBookingDetailUseCase(new UserBookingDetailInteractor(new UserBookingDetailNetworkSource(API, SESSION, AB_TESTS, LOCALE))),
+                TRACKING, SETTINGS));
+        viewModels.put(BookingDetailViewModel.class, () -> new BookingDetailViewModel(NAVIGATOR, draftUseCase, TRACKING, bookingConfig,
+                new NotificationScheduler(this), SESSION));
     }
 
     @Override
@@ -223,6 +262,18 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         public boolean isUserVerified() { return true; }
         public String getUserToken() { return "token-" + userId; }
         public boolean isDraftSaved() { return false; }
+    };
+
+    static final PhoneNumberService PHONES = new PhoneNumberService() {
+        public String getCountryCode() { return "+91"; }
+        public boolean isValidPhoneNumber(String phone) { return phone.matches("[6-9][0-9]{9}"); }
+    };
+
+    /** What the booking screens told the host about the seller's booking. */
+    static final AutosPostingSettings SETTINGS = new AutosPostingSettings() {
+        public void setBookedOrRescheduling(boolean booked) { opened.add("booked " + booked); }
+        public void setBookingStatus(String status) { }
+        public void setAdId(String adId) { }
     };
 
     static final AutoPostingNavigator NAVIGATOR = new AutoPostingNavigator() {
@@ -319,10 +370,18 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
             PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, factory);
             PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, NAVIGATOR);
         }
-        public void inject(InspectionCenterListFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(InspectionCenterListFragment fragment) {
+            InspectionCenterListFragmentMembersInjector.injectNavigator(fragment, factory);
+            InspectionCenterListFragmentMembersInjector.injectAutoPostingNavigator(fragment, NAVIGATOR);
+        }
         public void inject(BookingLocationFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(UserDetailWithEmailFragment fragment) { throw new UnsupportedOperationException(); }
-        public void inject(BookingDetailFragment fragment) { throw new UnsupportedOperationException(); }
+        public void inject(UserDetailWithEmailFragment fragment) {
+            UserDetailWithEmailFragmentMembersInjector.injectNavigator(fragment, factory);
+            UserDetailWithEmailFragmentMembersInjector.injectAutoPostingNavigator(fragment, NAVIGATOR);
+        }
+        public void inject(BookingDetailFragment fragment) {
+            BookingDetailFragmentMembersInjector.injectNavigator(fragment, factory);
+        }
         public void inject(BookingDateTimeSelectionFragment fragment) {
             BookingDateTimeSelectionFragmentMembersInjector.injectNavigator(fragment, factory);
         }
