@@ -72,7 +72,7 @@ public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
         callbackRegistry.a((f.l.d.e.b.a) pushEventTracker);
         f.l.d.b pushConfig = new f.l.d.b(application);
         pushConfig.b(R.drawable.ic_notification);
-        pushConfig.a(ContextCompat.a(application, R.color.colorPrimary));
+        pushConfig.a(ContextCompat.getColor(application, R.color.colorPrimary));
         pushConfig.a(new PushNotificationFactory(application));
         pushConfig.a(applicationSettings.isLoggingEnabled());
         f.l.d.a.b(pushConfig);

@@ -286,7 +286,7 @@ public abstract class BaseAdViewHolder extends BaseSearchExperienceViewHolder<Ad
                 // captured at bind time.
                 BaseAdViewHolder.this.actionListener.onWidgetAction(
                         WidgetActionListener.Type.FAVOURITE_AD,
-                        JsonUtils.getCustomGson().a(new FavouriteActionPayload(pos, widget.getId())),
+                        JsonUtils.getCustomGson().toJson(new FavouriteActionPayload(pos, widget.getId())),
                         pos
                 );
             }
@@ -294,7 +294,7 @@ public abstract class BaseAdViewHolder extends BaseSearchExperienceViewHolder<Ad
         // Sends the position given to this bind, not a position read at click time.
         itemView.setOnClickListener(view -> actionListener.onWidgetAction(
                 WidgetActionListener.Type.AD_DETAILS,
-                JsonUtils.getCustomGson().a(widget),
+                JsonUtils.getCustomGson().toJson(widget),
                 position
         ));
         // Runs on every bind, even when bindWidget skipped the full rebind for the same ad.

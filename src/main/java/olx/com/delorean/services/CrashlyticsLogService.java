@@ -3,7 +3,7 @@ package olx.com.delorean.services;
 import android.content.Context;
 
 import com.google.android.gms.common.wrappers.InstantApps;
-import com.google.firebase.crashlytics.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
 import app.market.Market;
@@ -26,21 +26,21 @@ public class CrashlyticsLogService implements LogService {
 
   public CrashlyticsLogService(Context context) {
     if (InstantApps.isInstantApp(context)) {
-      c.a().a("instant_app", "true");
+      FirebaseCrashlytics.getInstance().setCustomKey("instant_app", "true");
     }
 
     setUserId(AppPreferences.getUserIdLogged());
   }
 
   @Override public synchronized void log(String message) {
-    c.a().a(logCounter++ + ": " + message);
+    FirebaseCrashlytics.getInstance().log(logCounter++ + ": " + message);
   }
 
   /**
    * The follow-up line records the exception's text, or "Not Defined" when it is null.
    */
   @Override public synchronized void logException(Throwable t) {
-    c.a().a(t);
+    FirebaseCrashlytics.getInstance().recordException(t);
     if (t != null) {
       log(4, "EXCEPTION", "Previous Exception: " + t.toString());
     } else {
@@ -50,7 +50,7 @@ public class CrashlyticsLogService implements LogService {
 
   @Override public void setMarket(Market market) {
     if (!marketSent) {
-      c.a().a("site_code", market.getSiteCode());
+      FirebaseCrashlytics.getInstance().setCustomKey("site_code", market.getSiteCode());
       marketSent = true;
     }
   }
@@ -59,10 +59,10 @@ public class CrashlyticsLogService implements LogService {
    * A null user id is sent as an empty string.
    */
   @Override public void setUserId(String userId) {
-    c.a().b(userId != null ? userId : "");
+    FirebaseCrashlytics.getInstance().setUserId(userId != null ? userId : "");
   }
 
   @Override public synchronized void log(int priority, String tag, String message) {
-    c.a().a(priority + " : " + tag + " : " + logCounter++ + " : " + message);
+    FirebaseCrashlytics.getInstance().log(priority + " : " + tag + " : " + logCounter++ + " : " + message);
   }
 }

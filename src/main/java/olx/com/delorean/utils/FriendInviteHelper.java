@@ -2,7 +2,8 @@ package olx.com.delorean.utils;
 
 import android.app.Activity;
 
-import com.facebook.share.e.a;
+import com.facebook.share.model.AppInviteContent;
+import com.facebook.share.widget.AppInviteDialog;
 
 import app.navigation.intents.NavigationIntents;
 import olx.com.delorean.application.DeloreanApplication;
@@ -28,7 +29,7 @@ public class FriendInviteHelper {
      * @param content  Optional Facebook invite content.
      */
     private static void sendFacebookInvite(final Activity activity,
-                                           com.facebook.share.d.d_2 content) {
+                                           AppInviteContent content) {
         // Tracked on every call, before any dialog or intent.
         DeloreanApplication.getInstance().getLegacyTrackingService().socialInviteFriends(TrackingContextProvider.getInstance().getOriginSocialFollowing());
 
@@ -36,7 +37,7 @@ public class FriendInviteHelper {
         if (content != null) {
             // Only show the Facebook dialog when Messenger is installed.
             if (AppUtils.isPackageInstalled(activity, "com.facebook.orca")) {
-                a.a(activity, content);
+                AppInviteDialog.show(activity, content);
             }
         }
 

@@ -29,7 +29,7 @@ public class TextStyleUtils extends TextUtils {
      */
     public static String getShareText(AdItem item, Context context) {
 
-        String friendlyLink = DeepLinkParamsHelper.getItemUri(item.getId(), item.getTitle());
+        String friendlyLink = DeepLinkParamsHelper.getItemUri(item.getId(), item.getTitle()).toString();
 
         String userId = AppPreferences.getUserIdLogged();
         if (item.isMyAd(userId)) {

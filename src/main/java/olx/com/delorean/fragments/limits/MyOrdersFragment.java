@@ -77,8 +77,8 @@ public class MyOrdersFragment extends BaseFragment implements MyOrdersContract.I
                 mFeatureOrigin, getLifecycle());
         mViewPager.setAdapter(mMyOrdersPagerAdapter);
         new TabLayoutMediator(mTabLayout, mViewPager, true,
-                (tab, position) -> tab.b(mMyOrdersPagerAdapter.getPageTitle(position))).a();
-        mViewPager.a(new ViewPager2.OnPageChangeCallback() {
+                (tab, position) -> tab.setText(mMyOrdersPagerAdapter.getPageTitle(position))).attach();
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

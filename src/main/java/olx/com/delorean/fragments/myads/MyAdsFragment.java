@@ -65,11 +65,11 @@ public class MyAdsFragment extends BaseFragment {
             pager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
             // Each tab's title comes from the adapter for its position.
             tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, true, (tab, position) -> {
-                tab.b(pagerAdapter.getPageTitle(position));
+                tab.setText(pagerAdapter.getPageTitle(position));
             });
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
             setActionBarTitle();
-            tabLayout.a(new MyAdsTabListener());
+            tabLayout.addOnTabSelectedListener(new MyAdsTabListener());
         }
     }
 
@@ -97,7 +97,7 @@ public class MyAdsFragment extends BaseFragment {
     public void onDestroyView() {
         // The mediator links the pager and tab layout, so it is dropped together with the view.
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
             tabLayoutMediator = null;
         }
         super.onDestroyView();
@@ -108,7 +108,7 @@ public class MyAdsFragment extends BaseFragment {
         // SELECTED_TAB lives in the arguments bundle, updated by onSaveInstanceState, so the last
         // tab comes back here; newInstance sets it.
         tab = getArguments().getInt("SELECTED_TAB");
-        pager.a(tab, false);
+        pager.setCurrentItem(tab, false);
         super.onResume();
     }
 

@@ -68,7 +68,7 @@ public abstract class MyAdsListBaseFragment extends BaseFragment implements MyAd
                     if (!getPresenter().isLoading()) {
                         int visibleItemCount = linearLayoutManager.getChildCount();
                         int totalItemCount = linearLayoutManager.getItemCount();
-                        int firstVisibleItemPosition = linearLayoutManager.d();
+                        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Fetches when the visible items reach within 3 of the end. Example: 5
                         // visible from position 12 of 20 items gives 5 + 12 + 3 = 20 >= 20. A
                         // negative first position is excluded.

@@ -76,16 +76,16 @@ public class MyLikedAdsListFragment extends MyAdsListBaseFragment implements
     @Override public void removeAd(final int position) {
         adapter.notifyItemRemoved(position);
         if (snackbar != null) {
-            snackbar.b();
+            snackbar.dismiss();
         }
         snackbar = SnackbarUtils.createStyledSnackbar(getView(),
                 getString(R.string.my_liked_ads_unliked_message), Snackbar.LENGTH_LONG);
 
         snackbar.setAction(getString(R.string.my_liked_ads_unliked_action), view -> {
             presenter.undoRemovedAd(position);
-            snackbar.b();
+            snackbar.dismiss();
         });
-        snackbar.l();
+        snackbar.show();
     }
 
     /**
@@ -94,7 +94,7 @@ public class MyLikedAdsListFragment extends MyAdsListBaseFragment implements
     @Override public void onStop() {
         super.onStop();
         if (snackbar != null) {
-            snackbar.b();
+            snackbar.dismiss();
         }
 
         presenter.dispose();

@@ -393,9 +393,9 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
                 (getView() != null)) {
             bookingWidgetFragment = AutosBookingWidgetFragment.Companion.newInstance();
             bookingWidgetFragment.setActionListener(this);
-            FragmentTransaction transaction = getChildFragmentManager().b();
-            transaction.b(R.id.container_booking_widget, bookingWidgetFragment);
-            transaction.b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_booking_widget, bookingWidgetFragment);
+            transaction.commit();
         }
     }
     @Override
@@ -626,9 +626,9 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
 
             if (containerBookingWidget != null) containerBookingWidget.setVisibility(View.GONE);
             if (bookingWidgetFragment != null) {
-                FragmentTransaction transaction = getChildFragmentManager().b();
-                transaction.c(bookingWidgetFragment);
-                transaction.b();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(bookingWidgetFragment);
+                transaction.commit();
                 // Called after the removal transaction, as in onDestroy.
                 bookingWidgetFragment.buildTrackingParams();
             }

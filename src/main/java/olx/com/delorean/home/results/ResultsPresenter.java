@@ -637,7 +637,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     private void subscribeLocationName() {
         // The experiment flag decides which location name stream the header follows.
         Observable<String> locationNameObservable = abLocationServicesExperiment.isCurrentLocationLabelExperimentEnabled() ? searchExperienceContextRepository.getUserLocationNameV2Observable() : searchExperienceContextRepository.getUserLocationNameObservable();
-        disposables.b(locationNameObservable
+        disposables.add(locationNameObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(locationName -> {

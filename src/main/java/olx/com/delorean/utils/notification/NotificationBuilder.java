@@ -52,7 +52,7 @@ public class NotificationBuilder {
      */
     private void postNotification() {
         addActions();
-        notificationManager.notify(notification.getShowId(), builder.a());
+        notificationManager.notify(notification.getShowId(), builder.build());
     }
 
     private void addActions() {
@@ -61,10 +61,10 @@ public class NotificationBuilder {
         List<NotificationAction> actionList = actionMapper.map(prepareActions(notification.getActions()));
         for (NotificationAction action : actionList) {
             if (action.isAutoCancel()) {
-                builder.a(action.toCompatAction());
+                builder.addAction(action.toCompatAction());
             } else {
-                builder.a(action.getPrimaryIntent());
-                builder.b(action.getSecondaryIntent());
+                builder.setContentIntent(action.getPrimaryIntent());
+                builder.setDeleteIntent(action.getSecondaryIntent());
             }
         }
     }
@@ -82,34 +82,34 @@ public class NotificationBuilder {
         Bitmap icon = ImageUtils2.getRoundedBitmap(bm, width);
         icon = Bitmap.createScaledBitmap(icon, height, height, false);
 
-        builder.a(ImageUtils2.getNotificationIcon(icon));
+        builder.setLargeIcon(ImageUtils2.getNotificationIcon(icon));
     }
 
     private void setBigPicture(Bitmap bm) {
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-        style.b(bm);
-        style.a(notification.getTitle());
-        style.b(notification.getAlert());
+        style.bigPicture(bm);
+        style.setBigContentTitle(notification.getTitle());
+        style.setSummaryText(notification.getAlert());
 
-        builder.a(style);
+        builder.setStyle(style);
     }
 
     private void buildNotification() {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-        style.b(notification.getTitle());
-        style.a(notification.getAlert());
+        style.setBigContentTitle(notification.getTitle());
+        style.bigText(notification.getAlert());
 
-        builder.a(System.currentTimeMillis());
-        builder.a(style);
-        builder.c(getNotificationId());
-        builder.b((CharSequence) notification.getTitle());
-        builder.a((CharSequence) notification.getAlert());
-        builder.d(notification.getAlert());
-        builder.e(false);
-        builder.a(true);
-        builder.g(R.drawable.ic_notification);
-        builder.f(true);
-        builder.b(ContextCompat.a(context, R.color.colorPrimary));
+        builder.setWhen(System.currentTimeMillis());
+        builder.setStyle(style);
+        builder.setDefaults(getNotificationId());
+        builder.setContentTitle((CharSequence) notification.getTitle());
+        builder.setContentText((CharSequence) notification.getAlert());
+        builder.setTicker(notification.getAlert());
+        builder.setOngoing(false);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setShowWhen(true);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
         // With an image, posting waits on the loader. If it delivers no drawable, nothing is
         // posted.

@@ -23,11 +23,11 @@ public abstract class NotificationHelper {
         NotificationHelper.createChannel(context);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.g(R.drawable.ic_notification);
-        builder.b((CharSequence) title);
-        builder.a((CharSequence) description);
-        builder.e(true);
-        return builder.a();
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle((CharSequence) title);
+        builder.setContentText((CharSequence) description);
+        builder.setOngoing(true);
+        return builder.build();
     }
 
     /**

@@ -1,29 +1,30 @@
 package olx.com.delorean.utils.social;
 
-import com.facebook.login.m_2;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 
 public class FacebookSessionUtils {
     public static String getAccessToken() {
-        com.facebook.a accessToken = com.facebook.a.n();
-        return accessToken != null ? accessToken.j() : null;
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null ? accessToken.getToken() : null;
     }
 
     public static String getUserId() {
-        com.facebook.a accessToken = com.facebook.a.n();
-        return accessToken != null ? accessToken.i() : null;
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null ? accessToken.getUserId() : null;
     }
 
     public static Boolean needsEmailPermission() {
-        com.facebook.a accessToken = com.facebook.a.n();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // Gives false when there is no current token. Otherwise gives true only when the token's
-        // set lacks "email" and k() is false.
-        return accessToken != null && !accessToken.c().contains("email") && !accessToken.k();
+        // set lacks "email" and it has not expired.
+        return accessToken != null && !accessToken.getPermissions().contains("email") && !accessToken.isExpired();
     }
 
     public static void logOutFacebook() {
         // Logout runs only when a current token exists. With no token this does nothing.
-        if (com.facebook.a.n() != null) {
-            m_2.b().a();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
     }
 }
