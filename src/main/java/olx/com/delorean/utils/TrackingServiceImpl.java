@@ -183,7 +183,7 @@ public class TrackingServiceImpl implements TrackingService {
      */
     private Map<String, Object> getLoginErrorParams(String origin, String errorMessage) {
         Map<String, Object> params = trackingHelper.getLoginParams(origin);
-        addLoginFlowParams(params);
+        addLoginOrigin(params);
         params.put(ERROR_MESSAGE, errorMessage);
         return params;
     }
@@ -192,7 +192,7 @@ public class TrackingServiceImpl implements TrackingService {
     public String getCleverTapId() {
         // The tracker from ServiceLocator must be a CleverTapTracker, otherwise the cast throws
         // ClassCastException.
-        return getCleverTapTracker().getCleverTap().k();
+        return getCleverTapTracker().getCleverTap().getCleverTapID();
     }
 
     @Override
@@ -475,22 +475,22 @@ public class TrackingServiceImpl implements TrackingService {
 
     @Override
     public void coachMarkChatComplete() {
-        trackSimpleEvent("coach_mark_chat_complete");
+        sendEvent("coach_mark_chat_complete");
     }
 
     @Override
     public void coachMarkChatStart() {
-        trackSimpleEvent("coach_mark_chat_start");
+        sendEvent("coach_mark_chat_start");
     }
 
     @Override
     public void coachMarkHomeLocationComplete() {
-        trackSimpleEvent("coach_mark_home_location_complete");
+        sendEvent("coach_mark_home_location_complete");
     }
 
     @Override
     public void coachMarkHomeLocationStart() {
-        trackSimpleEvent("coach_mark_home_location_start");
+        sendEvent("coach_mark_home_location_start");
     }
 
     @Override
@@ -504,14 +504,14 @@ public class TrackingServiceImpl implements TrackingService {
     @Override
     public void createPasswordShow(String origin) {
         Map<String, Object> params = trackingHelper.getLoginParams(origin);
-        addLoginFlowParams(params);
+        addLoginOrigin(params);
         sendEventWithVariant("create_password_show", params);
     }
 
     @Override
     public void createPasswordSuccess(String origin) {
         Map<String, Object> params = trackingHelper.getLoginParams(origin);
-        addLoginFlowParams(params);
+        addLoginOrigin(params);
         sendEventWithVariant("create_password_success", params);
     }
 
@@ -644,27 +644,27 @@ public class TrackingServiceImpl implements TrackingService {
 
     @Override
     public void helpTapBetaTester() {
-        trackSimpleEvent("help_tap_beta_tester");
+        sendEvent("help_tap_beta_tester");
     }
 
     @Override
     public void helpTapCookiesPolicy() {
-        trackSimpleEvent("help_tap_cookies_policy");
+        sendEvent("help_tap_cookies_policy");
     }
 
     @Override
     public void helpTapHelpAndSupport() {
-        trackSimpleEvent("help_tap_helpcenter");
+        sendEvent("help_tap_helpcenter");
     }
 
     @Override
     public void helpTapInvite() {
-        trackSimpleEvent("help_tap_invite");
+        sendEvent("help_tap_invite");
     }
 
     @Override
     public void helpTapPrivacyPolicy() {
-        trackSimpleEvent("help_tap_privacy_policy");
+        sendEvent("help_tap_privacy_policy");
     }
 
     @Override
@@ -756,7 +756,7 @@ public class TrackingServiceImpl implements TrackingService {
             Ninja.start();
             if (applicationSettings.isOnStaging()) {
                 getCleverTapTracker().getCleverTap();
-                com.clevertap.android.sdk.w0.a(com.clevertap.android.sdk.w0.q0.DEBUG);
+                com.clevertap.android.sdk.CleverTapAPI.setDebugLevel(com.clevertap.android.sdk.CleverTapAPI.LogLevel.DEBUG);
             }
             setSessionLong();
             setCtDeviceNetworkInfo();
@@ -2940,7 +2940,7 @@ public class TrackingServiceImpl implements TrackingService {
         // "lang" key is also written by pushLanguageUpdateOnCT.
         personProperties.put("dfp", ((DeviceRepository) ServiceLocator.getDeviceRepository().getValue()).getFingerprint());
         personProperties.put("lang", AppRestarter.getInstance().getLocale().getLanguage());
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
     @Override
@@ -2971,7 +2971,7 @@ public class TrackingServiceImpl implements TrackingService {
                 String fbValue = SocialVerification.Social.FACEBOOK.getValue();
                 personProperties.put("fb_login", BadgeUtils.hasEnabledBadge(fbValue, user.getBadges()));
             }
-            getCleverTapTracker().getCleverTap().b(personProperties);
+            getCleverTapTracker().getCleverTap().pushProfile(personProperties);
         }
     }
 
@@ -2979,7 +2979,7 @@ public class TrackingServiceImpl implements TrackingService {
     public void pushLanguageUpdateOnCT(String lang) {
         HashMap<String, Object> personProperties = new HashMap<>();
         personProperties.put("lang", lang);
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
     @Override
@@ -2998,7 +2998,7 @@ public class TrackingServiceImpl implements TrackingService {
             HashMap<String, Object> personProperties = new HashMap<>();
             personProperties.put("Name", updatedName);
             personProperties.put("autogenerated_name", !isNameByUser);
-            getCleverTapTracker().getCleverTap().b(personProperties);
+            getCleverTapTracker().getCleverTap().pushProfile(personProperties);
         }
     }
 
@@ -3009,7 +3009,7 @@ public class TrackingServiceImpl implements TrackingService {
         // The country code comes from MarketUtils, not from the countryName argument. The two are
         // sent together.
         personProperties.put("olx_country_code", MarketUtils.getCountryCode());
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
     @Override
@@ -3022,7 +3022,7 @@ public class TrackingServiceImpl implements TrackingService {
             personProperties.put("country_prefix", true);
         }
         personProperties.put("olx_country_code", MarketUtils.getCountryCode());
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
     @Override
@@ -3058,7 +3058,7 @@ public class TrackingServiceImpl implements TrackingService {
         HashMap<String, Object> personProperties = new HashMap<>();
         // The caller picks the key, so any property name can be written with one string value.
         personProperties.put(key, value);
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
     @Override
@@ -3267,10 +3267,10 @@ public class TrackingServiceImpl implements TrackingService {
     public void removeProfilePicOnCT() {
         HashMap<String, Object> personProperties = new HashMap<>();
         personProperties.put("profile_photo", false);
-        getCleverTapTracker().getCleverTap().b(personProperties);
+        getCleverTapTracker().getCleverTap().pushProfile(personProperties);
         // The "Photo" key is passed on its own in a second call, after profile_photo=false is
         // sent.
-        getCleverTapTracker().getCleverTap().e("Photo");
+        getCleverTapTracker().getCleverTap().removeValueForKey("Photo");
     }
 
     @Override
@@ -3467,7 +3467,7 @@ public class TrackingServiceImpl implements TrackingService {
         // Enabled only once; the flag is persisted afterwards
         if (!AppPreferences.isDeviceNetworkInfoEnabledCt()) {
             getCleverTapTracker().getCleverTap()
-                    .a(true);
+                    .enableDeviceNetworkInfoReporting(true);
             AppPreferences.setDeviceNetworkInfoEnabledCt(true);
         }
     }
@@ -3475,15 +3475,15 @@ public class TrackingServiceImpl implements TrackingService {
     @Override
     public void setFCMToken(String token) {
         getCleverTapTracker().getCleverTap()
-                .a(token, true);
+                .pushFcmRegistrationId(token, true);
     }
 
     @Override
     public void setLocationDetailOnCT(UserLocation userLocation) {
         HashMap<String, Object> profileUpdate = new HashMap<>();
-        com.clevertap.android.sdk.w0 clevertap = getCleverTapTracker().getCleverTap();
+        com.clevertap.android.sdk.CleverTapAPI clevertap = getCleverTapTracker().getCleverTap();
         putLocationLevels(profileUpdate, userLocation);
-        clevertap.b(profileUpdate);
+        clevertap.pushProfile(profileUpdate);
     }
 
     @Override
@@ -3496,7 +3496,7 @@ public class TrackingServiceImpl implements TrackingService {
             loc.setLongitude(location.getLongitude());
             loc.setLatitude(location.getLatitude());
             getCleverTapTracker().getCleverTap()
-                    .a(loc);
+                    .setLocation(loc);
         }
     }
 
@@ -3518,7 +3518,7 @@ public class TrackingServiceImpl implements TrackingService {
         if (!android.text.TextUtils.isEmpty(value)) {
             profileUpdate.put("session_long", value);
             getCleverTapTracker().getCleverTap()
-                    .b(profileUpdate);
+                    .pushProfile(profileUpdate);
         }
     }
 
@@ -3527,7 +3527,7 @@ public class TrackingServiceImpl implements TrackingService {
         HashMap<String, Object> profileUpdate = new HashMap<>();
         profileUpdate.put("is_phone_visible", status);
         getCleverTapTracker().getCleverTap()
-                .b(profileUpdate);
+                .pushProfile(profileUpdate);
     }
 
     @Override
@@ -4719,7 +4719,7 @@ public class TrackingServiceImpl implements TrackingService {
         double latitude = getLatitude(ad, packageLocation);
         double longitude = getLongitude(ad, packageLocation);
         Map<String, Object> monetizationParams = getMonetizationParams(origin, null, subOrigin, callType, preselectedPackageId, ad, null, packageLocation);
-        sendTracking(latitude, longitude, "preview_ad", monetizationParams);
+        trackWithLocation(latitude, longitude, "preview_ad", monetizationParams);
     }
 
     @Override // com.syletia.panamera.domain.common.tracking.repository.TrackingService
@@ -4758,7 +4758,7 @@ public class TrackingServiceImpl implements TrackingService {
         double latitude = getLatitude(adItem, packageLocation);
         double longitude = getLongitude(adItem, packageLocation);
         Map<String, Object> monetizationParams = getMonetizationParams(origin, subOrigin, successParam, callType, selectFrom, adItem, null, packageLocation);
-        sendTracking(latitude, longitude, "cart_item_decremented", monetizationParams);
+        trackWithLocation(latitude, longitude, "cart_item_decremented", monetizationParams);
     }
 
     @Override // com.syletia.panamera.domain.common.tracking.repository.TrackingService
@@ -4986,7 +4986,7 @@ public class TrackingServiceImpl implements TrackingService {
         double latitude = getLatitude(ad, packagePackageLocation);
         double longitude = getLongitude(ad, packagePackageLocation);
         Map<String, Object> monetizationParams = getMonetizationParams(origin, subOrigin, position, callType, selectFrom, ad, null, packagePackageLocation);
-        sendTracking(latitude, longitude, "monet_view_cart", monetizationParams);
+        trackWithLocation(latitude, longitude, "monet_view_cart", monetizationParams);
     }
 
     @Override // com.syletia.panamera.domain.common.tracking.repository.TrackingService
@@ -5678,7 +5678,7 @@ public class TrackingServiceImpl implements TrackingService {
         if(!android.text.TextUtils.isEmpty(email)) {
             HashMap<String, Object> profileUpdate = new HashMap<>();
             profileUpdate.put("Email", email);
-            getCleverTapTracker().getCleverTap().b(profileUpdate);
+            getCleverTapTracker().getCleverTap().pushProfile(profileUpdate);
         }
     }
 
@@ -6361,7 +6361,7 @@ public class TrackingServiceImpl implements TrackingService {
 
         // Put all permenant params to CleverTap here
         putLocationLevels(params, userSessionRepository.getValue().getLastUserLocation());
-        getCleverTapTracker().getCleverTap().a(params);
+        getCleverTapTracker().getCleverTap().onUserLogin(params);
 
         AppPreferences.setProfileUpdatedOnClevertap(true);
         AppPreferences.markNewIdCountryCodeUpdatedOnCt();
