@@ -781,21 +781,21 @@ public class TrackingServiceImpl implements TrackingService {
             // Only the view, event and error types are forwarded. An event of any other type is
             // dropped without a log.
             if (NINJA_VIEW.equals(event.getType())) {
-                Ninja.trackView(event.getEventName(), event.getParams());
+                Ninja.trackView(event.getName(), event.getParams());
             } else if (NINJA_EVENT.equals(event.getType())) {
                 // For "app_open", Ninja.onAppLaunch runs before the event itself is tracked, so
                 // the launch hook always sees the app as launched before that event arrives.
-                if ("app_open".equals(event.getEventName())) {
+                if ("app_open".equals(event.getName())) {
                     Ninja.onAppLaunch(DeloreanApplication.getInstance());
                 }
-                Ninja.trackEvent(event.getEventName(), event.getParams());
+                Ninja.trackEvent(event.getName(), event.getParams());
             } else if (NINJA_ERROR.equals(event.getType())) {
                 // Error events must carry String values under "stack_trace" and "method_name". A
                 // value of another type makes the cast throw inside the subscriber, and that
                 // exception reaches the error callback below.
                 Ninja.trackError((String) event.getParams().get("stack_trace"),
                         (String) event.getParams().get("method_name"),
-                        event.getEventName(),
+                        event.getName(),
                         "HydraTracker");
             }
 
@@ -2967,9 +2967,9 @@ public class TrackingServiceImpl implements TrackingService {
             // badge. With null or empty badges, both keys are left out rather than sent as false.
             if (user.getBadges() != null && !user.getBadges().isEmpty()) {
                 String gPlusValue = SocialVerification.Social.GPLUS.getValue();
-                personProperties.put("gplus_login", BadgeUtils.hasEnabledBadge(gPlusValue, user.getBadges()));
+                personProperties.put("gplus_login", BadgeUtils.isBadgeEnabled(gPlusValue, user.getBadges()));
                 String fbValue = SocialVerification.Social.FACEBOOK.getValue();
-                personProperties.put("fb_login", BadgeUtils.hasEnabledBadge(fbValue, user.getBadges()));
+                personProperties.put("fb_login", BadgeUtils.isBadgeEnabled(fbValue, user.getBadges()));
             }
             getCleverTapTracker().getCleverTap().pushProfile(personProperties);
         }
@@ -6333,8 +6333,8 @@ public class TrackingServiceImpl implements TrackingService {
         params.put("olx_country_code", MarketUtils.getCountryCode());
         // With no badges, both login flags are left out rather than sent as false.
         if (user.getBadges() != null && !user.getBadges().isEmpty()) {
-            params.put("gplus_login", BadgeUtils.hasEnabledBadge(SocialVerification.Social.GPLUS.getValue(), user.getBadges()));
-            params.put("fb_login", BadgeUtils.hasEnabledBadge(SocialVerification.Social.FACEBOOK.getValue(),user.getBadges()));
+            params.put("gplus_login", BadgeUtils.isBadgeEnabled(SocialVerification.Social.GPLUS.getValue(), user.getBadges()));
+            params.put("fb_login", BadgeUtils.isBadgeEnabled(SocialVerification.Social.FACEBOOK.getValue(),user.getBadges()));
         }
         params.put("reg_date", dateTime);
 
