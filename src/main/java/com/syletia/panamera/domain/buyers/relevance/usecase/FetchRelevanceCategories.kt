@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.relevance.usecase
 import com.syletia.panamera.domain.buyers.relevance.entity.NavigationNode
 import com.syletia.panamera.domain.buyers.relevance.entity.RelevanceCategory
 import com.syletia.panamera.domain.buyers.relevance.repository.RelevanceCategoriesRepository
-import com.syletia.panamera.domain.common.catchSingleWhen
+import com.syletia.panamera.domain.common.catch
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -27,7 +27,7 @@ class FetchRelevanceCategories(
     operator fun invoke(): Single<List<RelevanceCategory>> =
         relevanceCategoriesRepository.value.getRelevanceCategories()
             .map { it.children.map { node -> mapToRelevanceCategory(node) } }
-            .catchSingleWhen(
+            .catch(
                 relevanceCategoriesResponseException,
                 Single.error(RelevanceCategoriesRepository.NotRelevanceCategoriesFounded)
             )

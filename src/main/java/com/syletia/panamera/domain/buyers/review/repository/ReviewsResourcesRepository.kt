@@ -1,0 +1,10 @@
+package com.syletia.panamera.domain.buyers.review.repository
+
+interface ReviewsResourcesRepository {
+    fun getBadFeedbackText(): String
+    fun getExcellentFeedbackText(): String
+    fun getGoodFeedbackText(): String
+    fun getOnlyRatingFeedbackText(first: String, last: String): String
+    fun getOnlyToImproveFeedbackText(first: String, last: String): String
+    fun getOnlyOneToImproveFeedback(first: String): String
+}
