@@ -3,7 +3,7 @@ package olx.com.delorean.data.entity.location;
 import java.util.List;
 
 /**
- * The bundled countries file: {"apps": [{"app_id": ..., "countries": [...]}]}.
+ * JSON of the bundled countries file: each app with its countries.
  */
 public class CountriesBaseResponse {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import olx.com.delorean.domain.entity.Country;
 
 /**
- * The countries endpoint's answer: {"countries": [...]}.
+ * JSON body of the countries request: the markets the backend serves for the app.
  */
 public class CountriesResponse {
 
