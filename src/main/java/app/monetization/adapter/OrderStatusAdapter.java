@@ -89,7 +89,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusHolder> 
     private String getLocationText(ConsumptionPackage cp) {
         // Country-level packages get the country label, others a label built from their cities.
         // Gives "" without a listener.
-        return listener != null ? cp.getCountryLevel() ? listener.getCountryLabel() : listener.getLocationLabel(cp.getCities()) : "";
+        return listener != null ? cp.getCountryLevel() ? listener.getCountryLabel() : listener.getLocationLabel(new ArrayList<>(cp.getCities())) : "";
     }
 
     public interface Listener {

@@ -130,8 +130,8 @@ public class ReportDialogFragment extends DialogFragment {
         originSource = getArguments().getString("origin_source");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(createView());
-        Dialog dialog = builder.a();
+        builder.setView(createView());
+        Dialog dialog = builder.create();
         // Keeps the keyboard closed when the dialog opens, even though it has a text field.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         return dialog;
