@@ -38,9 +38,9 @@ public class MyOrderActivity extends BaseFragmentActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(0.0F);
-            actionBar.d(true);
-            actionBar.a(R.string.my_orders);
+            actionBar.setElevation(0.0F);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.my_orders);
         }
     }
 

@@ -24,7 +24,7 @@ import olx.com.delorean.utils.DrawableUtils;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
 public class SearchLocationByNameActivity extends BaseFragmentActivity implements
-        SearchView.l_2, SearchLocationByNameFragment.
+        SearchView.OnQueryTextListener, SearchLocationByNameFragment.
         ISearchLocation {
 
     private SearchView searchView;
@@ -35,10 +35,10 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
         return String.valueOf(searchView.getQuery());
     }
 
-    private SearchView.k_2 createCloseListener() {
-        return new SearchView.k_2() {
+    private SearchView.OnCloseListener createCloseListener() {
+        return new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 return handleSearchClose();
             }
         };
@@ -48,7 +48,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
         if (getIntent().hasExtra("place")) {
             Place place = (Place) getIntent().getSerializableExtra("place");
             // search text preloaded
-            searchView.a(place.getName(), false);
+            searchView.setQuery(place.getName(), false);
         }
     }
 
@@ -103,14 +103,14 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
     }
 
     @Override
-    public boolean c(final String searchQuery) {
+    public boolean onQueryTextSubmit(final String searchQuery) {
         performServerSearch(searchQuery);
         return false;
     }
 
     @Override
     public void onAutocomplete(String name) {
-        searchView.a(name, false);
+        searchView.setQuery(name, false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if(locationFragment != null) {
             locationFragment.searchLocal(newText);
             if(newText.isEmpty()) {

@@ -60,7 +60,7 @@ public class FilterConfigurationRepository implements FilterRepository {
 
     @Override
     public Single<Boolean> categoryHasLanding(String categoryId) {
-        return Single.b(() -> categorizationRepository.categoryHasLanding(categoryId));
+        return Single.fromCallable(() -> categorizationRepository.categoryHasLanding(categoryId));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FilterConfigurationRepository implements FilterRepository {
     public Single<List<FilterField>> getFilterFieldsForSearch(String categoryId) {
         // Order matters to consumers: category comes first, then location (when shown), then price
         // or the category's own fields.
-        return Single.b(() -> {
+        return Single.fromCallable(() -> {
             List<FilterField> filters = new ArrayList<>();
             filters.add(getCategoryField());
             // With the clean-up experiment on, no location field is added at all.
@@ -99,7 +99,7 @@ public class FilterConfigurationRepository implements FilterRepository {
 
     @Override
     public Single<List<FilterField>> getFilterFieldsForSearchLanding(ICategorization category) {
-        return Single.b(() -> {
+        return Single.fromCallable(() -> {
             if (category != null) {
                 if (landingCache.containsKey(category.getId())) {
                     // Cache hit: returns copies, so changes made by the caller do not leak back

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SuggestionTracking {
 
-    @c("q")
+    @SerializedName("q")
     private String query;
 
-    @c("t")
+    @SerializedName("t")
     private String type;
 
     /**

@@ -770,10 +770,10 @@ public class TrackingHelper {
     public String getExperimentVariantForSmartReply(Pair<Boolean, String> experimentEnabledPair,
                                                     Pair<Boolean, String> experimentEnabledAutoEnableOffPair) {
 
-        if (experimentEnabledPair.c()) {
-            return experimentEnabledPair.d();
-        } else if (experimentEnabledAutoEnableOffPair.c()) {
-            return experimentEnabledAutoEnableOffPair.d();
+        if (experimentEnabledPair.getFirst()) {
+            return experimentEnabledPair.getSecond();
+        } else if (experimentEnabledAutoEnableOffPair.getFirst()) {
+            return experimentEnabledAutoEnableOffPair.getSecond();
         } else {
             return "";
         }
@@ -832,6 +832,6 @@ public class TrackingHelper {
         for (Package selectedPackage : selectedPackages) {
             packageIds.add(selectedPackage.getPackageId());
         }
-        return StringUtils.a(packageIds, ",");
+        return StringUtils.join(packageIds, ",");
     }
 }

@@ -225,12 +225,12 @@ public class ImageUtils2 {
 
     public static void setButtonIcon(Button button, @DrawableRes int drawableRes) {
         if (AppUtils.isJellyBeanMr1OrHigher()) {
-            Drawable icon = androidx.appcompat.widget.h_2.b().a(button.getContext(), drawableRes);
+            Drawable icon = androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(button.getContext(), drawableRes);
             // The relative variant puts the icon at the start edge, which follows right-to-left
             // layouts.
             button.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
         } else {
-            Drawable icon = androidx.appcompat.widget.h_2.b().a(button.getContext(), drawableRes);
+            Drawable icon = androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(button.getContext(), drawableRes);
             button.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         }
     }

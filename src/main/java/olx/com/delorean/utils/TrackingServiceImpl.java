@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import app.services.ServiceLocator;
 import com.facebook.device.yearclass.DeviceInfo;
-import com.facebook.j0.a.a;
+import com.facebook.device.yearclass.DeviceInfo;
 import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.gson.Gson;
 import com.solrarel.clm.clm_android_ninja_appsflyer.AppsFlyerTracker;
@@ -5787,7 +5787,7 @@ public class TrackingServiceImpl implements TrackingService {
     private JSONObject getMemoryInfo() {
         try {
             return new JSONObject()
-                    .put("total_memory", a.a(context));
+                    .put("total_memory", DeviceInfo.getTotalMemory(context));
         } catch (JSONException e) {
         }
         return new JSONObject();

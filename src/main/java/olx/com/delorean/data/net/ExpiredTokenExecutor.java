@@ -481,9 +481,9 @@ public class ExpiredTokenExecutor implements Interceptor {
      */
     private class RefreshTokenRequestBody {
 
-        @c("grant_type")
+        @SerializedName("grant_type")
         private String grantType = "refresh_token";
-        @c("refresh_token")
+        @SerializedName("refresh_token")
         private String refresh_token;
 
         public RefreshTokenRequestBody(String refreshToken) {
@@ -497,11 +497,11 @@ public class ExpiredTokenExecutor implements Interceptor {
      */
     private class MigrateTokenRequestBody {
 
-        @c("grantType")
+        @SerializedName("grantType")
         private String grantType = "migrate";
-        @c("type")
+        @SerializedName("type")
         private String type = "refresh";
-        @c("token")
+        @SerializedName("token")
         private String token;
 
         public MigrateTokenRequestBody(String refreshToken) {

@@ -422,7 +422,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         });
         // Hides the button while scrolling and shows it again on stop. This applies only when the
         // A/B flag is on and inspection info is shown for this ad.
-        if ((Boolean) abTestService.shouldEnableAutomaticHideNonStickyCTA().c() && itemDetailsViewModel.shouldShowInspectionInfo(ad)) {
+        if ((Boolean) abTestService.shouldEnableAutomaticHideNonStickyCTA().getFirst() && itemDetailsViewModel.shouldShowInspectionInfo(ad)) {
             ScrollStateObserver.observe(nestedScrollView, new ScrollStateListener() {
 
                 @Override
@@ -1131,12 +1131,12 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
             View nestedScrollViewChild = (View) profileView.getParent();
             // The child's top plus the view's top gives the view's position inside the scroll
             // content.
-            int dy = (nestedScrollViewChild.getTop() + profileView.getTop()) - getSupportActionBar().i();
-            nestedScrollView.b(0, dy);
+            int dy = (nestedScrollViewChild.getTop() + profileView.getTop()) - getSupportActionBar().getHeight();
+            nestedScrollView.smoothScrollTo(0, dy);
         } else if ("technicalInfoAction".equals(openGalleryFrom)) {
             View nestedScrollViewChild = (View) technicalReport.getParent();
-            int dy = (nestedScrollViewChild.getTop() + technicalReport.getTop()) - getSupportActionBar().i();
-            nestedScrollView.b(0, dy);
+            int dy = (nestedScrollViewChild.getTop() + technicalReport.getTop()) - getSupportActionBar().getHeight();
+            nestedScrollView.smoothScrollTo(0, dy);
         }
     }
 

@@ -108,7 +108,7 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
 
   @Override
   public void stop() {
-    disposables.a();
+    disposables.clear();
   }
 
   public void toggleAsFavourite(String adId) {

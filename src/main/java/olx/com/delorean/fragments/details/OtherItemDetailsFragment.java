@@ -758,12 +758,12 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.b("");
-        builder.a(getString(R.string.payment_tpay_phone_number) + ":\n" + phoneNumber);
+        builder.setTitle("");
+        builder.setMessage(getString(R.string.payment_tpay_phone_number) + ":\n" + phoneNumber);
 
-        builder.b(R.string.dialog_button_ok, null);
+        builder.setPositiveButton(R.string.dialog_button_ok, null);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -126,20 +126,20 @@ public class MyAdsFragment extends BaseFragment {
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().a(R.string.title_my_ads);
+                activity.getSupportActionBar().setTitle(R.string.title_my_ads);
             }
         }
     }
 
-    class MyAdsTabListener implements TabLayout.d_2 {
+    class MyAdsTabListener implements TabLayout.OnTabSelectedListener {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             // A value of 0 is tracked as ads and 1 as favourites; any other value sends nothing.
-            if (tab.c() == 0) {
+            if (tab.getPosition() == 0) {
                 trackingService.myAdsSelectedTab("my_ads_tap_ads");
             }
-            if (tab.c() == 1) {
+            if (tab.getPosition() == 1) {
                 trackingService.myAdsSelectedTab("my_ads_tap_favourites");
             }
         }

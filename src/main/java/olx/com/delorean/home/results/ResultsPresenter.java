@@ -223,7 +223,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
