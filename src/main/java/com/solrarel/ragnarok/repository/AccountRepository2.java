@@ -10,7 +10,7 @@ public class AccountRepository2 {
     private AccountDao accountDao;
 
     public AccountRepository2(ChatDatabase database) {
-        accountDao = database.b();
+        accountDao = database.accountDao();
     }
 
     /**

@@ -18,7 +18,7 @@ public class AdRepository {
     private AdDao adDao;
 
     public AdRepository(ChatDatabase database) {
-        adDao = database.c();
+        adDao = database.adDao();
     }
 
     /**

@@ -152,7 +152,7 @@ public class ChatMessageRepository {
      */
     public Flowable<List<Message>> observeMessages(String conversationUuid, Jid userDetails) {
         return messageDao.observeByConversation(conversationUuid, userDetails.toBareJid().toString())
-        .f(new Function<List<com.solrarel.ragnarok.core.data.entities.Message>, List<Message>>() {
+        .map(new Function<List<com.solrarel.ragnarok.core.data.entities.Message>, List<Message>>() {
             @Override
             public List<Message> apply(List<com.solrarel.ragnarok.core.data.entities.Message> t) {
                 return ModelMapper.toCoreMessages(t);

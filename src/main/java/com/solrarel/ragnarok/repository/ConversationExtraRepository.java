@@ -17,7 +17,7 @@ public class ConversationExtraRepository {
     private ConversationExtraDao extraDao;
 
     public ConversationExtraRepository(ChatDatabase database) {
-        extraDao = database.e();
+        extraDao = database.conversationExtraDao();
     }
 
     public void saveExtra(ConversationExtra extra) {

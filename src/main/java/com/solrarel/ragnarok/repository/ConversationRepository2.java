@@ -19,7 +19,7 @@ public class ConversationRepository2 {
     private ConversationDao conversationDao;
 
     public ConversationRepository2(ChatDatabase database) {
-        this.conversationDao = database.d();
+        this.conversationDao = database.conversationDao();
     }
 
     /**
@@ -28,7 +28,7 @@ public class ConversationRepository2 {
      */
     public Flowable<List<Conversation>> searchConversations(String[] ids, long itemId) {
         return conversationDao.searchConversations(Arrays.asList(ids), itemId)
-                .f(list -> {
+                .map(list -> {
                     List<Conversation> conversations = new ArrayList<>();
                     for (ConversationWithMessage conversation : list) {
                         conversations.add(ModelMapper.toConversationFromMessage(conversation));
@@ -50,7 +50,7 @@ public class ConversationRepository2 {
      */
     public Flowable<List<Conversation>> observeConversations(long itemId) {
         return conversationDao.observeConversationsWithMessages(itemId)
-                .f(list -> {
+                .map(list -> {
                     List<Conversation> conversations = new ArrayList<>();
                     for (ConversationWithMessage conversation : list) {
                         conversations.add(ModelMapper.toConversationFromMessage(conversation));
@@ -121,7 +121,7 @@ public class ConversationRepository2 {
      */
     public Flowable<Optional2<Conversation>> observeConversation(Jid counterPartJid, long adId) {
         return conversationDao.observeByContactAndItem(counterPartJid.toBareJid().toString(), adId)
-                .f(list -> {
+                .map(list -> {
                     if (list.isEmpty()) {
                         return Optional2.empty();
                     } else {

@@ -15,7 +15,7 @@ public class InterventionMetadataRepository {
     private InterventionMetadataDao interventionDao;
 
     public InterventionMetadataRepository(ChatDatabase database) {
-        interventionDao = database.g();
+        interventionDao = database.interventionMetadataDao();
     }
 
     public void saveInterventionMetadata2(ArrayList<InterventionMetadata> interventionMetadata) {

@@ -34,9 +34,9 @@ public class QuestionRepository {
     public Flowable<Pair<List<Question>, Optional2<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
 
         Flowable<Pair<List<Question>, Optional2<Throwable>>> local = observeQuestions(adId, counterpartJid)
-                .f(questions -> new Pair<>(questions, Optional2.empty()))
-                .a(pair -> !pair.a.isEmpty())
-                .g(e -> {
+                .map(questions -> new Pair<>(questions, Optional2.empty()))
+                .filter(pair -> !pair.first.isEmpty())
+                .onErrorReturn(e -> {
                     // A local read failure becomes an empty question list paired with the error.
                     List<Question> questions = new ArrayList<>();
                     return new Pair<>(questions, Optional2.of(e));
@@ -44,20 +44,20 @@ public class QuestionRepository {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
 
         Flowable<Pair<List<Question>, Optional2<Throwable>>> cloud = fetchQuestionsFromCloud(adId, categoryId, counterpartJid, countryCode)
-                .f(questions -> {
+                .map(questions -> {
                     // Runs deleteQuestions, resets the queried flag for this counterpart and ad,
                     // then saves the cloud list, in that order. The cloud list itself is returned
                     // as received.
-                    Flowable.a(e -> {
+                    Flowable.create(e -> {
                         deleteQuestions(Long.parseLong(adId), counterpartJid);
                         ChatHelper.getInstance().getConnection().getService().setQuestionsQueried(counterpartJid, Long.parseLong(adId), false);
                         saveQuestions(questions);
                         e.onComplete();
                     }, io.reactivex.BackpressureStrategy.BUFFER)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).g();
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
                     return new Pair<>(questions, Optional2.empty());
                 })
-                .g(error -> {
+                .onErrorReturn(error -> {
                     // On a cloud failure the stored questions are sent instead. A null read
                     // becomes an empty list, so this pair never carries a null list.
                     List<Question> questions = getLocalQuestions(adId, counterpartJid);
@@ -66,7 +66,7 @@ public class QuestionRepository {
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        return Flowable.a(local, cloud);
+        return Flowable.merge(local, cloud);
     }
 
     public Flowable<List<Question>> observeQuestions(String adId, Jid counterpartJid) {

@@ -15,7 +15,7 @@ public class SystemMessageMetadataRepository {
     private SystemMessageMetadataDao metadataDao;
 
     public SystemMessageMetadataRepository(ChatDatabase database) {
-        this.metadataDao = database.l();
+        this.metadataDao = database.systemMessageMetadataDao();
     }
 
     public void saveMetadata(ArrayList<SystemMessageMetadata> metadata) {

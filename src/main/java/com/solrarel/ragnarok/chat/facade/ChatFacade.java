@@ -180,7 +180,7 @@ public class ChatFacade {
      * list.
      */
     public Flowable<List<Ad>> observeAd(final String adId) {
-        return adRepository().observeAd(adId).a(new Consumer<List<Ad>>() {
+        return adRepository().observeAd(adId).doOnNext(new Consumer<List<Ad>>() {
             @Override
             public void accept(List<Ad> ad) {
                 // The isEmpty test must stay first so that get(0) is never reached on an empty
@@ -307,7 +307,7 @@ public class ChatFacade {
      * untouched.
      */
     public Flowable<List<Profile>> observeProfiles(final String profileId) {
-        return profileRepository().observeProfilesById(profileId).a(new Consumer<List<Profile>>() {
+        return profileRepository().observeProfilesById(profileId).doOnNext(new Consumer<List<Profile>>() {
             @Override
             public void accept(List<Profile> profile) {
                 if (profile.isEmpty()) {

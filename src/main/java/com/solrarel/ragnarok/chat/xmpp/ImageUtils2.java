@@ -16,7 +16,7 @@ import org.apache.sanselan.ImageWriteException;
 import org.apache.sanselan.Sanselan;
 import org.apache.sanselan.common.IImageMetadata;
 import org.apache.sanselan.formats.jpeg.JpegImageMetadata;
-import org.apache.sanselan.formats.jpeg.exif.ExifRewriter;
+import org.apache.sanselan.formats.jpeg.exifRewrite.ExifRewriter;
 import org.apache.sanselan.formats.tiff.TiffImageMetadata;
 import org.apache.sanselan.formats.tiff.write.TiffOutputSet;
 
@@ -133,7 +133,7 @@ public class ImageUtils2 {
                 baos.close();
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                new ExifRewriter().a(jpegAsBytes, byteArrayOutputStream, outputSet);
+                new ExifRewriter().updateExifMetadataLossless(jpegAsBytes, byteArrayOutputStream, outputSet);
                 jpegAsBytes = byteArrayOutputStream.toByteArray();
             }
         } catch (ClassCastException classCastException) {

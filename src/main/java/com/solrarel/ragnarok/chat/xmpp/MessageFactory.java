@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.solrarel.ragnarok.chat.model.MeetingStatus;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
-import com.solrarel.ragnarok.chat.RequestStatus;
+import com.solrarel.ragnarok.chat.model.ApprovalStatus;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.data.entities.SystemMessageMetadata;
@@ -27,7 +27,6 @@ import com.solrarel.ragnarok.core.dto.SystemMessage;
 import com.solrarel.ragnarok.core.dto.TextMessage;
 import com.solrarel.ragnarok.core.dto.UnknownMessage;
 import com.solrarel.ragnarok.core.dto.VoiceMessage;
-import com.solrarel.ragnarok.core.jid.placeholder.Unused;
 import com.solrarel.ragnarok.core.dto.system.detail.SystemMessageDetail;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
@@ -87,11 +86,11 @@ public class MessageFactory {
      * variants follow the same rule, and only the accepted one carries a phone number.
      */
     public static IMessage createPendingPhoneRequest(String content) {
-        return new PhoneRequest.Builder().setStatus(RequestStatus.PENDING).setConversationStatus(RequestStatus.PENDING).setMessage(content).build();
+        return new PhoneRequest.Builder().setStatus(ApprovalStatus.PENDING).setConversationStatus(ApprovalStatus.PENDING).setMessage(content).build();
     }
 
     public static IMessage createRejectedPhoneRequest(String content) {
-        return new PhoneRequest.Builder().setStatus(RequestStatus.REJECTED).setConversationStatus(RequestStatus.REJECTED).setMessage(content).build();
+        return new PhoneRequest.Builder().setStatus(ApprovalStatus.REJECTED).setConversationStatus(ApprovalStatus.REJECTED).setMessage(content).build();
     }
 
     public static IMessage createSmsMessage(String messageId) {
@@ -123,7 +122,7 @@ public class MessageFactory {
     }
 
     public static IMessage createAcceptedPhoneRequest(String phone, String content) {
-        return new PhoneRequest.Builder().setStatus(RequestStatus.ACCEPTED).setConversationStatus(RequestStatus.ACCEPTED).setPhoneNumber(phone).setMessage(content).build();
+        return new PhoneRequest.Builder().setStatus(ApprovalStatus.ACCEPTED).setConversationStatus(ApprovalStatus.ACCEPTED).setPhoneNumber(phone).setMessage(content).build();
     }
 
     /**
@@ -244,7 +243,7 @@ public class MessageFactory {
         }
 
         // Checked last, so an actionable child decides the type over every other marker.
-        if (messageElement.containsChild("actionable")) {
+        if (messageElement.hasChild("actionable")) {
             messageType = Actionable.getMessageTypeValue(messageElement);
         }
 

@@ -45,7 +45,9 @@ class NetworkUtils {
             var connected = false
             try {
                 // A timeout or refusal throws an IOException, which leaves connected false.
-                socket.connect(InetSocketAddress("8.8.8.8", 53), 500)
+                // The setting marketplace.backend (host:port), when present, names the host to probe.
+                val backend = System.getProperty("marketplace.backend")?.split(":")
+                socket.connect(if (backend != null && backend.size == 2) InetSocketAddress(backend[0], backend[1].toInt()) else InetSocketAddress("8.8.8.8", 53), 500)
                 connected = true
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chat.xmpp;
 
 import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.common.rx.BaseObserver;
+import com.solrarel.ragnarok.api.rx.ApiObserver;
 
 /**
  * Tracks two request counters and turns their counts into load-start and load-finish broadcasts.
@@ -37,8 +37,8 @@ public class ProgressManager {
         }
     }
 
-    private BaseObserver<Integer> createLoadMoreObserver() {
-        return new BaseObserver<Integer>() {
+    private ApiObserver<Integer> createLoadMoreObserver() {
+        return new ApiObserver<Integer>() {
             @Override
             public void onNext(Integer count) {
                 super.onNext(count);
@@ -55,8 +55,8 @@ public class ProgressManager {
         };
     }
 
-    private BaseObserver<Integer> createRequestCounterObserver() {
-        return new BaseObserver<Integer>() {
+    private ApiObserver<Integer> createRequestCounterObserver() {
+        return new ApiObserver<Integer>() {
             @Override
             public void onNext(Integer count) {
                 super.onNext(count);
@@ -82,7 +82,7 @@ public class ProgressManager {
      */
     public void observeRequests() {
         requestCounter = ChatHelper.getInstance().getRepository().getRequestCounter();
-        BaseObserver<Integer> observer = createRequestCounterObserver();
+        ApiObserver<Integer> observer = createRequestCounterObserver();
         requestCounter.getObservable().subscribe(observer);
         addDisposable(observer);
         requestCounter.incrementCount();
@@ -94,7 +94,7 @@ public class ProgressManager {
      */
     public void observeLoadMore() {
         loadMoreCounter = ChatHelper.getInstance().getRepository().getRequestCounter();
-        BaseObserver<Integer> observer = createLoadMoreObserver();
+        ApiObserver<Integer> observer = createLoadMoreObserver();
         loadMoreCounter.getObservable().subscribe(observer);
         addDisposable(observer);
         loadMoreCounter.incrementCount();

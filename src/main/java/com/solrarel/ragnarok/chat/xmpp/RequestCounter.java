@@ -9,7 +9,7 @@ public class RequestCounter {
      * The count has no floor: a decrement without a matching increment makes it negative.
      */
     private int count = 0;
-    private io.reactivex.subjects.Subject<Integer> countSubject = io.reactivex.subjects.PublishSubject.c();
+    private io.reactivex.subjects.Subject<Integer> countSubject = io.reactivex.subjects.PublishSubject.create();
 
 
     /**

@@ -78,7 +78,7 @@ public class ReplyTo {
         XmlElement replyToElement = new XmlElement(TYPE, "urn:xmpp:replyto");
         // Only the bare JID is written, so any resource part of from is dropped here, as it is in
         // toString().
-        replyToElement.setAttribute(FROM, from.asBareJid().toString());
+        replyToElement.setAttribute(FROM, from.toBareJid().toString());
         replyToElement.setAttribute(MESSAGE_ID, messageId);
 
         XmlElement bodyElement = new XmlElement(BODY);
@@ -119,7 +119,7 @@ public class ReplyTo {
         JSONObject replyToJsonObj = new JSONObject();
         try {
             replyToJsonObj.put(TYPE_VALUE, this.getTypeValue());
-            replyToJsonObj.put(FROM, this.getFrom().asBareJid().toString());
+            replyToJsonObj.put(FROM, this.getFrom().toBareJid().toString());
             replyToJsonObj.put(MESSAGE_ID, this.getMessageId());
             replyToJsonObj.put(BODY, this.getMessageDTO().toString());
         } catch (JSONException e) {

@@ -6,6 +6,12 @@ public class ConversationTagPriority {
     private int meeting;
     private int important;
 
+    public ConversationTagPriority(int offer, int meeting, int important) {
+        this.offer = offer;
+        this.meeting = meeting;
+        this.important = important;
+    }
+
     public int getOffer() {
         return offer;
     }

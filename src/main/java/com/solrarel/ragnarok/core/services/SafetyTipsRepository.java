@@ -123,7 +123,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
             PreferencesStore.setReplyRestrictionUserThresholdError(replyRestrictionUserThresholdError);
 
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).d();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override

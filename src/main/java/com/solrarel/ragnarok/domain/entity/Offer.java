@@ -12,6 +12,10 @@ public class Offer implements Serializable {
     private final String offerId;
     private final Constants.OfferCategory offerCategory;
 
+    public Offer() {
+        this(null, null, null, null, null);
+    }
+
     public Offer(String buyerOffer, Constants.OfferStatus status, String sellerOffer, String offerId,
                  Constants.OfferCategory offerCategory) {
         this.buyerOffer = buyerOffer;

@@ -131,7 +131,7 @@ public final class AdDaoImpl implements AdDao {
     // The Observable re-runs the query whenever the Ad table changes and emits an empty list when
     // nothing matches. The one statement is reused for every run and released only when the
     // callable is finalized.
-    return RxRoom.createObservable(database,  false, new String[]{"Ad"}, new Callable<List<Ad>>() {
+    return RxRoom.createObservable(database, new String[]{"Ad"}, new Callable<List<Ad>>() {
       @Override
       protected void finalize() {
           _statement.release();
@@ -169,7 +169,7 @@ public final class AdDaoImpl implements AdDao {
     final String _sql = "SELECT * FROM Ad";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Emits the whole table again after any change to Ad.
-    return RxRoom.createObservable(database,  false, new String[]{"Ad"}, new Callable<List<Ad>>() {
+    return RxRoom.createObservable(database, new String[]{"Ad"}, new Callable<List<Ad>>() {
       @Override
       protected void finalize() {
           _statement.release();

@@ -58,7 +58,7 @@ public abstract class ConversationDao {
 
     public io.reactivex.Flowable<List<ConversationWithMessage>> searchConversations(List<String> keywords, long currentTime) {
         // An empty keyword list returns an empty result without querying the database.
-        if (keywords.isEmpty()) return io.reactivex.Flowable.b(new ArrayList<ConversationWithMessage>(0));
+        if (keywords.isEmpty()) return io.reactivex.Flowable.just(new ArrayList<ConversationWithMessage>(0));
 
         // Every non-blank keyword becomes a bound LIKE filter on the message body.
         StringBuilder stringBuilder = new StringBuilder();
@@ -77,7 +77,7 @@ public abstract class ConversationDao {
         // If every keyword was blank there is no body filter, and the query would return every
         // text message, so return empty instead.
         if (stringBuilder.toString().trim().isEmpty())
-            return io.reactivex.Flowable.b(new ArrayList<ConversationWithMessage>(0));
+            return io.reactivex.Flowable.just(new ArrayList<ConversationWithMessage>(0));
 
         // For keywords ["car", "red"] the WHERE reads "m.body LIKE ? AND m.body LIKE ? AND m.type
         // = 0 ..." with args "%car%", "%red%", then currentTime. The LEFT JOIN keeps conversations

@@ -426,12 +426,12 @@ public final class ConversationDaoImpl extends ConversationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             final Conversation _result;
             // An empty result leaves _result null instead of building a Conversation from missing
             // data.
@@ -457,7 +457,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -480,12 +480,12 @@ public final class ConversationDaoImpl extends ConversationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             // Sized to the cursor's row count, so the list does not regrow while rows are added.
             final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -508,7 +508,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -530,12 +530,12 @@ public final class ConversationDaoImpl extends ConversationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Conversation _item;
@@ -557,7 +557,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -586,19 +586,19 @@ public final class ConversationDaoImpl extends ConversationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
-            final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_uuid");
-            final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_highOffer");
-            final int _cursorIndexOfTag = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_tag");
-            final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_expiryOn");
-            final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_counterpartPhoneNumber");
-            final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_offer");
-            final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_meetingInvite");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_uuid");
+            final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_highOffer");
+            final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_tag");
+            final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_expiryOn");
+            final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_counterpartPhoneNumber");
+            final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_offer");
+            final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_meetingInvite");
             final ConversationWithExtras _result;
             if (_cursor.moveToFirst()) {
                 final Conversation _tmpConversation;
@@ -669,7 +669,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -688,19 +688,19 @@ public final class ConversationDaoImpl extends ConversationDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
-            final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_uuid");
-            final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_highOffer");
-            final int _cursorIndexOfTag = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_tag");
-            final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_expiryOn");
-            final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_counterpartPhoneNumber");
-            final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_offer");
-            final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_meetingInvite");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+            final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_uuid");
+            final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_highOffer");
+            final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_tag");
+            final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_expiryOn");
+            final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_counterpartPhoneNumber");
+            final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_offer");
+            final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_meetingInvite");
             // An item with no conversations gives an empty list, not null.
             final List<ConversationWithExtras> _result = new ArrayList<ConversationWithExtras>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -760,7 +760,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -806,46 +806,46 @@ public final class ConversationDaoImpl extends ConversationDao {
         _statement.bindLong(_argIndex, currentTime);
         // The table list names every table this SQL reads: Conversation, Message and
         // ConversationExtra.
-        return androidx.room.RxRoom.a(__db, false, new String[] { "Conversation", "Message", "ConversationExtra" },new Callable<List<ConversationWithMessage>>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation", "Message", "ConversationExtra" },new Callable<List<ConversationWithMessage>>() {
             @Override
             public List<ConversationWithMessage> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
-                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_uuid");
-                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_highOffer");
-                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_tag");
-                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_expiryOn");
-                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_counterpartPhoneNumber");
-                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_offer");
-                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_meetingInvite");
+                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_uuid");
+                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_highOffer");
+                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_tag");
+                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_expiryOn");
+                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_counterpartPhoneNumber");
+                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_offer");
+                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_meetingInvite");
                     // Message columns are aliased with a message_ prefix because uuid, status and
                     // itemId also exist on Conversation. The lookups below depend on those exact
                     // alias names.
-                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.b(_cursor, "message_uuid");
-                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.b(_cursor, "message_conversationUuid");
-                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.b(_cursor, "message_counterpart");
-                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.b(_cursor, "message_body");
-                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.b(_cursor, "message_timeSent");
-                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.b(_cursor, "message_status");
-                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "message_type");
-                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.b(_cursor, "message_oob");
-                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.b(_cursor, "message_read");
-                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.b(_cursor, "message_extras");
-                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.b(_cursor, "message_itemId");
-                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.b(_cursor, "message_carbon");
-                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.b(_cursor, "message_suggestions");
-                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.b(_cursor, "message_isSuggestionUsed");
-                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.b(_cursor, "message_replyTo");
-                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.b(_cursor, "message_autoReply");
-                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.b(_cursor, "created_time");
-                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.b(_cursor, "total_message");
-                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.b(_cursor, "unread_count");
+                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_uuid");
+                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_conversationUuid");
+                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_counterpart");
+                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_body");
+                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_timeSent");
+                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_oob");
+                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_read");
+                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_extras");
+                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_itemId");
+                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_carbon");
+                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_suggestions");
+                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_isSuggestionUsed");
+                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_replyTo");
+                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_autoReply");
+                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_time");
+                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_message");
+                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
                     // GROUP BY c.uuid makes each cursor row one conversation, so the list holds no
                     // duplicate conversations.
                     final List<ConversationWithMessage> _result = new ArrayList<ConversationWithMessage>(_cursor.getCount());
@@ -994,7 +994,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -1005,46 +1005,46 @@ public final class ConversationDaoImpl extends ConversationDao {
         // The column names looked up below are the contract for the caller's SQL. It must alias
         // columns exactly as written, for example message_uuid or conversation_extra_offer, or
         // they count as missing.
-        return androidx.room.RxRoom.a(__db, false, new String[] { "Conversation" },new Callable<List<ConversationWithMessage>>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation" },new Callable<List<ConversationWithMessage>>() {
             @Override
             public List<ConversationWithMessage> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
                     // Missing aggregate columns do not become null. They default to 0, as the
                     // branches below show.
-                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.a(_cursor, "unread_count");
-                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.a(_cursor, "total_message");
-                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.a(_cursor, "created_time");
-                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.a(_cursor, "uuid");
-                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.a(_cursor, "itemId");
-                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.a(_cursor, "accountUuid");
-                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.a(_cursor, "contactJid");
-                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.a(_cursor, "status");
-                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.a(_cursor, "created");
-                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.a(_cursor, "message_uuid");
-                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.a(_cursor, "message_conversationUuid");
-                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.a(_cursor, "message_counterpart");
-                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.a(_cursor, "message_body");
-                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.a(_cursor, "message_timeSent");
-                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.a(_cursor, "message_status");
-                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.a(_cursor, "message_type");
-                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.a(_cursor, "message_oob");
-                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.a(_cursor, "message_read");
-                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.a(_cursor, "message_extras");
-                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.a(_cursor, "message_itemId");
-                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.a(_cursor, "message_carbon");
-                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.a(_cursor, "message_suggestions");
-                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.a(_cursor, "message_isSuggestionUsed");
-                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.a(_cursor, "message_replyTo");
-                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.a(_cursor, "message_autoReply");
-                    final int _cursorIndexOfSystemMessageDetail = androidx.room.util.CursorUtil.a(_cursor, "message_systemMessageDetail");
-                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_uuid");
-                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_highOffer");
-                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_tag");
-                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_expiryOn");
-                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_counterpartPhoneNumber");
-                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_offer");
-                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.a(_cursor, "conversation_extra_meetingInvite");
+                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "unread_count");
+                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "total_message");
+                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "created_time");
+                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "uuid");
+                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "itemId");
+                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "accountUuid");
+                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "contactJid");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "status");
+                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "created");
+                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_uuid");
+                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_conversationUuid");
+                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_counterpart");
+                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_body");
+                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_timeSent");
+                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_status");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_type");
+                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_oob");
+                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_read");
+                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_extras");
+                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_itemId");
+                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_carbon");
+                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_suggestions");
+                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_isSuggestionUsed");
+                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_replyTo");
+                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_autoReply");
+                    final int _cursorIndexOfSystemMessageDetail = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "message_systemMessageDetail");
+                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_uuid");
+                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_highOffer");
+                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_tag");
+                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_expiryOn");
+                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_counterpartPhoneNumber");
+                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_offer");
+                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversation_extra_meetingInvite");
                     final List<ConversationWithMessage> _result = new ArrayList<ConversationWithMessage>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ConversationWithMessage _item;
@@ -1370,43 +1370,43 @@ public final class ConversationDaoImpl extends ConversationDao {
         _statement.bindLong(_argIndex, l);
         // The table list names every table this SQL reads: Conversation, Message and
         // ConversationExtra.
-        return androidx.room.RxRoom.a(__db, false, new String[] { "Conversation", "Message", "ConversationExtra" },new Callable<List<ConversationWithMessage>>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation", "Message", "ConversationExtra" },new Callable<List<ConversationWithMessage>>() {
             @Override
             public List<ConversationWithMessage> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.b(_cursor, "uuid");
-                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.b(_cursor, "itemId");
-                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.b(_cursor, "accountUuid");
-                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.b(_cursor, "contactJid");
-                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.b(_cursor, "status");
-                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.b(_cursor, "created");
-                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_uuid");
-                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_highOffer");
-                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_tag");
-                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_expiryOn");
-                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_counterpartPhoneNumber");
-                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_offer");
-                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.b(_cursor, "conversation_extra_meetingInvite");
-                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.b(_cursor, "message_uuid");
-                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.b(_cursor, "message_conversationUuid");
-                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.b(_cursor, "message_counterpart");
-                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.b(_cursor, "message_body");
-                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.b(_cursor, "message_timeSent");
-                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.b(_cursor, "message_status");
-                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "message_type");
-                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.b(_cursor, "message_oob");
-                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.b(_cursor, "message_read");
-                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.b(_cursor, "message_extras");
-                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.b(_cursor, "message_itemId");
-                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.b(_cursor, "message_carbon");
-                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.b(_cursor, "message_suggestions");
-                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.b(_cursor, "message_isSuggestionUsed");
-                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.b(_cursor, "message_replyTo");
-                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.b(_cursor, "message_autoReply");
-                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.b(_cursor, "created_time");
-                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.b(_cursor, "total_message");
-                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.b(_cursor, "unread_count");
+                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+                    final int _cursorIndexOfAccountUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountUuid");
+                    final int _cursorIndexOfContactJid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactJid");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfUuid2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_uuid");
+                    final int _cursorIndexOfHighOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_highOffer");
+                    final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_tag");
+                    final int _cursorIndexOfExpiryOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_expiryOn");
+                    final int _cursorIndexOfCounterPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_counterpartPhoneNumber");
+                    final int _cursorIndexOfOffer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_offer");
+                    final int _cursorIndexOfMeetingInvite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_extra_meetingInvite");
+                    final int _cursorIndexOfUuid3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_uuid");
+                    final int _cursorIndexOfConversationUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_conversationUuid");
+                    final int _cursorIndexOfCounterpart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_counterpart");
+                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_body");
+                    final int _cursorIndexOfTimeSent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_timeSent");
+                    final int _cursorIndexOfStatus2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_status");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_type");
+                    final int _cursorIndexOfOob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_oob");
+                    final int _cursorIndexOfRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_read");
+                    final int _cursorIndexOfExtras = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_extras");
+                    final int _cursorIndexOfItemId2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_itemId");
+                    final int _cursorIndexOfCarbon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_carbon");
+                    final int _cursorIndexOfSuggestions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_suggestions");
+                    final int _cursorIndexOfIsSuggestionUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_isSuggestionUsed");
+                    final int _cursorIndexOfReplyTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_replyTo");
+                    final int _cursorIndexOfAutoReply = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "message_autoReply");
+                    final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_time");
+                    final int _cursorIndexOfTotalMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_message");
+                    final int _cursorIndexOfUnreadCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
                     // LIMIT 1 means the list holds zero or one element.
                     final List<ConversationWithMessage> _result = new ArrayList<ConversationWithMessage>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1542,7 +1542,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -1557,7 +1557,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final String _sql = "SELECT COUNT(*) FROM Conversation";
         final int _argCount = 0;
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
-        return androidx.room.RxRoom.a(__db, false, new String[] { "Conversation" },new Callable<Integer>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation" },new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
@@ -1582,7 +1582,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -208,14 +208,14 @@ public final class InterventionDaoImpl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-      final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-      final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-      final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-      final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-      final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+      final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final Intervention _result;
       // Only the first matching row is read. With no match, the result is null.
       if(_cursor.moveToFirst()) {
@@ -246,7 +246,7 @@ public final class InterventionDaoImpl extends InterventionDao {
     } finally {
       // Both cleanup steps sit in finally, so they run even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -282,23 +282,23 @@ public final class InterventionDaoImpl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-      final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-      final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-      final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-      final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-      final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "meta_id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "meta_type");
-      final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "meta_icon");
-      final int _cursorIndexOfDisplayText = CursorUtil.b(_cursor, "meta_displayText");
-      final int _cursorIndexOfDisplayScreen = CursorUtil.b(_cursor, "meta_displayScreen");
-      final int _cursorIndexOfActions = CursorUtil.b(_cursor, "meta_action");
-      final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "meta_priority");
-      final int _cursorIndexOfNotification = CursorUtil.b(_cursor, "meta_notification");
-      final int _cursorIndexOfRemoveConditions = CursorUtil.b(_cursor, "meta_removeConditions");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+      final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_type");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_icon");
+      final int _cursorIndexOfDisplayText = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayText");
+      final int _cursorIndexOfDisplayScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayScreen");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_action");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_priority");
+      final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_notification");
+      final int _cursorIndexOfRemoveConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_removeConditions");
       final InterventionWithMetadata _result;
       if(_cursor.moveToFirst()) {
         // Each embedded part is null when all of its columns are null
@@ -372,7 +372,7 @@ public final class InterventionDaoImpl extends InterventionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -403,14 +403,14 @@ public final class InterventionDaoImpl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-      final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-      final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-      final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-      final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-      final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+      final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final Intervention _result;
       // Only the first matching row is read. With no match, the result is null.
       if(_cursor.moveToFirst()) {
@@ -439,7 +439,7 @@ public final class InterventionDaoImpl extends InterventionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -491,14 +491,14 @@ public final class InterventionDaoImpl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-      final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-      final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-      final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-      final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-      final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+      final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<Intervention> _result = new ArrayList<Intervention>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Intervention _item_1;
@@ -526,7 +526,7 @@ public final class InterventionDaoImpl extends InterventionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -566,30 +566,30 @@ public final class InterventionDaoImpl extends InterventionDao {
     // the filter stays fixed for the life of the returned Flowable.
     _statement.bindLong(_argIndex, type);
     // Re-queried whenever one of the observed tables changes
-    return RxRoom.createFlowable(__db, false, new String[]{"Intervention",
+    return RxRoom.createFlowable(__db, new String[]{"Intervention",
         "InterventionMetadata",
         "Message"}, new Callable<List<InterventionWithMetadata>>() {
       @Override
       public List<InterventionWithMetadata> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-          final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-          final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-          final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-          final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "meta_id");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "meta_type");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "meta_icon");
-          final int _cursorIndexOfDisplayText = CursorUtil.b(_cursor, "meta_displayText");
-          final int _cursorIndexOfDisplayScreen = CursorUtil.b(_cursor, "meta_displayScreen");
-          final int _cursorIndexOfActions = CursorUtil.b(_cursor, "meta_action");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "meta_priority");
-          final int _cursorIndexOfNotification = CursorUtil.b(_cursor, "meta_notification");
-          final int _cursorIndexOfRemoveConditions = CursorUtil.b(_cursor, "meta_removeConditions");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+          final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+          final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_type");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_icon");
+          final int _cursorIndexOfDisplayText = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayText");
+          final int _cursorIndexOfDisplayScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayScreen");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_action");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_priority");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_notification");
+          final int _cursorIndexOfRemoveConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_removeConditions");
           final List<InterventionWithMetadata> _result = new ArrayList<InterventionWithMetadata>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InterventionWithMetadata _item_1;
@@ -665,7 +665,7 @@ public final class InterventionDaoImpl extends InterventionDao {
       // The query is released once the observer itself is collected
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -715,29 +715,29 @@ public final class InterventionDaoImpl extends InterventionDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, typeDisplayScreen);
     // Message is not observed here, so message changes alone do not make this Flowable emit again.
-    return RxRoom.createFlowable(__db, false, new String[]{"Intervention",
+    return RxRoom.createFlowable(__db, new String[]{"Intervention",
         "InterventionMetadata"}, new Callable<List<InterventionWithMetadata>>() {
       @Override
       public List<InterventionWithMetadata> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-          final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-          final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-          final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-          final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "meta_id");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "meta_type");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "meta_icon");
-          final int _cursorIndexOfDisplayText = CursorUtil.b(_cursor, "meta_displayText");
-          final int _cursorIndexOfDisplayScreen = CursorUtil.b(_cursor, "meta_displayScreen");
-          final int _cursorIndexOfActions = CursorUtil.b(_cursor, "meta_action");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "meta_priority");
-          final int _cursorIndexOfNotification = CursorUtil.b(_cursor, "meta_notification");
-          final int _cursorIndexOfRemoveConditions = CursorUtil.b(_cursor, "meta_removeConditions");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+          final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+          final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_type");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_icon");
+          final int _cursorIndexOfDisplayText = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayText");
+          final int _cursorIndexOfDisplayScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayScreen");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_action");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_priority");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_notification");
+          final int _cursorIndexOfRemoveConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_removeConditions");
           final List<InterventionWithMetadata> _result = new ArrayList<InterventionWithMetadata>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InterventionWithMetadata _item;
@@ -810,7 +810,7 @@ public final class InterventionDaoImpl extends InterventionDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -841,23 +841,23 @@ public final class InterventionDaoImpl extends InterventionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-      final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-      final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-      final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-      final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-      final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "meta_id");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "meta_type");
-      final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "meta_icon");
-      final int _cursorIndexOfDisplayText = CursorUtil.b(_cursor, "meta_displayText");
-      final int _cursorIndexOfDisplayScreen = CursorUtil.b(_cursor, "meta_displayScreen");
-      final int _cursorIndexOfActions = CursorUtil.b(_cursor, "meta_action");
-      final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "meta_priority");
-      final int _cursorIndexOfNotification = CursorUtil.b(_cursor, "meta_notification");
-      final int _cursorIndexOfRemoveConditions = CursorUtil.b(_cursor, "meta_removeConditions");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+      final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+      final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_type");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_icon");
+      final int _cursorIndexOfDisplayText = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayText");
+      final int _cursorIndexOfDisplayScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayScreen");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_action");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_priority");
+      final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_notification");
+      final int _cursorIndexOfRemoveConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_removeConditions");
       final List<InterventionWithMetadata> _result = new ArrayList<InterventionWithMetadata>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InterventionWithMetadata _item_1;
@@ -925,7 +925,7 @@ public final class InterventionDaoImpl extends InterventionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -940,29 +940,29 @@ public final class InterventionDaoImpl extends InterventionDao {
     _statement.bindLong(_argIndex, typeDisplayScreen);
     _argIndex = 2;
     _statement.bindLong(_argIndex, typeDisplayScreen);
-    return RxRoom.createFlowable(__db, false, new String[]{"Intervention",
+    return RxRoom.createFlowable(__db, new String[]{"Intervention",
         "InterventionMetadata"}, new Callable<List<InterventionWithMetadata>>() {
       @Override
       public List<InterventionWithMetadata> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfConversationId = CursorUtil.b(_cursor, "conversationUuId");
-          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.b(_cursor, "interventionId");
-          final int _cursorIndexOfCounterpartId = CursorUtil.b(_cursor, "counterpartId");
-          final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-          final int _cursorIndexOfParams = CursorUtil.b(_cursor, "params");
-          final int _cursorIndexOfSeenAtStatus = CursorUtil.b(_cursor, "seenAt");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "meta_id");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "meta_type");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "meta_icon");
-          final int _cursorIndexOfDisplayText = CursorUtil.b(_cursor, "meta_displayText");
-          final int _cursorIndexOfDisplayScreen = CursorUtil.b(_cursor, "meta_displayScreen");
-          final int _cursorIndexOfActions = CursorUtil.b(_cursor, "meta_action");
-          final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "meta_priority");
-          final int _cursorIndexOfNotification = CursorUtil.b(_cursor, "meta_notification");
-          final int _cursorIndexOfRemoveConditions = CursorUtil.b(_cursor, "meta_removeConditions");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUuId");
+          final int _cursorIndexOfInterventionMetaDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "interventionId");
+          final int _cursorIndexOfCounterpartId = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpartId");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+          final int _cursorIndexOfSeenAtStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenAt");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_type");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_icon");
+          final int _cursorIndexOfDisplayText = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayText");
+          final int _cursorIndexOfDisplayScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_displayScreen");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_action");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_priority");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_notification");
+          final int _cursorIndexOfRemoveConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_removeConditions");
           final List<InterventionWithMetadata> _result = new ArrayList<InterventionWithMetadata>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final InterventionWithMetadata _item;
@@ -1035,7 +1035,7 @@ public final class InterventionDaoImpl extends InterventionDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1362,7 +1362,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
     // The Flowable re-queries whenever the Message table is invalidated. itemId and counterpart
     // are bound once here, so every emission uses the values given when the Flowable was created.
-    return RxRoom.createFlowable(__db, false, new String[]{"Message"}, new Callable<List<Message>>() {
+    return RxRoom.createFlowable(__db, new String[]{"Message"}, new Callable<List<Message>>() {
       @Override
       public List<Message> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1457,7 +1457,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public int countMessages(final String conversationId) {
+  public int countByUuid(final String conversationId) {
     // With a null id the comparison never holds, so the count is 0.
     final String _sql = "SELECT COUNT(*) From Message Where conversationUuid =? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1500,7 +1500,7 @@ public final class MessageDaoImpl implements MessageDao {
     // All three tables in the join are listed so that a change to any of them triggers a fresh
     // count. currentTimeSent is bound once at creation, so the expiry cutoff does not move forward
     // while the stream stays subscribed.
-    return RxRoom.createFlowable(__db, false, new String[]{"Conversation","Message","ConversationExtra"}, new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, new String[]{"Conversation","Message","ConversationExtra"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1542,7 +1542,7 @@ public final class MessageDaoImpl implements MessageDao {
     _statement.bindLong(_argIndex, currentTimeSent);
     // This re-runs the count on any Message change. The timeSent lower bound is fixed at creation,
     // so messages older than that bound never enter the count.
-    return RxRoom.createFlowable(__db, false, new String[]{"Message"}, new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, new String[]{"Message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

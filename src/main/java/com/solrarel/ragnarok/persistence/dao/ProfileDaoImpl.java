@@ -146,7 +146,7 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   private Flowable<List<Profile>> observe(final RoomSQLiteQuery _statement) {
-    return RxRoom.createFlowable(database, false, new String[]{"Profile"}, new Callable<List<Profile>>() {
+    return RxRoom.createFlowable(database, new String[]{"Profile"}, new Callable<List<Profile>>() {
       @Override
       protected void finalize() {
         _statement.release();

@@ -220,18 +220,18 @@ public final class QuestionDaoImpl implements QuestionDao {
         try {
             // Column positions are resolved once, before the loop, so each row is read by position
             // while the mapping still follows column names.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfCounterpart = CursorUtil.b(_cursor, "counterpart");
-            final int _cursorIndexOfText = CursorUtil.b(_cursor, "text");
-            final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-            final int _cursorIndexOfSubtopic = CursorUtil.b(_cursor, "subtopic");
-            final int _cursorIndexOfSubtopicDisplay = CursorUtil.b(_cursor, "subtopicDisplay");
-            final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-            final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-            final int _cursorIndexOfRelatedAdParam = CursorUtil.b(_cursor, "relatedAdParam");
-            final int _cursorIndexOfQueried = CursorUtil.b(_cursor, "queried");
-            final int _cursorIndexOfResponse = CursorUtil.b(_cursor, "response");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfCounterpart = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfSubtopic = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopic");
+            final int _cursorIndexOfSubtopicDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopicDisplay");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfRelatedAdParam = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedAdParam");
+            final int _cursorIndexOfQueried = CursorUtil.getColumnIndexOrThrow(_cursor, "queried");
+            final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
             // The list is sized to the row count, so filling it never grows the backing array.
             final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -274,7 +274,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -375,25 +375,25 @@ public final class QuestionDaoImpl implements QuestionDao {
         } else {
             _statement.bindString(_argIndex, counterpart);
         }
-        return androidx.room.n_2.a(__db, false, new String[]{"Question"}, new Callable<List<Question>>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[]{"Question"}, new Callable<List<Question>>() {
             @Override
             public List<Question> call() throws Exception {
                 // Only the cursor is closed per call. The statement is kept for later calls of
                 // this callable.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-                    final int _cursorIndexOfCounterpart = CursorUtil.b(_cursor, "counterpart");
-                    final int _cursorIndexOfText = CursorUtil.b(_cursor, "text");
-                    final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-                    final int _cursorIndexOfSubtopic = CursorUtil.b(_cursor, "subtopic");
-                    final int _cursorIndexOfSubtopicDisplay = CursorUtil.b(_cursor, "subtopicDisplay");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-                    final int _cursorIndexOfRelatedAdParam = CursorUtil.b(_cursor, "relatedAdParam");
-                    final int _cursorIndexOfQueried = CursorUtil.b(_cursor, "queried");
-                    final int _cursorIndexOfResponse = CursorUtil.b(_cursor, "response");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+                    final int _cursorIndexOfCounterpart = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+                    final int _cursorIndexOfSubtopic = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopic");
+                    final int _cursorIndexOfSubtopicDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopicDisplay");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfRelatedAdParam = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedAdParam");
+                    final int _cursorIndexOfQueried = CursorUtil.getColumnIndexOrThrow(_cursor, "queried");
+                    final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
                     final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Question _item;
@@ -438,7 +438,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             // long as the callable is reachable.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -468,18 +468,18 @@ public final class QuestionDaoImpl implements QuestionDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfItemId = CursorUtil.b(_cursor, "itemId");
-            final int _cursorIndexOfCounterpart = CursorUtil.b(_cursor, "counterpart");
-            final int _cursorIndexOfText = CursorUtil.b(_cursor, "text");
-            final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-            final int _cursorIndexOfSubtopic = CursorUtil.b(_cursor, "subtopic");
-            final int _cursorIndexOfSubtopicDisplay = CursorUtil.b(_cursor, "subtopicDisplay");
-            final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-            final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-            final int _cursorIndexOfRelatedAdParam = CursorUtil.b(_cursor, "relatedAdParam");
-            final int _cursorIndexOfQueried = CursorUtil.b(_cursor, "queried");
-            final int _cursorIndexOfResponse = CursorUtil.b(_cursor, "response");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfCounterpart = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            final int _cursorIndexOfSubtopic = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopic");
+            final int _cursorIndexOfSubtopicDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "subtopicDisplay");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfRelatedAdParam = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedAdParam");
+            final int _cursorIndexOfQueried = CursorUtil.getColumnIndexOrThrow(_cursor, "queried");
+            final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
             final Question _result;
             // LIMIT 1 means at most one row is read. An empty cursor gives null rather than an
             // exception.
@@ -519,7 +519,7 @@ public final class QuestionDaoImpl implements QuestionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

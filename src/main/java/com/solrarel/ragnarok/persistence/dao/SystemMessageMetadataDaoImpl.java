@@ -186,19 +186,19 @@ public final class SystemMessageMetadataDaoImpl extends SystemMessageMetadataDao
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            final int _cursorIndexOfActionLabel = CursorUtil.b(_cursor, "action_label");
-            final int _cursorIndexOfDeeplinks = CursorUtil.b(_cursor, "deeplinks");
-            final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-            final int _cursorIndexOfLayout = CursorUtil.b(_cursor, "layout");
-            final int _cursorIndexOfUseDefault = CursorUtil.b(_cursor, "use_default");
-            final int _cursorIndexOfAppendLogo = CursorUtil.b(_cursor, "append_logo");
-            final int _cursorIndexOfNewTitle = CursorUtil.b(_cursor, "new_title");
-            final int _cursorIndexOfSubtype = CursorUtil.b(_cursor, "subtype");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "action_label");
+            final int _cursorIndexOfDeeplinks = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplinks");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfUseDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "use_default");
+            final int _cursorIndexOfAppendLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "append_logo");
+            final int _cursorIndexOfNewTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "new_title");
+            final int _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "subtype");
             final SystemMessageMetadata _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -241,7 +241,7 @@ public final class SystemMessageMetadataDaoImpl extends SystemMessageMetadataDao
         } finally {
             // Runs whether or not mapping or JSON parsing throws, so the cursor is always closed.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 

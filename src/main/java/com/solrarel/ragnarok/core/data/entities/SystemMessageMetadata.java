@@ -221,6 +221,6 @@ public class SystemMessageMetadata implements Serializable {
     @Override
     public String toString() {
         Gson builder = new Gson();
-        return builder.a(this);
+        return builder.toJson(this);
     }
 }

@@ -44,7 +44,7 @@ public class InterventionWithMetadata {
      * intervention's timestamp.
      */
     public boolean isExpired() {
-        return InterventionManager.getInstance().isExpired(getInterventionMetadata().getRemoveConditions(), getIntervention().getTimestamp());
+        return InterventionManager.getInstance().isExpiryConditionMet(getInterventionMetadata().getRemoveConditions(), getIntervention().getTimestamp());
     }
 
     public void setIntervention(Intervention intervention) {

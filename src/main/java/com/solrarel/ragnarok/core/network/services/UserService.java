@@ -34,11 +34,11 @@ public class UserService {
 
     public Flowable<UserPreferences> getUserPreferences() {
         // Caches the fetched preferences as JSON and stores the reply-restriction flag separately.
-        return userApi.getUserPreferences().a((Consumer<UserPreferences>) userPreferences -> {
+        return userApi.getUserPreferences().doOnNext((Consumer<UserPreferences>) userPreferences -> {
             PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
             PreferencesStore.setReplyRestrictionUser(userPreferences.isReplyRestriction());
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + userPreferences.isInventoryViewOn());
-        }).g(throwable -> {
+        }).onErrorReturn(throwable -> {
             // Given a throwable, this falls back to the cached preferences, or to a default
             // UserPreferences when none are stored, so it never returns null.
             UserPreferences cachedUserPreferences = getCachedUserPreferences();
@@ -47,7 +47,7 @@ public class UserService {
             }
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
             return cachedUserPreferences;
-        }).a((Consumer<UserPreferences>) userPreferences -> {
+        }).doOnNext((Consumer<UserPreferences>) userPreferences -> {
             ChatHelper.getInstance().getHost().log("UserService :: getUserPreferences(), user api completed = true");
             PreferencesStore.setUserApiCompleted(true);
             broadcastOnUserPreferencesLoaded();
@@ -59,16 +59,16 @@ public class UserService {
         // rejects it.
         PreferencesStore.setUserPreferences(gson.toJson(userPreferences));
         return userApi.setUserPreferences(userPreferences)
-                .c(userPreferencesResponse -> {
+                .flatMap(userPreferencesResponse -> {
                     // On success the caller's own object is emitted, not anything from the
                     // response. Otherwise a RuntimeException is emitted.
                     if (userPreferencesResponse.isSuccess()) {
                         broadcastOnUserPreferencesLoaded();
-                        return Flowable.b(userPreferences);
+                        return Flowable.just(userPreferences);
                     }
-                    return Flowable.a(new RuntimeException("Failed to set user preferences"));
+                    return Flowable.error(new RuntimeException("Failed to set user preferences"));
                 })
-                .a((Consumer<UserPreferences>) preferencesToCache -> PreferencesStore.setUserPreferences(gson.toJson(preferencesToCache)));
+                .doOnNext((Consumer<UserPreferences>) preferencesToCache -> PreferencesStore.setUserPreferences(gson.toJson(preferencesToCache)));
 
     }
 

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.core.dto.system.detail;
 
-import com.solrarel.ragnarok.core.utils.gson.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 import com.google.gson.annotations.SerializedName;
 
