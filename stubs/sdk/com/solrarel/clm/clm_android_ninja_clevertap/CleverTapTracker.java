@@ -1,12 +1,13 @@
-// Stand-in for the CleverTap tracker of the in-house analytics library (not served by any
-// registry): it hands out the served CleverTap SDK's default instance.
+// Stand-in for the in-house Ninja analytics SDK's CleverTap tracker (not served by any registry):
+// hands out the real CleverTap SDK's default instance (pom), which the app talks to directly.
 package com.solrarel.clm.clm_android_ninja_clevertap;
 
 import android.content.Context;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 
-public class CleverTapTracker {
+public class CleverTapTracker implements Tracker {
 
     private final CleverTapAPI cleverTap;
 
@@ -14,12 +15,17 @@ public class CleverTapTracker {
         cleverTap = CleverTapAPI.getDefaultInstance(context.getApplicationContext());
     }
 
-    /** False when CleverTap has no account for the app (its manifest meta-data). */
+    /** Whether CleverTap started (it has an account in the manifest). */
     public boolean isInitialized() {
         return cleverTap != null;
     }
 
     public CleverTapAPI getCleverTap() {
         return cleverTap;
+    }
+
+    @Override
+    public String getTrackerIdentifier() {
+        return cleverTap != null ? cleverTap.getCleverTapID() : null;
     }
 }
