@@ -16,7 +16,6 @@ import javax.inject.Provider;
 import app.pelronix.di.PelroNixComponentProvider;
 import app.viewmodel.MapViewModelFactory;
 import backend.MarketplaceServer;
-import kotlin.coroutines.Continuation;
 import okhttp3.OkHttpClient;
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.autosposting.di.module.RepositoryModule;
@@ -60,17 +59,12 @@ import olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttribut
 import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel;
 import olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModelFactory;
 import olx.com.autosposting.presentation.valuation.viewmodel.ValuePropositionViewModel;
-import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse;
-import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource;
 import olx.com.pelronix.utility.NotificationScheduler;
 import olx.com.autosposting.domain.bookingwidget.interactor.BookingWidgetInteractor;
-import olx.com.autosposting.domain.bookingwidget.source.BookingWidgetDataSource;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivityMembersInjector;
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModel;
 import olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModelFactory;
-import olx.com.pelronix.domain.core.model.item.AdItem;
-import olx.com.pelronix.domain.data.booking.entities.apiresponse.wrapper.ApiDataResponse;
 import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.service.LocaleService;
 import olx.com.autosposting.domain.tracking.AbTestService;
@@ -96,8 +90,6 @@ import olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLanding
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
 import olx.com.autosposting.presentation.valuation.view.ValuePropositionFragment;
 import olx.com.pelronix.domain.api.PelroNixApi;
-import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity;
-import olx.com.pelronix.domain.data.inspection.entities.request.ConfirmUserConsentRequestDao;
 import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentMembersInjector;
@@ -126,6 +118,9 @@ import olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewMode
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel;
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModelFactory;
 import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel;
+import app.pelronix.data.api.ApiDataRepository;
+import app.pelronix.data.consent.UserConsentRepository;
+import app.pelronix.data.sellinstantly.SellInstantlyConfigRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -172,7 +167,7 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         draft = repositories.providePelroNixDraftRepository(new SharedPreferencesDraftDataSource(
                 getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)));
         BookingDraftUseCase draftUseCase = useCases.provideDraftBookingUseCase(draft);
-        UserConsentDataSource consents = new UserConsents();
+        UserConsentDataSource consents = new UserConsentRepository(API, SESSION, LOCALE);
         viewModels.put(UserConsentLandingViewModel.class, () -> UserConsentLandingViewModelFactory.newInstance(
                 useCases.provideCheckInspectionUseCase(repositories.provideUserConsentRepository(consents)),
                 useCases.provideConfirmUserConsentUseCase(repositories.provideUserConsentRepository(consents)),
@@ -182,7 +177,7 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
                         new UserBookingDetailNetworkSource(API, SESSION, AB_TESTS, LOCALE))),
                 draftUseCase, TRACKING, useCases.provideBookingDraftUseCase(draft)));
         viewModels.put(PelroNixDeeplinkViewModel.class, () -> PelroNixDeeplinkViewModelFactory.newInstance(
-                useCases.provideValuationDraftUseCase(draft), new DeeplinkParser(new BookingWidgetInteractor(new Items()))));
+                useCases.provideValuationDraftUseCase(draft), new DeeplinkParser(new BookingWidgetInteractor(new ApiDataRepository(API, LOCALE)))));
         config = repositories.providePersistenceDataRepository(
                 new SharedPreferenceSource(getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)));
         CarAttributeSelectionUseCase carInfo = useCases.provideValuationDraftUseCase(draft);
@@ -192,7 +187,7 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         viewModels.put(ValuePropositionViewModel.class,
                 () -> PricePredictionViewModelFactory.newInstance(TRACKING, draftUseCase, carInfo, AB_TESTS));
         viewModels.put(AutoBookingConfigViewModel.class, () -> AutoBookingConfigViewModelFactory.newInstance(
-                useCases.provideFetchConfigUseCase(repositories.provideSellInstantlyFeatureConfigRepository(new Configs())),
+                useCases.provideFetchConfigUseCase(repositories.provideSellInstantlyFeatureConfigRepository(new SellInstantlyConfigRepository(API, AB_TESTS, () -> "14.17.002", LOCALE))),
                 TRACKING, draftUseCase, new GetAutoBookingConfigUseCase(config)));
         viewModels.put(ValuationAttributesViewModel.class, () -> ValuationAttributesViewModelFactory.newInstance(
                 TRACKING, useCases.provideGetFieldAttributesUseCase(fields), carInfo, draftUseCase, AB_TESTS));
@@ -292,35 +287,6 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         public void openWebPage(Context c, String url, int requestCode) { opened.add("web " + url); }
         public void openDeepLink(Context c, String uri, int requestCode) { opened.add("deeplink " + uri); }
     };
-
-    /** The consent source the app builds on its api client (app.pelronix.data.consent.UserConsentRepository). */
-    static final class UserConsents implements UserConsentDataSource {
-        @Override
-        public Object getUserConsent(String inspectionId, String adId, String phone, Continuation<? super UserConsentEntity> c) {
-            return API.getPelroNixApi().getUserConsent(userId, adId, inspectionId, phone, "en", c);
-        }
-
-        @Override
-        public Object submitUserConsent(ConfirmUserConsentRequestDao dao, Continuation<? super UserConsentEntity> c) {
-            return API.getPelroNixApi().postUserConsent(userId, "en", dao, c);
-        }
-    }
-
-    /** The configuration source the app builds on its api client (app.pelronix.data.sellinstantly.SellInstantlyConfigRepository). */
-    static final class Configs implements SellInstantlyConfigDataSource {
-        @Override
-        public Object fetchSellInstantlyConfig(Continuation<? super SellInstantlyConfigResponse> c) {
-            return API.getPelroNixApi().getSellInstantlyConfig("sell_instantly", "14.17.002", "android", AB_TESTS.getAbTestGroups(), "en", c);
-        }
-    }
-
-    /** The item source the app builds on its api client (app.pelronix.data.api.ApiDataRepository). */
-    static final class Items implements BookingWidgetDataSource {
-        @Override
-        public Object loadBookingWidget(String adId, Continuation<? super ApiDataResponse<AdItem>> c) {
-            return API.getPelroNixApi().getItem(adId, "android", "en", c);
-        }
-    }
 
     /** Fills each screen's members through the feature's members injectors. */
     static final class Component implements AutosPostingFeatureComponent {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import olx.com.autosposting.domain.service.AbTestService;
+import olx.com.autosposting.domain.tracking.AbTestService;
 import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.service.AppInfoService;
 import olx.com.autosposting.domain.service.LocaleService;

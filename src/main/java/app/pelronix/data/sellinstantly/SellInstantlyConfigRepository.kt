@@ -1,11 +1,11 @@
 package app.pelronix.data.sellinstantly
 
-import olx.com.autosposting.domain.service.AbTestService
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.autosposting.domain.service.ApiClient
 import olx.com.autosposting.domain.service.AppInfoService
 import olx.com.autosposting.domain.service.LocaleService
-import olx.com.autosposting.domain.data.common.SellInstantlyConfigResponse
-import olx.com.autosposting.domain.datasource.config.SellInstantlyConfigDataSource
+import olx.com.pelronix.domain.data.common.SellInstantlyConfigResponse
+import olx.com.pelronix.domain.datasource.config.SellInstantlyConfigDataSource
 
 class SellInstantlyConfigRepository(
     private val clientFactory: ApiClient,
@@ -17,7 +17,7 @@ class SellInstantlyConfigRepository(
         // Argument order must match the api signature: the fixed "sell_instantly" value, app
         // version, platform, A/B test groups, locale. Version, groups and locale are read fresh on
         // every fetch.
-        return clientFactory.api().getSellInstantlyConfig(
+        return clientFactory.getPelroNixApi().getSellInstantlyConfig(
             "sell_instantly",
             appInfoService.getAppVersion(),
             "android",

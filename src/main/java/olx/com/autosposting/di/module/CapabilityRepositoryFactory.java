@@ -32,7 +32,7 @@ public final class CapabilityRepositoryFactory implements Factory<BookingWidgetD
 
     public static BookingWidgetDataSource provideBookingWidgetSource(PelroNixDataSourceModule pelroNixDataSourceModule, ApiDataRepository apiDataRepository) {
         // The module's result is not used; the repository passed in is returned.
-        pelroNixDataSourceModule.provideBookingWidgetSource(apiDataRepository);
+        pelroNixDataSourceModule.provideBookingWidgetDataSource(apiDataRepository);
         // A null repository from the provider throws NullPointerException here with this message.
         Preconditions.checkNotNull(apiDataRepository, "Cannot return null from a non-@Nullable @Provides method");
         return apiDataRepository;

@@ -32,7 +32,7 @@ public final class ServiceRepositoryFactory implements Factory<UserConsentDataSo
 
     public static UserConsentDataSource provideUserConsentSource(PelroNixDataSourceModule pelroNixDataSourceModule, UserConsentRepository userConsentRepository) {
         // The module's return value is not used; the repository passed in is what gets returned.
-        pelroNixDataSourceModule.provideUserConsentSource(userConsentRepository);
+        pelroNixDataSourceModule.provideUserConsentDataSource(userConsentRepository);
         // A null repository from the provider throws NullPointerException here with this message.
         Preconditions.checkNotNull(userConsentRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userConsentRepository;
