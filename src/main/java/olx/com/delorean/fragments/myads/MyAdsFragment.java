@@ -65,11 +65,11 @@ public class MyAdsFragment extends BaseFragment {
             pager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
             // Each tab's title comes from the adapter for its position.
             tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, true, (tab, position) -> {
-                tab.b(pagerAdapter.getPageTitle(position));
+                tab.setText(pagerAdapter.getPageTitle(position));
             });
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
             setActionBarTitle();
-            tabLayout.a(new MyAdsTabListener());
+            tabLayout.addOnTabSelectedListener(new MyAdsTabListener());
         }
     }
 
@@ -97,7 +97,7 @@ public class MyAdsFragment extends BaseFragment {
     public void onDestroyView() {
         // The mediator links the pager and tab layout, so it is dropped together with the view.
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
             tabLayoutMediator = null;
         }
         super.onDestroyView();
@@ -108,7 +108,7 @@ public class MyAdsFragment extends BaseFragment {
         // SELECTED_TAB lives in the arguments bundle, updated by onSaveInstanceState, so the last
         // tab comes back here; newInstance sets it.
         tab = getArguments().getInt("SELECTED_TAB");
-        pager.a(tab, false);
+        pager.setCurrentItem(tab, false);
         super.onResume();
     }
 
@@ -126,20 +126,20 @@ public class MyAdsFragment extends BaseFragment {
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().a(R.string.title_my_ads);
+                activity.getSupportActionBar().setTitle(R.string.title_my_ads);
             }
         }
     }
 
-    class MyAdsTabListener implements TabLayout.d_2 {
+    class MyAdsTabListener implements TabLayout.OnTabSelectedListener {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             // A value of 0 is tracked as ads and 1 as favourites; any other value sends nothing.
-            if (tab.c() == 0) {
+            if (tab.getPosition() == 0) {
                 trackingService.myAdsSelectedTab("my_ads_tap_ads");
             }
-            if (tab.c() == 1) {
+            if (tab.getPosition() == 1) {
                 trackingService.myAdsSelectedTab("my_ads_tap_favourites");
             }
         }
