@@ -21,7 +21,7 @@ public class MyAccountService {
 
     public Single<UserCredentials> getCredentials() {
         // Fails with UserNotLoggedInException when no credentials are stored
-        return this.accountRepository.findUserCredentials().a((SingleSource<UserCredentials>) emitter -> {
+        return this.accountRepository.findUserCredentials().switchIfEmpty((SingleSource<UserCredentials>) emitter -> {
             emitter.onError(new UserNotLoggedInException());
         });
     }

@@ -22,8 +22,8 @@ public class FetchNotificationPreferences {
 
     public Single<NotificationPreferences> fetch() {
         // The cast fixes the target type of the method reference, which lets Java choose one
-        // overload of a. The credentials are handed to the repository lookup.
+        // overload of flatMap. The credentials are handed to the repository lookup.
         return myAccountService.getCredentials()
-                .a((Function<UserCredentials, Single<NotificationPreferences>>) preferencesRepository::getNotificationPreferences);
+                .flatMap((Function<UserCredentials, Single<NotificationPreferences>>) preferencesRepository::getNotificationPreferences);
     }
 }

@@ -26,7 +26,7 @@ public class UpdateNotificationPreferences {
     public Completable update(boolean marketing, boolean clm) {
         // Credentials are fetched again for every update and are not cached in this class.
         return myAccountService.getCredentials()
-                .b((UserCredentials credentials) -> preferencesRepository.updateNotificationPreferences(
+                .flatMapCompletable((UserCredentials credentials) -> preferencesRepository.updateNotificationPreferences(
                         new NotificationPreferences(marketing, clm),
                         credentials));
     }

@@ -34,7 +34,7 @@ public class NotificationPreferencesNetwork implements NotificationPreferencesRe
                 appBrand,
                 appCountryCode,
                 userCredentials.getUserId())
-                .d(NotificationPreferencesEntity::toPreferences);
+                .map(NotificationPreferencesEntity::toPreferences);
     }
 
     @Override
