@@ -18,7 +18,7 @@ public class AccountRepository2 {
      * and report nothing.
      */
     public void insertAccount(Account account) {
-        com.solrarel.ragnarok.core.data.entities.Account toCreate = ModelMapper.toEntityAccount(account);
+        com.solrarel.ragnarok.core.data.entities.Account toCreate = ModelMapper.toDataAccount(account);
         if (toCreate != null) {
             accountDao.insertAccount(toCreate);
         }
@@ -29,7 +29,7 @@ public class AccountRepository2 {
     }
 
     public void updateAccount(Account account) {
-        com.solrarel.ragnarok.core.data.entities.Account toUpdate = ModelMapper.toEntityAccount(account);
+        com.solrarel.ragnarok.core.data.entities.Account toUpdate = ModelMapper.toDataAccount(account);
         if (toUpdate != null) {
             accountDao.updateAccount(toUpdate);
         }
@@ -40,7 +40,7 @@ public class AccountRepository2 {
     }
 
     public void deleteAccount(Account account) {
-        com.solrarel.ragnarok.core.data.entities.Account toDelete = ModelMapper.toEntityAccount(account);
+        com.solrarel.ragnarok.core.data.entities.Account toDelete = ModelMapper.toDataAccount(account);
         if (toDelete != null) {
             accountDao.deleteAccount(toDelete);
         }

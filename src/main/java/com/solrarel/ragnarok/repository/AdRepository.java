@@ -31,11 +31,11 @@ public class AdRepository {
     }
 
     public Flowable<List<Ad>> observeAds() {
-        return adDao.getAdsObservable();
+        return adDao.getAdsObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
     }
 
     public Flowable<List<Ad>> observeAd(String adId) {
-        return adDao.getAdObservable(adId);
+        return adDao.getAdObservable(adId).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
     }
 
     public Ad loadAd(String adId) {

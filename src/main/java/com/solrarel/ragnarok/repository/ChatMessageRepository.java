@@ -40,7 +40,7 @@ public class ChatMessageRepository {
      * The ad for the message's item is requested before the row is updated.
      */
     public void notifySystemTip(Message message) {
-        itemTracker.getAd(message.getItemId());
+        itemTracker.getAd(String.valueOf(message.getItemId()));
         messageDao.update(ModelMapper.toDataMessage(message));
     }
 
@@ -54,7 +54,7 @@ public class ChatMessageRepository {
      */
     public void saveMessages(List<Message> messages) {
         for (Message message : messages) {
-            itemTracker.getAd(message.getItemId());
+            itemTracker.getAd(String.valueOf(message.getItemId()));
         }
 
         messageDao.updateAll(ModelMapper.toDataMessages(messages));

@@ -42,7 +42,7 @@ public class ConversationRepository2 {
      * returns.
      */
     public void updateConversation(Conversation conversation) {
-        conversationDao.update(ModelMapper.toEntityConversation(conversation));
+        conversationDao.update(ModelMapper.toDataConversation(conversation));
     }
 
     /**
@@ -95,7 +95,7 @@ public class ConversationRepository2 {
         List<com.solrarel.ragnarok.core.data.entities.Conversation> coreConversations = new ArrayList<>();
         if (conversations != null) {
             for (Conversation conversation : conversations) {
-                coreConversations.add(ModelMapper.toEntityConversation(conversation));
+                coreConversations.add(ModelMapper.toDataConversation(conversation));
             }
         }
         if (!coreConversations.isEmpty()) {
@@ -112,7 +112,7 @@ public class ConversationRepository2 {
     }
 
     public void insertConversation(Conversation conversation) {
-        conversationDao.insert(ModelMapper.toEntityConversation(conversation));
+        conversationDao.insert(ModelMapper.toDataConversation(conversation));
     }
 
     /**
@@ -125,7 +125,7 @@ public class ConversationRepository2 {
                     if (list.isEmpty()) {
                         return Optional2.empty();
                     } else {
-                        return Optional2.of(ModelMapper.toConversationFromExtras(list.get(0)));
+                        return Optional2.of(ModelMapper.toConversationFromMessage(list.get(0)));
                     }
                 });
     }

@@ -116,7 +116,7 @@ public class InterventionRepository2 {
      * the db and the host, so this call has side effects.
      */
     public Flowable<List<InterventionWithMetadata>> observeActiveInterventions() {
-        return dao.getByType(ScreenRegistry.ScreenType.CHAT_LIST.getConstant()).f(interventions -> {
+        return dao.getByType(ScreenRegistry.ScreenType.CHAT_LIST.getConstant()).map(interventions -> {
                     List<String> expiredConversations = new ArrayList<>(interventions.size());
                     List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventions.size());
                     for (InterventionWithMetadata interventionWithMetadata : interventions) {

@@ -34,7 +34,7 @@ public class QuestionRepository {
     public Flowable<Pair<List<Question>, Optional2<Throwable>>> fetchQuestions(String adId, String categoryId, Jid counterpartJid, String countryCode) {
 
         Flowable<Pair<List<Question>, Optional2<Throwable>>> local = observeQuestions(adId, counterpartJid)
-                .map(questions -> new Pair<>(questions, Optional2.empty()))
+                .map(questions -> new Pair<>(questions, Optional2.<Throwable>empty()))
                 .filter(pair -> !pair.first.isEmpty())
                 .onErrorReturn(e -> {
                     // A local read failure becomes an empty question list paired with the error.
@@ -55,7 +55,7 @@ public class QuestionRepository {
                         e.onComplete();
                     }, io.reactivex.BackpressureStrategy.BUFFER)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
-                    return new Pair<>(questions, Optional2.empty());
+                    return new Pair<>(questions, Optional2.<Throwable>empty());
                 })
                 .onErrorReturn(error -> {
                     // On a cloud failure the stored questions are sent instead. A null read

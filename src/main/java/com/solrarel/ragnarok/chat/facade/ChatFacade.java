@@ -522,7 +522,7 @@ public class ChatFacade {
     }
 
     public Flowable<List<Conversation>> loadConversations(String[] conversations, long adId) {
-        return conversationRepository().loadConversations(conversations, adId);
+        return conversationRepository().searchConversations(conversations, adId);
     }
 
     public void updateConversationTime(Jid jid, long time) {

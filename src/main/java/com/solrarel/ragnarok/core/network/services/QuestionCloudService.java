@@ -22,7 +22,7 @@ public class QuestionCloudService {
      */
     public Flowable<List<com.solrarel.ragnarok.core.data.entities.Question>> get(QuestionCloudRequest request) {
         return mQuestionCloudApi.getQuestions(request.getAdId(), request.getCategoryId(), ChatIds.toChatId(request.getPeerId().toBareJid()), request.getSenderType())
-            .f(questionCloudResponse -> {
+            .map(questionCloudResponse -> {
                 List<Question> responseList = new ArrayList<>();
                 for (com.solrarel.ragnarok.core.network.responses.Question q : questionCloudResponse.getData()) {
                     // The ad id is parsed with Long.parseLong, so a non-numeric id throws

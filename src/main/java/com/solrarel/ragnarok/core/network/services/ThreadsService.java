@@ -26,7 +26,7 @@ public class ThreadsService {
      */
     public Flowable<Pair<List<ThreadMetadata>, String>> getThreadsWithLastTimestamp(long lastThreadTimestamp) {
         return mThreadsApi.getThreadsWithLastTimestamp("3", lastThreadTimestamp)
-                .f(response -> {
+                .map(response -> {
                     List<ThreadMetadata> threadMetadataList;
                     // Missing data becomes an empty list, so callers always get a non-null list.
                     if (response.getData() != null) {
@@ -50,7 +50,7 @@ public class ThreadsService {
      */
     public Flowable<Pair<List<ThreadMetadata>, String>> getThreadsWithPageToken(String pageToken) {
         return mThreadsApi.getThreadsWithPageToken("3", pageToken)
-                .f(response -> {
+                .map(response -> {
                     List<ThreadMetadata> threadMetadataList;
                     if (response.getData() != null) {
                         threadMetadataList = response.getData();
