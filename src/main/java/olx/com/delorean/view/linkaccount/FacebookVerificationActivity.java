@@ -47,7 +47,7 @@ public class FacebookVerificationActivity extends BaseActivity implements Social
     /**
      * Launch intent built from the application instance. It carries no extras.
      */
-    public static Intent hasPendingUpdate() {
+    public static Intent newIntent() {
         return new Intent(DeloreanApplication.getInstance(),
                 FacebookVerificationActivity.class);
     }

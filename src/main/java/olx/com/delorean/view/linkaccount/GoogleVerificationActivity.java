@@ -29,7 +29,7 @@ public class GoogleVerificationActivity extends BaseActivity implements SocialLi
     private GoogleSignInClient googleSignInClient;
     protected GoogleSignInAccount googleAccount;
 
-    public static Intent hasPendingUpdate() {
+    public static Intent newIntent() {
         return new Intent(DeloreanApplication.getInstance(),
                 GoogleVerificationActivity.class);
     }

@@ -209,12 +209,12 @@ public class EmailLoginIdentifierFragment extends BaseFragment
     @Override
     public void showNotRegisteredDialog() {
         ActionDialog.Builder builder = new ActionDialog.Builder();
-        builder.setShowCrossButton(true);
+        builder.setDismissVisible(true);
         builder.setTitle(getResources().getString(R.string.stop_registration_popup_title));
-        builder.setMessage(getResources().getString(R.string.stop_registration_popup_description));
+        builder.setDescription(getResources().getString(R.string.stop_registration_popup_description));
         builder.setPositiveText(getResources().getString(R.string.stop_registration_popup_action_positive));
         builder.setNegativeText(getResources().getString(R.string.stop_registration_popup_action_negative));
-        builder.setShowCrossButton(true);
+        builder.setDismissVisible(true);
         // The dialog cannot be dismissed by tapping outside it. The user has to choose positive,
         // negative or the cross.
         builder.setCancelable(false);
@@ -224,7 +224,7 @@ public class EmailLoginIdentifierFragment extends BaseFragment
             // After choosing register, the user leaves this screen as well as the dialog.
             getActivity().onBackPressed();
         });
-        builder.setCrossListener((dialog, which) -> {
+        builder.setDismissListener((dialog, which) -> {
             presenter.onClickCross();
             dialog.dismiss();
         });
@@ -232,8 +232,8 @@ public class EmailLoginIdentifierFragment extends BaseFragment
             presenter.onClickUpdateEmail();
             dialog.dismiss();
         });
-        builder.setShownListener(() -> presenter.onStopRegisterDialogShown());
-        builder.build(getContext()).show();
+        builder.setCallback(() -> presenter.onStopRegisterDialogShown());
+        builder.create(getContext()).show();
     }
 
     @Override

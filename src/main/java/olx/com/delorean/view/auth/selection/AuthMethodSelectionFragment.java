@@ -282,11 +282,11 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         alertBuilder.setPositiveText(getString(R.string.login_banned_user_help));
         alertBuilder.setNegativeText(getString(R.string.login_banned_user_close));
         alertBuilder.setTitle(getString(R.string.login_banned_user_title));
-        alertBuilder.setDescription(getString(R.string.login_banned_user_description));
+        alertBuilder.setMessage(getString(R.string.login_banned_user_description));
         // Only the help button has an action. The negative button just closes the dialog.
-        alertBuilder.setPositiveClickListener((dialogInterface, which) ->
+        alertBuilder.setPositiveButton((dialogInterface, which) ->
                 startActivity(NavigationIntents.createTermsAndConditionsIntent()));
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     @Override

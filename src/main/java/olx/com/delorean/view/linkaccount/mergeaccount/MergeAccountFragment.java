@@ -135,11 +135,11 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
     public void openMergeAccountDialog() {
         CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(getNavigationActivity());
         builder.setTitle(getString(R.string.account_merging_dialog_merge));
-        builder.setPositiveButtonText(getString(R.string.account_merging_dialog_continue));
-        builder.setNegativeButtonText(getString(android.R.string.cancel));
-        builder.setPositiveButtonListener((dialog, which) -> presenter.confirmMergeAccountButtonClicked());
-        builder.setNegativeButtonListener((dialog, which) -> presenter.trackCancelDialogButtonClicked());
-        builder.show();
+        builder.setPositiveText(getString(R.string.account_merging_dialog_continue));
+        builder.setNegativeText(getString(android.R.string.cancel));
+        builder.setPositiveButton((dialog, which) -> presenter.confirmMergeAccountButtonClicked());
+        builder.setNegativeButton((dialog, which) -> presenter.trackCancelDialogButtonClicked());
+        builder.createAndShow();
     }
 
     /**
@@ -150,11 +150,11 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
         CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(getNavigationActivity());
         builder.setTitle(getString(R.string.phone_in_use_switch_dialog_title));
         builder.setMessage(getString(R.string.phone_in_use_switch_dialog_desc));
-        builder.setPositiveButtonText(getString(R.string.phone_in_use_cta_switch));
-        builder.setNegativeButtonText(getString(android.R.string.cancel));
-        builder.setPositiveButtonListener((dialog, which) -> presenter.confirmSwitchAccountButtonClicked());
-        builder.setNegativeButtonListener((dialog, which) -> presenter.trackCancelDialogButtonClicked());
-        builder.show();
+        builder.setPositiveText(getString(R.string.phone_in_use_cta_switch));
+        builder.setNegativeText(getString(android.R.string.cancel));
+        builder.setPositiveButton((dialog, which) -> presenter.confirmSwitchAccountButtonClicked());
+        builder.setNegativeButton((dialog, which) -> presenter.trackCancelDialogButtonClicked());
+        builder.createAndShow();
     }
 
     @Override

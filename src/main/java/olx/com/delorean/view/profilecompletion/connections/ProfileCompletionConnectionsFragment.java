@@ -115,12 +115,12 @@ public class ProfileCompletionConnectionsFragment extends BaseProfileCompletionF
     public void openFacebookVerification() {
         // Facebook and Google use distinct request codes, although onActivityResult does not
         // currently tell them apart.
-        startActivityForResult(FacebookVerificationActivity.hasPendingUpdate(), 11022);
+        startActivityForResult(FacebookVerificationActivity.newIntent(), 11022);
     }
 
     @Override
     public void openGoogleVerification() {
-        startActivityForResult(GoogleVerificationActivity.hasPendingUpdate(), 11031);
+        startActivityForResult(GoogleVerificationActivity.newIntent(), 11031);
     }
 
     @Override

@@ -166,11 +166,11 @@ public class ProfileCompletionAddPictureFragment extends BaseProfileCompletionFr
   }
 
   @Override public void openFacebookVerification() {
-    startActivityForResult(FacebookVerificationActivity.hasPendingUpdate(), 11022);
+    startActivityForResult(FacebookVerificationActivity.newIntent(), 11022);
   }
 
   @Override public void openGoogleVerification() {
-    startActivityForResult(GoogleVerificationActivity.hasPendingUpdate(), 11031);
+    startActivityForResult(GoogleVerificationActivity.newIntent(), 11031);
   }
 
   @Override public void openPictureDialog() {
