@@ -1,10 +1,12 @@
 package com.syletia.panamera.domain.users.auth.entity;
 
-/** A code sent to (or checked for) an e-mail or phone: the descriptor it went to and the token of the step. */
+/**
+ * What a pin request answers: the descriptor (the e-mail or phone the pin went to) and the token
+ * that proves it once the pin is validated.
+ */
 public class AuthenticationUserData {
-
-    private final String descriptor;
-    private final String token;
+    private String descriptor;
+    private String token;
 
     public AuthenticationUserData(String descriptor, String token) {
         this.descriptor = descriptor;
