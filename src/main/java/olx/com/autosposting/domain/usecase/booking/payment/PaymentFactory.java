@@ -6,7 +6,7 @@ package olx.com.autosposting.domain.usecase.booking.payment;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension;
-import olx.com.autosposting.domain.notification.source.NotificationSource;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
 import olx.com.autosposting.domain.tracking.PhoneNumberService;
 
 /**
@@ -18,11 +18,11 @@ public final class PaymentFactory implements Factory<UserDetailsUseCase> {
 
   private final Provider<PhoneNumberService> configProvider;
 
-  private final Provider<NotificationSource> notificationSourceProvider;
+  private final Provider<GetAutoBookingConfigUseCase> notificationSourceProvider;
 
   public PaymentFactory(Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<PhoneNumberService> configProvider,
-      Provider<NotificationSource> notificationSourceProvider) {
+      Provider<GetAutoBookingConfigUseCase> notificationSourceProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.configProvider = configProvider;
     this.notificationSourceProvider = notificationSourceProvider;
@@ -31,13 +31,13 @@ public final class PaymentFactory implements Factory<UserDetailsUseCase> {
   public static PaymentFactory create(
       Provider<BaseDataSourceExtension> paymentRepositoryProvider,
       Provider<PhoneNumberService> configProvider,
-      Provider<NotificationSource> notificationSourceProvider) {
+      Provider<GetAutoBookingConfigUseCase> notificationSourceProvider) {
     return new PaymentFactory(paymentRepositoryProvider, configProvider, notificationSourceProvider);
   }
 
   public static UserDetailsUseCase newPayment(
       BaseDataSourceExtension paymentRepository, PhoneNumberService config,
-      NotificationSource notificationSource) {
+      GetAutoBookingConfigUseCase notificationSource) {
     // Argument order must match the UserDetailsUseCase constructor. The three types differ, so a
     // swapped pair fails to compile.
     return new UserDetailsUseCase(paymentRepository, config, notificationSource);
