@@ -85,8 +85,8 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
     private void cleanupSession() {
-        getMessageStore().clearSession();
-        PreferencesStore.clearPreferences();
+        getMessageStore().clearAll();
+        PreferencesStore.clear();
     }
 
     private void cancelDeleteWorker() {
@@ -222,7 +222,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         syncStrategy = null;
         connection = null;
         cancelDeleteWorker();
-        getRepository().getSessionStore().clear();
+        getRepository().getSessionStore().reset();
     }
 
     public void resumeConnection() {
