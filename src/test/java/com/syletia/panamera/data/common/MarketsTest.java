@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.config.AppConfig;
 import app.market.HeaderBuilder;
 import app.market.Market;
 
+import app.network.ApiConfigSourceImpl;
+
 import backend.MarketplaceServer;
 
+import com.syletia.panamera.data.common.infrastructure.clients.GaiaRemoteClientFactory;
 import com.syletia.panamera.data.common.infrastructure.clients.LocalClient;
 import com.syletia.panamera.data.common.infrastructure.clients.SharedPreferencesKeyValueClientFactory;
 import com.syletia.panamera.data.common.infrastructure.repository.ApplicationSettingsLocal;
@@ -29,10 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The markets fetch: the countries the backend serves become markets, and updating them keeps a
@@ -55,13 +55,23 @@ public class MarketsTest {
         server = MarketplaceServer.start();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferencesKeyValueClientFactory clients = new SharedPreferencesKeyValueClientFactory(context, JsonUtils.getCustomGson());
-        AvailableMarketsNetworkWithCache.RemoteClient remoteClient = new Retrofit.Builder()
-                .baseUrl(server.baseUrl() + "/")
-                .addConverterFactory(GsonConverterFactory.create(JsonUtils.getCustomGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(AvailableMarketsNetworkWithCache.RemoteClient.class);
         SelectedMarketLocalStorage selectedMarket = new SelectedMarketLocalStorage(new LocalClient<>(clients.createClient("selectedMarket"), Market.class));
         ApplicationSettingsLocal settings = new ApplicationSettingsLocal(new LocalClient<>(clients.createClient("applicationSettings"), HeaderBuilder.class), false);
+        AppConfig language = new AppConfig() {
+            @Override
+            public String getLocale() {
+                return "en";
+            }
+
+            @Override
+            public boolean isMultiLanguageEnabled() {
+                return false;
+            }
+        };
+        // The countries host is the one the setting marketplace.backend names.
+        AvailableMarketsNetworkWithCache.RemoteClient remoteClient = new GaiaRemoteClientFactory("1.0", context.getCacheDir(),
+                new ApiConfigSourceImpl(), new LocalLogService(), settings, language)
+                .createRemoteClient(AvailableMarketsNetworkWithCache.RemoteClient.class);
         AvailableMarketsNetworkWithCache markets = new AvailableMarketsNetworkWithCache(context, context.getPackageName(),
                 remoteClient, selectedMarket, new LocalLogService(), settings);
 
