@@ -69,19 +69,26 @@ final class Payments {
                 .sorted(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed()).toList();
     }
 
-    /** An order for the packages named (ids, or objects with id and quantity); it is unpaid until paid. */
+    /**
+     * An order for the packages named (ids, objects with id and quantity, or the app's selected_vas_list
+     * of package_pricing_id with the body's quantity); it is unpaid until paid.
+     */
     private static JsonObject purchase(MarketplaceServer s, Call c) throws java.io.IOException {
         String user = c.user();
         JsonObject body = c.json();
         JsonArray items = new JsonArray();
         long total = 0;
-        JsonElement named = body.has("packages") ? body.get("packages") : body.get("package_ids");
+        JsonElement named = body.has("packages") ? body.get("packages")
+                : body.has("selected_vas_list") ? body.get("selected_vas_list") : body.get("package_ids");
         if (named == null || !named.isJsonArray() || named.getAsJsonArray().size() == 0) {
             throw new Fail(400, "choose a package", "no_packages");
         }
         for (JsonElement e : named.getAsJsonArray()) {
-            String id = e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString();
-            int quantity = e.isJsonObject() && e.getAsJsonObject().has("quantity") ? e.getAsJsonObject().get("quantity").getAsInt() : 1;
+            JsonObject named1 = e.isJsonObject() ? e.getAsJsonObject() : null;
+            String id = named1 == null ? e.getAsString()
+                    : named1.has("package_pricing_id") ? str(named1, "package_pricing_id") : str(named1, "id");
+            int quantity = named1 != null && named1.has("quantity") ? named1.get("quantity").getAsInt()
+                    : body.has("quantity") && body.get("quantity").getAsInt() > 0 ? body.get("quantity").getAsInt() : 1;
             JsonObject p = s.find("packages", id);
             total += p.get("price").getAsLong() * quantity;
             items.add(obj("package_id", id, "name", str(p, "name"), "type", str(p, "type"), "quantity", quantity,
