@@ -120,14 +120,14 @@ public class NotificationBuilder {
      * TextUtils.isEmpty treats null and "" alike, so a message with neither an alert nor a title
      * has no content.
      */
-    public boolean hasContent(PushExtras extras) {
+    public boolean hasAlertOrTitle(PushExtras extras) {
         return !TextUtils.isEmpty(extras.getAlert()) || !TextUtils.isEmpty(extras.getTitle());
     }
 
     // Only supported push types with some content and without a thread key are shown
     public boolean isDisplayable(PushExtras extras) {
         // A non-empty push type alone satisfies the content clause, so this check is looser than
-        // hasContent.
+        // hasAlertOrTitle.
         return getAppConfig().isFeatureEnabled(extras.getPushType())
                 && (!TextUtils.isEmpty(extras.getAlert()) || !TextUtils.isEmpty(extras.getTitle())
                 || !TextUtils.isEmpty(extras.getPushType()))

@@ -157,7 +157,7 @@ abstract class PushExtras protected constructor(bundle: Bundle?) : Parcelable {
          */
         private var factory: Factory = object : Factory {
             override fun create(extras: Bundle?): PushExtras {
-                return DefaultPushExtras(extras)
+                return DefaultPushExtras(extras ?: Bundle())
             }
         }
     }
