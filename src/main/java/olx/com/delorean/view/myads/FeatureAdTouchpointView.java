@@ -76,7 +76,7 @@ public class FeatureAdTouchpointView extends DefaultTouchpointView {
             if (timeLeft > 0) {
                 remainingRes = R.plurals.featured_ad_card_item_hours_remaining;
             } else {
-                timeLeft = dateDiffCalculator.getMinutesDiff(expirationDate, true);
+                timeLeft = dateDiffCalculator.getMinutesDiffFromNow(expirationDate, true);
                 remainingRes = R.plurals.featured_ad_card_item_minutes_remaining;
             }
         }
