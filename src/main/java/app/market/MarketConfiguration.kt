@@ -15,4 +15,8 @@ data class MarketConfiguration(
     val notificationHubUrl: String?,
     val privacyLinks: PrivacyLinks?,
     val learnMoreUrl: String?
-)
+) {
+    /** The statics base URL (category icons, images) that callers read as the market code. */
+    val marketCode: String get() = staticsUrl
+    val code: String get() = staticsUrl
+}

@@ -28,5 +28,5 @@ class AppInfoService(
     /**
      * A selected market without a code throws here rather than returning empty.
      */
-    override fun getCountryCode(): String = selectedMarket.market.code!!
+    override fun getCountryCode(): String = selectedMarket.market.callingCode!!
 }
