@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import plush.log.PlushLog
 import app.push.model.ExtraCell
 import app.push.model.PushExtras
-import plush.sdk.core.util.BundleUtil
+import plush.util.BundleUtils as BundleUtil
 import kotlin.math.max
 import kotlin.math.min
 

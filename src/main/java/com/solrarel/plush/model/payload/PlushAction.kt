@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so JSON without "type" reads as deep_link.
  */
-internal data class PlushAction(
+data class PlushAction(
     @SerializedName("type") val type: String? = "deep_link",
     @SerializedName("value") val value: String? = null
 )
