@@ -20,7 +20,7 @@ import app.plush.Plush;
 import plush.log.PlushLog;
 import app.push.model.PushExtras;
 import app.push.notify.PushNotificationManager;
-import app.plush.sdk.report.ErrorReporter;
+import app.plush.error.ErrorReporter;
 import plush.util.BundleUtils;
 import app.plush.sdk.util.PersistableBundleUtils;
 import com.solrarel.plush.services.IncomingPushJobService;

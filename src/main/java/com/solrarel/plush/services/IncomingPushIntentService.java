@@ -41,7 +41,7 @@ public class IncomingPushIntentService extends IntentService
             // An empty payload is logged and skipped, but completion below still happens.
             if (!safeBundle.isEmpty())
             {
-                PushExtras push = PushExtras.Companion.fromBundle(safeBundle);
+                PushExtras push = PushExtras.Companion.newInstance(safeBundle);
                 createPushRunnable(push).run();
             }
             else

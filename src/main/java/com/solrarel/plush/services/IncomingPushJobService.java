@@ -54,7 +54,7 @@ public class IncomingPushJobService extends JobService
 
         if (!safeBundle.isEmpty())
         {
-            PushExtras push = PushExtras.Companion.fromBundle(safeBundle);
+            PushExtras push = PushExtras.Companion.newInstance(safeBundle);
             Runnable runnable = createPushRunnable(push);
             Thread jobThread = createJobThread(runnable, params);
             jobThread.start();

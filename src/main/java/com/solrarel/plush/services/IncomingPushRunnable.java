@@ -13,7 +13,7 @@ import app.push.model.PushExtras;
 import app.notification.NotificationBuilder;
 import app.push.notify.NotificationIntentFactory;
 import app.push.notify.PushNotificationManager;
-import app.plush.sdk.report.ErrorReporter;
+import app.plush.error.ErrorReporter;
 
 /**
  * Builds and posts the notification for one push. Silent pushes and pushes without a configured
