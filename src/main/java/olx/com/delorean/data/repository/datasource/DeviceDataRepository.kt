@@ -20,10 +20,10 @@ class DeviceDataRepository(private val context: Context,
      */
     var fingerprintId = ""
 
-    override fun getFingerprint(): String = fingerprintId
+    override val fingerprint: String get() = fingerprintId
 
     /**
-     * Runs fire-and-forget on the io scheduler. Calling getFingerprint straight after may still
+     * Runs fire-and-forget on the io scheduler. Reading fingerprint straight after may still
      * return the old value.
      */
     @SuppressLint("CheckResult")

@@ -46,7 +46,7 @@ class ReviewMapper(private val reviewsResourcesRepository: ReviewsResourcesRepos
         val ratingSelected = rating.filter { it.selected }.map { it.message }
         val toImproveSelected = toImprove.filter { it.selected }.map { it.message }
         val ratingRate = rate ?: ""
-        return if (ratingSelected.isEmpty() && toImproveSelected.isEmpty()) getRateText(ratingRate.toLowerCase()) else
+        return if (ratingSelected.isEmpty() && toImproveSelected.isEmpty()) getRateText(ratingRate.lowercase(Locale.getDefault())) else
             when {
 
                 ratingSelected.size == 1 -> {
