@@ -84,10 +84,10 @@ final class Payments {
             throw new Fail(400, "choose a package", "no_packages");
         }
         for (JsonElement e : named.getAsJsonArray()) {
-            JsonObject named1 = e.isJsonObject() ? e.getAsJsonObject() : null;
-            String id = named1 == null ? e.getAsString()
-                    : named1.has("package_pricing_id") ? str(named1, "package_pricing_id") : str(named1, "id");
-            int quantity = named1 != null && named1.has("quantity") ? named1.get("quantity").getAsInt()
+            JsonObject chosen = e.isJsonObject() ? e.getAsJsonObject() : null;
+            String id = chosen == null ? e.getAsString()
+                    : chosen.has("package_pricing_id") ? str(chosen, "package_pricing_id") : str(chosen, "id");
+            int quantity = chosen != null && chosen.has("quantity") ? chosen.get("quantity").getAsInt()
                     : body.has("quantity") && body.get("quantity").getAsInt() > 0 ? body.get("quantity").getAsInt() : 1;
             JsonObject p = s.find("packages", id);
             total += p.get("price").getAsLong() * quantity;
