@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.plush.Plush;
-import app.plush.sdk.component.PlushComponent;
-import app.plush.sdk.fcm.FcmComponent;
+import app.plush.component.Component;
+import push.fcm.FcmComponent;
 
 /**
  * Registers the FCM component with the Plush singleton when the app process starts. The data
@@ -15,7 +15,7 @@ import app.plush.sdk.fcm.FcmComponent;
  */
 public class PlushFCMInitProvider extends ContentProvider
 {
-    protected PlushComponent createSettings()
+    protected Component createSettings()
     {
         return new FcmComponent(getContext());
     }
@@ -30,7 +30,7 @@ public class PlushFCMInitProvider extends ContentProvider
     {
         // Runs once per process, on the main thread, before the Application's onCreate. Any work
         // here delays app launch.
-        PlushComponent settings = createSettings();
+        Component settings = createSettings();
         getSdk().addComponent(settings);
 
         // Returning true reports that the provider loaded successfully.

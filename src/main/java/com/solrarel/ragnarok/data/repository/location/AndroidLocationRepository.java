@@ -94,10 +94,10 @@ public class AndroidLocationRepository implements LocationRepository {
      */
     @Override
     public Flowable<Location> getLocation(int timeoutSeconds) {
-        PublishProcessor<Location> subject = PublishProcessor.l();
+        PublishProcessor<Location> subject = PublishProcessor.create();
         LocationCallback locationCallback = getLocationListener(subject);
         Flowable<Location> observable =
-                subject.a(new Action() {
+                subject.doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         try {
@@ -105,7 +105,7 @@ public class AndroidLocationRepository implements LocationRepository {
                         } catch (Throwable ignore) {
                         }
                     }
-                }).c(timeoutSeconds, TimeUnit.SECONDS);
+                }).timeout(timeoutSeconds, TimeUnit.SECONDS);
 
         // The lookup starts here, when this method is called, not when the returned Flowable is
         // subscribed.
