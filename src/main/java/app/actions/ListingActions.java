@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A binding the root component (AppComponent2) keeps a provider field for; nothing calls a member of it.
+ */
+public interface ListingActions {
+}
