@@ -1,7 +1,7 @@
 package app.inspection.client
 
 import android.content.Intent
-import app.navigation.intents.IntentFactory
+import app.navigation.intents.NavigationIntents
 import com.norravia.polaris.presentation.common.SIClientIntentFactory
 import olx.com.delorean.activities.LoginActivity
 import olx.com.delorean.view.linkaccount.phone.PhoneVerificationActivity
@@ -21,10 +21,10 @@ class AppClientIntentFactory : SIClientIntentFactory {
      * Login and home intents come from shared factories and take no arguments.
      */
     override fun getAppLoginIntent(): Intent {
-        return LoginActivity.getLoginActivityIntent()
+        return LoginActivity.createIntent()
     }
 
     override fun getHomeIntent(): Intent {
-        return IntentFactory.getHomeActivityIntent()
+        return NavigationIntents.homeIntent()
     }
 }

@@ -10,14 +10,14 @@ class AppInfoService(
     private val selectedMarket: SelectedMarket
 ) : SIClientAppInfoService {
 
-    override fun getSiteCode(): String = ServiceLocator.getMarketName().value
+    override fun getSiteCode(): String = ServiceLocator.marketName.value
 
-    override fun getAppVersion(): String = ServiceLocator.getAppVersionName()
+    override fun getAppVersion(): String = ServiceLocator.appVersion
 
     /**
      * The base URL returned here is the market code value from ServiceLocator.
      */
-    override fun getBaseUrl(): String = ServiceLocator.getMarketCode().value
+    override fun getBaseUrl(): String = ServiceLocator.marketCode.value
 
     override fun getLoggedInUserName(): String = userSessionRepository.value.loggedUser.name
 
@@ -28,5 +28,5 @@ class AppInfoService(
     /**
      * A selected market without a code throws here rather than returning empty.
      */
-    override fun getCountryCode(): String = selectedMarket.market.callingCode!!
+    override fun getCountryCode(): String = selectedMarket.getMarket().callingCode!!
 }

@@ -1,6 +1,6 @@
 package app.pelronix.adapter
 
-import olx.com.autosposting.domain.services.AbTestService
+import olx.com.autosposting.domain.tracking.AbTestService
 import olx.com.delorean.domain.service.ABTestService
 
 /**
@@ -11,15 +11,19 @@ class AbTestServiceAdapter(
     private val abTestService: Lazy<ABTestService>
 ) : AbTestService {
 
-    override fun shouldEnableHomeInspection() = abTestService.value.shouldEnableHomeInspection()
+    override fun isHomeInspectionEnabled() = abTestService.value.shouldEnableHomeInspection()
 
-    override fun getSellInstantlyFeatureId(): String = abTestService.value.sellInstantlyFeatureId
+    override fun getAbTestGroups(): String = abTestService.value.sellInstantlyFeatureId
 
-    override fun shouldRemoveValuePropScreen() = abTestService.value.shouldRemoveValuePropScreen()
+    override fun isValuationFlowEnabled() = abTestService.value.shouldRemoveValuePropScreen()
 
-    override fun getO2ORemovalValuePropExperimentId(): String = abTestService.value.getO2ORemovalValuePropExperimentId()
+    override fun getValuationExperimentName(): String = abTestService.value.getO2ORemovalValuePropExperimentId()
 
-    override fun getO2ORemoveValuePropVariant(): String = abTestService.value.o2ORemoveValuePropExperimentVariant
+    override fun getValuationExperimentVariant(): String = abTestService.value.o2ORemoveValuePropExperimentVariant
 
     override fun shouldShowNewO2ODesigns(): Boolean = abTestService.value.shouldShowNewO2ODesigns()
+
+    override fun isAbTestVariantEnabled() = abTestService.value.shouldRemoveValuePropScreen()
+
+    override fun isInspectionEnabled() = abTestService.value.isSellInstantlyEnabled(abTestService.value.sellInstantlyFeatureId)
 }

@@ -1,7 +1,7 @@
 package app.pelronix.adapter
 
 import android.content.Context
-import olx.com.autosposting.domain.services.AppInfoService
+import olx.com.autosposting.domain.service.AppInfoService
 import olx.com.delorean.application.DeloreanApplication
 
 /**

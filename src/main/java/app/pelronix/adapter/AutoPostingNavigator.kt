@@ -22,7 +22,7 @@ import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity
  * Opens app screens for the autos posting module. Most methods cast the context to Activity for
  * startActivityForResult, so a non-Activity context throws ClassCastException.
  */
-class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostingNavigator {
+class AutoPostingNavigator : olx.com.pelronix.presentation.intent.AutoPostingNavigator {
 
     /**
      * Builds home and then item details as one back stack. Activities start only after the ad
@@ -70,10 +70,10 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
     }
 
     override fun goBack() {
-        DeloreanApplication.getInstance().startActivity(NavigationIntents.clearTopItemsIntent())
+        DeloreanApplication.getInstance().startActivity(NavigationIntents.itemsClearTaskIntent())
     }
 
-    override fun openDeepLink(context: Context?, emailLink: String?, requestCode: Int) {
+    override fun openDeepLink(context: Context, emailLink: String, requestCode: Int) {
         val emailVerificationIntent: Intent = EmailVerificationActivity.newIntentWithFlow(
             "emailVerificationFlow",
             emailLink
@@ -95,7 +95,7 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
         }
     }
 
-    override fun openWebPage(context: Context?, phoneNumber: String, requestCode: Int) {
+    override fun openWebPage(context: Context, phoneNumber: String, requestCode: Int) {
         (context as Activity).startActivityForResult(
             LoginActivity.createLoginIntent(
                 "phone",
@@ -116,12 +116,12 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
         fetchAdAndOpen(context, adId, true, requestCode)
     }
 
-    override fun openScreen(context: Context?, requestCode: Int) {
+    override fun openScreen(context: Context, requestCode: Int) {
         val loginActivityIntent: Intent = LoginActivity.createIntent()
         (context as Activity).startActivityForResult(loginActivityIntent, requestCode)
     }
 
-    override fun openNamedScreen(context: Context?, phoneNumber: String?, requestCode: Int) {
+    override fun openNamedScreen(context: Context, phoneNumber: String, requestCode: Int) {
         (context as Activity).startActivityForResult(
             PhoneVerificationActivity.createVerificationIntent(
                 "phoneVerificationFlow",
@@ -135,10 +135,10 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
                                  shouldStartDirectly: Boolean,
                                  metadataId: Long?,
                                  isLocalMetadataEnabled: Boolean,
-                                 brandMetadataKey: String?,
-                                 modelMetadataKey: String?,
+                                 brandMetadataKey: String,
+                                 modelMetadataKey: String,
                                  yearMetadataKey: String?,
-                                 fuelTypeMetadataKey: String?) {
+                                 fuelTypeMetadataKey: String) {
         context.startActivity(O2OFlowActivity.createIntent(context, CreateAdFlowBundle(inspectionId,shouldStartDirectly,metadataId,
             isLocalMetadataEnabled,brandMetadataKey,modelMetadataKey,yearMetadataKey,fuelTypeMetadataKey)))
     }
@@ -147,7 +147,7 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
      * Arguments travel nested as a Bundle under "extra_data". The posting screen's declared parent
      * stack is rebuilt beneath it.
      */
-    override fun openScreenWithArguments(context: Context, arguments: Bundle?) {
+    override fun openScreenWithArguments(context: Context, arguments: Bundle) {
         val taskStackBuilder = TaskStackBuilder.create(context)
         val postingIntent = NavigationIntents.postingIntent()
         postingIntent.putExtra("extra_data", arguments)
@@ -159,7 +159,7 @@ class AutoPostingNavigator : olx.com.autosposting.presentation.intent.AutoPostin
      * createIntent may return null. The extras are then skipped and null is handed to
      * startActivityForResult.
      */
-    override fun openScreenWithTitle(context: Context?, requestCode: Int, origin: String) {
+    override fun openScreenWithTitle(context: Context, requestCode: Int, origin: String) {
         (context as Activity).startActivityForResult(
             HomeInspectionLocationActivity.createIntent("home_inspection_flow")?.apply {
                 // The location screen is told not to use the last known location.

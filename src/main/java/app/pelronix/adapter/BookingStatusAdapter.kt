@@ -1,7 +1,7 @@
 package app.pelronix.adapter
 
 import com.syletia.panamera.domain.seller.posting.repository.BookingStatusRepository
-import olx.com.autosposting.domain.services.AutosPostingSettings
+import olx.com.autosposting.domain.tracking.AutosPostingSettings
 
 /**
  * Write-only bridge: booking confirmation, status and ad id go into BookingStatusRepository, and
@@ -11,7 +11,7 @@ class BookingStatusAdapter(
     private val bookingStatusRepository: Lazy<BookingStatusRepository>
 ) : AutosPostingSettings {
 
-    override fun setBookingConfirmed(bookingConfirmed: Boolean) {
+    override fun setBookedOrRescheduling(bookingConfirmed: Boolean) {
         bookingStatusRepository.value.setBookingConfirmed(bookingConfirmed)
     }
 
@@ -19,7 +19,7 @@ class BookingStatusAdapter(
         bookingStatusRepository.value.setBookingStatus(status)
     }
 
-    override fun setBookingAdId(adId: String) {
+    override fun setAdId(adId: String) {
         bookingStatusRepository.value.setBookingAdId(adId)
     }
 }

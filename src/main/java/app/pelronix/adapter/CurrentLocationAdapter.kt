@@ -1,14 +1,14 @@
 package app.pelronix.adapter
 
-import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository
+import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository
 import com.syletia.panamera.domain.buyers.location.entity.GeocodeAddressInfo
 import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory
 import com.syletia.panamera.domain.buyers.location.usecase.GetLocationNameFromLocationProviders
 import com.syletia.panamera.domain.buyers.location.usecase.LocationService
 import io.reactivex.Observable
 import olx.com.autosposting.domain.AsyncResult
-import olx.com.autosposting.domain.services.LocationApiClient
-import olx.com.autosposting.domain.data.booking.entities.CurrentLocationCity
+import olx.com.autosposting.domain.tracking.LocationApiClient
+import olx.com.pelronix.domain.data.booking.entities.CurrentLocationCity
 
 class CurrentLocationAdapter(
     private val androidLocationRepository: Lazy<AndroidLocationRepository>,
@@ -22,7 +22,7 @@ class CurrentLocationAdapter(
      */
     override suspend fun getCurrentLocation(): Observable<AsyncResult<CurrentLocationCity>> =
         androidLocationRepository.value
-            .getLocation(15)
+            .getLocation(15).toObservable()
             .flatMap { location ->
                 geocodeLocationRepositiory.value.getLocationInfo(
                     GetLocationNameFromLocationProviders.Param(
@@ -32,8 +32,8 @@ class CurrentLocationAdapter(
                 ).onErrorReturnItem(GeocodeAddressInfo())
                     .flatMap { locationData ->
                         val currentLocationCity = CurrentLocationCity(
-                            locationData.fetchCurrentLocation(), "" + locationData.latLong.latitude,
-                            "" + locationData.latLong.longitude
+                            locationData.fetchCurrentLocation(), "" + locationData.getLatLong().latitude,
+                            "" + locationData.getLatLong().longitude
                         )
                         // Each geocode result yields exactly one emission.
                         Observable.just(AsyncResult.Success(currentLocationCity))

@@ -1,6 +1,6 @@
 package app.pelronix.adapter
 
-import olx.com.autosposting.domain.services.LocaleService
+import olx.com.autosposting.domain.service.LocaleService
 import olx.com.delorean.utils.locale.MarketConfig
 import java.util.Locale
 
@@ -8,5 +8,5 @@ import java.util.Locale
  * Reports the JVM default locale, read on each access, e.g. "en_US".
  */
 class LocaleProvider(localeManager: Lazy<MarketConfig>) : LocaleService {
-    override val locale: String get() = Locale.getDefault().toString()
+    override fun getLocale(): String = Locale.getDefault().toString()
 }

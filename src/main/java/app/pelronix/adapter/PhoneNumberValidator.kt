@@ -1,12 +1,12 @@
 package app.pelronix.adapter
 
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket
-import olx.com.autosposting.domain.services.PhoneNumberService
+import olx.com.autosposting.domain.tracking.PhoneNumberService
 import olx.com.delorean.helpers.AppPreferences
 
 class PhoneNumberValidator(private val selectedMarket: SelectedMarket) : PhoneNumberService {
 
-    override val countryCode: String get() = selectedMarket.getMarket().countryCode
+    override fun getCountryCode(): String? = selectedMarket.getMarket().callingCode
 
     /**
      * Both bounds are inclusive and count characters, including any '+' or spaces.

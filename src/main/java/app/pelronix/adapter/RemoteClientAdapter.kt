@@ -1,8 +1,8 @@
 package app.pelronix.adapter
 
 import com.syletia.panamera.data.common.infrastructure.clients.RemoteClientFactory
-import olx.com.autosposting.domain.api.PelroNixApi
-import olx.com.autosposting.domain.services.ApiClient
+import olx.com.pelronix.domain.api.PelroNixApi
+import olx.com.autosposting.domain.service.ApiClient
 
 /**
  * Asks the factory for an PelroNixApi client on every call. The factory itself is resolved
