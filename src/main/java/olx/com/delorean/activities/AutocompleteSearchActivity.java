@@ -33,7 +33,7 @@ public class AutocompleteSearchActivity extends SearchFiltersActivity implements
         // Passes the same transition value for both arguments. finish and back press switch to the
         // default transition afterwards.
         overrideTransition(6,6);
-        ViewGroup toolbar2 = getToolbar2();
+        ViewGroup toolbar2 = getToolbar();
         if (toolbar2 != null) {
             toolbar2.setVisibility(View.GONE);
         }

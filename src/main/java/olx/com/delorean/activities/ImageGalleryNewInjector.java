@@ -8,6 +8,11 @@ import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
 import olx.com.delorean.domain.utils.EventBus;
 
 public final class ImageGalleryNewInjector implements MembersInjector<ImageGalleryNewActivity> {
+  @Override
+  public void injectMembers(ImageGalleryNewActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(
       ImageGalleryNewActivity instance, ImageGalleryPresenter presenter) {
     instance.presenter = presenter;

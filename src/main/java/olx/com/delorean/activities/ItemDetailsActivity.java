@@ -17,7 +17,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 import app.services.ServiceLocator;
 import com.google.gson.Gson;
 
-import app.myads.listeners.Marker2;
+import app.myads.listeners.ListenerMarker;
 import app.viewmodel.MapViewModelFactory;
 
 import olx.com.delorean.domain.service.ABTestService;
@@ -40,7 +40,7 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * Shows an ad's details. A loading fragment comes first, then showDetailsFragment swaps in the
  * own-ad or other-ad variant. V2 is used for car ads with inspection details.
  */
-public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2 {
+public class ItemDetailsActivity extends BaseFragmentActivity implements ListenerMarker {
 
     Gson gson;
     protected ItemDetailsViewModel viewModel;
@@ -66,8 +66,8 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
     protected void attachBaseContext(Context newBase) {
         // The locale is applied to the base context before attaching, and only when multi-language
         // is enabled.
-        if (ServiceLocator.INSTANCE.getAppLanguageProvider2().isMultiLanguageEnabled()) {
-            newBase = AppRestarter.getInstance().applyLocale(newBase);
+        if (ServiceLocator.INSTANCE.getAppLanguageProvider().isMultiLanguageEnabled()) {
+            AppRestarter.obtain().applyStoredLocaleToContext(newBase);
         }
         super.attachBaseContext(newBase);
     }
@@ -116,6 +116,10 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
             location = getAdItem().getLocationString();
         }
         return location;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
     }
 
     public boolean isSuggested() {
@@ -167,7 +171,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements Marker2
         getNetComponent().inject(this);
         resetContainerMargins();
         overrideDefaultTransition();
-        getToolbar2().setBackgroundResource(R.drawable.action_bar_background_gradient);
+        getToolbar().setBackgroundResource(R.drawable.action_bar_background_gradient);
         setToolbarShadowVisible(false);
         setNavigationIcon(R.drawable.ic_back_white);
         // These extras are read on every onCreate, including recreation.

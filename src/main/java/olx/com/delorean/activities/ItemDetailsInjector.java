@@ -10,6 +10,11 @@ import app.viewmodel.a;
 import olx.com.delorean.domain.service.ABTestService;
 
 public final class ItemDetailsInjector implements MembersInjector<ItemDetailsActivity> {
+  @Override
+  public void injectMembers(ItemDetailsActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectFlowHelper(ItemDetailsActivity instance, com.google.gson.Gson flowHelper) {
     instance.gson = flowHelper;
   }

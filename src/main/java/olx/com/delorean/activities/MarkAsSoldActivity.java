@@ -54,11 +54,11 @@ public class MarkAsSoldActivity extends BaseFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getNetComponent().inject(this);
-        getToolbar2().setTitle(getString(R.string.mark_as_sold_title));
+        getToolbar().setTitle(getString(R.string.mark_as_sold_title));
         setToolbarShadowVisible(false);
         // On a restart, a new fragment is made only when the lookup by MarkAsSoldFragment's class
         // name returns null.
-        if (savedInstanceState == null || getSupportFragmentManager().b(MarkAsSoldFragment.class.getName()) == null) {
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentByTag(MarkAsSoldFragment.class.getName()) == null) {
             marksAsSoldFragment = new MarkAsSoldFragment();
             if (getIntent().hasExtra("itemDetailsAdExtra")) {
                 showFragment(marksAsSoldFragment, true);

@@ -25,15 +25,15 @@ public class MyAdsFilterActivity extends BaseFragmentActivity {
     public void finish() {
         super.finish();
         // The close transition runs on every finish(), including returnFilter and the back button.
-        applyCloseTransition();
+        transitionToBottom();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getNetComponent().inject(this);
-        applyOpenTransition();
-        getToolbar2().setTitle(R.string.filters_plural);
+        transitionFromBottom();
+        getToolbar().setTitle(R.string.filters_plural);
         showFragmentWithOptions(MyAdsFilterFragment.newInstance(getIntent().getExtras()), false, true);
     }
 }

@@ -22,9 +22,9 @@ public class MyAdsLearnMoreActivity extends BaseFragmentActivity {
      */
     private void updateTitle() {
         if (currentAd.statusIsHardModerated()) {
-            getToolbar2().setTitle(R.string.my_ads_moderation_button_text);
+            getToolbar().setTitle(R.string.my_ads_moderation_button_text);
         } else {
-            getToolbar2().setTitle(R.string.my_ads_moderation_soft_button_text);
+            getToolbar().setTitle(R.string.my_ads_moderation_soft_button_text);
         }
     }
 
@@ -58,14 +58,14 @@ public class MyAdsLearnMoreActivity extends BaseFragmentActivity {
     @Override
     public void finish() {
         super.finish();
-        applyCloseTransition();
+        transitionToBottom();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getNetComponent().inject(this);
-        applyOpenTransition();
+        transitionFromBottom();
         // The intent must carry "currentAd", because updateTitle reads it next.
         currentAd = (MyAd) getIntent().getSerializableExtra("currentAd");
         updateTitle();

@@ -103,7 +103,7 @@ public class PackageListingActivity extends BaseFragmentActivity {
     public void onBackPressed() {
         // When n() reports 1, back closes the screen instead of popping. A screen opened from item
         // details reopens that ad's details first.
-        if (getSupportFragmentManager().n() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             if (FeatureOrigin.ITEM_DETAILS.equals(this.origin)) {
                 if (adItem != null) {
                     startActivity(NavigationIntents.itemDetailsIntent(adItem));

@@ -30,8 +30,8 @@ public class PaymentActivity extends BaseFragmentActivity {
     private PaymentContext paymentContext;
 
     private void navigateBack() {
-        if (getSupportFragmentManager().n() > 1) {
-            getSupportFragmentManager().y();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -70,13 +70,13 @@ public class PaymentActivity extends BaseFragmentActivity {
     }
 
     public void setToolbarPrimaryColor() {
-        getToolbar2().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        getToolbar().setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     @Override
     public void onBackPressed() {
         PaymentFlowErrorFragment errorFragment = (PaymentFlowErrorFragment)
-                getSupportFragmentManager().b(PaymentFlowErrorFragment.class.getName());
+                getSupportFragmentManager().findFragmentByTag(PaymentFlowErrorFragment.class.getName());
         boolean handled = handleErrorFragment(errorFragment);
         if (!handled) {
             navigateBack();

@@ -1,6 +1,6 @@
 package olx.com.delorean.chat_v2
 
-import com.solrarel.ragnarok.common.logging.LogService2
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.syletia.panamera.domain.common.service.repository.LogService
 
 /**

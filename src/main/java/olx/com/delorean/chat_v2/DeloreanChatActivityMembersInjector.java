@@ -6,6 +6,11 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
 import olx.com.delorean.helpers.DynamicFormController;
 
 public final class DeloreanChatActivityMembersInjector implements dagger.MembersInjector<DeloreanChatActivity> {
+    @Override
+    public void injectMembers(DeloreanChatActivity instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * Writes dynamicFormHelper and dynamicFormPostListener directly, so these activity fields must

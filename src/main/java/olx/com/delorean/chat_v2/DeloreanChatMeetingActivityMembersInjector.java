@@ -5,6 +5,11 @@ import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.helpers.DynamicFormController;
 
 public final class DeloreanChatMeetingActivityMembersInjector implements dagger.MembersInjector<DeloreanChatMeetingActivity> {
+  @Override
+  public void injectMembers(DeloreanChatMeetingActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   /**
    * Writes fields with the same names as in DeloreanChatActivity, but on

@@ -148,7 +148,7 @@ public class MarkAsSoldFragment extends NavigationAwareFragment implements Conta
         adTitleTextView.setText(ad.getTitle());
         adPricePriceView.setText(ad.priceToString());
         if (ad.hasPhoto()) {
-            PanameraImageLoader.Companion.getImageLoader()
+            PanameraImageLoader.Companion.getLoader()
                     .loadPlaceholderWithOptions(ad.getFirstImageURL(PhotoSize.SMALL), adImageView,
                             ImageUtils2.buildImageOptionsWithFallback(R.drawable.default_product, 27));
         }

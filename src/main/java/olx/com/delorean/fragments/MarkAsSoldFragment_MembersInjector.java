@@ -12,6 +12,11 @@ import olx.com.delorean.domain.interactor.MarkAsSoldUseCase;
  * set before onCreate uses it.
  */
 public final class MarkAsSoldFragment_MembersInjector implements MembersInjector<MarkAsSoldFragment> {
+  @Override
+  public void injectMembers(MarkAsSoldFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectGetPossibleBuyersUseCase(MarkAsSoldFragment instance,
       GetPossibleBuyersUseCase getPossibleBuyersUseCase) {
     instance.getPossibleBuyersUseCase = getPossibleBuyersUseCase;

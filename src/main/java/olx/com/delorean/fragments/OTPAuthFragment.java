@@ -141,7 +141,7 @@ public class OTPAuthFragment extends BaseFragment implements OTPAuthContract.IVi
     @Override
     public void setUserImage(String image) {
         userImage.setVisibility(View.VISIBLE);
-        PanameraImageLoader.Companion.getProvider()
+        PanameraImageLoader.Companion.getLoader()
                 .displayImage(image, userImage, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
     }
 

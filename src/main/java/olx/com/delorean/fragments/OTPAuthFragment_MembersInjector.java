@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * Assigns logService and presenter directly, so both fields must stay visible inside this package.
  */
 public final class OTPAuthFragment_MembersInjector implements MembersInjector<OTPAuthFragment> {
+  @Override
+  public void injectMembers(OTPAuthFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectLogService(OTPAuthFragment instance, LogService logService) {
     instance.logService = logService;
   }

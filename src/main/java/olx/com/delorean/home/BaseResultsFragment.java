@@ -129,7 +129,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     OnBoardingRepository onBoardingRepository;
     private RecyclerViewPositions scrollPositionHelper;
 
-    private com.solrarel.advertising.baxterandroid.domain.manager.a baxterManager;
+    private com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterManager;
 
     private SearchExperienceImpressionsTrackerKT impressionsTracker;
     private BrowsingLocationInfo browsingLocationInfo;
@@ -240,7 +240,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
 
     @Override
     public void flushAdsAndUpdateMap(Map<String, String> targetingMap) {
-        baxterManager.a(targetingMap);
+        baxterManager.updateTargetingMap(targetingMap);
     }
 
     @Override
@@ -421,10 +421,10 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         ButterKnife.bind(this, root);
         listingPresenter.setView(this);
         // ad manager serving the ads shown between the results
-        com.solrarel.advertising.baxterandroid.domain.manager.a.b baxterBuilder =
-                new com.solrarel.advertising.baxterandroid.domain.manager.a.b(getContext(), getLifecycle(), "results", listingPresenter.getTargetingMap());
-        baxterBuilder.a(30);
-        baxterManager = baxterBuilder.a();
+        com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager.Builder baxterBuilder =
+                new com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager.Builder(getContext(), getLifecycle(), "results", listingPresenter.getTargetingMap());
+        baxterBuilder.setPosition(30);
+        baxterManager = baxterBuilder.build();
         // The adapter is built after the presenter has its view, because the background choice
         // depends on the presenter.
         resultsAdapter = createAdapter(listingPresenter.shouldShowNewListingAdViews());

@@ -23,6 +23,11 @@ import olx.com.delorean.services.PendingDraftDialogHandler;
  * package-visible field, with no null check, so call order does not matter.
  */
 public final class BaseResultsFragmentMembersInjector implements MembersInjector<BaseResultsFragment> {
+  @Override
+  public void injectMembers(BaseResultsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets listingPresenter.
    */

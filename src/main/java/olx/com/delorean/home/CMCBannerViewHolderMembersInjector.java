@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * package.
  */
 public final class CMCBannerViewHolderMembersInjector implements MembersInjector<CMCBannerViewHolder> {
+  @Override
+  public void injectMembers(CMCBannerViewHolder instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectTrackingService(CMCBannerViewHolder instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

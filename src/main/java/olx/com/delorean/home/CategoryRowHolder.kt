@@ -65,7 +65,7 @@ class CategoryRowHolder : BaseSearchExperienceViewHolder<TopCategories> {
     }
 
     private fun bindCategory(category: CustomButtonCategory, topCategory: TopCategory) {
-        val imageLoader = PanameraImageLoader.getImageLoader()
+        val imageLoader = PanameraImageLoader.getLoader()
         // For id 84 this gives <imageDomain>/<siteCode>/category_icons/v4/category_84_2x.webp.
         val categoryImageUrl = String.format("%1\$s/%2\$s/category_icons/v4/category_%3\$s_2x.webp", imageDomain, siteCode, topCategory.id)
         // The display options carry the category placeholder drawable.

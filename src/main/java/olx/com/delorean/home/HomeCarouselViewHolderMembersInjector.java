@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * package.
  */
 public final class HomeCarouselViewHolderMembersInjector implements MembersInjector<HomeCarouselViewHolder> {
+  @Override
+  public void injectMembers(HomeCarouselViewHolder instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectTrackingService(HomeCarouselViewHolder instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

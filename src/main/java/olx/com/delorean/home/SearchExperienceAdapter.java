@@ -69,7 +69,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
     private int adHeightOffset = 0;
     protected boolean showBadges;
     protected boolean showFavourites;
-    private com.solrarel.advertising.baxterandroid.domain.manager.a baxterManager;
+    private com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterManager;
 
     /**
      * The key is the adapter position at bind time, and a later bind at the same position replaces
@@ -345,7 +345,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
         }
     }
 
-    public void setBaxterManager(com.solrarel.advertising.baxterandroid.domain.manager.a baxterManager) {
+    public void setBaxterManager(com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterManager) {
         this.baxterManager = baxterManager;
     }
 

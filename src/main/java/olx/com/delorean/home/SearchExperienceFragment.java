@@ -27,7 +27,7 @@ import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.Snackbar;
-import com.solrarel.advertising.baxterandroid.domain.manager.a;
+import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 import com.syletia.panamera.domain.buyers.common.entity.BundleActionListener;
@@ -93,13 +93,13 @@ public class SearchExperienceFragment extends Fragment implements
     @BindView(R.id.recyclerView)
     TrackedRecyclerView recyclerView;
 
-    @BindView(R.id.searchMessage)
+    @BindView(R.id.search_message)
     TextView searchMessage;
 
-    @BindView(R.id.txtLocation)
+    @BindView(R.id.toolbar_location_name)
     TextView txtLocation;
 
-    @BindView(R.id.notificationHub)
+    @BindView(R.id.notification_hub)
     ImageView notificationHub;
 
     @BindView(R.id.coordinatorLayout)
@@ -108,16 +108,16 @@ public class SearchExperienceFragment extends Fragment implements
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.searchButton)
+    @BindView(R.id.search_button)
     ImageView searchButton;
 
-    @BindView(R.id.appbarLayout)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
-    @BindView(R.id.layoutHomeBar)
+    @BindView(R.id.toolbar_location)
     ConstraintLayout layoutHomeBar;
 
-    @BindView(R.id.layoutLocationSelector)
+    @BindView(R.id.toolbar_location_container)
     View layoutLocationSelector;
 
     @BindView(R.id.toolbarLayout)
@@ -159,7 +159,7 @@ public class SearchExperienceFragment extends Fragment implements
 
     private TopCategoryTracker topCategoryTracker;
 
-    private a adCacheManager;
+    private BaxterAdManager adCacheManager;
 
     /**
      * hasMorePages and loadingNextPage both gate PaginationScrollListener. loadingNextPage is
@@ -246,7 +246,7 @@ public class SearchExperienceFragment extends Fragment implements
 
     @Override
     public void flushAdvertisingCache() {
-        adCacheManager.a(presenter.getTargetingMap());
+        adCacheManager.updateTargetingMap(presenter.getTargetingMap());
     }
 
     @Override
@@ -462,9 +462,9 @@ public class SearchExperienceFragment extends Fragment implements
         presenter.setView(this);
         // A new ad cache manager is built for each view, with the "home" label, this fragment's
         // lifecycle and the presenter's targeting map.
-        a.b builder = new a.b(getContext(), getLifecycle(), "home", presenter.getTargetingMap());
-        builder.a(30);
-        adCacheManager = builder.a();
+        BaxterAdManager.Builder builder = new BaxterAdManager.Builder(getContext(), getLifecycle(), "home", presenter.getTargetingMap());
+        builder.setPosition(30);
+        adCacheManager = builder.build();
         // The scroll listener is added once per created view.
         recyclerView.addOnScrollListener(new PaginationScrollListener());
         recyclerView.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.recyclerview_padding_bottom));
@@ -474,12 +474,12 @@ public class SearchExperienceFragment extends Fragment implements
         return view;
     }
 
-    @OnClick(R.id.layoutLocationSelector)
+    @OnClick(R.id.toolbar_location_container)
     public void onLocationNameClick() {
         presenter.requestedLocationChange();
     }
 
-    @OnClick(R.id.notificationHub)
+    @OnClick(R.id.notification_hub)
     protected void onNotificationHubPressed() {
         presenter.notificationHubClicked();
     }
@@ -526,12 +526,12 @@ public class SearchExperienceFragment extends Fragment implements
         resultsStartTime = System.currentTimeMillis();
     }
 
-    @OnClick(R.id.searchButton)
+    @OnClick(R.id.search_button)
     protected void onSearchButtonPressed() {
         startActivityForResult(NavigationIntents.autocompleteSearchIntent(), 444);
     }
 
-    @OnClick({R.id.toolbar, R.id.searchMessage})
+    @OnClick({R.id.toolbar, R.id.search_message})
     protected void onSearchPressed() {
         startActivityForResult(NavigationIntents.autocompleteSearchIntent(), 444);
     }

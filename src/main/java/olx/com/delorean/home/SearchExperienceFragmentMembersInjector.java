@@ -21,6 +21,11 @@ import olx.com.delorean.services.PendingDraftDialogHandler;
  * package-visible field, with no null check, so call order does not matter.
  */
 public final class SearchExperienceFragmentMembersInjector implements MembersInjector<SearchExperienceFragment> {
+  @Override
+  public void injectMembers(SearchExperienceFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets adapter.
    */

@@ -78,7 +78,7 @@ class TopCategoryAdapter(
             // A fractional width is truncated, so 120.7 becomes 120.
             lp.width =
                 mItemWidth?.toInt() ?: binding.ivCategory.layoutParams.width
-            val imageLoader = PanameraImageLoader.getInstance()
+            val imageLoader = PanameraImageLoader.getLoader()
 
             // With domain "d", site "pk" and id "5" this gives
             // d/pk/category_icons/v4/category_5_2x.webp.

@@ -69,14 +69,14 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder
         // A load is skipped only when the tag already equals the URL. A null URL always triggers a
         // load.
         if (userImage.getTag() == null || !userImage.getTag().equals(url)) {
-            PanameraImageLoader.Companion.getImageLoader().loadPlaceholderWithOptions(url, userImage,
+            PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(url, userImage,
                     ImageUtils2.buildImageOptions(ImageUtils2.getAvatarResFromId(fallbackId)));
         }
     }
 
     protected void loadImage(ImageView imageView, String url) {
         if (imageView.getTag() == null || !imageView.getTag().equals(url)) {
-            PanameraImageLoader.Companion.getImageLoader().loadPlaceholderWithOptions(url, imageView,
+            PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(url, imageView,
                     ImageUtils2.buildImageOptions(R.drawable.app_icon_with_background));
         }
     }

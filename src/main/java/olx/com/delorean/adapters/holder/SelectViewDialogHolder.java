@@ -40,7 +40,7 @@ public class SelectViewDialogHolder extends ClickableViewHolder {
     private void loadImage(String url) {
         // The image is made visible again because a recycled holder may have hidden it.
         mImage.setVisibility(View.VISIBLE);
-        PanameraImageLoader.Companion.getImageLoader().loadPlaceholderWithOptions(url, mImage,
+        PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(url, mImage,
                 ImageUtils2.buildImageOptions(R.drawable.ic_category_placeholder));
     }
 

@@ -24,6 +24,11 @@ import olx.com.delorean.helpers.DynamicFormController;
  * stay non-private and in this package.
  */
 public final class BaseItemDetailFragmentV2_MembersInjector implements MembersInjector<BaseItemDetailFragmentV2> {
+	@Override
+	public void injectMembers(BaseItemDetailFragmentV2 instance) {
+		// Fields are set through the static inject methods.
+	}
+
 
 	/**
 	 * Every setter overwrites its field with no null check; a later call replaces the earlier

@@ -28,6 +28,11 @@ import olx.com.delorean.helpers.DynamicFormController;
  * fields cannot be private and must stay in this package.
  */
 public final class BaseItemDetailFragment_MembersInjector implements MembersInjector<BaseItemDetailFragment> {
+    @Override
+    public void injectMembers(BaseItemDetailFragment instance) {
+        // Fields are set through the static inject methods.
+    }
+
 
     /**
      * No setter checks for null; whatever is passed is stored, and a repeated call replaces the

@@ -41,10 +41,10 @@ class ItemDetailHeaderViewV2 @JvmOverloads constructor(
         // key, and falls back to an empty string.
         val make = item.inspectionDetails?.make ?: if (item.attributes.any { it.key == "make" })
             item.attributes.filter { it.key == "make" }[0].formattedValue else ""
-        val model = item.inspectionDetails?.model ?: if (item.attributes.any { it.key == CarPartUtils.getModelKey() })
-            item.attributes.filter { it.key == CarPartUtils.getModelKey() }[0].formattedValue else ""
-        val year = item.inspectionDetails?.year ?: if (item.attributes.any { it.key == CarPartUtils.getYearKey() })
-            item.attributes.filter { it.key == CarPartUtils.getYearKey() }[0].formattedValue else ""
+        val model = item.inspectionDetails?.model ?: if (item.attributes.any { it.key == CarPartUtils.MODEL_KEY })
+            item.attributes.filter { it.key == CarPartUtils.MODEL_KEY }[0].formattedValue else ""
+        val year = item.inspectionDetails?.year ?: if (item.attributes.any { it.key == CarPartUtils.YEAR_KEY })
+            item.attributes.filter { it.key == CarPartUtils.YEAR_KEY }[0].formattedValue else ""
 
         // For make "Toyota", model "Corolla" and year "2018" this gives "Toyota Corolla (2018)";
         // with no data at all it gives "  ()".
@@ -55,10 +55,10 @@ class ItemDetailHeaderViewV2 @JvmOverloads constructor(
     private fun setSubTitle(item: AdItem) {
         // Both strings are uppercased with the same locale, so the prefix match ignores case.
         // Variant "Corolla GLi" with model "Corolla" shows " GLI", keeping the leading space.
-        val model = item.inspectionDetails?.model ?: if (item.attributes.any { it.key == CarPartUtils.getModelKey() })
-            item.attributes.filter { it.key == CarPartUtils.getModelKey() }[0].formattedValue else ""
-        val variant = item.inspectionDetails?.variant ?: if (item.attributes.any { it.key == CarPartUtils.getVariantKey() })
-            item.attributes.filter { it.key == CarPartUtils.getVariantKey() }[0].formattedValue else ""
+        val model = item.inspectionDetails?.model ?: if (item.attributes.any { it.key == CarPartUtils.MODEL_KEY })
+            item.attributes.filter { it.key == CarPartUtils.MODEL_KEY }[0].formattedValue else ""
+        val variant = item.inspectionDetails?.variant ?: if (item.attributes.any { it.key == CarPartUtils.VARIANT_KEY })
+            item.attributes.filter { it.key == CarPartUtils.VARIANT_KEY }[0].formattedValue else ""
 
         // The variant is shown without the leading model name
         findViewById<TextView>(R.id.item_details_ad_subtitle)?.text =

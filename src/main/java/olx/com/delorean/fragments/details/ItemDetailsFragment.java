@@ -92,7 +92,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     @BindView(R.id.gallery_view)
     GalleryView galleryView;
 
-    @BindView(R.id.location_view)
+    @BindView(R.id.map)
     MapLocationView mapView;
 
     @BindView(R.id.photoCount)
@@ -101,7 +101,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     @BindView(R.id.ad_info_view)
     AdInfoView adInfoView;
 
-    @BindView(R.id.profileCard)
+    @BindView(R.id.profile_card)
     ProfileView profileView;
 
     @BindView(R.id.ad_id_text)
@@ -113,7 +113,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     @BindView(R.id.main_layout)
     CoordinatorLayout mainLayout;
 
-    @BindView(R.id.item_detail_header_view)
+    @BindView(R.id.item_details_ad_header)
     ItemDetailHeaderView itemDetailHeaderView;
 
     @BindView(R.id.relative_container)
@@ -122,19 +122,19 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     @BindView(R.id.empty_view)
     FrameLayout emptyView;
 
-    @BindView(R.id.progressBarWithDescription)
+    @BindView(R.id.progress_bar_description_view)
     ProgressBarWithDescriptionView progressBarWithDescriptionView;
 
     @BindView(R.id.ad_recommendation_view)
     AdRecommendationView adRecommendationView;
 
-    @BindView(R.id.baxter_ad_view_top)
+    @BindView(R.id.baxter_ad_container_top)
     BaxterAdView baxterAdViewTop;
 
-    @BindView(R.id.baxter_ad_view_middle)
+    @BindView(R.id.baxter_ad_container_middle)
     BaxterAdView baxterAdViewMiddle;
 
-    @BindView(R.id.baxter_ad_view_bottom)
+    @BindView(R.id.baxter_ad_container_bottom)
     BaxterAdView baxterAdViewBottom;
 
     @Inject
@@ -165,7 +165,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     int currentPosition;
 
     private CarouselAdapter adAdapter;
-    private com.solrarel.advertising.baxterandroid.domain.manager.a baxterAdManager;
+    private com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterAdManager;
 
     private CarouselFeed carouselFeed;
 
@@ -451,17 +451,17 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
      * callback runs.
      */
     private void initializeNativeAdContainers() {
-        baxterAdManager.a(baxterAdViewTop, 0, "top", () -> {
+        baxterAdManager.loadAd(baxterAdViewTop, 0, "top", () -> {
             baxterAdViewTop.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
 
-        baxterAdManager.a(baxterAdViewMiddle, 1, "middle",() -> {
+        baxterAdManager.loadAd(baxterAdViewMiddle, 1, "middle",() -> {
             baxterAdViewMiddle.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
 
-        baxterAdManager.a(baxterAdViewBottom, 2, "bottom",() -> {
+        baxterAdManager.loadAd(baxterAdViewBottom, 2, "bottom",() -> {
             baxterAdViewBottom.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
@@ -653,12 +653,12 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     protected void initializeViews() {
         super.initializeViews();
 
-        baxterAdManager = new com.solrarel.advertising.baxterandroid.domain.manager.a.b(
+        baxterAdManager = new com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager.Builder(
                 getContext(),
                 getLifecycle(),
                 "details",
                 getMap(ad)
-        ).a();
+        ).build();
 
         initializeNativeAdContainers();
         if (ad.hasPhoto()) {
@@ -670,10 +670,10 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
         } else {
             galleryView.setVisibility(View.GONE);
             activity.setContainerTopMarginToActionBar();
-            getNavigationActivity().getSupportActionBar().a(ad.getTitle());
-            getNavigationActivity().getToolbar2().setBackground(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
-            getSupportActionBar().a(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
-            getNavigationActivity().getToolbar2().getOverflowIcon().setColorFilter(getResources().getColor(R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
+            getNavigationActivity().getSupportActionBar().setTitle(ad.getTitle());
+            getNavigationActivity().getToolbar().setBackground(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
+            getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
+            getNavigationActivity().getToolbar().getOverflowIcon().setColorFilter(getResources().getColor(R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
 
         if (profileView != null) {
@@ -1000,7 +1000,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
             adRecommendationView.updateVisiblePositions();
         }
 
-        getSupportActionBar().o();
+        getSupportActionBar().show();
     }
 
     /**

@@ -110,40 +110,40 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
     AdDetailViewDisplay adDetailViewDisplay;
 
-    @BindView(R.id.tv_ad_id)
+    @BindView(R.id.ad_id_text)
     TextView adIdText;
     @BindView(R.id.ad_recommendation_view)
     AdRecommendationView adRecommendationView;
 
-    @BindView(R.id.baxterAdViewBottom)
+    @BindView(R.id.baxter_ad_container_bottom)
     BaxterAdView baxterAdViewBottom;
 
-    @BindView(R.id.baxterAdViewMiddle)
+    @BindView(R.id.baxter_ad_container_middle)
     BaxterAdView baxterAdViewMiddle;
 
-    @BindView(R.id.baxterAdViewTop)
+    @BindView(R.id.baxter_ad_container_top)
     BaxterAdView baxterAdViewTop;
 
-    @BindView(R.id.cl_details_detailsView)
+    @BindView(R.id.detailsView)
     DetailsView detailsView;
 
     @BindView(R.id.empty_view)
     FrameLayout emptyView;
 
-    @BindView(R.id.cl_features_view)
+    @BindView(R.id.featuresView)
     FeaturesView featuresView;
 
-    @BindView(R.id.galleryThumbnailView)
+    @BindView(R.id.gallery_thumbnail_view)
     GalleryThumbnailView galleryThumbnailView;
 
-    @BindView(R.id.galleryView)
+    @BindView(R.id.image_pager)
     GalleryView galleryView;
 
     @Nullable
-    @BindView(R.id.itemDetailHeaderView)
+    @BindView(R.id.item_details_ad_header)
     ItemDetailHeaderViewV2 itemDetailHeaderView;
 
-    @BindView(R.id.mainLayout)
+    @BindView(R.id.rlMainContainer)
     RelativeLayout mainLayout;
 
     @BindView(R.id.mapLocationView)
@@ -152,13 +152,13 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
 
-    @BindView(R.id.galleryImageCount)
+    @BindView(R.id.photo_count)
     TextView photoCount;
 
     @BindView(R.id.profileView)
     ProfileViewV2 profileView;
 
-    @BindView(R.id.progress_bar_with_desc)
+    @BindView(R.id.progress_bar_description_view)
     ProgressBarWithDescriptionView progressBarWithDescriptionView;
 
     @Inject
@@ -168,22 +168,22 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     LinearLayout relativeContainer;
 
     @Nullable
-    @BindView(R.id.dv_damage_report_view)
+    @BindView(R.id.damage_report)
     DamageReportView damageReportView;
 
     @Nullable
-    @BindView(R.id.dv_description_view)
+    @BindView(R.id.description_view)
     DescriptionViewV2 descriptionView;
 
     @Nullable
-    @BindView(R.id.dv_technical_report_view)
+    @BindView(R.id.technical_report)
     TechnicalReportViewV2 technicalReport;
 
     @Nullable
     @BindView(R.id.report_ad_view)
     View reportAdView;
 
-    @BindView(R.id.rl_ad_id)
+    @BindView(R.id.rlAdId)
     RelativeLayout rlAdId;
 
     @Inject
@@ -211,7 +211,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     @Inject
     TrustDialogPresenter inspectionBottomSheetAction;
 
-    private com.solrarel.advertising.baxterandroid.domain.manager.a baxterAdManager;
+    private com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterAdManager;
 
     private boolean startedTagAnimation = false;
 
@@ -252,7 +252,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
         // The manager must exist before initializeNativeAdContainers, which registers the three
         // slots with it.
-        baxterAdManager = new com.solrarel.advertising.baxterandroid.domain.manager.a.b(getContext(), getLifecycle(), "details", getMap(this.ad)).a();
+        baxterAdManager = new com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager.Builder(getContext(), getLifecycle(), "details", getMap(this.ad)).build();
 
         initializeNativeAdContainers();
 
@@ -273,9 +273,9 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         } else {
             galleryView.setVisibility(View.GONE);
             activity.setContainerTopMarginToActionBar();
-            getNavigationActivity().getSupportActionBar().a(ad.getTitle());
+            getNavigationActivity().getSupportActionBar().setTitle(ad.getTitle());
             getNavigationActivity().getToolbar().setBackground(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
-            getSupportActionBar().a(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
+            getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
             getNavigationActivity().getToolbar().getOverflowIcon().setColorFilter(getResources().getColor(R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
         if (profileView != null) {
@@ -299,8 +299,8 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         // View events are sent only on first creation, not after recreation from saved state. The
         // Nucleus ad view below is sent every time.
         if (savedInstanceState == null) {
-            String homeCarouselOrigin = activity.getHomeCarouselOrigin();
-            int adPosition = activity.getAdPosition();
+            String homeCarouselOrigin = activity.checkGooglePlayServices();
+            int adPosition = activity.getPosition();
             if (!homeCarouselOrigin.isEmpty()) {
                 trackingService.viewItemHomeCarousel(ad, null, homeCarouselOrigin, activity.getBrowseMode());
             } else {
@@ -696,15 +696,15 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     private void initializeNativeAdContainers() {
         // Slots 0, 1 and 2 map to top, middle and bottom. Each view becomes visible only when its
         // callback runs. Unit.INSTANCE is the return value a Kotlin function type requires.
-        baxterAdManager.a(baxterAdViewTop, 0, "top", () -> {
+        baxterAdManager.loadAd(baxterAdViewTop, 0, "top", () -> {
             baxterAdViewTop.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
-        baxterAdManager.a(baxterAdViewMiddle, 1, "middle", () -> {
+        baxterAdManager.loadAd(baxterAdViewMiddle, 1, "middle", () -> {
             baxterAdViewMiddle.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
-        baxterAdManager.a(baxterAdViewBottom, 2, "bottom", () -> {
+        baxterAdManager.loadAd(baxterAdViewBottom, 2, "bottom", () -> {
             baxterAdViewBottom.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
@@ -1016,7 +1016,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
             adRecommendationView.updateVisiblePositions();
         }
 
-        getSupportActionBar().o();
+        getSupportActionBar().show();
     }
 
     @Override
@@ -1176,7 +1176,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
         // An empty location string is filled from the activity's location name.
         if (TextUtils.isEmpty(ad.getLocationString())) {
-            ad.setLocationString(activity.getLocationName());
+            ad.setLocationString(activity.getLocation2());
         }
 
         descriptionView.setData(ad.getDescription());

@@ -15,6 +15,11 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
  * unset.
  */
 public final class ItemDetailsFragmentV2_MembersInjector implements MembersInjector<ItemDetailsFragmentV2> {
+  @Override
+  public void injectMembers(ItemDetailsFragmentV2 instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectViewModelsProviderFactory(ItemDetailsFragmentV2 instance,
       MapViewModelFactory viewModelsProviderFactory) {
     instance.viewModelsProviderFactory = viewModelsProviderFactory;

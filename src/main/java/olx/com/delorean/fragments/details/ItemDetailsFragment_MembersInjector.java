@@ -11,6 +11,11 @@ import olx.com.delorean.domain.repository.FeatureToggleService;
  * injector, it supplies a presenter and no tracing service or view model factory.
  */
 public final class ItemDetailsFragment_MembersInjector implements MembersInjector<ItemDetailsFragment> {
+  @Override
+  public void injectMembers(ItemDetailsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectItemDetailsPresenter(ItemDetailsFragment instance,
       ItemDetailsPresenter itemDetailsPresenter) {
     instance.itemDetailsPresenter = itemDetailsPresenter;

@@ -60,7 +60,7 @@ public class LoadingItemDetailsFragment extends BaseFragment {
                     adItem.setFeedVersion(activity.getAdItem().getFeedVersion());
                     adItem.setSpell(activity.getAdItem().getSpell());
                 }
-                activity.setAdItem(adItem);
+                activity.setAdItem2(adItem);
                 // The flag is set before the switch so that a later resume does not fetch again.
                 isFullyLoaded = true;
                 activity.showDetailsFragment();
@@ -99,7 +99,7 @@ public class LoadingItemDetailsFragment extends BaseFragment {
         }
 
         if (!TextUtils.isEmpty(imgUrl)) {
-            PanameraImageLoader.ImageLoaderProvider.getImageLoader().loadImage(imgUrl, photoPlaceholder);
+            PanameraImageLoader.Companion.getLoader().loadImage(imgUrl, photoPlaceholder);
         }
         this.title.setText(title);
         // An empty price leaves the price view's visibility as it is.

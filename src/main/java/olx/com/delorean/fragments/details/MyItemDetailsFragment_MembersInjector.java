@@ -16,6 +16,11 @@ import olx.com.delorean.domain.service.ABTestService;
  * null argument leaves the field null, and a second call overwrites the earlier value.
  */
 public final class MyItemDetailsFragment_MembersInjector implements MembersInjector<MyItemDetailsFragment> {
+  @Override
+  public void injectMembers(MyItemDetailsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Each setter must run before the fragment first reads its field, since nothing else in this
    * class assigns it.

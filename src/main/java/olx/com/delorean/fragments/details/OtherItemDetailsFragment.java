@@ -68,19 +68,19 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     ReplyRestrictionChecker cssDataProvider;
 
-    @BindView(R.id.rootView)
+    @BindView(R.id.item_details_main)
     RelativeLayout itemDetailsMain;
 
-    @BindView(R.id.button_chat_call)
+    @BindView(R.id.chat_button)
     protected Button chatButton;
 
-    @BindView(R.id.button_call)
+    @BindView(R.id.phone_action_button)
     protected Button phoneActionButton;
 
-    @BindView(R.id.button_sms)
+    @BindView(R.id.sms_button)
     protected Button smsButton;
 
-    @BindView(R.id.button_make_offer)
+    @BindView(R.id.make_offer_button)
     protected Button makeOfferButton;
 
     private String tapOrigin;
@@ -90,7 +90,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
      */
     String smartReplyExperimentVariant = "";
     private String searchTypeForTracking = "";
-    @OnClick(R.id.button_chat_call)
+    @OnClick(R.id.chat_button)
     void onClickChatButton() {
         // Chat is the only button that checks the KYC restriction before doing anything else.
         // doChat itself does not check it, so onContinueToAction can call doChat without opening
@@ -100,7 +100,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     }
 
 
-    @OnClick(R.id.button_sms)
+    @OnClick(R.id.sms_button)
     void onClickButtonSms() {
         tapOrigin = "itempage";
         // SMS has no KYC restriction check. An instant app is always sent to the install intent,
@@ -196,7 +196,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         }
     }
 
-    @OnClick(R.id.button_call)
+    @OnClick(R.id.phone_action_button)
     void onClickPhoneActionButton() {
         tapOrigin = "itempage";
         // Unlike chat and make offer, the call tap is tracked before the KYC restriction check, so
@@ -216,7 +216,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         }
     }
 
-    @OnClick(R.id.button_make_offer)
+    @OnClick(R.id.make_offer_button)
     void onClickMakeOfferButton() {
         tapOrigin = "itempage";
         if (isKycReplyRestrictionApplied(ConversationAction.MAKE_OFFER.getValue())) return;
@@ -226,7 +226,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     private void doChat() {
         tapOrigin = "itempage";
         if (isAnInstantApp()) {
-            trackingService.itemChatTapChat(this.ad,getSocialOrigin(),getAllExperiments(),activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(this.ad,getSocialOrigin(),getAllExperiments(),activity.getBrowseMode(), listingSource, searchTypeForTracking);
             startActivity(NavigationIntents.contactInstallIntent(getUserName(), ad.getId()));
         } else {
             tryToChat(tapOrigin);
@@ -383,12 +383,12 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         if (AppPreferences.hasLoggedUserId()) {
             // A logged-in user on their own ad gets no tracking and no chat.
             if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
-                trackingService.itemChatTapChat(this.ad, getSocialOrigin(),getAllExperiments(),activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+                trackingService.itemChatTapChat(this.ad, getSocialOrigin(),getAllExperiments(),activity.getBrowseMode(), listingSource, searchTypeForTracking);
                 startChat();
             }
         } else {
             trackingContextRepository.setOriginLoginFlow("chat_reply");
-            trackingService.itemChatTapChat(this.ad, getSocialOrigin(),getAllExperiments(),activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(this.ad, getSocialOrigin(),getAllExperiments(),activity.getBrowseMode(), listingSource, searchTypeForTracking);
             // A logged-out user goes to SendReplyActivity instead of the login screen, so this
             // path has no login request code to resume.
             startActivity(SendReplyActivity.newIntent(ad, itemId));
@@ -607,7 +607,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             showReplyRestrictionMessage();
             return;
         }
-        trackingService.itemTapCall(ad,getSocialOrigin(),activity.getTrackingOrigin(), listingSource);
+        trackingService.itemTapCall(ad,getSocialOrigin(),activity.getBrowseMode(), listingSource);
         trackCommunicationHistory(ChatTracking.CommunicationType.CALL);
         itemDetailsPresenter.contactUser(ad,ContactUser.Method.CALL,"tapOnCall");
     }
@@ -807,7 +807,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     @Override
     public void onKycVerifiedTagClicked() {
-        trackingService.verifiedUserIcon(ad, "itempage", activity.getTrackingOrigin(), activity.getTrackingSection());
+        trackingService.verifiedUserIcon(ad, "itempage", activity.getBrowseMode(), activity.getCategoryId());
         KycVerifiedDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedDialog.class.getName());
     }
 

@@ -99,7 +99,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         if (isAnInstantApp()) {
             // Instant-app users get the install prompt instead of a chat, but the chat tap is
             // still tracked.
-            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
             Intent intent = NavigationIntents.contactInstallIntent(getUserName(), ad.getId());
             startActivity(intent);
         } else {
@@ -128,12 +128,12 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     private void executeChatBasedOnLoginBehaviour(String data) {
         if (AppPreferences.hasLoggedUserId()) {
             if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
-                trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+                trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
                 startChat();
             }
         } else {
             trackingContextRepository.setOriginLoginFlow("chat_reply");
-            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
             Intent intent = SendReplyActivity.newIntent(ad, data);
             startActivity(intent);
         }
@@ -269,7 +269,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             return;
         }
 
-        trackingService.itemTapCall(ad, getSocialOrigin(), activity.getTrackingOrigin(), listingSource);
+        trackingService.itemTapCall(ad, getSocialOrigin(), activity.getBrowseMode(), listingSource);
         trackCommunicationHistory(CommunicationHistoryTracker.Channel.CALL);
         itemDetailsViewModel.contactUser(ad, ContactUser.Method.CALL, "tapOnCall");
     }
@@ -1017,8 +1017,8 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
 
     @Override
     public void onKycVerifiedTagClicked() {
-        trackingService.verifiedUserIcon(ad, "itempage", activity.getTrackingOrigin(),
-                activity.getTrackingSource());
+        trackingService.verifiedUserIcon(ad, "itempage", activity.getBrowseMode(),
+                activity.getCategoryId());
         KycVerifiedDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedDialog.class.getName());
     }
 

@@ -128,13 +128,13 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
 
     private void setToolBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
-            getSupportActionBar().a(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
+            getSupportActionBar().show();
+            getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back_vector, R.color.toolbar_text));
         }
         // Relies on activity, which is set in onAttach. The host must therefore be a
         // PackageListingActivity that is already attached.
-        activity.getToolbar2().setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        activity.getToolbar2().setTitle("");
+        activity.getToolbar().setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+        activity.getToolbar().setTitle("");
         activity.setToolbarShadowVisible(true);
         setCollapsingToolbar();
     }
@@ -200,7 +200,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     @Override
     public void showConsumptionSuccess(ConsumptionPackage consumptionPackage, AdItem adItem, MonetizationFeatureCodes monetizationFeatureCode, FeatureOrigin mFeatureOrigin) {
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().a(null, 1);
+            getActivity().getSupportFragmentManager().popBackStack(null, 1);
         }
         getNavigationActivity().replaceFragment(ConsumptionSuccessFragment.newInstance(consumptionPackage, adItem, monetizationFeatureCode, true, mFeatureOrigin, false, null, null), false);
     }
@@ -320,7 +320,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     @Override
     public void showProposition(AdItem adItem, MonetizationFeatureCodes monetizationFeatureCode, FeatureOrigin action) {
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().y();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
         getNavigationActivity().addFragment(PackagePropositionFragmentV1.Companion.newInstance(adItem, monetizationFeatureCode, action), true, 0, false);
 

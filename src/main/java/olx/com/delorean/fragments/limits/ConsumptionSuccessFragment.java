@@ -104,7 +104,7 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     private void setUpToolbar() {
         // The support action bar can be absent, so it is checked before use.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         }
     }
 

@@ -84,7 +84,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
             )
         }
         (activity as? BaseFragmentActivity)?.let { activity ->
-            activity.getToolbar2()?.let {
+            activity.getToolbar()?.let {
                 it.setBackgroundColor(ContextCompat.getColor(it.context, android.R.color.transparent))
                 it.title = ""
             }

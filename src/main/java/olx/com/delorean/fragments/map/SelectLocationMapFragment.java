@@ -87,7 +87,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getNavigationActivity().getToolbar2().setTitle(getTitle());
+    getNavigationActivity().getToolbar().setTitle(getTitle());
     // If fine location is already granted, the GPS lookup starts at once. Otherwise a request is
     // shown and the answer arrives in onRequestPermissionsResult.
     SelectLocationMapFragmentPermissionsDispatcher.startLocationServiceWithPermissionCheck(this);
@@ -252,7 +252,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment
       if (data.hasExtra("place")) {
         place = (Place) data.getSerializableExtra("place");
         // The chosen place is saved to the saved-searches repository before the map moves.
-        ServiceLocator.INSTANCE.getSavedSearchesRepository2().saveOrUpdate(place);
+        ServiceLocator.INSTANCE.getSavedSearchesRepository().saveOrUpdate(place);
         onSelectLocationByName(new LatLng(place.getLatitude(), place.getLongitude()));
         searchByNameView.setPlace(place);
       }

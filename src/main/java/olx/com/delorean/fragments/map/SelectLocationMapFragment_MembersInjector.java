@@ -12,6 +12,11 @@ import dagger.MembersInjector;
  * cannot be private.
  */
 public final class SelectLocationMapFragment_MembersInjector implements MembersInjector<SelectLocationMapFragment> {
+  @Override
+  public void injectMembers(SelectLocationMapFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectGetLocationUseCase(SelectLocationMapFragment instance,
       GetLocationUseCase getLocationUseCase) {
     instance.getLocationUseCase = getLocationUseCase;

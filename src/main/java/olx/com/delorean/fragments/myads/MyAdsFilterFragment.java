@@ -79,7 +79,7 @@ public class MyAdsFilterFragment extends BaseFragment implements MyAdsFilterCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter is filled in here; initializeViews calls it unguarded.
-        getNetComponent().a(this);
+        getNetComponent().inject(this);
     }
 
     @Override

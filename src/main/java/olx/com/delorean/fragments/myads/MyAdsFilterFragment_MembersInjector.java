@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsFilterPre
 import dagger.MembersInjector;
 
 public final class MyAdsFilterFragment_MembersInjector implements MembersInjector<MyAdsFilterFragment> {
+  @Override
+  public void injectMembers(MyAdsFilterFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the presenter field directly; initializeViews uses it, so this must run first.
    */

@@ -90,7 +90,7 @@ public class MyAdsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetComponent().a(this);
+        getNetComponent().inject(this);
     }
 
     @Override

@@ -11,6 +11,11 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * userSessionRepository at once, so it must be set first.
  */
 public final class MyAdsFragment_MembersInjector implements MembersInjector<MyAdsFragment> {
+  @Override
+  public void injectMembers(MyAdsFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectTrackingService(MyAdsFragment instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

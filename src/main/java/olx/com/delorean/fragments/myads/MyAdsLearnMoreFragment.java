@@ -87,7 +87,7 @@ public class MyAdsLearnMoreFragment extends BaseFragment implements MyAdsLearnMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNetComponent().a(this);
+        getNetComponent().inject(this);
     }
 
     private void buildButtons() {

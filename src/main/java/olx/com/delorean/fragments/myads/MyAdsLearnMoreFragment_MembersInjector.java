@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.seller.myads.presentation_impl.MyAdsLearnMore
 import dagger.MembersInjector;
 
 public final class MyAdsLearnMoreFragment_MembersInjector implements MembersInjector<MyAdsLearnMoreFragment> {
+  @Override
+  public void injectMembers(MyAdsLearnMoreFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes presenter directly; initializeViews calls it at once, so injection must come first.
    */

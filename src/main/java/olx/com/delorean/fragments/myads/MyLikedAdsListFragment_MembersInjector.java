@@ -5,6 +5,11 @@ import com.syletia.panamera.domain.seller.myads.presentation_impl.MyLikedAdsList
 import dagger.MembersInjector;
 
 public final class MyLikedAdsListFragment_MembersInjector implements MembersInjector<MyLikedAdsListFragment> {
+  @Override
+  public void injectMembers(MyLikedAdsListFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Dagger sets the field directly from the inject call in onCreate, so it cannot be private.
    */

@@ -7,6 +7,11 @@ import com.google.gson.Gson;
 import dagger.MembersInjector;
 
 public final class MyPublishedAdsListFragment_MembersInjector implements MembersInjector<MyPublishedAdsListFragment> {
+  @Override
+  public void injectMembers(MyPublishedAdsListFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Dagger assigns both fields directly, so neither can be private. onActivityResult uses gson to
    * parse the KYC user data.

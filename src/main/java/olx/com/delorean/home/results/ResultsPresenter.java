@@ -62,7 +62,7 @@ import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.domain.tracking.TrackingInteractions;
 import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.helpers.AppPreferences;
-import olx.com.delorean.home.InspectedAdsTracker;
+import olx.com.delorean.home.InspectionTracker;
 import olx.com.delorean.home.ItemClickListener;
 import olx.com.delorean.utils.TrackingServiceImpl;
 
@@ -91,7 +91,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     private ILocationExperiment adpvExperiment;
     private int firstAdIndex = 0;
     private FilterAttributeLookup inspectionFilterHelper;
-    InspectedAdsTracker inspectionTracker;
+    InspectionTracker inspectionTracker;
 
     // just to know any positions that inspected ads view has been opened
     private int inspectionPosition = 0;
@@ -113,7 +113,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
                             ToggleFavourites toggleFavourites, ILocationExperiment abLocationServicesExperiment,
                             UserSessionRepository userSessionRepository,
                             ApplicationSettings applicationSettings,
-                            CategorizationRepository categorizationRepository, ABTestService abTestService, RecentViewRepository recentViewRepository, ITracingService tracingService, ILocationExperiment locationExperiment, FilterAttributeLookup inspectionFilterHelper, InspectedAdsTracker inspectionTracker) {
+                            CategorizationRepository categorizationRepository, ABTestService abTestService, RecentViewRepository recentViewRepository, ITracingService tracingService, ILocationExperiment locationExperiment, FilterAttributeLookup inspectionFilterHelper, InspectionTracker inspectionTracker) {
 
         this.abTestService = abTestService;
         this.userLocationUseCase = userLocationUseCase;

@@ -17,7 +17,7 @@ import olx.com.delorean.domain.entity.exception.UserNotLoggedInException
 abstract class BaseViewModel: ViewModel() {
     private var retry: () -> Unit = {}
     val viewStatus = MutableLiveData<ViewStatus>()
-    private val compositeDisposable = b()
+    private val compositeDisposable = CompositeDisposable()
     private val EMPTY: () -> Unit = {}
 
     /**
@@ -33,7 +33,7 @@ abstract class BaseViewModel: ViewModel() {
      * none of them keeps posting to viewStatus.
      */
     private fun clearInternal() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -52,7 +52,7 @@ abstract class BaseViewModel: ViewModel() {
     }
 
     protected fun addDisposable(disposable: Disposable) {
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun postSuccess() {

@@ -46,7 +46,7 @@ public class SearchLocationByNameFragment extends SearchByNameFragment implement
     }
 
     public void searchLocal(String query) {
-        SavedSearchesRepository savedSearchesRepository = ServiceLocator.INSTANCE.getSavedSearchesRepository2();
+        SavedSearchesRepository savedSearchesRepository = ServiceLocator.INSTANCE.getSavedSearchesRepository();
         List<Search> lastItems = savedSearchesRepository.getPlaces(query, R.drawable.ic_location);
         // If no saved place matches the query, fall back to the full saved list.
         if (lastItems == null || lastItems.isEmpty()) {
@@ -200,7 +200,7 @@ public class SearchLocationByNameFragment extends SearchByNameFragment implement
     @Override
     public void onDeleteClick(Search search) {
         // Deletes from the saved repository only. The adapter's list is not touched here.
-        ServiceLocator.INSTANCE.getSavedSearchesRepository2().delete((Place) search);
+        ServiceLocator.INSTANCE.getSavedSearchesRepository().delete((Place) search);
     }
 
     @Override
