@@ -78,6 +78,12 @@ import olx.com.autosposting.framework.datasource.booking.SharedPreferencesDraftD
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentMembersInjector;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
+import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
 import olx.com.autosposting.presentation.inspection.view.UserConsentConfirmationFragmentMembersInjector;
@@ -115,7 +121,9 @@ import olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmViewMod
 import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModel;
 import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModelFactory;
 import olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterDetailViewModel;
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel;
+import olx.com.autosposting.presentation.booking.viewmodel.InspectionDetailViewModelFactory;
 import olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModelFactory;
 import olx.com.autosposting.presentation.booking.viewmodel.UserDetailsWithEmailViewModel;
 import app.pelronix.data.api.ApiDataRepository;
@@ -211,6 +219,7 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         viewModels.put(InspectionCenterListViewModel.class, () -> InspectionCenterListViewModelFactory.newInstance(
                 useCases.provideInspectionCenterUseCase(repositories.provideInspectionCenterRepository(
                         new InspectionCenterNetworkSource(API, AB_TESTS, LOCALE))), TRACKING, draftUseCase, carInfo));
+        viewModels.put(InspectionCenterDetailViewModel.class, () -> InspectionDetailViewModelFactory.newInstance(TRACKING, draftUseCase));
         viewModels.put(BookingDateTimeSelectionViewModel.class, () -> BookingDateTimeSelectionViewModelFactory.newInstance(
                 useCases.provideDateTimeSlotListUseCase(repositories.provideDateTimeSlotListRepository(
                         new DateTimeSlotListNetworkSource(API, AB_TESTS, LOCALE))), draftUseCase, TRACKING, SESSION, NAVIGATOR, bookingConfig));
@@ -355,5 +364,13 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
         public void inject(AutosBookingWidgetFragment fragment) {
             AutosBookingWidgetFragmentMembersInjector.injectTracker(fragment, factory);
         }
+        public void inject(InspectionCenterDetailFragment fragment) {
+            InspectionCenterDetailFragmentMembersInjector.injectNavigator(fragment, factory);
+        }
+        public void inject(InspectionsHoldingFragment fragment) {
+            InspectionsHoldingFragmentMembersInjector.injectNavigator(fragment, factory);
+        }
+        public void inject(HomeInspectionFlowFragment fragment) { }
+        public void inject(StoreInspectionFlowFragment fragment) { }
     }
 }

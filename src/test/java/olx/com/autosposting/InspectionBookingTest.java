@@ -69,9 +69,12 @@ public class InspectionBookingTest {
         ConsentTest.await(() -> BookingFlowTest.find(activity.getWindow().getDecorView(), "Andheri inspection centre") != null);
         assertEquals("inspectionCenterListFragmentV2", where(activity));
 
-        // Choosing a centre keeps it in the draft and opens its days and times (that screen's calendar
-        // waits for the app's data binding mapper, so the test stops as it opens).
+        // Choosing a centre keeps it in the draft and shows it; continuing opens its days and times
+        // (that screen's calendar waits for the app's data binding mapper, so the test stops as it opens).
         BookingFlowTest.click(activity, "Andheri inspection centre");
+        assertEquals("inspectionCenterDetailFragment", where(activity));
+        ConsentTest.await(() -> BookingFlowTest.find(activity.getWindow().getDecorView(), "Continue") != null);
+        BookingFlowTest.click(activity, "Continue");
         assertEquals("bookingDateTimeSelectionFragment", where(activity));
         String draft = RuntimeEnvironment.getApplication().getSharedPreferences("autos_posting_shared_pref", Context.MODE_PRIVATE)
                 .getString("booking_draft", "");

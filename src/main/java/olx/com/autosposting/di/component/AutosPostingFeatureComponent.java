@@ -3,7 +3,11 @@ package olx.com.autosposting.di.component;
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
+import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
+import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
@@ -36,6 +40,8 @@ public interface AutosPostingFeatureComponent {
 
     void inject(InspectionCenterListFragment fragment);
 
+    void inject(InspectionCenterDetailFragment fragment);
+
     void inject(BookingLocationFragment fragment);
 
     void inject(UserDetailWithEmailFragment fragment);
@@ -51,6 +57,12 @@ public interface AutosPostingFeatureComponent {
     void inject(UserConsentConfirmationFragment fragment);
 
     void inject(AutosBookingWidgetFragment fragment);
+
+    void inject(InspectionsHoldingFragment fragment);
+
+    void inject(HomeInspectionFlowFragment fragment);
+
+    void inject(StoreInspectionFlowFragment fragment);
 
     interface Builder {
         AutosPostingFeatureComponent build();

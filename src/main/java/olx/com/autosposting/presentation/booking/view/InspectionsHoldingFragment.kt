@@ -47,16 +47,16 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
      * These read from the view model, so they are only valid after onAttach has injected the
      * factory.
      */
-    override val bookingId: String
-        get() = getViewModel().getBookingId()
-    override val uniqueTransactionId: String
-        get() = getViewModel().getBookingIndexId()
-    override val flowType2: String
-        get() = getViewModel().getFlowType()
-    override val origin: String
-        get() = getViewModel().getDraft().source
-    override val screenName: String
-        get() = _screenName ?: ""
+    override fun getBookingId(): String =
+        getViewModel().getBookingId()
+    override fun getBookingIndexId(): String =
+        getViewModel().getBookingIndexId()
+    override fun getFlowType(): String =
+        getViewModel().getFlowType()
+    override fun getOrigin(): String =
+        getViewModel().getDraft().source
+    override fun getScreenName(): String =
+        _screenName ?: ""
 
     private var _screenName: String? = ""
 
@@ -183,12 +183,12 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab?.position == 0) {
                         _screenName = ""
-                        getViewModel().inspectionType = InspectionType.STORE_WITH_HOME
+                        getViewModel().setInspectionType(InspectionType.STORE_WITH_HOME)
                         trackEvent("book_appointment_tap_store_inspection")
                     }
                     if (tab?.position == 1) {
                         _screenName = ""
-                        getViewModel().inspectionType = InspectionType.HOME_WITH_STORE
+                        getViewModel().setInspectionType(InspectionType.HOME_WITH_STORE)
                         trackEvent("book_appointment_tap_home_inspection")
                     }
                 }
@@ -213,10 +213,10 @@ class InspectionsHoldingFragment : PelroNixBaseMVIFragment<InspectionsHoldingFra
             // Tab 0 is the store inspection, tab 1 the home inspection
             when (index) {
                 0 -> {
-                    getViewModel().inspectionType = InspectionType.STORE_WITH_HOME
+                    getViewModel().setInspectionType(InspectionType.STORE_WITH_HOME)
                 }
                 1 -> {
-                    getViewModel().inspectionType = InspectionType.HOME_WITH_STORE
+                    getViewModel().setInspectionType(InspectionType.HOME_WITH_STORE)
                 }
             }
 

@@ -9,10 +9,10 @@ import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 
 /**
- * Builds an InspectionDetailViewModel from a TrackingService2 source and an BookingDraftUseCase
+ * Builds an InspectionCenterDetailViewModel from a TrackingService2 source and an BookingDraftUseCase
  * source. The field named bookingRepository holds the TrackingService2 one.
  */
-public final class InspectionDetailViewModelFactory implements Factory<InspectionDetailViewModel> {
+public final class InspectionDetailViewModelFactory implements Factory<InspectionCenterDetailViewModel> {
   private final Provider<TrackingService2> bookingRepository;
 
   private final Provider<BookingDraftUseCase> inspectionRepository;
@@ -28,13 +28,13 @@ public final class InspectionDetailViewModelFactory implements Factory<Inspectio
     return new InspectionDetailViewModelFactory(bookingRepository, inspectionRepository);
   }
 
-  public static InspectionDetailViewModel newInstance(TrackingService2 bookingRepository,
+  public static InspectionCenterDetailViewModel newInstance(TrackingService2 bookingRepository,
       BookingDraftUseCase inspectionRepository) {
-    return new InspectionDetailViewModel(bookingRepository, inspectionRepository);
+    return new InspectionCenterDetailViewModel(bookingRepository, inspectionRepository);
   }
 
   @Override
-  public InspectionDetailViewModel get() {
+  public InspectionCenterDetailViewModel get() {
     // Every call asks both sources again. This factory keeps no built instance between calls.
     return newInstance(bookingRepository.get(), inspectionRepository.get());
   }
