@@ -83,6 +83,8 @@ import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFrag
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
@@ -371,6 +373,10 @@ public class AutosTestApp extends Application implements PelroNixComponentProvid
             InspectionsHoldingFragmentMembersInjector.injectNavigator(fragment, factory);
         }
         public void inject(HomeInspectionFlowFragment fragment) { }
+        public void inject(HomeInspectionLocationFragment fragment) {
+            HomeInspectionLocationFragmentMembersInjector.injectNavigator(fragment, factory);
+            HomeInspectionLocationFragmentMembersInjector.injectAutoPostingNavigator(fragment, NAVIGATOR);
+        }
         public void inject(StoreInspectionFlowFragment fragment) { }
     }
 }

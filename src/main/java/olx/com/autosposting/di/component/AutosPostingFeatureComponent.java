@@ -7,6 +7,7 @@ import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFrag
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
+import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment;
 import olx.com.autosposting.presentation.booking.view.storeinspection.StoreInspectionFlowFragment;
 import olx.com.autosposting.presentation.common.fragment.AutoPostingWebViewFragment;
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragment;
@@ -61,6 +62,8 @@ public interface AutosPostingFeatureComponent {
     void inject(InspectionsHoldingFragment fragment);
 
     void inject(HomeInspectionFlowFragment fragment);
+
+    void inject(HomeInspectionLocationFragment fragment);
 
     void inject(StoreInspectionFlowFragment fragment);
 

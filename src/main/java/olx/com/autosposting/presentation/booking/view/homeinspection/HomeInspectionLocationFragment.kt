@@ -72,7 +72,7 @@ open class HomeInspectionLocationFragment :
         return viewModel.getBookingId()
     }
 
-    override fun resetState() {
+    fun resetState() {
 
     }
 
@@ -106,7 +106,7 @@ open class HomeInspectionLocationFragment :
     fun onSellInstantlyArgs(args: HomeInspectionLocationSellInstantlyFragmentArgs) {}
 
     private fun navigateToLocationPicker() {
-        viewModel.getNavigator().openScreenWithTitle(context, 11061, origin)
+        viewModel.getNavigator().openScreenWithTitle(requireContext(), 11061, getOrigin())
     }
 
     private fun navigateToPostAd() {
@@ -136,7 +136,7 @@ open class HomeInspectionLocationFragment :
 
     open fun navigateToDateTimeBooking() {
         navigate(
-            HomeInspectionLocationFragmentDirections.actionHomeInspectionLocationFragmentToHomeInspectionBookingDateTimeSelection(origin)
+            HomeInspectionLocationFragmentDirections.actionHomeInspectionLocationFragmentToHomeInspectionBookingDateTimeSelection(getOrigin())
         )
     }
 
@@ -161,7 +161,7 @@ open class HomeInspectionLocationFragment :
 
         autoPostingNavigation.openScreenWithArguments(
             requireContext(),
-            intent.extras
+            intent.extras!!
         )
     }
 
@@ -174,7 +174,7 @@ open class HomeInspectionLocationFragment :
     }
 
     override fun getOrigin(): String {
-        return viewModel.origin
+        return viewModel.getSource()
     }
 
     override fun getBookingIndexId(): String {
@@ -201,7 +201,7 @@ open class HomeInspectionLocationFragment :
             } else {
                 // The fallback needs the city id and the current location's lat, lon and full
                 // name. If any is missing, no LocationChanged event is sent.
-                with(bookingStore) {
+                with(getDraft()) {
                     selectedLocation?.cmcCity?.id?.let { cmcCityId ->
                         selectedLocation!!.currentLocationCity?.let {
                             with(it) {
@@ -209,8 +209,8 @@ open class HomeInspectionLocationFragment :
                                     handleEvent(
                                         HomeInspectionLocationViewIntent.ViewEvent.LocationChanged(
                                             cmcCityId,
-                                            lat,
-                                            lon,
+                                            lat!!,
+                                            lon!!,
                                             locationFullName
                                         )
                                     )
@@ -241,7 +241,7 @@ open class HomeInspectionLocationFragment :
         // of the current location.
         if (locationName.equals("null")) {
             viewHolder?.setLocationText(
-                viewModel.bookingStore.selectedLocation
+                viewModel.getDraft().selectedLocation
                     ?.currentLocationCity?.locationFullName
             )
         } else {
@@ -271,16 +271,15 @@ open class HomeInspectionLocationFragment :
      */
     var currentScreenName: String = "booking_home_inspection_address"
 
-    override val screenName: String
-        get() = currentScreenName
+    override fun getScreenName(): String =
+        currentScreenName
 
     override fun onNotAvailableCtaClicked(inspectionNotAvailableCtaState: InspectionNotAvailableCtaState) {
         // BOOK_STORE_INSPECTION switches to a STORE_WITH_HOME inspection and moves to the holding
         // screen. Every other CTA state offers posting the ad online instead.
         if (inspectionNotAvailableCtaState == InspectionNotAvailableCtaState.BOOK_STORE_INSPECTION) {
             with(viewModel) {
-                this.selectInspectionType(InspectionType.STORE_WITH_HOME)
-                this.onStoreInspectionSelected()
+                this.setInspectionType(InspectionType.STORE_WITH_HOME)
             }
             navigateToInspectionsHolding()
         } else {
@@ -333,7 +332,7 @@ open class HomeInspectionLocationFragment :
             // This is a fragment field, so a type already chosen survives the view holder being
             // rebuilt.
             if (inspectionType == null) {
-                inspectionType = viewModel.defaultInspectionType
+                inspectionType = viewModel.getInspectionType()
             }
 
             toolbarView.backTapped = {
@@ -419,18 +418,18 @@ open class HomeInspectionLocationFragment :
         ) {
             // A null city location and the string "null" both count as absent. In that case the
             // name of the current location city is shown.
-            if (viewModel.bookingStore.bookingInfo?.inspectionLocationEntity?.cityLocation != null
-                && viewModel.bookingStore.bookingInfo?.inspectionLocationEntity?.cityLocation != "null"
+            if (viewModel.getDraft().bookingInfo?.inspectionLocationEntity?.cityLocation != null
+                && viewModel.getDraft().bookingInfo?.inspectionLocationEntity?.cityLocation != "null"
             ) {
                 notAvailableView.bind(
-                    viewModel.bookingStore.bookingInfo?.inspectionLocationEntity?.cityLocation,
+                    viewModel.getDraft().bookingInfo?.inspectionLocationEntity?.cityLocation,
                     InspectionType.HOME,
                     this@HomeInspectionLocationFragment,
                     isStoreInspectionNotAvailable
                 )
             } else {
                 notAvailableView.bind(
-                    viewModel.bookingStore.selectedLocation?.currentLocationCity?.locationFullName,
+                    viewModel.getDraft().selectedLocation?.currentLocationCity?.locationFullName,
                     InspectionType.HOME,
                     this@HomeInspectionLocationFragment,
                     isStoreInspectionNotAvailable
@@ -513,7 +512,7 @@ open class HomeInspectionLocationFragment :
 
     open fun showCurrentLocation(location: String?) {
         val inspectionLocationInfo =
-            viewModel.bookingStore.bookingInfo?.inspectionLocationEntity
+            viewModel.getDraft().bookingInfo?.inspectionLocationEntity
         // From the change link, all three saved fields are restored and the received location is
         // ignored. With no saved entity, nothing is filled in.
         if (args?.isFromChangeLink == true) {

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
- * Two independent setters. The navigator goes into autoPostingIntentFactory, and the fields must
+ * Two independent setters. The navigator goes into autoPostingNavigation, and the fields must
  * be visible from the homeinspection package.
  */
 public final class HomeInspectionLocationFragmentMembersInjector {
@@ -16,6 +16,6 @@ public final class HomeInspectionLocationFragmentMembersInjector {
 
   public static void injectAutoPostingNavigator(HomeInspectionLocationFragment instance,
       AutoPostingNavigator autoPostingIntentFactory) {
-    instance.autoPostingIntentFactory = autoPostingIntentFactory;
+    instance.autoPostingNavigation = autoPostingIntentFactory;
   }
 }
