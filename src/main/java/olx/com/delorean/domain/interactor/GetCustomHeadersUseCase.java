@@ -2,7 +2,7 @@ package olx.com.delorean.domain.interactor;
 
 import com.syletia.panamera.domain.common.infrastruture.repository.ApplicationSettings;
 
-import app.market.b;
+import app.market.CustomHeader;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
 
-public class GetCustomHeadersUseCase extends TrackedUseCase<List<b>, Void> {
+public class GetCustomHeadersUseCase extends TrackedUseCase<List<CustomHeader>, Void> {
 
     private final ApplicationSettings applicationSettings;
 
@@ -21,7 +21,7 @@ public class GetCustomHeadersUseCase extends TrackedUseCase<List<b>, Void> {
     }
 
     @Override
-    protected Observable<List<b>> buildUseCaseObservable(Void params) {
+    protected Observable<List<CustomHeader>> buildUseCaseObservable(Void params) {
         // Headers are read from applicationSettings on each subscription, not at build time. A
         // thrown exception is turned into onError instead of escaping the emitter.
         return Observable.create(emitter -> {
