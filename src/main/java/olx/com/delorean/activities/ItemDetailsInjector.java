@@ -5,7 +5,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import dagger.MembersInjector;
 
-import app.viewmodel.a;
+import app.viewmodel.MapViewModelFactory;
 
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -35,7 +35,7 @@ public final class ItemDetailsInjector implements MembersInjector<ItemDetailsAct
   }
 
   public static void injectItemDetailsHelper(
-      ItemDetailsActivity instance, a itemDetailsHelper) {
+      ItemDetailsActivity instance, MapViewModelFactory itemDetailsHelper) {
     instance.viewModelFactory = itemDetailsHelper;
   }
 }

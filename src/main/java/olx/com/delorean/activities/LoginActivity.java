@@ -80,9 +80,9 @@ public class LoginActivity extends AuthBaseActivity {
 
     @Override
     public void askForSmsPermission() {
-        // The request goes through LoginActivityPermissionsDispatcher, and the result is handed
+        // The request goes through LoginPermissionHelper, and the result is handed
         // back to it in onRequestPermissionsResult.
-        LoginActivityPermissionsDispatcher.requestSmsPermission(this);
+        LoginPermissionHelper.requestPhoneStatePermission(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LoginActivity extends AuthBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LoginActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        LoginPermissionHelper.onPhoneStatePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

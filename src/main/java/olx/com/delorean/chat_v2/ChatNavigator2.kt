@@ -94,7 +94,7 @@ class ChatNavigator2 : ChatNavigator {
         profileId: String,
         extas: Map<String, String>
     ) {
-        ReportDialogFragment.show(
+        ReportDialogFragment.show4(
             fragmentManager,
             1,
             profileId,

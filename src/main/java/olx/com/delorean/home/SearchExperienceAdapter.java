@@ -314,7 +314,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
             case SUGGESTION_LABEL:
                 return new SearchSuggestionViewHolder(SearchSuggestionViewHolder.Companion.createView(parent), null);
             case INSPECTION_WIDGET:
-                return new InspectionWidgetViewHolder(app.filter.mapper.view.MappersKt.inflateView(parent, R.layout.layout_inspection_widget, false), this, inspectionListener);
+                return new InspectionWidgetViewHolder(app.filter.mapper.FilterMappersKt.inflateView(parent, R.layout.layout_inspection_widget, false), this, inspectionListener);
 
             default:
                 return new LoadingViewHolder(LoadingViewHolder.inflateLoadingView(parent), this);

@@ -19,6 +19,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import baxter.ads.BaxterAds;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -227,7 +229,7 @@ public class SearchExperienceFragment extends Fragment implements
     public void changeSatisfactionSurveyVisibility(boolean visibility) {
         if (visibility) {
             // The survey widget carries only its type, which this lambda supplies.
-            adapter.addWidget(() -> SearchExperienceWidget.Type.SATISFACTION_SURVEY);
+            adapter.prependWidget(() -> SearchExperienceWidget.Type.SATISFACTION_SURVEY);
         } else {
             adapter.removeWidgetOfType(SearchExperienceWidget.Type.SATISFACTION_SURVEY);
         }
@@ -251,7 +253,7 @@ public class SearchExperienceFragment extends Fragment implements
 
     @Override
     public List<Integer> getAdsIntervals(String label) {
-        return f.l.b.a.a.e.a(label);
+        return BaxterAds.INSTANCE.getIntervalsForPage(label);
     }
 
     @Override
@@ -428,7 +430,7 @@ public class SearchExperienceFragment extends Fragment implements
                 break;
             case AD_DETAILS:
                 AdWidget adWidget = deserializer.fromJson(payload, AdWidget.class);
-                startActivity(NavigationIntents.homeCarouselIntent(adWidget, sourceId));
+                startActivity(NavigationIntents.homeCarouselSimilarListings(adWidget, sourceId));
                 break;
             case OPEN_SEARCH:
                 onSearchPressed();

@@ -103,8 +103,8 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
         return Observable.zip(
             network.getFeedStream(searchContext, userLocation),
             userLocationNameObservable,
-            m_2::new
-        ).map(zippedFeed -> processFeed(searchContext, zippedFeed.a(), zippedFeed.b(), true));
+            Pair::new
+        ).map(zippedFeed -> processFeed(searchContext, zippedFeed.getFirst(), zippedFeed.getSecond(), true));
     }
 
 
@@ -135,8 +135,8 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
         return Observable.zip(
             network.getSearchStream(searchContext, userLocation, MarketUtils.getMarketId(), searchBody),
             userLocationNameObservable,
-            m_2::new
-        ).map(zipped -> transformFeed(searchContext, zipped.c(), zipped.d(), isLocalSearch));
+            Pair::new
+        ).map(zipped -> transformFeed(searchContext, zipped.getFirst(), zipped.getSecond(), isLocalSearch));
     }
 
     /**

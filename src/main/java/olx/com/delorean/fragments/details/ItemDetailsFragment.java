@@ -433,7 +433,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
             List<AdAttribute> attributes = adItem.getAttributes();
             addAdLocationDetails(adItem, map);
             AdvertisingExtentionKt.addGeneralParams(map, userSessionRepository, applicationSettings,
-                    DeloreanApplication.getInstance().getAppVersionName());
+                    DeloreanApplication.getInstance().getAppVersionName(getContext()));
             AdvertisingExtentionKt.addCategoryTreeParams(map, categorizationRepository, adItem.getCategoryId());
             addAdsParams(adItem, map);
             if (attributes != null) {

@@ -59,7 +59,7 @@ import kotlin.Unit;
 import adapters.details.CarouselAdapter;
 import adapters.details.ListingsAdapterBase;
 import app.di.Container;
-import app.di.component.ApplicationComponent;
+import app.di.component.AppComponent3;
 import app.factory.TrustDialogPresenter;
 import app.navigation.intents.NavigationIntents;
 import app.services.ServiceLocator;
@@ -105,7 +105,7 @@ import olx.com.delorean.view.ad.details.ProfileViewV2;
 import olx.com.delorean.view.ad.details.damage_report.DamageReportView;
 import olx.com.delorean.view.ad.details.technicalreport.TechnicalReportViewV2;
 
-public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 implements ImagePager.OnImageChangeListener, Container<ApplicationComponent>, ViewTreeObserver.OnGlobalLayoutListener, ListingsAdapterBase.TagsClickListener {
+public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 implements ImagePager.OnImageChangeListener, Container<AppComponent3>, ViewTreeObserver.OnGlobalLayoutListener, ListingsAdapterBase.TagsClickListener {
     protected ItemDetailsActivity activity;
 
     AdDetailViewDisplay adDetailViewDisplay;
@@ -317,7 +317,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         TrackingContextProvider.getInstance().setSourceListingIdForProfile(ad.getId());
         // Recommendations are requested only for ads the user does not own.
         if (adRecommendationView != null && !ad.isMyAd(AppPreferences.getUserIdLogged())) {
-            AdRecommendationUseCase.Params params = new AdRecommendationUseCase.Params.Builder(ad.getId(), ad.getCategoryId(), AppPreferences.getUserLocation().latitude, AppPreferences.getUserLocation().longitude, AppPreferences.getLocationId()).build();
+            AdRecommendationUseCase.Params params = new AdRecommendationUseCase.Params.Builder(ad.getId(), ad.getCategoryId(), AppPreferences.getLastLocationLatLng().latitude, AppPreferences.getLastLocationLatLng().longitude, AppPreferences.getCarouselFeedVersion()).build();
             recommendationUseCase.execute(createAdRecommendationsSubscriber(), params);
         }
         recentViewRepository.recordAdView(ad.getId());
@@ -1266,7 +1266,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     }
 
     private void reportAd() {
-        ReportDialogFragment.show(getNavigationActivity().getSupportFragmentManager(), 0, ad.getId(), "itempage");
+        ReportDialogFragment.show4(getNavigationActivity().getSupportFragmentManager(), 0, ad.getId(), "itempage");
     }
 
     /**

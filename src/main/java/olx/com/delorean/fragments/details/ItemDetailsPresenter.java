@@ -68,10 +68,10 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
 
   public void contactUser(AdItem adItem, ContactUser.Method method, String message) {
     // Completion needs no view update, and only a failure reaches the view.
-    disposables.b(contactUser.makeContact(method, adItem, message)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(() -> {
+    disposables.add(contactUser.makeContact(method, adItem, message)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> {
         }, throwable -> view.onContactUserFailure(throwable)));
   }
 
@@ -80,10 +80,10 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
     if (!TextUtils.isEmpty(adItem.getUser().getPhone()))
       view.onGetSellerPhoNumberSuccess(adItem.getUser().getPhone());
     else
-      disposables.b(getSellerPhoneNumber.retrievePhoneNumber(adItem)
-          .b(io.reactivex.schedulers.Schedulers.io())
-          .a(AndroidSchedulers.mainThread())
-          .a((s, throwable) -> {
+      disposables.add(getSellerPhoneNumber.retrievePhoneNumber(adItem)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe((s, throwable) -> {
             // Only one of s and throwable carries the outcome, so the error is checked first.
             if (throwable != null) {
               view.onGetSellerPhoneNumberFailure(throwable);
@@ -112,10 +112,10 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.IVie
   }
 
   public void toggleAsFavourite(String adId) {
-    disposables.b(toggleFavourites.invoke(adId)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(favouriteAdded -> {
+    disposables.add(toggleFavourites.invoke(adId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(favouriteAdded -> {
               getView().updateFavorite(favouriteAdded);
               // The view always gets the new state, and the confirmation appears only when the ad
               // became a favourite.

@@ -104,7 +104,7 @@ public class MyItemDetailsFragment extends ItemDetailsFragment {
                 notifyError();
             }
         }, new DeactivateAdUseCase.Params(ad.getId())));
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     private void askToDeleteAd() {
@@ -129,7 +129,7 @@ public class MyItemDetailsFragment extends ItemDetailsFragment {
                 }
             }, new DeleteAdUseCase.Params(ad.getId(), null, null));
         });
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     @Override
@@ -169,6 +169,27 @@ public class MyItemDetailsFragment extends ItemDetailsFragment {
 
     @Override
     protected void executeChat(String chatMessage) {
+    }
+
+    /** The owner neither asks for their own phone number nor contacts themselves. */
+    @Override
+    public void onGetSellerPhoNumberSuccess(String phoneNumber) {
+    }
+
+    @Override
+    public void onGetSellerPhoneNumberFailure(Throwable exception) {
+    }
+
+    @Override
+    public void onContactUserFailure(Throwable exception) {
+    }
+
+    @Override
+    public void showCTAWhenPhoneIsVisible() {
+    }
+
+    @Override
+    public void showCTAWhenPhoneIsNotVisible() {
     }
 
     @Override

@@ -91,7 +91,7 @@ public class MyItemDetailsFragmentV2 extends ItemDetailsFragmentV2 {
         llConsentContainer.setVisibility(View.VISIBLE);
         btnConsentAccept.setOnClickListener(v -> submitConsent(true));
         btnConsentIgnore.setOnClickListener(v -> submitConsent(false));
-        myItemDetailsViewModel.consentResult.observe(this, attached -> {
+        myItemDetailsViewModel.getConsentResult().observe(this, attached -> {
             llConsentContainer.setVisibility(View.GONE);
             if (!attached) {
                 notifyError();
@@ -154,7 +154,7 @@ public class MyItemDetailsFragmentV2 extends ItemDetailsFragmentV2 {
                 }
             }, new DeleteAdUseCase.Params(ad.getId(), null, null));
         });
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     @Override

@@ -142,14 +142,14 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // variant always comes first.
         List<String> experimentList = new ArrayList<>();
         experimentList.add(smartReplyExperimentVariant);
-        experimentList.add(abTestService.shouldEnablePricingEngine().getVariant());
-        experimentList.add(abTestService.shouldEnableOfferNudgeWithOfferCount().getVariant());
-        experimentList.add(abTestService.shouldEnableOfferNudge().getVariant());
-        experimentList.add(abTestService.shouldEnableNegotiationExperiment().getVariant());
-        experimentList.add(abTestService.shouldEnableNegotiationExperimentWithoutMAF().getVariant());
-        experimentList.add(abTestService.shouldDisableNegotiationExperimentWithoutMAF().getVariant());
-        experimentList.add(abTestService.shouldEnableAutomaticHideNonStickyCTA().getVariant());
-        experimentList.add(abTestService.shouldEnableInPageNonStickyCTA().getVariant());
+        experimentList.add(abTestService.shouldEnablePricingEngine().getSecond());
+        experimentList.add(abTestService.shouldEnableOfferNudgeWithOfferCount().getSecond());
+        experimentList.add(abTestService.shouldEnableOfferNudge().getSecond());
+        experimentList.add(abTestService.shouldEnableNegotiationExperiment().getSecond());
+        experimentList.add(abTestService.shouldEnableNegotiationExperimentWithoutMAF().getSecond());
+        experimentList.add(abTestService.shouldDisableNegotiationExperimentWithoutMAF().getSecond());
+        experimentList.add(abTestService.shouldEnableAutomaticHideNonStickyCTA().getSecond());
+        experimentList.add(abTestService.shouldEnableInPageNonStickyCTA().getSecond());
         return TrackingHelper.getInstance().getAllExperimentVariants(experimentList);
     }
 
@@ -315,11 +315,11 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // Returns false only for category "84" when either negotiation flag is enabled. Every
         // other category always returns true.
         boolean isOtherCategory = "84".equals(getAd().getCategoryId());
-        boolean hideIfOther = abTestService.shouldDisableNegotiationExperimentWithoutMAF().isEnabled();
+        boolean hideIfOther = abTestService.shouldDisableNegotiationExperimentWithoutMAF().getFirst();
         if (hideIfOther && isOtherCategory) {
             return false;
         }
-        boolean showIfOther = abTestService.shouldEnableNegotiationExperimentWithoutMAF().isEnabled();
+        boolean showIfOther = abTestService.shouldEnableNegotiationExperimentWithoutMAF().getFirst();
         if (showIfOther && isOtherCategory) {
             return false;
         }
@@ -403,7 +403,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // The seller id is converted to a bare chat id. Long.valueOf requires the ad id to be a
         // decimal long, otherwise it throws NumberFormatException.
         startActivity(NavigationIntents.conversationExperimentIntent(smartReplyExperimentVariant, new Conversation.ConversationBuilder()
-                .setUserId(ChatIds.fromUserId(ad.getUser().getId()).toBareId().asString())
+                .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                 .setItemId(Long.valueOf(ad.getId()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -580,7 +580,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 return;
             }
             startActivity(NavigationIntents.conversationIntent(new Conversation.ConversationBuilder()
-                    .setUserId(ChatIds.fromUserId(ad.getUser().getId()).toBareId().asString())
+                    .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))
                     .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -657,7 +657,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 NavigationIntents.conversationWithMapIntent(
                     new Conversation.ConversationBuilder()
                             .setItemId(Long.valueOf(ad.getId()))
-                            .setUserId(ChatIds.fromUserId(ad.getUser().getId()).toBareId().asString())
+                            .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                             .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                             .setCurrentAd(ChatEntityMapper.toChatAd(ad))
                             .build(),

@@ -380,7 +380,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             }
 
             Intent intent = NavigationIntents.meetingInviteIntent(new Conversation.ConversationBuilder()
-                    .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                    .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))
                     .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -396,7 +396,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
         Intent intent = NavigationIntents.conversationWithMapIntent(new Conversation.ConversationBuilder()
                 .setItemId(Long.valueOf(ad.getId()))
-                .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(ad))
                 .build(), message, leadInfoMap);
@@ -415,7 +415,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             }
 
             Intent intent = NavigationIntents.conversationVariantIntent(new Conversation.ConversationBuilder()
-                    .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                    .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))
                     .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -664,7 +664,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
 
         Intent intent = NavigationIntents.conversationExperimentIntent(smartReplyExperimentVariant, new Conversation.ConversationBuilder()
-                .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                 .setItemId(Long.valueOf(ad.getId()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -753,6 +753,10 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     @Override
     protected void executeCall() {
         executeCallBasedOnLoginBehaviour();
+    }
+
+    @Override
+    protected void notifyError() {
     }
 
     @Override

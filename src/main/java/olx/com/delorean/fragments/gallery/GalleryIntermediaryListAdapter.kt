@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.filter.mapper.view.inflateView
+import app.filter.mapper.inflateView
 
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.TaggedImages
@@ -52,8 +52,8 @@ class GalleryIntermediaryListAdapter(private val listener : GalleryIntermediaryI
         }
 
         fun bind(taggedImage: TaggedImages) {
-            Glide.e(itemView.context).a(taggedImage.url)
-                    .a(itemView.findViewById<ImageView>(R.id.ivImage))
+            Glide.with(itemView.context).load(taggedImage.url)
+                    .into(itemView.findViewById<ImageView>(R.id.ivImage))
 
             // Both branches set visibility because holders are reused. A skipped branch would keep
             // the previous item's label.

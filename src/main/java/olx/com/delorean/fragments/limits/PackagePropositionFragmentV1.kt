@@ -75,8 +75,8 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
 
     private fun setToolBar() {
         supportActionBar?.let {
-            it.o()
-            it.a(
+            it.show()
+            it.setHomeAsUpIndicator(
                 DrawableUtils.getTintedDrawable(
                     context!!,
                     R.drawable.ic_back_vector, R.color.toolbar_text
@@ -120,7 +120,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
                         R.color.toolbar_text
                     )
                 )
-                collapsingToolbarDetail.a(0, 0, 0, -1000)
+                collapsingToolbarDetail.setExpandedTitleMargin(0, 0, 0, -1000)
                 collapsingToolbarDetail.setContentScrimColor(
                     ContextCompat.getColor(
                         collapsingToolbarDetail.context,
@@ -231,7 +231,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
         category: PackageLocationCategory?
     ) {
         // Clear the whole back stack before showing the success screen
-        activity?.supportFragmentManager?.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         navigationActivity.showRootFragment(
             ConsumptionSuccessFragment.newInstance(
                 null,

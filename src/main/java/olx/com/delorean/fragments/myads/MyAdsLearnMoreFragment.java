@@ -156,7 +156,7 @@ public class MyAdsLearnMoreFragment extends BaseFragment implements MyAdsLearnMo
     private View.OnClickListener getCancelClickListener() {
 
         return v -> {
-            ((MyAdsLearnMoreActivity) getActivity()).checkGooglePlayServices();
+            ((MyAdsLearnMoreActivity) getActivity()).cancelAndClose();
         };
     }
 

@@ -168,11 +168,11 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
         alertBuilder.setMessage(getString(R.string.item_details_deactivate_ad_popup_message));
         alertBuilder.setPositiveText(getString(R.string.item_details_btn_deactivate));
         alertBuilder.setNegativeText(getString(android.R.string.cancel));
-        alertBuilder.setPositiveListener((dialog, id) -> {
+        alertBuilder.setPositiveButton((dialog, id) -> {
             presenter.trackConfirmDeactivateAd(adItem);
             presenter.deactivateAd(adItem);
         });
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     /**
@@ -184,15 +184,15 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
         alertBuilder.setMessage(getString(R.string.item_details_mark_as_sold_message));
         alertBuilder.setPositiveText(getString(R.string.item_details_mark_as_sold_yes));
         alertBuilder.setNegativeText(getString(R.string.item_details_mark_as_sold_no));
-        alertBuilder.setPositiveListener((dialog, id) -> {
+        alertBuilder.setPositiveButton((dialog, id) -> {
             Intent intent = NavigationIntents.markAsSoldFromItemIntent(presenter.getCompleteAd(adItem.getId()), "ads_page");
             startActivityForResult(intent, 11048);
         });
-        alertBuilder.setNegativeListener((dialog, id) -> {
+        alertBuilder.setNegativeButton((dialog, id) -> {
             presenter.setDeleteFlowType("mark_as_sold");
             askToDeleteAd(adItem);
         });
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     private void askToDeleteAd(final MyAd adItem) {
@@ -202,13 +202,13 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
         alertBuilder.setPositiveText(getString(R.string.item_details_delete_ok));
         alertBuilder.setNegativeText(getString(android.R.string.cancel));
         // The progress dialog opened here is closed in finishDelete.
-        alertBuilder.setPositiveListener((dialog, id) -> {
+        alertBuilder.setPositiveButton((dialog, id) -> {
             DialogHelper.showProgressDialog(getActivity(), null,
                     DeloreanApplication.getInstance().getResources().getString(R.string.removing_ad));
             presenter.trackConfirmDeleteAd(adItem);
             presenter.deleteAd(adItem);
         });
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     @Override public void editAd(MyAd adItem) {
@@ -229,7 +229,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
         alertBuilder.setTitleGravity(Gravity.CENTER);
         alertBuilder.setMessageGravity(Gravity.CENTER);
         alertBuilder.setPositiveText(getString(R.string.item_details_deactivate_ad_error_button));
-        alertBuilder.show();
+        alertBuilder.createAndShow();
     }
 
     /**

@@ -475,10 +475,10 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     public void updateFavourite(final FavouriteActionPayload favouriteActionPayload) {
         // Favourite tracking and the list refresh run whether the ad was added or removed. The
         // confirmation is shown only when it becomes a favourite.
-        disposables.b(toggleFavourites.invoke(favouriteActionPayload.getAdId())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Boolean>) isFavourite -> {
+        disposables.add(toggleFavourites.invoke(favouriteActionPayload.getAdId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) isFavourite -> {
 
                         trackingService.trackingFavourites(isFavourite, favouriteActionPayload.getAdId(), "home");
                         ((ResultsContract.IView) view).updatePosition(favouriteActionPayload.getPosition());
@@ -543,7 +543,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
 
                 // The intervals are fetched again on every page, but the countdown state is reset
                 // only on the initial feed.
-                adPositions = BaxterAds.getIntervalsForPage("results");
+                adPositions = BaxterAds.INSTANCE.getIntervalsForPage("results");
                 if (!searchExperienceFeed.getAds().isEmpty()) {
                     // Read once, before any widgets are added to the context, so that the three
                     // isInitialFeed branches below agree even if adding widgets changes
@@ -731,7 +731,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
      * the user location. Other requested names are left out of the map.
      */
     private void loadListingSubHeader(CategoryBannerEntity categoryBannerEntity) {
-        Map<String, Object> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         if (categoryBannerEntity != null && categoryBannerEntity.getRequestParams() != null && categoryBannerEntity.getRequestParams().length > 0) {
             for (String params : categoryBannerEntity.getRequestParams()) {
                 if (params.equals("locationId") && searchExperienceContextRepository.getUserLocation() != null && !searchExperienceContextRepository.getUserLocation().getLocationIds().isEmpty()) {
