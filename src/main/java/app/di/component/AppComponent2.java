@@ -94,17 +94,16 @@ import app.di.providers.ApplicationModule;
 import app.di.providers.ApplicationSettingsFactory;
 import app.di.providers.ApplicationStringFactory;
 import app.di.providers.AuthContextFactory;
-import app.core.main.di.module.AutosFormInjectorFactory;
+import app.di.providers.PelroNixLocaleServiceFactory;
 import app.di.providers.PelroNixDraftServiceFactory;
 import app.di.providers.PelroNixFactory;
 import app.di.providers.PelroNixProvider;
 import app.di.providers.PelroNixRegistrationFactory;
-import app.core.main.di.module.AutosPostingUseCaseFactory;
 import app.di.providers.PelronixCategoryFactory;
 import app.di.providers.PelronixFormFactory;
 import app.di.providers.PelronixPresenterFactory;
 import app.di.providers.PelronixRepositoryFactory;
-import app.di.providers.PelronixSettingsFactory;
+import app.di.providers.PelroNixSettingsFactory;
 import app.di.providers.BooleanFactory;
 import app.di.providers.BuildConfigServiceFactory;
 import app.di.providers.CategorizationRepositoryFactory;
@@ -162,14 +161,6 @@ import app.di.providers.UserServiceFactory;
 import app.di.providers.UserSessionRepositoryFactory;
 import dagger.internal.DoubleCheck;
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
-import olx.com.autosposting.domain.data.source.AutosCacheInjector;
-import olx.com.autosposting.domain.usecase.AdStorage;
-import olx.com.autosposting.domain.usecase.AutosBillingInjector;
-import olx.com.autosposting.domain.usecase.AutosFormInjector;
-import olx.com.autosposting.domain.usecase.AutosPostingCache;
-import olx.com.autosposting.domain.usecase.AutosPostingConfigStore;
-import olx.com.autosposting.domain.usecase.AutosPostingUseCase;
-import olx.com.autosposting.presentation.common.AutosPostingPresenter;
 import olx.com.pelronix.utility.ContextStoreFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
@@ -438,7 +429,7 @@ import app.di.providers.GetPhoneNumberFactory;
 import app.di.providers.StartPostingFlowFactory;
 import app.di.providers.ToggleFavouritesFactory;
 import olx.com.autosposting.domain.service.AppInfoService;
-import olx.com.autosposting.domain.service.AutosPostingSettings;
+import olx.com.autosposting.domain.tracking.AutosPostingSettings;
 import olx.com.delorean.data.favourites.FavouritesDataRepository;
 import olx.com.delorean.data.listings.repository.Landing;
 import olx.com.delorean.data.net.AdItemParamsClient;
@@ -886,7 +877,6 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPre
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginBasePresenter_MembersInjector;
 import com.syletia.panamera.presentation.users.LoginAlertActivity;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
-import olx.com.autosposting.domain.repository.AutosPostingRepository;
 import olx.com.delorean.activities.GalleryIntermediaryActivity;
 import olx.com.delorean.activities.MarkAsSoldActivity;
 import olx.com.delorean.chat_v2.DeloreanChatMeetingActivity;
@@ -1117,7 +1107,7 @@ import olx.com.autosposting.domain.slot.PricePredictionInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
 import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
-import olx.com.autosposting.domain.tracking.ApiClient;
+import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.tracking.LocationApiClient;
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
@@ -1581,20 +1571,20 @@ public final class AppComponent2 implements AppComponent {
     private Provider<MyAdsRepository> myAdsRepository;
     private Provider<AppConfig> appConfig;
     private Provider<MediaGalleryCache> accountLinkProvider;
-    private Provider<AutosPostingUseCase> pelroNixUseCase;
+    private Provider<TrackingService2> pelroNixUseCase;
     private Provider<SharedPreferences> sharedPreferences;
-    private Provider<AutosPostingCache> pelroNixCache;
-    private Provider<AdStorage> adStorage;
-    private Provider<AutosBillingInjector> autosBillingInjector;
-    private Provider<AutosPostingConfigStore> pelroNixConfigStore;
-    private Provider<AutosCacheInjector> autosCacheInjector;
-    private Provider<AutosPostingPresenter> pelroNixPresenter;
+    private Provider<LocationApiClient> pelroNixCache;
+    private Provider<ApiClient> adStorage;
+    private Provider<AbTestService> autosBillingInjector;
+    private Provider<AutosPostingSettings> pelroNixConfigStore;
+    private Provider<BaseDataSourceExtension> autosCacheInjector;
+    private Provider<AutoPostingNavigator> pelroNixPresenter;
 
     private Provider<NotificationScheduler> pelroNixUtility;
     private Provider<AppVersionProvider> pelroNixDataSource;
 
-    private Provider<AutosPostingRepository> pelroNixRepository;
-    private Provider<AutosFormInjector> autosFormInjector;
+    private Provider<AppInfoService> pelroNixRepository;
+    private Provider<LocaleService> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
     private Provider<AdsHelper> adsHelper;
 
@@ -1758,7 +1748,7 @@ public final class AppComponent2 implements AppComponent {
         // The autos bindings from here through phoneNumberService are not wrapped in DoubleCheck,
         // so this component keeps no single instance of them. Whether get() returns the same
         // object each time is up to autosProviderModule's factories.
-        this.pelroNixUseCase = AutosPostingUseCaseFactory.create(autosProviderModule);
+        this.pelroNixUseCase = PelronixCacheFactory.create(autosProviderModule);
         // Built from the scoped context. The posting currency and draft implementations read it,
         // so it must stay above them.
         this.sharedPreferences = DoubleCheck
@@ -1766,7 +1756,7 @@ public final class AppComponent2 implements AppComponent {
         this.pelroNixCache = PelronixCategoryFactory.createFactory(autosProviderModule);
         this.adStorage = PelroNixFactory.create(autosProviderModule);
         this.autosBillingInjector = PelronixRepositoryFactory.create(autosProviderModule);
-        this.pelroNixConfigStore = PelronixSettingsFactory.createFactory(autosProviderModule);
+        this.pelroNixConfigStore = PelroNixSettingsFactory.createFactory(autosProviderModule);
         this.autosCacheInjector = PelroNixDraftServiceFactory.create(autosProviderModule);
         this.pelroNixPresenter = PelronixPresenterFactory.create(autosProviderModule);
         // Built on the shared context, so every NotificationScheduler from this provider wraps the
@@ -1778,7 +1768,7 @@ public final class AppComponent2 implements AppComponent {
         // repository, so the registration factory decides what each get() returns.
         this.pelroNixRepository = PelroNixRegistrationFactory
                 .providePelroNixRegistration(autosProviderModule, pelroNixDataSource);
-        this.autosFormInjector = AutosFormInjectorFactory.create(autosProviderModule);
+        this.autosFormInjector = PelroNixLocaleServiceFactory.create(autosProviderModule);
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
@@ -8143,204 +8133,123 @@ public final class AppComponent2 implements AppComponent {
             return mapBuilder.build();
         }
 
-        private MapViewModelFactory createViewModelFactory() {
+        private MapViewModelFactory getViewModelFactory() {
             // Each call builds a fresh map and a fresh factory and caches neither. The null and
             // duplicate checks above therefore run again on every call.
             return new MapViewModelFactory(createViewModelMap());
         }
-    private Provider<olx.com.autosposting.domain.feature.booking.BookingLocalUseCase> provideBookingLocalUseCaseProvider;
-    private Provider<olx.com.autosposting.utility.ResourceProvider> provideResourceProviderProvider;
 
-    /**
-     * Private constructor, so only the outer component can create this subcomponent. Each instance
-     * gets its own set of shared (DoubleCheck) providers. Two subcomponents therefore never share
-     * a use case or repository created here.
-     */
-    private PelroNixFeatureComponentImpl(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
-        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
-        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
-        olx.com.autosposting.di.module.UtilityModule utilityModule,
+    private PelroNixFeatureComponentImpl(RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        PelroNixDataSourceModule pelroNixDataSourceModule, LocationUtilsModule locationUtilsModule,
         PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-      // Every provider is assigned before the constructor returns. This way no injection can reach
-      // a field that is still null.
-      initialize(repositoryModule, useCaseModule, dataSourceModule, utilityModule, pelroNixCoroutineScopeModule);
+      initialize(repositoryModule, useCaseModule, pelroNixDataSourceModule, locationUtilsModule, pelroNixCoroutineScopeModule);
     }
 
-    // Wires each feature chain: data source -> repository -> use case -> view model factory.
-    private void initialize(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
-        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
-        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
-        olx.com.autosposting.di.module.UtilityModule utilityModule,
+    private void initialize(RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        PelroNixDataSourceModule pelroNixDataSourceModule, LocationUtilsModule locationUtilsModule,
         PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-      // Each assignment reads the fields it passes at that moment. A provider must therefore be
-      // assigned above every line that uses it; moving a line upward can pass null. Left
-      // unwrapped, but it is only read through the shared provider on the next line, so that path
-      // creates one instance.
-      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferences);
-      // The pattern from here on is: an unwrapped concrete factory feeds a module method, and the
-      // module result is shared. Only the module-provided object is reused across consumers.
-      this.provideBookingLocalSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingLocalSourceFactory.create(dataSourceModule, bookingLocalSourceProvider));
-      this.provideBookingLocalRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingLocalRepositoryFactory.create(repositoryModule, provideBookingLocalSourceProvider));
-      // Shared local booking use case. Most view models below take this same provider, so within
-      // one subcomponent they all hold the same instance. Unwrapping it would give each view model
-      // its own copy.
-      this.provideBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      // View model factories are never wrapped. Each request yields a new view model, while the
-      // use cases inside it stay shared.
-      this.bookingFlowViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingFlowViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.bookingCacheProvider = olx.com.autosposting.framework.datasource.booking.BookingCache_Factory.create(AppComponent2.this.pelroNixStorageProvider);
-      this.provideBookingCacheProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingCacheFactory.create(dataSourceModule, bookingCacheProvider));
-      this.provideBookingCacheRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingCacheRepositoryFactory.create(repositoryModule, provideBookingCacheProvider));
-      this.provideBookingCacheUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingCacheUseCaseFactory.create(useCaseModule, provideBookingCacheRepositoryProvider));
-      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.context);
-      this.provideResourceProviderProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UtilityModule_ProvideResourceProviderFactory.create(utilityModule, resourceProviderImplProvider));
-      // One coroutine scope per subcomponent. Every BookingCacheViewModel created here runs in
-      // that same scope rather than one of its own.
-      this.provideCoroutineScopeProvider = DoubleCheck.provider(olx.com.autosposting.di.module.PelroNixCoroutineScopeModule_ProvideCoroutineScopeFactory.create(pelroNixCoroutineScopeModule));
-      // Argument order follows BookingCacheViewModel's own factory. The local booking use case
-      // here is the shared one from the first chain.
-      this.bookingCacheViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCacheViewModel_Factory.create(provideBookingCacheUseCaseProvider, provideResourceProviderProvider, provideBookingLocalUseCaseProvider, provideCoroutineScopeProvider);
-      // Several network sources take networkClient, settings and user session from the outer
-      // component. The position of each argument follows that source's own factory, not a common
-      // order. Compare 221 and 255, where featureConfig and locationSource sit in different slots.
-      this.bookingRemoteSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingRemoteSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingRemoteSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingRemoteSourceFactory.create(dataSourceModule, bookingRemoteSourceProvider));
-      this.provideBookingRemoteRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRemoteRepositoryFactory.create(repositoryModule, provideBookingRemoteSourceProvider));
-      this.provideBookingRemoteUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingRemoteUseCaseFactory.create(useCaseModule, provideBookingRemoteRepositoryProvider));
-      // Uses the remote booking use case assigned on the line above. BookingLocationViewModel and
-      // ValuationSummaryViewModel further down share that same instance.
-      this.bookingSummaryViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSummaryViewModel_Factory.create(provideBookingRemoteUseCaseProvider, provideBookingLocalUseCaseProvider);
-      this.inspectionCenterNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideInspectionCenterNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionCenterNetworkSourceFactory.create(dataSourceModule, inspectionCenterNetworkSourceProvider));
-      this.provideInspectionCenterRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionCenterRepositoryFactory.create(repositoryModule, provideInspectionCenterNetworkSourceProvider));
-      this.provideInspectionCenterUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionCenterUseCaseFactory.create(useCaseModule, provideInspectionCenterRepositoryProvider));
-      // Save, read (179) and clear (228) use cases are all built on the one shared local booking
-      // repository. A save is therefore made on the same repository instance that later reads use.
-      this.provideSaveBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideSaveBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      // Needs both the read and the save local use cases, so both must already be assigned.
-      this.inspectionCenterListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel_Factory.create(provideInspectionCenterUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
-      this.inspectionNetworkSourceProvider = app.pelronix.network.source.inspection.InspectionNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideInspectionNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionNetworkSourceFactory.create(dataSourceModule, inspectionNetworkSourceProvider));
-      this.provideInspectionRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionRepositoryFactory.create(repositoryModule, provideInspectionNetworkSourceProvider));
-      this.provideInspectionUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
-      this.provideInspectionStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionStatusUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
-      // Inspection and inspection-status use cases come from the same shared inspection
-      // repository. The view model talks to one repository through two use cases.
-      this.inspectionViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionViewModel_Factory.create(provideInspectionUseCaseProvider, provideInspectionStatusUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider);
-      this.inspectionIntroViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionIntroViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.dateTimeSlotListNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideDateTimeSlotListNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDateTimeSlotListNetworkSourceFactory.create(dataSourceModule, dateTimeSlotListNetworkSourceProvider));
-      this.provideDateTimeSlotRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDateTimeSlotRepositoryFactory.create(repositoryModule, provideDateTimeSlotListNetworkSourceProvider));
-      this.provideDateTimeSlotUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotUseCaseFactory.create(useCaseModule, provideDateTimeSlotRepositoryProvider));
-      // The device data source is built straight from the outer context provider. Unlike the other
-      // chains, it has no separate concrete factory step.
-      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.context));
-      this.provideDeviceRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeviceRepositoryFactory.create(repositoryModule, provideDeviceDataSourceProvider));
-      this.provideDeviceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDeviceUseCaseFactory.create(useCaseModule, provideDeviceRepositoryProvider));
-      // The device use case from 213 is shared with the confirmation, location, valuation summary
-      // and user detail view models, and with VerifyUserUseCase.
-      this.bookingDateTimeViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeViewModel_Factory.create(provideDateTimeSlotUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.navigationHelperProvider, provideDeviceUseCaseProvider);
-      this.bookingConfirmationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmationViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideDeviceUseCaseProvider, AppComponent2.this.dateUtilsProvider, AppComponent2.this.featureConfigProvider);
-      this.locationNetworkSourceProvider = app.pelronix.network.source.location.LocationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideLocationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideLocationNetworkSourceFactory.create(dataSourceModule, locationNetworkSourceProvider));
-      this.provideLocationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideLocationRepositoryFactory.create(repositoryModule, provideLocationNetworkSourceProvider));
-      this.provideLocationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideLocationUseCaseFactory.create(useCaseModule, provideLocationRepositoryProvider));
-      this.locationViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.LocationViewModel_Factory.create(provideLocationUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideDeviceUseCaseProvider);
-      // Create, update, cancel and get booking use cases (224-227) all wrap this one shared
-      // booking repository.
-      this.bookingNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingNetworkSourceFactory.create(dataSourceModule, bookingNetworkSourceProvider));
-      this.provideBookingRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRepositoryFactory.create(repositoryModule, provideBookingNetworkSourceProvider));
-      // Four shared use cases over one repository. BookingAppointmentViewModel receives all four,
-      // so they operate on the same repository instance.
-      this.provideCreateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCreateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideUpdateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideUpdateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideCancelBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCancelBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideGetBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideGetBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      // Clear runs against the same local repository as save and read. After a clear, readers
-      // holding the shared read use case see the cleared repository.
-      this.provideClearBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideClearBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      this.bookingWidgetNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingWidgetNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingWidgetNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingWidgetNetworkSourceFactory.create(dataSourceModule, bookingWidgetNetworkSourceProvider));
-      // Unwrapped repository. It is only reached through the shared widget use case on the next
-      // line, so that path still holds a single instance.
-      this.bookingWidgetRepositoryProvider = olx.com.autosposting.domain.base.booking.BookingWidgetRepository_Factory.create(provideBookingWidgetNetworkSourceProvider);
-      this.provideBookingWidgetUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingWidgetUseCaseFactory.create(useCaseModule, bookingWidgetRepositoryProvider));
-      // Ten providers, in this factory's parameter order. The seven use cases among them must all
-      // be assigned above this line. The trailing navigator comes from the outer component.
-      this.bookingAppointmentViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel_Factory.create(provideCreateBookingUseCaseProvider, provideUpdateBookingUseCaseProvider, provideCancelBookingUseCaseProvider, provideGetBookingUseCaseProvider, provideBookingLocalUseCaseProvider, provideClearBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingWidgetUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider,
-          AppComponent2.this.navigatorProvider);
-      this.bookingSuccessViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSuccessViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      // This network source takes the shared local booking use case rather than the settings
-      // provider. It must therefore stay below 179.
-      this.valuationNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationNetworkSourceFactory.create(dataSourceModule, valuationNetworkSourceProvider));
-      this.provideValuationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationRepositoryFactory.create(repositoryModule, provideValuationNetworkSourceProvider));
-      this.provideValuationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
-      this.provideValuationStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationStatusUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
-      this.valuationViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationUseCaseProvider, provideBookingLocalUseCaseProvider, provideValuationStatusUseCaseProvider);
-      this.valuationAttributesNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributesNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationAttributesNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationAttributesNetworkSourceFactory.create(dataSourceModule, valuationAttributesNetworkSourceProvider));
-      this.provideValuationAttributesRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationAttributesRepositoryFactory.create(repositoryModule, provideValuationAttributesNetworkSourceProvider));
-      this.provideValuationAttributesUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationAttributesUseCaseFactory.create(useCaseModule, provideValuationAttributesRepositoryProvider));
-      this.valuationAttributesViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.valuationPriceNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationPriceNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationPriceNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationPriceNetworkSourceFactory.create(dataSourceModule, valuationPriceNetworkSourceProvider));
-      // Unwrapped repository, like the widget one. It is read only through the shared price use
-      // case that follows.
-      this.valuationPriceRepositoryProvider = olx.com.autosposting.domain.base.valuation.ValuationPriceRepository_Factory.create(provideValuationPriceNetworkSourceProvider);
-      this.provideValuationPriceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationPriceUseCaseFactory.create(useCaseModule, valuationPriceRepositoryProvider));
-      // Unwrapped use cases, so each ValuationPriceViewModel gets new get/save instances. Both
-      // still sit on the shared attributes repository from 244, as does the shared attributes use
-      // case at 245.
-      this.getValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.GetValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
-      this.saveValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.SaveValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
-      this.valuationPriceViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationPriceViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationPriceUseCaseProvider, getValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, saveValuationAttributesUseCaseProvider);
-      // Mixes valuation and booking chains. The remote booking use case from 192 and the device
-      // use case from 213 must already be assigned.
-      this.valuationSummaryViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationSummaryViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2, provideDeviceUseCaseProvider, provideBookingRemoteUseCaseProvider);
-      // Argument order here is client, location source, user session, settings. It differs from
-      // the location source at 216, so copy it from this factory, not from a neighbour.
-      this.valuationLeadNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationLeadNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.provideValuationLeadNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationLeadNetworkSourceFactory.create(dataSourceModule, valuationLeadNetworkSourceProvider));
-      this.provideValuationLeadRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationLeadRepositoryFactory.create(repositoryModule, provideValuationLeadNetworkSourceProvider));
-      this.provideValuationLeadUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationLeadUseCaseFactory.create(useCaseModule, provideValuationLeadRepositoryProvider));
-      this.valuationLeadViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationLeadViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationLeadUseCaseProvider);
-      this.flowExitViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowExitViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.userVerificationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserVerificationViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      // Unwrapped, so each UserDetailsViewModel gets its own VerifyUserUseCase. It has to be
-      // assigned before the line that reads it.
-      this.verifyUserUseCaseProvider = olx.com.autosposting.domain.usecase.booking.verification.VerifyUserUseCase_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, provideDeviceUseCaseProvider);
-      this.userDetailsViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserDetailsViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, verifyUserUseCaseProvider, provideDeviceUseCaseProvider);
-      this.valuationResultViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationResultViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.bookingWidgetViewModelProvider = olx.com.autosposting.presentation.bookingwidget.viewmodel.BookingWidgetViewModel_Factory.create(provideBookingWidgetUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideClearBookingLocalUseCaseProvider);
-      this.deeplinkNetworkSourceProvider = app.pelronix.network.source.deeplink.DeeplinkNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideDeeplinkNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeeplinkNetworkSourceFactory.create(dataSourceModule, deeplinkNetworkSourceProvider));
-      this.provideDeeplinkRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeeplinkRepositoryFactory.create(repositoryModule, provideDeeplinkNetworkSourceProvider));
-      // Deeplink use case is unwrapped. The repository under it is shared, so every instance
-      // reaches the same repository.
-      this.deeplinkUseCaseProvider = olx.com.autosposting.domain.feature.deeplink.DeeplinkUseCase_Factory.create(provideDeeplinkRepositoryProvider);
-      this.bookingDeeplinkViewModelProvider = olx.com.autosposting.presentation.bookingdeeplink.BookingDeeplinkViewModel_Factory.create(provideSaveBookingLocalUseCaseProvider, deeplinkUseCaseProvider);
-      // Builds on the same shared inspection center repository as the use case at 197. Both paths
-      // reach one repository.
-      this.getInspectionCentersUseCaseProvider = olx.com.autosposting.domain.usecase.booking.inspectioncenter.GetInspectionCentersUseCase_Factory.create(provideInspectionCenterRepositoryProvider);
-      this.inspectionCenterSelectionViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterSelectionViewModel_Factory.create(provideBookingLocalUseCaseProvider, getInspectionCentersUseCaseProvider);
-      // Depends only on the shared local booking use case, so it sees the same instance the
-      // booking and valuation view models use.
-      this.flowProgressViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowProgressViewModel_Factory.create(provideBookingLocalUseCaseProvider);
-      this.bookingLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingLocationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, provideBookingRemoteUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
-      this.bookingCancellationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCancellationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-    }
-
-    /**
-     * Injects into the instance passed in and returns that same instance, so a caller can inject
-     * and use it in one expression.
-     */
-    private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
-      // The factory is obtained on each injection call and set on the fragment before returning.
-      // The fragment's view models are then created through the providers assigned in initialize.
-      olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
-      return fragment;
+      this.sharedPreferencesDraftDataSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSourceFactory.create(AppComponent2.this.sharedPreferences);
+      this.pelroNixDraftDataSourceProvider = olx.com.autosposting.di.module.DraftDataSourceFactory.create(pelroNixDataSourceModule, sharedPreferencesDraftDataSourceProvider);
+      this.pelroNixDraftInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvidePelroNixDraftRepositoryFactory.create(repositoryModule, pelroNixDraftDataSourceProvider);
+      this.bookingDraftUseCaseProvider = olx.com.autosposting.di.module.BookingResultMapperFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.locationCheckerProvider = olx.com.pelronix.utility.ContextCacheFactory.create(AppComponent2.this.context);
+      this.pelroNixUtility = olx.com.autosposting.di.module.UtilityFactory.create(locationUtilsModule, locationCheckerProvider);
+      this.userConsentRepositoryProvider = app.pelronix.data.consent.CatalogPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosFormInjector);
+      this.userConsentDataSourceProvider = olx.com.autosposting.di.module.ServiceRepositoryFactory.create(pelroNixDataSourceModule, userConsentRepositoryProvider);
+      this.valuationRepository = olx.com.autosposting.di.module.ProvideBookingRepositoryFactory2.create(repositoryModule, userConsentDataSourceProvider);
+      this.valuationDataSource = olx.com.autosposting.framework.datasource.valuation.ValuationSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.pelroNixRepository, AppComponent2.this.autosFormInjector, AppComponent2.this.autosBillingInjector);
+      this.valuationUseCase = olx.com.autosposting.di.module.UseCaseModule_ProvideCheckInspectionUseCaseFactory.create(useCaseModule, valuationRepository);
+      this.valuationConfigDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideVehicleValuationConfigSourceFactory.create(pelroNixDataSourceModule, valuationDataSource);
+      this.confirmUserConsentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideConfirmUserConsentUseCaseFactory.create(useCaseModule, valuationRepository);
+      this.valuationConfigurationInteractorProvider = olx.com.autosposting.di.module.BookingMapperFactory.create(repositoryModule, valuationConfigDataSourceProvider);
+      this.userConsentLandingViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLandingViewModelFactory.create(valuationUseCase, confirmUserConsentUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixPresenter, AppComponent2.this.pelroNixUseCase, AppComponent2.this.autosCacheInjector);
+      this.vehicleValuationConfigUseCaseProvider = olx.com.autosposting.di.module.VehicleValuationConfigUseCaseFactory.create(useCaseModule, valuationConfigurationInteractorProvider);
+      this.userConsentConfirmationViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.ConsentViewModelFactory.create(AppComponent2.this.pelroNixPresenter, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.pricePredictionSuccessConfigViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessConfigViewModelFactory.create(AppComponent2.this.pelroNixUseCase, vehicleValuationConfigUseCaseProvider);
+      this.dateTimeSlotListNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.webViewFragmentViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.TwoDependencyViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.timeSlotDataSourceProvider = olx.com.autosposting.di.module.DateTimeSlotListSourceFactory.create(pelroNixDataSourceModule, dateTimeSlotListNetworkSourceProvider);
+      this.sellInstantlyConfigCacheDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideSharedPreferenceSourceFactory.create(pelroNixDataSourceModule, AppComponent2.this.context);
+      this.sellInstantlyPersistenceInteractorProvider = olx.com.autosposting.di.module.DraftValidatorFactory.create(repositoryModule, sellInstantlyConfigCacheDataSourceProvider);
+      this.getAutoBookingConfigUseCaseProvider = olx.com.autosposting.di.module.BookingUseCaseBridgeFactory.create(useCaseModule, sellInstantlyPersistenceInteractorProvider);
+      this.userDetailsUseCaseProvider = olx.com.autosposting.domain.usecase.booking.payment.PaymentFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, getAutoBookingConfigUseCaseProvider);
+      this.userDetailsWithEmailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmViewModelFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, userDetailsUseCaseProvider, getAutoBookingConfigUseCaseProvider);
+      this.dateTimeSlotListInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideDateTimeSlotListRepositoryFactory.create(repositoryModule, timeSlotDataSourceProvider);
+      this.dateTimeSlotListUseCaseV2Provider = olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotListUseCaseFactory.create(useCaseModule, dateTimeSlotListInteractorProvider);
+      this.userDetailsViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingStepViewModelFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.carAttributeSelectionUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideValuationDraftUseCaseFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.valuePropositionViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, carAttributeSelectionUseCaseProvider, AppComponent2.this.autosBillingInjector);
+      this.userBookingDetailNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingDetailSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.userBookingDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideUserBookingDetailSourceFactory.create(pelroNixDataSourceModule, userBookingDetailNetworkSourceProvider);
+      this.userBookingDetailInteractorProvider = olx.com.autosposting.domain.booking.interactor.InspectionFactory.create(userBookingDataSourceProvider);
+      this.getUserBookingDetailUseCaseProvider = olx.com.autosposting.di.module.ProvideUserBookingDetailUseCaseFactory.create(useCaseModule, userBookingDetailInteractorProvider);
+      this.saveAppointmentUseCaseProvider = olx.com.autosposting.di.module.CancelBookingUseCaseFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.autosBookingWidgetViewModelProvider = olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModelFactory.create(getUserBookingDetailUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, saveAppointmentUseCaseProvider);
+      this.apiDataRepositoryProvider = app.pelronix.data.api.BasicPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosFormInjector);
+      this.bookingDateTimeSelectionViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModelFactory.create(dateTimeSlotListUseCaseV2Provider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, AppComponent2.this.autosCacheInjector, AppComponent2.this.pelroNixPresenter, getAutoBookingConfigUseCaseProvider);
+      this.bookingWidgetDataSourceProvider = olx.com.autosposting.di.module.CapabilityRepositoryFactory.create(pelroNixDataSourceModule, apiDataRepositoryProvider);
+      this.bookingDetailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingFormViewModelFactory.create(AppComponent2.this.pelroNixPresenter, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, getAutoBookingConfigUseCaseProvider, AppComponent2.this.pelroNixUtility, AppComponent2.this.autosCacheInjector);
+      this.bookingWidgetInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideBookingWidgetRepositoryFactory.create(repositoryModule, bookingWidgetDataSourceProvider);
+      this.sellInstantlyConfigRepositoryProvider = app.pelronix.data.sellinstantly.ExtendedPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.pelroNixRepository, AppComponent2.this.autosFormInjector);
+      this.deeplinkParserProvider = olx.com.autosposting.domain.notification.NotificationFactory.create(bookingWidgetInteractorProvider);
+      this.sellInstantlyConfigDataSourceProvider = olx.com.autosposting.di.module.InspectionRepositoryFactory.create(pelroNixDataSourceModule, sellInstantlyConfigRepositoryProvider);
+      this.pelroNixDeeplinkViewModelProvider = olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModelFactory.create(carAttributeSelectionUseCaseProvider, deeplinkParserProvider);
+      this.sellInstantlyFeatureConfigInteractorProvider = olx.com.autosposting.di.module.ProvideAdInfoFactory.create(repositoryModule, sellInstantlyConfigDataSourceProvider);
+      this.inspectionCenterNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCenterDataSourceProvider = olx.com.autosposting.di.module.InspectionCenterSourceFactory.create(pelroNixDataSourceModule, inspectionCenterNetworkSourceProvider);
+      this.inspectionCenterInteractorProvider = olx.com.autosposting.di.module.ProvideBookingFactory.create(repositoryModule, inspectionCenterDataSourceProvider);
+      this.inspectionDefaultCentreUseCaseProvider = olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionDefaultCentreUseCaseFactory.create(inspectionCenterInteractorProvider);
+      this.fetchConfigUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideFetchConfigUseCaseFactory.create(useCaseModule, sellInstantlyFeatureConfigInteractorProvider);
+      this.bookingDefaultStoreViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDefaultStoreViewModelFactory.create(bookingDraftUseCaseProvider, inspectionDefaultCentreUseCaseProvider);
+      this.autoBookingConfigViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModelFactory.create(fetchConfigUseCaseProvider, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, getAutoBookingConfigUseCaseProvider);
+      this.bookingDraftViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.SingleDependencyViewModelFactory.create(bookingDraftUseCaseProvider);
+      this.bookingAppointmentNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCitiesNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingRemoteSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCityDataSourceProvider = olx.com.autosposting.di.module.BookingGatewayFactory.create(pelroNixDataSourceModule, inspectionCitiesNetworkSourceProvider);
+      this.inspectionCitiesInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionCitiesRepositoryFactory.create(repositoryModule, inspectionCityDataSourceProvider);
+      this.cityListUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideCityListUseCaseFactory.create(useCaseModule, inspectionCitiesInteractorProvider);
+      this.homeInspectionLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.HomeInspectionLocationViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixPresenter, cityListUseCaseProvider, carAttributeSelectionUseCaseProvider);
+      this.appointmentDataSourceProvider = olx.com.autosposting.di.module.BookingRepositoryFactory.create(pelroNixDataSourceModule, bookingAppointmentNetworkSourceProvider);
+      this.inspectionsHoldingViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.bookAppointmentInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideBookAppointmentRepositoryFactory.create(repositoryModule, appointmentDataSourceProvider);
+      this.deleteAppointmentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideBookingDetailUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.bookAppointmentUseCaseProvider = olx.com.autosposting.di.module.BookingUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.rebookAppointmentUseCaseProvider = olx.com.autosposting.di.module.ProvideInspectionUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.cancelAppointmentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideBookAppointmentUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.locationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSummaryViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.currentLocationNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingCacheFactory.create(AppComponent2.this.pelroNixCache);
+      this.bookingAppointmentViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModelFactory.create(cancelAppointmentUseCaseProvider, rebookAppointmentUseCaseProvider, bookAppointmentUseCaseProvider, deleteAppointmentUseCaseProvider, bookingDraftUseCaseProvider, saveAppointmentUseCaseProvider, carAttributeSelectionUseCaseProvider, getUserBookingDetailUseCaseProvider, AppComponent2.this.pelroNixUseCase, AppComponent2.this.pelroNixConfigStore);
+      this.currentLocationDataSourceProvider = olx.com.autosposting.di.module.SlotRepositoryFactory.create(pelroNixDataSourceModule, currentLocationNetworkSourceProvider);
+      this.inspectionCenterDetailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionDetailViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.currentLocationCityInteractorProvider = olx.com.autosposting.di.module.SlotMapperFactory.create(repositoryModule, currentLocationDataSourceProvider);
+      this.pricePredictionNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.PricePredictionNetworkSourceFactory.create(AppComponent2.this.adStorage, bookingDraftUseCaseProvider, AppComponent2.this.autosFormInjector);
+      this.currentLocationUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideCurrentLocationUseCaseFactory.create(useCaseModule, currentLocationCityInteractorProvider);
+      this.pricePredictionDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvidePricePredictionSourceFactory.create(pelroNixDataSourceModule, pricePredictionNetworkSourceProvider);
+      this.pricePredictionInteractorProvider = olx.com.autosposting.di.module.EstimateMapperFactory.create(repositoryModule, pricePredictionDataSourceProvider);
+      this.pricePredictionUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvidePricePredictionUseCaseFactory.create(useCaseModule, pricePredictionInteractorProvider);
+      this.threadScopeProviderProvider = olx.com.autosposting.di.module.BookingViewModelFactory.create(pelroNixCoroutineScopeModule);
+      this.pricePredictionWithAdIdUseCaseProvider = olx.com.autosposting.di.module.ProvidePricePredictionUseCaseFactory2.create(useCaseModule, pricePredictionInteractorProvider);
+      this.currentLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.CurrentLocationViewModelFactory.create(currentLocationUseCaseProvider, pelroNixUtility, bookingDraftUseCaseProvider, threadScopeProviderProvider);
+      this.pricePredictionConditionalPricingViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModelFactory.create(AppComponent2.this.pelroNixUseCase, pricePredictionUseCaseProvider, bookingDraftUseCaseProvider, pricePredictionWithAdIdUseCaseProvider);
+      this.valuationAttributeFieldsNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributeFieldsNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.valuationAttributeDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideValuationAttributeFieldsSourceFactory.create(pelroNixDataSourceModule, valuationAttributeFieldsNetworkSourceProvider);
+      this.valuationAttributeFieldsInteractorProvider = olx.com.autosposting.di.module.AvailabilityMapperFactory.create(repositoryModule, valuationAttributeDataSourceProvider);
+      this.getFieldAttributesUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideGetFieldAttributesUseCaseFactory.create(useCaseModule, valuationAttributeFieldsInteractorProvider);
+      this.cityListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.CityListViewModelFactory.create(cityListUseCaseProvider, bookingDraftUseCaseProvider);
+      this.valuationAttributesViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModelFactory.create(AppComponent2.this.pelroNixUseCase, getFieldAttributesUseCaseProvider, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.autosBillingInjector);
+      this.valuationAttributeValueNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributeValueNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.valuationAttributeQueryDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideValuationAttributeValueSourceFactory.create(pelroNixDataSourceModule, valuationAttributeValueNetworkSourceProvider);
+      this.valuationAttributeValueInteractorProvider = olx.com.autosposting.domain.slot.SlotFactory.create(valuationAttributeQueryDataSourceProvider);
+      this.inspectionCenterUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionCenterUseCaseFactory.create(useCaseModule, inspectionCenterInteractorProvider);
+      this.fetchValuationAttributeChildrenUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.ValuationSummaryFactory.create(valuationAttributeFieldsInteractorProvider);
+      this.fetchValuationAttributeUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.ValuationFactory.create(valuationAttributeFieldsInteractorProvider);
+      this.inspectionCenterListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModelFactory.create(inspectionCenterUseCaseProvider, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, carAttributeSelectionUseCaseProvider);
+      this.valuationAttributeDataUseCaseProvider = olx.com.autosposting.di.module.ValuationUseCaseFactory.create(useCaseModule, valuationAttributeValueInteractorProvider);
+      this.progressiveAttributeValueViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModelFactory.create(AppComponent2.this.pelroNixUseCase, valuationAttributeDataUseCaseProvider, fetchValuationAttributeUseCaseProvider, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, fetchValuationAttributeChildrenUseCaseProvider);
+      this.pricePredictionSuccessViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessViewModelFactory.create(AppComponent2.this.pelroNixUseCase, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.autosBillingInjector, getAutoBookingConfigUseCaseProvider, cityListUseCaseProvider);
+      this.appointmentRepository = bookingDraftUseCaseProvider;
+      this.draftDataSourceProvider = sharedPreferencesDraftDataSourceProvider;
+      this.draftInteractorProvider = pelroNixDraftInteractorProvider;
     }
         private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
         private Provider<PelroNixDraftInteractor> draftInteractorProvider;
@@ -8350,17 +8259,17 @@ public final class AppComponent2 implements AppComponent {
          * be chained. The view model factory is set first in every fragment helper here.
          */
         private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
-            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionCenterListFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             // The presenter factory is called again on every injection. Two fragments injected one
             // after the other each trigger their own provide call with the shared
             // PelroNixProvider.
-            InspectionCenterListFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            InspectionCenterListFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
-            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            InspectionCenterListFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            InspectionCenterListFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
+            InspectionCenterListFragmentV2MembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8369,82 +8278,82 @@ public final class AppComponent2 implements AppComponent {
          * dependency to one of them needs a matching injectPresenter call here.
          */
         private InspectionCenterDetailFragment injectInspectionCenterDetailFragment(InspectionCenterDetailFragment fragment) {
-            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionCenterDetailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentConfirmationFragment injectUserConsentConfirmationFragment(UserConsentConfirmationFragment fragment) {
-            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            UserConsentConfirmationFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentLandingFragment injectUserConsentLandingFragment(UserConsentLandingFragment fragment) {
-            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            UserConsentLandingFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
-            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDateTimeSelectionFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
-            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDateTimeSelectionFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDetailFragment injectBookingDetailFragment(BookingDetailFragment fragment) {
-            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDetailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private AutosBookingWidgetFragment injectAutosBookingWidgetFragment(AutosBookingWidgetFragment fragment) {
-            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            AutosBookingWidgetFragmentMembersInjector.injectTracker(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ValuationAttributesFragment injectValuationAttributesFragment(ValuationAttributesFragment fragment) {
-            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ValuationAttributesFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ProgressiveAttributeValueFragment injectProgressiveAttributeValueFragment(ProgressiveAttributeValueFragment fragment) {
-            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ProgressiveAttributeValueFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private PricePredictionSuccessFragment injectPricePredictionSuccessFragment(PricePredictionSuccessFragment fragment) {
-            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            PricePredictionSuccessFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
-            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            PricePredictionSuccessFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, getViewModelFactory());
+            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
-            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            AutoPostingWebViewFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
-            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            UserDetailsFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            UserDetailsFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            UserDetailsFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private UserDetailWithEmailFragment injectUserDetailWithEmailFragment(UserDetailWithEmailFragment fragment) {
-            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            UserDetailWithEmailFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            UserDetailWithEmailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            UserDetailWithEmailFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private ValuePropositionFragment injectValuePropositionFragment(ValuePropositionFragment fragment) {
-            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            ValuePropositionFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8456,34 +8365,34 @@ public final class AppComponent2 implements AppComponent {
         private AutosBookingActivity injectAutosBookingActivity(AutosBookingActivity activity) {
             // get() is called on every injection, so this feature component's provider decides
             // whether two activities share an interactor.
-            AutosBookingActivityMembersInjector.injectDraftInteractor(activity, draftInteractorProvider.get());
-            AutosBookingActivityMembersInjector.injectSellInstantlyPersistenceInteractor(activity, sellInstantlyPersistenceInteractorProvider.get());
+            AutosBookingActivityMembersInjector.injectBookingDraftRepository(activity, draftInteractorProvider.get());
+            AutosBookingActivityMembersInjector.injectBookingNavigator(activity, sellInstantlyPersistenceInteractorProvider.get());
             // The utility comes from the outer component rather than this feature component, so it
             // does not depend on the feature modules passed in at build time.
-            AutosBookingActivityMembersInjector.injectPelroNixUtility(activity, AppComponent2.this.createPelroNixUtility());
+            AutosBookingActivityMembersInjector.injectLocationHelper(activity, AppComponent2.this.createPelroNixUtility());
             // Repository and cache both go through the app-level PelroNixProvider, the same
             // object the presenters use.
-            AutosBookingActivityMembersInjector.injectRepository(activity, PelronixRepositoryFactory.provide(AppComponent2.this.pelroNixProvider));
-            AutosBookingActivityMembersInjector.injectCache(activity, PelronixCacheFactory.provide(AppComponent2.this.pelroNixProvider));
+            AutosBookingActivityMembersInjector.injectAttributeSource(activity, AppComponent2.this.autosBillingInjector.get());
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, AppComponent2.this.pelroNixUseCase.get());
             // The view model factory is set last here, after the interactors, utility, repository
             // and cache are already in place.
-            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
+            AutosBookingActivityMembersInjector.injectNavigator(activity, getViewModelFactory());
             return activity;
         }
 
         private AutosBookingDeeplinkActivity injectAutosBookingDeeplinkActivity(AutosBookingDeeplinkActivity activity) {
-            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
+            AutosBookingDeeplinkActivityMembersInjector.injectNavigator(activity, getViewModelFactory());
             return activity;
         }
 
         private InspectionsHoldingFragment injectInspectionsHoldingFragment(InspectionsHoldingFragment fragment) {
-            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionsHoldingFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private HomeInspectionLocationFragment injectHomeInspectionLocationFragment(HomeInspectionLocationFragment fragment) {
-            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            HomeInspectionLocationFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            HomeInspectionLocationFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            HomeInspectionLocationFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8611,7 +8520,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> externalClientProvider;
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
-  private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
     /**
      * This field, pelroNixConfigValueProvider and chatConfigValueProvider all have the type
      * Provider<String>. The compiler cannot catch one used where another is meant; only the field
@@ -8632,35 +8540,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
     private Provider<String> chatConfigValueProvider;
-  private Provider<ApiConfigSource> platformDependencyProvider;
-  private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
-  private Provider<ChatConfig> chatConfigProvider;
-  private Provider<ChatUserSession> chatUserSessionProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixStorage> pelroNixStorageProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixNetworkClient> networkClientProvider;
-  /**
-   * Two fields here are Provider<String>, and two further down are Provider<Boolean>. Passing one
-   * where the other belongs still compiles, so match them by field name, not by type.
-   */
-  private Provider<String> ragnarokStringProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixSettings> pelroNixSettingsProvider2;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixUserSession> pelroNixUserSessionProvider;
-  private Provider<olx.com.autosposting.domain.base.config.FeatureConfig> featureConfigProvider;
-  private Provider<olx.com.autosposting.presentation.helper.NavigationHelper> navigationHelperProvider;
-  private Provider<olx.com.autosposting.utility.DateUtils> dateUtilsProvider;
-  private Provider<f.n.b.f.c.f_2> f_n_b_f_c_f_2Provider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
-  private Provider<AppConfig> platformHelperProvider;
-  private Provider<ChatFeatures> chatFeaturesProvider;
-  /**
-   * Same-type provider (see the String pair above). Swapping it with buildFlagProvider would
-   * compile and still hand the wrong value.
-   */
-  private Provider<Boolean> featureFlagProvider;
-  private Provider<Boolean> buildFlagProvider;
     private Provider<MediaGalleryDependencies> mediaGalleryDependenciesProvider;
 
     /**

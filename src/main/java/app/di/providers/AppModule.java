@@ -432,7 +432,7 @@ public class AppModule {
                                            boolean onStaging,
                                            Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                            LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -447,7 +447,7 @@ public class AppModule {
                                              boolean onStaging,
                                              Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                              LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -469,7 +469,7 @@ public class AppModule {
                                             boolean onStaging,
                                             Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                             LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -484,7 +484,7 @@ public class AppModule {
                                                 boolean onStaging,
                                                 Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                 LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
@@ -583,7 +583,7 @@ public class AppModule {
                                                   boolean onStaging,
                                                   Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource,
                                                   LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
@@ -637,7 +637,7 @@ public class AppModule {
                                           boolean onStaging,
                                           Gson categoriesConfig, ApplicationSettings applicationSettings,
                                           DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addHeader("X-Panamera-fingerprint", deviceRepository.getFingerprint());
         return httpClientConfig;
@@ -653,7 +653,7 @@ public class AppModule {
                                          Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService,
                                          DeloreanApplication deloreanApplication, ApplicationSettings applicationSettings,
                                          ApiConfigSource apiConfigSource, ABTestService abTestService, DeviceRepository deviceRepository, AppConfig appConfig) {
-        ApiClientConfig httpClientConfig = new ApiClientConfig(appVersion, baseUrl, categoriesConfig, debugMode, onStaging, appConfig);
+        ApiClientConfig httpClientConfig = new ApiClientConfig(baseUrl, appVersion, categoriesConfig, debugMode, onStaging, appConfig);
         httpClientConfig.addHeader(applicationSettings.getAkamaiEnvironmentCustomHeader().getKey(), applicationSettings.getAkamaiEnvironmentCustomHeader().getValue());
         httpClientConfig.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, apiConfigSource, logService));
         // Both token mappers share the categories config and session repository used by the

@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import olx.com.autosposting.domain.tracking.ApiClient;
+import olx.com.autosposting.domain.service.ApiClient;
 
 /**
  * Supplies the ApiClient that the module returns from provideAutosDraftStore.

@@ -5,14 +5,14 @@ import app.pelronix.adapter.AppVersionProvider
 import app.services.Services
 import olx.com.autosposting.domain.common.interactor.BaseDataSourceExtension
 import olx.com.autosposting.domain.tracking.AbTestService
-import olx.com.autosposting.domain.tracking.ApiClient
-import olx.com.autosposting.domain.tracking.AppInfoService
+import olx.com.autosposting.domain.service.ApiClient
+import olx.com.autosposting.domain.service.AppInfoService
 import olx.com.autosposting.domain.tracking.AutosPostingSettings
-import olx.com.autosposting.domain.tracking.LocaleService
+import olx.com.autosposting.domain.service.LocaleService
 import olx.com.autosposting.domain.tracking.LocationApiClient
 import olx.com.autosposting.domain.tracking.PhoneNumberService
 import olx.com.autosposting.domain.tracking.TrackingService2
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator
 
 /**
  * Each method returns a Services entry as one autos-posting interface; the return type, not the

@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.autosposting.domain.tracking.AppInfoService;
+import olx.com.autosposting.domain.service.AppInfoService;
 import app.pelronix.adapter.AppVersionProvider;
 
 /**

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import olx.com.autosposting.domain.contract.LocaleService;
+import olx.com.autosposting.domain.service.LocaleService;
 import olx.com.autosposting.domain.tracking.AutosPostingSettings;
 
 /**

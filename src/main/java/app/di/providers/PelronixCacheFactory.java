@@ -1,15 +1,15 @@
 package app.di.providers;
 
-import olx.com.autosposting.domain.tracking.AutosPostingTrackingService;
+import olx.com.autosposting.domain.tracking.TrackingService2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The provided type is AutosPostingTrackingService, from the module's providePelroNixSettings.
+ * The provided type is TrackingService2, from the module's providePelroNixSettings.
  * Every get() asks the module again.
  */
-public final class PelronixCacheFactory implements Factory<AutosPostingTrackingService> {
+public final class PelronixCacheFactory implements Factory<TrackingService2> {
     private final PelroNixProvider module;
 
     public PelronixCacheFactory(PelroNixProvider module) {
@@ -20,13 +20,13 @@ public final class PelronixCacheFactory implements Factory<AutosPostingTrackingS
         return new PelronixCacheFactory(module);
     }
 
-    public static AutosPostingTrackingService providePelronixCache(PelroNixProvider instance) {
+    public static TrackingService2 providePelronixCache(PelroNixProvider instance) {
         // A null result throws NullPointerException.
         return Preconditions.checkNotNull(instance.providePelroNixSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override 
-    public AutosPostingTrackingService get() {
+    public TrackingService2 get() {
         return providePelronixCache(module);
     }
 

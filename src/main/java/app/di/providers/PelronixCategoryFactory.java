@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import olx.com.autosposting.domain.contract.LocationApiClient;
+import olx.com.autosposting.domain.tracking.LocationApiClient;
 
 /**
  * Provides the LocationApiClient binding from provideAutosLocationStore on the held

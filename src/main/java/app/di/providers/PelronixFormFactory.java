@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import olx.com.autosposting.domain.contract.PhoneNumberService;
+import olx.com.autosposting.domain.tracking.PhoneNumberService;
 
 /**
  * Provides the PhoneNumberService binding from provideAutosImageStore on the held

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import olx.com.autosposting.presentation.intent.AutoPostingNavigator;
+import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
