@@ -12,6 +12,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.IOException;
 import java.util.List;
@@ -77,10 +78,10 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
     // Timeouts, API and network errors are only logged; any other error is also passed
     // to the current thread's uncaught exception handler.
     private void setupErrorHandling() {
-        RxJavaPlugins.a(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             // Only the cause is checked for the API, network and unknown-API types. The timeout
-            // case also requires the outer throwable to be f_2.
-            if ((throwable instanceof f_2 && throwable.getCause() instanceof TimeoutException)
+            // case also requires the outer throwable to be an UndeliverableException.
+            if ((throwable instanceof UndeliverableException && throwable.getCause() instanceof TimeoutException)
                     || throwable.getCause() instanceof PanameraApiException
                     || throwable.getCause() instanceof IOException
                     || throwable.getCause() instanceof UnknownApiException) {
@@ -120,7 +121,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
 
         // A new userLocationPS is created per call. Cached values are pushed into it before the
         // caller subscribes.
-        j.d.q0.a<UserLocation> userLocationPS = j.d.q0.a.c();
+        BehaviorSubject<UserLocation> userLocationPS = BehaviorSubject.create();
         UserLocation lastUserLocation = userSessionRepository.getLastUserLocation();
 
         // A saved UserLocation without a PlaceDescription counts as missing. It is rebuilt from
@@ -157,7 +158,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
             // Stays at (0.0, 0.0) only when no market is available.
             Location defaultLocation = new Location(0.0, 0.0);
             if (selectedMarket.isAvailable()) {
-                defaultLocation = selectedMarket.getMarket().getLocation();
+                defaultLocation = selectedMarket.getMarket().getDefaultLocation();
             }
             // hasLocationPermissions is false here, so PlaceTreeObserver picks the last place of
             // the tree.
@@ -175,13 +176,13 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
      */
     static class LocationObserver extends UseCaseObserver<Location> {
 
-        private j.d.q0.a<UserLocation> userLocationSubject;
+        private BehaviorSubject<UserLocation> userLocationSubject;
         private boolean hasRecentLocation;
         private boolean isNearMe;
         private PlacePathUseCase placePathUseCase;
         private GetUserLocationUseCase userLocationUseCase;
 
-        public LocationObserver(j.d.q0.a<UserLocation> userLocationSubject,
+        public LocationObserver(BehaviorSubject<UserLocation> userLocationSubject,
                                 boolean hasRecentLocation, boolean isNearMe,
                                 PlacePathUseCase placePathUseCase,
                                 GetUserLocationUseCase userLocationUseCase) {
@@ -262,7 +263,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
      */
     static class PlaceTreeObserver extends UseCaseObserver<PlaceTree> {
 
-        private j.d.q0.a<UserLocation> userLocationSubject;
+        private BehaviorSubject<UserLocation> userLocationSubject;
         private Location location;
         private boolean hasLocationPermissions;
         private boolean isNearMe;
@@ -270,7 +271,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
         private UserSessionRepository userSessionRepository;
         private PlaceRepository placeRepository;
 
-        public PlaceTreeObserver(j.d.q0.a<UserLocation> userLocationSubject, Location location,
+        public PlaceTreeObserver(BehaviorSubject<UserLocation> userLocationSubject, Location location,
                                  boolean hasLocationPermissions, boolean isNearMe,
                                  GetUserLocationUseCase userLocationUseCase) {
             this.userLocationSubject = userLocationSubject;
