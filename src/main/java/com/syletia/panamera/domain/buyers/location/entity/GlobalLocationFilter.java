@@ -3,7 +3,7 @@ package com.syletia.panamera.domain.buyers.location.entity;
 import java.io.Serializable;
 
 /**
- * The location a search is limited to: the place's id and name, and its coordinates when known.
+ * The location a search query was matched to: its id, name and coordinates (null when unknown).
  */
 public class GlobalLocationFilter implements Serializable {
 

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A place offered by the location autocomplete: the place with its levels (the path from the top
- * level down to the place itself) and the kind of row it is shown in.
+ * A place offered while the user types a location. children holds the place's path from the
+ * country down to itself; the holder type picks the row it is shown in.
  */
 public class LocationSuggestion implements Serializable {
 
     public enum LocationHolderType {
         LOCATION, SEPARATOR, NEAR_ME, NEAR_ME_WITH_CURRENT_LOCATION, SAVED_LOCATION;
 
-        /** The type whose ordinal a list row's view type holds. */
+        /** The adapter's view type is the ordinal. */
         public static LocationHolderType getByOrdinal(int ordinal) {
             return values()[ordinal];
         }
@@ -23,7 +23,7 @@ public class LocationSuggestion implements Serializable {
     private final String type;
     private final Double latitude;
     private final Double longitude;
-    private final List<LocationSuggestion> locations;
+    private final List<LocationSuggestion> children;
     private LocationHolderType locationHolderType;
     private final Long parentId;
     private final int order;
@@ -31,14 +31,14 @@ public class LocationSuggestion implements Serializable {
     private String subtitle;
 
     public LocationSuggestion(Long id, String name, String type, Double latitude, Double longitude,
-                              List<LocationSuggestion> locations, LocationHolderType locationHolderType,
+                              List<LocationSuggestion> children, LocationHolderType locationHolderType,
                               Long parentId, int order) {
         this.id = id;
         this.name = name;
         this.type = type;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.locations = locations;
+        this.children = children;
         this.locationHolderType = locationHolderType;
         this.parentId = parentId;
         this.order = order;
@@ -56,27 +56,32 @@ public class LocationSuggestion implements Serializable {
         this.locationHolderType = locationHolderType;
     }
 
-    public String getTitle() {
-        return name;
-    }
-
-    /**
-     * The name followed by the name of the level above it, as "Lahore, Punjab"; the name alone
-     * when the place has no level above it.
-     */
-    public String getNameAndParent() {
-        if (locations != null && locations.size() > 1) {
-            return name + ", " + locations.get(locations.size() - 2).getTitle();
-        }
-        return name;
-    }
-
-    /** What the user typed, marked in the row; null when nothing is marked. */
+    /** The text the user typed, bolded in the title where it matches; none is kept by default. */
     public String getSearchTerm() {
         return searchTerm;
     }
 
+    /** Shown under the title of the current-location row only. */
     public String getSubtitle() {
         return subtitle;
+    }
+
+    /** "City, State": the name and the name of the level above it in the path, when there is one. */
+    public String getNameAndParent() {
+        LocationSuggestion parent = getParentLevel();
+        return parent == null ? name : name + ", " + parent.name;
+    }
+
+    private LocationSuggestion getParentLevel() {
+        if (children == null) {
+            return null;
+        }
+        for (int i = children.size() - 1; i >= 0; i--) {
+            LocationSuggestion level = children.get(i);
+            if (level != null && parentId != null && parentId.equals(level.id)) {
+                return level;
+            }
+        }
+        return children.size() > 1 ? children.get(children.size() - 2) : null;
     }
 }

@@ -1,5 +1,8 @@
 package com.syletia.panamera.domain.users.auth.entity;
 
-/** The answer to the hub token request; the new token itself is kept with the user's session. */
+/**
+ * The server's answer to a notification-hub token request; the token itself reaches the session
+ * through the repository, callers only wait for it.
+ */
 public class LoginResponse {
 }
