@@ -33,7 +33,7 @@ abstract class BaseBottomSheetFragment<DataBindingView : ViewDataBinding> : Bott
     }
 
     fun getNetComponent(): AppComponent3 {
-        return DeloreanApplication.getApp().netComponent
+        return DeloreanApplication.getInstance().featureComponent
     }
 
     abstract fun isDraggable(): Boolean

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import app.viewmodel.MapViewModelFactory;
 
 /**
- * Targets BaseViewModelFragment, not BaseFragment, and writes viewModelFactory directly.
+ * Targets BaseViewModelFragment, not BaseFragment, and writes viewModelfactory directly.
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseViewModelFragment> {
     @Override
@@ -13,6 +13,6 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseVi
     }
 
     public static void injectRepository(BaseViewModelFragment instance,MapViewModelFactory viewModelFactory) {
-        instance.viewModelFactory=viewModelFactory;
+        instance.viewModelfactory=viewModelFactory;
     }
 }

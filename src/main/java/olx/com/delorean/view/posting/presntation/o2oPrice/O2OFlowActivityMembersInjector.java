@@ -11,9 +11,9 @@ public final class O2OFlowActivityMembersInjector implements MembersInjector<O2O
 
 
   /**
-   * Despite the parameter name, this fills the activity's viewModelFactory field.
+   * Despite the parameter name, this fills the activity's viewModelfactory field.
    */
   public static void injectPresenter(O2OFlowActivity instance, MapViewModelFactory presenter) {
-    instance.viewModelFactory = presenter;
+    instance.viewModelfactory = presenter;
   }
 }
