@@ -61,6 +61,10 @@ public class LocationSuggestion implements Serializable {
         return searchTerm;
     }
 
+    public String getTitle() {
+        return name;
+    }
+
     /** Shown under the title of the current-location row only. */
     public String getSubtitle() {
         return subtitle;
