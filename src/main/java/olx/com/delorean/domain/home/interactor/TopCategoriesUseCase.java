@@ -38,6 +38,7 @@ public class TopCategoriesUseCase extends TrackedUseCase<TopCategories, Void> {
         // findAll() therefore yields no tree and no TopCategories.
         return categoriesThatNeedsFilterInAdvance.findAll()
                 .zipWith(navigationTreeRepository.getPopularCategories(), TopCategoriesTreeMerger.INSTANCE)
+                .toObservable()
                 .flatMap(new Function<NavigationTree, ObservableSource<TopCategories>>() {
                     @Override
                     public ObservableSource<TopCategories> apply(NavigationTree tree) {

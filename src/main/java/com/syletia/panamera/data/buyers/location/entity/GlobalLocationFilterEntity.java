@@ -1,0 +1,38 @@
+package com.syletia.panamera.data.buyers.location.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "global_location_filter" of an autocomplete answer, filled by Gson. The coordinates are
+ * boxed, so a missing key reads as null.
+ */
+public class GlobalLocationFilterEntity {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("lat")
+    private Double latitude;
+
+    @SerializedName("long")
+    private Double longitude;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+}
