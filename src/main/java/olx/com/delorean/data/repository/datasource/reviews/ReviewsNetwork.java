@@ -31,13 +31,13 @@ public class ReviewsNetwork implements ReviewsRepository {
 
     @Override
     public Single<Review> getReview(String reviewId, String role, String userId) {
-        return client.getReview(reviewId, role, userId).d(this::mapReviewResponse);
+        return client.getReview(reviewId, role, userId).map(this::mapReviewResponse);
 
     }
 
     @Override
     public Single<ReviewCounters> getReviewCounters(String userId) {
-        return client.getReviewCounters(userId).d(apiReviewCounterResponse -> {
+        return client.getReviewCounters(userId).map(apiReviewCounterResponse -> {
             ReviewCounterEntity counter = apiReviewCounterResponse.getData();
                     return new ReviewCounters(
                     counter.getBad(),
@@ -49,7 +49,7 @@ public class ReviewsNetwork implements ReviewsRepository {
 
     @Override
     public Single<List<Review>> getReviews(String role, String userId, int page) {
-        return client.getReviews(role, userId, page).d(this::mapReviewResponseList);
+        return client.getReviews(role, userId, page).map(this::mapReviewResponseList);
     }
 
 
@@ -62,7 +62,7 @@ public class ReviewsNetwork implements ReviewsRepository {
                 null,
                 null,
                 null))
-                .d(this::mapReviewResponse);
+                .map(this::mapReviewResponse);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ReviewsNetwork implements ReviewsRepository {
                 null,
                 null,
                 null))
-                .d(this::mapReviewResponse);
+                .map(this::mapReviewResponse);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ReviewsNetwork implements ReviewsRepository {
                 rate,
                 null,
                 null))
-                .d(this::mapReviewResponse);
+                .map(this::mapReviewResponse);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ReviewsNetwork implements ReviewsRepository {
                 null,
                 ratings,
                 null))
-                .d(this::mapReviewResponse);
+                .map(this::mapReviewResponse);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ReviewsNetwork implements ReviewsRepository {
                 null,
                 null,
                 comments))
-                .d(this::mapReviewResponse);
+                .map(this::mapReviewResponse);
     }
 
     /**
