@@ -99,7 +99,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         if (isAnInstantApp()) {
             // Instant-app users get the install prompt instead of a chat, but the chat tap is
             // still tracked.
-            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
             Intent intent = NavigationIntents.contactInstallIntent(getUserName(), ad.getId());
             startActivity(intent);
         } else {
@@ -128,12 +128,12 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     private void executeChatBasedOnLoginBehaviour(String data) {
         if (AppPreferences.hasLoggedUserId()) {
             if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
-                trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+                trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
                 startChat();
             }
         } else {
             trackingContextRepository.setOriginLoginFlow("chat_reply");
-            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getTrackingOrigin(), listingSource, searchTypeForTracking);
+            trackingService.itemChatTapChat(ad, getSocialOrigin(), getAllExperiments(), activity.getBrowseMode(), listingSource, searchTypeForTracking);
             Intent intent = SendReplyActivity.newIntent(ad, data);
             startActivity(intent);
         }
@@ -269,7 +269,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             return;
         }
 
-        trackingService.itemTapCall(ad, getSocialOrigin(), activity.getTrackingOrigin(), listingSource);
+        trackingService.itemTapCall(ad, getSocialOrigin(), activity.getBrowseMode(), listingSource);
         trackCommunicationHistory(CommunicationHistoryTracker.Channel.CALL);
         itemDetailsViewModel.contactUser(ad, ContactUser.Method.CALL, "tapOnCall");
     }
@@ -380,7 +380,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             }
 
             Intent intent = NavigationIntents.meetingInviteIntent(new Conversation.ConversationBuilder()
-                    .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                    .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))
                     .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -396,7 +396,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
         Intent intent = NavigationIntents.conversationWithMapIntent(new Conversation.ConversationBuilder()
                 .setItemId(Long.valueOf(ad.getId()))
-                .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(ad))
                 .build(), message, leadInfoMap);
@@ -415,7 +415,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             }
 
             Intent intent = NavigationIntents.conversationVariantIntent(new Conversation.ConversationBuilder()
-                    .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                    .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))
                     .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -664,7 +664,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
 
         Intent intent = NavigationIntents.conversationExperimentIntent(smartReplyExperimentVariant, new Conversation.ConversationBuilder()
-                .setUserId(ChatIds.fromUserId(ad.getUser().getId()).getBareId().getValue())
+                .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                 .setItemId(Long.valueOf(ad.getId()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(ad))
@@ -753,6 +753,10 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     @Override
     protected void executeCall() {
         executeCallBasedOnLoginBehaviour();
+    }
+
+    @Override
+    protected void notifyError() {
     }
 
     @Override
@@ -1017,8 +1021,8 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
 
     @Override
     public void onKycVerifiedTagClicked() {
-        trackingService.verifiedUserIcon(ad, "itempage", activity.getTrackingOrigin(),
-                activity.getTrackingSource());
+        trackingService.verifiedUserIcon(ad, "itempage", activity.getBrowseMode(),
+                activity.getCategoryId());
         KycVerifiedDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedDialog.class.getName());
     }
 

@@ -3,8 +3,7 @@ package com.syletia.panamera.data.buyers.location.entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The "global_location_filter" of an autocomplete answer, filled by Gson. The coordinates are
- * boxed, so a missing key reads as null.
+ * The location a search query was matched to, as the search API returns it.
  */
 public class GlobalLocationFilterEntity {
 

@@ -1,16 +1,22 @@
 package com.syletia.panamera.domain.buyers.common.entity;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
 /**
- * A category of the home's categories header: the value it searches by, its id and its name.
+ * A category shown in the categories header: its search key, id, name and place in the header.
  */
-public class TopCategory {
+public class TopCategory implements Serializable {
 
-    private final String value;
-    private final String id;
-    private final String name;
+    private String key;
+    private String id;
+    private String name;
+    @SerializedName(value = "displayOrder", alternate = {"display_order"})
+    private int displayOrder;
 
-    public TopCategory(String value, String id, String name) {
-        this.value = value;
+    public TopCategory(String key, String id, String name) {
+        this.key = key;
         this.id = id;
         this.name = name;
     }
@@ -21,5 +27,9 @@ public class TopCategory {
 
     public String getName() {
         return name;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
     }
 }

@@ -1,18 +1,20 @@
 package com.syletia.panamera.domain.buyers.location.entity;
 
-/**
- * The location the search backend applied to a typed query: its id, name and coordinates.
- */
-public class GlobalLocationFilter {
+import java.io.Serializable;
 
-    private final String id;
-    private final String name;
+/**
+ * The location a search query was matched to: its id, name and coordinates (null when unknown).
+ */
+public class GlobalLocationFilter implements Serializable {
+
+    private final String locationId;
+    private final String locationName;
     private final Double latitude;
     private final Double longitude;
 
-    public GlobalLocationFilter(String id, String name, Double latitude, Double longitude) {
-        this.id = id;
-        this.name = name;
+    public GlobalLocationFilter(String locationId, String locationName, Double latitude, Double longitude) {
+        this.locationId = locationId;
+        this.locationName = locationName;
         this.latitude = latitude;
         this.longitude = longitude;
     }

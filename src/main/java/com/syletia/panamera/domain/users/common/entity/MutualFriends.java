@@ -3,12 +3,16 @@ package com.syletia.panamera.domain.users.common.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/** The friends a viewer shares with another user; handed to the mutual friends screen as an extra. */
+/** The users that the viewer and a profile's owner both follow; handed to the list screen as an extra. */
 public class MutualFriends implements Serializable {
 
-    private final List<User> users;
+    private final List<User> mutualFriends;
 
-    public MutualFriends(List<User> users) {
-        this.users = users;
+    public MutualFriends(List<User> mutualFriends) {
+        this.mutualFriends = mutualFriends;
+    }
+
+    public List<User> getMutualFriends() {
+        return mutualFriends;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The documents of a KYC request, one Doc per document type.
+ * The documents of one KYC submission, one Doc per document type.
  */
 public class KycData {
     @Expose

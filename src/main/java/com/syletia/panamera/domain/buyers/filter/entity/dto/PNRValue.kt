@@ -1,7 +1,8 @@
 package com.syletia.panamera.domain.buyers.filter.entity.dto
 
-/**
- * One bucket of a range filter's values: how many ads fall in it (drawn as the abundance bar).
- */
+import java.io.Serializable
+
+/** One bar of a range filter's abundance chart: how many ads fall in it. */
 data class PNRValue(
-    val count: Int)
+    val count: Int
+) : Serializable
