@@ -25,16 +25,16 @@ class ConsentConfirmationActivity : BaseActivity(), Container<AppComponent3> {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_consent_confirmation)
         // Unlike the primary action, this does not finish the activity.
-        findViewById<View>(R.id.btnConsentSecondary).setOnClickListener {
+        findViewById<View>(R.id.btnConsentSecondary)!!.setOnClickListener {
             startActivity(NavigationIntents.homeTaskIntent())
         }
 
-        findViewById<View>(R.id.btnConsentPrimary).setOnClickListener {
+        findViewById<View>(R.id.btnConsentPrimary)!!.setOnClickListener {
             startActivity(NavigationIntents.itemDetailsIntent(adItem))
             finish()
         }
 
-        findViewById<View>(R.id.ivBack).setOnClickListener {
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener {
             onBackPressed()
         }
     }

@@ -49,7 +49,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
             it.setDisplayHomeAsUpEnabled(true)
             it.title = ""
         }
-        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP)
+        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP)
     }
 
     private fun updateHeader() {
@@ -57,24 +57,24 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         // image.
         when (reason) {
             "CHAT" -> {
-                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_chat)
-                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_chat)
+                findViewById<android.widget.TextView>(R.id.mainTitle)!!.text = getString(R.string.install_title_chat)
+                findViewById<android.widget.TextView>(R.id.subtitle)!!.text = getString(R.string.install_subtitle_chat)
                 DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_conversations)
             }
             "POSTING" -> {
-                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_posting)
-                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_posting)
+                findViewById<android.widget.TextView>(R.id.mainTitle)!!.text = getString(R.string.install_title_posting)
+                findViewById<android.widget.TextView>(R.id.subtitle)!!.text = getString(R.string.install_subtitle_posting)
                 DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_published_ads)
             }
             "MY ADS" -> {
-                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_my_ads)
-                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_my_ads)
+                findViewById<android.widget.TextView>(R.id.mainTitle)!!.text = getString(R.string.install_title_my_ads)
+                findViewById<android.widget.TextView>(R.id.subtitle)!!.text = getString(R.string.install_subtitle_my_ads)
                 DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_favorites)
             }
             "CONTACT" -> {
-                findViewById<android.widget.TextView>(R.id.mainTitle).text = getString(R.string.install_title_conversation)
+                findViewById<android.widget.TextView>(R.id.mainTitle)!!.text = getString(R.string.install_title_conversation)
                 // username stays empty here when the intent had no USERNAME extra.
-                findViewById<android.widget.TextView>(R.id.subtitle).text = getString(R.string.install_subtitle_conversation, username)
+                findViewById<android.widget.TextView>(R.id.subtitle)!!.text = getString(R.string.install_subtitle_conversation, username)
                 DrawableUtils.setImageFromResource(findViewById<android.widget.ImageView>(R.id.promoImage), R.drawable.pic_conversations)
             }
         }
@@ -92,7 +92,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
     }
 
     private fun setupInstallButton() {
-        findViewById<android.view.View>(R.id.button).setOnClickListener {
+        findViewById<android.view.View>(R.id.button)!!.setOnClickListener {
             // With no ad id the deep link opens home. With ad id 42 it becomes "<scheme>://ad/42".
             val intent = if (TextUtils.isEmpty(hasPendingUpdate())) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s://home", getString(R.string.deeplink_scheme))))

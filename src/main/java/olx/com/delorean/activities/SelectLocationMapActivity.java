@@ -2,12 +2,13 @@ package olx.com.delorean.activities;
 
 import android.os.Bundle;
 
-import app.di.component.c;
+import app.di.Container;
+import app.di.component.AppComponent3;
 
 import olx.com.delorean.fragments.map.DefaultLocationMapFragment;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
-public class SelectLocationMapActivity extends BaseFragmentActivity implements n.a.d.k.a<c> {
+public class SelectLocationMapActivity extends BaseFragmentActivity implements Container<AppComponent3> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -55,12 +55,12 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
         super.bindWidget(widget, listener, position)
         // This is set as the ImageView background, not its image, so the gradient is drawn behind
         // the loaded picture.
-        itemView.findViewById<ImageView>(ViewIds.ivAdCover).background = coverGradient()
+        itemView.findViewById<ImageView>(ViewIds.ivAdCover)!!.background = coverGradient()
     }
 
     override fun setVerificationBadge(inspected: Boolean, verified: Boolean) {
-        itemView.findViewById<LinearLayout>(ViewIds.llInspectedTagHolder).setVisible(inspected)
-        itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder).setVisible(verified)
+        itemView.findViewById<LinearLayout>(ViewIds.llInspectedTagHolder)!!.setVisible(inspected)
+        itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder)!!.setVisible(verified)
     }
 
     override fun getTitleView(): TextView = itemView.findViewById(ViewIds.tvAdTitle)
@@ -78,13 +78,13 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
     override fun setVerificationState(inspected: Boolean, verified: Boolean) {
         itemView.findViewById<LinearLayout>(ViewIds.llTagsHolder)?.let {
             // Both tags open the same dialog with both flags. Only the tracked event differs.
-            itemView.findViewById<LinearLayout>(ViewIds.llInspectedTagHolder).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<LinearLayout>(ViewIds.llInspectedTagHolder)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     ServiceLocator.getTrackingService().value.itemTapInspectedAdIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })
-            itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     ServiceLocator.getTrackingService().value.itemTapVerifiedUserIcon()
                     showVerificationDialog(inspected, verified)
@@ -116,11 +116,11 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
      * previous ad's value when this ad lacks that parameter.
      */
     override fun bindParameters(listOfParameter: MutableList<FormattedParameter>) {
-        itemView.findViewById<TextView>(ViewIds.tvLabelOwnerParam)
+        itemView.findViewById<TextView>(ViewIds.tvLabelOwnerParam)!!
                 .text = itemView.context.getString(R.string.label_default_formatted_param)
-        itemView.findViewById<TextView>(ViewIds.tvLabelKMDrivenParam)
+        itemView.findViewById<TextView>(ViewIds.tvLabelKMDrivenParam)!!
                 .text = itemView.context.getString(R.string.label_default_formatted_param)
-        itemView.findViewById<TextView>(ViewIds.tvLabelDieselParam)
+        itemView.findViewById<TextView>(ViewIds.tvLabelDieselParam)!!
                 .text = itemView.context.getString(R.string.label_default_formatted_param)
 
         // An empty list leaves the defaults. Other parameter types are ignored, and if a type
@@ -128,12 +128,12 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
         listOfParameter.forEach {
             when (it) {
                 is FormattedParameter.OwnerTypeParam ->
-                    itemView.findViewById<TextView>(ViewIds.tvLabelOwnerParam).text = it.getFormattedLabel(itemView.context?.getString(R.string.owner)
+                    itemView.findViewById<TextView>(ViewIds.tvLabelOwnerParam)!!.text = it.getFormattedLabel(itemView.context?.getString(R.string.owner)
                             ?: "")
                 is FormattedParameter.MileageParam ->
-                    itemView.findViewById<TextView>(ViewIds.tvLabelKMDrivenParam).text = it.getFormattedLabel(itemView.context?.getString(R.string.new_listing_km)
+                    itemView.findViewById<TextView>(ViewIds.tvLabelKMDrivenParam)!!.text = it.getFormattedLabel(itemView.context?.getString(R.string.new_listing_km)
                             ?: "")
-                is FormattedParameter.FuelTypeParam -> itemView.findViewById<TextView>(ViewIds.tvLabelDieselParam).text = it.getFormattedLabel()
+                is FormattedParameter.FuelTypeParam -> itemView.findViewById<TextView>(ViewIds.tvLabelDieselParam)!!.text = it.getFormattedLabel()
             }
         }
     }

@@ -51,7 +51,7 @@ class AdGalleryMinInfoViewHolder(itemView: View,
         super.bindWidget(widget, listener, position)
         // The gradient goes on a separate overlay view rather than the cover image. It is rebuilt
         // on every bind because holders are recycled.
-        itemView.findViewById<View>(ViewIds.viewAdOverlay).background = overlayGradient()
+        itemView.findViewById<View>(ViewIds.viewAdOverlay)!!.background = overlayGradient()
     }
 
     /**
@@ -82,8 +82,8 @@ class AdGalleryMinInfoViewHolder(itemView: View,
      * Here the badges are single icons, not the tag holders used by the max-info card.
      */
     override fun setVerificationBadge(inspected: Boolean, verified: Boolean) {
-        itemView.findViewById<ImageView>(ViewIds.ivInspectedTag).setVisible(inspected)
-        itemView.findViewById<ImageView>(ViewIds.ivVerifiedUser).setVisible(verified)
+        itemView.findViewById<ImageView>(ViewIds.ivInspectedTag)!!.setVisible(inspected)
+        itemView.findViewById<ImageView>(ViewIds.ivVerifiedUser)!!.setVisible(verified)
     }
 
     /**
@@ -92,13 +92,13 @@ class AdGalleryMinInfoViewHolder(itemView: View,
      */
     override fun setVerificationState(inspected: Boolean, verified: Boolean) {
         itemView.findViewById<LinearLayout>(ViewIds.llTagsHolder)?.let {
-            itemView.findViewById<ImageView>(ViewIds.ivInspectedTag).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<ImageView>(ViewIds.ivInspectedTag)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     ServiceLocator.getTrackingService().value.itemTapInspectedAdIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })
-            itemView.findViewById<ImageView>(ViewIds.ivVerifiedUser).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<ImageView>(ViewIds.ivVerifiedUser)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     ServiceLocator.getTrackingService().value.itemTapVerifiedUserIcon()
                     showVerificationDialog(inspected, verified)

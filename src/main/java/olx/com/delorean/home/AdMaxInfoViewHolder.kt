@@ -50,14 +50,14 @@ class AdMaxInfoViewHolder(
         // && short-circuits. On an empty list updateParameterVisibility never runs, so the owner,
         // mileage and bullet views keep their previous state, hidden inside the collapsed
         // container.
-        itemView.findViewById<LinearLayout>(ViewIds.llAdditionalInfo)
+        itemView.findViewById<LinearLayout>(ViewIds.llAdditionalInfo)!!
             .setVisible(listOfParameter.size > 0 && updateParameterVisibility(listOfParameter))
         // Text is set for every matching parameter, so with duplicates the last one wins.
         for (param in listOfParameter) {
             when (param) {
-                is FormattedParameter.OwnerTypeParam -> itemView.findViewById<TextView>(ViewIds.tvOwnerInfo).text =
+                is FormattedParameter.OwnerTypeParam -> itemView.findViewById<TextView>(ViewIds.tvOwnerInfo)!!.text =
                     param.getFormattedLabel(context?.getString(R.string.owner).orEmpty())
-                is FormattedParameter.MileageParam -> itemView.findViewById<TextView>(ViewIds.tvKmInfo).text =
+                is FormattedParameter.MileageParam -> itemView.findViewById<TextView>(ViewIds.tvKmInfo)!!.text =
                     param.getFormattedLabel(itemView.context?.getString(R.string.new_listing_km).orEmpty())
                 else -> { /* Do nothing */ }
             }
@@ -77,20 +77,20 @@ class AdMaxInfoViewHolder(
             when (param) {
                 is FormattedParameter.OwnerTypeParam -> {
                     ownerPresent = true
-                    itemView.findViewById<ImageView>(ViewIds.tvBullet).setVisible(mileagePresent)
+                    itemView.findViewById<ImageView>(ViewIds.tvBullet)!!.setVisible(mileagePresent)
                 }
 
                 is FormattedParameter.MileageParam -> {
                     mileagePresent = true
-                    itemView.findViewById<ImageView>(ViewIds.tvBullet).setVisible(ownerPresent)
+                    itemView.findViewById<ImageView>(ViewIds.tvBullet)!!.setVisible(ownerPresent)
                 }
 
                 else -> { /* Do nothing */ }
             }
         }
 
-        itemView.findViewById<TextView>(ViewIds.tvOwnerInfo).setVisible(ownerPresent)
-        itemView.findViewById<TextView>(ViewIds.tvKmInfo).setVisible(mileagePresent)
+        itemView.findViewById<TextView>(ViewIds.tvOwnerInfo)!!.setVisible(ownerPresent)
+        itemView.findViewById<TextView>(ViewIds.tvKmInfo)!!.setVisible(mileagePresent)
         return mileagePresent || ownerPresent
     }
 
@@ -98,12 +98,12 @@ class AdMaxInfoViewHolder(
     override fun setVerificationState(isVerified: Boolean, isInspected: Boolean) {
         // Listeners are reassigned on every bind so they capture this ad's flags rather than those
         // of a recycled row.
-        itemView.findViewById<LinearLayout>(ViewIds.llVerified).setOnClickListener {
+        itemView.findViewById<LinearLayout>(ViewIds.llVerified)!!.setOnClickListener {
             ServiceLocator.trackingService.value.itemTapVerifiedUserIcon()
             showVerificationDialog(isVerified, isInspected)
         }
 
-        itemView.findViewById<LinearLayout>(ViewIds.llInspected).setOnClickListener {
+        itemView.findViewById<LinearLayout>(ViewIds.llInspected)!!.setOnClickListener {
             ServiceLocator.trackingService.value.itemTapInspectedAdIcon()
             showVerificationDialog(isVerified, isInspected)
         }
@@ -128,9 +128,9 @@ class AdMaxInfoViewHolder(
     override fun getBackgroundView(): ImageView = itemView.findViewById(ViewIds.ivAd)
 
     override fun setVerificationBadge(isInspected: Boolean, isVerified: Boolean) {
-        itemView.findViewById<LinearLayout>(ViewIds.llVerified).setVisible(isVerified)
-        itemView.findViewById<LinearLayout>(ViewIds.llInspected).setVisible(isInspected)
-        itemView.findViewById<LinearLayout>(ViewIds.llTagsHolder).setVisible(isVerified || isInspected)
+        itemView.findViewById<LinearLayout>(ViewIds.llVerified)!!.setVisible(isVerified)
+        itemView.findViewById<LinearLayout>(ViewIds.llInspected)!!.setVisible(isInspected)
+        itemView.findViewById<LinearLayout>(ViewIds.llTagsHolder)!!.setVisible(isVerified || isInspected)
     }
 
 

@@ -49,12 +49,12 @@ class AdMinInfoViewHolder(
      * Reassigned on every bind so the dialog receives this ad's flags, not a recycled row's.
      */
     override fun setVerificationState(isVerified: Boolean, isInspected: Boolean) {
-        itemView.findViewById<LinearLayout>(ViewIds.llVerified).setOnClickListener {
+        itemView.findViewById<LinearLayout>(ViewIds.llVerified)!!.setOnClickListener {
             ServiceLocator.trackingService.value.itemTapVerifiedUserIcon()
             showVerificationDialog(isVerified, isInspected)
         }
 
-        itemView.findViewById<LinearLayout>(ViewIds.llInspected).setOnClickListener {
+        itemView.findViewById<LinearLayout>(ViewIds.llInspected)!!.setOnClickListener {
             ServiceLocator.trackingService.value.itemTapInspectedAdIcon()
             showVerificationDialog(isVerified, isInspected)
         }
@@ -85,9 +85,9 @@ class AdMinInfoViewHolder(
      * same result as && here.
      */
     override fun setVerificationBadge(isInspected: Boolean, isVerified: Boolean) {
-        itemView.findViewById<LinearLayout>(ViewIds.llVerified).setVisible(isVerified)
-        itemView.findViewById<LinearLayout>(ViewIds.llInspected).setVisible(isInspected)
-        itemView.findViewById<ImageView>(ViewIds.tvBullet).setVisible(isInspected.and(isVerified))
+        itemView.findViewById<LinearLayout>(ViewIds.llVerified)!!.setVisible(isVerified)
+        itemView.findViewById<LinearLayout>(ViewIds.llInspected)!!.setVisible(isInspected)
+        itemView.findViewById<ImageView>(ViewIds.tvBullet)!!.setVisible(isInspected.and(isVerified))
     }
 
     companion object Factory {

@@ -65,7 +65,7 @@ class LegacySearchExperienceFragment : BaseResultsFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The view exists by now. Tapping the filter header asks the presenter to change filters.
-        requireView().findViewById<FrameLayout>(ViewIds.filter_headers_filter)
+        requireView().findViewById<FrameLayout>(ViewIds.filter_headers_filter)!!
             .setOnClickListener { listingPresenter.requestedFiltersChange() }
     }
 

@@ -45,21 +45,21 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar).addOnOffsetChangedListener(
+        requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.addOnOffsetChangedListener(
             AppBarStateListener(
                 this
             )
         )
-        requireView().findViewById<View>(R.id.ivLocation).setOnClickListener {
+        requireView().findViewById<View>(R.id.ivLocation)!!.setOnClickListener {
             listingPresenter.requestedLocationChange()
         }
-        requireView().findViewById<View>(R.id.llResultsSearchBox).setOnClickListener { onSearchPressed() }
-        requireView().findViewById<View>(R.id.ivLocationFilter).setOnClickListener {
-            requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).collapse()
+        requireView().findViewById<View>(R.id.llResultsSearchBox)!!.setOnClickListener { onSearchPressed() }
+        requireView().findViewById<View>(R.id.ivLocationFilter)!!.setOnClickListener {
+            requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
             listingPresenter.requestedFiltersChange()
         }
         overlay.setOnClickListener {
-            requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).collapse()
+            requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         }
     }
 
@@ -68,7 +68,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         // 4520: result of the location picker
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == 4520) {
             // Cancelled results or a missing intent leave the app bar and location unchanged.
-            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar).setExpanded(true)
+            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.setExpanded(true)
             handleLocationResult(data)
         }
     }
@@ -82,7 +82,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).viewTreeObserver?.addOnGlobalLayoutListener(
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.viewTreeObserver?.addOnGlobalLayoutListener(
             null
         )
     }
@@ -91,7 +91,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         super.onPause()
         // The quick filter pane is collapsed on pause, so it is not left open when the screen
         // returns.
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).collapse()
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
     }
 
     override fun shouldShowLocationHeader() = false
@@ -116,11 +116,11 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     override fun removeQuickFilterView() {
         val layoutParams =
-            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar).layoutParams as CoordinatorLayout.LayoutParams
+            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.layoutParams as CoordinatorLayout.LayoutParams
         // Zero margins undo the top offset set in showQuickFilterView, so the app bar sits flush
         // once the filters are hidden.
         layoutParams.setMargins(0, 0, 0, 0)
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).setVisible(false)
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setVisible(false)
     }
 
     override fun setResults(resultEmpty: Boolean) {
@@ -128,9 +128,9 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         // A zero total or an empty result both clear the header text; the background only changes
         // when the new listing views are enabled.
         if (totalAds == 0L || resultEmpty) {
-            requireView().findViewById<TextView>(R.id.resultsFound).text = ""
+            requireView().findViewById<TextView>(R.id.resultsFound)!!.text = ""
             if (listingPresenter.shouldShowNewListingAdViews()) {
-                requireView().findViewById<View>(R.id.llCountContainer).setBackgroundColor(
+                requireView().findViewById<View>(R.id.llCountContainer)!!.setBackgroundColor(
                     requireContext().resources.getColor(R.color.new_listing_background)
                 )
             }
@@ -141,9 +141,9 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
             // Only the count is bolded, where it matches inside the full text; if adCount is
             // "1,234" and the label is "ads", the header reads "1,234 ads" with "1,234" in bold.
             val adCountString = adCount.boldSpanAtMatch("$adCount $adLabelString")
-            requireView().findViewById<TextView>(R.id.resultsFound).text = adCountString
+            requireView().findViewById<TextView>(R.id.resultsFound)!!.text = adCountString
             if (listingPresenter.shouldShowNewListingAdViews()) {
-                requireView().findViewById<View>(R.id.llCountContainer).setBackgroundColor(
+                requireView().findViewById<View>(R.id.llCountContainer)!!.setBackgroundColor(
                     requireContext().resources.getColor(R.color.screen_background)
                 )
             }
@@ -151,7 +151,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
     }
 
     override fun showFilterHeaders() {
-        requireView().findViewById<View>(R.id.layoutFilters).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.layoutFilters)!!.visibility = View.VISIBLE
         // A suggested term wins over a suggestion widget: it hides the count and shows the tip,
         // while a suggestion widget alone hides the whole filter row.
         if (listingPresenter.hasSuggestionWidget() || listingPresenter.hasSuggestedTermWidget()) {
@@ -159,7 +159,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
                 getFilterHeaderView().visibility = View.GONE
                 getSuggestionTipView().visibility = View.VISIBLE
             } else if (listingPresenter.hasSuggestionWidget()) {
-                requireView().findViewById<View>(R.id.layoutFilters).visibility = View.GONE
+                requireView().findViewById<View>(R.id.layoutFilters)!!.visibility = View.GONE
             }
         } else {
             getFilterHeaderView().visibility = View.VISIBLE
@@ -168,12 +168,12 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
     }
 
     override fun showQuickFilterView(quickFilterSealList: List<QuickFilterSeal>) {
-        requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setBackgroundColor(resources.getColor(R.color.white))
+        requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setBackgroundColor(resources.getColor(R.color.white))
         val layoutParams =
-            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar).layoutParams as CoordinatorLayout.LayoutParams
+            requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.layoutParams as CoordinatorLayout.LayoutParams
 
         // Once the chips are laid out, offset the app bar by one or two rows of filters
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).viewTreeObserver.addOnGlobalLayoutListener(object :
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself on its first call, so the margins are worked out
@@ -205,15 +205,15 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
             }
         })
         val quickFilters = quickFilterSealList.toQuickFilterList()
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).setVisible(true)
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).setQuickFilterScrollBarMaxheight(requireActivity())
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).setFilters(quickFilters, this)
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setVisible(true)
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setQuickFilterScrollBarMaxheight(requireActivity())
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setFilters(quickFilters, this)
     }
 
     override fun showTick(show: Boolean) {
-        requireView().findViewById<TextView>(R.id.icon_filter_applied).setVisible(show)
+        requireView().findViewById<TextView>(R.id.icon_filter_applied)!!.setVisible(show)
         // The badge text holds the applied filter count even when the badge is hidden.
-        requireView().findViewById<TextView>(R.id.icon_filter_applied).text =
+        requireView().findViewById<TextView>(R.id.icon_filter_applied)!!.text =
             "${listingPresenter.appliedFilter.size}"
     }
 
@@ -235,7 +235,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
             // Expanding the sheet collapses the app bar; collapsing or hiding it only hides the
             // overlay and leaves the app bar as it is.
             BottomSheetBehavior.STATE_EXPANDED -> {
-                requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar).setExpanded(false)
+                requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.setExpanded(false)
             }
             BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
                 overlay?.setVisible(false)
@@ -249,7 +249,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
     }
 
     override fun onChipRemoved(chipItem: Filter2) {
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).collapse()
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         // Only an applied chip is removed as a filter; any other chip is handled as a selection.
         if (chipItem is Filter2.AppliedFilter) {
             listingPresenter.trackOnQuickFilterRemoved(chipItem.filterID, chipItem.filterAttributeKey)
@@ -260,7 +260,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
     }
 
     override fun onChipSelected(chipItem: Filter2) {
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView).collapse()
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         listingPresenter.onQuickFilterClick(chipItem.filterID)
         listingPresenter.OnFilterClicked(
             SearchParamsHelper.getSearchParams(listingPresenter.searchExperienceContext.browseMode),

@@ -26,7 +26,7 @@ class SearchSuggestionViewHolder(
      */
     override fun bind(widget: SearchSuggestionWidget?, position: Int) {
         widget?.apply {
-            itemView.findViewById<TextView>(ViewIds.label).text = TextStyleUtils.boldSuffix(
+            itemView.findViewById<TextView>(ViewIds.label)!!.text = TextStyleUtils.boldSuffix(
                 getFormattedCorrectedTerm(),
                 getDisplayLabel()
             )
@@ -38,7 +38,7 @@ class SearchSuggestionViewHolder(
                     R.plurals.x_ads_result,
                     getAdsCount().toInt()
                 )
-            itemView.findViewById<TextView>(ViewIds.adsCount).text = adsLabel
+            itemView.findViewById<TextView>(ViewIds.adsCount)!!.text = adsLabel
         }
     }
 

@@ -75,8 +75,8 @@ class WidgetListAdapter(private val listener: WidgetActionListener?) : RecyclerV
         fun bind() {
             val widget = widgetAt(absoluteAdapterPosition)
             if (widget is AdWidget) {
-                view.findViewById<TextView>(ViewIds.tvTitle).text = widget.price
-                view.findViewById<TextView>(ViewIds.tvSubTitle).text = widget.title
+                view.findViewById<TextView>(ViewIds.tvTitle)!!.text = widget.price
+                view.findViewById<TextView>(ViewIds.tvSubTitle)!!.text = widget.title
                 val verifiedInspectionIcon = view.findViewById<ImageView>(ViewIds.ivInspectedCarIcon)
                 setVisible(verifiedInspectionIcon, widget.isInspectionInfoAvailable)
                 val verifiedUserIcon = view.findViewById<ImageView>(ViewIds.ivVerifiedUserIcon)
@@ -91,7 +91,7 @@ class WidgetListAdapter(private val listener: WidgetActionListener?) : RecyclerV
         init {
             // The position is read at click time rather than bind time, so the widget sent matches
             // the row's current place; it is sent as JSON from the custom Gson.
-            view.findViewById<CardView>(ViewIds.parentCardView).setOnClickListener {
+            view.findViewById<CardView>(ViewIds.parentCardView)!!.setOnClickListener {
                 listener?.onWidgetAction(
                         WidgetActionListener.Type.AD_DETAILS,
                         JsonUtils.getCustomGson().toJson(widgetAt(absoluteAdapterPosition)),

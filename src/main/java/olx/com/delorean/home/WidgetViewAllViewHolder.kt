@@ -14,7 +14,7 @@ class WidgetViewAllViewHolder(
      * The whole card is the click target, not only an inner button.
      */
     init {
-        val button = view.findViewById<CardView>(ViewIds.parentCardView)
+        val button = view.findViewById<CardView>(ViewIds.parentCardView)!!
         button.setOnClickListener(ViewAllClickListener(widgetActionListener))
     }
 

@@ -526,7 +526,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     private void goToChatActivity() {
         // Own ads are skipped, and the options dialog is dismissed before the chat opens.
         if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
-            DialogHelper.dismissOptionsDialog(getNavigationActivity());
+            DialogHelper.dismissOptionsDialog(getNavigationActivity().getSupportFragmentManager());
             startChat();
         }
     }

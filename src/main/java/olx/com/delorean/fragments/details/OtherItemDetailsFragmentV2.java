@@ -254,7 +254,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
 
     private void goToChatActivity() {
         if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
-            DialogHelper.dismissOptionsDialog(getNavigationActivity());
+            DialogHelper.dismissOptionsDialog(getNavigationActivity().getSupportFragmentManager());
             startChat();
         }
     }

@@ -47,7 +47,7 @@ class FolderViewFragment : BaseGalleryViewFragment(), GalleryViewContract.IView,
         // view exists.
         adapter = FolderListAdapter(context!!, listOf(), this)
 
-        view!!.findViewById<RecyclerView>(R.id.folderRV).let {
+        view!!.findViewById<RecyclerView>(R.id.folderRV)!!.let {
             val spacing = it.resources.getDimensionPixelSize(R.dimen.module_base)
             // The span count of 3 is used by both the decoration and the layout manager. Change
             // both together or the spacing misaligns.

@@ -47,33 +47,33 @@ class GalleryIntermediaryListAdapter(private val listener : GalleryIntermediaryI
             // adapterPosition is passed through unchanged and is RecyclerView.NO_POSITION (-1)
             // while a layout is pending.
             itemView.setOnClickListener { listener.onImageClick(adapterPosition) }
-            itemView.findViewById<TextView>(R.id.ivViewTechnicalReport)
+            itemView.findViewById<TextView>(R.id.ivViewTechnicalReport)!!
                     .setOnClickListener { listener.onViewTechnicalReportClick() }
         }
 
         fun bind(taggedImage: TaggedImages) {
             Glide.with(itemView.context).load(taggedImage.url)
-                    .into(itemView.findViewById<ImageView>(R.id.ivImage))
+                    .into(itemView.findViewById<ImageView>(R.id.ivImage)!!)
 
             // Both branches set visibility because holders are reused. A skipped branch would keep
             // the previous item's label.
             if (taggedImage.name.isNullOrEmpty()) {
-                itemView.findViewById<TextView>(R.id.tvLabel).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvLabel)!!.visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(R.id.tvLabel).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.tvLabel).text = taggedImage.name
+                itemView.findViewById<TextView>(R.id.tvLabel)!!.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvLabel)!!.text = taggedImage.name
             }
             // The technical report link shows only for images whose id equals
             // Constants.ENGINE_PHOTO.
-            itemView.findViewById<TextView>(R.id.ivViewTechnicalReport).setVisible(taggedImage.id == Constants.ENGINE_PHOTO)
+            itemView.findViewById<TextView>(R.id.ivViewTechnicalReport)!!.setVisible(taggedImage.id == Constants.ENGINE_PHOTO)
 
             // A null description hides the view, but an empty one still shows the bullet. For
             // example, "Scratch" displays as "• Scratch".
             taggedImage.description?.let {
-                itemView.findViewById<TextView>(R.id.tvImageDescription).setVisible(true)
-                itemView.findViewById<TextView>(R.id.tvImageDescription).text = "• $it"
+                itemView.findViewById<TextView>(R.id.tvImageDescription)!!.setVisible(true)
+                itemView.findViewById<TextView>(R.id.tvImageDescription)!!.text = "• $it"
             } ?: let {
-                itemView.findViewById<TextView>(R.id.tvImageDescription).setVisible(false)
+                itemView.findViewById<TextView>(R.id.tvImageDescription)!!.setVisible(false)
             }
         }
     }

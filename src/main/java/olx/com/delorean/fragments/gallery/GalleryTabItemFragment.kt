@@ -63,10 +63,10 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
     }
 
     private fun setChipView() {
-        requireView().findViewById<ViewGroup>(R.id.chipsContainer).addFreshView(horizontalChipView)
+        requireView().findViewById<ViewGroup>(R.id.chipsContainer)!!.addFreshView(horizontalChipView)
         // This builds a fresh chip list each call. The chip row is shown only when there are at
         // least two tags.
-        requireView().findViewById<ViewGroup>(R.id.chipsContainer).setVisible(getSectionsChips().count() > 1)
+        requireView().findViewById<ViewGroup>(R.id.chipsContainer)!!.setVisible(getSectionsChips().count() > 1)
     }
 
     private fun setRecyclerView() {
@@ -130,7 +130,7 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
             if (it.id == chip.id) {
                 selectedChipPosition = index
                 val galleryIntermediaryAdapter =
-                    (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter) as GalleryIntermediaryListAdapter
+                    (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter) as GalleryIntermediaryListAdapter
                 galleryIntermediaryAdapter.setData(data = it.taggedImages)
                 ServiceLocator.trackingService.value.trackInspectionSubArea(
                     adId = damageReportBundle?.adId,

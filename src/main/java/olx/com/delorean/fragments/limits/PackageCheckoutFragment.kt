@@ -44,9 +44,9 @@ class PackageCheckoutFragment : BaseFragment(), PackageCheckoutContract.IView,
 
     override fun initializeViews() {
         packageCheckoutPresenter.setView(this)
-        requireView().findViewById<RecyclerView>(R.id.cartItemRecyclerView).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.cartItemRecyclerView)!!.layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<Button>(R.id.cartButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.cartButton)!!.setOnClickListener {
             packageCheckoutPresenter.onPayButtonClick()
         }
         val arguments = requireArguments()
@@ -61,8 +61,8 @@ class PackageCheckoutFragment : BaseFragment(), PackageCheckoutContract.IView,
 
     override fun populatePackages(packages: List<Pair<Package, Int>>, defaultLocationId: String) {
         cartAdapter = PackageCartAdapter(packages, this, defaultLocationId)
-        requireView().findViewById<RecyclerView>(R.id.cartItemRecyclerView).adapter = cartAdapter
-        requireView().findViewById<View>(R.id.emptyCart).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.cartItemRecyclerView)!!.adapter = cartAdapter
+        requireView().findViewById<View>(R.id.emptyCart)!!.visibility = View.GONE
     }
 
     override fun updateAdapter(packages: List<Pair<Package, Int>>) {
@@ -70,8 +70,8 @@ class PackageCheckoutFragment : BaseFragment(), PackageCheckoutContract.IView,
     }
 
     override fun showEmptyCart() {
-        requireView().findViewById<View>(R.id.emptyCart).visibility = View.VISIBLE
-        requireView().findViewById<Button>(R.id.cartButton).isEnabled = false
+        requireView().findViewById<View>(R.id.emptyCart)!!.visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.cartButton)!!.isEnabled = false
     }
 
     override fun onPackageAdded(pack: Package) {
@@ -83,12 +83,12 @@ class PackageCheckoutFragment : BaseFragment(), PackageCheckoutContract.IView,
     }
 
     override fun setButtonText(text: String) {
-        requireView().findViewById<Button>(R.id.cartButton).text = text
+        requireView().findViewById<Button>(R.id.cartButton)!!.text = text
     }
 
     override fun showPackagePriceDetails(price: String, currency: String, total: String) {
-        requireView().findViewById<TextView>(R.id.totalOriginalPrice).text = "$currency $price"
-        requireView().findViewById<TextView>(R.id.totalAmount).text = "$currency $total"
+        requireView().findViewById<TextView>(R.id.totalOriginalPrice)!!.text = "$currency $price"
+        requireView().findViewById<TextView>(R.id.totalAmount)!!.text = "$currency $total"
     }
 
     override fun showPayments(

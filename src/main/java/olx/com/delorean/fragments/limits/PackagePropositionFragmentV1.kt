@@ -55,16 +55,16 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
         presenter.setView(this)
         setToolBar()
         val llManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(ViewIds.packagePropositionRecyclerView).let {
+        requireView().findViewById<RecyclerView>(ViewIds.packagePropositionRecyclerView)!!.let {
             it.layoutManager = llManager
             it.setHasFixedSize(true)
             it.stopNestedScroll()
         }
-        requireView().findViewById<AppCompatButton>(ViewIds.propositionPrimaryButton)
+        requireView().findViewById<AppCompatButton>(ViewIds.propositionPrimaryButton)!!
             .setOnClickListener {
                 presenter.onPrimaryButtonClick(packagePropositionAdapter.getSelectedPackage())
             }
-        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)
+        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)!!
             .setOnButtonClickListener(this)
         presenter.loadData(adItem, featureCode, featureOrigin)
     }
@@ -106,7 +106,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     private fun setCollapsingToolbar() {
-        requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)
+        requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)!!
             .let { collapsingToolbarDetail ->
                 collapsingToolbarDetail.setExpandedTitleColor(
                     ContextCompat.getColor(
@@ -148,7 +148,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     override fun populatePackages(packages: List<Package>) {
         packagePropositionAdapter =
             PackagePropositionAdapter(packages, featureCode, adItem, this)
-        requireView().findViewById<RecyclerView>(ViewIds.packagePropositionRecyclerView)
+        requireView().findViewById<RecyclerView>(ViewIds.packagePropositionRecyclerView)!!
             .adapter = packagePropositionAdapter
     }
 
@@ -173,17 +173,17 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
             context?.resources?.getString(R.string.preview_ad_text)
         else
             context?.resources?.getString(R.string.pay_text, price)
-        requireView().findViewById<AppCompatButton>(ViewIds.propositionPrimaryButton).text =
+        requireView().findViewById<AppCompatButton>(ViewIds.propositionPrimaryButton)!!.text =
             text
     }
 
     override fun showPrimaryButton() {
-        requireView().findViewById<View>(ViewIds.propositionButtonLayout)
+        requireView().findViewById<View>(ViewIds.propositionButtonLayout)!!
             .visibility = View.VISIBLE
     }
 
     override fun hidePrimaryButton() {
-        requireView().findViewById<View>(ViewIds.propositionButtonLayout)
+        requireView().findViewById<View>(ViewIds.propositionButtonLayout)!!
             .visibility = View.GONE
     }
 
@@ -241,9 +241,9 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     override fun showNetworkError() {
-        requireView().findViewById<View>(ViewIds.propositionButtonLayout)
+        requireView().findViewById<View>(ViewIds.propositionButtonLayout)!!
             .visibility = View.GONE
-        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)
+        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)!!
             .apply {
                 visibility = View.VISIBLE
                 showConnectionError()
@@ -251,9 +251,9 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     override fun showServerError() {
-        requireView().findViewById<View>(ViewIds.propositionButtonLayout)
+        requireView().findViewById<View>(ViewIds.propositionButtonLayout)!!
             .visibility = View.GONE
-        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)
+        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)!!
             .apply {
                 visibility = View.VISIBLE
                 showServerError()
@@ -261,9 +261,9 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     override fun showEmptyScreen() {
-        requireView().findViewById<View>(ViewIds.propositionButtonLayout)
+        requireView().findViewById<View>(ViewIds.propositionButtonLayout)!!
             .visibility = View.GONE
-        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)
+        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)!!
             .apply {
                 visibility = View.VISIBLE
                 showEmpty()
@@ -285,17 +285,17 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     override fun showProgress() {
-        requireView().findViewById<ProgressBar>(ViewIds.propositionProgressBar)
+        requireView().findViewById<ProgressBar>(ViewIds.propositionProgressBar)!!
             .visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        requireView().findViewById<ProgressBar>(ViewIds.propositionProgressBar)
+        requireView().findViewById<ProgressBar>(ViewIds.propositionProgressBar)!!
             .visibility = View.GONE
     }
 
     override fun hideErrorView() {
-        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)
+        requireView().findViewById<PackagePropositionEmptyView>(ViewIds.emptyView)!!
             .visibility = View.GONE
     }
 
@@ -310,20 +310,20 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     ) {
         requireView().findViewById<View>(
             ViewIds.cl_package_applicability
-        ).visibility = View.VISIBLE
+        )!!.visibility = View.VISIBLE
         val text = if (isCountry) {
             getString(R.string.package_applicability_country, category, packageApplicability)
         } else {
             getString(R.string.package_applicability_cities, category, packageApplicability)
         }
-        requireView().findViewById<TextView>(ViewIds.text_package_applicability)
+        requireView().findViewById<TextView>(ViewIds.text_package_applicability)!!
             .text = text
     }
 
     override fun hidePackageApplicabilityView() {
         requireView().findViewById<View>(
             ViewIds.cl_package_applicability
-        ).visibility = View.GONE
+        )!!.visibility = View.GONE
     }
 
     override fun showPrevious() {
@@ -331,44 +331,44 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
     }
 
     override fun setBusinessInfo() {
-        requireView().findViewById<ImageView>(ViewIds.imageView)
+        requireView().findViewById<ImageView>(ViewIds.imageView)!!
             .setImageResource(R.drawable.ic_business_package)
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text).visibility =
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text)!!.visibility =
             View.GONE
-        requireView().findViewById<TextView>(ViewIds.select_package_text).visibility = View.GONE
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text)
+        requireView().findViewById<TextView>(ViewIds.select_package_text)!!.visibility = View.GONE
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text)!!
             .text =
             resources.getString(R.string.special_business_packages)
     }
 
     override fun showAppBarLayout() {
-        requireView().findViewById<AppBarLayout>(ViewIds.appBar)
+        requireView().findViewById<AppBarLayout>(ViewIds.appBar)!!
             .visibility = View.VISIBLE
     }
 
     override fun hideAppBarLayout() {
-        requireView().findViewById<AppBarLayout>(ViewIds.appBar)
+        requireView().findViewById<AppBarLayout>(ViewIds.appBar)!!
             .visibility = View.GONE
     }
 
     override fun setVASInfo() {
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text).apply {
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text)!!.apply {
             visibility = View.VISIBLE
             text = getString(R.string.fa_exposure_text)
         }
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text).visibility =
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text)!!.visibility =
             View.GONE
-        requireView().findViewById<TextView>(ViewIds.select_package_text).visibility = View.GONE
-        requireView().findViewById<ImageView>(ViewIds.imageView)
+        requireView().findViewById<TextView>(ViewIds.select_package_text)!!.visibility = View.GONE
+        requireView().findViewById<ImageView>(ViewIds.imageView)!!
             .setImageResource(R.drawable.ic_business_package)
     }
 
     override fun setLimitInfo(remaining: Int, total: Int, category: String) {
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text).apply {
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_info_text)!!.apply {
             visibility = View.VISIBLE
             text = this.resources.getString(R.string.ad_not_posted)
         }
-        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text).apply {
+        requireView().findViewById<TextView>(ViewIds.ad_consumption_sub_text)!!.apply {
             visibility = View.VISIBLE
             text = if (remaining > 0) {
                 TextStyleUtils.fromHtmlCompat(
@@ -389,9 +389,9 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
                 )
             }
         }
-        requireView().findViewById<ImageView>(ViewIds.imageView)
+        requireView().findViewById<ImageView>(ViewIds.imageView)!!
             .setImageResource(R.drawable.ic_danger)
-        requireView().findViewById<TextView>(ViewIds.select_package_text).visibility = View.GONE
+        requireView().findViewById<TextView>(ViewIds.select_package_text)!!.visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -42,21 +42,21 @@ class VasAnimation : BaseFragment() {
     override fun initializeViews() {
         when(featureCode) {
             MonetizationFeatureCodes.FEATURED -> {
-                view!!.findViewById<ImageView>(ViewIds.animatedImageView).setBackgroundResource(R.drawable.animation_feature_ad)
-                view!!.findViewById<TextView>(ViewIds.featureAdText).visibility = View.VISIBLE
-                view!!.findViewById<TextView>(ViewIds.BoostToTopAdText).visibility = View.GONE
+                view!!.findViewById<ImageView>(ViewIds.animatedImageView)!!.setBackgroundResource(R.drawable.animation_feature_ad)
+                view!!.findViewById<TextView>(ViewIds.featureAdText)!!.visibility = View.VISIBLE
+                view!!.findViewById<TextView>(ViewIds.BoostToTopAdText)!!.visibility = View.GONE
             }
             // BTT and AUTO_BOOST share the boost-to-top animation and text; only FEATURED uses the
             // feature-ad ones.
             MonetizationFeatureCodes.BTT, MonetizationFeatureCodes.AUTO_BOOST -> {
-                view!!.findViewById<ImageView>(ViewIds.animatedImageView).setBackgroundResource(R.drawable.animation_btt_ad)
-                view!!.findViewById<TextView>(ViewIds.featureAdText).visibility = View.GONE
-                view!!.findViewById<TextView>(ViewIds.BoostToTopAdText).visibility = View.VISIBLE
+                view!!.findViewById<ImageView>(ViewIds.animatedImageView)!!.setBackgroundResource(R.drawable.animation_btt_ad)
+                view!!.findViewById<TextView>(ViewIds.featureAdText)!!.visibility = View.GONE
+                view!!.findViewById<TextView>(ViewIds.BoostToTopAdText)!!.visibility = View.VISIBLE
             }
             else -> IllegalArgumentException("No relevant feature code found for -> $featureCode")
         }
         // The background set above must be an animation-list drawable, or this cast throws.
-        anim = view!!.findViewById<ImageView>(ViewIds.animatedImageView).background as AnimationDrawable
+        anim = view!!.findViewById<ImageView>(ViewIds.animatedImageView)!!.background as AnimationDrawable
         anim.start()
     }
 

@@ -27,7 +27,7 @@ class DealClosureProbabilityHolder(context: Context, view: View) : PricePredicti
         applyProbabilityStyle(pricePredictionDealClosureProbabilityEntity)
         // The raw string gets a "%" appended, so "75" shows as "75%". An empty probability still
         // shows "%".
-        itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability).text = itemView.context.getResources()
+        itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.text = itemView.context.getResources()
                 .getString(R.string.price_prediction_deal_closure_probability, pricePredictionDealClosureProbabilityEntity.probability + "%")
     }
 
@@ -46,34 +46,34 @@ class DealClosureProbabilityHolder(context: Context, view: View) : PricePredicti
             // falls to fair, including values under 61, negatives and anything over 100.
             if (81 <= probability.toInt() && 100 >= probability.toInt()) {
                 ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_excellent_background)
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_thumbsup))
-                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability).setTextColor(itemView.getResources().getColor(R.color.white))
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setVisibility(View.VISIBLE)
-                itemView.findViewById<ImageView>(ViewIds.tipIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.white))
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setVisibility(View.VISIBLE)
+                itemView.findViewById<ImageView>(ViewIds.tipIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_deal_closure_excellent_tip_triangle))
             } else if (61 <= probability.toInt() && 80 >= probability.toInt()) {
                 ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_good_background)
-                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability).setTextColor(itemView.getResources().getColor(R.color.white))
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setVisibility(View.VISIBLE)
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.white))
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setVisibility(View.VISIBLE)
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_thumbsup))
-                itemView.findViewById<ImageView>(ViewIds.tipIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<ImageView>(ViewIds.tipIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_deal_closure_good_tip_triangle))
             } else {
                 ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_fair_background)
-                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability).setTextColor(itemView.getResources().getColor(R.color.colorPrimary))
+                itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.colorPrimary))
                 // The fair band hides the icon. The best-price check below can still show it
                 // again.
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setVisibility(View.GONE)
-                itemView.findViewById<ImageView>(ViewIds.tipIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setVisibility(View.GONE)
+                itemView.findViewById<ImageView>(ViewIds.tipIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_deal_closure_fair_tip_triangle))
             }
             // This runs after the band styling, so the crown replaces the thumbs-up and makes the
             // icon visible in any band.
             if (entity.bestPriceIconVisible) {
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setVisibility(View.VISIBLE)
-                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon).setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setVisibility(View.VISIBLE)
+                itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_white_crown))
             }
         }

@@ -16,8 +16,8 @@ class PoweredByHolder(view: View, private val listener: PoweredByListener) : Pri
 
     override fun bind(value: PricePredictionBaseEntity, position: Int) {
         // Listeners are set on every bind. Each call replaces the earlier listener on that view.
-        itemView.findViewById<AppCompatTextView>(ViewIds.poweredBy).setOnClickListener(this)
-        itemView.findViewById<ImageView>(ViewIds.poweredByIcon).setOnClickListener(this)
+        itemView.findViewById<AppCompatTextView>(ViewIds.poweredBy)!!.setOnClickListener(this)
+        itemView.findViewById<ImageView>(ViewIds.poweredByIcon)!!.setOnClickListener(this)
     }
 
     interface PoweredByListener {

@@ -32,23 +32,23 @@ class RecommendedPriceHolder(view: View, private val listener: RecommendedPriceC
         data = (value as PricePredictionRecommendedPriceEntity).recommendedPrice
         val itemView = itemView
         val displayPrice = data.displayPrice
-        itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem).text = displayPrice
-        itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout).setOnClickListener(this)
+        itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem)!!.text = displayPrice
+        itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout)!!.setOnClickListener(this)
         // Both branches set the typeface and the background. A recycled row never keeps the other
         // state: selected is bold and borderless, unselected is regular with a dark border.
         if (!data.isSelected) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem).setTypeface(Typeface.DEFAULT)
+            itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem)!!.setTypeface(Typeface.DEFAULT)
             ImageUtils2.background(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_border_dark_recommended_price)
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem).setTypeface(Typeface.DEFAULT_BOLD)
+            itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem)!!.setTypeface(Typeface.DEFAULT_BOLD)
             ImageUtils2.background(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_borderless_recommended_price)
         }
         // Visibility is set both ways for the same reason, so a reused row drops a stale
         // best-price icon.
         if (data.isBestPrice) {
-            itemView.findViewById<ImageView>(ViewIds.bestPriceIcon).setVisibility(View.VISIBLE)
+            itemView.findViewById<ImageView>(ViewIds.bestPriceIcon)!!.setVisibility(View.VISIBLE)
         } else {
-            itemView.findViewById<ImageView>(ViewIds.bestPriceIcon).setVisibility(View.GONE)
+            itemView.findViewById<ImageView>(ViewIds.bestPriceIcon)!!.setVisibility(View.GONE)
         }
     }
 

@@ -12,7 +12,7 @@ import olx.com.delorean.adapters.holder.ClickableViewHolder
 class BusinessBannerHolder(view: View, listener: PackagePropositionAdapter.MonetizationListener?) : ClickableViewHolder(view) {
 
     init {
-        itemView.findViewById<AppCompatButton>(ViewIds.businessBannerButton).setOnClickListener(BusinessBannerClickListener(listener))
+        itemView.findViewById<AppCompatButton>(ViewIds.businessBannerButton)!!.setOnClickListener(BusinessBannerClickListener(listener))
     }
 
     private class BusinessBannerClickListener(private val listener: PackagePropositionAdapter.MonetizationListener?) : View.OnClickListener {

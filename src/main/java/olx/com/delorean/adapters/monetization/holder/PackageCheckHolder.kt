@@ -30,7 +30,7 @@ class PackageCheckHolder(view: View, private val listener: SelectionListener?) :
         val previousAmount = item.getPreviousAmount()
         val amount = item.getAmount()
         if (item.comparePreviousPriceWithCurrentPrice() > 0) {
-            itemView.findViewById<TextView>(ViewIds.discountedPrice).apply {
+            itemView.findViewById<TextView>(ViewIds.discountedPrice)!!.apply {
                 context?.let {
                     setTextColor(ContextCompat.getColor(it, R.color.textColorSecondaryDark))
                 }
@@ -39,17 +39,17 @@ class PackageCheckHolder(view: View, private val listener: SelectionListener?) :
                 text = previousAmount
 
             }
-            itemView.findViewById<View>(ViewIds.discountBanner).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.originalPrice).apply {
+            itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.VISIBLE
+            itemView.findViewById<TextView>(ViewIds.originalPrice)!!.apply {
                 text = amount
                 context?.let { setTextColor(ContextCompat.getColor(it, R.color.black)) }
                 visibility = View.VISIBLE
             }
         } else {
-            itemView.findViewById<View>(ViewIds.discountBanner).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.discountedPrice).visibility = View.GONE
+            itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.discountedPrice)!!.visibility = View.GONE
             // The colour is reset to black in both branches so recycled rows match.
-            itemView.findViewById<TextView>(ViewIds.originalPrice).apply {
+            itemView.findViewById<TextView>(ViewIds.originalPrice)!!.apply {
                 text = amount
                 context?.let {
                     setTextColor(ContextCompat.getColor(it, R.color.black))
@@ -59,35 +59,35 @@ class PackageCheckHolder(view: View, private val listener: SelectionListener?) :
     }
 
     fun bind(item: Package) {
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package).isChecked = item.isChecked
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package)!!.isChecked = item.isChecked
         // first() throws on an empty product list. Only the first product decides the label.
         if (item.products.first().unlimited || "AUTOBOOST" == item.packageGroupType) {
-            itemView.findViewById<TextView>(ViewIds.numberOfAds).text =
+            itemView.findViewById<TextView>(ViewIds.numberOfAds)!!.text =
                 itemView.resources.getString(R.string.all_posted_ads)
         } else {
             val quantity = item.products.first().quantity
-            itemView.findViewById<TextView>(ViewIds.numberOfAds).text =
+            itemView.findViewById<TextView>(ViewIds.numberOfAds)!!.text =
                 itemView.resources.getQuantityString(R.plurals.no_of_ads, quantity, quantity)
         }
         bindPriceLabels(item)
-        itemView.findViewById<TextView>(ViewIds.discount_percent).text = itemView.resources.getString(
+        itemView.findViewById<TextView>(ViewIds.discount_percent)!!.text = itemView.resources.getString(
             R.string.discount_percent,
             item.calculateDiscountPercent()
         )
         // clipToOutline exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            itemView.findViewById<CardView>(ViewIds.cardView).clipToOutline = false
+            itemView.findViewById<CardView>(ViewIds.cardView)!!.clipToOutline = false
         }
     }
 
     override fun onClick(view: View?) {
         // The toggle reads the checkbox's own state, not item.isChecked. The item is not updated
         // here.
-        if (itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package).isChecked) {
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package).isChecked = false
+        if (itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package)!!.isChecked) {
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package)!!.isChecked = false
             listener?.onItemDeselected(layoutPosition)
         } else {
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package).isChecked = true
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.select_package)!!.isChecked = true
             listener?.onItemSelected(layoutPosition)
         }
         super.onClick(view)

@@ -24,7 +24,7 @@ import olx.com.delorean.utils.DrawableUtils
 class PackageRadioHolder(view: View, private val listener: PackageListener) : ClickableViewHolder(view) {
 
     init {
-        itemView.findViewById<RadioButton>(ViewIds.packageRadioButton).setOnClickListener(this)
+        itemView.findViewById<RadioButton>(ViewIds.packageRadioButton)!!.setOnClickListener(this)
         // The check icons do not depend on the bound item, so they are set once here rather than
         // on every bind.
         showCheckIcons()
@@ -59,14 +59,14 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
 
                 // With nothing selected yet, the item at position 1 is preselected
                 if (adapterPosition == 1 && selectedPackagePosition == -1) {
-                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton).isChecked = true
+                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton)!!.isChecked = true
                     // This fires from inside bind. If the caller stores position 1, later binds
                     // take the else branch instead of repeating it.
                     listener.onPackageSelected(1)
                 } else {
                     // Recycled rows must be set to false explicitly. Otherwise a reused row could
                     // stay checked for another position.
-                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton).isChecked =
+                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton)!!.isChecked =
                         selectedPackagePosition == adapterPosition
                 }
             }
@@ -74,10 +74,10 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
             else -> {
                 bindPackageDetails(item, daysLeftToTopUpNextDay)
                 if (adapterPosition == 1 && selectedPackagePosition == -1) {
-                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton).isChecked = true
+                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton)!!.isChecked = true
                     listener.onPackageSelected(1)
                 } else {
-                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton).isChecked =
+                    itemView.findViewById<RadioButton>(ViewIds.packageRadioButton)!!.isChecked =
                         selectedPackagePosition == adapterPosition
                 }
             }
@@ -91,23 +91,23 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
         } else {
             // Restores the split that showWaitDuration widens to 1.0, because holders are reused
             // across both kinds of rows.
-            itemView.findViewById<Guideline>(ViewIds.guideline).setGuidelinePercent(.67f)
-            itemView.findViewById<TextView>(ViewIds.packageTitle).text = item.name
+            itemView.findViewById<Guideline>(ViewIds.guideline)!!.setGuidelinePercent(.67f)
+            itemView.findViewById<TextView>(ViewIds.packageTitle)!!.text = item.name
             bindPrices(item)
             itemView.context?.let {
                 // The percent text is set even when there is no discount. It only uses the context
                 // when one is present.
-                itemView.findViewById<TextView>(ViewIds.discount_percent).text = it.resources.getString(
+                itemView.findViewById<TextView>(ViewIds.discount_percent)!!.text = it.resources.getString(
                     R.string.discount_percent,
                     item.calculateDiscountPercent()
                 )
             }
             // Hidden for null so a recycled row does not keep the previous item's text.
             if (item.valueProposition == null) {
-                itemView.findViewById<TextView>(ViewIds.valueProposition3).visibility = View.GONE
+                itemView.findViewById<TextView>(ViewIds.valueProposition3)!!.visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(ViewIds.valueProposition3).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.valueProposition3).text = item.valueProposition
+                itemView.findViewById<TextView>(ViewIds.valueProposition3)!!.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(ViewIds.valueProposition3)!!.text = item.valueProposition
             }
         }
     }
@@ -117,12 +117,12 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
      * the plural form and fills in 3. With no limit data the value is 0.
      */
     private fun showWaitDuration(daysLeftToTopUpNextDay: Int) {
-        itemView.findViewById<Guideline>(ViewIds.guideline).setGuidelinePercent(1.0f)
-        itemView.findViewById<TextView>(ViewIds.valueProposition3).visibility = View.GONE
-        itemView.findViewById<View>(ViewIds.discountBanner).visibility = View.GONE
-        itemView.findViewById<TextView>(ViewIds.originalPrice).visibility = View.GONE
-        itemView.findViewById<TextView>(ViewIds.strikeThroughPrice).visibility = View.GONE
-        itemView.findViewById<TextView>(ViewIds.packageTitle).text = itemView.context.resources.getQuantityString(
+        itemView.findViewById<Guideline>(ViewIds.guideline)!!.setGuidelinePercent(1.0f)
+        itemView.findViewById<TextView>(ViewIds.valueProposition3)!!.visibility = View.GONE
+        itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(ViewIds.originalPrice)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(ViewIds.packageTitle)!!.text = itemView.context.resources.getQuantityString(
             R.plurals.wait_duration_to_next_free_ad, daysLeftToTopUpNextDay, daysLeftToTopUpNextDay
         )
     }
@@ -133,18 +133,18 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
         // A positive result means a discount: the previous price is struck through and the current
         // price goes in originalPrice.
         if (item.comparePreviousPriceWithCurrentPrice() > 0) {
-            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice).text = previousAmount
-            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice).paintFlags =
-                itemView.findViewById<TextView>(ViewIds.strikeThroughPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            itemView.findViewById<View>(ViewIds.discountBanner).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.originalPrice).apply {
+            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.text = previousAmount
+            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.paintFlags =
+                itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.VISIBLE
+            itemView.findViewById<TextView>(ViewIds.originalPrice)!!.apply {
                 text = amount
                 visibility = View.VISIBLE
             }
         } else {
-            itemView.findViewById<View>(ViewIds.discountBanner).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.originalPrice).text = amount
+            itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.originalPrice)!!.text = amount
         }
     }
 

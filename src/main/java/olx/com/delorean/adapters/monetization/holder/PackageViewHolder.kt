@@ -19,8 +19,8 @@ class PackageViewHolder(
 ) : ClickableViewHolder(view) {
 
     init {
-        itemView.findViewById<TextView>(R.id.addPackage).setOnClickListener(this)
-        itemView.findViewById<TextView>(R.id.subtractPackage).setOnClickListener(this)
+        itemView.findViewById<TextView>(R.id.addPackage)!!.setOnClickListener(this)
+        itemView.findViewById<TextView>(R.id.subtractPackage)!!.setOnClickListener(this)
     }
 
     fun bind(vasPackage: Package, count: Int?, categoryDisplayText: String?) {
@@ -28,46 +28,46 @@ class PackageViewHolder(
         updateApplicability(vasPackage, categoryDisplayText)
         val products = vasPackage.products.first()
         if ("AUTOBOOST" != products.type && !products.unlimited) {
-            itemView.findViewById<View>(R.id.packageEditButton).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.packageEditButton)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<View>(R.id.packageEditButton).visibility = View.GONE
+            itemView.findViewById<View>(R.id.packageEditButton)!!.visibility = View.GONE
         }
-        itemView.findViewById<TextView>(R.id.packageTitle).text = vasPackage.name
-        itemView.findViewById<TextView>(R.id.discount_percent).text =
+        itemView.findViewById<TextView>(R.id.packageTitle)!!.text = vasPackage.name
+        itemView.findViewById<TextView>(R.id.discount_percent)!!.text =
             itemView.resources.getString(
                 R.string.discount_percent,
                 vasPackage.calculateDiscountPercent()
             )
 
-        itemView.findViewById<TextView>(R.id.packageCount).text = count?.toString()
+        itemView.findViewById<TextView>(R.id.packageCount)!!.text = count?.toString()
         // Subtract is disabled at one package, add at five; other counts keep the current state
         when (count) {
             1 -> {
-                itemView.findViewById<TextView>(R.id.subtractPackage).apply {
+                itemView.findViewById<TextView>(R.id.subtractPackage)!!.apply {
                     isEnabled = false
                     setTextColor(ContextCompat.getColor(context, R.color.background_grey))
                 }
-                itemView.findViewById<TextView>(R.id.addPackage).apply {
+                itemView.findViewById<TextView>(R.id.addPackage)!!.apply {
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.primary))
                 }
             }
             in 2..4 -> {
-                itemView.findViewById<TextView>(R.id.subtractPackage).apply {
+                itemView.findViewById<TextView>(R.id.subtractPackage)!!.apply {
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.primary))
                 }
-                itemView.findViewById<TextView>(R.id.addPackage).apply {
+                itemView.findViewById<TextView>(R.id.addPackage)!!.apply {
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.primary))
                 }
             }
             5 -> {
-                itemView.findViewById<TextView>(R.id.subtractPackage).apply {
+                itemView.findViewById<TextView>(R.id.subtractPackage)!!.apply {
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.primary))
                 }
-                itemView.findViewById<TextView>(R.id.addPackage).apply {
+                itemView.findViewById<TextView>(R.id.addPackage)!!.apply {
                     isEnabled = false
                     setTextColor(ContextCompat.getColor(context, R.color.background_grey))
                 }
@@ -88,7 +88,7 @@ class PackageViewHolder(
         val firstAmount: String? = getAmount(currentPackage)
         if (comparePreviousPriceWithCurrentPrice(currentPackage) > 0) {
             itemView.apply {
-                findViewById<TextView>(R.id.originalPrice).apply {
+                findViewById<TextView>(R.id.originalPrice)!!.apply {
                     context?.let {
                         setTextColor(ContextCompat.getColor(it, R.color.textColorSecondaryDark))
                     }
@@ -97,8 +97,8 @@ class PackageViewHolder(
                     text = firstPreviousAmount
                     visibility = View.VISIBLE
                 }
-                findViewById<View>(R.id.discountBanner).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.discountedPrice).apply {
+                findViewById<View>(R.id.discountBanner)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.discountedPrice)!!.apply {
                     text = firstAmount
                     context?.let { setTextColor(ContextCompat.getColor(it, R.color.black)) }
                     visibility = View.VISIBLE
@@ -106,9 +106,9 @@ class PackageViewHolder(
             }
         } else {
             itemView.apply {
-                findViewById<View>(R.id.discountBanner).visibility = View.GONE
-                findViewById<TextView>(R.id.originalPrice).visibility = View.GONE
-                findViewById<TextView>(R.id.discountedPrice).apply {
+                findViewById<View>(R.id.discountBanner)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.originalPrice)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.discountedPrice)!!.apply {
                     text = firstAmount
                     context?.let { setTextColor(ContextCompat.getColor(it, R.color.black)) }
                     visibility = View.VISIBLE
@@ -126,14 +126,14 @@ class PackageViewHolder(
     private fun updateApplicability(currentPackage: Package, categoryDisplayText: String?) {
         currentPackage.locations?.apply {
             if ("country".equals(this.level, ignoreCase = true)) {
-                itemView.findViewById<TextView>(R.id.packageApplicability).text =
+                itemView.findViewById<TextView>(R.id.packageApplicability)!!.text =
                     itemView.context.getString(
                         R.string.package_applicability_country,
                         currentPackage.categoryLabels,
                         categoryDisplayText
                     )
             } else {
-                itemView.findViewById<TextView>(R.id.packageApplicability).text =
+                itemView.findViewById<TextView>(R.id.packageApplicability)!!.text =
                     itemView.context.getString(
                         R.string.package_applicability_cities,
                         currentPackage.categoryLabels,

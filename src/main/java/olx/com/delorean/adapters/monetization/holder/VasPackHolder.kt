@@ -27,9 +27,9 @@ class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackList
         bindPackageName(pack.type, pack.duration, pack.frequency)
         // An empty value proposition hides its row. The code never sets it visible again.
         if (pack.valueProposition.length > 0) {
-            itemView.findViewById<TextView>(ViewIds.valueProposition).text = pack.valueProposition
+            itemView.findViewById<TextView>(ViewIds.valueProposition)!!.text = pack.valueProposition
         } else {
-            itemView.findViewById<TextView>(ViewIds.valueProposition).visibility = View.GONE
+            itemView.findViewById<TextView>(ViewIds.valueProposition)!!.visibility = View.GONE
         }
 
         val layoutManager = LinearLayoutManager(
@@ -45,7 +45,7 @@ class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackList
 
         // A new adapter is created on every bind and shares this holder's listener with the
         // variants.
-        itemView.findViewById<RecyclerView>(ViewIds.multiSelectRecyclerView).adapter = PackageSelectionAdapter(variants, listener)
+        itemView.findViewById<RecyclerView>(ViewIds.multiSelectRecyclerView)!!.adapter = PackageSelectionAdapter(variants, listener)
     }
 
     private fun applyValuePropositionIcon() = DrawableUtils.setCompoundDrawablesFromRes(itemView.findViewById<TextView>(ViewIds.valueProposition), 0,
@@ -57,7 +57,7 @@ class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackList
      */
     private fun bindPackageName(type: String, duration: Int, frequency: Int?) {
         val itemView: View = itemView
-        itemView.findViewById<TextView>(ViewIds.packageName).text = when {
+        itemView.findViewById<TextView>(ViewIds.packageName)!!.text = when {
 
             "AUTOBOOST".equals(type, ignoreCase = true) -> frequency?.let {
                 itemView.getResources().getString(R.string.auto_boost_for_x_days, frequency

@@ -19,71 +19,71 @@ class VasPackViewHolder(view: View, val listener: VasPackAdapter.VasPackListener
         when {
             vasPack.type.equals("LIMITS", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.paid_listings)
-                    findViewById<TextView>(R.id.valueProposition1).text =
+                    findViewById<TextView>(R.id.valueProposition1)!!.text =
                         context.resources.getQuantityString(
                             R.plurals.package_available_for,
                             vasPack.daysToExpire,
                             vasPack.daysToExpire
                         )
-                    findViewById<TextView>(R.id.valueProposition2).visibility = View.GONE
-                    findViewById<TextView>(R.id.seeExampleText).visibility = View.GONE
+                    findViewById<TextView>(R.id.valueProposition2)!!.visibility = View.GONE
+                    findViewById<TextView>(R.id.seeExampleText)!!.visibility = View.GONE
                 }
             }
             vasPack.type.equals("", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.boost_to_top)
-                    findViewById<TextView>(R.id.valueProposition1).text =
+                    findViewById<TextView>(R.id.valueProposition1)!!.text =
                         context.getString(R.string.btt_value_proposition)
                 }
             }
             vasPack.type.equals("AUTOBOOST", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.auto_boost_to_top)
-                    findViewById<TextView>(R.id.valueProposition1).text =
+                    findViewById<TextView>(R.id.valueProposition1)!!.text =
                         context.getString(R.string.auto_btt_value_proposition)
                 }
             }
             vasPack.type.equals("", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.fa_text)
-                    findViewById<TextView>(R.id.valueProposition1).text =
+                    findViewById<TextView>(R.id.valueProposition1)!!.text =
                         context.getString(R.string.feature_tag_line)
                 }
             }
             vasPack.type.equals("AUTOBOOST_LIMITS", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.bundle_limit_btt)
-                    findViewById<TextView>(R.id.seeExampleText).visibility = View.GONE
+                    findViewById<TextView>(R.id.seeExampleText)!!.visibility = View.GONE
                     findViewById<TextView>(
                         R.id.valueProposition1
-                    ).text =
+                    )!!.text =
                         context.getString(R.string.bundle_limit_btt_tag_line)
                 }
             }
             vasPack.type.equals("FA_LIMITS", ignoreCase = true) -> {
                 itemView.run {
-                    findViewById<TextView>(R.id.headerText).text =
+                    findViewById<TextView>(R.id.headerText)!!.text =
                         context.getString(R.string.bundle_limit_fa)
-                    findViewById<TextView>(R.id.valueProposition1).text =
+                    findViewById<TextView>(R.id.valueProposition1)!!.text =
                         context.getString(R.string.bundle_limit_fa_tag_line)
-                    findViewById<TextView>(R.id.seeExampleText).visibility = View.GONE
+                    findViewById<TextView>(R.id.seeExampleText)!!.visibility = View.GONE
                 }
             }
         }
         itemView.run {
-            findViewById<TextView>(R.id.valueProposition2).text =
+            findViewById<TextView>(R.id.valueProposition2)!!.text =
                 context.resources.getQuantityString(
                     R.plurals.package_available_for,
                     vasPack.daysToExpire,
                     vasPack.daysToExpire
                 )
-            findViewById<TextView>(R.id.seeExampleText).setOnClickListener {
+            findViewById<TextView>(R.id.seeExampleText)!!.setOnClickListener {
                 listener?.showAnimation(resolveFeatureCode(vasPack))
             }
         }
