@@ -591,9 +591,9 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     public void showError(boolean itsNoFailure) {
         if (resultsAdapter != null) {
             if (itsNoFailure) {
-                resultsAdapter.appendErrorWidget(AdItemViewHelper.createNoFailureErrorWidget(getContext()));
+                resultsAdapter.appendErrorWidget(AdItemViewHelper.createNoConnectionWidget(getContext()));
             } else {
-                resultsAdapter.appendErrorWidget(AdItemViewHelper.createFailureErrorWidget(getContext()));
+                resultsAdapter.appendErrorWidget(AdItemViewHelper.createUnknownErrorWidget(getContext()));
             }
         }
     }
