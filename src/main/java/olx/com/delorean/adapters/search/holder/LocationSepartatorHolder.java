@@ -18,6 +18,6 @@ public class LocationSepartatorHolder extends BaseLocationHolder {
 
   @Override
   public void bind(LocationSuggestion item) {
-    title.setText(item.getNameAndParent());
+    title.setText(item.getTitle());
   }
 }
