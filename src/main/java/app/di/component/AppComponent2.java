@@ -129,7 +129,7 @@ import app.di.providers.LocationExperimentFactory;
 import app.di.providers.LocationRepositoryFactory;
 import app.di.providers.LoginResourcesRepositoryFactory;
 import app.di.providers.ModuleStringFactory;
-import app.core.main.di.module.MyAdsRepositoryFactory;
+import app.di.providers.ProvideMyAdsRepositoryFactory;
 import app.di.providers.NotificationHubServiceFactory;
 import app.di.providers.OnBoardingRepositoryFactory;
 import app.di.providers.PostExecutionThreadFactory;
@@ -200,7 +200,6 @@ import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.domain.service.UserService;
 import olx.com.delorean.domain.sorting.filter.presenter.SingleOptionSelectorPresenter;
 import olx.com.delorean.domain.utils.EventBus;
-import olx.com.delorean.helpers.device.DeviceHelper;
 import olx.com.delorean.services.CrashlyticsLogService;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.helper.UtilityHelper;
@@ -221,7 +220,7 @@ import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl;
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl_Factory;
 import olx.com.delorean.view.sendReply.SendReplyPresenter;
 import app.pelronix.adapter.AppVersionProvider;
-import shared.autos.common.feature.version.AppVersionProviderFactory;
+import app.pelronix.adapter.AppVersionProviderFactory;
 import app.config.AppConfig;
 import shared.core.common.helper.AdsHelper;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
@@ -523,7 +522,7 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectAme
 import olx.com.delorean.domain.repository.AccountRepository;
 import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
 import olx.com.delorean.helpers.DynamicFormController;
-import olx.com.delorean.helpers.phone.PhoneNumberProvider;
+import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider;
 import olx.com.delorean.services.CountryConfigurationUpdater;
 import olx.com.delorean.view.filter.viewmodel.FilterComponentCommunicatorViewModel;
 import olx.com.delorean.view.webview.WebViewPresenter;
@@ -639,15 +638,15 @@ import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadReposi
 import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter_Factory;
 import com.syletia.panamera.domain.users.common.helper.KycStatusUpdateHelper;
 import com.syletia.panamera.util.images.ImageLoaderFactory;
-import app.di.providers.AdRecommendationContractFactory;
+import app.di.providers.ProvideAdRecommendationContractFactory;
 import app.di.providers.AdRecommendationServiceFactory;
 import app.di.providers.AppConfigurationFactory;
-import app.di.providers.AutocompleteConfigFactory;
+import app.di.providers.ApiConfigFactory;
 import app.di.providers.AutocompleteContractFactory;
 import app.di.providers.AutocompleteServiceFactory;
-import app.di.providers.BillingRepositoryFactory;
+import app.di.providers.ProvideBillingRepositoryFactory;
 import app.di.providers.CategoriesClientFactory;
-import app.di.providers.CategoriesFactory;
+import app.di.providers.ProvideCategoriesFactory;
 import app.di.providers.CategoriesThatNeedsFilterInAdvanceFactory;
 import app.di.providers.CategoryDiskProviderFactory;
 import app.di.providers.CategoryMetadataClientFactory;
@@ -669,32 +668,32 @@ import app.di.providers.LandingFactory;
 import app.di.providers.LazyPlaceRepositoryFactory;
 import app.di.providers.LegacyEtagRepositoryFactory;
 import app.di.providers.ListingSubHeaderClientFactory;
-import app.di.providers.ListingSubHeaderConfigFactory;
+import app.di.providers.ListingConfigFactory;
 import app.di.providers.ListingSubHeaderRepositoryFactory;
 import app.di.providers.MonetizationClientFactory;
 import app.di.providers.MonetizationRepositoryFactory;
 import app.di.providers.NavigationTreeRepositoryFactory;
 import app.di.providers.NotificationPreferencesClientFactory;
-import app.di.providers.NotificationPreferencesConfigFactory;
+import app.di.providers.ClientConfigFactory;
 import app.di.providers.NotificationPreferencesRepositoryFactory;
 import app.di.providers.PostingPhotoUploadRepositoryFactory;
-import app.di.providers.PreferenceHelperFactory;
-import app.di.providers.PricePredictionClientFactory;
+import app.di.providers.AppUtilsFactory;
+import app.di.providers.ProvidePricePredictionClientFactory;
 import app.di.providers.PricePredictionRepositoryFactory;
-import app.di.providers.RcUploadEligibilityServiceFactory;
+import app.di.providers.RCUploadEligibilityServiceFactory;
 import app.di.providers.RealEstateProjectClientFactory;
-import app.di.providers.RealEstateProjectConfigFactory;
+import app.di.providers.ListingRequestFactory;
 import app.di.providers.RealEstateProjectListingRepositoryFactory;
 import app.di.providers.RealEstateProjectRepositoryFactory;
 import app.di.providers.ReviewsClientFactory;
 import app.di.providers.ReviewsRepositoryFactory;
-import app.di.providers.SatisfactionSurveyFactory;
+import app.di.providers.ProvideSatisfactionSurveyFactory;
 import app.di.providers.SearchConfigFactory;
 import app.di.providers.SearchExperienceApiFactory;
 import app.di.providers.SearchExperienceRepositoryFactory;
 import app.di.providers.SearchHistoryClientFactory;
 import app.di.providers.SellInstantlyEligibilityFactory;
-import app.di.providers.ShowLocationPermissionFactory;
+import app.di.providers.LazyShowLocationPermissionFactory;
 import app.di.providers.SortingClientFactory;
 import app.di.providers.UpdateCountryConfigurationServiceFactory;
 import app.di.providers.UserSelectedPackageRepositoryFactory;
@@ -1099,10 +1098,10 @@ import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource;
-import olx.com.autosposting.domain.flow.booking.GetAutoBookingConfigUseCase;
-import olx.com.autosposting.domain.flow.config.FetchConfigUseCase;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.feature.config.FetchConfigUseCase;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
-import olx.com.autosposting.domain.flow.userconsent.ConfirmUserConsentUseCase;
+import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase;
 import olx.com.autosposting.domain.slot.PricePredictionInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
@@ -1181,7 +1180,7 @@ import olx.com.pelronix.di.module.LocationUtilsModule;
 import olx.com.autosposting.di.module.RepositoryModule;
 import olx.com.autosposting.di.module.UseCaseModule;
 import olx.com.autosposting.domain.service.LocaleService;
-import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingActivityMembersInjector;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
@@ -1195,6 +1194,7 @@ import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembe
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
+import olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2MembersInjector;
@@ -1306,9 +1306,9 @@ import com.syletia.panamera.domain.buyers.addetails.usecase.ReportAttachConsentA
 import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory;
 import app.data.local.cache.CacheStore;
 import app.di.providers.AccountRepositoryFactory;
-import app.di.providers.AdItemParamsClientFactory;
+import app.di.providers.ProvideAdItemParamsClientFactory;
 import app.di.providers.AdItemParamsRepositoryFactory;
-import app.di.providers.AdsClientBuilderFactory;
+import app.di.providers.AppServiceFactory;
 import app.di.providers.AdsClientFactory;
 import app.di.providers.AdsClientV2Factory;
 import app.di.providers.AdsRepositoryFactory;
@@ -1317,14 +1317,14 @@ import app.network2.BaseUrlFactory;
 import app.di.providers.BillingClientFactory;
 import app.network2.CacheDirFactory;
 import app.di.providers.CategoryMetadataRepositoryFactory;
-import app.di.providers.ClientBuilderFactory;
-import app.di.providers.ConfigClientBuilderFactory;
+import app.di.providers.ListingContextFactory;
+import app.di.providers.ListingConfigSecondaryFactory;
 import app.di.providers.FavouritesClientFactory;
 import app.di.providers.FavouritesRepositoryFactory;
 import app.di.providers.FilterRepositoryFactory;
 import app.di.providers.FiltersClientFactory;
 import app.di.providers.FiltersFactory;
-import app.di.providers.FiltersServiceFactory;
+import app.di.providers.ProvideFiltersV2Factory;
 import app.di.providers.FollowRepositoryFactory;
 import app.di.providers.GeocodeLocationRepositoryFactory;
 import app.di.providers.NucleusClientFactory;
@@ -1342,9 +1342,8 @@ import app.di.providers.ProfileCompletionRepositoryFactory;
 import app.di.providers.ProfileRepositoryFactory;
 import app.di.providers.RcUploadRepositoryFactory;
 import app.di.providers.ReportClientFactory;
-import app.di.providers.ReportRepositoryFactory;
-import app.di.providers.SellerPhoneNumberFactory;
-import app.di.providers.ServiceKeyFactory;
+import app.di.providers.ProvideReportRepositoryFactory;
+import app.di.providers.ConfigStringFactory2;
 import app.di.providers.SocialRepositoryFactory;
 import app.di.providers.SortingDiskObjectFactory;
 import app.di.providers.SortingRepositoryFactory;
@@ -1615,7 +1614,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LoginResourcesRepository> loginResourcesRepository;
 
     private Provider<UserService> userService;
-    private Provider<DeviceHelper> deviceHelper;
+    private Provider<ZendeskUrlProvider> deviceHelper;
     private Provider<FollowHelper> followHelper;
     private Provider<FollowResourcesRepository> followResourcesRepository;
     private Provider<LocationResourcesRepository> locationResourcesRepository;
@@ -1740,7 +1739,7 @@ public final class AppComponent2 implements AppComponent {
         this.selectedMarket = DoubleCheck.provider(SelectedMarketFactory.create(applicationModule));
         this.rateUsService = DoubleCheck.provider(RateUsServiceFactory.create(applicationModule));
         this.myAdsRepository =
-                DoubleCheck.provider(MyAdsRepositoryFactory.create(applicationModule));
+                DoubleCheck.provider(ProvideMyAdsRepositoryFactory.create(applicationModule));
         this.appConfig =
                 DoubleCheck.provider(JsonConverterFactory.create(applicationModule));
         this.accountLinkProvider =
@@ -1752,7 +1751,7 @@ public final class AppComponent2 implements AppComponent {
         // Built from the scoped context. The posting currency and draft implementations read it,
         // so it must stay above them.
         this.sharedPreferences = DoubleCheck
-                .provider(SharedPreferencesFactory.provideSharedPreferences(applicationModule, context));
+                .provider(SharedPreferencesFactory.create(applicationModule, context));
         this.pelroNixCache = PelronixCategoryFactory.createFactory(autosProviderModule);
         this.adStorage = PelroNixFactory.create(autosProviderModule);
         this.autosBillingInjector = PelronixRepositoryFactory.create(autosProviderModule);
@@ -1761,29 +1760,29 @@ public final class AppComponent2 implements AppComponent {
         this.pelroNixPresenter = PelronixPresenterFactory.create(autosProviderModule);
         // Built on the shared context, so every NotificationScheduler from this provider wraps the
         // same Context.
-        this.pelroNixUtility = ContextStoreFactory.newInstance(context);
+        this.pelroNixUtility = ContextStoreFactory.create(context);
         this.pelroNixDataSource =
-                AppVersionProviderFactory.newInstance(context);
+                AppVersionProviderFactory.create(context);
         // Depends on pelroNixDataSource, assigned just above. Nothing here caches the
         // repository, so the registration factory decides what each get() returns.
         this.pelroNixRepository = PelroNixRegistrationFactory
-                .providePelroNixRegistration(autosProviderModule, pelroNixDataSource);
+                .create(autosProviderModule, pelroNixDataSource);
         this.autosFormInjector = PelroNixLocaleServiceFactory.create(autosProviderModule);
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
         this.apiKey = DoubleCheck
-                .provider(ApplicationStringFactory.provideApplicationString(applicationModule, deloreanApplication));
+                .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
         this.adsHelper = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
         this.listingRevampExpRepository = DoubleCheck.provider(ListingRevampExpRepositoryFactory.create(applicationModule));
         this.featureSwitch = DoubleCheck.provider(RagnarokConfigFactory2.createFactory(applicationModule));
-        this.tooltipDisplayRepository = DoubleCheck.provider(TooltipDisplayRepositoryFactory.provideTooltipDisplayRepository(applicationModule, TooltipDisplayRepositoryImpl_Factory.create()));
+        this.tooltipDisplayRepository = DoubleCheck.provider(TooltipDisplayRepositoryFactory.create(applicationModule, TooltipDisplayRepositoryImpl_Factory.create()));
         // JobExecutor_Factory.create() here and MainThreadFactory.getInstance() on the next line
         // take no providers from this component. These two lines therefore have no ordering
         // constraint within initialize.
-        this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.provideThreadExecutor(applicationModule, JobExecutor_Factory.create()));
-        this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.providePostExecutionThread(applicationModule, MainThreadFactory.getInstance()));
+        this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.create(applicationModule, JobExecutor_Factory.create()));
+        this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.create(applicationModule, MainThreadFactory.getInstance()));
         // Argument order follows each factory's signature. This factory takes sharedPreferences
         // first, while PostingDraftRepositoryImpl_Factory below takes gson first. Both
         // need those two fields assigned above.
@@ -2152,7 +2151,6 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-  private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
 
   private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
 
@@ -3385,11 +3383,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * This takes the shared SelectedMarket and PhoneNumberProvider, in that order.
+         * This takes the shared SelectedMarket and ZendeskUrlProvider, in that order.
          */
         private WebViewPresenter getWebViewPresenter() {
             return new WebViewPresenter(AppComponent2.this.selectedMarket.get(),
-                    AppComponent2.this.phoneNumberProviderProvider.get());
+                    AppComponent2.this.deviceHelper.get());
         }
 
         /**
@@ -3985,7 +3983,7 @@ public final class AppComponent2 implements AppComponent {
       this.billingNetwork = BillingNetwork_Factory.create(this.billingClient);
       // Throughout this method, httpClient, cacheFile, primaryText and secondaryText are read but
       // never set. All four must be assigned before initialize runs.
-      this.billingRepository = DoubleCheck.provider(BillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
+      this.billingRepository = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
       // Argument order differs between client factories. This one takes httpClient before
       // cacheFile, while the monetization, sorting and search experience factories take cacheFile
       // first. When adding or editing a client, match the factory's own parameter order, because
@@ -4018,7 +4016,7 @@ public final class AppComponent2 implements AppComponent {
       // also takes nine arguments and no apiConfig or logService, unlike the eleven-argument
       // config factories below.
       this.searchConfig = DoubleCheck.provider(SearchConfigFactory.create(appModuleParam, this.tertiaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
-      this.adRecommendationContract = DoubleCheck.provider(AdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
+      this.adRecommendationContract = DoubleCheck.provider(ProvideAdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
       this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.deloreanApplication));
       // App configuration takes fifteen arguments. Besides the shared config inputs it also needs
       // the user session, the deloreanApplication and the A/B test service. Any of those changing upstream
@@ -4038,8 +4036,8 @@ public final class AppComponent2 implements AppComponent {
       this.abTestUseCase = ABTestUseCaseFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.sellInstantlyEligibility = DoubleCheck.provider(SellInstantlyEligibilityFactory.create(appModuleParam, this.abTestUseCase));
       this.abTestPresenter = ABTestPresenterFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
-      this.rcUploadEligibilityService = DoubleCheck.provider(RcUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
-      this.pricePredictionClient = DoubleCheck.provider(PricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.rcUploadEligibilityService = DoubleCheck.provider(RCUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
+      this.pricePredictionClient = DoubleCheck.provider(ProvidePricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
       this.pricePredictionNetwork = PricePredictionNetwork_Factory.create(this.pricePredictionClient);
       this.pricePredictionRepository = DoubleCheck.provider(PricePredictionRepositoryFactory.create(appModuleParam, this.pricePredictionNetwork));
       // filtersClient is read but not set in this method and must be assigned before initialize
@@ -4103,29 +4101,29 @@ public final class AppComponent2 implements AppComponent {
       // layers.
       this.searchExperienceRepositoryImpl = SearchExperienceRepositoryImplFactory.create(this.searchExperienceNetwork, AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.resultsContextRepository, AppComponent2.this.trackingService, AppComponent2.this.locationExperiment);
       this.searchExperienceRepository = DoubleCheck.provider(SearchExperienceRepositoryFactory.create(appModuleParam, this.searchExperienceRepositoryImpl));
-      this.showLocationPermission = DoubleCheck.provider(ShowLocationPermissionFactory.create(appModuleParam));
+      this.showLocationPermission = DoubleCheck.provider(LazyShowLocationPermissionFactory.create(appModuleParam));
       // Listing sub-header, notification preferences, real estate project and autocomplete configs
       // take the same eleven arguments in the same order. Changing one of those shared inputs
       // changes all four configs.
-      this.listingSubHeaderConfig = DoubleCheck.provider(ListingSubHeaderConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.listingSubHeaderConfig = DoubleCheck.provider(ListingConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.listingSubHeaderClient = DoubleCheck.provider(ListingSubHeaderClientFactory.create(appModuleParam, this.listingSubHeaderConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.listingSubHeaderNetwork = ListingSubHeaderNetwork_Factory.create(this.listingSubHeaderClient);
       this.listingSubHeaderRepository = DoubleCheck.provider(ListingSubHeaderRepositoryFactory.create(appModuleParam, this.listingSubHeaderNetwork));
-      this.satisfactionSurvey = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
-      this.notificationPreferencesConfig = DoubleCheck.provider(NotificationPreferencesConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.satisfactionSurvey = DoubleCheck.provider(ProvideSatisfactionSurveyFactory.create(appModuleParam));
+      this.notificationPreferencesConfig = DoubleCheck.provider(ClientConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The only binding in this method that reads the outer configString.
       this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
-      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
+      this.preferenceHelper = DoubleCheck.provider(AppUtilsFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
       this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
       this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
-      this.categories = DoubleCheck.provider(CategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
+      this.categories = DoubleCheck.provider(ProvideCategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
       // The packages storage is created inline with no dependencies and is not kept in a field, so
       // no other binding here can share it.
       this.userSelectedPackageRepository = DoubleCheck.provider(UserSelectedPackageRepositoryFactory.create(appModuleParam, UserSelectedPackagesStorage_Factory.create()));
-      this.realEstateProjectConfig = DoubleCheck.provider(RealEstateProjectConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.realEstateProjectConfig = DoubleCheck.provider(ListingRequestFactory.createFactory(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.realEstateProjectClient = DoubleCheck.provider(RealEstateProjectClientFactory.create(appModuleParam, this.realEstateProjectConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.realEstateProjectNetwork = RealEstateProjectNetwork_Factory.create(this.realEstateProjectClient);
@@ -4146,7 +4144,7 @@ public final class AppComponent2 implements AppComponent {
       // to stay above this line.
       this.deloreanChatRepository = DeloreanChatRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
       this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, this.deloreanChatRepository));
-      this.autocompleteConfig = DoubleCheck.provider(AutocompleteConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.autocompleteConfig = DoubleCheck.provider(ApiConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.autocompleteContract = DoubleCheck.provider(AutocompleteContractFactory.create(appModuleParam, this.autocompleteConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The description mapper depends on selectedMarket, so place descriptions follow the market
@@ -7144,12 +7142,12 @@ public final class AppComponent2 implements AppComponent {
             baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(module));
             // The service key is built from the outer configKeyProvider. This wraps it once, so
             // the key is resolved on first use and reused after that.
-            serviceKeyProvider = DoubleCheck.provider(ServiceKeyFactory.create(module, AppComponent2.this.configKeyProvider));
+            serviceKeyProvider = DoubleCheck.provider(ConfigStringFactory2.create(module, AppComponent2.this.configKeyProvider));
             // A single memoized builder feeds most clients below: filters, favourites, profile, ad
             // item params, nucleus, place, posting, photo, user login, report, billing, and the
             // price-attribute check. That makes eleven clients plus one check, all sharing one
             // builder instance per component.
-            clientBuilderProvider = DoubleCheck.provider(ClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+            clientBuilderProvider = DoubleCheck.provider(ListingContextFactory.createFactory(module, baseUrlProvider, serviceKeyProvider,
                     AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
                     AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
@@ -7167,7 +7165,7 @@ public final class AppComponent2 implements AppComponent {
             // provider.
             filterConfigurationRepositoryProvider = FilterConfigurationRepositoryV2_Factory.create(
                     AppComponent2.this.context, filtersDataSourceProvider, ModelFactory.getInstance());
-            filtersServiceProvider = DoubleCheck.provider(FiltersServiceFactory.create(module, filtersClientProvider,
+            filtersServiceProvider = DoubleCheck.provider(ProvideFiltersV2Factory.create(module, filtersClientProvider,
                     AppComponent2.this.abTestService));
             // Unscoped. Every SearchFilters built from this shares the one memoized filters
             // service above.
@@ -7199,7 +7197,7 @@ public final class AppComponent2 implements AppComponent {
             // A second builder, used only by the two ads clients. Unlike clientBuilderProvider, it
             // also receives eventBus. It shares the base URL and service key providers
             // with the other builders.
-            adsClientBuilderProvider = DoubleCheck.provider(AdsClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+            adsClientBuilderProvider = DoubleCheck.provider(AppServiceFactory.create(module, baseUrlProvider, serviceKeyProvider,
                     AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
                     AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
@@ -7243,7 +7241,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.serviceConfigProvider));
             profileNetwork = ProfileNetwork_Factory.create(profileClient);
             profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(module, profileNetwork));
-            adItemParamsClientProvider = DoubleCheck.provider(AdItemParamsClientFactory.create(module, clientBuilderProvider,
+            adItemParamsClientProvider = DoubleCheck.provider(ProvideAdItemParamsClientFactory.create(module, clientBuilderProvider,
                     cacheDirProvider, AppComponent2.this.serviceConfigProvider));
             adItemParamsNetworkProvider = AdItemParamsNetwork_Factory.create(adItemParamsClientProvider);
             adItemParamsRepositoryProvider = DoubleCheck.provider(AdItemParamsRepositoryFactory.create(module, adItemParamsNetworkProvider));
@@ -7252,7 +7250,7 @@ public final class AppComponent2 implements AppComponent {
             // repositories.
             getPhoneNumberProvider = GetPhoneNumberFactory.create(module, profileRepository, adItemParamsRepositoryProvider);
             contactUserProvider = ContactUserFactory.create(module, phoneServiceProvider, getPhoneNumberProvider);
-            sellerPhoneNumberProvider = SellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
+            sellerPhoneNumberProvider = ProvideSellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
             nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             nucleusRepositoryProvider = DoubleCheck.provider(NucleusRepositoryFactory.create(module, nucleusClientProvider));
@@ -7301,7 +7299,7 @@ public final class AppComponent2 implements AppComponent {
             // A third builder, used only by the posting experiment config client. Unlike the other
             // two builders, it is not given the user session repository, the deloreanApplication, the A/B
             // test service or the event bus.
-            configClientBuilderProvider = DoubleCheck.provider(ConfigClientBuilderFactory.create(module, baseUrlProvider,
+            configClientBuilderProvider = DoubleCheck.provider(ListingConfigSecondaryFactory.create(module, baseUrlProvider,
                     serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.applicationSettings,
                     AppComponent2.this.serviceConfigProvider, AppComponent2.this.logService,
@@ -7410,7 +7408,7 @@ public final class AppComponent2 implements AppComponent {
             // Report chain runs client, network, data repository, then the memoized report
             // repository. Only the outer layer is cached.
             reportDataRepositoryProvider = ReportDataRepository_Factory.create(reportNetwork);
-            reportRepositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(module, reportDataRepositoryProvider));
+            reportRepositoryProvider = DoubleCheck.provider(ProvideReportRepositoryFactory.create(module, reportDataRepositoryProvider));
             // Billing uses the standard builder and cache directory like the other clients.
             // Nothing in this method consumes it.
             billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
@@ -7569,7 +7567,6 @@ public final class AppComponent2 implements AppComponent {
          * Accessors that only call get() return whatever the provider yields. Whether two calls
          * give the same instance depends on how that provider was bound, not on this method.
          */
-        @Override
         public FavouritesRepository favouritesRepository() {
             return favouritesRepository.get();
         }
@@ -7578,7 +7575,6 @@ public final class AppComponent2 implements AppComponent {
          * Always builds a new use case. The event bus and the user session come from the root
          * component, so every instance writes to the same bus and session as the rest of the app.
          */
-        @Override
         public UpdateLocalProfileUseCase updateLocalProfileUseCase() {
             return new UpdateLocalProfileUseCase(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), profileRepository.get(),
@@ -7586,7 +7582,6 @@ public final class AppComponent2 implements AppComponent {
                     kycStatusUpdateHelper.get(), AppComponent2.this.eventBus.get());
         }
 
-        @Override
         public AdsRepository adsRepository() {
             return adsRepository.get();
         }
@@ -7595,7 +7590,6 @@ public final class AppComponent2 implements AppComponent {
          * Served from the root component, not from this feature component, even though it is
          * exposed here.
          */
-        @Override
         public NotificationImageInfo notificationImageInfo() {
             return AppComponent2.this.notificationImageInfo.get();
         }
@@ -7604,7 +7598,6 @@ public final class AppComponent2 implements AppComponent {
          * Passes the Lazy handle itself, not a resolved repository. The place repository is only
          * created if the use case reads it.
          */
-        @Override
         public PlacePathUseCase placePathUseCase() {
             return PlacePathUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), lazyPlaceRepository.get(),
@@ -7615,7 +7608,6 @@ public final class AppComponent2 implements AppComponent {
          * Delegates to the root provider. Callers of this feature component and the posting
          * presenters above share the same source of drafts.
          */
-        @Override
         public PostingDraftRepository postingDraftRepository() {
             return AppComponent2.this.postingDraftRepository.get();
         }
@@ -7624,18 +7616,15 @@ public final class AppComponent2 implements AppComponent {
          * The root field is named chatDetailsRepositoryProvider, but the value it yields is the
          * ChatDetailsRepository.
          */
-        @Override
         public ChatDetailsRepository chatDetailsRepository() {
             return AppComponent2.this.chatDetailsRepositoryProvider.get();
         }
 
-        @Override
         public PlaceTreeUseCase placeTreeUseCase() {
             return new PlaceTreeUseCase(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), placeRepository.get());
         }
 
-        @Override
         public ProfileRepository profileRepository() {
             return profileRepository.get();
         }
@@ -7643,7 +7632,6 @@ public final class AppComponent2 implements AppComponent {
         /**
          * The root field is named localeProvider, but the value it yields is the LocaleProvider.
          */
-        @Override
         public LocaleProvider localeProvider() {
             return AppComponent2.this.localeProvider.get();
         }
@@ -7653,27 +7641,22 @@ public final class AppComponent2 implements AppComponent {
          * instance, screen components it builds are tied to this feature component and its
          * providers.
          */
-        @Override
         public ScreenComponent.Builder screenComponentBuilder() {
             return new FeatureComponentImpl.ScreenComponentBuilder();
         }
 
-        @Override
         public UpdateCountryConfigurationService updateCountryConfigurationService() {
             return updateCountryConfigurationService.get();
         }
 
-        @Override
         public ChatNavigator chatNavigator() {
             return chatNavigator.get();
         }
 
-        @Override
         public CategoryMetadataRepository categoryMetadataRepository() {
             return categoryMetadataRepository.get();
         }
 
-        @Override
         public f.n.b.f.b sharedClient() {
             return sharedClient.get();
         }
@@ -8258,6 +8241,11 @@ public final class AppComponent2 implements AppComponent {
          * Each private inject helper writes the members and returns the same instance, so it can
          * be chained. The view model factory is set first in every fragment helper here.
          */
+        private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
+            BookingLocationFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            return fragment;
+        }
+
         private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
             InspectionCenterListFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             // The presenter factory is called again on every injection. Two fragments injected one
@@ -8569,7 +8557,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void inject(MediaGalleryActivity activity) {
+        public void injectActivity(MediaGalleryActivity activity) {
             injectMediaGalleryActivity(activity);
         }
 
@@ -8583,7 +8571,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void inject(MediaGalleryView view) {
+        public void injectView(MediaGalleryView view) {
             injectMediaGalleryView(view);
         }
     }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.config.CategoriesConfig;
+import com.google.gson.Gson;
 import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import app.config.AppConfig;
@@ -17,7 +17,7 @@ import olx.com.delorean.domain.DeviceRepository;
 /**
  * Builds the ApiClientConfig through createFingerprintHttpClient from ten inputs, all resolved
  * again on every get(). Field names do not all match their types: deviceIdProvider yields
- * CategoriesConfig and sessionProvider yields AppConfig.
+ * Gson and sessionProvider yields AppConfig.
  */
 public final class ApiConfigFactory implements Factory<ApiClientConfig> {
   private final AppModule module;
@@ -30,7 +30,7 @@ public final class ApiConfigFactory implements Factory<ApiClientConfig> {
 
   private final Provider<Boolean> enabledProvider;
 
-  private final Provider<CategoriesConfig> deviceIdProvider;
+  private final Provider<Gson> deviceIdProvider;
 
   private final Provider<ApplicationSettings> settingsProvider;
 
@@ -48,7 +48,7 @@ public final class ApiConfigFactory implements Factory<ApiClientConfig> {
    */
   public ApiConfigFactory(AppModule module, Provider<String> baseUrlProvider,
       Provider<String> userAgentProvider, Provider<Boolean> debugProvider,
-      Provider<Boolean> enabledProvider, Provider<CategoriesConfig> deviceIdProvider,
+      Provider<Boolean> enabledProvider, Provider<Gson> deviceIdProvider,
       Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> optionsProvider,
       Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceProvider,
       Provider<AppConfig> sessionProvider) {
@@ -67,7 +67,7 @@ public final class ApiConfigFactory implements Factory<ApiClientConfig> {
 
   public static ApiConfigFactory create(AppModule module, Provider<String> baseUrlProvider,
       Provider<String> userAgentProvider, Provider<Boolean> debugProvider,
-      Provider<Boolean> enabledProvider, Provider<CategoriesConfig> deviceIdProvider,
+      Provider<Boolean> enabledProvider, Provider<Gson> deviceIdProvider,
       Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> optionsProvider,
       Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceProvider,
       Provider<AppConfig> sessionProvider) {
@@ -75,7 +75,7 @@ public final class ApiConfigFactory implements Factory<ApiClientConfig> {
   }
 
   public static ApiClientConfig provideApiClientConfig(AppModule instance, String baseUrl,
-      String userAgent, boolean debug, boolean enabled, CategoriesConfig categoriesConfig,
+      String userAgent, boolean debug, boolean enabled, Gson categoriesConfig,
       ApplicationSettings settings, ApiConfigSource configSource, LogService logService,
       DeviceRepository deviceRepository, AppConfig appConfig) {
     // A null config throws NullPointerException rather than being injected.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import app.categories.CategoriesConfig;
+import com.google.gson.Gson;
 import app.config.AppConfig;
 import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
@@ -30,7 +30,7 @@ public final class AppConfigurationFactory implements Factory<ApiClientConfig> {
 
   private final Provider<Boolean> testFlag;
 
-  private final Provider<CategoriesConfig> tracker;
+  private final Provider<Gson> tracker;
 
   private final Provider<UserSessionRepository> userSessionProvider;
 
@@ -52,7 +52,7 @@ public final class AppConfigurationFactory implements Factory<ApiClientConfig> {
    * Providers are only stored here. None is queried until get(), so constructing this factory
    * creates no dependencies.
    */
-  public AppConfigurationFactory(AppModule module, Provider<String> baseUrl, Provider<String> userAgent, Provider<Boolean> debugFlag, Provider<Boolean> testFlag, Provider<CategoriesConfig> tracker, Provider<UserSessionRepository> userSessionProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> applicationProvider, Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> formProvider, Provider<ABTestService> abTestServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> lazyProvider) {
+  public AppConfigurationFactory(AppModule module, Provider<String> baseUrl, Provider<String> userAgent, Provider<Boolean> debugFlag, Provider<Boolean> testFlag, Provider<Gson> tracker, Provider<UserSessionRepository> userSessionProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> applicationProvider, Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> formProvider, Provider<ABTestService> abTestServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> lazyProvider) {
     this.module = module;
     this.baseUrl = baseUrl;
     this.userAgent = userAgent;
@@ -69,7 +69,7 @@ public final class AppConfigurationFactory implements Factory<ApiClientConfig> {
     this.lazyProvider = lazyProvider;
   }
 
-  public static AppConfigurationFactory create(AppModule module, Provider<String> baseUrl, Provider<String> userAgent, Provider<Boolean> debugFlag, Provider<Boolean> testFlag, Provider<CategoriesConfig> tracker, Provider<UserSessionRepository> userSessionProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> applicationProvider, Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> formProvider, Provider<ABTestService> abTestServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> lazyProvider) {
+  public static AppConfigurationFactory create(AppModule module, Provider<String> baseUrl, Provider<String> userAgent, Provider<Boolean> debugFlag, Provider<Boolean> testFlag, Provider<Gson> tracker, Provider<UserSessionRepository> userSessionProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> applicationProvider, Provider<ApplicationSettings> settingsProvider, Provider<ApiConfigSource> formProvider, Provider<ABTestService> abTestServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> lazyProvider) {
     return new AppConfigurationFactory(module, baseUrl, userAgent, debugFlag, testFlag, tracker, userSessionProvider, logServiceProvider, applicationProvider, settingsProvider, formProvider, abTestServiceProvider, deviceRepositoryProvider, lazyProvider);
   }
 
@@ -78,7 +78,7 @@ public final class AppConfigurationFactory implements Factory<ApiClientConfig> {
    * String, and the two flags are both boolean. Swapping either pair still compiles but passes the
    * wrong value.
    */
-  public static ApiClientConfig provideAppConfiguration(AppModule module, String baseUrl, String userAgent, boolean debugFlag, boolean testFlag, CategoriesConfig tracker, UserSessionRepository userSessionProvider, LogService logServiceProvider, DeloreanApplication applicationProvider, ApplicationSettings settingsProvider, ApiConfigSource formProvider, ABTestService abTestServiceProvider, DeviceRepository deviceRepositoryProvider, AppConfig lazyProvider) {
+  public static ApiClientConfig provideAppConfiguration(AppModule module, String baseUrl, String userAgent, boolean debugFlag, boolean testFlag, Gson tracker, UserSessionRepository userSessionProvider, LogService logServiceProvider, DeloreanApplication applicationProvider, ApplicationSettings settingsProvider, ApiConfigSource formProvider, ABTestService abTestServiceProvider, DeviceRepository deviceRepositoryProvider, AppConfig lazyProvider) {
     return Preconditions.checkNotNull(module.createAuthHttpClient(baseUrl, userAgent, debugFlag, testFlag, tracker, userSessionProvider, logServiceProvider, applicationProvider, settingsProvider, formProvider, abTestServiceProvider, deviceRepositoryProvider, lazyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -13,7 +13,6 @@ import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
 import com.solrarel.ragnarok.chat.ChatNavigator;
 import com.solrarel.ragnarok.chat.NotificationImageInfo;
 import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
-import com.solrarel.ragnarok.core.locale.ChatLocaleProvider;
 import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository;
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
@@ -75,12 +74,11 @@ import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.domain.service.UserService;
 import olx.com.delorean.domain.utils.EventBus;
 import olx.com.delorean.helpers.AppLocaleProvider;
-import olx.com.delorean.helpers.phone.PhoneNumberProvider;
-import olx.com.delorean.helpers.phone.PhoneNumberProviderImpl;
+import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider;
 import olx.com.delorean.services.BuildConfigServiceImpl;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.AppLifecycleMonitor;
-import olx.com.delorean.utils.market.MarketConfig;
+import olx.com.delorean.utils.locale.MarketConfig;
 import olx.com.delorean.view.auth.resources.LoginResourcesProvider;
 import olx.com.delorean.view.follow.FollowResourcesRepositoryImpl;
 import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl;
@@ -217,7 +215,7 @@ public class ApplicationModule {
         return new AppLocaleProvider();
     }
 
-    ChatLocaleProvider provideChatHelper() {
+    com.solrarel.ragnarok.datetime.LocaleProvider provideChatHelper() {
         return new LocaleProvider();
     }
 
@@ -225,8 +223,8 @@ public class ApplicationModule {
         return ServiceLocator.getOnBoardingExperiment();
     }
 
-    PhoneNumberProvider provideDataHelper() {
-        return new PhoneNumberProviderImpl();
+    ZendeskUrlProvider provideDataHelper() {
+        return new ZendeskUrlProvider();
     }
 
     Gson provideGson() {

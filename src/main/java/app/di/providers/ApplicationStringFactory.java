@@ -6,27 +6,27 @@ import javax.inject.Provider;
 import olx.com.delorean.application.DeloreanApplication;
 
 /**
- * Supplies a String: the result of AppComponent.getVersionName for the injected
+ * Supplies a String: the result of ApplicationModule.getVersionName for the injected
  * DeloreanApplication. ConfigStringFactory also supplies a String, so the type alone does not tell
  * the two apart.
  */
 public final class ApplicationStringFactory implements Factory<String> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
   private final Provider<DeloreanApplication> applicationProvider;
 
   public ApplicationStringFactory(
-      AppComponent component, Provider<DeloreanApplication> applicationProvider) {
+      ApplicationModule component, Provider<DeloreanApplication> applicationProvider) {
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
 
   public static ApplicationStringFactory create(
-      AppComponent component, Provider<DeloreanApplication> applicationProvider) {
+      ApplicationModule component, Provider<DeloreanApplication> applicationProvider) {
     return new ApplicationStringFactory(component, applicationProvider);
   }
 
-  public static String provideApplicationString(AppComponent instance,
+  public static String provideApplicationString(ApplicationModule instance,
       DeloreanApplication application) {
     // A null version name throws a NullPointerException with the message below.
     return Preconditions

@@ -7,7 +7,7 @@ import olx.com.delorean.domain.DeviceRepository;
 import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import app.config.AppConfig;
-import common.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -33,7 +33,7 @@ public final class ClientConfigFactory implements Factory<ApiClientConfig> {
 
     private final Provider<Boolean> featureFlagProvider;
 
-    private final Provider<CategoriesConfig> executorProvider;
+    private final Provider<Gson> executorProvider;
 
     private final Provider<ApplicationSettings> settingsProvider;
 
@@ -47,7 +47,7 @@ public final class ClientConfigFactory implements Factory<ApiClientConfig> {
 
     public ClientConfigFactory(AppModule module, Provider<String> baseUrlProvider,
             Provider<String> apiKeyProvider, Provider<Boolean> debugProvider,
-            Provider<Boolean> featureFlagProvider, Provider<CategoriesConfig> executorProvider,
+            Provider<Boolean> featureFlagProvider, Provider<Gson> executorProvider,
             Provider<ApplicationSettings> settingsProvider,
             Provider<ApiConfigSource> environmentProvider, Provider<LogService> logServiceProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
@@ -67,7 +67,7 @@ public final class ClientConfigFactory implements Factory<ApiClientConfig> {
 
     public static ClientConfigFactory create(AppModule module, Provider<String> baseUrlProvider,
             Provider<String> apiKeyProvider, Provider<Boolean> debugProvider,
-            Provider<Boolean> featureFlagProvider, Provider<CategoriesConfig> executorProvider,
+            Provider<Boolean> featureFlagProvider, Provider<Gson> executorProvider,
             Provider<ApplicationSettings> settingsProvider,
             Provider<ApiConfigSource> environmentProvider, Provider<LogService> logServiceProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
@@ -82,7 +82,7 @@ public final class ClientConfigFactory implements Factory<ApiClientConfig> {
      */
     public static ApiClientConfig provideClientConfig(AppModule instance, String baseUrl,
             String apiKey, boolean isDebug, boolean onBoardingFTUEFeatureFlag,
-            CategoriesConfig categoriesJson, ApplicationSettings applicationsSettings,
+            Gson categoriesJson, ApplicationSettings applicationsSettings,
             ApiConfigSource apiConfigSource, LogService logService,
             DeviceRepository deviceRepository, AppConfig session) {
         // A null config throws NullPointerException here.

@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import olx.com.delorean.domain.DeviceRepository;
 
 /**
- * Builds an ApiClientConfig through ServiceModule.createHeaderInterceptorClient from ten
+ * Builds an ApiClientConfig through AppModule.createHeaderInterceptorClient from ten
  * providers. ListingConfigSecondaryFactory takes the same inputs but calls createDefaultHttpClient
  * instead.
  */
 public final class ListingConfigFactory implements Factory<ApiClientConfig> {
-  private final ServiceModule module;
+  private final AppModule module;
   private final Provider<String> baseUrl;
   private final Provider<String> clientVersion;
   private final Provider<Boolean> isDebug;
@@ -31,7 +31,7 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
   private final Provider<DeviceRepository> deviceRepository;
   private final Provider<AppConfig> featureConfig;
 
-  public ListingConfigFactory(ServiceModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<Gson> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
+  public ListingConfigFactory(AppModule module, Provider<String> baseUrl, Provider<String> clientVersion, Provider<Boolean> isDebug, Provider<Boolean> isTestMode, Provider<Gson> appInfo, Provider<ApplicationSettings> settings, Provider<ApiConfigSource> context, Provider<LogService> logService, Provider<DeviceRepository> deviceRepository, Provider<AppConfig> featureConfig) {
     this.module = module;
     this.baseUrl = baseUrl;
     this.clientVersion = clientVersion;
@@ -53,7 +53,7 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
     return provideListingConfig(this.module, baseUrl.get(), clientVersion.get(), isDebug.get(), isTestMode.get(), appInfo.get(), settings.get(), context.get(), logService.get(), deviceRepository.get(), featureConfig.get());
   }
 
-  public static ListingConfigFactory create(ServiceModule module, Provider<String> baseUrl,
+  public static ListingConfigFactory create(AppModule module, Provider<String> baseUrl,
                                             Provider<String> clientVersion, Provider<Boolean> isDebug,
                                             Provider<Boolean> isTestMode,
                                             Provider<Gson> appInfo,
@@ -69,7 +69,7 @@ public final class ListingConfigFactory implements Factory<ApiClientConfig> {
    * The parameter named imageProvider receives the ApplicationSettings from the settings provider.
    * Arguments reach the module by position, so keep this order when editing either signature.
    */
-  public static ApiClientConfig provideListingConfig(ServiceModule module, String base, String version, boolean isDebug,
+  public static ApiClientConfig provideListingConfig(AppModule module, String base, String version, boolean isDebug,
                                              boolean isTestMode, Gson appInfo, ApplicationSettings imageProvider,
                                              ApiConfigSource context, LogService logService, DeviceRepository deviceRepository,
                                              AppConfig featureConfig) {

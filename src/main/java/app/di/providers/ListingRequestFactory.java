@@ -3,7 +3,7 @@ package app.di.providers;
 import com.syletia.panamera.domain.common.infrastruture.repository.ApplicationSettings;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import core.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import app.config.AppConfig;
@@ -20,7 +20,7 @@ import olx.com.delorean.domain.DeviceRepository;
  * calls all ten providers and the module again, so this class reuses nothing between calls.
  */
 public final class ListingRequestFactory implements Factory<ApiClientConfig> {
-    private final ServiceModule module;
+    private final AppModule module;
 
     private final Provider<String> clientNameProvider;
 
@@ -30,7 +30,7 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
 
     private final Provider<Boolean> onStagingProvider;
 
-    private final Provider<CategoriesConfig> categoriesConfigProvider;
+    private final Provider<Gson> categoriesConfigProvider;
 
     private final Provider<ApplicationSettings> applicationSettingsProvider;
 
@@ -47,7 +47,7 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
      * clientName with clientVersion, or loggingEnabled with onStaging, still compiles but passes
      * the wrong values.
      */
-    public ListingRequestFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<CategoriesConfig> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public ListingRequestFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         this.module = module;
         this.clientNameProvider = clientNameProvider;
         this.clientVersionProvider = clientVersionProvider;
@@ -61,7 +61,7 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static ListingRequestFactory createFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<CategoriesConfig> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public static ListingRequestFactory createFactory(AppModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<LogService> logServiceProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         return new ListingRequestFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, categoriesConfigProvider, applicationSettingsProvider, apiConfigSourceProvider, logServiceProvider, deviceRepositoryProvider, appConfigProvider);
     }
 
@@ -69,7 +69,7 @@ public final class ListingRequestFactory implements Factory<ApiClientConfig> {
      * Arguments are forwarded to createRetryingHttpClient in this same order, and a null result
      * throws NullPointerException.
      */
-    public static ApiClientConfig provideListingRequest(ServiceModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, CategoriesConfig categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource, LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
+    public static ApiClientConfig provideListingRequest(AppModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson categoriesConfig, ApplicationSettings applicationSettings, ApiConfigSource apiConfigSource, LogService logService, DeviceRepository deviceRepository, AppConfig appConfig) {
         return Preconditions.checkNotNull(instance.createRetryingHttpClient(clientName, clientVersion, loggingEnabled, onStaging, categoriesConfig, applicationSettings, apiConfigSource, logService, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,13 +2,13 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import olx.com.delorean.helpers.phone.PhoneNumberProvider;
+import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider;
 
 /**
- * Supplies a PhoneNumberProvider obtained through the module's provideDataHelper. Each get() calls
+ * Supplies a ZendeskUrlProvider obtained through the module's provideDataHelper. Each get() calls
  * the module again.
  */
-public final class ProvidedHelperFactory implements Factory<PhoneNumberProvider> {
+public final class ProvidedHelperFactory implements Factory<ZendeskUrlProvider> {
     private final ApplicationModule component;
 
     public ProvidedHelperFactory(ApplicationModule component) {
@@ -22,14 +22,14 @@ public final class ProvidedHelperFactory implements Factory<PhoneNumberProvider>
     /**
      * A null from the module throws a NullPointerException here.
      */
-    public static PhoneNumberProvider provideHelper(ApplicationModule component) {
-        PhoneNumberProvider helper = component.provideDataHelper();
+    public static ZendeskUrlProvider provideHelper(ApplicationModule component) {
+        ZendeskUrlProvider helper = component.provideDataHelper();
         Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
         return helper;
     }
 
     @Override
-    public PhoneNumberProvider get() {
+    public ZendeskUrlProvider get() {
         return provideHelper(this.component);
     }
 }

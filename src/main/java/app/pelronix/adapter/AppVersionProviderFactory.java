@@ -1,0 +1,30 @@
+package app.pelronix.adapter;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new AppVersionProvider from the provider's current context.
+ */
+public final class AppVersionProviderFactory implements Factory<AppVersionProvider> {
+    private final Provider<Context> contextProvider;
+
+    public AppVersionProviderFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static AppVersionProviderFactory create(Provider<Context> contextProvider) {
+        return new AppVersionProviderFactory(contextProvider);
+    }
+
+    public static AppVersionProvider newInstance(Context context) {
+        return new AppVersionProvider(context);
+    }
+
+    @Override
+    public AppVersionProvider get() {
+        return newInstance(contextProvider.get());
+    }
+}
