@@ -82,7 +82,6 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.CreditsAndB
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.HelpPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.ProfilePresenter;
 import javax.inject.Provider;
-import app.core.gallery.di.cache.MediaGalleryCache;
 import app.di.cache.CacheFactory;
 import app.di.cache.MediaGalleryDependenciesResolver;
 import app.di.cache.MediaGalleryInjector;
@@ -222,7 +221,6 @@ import olx.com.delorean.view.sendReply.SendReplyPresenter;
 import app.pelronix.adapter.AppVersionProvider;
 import app.pelronix.adapter.AppVersionProviderFactory;
 import app.config.AppConfig;
-import shared.core.common.helper.AdsHelper;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
 import com.solrarel.ragnarok.chat.NotificationImageInfo;
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2;
@@ -637,7 +635,7 @@ import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienc
 import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadRepositoryImpl_Factory;
 import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter_Factory;
 import com.syletia.panamera.domain.users.common.helper.KycStatusUpdateHelper;
-import com.syletia.panamera.util.images.ImageLoaderFactory;
+import com.syletia.panamera.util.images.ImageOptionsProvider;
 import app.di.providers.ProvideAdRecommendationContractFactory;
 import app.di.providers.AdRecommendationServiceFactory;
 import app.di.providers.AppConfigurationFactory;
@@ -700,7 +698,7 @@ import app.di.providers.UserSelectedPackageRepositoryFactory;
 import app.places.LocationSuggestionMapperFactory;
 import app.places.PlaceDescriptionMapperFactory;
 import olx.com.delorean.chat_v2.DeloreanChatRepository;
-import olx.com.delorean.chat_v2.DeloreanChatRepositoryFactory;
+import olx.com.delorean.chat_v2.ChatPresenterFactory;
 import olx.com.delorean.data.database.LegacyEtagRepository;
 import olx.com.delorean.data.dynamicForm.repository.DynamicFormNetwork_Factory;
 import olx.com.delorean.data.listingSubHeader.repository.ListingSubHeaderNetwork_Factory;
@@ -1174,7 +1172,6 @@ import com.solrarel.ragnarok.provider.ChatUserSession;
 import olx.com.pelronix.di.module.PelroNixCoroutineScopeModule;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
 import app.di.providers.PelronixCacheFactory;
-import app.gallery.dependency.MediaGalleryDependencies;
 import olx.com.pelronix.di.module.PelroNixDataSourceModule;
 import olx.com.pelronix.di.module.LocationUtilsModule;
 import olx.com.autosposting.di.module.RepositoryModule;
@@ -1356,8 +1353,6 @@ import app.factory.PnrFilterFactory;
 import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
-import net.core.client.ServiceConfig;
-import net.core.client.settings.ClientSettings;
 import net.shared.lib.feature.config.FeatureConfig;
 import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
 import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
@@ -1568,8 +1563,7 @@ public final class AppComponent2 implements AppComponent {
      * reaches every screen that uses it, not just one feature.
      */
     private Provider<MyAdsRepository> myAdsRepository;
-    private Provider<AppConfig> appConfig;
-    private Provider<MediaGalleryCache> accountLinkProvider;
+    private Provider<TrackingListener> accountLinkProvider;
     private Provider<TrackingService2> pelroNixUseCase;
     private Provider<SharedPreferences> sharedPreferences;
     private Provider<LocationApiClient> pelroNixCache;
@@ -1585,7 +1579,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AppInfoService> pelroNixRepository;
     private Provider<LocaleService> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
-    private Provider<AdsHelper> adsHelper;
 
     private Provider<CategorizationRepository> categorizationRepository;
 
@@ -1699,7 +1692,7 @@ public final class AppComponent2 implements AppComponent {
         // instances.
         this.applicationLifecycleRepository = DoubleCheck.provider(
                 ApplicationLifecycleRepositoryFactory
-                        .provideApplicationLifecycle(applicationModule, deloreanApplication,
+                        .create(applicationModule, deloreanApplication,
                                 logService));
         this.linkAccountContext =
                 DoubleCheck.provider(LinkAccountContextFactory.create(applicationModule));
@@ -1719,7 +1712,7 @@ public final class AppComponent2 implements AppComponent {
                 FeatureToggleDeviceStorage_Factory.create(context, gson);
         this.featureToggleService = DoubleCheck.provider(
                 FeatureToggleServiceFactory
-                        .provideFeatureToggleService(applicationModule, featureToggleDeviceStorage));
+                        .create(applicationModule, featureToggleDeviceStorage));
         this.trackingContextRepository =
                 DoubleCheck.provider(TrackingContextRepositoryFactory.create(applicationModule));
         this.searchExperienceContextRepository =
@@ -1728,7 +1721,7 @@ public final class AppComponent2 implements AppComponent {
                 ResultsContextRepositoryFactory.create(applicationModule));
         this.devUserRepository = DoubleCheck.provider(
                 DevUserRepositoryFactory
-                        .provideDevUserRepository(applicationModule, PreferenceDevRepository_Factory
+                        .createFactory(applicationModule, PreferenceDevRepository_Factory
                                 .create()));
         this.applicationSettings = DoubleCheck.provider(
                 ApplicationSettingsFactory.createFactory(applicationModule));
@@ -1740,10 +1733,10 @@ public final class AppComponent2 implements AppComponent {
         this.rateUsService = DoubleCheck.provider(RateUsServiceFactory.create(applicationModule));
         this.myAdsRepository =
                 DoubleCheck.provider(ProvideMyAdsRepositoryFactory.create(applicationModule));
-        this.appConfig =
+        this.apiConfig =
                 DoubleCheck.provider(JsonConverterFactory.create(applicationModule));
         this.accountLinkProvider =
-                DoubleCheck.provider(CacheFactory.provideCache(dependencies, context));
+                DoubleCheck.provider(CacheFactory.create(dependencies, context));
         // The autos bindings from here through phoneNumberService are not wrapped in DoubleCheck,
         // so this component keeps no single instance of them. Whether get() returns the same
         // object each time is up to autosProviderModule's factories.
@@ -1773,7 +1766,7 @@ public final class AppComponent2 implements AppComponent {
         // The string is computed once and then reused.
         this.apiKey = DoubleCheck
                 .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
-        this.adsHelper = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
+        this.clientOptions = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
         this.listingRevampExpRepository = DoubleCheck.provider(ListingRevampExpRepositoryFactory.create(applicationModule));
         this.featureSwitch = DoubleCheck.provider(RagnarokConfigFactory2.createFactory(applicationModule));
@@ -1789,9 +1782,9 @@ public final class AppComponent2 implements AppComponent {
         this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gson);
         this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.providePostingCurrencyRepository(applicationModule, postingCurrencyRepositoryImpl));
         this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gson, sharedPreferences);
-        this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.providePostingDraftRepository(applicationModule, postingDraftRepositoryImpl));
+        this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.create(applicationModule, postingDraftRepositoryImpl));
         this.authContext = DoubleCheck.provider(AuthContextFactory.create(applicationModule));
-        this.loginResourcesProvider = LoginResourcesProviderFactory.newInstance(context);
+        this.loginResourcesProvider = LoginResourcesProviderFactory.create(context);
         this.loginResourcesRepository = DoubleCheck
                 .provider(LoginResourcesRepositoryFactory.create(applicationModule, loginResourcesProvider));
         this.userService = DoubleCheck.provider(UserServiceFactory.create(applicationModule));
@@ -1804,12 +1797,12 @@ public final class AppComponent2 implements AppComponent {
         this.locationResourcesRepository = DoubleCheck
                 .provider(ProvideLocationResourcesRepositoryFactory.create(applicationModule));
         this.androidLocationRepository = AndroidLocationRepository_Factory.create(context);
-        this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.provideLocationRepository(applicationModule, androidLocationRepository));
-        this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.newInstance(context);
-        this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.provideEditProfileResourcesRepository(applicationModule, editProfilePresenter));
+        this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.create(applicationModule, androidLocationRepository));
+        this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.create(context);
+        this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.create(applicationModule, editProfilePresenter));
         this.adUserItemMapper = DoubleCheck.provider(AdUserItemMapper_Factory.create());
         this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gson);
-        this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.provideDynamicFormConfigurationCache(applicationModule, dynamicFormConfigurationCacheImpl));
+        this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.create(applicationModule, dynamicFormConfigurationCacheImpl));
         this.recentViewRepository = DoubleCheck
                 .provider(RecentViewRepositoryFactory.create(applicationModule));
         this.cssDataProvider = DoubleCheck
@@ -1823,12 +1816,12 @@ public final class AppComponent2 implements AppComponent {
         this.configString = DoubleCheck.provider(ConfigStringFactory.create(applicationModule));
         this.buildConfigService = DoubleCheck.provider(BuildConfigServiceFactory.create(applicationModule));
         this.utilsHelper = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
-        this.linkAccountHelper = LinkAccountResourcesImpl_Factory.createResources(context);
-        this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.provideLinkAccountResourcesRepository(applicationModule, linkAccountHelper));
+        this.linkAccountHelper = LinkAccountResourcesImpl_Factory.create(context);
+        this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.create(applicationModule, linkAccountHelper));
         this.galleryRepository = DoubleCheck.provider(GalleryRepositoryFactory.create(applicationModule));
         // chatHelper must be assigned before ragnarokProvider on the next line, which takes it as
         // input.
-        this.chatHelper = ContextFactory.newInstance(context);
+        this.chatHelper = ContextFactory.create(context);
         this.ragnarokProvider = DoubleCheck.provider(ChatHandlerFactory.create(applicationModule, chatHelper));
         // Takes InstanceFactory.getInstance() rather than a field of this component, so this line
         // needs no other field assigned first.
@@ -3972,17 +3965,21 @@ public final class AppComponent2 implements AppComponent {
      * primaryText and secondaryText are read by several config factories in initialize but are not
      * set there.
      */
+    private Provider<ApiClientConfig> httpClient;
     private Provider<String> primaryText;
     private Provider<String> secondaryText;
 
     // Wires the billing, posting, listing, category, review, chat and autocomplete providers.
-    private void initialize(final AppModule appModuleParam) {
-      // billingClient is read but not set here, so it must be assigned before the billing network
-      // is built. Each create call takes the current field value, so every field must be set above
-      // its first use in this method.
+    private void initialize(final ServiceModule appModuleParam) {
+      // The client builder, cache directory, billing client, base url and service key that
+      // setModule built, under the names this method reads. Each create call takes the current
+      // field value, so every field must be set above its first use in this method.
+      this.httpClient = clientBuilderProvider;
+      this.cacheFile = cacheDirProvider;
+      this.billingClient = billingClientProvider;
+      this.primaryText = baseUrlProvider;
+      this.secondaryText = serviceKeyProvider;
       this.billingNetwork = BillingNetwork_Factory.create(this.billingClient);
-      // Throughout this method, httpClient, cacheFile, primaryText and secondaryText are read but
-      // never set. All four must be assigned before initialize runs.
       this.billingRepository = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
       // Argument order differs between client factories. This one takes httpClient before
       // cacheFile, while the monetization, sorting and search experience factories take cacheFile
@@ -4024,7 +4021,7 @@ public final class AppComponent2 implements AppComponent {
       this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.deloreanApplication, AppComponent2.this.applicationSettings,
           AppComponent2.this.apiConfig, AppComponent2.this.abTestService, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       // Depends on appConfiguration from the line above, so the two must stay in this order.
-      this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.create(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
+      this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.createFactory(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
       this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(AppComponent2.this.context, AppComponent2.this.gson);
       // The network pairs the remote client with the context- and gson-backed cache built on the
       // previous line. Both must be assigned before this call.
@@ -4077,7 +4074,7 @@ public final class AppComponent2 implements AppComponent {
       // Java's default null, and null is what the updater is built with. Of the ten dependencies,
       // all the others are set on the lines above.
       this.countryConfigurationUpdater = CountryConfigurationUpdaterFactory.create(AppComponent2.this.context, this.categoryMetadataClient, this.categoryMetadataDiskProvider, this.updateCategories, this.etagRepository, AppComponent2.this.selectedMarket, this.sortingClient, this.sortingDiskObject, this.getGeneralConfigurationUseCase, this.dynamicFormGetConfigurationUseCase);
-      this.updateCountryConfigurationService = DoubleCheck.provider(UpdateCountryConfigurationServiceFactory.create(appModuleParam, this.countryConfigurationUpdater));
+      this.updateCountryConfigurationService = DoubleCheck.provider(UpdateCountryConfigurationServiceFactory.createFactory(appModuleParam, this.countryConfigurationUpdater));
       this.categoriesThatNeedsFilterInAdvance = DoubleCheck.provider(CategoriesThatNeedsFilterInAdvanceFactory.create(appModuleParam, this.httpClient, AppComponent2.this.context, AppComponent2.this.apiConfig));
       // The search experience API also takes cacheFile before httpClient.
       this.searchExperienceApi = DoubleCheck.provider(SearchExperienceApiFactory.create(appModuleParam, this.cacheFile, this.httpClient, AppComponent2.this.apiConfig));
@@ -4115,7 +4112,7 @@ public final class AppComponent2 implements AppComponent {
           AppComponent2.this.clientOptions));
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The only binding in this method that reads the outer configString.
-      this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
+      this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.createFactory(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
       this.preferenceHelper = DoubleCheck.provider(AppUtilsFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
       this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
       this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
@@ -4138,11 +4135,11 @@ public final class AppComponent2 implements AppComponent {
       this.kycStatusUpdateHelper = DoubleCheck.provider(KycStatusUpdateHelperFactory.create(appModuleParam));
       // The image loader factory is created inline, so this handler is the only consumer wired to
       // it here.
-      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageLoaderFactory.create()));
+      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageOptionsProvider.getInstance()));
       // adsRepository and profileRepository are not set in this method and must be assigned
       // beforehand. pricePredictionRepository is set further up, so the price prediction block has
       // to stay above this line.
-      this.deloreanChatRepository = DeloreanChatRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
+      this.deloreanChatRepository = ChatPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
       this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, this.deloreanChatRepository));
       this.autocompleteConfig = DoubleCheck.provider(ApiConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
@@ -4150,10 +4147,9 @@ public final class AppComponent2 implements AppComponent {
       // The description mapper depends on selectedMarket, so place descriptions follow the market
       // in force when the outer field was wired.
       this.placeDescriptionMapper = PlaceDescriptionMapperFactory.create(AppComponent2.this.selectedMarket);
-      // placeClient, experimentHelper and placeDeviceStorage are read but not set here. The
-      // location suggestion mapper is created inline, so nothing else in this component shares
-      // that instance.
-      this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClient, LocationSuggestionMapperFactory.create(), this.placeDescriptionMapper, this.experimentHelper, this.placeDeviceStorage));
+      // The place client, mapper and device storage are setModule's. The location suggestion
+      // mapper is created inline, so nothing else in this component shares that instance.
+      this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClientProvider, LocationSuggestionMapperFactory.getInstance(), this.placeDescriptionMapper, this.placeMapperProvider, this.placeDeviceStorageProvider));
     }
 
     /**
@@ -7132,6 +7128,86 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
+        private Provider<olx.com.delorean.services.RCUploadEligibilityServiceImpl> abTestPresenter;
+        private Provider<olx.com.delorean.services.SellInstantlyEligibilityServiceImpl> abTestUseCase;
+        private Provider<AdItemParamsClient> adItemParamsClientProvider;
+        private Provider<AdItemParamsNetwork> adItemParamsNetworkProvider;
+        private Provider<AdItemParamsRepository> adItemParamsRepositoryProvider;
+        private Provider<ApiClientConfig> adsClientBuilderProvider;
+        private Provider<AdsClientV2> adsClientV2Provider;
+        private Provider<AdsNetworkV2> adsNetworkV2Provider;
+        private Provider<AdsRepositoryV2> adsRepositoryV2Provider;
+        private Provider<ApiClientConfig> appConfiguration;
+        private Provider<String> baseUrlProvider;
+        private Provider<BillingClient> billingClientProvider;
+        private Provider<File> cacheDirProvider;
+        private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepoProvider;
+        private Provider<CategoryMetadataMemCache> categoryMetadataMemCacheProvider;
+        private Provider<CategoryMetadataRepository> categoryMetadataRepositoryProvider;
+        private Provider<CategoryMetadataService> categoryMetadataServiceProvider;
+        private Provider<ApiClientConfig> clientBuilderProvider;
+        private Provider<ApiClientConfig> configClientBuilderProvider;
+        private Provider<ContactUser> contactUserProvider;
+        private Provider<Drafts> draftsProvider;
+        private Provider<FavouritesClient> favouritesClientProvider;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryProvider;
+        private Provider<FilterRepository> filterRepositoryProvider;
+        private Provider<FiltersClient> filtersClientProvider;
+        private Provider<Filters> filtersDataSourceProvider;
+        private Provider<FilterAttributeLookup> filtersV2HolderProvider;
+        private Provider<FiltersViewModel> filtersViewModelProvider;
+        private Provider<GetPhoneNumber> getPhoneNumberProvider;
+        private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
+        private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
+        private Provider<ApiClientConfig> listingSubHeaderConfig;
+        private Provider<app.factory.AbundanceProvider> locationFilterProvider;
+        private Provider<LocationFilterViewModel> locationFilterViewModelProvider;
+        private Provider<MapFilterViewModel> mapFilterViewModelProvider;
+        private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
+        private Provider<ApiClientConfig> notificationPreferencesConfig;
+        private Provider<NucleusClient> nucleusClientProvider;
+        private Provider<NucleusRepository> nucleusRepositoryProvider;
+        private Provider<O2OTracking> o2oTrackingProvider;
+        private Provider<PhotoClient> photoClientProvider;
+        private Provider<PhotoNetwork> photoNetworkProvider;
+        private Provider<PhotoRepository> photoRepositoryProvider;
+        private Provider<PlaceClient> placeClientProvider;
+        private Provider<PlaceDataRepository> placeDataRepositoryProvider;
+        private Provider<PlaceDeviceStorage> placeDeviceStorageProvider;
+        private Provider<PlaceMapper> placeMapperProvider;
+        private Provider<PlaceNetwork> placeNetworkProvider;
+        private Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider;
+        private Provider<AbundanceUpdater> pnrFilterProvider;
+        private Provider<PNRFilterRepo> pnrFilterRepositoryProvider;
+        private Provider<PostingBaseViewModel> postingBaseViewModelProvider;
+        private Provider<PostingClient> postingClientProvider;
+        private Provider<PostingExperimentConfigClient> postingExperimentConfigClientProvider;
+        private Provider<PostingGetRulesUseCase> postingGetRulesUseCaseProvider;
+        private Provider<PostingLocationViewModel> postingLocationViewModelProvider;
+        private Provider<PostingNetwork> postingNetworkProvider;
+        private Provider<PostingRepository> postingRepositoryProvider;
+        private Provider<ProfileCompletionRepository> profileCompletionRepositoryProvider;
+        private Provider<RadiusFilterViewModel> radiusFilterViewModelProvider;
+        private Provider<RcUploadRepositoryImpl> rcUploadRepositoryImplProvider;
+        private Provider<RcUploadRepository> rcUploadRepositoryProvider;
+        private Provider<RcUploadUseCase> rcUploadUseCaseProvider;
+        private Provider<RcUploadViewModel> rcUploadViewModelProvider;
+        private Provider<ApiClientConfig> realEstateProjectConfig;
+        private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
+        private Provider<ReportClient> reportClientProvider;
+        private Provider<ReportDataRepository> reportDataRepositoryProvider;
+        private Provider<ReportRepository> reportRepositoryProvider;
+        private Provider<ResultsViewModel> resultsViewModelProvider;
+        private Provider<ApiClientConfig> searchConfig;
+        private Provider<FilterViewsUseCase> searchFiltersProvider;
+        private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapperProvider;
+        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibility;
+        private Provider<GetSellerPhoneNumber> sellerPhoneNumberProvider;
+        private Provider<String> serviceKeyProvider;
+        private Provider<SortingDiskObject> sortingDiskObjectProvider;
+        private Provider<SortingRepository> sortingRepositoryProvider;
+        private Provider<UserLoginClient> userLoginClientProvider;
+
         // Wires this component's providers from the service module and the app component's providers.
         private void setModule(ServiceModule module) {
             // Order rule: each create call receives the Provider reference held by the field at
@@ -8528,7 +8604,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
     private Provider<String> chatConfigValueProvider;
-    private Provider<MediaGalleryDependencies> mediaGalleryDependenciesProvider;
 
     /**
      * Builds feature components on demand. Each call to build creates a new component.
@@ -8552,7 +8627,7 @@ public final class AppComponent2 implements AppComponent {
         private MediaGalleryActivity injectMediaGalleryActivity(MediaGalleryActivity activity) {
             // The dependency is fetched at injection time on each call. The activity and the view
             // each call get() separately.
-            MediaGalleryActivityMembersInjector.injectMediaGalleryDependencies(activity, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            MediaGalleryActivityMembersInjector.injectPresenter(activity, AppComponent2.this.accountLinkProvider.get());
             return activity;
         }
 
@@ -8566,7 +8641,7 @@ public final class AppComponent2 implements AppComponent {
          * activities.
          */
         private MediaGalleryView injectMediaGalleryView(MediaGalleryView view) {
-            MediaGalleryViewMembersInjector.injectMediaGalleryDependencies(view, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            MediaGalleryViewMembersInjector.injectPresenter(view, AppComponent2.this.accountLinkProvider.get());
             return view;
         }
 
@@ -8634,7 +8709,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiClient> autosApiClient;
     private Provider<CommonUtils> commonUtilsProvider;
     private Provider<LinkAccountHelper> linkAccountHelperProvider;
-    private Provider<ServiceConfig> serviceConfigProvider;
+    private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;
     private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
@@ -8649,7 +8724,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
     private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
     private Provider<String> configKeyProvider;
-    private Provider<ClientSettings> clientSettingsProvider;
+    private Provider<AppConfig> clientSettingsProvider;
     private Provider<Boolean> debugModeProvider;
     private Provider<Boolean> stagingModeProvider;
     private Provider<NotificationHelper> notificationHelperProvider;

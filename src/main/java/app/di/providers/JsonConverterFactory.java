@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ApiConfigSource by reading AppComponent.getStorage() on every get(). Nothing is held
+ * Supplies ApiConfigSource by reading ApplicationModule.getStorage() on every get(). Nothing is held
  * here.
  */
 public final class JsonConverterFactory implements Factory<ApiConfigSource> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
-  public JsonConverterFactory(AppComponent component) {
+  public JsonConverterFactory(ApplicationModule component) {
     this.component = component;
   }
 
-  public static JsonConverterFactory create(AppComponent component) {
+  public static JsonConverterFactory create(ApplicationModule component) {
     return new JsonConverterFactory(component);
   }
 
-  public static ApiConfigSource provideJsonConverter(AppComponent instance) {
+  public static ApiConfigSource provideJsonConverter(ApplicationModule instance) {
     // If getStorage() returns null, this throws a NullPointerException with the message below.
     return Preconditions
         .checkNotNull(
