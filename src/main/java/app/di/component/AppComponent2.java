@@ -46,10 +46,6 @@ import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
-import com.solrarel.ragnarok.config.RagnarokConfig;
-import com.solrarel.ragnarok.config.RagnarokFeatureSwitch;
-import com.solrarel.ragnarok.config.RagnarokProvider;
-import com.solrarel.ragnarok.data.store.RagnarokStore;
 import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
 import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
@@ -869,7 +865,6 @@ import olx.com.delorean.view.reviews.rate.ReviewRateFragment;
 import olx.com.delorean.view.showreviews.ShowReviewsFragment;
 import app.posting.injector.RcUploadFragment2;
 import app.posting.injector.RcUploadPropositionFragment;
-import com.solrarel.ragnarok.chat.CssDataProvider;
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter;
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginBasePresenter_MembersInjector;
 import com.syletia.panamera.presentation.users.LoginAlertActivity;
@@ -1246,6 +1241,7 @@ import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragmen
 import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeaturePresenter;
 import olx.com.delorean.view.profile.edit.EditProfileFragment_MembersInjector;
 import app.di.providers.BrowseCategoryFactory;
+import app.di.providers.IsAttributeValidFactory;
 import app.posting.factory.RcUploadViewModel;
 import com.syletia.panamera.domain.buyers.home.usecase.BrowseCategory;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter;
@@ -1466,8 +1462,6 @@ import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVeri
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepTwoPresenter;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.GoogleVerificationPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfilePresenter;
-import app.base.core.di.module.FeatureModule;
-import app.base.core.di.module.FeatureModule_ProvideIsAttributeValidFactory;
 import app.base.core.search.FilterMapper;
 import app.base.core.search.FilterStore;
 import olx.com.delorean.domain.actions.posting.IsAttributeValid;
@@ -1583,7 +1577,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<CategorizationRepository> categorizationRepository;
 
     private Provider<ListingRevampExpRepository> listingRevampExpRepository;
-    private Provider<RagnarokFeatureSwitch> featureSwitch;
+    private Provider<ChatMeetingsProvider> featureSwitch;
     /**
      * These app-level providers are read with get() only when a screen is injected, not when this
      * component is built. Each one must be assigned before the first injection that uses it, or
@@ -1622,7 +1616,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<RecentViewRepository> recentViewRepository;
 
-    private Provider<CssDataProvider> cssDataProvider;
+    private Provider<ReplyRestrictionChecker> cssDataProvider;
 
     private Provider<ITracingService> tracingService;
     private Provider<RagnarokDataRepository> ragnarokDataRepository;
@@ -1638,9 +1632,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepository;
     private Provider<GalleryRepository> galleryRepository;
     private Provider<ChatHelper> chatHelper;
-    private Provider<RagnarokProvider> ragnarokProvider;
-    private Provider<RagnarokConfig> ragnarokConfig;
-    private Provider<RagnarokStore> ragnarokStore;
+    private Provider<NotificationImageInfo> ragnarokProvider;
+    private Provider<ChatNavigator> ragnarokConfig;
+    private Provider<LocaleProvider> ragnarokStore;
     private Provider<String> apiKey;
 
   /**
@@ -1657,6 +1651,7 @@ public final class AppComponent2 implements AppComponent {
             final MediaGalleryDependenciesResolver dependencies,
             final PelroNixProvider autosProviderModule) {
         this.component = autosProviderModule;
+        this.pelroNixProvider = autosProviderModule;
         initialize(applicationModule, dependencies, autosProviderModule);
     }
 
@@ -1825,7 +1820,7 @@ public final class AppComponent2 implements AppComponent {
         this.ragnarokProvider = DoubleCheck.provider(ChatHandlerFactory.create(applicationModule, chatHelper));
         // Takes InstanceFactory.getInstance() rather than a field of this component, so this line
         // needs no other field assigned first.
-        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.provideChatRepository(applicationModule, InstanceFactory.getInstance()));
+        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
     }
@@ -6729,7 +6724,7 @@ public final class AppComponent2 implements AppComponent {
             // The static factory receives the module and the current categoriesThatNeedsFilterInAdvance value
             // on every call. A change in that provider's value is therefore picked up the next
             // time browseCategory() runs.
-            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesThatNeedsFilterInAdvance.get());
+            return BrowseCategoryFactory.provideBrowseCategory(serviceModule, categoriesThatNeedsFilterInAdvance.get());
         }
 
         private ReviewMoreInfoPresenter moreInfoReviewPresenter() {
@@ -7754,7 +7749,6 @@ public final class AppComponent2 implements AppComponent {
      * Passed as the first argument to the FeatureModule_*Factory static methods, so those bindings
      * run against this module instance's state.
      */
-    private final FeatureModule featureModule;
 
     private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
       return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
@@ -7919,12 +7913,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Delegates to the static FeatureModule_ProvideIsAttributeValidFactory method, which receives
-     * featureModule explicitly. getDrafts() runs on every call, so each validator is built with
+     * Delegates to the static IsAttributeValidFactory method, which receives the service module
+     * explicitly. getDrafts() runs on every call, so each validator is built with
      * whatever that method returns at that moment.
      */
     private IsAttributeValid createAttributeValidator() {
-      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
+      return IsAttributeValidFactory.provideIsAttributeValid(serviceModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
     }
 
     /**
@@ -7961,11 +7955,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<f.n.b.f.c.f_2> appVersionProvider;
     private Provider<AppInfoService> infoServiceProvider;
     private Provider<AutosPostingSettings> pelroNixSettingsProvider;
-    /**
-     * The only field set as final. The providers above are assigned after construction and must be
-     * in place before any accessor or feature component reads them.
-     */
-    private final AppModule appModule;
     /**
      * Final and set once at construction. Every feature component built from this instance reads
      * the same PelroNixProvider, so presenters, repository and cache all come from one source.
@@ -8731,5 +8720,5 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ChatDetailsRepository> chatDetailsRepositoryProvider;
   private Provider<AppConfig> configurationProvider;
   private Provider<NotificationImageInfo> notificationImageInfo;
-  private Provider<f.j.f.f_2> f_j_f_f_2Provider;
+  private Provider<com.google.gson.Gson> f_j_f_f_2Provider;
 }

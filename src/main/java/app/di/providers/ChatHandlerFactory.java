@@ -11,20 +11,20 @@ import olx.com.delorean.chat_v2.ChatNotificationProvider;
  * provider.
  */
 public final class ChatHandlerFactory implements Factory<NotificationImageInfo> {
-    private final AppComponent component;
+    private final ApplicationModule component;
 
     private final Provider<ChatNotificationProvider> chatClientProvider;
 
-    public ChatHandlerFactory(AppComponent component, Provider<ChatNotificationProvider> chatClientProvider) {
+    public ChatHandlerFactory(ApplicationModule component, Provider<ChatNotificationProvider> chatClientProvider) {
         this.component = component;
         this.chatClientProvider = chatClientProvider;
     }
 
-    public static ChatHandlerFactory create(AppComponent component, Provider<ChatNotificationProvider> chatClientProvider) {
+    public static ChatHandlerFactory create(ApplicationModule component, Provider<ChatNotificationProvider> chatClientProvider) {
         return new ChatHandlerFactory(component, chatClientProvider);
     }
 
-    public static NotificationImageInfo provideNotificationImageInfo(AppComponent instance, ChatNotificationProvider chatClient) {
+    public static NotificationImageInfo provideNotificationImageInfo(ApplicationModule instance, ChatNotificationProvider chatClient) {
         // The return value of bindChatRepositoryFromChat is not used. chatClient itself is
         // returned and must be a NotificationImageInfo.
         instance.bindChatRepositoryFromChat(chatClient);

@@ -5,20 +5,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReplyRestrictionChecker from AppComponent.getChatConfig(), asked afresh on every get().
+ * Supplies ReplyRestrictionChecker from ApplicationModule.getChatConfig(), asked afresh on every get().
  */
 public final class RagnarokConfigFactory implements Factory<ReplyRestrictionChecker> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
-  public RagnarokConfigFactory(AppComponent component) {
+  public RagnarokConfigFactory(ApplicationModule component) {
     this.component = component;
   }
 
-  public static RagnarokConfigFactory create(AppComponent component) {
+  public static RagnarokConfigFactory create(ApplicationModule component) {
     return new RagnarokConfigFactory(component);
   }
 
-  public static ReplyRestrictionChecker provideRagnarokConfig(AppComponent instance) {
+  public static ReplyRestrictionChecker provideRagnarokConfig(ApplicationModule instance) {
     // A null chat config throws a NullPointerException with the message below.
     return Preconditions
         .checkNotNull(
