@@ -91,7 +91,7 @@ public class PendingDraftDialogHandler {
 
         alertBuilder.setNeutralButton((dialog, which) -> {
             logService.log("Continue with old draft");
-            logService.log(JsonUtils.getCustomGson().a(postingDraftRepository.getPostingDraft()));
+            logService.log(JsonUtils.getCustomGson().toJson(postingDraftRepository.getPostingDraft()));
             trackingService.postingTapContinueDraft(categoryId);
             callback.onDraftResolved();
         });
