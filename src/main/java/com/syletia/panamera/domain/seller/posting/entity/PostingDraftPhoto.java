@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A photo of the posting draft: a local image (imageId, path) or one already on the backend
  * (photoBackendId, fullPhotoUrl), with its upload status.
  */
-public class PostingDraftPhoto implements Serializable {
+public class PostingDraftPhoto implements Serializable, IGalleryItem {
     private Long imageId;
     private String path;
     private String adId;
@@ -49,6 +49,17 @@ public class PostingDraftPhoto implements Serializable {
 
     public String getMimeType() {
         return mimeType;
+    }
+
+    /**
+     * A photo of an ad on the backend has its backend id; a local pick has 0.
+     */
+    public boolean isAlreadyUploaded() {
+        return photoBackendId != null && photoBackendId != 0L;
+    }
+
+    public boolean existsPhoto() {
+        return path != null && new java.io.File(path).exists();
     }
 
     public static class Builder {
