@@ -260,7 +260,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
     @Override
     public void openProfileCompletionFlow(@NonNull Step step) {
         // Only the step's name is passed to the completion flow.
-        startActivity(ProfileCompletionActivity.createIntent(step.getName()));
+        startActivity(ProfileCompletionActivity.newIntent(step.getName()));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ProfileCompletionPhoneValidationFragment extends ProfileCompletionB
 
   @Override
   public void setCode(String code) {
-    pinCodeField.setValue(code);
+    pinCodeField.setText(code);
   }
 
   @Override
