@@ -10,6 +10,11 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * both must be set before an intent is processed.
  */
 public final class FollowIntentServiceInjector implements MembersInjector<FollowIntentService> {
+  @Override
+  public void injectMembers(FollowIntentService instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectFavouritesRepository(FollowIntentService instance,
       FavouritesRepository favouritesRepository) {

@@ -15,6 +15,11 @@ import olx.com.delorean.domain.utils.EventBus;
  * these names. Each method sets one field and does no checks.
  */
 public final class PostingIntentServiceMembersInjector implements MembersInjector<PostingIntentService> {
+  @Override
+  public void injectMembers(PostingIntentService instance) {
+    // Fields are set through the static inject methods.
+  }
+
 
   public static void injectPostingRepository(PostingIntentService instance,
       PostingRepository postingRepository) {

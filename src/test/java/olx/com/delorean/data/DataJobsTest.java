@@ -1,14 +1,19 @@
 package olx.com.delorean.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetwork;
+import com.syletia.panamera.data.buyers.home.repository_impl.AdRecommendationNetwork;
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
+import com.syletia.panamera.domain.buyers.common.entity.ad.CarouselFeed;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
 
 import java.util.Collections;
@@ -28,8 +33,12 @@ import okhttp3.RequestBody;
 import olx.com.delorean.data.executor.JobExecutor;
 import olx.com.delorean.data.favourites.FavouritesDataRepository;
 import olx.com.delorean.data.favourites.FavouritesNetwork;
+import olx.com.delorean.data.mapper.AdUserItemMapper;
+import olx.com.delorean.data.net.AdRecommendationContract;
 import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.FavouritesClient;
+import olx.com.delorean.domain.interactor.AdRecommendationUseCase;
+import olx.com.delorean.domain.interactor.AdRecommendationUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCase;
 import olx.com.delorean.domain.interactor.GetAdUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetFavouriteAdsUseCase;
@@ -140,5 +149,18 @@ public class DataJobsTest {
         assertEquals(1, listing.getTotal());
         assertEquals("Maruti Swift 2018 diesel", listing.getAds().get(0).getTitle());
         assertEquals("Ravi Kumar", listing.getAds().get(0).getUser().getName());
+    }
+
+    @Test
+    public void adPageRecommendsOtherAdsWithTheirSellers() throws Exception {
+        AdRecommendationUseCase useCase = AdRecommendationUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread,
+                new AdRecommendationNetwork("device", new AdUserItemMapper(), client(AdRecommendationContract.class, null)));
+        CarouselFeed feed = run(useCase, new AdRecommendationUseCase.Params.Builder("500001", null, null, null, "1").build());
+        assertFalse(feed.isEmpty());
+        assertEquals("1", feed.getFeedVersion());
+        for (AdItem ad : feed.getAds()) {
+            assertNotEquals("500001", ad.getId());
+            assertNotNull(ad.getUser());
+        }
     }
 }
