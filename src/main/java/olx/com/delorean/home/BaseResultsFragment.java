@@ -75,9 +75,9 @@ import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.helpers.CoachMarkHelper;
 import olx.com.delorean.helpers.RecyclerViewPositions;
-import olx.com.delorean.helpers.AppBarState;
+import olx.com.delorean.helpers.AppBarStateListener.AppBarState;
 import olx.com.delorean.home.results.ResultsPresenter;
-import olx.com.delorean.services.StartPostingInteractor;
+import olx.com.delorean.services.PendingDraftDialogHandler;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
 import olx.com.delorean.utils.AdItemViewHelper;
 import olx.com.delorean.utils.ConnectivityUtils;
@@ -105,7 +105,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     com.google.gson.Gson jsonConverter;
 
     TrackingService trackingService;
-    StartPostingInteractor postingFlowHelper;
+    PendingDraftDialogHandler postingFlowHelper;
     TrackingContextRepository trackingContextRepository;
     TrustDialogPresenter adStatusDialogHelper;
     RecentViewRepository recentViewRepository;
@@ -444,7 +444,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         // it again.
         if (getActivity() instanceof BackPressRegistrar) {
             BackPressRegistrar activity = (BackPressRegistrar) getActivity();
-            activity.removeBackPressListener(this);
+            activity.unregister(this);
         }
 
         listingPresenter.stop();
@@ -468,7 +468,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
 
         if (getActivity() instanceof BackPressRegistrar) {
             BackPressRegistrar activity = (BackPressRegistrar) getActivity();
-            activity.addBackPressListener(this);
+            activity.register(this);
         }
         // The sub-header is re-enabled and the presenter restarted on every resume. The matching
         // stop is in onPause.
@@ -718,7 +718,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
     public void startPostingFlow() {
         trackingContextRepository.setOriginPostingFlow("advertising_placeholder");
         trackingService.postingTapPost();
-        postingFlowHelper.startPosting(getContext(), null, () -> {
+        postingFlowHelper.resolveDraftOnStart(getContext(), null, () -> {
             Intent intent = NavigationIntents.postingIntent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

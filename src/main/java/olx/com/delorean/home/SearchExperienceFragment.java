@@ -761,7 +761,7 @@ public class SearchExperienceFragment extends Fragment implements
     public void showResults() {
         // The A/B flag chooses the results fragment. The cast assumes the host is
         // BottomNavActivity.
-        BaseResultsFragment resultsFragment = abTestService.isNewListingEnabled() ? ResultsAbFragment.newInstance() : ResultsFragment.newInstance();
+        BaseResultsFragment resultsFragment = abTestService.isNewListingEnabled() ? ResultsAbFragment.newInstance() : LegacySearchExperienceFragment.newInstance();
         ((BottomNavActivity) getActivity()).replaceFragment(resultsFragment);
     }
 
