@@ -3938,7 +3938,7 @@ public final class AppComponent2 implements AppComponent {
          * placePathUseCase receive a handle that creates the repository on its first get() and
          * reuses it afterwards, instead of receiving a repository on construction.
          */
-        private Provider<Lazy<PlaceRepository>> lazyPlaceRepository;
+        private Provider<kotlin.Lazy<PlaceRepository>> lazyPlaceRepository;
         private Provider<LegacyEtagRepository> legacyEtagRepository;
         private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
@@ -6628,7 +6628,7 @@ public final class AppComponent2 implements AppComponent {
             injectPackageLandingActivity(activity);
         }
         private Provider<UserLoggedMapper> userLoggedMapper;
-        private Provider<l.g_2<PlaceRepository>> placeRepositoryProvider;
+        private Provider<kotlin.Lazy<PlaceRepository>> placeRepositoryProvider;
         private Provider<Favourites> provideFavourites$delorean_releaseProvider;
 
         private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
@@ -6806,7 +6806,7 @@ public final class AppComponent2 implements AppComponent {
             // MapLocationPickerPresenter built.
             return ImmutableMap.of("posting", getMapLocationPickerTrackingHelper());
         }
-        private Provider<f.n.b.f.b> billingHelper;
+        private Provider<ImageLoader> billingHelper;
         private Provider<DeloreanChatRepository> chatHelperProvider;
         private Provider<ChatDetailsRepository> ragnarokFactory;
         private Provider<ApiClientConfig> f_m_b_g_2Provider22;
@@ -7485,7 +7485,7 @@ public final class AppComponent2 implements AppComponent {
             billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
         }
-        private Provider<f.n.b.f.b> sharedClient;
+        private Provider<ImageLoader> sharedClient;
         private Provider<GeocodeLocationRepositiory> geocodeLocationRepository;
         private Provider<ChatNavigator> chatNavigator;
         private Provider<ReportNetwork> reportNetwork;
@@ -7728,7 +7728,7 @@ public final class AppComponent2 implements AppComponent {
             return categoryMetadataRepository.get();
         }
 
-        public f.n.b.f.b sharedClient() {
+        public ImageLoader sharedClient() {
             return sharedClient.get();
         }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Hands createLazyPlaceRepository a Lazy over PlaceRepository instead of a built instance.
  */
-public final class LazyPlaceRepositoryFactory implements Factory<l.Lazy<PlaceRepository>> {
+public final class LazyPlaceRepositoryFactory implements Factory<kotlin.Lazy<PlaceRepository>> {
   private final AppModule module;
 
   private final Provider<PlaceRepository> placeRepositoryProvider;
@@ -25,12 +25,12 @@ public final class LazyPlaceRepositoryFactory implements Factory<l.Lazy<PlaceRep
     return new LazyPlaceRepositoryFactory(module, placeRepositoryProvider);
   }
 
-  public static l.Lazy<PlaceRepository> provideLazyPlaceRepository(AppModule module, Lazy<PlaceRepository> placeRepository) {
+  public static kotlin.Lazy<PlaceRepository> provideLazyPlaceRepository(AppModule module, Lazy<PlaceRepository> placeRepository) {
     return Preconditions.checkNotNull(module.createLazyPlaceRepository(placeRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public l.Lazy<PlaceRepository> get() {
+  public kotlin.Lazy<PlaceRepository> get() {
     // DoubleCheck.lazy defers placeRepositoryProvider until the Lazy is first read, then reuses
     // that one instance. Building this value does not create the repository, and each get() makes
     // a new Lazy.
