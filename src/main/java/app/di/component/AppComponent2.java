@@ -2699,11 +2699,11 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * ContactUser comes from ContactUserFactory rather than from a constructor call. It
-         * receives the outer component plus the results of phoneService() and getPhoneNumber(),
+         * receives the outer component plus the results of phoneService() and getPhoneNumberUseCase(),
          * both evaluated once per call.
          */
         private ContactUser contactUser() {
-            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumber());
+            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumberUseCase());
         }
 
         private ChangePasswordUseCase changePasswordUseCase() {
@@ -2852,7 +2852,7 @@ public final class AppComponent2 implements AppComponent {
             return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.userService.get(),
                     AppComponent2.this.authContext.get(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.onBoardingRepository.get(),
-                    AppComponent2.this.gson.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
+                    AppComponent2.this.gson.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     AppComponent2.this.locationRepository.get());
         }
 
@@ -2961,11 +2961,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * toggleFavourites() and getFavouriteAdsUseCase() are invoked per call. Each presenter
+         * toggleFavourites() and favouriteAdsUseCase() are invoked per call. Each presenter
          * therefore gets its own results from them, built through serviceModule.
          */
         private MyLikedAdsListPresenter myLikedAdsListPresenter() {
-            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
+            return new MyLikedAdsListPresenter(favouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
                     AppComponent2.this.trackingService.get(), AppComponent2.this.myAdsRepository.get(),
                     AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
                     AppComponent2.this.logService.get());
@@ -3114,7 +3114,7 @@ public final class AppComponent2 implements AppComponent {
             return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepository.get(),
                     deleteAdUseCase(), getPublishedAdsUseCase(), limitsValidatorManager(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    AppComponent2.this.trackingService.get(), getPostingStatusUpdateListenerUseCase(),
+                    AppComponent2.this.trackingService.get(), postingStatusUpdateEventListener(),
                     AppComponent2.this.abTestService.get(), AppComponent2.this.myAdsRepository.get(),
                     AppComponent2.this.categorizationRepository.get(), deactivateAdUseCase(),
                     AppComponent2.this.featureToggleService.get(), AppComponent2.this.logService.get(),
@@ -3343,8 +3343,8 @@ public final class AppComponent2 implements AppComponent {
         private DynamicFormController getDynamicFormController() {
             return new DynamicFormController(createDynamicFormRequestsHelper(),
                     AppComponent2.this.dynamicFormConfigurationCache.get(),
-                    AppComponent2.this.userSessionRepository.get(), getDynamicFormGetUpdateListenerUseCase(),
-                    getDynamicFormPostUpdateListenerUseCase());
+                    AppComponent2.this.userSessionRepository.get(), dynamicFormGetUpdateEventListener(),
+                    dynamicFormPostUpdateEventListener());
         }
 
         /**
@@ -3481,7 +3481,7 @@ public final class AppComponent2 implements AppComponent {
          * therefore do not receive the objects from the same helper call.
          */
         private ItemDetailsPresenter itemDetailsPresenter() {
-            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
+            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), getGetSellerPhoneNumber(), abTestService.get(), locationExperiment.get());
         }
 
         private PaymentPlutusCheckoutPresenter paymentPlutusCheckoutPresenter() {
@@ -3666,7 +3666,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectImportantInfoPresenter realEstateProjectImportantInfoPresenter() {
-      return new RealEstateProjectImportantInfoPresenter(getProjectImportantInfoUseCase());
+      return new RealEstateProjectImportantInfoPresenter(realEstateProjectGetProjectImportantInfoUseCase());
     }
 
     /**
@@ -3694,7 +3694,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectInfoPresenter realEstateProjectInfoPresenter() {
-      return new RealEstateProjectInfoPresenter(getProjectInfoUseCase());
+      return new RealEstateProjectInfoPresenter(realEstateProjectGetProjectInfoUseCase());
     }
 
     private Favourites favourites() {
@@ -3830,7 +3830,7 @@ public final class AppComponent2 implements AppComponent {
      * Location info also reports through the shared TrackingService.
      */
     private RealEstateProjectLocationInfoPresenter realEstateProjectLocationInfoPresenter() {
-      return new RealEstateProjectLocationInfoPresenter(getLocationInfoUseCase(),
+      return new RealEstateProjectLocationInfoPresenter(realEstateProjectGetLocationInfoUseCase(),
           (TrackingService) AppComponent2.this.trackingService.get());
     }
 
@@ -4314,7 +4314,7 @@ public final class AppComponent2 implements AppComponent {
         OTPAuthFragment instance) {
       // For this fragment the presenter is set before the log service, the reverse of the
       // base-first order used for activities.
-      OTPAuthFragment_MembersInjector.injectPresenter(instance, createOtpAuthPresenter());
+      OTPAuthFragment_MembersInjector.injectPresenter(instance, getOTPAuthPresenter());
       OTPAuthFragment_MembersInjector.injectLogService(instance,
           (LogService) logService.get());
       return instance;
@@ -4359,7 +4359,7 @@ public final class AppComponent2 implements AppComponent {
         WebViewFragment instance) {
       // Both members come from methods invoked per injection, so each WebViewFragment gets its own
       // call's results.
-      WebViewFragmentInjector.injectPresenter(instance, createWebViewHelper());
+      WebViewFragmentInjector.injectPresenter(instance, getWebViewPresenter());
       WebViewFragmentInjector.injectPhoneService(instance, phoneService());
       return instance;
     }
@@ -4692,7 +4692,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4716,7 +4716,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4743,7 +4743,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5222,7 +5222,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5265,7 +5265,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5313,7 +5313,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
             BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5362,7 +5362,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5450,7 +5450,7 @@ public final class AppComponent2 implements AppComponent {
       // The meeting activity members come first, then the two setters specific to
       // DeloreanChatMeetingActivity.
       MeetingActivityMembersInjector.injectMembers(instance, createViewModelFactory());
-      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormHelper());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormRequestsHelper());
       DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
       return instance;
     }
@@ -5598,7 +5598,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(fragment, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(fragment, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
@@ -5628,13 +5628,13 @@ public final class AppComponent2 implements AppComponent {
 
     private KycVerificationDialog injectKycVerificationDialog(KycVerificationDialog dialog) {
       KycVerificationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
-      KycVerificationDialog_MembersInjector.injectPresenter(dialog, kycVerificationPresenter());
+      KycVerificationDialog_MembersInjector.injectPresenter(dialog, kycVerificationDialogPresenter());
       return dialog;
     }
 
     private RestrictedConversationDialog injectRestrictedConversationDialog(RestrictedConversationDialog dialog) {
       RestrictedConversationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
-      RestrictedConversationDialog_MembersInjector.injectPresenter(dialog, restrictedConversationPresenter());
+      RestrictedConversationDialog_MembersInjector.injectPresenter(dialog, kycRestrictedConversationDialogPresenter());
       return dialog;
     }
 
@@ -6032,12 +6032,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectLocationFragment injectRealEstateProjectLocationFragment(RealEstateProjectLocationFragment fragment) {
-            RealEstateProjectLocationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectLocationPresenter());
+            RealEstateProjectLocationFragmentMembersInjector.injectPresenter(fragment, realEstateProjectLocationInfoPresenter());
             return fragment;
         }
 
         private RealEstateProjectImportantInformationFragment injectRealEstateProjectImportantInformationFragment(RealEstateProjectImportantInformationFragment fragment) {
-            RealEstateProjectImportantInformationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectImportantInformationPresenter());
+            RealEstateProjectImportantInformationFragmentMembersInjector.injectPresenter(fragment, realEstateProjectImportantInfoPresenter());
             return fragment;
         }
 
@@ -6047,7 +6047,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAboutProjectFragment injectRealEstateProjectAboutProjectFragment(RealEstateProjectAboutProjectFragment fragment) {
-            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectAboutProjectPresenter());
+            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, realEstateProjectInfoPresenter());
             return fragment;
         }
 
@@ -6628,7 +6628,7 @@ public final class AppComponent2 implements AppComponent {
             injectPackageLandingActivity(activity);
         }
         private Provider<UserLoggedMapper> userLoggedMapper;
-        private Provider<kotlin.Lazy<PlaceRepository>> placeRepositoryProvider;
+        private Provider<PlaceRepository> placeRepositoryProvider;
         private Provider<Favourites> provideFavourites$delorean_releaseProvider;
 
         private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
@@ -6877,7 +6877,7 @@ public final class AppComponent2 implements AppComponent {
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingPriceFragmentMembersInjector.injectPostingPricePresenter(instance, postingPricePresenter());
             PostingPriceFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
-            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, priceAttributeValidator());
+            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, isPriceAttributeValid());
             // This also reads the feature-level provider, like rcUploadPostingActivityHelper in
             // the photos fragment.
             PostingPriceFragmentMembersInjector.injectPriceRecommendationHelper(instance, priceRecommendationHelper.get());
@@ -6948,22 +6948,22 @@ public final class AppComponent2 implements AppComponent {
          * and nothing from the app-level providers.
          */
         private ProfileCompletionAddNameFragment injectProfileCompletionAddName(ProfileCompletionAddNameFragment instance) {
-            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, createProfileCompletionNamePresenter());
+            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, profileCompletionAddNamePresenter());
             return instance;
         }
 
         private ProfileCompletionAddAboutFragment injectProfileCompletionAddAbout(ProfileCompletionAddAboutFragment instance) {
-            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, createProfileCompletionAboutPresenter());
+            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, profileCompletionAddAboutPresenter());
             return instance;
         }
 
         private ProfileCompletionAddPictureFragment injectProfileCompletionAddPicture(ProfileCompletionAddPictureFragment instance) {
-            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPicturePresenter());
+            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, profileCompletionAddPicturePresenter());
             return instance;
         }
 
         private ProfileCompletionAddPhoneFragment injectProfileCompletionAddPhone(ProfileCompletionAddPhoneFragment instance) {
-            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPhonePresenter());
+            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, profileCompletionAddPhonePresenter());
             return instance;
         }
 
@@ -6979,7 +6979,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private ProfileCompletionAddEmailFragment injectProfileCompletionAddEmail(ProfileCompletionAddEmailFragment instance) {
-            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, createProfileCompletionEmailPresenter());
+            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, profileCompletionAddEmailPresenter());
             return instance;
         }
 
@@ -7094,7 +7094,7 @@ public final class AppComponent2 implements AppComponent {
          * service. All three are resolved each time an activity instance is injected.
          */
         private DeloreanChatActivity injectChatActivity(DeloreanChatActivity instance) {
-            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormHelper());
+            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormRequestsHelper());
             DeloreanChatActivityMembersInjector.setEventListener(instance, dynamicFormPostUpdateEventListener());
             DeloreanChatActivityMembersInjector.setFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
             return instance;
@@ -7554,7 +7554,7 @@ public final class AppComponent2 implements AppComponent {
          * compile and still pass the wrong dependency.
          */
         private ResultsPresenter resultsPresenter() {
-            return new ResultsPresenter(getUserLocationUseCase(), createSearchResultUseCase(),
+            return new ResultsPresenter(getUserLocationUseCase(), getGetSearchResultUseCase(),
                     AppComponent2.this.searchExperienceContextRepository.get(),
                     AppComponent2.this.resultsContextRepository.get(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.logService.get(),
@@ -7751,7 +7751,7 @@ public final class AppComponent2 implements AppComponent {
      */
 
     private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
-      return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
+      return new RealEstateProjectBuilderInfoPresenter(realEstateProjectGetBuilderInfoUseCase());
     }
 
     /**
@@ -7863,7 +7863,7 @@ public final class AppComponent2 implements AppComponent {
       // Each call builds a new detail load use case through createDetailLoadDataUseCase().
       // dynamicFormConfigurationCache is read from the outer provider and is the same source used
       // by createFloorPlanListPresenter.
-      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), getAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
+      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), realEstateProjectGetAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
     }
 
     /**
@@ -7883,7 +7883,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectDisclaimerPresenter createDisclaimerPresenter() {
-      return new RealEstateProjectDisclaimerPresenter(getDisclaimerInfoUseCase());
+      return new RealEstateProjectDisclaimerPresenter(realEstateProjectGetDisclaimerInfoUseCase());
     }
 
     private EmailVerificationStepOnePresenter createEmailVerificationStepOnePresenter() {
@@ -7905,7 +7905,7 @@ public final class AppComponent2 implements AppComponent {
     private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
       // Shares dynamicFormConfigurationCache with createDetailPresenter, so both presenters read
       // configuration from the same provider.
-      return new RealEstateProjectFloorPlanListPresenter(getFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), getImageByIdUseCase(), dynamicFormConfigurationCache.get());
+      return new RealEstateProjectFloorPlanListPresenter(realEstateProjectGetFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), realEstateProjectGetImageByIdUseCase(), dynamicFormConfigurationCache.get());
     }
 
     private EmailVerificationStepTwoPresenter createEmailVerificationStepTwoPresenter() {
