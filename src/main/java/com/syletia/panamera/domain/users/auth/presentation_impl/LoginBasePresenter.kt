@@ -5,6 +5,7 @@ import com.syletia.panamera.domain.users.auth.entity.AuthContext
 import com.syletia.panamera.domain.users.login.LoginBaseContract
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import olx.com.delorean.domain.executor.PostExecutionThread
 import olx.com.delorean.domain.presenter.BasePresenter
@@ -53,12 +54,12 @@ open class LoginBasePresenter<V : LoginBaseContract.IView>(
     }
 
     override fun authenticationFlowFinished() {
-        subscriptionBag.b(
+        subscriptionBag.add(
             fetchProfileStatus
                 .fetch(true)
-                .b(j.d.p0.b.b())
-                .a(postExecutionThread.scheduler)
-                .a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.scheduler)
+                .subscribe(
                     { profilesCompletionStatus ->
                         val firstIncompleteStepForRegistration = profilesCompletionStatus.firstIncompleteStepForRegistration
                         // The completion flow opens only for new accounts with an incomplete step;

@@ -9,9 +9,9 @@ class KycOnboardingContract {
     }
 
     interface IAction {
-        fun onActionCross(adId: String, adItem: AdItem)
-        fun onActionBack(adId: String, adItem: AdItem)
-        fun onActionContinue(adId: String, adItem: AdItem)
-        fun onActivityShow(adId: String, adItem: AdItem)
+        fun onActionCross(origin: String, item: AdItem?)
+        fun onActionBack(origin: String, item: AdItem?)
+        fun onActionContinue(origin: String, item: AdItem?)
+        fun onActivityShow(origin: String, item: AdItem?)
     }
 }

@@ -45,8 +45,6 @@ class KycRestrictedConversationDialogContract {
     }
 
     interface IActions {
-        fun setViews(kycFrictionThresholdExceedingNumber: Int,
-                     kycProcessStatus: Int,
-                     kycReasonWithId: String?)
+        fun setViews(buyerRestrictedConversationFrictionThreshold: Int, kycRequestCount: Int, kycStatus: String)
     }
 }

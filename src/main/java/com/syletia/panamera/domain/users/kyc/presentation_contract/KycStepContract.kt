@@ -12,14 +12,14 @@ interface KycStepContract {
     }
 
     interface Action {
-        fun onViewCreated(step: KycStep, adId: String, adItem: AdItem, categoryId: String, cityId: Int)
+        fun onViewCreated(kycStep: KycStep, origin: String, item: AdItem?, flowType: String, position: Int)
 
-        fun onImageCapture(step: KycStep, imagePath: String, adId: String, adItem: AdItem, categoryId: String, cityId : Int)
+        fun onImageCapture(kycStep: KycStep, origin: String, imagePath: String, item: AdItem?, flowType: String, position: Int)
 
-        fun onStepContinued(step: KycStep, adId: String, adItem: AdItem, categoryId: String, cityId : Int)
+        fun onStepContinued(kycStep: KycStep, origin: String, item: AdItem?, flowType: String, position: Int)
 
-        fun onStepRetake(step: KycStep, adId: String, adItem: AdItem, categoryId: String, cityId : Int)
+        fun onStepRetake(kycStep: KycStep, origin: String, item: AdItem?, flowType: String, position: Int)
 
-        fun onBackPress(step: KycStep, adId: String, adItem: AdItem, categoryId: String, cityId : Int)
+        fun onBackPress(kycStep: KycStep, origin: String, item: AdItem?, flowType: String, position: Int)
     }
 }

@@ -21,12 +21,12 @@ class KycVerificationDialogContract {
 
     interface IAction {
 
-        fun onActionBackPress(adId: String, adItem: AdItem, categoryId: String, cityId: Int)
+        fun onActionBackPress(origin: String, ad: AdItem?, flowType: String, adPosition: Int)
 
-        fun onActionContinue(adId: String, adItem: AdItem, categoryId: String, cityId: Int)
+        fun onActionContinue(origin: String, ad: AdItem?, flowType: String, adPosition: Int)
 
-        fun onActionLater(adId: String, adItem: AdItem, categoryId: String, cityId: Int)
+        fun onActionLater(origin: String, ad: AdItem?, flowType: String, adPosition: Int)
 
-        fun onCheckChanged(isChecked: Boolean, adId: String, adItem: AdItem, categoryId: String, cityId: Int)
+        fun onCheckChanged(checkBoxState: Boolean, origin: String, ad: AdItem?, flowType: String, adPosition: Int)
     }
 }

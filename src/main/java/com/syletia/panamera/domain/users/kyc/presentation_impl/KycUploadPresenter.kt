@@ -76,7 +76,7 @@ class KycUploadPresenter(val uploadPhotoUseCase: KycUploadPhotoUseCase,
         featureToggleService.getKycSteps()?.let {
             // Sorted so that indexOf-based step counting and navigation follow the wrapper
             // ordering. A null step list ends the flow as an internal failure.
-            it.sort()
+            it.sortBy { step -> step.position }
             kycStepWrappers = it
             view.askForCameraPermission()
         }?: run{ encounterInvalidCase() }
@@ -373,7 +373,7 @@ class KycUploadPresenter(val uploadPhotoUseCase: KycUploadPhotoUseCase,
 
     private fun makeKycRequest() {
 
-        kycStepWrappers.sort()
+        kycStepWrappers.sortBy { it.position }
 
         // Steps are grouped by type, one Doc per type. Doc order follows HashMap key iteration,
         // not step order.
@@ -396,7 +396,7 @@ class KycUploadPresenter(val uploadPhotoUseCase: KycUploadPhotoUseCase,
                         val doc = Doc().apply {
                             this.type = type
                             val steps = multimap.get(type) as ArrayList<KycStepsWrapper>
-                            steps.sort()
+                            steps.sortBy { it.position }
                             mediaInfo = ArrayList<MediaInfo>().apply {
                                 var counter = 0
                                 for (step in steps)
@@ -439,7 +439,7 @@ class KycUploadPresenter(val uploadPhotoUseCase: KycUploadPhotoUseCase,
             override fun onNext(body: User) {
                 super.onNext(body)
                 // The session user is replaced before the view is told about success.
-                userSessionRepository.user = body
+                userSessionRepository.setUser(body)
 
                 view.hideLoading()
                 view.notifyKycSuccessful(body)

@@ -80,7 +80,7 @@ abstract class BaseVerificationStepTwoPresenter<T : BaseVerificationStepTwoContr
              */
             override fun onNext(user: User) {
                 trackingService.verifySignInComplete(socialNetworkType)
-                userSessionRepository.user = user
+                userSessionRepository.setUser(user)
                 view.openNextStep()
             }
         }

@@ -38,7 +38,7 @@ abstract class SocialLinkBasePresenter(val userSessionRepository: UserSessionRep
             }
 
             override fun onNext(user: User) {
-                userSessionRepository.user = user
+                userSessionRepository.setUser(user)
                 view.closeActivityAndSetResult(user)
                 trackingService.pushEditProfileUpdateOnCT(user)
             }

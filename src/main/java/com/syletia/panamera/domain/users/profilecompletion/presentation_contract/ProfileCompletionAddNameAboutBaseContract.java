@@ -1,0 +1,13 @@
+package com.syletia.panamera.domain.users.profilecompletion.presentation_contract;
+
+/**
+ * The name and about steps: one text field sent as a profile edit.
+ */
+public interface ProfileCompletionAddNameAboutBaseContract extends BaseProfileCompletionContract {
+
+    interface IViewAddNameAboutContract extends BaseProfileCompletionContract.IView {
+        String getFieldValue();
+
+        void showError(String message);
+    }
+}
