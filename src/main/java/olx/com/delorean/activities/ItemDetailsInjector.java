@@ -5,11 +5,16 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import dagger.MembersInjector;
 
-import app.viewmodel.a;
+import app.viewmodel.MapViewModelFactory;
 
 import olx.com.delorean.domain.service.ABTestService;
 
 public final class ItemDetailsInjector implements MembersInjector<ItemDetailsActivity> {
+  @Override
+  public void injectMembers(ItemDetailsActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectFlowHelper(ItemDetailsActivity instance, com.google.gson.Gson flowHelper) {
     instance.gson = flowHelper;
   }
@@ -30,7 +35,7 @@ public final class ItemDetailsInjector implements MembersInjector<ItemDetailsAct
   }
 
   public static void injectItemDetailsHelper(
-      ItemDetailsActivity instance, a itemDetailsHelper) {
+      ItemDetailsActivity instance, MapViewModelFactory itemDetailsHelper) {
     instance.viewModelFactory = itemDetailsHelper;
   }
 }

@@ -69,7 +69,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
     private int adHeightOffset = 0;
     protected boolean showBadges;
     protected boolean showFavourites;
-    private com.solrarel.advertising.baxterandroid.domain.manager.a baxterManager;
+    private com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterManager;
 
     /**
      * The key is the adapter position at bind time, and a later bind at the same position replaces
@@ -314,7 +314,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
             case SUGGESTION_LABEL:
                 return new SearchSuggestionViewHolder(SearchSuggestionViewHolder.Companion.createView(parent), null);
             case INSPECTION_WIDGET:
-                return new InspectionWidgetViewHolder(app.filter.mapper.view.MappersKt.inflateView(parent, R.layout.layout_inspection_widget, false), this, inspectionListener);
+                return new InspectionWidgetViewHolder(app.filter.mapper.FilterMappersKt.inflateView(parent, R.layout.layout_inspection_widget, false), this, inspectionListener);
 
             default:
                 return new LoadingViewHolder(LoadingViewHolder.inflateLoadingView(parent), this);
@@ -345,7 +345,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
         }
     }
 
-    public void setBaxterManager(com.solrarel.advertising.baxterandroid.domain.manager.a baxterManager) {
+    public void setBaxterManager(com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager baxterManager) {
         this.baxterManager = baxterManager;
     }
 

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile's completion steps in the order they are offered. A flow started from registration
- * only goes through the steps registration asks for.
+ * The user's profile completion steps in the order they are asked. Right after registration only
+ * the steps marked to be asked in registration take part in the flow.
  */
 public class ProfileCompletionStatus {
-
     private final List<Step> steps;
 
     public ProfileCompletionStatus(List<Step> steps) {
@@ -19,63 +18,84 @@ public class ProfileCompletionStatus {
         return steps.size();
     }
 
-    /** Steps not yet done. */
     public int getStepsLeft() {
-        return incompleteSteps(false).size();
+        return getStepsLeft(false);
     }
 
-    /** Steps not yet done that the flow goes through. */
     public int getStepsLeft(boolean fromRegistration) {
-        return incompleteSteps(fromRegistration).size();
+        int left = 0;
+        for (Step step : getFlowSteps(fromRegistration)) {
+            if (!step.isCompleted()) {
+                left++;
+            }
+        }
+        return left;
     }
 
-    /** Steps of the flow still to go, the current one included. */
-    public int getMissingSteps(String currentStepName, boolean fromRegistration) {
-        List<Step> incomplete = incompleteSteps(fromRegistration);
-        int index = indexOf(incomplete, currentStepName);
-        return index < 0 ? incomplete.size() : incomplete.size() - index;
-    }
-
-    /** The next step of the flow not yet done after the current one; null when none is left. */
-    public Step getNextIncompleteStep(String currentStepName, boolean fromRegistration) {
-        int current = indexOf(steps, currentStepName);
-        for (int i = current + 1; i < steps.size(); i++) {
-            Step step = steps.get(i);
-            if (isPending(step, fromRegistration)) {
+    public Step getFirstIncompleteStep() {
+        for (Step step : steps) {
+            if (!step.isCompleted()) {
                 return step;
             }
         }
         return null;
     }
 
-    public Step getFirstIncompleteStep() {
-        List<Step> incomplete = incompleteSteps(false);
-        return incomplete.isEmpty() ? null : incomplete.get(0);
-    }
-
-    /** The first step not yet done that registration asks for; null when none is left. */
+    /**
+     * The first incomplete step the registration flow asks for, or null when none is left.
+     */
     public Step getFirstIncompleteStepForRegistration() {
-        List<Step> incomplete = incompleteSteps(true);
-        return incomplete.isEmpty() ? null : incomplete.get(0);
-    }
-
-    private List<Step> incompleteSteps(boolean fromRegistration) {
-        List<Step> incomplete = new ArrayList<>();
-        for (Step step : steps) {
-            if (isPending(step, fromRegistration)) {
-                incomplete.add(step);
+        for (Step step : getFlowSteps(true)) {
+            if (!step.isCompleted()) {
+                return step;
             }
         }
-        return incomplete;
+        return null;
     }
 
-    private static boolean isPending(Step step, boolean fromRegistration) {
-        return !step.isCompleted() && (!fromRegistration || step.isAskInRegistration());
+    /**
+     * The first incomplete step after the one named, or null when none is left.
+     */
+    public Step getNextIncompleteStep(String stepName, boolean fromRegistration) {
+        List<Step> flow = getFlowSteps(fromRegistration);
+        for (int i = indexOf(flow, stepName) + 1; i < flow.size(); i++) {
+            if (!flow.get(i).isCompleted()) {
+                return flow.get(i);
+            }
+        }
+        return null;
     }
 
-    private static int indexOf(List<Step> list, String stepName) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getName().equals(stepName)) {
+    /**
+     * The incomplete steps from the one named on, that one included.
+     */
+    public int getMissingSteps(String stepName, boolean fromRegistration) {
+        List<Step> flow = getFlowSteps(fromRegistration);
+        int missing = 0;
+        for (int i = Math.max(indexOf(flow, stepName), 0); i < flow.size(); i++) {
+            if (!flow.get(i).isCompleted()) {
+                missing++;
+            }
+        }
+        return missing;
+    }
+
+    private List<Step> getFlowSteps(boolean fromRegistration) {
+        if (!fromRegistration) {
+            return steps;
+        }
+        List<Step> flow = new ArrayList<>();
+        for (Step step : steps) {
+            if (step.isAskInRegistration()) {
+                flow.add(step);
+            }
+        }
+        return flow;
+    }
+
+    private static int indexOf(List<Step> flow, String stepName) {
+        for (int i = 0; i < flow.size(); i++) {
+            if (flow.get(i).getName().equals(stepName)) {
                 return i;
             }
         }

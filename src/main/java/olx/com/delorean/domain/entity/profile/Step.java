@@ -1,13 +1,11 @@
 package olx.com.delorean.domain.entity.profile;
 
-import java.io.Serializable;
-
 /**
- * One step of completing a profile (valid_name, has_picture, ...): whether it is done, and whether
- * the registration flow asks for it.
+ * One step of the profile completion: its name ("valid_name", "has_picture", "valid_phone",
+ * "valid_email", "valid_social_account", "has_about"), whether the user has done it, and whether
+ * it is asked right after registration.
  */
-public class Step implements Serializable {
-
+public class Step {
     private final String name;
     private final boolean completed;
     private final boolean askInRegistration;
@@ -22,11 +20,11 @@ public class Step implements Serializable {
         return name;
     }
 
-    boolean isCompleted() {
+    public boolean isCompleted() {
         return completed;
     }
 
-    boolean isAskInRegistration() {
+    public boolean isAskInRegistration() {
         return askInRegistration;
     }
 }

@@ -1,7 +1,7 @@
 package com.syletia.panamera.domain.users.profilecompletion.presentation_contract;
 
 /**
- * The name and about steps: one text field sent as a profile edit.
+ * Name and about steps of profile completion: one text field sent as a profile edit.
  */
 public interface ProfileCompletionAddNameAboutBaseContract extends BaseProfileCompletionContract {
 

@@ -1,7 +1,7 @@
 package com.syletia.panamera.domain.users.profilecompletion.presentation_contract;
 
 /**
- * The phone and email steps: the value typed gets a code sent to it.
+ * Phone and email steps of profile completion: the value a code is sent to.
  */
 public interface ProfileCompletionAddPhoneEmailContract extends BaseProfileCompletionContract {
 

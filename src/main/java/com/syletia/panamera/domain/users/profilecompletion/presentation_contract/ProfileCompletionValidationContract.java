@@ -1,39 +1,41 @@
 package com.syletia.panamera.domain.users.profilecompletion.presentation_contract;
 
-import com.syletia.panamera.domain.users.auth.presentation_contract.OTPAuthBaseContract;
-
 /**
- * The code-entry steps that validate the phone or email just added.
+ * Code entry steps of profile completion, for the email and the phone.
  */
 public interface ProfileCompletionValidationContract extends BaseProfileCompletionContract {
 
-    interface IViewValidationContract extends BaseProfileCompletionContract.IView {
-        void setUpView(String identifier);
+    interface IActionsValidationContract extends BaseProfileCompletionContract.IActions {
+        void pinCodeChanged(String code);
 
+        void resendCode(String valueToSendOtp);
+
+        void smsCodeReceived(String code);
+    }
+
+    interface IViewValidationContract extends BaseProfileCompletionContract.IView {
         String getCode();
 
         void clearOtp();
 
-        void invalidOtpError(String message);
+        void setUpView(String identifier);
 
-        void openMergeAccount();
+        void invalidOtpError(String message);
 
         void showError(String message);
 
-        void showSnackBarText(String message);
+        void showSnackBarText(String text);
+
+        void openMergeAccount();
     }
 
-    interface IViewPhoneValidationContract extends IViewValidationContract, OTPAuthBaseContract.IView {
+    interface IViewPhoneValidationContract extends IViewValidationContract {
         void setCode(String code);
 
         void showResendCodeByCallButton();
-    }
 
-    interface IActionsValidationContract extends BaseProfileCompletionContract.IActions, OTPAuthBaseContract.IAction {
-        void performAction();
+        void startSMSRetrieverApi();
 
-        void pinCodeChanged(String code);
-
-        void resendCode(String valueToSendOtp);
+        void initiateBroadcastReceived();
     }
 }
