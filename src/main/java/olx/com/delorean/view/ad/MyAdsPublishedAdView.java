@@ -88,7 +88,7 @@ public class MyAdsPublishedAdView extends FrameLayout implements PostingNudgeVie
     }
 
     private Spanned formatLikes(String likes) {
-        return TextStyleUtils.toSpanned(getContext().getString(R.string.my_ads_likes_label, likes));
+        return TextStyleUtils.fromHtmlCompat(getContext().getString(R.string.my_ads_likes_label, likes));
     }
 
     /**
@@ -481,7 +481,7 @@ public class MyAdsPublishedAdView extends FrameLayout implements PostingNudgeVie
     }
 
     private Spanned formatViews(String views) {
-        return TextStyleUtils.toSpanned(getContext().getString(R.string.my_ads_views_label, views));
+        return TextStyleUtils.fromHtmlCompat(getContext().getString(R.string.my_ads_views_label, views));
     }
 
     /**
@@ -499,7 +499,7 @@ public class MyAdsPublishedAdView extends FrameLayout implements PostingNudgeVie
                     " " + getContext().getString(R.string.my_ads_date_to, expirationDate));
         }
 
-        return TextStyleUtils.toSpanned(formattingString.toUpperCase());
+        return TextStyleUtils.fromHtmlCompat(formattingString.toUpperCase());
     }
 
     private String formatDate(long timestamp) {
