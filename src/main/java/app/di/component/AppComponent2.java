@@ -46,10 +46,6 @@ import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
-import com.solrarel.ragnarok.config.RagnarokConfig;
-import com.solrarel.ragnarok.config.RagnarokFeatureSwitch;
-import com.solrarel.ragnarok.config.RagnarokProvider;
-import com.solrarel.ragnarok.data.store.RagnarokStore;
 import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
 import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
@@ -82,7 +78,6 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.CreditsAndB
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.HelpPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.ProfilePresenter;
 import javax.inject.Provider;
-import app.core.gallery.di.cache.MediaGalleryCache;
 import app.di.cache.CacheFactory;
 import app.di.cache.MediaGalleryDependenciesResolver;
 import app.di.cache.MediaGalleryInjector;
@@ -94,17 +89,16 @@ import app.di.providers.ApplicationModule;
 import app.di.providers.ApplicationSettingsFactory;
 import app.di.providers.ApplicationStringFactory;
 import app.di.providers.AuthContextFactory;
-import app.core.main.di.module.AutosFormInjectorFactory;
+import app.di.providers.PelroNixLocaleServiceFactory;
 import app.di.providers.PelroNixDraftServiceFactory;
 import app.di.providers.PelroNixFactory;
 import app.di.providers.PelroNixProvider;
 import app.di.providers.PelroNixRegistrationFactory;
-import app.core.main.di.module.AutosPostingUseCaseFactory;
 import app.di.providers.PelronixCategoryFactory;
 import app.di.providers.PelronixFormFactory;
 import app.di.providers.PelronixPresenterFactory;
 import app.di.providers.PelronixRepositoryFactory;
-import app.di.providers.PelronixSettingsFactory;
+import app.di.providers.PelroNixSettingsFactory;
 import app.di.providers.BooleanFactory;
 import app.di.providers.BuildConfigServiceFactory;
 import app.di.providers.CategorizationRepositoryFactory;
@@ -130,7 +124,7 @@ import app.di.providers.LocationExperimentFactory;
 import app.di.providers.LocationRepositoryFactory;
 import app.di.providers.LoginResourcesRepositoryFactory;
 import app.di.providers.ModuleStringFactory;
-import app.core.main.di.module.MyAdsRepositoryFactory;
+import app.di.providers.ProvideMyAdsRepositoryFactory;
 import app.di.providers.NotificationHubServiceFactory;
 import app.di.providers.OnBoardingRepositoryFactory;
 import app.di.providers.PostExecutionThreadFactory;
@@ -162,14 +156,6 @@ import app.di.providers.UserServiceFactory;
 import app.di.providers.UserSessionRepositoryFactory;
 import dagger.internal.DoubleCheck;
 import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
-import olx.com.autosposting.domain.data.source.AutosCacheInjector;
-import olx.com.autosposting.domain.usecase.AdStorage;
-import olx.com.autosposting.domain.usecase.AutosBillingInjector;
-import olx.com.autosposting.domain.usecase.AutosFormInjector;
-import olx.com.autosposting.domain.usecase.AutosPostingCache;
-import olx.com.autosposting.domain.usecase.AutosPostingConfigStore;
-import olx.com.autosposting.domain.usecase.AutosPostingUseCase;
-import olx.com.autosposting.presentation.common.AutosPostingPresenter;
 import olx.com.pelronix.utility.ContextStoreFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
@@ -209,7 +195,6 @@ import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.domain.service.UserService;
 import olx.com.delorean.domain.sorting.filter.presenter.SingleOptionSelectorPresenter;
 import olx.com.delorean.domain.utils.EventBus;
-import olx.com.delorean.helpers.device.DeviceHelper;
 import olx.com.delorean.services.CrashlyticsLogService;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.helper.UtilityHelper;
@@ -230,9 +215,8 @@ import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl;
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl_Factory;
 import olx.com.delorean.view.sendReply.SendReplyPresenter;
 import app.pelronix.adapter.AppVersionProvider;
-import shared.autos.common.feature.version.AppVersionProviderFactory;
+import app.pelronix.adapter.AppVersionProviderFactory;
 import app.config.AppConfig;
-import shared.core.common.helper.AdsHelper;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
 import com.solrarel.ragnarok.chat.NotificationImageInfo;
 import com.syletia.panamera.data.buyers.ad_detail.repository_impl.AdsNetworkV2;
@@ -438,7 +422,7 @@ import app.di.providers.GetPhoneNumberFactory;
 import app.di.providers.StartPostingFlowFactory;
 import app.di.providers.ToggleFavouritesFactory;
 import olx.com.autosposting.domain.service.AppInfoService;
-import olx.com.autosposting.domain.service.AutosPostingSettings;
+import olx.com.autosposting.domain.tracking.AutosPostingSettings;
 import olx.com.delorean.data.favourites.FavouritesDataRepository;
 import olx.com.delorean.data.listings.repository.Landing;
 import olx.com.delorean.data.net.AdItemParamsClient;
@@ -532,7 +516,7 @@ import olx.com.delorean.domain.realestateprojects.presenter.RealEstateProjectAme
 import olx.com.delorean.domain.repository.AccountRepository;
 import olx.com.delorean.domain.repository.MapLocationPickerTrackingHelper;
 import olx.com.delorean.helpers.DynamicFormController;
-import olx.com.delorean.helpers.phone.PhoneNumberProvider;
+import olx.com.delorean.helpers.zendesk.ZendeskUrlProvider;
 import olx.com.delorean.services.CountryConfigurationUpdater;
 import olx.com.delorean.view.filter.viewmodel.FilterComponentCommunicatorViewModel;
 import olx.com.delorean.view.webview.WebViewPresenter;
@@ -647,16 +631,16 @@ import com.syletia.panamera.data.buyers.listings.repository_impl.SearchExperienc
 import com.syletia.panamera.data.seller.repository_impl.PostingPhotoUploadRepositoryImpl_Factory;
 import com.syletia.panamera.domain.buyers.filter.usecase.GetCachedQuickFilter_Factory;
 import com.syletia.panamera.domain.users.common.helper.KycStatusUpdateHelper;
-import com.syletia.panamera.util.images.ImageLoaderFactory;
-import app.di.providers.AdRecommendationContractFactory;
+import com.syletia.panamera.util.images.ImageOptionsProvider;
+import app.di.providers.ProvideAdRecommendationContractFactory;
 import app.di.providers.AdRecommendationServiceFactory;
 import app.di.providers.AppConfigurationFactory;
-import app.di.providers.AutocompleteConfigFactory;
+import app.di.providers.ApiConfigFactory;
 import app.di.providers.AutocompleteContractFactory;
 import app.di.providers.AutocompleteServiceFactory;
-import app.di.providers.BillingRepositoryFactory;
+import app.di.providers.ProvideBillingRepositoryFactory;
 import app.di.providers.CategoriesClientFactory;
-import app.di.providers.CategoriesFactory;
+import app.di.providers.ProvideCategoriesFactory;
 import app.di.providers.CategoriesThatNeedsFilterInAdvanceFactory;
 import app.di.providers.CategoryDiskProviderFactory;
 import app.di.providers.CategoryMetadataClientFactory;
@@ -678,39 +662,39 @@ import app.di.providers.LandingFactory;
 import app.di.providers.LazyPlaceRepositoryFactory;
 import app.di.providers.LegacyEtagRepositoryFactory;
 import app.di.providers.ListingSubHeaderClientFactory;
-import app.di.providers.ListingSubHeaderConfigFactory;
+import app.di.providers.ListingConfigFactory;
 import app.di.providers.ListingSubHeaderRepositoryFactory;
 import app.di.providers.MonetizationClientFactory;
 import app.di.providers.MonetizationRepositoryFactory;
 import app.di.providers.NavigationTreeRepositoryFactory;
 import app.di.providers.NotificationPreferencesClientFactory;
-import app.di.providers.NotificationPreferencesConfigFactory;
+import app.di.providers.ClientConfigFactory;
 import app.di.providers.NotificationPreferencesRepositoryFactory;
 import app.di.providers.PostingPhotoUploadRepositoryFactory;
-import app.di.providers.PreferenceHelperFactory;
-import app.di.providers.PricePredictionClientFactory;
+import app.di.providers.AppUtilsFactory;
+import app.di.providers.ProvidePricePredictionClientFactory;
 import app.di.providers.PricePredictionRepositoryFactory;
-import app.di.providers.RcUploadEligibilityServiceFactory;
+import app.di.providers.RCUploadEligibilityServiceFactory;
 import app.di.providers.RealEstateProjectClientFactory;
-import app.di.providers.RealEstateProjectConfigFactory;
+import app.di.providers.ListingRequestFactory;
 import app.di.providers.RealEstateProjectListingRepositoryFactory;
 import app.di.providers.RealEstateProjectRepositoryFactory;
 import app.di.providers.ReviewsClientFactory;
 import app.di.providers.ReviewsRepositoryFactory;
-import app.di.providers.SatisfactionSurveyFactory;
+import app.di.providers.ProvideSatisfactionSurveyFactory;
 import app.di.providers.SearchConfigFactory;
 import app.di.providers.SearchExperienceApiFactory;
 import app.di.providers.SearchExperienceRepositoryFactory;
 import app.di.providers.SearchHistoryClientFactory;
 import app.di.providers.SellInstantlyEligibilityFactory;
-import app.di.providers.ShowLocationPermissionFactory;
+import app.di.providers.LazyShowLocationPermissionFactory;
 import app.di.providers.SortingClientFactory;
 import app.di.providers.UpdateCountryConfigurationServiceFactory;
 import app.di.providers.UserSelectedPackageRepositoryFactory;
 import app.places.LocationSuggestionMapperFactory;
 import app.places.PlaceDescriptionMapperFactory;
 import olx.com.delorean.chat_v2.DeloreanChatRepository;
-import olx.com.delorean.chat_v2.DeloreanChatRepositoryFactory;
+import olx.com.delorean.chat_v2.ChatPresenterFactory;
 import olx.com.delorean.data.database.LegacyEtagRepository;
 import olx.com.delorean.data.dynamicForm.repository.DynamicFormNetwork_Factory;
 import olx.com.delorean.data.listingSubHeader.repository.ListingSubHeaderNetwork_Factory;
@@ -881,12 +865,10 @@ import olx.com.delorean.view.reviews.rate.ReviewRateFragment;
 import olx.com.delorean.view.showreviews.ShowReviewsFragment;
 import app.posting.injector.RcUploadFragment2;
 import app.posting.injector.RcUploadPropositionFragment;
-import com.solrarel.ragnarok.chat.CssDataProvider;
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginActivityPresenter;
 import com.syletia.panamera.domain.users.auth.presentation_impl.LoginBasePresenter_MembersInjector;
 import com.syletia.panamera.presentation.users.LoginAlertActivity;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
-import olx.com.autosposting.domain.repository.AutosPostingRepository;
 import olx.com.delorean.activities.GalleryIntermediaryActivity;
 import olx.com.delorean.activities.MarkAsSoldActivity;
 import olx.com.delorean.chat_v2.DeloreanChatMeetingActivity;
@@ -1109,15 +1091,15 @@ import olx.com.pelronix.domain.datasource.valuation.PricePredictionDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationAttributeQueryDataSource;
 import olx.com.pelronix.domain.datasource.valuation.ValuationConfigDataSource;
-import olx.com.autosposting.domain.flow.booking.GetAutoBookingConfigUseCase;
-import olx.com.autosposting.domain.flow.config.FetchConfigUseCase;
+import olx.com.autosposting.domain.feature.booking.GetAutoBookingConfigUseCase;
+import olx.com.autosposting.domain.feature.config.FetchConfigUseCase;
 import olx.com.autosposting.domain.notification.DeeplinkParser;
-import olx.com.autosposting.domain.flow.userconsent.ConfirmUserConsentUseCase;
+import olx.com.autosposting.domain.usecase.inspection.ConfirmUserConsentUseCase;
 import olx.com.autosposting.domain.slot.PricePredictionInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeFieldsInteractor;
 import olx.com.autosposting.domain.slot.ValuationAttributeValueInteractor;
 import olx.com.autosposting.domain.slot.ValuationConfigurationInteractor;
-import olx.com.autosposting.domain.tracking.ApiClient;
+import olx.com.autosposting.domain.service.ApiClient;
 import olx.com.autosposting.domain.tracking.LocationApiClient;
 import olx.com.autosposting.domain.tracking.TrackingService2;
 import olx.com.autosposting.domain.userconsent.source.UserConsentDataSource;
@@ -1185,13 +1167,12 @@ import com.solrarel.ragnarok.provider.ChatUserSession;
 import olx.com.pelronix.di.module.PelroNixCoroutineScopeModule;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragment;
 import app.di.providers.PelronixCacheFactory;
-import app.gallery.dependency.MediaGalleryDependencies;
 import olx.com.pelronix.di.module.PelroNixDataSourceModule;
 import olx.com.pelronix.di.module.LocationUtilsModule;
 import olx.com.autosposting.di.module.RepositoryModule;
 import olx.com.autosposting.di.module.UseCaseModule;
 import olx.com.autosposting.domain.service.LocaleService;
-import olx.com.autosposting.domain.booking.usecase.BookingDraftUseCase;
+import olx.com.autosposting.domain.feature.booking.BookingDraftUseCase;
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingActivityMembersInjector;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
@@ -1205,6 +1186,7 @@ import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembe
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
+import olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2MembersInjector;
@@ -1259,6 +1241,7 @@ import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragmen
 import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeaturePresenter;
 import olx.com.delorean.view.profile.edit.EditProfileFragment_MembersInjector;
 import app.di.providers.BrowseCategoryFactory;
+import app.di.providers.IsAttributeValidFactory;
 import app.posting.factory.RcUploadViewModel;
 import com.syletia.panamera.domain.buyers.home.usecase.BrowseCategory;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter;
@@ -1316,9 +1299,9 @@ import com.syletia.panamera.domain.buyers.addetails.usecase.ReportAttachConsentA
 import com.syletia.panamera.domain.buyers.location.repository.GeocodeLocationRepositiory;
 import app.data.local.cache.CacheStore;
 import app.di.providers.AccountRepositoryFactory;
-import app.di.providers.AdItemParamsClientFactory;
+import app.di.providers.ProvideAdItemParamsClientFactory;
 import app.di.providers.AdItemParamsRepositoryFactory;
-import app.di.providers.AdsClientBuilderFactory;
+import app.di.providers.AppServiceFactory;
 import app.di.providers.AdsClientFactory;
 import app.di.providers.AdsClientV2Factory;
 import app.di.providers.AdsRepositoryFactory;
@@ -1327,14 +1310,14 @@ import app.network2.BaseUrlFactory;
 import app.di.providers.BillingClientFactory;
 import app.network2.CacheDirFactory;
 import app.di.providers.CategoryMetadataRepositoryFactory;
-import app.di.providers.ClientBuilderFactory;
-import app.di.providers.ConfigClientBuilderFactory;
+import app.di.providers.ListingContextFactory;
+import app.di.providers.ListingConfigSecondaryFactory;
 import app.di.providers.FavouritesClientFactory;
 import app.di.providers.FavouritesRepositoryFactory;
 import app.di.providers.FilterRepositoryFactory;
 import app.di.providers.FiltersClientFactory;
 import app.di.providers.FiltersFactory;
-import app.di.providers.FiltersServiceFactory;
+import app.di.providers.ProvideFiltersV2Factory;
 import app.di.providers.FollowRepositoryFactory;
 import app.di.providers.GeocodeLocationRepositoryFactory;
 import app.di.providers.NucleusClientFactory;
@@ -1352,9 +1335,8 @@ import app.di.providers.ProfileCompletionRepositoryFactory;
 import app.di.providers.ProfileRepositoryFactory;
 import app.di.providers.RcUploadRepositoryFactory;
 import app.di.providers.ReportClientFactory;
-import app.di.providers.ReportRepositoryFactory;
-import app.di.providers.SellerPhoneNumberFactory;
-import app.di.providers.ServiceKeyFactory;
+import app.di.providers.ProvideReportRepositoryFactory;
+import app.di.providers.ConfigStringFactory2;
 import app.di.providers.SocialRepositoryFactory;
 import app.di.providers.SortingDiskObjectFactory;
 import app.di.providers.SortingRepositoryFactory;
@@ -1367,8 +1349,6 @@ import app.factory.PnrFilterFactory;
 import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
-import net.core.client.ServiceConfig;
-import net.core.client.settings.ClientSettings;
 import net.shared.lib.feature.config.FeatureConfig;
 import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
 import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
@@ -1482,8 +1462,6 @@ import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVeri
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.EmailVerificationStepTwoPresenter;
 import com.syletia.panamera.domain.users.linkaccount.presentation_impl.GoogleVerificationPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.EditProfilePresenter;
-import app.base.core.di.module.FeatureModule;
-import app.base.core.di.module.FeatureModule_ProvideIsAttributeValidFactory;
 import app.base.core.search.FilterMapper;
 import app.base.core.search.FilterStore;
 import olx.com.delorean.domain.actions.posting.IsAttributeValid;
@@ -1579,29 +1557,27 @@ public final class AppComponent2 implements AppComponent {
      * reaches every screen that uses it, not just one feature.
      */
     private Provider<MyAdsRepository> myAdsRepository;
-    private Provider<AppConfig> appConfig;
-    private Provider<MediaGalleryCache> accountLinkProvider;
-    private Provider<AutosPostingUseCase> pelroNixUseCase;
+    private Provider<TrackingListener> accountLinkProvider;
+    private Provider<TrackingService2> pelroNixUseCase;
     private Provider<SharedPreferences> sharedPreferences;
-    private Provider<AutosPostingCache> pelroNixCache;
-    private Provider<AdStorage> adStorage;
-    private Provider<AutosBillingInjector> autosBillingInjector;
-    private Provider<AutosPostingConfigStore> pelroNixConfigStore;
-    private Provider<AutosCacheInjector> autosCacheInjector;
-    private Provider<AutosPostingPresenter> pelroNixPresenter;
+    private Provider<LocationApiClient> pelroNixCache;
+    private Provider<ApiClient> adStorage;
+    private Provider<AbTestService> autosBillingInjector;
+    private Provider<AutosPostingSettings> pelroNixConfigStore;
+    private Provider<BaseDataSourceExtension> autosCacheInjector;
+    private Provider<AutoPostingNavigator> pelroNixPresenter;
 
     private Provider<NotificationScheduler> pelroNixUtility;
     private Provider<AppVersionProvider> pelroNixDataSource;
 
-    private Provider<AutosPostingRepository> pelroNixRepository;
-    private Provider<AutosFormInjector> autosFormInjector;
+    private Provider<AppInfoService> pelroNixRepository;
+    private Provider<LocaleService> autosFormInjector;
     private Provider<PhoneNumberService> phoneNumberService;
-    private Provider<AdsHelper> adsHelper;
 
     private Provider<CategorizationRepository> categorizationRepository;
 
     private Provider<ListingRevampExpRepository> listingRevampExpRepository;
-    private Provider<RagnarokFeatureSwitch> featureSwitch;
+    private Provider<ChatMeetingsProvider> featureSwitch;
     /**
      * These app-level providers are read with get() only when a screen is injected, not when this
      * component is built. Each one must be assigned before the first injection that uses it, or
@@ -1625,7 +1601,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LoginResourcesRepository> loginResourcesRepository;
 
     private Provider<UserService> userService;
-    private Provider<DeviceHelper> deviceHelper;
+    private Provider<ZendeskUrlProvider> deviceHelper;
     private Provider<FollowHelper> followHelper;
     private Provider<FollowResourcesRepository> followResourcesRepository;
     private Provider<LocationResourcesRepository> locationResourcesRepository;
@@ -1640,7 +1616,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<RecentViewRepository> recentViewRepository;
 
-    private Provider<CssDataProvider> cssDataProvider;
+    private Provider<ReplyRestrictionChecker> cssDataProvider;
 
     private Provider<ITracingService> tracingService;
     private Provider<RagnarokDataRepository> ragnarokDataRepository;
@@ -1656,9 +1632,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepository;
     private Provider<GalleryRepository> galleryRepository;
     private Provider<ChatHelper> chatHelper;
-    private Provider<RagnarokProvider> ragnarokProvider;
-    private Provider<RagnarokConfig> ragnarokConfig;
-    private Provider<RagnarokStore> ragnarokStore;
+    private Provider<NotificationImageInfo> ragnarokProvider;
+    private Provider<ChatNavigator> ragnarokConfig;
+    private Provider<LocaleProvider> ragnarokStore;
     private Provider<String> apiKey;
 
   /**
@@ -1675,6 +1651,7 @@ public final class AppComponent2 implements AppComponent {
             final MediaGalleryDependenciesResolver dependencies,
             final PelroNixProvider autosProviderModule) {
         this.component = autosProviderModule;
+        this.pelroNixProvider = autosProviderModule;
         initialize(applicationModule, dependencies, autosProviderModule);
     }
 
@@ -1710,7 +1687,7 @@ public final class AppComponent2 implements AppComponent {
         // instances.
         this.applicationLifecycleRepository = DoubleCheck.provider(
                 ApplicationLifecycleRepositoryFactory
-                        .provideApplicationLifecycle(applicationModule, deloreanApplication,
+                        .create(applicationModule, deloreanApplication,
                                 logService));
         this.linkAccountContext =
                 DoubleCheck.provider(LinkAccountContextFactory.create(applicationModule));
@@ -1730,7 +1707,7 @@ public final class AppComponent2 implements AppComponent {
                 FeatureToggleDeviceStorage_Factory.create(context, gson);
         this.featureToggleService = DoubleCheck.provider(
                 FeatureToggleServiceFactory
-                        .provideFeatureToggleService(applicationModule, featureToggleDeviceStorage));
+                        .create(applicationModule, featureToggleDeviceStorage));
         this.trackingContextRepository =
                 DoubleCheck.provider(TrackingContextRepositoryFactory.create(applicationModule));
         this.searchExperienceContextRepository =
@@ -1739,7 +1716,7 @@ public final class AppComponent2 implements AppComponent {
                 ResultsContextRepositoryFactory.create(applicationModule));
         this.devUserRepository = DoubleCheck.provider(
                 DevUserRepositoryFactory
-                        .provideDevUserRepository(applicationModule, PreferenceDevRepository_Factory
+                        .createFactory(applicationModule, PreferenceDevRepository_Factory
                                 .create()));
         this.applicationSettings = DoubleCheck.provider(
                 ApplicationSettingsFactory.createFactory(applicationModule));
@@ -1750,59 +1727,59 @@ public final class AppComponent2 implements AppComponent {
         this.selectedMarket = DoubleCheck.provider(SelectedMarketFactory.create(applicationModule));
         this.rateUsService = DoubleCheck.provider(RateUsServiceFactory.create(applicationModule));
         this.myAdsRepository =
-                DoubleCheck.provider(MyAdsRepositoryFactory.create(applicationModule));
-        this.appConfig =
+                DoubleCheck.provider(ProvideMyAdsRepositoryFactory.create(applicationModule));
+        this.apiConfig =
                 DoubleCheck.provider(JsonConverterFactory.create(applicationModule));
         this.accountLinkProvider =
-                DoubleCheck.provider(CacheFactory.provideCache(dependencies, context));
+                DoubleCheck.provider(CacheFactory.create(dependencies, context));
         // The autos bindings from here through phoneNumberService are not wrapped in DoubleCheck,
         // so this component keeps no single instance of them. Whether get() returns the same
         // object each time is up to autosProviderModule's factories.
-        this.pelroNixUseCase = AutosPostingUseCaseFactory.create(autosProviderModule);
+        this.pelroNixUseCase = PelronixCacheFactory.create(autosProviderModule);
         // Built from the scoped context. The posting currency and draft implementations read it,
         // so it must stay above them.
         this.sharedPreferences = DoubleCheck
-                .provider(SharedPreferencesFactory.provideSharedPreferences(applicationModule, context));
+                .provider(SharedPreferencesFactory.create(applicationModule, context));
         this.pelroNixCache = PelronixCategoryFactory.createFactory(autosProviderModule);
         this.adStorage = PelroNixFactory.create(autosProviderModule);
         this.autosBillingInjector = PelronixRepositoryFactory.create(autosProviderModule);
-        this.pelroNixConfigStore = PelronixSettingsFactory.createFactory(autosProviderModule);
+        this.pelroNixConfigStore = PelroNixSettingsFactory.createFactory(autosProviderModule);
         this.autosCacheInjector = PelroNixDraftServiceFactory.create(autosProviderModule);
         this.pelroNixPresenter = PelronixPresenterFactory.create(autosProviderModule);
         // Built on the shared context, so every NotificationScheduler from this provider wraps the
         // same Context.
-        this.pelroNixUtility = ContextStoreFactory.newInstance(context);
+        this.pelroNixUtility = ContextStoreFactory.create(context);
         this.pelroNixDataSource =
-                AppVersionProviderFactory.newInstance(context);
+                AppVersionProviderFactory.create(context);
         // Depends on pelroNixDataSource, assigned just above. Nothing here caches the
         // repository, so the registration factory decides what each get() returns.
         this.pelroNixRepository = PelroNixRegistrationFactory
-                .providePelroNixRegistration(autosProviderModule, pelroNixDataSource);
-        this.autosFormInjector = AutosFormInjectorFactory.create(autosProviderModule);
+                .create(autosProviderModule, pelroNixDataSource);
+        this.autosFormInjector = PelroNixLocaleServiceFactory.create(autosProviderModule);
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
         this.apiKey = DoubleCheck
-                .provider(ApplicationStringFactory.provideApplicationString(applicationModule, deloreanApplication));
-        this.adsHelper = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
+                .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
+        this.clientOptions = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
         this.listingRevampExpRepository = DoubleCheck.provider(ListingRevampExpRepositoryFactory.create(applicationModule));
         this.featureSwitch = DoubleCheck.provider(RagnarokConfigFactory2.createFactory(applicationModule));
-        this.tooltipDisplayRepository = DoubleCheck.provider(TooltipDisplayRepositoryFactory.provideTooltipDisplayRepository(applicationModule, TooltipDisplayRepositoryImpl_Factory.create()));
+        this.tooltipDisplayRepository = DoubleCheck.provider(TooltipDisplayRepositoryFactory.create(applicationModule, TooltipDisplayRepositoryImpl_Factory.create()));
         // JobExecutor_Factory.create() here and MainThreadFactory.getInstance() on the next line
         // take no providers from this component. These two lines therefore have no ordering
         // constraint within initialize.
-        this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.provideThreadExecutor(applicationModule, JobExecutor_Factory.create()));
-        this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.providePostExecutionThread(applicationModule, MainThreadFactory.getInstance()));
+        this.threadExecutor = DoubleCheck.provider(ThreadExecutorFactory.create(applicationModule, JobExecutor_Factory.create()));
+        this.postExecutionThread = DoubleCheck.provider(PostExecutionThreadFactory.create(applicationModule, MainThreadFactory.getInstance()));
         // Argument order follows each factory's signature. This factory takes sharedPreferences
         // first, while PostingDraftRepositoryImpl_Factory below takes gson first. Both
         // need those two fields assigned above.
         this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gson);
         this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.providePostingCurrencyRepository(applicationModule, postingCurrencyRepositoryImpl));
         this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gson, sharedPreferences);
-        this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.providePostingDraftRepository(applicationModule, postingDraftRepositoryImpl));
+        this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.create(applicationModule, postingDraftRepositoryImpl));
         this.authContext = DoubleCheck.provider(AuthContextFactory.create(applicationModule));
-        this.loginResourcesProvider = LoginResourcesProviderFactory.newInstance(context);
+        this.loginResourcesProvider = LoginResourcesProviderFactory.create(context);
         this.loginResourcesRepository = DoubleCheck
                 .provider(LoginResourcesRepositoryFactory.create(applicationModule, loginResourcesProvider));
         this.userService = DoubleCheck.provider(UserServiceFactory.create(applicationModule));
@@ -1815,12 +1792,12 @@ public final class AppComponent2 implements AppComponent {
         this.locationResourcesRepository = DoubleCheck
                 .provider(ProvideLocationResourcesRepositoryFactory.create(applicationModule));
         this.androidLocationRepository = AndroidLocationRepository_Factory.create(context);
-        this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.provideLocationRepository(applicationModule, androidLocationRepository));
-        this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.newInstance(context);
-        this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.provideEditProfileResourcesRepository(applicationModule, editProfilePresenter));
+        this.locationRepository = DoubleCheck.provider(LocationRepositoryFactory.create(applicationModule, androidLocationRepository));
+        this.editProfilePresenter = EditProfileResourcesRepositoryImpl_Factory.create(context);
+        this.editProfileResourcesRepository = DoubleCheck.provider(EditProfileResourcesRepositoryFactory.create(applicationModule, editProfilePresenter));
         this.adUserItemMapper = DoubleCheck.provider(AdUserItemMapper_Factory.create());
         this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(context, gson);
-        this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.provideDynamicFormConfigurationCache(applicationModule, dynamicFormConfigurationCacheImpl));
+        this.dynamicFormConfigurationCache = DoubleCheck.provider(DynamicFormConfigurationCacheFactory.create(applicationModule, dynamicFormConfigurationCacheImpl));
         this.recentViewRepository = DoubleCheck
                 .provider(RecentViewRepositoryFactory.create(applicationModule));
         this.cssDataProvider = DoubleCheck
@@ -1834,16 +1811,16 @@ public final class AppComponent2 implements AppComponent {
         this.configString = DoubleCheck.provider(ConfigStringFactory.create(applicationModule));
         this.buildConfigService = DoubleCheck.provider(BuildConfigServiceFactory.create(applicationModule));
         this.utilsHelper = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
-        this.linkAccountHelper = LinkAccountResourcesImpl_Factory.createResources(context);
-        this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.provideLinkAccountResourcesRepository(applicationModule, linkAccountHelper));
+        this.linkAccountHelper = LinkAccountResourcesImpl_Factory.create(context);
+        this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.create(applicationModule, linkAccountHelper));
         this.galleryRepository = DoubleCheck.provider(GalleryRepositoryFactory.create(applicationModule));
         // chatHelper must be assigned before ragnarokProvider on the next line, which takes it as
         // input.
-        this.chatHelper = ContextFactory.newInstance(context);
+        this.chatHelper = ContextFactory.create(context);
         this.ragnarokProvider = DoubleCheck.provider(ChatHandlerFactory.create(applicationModule, chatHelper));
         // Takes InstanceFactory.getInstance() rather than a field of this component, so this line
         // needs no other field assigned first.
-        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.provideChatRepository(applicationModule, InstanceFactory.getInstance()));
+        this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
     }
@@ -2162,7 +2139,6 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
-  private Provider<olx.com.delorean.helpers.phone.PhoneNumberProvider> phoneNumberProviderProvider;
 
   private Provider<olx.com.delorean.view.follow.FollowResourcesRepositoryImpl> followResourcesRepositoryImplProvider;
 
@@ -3395,11 +3371,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * This takes the shared SelectedMarket and PhoneNumberProvider, in that order.
+         * This takes the shared SelectedMarket and ZendeskUrlProvider, in that order.
          */
         private WebViewPresenter getWebViewPresenter() {
             return new WebViewPresenter(AppComponent2.this.selectedMarket.get(),
-                    AppComponent2.this.phoneNumberProviderProvider.get());
+                    AppComponent2.this.deviceHelper.get());
         }
 
         /**
@@ -3984,18 +3960,22 @@ public final class AppComponent2 implements AppComponent {
      * primaryText and secondaryText are read by several config factories in initialize but are not
      * set there.
      */
+    private Provider<ApiClientConfig> httpClient;
     private Provider<String> primaryText;
     private Provider<String> secondaryText;
 
     // Wires the billing, posting, listing, category, review, chat and autocomplete providers.
-    private void initialize(final AppModule appModuleParam) {
-      // billingClient is read but not set here, so it must be assigned before the billing network
-      // is built. Each create call takes the current field value, so every field must be set above
-      // its first use in this method.
+    private void initialize(final ServiceModule appModuleParam) {
+      // The client builder, cache directory, billing client, base url and service key that
+      // setModule built, under the names this method reads. Each create call takes the current
+      // field value, so every field must be set above its first use in this method.
+      this.httpClient = clientBuilderProvider;
+      this.cacheFile = cacheDirProvider;
+      this.billingClient = billingClientProvider;
+      this.primaryText = baseUrlProvider;
+      this.secondaryText = serviceKeyProvider;
       this.billingNetwork = BillingNetwork_Factory.create(this.billingClient);
-      // Throughout this method, httpClient, cacheFile, primaryText and secondaryText are read but
-      // never set. All four must be assigned before initialize runs.
-      this.billingRepository = DoubleCheck.provider(BillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
+      this.billingRepository = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
       // Argument order differs between client factories. This one takes httpClient before
       // cacheFile, while the monetization, sorting and search experience factories take cacheFile
       // first. When adding or editing a client, match the factory's own parameter order, because
@@ -4028,7 +4008,7 @@ public final class AppComponent2 implements AppComponent {
       // also takes nine arguments and no apiConfig or logService, unlike the eleven-argument
       // config factories below.
       this.searchConfig = DoubleCheck.provider(SearchConfigFactory.create(appModuleParam, this.tertiaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
-      this.adRecommendationContract = DoubleCheck.provider(AdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
+      this.adRecommendationContract = DoubleCheck.provider(ProvideAdRecommendationContractFactory.create(appModuleParam, this.cacheFile, this.searchConfig, AppComponent2.this.apiConfig));
       this.adRecommendationService = DoubleCheck.provider(AdRecommendationServiceFactory.create(appModuleParam, this.adRecommendationContract, AppComponent2.this.adUserItemMapper, AppComponent2.this.deloreanApplication));
       // App configuration takes fifteen arguments. Besides the shared config inputs it also needs
       // the user session, the deloreanApplication and the A/B test service. Any of those changing upstream
@@ -4036,7 +4016,7 @@ public final class AppComponent2 implements AppComponent {
       this.appConfiguration = DoubleCheck.provider(AppConfigurationFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.userSessionRepository, AppComponent2.this.logService, AppComponent2.this.deloreanApplication, AppComponent2.this.applicationSettings,
           AppComponent2.this.apiConfig, AppComponent2.this.abTestService, AppComponent2.this.deviceRepository, AppComponent2.this.clientOptions));
       // Depends on appConfiguration from the line above, so the two must stay in this order.
-      this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.create(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
+      this.dynamicFormClient = DoubleCheck.provider(DynamicFormClientFactory.createFactory(appModuleParam, this.appConfiguration, this.cacheFile, AppComponent2.this.apiConfig));
       this.dynamicFormConfigurationCacheImpl = DynamicFormConfigurationCacheImpl_Factory.create(AppComponent2.this.context, AppComponent2.this.gson);
       // The network pairs the remote client with the context- and gson-backed cache built on the
       // previous line. Both must be assigned before this call.
@@ -4048,8 +4028,8 @@ public final class AppComponent2 implements AppComponent {
       this.abTestUseCase = ABTestUseCaseFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.sellInstantlyEligibility = DoubleCheck.provider(SellInstantlyEligibilityFactory.create(appModuleParam, this.abTestUseCase));
       this.abTestPresenter = ABTestPresenterFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
-      this.rcUploadEligibilityService = DoubleCheck.provider(RcUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
-      this.pricePredictionClient = DoubleCheck.provider(PricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
+      this.rcUploadEligibilityService = DoubleCheck.provider(RCUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
+      this.pricePredictionClient = DoubleCheck.provider(ProvidePricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
       this.pricePredictionNetwork = PricePredictionNetwork_Factory.create(this.pricePredictionClient);
       this.pricePredictionRepository = DoubleCheck.provider(PricePredictionRepositoryFactory.create(appModuleParam, this.pricePredictionNetwork));
       // filtersClient is read but not set in this method and must be assigned before initialize
@@ -4089,7 +4069,7 @@ public final class AppComponent2 implements AppComponent {
       // Java's default null, and null is what the updater is built with. Of the ten dependencies,
       // all the others are set on the lines above.
       this.countryConfigurationUpdater = CountryConfigurationUpdaterFactory.create(AppComponent2.this.context, this.categoryMetadataClient, this.categoryMetadataDiskProvider, this.updateCategories, this.etagRepository, AppComponent2.this.selectedMarket, this.sortingClient, this.sortingDiskObject, this.getGeneralConfigurationUseCase, this.dynamicFormGetConfigurationUseCase);
-      this.updateCountryConfigurationService = DoubleCheck.provider(UpdateCountryConfigurationServiceFactory.create(appModuleParam, this.countryConfigurationUpdater));
+      this.updateCountryConfigurationService = DoubleCheck.provider(UpdateCountryConfigurationServiceFactory.createFactory(appModuleParam, this.countryConfigurationUpdater));
       this.categoriesThatNeedsFilterInAdvance = DoubleCheck.provider(CategoriesThatNeedsFilterInAdvanceFactory.create(appModuleParam, this.httpClient, AppComponent2.this.context, AppComponent2.this.apiConfig));
       // The search experience API also takes cacheFile before httpClient.
       this.searchExperienceApi = DoubleCheck.provider(SearchExperienceApiFactory.create(appModuleParam, this.cacheFile, this.httpClient, AppComponent2.this.apiConfig));
@@ -4113,29 +4093,29 @@ public final class AppComponent2 implements AppComponent {
       // layers.
       this.searchExperienceRepositoryImpl = SearchExperienceRepositoryImplFactory.create(this.searchExperienceNetwork, AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.resultsContextRepository, AppComponent2.this.trackingService, AppComponent2.this.locationExperiment);
       this.searchExperienceRepository = DoubleCheck.provider(SearchExperienceRepositoryFactory.create(appModuleParam, this.searchExperienceRepositoryImpl));
-      this.showLocationPermission = DoubleCheck.provider(ShowLocationPermissionFactory.create(appModuleParam));
+      this.showLocationPermission = DoubleCheck.provider(LazyShowLocationPermissionFactory.create(appModuleParam));
       // Listing sub-header, notification preferences, real estate project and autocomplete configs
       // take the same eleven arguments in the same order. Changing one of those shared inputs
       // changes all four configs.
-      this.listingSubHeaderConfig = DoubleCheck.provider(ListingSubHeaderConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.listingSubHeaderConfig = DoubleCheck.provider(ListingConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.listingSubHeaderClient = DoubleCheck.provider(ListingSubHeaderClientFactory.create(appModuleParam, this.listingSubHeaderConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.listingSubHeaderNetwork = ListingSubHeaderNetwork_Factory.create(this.listingSubHeaderClient);
       this.listingSubHeaderRepository = DoubleCheck.provider(ListingSubHeaderRepositoryFactory.create(appModuleParam, this.listingSubHeaderNetwork));
-      this.satisfactionSurvey = DoubleCheck.provider(SatisfactionSurveyFactory.create(appModuleParam));
-      this.notificationPreferencesConfig = DoubleCheck.provider(NotificationPreferencesConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.satisfactionSurvey = DoubleCheck.provider(ProvideSatisfactionSurveyFactory.create(appModuleParam));
+      this.notificationPreferencesConfig = DoubleCheck.provider(ClientConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.notificationPreferencesClient = DoubleCheck.provider(NotificationPreferencesClientFactory.create(appModuleParam, this.notificationPreferencesConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The only binding in this method that reads the outer configString.
-      this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
-      this.preferenceHelper = DoubleCheck.provider(PreferenceHelperFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
+      this.notificationPreferencesRepository = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.createFactory(appModuleParam, this.notificationPreferencesClient, AppComponent2.this.configString));
+      this.preferenceHelper = DoubleCheck.provider(AppUtilsFactory.create(appModuleParam, AppComponent2.this.deloreanApplication));
       this.categoryDiskProvider = DoubleCheck.provider(CategoryDiskProviderFactory.create(appModuleParam, this.diskStorageDataSource, AppComponent2.this.gson));
       this.getCategories = DoubleCheck.provider(GetCategoriesFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig, this.categoryDiskProvider, this.etagRepository));
-      this.categories = DoubleCheck.provider(CategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
+      this.categories = DoubleCheck.provider(ProvideCategoriesFactory.create(appModuleParam, AppComponent2.this.categorizationRepository, this.getCategories));
       // The packages storage is created inline with no dependencies and is not kept in a field, so
       // no other binding here can share it.
       this.userSelectedPackageRepository = DoubleCheck.provider(UserSelectedPackageRepositoryFactory.create(appModuleParam, UserSelectedPackagesStorage_Factory.create()));
-      this.realEstateProjectConfig = DoubleCheck.provider(RealEstateProjectConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.realEstateProjectConfig = DoubleCheck.provider(ListingRequestFactory.createFactory(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.realEstateProjectClient = DoubleCheck.provider(RealEstateProjectClientFactory.create(appModuleParam, this.realEstateProjectConfig, this.cacheFile, AppComponent2.this.apiConfig));
       this.realEstateProjectNetwork = RealEstateProjectNetwork_Factory.create(this.realEstateProjectClient);
@@ -4150,22 +4130,21 @@ public final class AppComponent2 implements AppComponent {
       this.kycStatusUpdateHelper = DoubleCheck.provider(KycStatusUpdateHelperFactory.create(appModuleParam));
       // The image loader factory is created inline, so this handler is the only consumer wired to
       // it here.
-      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageLoaderFactory.create()));
+      this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageOptionsProvider.getInstance()));
       // adsRepository and profileRepository are not set in this method and must be assigned
       // beforehand. pricePredictionRepository is set further up, so the price prediction block has
       // to stay above this line.
-      this.deloreanChatRepository = DeloreanChatRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
+      this.deloreanChatRepository = ChatPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
       this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, this.deloreanChatRepository));
-      this.autocompleteConfig = DoubleCheck.provider(AutocompleteConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
+      this.autocompleteConfig = DoubleCheck.provider(ApiConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.autocompleteContract = DoubleCheck.provider(AutocompleteContractFactory.create(appModuleParam, this.autocompleteConfig, this.cacheFile, AppComponent2.this.apiConfig));
       // The description mapper depends on selectedMarket, so place descriptions follow the market
       // in force when the outer field was wired.
       this.placeDescriptionMapper = PlaceDescriptionMapperFactory.create(AppComponent2.this.selectedMarket);
-      // placeClient, experimentHelper and placeDeviceStorage are read but not set here. The
-      // location suggestion mapper is created inline, so nothing else in this component shares
-      // that instance.
-      this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClient, LocationSuggestionMapperFactory.create(), this.placeDescriptionMapper, this.experimentHelper, this.placeDeviceStorage));
+      // The place client, mapper and device storage are setModule's. The location suggestion
+      // mapper is created inline, so nothing else in this component shares that instance.
+      this.autocompleteService = DoubleCheck.provider(AutocompleteServiceFactory.create(appModuleParam, this.autocompleteContract, this.placeClientProvider, LocationSuggestionMapperFactory.getInstance(), this.placeDescriptionMapper, this.placeMapperProvider, this.placeDeviceStorageProvider));
     }
 
     /**
@@ -6745,7 +6724,7 @@ public final class AppComponent2 implements AppComponent {
             // The static factory receives the module and the current categoriesThatNeedsFilterInAdvance value
             // on every call. A change in that provider's value is therefore picked up the next
             // time browseCategory() runs.
-            return BrowseCategoryFactory.provideBrowseCategory(featureModule, categoriesThatNeedsFilterInAdvance.get());
+            return BrowseCategoryFactory.provideBrowseCategory(serviceModule, categoriesThatNeedsFilterInAdvance.get());
         }
 
         private ReviewMoreInfoPresenter moreInfoReviewPresenter() {
@@ -7144,6 +7123,86 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
+        private Provider<olx.com.delorean.services.RCUploadEligibilityServiceImpl> abTestPresenter;
+        private Provider<olx.com.delorean.services.SellInstantlyEligibilityServiceImpl> abTestUseCase;
+        private Provider<AdItemParamsClient> adItemParamsClientProvider;
+        private Provider<AdItemParamsNetwork> adItemParamsNetworkProvider;
+        private Provider<AdItemParamsRepository> adItemParamsRepositoryProvider;
+        private Provider<ApiClientConfig> adsClientBuilderProvider;
+        private Provider<AdsClientV2> adsClientV2Provider;
+        private Provider<AdsNetworkV2> adsNetworkV2Provider;
+        private Provider<AdsRepositoryV2> adsRepositoryV2Provider;
+        private Provider<ApiClientConfig> appConfiguration;
+        private Provider<String> baseUrlProvider;
+        private Provider<BillingClient> billingClientProvider;
+        private Provider<File> cacheDirProvider;
+        private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepoProvider;
+        private Provider<CategoryMetadataMemCache> categoryMetadataMemCacheProvider;
+        private Provider<CategoryMetadataRepository> categoryMetadataRepositoryProvider;
+        private Provider<CategoryMetadataService> categoryMetadataServiceProvider;
+        private Provider<ApiClientConfig> clientBuilderProvider;
+        private Provider<ApiClientConfig> configClientBuilderProvider;
+        private Provider<ContactUser> contactUserProvider;
+        private Provider<Drafts> draftsProvider;
+        private Provider<FavouritesClient> favouritesClientProvider;
+        private Provider<FilterConfigurationRepositoryV2> filterConfigurationRepositoryProvider;
+        private Provider<FilterRepository> filterRepositoryProvider;
+        private Provider<FiltersClient> filtersClientProvider;
+        private Provider<Filters> filtersDataSourceProvider;
+        private Provider<FilterAttributeLookup> filtersV2HolderProvider;
+        private Provider<FiltersViewModel> filtersViewModelProvider;
+        private Provider<GetPhoneNumber> getPhoneNumberProvider;
+        private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
+        private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
+        private Provider<ApiClientConfig> listingSubHeaderConfig;
+        private Provider<app.factory.AbundanceProvider> locationFilterProvider;
+        private Provider<LocationFilterViewModel> locationFilterViewModelProvider;
+        private Provider<MapFilterViewModel> mapFilterViewModelProvider;
+        private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
+        private Provider<ApiClientConfig> notificationPreferencesConfig;
+        private Provider<NucleusClient> nucleusClientProvider;
+        private Provider<NucleusRepository> nucleusRepositoryProvider;
+        private Provider<O2OTracking> o2oTrackingProvider;
+        private Provider<PhotoClient> photoClientProvider;
+        private Provider<PhotoNetwork> photoNetworkProvider;
+        private Provider<PhotoRepository> photoRepositoryProvider;
+        private Provider<PlaceClient> placeClientProvider;
+        private Provider<PlaceDataRepository> placeDataRepositoryProvider;
+        private Provider<PlaceDeviceStorage> placeDeviceStorageProvider;
+        private Provider<PlaceMapper> placeMapperProvider;
+        private Provider<PlaceNetwork> placeNetworkProvider;
+        private Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider;
+        private Provider<AbundanceUpdater> pnrFilterProvider;
+        private Provider<PNRFilterRepo> pnrFilterRepositoryProvider;
+        private Provider<PostingBaseViewModel> postingBaseViewModelProvider;
+        private Provider<PostingClient> postingClientProvider;
+        private Provider<PostingExperimentConfigClient> postingExperimentConfigClientProvider;
+        private Provider<PostingGetRulesUseCase> postingGetRulesUseCaseProvider;
+        private Provider<PostingLocationViewModel> postingLocationViewModelProvider;
+        private Provider<PostingNetwork> postingNetworkProvider;
+        private Provider<PostingRepository> postingRepositoryProvider;
+        private Provider<ProfileCompletionRepository> profileCompletionRepositoryProvider;
+        private Provider<RadiusFilterViewModel> radiusFilterViewModelProvider;
+        private Provider<RcUploadRepositoryImpl> rcUploadRepositoryImplProvider;
+        private Provider<RcUploadRepository> rcUploadRepositoryProvider;
+        private Provider<RcUploadUseCase> rcUploadUseCaseProvider;
+        private Provider<RcUploadViewModel> rcUploadViewModelProvider;
+        private Provider<ApiClientConfig> realEstateProjectConfig;
+        private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
+        private Provider<ReportClient> reportClientProvider;
+        private Provider<ReportDataRepository> reportDataRepositoryProvider;
+        private Provider<ReportRepository> reportRepositoryProvider;
+        private Provider<ResultsViewModel> resultsViewModelProvider;
+        private Provider<ApiClientConfig> searchConfig;
+        private Provider<FilterViewsUseCase> searchFiltersProvider;
+        private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapperProvider;
+        private Provider<SellInstantlyEligibilityService> sellInstantlyEligibility;
+        private Provider<GetSellerPhoneNumber> sellerPhoneNumberProvider;
+        private Provider<String> serviceKeyProvider;
+        private Provider<SortingDiskObject> sortingDiskObjectProvider;
+        private Provider<SortingRepository> sortingRepositoryProvider;
+        private Provider<UserLoginClient> userLoginClientProvider;
+
         // Wires this component's providers from the service module and the app component's providers.
         private void setModule(ServiceModule module) {
             // Order rule: each create call receives the Provider reference held by the field at
@@ -7154,12 +7213,12 @@ public final class AppComponent2 implements AppComponent {
             baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(module));
             // The service key is built from the outer configKeyProvider. This wraps it once, so
             // the key is resolved on first use and reused after that.
-            serviceKeyProvider = DoubleCheck.provider(ServiceKeyFactory.create(module, AppComponent2.this.configKeyProvider));
+            serviceKeyProvider = DoubleCheck.provider(ConfigStringFactory2.create(module, AppComponent2.this.configKeyProvider));
             // A single memoized builder feeds most clients below: filters, favourites, profile, ad
             // item params, nucleus, place, posting, photo, user login, report, billing, and the
             // price-attribute check. That makes eleven clients plus one check, all sharing one
             // builder instance per component.
-            clientBuilderProvider = DoubleCheck.provider(ClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+            clientBuilderProvider = DoubleCheck.provider(ListingContextFactory.createFactory(module, baseUrlProvider, serviceKeyProvider,
                     AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
                     AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
@@ -7177,7 +7236,7 @@ public final class AppComponent2 implements AppComponent {
             // provider.
             filterConfigurationRepositoryProvider = FilterConfigurationRepositoryV2_Factory.create(
                     AppComponent2.this.context, filtersDataSourceProvider, ModelFactory.getInstance());
-            filtersServiceProvider = DoubleCheck.provider(FiltersServiceFactory.create(module, filtersClientProvider,
+            filtersServiceProvider = DoubleCheck.provider(ProvideFiltersV2Factory.create(module, filtersClientProvider,
                     AppComponent2.this.abTestService));
             // Unscoped. Every SearchFilters built from this shares the one memoized filters
             // service above.
@@ -7209,7 +7268,7 @@ public final class AppComponent2 implements AppComponent {
             // A second builder, used only by the two ads clients. Unlike clientBuilderProvider, it
             // also receives eventBus. It shares the base URL and service key providers
             // with the other builders.
-            adsClientBuilderProvider = DoubleCheck.provider(AdsClientBuilderFactory.create(module, baseUrlProvider, serviceKeyProvider,
+            adsClientBuilderProvider = DoubleCheck.provider(AppServiceFactory.create(module, baseUrlProvider, serviceKeyProvider,
                     AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.userSessionRepository,
                     AppComponent2.this.logService, AppComponent2.this.deloreanApplication,
@@ -7253,7 +7312,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.serviceConfigProvider));
             profileNetwork = ProfileNetwork_Factory.create(profileClient);
             profileRepository = DoubleCheck.provider(ProfileRepositoryFactory.create(module, profileNetwork));
-            adItemParamsClientProvider = DoubleCheck.provider(AdItemParamsClientFactory.create(module, clientBuilderProvider,
+            adItemParamsClientProvider = DoubleCheck.provider(ProvideAdItemParamsClientFactory.create(module, clientBuilderProvider,
                     cacheDirProvider, AppComponent2.this.serviceConfigProvider));
             adItemParamsNetworkProvider = AdItemParamsNetwork_Factory.create(adItemParamsClientProvider);
             adItemParamsRepositoryProvider = DoubleCheck.provider(AdItemParamsRepositoryFactory.create(module, adItemParamsNetworkProvider));
@@ -7262,7 +7321,7 @@ public final class AppComponent2 implements AppComponent {
             // repositories.
             getPhoneNumberProvider = GetPhoneNumberFactory.create(module, profileRepository, adItemParamsRepositoryProvider);
             contactUserProvider = ContactUserFactory.create(module, phoneServiceProvider, getPhoneNumberProvider);
-            sellerPhoneNumberProvider = SellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
+            sellerPhoneNumberProvider = ProvideSellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
             nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             nucleusRepositoryProvider = DoubleCheck.provider(NucleusRepositoryFactory.create(module, nucleusClientProvider));
@@ -7311,7 +7370,7 @@ public final class AppComponent2 implements AppComponent {
             // A third builder, used only by the posting experiment config client. Unlike the other
             // two builders, it is not given the user session repository, the deloreanApplication, the A/B
             // test service or the event bus.
-            configClientBuilderProvider = DoubleCheck.provider(ConfigClientBuilderFactory.create(module, baseUrlProvider,
+            configClientBuilderProvider = DoubleCheck.provider(ListingConfigSecondaryFactory.create(module, baseUrlProvider,
                     serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.applicationSettings,
                     AppComponent2.this.serviceConfigProvider, AppComponent2.this.logService,
@@ -7420,7 +7479,7 @@ public final class AppComponent2 implements AppComponent {
             // Report chain runs client, network, data repository, then the memoized report
             // repository. Only the outer layer is cached.
             reportDataRepositoryProvider = ReportDataRepository_Factory.create(reportNetwork);
-            reportRepositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(module, reportDataRepositoryProvider));
+            reportRepositoryProvider = DoubleCheck.provider(ProvideReportRepositoryFactory.create(module, reportDataRepositoryProvider));
             // Billing uses the standard builder and cache directory like the other clients.
             // Nothing in this method consumes it.
             billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
@@ -7579,7 +7638,6 @@ public final class AppComponent2 implements AppComponent {
          * Accessors that only call get() return whatever the provider yields. Whether two calls
          * give the same instance depends on how that provider was bound, not on this method.
          */
-        @Override
         public FavouritesRepository favouritesRepository() {
             return favouritesRepository.get();
         }
@@ -7588,7 +7646,6 @@ public final class AppComponent2 implements AppComponent {
          * Always builds a new use case. The event bus and the user session come from the root
          * component, so every instance writes to the same bus and session as the rest of the app.
          */
-        @Override
         public UpdateLocalProfileUseCase updateLocalProfileUseCase() {
             return new UpdateLocalProfileUseCase(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), profileRepository.get(),
@@ -7596,7 +7653,6 @@ public final class AppComponent2 implements AppComponent {
                     kycStatusUpdateHelper.get(), AppComponent2.this.eventBus.get());
         }
 
-        @Override
         public AdsRepository adsRepository() {
             return adsRepository.get();
         }
@@ -7605,7 +7661,6 @@ public final class AppComponent2 implements AppComponent {
          * Served from the root component, not from this feature component, even though it is
          * exposed here.
          */
-        @Override
         public NotificationImageInfo notificationImageInfo() {
             return AppComponent2.this.notificationImageInfo.get();
         }
@@ -7614,7 +7669,6 @@ public final class AppComponent2 implements AppComponent {
          * Passes the Lazy handle itself, not a resolved repository. The place repository is only
          * created if the use case reads it.
          */
-        @Override
         public PlacePathUseCase placePathUseCase() {
             return PlacePathUseCase_Factory.newInstance(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), lazyPlaceRepository.get(),
@@ -7625,7 +7679,6 @@ public final class AppComponent2 implements AppComponent {
          * Delegates to the root provider. Callers of this feature component and the posting
          * presenters above share the same source of drafts.
          */
-        @Override
         public PostingDraftRepository postingDraftRepository() {
             return AppComponent2.this.postingDraftRepository.get();
         }
@@ -7634,18 +7687,15 @@ public final class AppComponent2 implements AppComponent {
          * The root field is named chatDetailsRepositoryProvider, but the value it yields is the
          * ChatDetailsRepository.
          */
-        @Override
         public ChatDetailsRepository chatDetailsRepository() {
             return AppComponent2.this.chatDetailsRepositoryProvider.get();
         }
 
-        @Override
         public PlaceTreeUseCase placeTreeUseCase() {
             return new PlaceTreeUseCase(AppComponent2.this.threadExecutor.get(),
                     AppComponent2.this.postExecutionThread.get(), placeRepository.get());
         }
 
-        @Override
         public ProfileRepository profileRepository() {
             return profileRepository.get();
         }
@@ -7653,7 +7703,6 @@ public final class AppComponent2 implements AppComponent {
         /**
          * The root field is named localeProvider, but the value it yields is the LocaleProvider.
          */
-        @Override
         public LocaleProvider localeProvider() {
             return AppComponent2.this.localeProvider.get();
         }
@@ -7663,27 +7712,22 @@ public final class AppComponent2 implements AppComponent {
          * instance, screen components it builds are tied to this feature component and its
          * providers.
          */
-        @Override
         public ScreenComponent.Builder screenComponentBuilder() {
             return new FeatureComponentImpl.ScreenComponentBuilder();
         }
 
-        @Override
         public UpdateCountryConfigurationService updateCountryConfigurationService() {
             return updateCountryConfigurationService.get();
         }
 
-        @Override
         public ChatNavigator chatNavigator() {
             return chatNavigator.get();
         }
 
-        @Override
         public CategoryMetadataRepository categoryMetadataRepository() {
             return categoryMetadataRepository.get();
         }
 
-        @Override
         public f.n.b.f.b sharedClient() {
             return sharedClient.get();
         }
@@ -7705,7 +7749,6 @@ public final class AppComponent2 implements AppComponent {
      * Passed as the first argument to the FeatureModule_*Factory static methods, so those bindings
      * run against this module instance's state.
      */
-    private final FeatureModule featureModule;
 
     private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
       return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
@@ -7870,12 +7913,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Delegates to the static FeatureModule_ProvideIsAttributeValidFactory method, which receives
-     * featureModule explicitly. getDrafts() runs on every call, so each validator is built with
+     * Delegates to the static IsAttributeValidFactory method, which receives the service module
+     * explicitly. getDrafts() runs on every call, so each validator is built with
      * whatever that method returns at that moment.
      */
     private IsAttributeValid createAttributeValidator() {
-      return FeatureModule_ProvideIsAttributeValidFactory.provideIsAttributeValid(featureModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
+      return IsAttributeValidFactory.provideIsAttributeValid(serviceModule, banner.get(), context.get(), f_m_b_d_2Provider.get(), getDrafts(), categorizationRepository.get(), f_j_f_f_2Provider.get(), trackingService.get());
     }
 
     /**
@@ -7912,11 +7955,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<f.n.b.f.c.f_2> appVersionProvider;
     private Provider<AppInfoService> infoServiceProvider;
     private Provider<AutosPostingSettings> pelroNixSettingsProvider;
-    /**
-     * The only field set as final. The providers above are assigned after construction and must be
-     * in place before any accessor or feature component reads them.
-     */
-    private final AppModule appModule;
     /**
      * Final and set once at construction. Every feature component built from this instance reads
      * the same PelroNixProvider, so presenters, repository and cache all come from one source.
@@ -8143,204 +8181,123 @@ public final class AppComponent2 implements AppComponent {
             return mapBuilder.build();
         }
 
-        private MapViewModelFactory createViewModelFactory() {
+        private MapViewModelFactory getViewModelFactory() {
             // Each call builds a fresh map and a fresh factory and caches neither. The null and
             // duplicate checks above therefore run again on every call.
             return new MapViewModelFactory(createViewModelMap());
         }
-    private Provider<olx.com.autosposting.domain.feature.booking.BookingLocalUseCase> provideBookingLocalUseCaseProvider;
-    private Provider<olx.com.autosposting.utility.ResourceProvider> provideResourceProviderProvider;
 
-    /**
-     * Private constructor, so only the outer component can create this subcomponent. Each instance
-     * gets its own set of shared (DoubleCheck) providers. Two subcomponents therefore never share
-     * a use case or repository created here.
-     */
-    private PelroNixFeatureComponentImpl(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
-        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
-        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
-        olx.com.autosposting.di.module.UtilityModule utilityModule,
+    private PelroNixFeatureComponentImpl(RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        PelroNixDataSourceModule pelroNixDataSourceModule, LocationUtilsModule locationUtilsModule,
         PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-      // Every provider is assigned before the constructor returns. This way no injection can reach
-      // a field that is still null.
-      initialize(repositoryModule, useCaseModule, dataSourceModule, utilityModule, pelroNixCoroutineScopeModule);
+      initialize(repositoryModule, useCaseModule, pelroNixDataSourceModule, locationUtilsModule, pelroNixCoroutineScopeModule);
     }
 
-    // Wires each feature chain: data source -> repository -> use case -> view model factory.
-    private void initialize(olx.com.autosposting.di.module.RepositoryModule repositoryModule,
-        olx.com.autosposting.di.module.UseCaseModule useCaseModule,
-        olx.com.autosposting.di.module.DataSourceModule dataSourceModule,
-        olx.com.autosposting.di.module.UtilityModule utilityModule,
+    private void initialize(RepositoryModule repositoryModule, UseCaseModule useCaseModule,
+        PelroNixDataSourceModule pelroNixDataSourceModule, LocationUtilsModule locationUtilsModule,
         PelroNixCoroutineScopeModule pelroNixCoroutineScopeModule) {
-      // Each assignment reads the fields it passes at that moment. A provider must therefore be
-      // assigned above every line that uses it; moving a line upward can pass null. Left
-      // unwrapped, but it is only read through the shared provider on the next line, so that path
-      // creates one instance.
-      this.bookingLocalSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSource_Factory.create(AppComponent2.this.sharedPreferences);
-      // The pattern from here on is: an unwrapped concrete factory feeds a module method, and the
-      // module result is shared. Only the module-provided object is reused across consumers.
-      this.provideBookingLocalSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingLocalSourceFactory.create(dataSourceModule, bookingLocalSourceProvider));
-      this.provideBookingLocalRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingLocalRepositoryFactory.create(repositoryModule, provideBookingLocalSourceProvider));
-      // Shared local booking use case. Most view models below take this same provider, so within
-      // one subcomponent they all hold the same instance. Unwrapping it would give each view model
-      // its own copy.
-      this.provideBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      // View model factories are never wrapped. Each request yields a new view model, while the
-      // use cases inside it stay shared.
-      this.bookingFlowViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingFlowViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.bookingCacheProvider = olx.com.autosposting.framework.datasource.booking.BookingCache_Factory.create(AppComponent2.this.pelroNixStorageProvider);
-      this.provideBookingCacheProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingCacheFactory.create(dataSourceModule, bookingCacheProvider));
-      this.provideBookingCacheRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingCacheRepositoryFactory.create(repositoryModule, provideBookingCacheProvider));
-      this.provideBookingCacheUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingCacheUseCaseFactory.create(useCaseModule, provideBookingCacheRepositoryProvider));
-      this.resourceProviderImplProvider = olx.com.autosposting.utility.ResourceProviderImpl_Factory.create(AppComponent2.this.context);
-      this.provideResourceProviderProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UtilityModule_ProvideResourceProviderFactory.create(utilityModule, resourceProviderImplProvider));
-      // One coroutine scope per subcomponent. Every BookingCacheViewModel created here runs in
-      // that same scope rather than one of its own.
-      this.provideCoroutineScopeProvider = DoubleCheck.provider(olx.com.autosposting.di.module.PelroNixCoroutineScopeModule_ProvideCoroutineScopeFactory.create(pelroNixCoroutineScopeModule));
-      // Argument order follows BookingCacheViewModel's own factory. The local booking use case
-      // here is the shared one from the first chain.
-      this.bookingCacheViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCacheViewModel_Factory.create(provideBookingCacheUseCaseProvider, provideResourceProviderProvider, provideBookingLocalUseCaseProvider, provideCoroutineScopeProvider);
-      // Several network sources take networkClient, settings and user session from the outer
-      // component. The position of each argument follows that source's own factory, not a common
-      // order. Compare 221 and 255, where featureConfig and locationSource sit in different slots.
-      this.bookingRemoteSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingRemoteSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingRemoteSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingRemoteSourceFactory.create(dataSourceModule, bookingRemoteSourceProvider));
-      this.provideBookingRemoteRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRemoteRepositoryFactory.create(repositoryModule, provideBookingRemoteSourceProvider));
-      this.provideBookingRemoteUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingRemoteUseCaseFactory.create(useCaseModule, provideBookingRemoteRepositoryProvider));
-      // Uses the remote booking use case assigned on the line above. BookingLocationViewModel and
-      // ValuationSummaryViewModel further down share that same instance.
-      this.bookingSummaryViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSummaryViewModel_Factory.create(provideBookingRemoteUseCaseProvider, provideBookingLocalUseCaseProvider);
-      this.inspectionCenterNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideInspectionCenterNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionCenterNetworkSourceFactory.create(dataSourceModule, inspectionCenterNetworkSourceProvider));
-      this.provideInspectionCenterRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionCenterRepositoryFactory.create(repositoryModule, provideInspectionCenterNetworkSourceProvider));
-      this.provideInspectionCenterUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionCenterUseCaseFactory.create(useCaseModule, provideInspectionCenterRepositoryProvider));
-      // Save, read (179) and clear (228) use cases are all built on the one shared local booking
-      // repository. A save is therefore made on the same repository instance that later reads use.
-      this.provideSaveBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideSaveBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      // Needs both the read and the save local use cases, so both must already be assigned.
-      this.inspectionCenterListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModel_Factory.create(provideInspectionCenterUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
-      this.inspectionNetworkSourceProvider = app.pelronix.network.source.inspection.InspectionNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideInspectionNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideInspectionNetworkSourceFactory.create(dataSourceModule, inspectionNetworkSourceProvider));
-      this.provideInspectionRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionRepositoryFactory.create(repositoryModule, provideInspectionNetworkSourceProvider));
-      this.provideInspectionUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
-      this.provideInspectionStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionStatusUseCaseFactory.create(useCaseModule, provideInspectionRepositoryProvider));
-      // Inspection and inspection-status use cases come from the same shared inspection
-      // repository. The view model talks to one repository through two use cases.
-      this.inspectionViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionViewModel_Factory.create(provideInspectionUseCaseProvider, provideInspectionStatusUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider);
-      this.inspectionIntroViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.InspectionIntroViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.dateTimeSlotListNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideDateTimeSlotListNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDateTimeSlotListNetworkSourceFactory.create(dataSourceModule, dateTimeSlotListNetworkSourceProvider));
-      this.provideDateTimeSlotRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDateTimeSlotRepositoryFactory.create(repositoryModule, provideDateTimeSlotListNetworkSourceProvider));
-      this.provideDateTimeSlotUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotUseCaseFactory.create(useCaseModule, provideDateTimeSlotRepositoryProvider));
-      // The device data source is built straight from the outer context provider. Unlike the other
-      // chains, it has no separate concrete factory step.
-      this.provideDeviceDataSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeviceDataSourceFactory.create(dataSourceModule, AppComponent2.this.context));
-      this.provideDeviceRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeviceRepositoryFactory.create(repositoryModule, provideDeviceDataSourceProvider));
-      this.provideDeviceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideDeviceUseCaseFactory.create(useCaseModule, provideDeviceRepositoryProvider));
-      // The device use case from 213 is shared with the confirmation, location, valuation summary
-      // and user detail view models, and with VerifyUserUseCase.
-      this.bookingDateTimeViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeViewModel_Factory.create(provideDateTimeSlotUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.navigationHelperProvider, provideDeviceUseCaseProvider);
-      this.bookingConfirmationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmationViewModel_Factory.create(AppComponent2.this.navigationHelperProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideDeviceUseCaseProvider, AppComponent2.this.dateUtilsProvider, AppComponent2.this.featureConfigProvider);
-      this.locationNetworkSourceProvider = app.pelronix.network.source.location.LocationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideLocationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideLocationNetworkSourceFactory.create(dataSourceModule, locationNetworkSourceProvider));
-      this.provideLocationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideLocationRepositoryFactory.create(repositoryModule, provideLocationNetworkSourceProvider));
-      this.provideLocationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideLocationUseCaseFactory.create(useCaseModule, provideLocationRepositoryProvider));
-      this.locationViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.LocationViewModel_Factory.create(provideLocationUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideDeviceUseCaseProvider);
-      // Create, update, cancel and get booking use cases (224-227) all wrap this one shared
-      // booking repository.
-      this.bookingNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingNetworkSourceFactory.create(dataSourceModule, bookingNetworkSourceProvider));
-      this.provideBookingRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideBookingRepositoryFactory.create(repositoryModule, provideBookingNetworkSourceProvider));
-      // Four shared use cases over one repository. BookingAppointmentViewModel receives all four,
-      // so they operate on the same repository instance.
-      this.provideCreateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCreateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideUpdateBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideUpdateBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideCancelBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideCancelBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      this.provideGetBookingUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideGetBookingUseCaseFactory.create(useCaseModule, provideBookingRepositoryProvider));
-      // Clear runs against the same local repository as save and read. After a clear, readers
-      // holding the shared read use case see the cleared repository.
-      this.provideClearBookingLocalUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideClearBookingLocalUseCaseFactory.create(useCaseModule, provideBookingLocalRepositoryProvider));
-      this.bookingWidgetNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingWidgetNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.featureConfigProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideBookingWidgetNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideBookingWidgetNetworkSourceFactory.create(dataSourceModule, bookingWidgetNetworkSourceProvider));
-      // Unwrapped repository. It is only reached through the shared widget use case on the next
-      // line, so that path still holds a single instance.
-      this.bookingWidgetRepositoryProvider = olx.com.autosposting.domain.base.booking.BookingWidgetRepository_Factory.create(provideBookingWidgetNetworkSourceProvider);
-      this.provideBookingWidgetUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideBookingWidgetUseCaseFactory.create(useCaseModule, bookingWidgetRepositoryProvider));
-      // Ten providers, in this factory's parameter order. The seven use cases among them must all
-      // be assigned above this line. The trailing navigator comes from the outer component.
-      this.bookingAppointmentViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModel_Factory.create(provideCreateBookingUseCaseProvider, provideUpdateBookingUseCaseProvider, provideCancelBookingUseCaseProvider, provideGetBookingUseCaseProvider, provideBookingLocalUseCaseProvider, provideClearBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingWidgetUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider,
-          AppComponent2.this.navigatorProvider);
-      this.bookingSuccessViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSuccessViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      // This network source takes the shared local booking use case rather than the settings
-      // provider. It must therefore stay below 179.
-      this.valuationNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationNetworkSourceFactory.create(dataSourceModule, valuationNetworkSourceProvider));
-      this.provideValuationRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationRepositoryFactory.create(repositoryModule, provideValuationNetworkSourceProvider));
-      this.provideValuationUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
-      this.provideValuationStatusUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationStatusUseCaseFactory.create(useCaseModule, provideValuationRepositoryProvider));
-      this.valuationViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationUseCaseProvider, provideBookingLocalUseCaseProvider, provideValuationStatusUseCaseProvider);
-      this.valuationAttributesNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributesNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationAttributesNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationAttributesNetworkSourceFactory.create(dataSourceModule, valuationAttributesNetworkSourceProvider));
-      this.provideValuationAttributesRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationAttributesRepositoryFactory.create(repositoryModule, provideValuationAttributesNetworkSourceProvider));
-      this.provideValuationAttributesUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationAttributesUseCaseFactory.create(useCaseModule, provideValuationAttributesRepositoryProvider));
-      this.valuationAttributesViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.valuationPriceNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationPriceNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixSettingsProvider2, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideValuationPriceNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationPriceNetworkSourceFactory.create(dataSourceModule, valuationPriceNetworkSourceProvider));
-      // Unwrapped repository, like the widget one. It is read only through the shared price use
-      // case that follows.
-      this.valuationPriceRepositoryProvider = olx.com.autosposting.domain.base.valuation.ValuationPriceRepository_Factory.create(provideValuationPriceNetworkSourceProvider);
-      this.provideValuationPriceUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationPriceUseCaseFactory.create(useCaseModule, valuationPriceRepositoryProvider));
-      // Unwrapped use cases, so each ValuationPriceViewModel gets new get/save instances. Both
-      // still sit on the shared attributes repository from 244, as does the shared attributes use
-      // case at 245.
-      this.getValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.GetValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
-      this.saveValuationAttributesUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.SaveValuationAttributesUseCase_Factory.create(provideValuationAttributesRepositoryProvider);
-      this.valuationPriceViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationPriceViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationPriceUseCaseProvider, getValuationAttributesUseCaseProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, saveValuationAttributesUseCaseProvider);
-      // Mixes valuation and booking chains. The remote booking use case from 192 and the device
-      // use case from 213 must already be assigned.
-      this.valuationSummaryViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationSummaryViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideSaveBookingLocalUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2, provideDeviceUseCaseProvider, provideBookingRemoteUseCaseProvider);
-      // Argument order here is client, location source, user session, settings. It differs from
-      // the location source at 216, so copy it from this factory, not from a neighbour.
-      this.valuationLeadNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationLeadNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.locationSourceProvider, AppComponent2.this.pelroNixUserSessionProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.provideValuationLeadNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideValuationLeadNetworkSourceFactory.create(dataSourceModule, valuationLeadNetworkSourceProvider));
-      this.provideValuationLeadRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideValuationLeadRepositoryFactory.create(repositoryModule, provideValuationLeadNetworkSourceProvider));
-      this.provideValuationLeadUseCaseProvider = DoubleCheck.provider(olx.com.autosposting.di.module.UseCaseModule_ProvideValuationLeadUseCaseFactory.create(useCaseModule, provideValuationLeadRepositoryProvider));
-      this.valuationLeadViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationLeadViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideValuationLeadUseCaseProvider);
-      this.flowExitViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowExitViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      this.userVerificationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserVerificationViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-      // Unwrapped, so each UserDetailsViewModel gets its own VerifyUserUseCase. It has to be
-      // assigned before the line that reads it.
-      this.verifyUserUseCaseProvider = olx.com.autosposting.domain.usecase.booking.verification.VerifyUserUseCase_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, provideDeviceUseCaseProvider);
-      this.userDetailsViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.UserDetailsViewModel_Factory.create(AppComponent2.this.featureConfigProvider, AppComponent2.this.userVerificationProvider, AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, verifyUserUseCaseProvider, provideDeviceUseCaseProvider);
-      this.valuationResultViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationResultViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, provideSaveBookingLocalUseCaseProvider, AppComponent2.this.pelroNixSettingsProvider2);
-      this.bookingWidgetViewModelProvider = olx.com.autosposting.presentation.bookingwidget.viewmodel.BookingWidgetViewModel_Factory.create(provideBookingWidgetUseCaseProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.pelroNixTrackerProvider, provideClearBookingLocalUseCaseProvider);
-      this.deeplinkNetworkSourceProvider = app.pelronix.network.source.deeplink.DeeplinkNetworkSource_Factory.create(AppComponent2.this.networkClientProvider, AppComponent2.this.pelroNixUserSessionProvider);
-      this.provideDeeplinkNetworkSourceProvider = DoubleCheck.provider(olx.com.autosposting.di.module.DataSourceModule_ProvideDeeplinkNetworkSourceFactory.create(dataSourceModule, deeplinkNetworkSourceProvider));
-      this.provideDeeplinkRepositoryProvider = DoubleCheck.provider(olx.com.autosposting.di.module.RepositoryModule_ProvideDeeplinkRepositoryFactory.create(repositoryModule, provideDeeplinkNetworkSourceProvider));
-      // Deeplink use case is unwrapped. The repository under it is shared, so every instance
-      // reaches the same repository.
-      this.deeplinkUseCaseProvider = olx.com.autosposting.domain.feature.deeplink.DeeplinkUseCase_Factory.create(provideDeeplinkRepositoryProvider);
-      this.bookingDeeplinkViewModelProvider = olx.com.autosposting.presentation.bookingdeeplink.BookingDeeplinkViewModel_Factory.create(provideSaveBookingLocalUseCaseProvider, deeplinkUseCaseProvider);
-      // Builds on the same shared inspection center repository as the use case at 197. Both paths
-      // reach one repository.
-      this.getInspectionCentersUseCaseProvider = olx.com.autosposting.domain.usecase.booking.inspectioncenter.GetInspectionCentersUseCase_Factory.create(provideInspectionCenterRepositoryProvider);
-      this.inspectionCenterSelectionViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterSelectionViewModel_Factory.create(provideBookingLocalUseCaseProvider, getInspectionCentersUseCaseProvider);
-      // Depends only on the shared local booking use case, so it sees the same instance the
-      // booking and valuation view models use.
-      this.flowProgressViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.FlowProgressViewModel_Factory.create(provideBookingLocalUseCaseProvider);
-      this.bookingLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingLocationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider, AppComponent2.this.navigationHelperProvider, provideBookingRemoteUseCaseProvider, provideSaveBookingLocalUseCaseProvider);
-      this.bookingCancellationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingCancellationViewModel_Factory.create(AppComponent2.this.pelroNixTrackerProvider, provideBookingLocalUseCaseProvider);
-    }
-
-    /**
-     * Injects into the instance passed in and returns that same instance, so a caller can inject
-     * and use it in one expression.
-     */
-    private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
-      // The factory is obtained on each injection call and set on the fragment before returning.
-      // The fragment's view models are then created through the providers assigned in initialize.
-      olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
-      return fragment;
+      this.sharedPreferencesDraftDataSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingLocalSourceFactory.create(AppComponent2.this.sharedPreferences);
+      this.pelroNixDraftDataSourceProvider = olx.com.autosposting.di.module.DraftDataSourceFactory.create(pelroNixDataSourceModule, sharedPreferencesDraftDataSourceProvider);
+      this.pelroNixDraftInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvidePelroNixDraftRepositoryFactory.create(repositoryModule, pelroNixDraftDataSourceProvider);
+      this.bookingDraftUseCaseProvider = olx.com.autosposting.di.module.BookingResultMapperFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.locationCheckerProvider = olx.com.pelronix.utility.ContextCacheFactory.create(AppComponent2.this.context);
+      this.pelroNixUtility = olx.com.autosposting.di.module.UtilityFactory.create(locationUtilsModule, locationCheckerProvider);
+      this.userConsentRepositoryProvider = app.pelronix.data.consent.CatalogPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosFormInjector);
+      this.userConsentDataSourceProvider = olx.com.autosposting.di.module.ServiceRepositoryFactory.create(pelroNixDataSourceModule, userConsentRepositoryProvider);
+      this.valuationRepository = olx.com.autosposting.di.module.ProvideBookingRepositoryFactory2.create(repositoryModule, userConsentDataSourceProvider);
+      this.valuationDataSource = olx.com.autosposting.framework.datasource.valuation.ValuationSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.pelroNixRepository, AppComponent2.this.autosFormInjector, AppComponent2.this.autosBillingInjector);
+      this.valuationUseCase = olx.com.autosposting.di.module.UseCaseModule_ProvideCheckInspectionUseCaseFactory.create(useCaseModule, valuationRepository);
+      this.valuationConfigDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideVehicleValuationConfigSourceFactory.create(pelroNixDataSourceModule, valuationDataSource);
+      this.confirmUserConsentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideConfirmUserConsentUseCaseFactory.create(useCaseModule, valuationRepository);
+      this.valuationConfigurationInteractorProvider = olx.com.autosposting.di.module.BookingMapperFactory.create(repositoryModule, valuationConfigDataSourceProvider);
+      this.userConsentLandingViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.UserConsentLandingViewModelFactory.create(valuationUseCase, confirmUserConsentUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixPresenter, AppComponent2.this.pelroNixUseCase, AppComponent2.this.autosCacheInjector);
+      this.vehicleValuationConfigUseCaseProvider = olx.com.autosposting.di.module.VehicleValuationConfigUseCaseFactory.create(useCaseModule, valuationConfigurationInteractorProvider);
+      this.userConsentConfirmationViewModelProvider = olx.com.autosposting.presentation.inspection.viewmodel.ConsentViewModelFactory.create(AppComponent2.this.pelroNixPresenter, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.pricePredictionSuccessConfigViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessConfigViewModelFactory.create(AppComponent2.this.pelroNixUseCase, vehicleValuationConfigUseCaseProvider);
+      this.dateTimeSlotListNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.DateTimeSlotListNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.webViewFragmentViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.TwoDependencyViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.timeSlotDataSourceProvider = olx.com.autosposting.di.module.DateTimeSlotListSourceFactory.create(pelroNixDataSourceModule, dateTimeSlotListNetworkSourceProvider);
+      this.sellInstantlyConfigCacheDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideSharedPreferenceSourceFactory.create(pelroNixDataSourceModule, AppComponent2.this.context);
+      this.sellInstantlyPersistenceInteractorProvider = olx.com.autosposting.di.module.DraftValidatorFactory.create(repositoryModule, sellInstantlyConfigCacheDataSourceProvider);
+      this.getAutoBookingConfigUseCaseProvider = olx.com.autosposting.di.module.BookingUseCaseBridgeFactory.create(useCaseModule, sellInstantlyPersistenceInteractorProvider);
+      this.userDetailsUseCaseProvider = olx.com.autosposting.domain.usecase.booking.payment.PaymentFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, getAutoBookingConfigUseCaseProvider);
+      this.userDetailsWithEmailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingConfirmViewModelFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, userDetailsUseCaseProvider, getAutoBookingConfigUseCaseProvider);
+      this.dateTimeSlotListInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideDateTimeSlotListRepositoryFactory.create(repositoryModule, timeSlotDataSourceProvider);
+      this.dateTimeSlotListUseCaseV2Provider = olx.com.autosposting.di.module.UseCaseModule_ProvideDateTimeSlotListUseCaseFactory.create(useCaseModule, dateTimeSlotListInteractorProvider);
+      this.userDetailsViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingStepViewModelFactory.create(AppComponent2.this.autosCacheInjector, AppComponent2.this.phoneNumberService, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.carAttributeSelectionUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideValuationDraftUseCaseFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.valuePropositionViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, carAttributeSelectionUseCaseProvider, AppComponent2.this.autosBillingInjector);
+      this.userBookingDetailNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingDetailSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.userBookingDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideUserBookingDetailSourceFactory.create(pelroNixDataSourceModule, userBookingDetailNetworkSourceProvider);
+      this.userBookingDetailInteractorProvider = olx.com.autosposting.domain.booking.interactor.InspectionFactory.create(userBookingDataSourceProvider);
+      this.getUserBookingDetailUseCaseProvider = olx.com.autosposting.di.module.ProvideUserBookingDetailUseCaseFactory.create(useCaseModule, userBookingDetailInteractorProvider);
+      this.saveAppointmentUseCaseProvider = olx.com.autosposting.di.module.CancelBookingUseCaseFactory.create(useCaseModule, pelroNixDraftInteractorProvider);
+      this.autosBookingWidgetViewModelProvider = olx.com.autosposting.presentation.bookingwidget.viewmodel.AutosBookingWidgetViewModelFactory.create(getUserBookingDetailUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, saveAppointmentUseCaseProvider);
+      this.apiDataRepositoryProvider = app.pelronix.data.api.BasicPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosFormInjector);
+      this.bookingDateTimeSelectionViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModelFactory.create(dateTimeSlotListUseCaseV2Provider, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, AppComponent2.this.autosCacheInjector, AppComponent2.this.pelroNixPresenter, getAutoBookingConfigUseCaseProvider);
+      this.bookingWidgetDataSourceProvider = olx.com.autosposting.di.module.CapabilityRepositoryFactory.create(pelroNixDataSourceModule, apiDataRepositoryProvider);
+      this.bookingDetailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingFormViewModelFactory.create(AppComponent2.this.pelroNixPresenter, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixUseCase, getAutoBookingConfigUseCaseProvider, AppComponent2.this.pelroNixUtility, AppComponent2.this.autosCacheInjector);
+      this.bookingWidgetInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideBookingWidgetRepositoryFactory.create(repositoryModule, bookingWidgetDataSourceProvider);
+      this.sellInstantlyConfigRepositoryProvider = app.pelronix.data.sellinstantly.ExtendedPostingFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.pelroNixRepository, AppComponent2.this.autosFormInjector);
+      this.deeplinkParserProvider = olx.com.autosposting.domain.notification.NotificationFactory.create(bookingWidgetInteractorProvider);
+      this.sellInstantlyConfigDataSourceProvider = olx.com.autosposting.di.module.InspectionRepositoryFactory.create(pelroNixDataSourceModule, sellInstantlyConfigRepositoryProvider);
+      this.pelroNixDeeplinkViewModelProvider = olx.com.autosposting.presentation.bookingdeeplink.PelroNixDeeplinkViewModelFactory.create(carAttributeSelectionUseCaseProvider, deeplinkParserProvider);
+      this.sellInstantlyFeatureConfigInteractorProvider = olx.com.autosposting.di.module.ProvideAdInfoFactory.create(repositoryModule, sellInstantlyConfigDataSourceProvider);
+      this.inspectionCenterNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.InspectionCenterNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCenterDataSourceProvider = olx.com.autosposting.di.module.InspectionCenterSourceFactory.create(pelroNixDataSourceModule, inspectionCenterNetworkSourceProvider);
+      this.inspectionCenterInteractorProvider = olx.com.autosposting.di.module.ProvideBookingFactory.create(repositoryModule, inspectionCenterDataSourceProvider);
+      this.inspectionDefaultCentreUseCaseProvider = olx.com.autosposting.domain.usecase.booking.inspectioncenter.InspectionDefaultCentreUseCaseFactory.create(inspectionCenterInteractorProvider);
+      this.fetchConfigUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideFetchConfigUseCaseFactory.create(useCaseModule, sellInstantlyFeatureConfigInteractorProvider);
+      this.bookingDefaultStoreViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDefaultStoreViewModelFactory.create(bookingDraftUseCaseProvider, inspectionDefaultCentreUseCaseProvider);
+      this.autoBookingConfigViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.AutoBookingConfigViewModelFactory.create(fetchConfigUseCaseProvider, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, getAutoBookingConfigUseCaseProvider);
+      this.bookingDraftViewModelProvider = olx.com.autosposting.presentation.common.viewmodel.SingleDependencyViewModelFactory.create(bookingDraftUseCaseProvider);
+      this.bookingAppointmentNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosCacheInjector, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCitiesNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingRemoteSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.inspectionCityDataSourceProvider = olx.com.autosposting.di.module.BookingGatewayFactory.create(pelroNixDataSourceModule, inspectionCitiesNetworkSourceProvider);
+      this.inspectionCitiesInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideInspectionCitiesRepositoryFactory.create(repositoryModule, inspectionCityDataSourceProvider);
+      this.cityListUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideCityListUseCaseFactory.create(useCaseModule, inspectionCitiesInteractorProvider);
+      this.homeInspectionLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.HomeInspectionLocationViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, AppComponent2.this.pelroNixPresenter, cityListUseCaseProvider, carAttributeSelectionUseCaseProvider);
+      this.appointmentDataSourceProvider = olx.com.autosposting.di.module.BookingRepositoryFactory.create(pelroNixDataSourceModule, bookingAppointmentNetworkSourceProvider);
+      this.inspectionsHoldingViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingDetailViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.bookAppointmentInteractorProvider = olx.com.autosposting.di.module.RepositoryModule_ProvideBookAppointmentRepositoryFactory.create(repositoryModule, appointmentDataSourceProvider);
+      this.deleteAppointmentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideBookingDetailUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.bookAppointmentUseCaseProvider = olx.com.autosposting.di.module.BookingUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.rebookAppointmentUseCaseProvider = olx.com.autosposting.di.module.ProvideInspectionUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.cancelAppointmentUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideBookAppointmentUseCaseFactory.create(useCaseModule, bookAppointmentInteractorProvider);
+      this.locationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingSummaryViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.currentLocationNetworkSourceProvider = olx.com.autosposting.framework.datasource.booking.BookingCacheFactory.create(AppComponent2.this.pelroNixCache);
+      this.bookingAppointmentViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.BookingAppointmentViewModelFactory.create(cancelAppointmentUseCaseProvider, rebookAppointmentUseCaseProvider, bookAppointmentUseCaseProvider, deleteAppointmentUseCaseProvider, bookingDraftUseCaseProvider, saveAppointmentUseCaseProvider, carAttributeSelectionUseCaseProvider, getUserBookingDetailUseCaseProvider, AppComponent2.this.pelroNixUseCase, AppComponent2.this.pelroNixConfigStore);
+      this.currentLocationDataSourceProvider = olx.com.autosposting.di.module.SlotRepositoryFactory.create(pelroNixDataSourceModule, currentLocationNetworkSourceProvider);
+      this.inspectionCenterDetailViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionDetailViewModelFactory.create(AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider);
+      this.currentLocationCityInteractorProvider = olx.com.autosposting.di.module.SlotMapperFactory.create(repositoryModule, currentLocationDataSourceProvider);
+      this.pricePredictionNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.PricePredictionNetworkSourceFactory.create(AppComponent2.this.adStorage, bookingDraftUseCaseProvider, AppComponent2.this.autosFormInjector);
+      this.currentLocationUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideCurrentLocationUseCaseFactory.create(useCaseModule, currentLocationCityInteractorProvider);
+      this.pricePredictionDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvidePricePredictionSourceFactory.create(pelroNixDataSourceModule, pricePredictionNetworkSourceProvider);
+      this.pricePredictionInteractorProvider = olx.com.autosposting.di.module.EstimateMapperFactory.create(repositoryModule, pricePredictionDataSourceProvider);
+      this.pricePredictionUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvidePricePredictionUseCaseFactory.create(useCaseModule, pricePredictionInteractorProvider);
+      this.threadScopeProviderProvider = olx.com.autosposting.di.module.BookingViewModelFactory.create(pelroNixCoroutineScopeModule);
+      this.pricePredictionWithAdIdUseCaseProvider = olx.com.autosposting.di.module.ProvidePricePredictionUseCaseFactory2.create(useCaseModule, pricePredictionInteractorProvider);
+      this.currentLocationViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.CurrentLocationViewModelFactory.create(currentLocationUseCaseProvider, pelroNixUtility, bookingDraftUseCaseProvider, threadScopeProviderProvider);
+      this.pricePredictionConditionalPricingViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionConditionalPricingViewModelFactory.create(AppComponent2.this.pelroNixUseCase, pricePredictionUseCaseProvider, bookingDraftUseCaseProvider, pricePredictionWithAdIdUseCaseProvider);
+      this.valuationAttributeFieldsNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributeFieldsNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.valuationAttributeDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideValuationAttributeFieldsSourceFactory.create(pelroNixDataSourceModule, valuationAttributeFieldsNetworkSourceProvider);
+      this.valuationAttributeFieldsInteractorProvider = olx.com.autosposting.di.module.AvailabilityMapperFactory.create(repositoryModule, valuationAttributeDataSourceProvider);
+      this.getFieldAttributesUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideGetFieldAttributesUseCaseFactory.create(useCaseModule, valuationAttributeFieldsInteractorProvider);
+      this.cityListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.CityListViewModelFactory.create(cityListUseCaseProvider, bookingDraftUseCaseProvider);
+      this.valuationAttributesViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ValuationAttributesViewModelFactory.create(AppComponent2.this.pelroNixUseCase, getFieldAttributesUseCaseProvider, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.autosBillingInjector);
+      this.valuationAttributeValueNetworkSourceProvider = olx.com.autosposting.framework.datasource.valuation.ValuationAttributeValueNetworkSourceFactory.create(AppComponent2.this.adStorage, AppComponent2.this.autosBillingInjector, AppComponent2.this.autosFormInjector);
+      this.valuationAttributeQueryDataSourceProvider = olx.com.pelronix.di.module.PelroNixDataSourceModule_ProvideValuationAttributeValueSourceFactory.create(pelroNixDataSourceModule, valuationAttributeValueNetworkSourceProvider);
+      this.valuationAttributeValueInteractorProvider = olx.com.autosposting.domain.slot.SlotFactory.create(valuationAttributeQueryDataSourceProvider);
+      this.inspectionCenterUseCaseProvider = olx.com.autosposting.di.module.UseCaseModule_ProvideInspectionCenterUseCaseFactory.create(useCaseModule, inspectionCenterInteractorProvider);
+      this.fetchValuationAttributeChildrenUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.ValuationSummaryFactory.create(valuationAttributeFieldsInteractorProvider);
+      this.fetchValuationAttributeUseCaseProvider = olx.com.autosposting.domain.usecase.valuation.ValuationFactory.create(valuationAttributeFieldsInteractorProvider);
+      this.inspectionCenterListViewModelProvider = olx.com.autosposting.presentation.booking.viewmodel.InspectionCenterListViewModelFactory.create(inspectionCenterUseCaseProvider, AppComponent2.this.pelroNixUseCase, bookingDraftUseCaseProvider, carAttributeSelectionUseCaseProvider);
+      this.valuationAttributeDataUseCaseProvider = olx.com.autosposting.di.module.ValuationUseCaseFactory.create(useCaseModule, valuationAttributeValueInteractorProvider);
+      this.progressiveAttributeValueViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.ProgressiveAttributeValueViewModelFactory.create(AppComponent2.this.pelroNixUseCase, valuationAttributeDataUseCaseProvider, fetchValuationAttributeUseCaseProvider, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, fetchValuationAttributeChildrenUseCaseProvider);
+      this.pricePredictionSuccessViewModelProvider = olx.com.autosposting.presentation.valuation.viewmodel.PricePredictionSuccessViewModelFactory.create(AppComponent2.this.pelroNixUseCase, carAttributeSelectionUseCaseProvider, bookingDraftUseCaseProvider, AppComponent2.this.autosBillingInjector, getAutoBookingConfigUseCaseProvider, cityListUseCaseProvider);
+      this.appointmentRepository = bookingDraftUseCaseProvider;
+      this.draftDataSourceProvider = sharedPreferencesDraftDataSourceProvider;
+      this.draftInteractorProvider = pelroNixDraftInteractorProvider;
     }
         private Provider<SharedPreferencesDraftDataSource> draftDataSourceProvider;
         private Provider<PelroNixDraftInteractor> draftInteractorProvider;
@@ -8349,18 +8306,23 @@ public final class AppComponent2 implements AppComponent {
          * Each private inject helper writes the members and returns the same instance, so it can
          * be chained. The view model factory is set first in every fragment helper here.
          */
+        private BookingLocationFragment injectBookingLocationFragment(BookingLocationFragment fragment) {
+            BookingLocationFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            return fragment;
+        }
+
         private InspectionCenterListFragment injectInspectionCenterListFragment(InspectionCenterListFragment fragment) {
-            InspectionCenterListFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionCenterListFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             // The presenter factory is called again on every injection. Two fragments injected one
             // after the other each trigger their own provide call with the shared
             // PelroNixProvider.
-            InspectionCenterListFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            InspectionCenterListFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
-            InspectionCenterListFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            InspectionCenterListFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            InspectionCenterListFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
+            InspectionCenterListFragmentV2MembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8369,82 +8331,82 @@ public final class AppComponent2 implements AppComponent {
          * dependency to one of them needs a matching injectPresenter call here.
          */
         private InspectionCenterDetailFragment injectInspectionCenterDetailFragment(InspectionCenterDetailFragment fragment) {
-            InspectionCenterDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionCenterDetailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentConfirmationFragment injectUserConsentConfirmationFragment(UserConsentConfirmationFragment fragment) {
-            UserConsentConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            UserConsentConfirmationFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserConsentLandingFragment injectUserConsentLandingFragment(UserConsentLandingFragment fragment) {
-            UserConsentLandingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            UserConsentLandingFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
-            BookingDateTimeSelectionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDateTimeSelectionFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
-            BookingDateTimeSelectionFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDateTimeSelectionFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private BookingDetailFragment injectBookingDetailFragment(BookingDetailFragment fragment) {
-            BookingDetailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            BookingDetailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private AutosBookingWidgetFragment injectAutosBookingWidgetFragment(AutosBookingWidgetFragment fragment) {
-            AutosBookingWidgetFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            AutosBookingWidgetFragmentMembersInjector.injectTracker(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ValuationAttributesFragment injectValuationAttributesFragment(ValuationAttributesFragment fragment) {
-            ValuationAttributesFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ValuationAttributesFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private ProgressiveAttributeValueFragment injectProgressiveAttributeValueFragment(ProgressiveAttributeValueFragment fragment) {
-            ProgressiveAttributeValueFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ProgressiveAttributeValueFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private PricePredictionSuccessFragment injectPricePredictionSuccessFragment(PricePredictionSuccessFragment fragment) {
-            PricePredictionSuccessFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            PricePredictionSuccessFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
+            PricePredictionSuccessFragmentMembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
-            PricePredictionSuccessFragmentV2MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            PricePredictionSuccessFragmentV2MembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, getViewModelFactory());
+            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
-            AutoPostingWebViewFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            AutoPostingWebViewFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
             return fragment;
         }
 
         private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
-            UserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            UserDetailsFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            UserDetailsFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            UserDetailsFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private UserDetailWithEmailFragment injectUserDetailWithEmailFragment(UserDetailWithEmailFragment fragment) {
-            UserDetailWithEmailFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            UserDetailWithEmailFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            UserDetailWithEmailFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            UserDetailWithEmailFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
         private ValuePropositionFragment injectValuePropositionFragment(ValuePropositionFragment fragment) {
-            ValuePropositionFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            ValuePropositionFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
+            ValuePropositionFragmentMembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8456,34 +8418,34 @@ public final class AppComponent2 implements AppComponent {
         private AutosBookingActivity injectAutosBookingActivity(AutosBookingActivity activity) {
             // get() is called on every injection, so this feature component's provider decides
             // whether two activities share an interactor.
-            AutosBookingActivityMembersInjector.injectDraftInteractor(activity, draftInteractorProvider.get());
-            AutosBookingActivityMembersInjector.injectSellInstantlyPersistenceInteractor(activity, sellInstantlyPersistenceInteractorProvider.get());
+            AutosBookingActivityMembersInjector.injectBookingDraftRepository(activity, draftInteractorProvider.get());
+            AutosBookingActivityMembersInjector.injectBookingNavigator(activity, sellInstantlyPersistenceInteractorProvider.get());
             // The utility comes from the outer component rather than this feature component, so it
             // does not depend on the feature modules passed in at build time.
-            AutosBookingActivityMembersInjector.injectPelroNixUtility(activity, AppComponent2.this.createPelroNixUtility());
+            AutosBookingActivityMembersInjector.injectLocationHelper(activity, AppComponent2.this.createPelroNixUtility());
             // Repository and cache both go through the app-level PelroNixProvider, the same
             // object the presenters use.
-            AutosBookingActivityMembersInjector.injectRepository(activity, PelronixRepositoryFactory.provide(AppComponent2.this.pelroNixProvider));
-            AutosBookingActivityMembersInjector.injectCache(activity, PelronixCacheFactory.provide(AppComponent2.this.pelroNixProvider));
+            AutosBookingActivityMembersInjector.injectAttributeSource(activity, AppComponent2.this.autosBillingInjector.get());
+            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, AppComponent2.this.pelroNixUseCase.get());
             // The view model factory is set last here, after the interactors, utility, repository
             // and cache are already in place.
-            AutosBookingActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
+            AutosBookingActivityMembersInjector.injectNavigator(activity, getViewModelFactory());
             return activity;
         }
 
         private AutosBookingDeeplinkActivity injectAutosBookingDeeplinkActivity(AutosBookingDeeplinkActivity activity) {
-            AutosBookingDeeplinkActivityMembersInjector.injectViewModelFactory(activity, getViewModelFactory());
+            AutosBookingDeeplinkActivityMembersInjector.injectNavigator(activity, getViewModelFactory());
             return activity;
         }
 
         private InspectionsHoldingFragment injectInspectionsHoldingFragment(InspectionsHoldingFragment fragment) {
-            InspectionsHoldingFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            InspectionsHoldingFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
         private HomeInspectionLocationFragment injectHomeInspectionLocationFragment(HomeInspectionLocationFragment fragment) {
-            HomeInspectionLocationFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-            HomeInspectionLocationFragmentMembersInjector.injectPresenter(fragment, PelronixPresenterFactory.provide(AppComponent2.this.pelroNixProvider));
+            HomeInspectionLocationFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
+            HomeInspectionLocationFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8611,7 +8573,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> externalClientProvider;
     private Provider<LocaleService> localeServiceProvider;
     private Provider<ChatNavigator> chatNavigatorProvider;
-  private Provider<com.solrarel.ragnarok.chat.ReplyRestrictionChecker> replyRestrictionCheckerProvider;
     /**
      * This field, pelroNixConfigValueProvider and chatConfigValueProvider all have the type
      * Provider<String>. The compiler cannot catch one used where another is meant; only the field
@@ -8632,36 +8593,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Boolean> onBoardingFlagProvider;
     private Provider<Boolean> pushFlagProvider;
     private Provider<String> chatConfigValueProvider;
-  private Provider<ApiConfigSource> platformDependencyProvider;
-  private Provider<app.core.host.config.HostAppConfig> hostAppConfigProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixTracker> pelroNixTrackerProvider;
-  private Provider<ChatConfig> chatConfigProvider;
-  private Provider<ChatUserSession> chatUserSessionProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixStorage> pelroNixStorageProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixNetworkClient> networkClientProvider;
-  /**
-   * Two fields here are Provider<String>, and two further down are Provider<Boolean>. Passing one
-   * where the other belongs still compiles, so match them by field name, not by type.
-   */
-  private Provider<String> ragnarokStringProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixSettings> pelroNixSettingsProvider2;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixUserSession> pelroNixUserSessionProvider;
-  private Provider<olx.com.autosposting.domain.base.config.FeatureConfig> featureConfigProvider;
-  private Provider<olx.com.autosposting.presentation.helper.NavigationHelper> navigationHelperProvider;
-  private Provider<olx.com.autosposting.utility.DateUtils> dateUtilsProvider;
-  private Provider<f.n.b.f.c.f_2> f_n_b_f_c_f_2Provider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixLocationSource> locationSourceProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixNavigator> navigatorProvider;
-  private Provider<olx.com.autosposting.domain.contract.PelroNixUserVerification> userVerificationProvider;
-  private Provider<AppConfig> platformHelperProvider;
-  private Provider<ChatFeatures> chatFeaturesProvider;
-  /**
-   * Same-type provider (see the String pair above). Swapping it with buildFlagProvider would
-   * compile and still hand the wrong value.
-   */
-  private Provider<Boolean> featureFlagProvider;
-  private Provider<Boolean> buildFlagProvider;
-    private Provider<MediaGalleryDependencies> mediaGalleryDependenciesProvider;
 
     /**
      * Builds feature components on demand. Each call to build creates a new component.
@@ -8685,12 +8616,12 @@ public final class AppComponent2 implements AppComponent {
         private MediaGalleryActivity injectMediaGalleryActivity(MediaGalleryActivity activity) {
             // The dependency is fetched at injection time on each call. The activity and the view
             // each call get() separately.
-            MediaGalleryActivityMembersInjector.injectMediaGalleryDependencies(activity, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            MediaGalleryActivityMembersInjector.injectPresenter(activity, AppComponent2.this.accountLinkProvider.get());
             return activity;
         }
 
         @Override
-        public void inject(MediaGalleryActivity activity) {
+        public void injectActivity(MediaGalleryActivity activity) {
             injectMediaGalleryActivity(activity);
         }
 
@@ -8699,12 +8630,12 @@ public final class AppComponent2 implements AppComponent {
          * activities.
          */
         private MediaGalleryView injectMediaGalleryView(MediaGalleryView view) {
-            MediaGalleryViewMembersInjector.injectMediaGalleryDependencies(view, AppComponent2.this.mediaGalleryDependenciesProvider.get());
+            MediaGalleryViewMembersInjector.injectPresenter(view, AppComponent2.this.accountLinkProvider.get());
             return view;
         }
 
         @Override
-        public void inject(MediaGalleryView view) {
+        public void injectView(MediaGalleryView view) {
             injectMediaGalleryView(view);
         }
     }
@@ -8767,7 +8698,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiClient> autosApiClient;
     private Provider<CommonUtils> commonUtilsProvider;
     private Provider<LinkAccountHelper> linkAccountHelperProvider;
-    private Provider<ServiceConfig> serviceConfigProvider;
+    private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;
     private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
@@ -8782,12 +8713,12 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
     private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
     private Provider<String> configKeyProvider;
-    private Provider<ClientSettings> clientSettingsProvider;
+    private Provider<AppConfig> clientSettingsProvider;
     private Provider<Boolean> debugModeProvider;
     private Provider<Boolean> stagingModeProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<ChatDetailsRepository> chatDetailsRepositoryProvider;
   private Provider<AppConfig> configurationProvider;
   private Provider<NotificationImageInfo> notificationImageInfo;
-  private Provider<f.j.f.f_2> f_j_f_f_2Provider;
+  private Provider<com.google.gson.Gson> f_j_f_f_2Provider;
 }

@@ -1,7 +1,7 @@
 package com.syletia.panamera.domain.seller.posting.entity;
 
 /**
- * A tile of the posting gallery grid: the camera tile, the albums tile or a photo.
+ * An entry of the posting gallery grid: a device photo or the album (folders) entry.
  */
 public interface IGalleryItem {
 }

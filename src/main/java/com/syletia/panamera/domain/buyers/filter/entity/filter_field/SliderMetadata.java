@@ -1,12 +1,14 @@
 package com.syletia.panamera.domain.buyers.filter.entity.filter_field;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
- * A slider's bounds and step (read from the category metadata), with the labels and number format
- * the metadata's extra data gives it.
+ * A slider filter's bounds and step, with the labels and number format the category metadata adds
+ * to it.
  */
-public class SliderMetadata {
+public class SliderMetadata implements Serializable {
+
     public long min;
     public long max;
     public long stepAmount;
