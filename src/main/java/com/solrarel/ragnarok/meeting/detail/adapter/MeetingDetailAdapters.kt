@@ -68,15 +68,15 @@ class MeetingDetailAdapters(private val context: Context) {
      * these same instances to b.
      */
     init {
-        recyclerAdapter.a(headerAdapter)
-        recyclerAdapter.a(dealerDetailAdapter)
-        recyclerAdapter.a(centerAdapter)
-        recyclerAdapter.a(bookingIdAdapter)
-        recyclerAdapter.a(actionListAdapter)
-        recyclerAdapter.a(documentsAdapter)
-        recyclerAdapter.a(mapAdapter)
-        recyclerAdapter.a(phoneAdapter)
-        recyclerAdapter.a(bottomActionAdapter)
+        recyclerAdapter.addAdapter(headerAdapter)
+        recyclerAdapter.addAdapter(dealerDetailAdapter)
+        recyclerAdapter.addAdapter(centerAdapter)
+        recyclerAdapter.addAdapter(bookingIdAdapter)
+        recyclerAdapter.addAdapter(actionListAdapter)
+        recyclerAdapter.addAdapter(documentsAdapter)
+        recyclerAdapter.addAdapter(mapAdapter)
+        recyclerAdapter.addAdapter(phoneAdapter)
+        recyclerAdapter.addAdapter(bottomActionAdapter)
     }
 
     val state: LiveData<MeetingDetailState>
@@ -91,9 +91,9 @@ class MeetingDetailAdapters(private val context: Context) {
      */
     private fun updateMeetingType(meetingInfo: MeetingInfo) {
         if (meetingInfo.meetingType == MeetingType2.MEETING) {
-            recyclerAdapter.b(dealerDetailAdapter)
+            recyclerAdapter.removeAdapter(dealerDetailAdapter)
         } else {
-            recyclerAdapter.b(bookingIdAdapter)
+            recyclerAdapter.removeAdapter(bookingIdAdapter)
         }
     }
 
@@ -110,7 +110,7 @@ class MeetingDetailAdapters(private val context: Context) {
      */
     private fun bindBottomAction(meetingInfo: MeetingInfo) {
         meetingInfo.bottomAction?.let { bottomActionAdapter.setItem(it) }
-            ?: recyclerAdapter.b(bottomActionAdapter)
+            ?: recyclerAdapter.removeAdapter(bottomActionAdapter)
     }
 
     private fun bindHeader(meetingInfo: MeetingInfo) {
@@ -129,7 +129,7 @@ class MeetingDetailAdapters(private val context: Context) {
         if (actions!!.isNotEmpty()) {
             actionListAdapter.setItem(actions)
         } else {
-            recyclerAdapter.b(actionListAdapter)
+            recyclerAdapter.removeAdapter(actionListAdapter)
         }
     }
 
@@ -141,7 +141,7 @@ class MeetingDetailAdapters(private val context: Context) {
         if (phone.isNotEmpty()) {
             phoneAdapter.setItem(center)
         } else {
-            recyclerAdapter.b(phoneAdapter)
+            recyclerAdapter.removeAdapter(phoneAdapter)
         }
     }
 
@@ -150,7 +150,7 @@ class MeetingDetailAdapters(private val context: Context) {
      */
     fun bindDocuments(ragnarokMeetingDocumentsRequired: RagnarokMeetingDocumentsRequired?) {
         if (ragnarokMeetingDocumentsRequired == null) {
-            recyclerAdapter.b(documentsAdapter)
+            recyclerAdapter.removeAdapter(documentsAdapter)
         } else {
             documentsAdapter.setItem(ragnarokMeetingDocumentsRequired)
         }
@@ -165,10 +165,10 @@ class MeetingDetailAdapters(private val context: Context) {
      * again before bindBottomAction decides its item.
      */
     private fun bindRejectedMeeting(meetingInfo: MeetingInfo) {
-        recyclerAdapter.b(documentsAdapter)
-        recyclerAdapter.b(centerAdapter)
-        recyclerAdapter.b(phoneAdapter)
-        recyclerAdapter.a(bottomActionAdapter)
+        recyclerAdapter.removeAdapter(documentsAdapter)
+        recyclerAdapter.removeAdapter(centerAdapter)
+        recyclerAdapter.removeAdapter(phoneAdapter)
+        recyclerAdapter.addAdapter(bottomActionAdapter)
         updateMeetingType(meetingInfo)
         bindHeader(meetingInfo)
         bindDealer(meetingInfo)
@@ -184,7 +184,7 @@ class MeetingDetailAdapters(private val context: Context) {
     ) {
         // Used for ACCEPTED, PENDING and RESCHEDULED. bottomActionAdapter goes to b before
         // anything is bound, and bindBottomAction is never called on this path.
-        recyclerAdapter.b(bottomActionAdapter)
+        recyclerAdapter.removeAdapter(bottomActionAdapter)
         updateMeetingType(meetingInfo)
         bindHeader(meetingInfo)
         bindDealer(meetingInfo)

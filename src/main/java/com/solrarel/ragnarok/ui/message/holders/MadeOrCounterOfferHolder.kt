@@ -64,18 +64,18 @@ class MadeOrCounterOfferHolder(
 
     private fun updateReplyConstraints() {
         val replyConstraint = ConstraintSet()
-        replyConstraint.b(cdlRootView)
+        replyConstraint.clone(cdlRootView)
         // The notch hangs below the bubble, on its start edge for incoming messages and on its end
         // edge for outgoing ones.
         replyConstraint.connect(ivNotch.id, ConstraintSet.TOP, cdlMessageContainer.id, ConstraintSet.BOTTOM)
         if (isIncoming) {
-            replyConstraint.a(ivNotch.id, ConstraintSet.END)
+            replyConstraint.clear(ivNotch.id, ConstraintSet.END)
             replyConstraint.connect(ivNotch.id, ConstraintSet.START, cdlMessageContainer.id, ConstraintSet.START)
         } else {
-            replyConstraint.a(ivNotch.id, ConstraintSet.START)
+            replyConstraint.clear(ivNotch.id, ConstraintSet.START)
             replyConstraint.connect(ivNotch.id, ConstraintSet.END, cdlMessageContainer.id, ConstraintSet.END)
         }
-        replyConstraint.a(cdlRootView)
+        replyConstraint.applyTo(cdlRootView)
     }
 
     private fun updateUserImageVisibility() {
@@ -83,17 +83,17 @@ class MadeOrCounterOfferHolder(
         // the parent's end; outgoing chips run from the parent's start to the bubble's end.
         messageCTAGroup?.let {
             val replyConstraint = ConstraintSet()
-            replyConstraint.b(cdlRootView)
+            replyConstraint.clone(cdlRootView)
             if (isIncoming) {
                 replyConstraint.connect(it.id, ConstraintSet.START, cdlMessageContainer.id, ConstraintSet.START)
                 replyConstraint.connect(it.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                replyConstraint.a(it.id, 0f)
+                replyConstraint.setHorizontalBias(it.id, 0f)
             } else {
                 replyConstraint.connect(it.id, ConstraintSet.END, cdlMessageContainer.id, ConstraintSet.END)
                 replyConstraint.connect(it.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                replyConstraint.a(it.id, 1f)
+                replyConstraint.setHorizontalBias(it.id, 1f)
             }
-            replyConstraint.a(cdlRootView)
+            replyConstraint.applyTo(cdlRootView)
         }
     }
 
@@ -104,29 +104,29 @@ class MadeOrCounterOfferHolder(
         )
         val smallMargin = DimenUtils.getDimenPixels(layoutMakeOfferParent.context, Dimen.module_small)
         val replyConstraint = ConstraintSet()
-        replyConstraint.b(cdlRootView)
+        replyConstraint.clone(cdlRootView)
         if (isIncoming) {
-            replyConstraint.a(cdlMessageContainer.id, ConstraintSet.END)
+            replyConstraint.clear(cdlMessageContainer.id, ConstraintSet.END)
             // With no user image view, the bubble is not linked to it and keeps only its other
             // constraints.
             userImageViewBase?.let {
                 replyConstraint.connect(cdlMessageContainer.id, ConstraintSet.START, it.id, ConstraintSet.END)
             }
-            replyConstraint.b(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
-            replyConstraint.b(cdlMessageContainer.id, ConstraintSet.END, adImageSize)
-            replyConstraint.a(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
-            replyConstraint.a(cdlMessageContainer.id, 0f)
+            replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
+            replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.END, adImageSize)
+            replyConstraint.setGoneMargin(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
+            replyConstraint.setHorizontalBias(cdlMessageContainer.id, 0f)
         } else {
-            replyConstraint.a(cdlMessageContainer.id, ConstraintSet.START)
+            replyConstraint.clear(cdlMessageContainer.id, ConstraintSet.START)
             userImageViewBase?.let {
                 replyConstraint.connect(cdlMessageContainer.id, ConstraintSet.END, it.id, ConstraintSet.START)
             }
-            replyConstraint.b(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
-            replyConstraint.b(cdlMessageContainer.id, ConstraintSet.START, adImageSize)
-            replyConstraint.a(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
-            replyConstraint.a(cdlMessageContainer.id, 100f)
+            replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
+            replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.START, adImageSize)
+            replyConstraint.setGoneMargin(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
+            replyConstraint.setHorizontalBias(cdlMessageContainer.id, 100f)
         }
-        replyConstraint.a(cdlRootView)
+        replyConstraint.applyTo(cdlRootView)
     }
 
     private fun applyUserImageConstraints() {
@@ -144,17 +144,17 @@ class MadeOrCounterOfferHolder(
         )
         val smallMargin = DimenUtils.getDimenPixels(layoutMakeOfferParent.context, Dimen.module_small)
         val replyConstraint = ConstraintSet()
-        replyConstraint.b(cdlRootView)
+        replyConstraint.clone(cdlRootView)
         if (isIncoming) {
             // Pins the user image to the parent's start for incoming messages and to the parent's
             // end for outgoing ones.
-            userImageViewBase?.let { replyConstraint.a(it.id, ConstraintSet.END) }
+            userImageViewBase?.let { replyConstraint.clear(it.id, ConstraintSet.END) }
             userImageViewBase?.let { replyConstraint.connect(it.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START) }
         } else {
-            userImageViewBase?.let { replyConstraint.a(it.id, ConstraintSet.START) }
+            userImageViewBase?.let { replyConstraint.clear(it.id, ConstraintSet.START) }
             userImageViewBase?.let { replyConstraint.connect(it.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END) }
         }
-        replyConstraint.a(cdlRootView)
+        replyConstraint.applyTo(cdlRootView)
     }
 
     override fun bindUserImage(message: Message) {

@@ -19,18 +19,18 @@ class GlideImageListener(
         notifyStart()
     }
 
-    override fun a(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: Target<Drawable>?,
-        dataSource: com.bumptech.glide.load.a?,
+        dataSource: com.bumptech.glide.load.DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         listener.onSuccess()
         return false
     }
 
-    override fun a(
+    override fun onLoadFailed(
         exception: GlideException?,
         model: Any?,
         target: Target<Drawable>?,

@@ -14,37 +14,37 @@ class GlideImageLoader : ImageLoader {
      * ImageView.
      */
     override fun loadBitmap(context: Context, uri: String, imageListener: BitmapListener) {
-        Glide.e(context).a()
-            .a(uri)
-            .a(GlideBitmapTarget(imageListener))
+        Glide.with(context).asBitmap()
+            .load(uri)
+            .into(GlideBitmapTarget(imageListener))
     }
 
     /**
      * Same chain as loadWithPlaceholder with one extra step before the view is set.
      */
     override fun loadCropped(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
-        Glide.e(imageView.context).a(uri)
-            .b(placeholderId)
-            .a(errorId)
-            .a(RequestOptions.H())
-            .a(imageView)
+        Glide.with(imageView.context).load(uri)
+            .placeholder(placeholderId)
+            .error(errorId)
+            .apply(RequestOptions.centerCropTransform())
+            .into(imageView)
     }
 
     /**
      * Building GlideImageListener calls onStart at once, before the request is even issued.
      */
     override fun loadWithListener(uri: String, imageView: ImageView, imageListener: ImageLoadListener) {
-        Glide.e(imageView.context).a(uri).b(GlideImageListener(imageListener)).a(imageView)
+        Glide.with(imageView.context).load(uri).listener(GlideImageListener(imageListener)).into(imageView)
     }
 
     override fun load(uri: String, imageView: ImageView) {
-        Glide.e(imageView.context).a(uri).a(imageView)
+        Glide.with(imageView.context).load(uri).into(imageView)
     }
 
     override fun loadWithPlaceholder(uri: String, imageView: ImageView, placeholderId: Int, errorId: Int) {
-        Glide.e(imageView.context).a(uri)
-            .b(placeholderId)
-            .a(errorId)
-            .a(imageView)
+        Glide.with(imageView.context).load(uri)
+            .placeholder(placeholderId)
+            .error(errorId)
+            .into(imageView)
     }
 }
