@@ -1759,7 +1759,7 @@ public final class AppComponent2 implements AppComponent {
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
-        this.apiKey = DoubleCheck
+        this.configKeyProvider = DoubleCheck
                 .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
         this.clientOptions = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
@@ -1823,6 +1823,14 @@ public final class AppComponent2 implements AppComponent {
         this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
+        // The same bindings under the names the market component reads: logging (debug) and
+        // staging flags, the request options and the client settings.
+        this.isDebug = boolFlagB;
+        this.debugModeProvider = boolFlagB;
+        this.isTesting = boolFlagA;
+        this.stagingModeProvider = boolFlagA;
+        this.serviceConfigProvider = apiConfig;
+        this.clientSettingsProvider = clientOptions;
     }
 
     public static Builder newBuilder() {
@@ -2744,7 +2752,7 @@ public final class AppComponent2 implements AppComponent {
          * service.
          */
         private MyAccountService myAccountService() {
-            return MyAccountServiceFactory.provideMyAccountService(component, accountRepository.get());
+            return MyAccountServiceFactory.provideMyAccountService(component, accountRepositoryProvider.get());
         }
 
         private SaveBillingInformationUseCase saveBillingInformationUseCase() {
@@ -3323,7 +3331,7 @@ public final class AppComponent2 implements AppComponent {
          * are produced on each call.
          */
         private ViewModelFactory getViewModelFactory() {
-            return new ViewModelFactory(getViewModelProviderMap());
+            return new ViewModelFactory(getViewModelMap());
         }
 
         /**
@@ -3396,7 +3404,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * userSelectedPackageRepositoryProvider is read without AppComponent2.this, so it resolves
+         * userSelectedPackageRepository is read without AppComponent2.this, so it resolves
          * to a member of this feature component. All the other repositories here come from the
          * enclosing component.
          */
@@ -3404,7 +3412,7 @@ public final class AppComponent2 implements AppComponent {
             return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
                     createUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    userSelectedPackageRepositoryProvider.get(), getPackageWithPackageId(),
+                    userSelectedPackageRepository.get(), getPackageWithPackageId(),
                     AppComponent2.this.categorizationRepository.get(),
                     AppComponent2.this.selectedMarket.get());
         }
@@ -4213,9 +4221,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private olx.com.delorean.view.base.BaseViewModelFragment injectBaseViewModelFragment(
         olx.com.delorean.view.base.BaseViewModelFragment instance) {
-      // viewModelsProviderFactory() runs once per injection and is not cached in a field here. Two
+      // createMapViewModelFactory() runs once per injection and is not cached in a field here. Two
       // fragments injected one after another each get the result of their own call.
-      BaseFragmentMembersInjector.injectRepository(instance, viewModelsProviderFactory());
+      BaseFragmentMembersInjector.injectRepository(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -4228,8 +4236,8 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.fragment.BaseFilterFragment2 instance) {
       // This fragment takes three members. The first is the same factory that
       // BaseViewModelFragment and the V2 loading fragment use, so changing
-      // viewModelsProviderFactory() reaches all of them.
-      FilterAbTestInjector.injectConfig(instance, viewModelsProviderFactory());
+      // createMapViewModelFactory() reaches all of them.
+      FilterAbTestInjector.injectConfig(instance, createMapViewModelFactory());
       FilterAbTestInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       FilterAbTestInjector.injectAbTestService(instance,
@@ -4246,7 +4254,7 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.adapter.FilterSheetFragment instance) {
       // This uses the same factory plus tracking as BaseFilterFragment2, but without the A/B test
       // service.
-      FilterTrackingInjector.injectConfig(instance, viewModelsProviderFactory());
+      FilterTrackingInjector.injectConfig(instance, createMapViewModelFactory());
       FilterTrackingInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       return instance;
@@ -4539,7 +4547,7 @@ public final class AppComponent2 implements AppComponent {
 
     private LoadingItemDetailsFragmentV2 injectLoadingItemDetailsFragmentV2(
         LoadingItemDetailsFragmentV2 instance) {
-      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, viewModelsProviderFactory());
+      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -5231,8 +5239,8 @@ public final class AppComponent2 implements AppComponent {
             // shared between fragment instances.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            // The view model factory is obtained per injection from createNetworkHelper().
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            // The view model factory is obtained per injection from createMapViewModelFactory().
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             // This is the only member that differs from injectItemDetailsFragmentV2.
             OtherItemDetailsFragmentV2_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
@@ -5273,7 +5281,7 @@ public final class AppComponent2 implements AppComponent {
             // A fresh TrustDialogPresenter per fragment, as in the other V2 method.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             return instance;
         }
@@ -5371,7 +5379,7 @@ public final class AppComponent2 implements AppComponent {
       // provider.
       ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
       ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, getUserSessionDeviceStorage());
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
@@ -5407,7 +5415,7 @@ public final class AppComponent2 implements AppComponent {
     private O2OFlowActivity injectO2OFlowActivity(O2OFlowActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      O2OFlowActivityMembersInjector.injectPresenter(instance, createNetworkHelper());
+      O2OFlowActivityMembersInjector.injectPresenter(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -5429,7 +5437,7 @@ public final class AppComponent2 implements AppComponent {
       SellerMembersInjector.injectStringField(instance, apiKey.get());
       SellerMembersInjector.injectTrackingService(instance, trackingService.get());
       SellerMembersInjector.injectAbTestService(instance, abTestService.get());
-      SellerMembersInjector.injectConfig(instance, createNetworkHelper());
+      SellerMembersInjector.injectConfig(instance, createMapViewModelFactory());
       SellerMembersInjector.injectPostingPhotoUploadRepository(instance, postingPhotoUploadRepository.get());
       SellerMembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
       return instance;
@@ -5948,7 +5956,7 @@ public final class AppComponent2 implements AppComponent {
             ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, consumptionSuccessPresenter());
             // The presenter and the view-model factory are set by separate calls, both from
             // getters of this component. Neither call depends on the other's result.
-            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, createMapViewModelFactory());
             return fragment;
         }
 
@@ -6377,7 +6385,7 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
             PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
             PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
-            PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
+            PostingActivityMembersInjector.injectNetworkHelper(activity, createMapViewModelFactory());
             // From here down, the posting helpers come from feature-level providers, while the
             // categories config on the last line again comes from the outer component.
             PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
@@ -7895,11 +7903,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * The factory only receives the map returned by viewModelMap(). Which ViewModel classes it can
+     * The factory only receives the map returned by getViewModelMap(). Which ViewModel classes it can
      * create depends entirely on the entries in that map.
      */
     private MapViewModelFactory createMapViewModelFactory() {
-      return new MapViewModelFactory(viewModelMap());
+      return new MapViewModelFactory(getViewModelMap());
     }
 
     private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
