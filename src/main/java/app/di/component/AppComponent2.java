@@ -359,11 +359,6 @@ import com.syletia.panamera.domain.users.follow.presentation_impl.MutualFriendsL
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.MyAccountPresenter;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPresenter;
 import com.syletia.panamera.domain.users.profile.entity.EditProfileContext;
-import olx.com.autosposting.domain.contract.PostingConfigProvider;
-import olx.com.autosposting.domain.contract.PostingLocationProvider;
-import olx.com.autosposting.domain.contract.PostingResourcesProvider;
-import olx.com.autosposting.domain.contract.PostingSessionProvider;
-import olx.com.autosposting.domain.contract.PostingTrackingProvider;
 import olx.com.delorean.chat_v2.ChatNotificationProvider;
 import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.AutocompleteContract;
@@ -1257,7 +1252,6 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.GDPRPresenter;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePasswordPresenter;
-import olx.com.autosposting.domain.tracking.AutosTrackingService;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCaseForDetailPage;
@@ -1350,16 +1344,6 @@ import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
 import net.shared.lib.feature.config.FeatureConfig;
-import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingConfigUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingDraftUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingInspectionUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingLocationUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingSlotsUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingTrackingUseCase;
-import olx.com.autosposting.presentation.common.AutosPostingNavigator;
-import olx.com.autosposting.utility.PelroNixUtils;
 import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
 import olx.com.delorean.data.FollowPreferenceRepository_Factory;
 import olx.com.delorean.data.SocialApplicationRepository_Factory;
@@ -7939,18 +7923,13 @@ public final class AppComponent2 implements AppComponent {
   }
     private Provider<ApiConfigSource> apiConfigSource;
     private Provider<ChatNotificationProvider> chatNotificationProvider;
-    private Provider<PostingConfigProvider> postingConfigProvider;
-    private Provider<PostingSessionProvider> postingSessionProvider;
     private Provider<LocaleProvider> localeProvider;
-    private Provider<PostingLocationProvider> postingLocationProvider;
     /**
      * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
      * them apart at a call site, so passing one where the other belongs compiles and only
      * misbehaves at run time.
      */
     private Provider<String> defaultString;
-    private Provider<PostingResourcesProvider> postingResourcesProvider;
-    private Provider<PostingTrackingProvider> postingTrackingProvider;
     private Provider<AutoPostingNavigator> autoPostingNavigator;
     private Provider<String> secondaryString;
     private Provider<ApiCache> apiCache;
@@ -8702,24 +8681,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> apiClientConfigProvider;
     private Provider<ApiConfigSource> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
-    private Provider<AutosTrackingService> autosTrackingService;
     private Provider<ApiClient> autosApiClient;
     private Provider<CommonUtils> commonUtilsProvider;
     private Provider<LinkAccountHelper> linkAccountHelperProvider;
     private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;
-    private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
-    private Provider<AutosPostingConfigUseCase> pelroNixConfigUseCaseProvider;
-    private Provider<AutosPostingLocationUseCase> pelroNixLocationUseCaseProvider;
     private Provider<String> chatKeyProvider;
-    private Provider<AutosPostingBookingUseCase> pelroNixBookingUseCaseProvider;
-    private Provider<AutosPostingCentreUseCase> pelroNixCentreUseCaseProvider;
-    private Provider<AutosPostingNavigator> pelroNixNavigatorProvider;
-    private Provider<PelroNixUtils> pelroNixUtilsProvider;
-    private Provider<AutosPostingDraftUseCase> pelroNixDraftUseCaseProvider;
-    private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
-    private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
     private Provider<String> configKeyProvider;
     private Provider<AppConfig> clientSettingsProvider;
     private Provider<Boolean> debugModeProvider;
