@@ -895,7 +895,6 @@ import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.home.HomePresenter;
 import com.syletia.panamera.presentation.home.BottomNavActivityMembersInjector;
-import core.feature.data.FeatureDataSource;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.activities.MyAdsLearnMoreActivity;
 import olx.com.delorean.fragments.details.MyItemDetailsFragment;
@@ -7699,15 +7698,6 @@ public final class AppComponent2 implements AppComponent {
             return AppComponent2.this.localeProvider.get();
         }
 
-        /**
-         * Returns a new builder on every call. Because the builder is an inner class of this
-         * instance, screen components it builds are tied to this feature component and its
-         * providers.
-         */
-        public ScreenComponent.Builder screenComponentBuilder() {
-            return new FeatureComponentImpl.ScreenComponentBuilder();
-        }
-
         public UpdateCountryConfigurationService updateCountryConfigurationService() {
             return updateCountryConfigurationService.get();
         }
@@ -7975,7 +7965,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ApiConfigSource> libraryService;
 
-  private Provider<FeatureDataSource> featureDataSource;
 
   private Provider<AppInfoService> appInfoService;
 
