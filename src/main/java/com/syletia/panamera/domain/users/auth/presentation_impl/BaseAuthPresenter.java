@@ -180,7 +180,7 @@ public abstract class BaseAuthPresenter<T extends BaseAuthContract.IView> extend
                     // Any exception in this block lands in the catch and is reported with the
                     // generic message and the EMPTY_BODY code. That includes a parsed body whose
                     // error type is null, which fails at getValue().
-                    LegionApiException error = converter.a(e.getRawBody(), LegionApiException.class);
+                    LegionApiException error = converter.fromJson(e.getRawBody(), LegionApiException.class);
                     LegionExceptionType errorType = error.getErrorType();
 
                     // This is not an early exit. After goBack(), the expired token is still

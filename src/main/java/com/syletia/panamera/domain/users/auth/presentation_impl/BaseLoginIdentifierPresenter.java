@@ -103,7 +103,7 @@ public abstract class BaseLoginIdentifierPresenter<T extends BaseLoginIdentifier
                 try {
                     // Any failure here, including a null error type reaching getValue(), falls
                     // back to the generic message with the EMPTY_BODY code.
-                    LegionApiException error = converter.a(e.getRawBody(), LegionApiException.class);
+                    LegionApiException error = converter.fromJson(e.getRawBody(), LegionApiException.class);
                     LegionExceptionType errorType = error.getErrorType();
                     findUserError(loginResourcesRepository.getErrorMessage(errorType),
                             errorType.getValue(), LoginErrorType.BACKEND_ERROR.getValue());

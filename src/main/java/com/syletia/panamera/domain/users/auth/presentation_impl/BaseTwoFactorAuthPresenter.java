@@ -146,7 +146,7 @@ public abstract class BaseTwoFactorAuthPresenter<T extends BaseTwoFactorAuthCont
                     // the catch. That path shows the generic message and tracks the failure as an
                     // empty body.
                     LegionExceptionType errorType = converter
-                            .a(e.getRawBody(), LegionApiException.class).getErrorType();
+                            .fromJson(e.getRawBody(), LegionApiException.class).getErrorType();
                     resendCodeError(loginResourcesRepository
                                     .getErrorMessage(errorType),
                             errorType.getValue(),

@@ -143,7 +143,7 @@ public class PasswordAuthPresenter extends BaseAuthPresenter<PasswordAuthContrac
           // EMPTY_BODY with the generic message. That includes a conversion error, a null result
           // or a null error type.
           LegionApiException apiErrorMessage =
-              converter.a(t.getRawBody(), LegionApiException.class);
+              converter.fromJson(t.getRawBody(), LegionApiException.class);
           LegionExceptionType errorType = apiErrorMessage.getErrorType();
           recoveryPassError(
               loginResourcesRepository.getErrorMessage(errorType),

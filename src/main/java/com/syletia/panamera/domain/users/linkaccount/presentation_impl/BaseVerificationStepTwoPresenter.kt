@@ -157,7 +157,7 @@ abstract class BaseVerificationStepTwoPresenter<T : BaseVerificationStepTwoContr
     protected open fun openMergeAccountScreen(validToMergeAccount: Boolean) {
         view.hideLoading()
         view.openMergeAccount()
-        linkAccountContext.validToMergeAccount = validToMergeAccount
+        linkAccountContext.isValidToMergeAccount = validToMergeAccount
     }
 
     /**

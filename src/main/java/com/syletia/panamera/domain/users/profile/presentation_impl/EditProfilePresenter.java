@@ -146,7 +146,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
             // An empty url when the user has no photo lets the view fall back to the default
             // image.
             String url = user.hasPhoto() ? user.getFirstImage(PhotoSize.BIG).getUrl() : "";
-            String defaultImage = editProfileResourcesRepository.getDefaultUserImage(userSessionRepository.getUserIdLogged());
+            int defaultImage = editProfileResourcesRepository.getDefaultUserImage(userSessionRepository.getUserIdLogged());
             view.showRemoteImage(url, defaultImage, true);
         }
         updateVerifications();
@@ -246,7 +246,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
         editProfileContext.setImagePath(imagePath);
         if (editProfileContext.getImagePath() != null) {
             view.setImageRotation(editProfileContext.getImagePath());
-            String defaultImage = editProfileResourcesRepository.getDefaultUserImage(userSessionRepository.getUserIdLogged());
+            int defaultImage = editProfileResourcesRepository.getDefaultUserImage(userSessionRepository.getUserIdLogged());
             view.showRemoteImage(imagePath, defaultImage, false);
         }
     }

@@ -105,12 +105,12 @@ public abstract class BaseProfileCompletionPresenter<T extends BaseProfileComple
     @Override
     public void start() {
         // The status is always fetched with isPostLogin false.
-        subscriptions.b(fetchProfileStatus
+        subscriptions.add(fetchProfileStatus
                 .fetch(false)
-                .b(threadExecutor.getScheduler())
-                .a(postExecutionThread.getScheduler())
-                .b(subscription -> view.showLoading())
-                .d(profileCompletionStatus -> {
+                .subscribeOn(threadExecutor.getScheduler())
+                .observeOn(postExecutionThread.getScheduler())
+                .doOnSubscribe(subscription -> view.showLoading())
+                .subscribe(profileCompletionStatus -> {
                     view.hideLoading();
                     // The fetched status replaces any value given through
                     // setProfileCompletionStatus. The step bar is then drawn from it for the
@@ -128,7 +128,7 @@ public abstract class BaseProfileCompletionPresenter<T extends BaseProfileComple
 
     @Override
     public void stop() {
-        subscriptions.a();
+        subscriptions.clear();
         super.stop();
     }
 }

@@ -41,7 +41,7 @@ public class ProfileCompletionAddPhonePresenter extends ProfileCompletionAddPhon
         // super.start() runs first so the base setup is done before the view is given the selected
         // market's country code.
         super.start();
-        String countryCode = selectedMarket.getMarket().getCountryCode();
+        String countryCode = selectedMarket.getMarket().getCallingCode();
         view.setCountryCode(countryCode);
     }
 
