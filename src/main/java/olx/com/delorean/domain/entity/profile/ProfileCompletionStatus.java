@@ -42,6 +42,18 @@ public class ProfileCompletionStatus {
     }
 
     /**
+     * The first incomplete step the registration flow asks for, or null when none is left.
+     */
+    public Step getFirstIncompleteStepForRegistration() {
+        for (Step step : getFlowSteps(true)) {
+            if (!step.isCompleted()) {
+                return step;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The first incomplete step after the one named, or null when none is left.
      */
     public Step getNextIncompleteStep(String stepName, boolean fromRegistration) {
