@@ -359,11 +359,6 @@ import com.syletia.panamera.domain.users.follow.presentation_impl.MutualFriendsL
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.MyAccountPresenter;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPresenter;
 import com.syletia.panamera.domain.users.profile.entity.EditProfileContext;
-import olx.com.autosposting.domain.contract.PostingConfigProvider;
-import olx.com.autosposting.domain.contract.PostingLocationProvider;
-import olx.com.autosposting.domain.contract.PostingResourcesProvider;
-import olx.com.autosposting.domain.contract.PostingSessionProvider;
-import olx.com.autosposting.domain.contract.PostingTrackingProvider;
 import olx.com.delorean.chat_v2.ChatNotificationProvider;
 import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.AutocompleteContract;
@@ -900,7 +895,6 @@ import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.home.HomePresenter;
 import com.syletia.panamera.presentation.home.BottomNavActivityMembersInjector;
-import core.feature.data.FeatureDataSource;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.activities.MyAdsLearnMoreActivity;
 import olx.com.delorean.fragments.details.MyItemDetailsFragment;
@@ -1257,7 +1251,6 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.GDPRPresenter;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePasswordPresenter;
-import olx.com.autosposting.domain.tracking.AutosTrackingService;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCaseForDetailPage;
@@ -1350,16 +1343,6 @@ import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
 import net.shared.lib.feature.config.FeatureConfig;
-import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingConfigUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingDraftUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingInspectionUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingLocationUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingSlotsUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingTrackingUseCase;
-import olx.com.autosposting.presentation.common.AutosPostingNavigator;
-import olx.com.autosposting.utility.PelroNixUtils;
 import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
 import olx.com.delorean.data.FollowPreferenceRepository_Factory;
 import olx.com.delorean.data.SocialApplicationRepository_Factory;
@@ -1759,7 +1742,7 @@ public final class AppComponent2 implements AppComponent {
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
-        this.apiKey = DoubleCheck
+        this.configKeyProvider = DoubleCheck
                 .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
         this.clientOptions = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
@@ -1823,6 +1806,14 @@ public final class AppComponent2 implements AppComponent {
         this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
+        // The same bindings under the names the market component reads: logging (debug) and
+        // staging flags, the request options and the client settings.
+        this.isDebug = boolFlagB;
+        this.debugModeProvider = boolFlagB;
+        this.isTesting = boolFlagA;
+        this.stagingModeProvider = boolFlagA;
+        this.serviceConfigProvider = apiConfig;
+        this.clientSettingsProvider = clientOptions;
     }
 
     public static Builder newBuilder() {
@@ -2744,7 +2735,7 @@ public final class AppComponent2 implements AppComponent {
          * service.
          */
         private MyAccountService myAccountService() {
-            return MyAccountServiceFactory.provideMyAccountService(component, accountRepository.get());
+            return MyAccountServiceFactory.provideMyAccountService(component, accountRepositoryProvider.get());
         }
 
         private SaveBillingInformationUseCase saveBillingInformationUseCase() {
@@ -3323,7 +3314,7 @@ public final class AppComponent2 implements AppComponent {
          * are produced on each call.
          */
         private ViewModelFactory getViewModelFactory() {
-            return new ViewModelFactory(getViewModelProviderMap());
+            return new ViewModelFactory(getViewModelMap());
         }
 
         /**
@@ -3396,7 +3387,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * userSelectedPackageRepositoryProvider is read without AppComponent2.this, so it resolves
+         * userSelectedPackageRepository is read without AppComponent2.this, so it resolves
          * to a member of this feature component. All the other repositories here come from the
          * enclosing component.
          */
@@ -3404,7 +3395,7 @@ public final class AppComponent2 implements AppComponent {
             return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
                     createUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    userSelectedPackageRepositoryProvider.get(), getPackageWithPackageId(),
+                    userSelectedPackageRepository.get(), getPackageWithPackageId(),
                     AppComponent2.this.categorizationRepository.get(),
                     AppComponent2.this.selectedMarket.get());
         }
@@ -4213,9 +4204,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private olx.com.delorean.view.base.BaseViewModelFragment injectBaseViewModelFragment(
         olx.com.delorean.view.base.BaseViewModelFragment instance) {
-      // viewModelsProviderFactory() runs once per injection and is not cached in a field here. Two
+      // createMapViewModelFactory() runs once per injection and is not cached in a field here. Two
       // fragments injected one after another each get the result of their own call.
-      BaseFragmentMembersInjector.injectRepository(instance, viewModelsProviderFactory());
+      BaseFragmentMembersInjector.injectRepository(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -4228,8 +4219,8 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.fragment.BaseFilterFragment2 instance) {
       // This fragment takes three members. The first is the same factory that
       // BaseViewModelFragment and the V2 loading fragment use, so changing
-      // viewModelsProviderFactory() reaches all of them.
-      FilterAbTestInjector.injectConfig(instance, viewModelsProviderFactory());
+      // createMapViewModelFactory() reaches all of them.
+      FilterAbTestInjector.injectConfig(instance, createMapViewModelFactory());
       FilterAbTestInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       FilterAbTestInjector.injectAbTestService(instance,
@@ -4246,7 +4237,7 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.adapter.FilterSheetFragment instance) {
       // This uses the same factory plus tracking as BaseFilterFragment2, but without the A/B test
       // service.
-      FilterTrackingInjector.injectConfig(instance, viewModelsProviderFactory());
+      FilterTrackingInjector.injectConfig(instance, createMapViewModelFactory());
       FilterTrackingInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       return instance;
@@ -4539,7 +4530,7 @@ public final class AppComponent2 implements AppComponent {
 
     private LoadingItemDetailsFragmentV2 injectLoadingItemDetailsFragmentV2(
         LoadingItemDetailsFragmentV2 instance) {
-      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, viewModelsProviderFactory());
+      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -5231,8 +5222,8 @@ public final class AppComponent2 implements AppComponent {
             // shared between fragment instances.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            // The view model factory is obtained per injection from createNetworkHelper().
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            // The view model factory is obtained per injection from createMapViewModelFactory().
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             // This is the only member that differs from injectItemDetailsFragmentV2.
             OtherItemDetailsFragmentV2_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
@@ -5273,7 +5264,7 @@ public final class AppComponent2 implements AppComponent {
             // A fresh TrustDialogPresenter per fragment, as in the other V2 method.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             return instance;
         }
@@ -5371,7 +5362,7 @@ public final class AppComponent2 implements AppComponent {
       // provider.
       ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
       ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, getUserSessionDeviceStorage());
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
@@ -5407,7 +5398,7 @@ public final class AppComponent2 implements AppComponent {
     private O2OFlowActivity injectO2OFlowActivity(O2OFlowActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      O2OFlowActivityMembersInjector.injectPresenter(instance, createNetworkHelper());
+      O2OFlowActivityMembersInjector.injectPresenter(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -5429,7 +5420,7 @@ public final class AppComponent2 implements AppComponent {
       SellerMembersInjector.injectStringField(instance, apiKey.get());
       SellerMembersInjector.injectTrackingService(instance, trackingService.get());
       SellerMembersInjector.injectAbTestService(instance, abTestService.get());
-      SellerMembersInjector.injectConfig(instance, createNetworkHelper());
+      SellerMembersInjector.injectConfig(instance, createMapViewModelFactory());
       SellerMembersInjector.injectPostingPhotoUploadRepository(instance, postingPhotoUploadRepository.get());
       SellerMembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
       return instance;
@@ -5948,7 +5939,7 @@ public final class AppComponent2 implements AppComponent {
             ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, consumptionSuccessPresenter());
             // The presenter and the view-model factory are set by separate calls, both from
             // getters of this component. Neither call depends on the other's result.
-            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, createMapViewModelFactory());
             return fragment;
         }
 
@@ -6377,7 +6368,7 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
             PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
             PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
-            PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
+            PostingActivityMembersInjector.injectNetworkHelper(activity, createMapViewModelFactory());
             // From here down, the posting helpers come from feature-level providers, while the
             // categories config on the last line again comes from the outer component.
             PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
@@ -7707,15 +7698,6 @@ public final class AppComponent2 implements AppComponent {
             return AppComponent2.this.localeProvider.get();
         }
 
-        /**
-         * Returns a new builder on every call. Because the builder is an inner class of this
-         * instance, screen components it builds are tied to this feature component and its
-         * providers.
-         */
-        public ScreenComponent.Builder screenComponentBuilder() {
-            return new FeatureComponentImpl.ScreenComponentBuilder();
-        }
-
         public UpdateCountryConfigurationService updateCountryConfigurationService() {
             return updateCountryConfigurationService.get();
         }
@@ -7895,11 +7877,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * The factory only receives the map returned by viewModelMap(). Which ViewModel classes it can
+     * The factory only receives the map returned by getViewModelMap(). Which ViewModel classes it can
      * create depends entirely on the entries in that map.
      */
     private MapViewModelFactory createMapViewModelFactory() {
-      return new MapViewModelFactory(viewModelMap());
+      return new MapViewModelFactory(getViewModelMap());
     }
 
     private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
@@ -7931,18 +7913,13 @@ public final class AppComponent2 implements AppComponent {
   }
     private Provider<ApiConfigSource> apiConfigSource;
     private Provider<ChatNotificationProvider> chatNotificationProvider;
-    private Provider<PostingConfigProvider> postingConfigProvider;
-    private Provider<PostingSessionProvider> postingSessionProvider;
     private Provider<LocaleProvider> localeProvider;
-    private Provider<PostingLocationProvider> postingLocationProvider;
     /**
      * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
      * them apart at a call site, so passing one where the other belongs compiles and only
      * misbehaves at run time.
      */
     private Provider<String> defaultString;
-    private Provider<PostingResourcesProvider> postingResourcesProvider;
-    private Provider<PostingTrackingProvider> postingTrackingProvider;
     private Provider<AutoPostingNavigator> autoPostingNavigator;
     private Provider<String> secondaryString;
     private Provider<ApiCache> apiCache;
@@ -7988,7 +7965,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ApiConfigSource> libraryService;
 
-  private Provider<FeatureDataSource> featureDataSource;
 
   private Provider<AppInfoService> appInfoService;
 
@@ -8694,24 +8670,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> apiClientConfigProvider;
     private Provider<ApiConfigSource> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
-    private Provider<AutosTrackingService> autosTrackingService;
     private Provider<ApiClient> autosApiClient;
     private Provider<CommonUtils> commonUtilsProvider;
     private Provider<LinkAccountHelper> linkAccountHelperProvider;
     private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;
-    private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
-    private Provider<AutosPostingConfigUseCase> pelroNixConfigUseCaseProvider;
-    private Provider<AutosPostingLocationUseCase> pelroNixLocationUseCaseProvider;
     private Provider<String> chatKeyProvider;
-    private Provider<AutosPostingBookingUseCase> pelroNixBookingUseCaseProvider;
-    private Provider<AutosPostingCentreUseCase> pelroNixCentreUseCaseProvider;
-    private Provider<AutosPostingNavigator> pelroNixNavigatorProvider;
-    private Provider<PelroNixUtils> pelroNixUtilsProvider;
-    private Provider<AutosPostingDraftUseCase> pelroNixDraftUseCaseProvider;
-    private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
-    private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
     private Provider<String> configKeyProvider;
     private Provider<AppConfig> clientSettingsProvider;
     private Provider<Boolean> debugModeProvider;
