@@ -215,7 +215,7 @@ import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl;
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl_Factory;
 import olx.com.delorean.view.sendReply.SendReplyPresenter;
 import app.pelronix.adapter.AppVersionProvider;
-import app.pelronix.adapter.AppVersionProviderFactory;
+import shared.autos.common.feature.version.AppVersionProviderFactory;
 import app.config.AppConfig;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
 import com.solrarel.ragnarok.chat.NotificationImageInfo;
