@@ -106,8 +106,8 @@ class PostingFlowRouter @Inject constructor() {
         activity: PostingActivity
     ): Boolean {
         postingDraftRepository.getPostingDraft()?.let {
-            val isEligibleForRcUpload = rcUploadPostingActivityHelper.isEligibleForRcUpload
-            val isPromptVariant = rcUploadPostingActivityHelper.isPromptVariant
+            val isEligibleForRcUpload = rcUploadPostingActivityHelper.isEligibleForRcUpload()
+            val isPromptVariant = rcUploadPostingActivityHelper.isPromptVariant()
             return priceRecommendationHelper.tryShowRecommendation(
                 currentStep,
                 flowManager,

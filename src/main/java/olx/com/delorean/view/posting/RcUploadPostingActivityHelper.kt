@@ -99,7 +99,7 @@ class RcUploadPostingActivityHelper(
                             if (featureData is AsyncResult.Success) {
                                 applyFeatureData(featureData.data)
                             } else if (featureData is AsyncResult.Error) {
-                                logError(featureData.exception)
+                                logError(featureData.exception!!)
                             }
                         }
                     }))

@@ -69,7 +69,7 @@ class SelfInspectionPostingActivityHelper(
                         if (featureData is AsyncResult.Success) {
                             applyFeatureData(featureData.data)
                         } else if (featureData is AsyncResult.Error) {
-                            logError(featureData.exception)
+                            logError(featureData.exception!!)
                         }
                     }
                 }))

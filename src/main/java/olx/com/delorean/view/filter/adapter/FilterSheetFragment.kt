@@ -163,7 +163,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
                     requireView().findViewById<View>(R.id.llContainer)!!.visibility = View.GONE
                     requireView().findViewById<View>(R.id.llContainer)!!.setVisible(false)
                 }
-                is ViewState.ErrorState -> {
+                is ViewState.ERROR -> {
                     requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(false)
                     requireView().findViewById<View>(R.id.llContainer)!!.setVisible(false)
                     requireView().findViewById<BaseErrorView>(R.id.errorView)!!.setVisible(true)

@@ -39,7 +39,7 @@ class FilterViewModel(
     private fun postCategoryHeader() {
         category?.let { category ->
             categoryHeader.postValue(CategoryOption(category.id, category.name))
-        } ?: run { categoryHeader.postValue(CategoryOption.empty()) }
+        } ?: run { categoryHeader.postValue(CategoryOption.createDefault()) }
     }
 
     // Falls back to "-1" when no category is set
@@ -75,7 +75,7 @@ class FilterViewModel(
             return when (filterViews.value?.filter { it.isSelected }?.get(0)?.type) {
                 is SectionType.Flat -> filterViews.value?.filter { it.isSelected }?.get(0)?.filter?.attribute
                     ?: ""
-                is SectionType.Menu.Grouped -> "sort"
+                is SectionType.Grouped -> "sort"
                 else -> "view"
             }
         }

@@ -89,12 +89,12 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
                                         mutableEvent.value = CreateAdEvent.ShowErrorEvent
                                     }
                                     else -> {
-                                        mutableState.postValue(ViewState.ErrorState(DefaultMonetizationError()))
+                                        mutableState.postValue(ViewState.ERROR(DefaultMonetizationError()))
                                     }
                                 }
                             }
                             is IOException -> {
-                                mutableState.postValue(ViewState.ErrorState(DefaultMonetizationError()))
+                                mutableState.postValue(ViewState.ERROR(DefaultMonetizationError()))
                             }
                             else -> {
                                 mutableEvent.value = CreateAdEvent.ShowErrorEvent
@@ -128,12 +128,12 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
                                         mutableEvent.value = CreateAdEvent.ShowErrorEvent
                                     }
                                     else -> {
-                                        mutableState.postValue(ViewState.ErrorState(DefaultMonetizationError()))
+                                        mutableState.postValue(ViewState.ERROR(DefaultMonetizationError()))
                                     }
                                 }
                             }
                             is IOException -> {
-                                mutableState.postValue(ViewState.ErrorState(DefaultMonetizationError()))
+                                mutableState.postValue(ViewState.ERROR(DefaultMonetizationError()))
                             }
                             else -> {
                                 mutableEvent.value = CreateAdEvent.ShowErrorEvent

@@ -103,7 +103,7 @@ class CreateAdFragment : BaseViewModelFragment() {
                 setVisible(requireView().findViewById<View>(R.id.posting_uploading), true)
             }
 
-            uploadState is ViewState.ErrorState -> showUploadError()
+            uploadState is ViewState.ERROR -> showUploadError()
         }
     }
 

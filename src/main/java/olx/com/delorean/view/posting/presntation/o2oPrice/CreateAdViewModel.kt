@@ -43,7 +43,7 @@ class CreateAdViewModel(private val trackingService: TrackingService) : BaseView
      */
     fun updatePrice(value: String, model: PostingPriceCurrencyModel?) {
         price = Price(
-                Currency(isoCode = model?.isoCode.orEmpty()),
+                Currency(iso4217 = model?.isoCode.orEmpty()),
                 if (value.isNotEmpty()) value.toInt() else 0
         )
     }

@@ -54,7 +54,7 @@ class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, Location
         if (isTransitionFragmentVisible) {
             Log.d("transitionFragment", "transitionFragment back pressed")
             // On the transition screen, back only leaves after an upload error
-            if (transitionFragment.getUploadState().value is ViewState.ErrorState) {
+            if (transitionFragment.uploadState.value is ViewState.ERROR) {
                 // A pop needs more than one entry, so the first screen is never popped here.
                 if (supportFragmentManager.backStackEntryCount > 1) {
                     supportFragmentManager.popBackStack()

@@ -102,7 +102,7 @@ class PriceViewModel constructor(
 
 			override fun onError(e: Throwable) {
 				super.onError(e)
-				viewStatus.postValue(ViewState.ErrorState((CodedException(e.message
+				viewStatus.postValue(ViewState.ERROR((CodedException(e.message
 						?: ""))))
 				e.printStackTrace()
 			}

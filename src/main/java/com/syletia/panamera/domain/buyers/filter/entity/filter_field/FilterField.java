@@ -40,6 +40,13 @@ public abstract class FilterField<T> implements Cloneable {
     }
 
     /**
+     * Selects the value with this key (the option picked on the option screen). Only fields that
+     * hold a list of values have one to select; the others keep their data.
+     */
+    public void setDataByKey(String key) {
+    }
+
+    /**
      * A copy holding the same selection, so a cached field list can be handed out and changed
      * without touching the cached fields.
      */

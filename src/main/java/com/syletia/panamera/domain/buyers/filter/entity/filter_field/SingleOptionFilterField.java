@@ -37,6 +37,14 @@ public class SingleOptionFilterField extends FilterField<IValue> {
     }
 
     @Override
+    public void setDataByKey(String key) {
+        Value value = findValue(key);
+        if (value != null) {
+            setData(value);
+        }
+    }
+
+    @Override
     public FilterType getViewHolderType() {
         return FilterType.SINGLE_SELECTION;
     }
