@@ -8,7 +8,6 @@ class InspectionWidget: SearchExperienceWidget {
      */
     var inspectionWidgets = emptyList<SearchExperienceWidget>()
 
-    override val widgetType: SearchExperienceWidget.Type
-        get() = SearchExperienceWidget.Type.INSPECTION_WIDGET
+    override fun getWidgetType(): SearchExperienceWidget.Type = SearchExperienceWidget.Type.INSPECTION_WIDGET
 
 }

@@ -8,8 +8,7 @@ data class SearchSuggestionWidget(val label: String,
                                   val correctedTerm: String?,
                                   val adsCount: String
 ): Serializable, SearchExperienceWidget{
-    override val widgetType
-        get() = SearchExperienceWidget.Type.SUGGESTION_LABEL
+    override fun getWidgetType() = SearchExperienceWidget.Type.SUGGESTION_LABEL
 
     val displayLabel: String
         get() {
@@ -17,7 +16,7 @@ data class SearchSuggestionWidget(val label: String,
             val suggestedTerm = "\"$correctedTerm\""
             // Both placeholders receive the same quoted corrected term.
             val params = mutableMapOf("suggested_term" to suggestedTerm, "original_term" to suggestedTerm)
-            return StrSubstitutor(params).a(label)
+            return StrSubstitutor(params).replace(label)
         }
 
     val formattedCorrectedTerm: String
