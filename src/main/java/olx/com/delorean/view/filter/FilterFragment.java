@@ -233,7 +233,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
 
     void onPerformSearch() {
         // Adapter values are collected first so the apply sees the latest edits.
-        filterAdapter.collectValues();
+        adapter.runChangeListener();
         ((FilterPresenterContract) this.getPresenter()).applyFilters("apply_button");
     }
 
@@ -314,8 +314,8 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
         alertBuilder.setMessage(getString(R.string.filters_remove_confirmation_subtitle));
         alertBuilder.setPositiveText(getString(R.string.filters_remove_confirmation_accept));
         alertBuilder.setNegativeText(getString(R.string.filters_remove_confirmation_cancel));
-        alertBuilder.setCancelable3(false);
-        alertBuilder.setCanceledOnTouchOutside3(false);
+        alertBuilder.setCancelable(false);
+        alertBuilder.setCanceledOnTouchOutside(false);
         alertBuilder.setPositiveButton((dialog, which) -> {
             presenter.clearAllFilters();
         });
@@ -343,12 +343,12 @@ public class FilterFragment extends BaseFilterFragment implements FilterView, Co
     public void showFilterFields(List<FilterField> list) {
         // Nothing happens before the adapter exists. The sorting field and view-type field always
         // follow the presenter's fields, in that order.
-        if (filterAdapter != null) {
+        if (adapter != null) {
             ArrayList filterFields = new ArrayList(list);
             // A pending distance sort keeps its key selected while waiting for location.
             filterFields.add(createSortingField(pendingSortKey));
             filterFields.add(createViewTypesField());
-            filterAdapter.setItems(filterFields);
+            adapter.setFilterFields(filterFields);
         }
     }
 

@@ -133,8 +133,8 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
 
         alertBuilder.setNegativeButton((dialog, which) -> callback.cancel());
 
-        alertBuilder.setCanceledOnTouchOutside3(false);
-        alertBuilder.setCancelable3(false);
+        alertBuilder.setCanceledOnTouchOutside(false);
+        alertBuilder.setCancelable(false);
         alertBuilder.createAndShow();
     }
 
