@@ -215,7 +215,7 @@ import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl;
 import olx.com.delorean.view.profile.edit.EditProfileResourcesRepositoryImpl_Factory;
 import olx.com.delorean.view.sendReply.SendReplyPresenter;
 import app.pelronix.adapter.AppVersionProvider;
-import app.pelronix.adapter.AppVersionProviderFactory;
+import shared.autos.common.feature.version.AppVersionProviderFactory;
 import app.config.AppConfig;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
 import com.solrarel.ragnarok.chat.NotificationImageInfo;
@@ -359,11 +359,6 @@ import com.syletia.panamera.domain.users.follow.presentation_impl.MutualFriendsL
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.MyAccountPresenter;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.SettingsPresenter;
 import com.syletia.panamera.domain.users.profile.entity.EditProfileContext;
-import olx.com.autosposting.domain.contract.PostingConfigProvider;
-import olx.com.autosposting.domain.contract.PostingLocationProvider;
-import olx.com.autosposting.domain.contract.PostingResourcesProvider;
-import olx.com.autosposting.domain.contract.PostingSessionProvider;
-import olx.com.autosposting.domain.contract.PostingTrackingProvider;
 import olx.com.delorean.chat_v2.ChatNotificationProvider;
 import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.AutocompleteContract;
@@ -900,7 +895,6 @@ import app.actions.ListingActions;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.home.HomePresenter;
 import com.syletia.panamera.presentation.home.BottomNavActivityMembersInjector;
-import core.feature.data.FeatureDataSource;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.activities.MyAdsLearnMoreActivity;
 import olx.com.delorean.fragments.details.MyItemDetailsFragment;
@@ -1257,7 +1251,6 @@ import com.syletia.panamera.domain.users.auth.presentation_impl.GDPRPresenter;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
 import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.ChangePasswordPresenter;
-import olx.com.autosposting.domain.tracking.AutosTrackingService;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase;
 import olx.com.delorean.data.interactors.BindFCMTokenUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCaseForDetailPage;
@@ -1350,16 +1343,6 @@ import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
 import net.shared.lib.feature.config.FeatureConfig;
-import olx.com.autosposting.domain.usecase.AutosPostingBookingUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingCentreUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingConfigUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingDraftUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingInspectionUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingLocationUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingSlotsUseCase;
-import olx.com.autosposting.domain.usecase.AutosPostingTrackingUseCase;
-import olx.com.autosposting.presentation.common.AutosPostingNavigator;
-import olx.com.autosposting.utility.PelroNixUtils;
 import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
 import olx.com.delorean.data.FollowPreferenceRepository_Factory;
 import olx.com.delorean.data.SocialApplicationRepository_Factory;
@@ -1759,7 +1742,7 @@ public final class AppComponent2 implements AppComponent {
         this.phoneNumberService = PelronixFormFactory.createFactory(autosProviderModule);
         // Built from deloreanApplication, so it must stay below the line that assigns that field.
         // The string is computed once and then reused.
-        this.apiKey = DoubleCheck
+        this.configKeyProvider = DoubleCheck
                 .provider(ApplicationStringFactory.create(applicationModule, deloreanApplication));
         this.clientOptions = DoubleCheck.provider(ProvideHelperFactory.create(applicationModule));
         this.categorizationRepository = DoubleCheck.provider(CategorizationRepositoryFactory.createFactory(applicationModule));
@@ -1823,6 +1806,14 @@ public final class AppComponent2 implements AppComponent {
         this.ragnarokConfig = DoubleCheck.provider(ChatRepositoryFactory.create(applicationModule, InstanceFactory.getInstance()));
         this.ragnarokStore = DoubleCheck.provider(RagnarokSettingFactory.create(applicationModule));
         this.apiKey = DoubleCheck.provider(ModuleStringFactory.create(applicationModule));
+        // The same bindings under the names the market component reads: logging (debug) and
+        // staging flags, the request options and the client settings.
+        this.isDebug = boolFlagB;
+        this.debugModeProvider = boolFlagB;
+        this.isTesting = boolFlagA;
+        this.stagingModeProvider = boolFlagA;
+        this.serviceConfigProvider = apiConfig;
+        this.clientSettingsProvider = clientOptions;
     }
 
     public static Builder newBuilder() {
@@ -2699,11 +2690,11 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * ContactUser comes from ContactUserFactory rather than from a constructor call. It
-         * receives the outer component plus the results of phoneService() and getPhoneNumber(),
+         * receives the outer component plus the results of phoneService() and getPhoneNumberUseCase(),
          * both evaluated once per call.
          */
         private ContactUser contactUser() {
-            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumber());
+            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumberUseCase());
         }
 
         private ChangePasswordUseCase changePasswordUseCase() {
@@ -2744,7 +2735,7 @@ public final class AppComponent2 implements AppComponent {
          * service.
          */
         private MyAccountService myAccountService() {
-            return MyAccountServiceFactory.provideMyAccountService(component, accountRepository.get());
+            return MyAccountServiceFactory.provideMyAccountService(component, accountRepositoryProvider.get());
         }
 
         private SaveBillingInformationUseCase saveBillingInformationUseCase() {
@@ -2852,7 +2843,7 @@ public final class AppComponent2 implements AppComponent {
             return new SmartLockAuthPresenter(loginUseCase(), updateLocalProfileUseCase(), AppComponent2.this.userService.get(),
                     AppComponent2.this.authContext.get(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.loginResourcesRepository.get(), AppComponent2.this.onBoardingRepository.get(),
-                    AppComponent2.this.gson.get(), getLocationUseCase(), getLocationNameFromLocationProviders(),
+                    AppComponent2.this.gson.get(), getLocationUseCase(), locationNameFromProvidersUseCase(),
                     AppComponent2.this.locationRepository.get());
         }
 
@@ -2961,11 +2952,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * toggleFavourites() and getFavouriteAdsUseCase() are invoked per call. Each presenter
+         * toggleFavourites() and favouriteAdsUseCase() are invoked per call. Each presenter
          * therefore gets its own results from them, built through serviceModule.
          */
         private MyLikedAdsListPresenter myLikedAdsListPresenter() {
-            return new MyLikedAdsListPresenter(getFavouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
+            return new MyLikedAdsListPresenter(favouriteAdsUseCase(), toggleFavourites(), AppComponent2.this.userSessionRepository.get(),
                     AppComponent2.this.trackingService.get(), AppComponent2.this.myAdsRepository.get(),
                     AppComponent2.this.threadExecutor.get(), AppComponent2.this.postExecutionThread.get(),
                     AppComponent2.this.logService.get());
@@ -3114,7 +3105,7 @@ public final class AppComponent2 implements AppComponent {
             return new MyPublishedAdsListPresenter(AppComponent2.this.userSessionRepository.get(),
                     deleteAdUseCase(), getPublishedAdsUseCase(), limitsValidatorManager(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    AppComponent2.this.trackingService.get(), getPostingStatusUpdateListenerUseCase(),
+                    AppComponent2.this.trackingService.get(), postingStatusUpdateEventListener(),
                     AppComponent2.this.abTestService.get(), AppComponent2.this.myAdsRepository.get(),
                     AppComponent2.this.categorizationRepository.get(), deactivateAdUseCase(),
                     AppComponent2.this.featureToggleService.get(), AppComponent2.this.logService.get(),
@@ -3323,7 +3314,7 @@ public final class AppComponent2 implements AppComponent {
          * are produced on each call.
          */
         private ViewModelFactory getViewModelFactory() {
-            return new ViewModelFactory(getViewModelProviderMap());
+            return new ViewModelFactory(getViewModelMap());
         }
 
         /**
@@ -3343,8 +3334,8 @@ public final class AppComponent2 implements AppComponent {
         private DynamicFormController getDynamicFormController() {
             return new DynamicFormController(createDynamicFormRequestsHelper(),
                     AppComponent2.this.dynamicFormConfigurationCache.get(),
-                    AppComponent2.this.userSessionRepository.get(), getDynamicFormGetUpdateListenerUseCase(),
-                    getDynamicFormPostUpdateListenerUseCase());
+                    AppComponent2.this.userSessionRepository.get(), dynamicFormGetUpdateEventListener(),
+                    dynamicFormPostUpdateEventListener());
         }
 
         /**
@@ -3396,7 +3387,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * userSelectedPackageRepositoryProvider is read without AppComponent2.this, so it resolves
+         * userSelectedPackageRepository is read without AppComponent2.this, so it resolves
          * to a member of this feature component. All the other repositories here come from the
          * enclosing component.
          */
@@ -3404,7 +3395,7 @@ public final class AppComponent2 implements AppComponent {
             return new OrderStatusPresenter(AppComponent2.this.userSessionRepository.get(),
                     createUserOrdersUseCase(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(),
-                    userSelectedPackageRepositoryProvider.get(), getPackageWithPackageId(),
+                    userSelectedPackageRepository.get(), getPackageWithPackageId(),
                     AppComponent2.this.categorizationRepository.get(),
                     AppComponent2.this.selectedMarket.get());
         }
@@ -3481,7 +3472,7 @@ public final class AppComponent2 implements AppComponent {
          * therefore do not receive the objects from the same helper call.
          */
         private ItemDetailsPresenter itemDetailsPresenter() {
-            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), createSellerPhoneNumberUseCase(), abTestService.get(), locationExperiment.get());
+            return ItemDetailsPresenter_Factory.newInstance(toggleFavourites(), contactUser(), getGetSellerPhoneNumber(), abTestService.get(), locationExperiment.get());
         }
 
         private PaymentPlutusCheckoutPresenter paymentPlutusCheckoutPresenter() {
@@ -3666,7 +3657,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectImportantInfoPresenter realEstateProjectImportantInfoPresenter() {
-      return new RealEstateProjectImportantInfoPresenter(getProjectImportantInfoUseCase());
+      return new RealEstateProjectImportantInfoPresenter(realEstateProjectGetProjectImportantInfoUseCase());
     }
 
     /**
@@ -3694,7 +3685,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectInfoPresenter realEstateProjectInfoPresenter() {
-      return new RealEstateProjectInfoPresenter(getProjectInfoUseCase());
+      return new RealEstateProjectInfoPresenter(realEstateProjectGetProjectInfoUseCase());
     }
 
     private Favourites favourites() {
@@ -3830,7 +3821,7 @@ public final class AppComponent2 implements AppComponent {
      * Location info also reports through the shared TrackingService.
      */
     private RealEstateProjectLocationInfoPresenter realEstateProjectLocationInfoPresenter() {
-      return new RealEstateProjectLocationInfoPresenter(getLocationInfoUseCase(),
+      return new RealEstateProjectLocationInfoPresenter(realEstateProjectGetLocationInfoUseCase(),
           (TrackingService) AppComponent2.this.trackingService.get());
     }
 
@@ -3938,7 +3929,7 @@ public final class AppComponent2 implements AppComponent {
          * placePathUseCase receive a handle that creates the repository on its first get() and
          * reuses it afterwards, instead of receiving a repository on construction.
          */
-        private Provider<Lazy<PlaceRepository>> lazyPlaceRepository;
+        private Provider<kotlin.Lazy<PlaceRepository>> lazyPlaceRepository;
         private Provider<LegacyEtagRepository> legacyEtagRepository;
         private Provider<KycStatusUpdateHelper> kycStatusUpdateHelper;
 
@@ -4213,9 +4204,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private olx.com.delorean.view.base.BaseViewModelFragment injectBaseViewModelFragment(
         olx.com.delorean.view.base.BaseViewModelFragment instance) {
-      // viewModelsProviderFactory() runs once per injection and is not cached in a field here. Two
+      // createMapViewModelFactory() runs once per injection and is not cached in a field here. Two
       // fragments injected one after another each get the result of their own call.
-      BaseFragmentMembersInjector.injectRepository(instance, viewModelsProviderFactory());
+      BaseFragmentMembersInjector.injectRepository(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -4228,8 +4219,8 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.fragment.BaseFilterFragment2 instance) {
       // This fragment takes three members. The first is the same factory that
       // BaseViewModelFragment and the V2 loading fragment use, so changing
-      // viewModelsProviderFactory() reaches all of them.
-      FilterAbTestInjector.injectConfig(instance, viewModelsProviderFactory());
+      // createMapViewModelFactory() reaches all of them.
+      FilterAbTestInjector.injectConfig(instance, createMapViewModelFactory());
       FilterAbTestInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       FilterAbTestInjector.injectAbTestService(instance,
@@ -4246,7 +4237,7 @@ public final class AppComponent2 implements AppComponent {
         olx.com.delorean.view.filter.adapter.FilterSheetFragment instance) {
       // This uses the same factory plus tracking as BaseFilterFragment2, but without the A/B test
       // service.
-      FilterTrackingInjector.injectConfig(instance, viewModelsProviderFactory());
+      FilterTrackingInjector.injectConfig(instance, createMapViewModelFactory());
       FilterTrackingInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       return instance;
@@ -4314,7 +4305,7 @@ public final class AppComponent2 implements AppComponent {
         OTPAuthFragment instance) {
       // For this fragment the presenter is set before the log service, the reverse of the
       // base-first order used for activities.
-      OTPAuthFragment_MembersInjector.injectPresenter(instance, createOtpAuthPresenter());
+      OTPAuthFragment_MembersInjector.injectPresenter(instance, getOTPAuthPresenter());
       OTPAuthFragment_MembersInjector.injectLogService(instance,
           (LogService) logService.get());
       return instance;
@@ -4359,7 +4350,7 @@ public final class AppComponent2 implements AppComponent {
         WebViewFragment instance) {
       // Both members come from methods invoked per injection, so each WebViewFragment gets its own
       // call's results.
-      WebViewFragmentInjector.injectPresenter(instance, createWebViewHelper());
+      WebViewFragmentInjector.injectPresenter(instance, getWebViewPresenter());
       WebViewFragmentInjector.injectPhoneService(instance, phoneService());
       return instance;
     }
@@ -4539,7 +4530,7 @@ public final class AppComponent2 implements AppComponent {
 
     private LoadingItemDetailsFragmentV2 injectLoadingItemDetailsFragmentV2(
         LoadingItemDetailsFragmentV2 instance) {
-      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, viewModelsProviderFactory());
+      LoadingItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -4692,7 +4683,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4716,7 +4707,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4743,7 +4734,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5222,7 +5213,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5231,8 +5222,8 @@ public final class AppComponent2 implements AppComponent {
             // shared between fragment instances.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            // The view model factory is obtained per injection from createNetworkHelper().
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            // The view model factory is obtained per injection from createMapViewModelFactory().
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             // This is the only member that differs from injectItemDetailsFragmentV2.
             OtherItemDetailsFragmentV2_MembersInjector.injectCssDataProvider(instance, cssDataProvider.get());
@@ -5265,7 +5256,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5273,7 +5264,7 @@ public final class AppComponent2 implements AppComponent {
             // A fresh TrustDialogPresenter per fragment, as in the other V2 method.
             ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
             ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+            ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
             ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, tracingService.get());
             return instance;
         }
@@ -5313,7 +5304,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
             BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
             BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5362,7 +5353,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5371,7 +5362,7 @@ public final class AppComponent2 implements AppComponent {
       // provider.
       ItemDetailsFragmentV2_MembersInjector.injectInspectionBottomSheetAction(instance, new TrustDialogPresenter());
       ItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createNetworkHelper());
+      ItemDetailsFragmentV2_MembersInjector.injectViewModelsProviderFactory(instance, createMapViewModelFactory());
       ItemDetailsFragmentV2_MembersInjector.injectTracingService(instance, AppComponent2.this.tracingService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectUserSessionDeviceStorage(instance, getUserSessionDeviceStorage());
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
@@ -5407,7 +5398,7 @@ public final class AppComponent2 implements AppComponent {
     private O2OFlowActivity injectO2OFlowActivity(O2OFlowActivity instance) {
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      O2OFlowActivityMembersInjector.injectPresenter(instance, createNetworkHelper());
+      O2OFlowActivityMembersInjector.injectPresenter(instance, createMapViewModelFactory());
       return instance;
     }
 
@@ -5429,7 +5420,7 @@ public final class AppComponent2 implements AppComponent {
       SellerMembersInjector.injectStringField(instance, apiKey.get());
       SellerMembersInjector.injectTrackingService(instance, trackingService.get());
       SellerMembersInjector.injectAbTestService(instance, abTestService.get());
-      SellerMembersInjector.injectConfig(instance, createNetworkHelper());
+      SellerMembersInjector.injectConfig(instance, createMapViewModelFactory());
       SellerMembersInjector.injectPostingPhotoUploadRepository(instance, postingPhotoUploadRepository.get());
       SellerMembersInjector.injectUserSessionRepository(instance, userSessionRepository.get());
       return instance;
@@ -5450,7 +5441,7 @@ public final class AppComponent2 implements AppComponent {
       // The meeting activity members come first, then the two setters specific to
       // DeloreanChatMeetingActivity.
       MeetingActivityMembersInjector.injectMembers(instance, createViewModelFactory());
-      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormHelper());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormRequestsHelper());
       DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
       return instance;
     }
@@ -5598,7 +5589,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(fragment, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(fragment, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormRequestsHelper());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
@@ -5628,13 +5619,13 @@ public final class AppComponent2 implements AppComponent {
 
     private KycVerificationDialog injectKycVerificationDialog(KycVerificationDialog dialog) {
       KycVerificationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
-      KycVerificationDialog_MembersInjector.injectPresenter(dialog, kycVerificationPresenter());
+      KycVerificationDialog_MembersInjector.injectPresenter(dialog, kycVerificationDialogPresenter());
       return dialog;
     }
 
     private RestrictedConversationDialog injectRestrictedConversationDialog(RestrictedConversationDialog dialog) {
       RestrictedConversationDialog_MembersInjector.injectTrackingService(dialog, trackingService.get());
-      RestrictedConversationDialog_MembersInjector.injectPresenter(dialog, restrictedConversationPresenter());
+      RestrictedConversationDialog_MembersInjector.injectPresenter(dialog, kycRestrictedConversationDialogPresenter());
       return dialog;
     }
 
@@ -5948,7 +5939,7 @@ public final class AppComponent2 implements AppComponent {
             ConsumptionSuccessFragment_MembersInjector.injectMPresenter(fragment, consumptionSuccessPresenter());
             // The presenter and the view-model factory are set by separate calls, both from
             // getters of this component. Neither call depends on the other's result.
-            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+            ConsumptionSuccessFragment_MembersInjector.injectViewModelFactory(fragment, createMapViewModelFactory());
             return fragment;
         }
 
@@ -6032,12 +6023,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectLocationFragment injectRealEstateProjectLocationFragment(RealEstateProjectLocationFragment fragment) {
-            RealEstateProjectLocationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectLocationPresenter());
+            RealEstateProjectLocationFragmentMembersInjector.injectPresenter(fragment, realEstateProjectLocationInfoPresenter());
             return fragment;
         }
 
         private RealEstateProjectImportantInformationFragment injectRealEstateProjectImportantInformationFragment(RealEstateProjectImportantInformationFragment fragment) {
-            RealEstateProjectImportantInformationFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectImportantInformationPresenter());
+            RealEstateProjectImportantInformationFragmentMembersInjector.injectPresenter(fragment, realEstateProjectImportantInfoPresenter());
             return fragment;
         }
 
@@ -6047,7 +6038,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAboutProjectFragment injectRealEstateProjectAboutProjectFragment(RealEstateProjectAboutProjectFragment fragment) {
-            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectAboutProjectPresenter());
+            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, realEstateProjectInfoPresenter());
             return fragment;
         }
 
@@ -6377,7 +6368,7 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
             PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
             PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
-            PostingActivityMembersInjector.injectNetworkHelper(activity, createNetworkHelper());
+            PostingActivityMembersInjector.injectNetworkHelper(activity, createMapViewModelFactory());
             // From here down, the posting helpers come from feature-level providers, while the
             // categories config on the last line again comes from the outer component.
             PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
@@ -6628,7 +6619,7 @@ public final class AppComponent2 implements AppComponent {
             injectPackageLandingActivity(activity);
         }
         private Provider<UserLoggedMapper> userLoggedMapper;
-        private Provider<l.g_2<PlaceRepository>> placeRepositoryProvider;
+        private Provider<PlaceRepository> placeRepositoryProvider;
         private Provider<Favourites> provideFavourites$delorean_releaseProvider;
 
         private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
@@ -6806,7 +6797,7 @@ public final class AppComponent2 implements AppComponent {
             // MapLocationPickerPresenter built.
             return ImmutableMap.of("posting", getMapLocationPickerTrackingHelper());
         }
-        private Provider<f.n.b.f.b> billingHelper;
+        private Provider<ImageLoader> billingHelper;
         private Provider<DeloreanChatRepository> chatHelperProvider;
         private Provider<ChatDetailsRepository> ragnarokFactory;
         private Provider<ApiClientConfig> f_m_b_g_2Provider22;
@@ -6877,7 +6868,7 @@ public final class AppComponent2 implements AppComponent {
             PostingFieldsInjector.setPostingDraftRepository(instance, AppComponent2.this.postingDraftRepository.get());
             PostingPriceFragmentMembersInjector.injectPostingPricePresenter(instance, postingPricePresenter());
             PostingPriceFragmentMembersInjector.injectABTestService(instance, AppComponent2.this.abTestService.get());
-            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, priceAttributeValidator());
+            PostingPriceFragmentMembersInjector.injectIsPriceAttributeValid(instance, isPriceAttributeValid());
             // This also reads the feature-level provider, like rcUploadPostingActivityHelper in
             // the photos fragment.
             PostingPriceFragmentMembersInjector.injectPriceRecommendationHelper(instance, priceRecommendationHelper.get());
@@ -6948,22 +6939,22 @@ public final class AppComponent2 implements AppComponent {
          * and nothing from the app-level providers.
          */
         private ProfileCompletionAddNameFragment injectProfileCompletionAddName(ProfileCompletionAddNameFragment instance) {
-            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, createProfileCompletionNamePresenter());
+            ProfileCompletionAddNameFragment_MembersInjector.injectPresenter(instance, profileCompletionAddNamePresenter());
             return instance;
         }
 
         private ProfileCompletionAddAboutFragment injectProfileCompletionAddAbout(ProfileCompletionAddAboutFragment instance) {
-            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, createProfileCompletionAboutPresenter());
+            ProfileCompletionAddAboutFragmentMembersInjector.injectPresenter(instance, profileCompletionAddAboutPresenter());
             return instance;
         }
 
         private ProfileCompletionAddPictureFragment injectProfileCompletionAddPicture(ProfileCompletionAddPictureFragment instance) {
-            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPicturePresenter());
+            ProfileCompletionAddPictureFragment_MembersInjector.injectPresenter(instance, profileCompletionAddPicturePresenter());
             return instance;
         }
 
         private ProfileCompletionAddPhoneFragment injectProfileCompletionAddPhone(ProfileCompletionAddPhoneFragment instance) {
-            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, createProfileCompletionPhonePresenter());
+            ProfileCompletionAddPhoneFragment_MembersInjector.injectPresenter(instance, profileCompletionAddPhonePresenter());
             return instance;
         }
 
@@ -6979,7 +6970,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private ProfileCompletionAddEmailFragment injectProfileCompletionAddEmail(ProfileCompletionAddEmailFragment instance) {
-            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, createProfileCompletionEmailPresenter());
+            ProfileCompletionAddEmailFragmentMembersInjector.injectPresenter(instance, profileCompletionAddEmailPresenter());
             return instance;
         }
 
@@ -7094,7 +7085,7 @@ public final class AppComponent2 implements AppComponent {
          * service. All three are resolved each time an activity instance is injected.
          */
         private DeloreanChatActivity injectChatActivity(DeloreanChatActivity instance) {
-            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormHelper());
+            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormRequestsHelper());
             DeloreanChatActivityMembersInjector.setEventListener(instance, dynamicFormPostUpdateEventListener());
             DeloreanChatActivityMembersInjector.setFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
             return instance;
@@ -7485,7 +7476,7 @@ public final class AppComponent2 implements AppComponent {
             billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
         }
-        private Provider<f.n.b.f.b> sharedClient;
+        private Provider<ImageLoader> sharedClient;
         private Provider<GeocodeLocationRepositiory> geocodeLocationRepository;
         private Provider<ChatNavigator> chatNavigator;
         private Provider<ReportNetwork> reportNetwork;
@@ -7554,7 +7545,7 @@ public final class AppComponent2 implements AppComponent {
          * compile and still pass the wrong dependency.
          */
         private ResultsPresenter resultsPresenter() {
-            return new ResultsPresenter(getUserLocationUseCase(), createSearchResultUseCase(),
+            return new ResultsPresenter(getUserLocationUseCase(), getGetSearchResultUseCase(),
                     AppComponent2.this.searchExperienceContextRepository.get(),
                     AppComponent2.this.resultsContextRepository.get(), AppComponent2.this.trackingService.get(),
                     AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.logService.get(),
@@ -7707,15 +7698,6 @@ public final class AppComponent2 implements AppComponent {
             return AppComponent2.this.localeProvider.get();
         }
 
-        /**
-         * Returns a new builder on every call. Because the builder is an inner class of this
-         * instance, screen components it builds are tied to this feature component and its
-         * providers.
-         */
-        public ScreenComponent.Builder screenComponentBuilder() {
-            return new FeatureComponentImpl.ScreenComponentBuilder();
-        }
-
         public UpdateCountryConfigurationService updateCountryConfigurationService() {
             return updateCountryConfigurationService.get();
         }
@@ -7728,7 +7710,7 @@ public final class AppComponent2 implements AppComponent {
             return categoryMetadataRepository.get();
         }
 
-        public f.n.b.f.b sharedClient() {
+        public ImageLoader sharedClient() {
             return sharedClient.get();
         }
 
@@ -7751,7 +7733,7 @@ public final class AppComponent2 implements AppComponent {
      */
 
     private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
-      return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
+      return new RealEstateProjectBuilderInfoPresenter(realEstateProjectGetBuilderInfoUseCase());
     }
 
     /**
@@ -7863,7 +7845,7 @@ public final class AppComponent2 implements AppComponent {
       // Each call builds a new detail load use case through createDetailLoadDataUseCase().
       // dynamicFormConfigurationCache is read from the outer provider and is the same source used
       // by createFloorPlanListPresenter.
-      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), getAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
+      return new RealEstateProjectDetailPresenter(createDetailLoadDataUseCase(), realEstateProjectGetAmenitiesUseCase(), userSessionRepository.get(), trackingService.get(), dynamicFormConfigurationCache.get(), imageGalleryViewUpdateEventListener());
     }
 
     /**
@@ -7883,7 +7865,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private RealEstateProjectDisclaimerPresenter createDisclaimerPresenter() {
-      return new RealEstateProjectDisclaimerPresenter(getDisclaimerInfoUseCase());
+      return new RealEstateProjectDisclaimerPresenter(realEstateProjectGetDisclaimerInfoUseCase());
     }
 
     private EmailVerificationStepOnePresenter createEmailVerificationStepOnePresenter() {
@@ -7895,17 +7877,17 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * The factory only receives the map returned by viewModelMap(). Which ViewModel classes it can
+     * The factory only receives the map returned by getViewModelMap(). Which ViewModel classes it can
      * create depends entirely on the entries in that map.
      */
     private MapViewModelFactory createMapViewModelFactory() {
-      return new MapViewModelFactory(viewModelMap());
+      return new MapViewModelFactory(getViewModelMap());
     }
 
     private RealEstateProjectFloorPlanListPresenter createFloorPlanListPresenter() {
       // Shares dynamicFormConfigurationCache with createDetailPresenter, so both presenters read
       // configuration from the same provider.
-      return new RealEstateProjectFloorPlanListPresenter(getFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), getImageByIdUseCase(), dynamicFormConfigurationCache.get());
+      return new RealEstateProjectFloorPlanListPresenter(realEstateProjectGetFloorPlanDataUseCase(), userSessionRepository.get(), trackingService.get(), realEstateProjectGetImageByIdUseCase(), dynamicFormConfigurationCache.get());
     }
 
     private EmailVerificationStepTwoPresenter createEmailVerificationStepTwoPresenter() {
@@ -7931,18 +7913,13 @@ public final class AppComponent2 implements AppComponent {
   }
     private Provider<ApiConfigSource> apiConfigSource;
     private Provider<ChatNotificationProvider> chatNotificationProvider;
-    private Provider<PostingConfigProvider> postingConfigProvider;
-    private Provider<PostingSessionProvider> postingSessionProvider;
     private Provider<LocaleProvider> localeProvider;
-    private Provider<PostingLocationProvider> postingLocationProvider;
     /**
      * defaultString and secondaryString share the type Provider<String>. The compiler cannot tell
      * them apart at a call site, so passing one where the other belongs compiles and only
      * misbehaves at run time.
      */
     private Provider<String> defaultString;
-    private Provider<PostingResourcesProvider> postingResourcesProvider;
-    private Provider<PostingTrackingProvider> postingTrackingProvider;
     private Provider<AutoPostingNavigator> autoPostingNavigator;
     private Provider<String> secondaryString;
     private Provider<ApiCache> apiCache;
@@ -7988,7 +7965,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ApiConfigSource> libraryService;
 
-  private Provider<FeatureDataSource> featureDataSource;
 
   private Provider<AppInfoService> appInfoService;
 
@@ -8694,24 +8670,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> apiClientConfigProvider;
     private Provider<ApiConfigSource> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
-    private Provider<AutosTrackingService> autosTrackingService;
     private Provider<ApiClient> autosApiClient;
     private Provider<CommonUtils> commonUtilsProvider;
     private Provider<LinkAccountHelper> linkAccountHelperProvider;
     private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;
-    private Provider<AutosPostingInspectionUseCase> pelroNixInspectionUseCaseProvider;
-    private Provider<AutosPostingConfigUseCase> pelroNixConfigUseCaseProvider;
-    private Provider<AutosPostingLocationUseCase> pelroNixLocationUseCaseProvider;
     private Provider<String> chatKeyProvider;
-    private Provider<AutosPostingBookingUseCase> pelroNixBookingUseCaseProvider;
-    private Provider<AutosPostingCentreUseCase> pelroNixCentreUseCaseProvider;
-    private Provider<AutosPostingNavigator> pelroNixNavigatorProvider;
-    private Provider<PelroNixUtils> pelroNixUtilsProvider;
-    private Provider<AutosPostingDraftUseCase> pelroNixDraftUseCaseProvider;
-    private Provider<AutosPostingSlotsUseCase> pelroNixSlotsUseCaseProvider;
-    private Provider<AutosPostingTrackingUseCase> pelroNixTrackingUseCaseProvider;
     private Provider<String> configKeyProvider;
     private Provider<AppConfig> clientSettingsProvider;
     private Provider<Boolean> debugModeProvider;

@@ -80,7 +80,7 @@ abstract class BaseVerificationStepTwoPresenter<T : BaseVerificationStepTwoContr
              */
             override fun onNext(user: User) {
                 trackingService.verifySignInComplete(socialNetworkType)
-                userSessionRepository.user = user
+                userSessionRepository.setUser(user)
                 view.openNextStep()
             }
         }
@@ -157,7 +157,7 @@ abstract class BaseVerificationStepTwoPresenter<T : BaseVerificationStepTwoContr
     protected open fun openMergeAccountScreen(validToMergeAccount: Boolean) {
         view.hideLoading()
         view.openMergeAccount()
-        linkAccountContext.validToMergeAccount = validToMergeAccount
+        linkAccountContext.isValidToMergeAccount = validToMergeAccount
     }
 
     /**
