@@ -334,6 +334,15 @@ final class Accounts {
 
     // ---- reviews ----
 
+    /** What a buyer may say went well (or badly) for each rate: key and text. */
+    private static final Map<String, String[][]> RATING_OPTIONS = Map.of(
+            "bad", new String[][]{{"not_as_described", "Item not as described"}, {"no_show", "Did not show up"}, {"unfriendly", "Unfriendly"}},
+            "good", new String[][]{{"as_described", "Item as described"}, {"on_time", "On time"}, {"friendly", "Friendly"}},
+            "excellent", new String[][]{{"as_described", "Item as described"}, {"on_time", "On time"}, {"friendly", "Friendly"}, {"fair_price", "Fair price"}});
+    /** What a buyer may say the seller could do better. */
+    private static final String[][] TO_IMPROVE_OPTIONS = {{"punctuality", "Punctuality"}, {"communication", "Communication"},
+            {"item_description", "Item description"}};
+
     /** The buyer's review of a seller for an ad, opened on first asking. */
     private static JsonObject review(MarketplaceServer s, Call c) {
         String buyer = c.p("buyer");
@@ -342,19 +351,74 @@ final class Accounts {
         JsonObject review = s.table("reviews").values().stream()
                 .filter(r -> buyer.equals(str(r, "buyer_id")) && seller.equals(str(r, "seller_id")) && ad.equals(str(r, "ad_id")))
                 .findFirst().orElseGet(() -> s.put("reviews", obj("buyer_id", buyer, "seller_id", seller, "ad_id", ad,
-                        "currentStep", "rate", "created_at", MarketplaceServer.now())));
-        return obj("data", review, "metadata", obj("seller", publicUser(s, s.find("users", seller))));
+                        "boughtIt", false, "feedback", obj("rating", new JsonArray(), "toImprove", new JsonArray()),
+                        "next_step", "BEGIN", "created_at", MarketplaceServer.now())));
+        return reviewAnswer(s, review);
     }
 
-    /** Only the buyer edits a review; each step's answers are kept. */
+    /** Only the buyer edits a review; the answers of the step just done are kept and the next step follows from it. */
     private static JsonObject updateReview(MarketplaceServer s, Call c) throws java.io.IOException {
         JsonObject review = s.find("reviews", c.p("id"));
         if (!c.user().equals(str(review, "buyer_id"))) throw new Fail(403, "not your review", "forbidden");
-        for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
-            review.add(e.getKey(), e.getValue());
+        JsonObject body = c.json();
+        String rate = str(body, "rate");
+        if (rate != null) {
+            if (!RATING_OPTIONS.containsKey(rate)) throw new Fail(400, "no such rate " + rate, "bad_request");
+            review.addProperty("rate", rate);
+            review.add("feedback", obj("rating", options(RATING_OPTIONS.get(rate)), "toImprove", options(TO_IMPROVE_OPTIONS)));
         }
+        if (body.has("rating")) choose(review, "rating", body.getAsJsonArray("rating"));
+        if (body.has("toImprove")) choose(review, "toImprove", body.getAsJsonArray("toImprove"));
+        if (body.has("boughtIt")) review.addProperty("boughtIt", body.get("boughtIt").getAsBoolean());
+        if (body.has("moreInfo")) review.addProperty("moreInfo", str(body, "moreInfo"));
+        review.addProperty("next_step", nextStep(str(body, "currentStep"), str(review, "rate")));
         review.addProperty("updated_at", MarketplaceServer.now());
-        return obj("data", review, "metadata", obj("seller", publicUser(s, s.find("users", str(review, "seller_id")))));
+        return reviewAnswer(s, review);
+    }
+
+    private static JsonObject reviewAnswer(MarketplaceServer s, JsonObject review) {
+        return obj("data", review, "metadata", obj("next_step", str(review, "next_step"),
+                "seller", publicUser(s, s.find("users", str(review, "seller_id")))));
+    }
+
+    private static JsonArray options(String[][] options) {
+        return arr(Arrays.stream(options).map(o -> obj("key", o[0], "message", o[1], "selected", false)).toList());
+    }
+
+    /** Marks the options of these keys chosen and the others not. */
+    private static void choose(JsonObject review, String kind, JsonArray keys) {
+        JsonArray offered = list(review.getAsJsonObject("feedback"), kind);
+        List<String> chosen = each(keys).stream().map(JsonElement::getAsString).toList();
+        for (String key : chosen) {
+            if (each(offered).stream().noneMatch(o -> key.equals(str(o.getAsJsonObject(), "key")))) {
+                throw new Fail(400, "no such option " + key, "bad_request");
+            }
+        }
+        each(offered).forEach(o -> o.getAsJsonObject().addProperty("selected", chosen.contains(str(o.getAsJsonObject(), "key"))));
+    }
+
+    /** The step after the one the buyer has just done: rate, what went well or badly, what to improve, bought it, more. */
+    private static String nextStep(String current, String rate) {
+        if (current == null) throw new Fail(400, "currentStep is required", "bad_request");
+        switch (current) {
+            case "BEGIN":
+                if (rate == null) throw new Fail(400, "rate the seller first", "bad_request");
+                return rate.toUpperCase(java.util.Locale.ROOT) + "_RATING";
+            case "BAD_RATING":
+                return "BAD_TO_IMPROVE";
+            case "GOOD_RATING":
+                return "GOOD_TO_IMPROVE";
+            case "EXCELLENT_RATING":
+            case "BAD_TO_IMPROVE":
+            case "GOOD_TO_IMPROVE":
+                return "BOUGHT_IT";
+            case "BOUGHT_IT":
+                return "MORE_INFO";
+            case "MORE_INFO":
+                return "FINISH";
+            default:
+                throw new Fail(400, "no such step " + current, "bad_request");
+        }
     }
 
     private static List<JsonObject> rated(MarketplaceServer s, String seller) {
@@ -362,19 +426,19 @@ final class Accounts {
                 .sorted((a, b) -> str(b, "created_at").compareTo(str(a, "created_at"))).toList();
     }
 
-    /** The seller's rated reviews, all or of one rate, 20 a page. */
+    /** The seller's rated reviews, all or of one rate (named in any case), 20 a page counted from 0. */
     private static JsonObject reviews(MarketplaceServer s, Call c) {
         String rate = c.p("rate");
-        List<JsonObject> all = rated(s, c.p("id")).stream().filter(r -> "all".equals(rate) || rate.equals(str(r, "rate"))).toList();
+        List<JsonObject> all = rated(s, c.p("id")).stream().filter(r -> "all".equals(rate) || rate.equalsIgnoreCase(str(r, "rate"))).toList();
         int page = c.q("page", 0);
         return obj("data", arr(all.stream().skip(page * 20L).limit(20).toList()),
-                "metadata", obj("total", all.size(), "next_page", (page + 1) * 20 < all.size() ? page + 1 : null));
+                "metadata", obj("total", all.size(), "total_pages", (all.size() + 19) / 20));
     }
 
     private static JsonObject reviewCounters(MarketplaceServer s, String seller) {
-        JsonObject byRate = new JsonObject();
         List<JsonObject> all = rated(s, seller);
-        all.forEach(r -> byRate.addProperty(str(r, "rate"), byRate.has(str(r, "rate")) ? byRate.get(str(r, "rate")).getAsInt() + 1 : 1));
-        return obj("total", all.size(), "rates", byRate);
+        JsonObject counters = obj("bad", 0, "good", 0, "excellent", 0, "total", all.size());
+        all.forEach(r -> counters.addProperty(str(r, "rate"), counters.get(str(r, "rate")).getAsInt() + 1));
+        return counters;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,9 @@ import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.common.entity.ad.CarouselFeed;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.AdItemListing;
+import com.syletia.panamera.domain.buyers.review.entity.Review;
+import com.syletia.panamera.domain.buyers.review.entity.ReviewCounters;
+import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,6 +41,8 @@ import olx.com.delorean.data.mapper.AdUserItemMapper;
 import olx.com.delorean.data.net.AdRecommendationContract;
 import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.FavouritesClient;
+import olx.com.delorean.data.net.ReviewsClient;
+import olx.com.delorean.data.repository.datasource.reviews.ReviewsNetwork;
 import olx.com.delorean.domain.interactor.AdRecommendationUseCase;
 import olx.com.delorean.domain.interactor.AdRecommendationUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCase;
@@ -162,5 +168,20 @@ public class DataJobsTest {
             assertNotEquals("500001", ad.getId());
             assertNotNull(ad.getUser());
         }
+    }
+
+    @Test
+    public void buyersReviewCountsForTheSeller() throws Exception {
+        ReviewsNetwork network = new ReviewsNetwork(client(ReviewsClient.class, signIn()));
+        Review review = network.getReview("100", "101", "500002").blockingGet();
+        assertEquals(ReviewStep.BEGIN, review.getStep());
+
+        assertEquals(ReviewStep.GOOD_RATING, network.updateRateReview(review.getId(), "good", "BEGIN").blockingGet().getStep());
+        Review rated = network.updateRatingReview(review.getId(), Collections.singletonList("on_time"), "GOOD_RATING").blockingGet();
+        assertEquals(ReviewStep.GOOD_TO_IMPROVE, rated.getStep());
+        assertTrue(rated.getRating().stream().anyMatch(f -> f.getKey().equals("on_time") && f.getSelected()));
+
+        assertEquals(new ReviewCounters(0, 1, 0, 1), network.getReviewCounters("101").blockingGet());
+        assertEquals("good", network.getReviews("101", "GOOD", 0).blockingGet().get(0).getRate());
     }
 }
