@@ -129,7 +129,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
     }
 
     override fun shouldShowLogin(): AppComponent3 {
-        return DeloreanApplication.getApp()
+        return DeloreanApplication.getInstance()
             .netComponent
     }
 

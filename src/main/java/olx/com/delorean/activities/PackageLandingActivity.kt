@@ -20,7 +20,7 @@ class PackageLandingActivity : BaseFragmentActivity(), PackageLandingActivityCon
          * The "feature_origin" key must match the one read in readFeatureOrigin.
          */
         fun newIntent(featureOrigin: FeatureOrigin): Intent {
-            val intent = Intent(DeloreanApplication.getApp(), PackageLandingActivity::class.java)
+            val intent = Intent(DeloreanApplication.getInstance(), PackageLandingActivity::class.java)
             intent.putExtra("feature_origin", featureOrigin)
             return intent
         }

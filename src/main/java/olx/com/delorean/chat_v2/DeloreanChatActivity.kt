@@ -184,7 +184,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
     }
 
     fun setupActionBar(): AppComponent3 {
-        return DeloreanApplication.getApp().netComponent
+        return DeloreanApplication.getInstance().netComponent
     }
 
     protected fun bindProfile(): EventListenerUseCase<DynamicFormPostUpdateEntity> {
@@ -256,8 +256,8 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
      * every resume.
      */
     private fun checkGooglePlayServices() {
-        if (!DeloreanApplication.getApp().isPlayServicesAvailable) {
-            GoogleApiAvailability.getInstance().getErrorDialog(this, DeloreanApplication.getApp().playServicesStatus, 1).show()
+        if (!DeloreanApplication.getInstance().isPlayServicesAvailable) {
+            GoogleApiAvailability.getInstance().getErrorDialog(this, DeloreanApplication.getInstance().playServicesStatus, 1).show()
         }
     }
 

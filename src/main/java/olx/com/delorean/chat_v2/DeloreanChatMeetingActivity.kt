@@ -62,7 +62,7 @@ class DeloreanChatMeetingActivity : MeetingActivity(), Container<AppComponent3> 
     }
 
     fun showMeetingFlow(): AppComponent3 {
-        return DeloreanApplication.getApp().netComponent
+        return DeloreanApplication.getInstance().netComponent
     }
 
     protected fun initConversation(): EventListenerUseCase<DynamicFormPostUpdateEntity> {

@@ -131,7 +131,7 @@ public class TrackingContextProvider implements TrackingContextRepository {
      */
     @Deprecated
     public static TrackingContextRepository getInstance() {
-        return DeloreanApplication.getInstance().getDiComponent().trackingContextRepository();
+        return DeloreanApplication.getInstance().getDiComponent().getTrackingContextRepository();
     }
 
     @Override

@@ -40,7 +40,7 @@ class AppRestarter private constructor() :
         @JvmStatic
         fun obtain(): AppRestarter {
             if (getCurrentInstance() == null) {
-                initialize(DeloreanApplication.getApp())
+                initialize(DeloreanApplication.getInstance())
             }
             return getInstance()!!
         }
@@ -51,7 +51,7 @@ class AppRestarter private constructor() :
 
 
         fun restartApp(context: Context) {
-            val appComponent = DeloreanApplication.getApp().applicationComponent
+            val appComponent = DeloreanApplication.getInstance().applicationComponent
             val abtestService: ABTestService = appComponent.abTestService
             PreferenceHelper.setMultiLanguageEnabled(abtestService.isMultiLanguageEnabled())
             context.startActivity(NavigationIntents.homeClearTaskIntent())

@@ -149,7 +149,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
 
     override fun onInputClicked() {
         val intent = PlacesAutoCompleteActivity.createIntent(
-            DeloreanApplication.getApp(),
+            DeloreanApplication.getInstance(),
             PlacesAutoCompleteBundle(
                 presenter.getCountryCode() ?: "",
                 searchScreenTitle,

@@ -95,7 +95,7 @@ class KycVerificationDialog(private val onActionPerformed: KycResultListener) : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DeloreanApplication.getApp().featureComponent.inject(this)
+        DeloreanApplication.getInstance().featureComponent.inject(this)
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_MinWidth)
         presenter.setView(this)
     }

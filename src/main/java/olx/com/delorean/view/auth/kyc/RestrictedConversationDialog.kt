@@ -158,7 +158,7 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before the presenter field is touched on the next line.
-        DeloreanApplication.getApp().featureComponent.inject(this)
+        DeloreanApplication.getInstance().featureComponent.inject(this)
         setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog_MinWidth)
         presenter.setView(this)
     }

@@ -167,7 +167,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
      * stays.
      */
     public fun fetchAd(adId: String) {
-        DeloreanApplication.getApp().netComponent
+        DeloreanApplication.getInstance().netComponent
                 .getAdUseCase()
                 .execute(object : UseCaseObserver<AdItem>() {
                     override fun onNext(t: AdItem) {
