@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import olx.com.autosposting.R
 import app.pelronix.di.PelroNixComponentProvider
-import olx.com.pelronix.domain.data.booking.entities.InspectionType
 
 /**
  * Hosts a nested NavHostFragment (R.id.nav_host_fragment) and forwards activity results into it.
@@ -23,10 +22,6 @@ class StoreInspectionFlowFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = layoutInflater.inflate(R.layout.store_inspection_flow_fragment,container,false)
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,18 +39,5 @@ class StoreInspectionFlowFragment : Fragment() {
         // otherwise it is dropped.
         if (childFragment.isAdded && childFragment.isVisible)
             childFragment.onActivityResult(requestCode, resultCode, data)
-    }
-
-    companion object {
-        fun newInstance(
-            inspectionType: InspectionType,
-        ): StoreInspectionFlowFragment {
-            val args = Bundle()
-            // Readers must use the same "inspection_type" key and read it back as Serializable.
-            args.putSerializable("inspection_type", inspectionType)
-            val fragment = StoreInspectionFlowFragment()
-            fragment.arguments = args
-            return fragment
-        }
     }
 }
