@@ -10,10 +10,10 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 import olx.com.pelronix.utility.NotificationScheduler;
 
 /**
- * Builds a BookingFormViewModel from six providers. The navigator comes first here, unlike the
+ * Builds a BookingDetailViewModel from six providers. The navigator comes first here, unlike the
  * date-time factory, so do not copy argument lists between these two factories.
  */
-public final class BookingFormViewModelFactory implements Factory<BookingFormViewModel> {
+public final class BookingFormViewModelFactory implements Factory<BookingDetailViewModel> {
   private final Provider<AutoPostingNavigator> autoPostingIntentFactory;
 
   private final Provider<BookingDraftUseCase> bookingDraftUseCase;
@@ -56,17 +56,17 @@ public final class BookingFormViewModelFactory implements Factory<BookingFormVie
    * Direct construction. The order is navigator, draft, tracking, booking config,
    * NotificationScheduler, BaseDataSourceExtension.
    */
-  public static BookingFormViewModel newInstance(
+  public static BookingDetailViewModel newInstance(
       AutoPostingNavigator autoPostingIntentFactory,
       BookingDraftUseCase bookingDraftUseCase, TrackingService2 trackingService,
       GetAutoBookingConfigUseCase getAutoBookingConfigUseCase,
       NotificationScheduler notificationWorkerUtil,
       BaseDataSourceExtension userSessionRepository) {
-    return new BookingFormViewModel(autoPostingIntentFactory, bookingDraftUseCase, trackingService, getAutoBookingConfigUseCase, notificationWorkerUtil, userSessionRepository);
+    return new BookingDetailViewModel(autoPostingIntentFactory, bookingDraftUseCase, trackingService, getAutoBookingConfigUseCase, notificationWorkerUtil, userSessionRepository);
   }
 
   @Override
-  public BookingFormViewModel get() {
+  public BookingDetailViewModel get() {
     // Resolves all six providers on every call and returns a new ViewModel. If any provider
     // throws, the ViewModel is not built.
     return newInstance(autoPostingIntentFactory.get(), bookingDraftUseCase.get(), trackingService.get(), getAutoBookingConfigUseCase.get(), notificationWorkerUtil.get(), userSessionRepository.get());

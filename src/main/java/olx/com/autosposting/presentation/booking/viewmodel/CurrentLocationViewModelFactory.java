@@ -8,7 +8,7 @@ import olx.com.pelronix.utility.LocationProvider;
 
 /**
  * Builds a CurrentLocationViewModel from four providers. The field named localeService holds a
- * CurrentLocationHelper provider.
+ * ThreadScopeProvider provider.
  */
 public final class CurrentLocationViewModelFactory implements Factory<CurrentLocationViewModel> {
   private final Provider<CurrentLocationUseCase> locationUseCase;
@@ -17,11 +17,11 @@ public final class CurrentLocationViewModelFactory implements Factory<CurrentLoc
 
   private final Provider<BookingDraftUseCase> bookingDraftUseCase;
 
-  private final Provider<CurrentLocationHelper> localeService;
+  private final Provider<ThreadScopeProvider> localeService;
 
   public CurrentLocationViewModelFactory(Provider<CurrentLocationUseCase> locationUseCase,
       Provider<LocationProvider> locationUtils, Provider<BookingDraftUseCase> bookingDraftUseCase,
-      Provider<CurrentLocationHelper> localeService) {
+      Provider<ThreadScopeProvider> localeService) {
     this.locationUseCase = locationUseCase;
     this.locationUtils = locationUtils;
     this.bookingDraftUseCase = bookingDraftUseCase;
@@ -30,17 +30,17 @@ public final class CurrentLocationViewModelFactory implements Factory<CurrentLoc
 
   public static CurrentLocationViewModelFactory create(Provider<CurrentLocationUseCase> locationUseCase,
       Provider<LocationProvider> locationUtils, Provider<BookingDraftUseCase> bookingDraftUseCase,
-      Provider<CurrentLocationHelper> localeService) {
+      Provider<ThreadScopeProvider> localeService) {
     return new CurrentLocationViewModelFactory(locationUseCase, locationUtils, bookingDraftUseCase, localeService);
   }
 
   /**
-   * The order is use case, LocationProvider, draft use case, CurrentLocationHelper. All four types
+   * The order is use case, LocationProvider, draft use case, ThreadScopeProvider. All four types
    * are distinct.
    */
   public static CurrentLocationViewModel newInstance(CurrentLocationUseCase locationUseCase,
       LocationProvider locationUtils, BookingDraftUseCase bookingDraftUseCase,
-      CurrentLocationHelper localeService) {
+      ThreadScopeProvider localeService) {
     return new CurrentLocationViewModel(locationUseCase, locationUtils, bookingDraftUseCase, localeService);
   }
 
