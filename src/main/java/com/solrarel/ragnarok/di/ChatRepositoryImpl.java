@@ -48,7 +48,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public ChatAd getChatAd(String chatId) {
-        Ad ad = dataSource.getAdByChatId(chatId);
+        Ad ad = dataSource.getAd(chatId);
         return ad == null ? null : ad.getChatAd();
     }
 
@@ -66,7 +66,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     public List<Message> loadMessages(String conversationId) {
         // Capped at the latest 100 messages; fetchMessages uses the same cap through a different
         // facade call.
-        return dataSource.getLatestMessages(conversationId, 100);
+        return dataSource.getMessagesPage(conversationId, 100);
     }
 
     @Override
@@ -95,27 +95,27 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         ChatHelper.getInstance().getConnection().getService().saveMessage(newMessage);
         if (message instanceof PhoneRequest) {
             PhoneRequest phoneRequest = (PhoneRequest) message;
-            dataSource.getDetailsStore().saveCounterpartPhoneNumber(
+            dataSource.getExtraRepository().updateCounterpartPhoneNumber(
                     conversation.getUuid(), new CounterpartPhoneNumber(phoneRequest.getStatus())
             );
             // The counterpart number record and the conversation's phone request status are both
             // keyed by the conversation uuid and take the same status.
-            dataSource.updatePhoneRequestStatus(conversation.getUuid(), phoneRequest.getStatus());
+            dataSource.updateApprovalStatuses(conversation.getUuid(), phoneRequest.getStatus());
         }
         if (message instanceof OfferMessage) {
             OfferMessage offerMessage = (OfferMessage) message;
-            dataSource.getDetailsStore().saveOffer(
+            dataSource.getExtraRepository().updateOffer(
                     conversation.getUuid(),
                     new Offer(offerMessage.getBuyerOffer(), offerMessage.getOfferStatus(),
                             offerMessage.getSellerOffer(), offerMessage.getOfferCategory(),
                             offerMessage.getOfferId())
             );
-            dataSource.updateOfferStatus(conversation.getUuid(), offerMessage.getOfferStatus(),offerMessage.getOfferId());
+            dataSource.updateOfferStatuses(conversation.getUuid(), offerMessage.getOfferStatus(),offerMessage.getOfferId());
         }
         if (message instanceof QuestionMessage) {
             QuestionMessage questionMessage = (QuestionMessage) message;
             // Questions are keyed by message id, item id and jid, not by the conversation uuid.
-            dataSource.getQuestionStore().saveQuestion(
+            dataSource.getQuestionRepository().markQuestionAsQueried(
                     questionMessage.getId(),
                     conversation.getItemId(),
                     conversation.getJid()
@@ -134,7 +134,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
                     meetingInvite.getStatus(),
                     MeetingType2.MEETING
             );
-            dataSource.getDetailsStore().saveMeetingInvite(conversation.getUuid(), invite);
+            dataSource.getExtraRepository().updateMeetingInvite(conversation.getUuid(), invite);
         }
         // C2BMeetingInvite is assignable to MeetingInvite, so such a message also passed the check
         // above. This block runs second, so the C2B_MEETING save comes after the MEETING one for
@@ -152,7 +152,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
                     meetingInvite.getStatus(),
                     MeetingType2.C2B_MEETING
             );
-            dataSource.getDetailsStore().saveMeetingInvite(conversation.getUuid(), invite);
+            dataSource.getExtraRepository().updateMeetingInvite(conversation.getUuid(), invite);
         }
     }
 
@@ -175,7 +175,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // The fallback lookups use the bare jid for the profile. sendCustomReply looks the profile
         // up by the raw chatId.
         if (chatAd == null) {
-            Ad adEntity = dataSource.getAdById(itemId);
+            Ad adEntity = dataSource.getAd(itemId);
             chatAd = adEntity == null ? null : adEntity.getChatAd();
         }
         if (chatProfile == null) {
@@ -218,7 +218,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public void sendCustomReply(final String chatId,final String itemId,final IMessage message,final ReplyTo replyTo,final boolean isReplyConfigAvailable) {
-        Ad adEntity = dataSource.getAdById(itemId);
+        Ad adEntity = dataSource.getAd(itemId);
         Profile profileEntity = dataSource.getProfile(chatId);
 
         ChatAd chatAd = adEntity != null ? adEntity.getChatAd() : null;
@@ -276,7 +276,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // Metadata for every thread is recorded before dataSource.deleteThreads runs. An empty
         // list skips that call but still flushes pending deletes.
         for (String threadId : threadIds) sendDeleteThreadMetadata(threadId);
-        if (!threadIds.isEmpty()) dataSource.deleteThreads(threadIds);
+        if (!threadIds.isEmpty()) dataSource.deleteConversations(threadIds);
         deletePendingThreads();
     }
 
@@ -307,7 +307,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     private void sendDeleteThreadMetadata(String threadId) {
         Conversation conversation = getConversationById(threadId);
         if (conversation != null) {
-            ThreadMetadata threadMetadata = new ThreadMetadata(conversation.getUserId(), conversation.getAdExtra().getId(),
+            ThreadMetadata threadMetadata = new ThreadMetadata(conversation.getUserExtra().getId(), conversation.getAdExtra().getId(),
                     String.valueOf(conversation.getLastMessage().getTimeSent()),
                     String.valueOf(conversation.getLastMessage().getTimeSent()), true,
                     conversation.getHighOffer(), "",
@@ -326,6 +326,6 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
     @Override
     public List<Message> fetchMessages(String conversationId) {
-        return dataSource.getMessages(conversationId, 100);
+        return dataSource.getMessagesPage(conversationId, 100);
     }
 }

@@ -76,7 +76,7 @@ public abstract class AbstractStanzaParser {
     /**
      * Never returns null; an empty Extras is returned when the child is absent.
      */
-    protected static Extras extractExtras(IncomingStanza packet) {
+    public static Extras extractExtras(IncomingStanza packet) {
         XmlElement extrasElement = packet.getChild("extras", "urn:xmpp:extras");
         if (extrasElement != null) {
             return new Extras(extrasElement);

@@ -66,8 +66,8 @@ public class ActionableProcessor {
 
         Offer offer = new Offer(buyerOffer, status, sellerOffer, offerLevel, offerId);
         // The offer is written to the extra store before the message's offer status is updated.
-        ChatHelper.getInstance().getMessageStore().getExtraStore().saveOffer(lastMessageId, offer);
-        ChatHelper.getInstance().getMessageStore().updateOfferStatus(lastMessageId, status, offerId);
+        ChatHelper.getInstance().getMessageStore().getExtraRepository().updateOffer(lastMessageId, offer);
+        ChatHelper.getInstance().getMessageStore().updateOfferStatuses(lastMessageId, status, offerId);
     }
 
     private void handlePhoneRequest(String messageId) {
@@ -87,8 +87,8 @@ public class ActionableProcessor {
             String phoneNumberAttr = actionable.getAttribute("phone_number");
             number = new CounterpartPhoneNumber(ApprovalStatus.parse(phoneRequestAttr), phoneNumberAttr);
         }
-        ChatHelper.getInstance().getMessageStore().getExtraStore().savePhoneNumber(messageId, number);
-        ChatHelper.getInstance().getMessageStore().updatePhoneRequest(messageId, ApprovalStatus.parse(phoneRequestAttr));
+        ChatHelper.getInstance().getMessageStore().getExtraRepository().updateCounterpartPhoneNumber(messageId, number);
+        ChatHelper.getInstance().getMessageStore().updateApprovalStatuses(messageId, ApprovalStatus.parse(phoneRequestAttr));
     }
 
     private void handleQuestion() {
@@ -99,7 +99,7 @@ public class ActionableProcessor {
             String questionId = qElem.getAttribute("question_id");
             long itemId = extras.getItemId();
             Jid from = this.stanza.getFrom();
-            ChatHelper.getInstance().getMessageStore().getQuestionStore().saveQuestion(questionId, itemId, from);
+            ChatHelper.getInstance().getMessageStore().getQuestionRepository().markQuestionAsQueried(questionId, itemId, from);
         }
     }
 
@@ -164,7 +164,7 @@ public class ActionableProcessor {
         String appointmentId = actionable.getAttribute("appointment_id");
         String meetingStatus = actionable.getAttribute("meeting_status");
         String phoneNumber = actionable.getAttribute("phone_number");
-        ChatHelper.getInstance().getMessageStore().getExtraStore().saveMeeting(messageId,
+        ChatHelper.getInstance().getMessageStore().getExtraRepository().updateMeetingInvite(messageId,
                 new MeetingInvite(ChatIds.buildJidFromId(requestedBy), ChatIds.toJid
                         (cancelledBy), bookingId, appointmentId, location, date, time,
                         MeetingStatus.parse(meetingStatus), MeetingType2.parse(meetingSubType)));
@@ -177,13 +177,13 @@ public class ActionableProcessor {
         // Starts from PENDING but reuses an already stored number object, so its approval status
         // carries over.
         CounterpartPhoneNumber number = new CounterpartPhoneNumber(ApprovalStatus.PENDING);
-        ConversationExtra extra = ChatHelper.getInstance().getMessageStore().getExtraStore().getExtra((messageId));
+        ConversationExtra extra = ChatHelper.getInstance().getMessageStore().getExtraRepository().getExtra((messageId));
         if (extra != null && extra.getCounterpartPhoneNumber() != null)
             number = extra.getCounterpartPhoneNumber();
         // Only stanzas not addressed to our own id write the number.
         if (!this.stanza.getTo().getLocalpart().equals(ChatIds.getLocalJid().getLocalpart())) {
             number.setPhoneNumber(phoneNumber);
-            ChatHelper.getInstance().getMessageStore().getExtraStore().savePhoneNumber(messageId, number);
+            ChatHelper.getInstance().getMessageStore().getExtraRepository().updateCounterpartPhoneNumber(messageId, number);
         }
     }
 }

@@ -59,7 +59,7 @@ public class InterventionHandler {
             // current time.
             String id = TextUtils.isEmpty(this.stanza.getId()) ? UUID.randomUUID().toString() : this.stanza.getId();
             intervention = new Intervention(id, conversation.getUuid(), interventionType, with, itemId, new HashMap<>(params), 0, this.timestamp == null ? System.currentTimeMillis() : this.timestamp);
-            ChatHelper.getInstance().getMessageStore().saveIntervention(conversation, intervention);
+            ChatHelper.getInstance().getMessageStore().onInterventionReceived(conversation, intervention);
         }
         return true;
     }

@@ -59,7 +59,7 @@ public class SuggestionsHandler {
             suggestions = messageIdSuggestionsPair.second;
         }
         // An element with no children still stores an empty Suggestions under its msg_id.
-        ChatHelper.getInstance().getMessageStore().getConnection().setSuggestions(messageId, new Suggestions(suggestions));
+        ChatHelper.getInstance().getMessageStore().getMessageRepository().updateSuggestions(messageId, new Suggestions(suggestions));
         return true;
     }
 

@@ -226,7 +226,7 @@ public class ChatMessageRepository {
      * ChatIds.
      */
     private void sendSystemTipNotification(com.solrarel.ragnarok.core.data.entities.Message message) {
-        notificationSender.trackSystemMessageTip(
+        notificationSender.trackContextualTipsLoad(
                 ChatIds.stripDomainSuffix(message.getCounterpart()),
                 message.getUuid(),
                 message.getSystemMessageTip().getId());

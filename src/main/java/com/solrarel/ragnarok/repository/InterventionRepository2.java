@@ -183,7 +183,7 @@ public class InterventionRepository2 {
      */
     public void onMamMessageSynced(String conversationUuid, int mamMsgStatus, long messageTimestampInMillis) {
         ChatLog.debug("chat_intervention: onMsgSyncedFromMAM(), details: conversationUuid: " + conversationUuid + ", MAMmsgStatus: " + mamMsgStatus);
-        InterventionManager.getInstance().updateMamStatus(conversationUuid, mamMsgStatus, messageTimestampInMillis);
+        InterventionManager.getInstance().recordTimestamp(conversationUuid, mamMsgStatus, messageTimestampInMillis);
     }
 
     public void onMessageReceived(String conversationUuid, long messageTimestampInMillis) {

@@ -60,7 +60,7 @@ public class ChatBroadcasts {
         }
         PreferencesStore.setFirstCompleteMamLoaded(true);
         PendingStanzaQueue.getInstance().flush();
-        ChatHelper.getInstance().getMessageStore().onMamLoaded();
+        ChatHelper.getInstance().getMessageStore().onMamSyncFinished();
         getContext().sendBroadcast(buildIntent(ON_MAM_LOADED, null));
     }
 

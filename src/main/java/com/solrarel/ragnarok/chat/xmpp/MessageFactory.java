@@ -46,7 +46,7 @@ public class MessageFactory {
 
     // Message type values
     static final int TYPE_TEXT = 0;
-    static final int TYPE_IMAGE = 1;
+    public static final int TYPE_IMAGE = 1;
     static final int TYPE_STATUS = 3;
     static final int TYPE_LOCATION = 5;
     static final int TYPE_UNKNOWN = 6;
@@ -54,7 +54,7 @@ public class MessageFactory {
     static final int TYPE_CALL = 9;
     static final int TYPE_SMS = 10;
     static final int TYPE_INTERVENTION = 11;
-    static final int TYPE_VOICE = 12;
+    public static final int TYPE_VOICE = 12;
     static final int TYPE_PHONE_REQUEST = 18;
     static final int TYPE_OFFER = 19;
     static final int TYPE_QUESTION = 20;

@@ -22,10 +22,10 @@ public class MessageRouter {
     }
 
     private static void storeMessage(Message msg) {
-        ChatHelper.getInstance().getRepository().getImageMessageStore().store(msg);
+        ChatHelper.getInstance().getRepository().getImageMessageStore().upload(msg);
     }
 
     private static void storeVoiceMessage(Message msg) {
-        ChatHelper.getInstance().getRepository().getVoiceMessageStore().store(msg);
+        ChatHelper.getInstance().getRepository().getVoiceMessageStore().upload(msg);
     }
 }

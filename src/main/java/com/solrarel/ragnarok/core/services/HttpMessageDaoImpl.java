@@ -72,12 +72,12 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
                 String offerId = "";
                 NegotiationStatus status = NegotiationStatus.NOT_INITIATED;
                 ChatFacade facade = ChatHelper.getInstance().getMessageStore();
-                ConversationExtra conversationExtra = facade.getConversationExtraDao().getExtra(conversation.getUuid());
+                ConversationExtra conversationExtra = facade.getExtraRepository().getExtra(conversation.getUuid());
                 if (conversationExtra != null) {
                     status = conversationExtra.getOffer().getStatus();
                     offerId = conversationExtra.getOffer().getOfferId();
                 }
-                facade.updateOfferStatus(conversation.getUuid(), status, offerId);
+                facade.updateOfferStatuses(conversation.getUuid(), status, offerId);
             }
         }
     }
@@ -93,11 +93,11 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
                 Identifier conversation = findConversation(conversationPartner, Long.valueOf(messagesList.get(0).getAdId()));
                 ApprovalStatus approvalStatus = null;
                 ChatFacade facade = ChatHelper.getInstance().getMessageStore();
-                ConversationExtra conversationExtra = facade.getConversationExtraDao().getExtra(conversation.getUuid());
+                ConversationExtra conversationExtra = facade.getExtraRepository().getExtra(conversation.getUuid());
                 if (conversationExtra != null) {
                     approvalStatus = conversationExtra.getCounterpartPhoneNumber().getStatus();
                 }
-                facade.updateCounterpartPhoneStatus(conversation.getUuid(), approvalStatus);
+                facade.updateApprovalStatuses(conversation.getUuid(), approvalStatus);
             }
         }
     }

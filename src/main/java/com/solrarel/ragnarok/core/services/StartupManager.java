@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.chat2.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.common.rx.CommonSubscriber;
+import com.solrarel.ragnarok.api.rx.ApiObserver;
 import com.solrarel.ragnarok.core.network.responses.StartupResponse;
 import com.solrarel.ragnarok.core.network.services.StartupService;
 
@@ -40,17 +40,17 @@ public class StartupManager {
         this.tracker = tracker;
     }
 
-    private CommonSubscriber<StartupResponse> createObserver() {
+    private ApiObserver<StartupResponse> createObserver() {
         // The start time is captured just before subscribing, so both tracked durations cover the
         // request.
         long currentTimeMillis = System.currentTimeMillis();
-        return new CommonSubscriber<StartupResponse>() {
+        return new ApiObserver<StartupResponse>() {
             @Override
             public void onNext(StartupResponse startupResponse) {
                 super.onNext(startupResponse);
                 // saveStartupData signals completion itself; tracking comes afterwards.
                 saveStartupData(startupResponse);
-                tracker.trackStartupCompleted(true, System.currentTimeMillis() - currentTimeMillis);
+                tracker.trackStartupApi(true, System.currentTimeMillis() - currentTimeMillis);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class StartupManager {
                 // A failure also signals completion with false, as a rejected response does in
                 // saveStartupData.
                 ChatHelper.getInstance().onStartupCompleted2(false);
-                tracker.trackStartupCompleted(false, System.currentTimeMillis() - currentTimeMillis);
+                tracker.trackStartupApi(false, System.currentTimeMillis() - currentTimeMillis);
             }
         };
     }
@@ -87,7 +87,7 @@ public class StartupManager {
         // Any earlier fetch's subscriber is disposed before a new request starts.
         disposeSubscriptions();
         ChatHelper.getInstance().getHost().log("Startup API Started");
-        CommonSubscriber<StartupResponse> commonSubscriber = createObserver();
+        ApiObserver<StartupResponse> commonSubscriber = createObserver();
         startupService.getStartup()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(commonSubscriber);
@@ -108,7 +108,7 @@ public class StartupManager {
             // returned.
             PreferencesStore.setFeatures(gson.toJson(response.getStartUpData().getFeatures()));
             PreferencesStore.setMeetingDocuments(gson.toJson(response.getStartUpData().getMeetingDocuments()));
-            PreferencesStore.setConversationTagPriority(gson.toJson(response.getStartUpData().getConversationTagPriority()));
+            PreferencesStore.putStringPreferenceConversationTag(gson.toJson(response.getStartUpData().getConversationTagPriority()));
             PreferencesStore.setQuestionCloudCategories(response.getStartUpData().getQuestionCloudCategories());
             PreferencesStore.setAutoReplyCategories(response.getStartUpData().getAutoReplyCategories());
             PreferencesStore.setO2oUnlockOfferCategories(response.getStartUpData().getSellToCmcNudge());
@@ -130,8 +130,8 @@ public class StartupManager {
             resetCaches();
             // Completion is signalled before the facade stores data and system messages.
             ChatHelper.getInstance().onStartupCompleted2(true);
-            store.saveStartupData(response.getStartUpData().getData());
-            store.saveSystemMessages(response.getStartUpData().getSystemMessages());
+            store.saveInterventionMetadata(response.getStartUpData().getData());
+            store.saveSystemMetadata(response.getStartUpData().getSystemMessages());
         } else
             ChatHelper.getInstance().onStartupCompleted2(false);
     }

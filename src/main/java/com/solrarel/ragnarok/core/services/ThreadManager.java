@@ -91,7 +91,7 @@ public class ThreadManager {
         this.userService = userService;
         this.threadStore = threadStore;
 
-        this.threadStore.setProgressListener(this::setSyncLoading);
+        this.threadStore.setListener(this::setSyncLoading);
         this.pendingStore = pendingStore;
         this.conversationExtraStore = conversationExtraStore;
         this.messageSyncer = messageSyncer;
@@ -160,16 +160,16 @@ public class ThreadManager {
         }
         // Signals the start before the fetch, so the progress state is set before any completion
         // callback can arrive.
-        threadStore.onSyncStarted(isNormalMode(fetchParams));
+        threadStore.incrementCounter(isNormalMode(fetchParams));
         messageSyncer.fetchBulkMessages(requests, fetchParams);
     }
 
     private void fetchThreadUpdates2() {
-        ChatLog.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PreferencesStore.getLastThreadUpdateTimestamp());
+        ChatLog.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PreferencesStore.getLastMessageReceivedTimestamp());
         final HashMap<String, Object> fetchParams = buildFetchParams(FetchMode.NORMAL);
         ChatObserver<Pair<List<ThreadMetadata>, String>> observer = createThreadUpdateObserver(fetchParams);
 
-        Flowable<Pair<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastThreadUpdateTimestamp()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Flowable<Pair<List<ThreadMetadata>, String>> chain = threadsService.getThreadsWithLastTimestamp(PreferencesStore.getLastMessageReceivedTimestamp()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         // user preferences are fetched alongside, only the threads are passed on
         Flowable.zip(userService.getUserPreferences().subscribeOn(io.reactivex.schedulers.Schedulers.io()), chain, (preferences, threads) -> threads).subscribe(observer);
         addDisposable(observer);
@@ -181,7 +181,7 @@ public class ThreadManager {
      */
     public void loadMoreThreads2() {
 
-        String token = PreferencesStore.getThreadPageToken();
+        String token = PreferencesStore.getThreadsNextPageToken();
         // Without a usable stored token nothing is requested and no load-more progress is
         // signalled.
         if (StringUtils.isEmpty(token)) {
@@ -190,7 +190,7 @@ public class ThreadManager {
         }
         ChatLog.debug("ThreadManager :: loadMoreThreads(), page token: " + token);
         syncState.updateThreadLoading(false);
-        threadStore.onLoadMoreStarted();
+        threadStore.observeLoadMore();
         final HashMap<String, Object> metadata = buildFetchParams(FetchMode.LOAD_MORE);
         ChatObserver<Pair<List<ThreadMetadata>, String>> observer =  createThreadUpdateObserver(metadata);
 
@@ -203,7 +203,7 @@ public class ThreadManager {
         // Starts only with a live connection, with the app in the foreground and with the account
         // online. Otherwise nothing starts and no account listener is added.
         if(account.getXmppConnection() != null && !ForegroundTracker.isAppInBackground() && ChatHelper.getInstance().getConnection().isAccountOnline()) {
-            threadStore.start();
+            threadStore.observeRequests();
             subscribeAccountChanges();
         }
     }
@@ -228,7 +228,7 @@ public class ThreadManager {
                 ChatLog.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: "
                         + threadEntityListPair.first.size());
                 processThreadUpdates2(threadEntityListPair, fetchParams);
-                threadStore.onSyncFinished(isNormalMode(fetchParams));
+                threadStore.decrementCounter(isNormalMode(fetchParams));
                 // Preferences are pushed only after a successful thread response, not on failure.
                 syncUserPreferences();
             }
@@ -236,12 +236,12 @@ public class ThreadManager {
             @Override
             protected void onApiException(ApiException2 exception) {
                 super.onApiException(exception);
-                syncState.reportError(exception.getErrorCode(), exception);
+                syncState.reportError(exception.getCode(), exception);
             }
 
             @Override
             public void onError(Throwable e) {
-                threadStore.onSyncFinished(isNormalMode(fetchParams));
+                threadStore.decrementCounter(isNormalMode(fetchParams));
                 syncState.reportThreadEvent(false, isNormalMode(fetchParams));
                 ChatLog.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads Failed!!!, exception: "
                         +e.getMessage());
@@ -308,15 +308,15 @@ public class ThreadManager {
             // response maximum of 1400, 1500 stays. A response with no threads keeps
             // lastUpdateTimestamp at 0 and leaves the stored value alone.
             if (isNormalMode(fetchParams) && lastUpdateTimestamp != 0) {
-                PreferencesStore.setLastThreadUpdateTimestamp(Math.max(lastUpdateTimestamp, PreferencesStore.getLastThreadUpdateTimestamp()));
+                PreferencesStore.setLastMessageReceivedTimestamp(Math.max(lastUpdateTimestamp, PreferencesStore.getLastMessageReceivedTimestamp()));
             }
             // advance the page and keep the next page token
             if (!StringUtils.isEmpty(threadEntityPair.second)) {
-                PreferencesStore.setThreadPageIndex(PreferencesStore.getThreadPageIndex() + 1);
-                PreferencesStore.setThreadPageToken(threadEntityPair.second);
+                PreferencesStore.setThreadLoadPageCount(PreferencesStore.getThreadLoadPageCount() + 1);
+                PreferencesStore.setThreadsNextPageToken(threadEntityPair.second);
             } else if (!isNormalMode(fetchParams)) {
-                PreferencesStore.setThreadPageIndex(PreferencesStore.getThreadPageIndex() + 1);
-                PreferencesStore.setThreadPageToken(threadEntityPair.second);
+                PreferencesStore.setThreadLoadPageCount(PreferencesStore.getThreadLoadPageCount() + 1);
+                PreferencesStore.setThreadsNextPageToken(threadEntityPair.second);
             }
             // Queues only after savePendingThreads, so this response's rows are part of the
             // batches.
@@ -353,7 +353,7 @@ public class ThreadManager {
 
         // Pending bulk message fetches are dropped along with the thread subscriptions.
         if (messageSyncer != null) messageSyncer.resetDisposables();
-        threadStore.stop();
+        threadStore.reset();
     }
 
     private long getLastUpdateTimestamp(ThreadMetadata threadEntity) {
@@ -380,11 +380,11 @@ public class ThreadManager {
     public void incrementSyncCount(boolean increment, HashMap<String, Object> fetchParams, int count) {
         syncState.setRequestCount(syncState.getRequestCount() + count);
         sendQueuedMessageRequests(fetchParams);
-        threadStore.onSyncFinished(isNormalMode(fetchParams));
+        threadStore.decrementCounter(isNormalMode(fetchParams));
     }
 
     public ChatFlags getThreadStoreState() {
-        return threadStore.getState();
+        return threadStore.getFlags();
     }
 
     private enum FetchMode {
@@ -466,7 +466,7 @@ public class ThreadManager {
             } else {
                 Profile newProfile = new Profile(profile_id, null);
                 newProfile.setPhoneNumber(threadEntity.getPhonenumber());
-                profileStore.insertProfile(newProfile);
+                profileStore.saveProfile(newProfile);
             }
         }
     }
@@ -486,7 +486,7 @@ public class ThreadManager {
                 if (status == UserStatus2.CONFIRMED && profile.getChatProfile().responseStatus() == ResultCode.NOT_EXISTED) {
                     profile.getChatProfile().setValid(false);
                 }
-                profileStore.updateChatProfile(profile_id, profile.getChatProfile());
+                profileStore.upsertProfile(profile_id, profile.getChatProfile());
             }
         }
     }

@@ -25,7 +25,7 @@ public class IqStanzaFactory extends StanzaFactory {
         XmlElement identity = query.addChild("identity");
         identity.setAttribute("category", "client");
         identity.setAttribute("type", "phone");
-        identity.setAttribute("name", ChatSettings.clientName);
+        identity.setAttribute("name", ChatSettings.displayName);
         // Each advertised feature becomes a feature element with a var attribute.
         for (String feature : getFeatures()) {
             query.addChild("feature").setAttribute("var", feature);
@@ -53,7 +53,7 @@ public class IqStanzaFactory extends StanzaFactory {
         IqPacket result = iqPacketReq.generateResponse(IqPacket.Type.RESULT);
         XmlElement versionElement = result.query("jabber:iq:version");
         versionElement.addChild("name").setText("ExampleApp");
-        versionElement.addChild("version").setText(ChatSettings.clientVersion);
+        versionElement.addChild("version").setText(ChatSettings.appName);
         versionElement.addChild("os").setText("Android");
         return result;
     }
