@@ -10,7 +10,8 @@ class ConsumptionPackage(
     val expiryDate: String?,
     val countryLevel: Boolean,
     val cities: List<City>?,
-    val features: ArrayList<ConsumptionPackageBenefit>?
+    val features: ArrayList<ConsumptionPackageBenefit>?,
+    val categoryId: Int
 ) : Serializable {
 
     fun hasFeatures(): Boolean = !features.isNullOrEmpty()

@@ -1,0 +1,10 @@
+package olx.com.delorean.domain.monetization.listings.contract;
+
+public interface PackageLandingActivityContract {
+
+    interface IView {
+    }
+
+    interface IActions {
+    }
+}
