@@ -17,7 +17,7 @@ interface MultiSelectPackagePropositionFragmentContract {
   interface IActions {
     fun loadData(
         featureCode: MonetizationFeatureCodes, featureOrigin: FeatureOrigin,
-        category: PackageLocationCategory, item: AdItem
+        category: PackageLocationCategory, item: AdItem?
     )
 
     fun onProceedButtonClick()
@@ -50,9 +50,9 @@ interface MultiSelectPackagePropositionFragmentContract {
      * Both error views take the ad item, so the caller must have it loaded before reporting a
      * failure.
      */
-    fun showNetworkError(item: AdItem)
+    fun showNetworkError(item: AdItem?)
 
-    fun showServerError(item: AdItem)
+    fun showServerError(item: AdItem?)
 
     fun showEmptyScreen()
 
@@ -81,9 +81,9 @@ interface MultiSelectPackagePropositionFragmentContract {
 
     fun setInformation()
 
-    fun showCart(origin: VASPurchaseOrigin, item: AdItem)
+    fun showCart(origin: VASPurchaseOrigin, item: AdItem?)
 
-    fun showMyAds(item: AdItem)
+    fun showMyAds(item: AdItem?)
   }
 
 }

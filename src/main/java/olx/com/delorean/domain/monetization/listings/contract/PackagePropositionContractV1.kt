@@ -72,14 +72,14 @@ interface PackagePropositionContractV1 {
      */
     fun showSuccess(
         code: MonetizationFeatureCodes, origin: FeatureOrigin,
-        item: AdItem, paymentContext: PaymentContext, category: PackageLocationCategory
+        item: AdItem, paymentContext: PaymentContext, category: PackageLocationCategory?
     )
 
     /**
      * Takes a single Package, where the checkout contract takes a list, so only one pack is paid
      * through this call.
      */
-    fun showPayments(item: Package, item2: AdItem, vasPurchaseOrigin: VASPurchaseOrigin)
+    fun showPayments(item: Package, item2: AdItem, vasPurchaseOrigin: VASPurchaseOrigin?)
 
     fun showMyAds(item: AdItem)
 
