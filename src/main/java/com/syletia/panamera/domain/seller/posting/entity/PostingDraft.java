@@ -37,6 +37,7 @@ public class PostingDraft implements Serializable {
     private Double longitude;
     private boolean titleActionVisible;
     private boolean uploadPhotosPending;
+    private AdValidationResults adValidationResults;
 
     public boolean isCurrentVersion() {
         return version == CURRENT_VERSION;
@@ -163,6 +164,14 @@ public class PostingDraft implements Serializable {
         return longitude != null;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
     public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
@@ -185,5 +194,13 @@ public class PostingDraft implements Serializable {
 
     public void setUploadPhotosPending(boolean uploadPhotosPending) {
         this.uploadPhotosPending = uploadPhotosPending;
+    }
+
+    public AdValidationResults getAdValidationResults() {
+        return adValidationResults;
+    }
+
+    public void setAdValidationResults(AdValidationResults adValidationResults) {
+        this.adValidationResults = adValidationResults;
     }
 }

@@ -1,0 +1,51 @@
+package com.syletia.panamera.data.seller.repository_impl;
+
+import com.syletia.panamera.domain.common.service.repository.LogService;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import olx.com.delorean.domain.repository.PhotoRepository;
+
+public final class PostingPhotoUploadRepositoryImpl_Factory implements Factory<PostingPhotoUploadRepositoryImpl> {
+  private final Provider<PhotoRepository> photoRepositoryProvider;
+
+  private final Provider<PostingDraftRepository> postingDraftRepositoryProvider;
+
+  private final Provider<LogService> logServiceProvider;
+
+  private final Provider<TrackingService> trackingServiceProvider;
+
+  public PostingPhotoUploadRepositoryImpl_Factory(Provider<PhotoRepository> photoRepositoryProvider,
+      Provider<PostingDraftRepository> postingDraftRepositoryProvider,
+      Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider) {
+    this.photoRepositoryProvider = photoRepositoryProvider;
+    this.postingDraftRepositoryProvider = postingDraftRepositoryProvider;
+    this.logServiceProvider = logServiceProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+  }
+
+  @Override
+  public PostingPhotoUploadRepositoryImpl get() {
+    return newInstance(photoRepositoryProvider.get(), postingDraftRepositoryProvider.get(),
+        logServiceProvider.get(), trackingServiceProvider.get());
+  }
+
+  public static PostingPhotoUploadRepositoryImpl_Factory create(
+      Provider<PhotoRepository> photoRepositoryProvider,
+      Provider<PostingDraftRepository> postingDraftRepositoryProvider,
+      Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider) {
+    return new PostingPhotoUploadRepositoryImpl_Factory(photoRepositoryProvider,
+        postingDraftRepositoryProvider, logServiceProvider, trackingServiceProvider);
+  }
+
+  public static PostingPhotoUploadRepositoryImpl newInstance(PhotoRepository photoRepository,
+      PostingDraftRepository postingDraftRepository, LogService logService,
+      TrackingService trackingService) {
+    return new PostingPhotoUploadRepositoryImpl(photoRepository, postingDraftRepository,
+        logService, trackingService);
+  }
+}
