@@ -159,7 +159,7 @@ import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.pelronix.utility.ContextStoreFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
-import olx.com.delorean.chat_v2.ChatHelper;
+import com.solrarel.ragnarok.chat2.ChatHelper;
 import olx.com.delorean.chat_v2.ContextFactory;
 import olx.com.delorean.chat_v2.InstanceFactory;
 import olx.com.delorean.data.PreferenceDevRepository_Factory;
@@ -197,13 +197,10 @@ import olx.com.delorean.domain.sorting.filter.presenter.SingleOptionSelectorPres
 import olx.com.delorean.domain.utils.EventBus;
 import olx.com.delorean.services.CrashlyticsLogService;
 import olx.com.delorean.tracking.TrackingHelper;
-import olx.com.delorean.utils.helper.UtilityHelper;
 import olx.com.delorean.view.auth.resources.LoginResourcesProvider;
 import olx.com.delorean.view.auth.resources.LoginResourcesProviderFactory;
 import olx.com.delorean.view.base.BaseActivity;
 import olx.com.delorean.view.base.BaseActivityMembersInjector;
-import olx.com.delorean.view.follow.FollowHelper;
-import olx.com.delorean.view.follow.FollowHelperFactory;
 import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl;
 import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl_Factory;
 import olx.com.delorean.view.preferences.android.PreferenceAndroidPresenterImpl;
@@ -455,13 +452,8 @@ import olx.com.delorean.domain.interactor.monetizaton.GetPackageWithPackageId;
 import olx.com.delorean.domain.monetization.listings.presenter.MyOrdersPresenter;
 import olx.com.delorean.domain.repository.CategoryMetadataRepository;
 import olx.com.delorean.domain.repository.GeneralConfigurationRepository;
-import olx.com.delorean.view.filter.viewmodel.FilterAnalytics;
-import olx.com.delorean.view.filter.viewmodel.FilterDataProvider;
-import olx.com.delorean.view.filter.viewmodel.FilterDataStore;
-import olx.com.delorean.view.filter.viewmodel.FilterSuggestionMapper;
-import olx.com.delorean.view.notificationCenter.deeplink.NotificationDeeplinkParser;
-import olx.com.delorean.view.notificationCenter.deeplink.NotificationDeeplinkResolver;
-import olx.com.delorean.view.posting.presntation.o2oPrice.O2oPriceAdapter;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkParser;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkPresenter;
 import olx.com.delorean.view.profile.myprofile.MyProfilePresenter;
 import com.google.gson.Gson;
 import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
@@ -617,7 +609,6 @@ import olx.com.delorean.view.landing.LandingPresenter;
 import olx.com.delorean.view.landing.LandingPresenterFactory;
 import olx.com.delorean.view.landing.LandingPresenterV2;
 import olx.com.delorean.view.posting.presntation.o2oPrice.CreateAdViewModel;
-import olx.com.delorean.view.posting.presntation.o2oPrice.O2oPriceViewModel;
 import com.syletia.panamera.data.buyers.common.repository_impl.CachedNavigationTreeRepo_Factory;
 import com.syletia.panamera.data.buyers.filter.repository_impl.GetQuickFiltersAction_Factory;
 import com.syletia.panamera.data.buyers.filter.repository_impl.QuickFilterAction_Factory;
@@ -711,7 +702,6 @@ import olx.com.delorean.domain.dynamicform.interactor.DynamicFormGetConfiguratio
 import olx.com.delorean.domain.interactor.GetGeneralConfigurationUseCase_Factory;
 import olx.com.delorean.domain.repository.AutocompleteService;
 import olx.com.delorean.domain.repository.ETagRepository;
-import olx.com.delorean.home.SearchExperienceRepositoryImplFactory;
 import olx.com.delorean.services.ABTestPresenterFactory;
 import olx.com.delorean.services.ABTestUseCaseFactory;
 import olx.com.delorean.services.CountryConfigurationUpdaterFactory;
@@ -780,7 +770,7 @@ import olx.com.delorean.view.follow.MutualFriendsListFragment;
 import olx.com.delorean.view.follow.MutualFriendsListMembersInjector;
 import olx.com.delorean.view.linkaccount.GoogleVerificationActivity;
 import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment;
-import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragmentInjector;
+import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment_MembersInjector;
 import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.location.LocationActivityInjector;
 import olx.com.delorean.view.location.LocationFragment;
@@ -789,10 +779,9 @@ import olx.com.delorean.view.location.PlaceFragment;
 import olx.com.delorean.view.location.PlaceFragmentInjector;
 import olx.com.delorean.view.onboarding.OnBoardingActivity;
 import olx.com.delorean.view.onboarding.OnBoardingActivityMembersInjector;
-import olx.com.delorean.view.posting.BasePostingFragmentInjector;
 import olx.com.delorean.view.posting.PostingActivity;
 import olx.com.delorean.view.posting.mergeaccount.PostingMergeAccountFragment;
-import olx.com.delorean.view.posting.mergeaccount.PostingMergeAccountFragmentInjector;
+import olx.com.delorean.view.posting.mergeaccount.PostingMergeAccountFragmentMembersInjector;
 import olx.com.delorean.view.preferences.relevance.RelevanceHiddenFeatureFragment;
 import olx.com.delorean.view.profile.edit.EditProfileFragment;
 import olx.com.delorean.view.webview.WebViewFragment;
@@ -808,7 +797,6 @@ import olx.com.delorean.fragments.details.BaseItemDetailFragmentV2_MembersInject
 import olx.com.delorean.fragments.details.BaseItemDetailFragment_MembersInjector;
 import olx.com.delorean.fragments.details.ItemDetailsFragment_MembersInjector;
 import olx.com.delorean.fragments.gallery.FolderViewFragment;
-import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment;
 import olx.com.delorean.view.dynamicform.DynamicFormActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormFragment;
 import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
@@ -873,8 +861,6 @@ import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter;
 import olx.com.delorean.domain.dynamicform.presenter.DynamicFormPresenter_MembersInjector;
 import olx.com.delorean.fragments.MarkAsSoldFragment;
 import olx.com.delorean.fragments.MarkAsSoldFragment_MembersInjector;
-import olx.com.delorean.fragments.ProfileAdListFragment;
-import olx.com.delorean.fragments.ProfileAdListFragment_MembersInjector;
 import olx.com.delorean.fragments.details.ItemDetailsFragmentV2_MembersInjector;
 import olx.com.delorean.fragments.details.MyItemDetailsFragmentV2;
 import olx.com.delorean.fragments.details.OtherItemDetailsFragmentV2_MembersInjector;
@@ -926,9 +912,9 @@ import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersIn
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
 import olx.com.delorean.view.landing.LandingFragment;
-import olx.com.delorean.view.landing.LandingFragment_MembersInjector;
+import olx.com.delorean.view.landing.LandingFragmentInjector;
 import olx.com.delorean.view.linkaccount.FacebookVerificationActivity;
-import olx.com.delorean.view.linkaccount.FacebookVerificationActivity_MembersInjector;
+import olx.com.delorean.view.linkaccount.FacebookVerificationInjector;
 import olx.com.delorean.view.migration.MigrationActivity;
 import olx.com.delorean.view.migration.MigrationActivityMembersInjector;
 import olx.com.delorean.view.my.account.NotificationPreferencesActivity;
@@ -938,7 +924,7 @@ import olx.com.delorean.view.my.account.privacy.PrivacyActivity_MembersInjector;
 import olx.com.delorean.view.my.account.settings.SettingsActivity;
 import olx.com.delorean.view.my.account.settings.SettingsActivity_MembersInjector;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
-import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity_MembersInjector;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivityInjector;
 import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycOnboardingActivityMembersInjector;
 import app.core.main.data.DataSource;
@@ -1035,7 +1021,7 @@ import olx.com.autosposting.domain.userconsent.interactor.UserConsentInteractor;
 import olx.com.autosposting.domain.usecase.inspection.CheckInspectionUseCase;
 import olx.com.autosposting.framework.datasource.valuation.ValuationRemoteDataSource;
 import olx.com.pelronix.utility.LocationProvider;
-import olx.com.delorean.activities.GalleryIntermediaryActivityMembersInjector;
+import olx.com.delorean.activities.GalleryIntermediaryInjector;
 import olx.com.delorean.activities.MarkAsSoldActivityMembersInjector;
 import olx.com.delorean.chat_v2.DeloreanChatMeetingActivityMembersInjector;
 import olx.com.delorean.domain.interactor.AutocompleteLocationSuggestionUseCase;
@@ -1173,8 +1159,6 @@ import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivityMembersInjector;
 import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment;
 import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentMembersInjector;
-import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2;
-import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2MembersInjector;
 import olx.com.pelronix.presentation.booking.view.BookingDetailFragment;
 import olx.com.autosposting.presentation.booking.view.BookingDetailFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFragment;
@@ -1182,14 +1166,10 @@ import olx.com.autosposting.presentation.booking.view.InspectionCenterDetailFrag
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragment;
 import olx.com.autosposting.presentation.booking.view.BookingLocationFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentMembersInjector;
-import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2;
-import olx.com.autosposting.presentation.booking.view.InspectionCenterListFragmentV2MembersInjector;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragment;
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentMembersInjector;
 import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.autosposting.presentation.booking.view.UserDetailWithEmailFragmentMembersInjector;
-import olx.com.autosposting.presentation.booking.view.UserDetailsFragment;
-import olx.com.autosposting.presentation.booking.view.UserDetailsFragmentMembersInjector;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionFlowFragment;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragment;
 import olx.com.autosposting.presentation.booking.view.homeinspection.HomeInspectionLocationFragmentMembersInjector;
@@ -1204,8 +1184,6 @@ import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragm
 import olx.com.autosposting.presentation.inspection.view.UserConsentLandingFragmentMembersInjector;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragment;
 import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentMembersInjector;
-import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2;
-import olx.com.autosposting.presentation.valuation.view.PricePredictionSuccessFragmentV2MembersInjector;
 import olx.com.pelronix.presentation.valuation.view.ProgressiveAttributeValueFragment;
 import olx.com.autosposting.presentation.valuation.view.ProgressiveAttributeValueFragmentMembersInjector;
 import olx.com.pelronix.presentation.valuation.view.ValuationAttributesFragment;
@@ -1368,23 +1346,19 @@ import olx.com.delorean.domain.interactor.rcupload.RcUploadUseCase_Factory;
 import olx.com.delorean.fragments.details.viewModel.ItemDetailsViewModel_Factory;
 import olx.com.delorean.fragments.details.viewModel.MyItemDetailsViewModel_Factory;
 import olx.com.delorean.utils.notification.NotificationHelper;
-import olx.com.delorean.utils.common.CommonUtils;
-import olx.com.delorean.view.filter.viewmodel.FiltersViewModelFactory;
-import olx.com.delorean.view.filter.viewmodel.LocationFilterViewModelFactory;
-import olx.com.delorean.view.filter.viewmodel.MapFilterViewModelFactory;
-import olx.com.delorean.view.filter.viewmodel.RadiusFilterViewModelFactory;
-import olx.com.delorean.view.filter.viewmodel.ResultsViewModelFactory;
-import olx.com.delorean.view.linkaccount.LinkAccountHelper;
-import olx.com.delorean.view.posting.base.PostingBaseViewModelFactory;
-import olx.com.delorean.view.posting.base.location.PostingLocationViewModelFactory;
-import olx.com.delorean.view.posting.presntation.o2oPrice.O2OPriceViewModelFactory;
-import olx.com.delorean.view.posting.presntation.o2oPrice.O2OTrackingFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OPricePresenterFactory;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OTrackingPresenterFactory;
+import olx.com.delorean.view.posting.factory.tracking.TrackingPlaceFactory;
+import olx.com.delorean.view.filter.viewmodel.FilterConfigFactory;
+import olx.com.delorean.view.filter.viewmodel.ResultsPresenterFactory;
+import olx.com.delorean.view.filter.viewmodel.FilterStateFactory;
+import olx.com.delorean.view.filter.viewmodel.FilterSelectionFactory;
+import olx.com.delorean.view.filter.viewmodel.FilterSummaryFactory;
 import app.factory.PhotoValidator;
 import com.syletia.panamera.presentation.users.LoginAlertActivityMembersInjector;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivityMembersInjector;
 import olx.com.delorean.chat_v2.DeloreanChatActivityMembersInjector;
 import olx.com.delorean.fragments.gallery.FolderViewFragment_MembersInjector;
-import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment_MembersInjector;
 import olx.com.delorean.view.languagePicker.LanguagePickerFragmentMembersInjector;
 import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
 import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
@@ -1432,7 +1406,7 @@ import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUse
 import olx.com.delorean.domain.interactor.monetizaton.ActivateAdWithFreeLimitUseCase_Factory;
 import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase;
 import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase_Factory;
-import olx.com.delorean.home.InspectedAdsTracker;
+import olx.com.delorean.home.InspectionTracker;
 import olx.com.delorean.home.results.ResultsPresenter;
 import olx.com.delorean.view.posting.PostingFlowController;
 import olx.com.delorean.view.posting.PostingPresenterFactory;
@@ -1585,7 +1559,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<UserService> userService;
     private Provider<ZendeskUrlProvider> deviceHelper;
-    private Provider<FollowHelper> followHelper;
+    private Provider<FollowResourcesRepositoryImpl> followHelper;
     private Provider<FollowResourcesRepository> followResourcesRepository;
     private Provider<LocationResourcesRepository> locationResourcesRepository;
     private Provider<AndroidLocationRepository> androidLocationRepository;
@@ -1609,12 +1583,12 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<String> configString;
     private Provider<BuildConfigService> buildConfigService;
-    private Provider<UtilityHelper> utilsHelper;
+    private Provider<MarketConfig> utilsHelper;
     private Provider<LinkAccountResourcesImpl> linkAccountHelper;
 
     private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepository;
     private Provider<GalleryRepository> galleryRepository;
-    private Provider<ChatHelper> chatHelper;
+    private Provider<ChatNotificationProvider> chatHelper;
     private Provider<NotificationImageInfo> ragnarokProvider;
     private Provider<ChatNavigator> ragnarokConfig;
     private Provider<LocaleProvider> ragnarokStore;
@@ -1768,10 +1742,10 @@ public final class AppComponent2 implements AppComponent {
         this.userService = DoubleCheck.provider(UserServiceFactory.create(applicationModule));
         this.deviceHelper = DoubleCheck
                 .provider(ProvidedHelperFactory.create(applicationModule));
-        this.followHelper = FollowHelperFactory.newInstance(context);
+        this.followHelper = olx.com.delorean.view.follow.FollowResourcesRepositoryFactory.create(context);
         this.followResourcesRepository = DoubleCheck
                 .provider(FollowResourcesRepositoryFactory
-                        .provideFollowResourcesRepository(applicationModule, followHelper));
+                        .create(applicationModule, followHelper));
         this.locationResourcesRepository = DoubleCheck
                 .provider(ProvideLocationResourcesRepositoryFactory.create(applicationModule));
         this.androidLocationRepository = AndroidLocationRepository_Factory.create(context);
@@ -2812,12 +2786,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Provider<ApiClientConfig> provideCacheForInterceptorProvider;
         private Provider<AdsSearchProvider> adsSearchProvider;
-        private Provider<FilterDataProvider> filterDataProviderProvider;
         private Provider<AdsCache> adsCacheProvider;
-        private Provider<FilterAnalytics> filterAnalyticsProvider;
-        private Provider<O2oPriceAdapter> o2oPriceAdapterProvider2;
-        private Provider<FilterDataStore> filterDataStoreProvider;
-        private Provider<FilterSuggestionMapper> suggestionMapper;
         /**
          * Shares its type with provideCacheForInterceptorProvider above, so assignments to the two
          * must not be swapped.
@@ -2983,11 +2952,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Creates a new NotificationDeeplinkParser for every resolver. getAdUseCase() and
+         * Creates a new DeepLinkParser for every presenter. getAdUseCase() and
          * getProfileUseCase() are also called afresh each time.
          */
-        private NotificationDeeplinkResolver notificationDeeplinkResolver() {
-            return new NotificationDeeplinkResolver(new NotificationDeeplinkParser(),
+        private DeepLinkPresenter notificationDeeplinkResolver() {
+            return new DeepLinkPresenter(new DeepLinkParser(),
                     AppComponent2.this.userSessionRepository.get(), getAdUseCase(), getProfileUseCase(),
                     AppComponent2.this.resultsContextRepository.get());
         }
@@ -3632,7 +3601,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<File> file;
 
     private Provider<CreateAdViewModel> createAdViewModel;
-    private Provider<O2oPriceViewModel> o2oPriceViewModel;
+    private Provider<olx.com.delorean.view.posting.presntation.o2oPrice.PriceViewModel> o2oPriceViewModel;
     private Provider<ApiClientConfig> secondDependency;
     private Provider<ApiClientConfig> thirdDependency;
 
@@ -4068,11 +4037,11 @@ public final class AppComponent2 implements AppComponent {
       this.searchExperienceApiHomeQueryMapper = SearchExperienceApiHomeQueryMapper_Factory.create(AppComponent2.this.devUserRepository, AppComponent2.this.abTestService);
       this.dateResourcesImpl = DateResourcesFactory.create(AppComponent2.this.context);
       this.dateResourcesRepository = DoubleCheck.provider(DateResourcesRepositoryFactory.create(appModuleParam, this.dateResourcesImpl));
-      // Both quick-filter lookups come from filterService, which is read but not set here.
+      // Both quick-filter lookups come from filtersServiceProvider, which setModule sets.
       // quickFilterAction instead comes from the outer results context repository.
-      this.getQuickFiltersAction = GetQuickFiltersAction_Factory.create(this.filterService);
+      this.getQuickFiltersAction = GetQuickFiltersAction_Factory.create(this.filtersServiceProvider);
       this.quickFilterAction = QuickFilterAction_Factory.create(AppComponent2.this.resultsContextRepository);
-      this.cachedQuickFilter = GetCachedQuickFilter_Factory.create(this.filterService);
+      this.cachedQuickFilter = GetCachedQuickFilter_Factory.create(this.filtersServiceProvider);
       // This is the widest wiring here, with nineteen dependencies. favouritesRepository,
       // searchQueryMapper and pnrFilterRepo are read but not set in this method, so they must be
       // assigned first. Each argument is the field's value at this moment, and a later
@@ -4082,7 +4051,7 @@ public final class AppComponent2 implements AppComponent {
       // The repository impl receives the same outer search context, results context, tracking and
       // location experiment objects as the network it wraps. A change to any of them affects both
       // layers.
-      this.searchExperienceRepositoryImpl = SearchExperienceRepositoryImplFactory.create(this.searchExperienceNetwork, AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.resultsContextRepository, AppComponent2.this.trackingService, AppComponent2.this.locationExperiment);
+      this.searchExperienceRepositoryImpl = olx.com.delorean.home.SearchExperienceRepositoryFactory.create(this.searchExperienceNetwork, AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.resultsContextRepository, AppComponent2.this.trackingService, AppComponent2.this.locationExperiment);
       this.searchExperienceRepository = DoubleCheck.provider(SearchExperienceRepositoryFactory.create(appModuleParam, this.searchExperienceRepositoryImpl));
       this.showLocationPermission = DoubleCheck.provider(LazyShowLocationPermissionFactory.create(appModuleParam));
       // Listing sub-header, notification preferences, real estate project and autocomplete configs
@@ -4142,7 +4111,7 @@ public final class AppComponent2 implements AppComponent {
      * This has the same type as adsServiceProvider. The compiler will not catch the two being
      * swapped; only the field names keep them apart.
      */
-    private Provider<ApiClientConfig> filtersServiceProvider;
+    private Provider<FiltersV2> filtersServiceProvider;
 
     private Provider<File> directory;
 
@@ -4320,7 +4289,7 @@ public final class AppComponent2 implements AppComponent {
         MergeAccountFragment instance) {
       // mergeAccountPresenter() also supplies PostingMergeAccountFragment, so a change to it
       // affects both merge-account screens.
-      MergeAccountFragmentInjector.injectPresenter(instance, mergeAccountPresenter());
+      MergeAccountFragment_MembersInjector.injectPresenter(instance, mergeAccountPresenter());
       return instance;
     }
 
@@ -4333,11 +4302,11 @@ public final class AppComponent2 implements AppComponent {
         PostingMergeAccountFragment instance) {
       // This fragment first gets the members shared by posting fragments: the update-draft helper,
       // the attribute validator and the draft repository. Its own presenter is set after them.
-      BasePostingFragmentInjector.injectUpdateDraft(instance, getUpdateDraft());
-      BasePostingFragmentInjector.injectIsAttributeValid(instance, createAttributeValidator());
-      BasePostingFragmentInjector.injectPostingDraftRepository(instance,
+      PostingFieldsInjector.setUpdateDraft(instance, getUpdateDraft());
+      PostingFieldsInjector.setIsAttributeValid(instance, createAttributeValidator());
+      PostingFieldsInjector.setPostingDraftRepository(instance,
           (PostingDraftRepository) postingDraftRepository.get());
-      PostingMergeAccountFragmentInjector.injectPresenter(instance, mergeAccountPresenter());
+      PostingMergeAccountFragmentMembersInjector.injectPresenter(instance, mergeAccountPresenter());
       return instance;
     }
 
@@ -4775,11 +4744,6 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(GalleryPhotoViewFragment galleryPhotoViewFragment) {
-      injectGalleryPhotoView(galleryPhotoViewFragment);
-    }
-
-    @Override
     public void inject(FolderViewFragment folderViewFragment) {
       injectFolderView(folderViewFragment);
     }
@@ -5175,18 +5139,6 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * The published-ads lookup and the favourite toggle are obtained per injection from
-         * factory methods. Feature toggles and tracking come from enclosing providers.
-         */
-        private ProfileAdListFragment injectProfileAdListFragment(ProfileAdListFragment instance) {
-            ProfileAdListFragment_MembersInjector.injectGetPublishedAdsUseCase(instance, getPublishedAdsUseCase());
-            ProfileAdListFragment_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
-            ProfileAdListFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            ProfileAdListFragment_MembersInjector.injectToggleFavouriteAdUseCase(instance, toggleFavouriteAdUseCase());
-            return instance;
-        }
-
-        /**
          * The presenter comes from preferenceCustomHeadersPresenter() on each injection. It is set
          * through PreferenceCustomHeadersInjector, not through a _MembersInjector class.
          */
@@ -5379,7 +5331,7 @@ public final class AppComponent2 implements AppComponent {
       // every BaseActivity subclass injected here.
       BaseActivityMembersInjector.injectLogService(instance, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(instance, onBoardingRepository.get());
-      GalleryIntermediaryActivityMembersInjector.injectTrackingService(instance, trackingService.get());
+      GalleryIntermediaryInjector.injectTrackingService(instance, trackingService.get());
       return instance;
     }
 
@@ -5636,21 +5588,21 @@ public final class AppComponent2 implements AppComponent {
     private FacebookVerificationActivity injectFacebookVerificationActivity(FacebookVerificationActivity activity) {
       BaseActivityMembersInjector.injectLogService(activity, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      FacebookVerificationActivity_MembersInjector.injectPresenter(activity, facebookVerificationPresenter());
+      FacebookVerificationInjector.injectPresenter(activity, facebookVerificationPresenter());
       return activity;
     }
 
     private LandingFragment injectLandingFragment(LandingFragment fragment) {
-      LandingFragment_MembersInjector.injectPresenter(fragment, landingFragmentPresenter());
-      LandingFragment_MembersInjector.injectTrackingHelper(fragment, landingTrackingHelper());
-      LandingFragment_MembersInjector.injectGson(fragment, gson.get());
-      LandingFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      LandingFragment_MembersInjector.injectAbTestService(fragment, abTestService.get());
+      LandingFragmentInjector.injectPresenter(fragment, landingFragmentPresenter());
+      LandingFragmentInjector.injectFilterPresenter(fragment, landingPresenterV2());
+      LandingFragmentInjector.injectJsonParser(fragment, gson.get());
+      LandingFragmentInjector.injectTrackingService(fragment, trackingService.get());
+      LandingFragmentInjector.injectAbTestService(fragment, abTestService.get());
       return fragment;
     }
 
     private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity activity) {
-      DeepLinkActivity_MembersInjector.injectPresenter(activity, createNotificationDeeplinkPresenter());
+      DeepLinkActivityInjector.injectPresenter(activity, notificationDeeplinkResolver());
       return activity;
     }
 
@@ -5830,7 +5782,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<String> stringValueProvider;
         private Provider<String> otherStringValueProvider;
         private Provider<ApiClientConfig> externalClientProvider;
-        private Provider<LocationViewModel> locationViewModelProvider;
+        private Provider<olx.com.delorean.view.posting.factory.tracking.LocationViewModel> locationViewModelProvider;
         private Provider<DataSource> dataSourceProvider;
         private Provider<DataStore> dataStoreProvider;
 
@@ -6170,11 +6122,6 @@ public final class AppComponent2 implements AppComponent {
             // provider. How often it is built depends on that method.
             GoogleVerificationInjector.injectPresenter(activity, createGoogleVerificationPresenter());
             return activity;
-        }
-
-        @Override
-        public void inject(ProfileAdListFragment fragment) {
-            injectProfileAdListFragment(fragment);
         }
 
         @Override
@@ -6744,11 +6691,11 @@ public final class AppComponent2 implements AppComponent {
 
         // View-model providers keyed by their view-model class.
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelMap() {
-            // The expected size of twelve matches the twelve entries below. It is only a sizing
+            // The expected size of eleven matches the eleven entries below. It is only a sizing
             // hint, so adding a view model still works, but the figure should be kept in step. The
             // builder is raw, so the compiler does not check that each key extends ViewModel or
             // that its provider yields an instance of that class.
-            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
             // Every key must be unique. build() throws IllegalArgumentException on a repeated
             // class, so registering a view model twice fails when the map is first requested, not
             // at compile time. Iteration follows this insertion order.
@@ -6757,13 +6704,12 @@ public final class AppComponent2 implements AppComponent {
             builder.put(FilterSectionViewModel.class, filterDataProvider);
             builder.put(ValueFieldMapper.class, filterAnalytics);
             builder.put(RangeFieldMapper.class, filterAttributeViewModel);
-            builder.put(ItemDetailsViewModel.class, itemDetailsViewModel);
-            builder.put(MyItemDetailsViewModel.class, myItemDetailsViewModel);
-            builder.put(LocationViewModel.class, locationViewModelProvider);
-            builder.put(PriceViewModel.class, o2oPricePresenter);
+            builder.put(ItemDetailsViewModel.class, itemDetailsViewModelProvider);
+            builder.put(MyItemDetailsViewModel.class, myItemDetailsViewModelProvider);
+            builder.put(olx.com.delorean.view.posting.factory.tracking.LocationViewModel.class, locationViewModelProvider);
+            builder.put(PriceViewModel.class, o2oPriceViewModel);
             builder.put(CreateAdViewModel.class, postingPresenterProvider);
-            builder.put(O2oPriceViewModel.class, o2oPriceViewModel);
-            builder.put(RcUploadViewModel.class, offerViewModelProvider);
+            builder.put(RcUploadViewModel.class, rcUploadViewModelProvider);
             // A new immutable map is built on each call, but its values are the same provider
             // fields. Callers therefore share providers, and whatever instance scoping those
             // providers apply is unchanged.
@@ -7042,14 +6988,6 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
-        private GalleryPhotoViewFragment injectGalleryPhotoView(GalleryPhotoViewFragment instance) {
-            // The validator is constructed directly rather than taken from a provider. Every
-            // gallery photo fragment therefore gets its own PhotoValidator.
-            GalleryPhotoViewFragment_MembersInjector
-                    .injectPhotoValidationAction(instance, new PhotoValidator());
-            return instance;
-        }
-
         private MapLocationPickerFragment injectMapLocationPicker(MapLocationPickerFragment instance) {
             // The presenter, the gson value and the tracking helper map are set in that
             // order. Each is obtained separately on every injection.
@@ -7141,19 +7079,15 @@ public final class AppComponent2 implements AppComponent {
         private Provider<FiltersClient> filtersClientProvider;
         private Provider<Filters> filtersDataSourceProvider;
         private Provider<FilterAttributeLookup> filtersV2HolderProvider;
-        private Provider<FiltersViewModel> filtersViewModelProvider;
         private Provider<GetPhoneNumber> getPhoneNumberProvider;
         private Provider<IsPriceAttributeValid> isPriceAttributeValidProvider;
         private Provider<ItemDetailsViewModel> itemDetailsViewModelProvider;
         private Provider<ApiClientConfig> listingSubHeaderConfig;
         private Provider<app.factory.AbundanceProvider> locationFilterProvider;
-        private Provider<LocationFilterViewModel> locationFilterViewModelProvider;
-        private Provider<MapFilterViewModel> mapFilterViewModelProvider;
         private Provider<MyItemDetailsViewModel> myItemDetailsViewModelProvider;
         private Provider<ApiClientConfig> notificationPreferencesConfig;
         private Provider<NucleusClient> nucleusClientProvider;
         private Provider<NucleusRepository> nucleusRepositoryProvider;
-        private Provider<O2OTracking> o2oTrackingProvider;
         private Provider<PhotoClient> photoClientProvider;
         private Provider<PhotoNetwork> photoNetworkProvider;
         private Provider<PhotoRepository> photoRepositoryProvider;
@@ -7165,15 +7099,12 @@ public final class AppComponent2 implements AppComponent {
         private Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider;
         private Provider<AbundanceUpdater> pnrFilterProvider;
         private Provider<PNRFilterRepo> pnrFilterRepositoryProvider;
-        private Provider<PostingBaseViewModel> postingBaseViewModelProvider;
         private Provider<PostingClient> postingClientProvider;
         private Provider<PostingExperimentConfigClient> postingExperimentConfigClientProvider;
         private Provider<PostingGetRulesUseCase> postingGetRulesUseCaseProvider;
-        private Provider<PostingLocationViewModel> postingLocationViewModelProvider;
         private Provider<PostingNetwork> postingNetworkProvider;
         private Provider<PostingRepository> postingRepositoryProvider;
         private Provider<ProfileCompletionRepository> profileCompletionRepositoryProvider;
-        private Provider<RadiusFilterViewModel> radiusFilterViewModelProvider;
         private Provider<RcUploadRepositoryImpl> rcUploadRepositoryImplProvider;
         private Provider<RcUploadRepository> rcUploadRepositoryProvider;
         private Provider<RcUploadUseCase> rcUploadUseCaseProvider;
@@ -7183,7 +7114,6 @@ public final class AppComponent2 implements AppComponent {
         private Provider<ReportClient> reportClientProvider;
         private Provider<ReportDataRepository> reportDataRepositoryProvider;
         private Provider<ReportRepository> reportRepositoryProvider;
-        private Provider<ResultsViewModel> resultsViewModelProvider;
         private Provider<ApiClientConfig> searchConfig;
         private Provider<FilterViewsUseCase> searchFiltersProvider;
         private Provider<SearchExperienceApiSearchQueryMapper> searchQueryMapperProvider;
@@ -7232,8 +7162,6 @@ public final class AppComponent2 implements AppComponent {
             // Unscoped. Every SearchFilters built from this shares the one memoized filters
             // service above.
             searchFiltersProvider = SearchFiltersFactory.create(filtersServiceProvider);
-            filtersViewModelProvider = FiltersViewModelFactory.create(filterConfigurationRepositoryProvider, searchFiltersProvider,
-                    AppComponent2.this.resultsContextRepository, AppComponent2.this.context);
             filtersV2HolderProvider = FiltersV2HolderFactory.create(filtersServiceProvider);
             searchQueryMapperProvider = SearchExperienceApiSearchQueryMapper_Factory.create(
                     AppComponent2.this.devUserRepository, AppComponent2.this.trackingService,
@@ -7243,19 +7171,22 @@ public final class AppComponent2 implements AppComponent {
             pnrFilterRepositoryProvider = DoubleCheck.provider(PnrFilterRepoFactory.create(module, filtersClientProvider,
                     searchQueryMapperProvider, AppComponent2.this.searchExperienceContextRepository));
             pnrFilterProvider = PnrFilterFactory.create(pnrFilterRepositoryProvider, AppComponent2.this.abTestService);
-            resultsViewModelProvider = ResultsViewModelFactory.create(AppComponent2.this.resultsContextRepository,
-                    filtersV2HolderProvider, pnrFilterProvider, AppComponent2.this.trackingService,
-                    AppComponent2.this.categorizationRepository,
-                    AppComponent2.this.listingRevampExpRepository);
             locationFilterProvider = LocationFilterFactory.create(pnrFilterRepositoryProvider,
                     AppComponent2.this.locationExperiment, AppComponent2.this.context,
                     AppComponent2.this.abTestService);
+            // The filter view models under the fields getViewModelMap reads.
+            filterPresenter = FilterConfigFactory.create(filterConfigurationRepositoryProvider, searchFiltersProvider,
+                    AppComponent2.this.resultsContextRepository, AppComponent2.this.context);
+            filterPresenter2 = ResultsPresenterFactory.create(AppComponent2.this.resultsContextRepository,
+                    filtersV2HolderProvider, pnrFilterProvider, AppComponent2.this.trackingService,
+                    AppComponent2.this.categorizationRepository,
+                    AppComponent2.this.listingRevampExpRepository);
             // These three view-model factories share one unscoped locationFilterProvider. Each
             // get() on it builds a separate LocationFilter, so they hold separate LocationFilters
             // over the same memoized repository.
-            locationFilterViewModelProvider = LocationFilterViewModelFactory.create(locationFilterProvider);
-            radiusFilterViewModelProvider = RadiusFilterViewModelFactory.create(locationFilterProvider);
-            mapFilterViewModelProvider = MapFilterViewModelFactory.create(locationFilterProvider);
+            filterDataProvider = FilterStateFactory.create(locationFilterProvider);
+            filterAttributeViewModel = FilterSelectionFactory.create(locationFilterProvider);
+            filterAnalytics = FilterSummaryFactory.create(locationFilterProvider);
             // A second builder, used only by the two ads clients. Unlike clientBuilderProvider, it
             // also receives eventBus. It shares the base URL and service key providers
             // with the other builders.
@@ -7345,7 +7276,7 @@ public final class AppComponent2 implements AppComponent {
             // result delivery follow the threading chosen by the app component.
             placeSelectedUseCaseProvider = PlaceSelectedUseCase_Factory.create(AppComponent2.this.threadExecutor,
                     AppComponent2.this.postExecutionThread, placeRepositoryProvider);
-            postingLocationViewModelProvider = PostingLocationViewModelFactory.create(AppComponent2.this.trackingService,
+            locationViewModelProvider = TrackingPlaceFactory.create(AppComponent2.this.trackingService,
                     placeSelectedUseCaseProvider, AppComponent2.this.gson);
             // Unscoped. Each IsPriceAttributeValid built below receives its own drafts object,
             // built from the app context and Gson.
@@ -7378,15 +7309,11 @@ public final class AppComponent2 implements AppComponent {
             postingRepositoryProvider = DoubleCheck.provider(PostingRepositoryFactory.create(module, postingNetworkProvider));
             postingGetRulesUseCaseProvider = PostingGetRulesUseCase_Factory.create(AppComponent2.this.threadExecutor,
                     AppComponent2.this.postExecutionThread, postingRepositoryProvider);
-            o2oPriceViewModel = O2OPriceViewModelFactory.create(AppComponent2.this.trackingService,
+            o2oPriceViewModel = O2OPricePresenterFactory.create(AppComponent2.this.trackingService,
                     AppComponent2.this.categorizationRepository, isPriceAttributeValidProvider,
                     AppComponent2.this.postingCurrencyRepository, AppComponent2.this.threadExecutor,
                     AppComponent2.this.postExecutionThread, postingGetRulesUseCaseProvider);
-            // Takes the unscoped network provider directly. Each get() here gives the view-model
-            // factory a new PostingNetwork rather than the one held by the memoized posting
-            // repository.
-            postingBaseViewModelProvider = PostingBaseViewModelFactory.create(postingNetworkProvider);
-            o2oTrackingProvider = O2OTrackingFactory.create(AppComponent2.this.trackingService);
+            postingPresenterProvider = O2OTrackingPresenterFactory.create(AppComponent2.this.trackingService);
             photoClientProvider = DoubleCheck.provider(PhotoClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             photoNetworkProvider = PhotoNetwork_Factory.create(photoClientProvider, AppComponent2.this.logService,
@@ -7580,8 +7507,8 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.postingDraftRepository.get());
         }
 
-        private InspectedAdsTracker inspectedAdsTracker() {
-            return new InspectedAdsTracker(AppComponent2.this.resultsContextRepository.get(),
+        private InspectionTracker inspectedAdsTracker() {
+            return new InspectionTracker(AppComponent2.this.resultsContextRepository.get(),
                     AppComponent2.this.trackingContextRepository.get(), AppComponent2.this.trackingService.get());
         }
 
@@ -8296,12 +8223,6 @@ public final class AppComponent2 implements AppComponent {
             return fragment;
         }
 
-        private InspectionCenterListFragmentV2 injectInspectionCenterListFragmentV2(InspectionCenterListFragmentV2 fragment) {
-            InspectionCenterListFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
-            InspectionCenterListFragmentV2MembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
-            return fragment;
-        }
-
         /**
          * Some screens receive only the view model factory and no presenter. Adding a presenter
          * dependency to one of them needs a matching injectPresenter call here.
@@ -8323,11 +8244,6 @@ public final class AppComponent2 implements AppComponent {
 
         private BookingDateTimeSelectionFragment injectBookingDateTimeSelectionFragment(BookingDateTimeSelectionFragment fragment) {
             BookingDateTimeSelectionFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
-            return fragment;
-        }
-
-        private BookingDateTimeSelectionFragmentV2 injectBookingDateTimeSelectionFragmentV2(BookingDateTimeSelectionFragmentV2 fragment) {
-            BookingDateTimeSelectionFragmentV2MembersInjector.injectNavigator(fragment, getViewModelFactory());
             return fragment;
         }
 
@@ -8357,20 +8273,8 @@ public final class AppComponent2 implements AppComponent {
             return fragment;
         }
 
-        private PricePredictionSuccessFragmentV2 injectPricePredictionSuccessFragmentV2(PricePredictionSuccessFragmentV2 fragment) {
-            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, getViewModelFactory());
-            PricePredictionSuccessFragmentV2MembersInjector.injectDependencies(fragment, AppComponent2.this.pelroNixPresenter.get());
-            return fragment;
-        }
-
         private AutoPostingWebViewFragment injectAutoPostingWebViewFragment(AutoPostingWebViewFragment fragment) {
             AutoPostingWebViewFragmentMembersInjector.injectDependencies(fragment, getViewModelFactory());
-            return fragment;
-        }
-
-        private UserDetailsFragment injectUserDetailsFragment(UserDetailsFragment fragment) {
-            UserDetailsFragmentMembersInjector.injectNavigator(fragment, getViewModelFactory());
-            UserDetailsFragmentMembersInjector.injectAutoPostingNavigator(fragment, AppComponent2.this.pelroNixPresenter.get());
             return fragment;
         }
 
@@ -8440,11 +8344,6 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void inject(InspectionCenterListFragmentV2 fragment) {
-            injectInspectionCenterListFragmentV2(fragment);
-        }
-
-        @Override
         public void inject(InspectionCenterDetailFragment fragment) {
             injectInspectionCenterDetailFragment(fragment);
         }
@@ -8462,11 +8361,6 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(BookingDateTimeSelectionFragment fragment) {
             injectBookingDateTimeSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(BookingDateTimeSelectionFragmentV2 fragment) {
-            injectBookingDateTimeSelectionFragmentV2(fragment);
         }
 
         @Override
@@ -8495,18 +8389,8 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void inject(PricePredictionSuccessFragmentV2 fragment) {
-            injectPricePredictionSuccessFragmentV2(fragment);
-        }
-
-        @Override
         public void inject(AutoPostingWebViewFragment fragment) {
             injectAutoPostingWebViewFragment(fragment);
-        }
-
-        @Override
-        public void inject(UserDetailsFragment fragment) {
-            injectUserDetailsFragment(fragment);
         }
 
         @Override
@@ -8671,8 +8555,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ApiConfigSource> f_m_b_d_2Provider;
     private Provider<TrackingListener> trackingListener;
     private Provider<ApiClient> autosApiClient;
-    private Provider<CommonUtils> commonUtilsProvider;
-    private Provider<LinkAccountHelper> linkAccountHelperProvider;
+    private Provider<LinkAccountResourcesImpl> linkAccountHelperProvider;
     private Provider<ApiConfigSource> serviceConfigProvider;
     private Provider<CacheStore> cacheStoreProvider;
     private Provider<ChatHelper> chatHelperProvider;

@@ -48,7 +48,6 @@ import olx.com.delorean.domain.repository.ProfileRepository;
 import olx.com.delorean.domain.service.UpdateCountryConfigurationService;
 import olx.com.delorean.fragments.MarkAsSoldFragment;
 import olx.com.delorean.fragments.OTPAuthFragment;
-import olx.com.delorean.fragments.ProfileAdListFragment;
 import olx.com.delorean.fragments.details.BaseItemDetailFragment;
 import olx.com.delorean.fragments.details.BaseItemDetailFragmentV2;
 import olx.com.delorean.fragments.details.ItemDetailsFragment;
@@ -60,7 +59,6 @@ import olx.com.delorean.fragments.details.MyItemDetailsFragmentV2;
 import olx.com.delorean.fragments.details.OtherItemDetailsFragment;
 import olx.com.delorean.fragments.details.OtherItemDetailsFragmentV2;
 import olx.com.delorean.fragments.gallery.FolderViewFragment;
-import olx.com.delorean.fragments.gallery.GalleryPhotoViewFragment;
 import olx.com.delorean.fragments.limits.ConsumptionPackageFragment;
 import olx.com.delorean.fragments.limits.ConsumptionSuccessFragment;
 import olx.com.delorean.fragments.limits.MultiSelectPackagePropositionFragment;
@@ -256,8 +254,6 @@ public interface AppComponent3 {
 
     void inject(OTPAuthFragment OTPAuthFragment);
 
-    void inject(ProfileAdListFragment profileAdListFragment);
-
     /**
      * A call whose argument is declared as BaseItemDetailFragment binds to this overload even when
      * the runtime object is of a more specific class. Code typed against the base class therefore
@@ -296,8 +292,6 @@ public interface AppComponent3 {
     void inject(OtherItemDetailsFragmentV2 otherItemDetailsFragment);
 
     void inject(FolderViewFragment folderViewFragment);
-
-    void inject(GalleryPhotoViewFragment galleryPhotoViewFragment);
 
     void inject(ConsumptionPackageFragment consumptionPackageFragment);
 
