@@ -755,7 +755,7 @@ import olx.com.delorean.view.billing.BillingInformationFragment;
 import olx.com.delorean.view.billing.InvoicesDocumentsFragment;
 import olx.com.delorean.view.billing.InvoicesOrdersFragment;
 import olx.com.delorean.view.filter.FilterFragment;
-import olx.com.delorean.view.filter.FilterFragmentInjector;
+import olx.com.delorean.view.filter.FilterFragmentMembersInjector;
 import olx.com.delorean.view.filter.SearchFiltersActivity;
 import olx.com.delorean.view.filter.adapter.FilterSheetFragment;
 import olx.com.delorean.view.filter.adapter.FilterTrackingInjector;
@@ -908,7 +908,7 @@ import olx.com.delorean.view.auth.social.FacebookAuthActivity_MembersInjector;
 import olx.com.delorean.view.auth.social.GoogleAuthActivity;
 import olx.com.delorean.view.auth.social.GoogleAuthActivity_MembersInjector;
 import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
-import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment_MembersInjector;
+import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragmentInjector;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity;
 import olx.com.delorean.view.filter.sorting.SingleOptionSelectorActivity_MembersInjector;
 import olx.com.delorean.view.landing.LandingFragment;
@@ -1277,9 +1277,8 @@ import app.di.providers.AdsClientFactory;
 import app.di.providers.AdsClientV2Factory;
 import app.di.providers.AdsRepositoryFactory;
 import app.di.providers.AdsRepositoryV2Factory;
-import app.network2.BaseUrlFactory;
+import app.di.providers.BaseUrlFactory;
 import app.di.providers.BillingClientFactory;
-import app.network2.CacheDirFactory;
 import app.di.providers.CategoryMetadataRepositoryFactory;
 import app.di.providers.ListingContextFactory;
 import app.di.providers.ListingConfigSecondaryFactory;
@@ -1408,7 +1407,7 @@ import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase;
 import olx.com.delorean.domain.interactor.monetizaton.ListingPackagesUseCase_Factory;
 import olx.com.delorean.home.InspectionTracker;
 import olx.com.delorean.home.results.ResultsPresenter;
-import olx.com.delorean.view.posting.PostingFlowController;
+import olx.com.delorean.view.posting.PostingFlowManager;
 import olx.com.delorean.view.posting.PostingPresenterFactory;
 import olx.com.delorean.view.reviews.badrating.BadRatingPresenterImpl;
 import com.syletia.panamera.domain.users.auth.presentation_impl.EmailLoginIdentifierPresenter;
@@ -1583,7 +1582,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<String> configString;
     private Provider<BuildConfigService> buildConfigService;
-    private Provider<MarketConfig> utilsHelper;
     private Provider<LinkAccountResourcesImpl> linkAccountHelper;
 
     private Provider<LinkAccountResourcesRepository> linkAccountResourcesRepository;
@@ -1764,10 +1762,10 @@ public final class AppComponent2 implements AppComponent {
         // featureSwitch must already be assigned, which is why it is set earlier in this method.
         // The implementation is unscoped; only chatRepository is cached.
         this.ragnarokDataRepository = RagnarokDataRepository_Factory.create(featureSwitch);
-        this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory2.provideChatRepository(applicationModule, ragnarokDataRepository));
+        this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory2.createFactory(applicationModule, ragnarokDataRepository));
         this.configString = DoubleCheck.provider(ConfigStringFactory.create(applicationModule));
         this.buildConfigService = DoubleCheck.provider(BuildConfigServiceFactory.create(applicationModule));
-        this.utilsHelper = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
+        this.marketConfig = DoubleCheck.provider(ProvideUtilityFactory.create(applicationModule));
         this.linkAccountHelper = LinkAccountResourcesImpl_Factory.create(context);
         this.linkAccountResourcesRepository = DoubleCheck.provider(LinkAccountResourcesRepositoryFactory.create(applicationModule, linkAccountHelper));
         this.galleryRepository = DoubleCheck.provider(GalleryRepositoryFactory.create(applicationModule));
@@ -2651,7 +2649,7 @@ public final class AppComponent2 implements AppComponent {
          * profile-status object rather than a shared one.
          */
         private MyAccountPresenter myAccountPresenter() {
-            return new MyAccountPresenter(trackingService.get(), featureToggleService.get(), trackingContextRepository.get(), userSessionRepository.get(), postExecutionThread.get(), fetchProfileStatus(), buildConfigService.get(), userStatusMapper.get(), abTestService.get());
+            return new MyAccountPresenter(trackingService.get(), featureToggleService.get(), trackingContextRepository.get(), userSessionRepository.get(), postExecutionThread.get(), fetchProfileStatus(), buildConfigService.get(), marketConfig.get(), abTestService.get());
         }
 
         private SettingsPresenter settingsPresenter() {
@@ -2672,7 +2670,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private ChangePasswordUseCase changePasswordUseCase() {
-            return new ChangePasswordUseCase(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), userLoginRepository.get());
+            return olx.com.delorean.domain.interactor.ChangePasswordUseCase_Factory.newInstance(threadExecutor.get(), postExecutionThread.get(), profileRepository.get(), userLoginRepository.get());
         }
 
         private PriceRecommendationUseCase priceRecommendationUseCase() {
@@ -3164,7 +3162,7 @@ public final class AppComponent2 implements AppComponent {
          * created on every call.
          */
         private FilterAttributeLookup getFilterAttributeLookup() {
-            return new FilterAttributeLookup(filtersV2.get());
+            return new FilterAttributeLookup(filtersServiceProvider.get());
         }
 
         /**
@@ -3418,8 +3416,8 @@ public final class AppComponent2 implements AppComponent {
          * runs again on every call, so each validator gets the result of its own call.
          */
         private IsPriceAttributeValid isPriceAttributeValid() {
-            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, apiClientConfig.get(),
-                    context.get(), apiConfigSourceProvider.get(), getDrafts(), categorizationRepository.get(),
+            return IsPriceAttributeValidFactory.provideIsPriceAttributeValid(serviceModule, clientBuilderProvider.get(),
+                    context.get(), AppComponent2.this.apiConfig.get(), getDrafts(), categorizationRepository.get(),
                     gson.get(), trackingService.get());
         }
 
@@ -3667,7 +3665,7 @@ public final class AppComponent2 implements AppComponent {
      * Landing.
      */
     private LandingPresenter landingFragmentPresenter() {
-      return LandingPresenterFactory.newInstance(getOptionsModelMapper(), filterRepository.get(),
+      return LandingPresenterFactory.create(getOptionsModelMapper(), filterRepository.get(),
           (TrackingService) AppComponent2.this.trackingService.get(), getUserLocationUseCase(),
           (ResultsContextRepository) AppComponent2.this.resultsContextRepository.get(),
           (ListingRevampExpRepository) AppComponent2.this.listingRevampExpRepository.get());
@@ -3985,9 +3983,9 @@ public final class AppComponent2 implements AppComponent {
       // The use case and the presenter built two lines below take the same four arguments in the
       // same order. Sell-instantly eligibility is wired to the use case, while RC upload
       // eligibility is wired to the presenter, so the two are not interchangeable.
-      this.abTestUseCase = ABTestUseCaseFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
+      this.abTestUseCase = ABTestUseCaseFactory.newInstance(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.sellInstantlyEligibility = DoubleCheck.provider(SellInstantlyEligibilityFactory.create(appModuleParam, this.abTestUseCase));
-      this.abTestPresenter = ABTestPresenterFactory.create(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
+      this.abTestPresenter = ABTestPresenterFactory.newInstance(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.rcUploadEligibilityService = DoubleCheck.provider(RCUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
       this.pricePredictionClient = DoubleCheck.provider(ProvidePricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
       this.pricePredictionNetwork = PricePredictionNetwork_Factory.create(this.pricePredictionClient);
@@ -4413,22 +4411,22 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private FilterFragment injectFilterFragment(FilterFragment instance) {
-      // This sets two presenter members: filterPresenterView() fills the first slot and
-      // filterViewPresenter() fills the V2 slot. The names are close enough to swap by mistake.
-      FilterFragmentInjector.injectFilterPresenter(instance, filterPresenterView());
-      FilterFragmentInjector.injectFilterPresenterV2(instance, filterViewPresenter());
-      FilterFragmentInjector.injectGson(instance, (com.google.gson.Gson) gson.get());
+      // This sets two presenter members: filterPresenter() fills the first slot and
+      // filterPresenterV2() fills the V2 slot. The names are close enough to swap by mistake.
+      FilterFragmentMembersInjector.injectFilterPresenter(instance, filterPresenter());
+      FilterFragmentMembersInjector.injectSecondaryPresenter(instance, filterPresenterV2());
+      FilterFragmentMembersInjector.injectFilterSource(instance, (com.google.gson.Gson) gson.get());
       // sortingRepository is this subcomponent's provider. The gson, A/B test, tracking and
       // context repositories injected around it come from the outer component.
-      FilterFragmentInjector.injectSortingRepository(instance, sortingRepository.get());
-      FilterFragmentInjector.injectAbTestService(instance, (ABTestService) abTestService.get());
-      FilterFragmentInjector.injectTrackingService(instance,
+      FilterFragmentMembersInjector.injectSortingRepository(instance, sortingRepository.get());
+      FilterFragmentMembersInjector.injectAbTestService(instance, (ABTestService) abTestService.get());
+      FilterFragmentMembersInjector.injectTrackingService(instance,
           (TrackingService) trackingService.get());
       // FilterFragment is the only target here that receives both the search-experience and
       // results context repositories.
-      FilterFragmentInjector.injectSearchExperienceContextRepository(instance,
+      FilterFragmentMembersInjector.injectSearchExperienceRepository(instance,
           (SearchExperienceContextRepository) searchExperienceContextRepository.get());
-      FilterFragmentInjector.injectResultsContextRepository(instance,
+      FilterFragmentMembersInjector.injectResultsContextRepository(instance,
           (ResultsContextRepository) resultsContextRepository.get());
       return instance;
     }
@@ -5320,9 +5318,6 @@ public final class AppComponent2 implements AppComponent {
       MyItemDetailsFragmentV2_MembersInjector.injectFeatureToggleService(instance, featureToggleService.get());
       MyItemDetailsFragmentV2_MembersInjector.injectMTrackingContextRepository(instance, trackingContextRepository.get());
       MyItemDetailsFragmentV2_MembersInjector.injectActivateAdWithFreeLimitUseCase(instance, activateAdWithFreeLimitUseCase());
-      MyItemDetailsFragmentV2_MembersInjector.injectAbTestService(instance, abTestService.get());
-      MyItemDetailsFragmentV2_MembersInjector.injectMyAdsRepository(instance, myAdsRepository.get());
-      MyItemDetailsFragmentV2_MembersInjector.injectDeactivateAdUseCase(instance, deactivateAdUseCase());
       return instance;
     }
 
@@ -5392,7 +5387,7 @@ public final class AppComponent2 implements AppComponent {
     private DeloreanChatMeetingActivity injectChatMeetingActivity(DeloreanChatMeetingActivity instance) {
       // The meeting activity members come first, then the two setters specific to
       // DeloreanChatMeetingActivity.
-      MeetingActivityMembersInjector.injectMembers(instance, createViewModelFactory());
+      MeetingActivityMembersInjector.injectMembers(instance, getViewModelFactory());
       DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormRequestsHelper());
       DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
       return instance;
@@ -5443,7 +5438,7 @@ public final class AppComponent2 implements AppComponent {
         // DoubleCheck memoizes the factory. The first get() creates the instance, and every later
         // get() on this SearchInjector returns that same object. Parent-level dependencies are
         // passed as Provider objects rather than as resolved values.
-        this.searchPresenterProvider = DoubleCheck.provider(SearchExperienceServiceFactory.create(searchModule, autocompleteService, AutocompleteToSuggestionMapperFactory.create(), SavedSearchToSuggestionMapperFactory.create(), SuggestionToSavedSearchMapperFactory.create(), CategoryToSearchCategoryMapperFactory.create(), SavedSearchServiceFactory.create(), AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.context, placeDeviceStorage));
+        this.searchPresenterProvider = DoubleCheck.provider(SearchExperienceServiceFactory.create(searchModule, autocompleteService, AutocompleteToSuggestionMapperFactory.getInstance(), SavedSearchToSuggestionMapperFactory.getInstance(), SuggestionToSavedSearchMapperFactory.getInstance(), CategoryToSearchCategoryMapperFactory.getInstance(), SavedSearchServiceFactory.getInstance(), AppComponent2.this.searchExperienceContextRepository, AppComponent2.this.categorizationRepository, AppComponent2.this.context, placeDeviceStorage));
         // This line must stay after the one above because it wraps searchPresenterProvider.
         // Swapping them would hand SearchServiceFactory a null provider. DoubleCheck then keeps
         // one SearchService per SearchInjector, created on the first get().
@@ -5619,7 +5614,7 @@ public final class AppComponent2 implements AppComponent {
     private SingleOptionSelectorActivity injectSingleOptionSelectorActivity(SingleOptionSelectorActivity activity) {
       BaseActivityMembersInjector.injectLogService(activity, logService.get());
       BaseActivityMembersInjector.injectOnBoardingRepository(activity, onBoardingRepository.get());
-      SingleOptionSelectorActivity_MembersInjector.injectPresenter(activity, AppComponent2.this.singleOptionSelectorPresenter());
+      SingleOptionSelectorActivity_MembersInjector.injectPresenter(activity, AppComponent2.this.createSingleOptionSelectorPresenter());
       return activity;
     }
 
@@ -5771,8 +5766,8 @@ public final class AppComponent2 implements AppComponent {
      * a fragment and takes no base activity members.
      */
     private EmailTwoFactorAuthFragment injectEmailTwoFactorAuthFragment(EmailTwoFactorAuthFragment fragment) {
-      EmailTwoFactorAuthFragment_MembersInjector.injectLogService(fragment, logService.get());
-      EmailTwoFactorAuthFragment_MembersInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
+      EmailTwoFactorAuthFragmentInjector.injectLogService(fragment, logService.get());
+      EmailTwoFactorAuthFragmentInjector.injectPresenter(fragment, createEmailTwoFactorPresenter());
       return fragment;
     }
         /**
@@ -5826,7 +5821,7 @@ public final class AppComponent2 implements AppComponent {
         private AuthMethodSelectionFragment injectAuthMethodSelectionFragment(AuthMethodSelectionFragment fragment) {
             AuthMethodSelectionFragmentMembersInjector.injectAbTestService(fragment, AppComponent2.this.abTestService.get());
             AuthMethodSelectionFragmentMembersInjector.injectPresenter(fragment, authMethodSelectionPresenter());
-            AuthMethodSelectionFragmentMembersInjector.injectTrackingServiceImpl(fragment, preferenceHelper.get());
+            AuthMethodSelectionFragmentMembersInjector.injectTracker(fragment, preferenceHelper.get());
             return fragment;
         }
 
@@ -5955,17 +5950,17 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectDetailFragment injectRealEstateProjectDetailFragment(RealEstateProjectDetailFragment fragment) {
-            RealEstateProjectDetailFragment_MembersInjector.injectPresenter(fragment, createDetailPresenter());
+            RealEstateProjectDetailFragment_MembersInjector.injectDetailPresenter(fragment, createDetailPresenter());
             return fragment;
         }
 
         private RealEstateProjectDetailFloorPlanFragment injectRealEstateProjectDetailFloorPlanFragment(RealEstateProjectDetailFloorPlanFragment fragment) {
-            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectPresenter(fragment, createFloorPlanPresenter());
+            RealEstateProjectDetailFloorPlanFragment_MembersInjector.injectFloorPlanPresenter(fragment, createFloorPlanPresenter());
             return fragment;
         }
 
         private RealEstateProjectFloorPlansListFragment injectRealEstateProjectFloorPlansListFragment(RealEstateProjectFloorPlansListFragment fragment) {
-            RealEstateProjectFloorPlansListFragmentMembersInjector.injectPresenter(fragment, getRealEstateProjectFloorPlansListPresenter());
+            RealEstateProjectFloorPlansListFragmentMembersInjector.injectPresenter(fragment, createFloorPlanListPresenter());
             return fragment;
         }
 
@@ -6024,7 +6019,7 @@ public final class AppComponent2 implements AppComponent {
             RealEstateProjectListingFragmentMembersInjector.injectPresenter(fragment, realEstateProjectListingPresenter());
             // The Gson member is read from the deloreanApplication-wide gson at injection time,
             // not built here.
-            RealEstateProjectListingFragmentMembersInjector.injectGson(fragment, AppComponent2.this.gson.get());
+            RealEstateProjectListingFragmentMembersInjector.injectFactory(fragment, AppComponent2.this.gson.get());
             return fragment;
         }
 
@@ -6039,7 +6034,7 @@ public final class AppComponent2 implements AppComponent {
             // A new DynamicFormRenderer is constructed on each call, so this method never hands
             // one renderer instance to two fragments. The event bus, by contrast, comes from the
             // shared provider.
-            DynamicFormFragmentInjector.injectRenderer(fragment, new DynamicFormRenderer());
+            DynamicFormFragmentInjector.injectFormRenderer(fragment, new DynamicFormRenderer());
             DynamicFormFragmentInjector.injectEventBus(fragment, AppComponent2.this.eventBus.get());
             return fragment;
         }
@@ -6302,31 +6297,30 @@ public final class AppComponent2 implements AppComponent {
             // The draft repository comes from the outer component. PostingIntentService reads the
             // same provider, so both see whatever instance that binding's scope gives out.
             PostingActivityMembersInjector.injectPostingDraftRepository(activity, AppComponent2.this.postingDraftRepository.get());
-            PostingActivityMembersInjector.injectAbTestService(activity, AppComponent2.this.abTestService.get());
+            PostingActivityMembersInjector.injectABTestService(activity, AppComponent2.this.abTestService.get());
             PostingActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
             PostingActivityMembersInjector.injectPostExecutionThread(activity, AppComponent2.this.postExecutionThread.get());
-            // Values from factory methods (settings, start flow, drafts, presenter, network
+            // Values from factory methods (start flow, drafts, presenter, network
             // helper) come from methods on this class rather than stored providers. Whether they
             // are rebuilt per injection depends on those methods.
-            PostingActivityMembersInjector.injectPostingSettings(activity, postingSettings());
             PostingActivityMembersInjector.injectTrackingContextRepository(activity, AppComponent2.this.trackingContextRepository.get());
             PostingActivityMembersInjector.injectUserSessionRepository(activity, AppComponent2.this.userSessionRepository.get());
             PostingActivityMembersInjector.injectCategorizationRepository(activity, AppComponent2.this.categorizationRepository.get());
             PostingActivityMembersInjector.injectStartPostingFlow(activity, startPostingFlow());
             PostingActivityMembersInjector.injectDrafts(activity, getDrafts());
-            PostingActivityMembersInjector.injectPresenter(activity, postingActivityPresenter());
-            PostingActivityMembersInjector.injectNetworkHelper(activity, createMapViewModelFactory());
+            PostingActivityMembersInjector.injectPostingActivityPresenter(activity, postingActivityPresenter());
+            PostingActivityMembersInjector.injectResultLauncher(activity, createMapViewModelFactory());
             // From here down, the posting helpers come from feature-level providers, while the
             // categories config on the last line again comes from the outer component.
             PostingActivityMembersInjector.injectPostingPhotoUploadRepository(activity, postingPhotoUploadRepository.get());
             PostingActivityMembersInjector.injectAutosBookingPostingActivityHelper(activity, autosBookingPostingActivityHelper.get());
             PostingActivityMembersInjector.injectPriceRecommendationHelper(activity, priceRecommendationHelper.get());
-            PostingActivityMembersInjector.injectPostingFlowRouter(activity, postingMediaProvider.get());
+            PostingActivityMembersInjector.injectPostingHolder(activity, postingMediaProvider.get());
             PostingActivityMembersInjector.injectRcUploadPostingActivityHelper(activity, rcUploadPostingActivityHelper.get());
             PostingActivityMembersInjector.injectSelfInspectionPostingActivityHelper(activity, selfInspectionPostingActivityHelper.get());
             // The categories config is also injected into SearchFiltersActivity from the same
             // outer provider.
-            PostingActivityMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            PostingActivityMembersInjector.injectViewModelFactory(activity, AppComponent2.this.gson.get());
             return activity;
         }
 
@@ -6532,9 +6526,9 @@ public final class AppComponent2 implements AppComponent {
         private SearchFiltersActivity injectSearchFiltersActivity(SearchFiltersActivity activity) {
             BaseActivityMembersInjector.injectLogService(activity, AppComponent2.this.logService.get());
             BaseActivityMembersInjector.injectOnBoardingRepository(activity, AppComponent2.this.onBoardingRepository.get());
-            SearchFilterMembersInjector.injectSearchExperienceContextRepository(activity, AppComponent2.this.searchExperienceContextRepository.get());
+            SearchFilterMembersInjector.injectSearchExperienceRepository(activity, AppComponent2.this.searchExperienceContextRepository.get());
             SearchFilterMembersInjector.injectResultsContextRepository(activity, AppComponent2.this.resultsContextRepository.get());
-            SearchFilterMembersInjector.injectCategoriesConfig(activity, AppComponent2.this.gson.get());
+            SearchFilterMembersInjector.injectLegacyFilterSource(activity, AppComponent2.this.gson.get());
             // placeRepository is typed on the domain interface. The data-layer
             // PlaceDataRepository and PlaceNetwork providers exist separately on this class.
             SearchFilterMembersInjector.injectPlaceRepository(activity, placeRepository.get());
@@ -7148,7 +7142,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.clientSettingsProvider));
             // Memoized, so the context is consulted once and the same cache directory goes to
             // every client that takes cacheDirProvider.
-            cacheDirProvider = DoubleCheck.provider(CacheDirFactory.create(module, AppComponent2.this.context));
+            cacheDirProvider = DoubleCheck.provider(app.di.providers.FileFactory.create(module, AppComponent2.this.context));
             filtersClientProvider = DoubleCheck.provider(FiltersClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             filtersDataSourceProvider = DoubleCheck.provider(FiltersFactory.create(module, filtersClientProvider));
@@ -7242,9 +7236,9 @@ public final class AppComponent2 implements AppComponent {
             // own GetPhoneNumber, but both read the same memoized profile and ad-item-params
             // repositories.
             getPhoneNumberProvider = GetPhoneNumberFactory.create(module, profileRepository, adItemParamsRepositoryProvider);
-            contactUserProvider = ContactUserFactory.create(module, phoneServiceProvider, getPhoneNumberProvider);
+            contactUserProvider = ContactUserFactory.createFactory(module, phoneServiceProvider, getPhoneNumberProvider);
             sellerPhoneNumberProvider = ProvideSellerPhoneNumberFactory.create(module, getPhoneNumberProvider);
-            nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
+            nucleusClientProvider = DoubleCheck.provider(NucleusClientFactory.createFactory(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             nucleusRepositoryProvider = DoubleCheck.provider(NucleusRepositoryFactory.create(module, nucleusClientProvider));
             // Thirteen dependencies. Those prefixed with DaggerAppComponent.this are app-wide; the
@@ -7280,7 +7274,7 @@ public final class AppComponent2 implements AppComponent {
                     placeSelectedUseCaseProvider, AppComponent2.this.gson);
             // Unscoped. Each IsPriceAttributeValid built below receives its own drafts object,
             // built from the app context and Gson.
-            draftsProvider = DraftsFactory.create(module, AppComponent2.this.context, AppComponent2.this.gson);
+            draftsProvider = DraftsFactory.createFactory(module, AppComponent2.this.context, AppComponent2.this.gson);
             // Receives clientBuilderProvider itself, not a finished client, plus the drafts
             // provider created on the line above.
             isPriceAttributeValidProvider = IsPriceAttributeValidFactory.create(module, clientBuilderProvider,
@@ -7481,7 +7475,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.applicationSettings.get(),
                     AppComponent2.this.categorizationRepository.get(), AppComponent2.this.abTestService.get(),
                     AppComponent2.this.recentViewRepository.get(), AppComponent2.this.tracingService.get(),
-                    AppComponent2.this.locationExperiment.get(), createSearchHelper(), inspectedAdsTracker());
+                    AppComponent2.this.locationExperiment.get(), getFilterAttributeLookup(), inspectedAdsTracker());
         }
 
         private FollowContainerPresenter followContainerPresenter() {
@@ -7544,8 +7538,8 @@ public final class AppComponent2 implements AppComponent {
          * The only input to the choice of controller is the A/B test service. Which implementation
          * comes back is decided inside PostingPresenterFactory.
          */
-        private PostingFlowController postingFlowController() {
-            return PostingPresenterFactory.create(AppComponent2.this.abTestService.get());
+        private PostingFlowManager postingFlowController() {
+            return PostingPresenterFactory.newInstance(AppComponent2.this.abTestService.get());
         }
 
         private BadRatingPresenterImpl badRatingPresenter() {

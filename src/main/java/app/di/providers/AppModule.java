@@ -237,6 +237,13 @@ public class AppModule {
     }
 
     /**
+     * The market's API address, the base of the clients this module builds.
+     */
+    String getBaseUrl() {
+        return environment.getConfiguration().getApiUrl();
+    }
+
+    /**
      * Taken from the market's configuration, so it changes only if a different Market is given to
      * the constructor.
      */
