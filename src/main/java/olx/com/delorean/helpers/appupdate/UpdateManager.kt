@@ -52,11 +52,11 @@ class UpdateManager private constructor(
         activity.lifecycle.addObserver(this)
     }
 
-    private val selectedMarket: SelectedMarket = ServiceLocator.getSelectedMarket2()
-    private val trackingService: Lazy<TrackingService> = ServiceLocator.getTrackingService()
-    private val logService: LogService = ServiceLocator.getLogService3()
+    private val selectedMarket: SelectedMarket = ServiceLocator.selectedMarket
+    private val trackingService: Lazy<TrackingService> = ServiceLocator.trackingService
+    private val logService: LogService = ServiceLocator.logService
     private val compositeDisposable = CompositeDisposable()
-    private val updateStatusRepository: Lazy<ApplicationUpdateChecker> = ServiceLocator.getApplicationUpdateChecker()
+    private val updateStatusRepository: Lazy<ApplicationUpdateChecker> = ServiceLocator.applicationUpdateChecker
 
     private var appUpdateManager: AppUpdateManager? = null
     /**
@@ -83,8 +83,8 @@ class UpdateManager private constructor(
         val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
         // Indefinite, so the snackbar stays until its action is tapped.
         val snackbar = SnackbarUtils.createStyledSnackbar(rootView, text, BaseTransientBottomBar.LENGTH_INDEFINITE)
-        snackbar.setAction(activity.getString(actionText), SnackbarActionListener(snackbar, this, actionText))
-        snackbar.show()
+        snackbar?.setAction(activity.getString(actionText), SnackbarActionListener(snackbar, this, actionText))
+        snackbar?.show()
     }
 
     private val appUpdatedListener: InstallStateUpdatedListener by lazy {
@@ -230,7 +230,7 @@ class UpdateManager private constructor(
             compositeDisposable.clear()
             compositeDisposable.add(updateStatusRepository
                     .value
-                    .updateStatus
+                    .getUpdateStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(createStatusObserver()))
