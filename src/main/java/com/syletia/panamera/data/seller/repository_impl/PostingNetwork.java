@@ -145,8 +145,15 @@ public class PostingNetwork implements PostingRepository {
         }
         JsonObject params = new JsonObject();
         for (Map.Entry<String, AdAttribute> field : draft.getFields().entrySet()) {
-            if (field.getValue() != null && field.getValue().getValue() != null) {
-                params.addProperty(field.getKey(), field.getValue().getValue());
+            AdAttribute attribute = field.getValue();
+            if (attribute == null) {
+                continue;
+            }
+            // The chosen value's code is the attribute's key; several chosen values are its keys.
+            if (attribute.getKeys() != null && !attribute.getKeys().isEmpty()) {
+                params.addProperty(field.getKey(), String.join(",", attribute.getKeys()));
+            } else if (attribute.getKey() != null) {
+                params.addProperty(field.getKey(), attribute.getKey());
             }
         }
         item.add("params", params);

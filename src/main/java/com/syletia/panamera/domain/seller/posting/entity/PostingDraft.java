@@ -196,6 +196,11 @@ public class PostingDraft implements Serializable {
         this.uploadPhotosPending = uploadPhotosPending;
     }
 
+    /** True while the server's refusal of the last posting names something to mend. */
+    public boolean hasErrors() {
+        return adValidationResults != null && !adValidationResults.getErrorList().isEmpty();
+    }
+
     public AdValidationResults getAdValidationResults() {
         return adValidationResults;
     }
