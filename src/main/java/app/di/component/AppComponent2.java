@@ -104,6 +104,7 @@ import app.di.providers.BuildConfigServiceFactory;
 import app.di.providers.CategorizationRepositoryFactory;
 import app.di.providers.ChatHandlerFactory;
 import app.di.providers.ChatRepositoryFactory;
+import app.di.providers.ChatConnectionFactory;
 import app.di.providers.ChatRepositoryFactory2;
 import app.di.providers.ConfigStringFactory;
 import app.di.providers.DeloreanApplicationFactory;
@@ -1786,6 +1787,11 @@ public final class AppComponent2 implements AppComponent {
         this.stagingModeProvider = boolFlagA;
         this.serviceConfigProvider = apiConfig;
         this.clientSettingsProvider = clientOptions;
+        this.localeProvider = ragnarokStore;
+        this.chatNavigatorProvider = ragnarokConfig;
+        this.f_m_b_d_2Provider = apiConfig;
+        this.notificationImageInfo = ragnarokProvider;
+        this.f_j_f_f_2Provider = gson;
     }
 
     public static Builder newBuilder() {
@@ -3904,7 +3910,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ImageLoader> imageLoader;
     private Provider<ETagRepository> etagRepository;
     private Provider<DeloreanChatRepository> deloreanChatRepository;
-    private Provider<ChatRepository> chatRepository;
     private Provider<ApiClientConfig> autocompleteConfig;
     private Provider<UpdateCategories> updateCategories;
 
@@ -3932,6 +3937,26 @@ public final class AppComponent2 implements AppComponent {
       this.billingClient = billingClientProvider;
       this.primaryText = baseUrlProvider;
       this.secondaryText = serviceKeyProvider;
+      // The repositories, clients and helpers setModule built, under the names the builders and
+      // injections below read.
+      this.adItemParamsRepository = adItemParamsRepositoryProvider;
+      this.banner = clientBuilderProvider;
+      this.categoryMetadataRepository = categoryMetadataRepositoryProvider;
+      this.chatNavigator = AppComponent2.this.ragnarokConfig;
+      this.drafts = draftsProvider;
+      this.filterRepository = filterRepositoryProvider;
+      this.filters = filtersDataSourceProvider;
+      this.filtersClient = filtersClientProvider;
+      this.photoRepository = photoRepositoryProvider;
+      this.placeDeviceStorage = placeDeviceStorageProvider;
+      this.placeRepository = placeRepositoryProvider;
+      this.pnrFilterRepo = pnrFilterRepositoryProvider;
+      this.postingRepository = postingRepositoryProvider;
+      this.profileCompletionRepository = profileCompletionRepositoryProvider;
+      this.reportRepository = reportRepositoryProvider;
+      this.searchQueryMapper = searchQueryMapperProvider;
+      this.sortingDiskObject = sortingDiskObjectProvider;
+      this.sortingRepository = sortingRepositoryProvider;
       this.billingNetwork = BillingNetwork_Factory.create(this.billingClient);
       this.billingRepository = DoubleCheck.provider(ProvideBillingRepositoryFactory.create(appModuleParam, this.billingNetwork));
       // Argument order differs between client factories. This one takes httpClient before
@@ -3985,6 +4010,7 @@ public final class AppComponent2 implements AppComponent {
       // eligibility is wired to the presenter, so the two are not interchangeable.
       this.abTestUseCase = ABTestUseCaseFactory.newInstance(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.sellInstantlyEligibility = DoubleCheck.provider(SellInstantlyEligibilityFactory.create(appModuleParam, this.abTestUseCase));
+      this.sellInstantlyEligibilityService = this.sellInstantlyEligibility;
       this.abTestPresenter = ABTestPresenterFactory.newInstance(AppComponent2.this.abTestService, AppComponent2.this.userSessionRepository, AppComponent2.this.threadExecutor, AppComponent2.this.postExecutionThread);
       this.rcUploadEligibilityService = DoubleCheck.provider(RCUploadEligibilityServiceFactory.create(appModuleParam, this.abTestPresenter));
       this.pricePredictionClient = DoubleCheck.provider(ProvidePricePredictionClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
@@ -4089,11 +4115,12 @@ public final class AppComponent2 implements AppComponent {
       // The image loader factory is created inline, so this handler is the only consumer wired to
       // it here.
       this.imageLoader = DoubleCheck.provider(ImageHandlerFactory.create(appModuleParam, ImageOptionsProvider.getInstance()));
+      this.sharedClient = this.imageLoader;
       // adsRepository and profileRepository are not set in this method and must be assigned
       // beforehand. pricePredictionRepository is set further up, so the price prediction block has
       // to stay above this line.
       this.deloreanChatRepository = ChatPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.logService, this.adsRepository, this.profileRepository, this.pricePredictionRepository);
-      this.chatRepository = DoubleCheck.provider(ChatRepositoryFactory.create(appModuleParam, this.deloreanChatRepository));
+      this.chatDetailsRepository = DoubleCheck.provider(ChatConnectionFactory.create(appModuleParam, this.deloreanChatRepository));
       this.autocompleteConfig = DoubleCheck.provider(ApiConfigFactory.create(appModuleParam, this.primaryText, this.secondaryText, AppComponent2.this.isDebug, AppComponent2.this.isTesting, AppComponent2.this.gson, AppComponent2.this.applicationSettings, AppComponent2.this.apiConfig, AppComponent2.this.logService, AppComponent2.this.deviceRepository,
           AppComponent2.this.clientOptions));
       this.autocompleteContract = DoubleCheck.provider(AutocompleteContractFactory.create(appModuleParam, this.autocompleteConfig, this.cacheFile, AppComponent2.this.apiConfig));
@@ -7595,12 +7622,8 @@ public final class AppComponent2 implements AppComponent {
             return AppComponent2.this.postingDraftRepository.get();
         }
 
-        /**
-         * The root field is named chatDetailsRepositoryProvider, but the value it yields is the
-         * ChatDetailsRepository.
-         */
         public ChatDetailsRepository chatDetailsRepository() {
-            return AppComponent2.this.chatDetailsRepositoryProvider.get();
+            return chatDetailsRepository.get();
         }
 
         public PlaceTreeUseCase placeTreeUseCase() {
