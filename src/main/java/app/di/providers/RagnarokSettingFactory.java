@@ -29,7 +29,7 @@ public final class RagnarokSettingFactory implements Factory<LocaleProvider> {
      * A null LocaleProvider throws NullPointerException here.
      */
     public static LocaleProvider provideRagnarokSetting(ApplicationModule instance) {
-        LocaleProvider ragnarokSetting = instance.getLocaleProvider();
+        LocaleProvider ragnarokSetting = instance.provideChatHelper();
         return Preconditions.checkNotNull(ragnarokSetting, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

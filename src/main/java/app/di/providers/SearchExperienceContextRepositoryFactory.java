@@ -29,6 +29,6 @@ public final class SearchExperienceContextRepositoryFactory implements Factory<S
       module) {
     // A null from the module throws NullPointerException with this message here, not later where
     // the value is injected.
-    return Preconditions.checkNotNull(module.getSearchExperienceApiSearchQueryMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getSearchExperienceContextRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
