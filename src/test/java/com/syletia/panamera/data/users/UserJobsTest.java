@@ -1,0 +1,129 @@
+package com.syletia.panamera.data.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
+import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper;
+import com.syletia.panamera.data.users.auth.mapper.UserStatusMapper;
+import com.syletia.panamera.data.users.auth.network_client.UserLoginClient;
+import com.syletia.panamera.data.users.auth.repository_impl.UserLoginNetwork;
+import com.syletia.panamera.data.users.common.repository_impl.UserSessionDeviceStorage;
+import com.syletia.panamera.data.users.profile.network_client.ProfileClient;
+import com.syletia.panamera.data.users.profile.repository_impl.ProfileNetwork;
+import com.syletia.panamera.domain.common.service.repository.LogService;
+import com.syletia.panamera.domain.users.auth.entity.UserLogged;
+import com.syletia.panamera.domain.users.auth.entity.UserStatus;
+import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase_Factory;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase;
+import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.config.AppConfig;
+import app.network.ApiClientConfig;
+import app.network.ApiConfigSourceImpl;
+import app.network2.NetworkComponent;
+import app.network2.NetworkModule;
+import backend.MarketplaceServer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import olx.com.delorean.data.executor.JobExecutor;
+import olx.com.delorean.data.mapper.UserMetadataEntityMapper;
+import olx.com.delorean.data.repository.datasource.onboarding.OnBoardingRepositoryImpl;
+import olx.com.delorean.domain.interactor.UseCase;
+import olx.com.delorean.domain.interactor.UseCaseObserver;
+import olx.com.delorean.domain.repository.NotificationHubService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signing in and the own profile, through the login and profile repositories against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+
+    private final MarketplaceServer server = start();
+
+    private static MarketplaceServer start() {
+        try {
+            return MarketplaceServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private <T> T client(Class<T> type, String token) {
+        AppConfig locale = new AppConfig() {
+            @Override public String getLocale() { return "en"; }
+            @Override public boolean isMultiLanguageEnabled() { return false; }
+        };
+        ApiClientConfig config = new ApiClientConfig(server.baseUrl() + "/", "android", JsonUtils.getCustomGson(), false, false, locale);
+        if (token != null) {
+            config.addHeader("Authorization", "Bearer " + token);
+        }
+        ApiConfigSourceImpl configSource = new ApiConfigSourceImpl();
+        configSource.setRules(Collections.emptyMap());
+        return NetworkComponent.builder()
+                .networkModule(new NetworkModule(config, RuntimeEnvironment.getApplication().getCacheDir(),
+                        configSource, Collections.emptyMap()))
+                .build().getRetrofit().create(type);
+    }
+
+    private static <T> T quiet(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(UserJobsTest.class.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null));
+    }
+
+    private static <T, P> T run(UseCase<T, P> useCase, P params) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        useCase.execute(new UseCaseObserver<T>() {
+            @Override
+            public void onNext(T value) {
+                result.set(value);
+            }
+        }, params);
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void passwordSignInOpensTheSessionAndShowsTheOwnProfile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSessionDeviceStorage session = new UserSessionDeviceStorage(
+                context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE), JsonUtils.getCustomGson(),
+                new UserMetadataEntityMapper(), context, quiet(LogService.class));
+        UserLoginNetwork login = new UserLoginNetwork(client(UserLoginClient.class, null), session,
+                quiet(NotificationHubService.class), new UserStatusMapper(JsonUtils.getCustomGson()),
+                new UserLoggedMapper(JsonUtils.getCustomGson()), new OnBoardingRepositoryImpl(context, JsonUtils.getCustomGson()));
+
+        UserStatus status = run(FindUserUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread, login),
+                FindUserUseCase.Params.with("email", "asha@example.com", null, null));
+        assertFalse(status.isPinNeeded());
+
+        UserLogged logged = run(LoginUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread, login),
+                LoginUseCase.Params.with(status.getToken(), "password", null, "asha@example.com", null, null, "secret12"));
+        assertEquals("Asha Rao", logged.getUser().getName());
+        assertTrue(session.isUserLogged());
+        assertEquals("100", session.getUserIdLogged());
+
+        ProfileNetwork profile = new ProfileNetwork(client(ProfileClient.class, session.getApiToken().getAccessToken()));
+        assertEquals("asha@example.com", profile.getMyProfile().blockingFirst().getEmail());
+    }
+}
