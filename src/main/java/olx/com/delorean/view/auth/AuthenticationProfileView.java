@@ -36,8 +36,8 @@ public class AuthenticationProfileView extends LinearLayout {
     }
 
     public void setImage(String imageUrl) {
-        PanameraImageLoader.Companion.getProvider()
-                .displayImage(imageUrl, image, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
+        PanameraImageLoader.Companion.getLoader()
+                .loadImageWithOptions(imageUrl, image, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
     }
 
     public void setTitle(String text) {

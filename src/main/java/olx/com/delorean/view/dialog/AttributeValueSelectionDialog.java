@@ -372,7 +372,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
     }
 
     @Override
-    public void onCategorizationClicked(ICategorization categorization, String source) {
+    public void onCategorySelected(ICategorization categorization, String source) {
         if (listener != null) {
             listener.onCategoryNavigated(categorization);
         }

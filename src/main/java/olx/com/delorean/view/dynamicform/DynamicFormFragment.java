@@ -330,7 +330,6 @@ public class DynamicFormFragment extends BaseFragment implements
     }
   }
 
-  @Override
   public DynamicFormPresenter getPresenter() {
     return presenter;
   }

@@ -2,25 +2,25 @@ package olx.com.delorean.view.languagePicker
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ItemLanguagePickerBinding
+import app.databinding.LanguagePickerBinding
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 import olx.com.delorean.view.posting.adapter.BaseListAdapter.DataBindingViewHolder
 
-class LanguagePickerAdapter(listOfLanguages : List<Locales>, val listener : LanguageSelectionListener): BaseListAdapter<Locales>(listOfLanguages) {
+class LanguagePickerAdapter(listOfLanguages : List<Locales>, val listener : LanguageSelectionListener): BaseListAdapter<Locales>(listOfLanguages.toMutableList()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): DataBindingViewHolder<Locales> {
         // A new inflater is taken from each parent's context and stored in the base class field.
-        layoutInflater = LayoutInflater.from(parent.context)
-        return LanguageViewHolder(ItemLanguagePickerBinding.inflate(layoutInflater, parent, false))
+        layouInflater = LayoutInflater.from(parent.context)
+        return LanguageViewHolder(LanguagePickerBinding.inflate(layouInflater, parent, false))
     }
 
-    inner class LanguageViewHolder(private val binding: ItemLanguagePickerBinding): DataBindingViewHolder<Locales>(binding) {
+    inner class LanguageViewHolder(private val binding: LanguagePickerBinding): DataBindingViewHolder<Locales>(binding) {
         override fun bind(t: Locales) {
-            binding.locale = t
+            binding.setLocale(t)
         }
 
         init {

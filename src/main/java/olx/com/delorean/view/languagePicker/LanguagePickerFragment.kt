@@ -12,7 +12,7 @@ import javax.inject.Inject
 import olx.com.delorean.data.entity.LanguagePickerBundle
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.helpers.AppPreferences
-import olx.com.delorean.utils.process.AppRestarter
+import olx.com.delorean.utils.locale.AppRestarter
 import olx.com.delorean.view.base.BaseFragment
 
 class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSelectionListener, LanguagePickerContract.View {
@@ -70,7 +70,7 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
 
     override fun restartAppProcess() {
         // Throws if the fragment is no longer attached to a context.
-        AppRestarter.restart(context!!)
+        AppRestarter.restartApp(context!!)
     }
 
     override fun setToolbarTitle(title: String) {
@@ -78,7 +78,7 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
     }
 
     override fun setButtonText(text: String) {
-        requireView().findViewById<Button>(R.id.btnConfirmLang).text = text
+        requireView().findViewById<Button>(R.id.btnConfirmLang)!!.text = text
     }
 
     override fun onLanguageClicked(position: Int) {
@@ -91,8 +91,8 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
 
     private fun setupRecyclerView() {
         adapter = LanguagePickerAdapter(listOfLanguages, this)
-        requireView().findViewById<RecyclerView>(R.id.rvLanguages).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!.adapter = adapter
     }
 
     fun continueLangSelection() {

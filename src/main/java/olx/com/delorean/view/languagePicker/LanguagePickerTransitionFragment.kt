@@ -7,7 +7,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_contract.Languag
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter
 import javax.inject.Inject
 import olx.com.delorean.domain.entity.general_configuration.Locales
-import olx.com.delorean.utils.process.AppRestarter
+import olx.com.delorean.utils.locale.AppRestarter
 import olx.com.delorean.view.base.BaseFragment
 
 class LanguagePickerTransitionFragment : BaseFragment(), LanguagePickerTransitionContract.View {
@@ -31,7 +31,7 @@ class LanguagePickerTransitionFragment : BaseFragment(), LanguagePickerTransitio
         // Injection must come before presenter.setView below.
         getNetComponent().inject(this)
         navigationActivity.hideActionBar()
-        requireView().findViewById<TextView>(R.id.tvLoading).text = getString(R.string.just_a_moment_while_we_set_up_english, locale?.name?:"")
+        requireView().findViewById<TextView>(R.id.tvLoading)!!.text = getString(R.string.just_a_moment_while_we_set_up_english, locale?.name?:"")
         presenter.setView(this)
         presenter.setLocaleAtServer(locale?.lang?:"")
     }
@@ -44,7 +44,7 @@ class LanguagePickerTransitionFragment : BaseFragment(), LanguagePickerTransitio
         context?.let {
             // Unlike LanguagePickerFragment, a detached fragment skips the restart silently
             // instead of throwing.
-            AppRestarter.restart(it)
+            AppRestarter.restartApp(it)
         }
     }
 

@@ -57,7 +57,7 @@ public class LocationResourcesImpl implements LocationResourcesRepository {
         // With the header experiment, the title depends on the level. Otherwise every level shows
         // the same regions label.
         if (locationExperiment.isLocationHeaderExperimentEnabled()) {
-            return LocationLabelResolver.instance.getTitleRes(context, lvl);
+            return LocationLabelResolver.INSTANCE.getTitleRes(context, lvl);
         }
         return R.string.location_flow_regions;
     }

@@ -156,13 +156,13 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     /**
-     * The market default is evaluated even when "placeID" is present. So the market location must
+     * The market default is evaluated even when "placeID" is present. So the market place must
      * be non-null whenever this runs, and loadPlaces checks that first.
      */
     public long getPlaceId(){
         return getArguments() != null
-                ? getArguments().getLong("placeID", market.getMarket().getDefaultLocation().getId())
-                : market.getMarket().getDefaultLocation().getId();
+                ? getArguments().getLong("placeID", market.getMarket().getPlaceDescription().getId())
+                : market.getMarket().getPlaceDescription().getId();
     }
 
     /**
@@ -180,7 +180,7 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         // The query goes to the presenter on every call. The false return is passed back to
         // SearchView.
         presenter.processQuery(query);
@@ -188,7 +188,7 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -199,7 +199,7 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSuggestionClicked(int position) {
+    public void onSuggestionClick(int position) {
         SuggestionItem item = suggestionAdapter.getSuggestion(position);
         presenter.processItem(item);
     }
@@ -307,9 +307,9 @@ public class PlaceFragment extends BaseFragment implements
 
     @Override
     public void loadPlaces() {
-        // Guards the market-location fallback in getPlaceId and getPlaceName. Without a location,
+        // Guards the market-place fallback in getPlaceId and getPlaceName. Without a place,
         // the activity is closed instead of loading.
-        if(market.getMarket().getDefaultLocation() != null) {
+        if(market.getMarket().getPlaceDescription() != null) {
             presenter.requestData(getPlaceId(), String.format(getString(R.string.location_flow_all), getPlaceName()),getPlaceLevel());
         } else {
             getActivity().finish();
@@ -317,7 +317,7 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSuggestionSelected(int position) {
+    public void onAutocompleteClick(int position) {
         SuggestionItem item = suggestionAdapter.getSuggestion(position);
         presenter.processItem(item);
     }
@@ -365,7 +365,7 @@ public class PlaceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLocationItemClicked(final int position) {
+    public void onItemClick(final int position) {
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored.
         if (position > -1) {
             LocationVisitable item = locationAdapter.getItem(position);
@@ -382,7 +382,7 @@ public class PlaceFragment extends BaseFragment implements
 
     @Override
     public void setLocationOrigin() {
-        AppPreferences.setLocationOrigin("manual");
+        AppPreferences.setSelectedLocationOrigin("manual");
     }
 
     @Override

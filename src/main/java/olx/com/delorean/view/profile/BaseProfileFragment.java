@@ -95,8 +95,8 @@ public abstract class BaseProfileFragment extends BaseFragment implements BasePr
 
     @Override
     public void setProfilePhoto(String url) {
-        PanameraImageLoader.Companion.getProvider()
-                .displayImage(url, profilePhoto, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
+        PanameraImageLoader.Companion.getLoader()
+                .loadImageWithOptions(url, profilePhoto, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SendReplyActivity extends BaseActivity implements SendReplyView, Au
         ImageUtils2.getPlaceholderUri(defaultIcon);
         startActivity(NavigationIntents.conversationOriginIntent(
                 new Conversation.ConversationBuilder()
-                        .setUserId(ChatIds.forUser(adItem.getUser().getId()).getChatUser().getId())
+                        .setUserId(ChatIds.getChatId(adItem.getUser().getId()))
                         .setUser(ChatEntityMapper.toChatProfile(adItem.getUser()))
                         .setItemId(Long.valueOf(adItem.getId()))
                         .setCurrentAd(ChatEntityMapper.toChatAd(adItem))

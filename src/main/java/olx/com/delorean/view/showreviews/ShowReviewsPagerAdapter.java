@@ -22,7 +22,7 @@ public class ShowReviewsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions must stay in step with getPageTitle and with ShowReviewTabsFragment's
         // rate-to-index mapping. Any position outside 0–2 returns null.
         switch (position) {

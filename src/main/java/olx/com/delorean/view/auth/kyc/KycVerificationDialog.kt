@@ -123,11 +123,11 @@ class KycVerificationDialog(private val onActionPerformed: KycResultListener) : 
 
         val docsList: List<KycDoc?> = Gson().fromJson(docsJson, DocsTypeToken().type)
 
-        rootView.findViewById<AppCompatTextView>(R.id.labelIdProofInfo).text =
+        rootView.findViewById<AppCompatTextView>(R.id.labelIdProofInfo)!!.text =
             docsList.map { kycDoc ->  (kycDoc?.label) }.joinToString(separator = "")
 
-        rootView.findViewById<ConstraintLayout>(R.id.actionSkip).setOnClickListener(this)
-        rootView.findViewById<AppCompatButton>(R.id.actionConfirm).setOnClickListener(this)
+        rootView.findViewById<ConstraintLayout>(R.id.actionSkip)!!.setOnClickListener(this)
+        rootView.findViewById<AppCompatButton>(R.id.actionConfirm)!!.setOnClickListener(this)
 
         trackingService.trackKycPopup("", kycFlowOrigin, adItem,
             flowType,

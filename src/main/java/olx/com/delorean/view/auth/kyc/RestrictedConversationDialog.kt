@@ -24,7 +24,7 @@ import javax.inject.Inject
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.entity.KycDoc
 import olx.com.delorean.domain.entity.KycVerificationStatus
-import olx.com.delorean.utils.kyc.KycStateHelper
+import olx.com.delorean.utils.kyc.KycUtils
 
 /**
  * Dialog shown when conversations are limited by KYC. The listener comes through the constructor
@@ -78,13 +78,13 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
 
     private fun updateContinueLabel(actionName: String?) {
         val label = String.format(getString(R.string.continue_action), actionName)
-        requireView().findViewById<AppCompatTextView>(R.id.continueTo).text = label
+        requireView().findViewById<AppCompatTextView>(R.id.continueTo)!!.text = label
     }
 
     // The layout depends on the KYC status and how close the user is to the chat limit.
     val layout: Int
         @LayoutRes
-        get() = KycStateHelper.toLayoutRes(kycStatus, chatCount, hardLimit)
+        get() = KycUtils.getDialogLayout(kycStatus.orEmpty(), chatCount, hardLimit)
 
     interface ActionListener {
         fun onContinueToAction(action: String?)
@@ -99,20 +99,20 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
      * in every layout.
      */
     override fun initializeViews() {
-        requireView().findViewById<AppCompatTextView>(R.id.labelCompleteYourKYC).text = getKycStatusMessage(kycStatus)
-        presenter.setViews(hardLimit, chatCount, kycStatus)
+        requireView().findViewById<AppCompatTextView>(R.id.labelCompleteYourKYC)!!.text = getKycStatusMessage(kycStatus)
+        presenter.setViews(hardLimit, chatCount, kycStatus.orEmpty())
         if (requireView().findViewById<AppCompatButton>(R.id.continueToBtn) != null) {
-            requireView().findViewById<AppCompatButton>(R.id.continueToBtn).setOnClickListener(this)
+            requireView().findViewById<AppCompatButton>(R.id.continueToBtn)!!.setOnClickListener(this)
         }
         if (requireView().findViewById<AppCompatButton>(R.id.buttonVerify) != null) {
-            requireView().findViewById<AppCompatButton>(R.id.buttonVerify).setOnClickListener(this)
+            requireView().findViewById<AppCompatButton>(R.id.buttonVerify)!!.setOnClickListener(this)
         }
 
         if (requireView().findViewById<AppCompatTextView>(R.id.continueTo) != null) {
-            requireView().findViewById<AppCompatTextView>(R.id.continueTo).setOnClickListener(this)
+            requireView().findViewById<AppCompatTextView>(R.id.continueTo)!!.setOnClickListener(this)
             updateContinueLabel(arguments?.getString("action"))
         }
-        requireView().findViewById<AppCompatImageView>(R.id.crossIcon).setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(R.id.crossIcon)!!.setOnClickListener(this)
     }
 
     /**
@@ -128,7 +128,7 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
             }
             R.id.buttonVerify -> {
                 // Remaining count, for example hardLimit 5 and chatCount 3 gives 2.
-                actionListener.onKycComplete(KycStateHelper.toStatusKey(chatCount, hardLimit, kycStatus), hardLimit -chatCount)
+                actionListener.onKycComplete(KycUtils.getPopupKey(chatCount, hardLimit, kycStatus.orEmpty()), hardLimit -chatCount)
                 trackPopupShown("kyc")
                 dismiss()
             }
@@ -140,7 +140,7 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
     }
 
     private fun trackPopupShown(action: String) {
-        trackingService.trackRestrictedConversationPopUpShown(KycStateHelper.toStatusKey(chatCount, hardLimit, kycStatus), hardLimit -chatCount, action, adItem)
+        trackingService.trackRestrictedConversationPopUpShown(KycUtils.getPopupKey(chatCount, hardLimit, kycStatus.orEmpty()), hardLimit -chatCount, action, adItem)
     }
 
     /**
@@ -182,83 +182,83 @@ class RestrictedConversationDialog(private val actionListener: ActionListener) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires on every view creation, so a recreated dialog reports being shown again.
-        trackingService.trackRestrictedConversationPopUpShown(KycStateHelper.toStatusKey(chatCount, hardLimit, kycStatus), hardLimit - chatCount, adItem)
+        trackingService.trackRestrictedConversationPopUpShown(KycUtils.getPopupKey(chatCount, hardLimit, kycStatus.orEmpty()), hardLimit - chatCount, adItem)
         presenter.onViewCreated()
     }
 
     override fun disableContinueToLabel() {
-        requireView().findViewById<AppCompatTextView>(R.id.continueTo).visibility = View.GONE
+        requireView().findViewById<AppCompatTextView>(R.id.continueTo)!!.visibility = View.GONE
     }
 
     override fun disableVerification() {
-        requireView().findViewById<AppCompatButton>(R.id.buttonVerify).visibility = View.GONE
+        requireView().findViewById<AppCompatButton>(R.id.buttonVerify)!!.visibility = View.GONE
     }
 
     override fun enableContinueToLabel() {
-        requireView().findViewById<AppCompatTextView>(R.id.continueTo).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.continueTo)!!.visibility = View.VISIBLE
     }
 
     override fun enableDocProofView() {
-        requireView().findViewById<AppCompatTextView>(R.id.labelIdProofInfo).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(R.id.labelIdProofInfo).text = KycUtil.getKycDocProofsText(kycDocs)
+        requireView().findViewById<AppCompatTextView>(R.id.labelIdProofInfo)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.labelIdProofInfo)!!.text = KycUtil.getKycDocProofsText(kycDocs)
 
     }
 
     override fun enableVerification() {
-        requireView().findViewById<AppCompatButton>(R.id.buttonVerify).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatButton>(R.id.buttonVerify)!!.visibility = View.VISIBLE
     }
 
     override fun setChatRestrictedImage() {
-        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon).setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restict_chat_kyc))
+        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon)!!.setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restict_chat_kyc))
     }
 
     override fun setContinueActionToBtn() {
-        requireView().findViewById<AppCompatButton>(R.id.continueToBtn).text = String.format(getString(R.string.continue_action), action)
+        requireView().findViewById<AppCompatButton>(R.id.continueToBtn)!!.text = String.format(getString(R.string.continue_action), action)
     }
 
     override fun setKycInProgressImage() {
-        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon).setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restrict_chat_kyc_pending))
+        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon)!!.setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restrict_chat_kyc_pending))
     }
 
     override fun setKycPendingChatFrictionDetail(remainingChatCount: Int) {
         // Only a count above 1 uses the plural string. A count of 1, 0 or below uses the single
         // form.
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= String.format(if (remainingChatCount> 1)  getString(R.string.chat_friction_pending_kyc) else getString(R.string.chat_friction_pending_kyc_single),remainingChatCount)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= String.format(if (remainingChatCount> 1)  getString(R.string.chat_friction_pending_kyc) else getString(R.string.chat_friction_pending_kyc_single),remainingChatCount)
     }
 
     override fun setKycPendingChatFrictionThresholdDetail() {
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= getString(R.string.kyc_in_progress_limit_reached)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= getString(R.string.kyc_in_progress_limit_reached)
     }
 
     override fun setKycRejectedChatFrictionDetail(remainingChatCount: Int) {
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= String.format(if (remainingChatCount>1) getString(R.string.chat_friction_rejected) else getString(R.string.chat_friction_rejected_single), remainingChatCount)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= String.format(if (remainingChatCount>1) getString(R.string.chat_friction_rejected) else getString(R.string.chat_friction_rejected_single), remainingChatCount)
     }
 
     override fun setKycRejectedChatFrictionThresholdDetail() {
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= getString(R.string.kyc_rejected_limit_reached)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= getString(R.string.kyc_rejected_limit_reached)
     }
 
     override fun setKycRejectedImage() {
-        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon).setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restrict_chat_kyc_rejected))
+        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon)!!.setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.restrict_chat_kyc_rejected))
     }
 
     override fun setKycStartChatFrictionDetail(remainingChatCount: Int) {
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= String.format(if (remainingChatCount >1) getString(R.string.chat_friction_kyc) else getString(R.string.chat_friction_kyc_single),remainingChatCount)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= String.format(if (remainingChatCount >1) getString(R.string.chat_friction_kyc) else getString(R.string.chat_friction_kyc_single),remainingChatCount)
     }
 
     override fun setKycStartChatFrictionThresholdDetail() {
-        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail).text= getString(R.string.chat_limit_reached)
+        requireView().findViewById<AppCompatTextView>(R.id.frictionDetail)!!.text= getString(R.string.chat_limit_reached)
     }
 
     override fun setKycVerifyImage() {
-        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon).setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.illustration_kyc))
+        requireView().findViewById<AppCompatImageView>(R.id.illustrationIcon)!!.setImageDrawable(ContextCompat.getDrawable(view?.context!!, R.drawable.illustration_kyc))
     }
 
     override fun setVerifyAgain() {
-        requireView().findViewById<AppCompatButton>(R.id.buttonVerify).text = getString(R.string.verify_again)
+        requireView().findViewById<AppCompatButton>(R.id.buttonVerify)!!.text = getString(R.string.verify_again)
     }
 
     override fun setVerifyNowBtn() {
-        requireView().findViewById<AppCompatButton>(R.id.buttonVerify).text = getString(R.string.verify_now)
+        requireView().findViewById<AppCompatButton>(R.id.buttonVerify)!!.text = getString(R.string.verify_now)
     }
 }

@@ -143,7 +143,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     public void onLanguageChange() {
         // The language is tracked as it stands before the presenter switches it.
-        tracker.trackLanguageUpdated("login", AppRestarter.getInstance().getCurrentLanguage());
+        tracker.trackLanguageUpdated("login", AppRestarter.obtain().getLocale().getLanguage());
         // The target language is stored on the label under tag key -111
         presenter.languageChangeClicked(languageChange.getTag(-111).toString());
     }
@@ -285,7 +285,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         alertBuilder.setMessage(getString(R.string.login_banned_user_description));
         // Only the help button has an action. The negative button just closes the dialog.
         alertBuilder.setPositiveButton((dialogInterface, which) ->
-                startActivity(NavigationIntents.createTermsAndConditionsIntent()));
+                startActivity(NavigationIntents.webViewIntent()));
         alertBuilder.createAndShow();
     }
 
@@ -298,7 +298,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void openTermsAndConditions() {
-        startActivity(NavigationIntents.createTermsAndConditionsIntent());
+        startActivity(NavigationIntents.webViewIntent());
     }
 
     @Override

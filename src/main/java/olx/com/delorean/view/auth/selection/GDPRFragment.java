@@ -113,7 +113,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.IView {
 
     @Override
     public void openLink(String link) {
-        startActivity(NavigationIntents.createOpenLinkIntent(link));
+        startActivity(NavigationIntents.externalSiteIntent(link));
     }
 
     // 11030: Google, 11021: Facebook

@@ -65,7 +65,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
 
     @Override
     public void showTransparentToolbar() {
-        prepareTransparentToolbar();
+        resetContainerMargins();
         getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
         getToolbar().setTitle("");
         setToolbarShadowVisible(false);

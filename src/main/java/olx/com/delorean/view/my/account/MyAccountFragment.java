@@ -21,7 +21,7 @@ import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.users.common.entity.User;
 import com.syletia.panamera.domain.users.myaccount.presentation_contract.MyAccountContract;
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.MyAccountPresenter;
-import app.imageloading.ImageLoader;
+import com.syletia.panamera.util.images.PanameraImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import olx.com.delorean.utils.AvatarImageUtils;
 import olx.com.delorean.utils.MarketUtils;
 import olx.com.delorean.view.base.BaseFragment;
 import olx.com.delorean.view.languagePicker.LanguagePickerActivity;
-import olx.com.delorean.view.my.account.help.HelpActivity;
+import app.navigation.intents.NavigationIntents;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 import olx.com.delorean.view.my.account.settings.SettingsActivity;
 import olx.com.delorean.view.profile.ProfileActivity;
@@ -230,7 +230,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
         String avatarPlaceholderUri = loggedUser.hasPhoto()
                 ? loggedUser.getFirstImage(PhotoSize.BIG).getUrl()
                 : AvatarImageUtils.getPlaceholderUri(AvatarImageUtils.getAvatarResFromId(loggedUser.getId()));
-        ImageLoader.Companion.getImageLoader().loadPlaceholderWithOptions(avatarPlaceholderUri, userImage, AvatarImageUtils.buildImageOptions(AvatarImageUtils.getAvatarResFromId(loggedUser.getId())));
+        PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(avatarPlaceholderUri, userImage, AvatarImageUtils.buildImageOptions(AvatarImageUtils.getAvatarResFromId(loggedUser.getId())));
         editButton.setText(R.string.my_account_view_edit_profile);
     }
 
@@ -285,7 +285,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
 
     @Override
     public void openHelp() {
-        startActivity(HelpActivity.createIntent());
+        startActivity(NavigationIntents.webViewIntent());
     }
 
     @Override

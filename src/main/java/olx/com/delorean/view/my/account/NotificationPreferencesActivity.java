@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
@@ -20,12 +19,13 @@ import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.notificationpreferences.contract.NotificationPreferencesContract;
 import olx.com.delorean.domain.notificationpreferences.presenter.NotificationPreferencesPresenter;
 import olx.com.delorean.utils.SnackbarUtils;
+import olx.com.delorean.view.base.BaseActivity;
 
 /**
  * The push notifications a user receives: recommendations and special offers, each switched on
  * or off.
  */
-public class NotificationPreferencesActivity extends AppCompatActivity implements NotificationPreferencesContract.IView, Container<AppComponent3> {
+public class NotificationPreferencesActivity extends BaseActivity implements NotificationPreferencesContract.IView, Container<AppComponent3> {
 
     Toolbar toolbar;
     ListSwitchItem clmPushesItem;

@@ -140,7 +140,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
     private Intent buildConversationIntent(AdItem adItem) {
         ImageUtils2.getPlaceholderUri(ImageUtils2.getAvatarResFromId(adItem.getUser().getId()));
         return NavigationIntents.conversationIntent(new Conversation.ConversationBuilder()
-                .setUserId(ChatIds.fromUserId(adItem.getUser().getId()).getChatUser().getChatId())
+                .setUserId(ChatIds.getChatId(adItem.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(adItem.getUser()))
                 .setItemId(Long.valueOf(adItem.getId()))
                 .setCurrentAd(ChatEntityMapper.toChatAd(adItem))

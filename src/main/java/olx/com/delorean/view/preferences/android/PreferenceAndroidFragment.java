@@ -82,7 +82,7 @@ public class PreferenceAndroidFragment extends BaseFragment implements Preferenc
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
             versionCode.setText(getString(R.string.preference_android_version_name, packageInfo.versionCode));
             versionName.setText(getString(R.string.preference_android_version_code,
-                    String.format("%s.%s", packageInfo.versionName, String.valueOf(f.m.a.a.a))));
+                    String.format("%s.%s", packageInfo.versionName, String.valueOf(packageInfo.versionCode))));
 
             uaChannelId.setText(getString(R.string.preference_android_ua_channel_id, AppPreferences.getFcmToken()));
             advertisingId.setText(getString(R.string.preference_android_advertising_id, AppPreferences.getAdvertisingId()));

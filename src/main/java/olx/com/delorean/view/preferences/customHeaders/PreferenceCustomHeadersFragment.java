@@ -91,7 +91,7 @@ public class PreferenceCustomHeadersFragment extends BaseFragment
     }
 
     @Override
-    public void onHeaderDelete(CustomHeader customHeader) {
+    public void onHeaderClick(CustomHeader customHeader) {
         presenter.deleteCustomHeader(customHeader);
         adapter.removeItem(customHeader);
     }

@@ -385,9 +385,9 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     public void showRemoteImage(String path, int placeHolder, boolean isUrl) {
         // When isUrl is false, path must be a local file path. It is wrapped with Uri.fromFile.
         if (isUrl) {
-            PanameraImageLoader.Companion.getImageLoaderProvider().loadImageWithOptions(path, photo, ImageUtils2.buildImageOptions(placeHolder));
+            PanameraImageLoader.Companion.getLoader().loadImageWithOptions(path, photo, ImageUtils2.buildImageOptions(placeHolder));
         } else {
-            PanameraImageLoader.Companion.getImageLoaderProvider().displayUri(Uri.fromFile(new File(path)), photo, ImageUtils2.buildDefaultImageOptions());
+            PanameraImageLoader.Companion.getLoader().displayUri(Uri.fromFile(new File(path)), photo, ImageUtils2.buildDefaultImageOptions());
         }
     }
 
@@ -418,7 +418,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     }
 
     @Override
-    public void onImportFromGoogle() {
+    public void onImportGoogle() {
         presenter.importImageFromGoogleClicked();
     }
 

@@ -73,7 +73,7 @@ public class  EditProfileResourcesRepositoryImpl implements EditProfileResources
    */
   @Override
   public int getDefaultUserImage(String userId) {
-    return ImageUtils2.getDefaultUserImage(userId);
+    return ImageUtils2.getAvatarResFromId(userId);
   }
 
   @Override

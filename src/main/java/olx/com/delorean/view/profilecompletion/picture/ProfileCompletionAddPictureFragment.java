@@ -192,7 +192,7 @@ public class ProfileCompletionAddPictureFragment extends BaseProfileCompletionFr
   }
 
   @Override public void showRemoteImage(String imageUrl) {
-    PanameraImageLoader.Companion.getInstance().load(imageUrl, photo);
+    PanameraImageLoader.Companion.getLoader().loadImage(imageUrl, photo);
   }
 
   @Override public void setImageRotation(String path) {
