@@ -1731,7 +1731,7 @@ public final class AppComponent2 implements AppComponent {
         // first, while PostingDraftRepositoryImpl_Factory below takes gson first. Both
         // need those two fields assigned above.
         this.postingCurrencyRepositoryImpl = PostingCurrencyRepositoryImpl_Factory.create(sharedPreferences, gson);
-        this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.providePostingCurrencyRepository(applicationModule, postingCurrencyRepositoryImpl));
+        this.postingCurrencyRepository = DoubleCheck.provider(PostingCurrencyRepositoryFactory.create(applicationModule, postingCurrencyRepositoryImpl));
         this.postingDraftRepositoryImpl = PostingDraftRepositoryImpl_Factory.create(gson, sharedPreferences);
         this.postingDraftRepository = DoubleCheck.provider(PostingDraftRepositoryFactory.create(applicationModule, postingDraftRepositoryImpl));
         this.authContext = DoubleCheck.provider(AuthContextFactory.create(applicationModule));
@@ -5992,7 +5992,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAmenitiesFragment injectRealEstateProjectAmenitiesFragment(RealEstateProjectAmenitiesFragment fragment) {
-            RealEstateProjectAmenitiesFragment_MembersInjector.injectPresenter(fragment, getRealEstateProjectAmenitiesPresenter());
+            RealEstateProjectAmenitiesFragment_MembersInjector.injectAmenitiesPresenter(fragment, getRealEstateProjectAmenitiesPresenter());
             return fragment;
         }
 
@@ -6007,12 +6007,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private RealEstateProjectAboutBuilderFragment injectRealEstateProjectAboutBuilderFragment(RealEstateProjectAboutBuilderFragment fragment) {
-            RealEstateProjectAboutBuilderFragment_MembersInjector.injectPresenter(fragment, createBuilderInfoPresenter());
+            RealEstateProjectAboutBuilderFragment_MembersInjector.injectBuilderInfoPresenter(fragment, createBuilderInfoPresenter());
             return fragment;
         }
 
         private RealEstateProjectAboutProjectFragment injectRealEstateProjectAboutProjectFragment(RealEstateProjectAboutProjectFragment fragment) {
-            RealEstateProjectAboutProjectFragment_MembersInjector.injectPresenter(fragment, realEstateProjectInfoPresenter());
+            RealEstateProjectAboutProjectFragment_MembersInjector.injectProjectInfoPresenter(fragment, realEstateProjectInfoPresenter());
             return fragment;
         }
 
@@ -7089,7 +7089,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<CachedProfileCompletionRepo> cachedProfileCompletionRepoProvider;
         private Provider<CategoryMetadataMemCache> categoryMetadataMemCacheProvider;
         private Provider<CategoryMetadataRepository> categoryMetadataRepositoryProvider;
-        private Provider<CategoryMetadataService> categoryMetadataServiceProvider;
+        private Provider<FilterConfigurationSource> categoryMetadataServiceProvider;
         private Provider<ApiClientConfig> clientBuilderProvider;
         private Provider<ApiClientConfig> configClientBuilderProvider;
         private Provider<ContactUser> contactUserProvider;
