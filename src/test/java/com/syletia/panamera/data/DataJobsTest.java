@@ -1,4 +1,4 @@
-package com.syletia.panamera.data.users;
+package com.syletia.panamera.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceMemCache_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.PlaceNetwork;
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper;
 import com.syletia.panamera.data.users.auth.mapper.UserStatusMapper;
@@ -17,6 +21,7 @@ import com.syletia.panamera.data.users.common.repository_impl.UserSessionDeviceS
 import com.syletia.panamera.data.users.profile.network_client.ProfileClient;
 import com.syletia.panamera.data.users.profile.repository_impl.ProfileNetwork;
 import com.syletia.panamera.domain.common.service.repository.LogService;
+import com.syletia.panamera.domain.buyers.location.entity.PlaceDescription;
 import com.syletia.panamera.domain.users.auth.entity.UserLogged;
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
 import com.syletia.panamera.domain.users.auth.usecase.FindUserUseCase;
@@ -26,6 +31,7 @@ import com.syletia.panamera.domain.users.auth.usecase.LoginUseCase_Factory;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppConfig;
@@ -36,9 +42,17 @@ import app.network2.NetworkModule;
 import backend.MarketplaceServer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import olx.com.delorean.data.executor.JobExecutor;
+import olx.com.delorean.data.mapper.PlaceDescriptionMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceMapper_Factory;
+import olx.com.delorean.data.mapper.PlaceSuggestionMapper_Factory;
+import olx.com.delorean.data.net.PlaceClient;
 import olx.com.delorean.data.mapper.UserMetadataEntityMapper;
 import olx.com.delorean.data.repository.datasource.onboarding.OnBoardingRepositoryImpl;
 import olx.com.delorean.domain.interactor.UseCase;
+import olx.com.delorean.domain.interactor.PlaceSelectedUseCase;
+import olx.com.delorean.domain.interactor.PlaceSelectedUseCase_Factory;
+import olx.com.delorean.domain.interactor.PlaceSuggestionsUseCase;
+import olx.com.delorean.domain.interactor.PlaceSuggestionsUseCase_Factory;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.repository.NotificationHubService;
 
@@ -48,9 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signing in and the own profile, through the login and profile repositories against the stub server. */
+/** Signing in, the own profile and choosing a place, through this part's repositories against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class DataJobsTest {
 
     private final MarketplaceServer server = start();
 
@@ -85,7 +99,7 @@ public class UserJobsTest {
     }
 
     private static <T> T quiet(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(UserJobsTest.class.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null));
+        return type.cast(Proxy.newProxyInstance(DataJobsTest.class.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null));
     }
 
     private static <T, P> T run(UseCase<T, P> useCase, P params) throws InterruptedException {
@@ -125,5 +139,25 @@ public class UserJobsTest {
 
         ProfileNetwork profile = new ProfileNetwork(client(ProfileClient.class, session.getApiToken().getAccessToken()));
         assertEquals("asha@example.com", profile.getMyProfile().blockingFirst().getEmail());
+    }
+
+    @Test
+    public void suggestedPlaceIsChosenAndOfferedAgain() throws Exception {
+        PlaceDataRepository places = new PlaceDataRepository(new PlaceNetwork(
+                PlaceMapper_Factory.newInstance(PlaceDescriptionMapper_Factory.newInstance()),
+                PlaceSuggestionMapper_Factory.newInstance(), client(PlaceClient.class, null)),
+                PlaceMemCache_Factory.newInstance(), new PlaceDeviceStorage(RuntimeEnvironment.getApplication(), JsonUtils.getCustomGson()));
+
+        List<PlaceDescription> suggested = run(PlaceSuggestionsUseCase_Factory.newInstance(new JobExecutor(),
+                AndroidSchedulers::mainThread, places), PlaceSuggestionsUseCase.Params.forUserInput("pun"));
+        PlaceDescription pune = suggested.get(0);
+        assertEquals("Pune", pune.getName());
+        assertEquals("Maharashtra", pune.getLevels().get(1).getName());
+
+        places.storeSearchPlaceSelected(pune);
+        List<PlaceDescription> offered = run(PlaceSelectedUseCase_Factory.newInstance(new JobExecutor(),
+                AndroidSchedulers::mainThread, places), PlaceSelectedUseCase.Params.forSearch());
+        assertEquals(Long.valueOf(4059014L), offered.get(0).getId());
+        assertTrue(places.getPreviouslyPostedPlaces().blockingFirst().isEmpty());
     }
 }
