@@ -1,0 +1,41 @@
+package olx.com.delorean.domain.realestateprojects.interactor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+import olx.com.delorean.domain.realestateprojects.repository.RealEstateProjectRepository;
+
+public final class RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory implements Factory<RealEstateProjectDetailFloorPlanLoadDataUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<RealEstateProjectRepository> repositoryProvider;
+
+  public RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<RealEstateProjectRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RealEstateProjectDetailFloorPlanLoadDataUseCase get() {
+    return newInstance(threadExecutorProvider.get(), postExecutionThreadProvider.get(), repositoryProvider.get());
+  }
+
+  public static RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<RealEstateProjectRepository> repositoryProvider) {
+    return new RealEstateProjectDetailFloorPlanLoadDataUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
+  }
+
+  public static RealEstateProjectDetailFloorPlanLoadDataUseCase newInstance(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+      RealEstateProjectRepository repository) {
+    return new RealEstateProjectDetailFloorPlanLoadDataUseCase(threadExecutor, postExecutionThread, repository);
+  }
+}
