@@ -32,8 +32,8 @@ class PackageLandingItem : LinearLayout {
      * A null name or path shows as empty text.
      */
     fun bindItem(name: String?, path: String?){
-        findViewById<TextView>(R.id.name).text = name
-        findViewById<TextView>(R.id.path).text = path
+        findViewById<TextView>(R.id.name)!!.text = name
+        findViewById<TextView>(R.id.path)!!.text = path
     }
 
     private fun getLayoutResource(): Int {

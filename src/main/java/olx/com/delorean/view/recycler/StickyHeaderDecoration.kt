@@ -46,8 +46,8 @@ class StickyHeaderDecoration(
     headerView = LayoutInflater.from(parent.context).inflate(headerLayoutRes, parent, false)
   }
 
-  override fun b(canvas: Canvas, parent: RecyclerView, state: RecyclerView.b0) {
-    super.b(canvas, parent, state)
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    super.onDrawOver(canvas, parent, state)
 
     val topChildPosition = parent.getChildAdapterPosition(parent.getChildAt(0))
     // Only the first attached child picks the header; a child with no adapter position draws
