@@ -170,7 +170,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // A conversation with no last message is new, so only its first message links the item to
         // the conversation jid.
         if (conversation.getLastMessage() == null)
-            ChatHelper.getInstance().getRepository().getChatRepository().updateConversationItem(itemId, conversation.getJid());
+            dataSource.updateConversationTime(conversation.getJid(), Long.valueOf(itemId));
 
         // The fallback lookups use the bare jid for the profile. sendCustomReply looks the profile
         // up by the raw chatId.
@@ -236,13 +236,13 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     public void saveExtra(Extra extra) {
         // The conversation list is refreshed after every save or removal so it reflects the
         // current extras.
-        dataSource.saveExtra(extra);
+        dataSource.saveAdExtra(extra);
         ChatHelper.getInstance().getConnection().getService().refreshConversations();
     }
 
     @Override
     public void removeExtra(Extra extra) {
-        dataSource.removeExtra(extra);
+        dataSource.saveProfileExtra(extra);
         ChatHelper.getInstance().getConnection().getService().refreshConversations();
     }
 

@@ -233,7 +233,7 @@ public class ChatMessageRepository {
     }
 
     private void notifySuggestions(Suggestions suggestions, com.solrarel.ragnarok.core.data.entities.Message message) {
-        notificationSender.trackSuggestions(
+        notificationSender.trackSrReplyLoad(
                 message.getUuid(),
                 suggestions.getSuggestions().size(),
                 ChatIds.stripDomainSuffix(message.getCounterpart()));

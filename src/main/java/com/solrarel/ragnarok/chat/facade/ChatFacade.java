@@ -49,6 +49,7 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -527,6 +528,14 @@ public class ChatFacade {
 
     public void updateConversationTime(Jid jid, long time) {
         conversationRepository().updateConversationTime(jid, time);
+    }
+
+    /** The conversation with this counterpart about this ad, if one is stored. */
+    public void deleteConversation(Jid conversationJid, long adId) {
+        Conversation conversation = getConversation(conversationJid, adId);
+        if (conversation != null) {
+            deleteConversations(Collections.singletonList(conversation.getUuid()));
+        }
     }
 
     public void deleteConversationsByJid(Jid conversationJid) {

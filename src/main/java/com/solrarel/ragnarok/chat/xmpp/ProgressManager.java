@@ -30,7 +30,7 @@ public class ProgressManager {
         if (inProgress) {
             ChatBroadcasts.sendMamPageLoadMoreStart();
         } else {
-            ChatHelper.getInstance().getConnection().getArchiveManager().onLoadMoreFinished();
+            ChatBroadcasts.sendMamLoaded();
             if (listener != null) {
                 listener.onProgressChanged(false);
             }

@@ -80,6 +80,11 @@ public class ChatIds {
         return buildJid(jidName);
     }
 
+    /** The user's Jid, or null when there is no id. */
+    public static Jid toJid(String userId) {
+        return userId == null ? null : buildJidFromId(userId);
+    }
+
     /**
      * A null or empty id counts as buyer. Otherwise the user is a buyer unless the id resolves to
      * the local Jid.

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.solrarel.ragnarok.core.entities.TypeData
 import com.solrarel.ragnarok.core.xmpp.jid.Jid
 import com.solrarel.ragnarok.chat.model.MeetingStatus
+import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import com.solrarel.ragnarok.xml.XmlElement
 
@@ -37,6 +38,24 @@ open class MeetingInvite : Actionable {
         this.appointmentId = appointmentId
         this.bookingId = bookingId
         this.message = message
+    }
+
+    /** Buyer-seller or C2B: kept with the invite a conversation stores. */
+    var type: MeetingType2 = MeetingType2.MEETING
+        private set
+
+    /** The invite as a conversation stores it, from the actionable or thread fields. */
+    constructor(requestedBy: Jid?,
+                cancelledBy: Jid?,
+                bookingId: String?,
+                appointmentId: String?,
+                location: String?,
+                date: String?,
+                time: String?,
+                status: MeetingStatus,
+                type: MeetingType2) : this(location ?: "", date ?: "", time ?: "", status, requestedBy, cancelledBy,
+            appointmentId, bookingId ?: "", "") {
+        this.type = type
     }
 
     /**

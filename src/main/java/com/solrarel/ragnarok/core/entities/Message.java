@@ -43,6 +43,8 @@ public class Message {
     private IMessage messageDTO;
     private Conversation conversation;
     private FileParams fileParams;
+    /** Set on messages that ask the peer for chat markers (displayed/received). */
+    public boolean markable;
 
     public Message(String uuid, String conversationUuid, Jid counterpart, String body, long timeSent, int status,
                    int type, boolean carbon, MessageReadState readStatus, boolean oob, Extras extras,
@@ -71,6 +73,16 @@ public class Message {
         this(UUID.randomUUID().toString(), conversation.getUuid(), conversation.getJid(), body,
                 System.currentTimeMillis(), STATUS_UNSEND, 0, false, MessageReadState.READ, false, extras,
                 null, false, replyTo, false, null);
+        this.conversation = conversation;
+    }
+
+    /** A message with its own id in the conversation, as the chat history hands it in. */
+    public Message(String uuid, Conversation conversation, String body, int status, Extras extras,
+                   Suggestions suggestions, boolean suggestionUsed, ReplyTo replyTo, boolean autoReply,
+                   SystemMessageTip systemMessageTip) {
+        this(uuid, conversation.getUuid(), conversation.getJid(), body, System.currentTimeMillis(), status, 0,
+                false, MessageReadState.UNREAD, false, extras, suggestions, suggestionUsed, replyTo, autoReply,
+                systemMessageTip);
         this.conversation = conversation;
     }
 
@@ -149,6 +161,10 @@ public class Message {
 
     public void markRead() {
         this.readStatus = MessageReadState.READ;
+    }
+
+    public void markRead(MessageReadState readStatus) {
+        this.readStatus = readStatus;
     }
 
     public boolean isOOb() {

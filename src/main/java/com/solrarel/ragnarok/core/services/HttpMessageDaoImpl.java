@@ -153,7 +153,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
     }
 
     private void persistSuggestion(HttpMessage httpMessage) {
-        cache.trackSuggestions(
+        cache.trackSrReplyLoad(
                 httpMessage.getMsgId(),
                 httpMessage.getSuggestions().size(),
                 ChatIds.stripDomainSuffix(httpMessage.getSenderId())

@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
+import com.solrarel.ragnarok.chat.facade.ModelMapper;
 import com.solrarel.ragnarok.chat.outgoing.IqDispatcher;
 import com.solrarel.ragnarok.chat.outgoing.PacketListenerRegistry;
 import com.solrarel.ragnarok.chat.outgoing.PresenceDispatcher;
@@ -18,6 +19,7 @@ import com.solrarel.ragnarok.chat.xmpp.MessageRouter;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
+import com.solrarel.ragnarok.core.data.entities.Question;
 import com.solrarel.ragnarok.core.dto.IMessage;
 import com.solrarel.ragnarok.core.dto.ReplyTo;
 import com.solrarel.ragnarok.core.entities.Account;
@@ -319,8 +321,8 @@ public class XmppConnectionService extends Service {
             return;
         }
         IMessage dto = MessageFactory.parseMessage(packet, body);
-        Message message = new Message(conversation, dto.getBodyForDB(null), extras, ReplyTo.parse(packet));
-        message.setUuid(id);
+        Message message = new Message(id, conversation, dto.getBodyForDB(null), Message.STATUS_RECEIVED, extras, null,
+                false, ReplyTo.parse(packet), false, null);
         message.setCounterpart(counterpart);
         message.setStatus(Message.STATUS_RECEIVED);
         message.setTime(timestamp == null ? System.currentTimeMillis() : timestamp);
@@ -340,7 +342,7 @@ public class XmppConnectionService extends Service {
         Message message = databaseBackend.getMessageById(messageId);
         if (message != null && message.getStatus() < status) {
             message.setStatus(status);
-            databaseBackend.updateMessage(message);
+            updateMessage(message);
         }
     }
 
@@ -437,7 +439,7 @@ public class XmppConnectionService extends Service {
 
     public void updateMessageStatus(Message message, int status) {
         message.setStatus(status);
-        databaseBackend.updateMessage(message);
+        updateMessage(message);
     }
 
     public void resendFailedMessage(String messageId) {
@@ -445,7 +447,7 @@ public class XmppConnectionService extends Service {
         if (message != null) {
             message.setConversation(getConversationById(message.getConversationUuid()));
             message.setStatus(Message.STATUS_WAITING);
-            databaseBackend.updateMessage(message);
+            updateMessage(message);
             sendMessage(message);
         }
     }
@@ -462,6 +464,33 @@ public class XmppConnectionService extends Service {
                 }
             }
         }
+    }
+
+    private void updateMessage(Message message) {
+        databaseBackend.getMessageRepository().updateMessages(ModelMapper.toDataMessages(Collections.singletonList(message)));
+    }
+
+    /** A message whose stanza the server has taken is no longer waiting: it counts as sent. */
+    public void setPending(String messageId, boolean pending) {
+        Message message = databaseBackend.getMessageById(messageId);
+        if (message != null && !pending && message.getStatus() == Message.STATUS_WAITING) {
+            updateMessageStatus(message, Message.STATUS_SEND);
+        }
+    }
+
+    /** Marks the stored questions about the item with this counterpart as asked or not. */
+    public void setQuestionsQueried(Jid counterpart, long itemId, boolean queried) {
+        List<Question> questions = databaseBackend.getQuestionRepository().getLocalQuestions(String.valueOf(itemId), counterpart);
+        for (Question question : questions) {
+            question.setQueried(queried);
+        }
+        databaseBackend.getQuestionRepository().saveQuestions(questions);
+    }
+
+    /** Stores a changed conversation and tells the chat screens. */
+    public void handleConversation(Conversation conversation) {
+        databaseBackend.updateConversation(conversation);
+        refreshConversations();
     }
 
     public void removePendingThreads(List<PendingThreadMetadata> pendingThreads) {
