@@ -6,13 +6,22 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.solrarel.ragnarok.p_2;
+import com.solrarel.ragnarok.ChatSdk;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.common.infrastruture.repository.ApplicationSettings;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
+import app.plush.Plush;
+import app.plush.PlushConfig;
+import app.plush.error.ErrorReporter;
+import app.push.callbacks.ErrorCallback;
+import app.push.callbacks.PushDismissCallback;
+import app.push.callbacks.PushOpenCallback;
+import app.push.callbacks.PushReceiveCallback;
+import app.push.callbacks.TokenCallback;
 import app.push.events.PushEventTracker;
+import app.push.model.PushExtras;
 
 import kotlin.Lazy;
 
@@ -27,7 +36,7 @@ import olx.com.delorean.utils.LogUtils;
  * Sets up the push library, handles token callbacks and tracks push receive, open and dismiss
  * events. The three token callbacks differ only in their log prefix.
  */
-public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
+public class FcmPushService implements PushService, TokenCallback, PushOpenCallback, PushDismissCallback, PushReceiveCallback {
 
     private static final String TAG = "e";
     private final Application application;
@@ -46,40 +55,42 @@ public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
     }
 
     private void registerCallbacks() {
-        f.l.d.e.a callbackRegistry = f.l.d.e.a.a();
-        callbackRegistry.a((f.l.d.e.b.a) this);
-        callbackRegistry.a((f.l.d.e.b.d_2) this);
+        ErrorReporter callbackRegistry = ErrorReporter.getInstance();
+        callbackRegistry.addCallback((TokenCallback) this);
+        callbackRegistry.addCallback((PushOpenCallback) this);
+        callbackRegistry.addCallback((PushDismissCallback) this);
+        callbackRegistry.addCallback((PushReceiveCallback) this);
     }
 
     @Override
-    public void b(Context context, String fcmToken) {
+    public void onTokenUpdated(Context context, String fcmToken) {
         notifyTokenChanged(context, fcmToken, "FCM token updated:");
     }
 
     @Override
-    public void c(Context context, String fcmToken) {
+    public void onTokenRemoved(Context context, String fcmToken) {
         notifyTokenChanged(context, fcmToken, "FCM token ready:");
     }
 
     @Override
     public void initialize() {
-        f.l.d.e.a callbackRegistry = f.l.d.e.a.a();
+        ErrorReporter callbackRegistry = ErrorReporter.getInstance();
         PushEventTracker pushEventTracker = new PushEventTracker(trackingService, logService);
-        callbackRegistry.a((f.l.d.e.b.e_2) pushEventTracker);
-        callbackRegistry.a((f.l.d.e.b.f_2) pushEventTracker);
-        callbackRegistry.a((f.l.d.e.b.c) pushEventTracker);
-        callbackRegistry.a((f.l.d.e.b.b) pushEventTracker);
-        callbackRegistry.a((f.l.d.e.b.a) pushEventTracker);
-        f.l.d.b pushConfig = new f.l.d.b(application);
-        pushConfig.b(R.drawable.ic_notification);
-        pushConfig.a(ContextCompat.getColor(application, R.color.colorPrimary));
-        pushConfig.a(new PushNotificationFactory(application));
-        pushConfig.a(applicationSettings.isLoggingEnabled());
-        f.l.d.a.b(pushConfig);
+        callbackRegistry.addCallback((PushReceiveCallback) pushEventTracker);
+        callbackRegistry.addCallback((PushOpenCallback) pushEventTracker);
+        callbackRegistry.addCallback((PushDismissCallback) pushEventTracker);
+        callbackRegistry.addCallback((ErrorCallback) pushEventTracker);
+        callbackRegistry.addCallback((TokenCallback) pushEventTracker);
+        PlushConfig pushConfig = new PlushConfig(application);
+        pushConfig.setDefaultIcon(R.drawable.ic_notification);
+        pushConfig.setAccentColor(ContextCompat.getColor(application, R.color.colorPrimary));
+        pushConfig.setPushStyle(new PushNotificationFactory(application));
+        pushConfig.setDebug(applicationSettings.isLoggingEnabled());
+        Plush.initialize(pushConfig);
         registerCallbacks();
         // Handles the current token once at start-up. The null template means nothing is logged or
         // sent to urbanAirshipRegistration.
-        notifyTokenChanged(application, f.l.d.a.f().b(), null);
+        notifyTokenChanged(application, Plush.getInstance().getProviderId(), null);
     }
 
     /**
@@ -97,22 +108,22 @@ public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
     }
 
     @Override
-    public void a(int id, f.l.d.k.e_2 pushExtras) {
+    public void onPushOpened(int id, PushExtras pushExtras) {
         trackingService.getValue().onPushOpen(TrackingHelper.getInstance().getParamsForPush(pushExtras));
     }
 
     @Override
-    public void a(Context context, String fcmToken) {
+    public void onTokenCreated(Context context, String fcmToken) {
         notifyTokenChanged(context, fcmToken, "FCM token created:");
     }
 
     @Override
-    public void b(int notificationId, f.l.d.k.e_2 pushExtras) {
+    public void onPushDismissed(int notificationId, PushExtras pushExtras) {
         trackingService.getValue().onPushDismissed(TrackingHelper.getInstance().getParamsForPush(pushExtras));
     }
 
     @Override
-    public void a(f.l.d.k.e_2 pushExtras) {
+    public void onPushReceived(PushExtras pushExtras) {
         LogUtils.logInfo(TAG, "On push received:" + pushExtras.getAlert());
         String actionKey = PushBundleUtils.getActionKey(pushExtras.getPushBundle());
 
@@ -120,7 +131,7 @@ public class FcmPushService implements PushService, f.l.d.e.b.a, f.l.d.e.b.d_2 {
         // getChatService is called first.
         if (PushBundleUtils.isOfflineMessage(actionKey) && userSessionRepository.getValue().isUserLogged()) {
             DeloreanApplication.getInstance().getChatService();
-            p_2.w().p().a(actionKey);
+            ChatSdk.getINSTANCE().getPushListener().handleMessageType(actionKey);
         }
         // Every received push is tracked, offline or not.
         trackingService.getValue().onPushReceived(TrackingHelper.getInstance().getParamsForPush(pushExtras), actionKey);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
+import app.plush.Plush;
 import app.services.ServiceLocator;
 
 import olx.com.delorean.application.DeloreanApplication;
@@ -24,7 +25,7 @@ public class FcmTokenHelper {
     }
 
     public static void refreshFcmToken(Context context) {
-        final String token = f.l.d.a.f().b();
+        final String token = Plush.getInstance().getProviderId();
         // Registers whenever a token is present, without comparing it to the stored one.
         if (!TextUtils.isEmpty(token)) {
             ((TrackingService) ServiceLocator.INSTANCE.getTrackingService().getValue()).setFCMToken(token);

@@ -167,7 +167,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
             @Override
             public void onError(Throwable throwable) {
                 // A failed ad fetch is only logged, and no notification is shown.
-                ServiceLocator.INSTANCE.getLogService3().logException(new Exception("Error while getting push notification ad", throwable));
+                ServiceLocator.INSTANCE.getLogService().logException(new Exception("Error while getting push notification ad", throwable));
             }
         };
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import app.navigation.intents.NavigationIntents;
+import app.push.model.PushExtras;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.notification.NotificationMessage;
 import olx.com.delorean.gcm.PushBundleUtils;
@@ -29,9 +30,9 @@ public class NotificationBuilder {
             return null;
         }
 
-        private f.l.d.k.e_2 getPushMessage(Intent intent) {
+        private PushExtras getPushMessage(Intent intent) {
             if (intent.hasExtra("push_message")) {
-                return (f.l.d.k.e_2) intent.getExtras().get("push_message");
+                return (PushExtras) intent.getExtras().get("push_message");
             }
             return null;
         }
@@ -45,7 +46,7 @@ public class NotificationBuilder {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            f.l.d.k.e_2 pushExtras = getPushMessage(intent);
+            PushExtras pushExtras = getPushMessage(intent);
             // The push payload is stripped here, so the extras read below and the intent forwarded to
             // the next activity no longer carry it.
             removePushMessage(intent);

@@ -17,7 +17,7 @@ class BuildConfigServiceImpl : BuildConfigService {
     /**
      * Multi-language support follows the A/B test flag.
      */
-    override fun isMultiLangEnabled() = ServiceLocator.getABTestService().value.isMultiLanguageEnabled
+    override fun isMultiLangEnabled() = ServiceLocator.aBTestService.value.isMultiLanguageEnabled
 
     /**
      * The map location picker is always off.

@@ -60,7 +60,7 @@ public class NotificationHubServiceImpl implements NotificationHubService, Badge
     @Override
     public io.reactivex.Observable<NotificationUpdate> getUnseenCount() {
         return io.reactivex.Observable.defer(() ->
-                io.reactivex.Observable.just(new NotificationUpdate(NotificationUpdate.NotificationType.HUB, NotificationHub.currentInstance().getState()))
+                io.reactivex.Observable.just(new NotificationUpdate(NotificationUpdate.NotificationType.HUB, NotificationHub.currentInstance().getUnseenCount()))
         );
     }
 
@@ -92,7 +92,7 @@ public class NotificationHubServiceImpl implements NotificationHubService, Badge
     @Override
     public void startActivity() {
         // Uses the stored context, the same one that later starts deep-link activities.
-        NotificationHub.currentInstance().initialize(context);
+        NotificationHub.currentInstance().start(context);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NotificationHubServiceImpl implements NotificationHubService, Badge
     public void updateBadgeCount(int count) {
         // The last tracked count is kept under ninjaPreviousBadgeCount. The -1 default means the
         // first count is tracked, including 0.
-        final BadgeCountStore badgeCountStore = BadgeCountStore.from(context);
+        final BadgeCountStore badgeCountStore = BadgeCountStore.obtain(context);
         if (count != badgeCountStore.getInt("ninjaPreviousBadgeCount", -1)) {
             final Map<String, Object> parameters = new HashMap<>();
             parameters.put("badgeCount", String.valueOf(count));
@@ -160,8 +160,8 @@ public class NotificationHubServiceImpl implements NotificationHubService, Badge
         // the builder keeps its own default.
         if (ServiceLocator.getSelectedMarket().isAvailable()) {
             final Market market = ServiceLocator.getSelectedMarket().getMarket();
-            if (market.getConfiguration().getBaseUrl() != null) {
-                configBuilder.setBaseUrl(market.getConfiguration().getBaseUrl());
+            if (market.getConfiguration().getNotificationHubUrl() != null) {
+                configBuilder.setBaseUrl(market.getConfiguration().getNotificationHubUrl());
             }
         }
         configBuilder.setDebugLogging(applicationSettings.isOnStaging());

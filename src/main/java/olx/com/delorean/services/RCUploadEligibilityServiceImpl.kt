@@ -28,7 +28,7 @@ class RCUploadEligibilityServiceImpl(
     }
 
     private fun loadFeatureData() {
-        ServiceLocator.getPostingFeatureRootConfigRepository()
+        ServiceLocator.postingFeatureRootConfigRepository
             .value
             .loadFeatureData(featureKey, abTestService.rcDocumentsUploadVariant)
             .subscribeOn(backgroundThread.scheduler)

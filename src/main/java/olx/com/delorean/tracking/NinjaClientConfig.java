@@ -47,8 +47,8 @@ public class NinjaClientConfig implements ClientConfig {
 
     @Override
     public String getCountryCode() {
-        if (ServiceLocator.INSTANCE.getSelectedMarket2().isAvailable()) {
-            String countryCode = ServiceLocator.INSTANCE.getSelectedMarket2().getMarket().getCountryCode();
+        if (ServiceLocator.INSTANCE.getSelectedMarket().isAvailable()) {
+            String countryCode = ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCountryCode();
             // Falls back to NO_COUNTRY both when no market is available and when the market's code
             // is null.
             return countryCode == null ? NO_COUNTRY : countryCode;

@@ -11,7 +11,7 @@ import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 
 import com.google.gson.Gson;
-import app.plush.a;
+import app.plush.Plush;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -607,7 +607,7 @@ public class TrackingContextProvider implements TrackingContextRepository {
         } else {
             params.put("user_status", "logged_in");
         }
-        String providerId = a.f().b();
+        String providerId = Plush.getInstance().getProviderId();
         if (!TextUtils.isEmpty(providerId)) {
             params.put("channel", providerId);
         }

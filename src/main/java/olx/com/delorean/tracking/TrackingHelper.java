@@ -102,10 +102,10 @@ public class TrackingHelper {
      */
     public static TrackingHelper getInstance() {
         if (instance == null) {
-            instance = new TrackingHelper(ServiceLocator.INSTANCE.getSelectedMarket2(),
+            instance = new TrackingHelper(ServiceLocator.INSTANCE.getSelectedMarket(),
                     ServiceLocator.INSTANCE.getResultsContextRepository(),
                     ServiceLocator.INSTANCE.getTrackingContextRepository(),
-                    ServiceLocator.INSTANCE.getApplicationSettings2(),
+                    ServiceLocator.INSTANCE.getApplicationSettings(),
                     ServiceLocator.INSTANCE.getCategorizationRepository(),
                     ServiceLocator.INSTANCE.getUserSessionRepository(),
                     ServiceLocator.INSTANCE.getRecentViewRepository());
@@ -251,7 +251,7 @@ public class TrackingHelper {
         try {
             info = DeloreanApplication.getAppContext().getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (PackageManager.NameNotFoundException e) {
-            StringUtils.printStackTrace();
+            e.printStackTrace();
         }
         if (info != null) {
             String completeVersionName = info.versionName;

@@ -15,7 +15,7 @@ class LeakCanaryHelper {
         @JvmStatic
         fun setEnabled(enabled: Boolean) {
             // The flag is ignored, so enabling and disabling both just log this line.
-            ServiceLocator.getLogService3().log("LeakCanary disabled in release build")
+            ServiceLocator.logService.log("LeakCanary disabled in release build")
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class MarketUtils {
             return false;
         }
         host = host.toLowerCase(Locale.US);
-        for (String pre : getCurrentMarket().getConfiguration().getDomains()) {
+        for (String pre : getCurrentMarket().getConfiguration().getAllowedDomains()) {
             if (pre == null || pre.isEmpty()) {
                 continue;
             }
@@ -163,15 +163,15 @@ public abstract class MarketUtils {
     }
 
     public static Market getCurrentMarket() {
-        return ServiceLocator.getSelectedMarket2().getMarket();
+        return ServiceLocator.getSelectedMarket().getMarket();
     }
 
     public static String getAppSettingsValue() {
-        return ServiceLocator.getZendeskUrlProvider2().getUrl();
+        return ServiceLocator.getZendeskUrlProvider().getUrl();
     }
 
     public static boolean isMarketAvailable() {
-        return ServiceLocator.getSelectedMarket2().isAvailable();
+        return ServiceLocator.getSelectedMarket().isAvailable();
     }
 
     public static boolean isLatamMarket() {

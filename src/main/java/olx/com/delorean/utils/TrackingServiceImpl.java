@@ -6319,7 +6319,7 @@ public class TrackingServiceImpl implements TrackingService {
      */
     public void addUserProperties(HashMap<String, Object> params, User user) {
 
-        String countryCode = ServiceLocator.getSelectedMarket2().getMarket().getCountry();
+        String countryCode = ServiceLocator.getSelectedMarket().getMarket().getCountry();
         String userId = user.getId();
         String dateTime = user.getCreatedAt();
 

@@ -2,7 +2,7 @@ package olx.com.delorean.data.net
 
 import io.reactivex.Observable
 
-import olx.com.delorean.data.entity.ad.AdItemParamsResponse
+import olx.com.delorean.data.entity.ad.AdItemResponse
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,5 +13,5 @@ interface AdItemParamsClient {
      * The leading slash resolves this path from the base URL's host root, ignoring any base path.
      */
     @GET("/api/v2/items/{itemId}/params")
-    fun getItemParam(@Path("itemId") itemId: String, @Query("filter") filter: String): Observable<AdItemParamsResponse>
+    fun getItemParam(@Path("itemId") itemId: String, @Query("filter") filter: String): Observable<AdItemResponse>
 }

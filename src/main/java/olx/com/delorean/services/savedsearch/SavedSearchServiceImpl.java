@@ -13,7 +13,7 @@ public class SavedSearchServiceImpl implements SavedSearchService {
     /**
      * Resolved once per instance, when the object is constructed.
      */
-    private SavedSearchesRepository repository = ServiceLocator.getSavedSearchesRepository2();
+    private SavedSearchesRepository repository = ServiceLocator.getSavedSearchesRepository();
 
     @Override
     public void delete(SavedSearch savedSearch) {
