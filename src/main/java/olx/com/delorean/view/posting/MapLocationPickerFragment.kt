@@ -288,7 +288,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
             selectedPlace.longitude,
             "map",
             selectedPlace.location,
-            selectedPlace.local,
+            selectedPlace.isLocal,
             selectedPlace.placeId,
             errorMessage,
             selectedPlace.address ?: ""
@@ -337,7 +337,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
                         selectedPlace.longitude = it.longitude
                         selectedPlace.address = ""
                         selectedPlace.location = LocationService.PlacesAPI()
-                        selectedPlace.local = it.local
+                        selectedPlace.isLocal = it.isLocal
                         selectedPlace.placeId = ""
                         updateSelectedPlaceUi()
                         requireView().findViewById<Button>(R.id.nextButton).isEnabled = true

@@ -88,7 +88,7 @@ public class PostingActivity extends BaseFragmentActivity
 
     private boolean isDocumentUploadFlow = false;
 
-    public PostingFlowController postingFlow;
+    public PostingFlowManager postingFlow;
     protected PostingFlowRouter categoryStepHelper;
     protected AutosBookingPostingActivityHelper autosBookingHelper;
     protected PriceRecommendationHelper priceRecommendationHelper;
@@ -673,7 +673,7 @@ public class PostingActivity extends BaseFragmentActivity
 
 
     public void notifyStepChanged(final PostingFlow.PostingFlowStep step) {
-        postingFlow.stepDispatcher.dispatch(step);
+        postingFlow.interceptorChain.dispatch(step);
     }
 
     @Override
@@ -802,7 +802,7 @@ public class PostingActivity extends BaseFragmentActivity
             case ATTRIBUTES:
 
                 if (data != null) {
-                    return PostingAttributesWithTitleFragment.a(data);
+                    return PostingAttributesWithTitleFragment.newInstance(data);
                 }
 
                 return new PostingAttributesWithTitleFragment();

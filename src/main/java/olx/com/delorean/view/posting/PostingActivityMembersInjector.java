@@ -9,7 +9,7 @@ import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadR
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
-import app.viewmodel.a;
+import app.viewmodel.MapViewModelFactory;
 
 import olx.com.delorean.domain.actions.posting.StartPostingFlow;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -82,20 +82,20 @@ public final class PostingActivityMembersInjector implements MembersInjector<Pos
 
   public static void injectPostingActivityPresenter(PostingActivity instance,
       PostingActivityPresenter postingActivityPresenter) {
-    instance.presenter = postingActivityPresenter;
+    instance.postingActivityPresenter = postingActivityPresenter;
   }
 
   /**
    * The value goes into postingHelper. The method and parameter names do not match that field.
    */
   public static void injectResultLauncher(PostingActivity instance,
-      a mapViewModelFactory) {
+      MapViewModelFactory mapViewModelFactory) {
     instance.postingHelper = mapViewModelFactory;
   }
 
   public static void injectPostingPhotoUploadRepository(PostingActivity instance,
       PostingPhotoUploadRepository postingPhotoUploadRepository) {
-    instance.postingPhotoUploadRepository = postingPhotoUploadRepository;
+    instance.photoUploadRepository = postingPhotoUploadRepository;
   }
 
   /**
@@ -119,7 +119,7 @@ public final class PostingActivityMembersInjector implements MembersInjector<Pos
    */
   public static void injectPostingHolder(PostingActivity instance,
       PostingFlowRouter postingFlowRouter) {
-    instance.postingFlowRouter = postingFlowRouter;
+    instance.categoryStepHelper = postingFlowRouter;
   }
 
   public static void injectRcUploadPostingActivityHelper(PostingActivity instance,

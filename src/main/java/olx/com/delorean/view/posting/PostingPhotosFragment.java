@@ -75,7 +75,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     private static final PostingFlow.PostingFlowStep photosStep = PostingFlow.PostingFlowStep.PHOTOS;
 
     @Override
-    protected int clearChildFieldValues() {
+    protected int getTitleResId() {
         return R.string.upload_photos;
     }
 

@@ -202,7 +202,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     }
 
     @Override
-    public int clearChildFieldValues() {
+    public int getTitleResId() {
         return R.string.new_posting_price_header;
     }
 

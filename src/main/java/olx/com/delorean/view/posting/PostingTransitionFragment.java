@@ -325,12 +325,12 @@ public class PostingTransitionFragment extends PostingStepFragment
     }
 
     @Override
-    protected int clearChildFieldValues() {
+    protected int getTitleResId() {
         return 0;
     }
 
     @Override
-    protected void clearDynamicFields() {
+    protected void configureActionBar() {
         postingActivity.resetContainerMargins();
         postingActivity.hideActionBar();
     }

@@ -91,7 +91,7 @@ public class PostingVerificationStepTwoFragment extends PostingStepFragment
     }
 
     @Override
-    protected int clearChildFieldValues() {
+    protected int getTitleResId() {
         return R.string.review_profile_details;
     }
 

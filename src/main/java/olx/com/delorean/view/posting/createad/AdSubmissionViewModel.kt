@@ -9,7 +9,6 @@ import com.syletia.panamera.data.seller.repository_impl.PostingNetwork
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import com.syletia.panamera.domain.buyers.common.entity.ad.TempAd
 import com.syletia.panamera.domain.seller.posting.entity.O2OBundle
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.interactor.GetAdUseCase
@@ -57,7 +56,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
      * True only when adMonetizable and its limits are both present and a paid limit is available.
      */
     private fun hasPaidLimit(ad: AdItem) =
-            ad.adMonetizable != null && ad.adMonetizable.limits != null && ad.adMonetizable.limits.isPaidLimitAvailable
+            ad.adMonetizable != null && ad.adMonetizable.limits != null && ad.adMonetizable.limits!!.isPaidLimitAvailable
 
 
     /**
@@ -67,7 +66,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
     private fun createTempAd(bundle: O2OBundle) {
         mutableState.postValue(ViewState.loadingState)
         disposables.add(postingNetwork.createTempAd(bundle)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : UseCaseObserver<TempAd>() {
                     override fun onNext(tempAd: TempAd) {
@@ -117,7 +116,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
         // On success postedAd is stored before adLiveData fires, because the fragment's follow-up
         // screens read postedAd.
         disposables.add(postingNetwork.createAd(bundle)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : UseCaseObserver<AdItem>() {
                     override fun onError(e: Throwable) {

@@ -95,7 +95,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
     }
 
     @Override
-    protected int clearChildFieldValues() {
+    protected int getTitleResId() {
         return 0;
     }
 

@@ -2,7 +2,7 @@ package olx.com.delorean.view.posting.presntation.o2oPrice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.error.CodedException
+import app.error.RecoverableException.CodedException
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import com.syletia.panamera.domain.seller.posting.entity.Field
 import com.syletia.panamera.domain.seller.posting.entity.price.PostingPriceCurrencyModel
@@ -65,7 +65,7 @@ class PriceViewModel constructor(
 				"flow_type" to CreateAdViewModel.flowType,
 				"posting_step" to "price",
 				"origin" to CreateAdViewModel.origin,
-                "inspection_id" to CreateAdViewModel.inspectionId
+                "inspection_id" to CreateAdViewModel.inspectionID
 		)
 		trackingService.trackAutoPostingEvent("inspection_details_to_ad_tap_next", params)
 	}
@@ -74,7 +74,7 @@ class PriceViewModel constructor(
 		val params = mapOf(
 				"flow_type" to CreateAdViewModel.flowType,
 				"origin" to CreateAdViewModel.origin,
-				"inspection_id" to CreateAdViewModel.inspectionId
+				"inspection_id" to CreateAdViewModel.inspectionID
 		)
 		trackingService.trackAutoPostingEvent("inspection_details_to_ad_price_complete", params)
 
@@ -84,7 +84,7 @@ class PriceViewModel constructor(
 		val params = mapOf(
 				"flow_type" to CreateAdViewModel.flowType,
 				"origin" to CreateAdViewModel.origin,
-				"inspection_id" to CreateAdViewModel.inspectionId
+				"inspection_id" to CreateAdViewModel.inspectionID
 		)
 		trackingService.trackAutoPostingEvent("inspection_details_to_ad_price_start", params)
 	}
