@@ -56,6 +56,16 @@ import olx.com.delorean.domain.interactor.PlaceSuggestionsUseCase_Factory;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.repository.NotificationHubService;
 
+import com.syletia.panamera.data.users.common.repository_impl.AccountRepositoryCompat;
+import com.syletia.panamera.domain.buyers.listings.usecase.ToggleFavourites;
+import olx.com.delorean.data.favourites.FavouritesDataRepository;
+import olx.com.delorean.data.favourites.FavouritesDeviceStorage;
+import olx.com.delorean.data.favourites.FavouritesNetwork;
+import olx.com.delorean.data.net.FavouritesClient;
+import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
+import olx.com.delorean.domain.service.MyAccountService;
+import olx.com.delorean.domain.utils.EventBus;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,12 +127,13 @@ public class DataJobsTest {
         return result.get();
     }
 
-    @Test
-    public void passwordSignInOpensTheSessionAndShowsTheOwnProfile() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionDeviceStorage session = new UserSessionDeviceStorage(
-                context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE), JsonUtils.getCustomGson(),
-                new UserMetadataEntityMapper(), context, quiet(LogService.class));
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final UserSessionDeviceStorage session = new UserSessionDeviceStorage(
+            context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE), JsonUtils.getCustomGson(),
+            new UserMetadataEntityMapper(), context, quiet(LogService.class));
+
+    /** Asha signs in with her password, as the login screens do. */
+    private UserLogged signIn() throws InterruptedException {
         UserLoginNetwork login = new UserLoginNetwork(client(UserLoginClient.class, null), session,
                 quiet(NotificationHubService.class), new UserStatusMapper(JsonUtils.getCustomGson()),
                 new UserLoggedMapper(JsonUtils.getCustomGson()), new OnBoardingRepositoryImpl(context, JsonUtils.getCustomGson()));
@@ -131,14 +142,35 @@ public class DataJobsTest {
                 FindUserUseCase.Params.with("email", "asha@example.com", null, null));
         assertFalse(status.isPinNeeded());
 
-        UserLogged logged = run(LoginUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread, login),
+        return run(LoginUseCase_Factory.newInstance(new JobExecutor(), AndroidSchedulers::mainThread, login),
                 LoginUseCase.Params.with(status.getToken(), "password", null, "asha@example.com", null, null, "secret12"));
+    }
+
+    @Test
+    public void passwordSignInOpensTheSessionAndShowsTheOwnProfile() throws Exception {
+        UserLogged logged = signIn();
         assertEquals("Asha Rao", logged.getUser().getName());
         assertTrue(session.isUserLogged());
         assertEquals("100", session.getUserIdLogged());
 
         ProfileNetwork profile = new ProfileNetwork(client(ProfileClient.class, session.getApiToken().getAccessToken()));
         assertEquals("asha@example.com", profile.getMyProfile().blockingFirst().getEmail());
+    }
+
+    private ToggleFavourites toggleFavourites(String accessToken) {
+        return new ToggleFavourites(new FavouritesDataRepository(new FavouritesNetwork(client(FavouritesClient.class, accessToken)),
+                new FavouritesDeviceStorage(session, new EventBus())), new MyAccountService(new AccountRepositoryCompat(session)));
+    }
+
+    @Test
+    public void likingAnAdNeedsASignInAndTogglesIt() throws Exception {
+        toggleFavourites(null).invoke("500002").test().assertError(UserNotLoggedInException.class);
+
+        signIn();
+        ToggleFavourites toggle = toggleFavourites(session.getApiToken().getAccessToken());
+        assertTrue(toggle.invoke("500002").blockingGet());
+        assertTrue(session.getFavouriteAds().contains("500002"));
+        assertFalse(toggle.invoke("500002").blockingGet());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.syletia.panamera.data.users.profile.network_client;
 
+import com.syletia.panamera.data.users.profile.entity.ProfileCompletionEntity;
 import com.syletia.panamera.domain.users.common.entity.EditUserRequest;
 import com.syletia.panamera.domain.users.common.entity.User;
 import com.syletia.panamera.domain.users.kyc.entity.KycRequest;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +25,8 @@ import retrofit2.http.QueryMap;
 
 /**
  * The users service: profiles (one's own, another's, several at once), counters, followers and
- * followings, edits, deactivation, the profile image and the KYC request.
+ * followings, edits, deactivation, the profile image, the KYC request and how complete the own
+ * profile is.
  */
 public interface ProfileClient {
 
@@ -62,4 +65,7 @@ public interface ProfileClient {
 
     @POST("api/v1/users/{userId}/kyc")
     Observable<ApiDataResponse<User>> makeKycRequest(@Path("userId") String userId, @Body KycRequest kycRequest);
+
+    @GET("api/v1/users/me/profile-completion")
+    Single<ApiDataResponse<ProfileCompletionEntity>> getProfileCompletion();
 }
