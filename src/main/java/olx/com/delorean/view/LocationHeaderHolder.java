@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.location.entity.LocationHeaderModel;
 
-import app.realestate.projects.LocationHeaderListener;
+import app.realestate.projects.ListingAdapter.LocationHeaderListener;
 
 import olx.com.delorean.domain.utils.TextUtils;
 import olx.com.delorean.utils.TextStyleUtils;

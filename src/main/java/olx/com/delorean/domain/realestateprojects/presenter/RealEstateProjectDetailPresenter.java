@@ -26,6 +26,7 @@ import olx.com.delorean.domain.utils.TextUtils;
  */
 public class RealEstateProjectDetailPresenter extends BasePresenter<RealEstateProjectDetailContract.IView> implements RealEstateProjectDetailContract.IActions {
     private final DynamicFormConfigurationCache dynamicFormConfigurationCache;
+    private final EventListenerUseCase<ImageGalleryViewUpdateEntity> imageGalleryViewUpdateEventListenerUseCase;
     private boolean isServerResponseSuccessful;
     private RealEstateProjectAmenitiesDataEntity realEstateProjectAmenitiesDataEntity;
     private RealEstateProjectGetAmenitiesUseCase realEstateProjectGetAmenitiesUseCase;
@@ -40,6 +41,7 @@ public class RealEstateProjectDetailPresenter extends BasePresenter<RealEstatePr
         this.userSessionRepository = userSessionRepository;
         this.trackingService = trackingService;
         this.dynamicFormConfigurationCache = dynamicFormConfigurationCache;
+        this.imageGalleryViewUpdateEventListenerUseCase = eventListenerUseCase;
     }
 
     /**
@@ -170,6 +172,10 @@ public class RealEstateProjectDetailPresenter extends BasePresenter<RealEstatePr
      */
     @Override
     public void loadData(Integer num) {
+        // The full-screen gallery posts the photo it shows; listened to until the view goes
+        if (this.imageGalleryViewUpdateEventListenerUseCase.isDisposed()) {
+            this.imageGalleryViewUpdateEventListenerUseCase.execute(imageGalleryViewUpdateEntityEventObserver(), ImageGalleryViewUpdateEntity.class);
+        }
         if (!this.isServerResponseSuccessful) {
             // Shows any data already held while the project is requested again
             if (getRealEstateProjectData() != null) {
@@ -184,6 +190,12 @@ public class RealEstateProjectDetailPresenter extends BasePresenter<RealEstatePr
     @Override
     public boolean onBackPressed() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.imageGalleryViewUpdateEventListenerUseCase.dispose();
+        super.onDestroy();
     }
 
     @Override
