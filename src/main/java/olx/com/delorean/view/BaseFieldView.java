@@ -63,6 +63,10 @@ public abstract class BaseFieldView extends LinearLayoutCompat {
 
     public abstract void setImeOptions(int options);
 
+    public abstract boolean complyRulesInField();
+
+    public abstract String getApiKeyValue();
+
     /**
      * True when a "required" rule targets the parent category or "base". Rules with a null
      * categoryId are skipped. Callers must ensure getRules is non-null.
