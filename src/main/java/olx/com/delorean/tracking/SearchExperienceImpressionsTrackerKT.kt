@@ -2,7 +2,7 @@ package olx.com.delorean.tracking
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.di.dagger.component.core.AppComponent
+import app.di.component.AppComponent
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment
 import com.syletia.panamera.domain.buyers.listings.common.SearchExperienceContext
@@ -165,9 +165,9 @@ class SearchExperienceImpressionsTrackerKT(
             // Both flags depend only on bannerMeta being present, each gated by its own experiment
             // switch.
             val properatiMeta =
-                searchExperienceWidget.bannerMeta != null && locationExperiment.isProperatiIntegrationEnable
+                searchExperienceWidget.bannerMeta != null && locationExperiment.isProperatiIntegrationEnable()
             val jobSeekerMeta =
-                searchExperienceWidget.bannerMeta != null && locationExperiment.isAasaanJobIntegrationEnable
+                searchExperienceWidget.bannerMeta != null && locationExperiment.isAasaanJobIntegrationEnable()
             return AdSet(
                 adId = impressionTrackingValue,
                 isSuggested = searchExperienceWidget.isSuggested,

@@ -1,6 +1,6 @@
 package olx.com.delorean.tracking
 
-import app.common.core.di.component.AppComponent
+import app.di.component.AppComponent
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService
 import javax.inject.Inject
 
