@@ -34,7 +34,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         // Injection has to come first. trackingService is lateinit and is read at the end of
         // onCreate.
         shouldShowLogin().inject(this) // field injection
-        Logger.log(Log.INFO, "ACT_NAV", InstallActivity::class.java.simpleName)
+        Log.println(Log.INFO, "ACT_NAV", InstallActivity::class.java.simpleName)
         setContentView(R.layout.activity_install)
         // Extras are read before updateHeader and the tracking call, because both use reason.
         readIntentExtras()
@@ -81,13 +81,13 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
     }
 
     private fun readIntentExtras() {
-        reason = intent.getStringExtra("REASON")
+        reason = intent.getStringExtra("REASON")!!
         // username and adId keep their empty defaults when the extra is missing.
         if (intent.hasExtra("USERNAME")) {
-            username = intent.getStringExtra("USERNAME")
+            username = intent.getStringExtra("USERNAME")!!
         }
         if (intent.hasExtra("AD ID")) {
-            adId = intent.getStringExtra("AD ID")
+            adId = intent.getStringExtra("AD ID")!!
         }
     }
 
@@ -128,9 +128,9 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         return true
     }
 
-    override fun shouldShowLogin(): AppComponent3 {
+    fun shouldShowLogin(): AppComponent3 {
         return DeloreanApplication.getInstance()
-            .netComponent
+            .featureComponent
     }
 
     companion object

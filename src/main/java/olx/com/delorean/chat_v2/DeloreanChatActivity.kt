@@ -184,7 +184,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
     }
 
     fun setupActionBar(): AppComponent3 {
-        return DeloreanApplication.getInstance().netComponent
+        return DeloreanApplication.getInstance().featureComponent
     }
 
     protected fun bindProfile(): EventListenerUseCase<DynamicFormPostUpdateEntity> {

@@ -62,7 +62,7 @@ class DeloreanChatMeetingActivity : MeetingActivity(), Container<AppComponent3> 
     }
 
     fun showMeetingFlow(): AppComponent3 {
-        return DeloreanApplication.getInstance().netComponent
+        return DeloreanApplication.getInstance().featureComponent
     }
 
     protected fun initConversation(): EventListenerUseCase<DynamicFormPostUpdateEntity> {

@@ -90,7 +90,7 @@ class LoadingItemDetailsFragmentV2 : BaseFragment() {
         }
         // The activity receives the complete item before the details fragment is shown. The flag
         // is set first, so a later resume skips loading.
-        activity?.setAdItem(adItem)
+        activity?.setAdItem2(adItem)
         isFullyLoaded = true
         activity?.showDetailsFragment()
     }
@@ -107,6 +107,8 @@ class LoadingItemDetailsFragmentV2 : BaseFragment() {
                     )
                     Toast.makeText(context, R.string.error_title, Toast.LENGTH_LONG).show()
                     activity?.finish()
+                }
+                else -> {
                 }
             }
         })

@@ -28,6 +28,8 @@ public class PaymentContext implements Serializable {
     private String paymentId;
     private PaymentStatus paymentStatus;
     private String valueForTrackingReason;
+    private int quantity = 1;
+    private String purchaseUrl;
 
     public PaymentContext(String userId, VASPurchaseOrigin origin) {
         this.userId = userId;
@@ -73,9 +75,29 @@ public class PaymentContext implements Serializable {
         return selectedVASPackage.get(0);
     }
 
-    /** How many packages are bought. */
+    /** How many of each chosen package are bought: one unless set otherwise. */
     public int getQuantity() {
-        return selectedVASPackage == null ? 0 : selectedVASPackage.size();
+        return quantity;
+    }
+
+    public void resetQuantity() {
+        quantity = 1;
+    }
+
+    public String getPurchaseUrl() {
+        return purchaseUrl;
+    }
+
+    public void setPurchaseUrl(String purchaseUrl) {
+        this.purchaseUrl = purchaseUrl;
+    }
+
+    /** Forgets the order asked for before, with its payment and checkout page. */
+    public void clearOrder() {
+        orderId = null;
+        paymentId = null;
+        paymentStatus = null;
+        purchaseUrl = null;
     }
 
     public String getOrderId() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
-import com.solrarel.ragnarok.core.util.Optional2
+import com.solrarel.ragnarok.api.rx.Optional2
 import com.syletia.panamera.domain.buyers.addetails.repository.AdsRepositoryV2
 import com.syletia.panamera.domain.buyers.addetails.usecase.ContactUser
 import com.syletia.panamera.domain.buyers.addetails.usecase.GetSellerPhoneNumber
@@ -125,7 +125,7 @@ class ItemDetailsViewModel(
      */
     fun shouldShowInspectionInfo(ad: AdItem): Boolean {
         val inspectionInfo = ad.getInspectionInfo()
-        val validInspectionId = inspectionInfo?.getInspectionId() != null
+        val validInspectionId = inspectionInfo?.inspectionId != null
         return validInspectionId && (ad.getInspectionInfo().isApproved() && iLocationExperiment.isADPVExperimentEnabled() || ad.isMyAd(
             AppPreferences.getUserIdLogged()
         ))
@@ -169,7 +169,7 @@ class ItemDetailsViewModel(
     fun shouldShowVerifiedUserTag(ad: AdItem): Boolean {
         if (abTestService.shouldEnableKyc()) {
             ad.getUser().let {
-                if (it.kycStatusAd != null && KycVerificationStatus.VERIFIED.getValue() == ad.getUser()?.kycStatusAd?.status) {
+                if (it.kycStatusAd != null && KycVerificationStatus.VERIFIED.value == ad.getUser()?.kycStatusAd?.status) {
                     return true
                 }
             }
@@ -178,10 +178,10 @@ class ItemDetailsViewModel(
     }
 
     /**
-     * True only when category equals CarPartUtils.instance.emptyValue.
+     * True only when category equals CarPartUtils.EMPTY_VALUE.
      */
     fun isCarCategory(category: String): Boolean {
-        return CarPartUtils.instance.emptyValue == category
+        return CarPartUtils.EMPTY_VALUE == category
     }
 
     /**
@@ -195,8 +195,8 @@ class ItemDetailsViewModel(
             .subscribe({ }
             ) { throwable ->
                 when (throwable) {
-                    is CantMakeContactException -> getViewStatus().postValue(ViewStatus.ERROR(failure = ContactPhoneNumberCanNotMakeContactExceptionFailure()))
-                    else -> getViewStatus().postValue(ViewStatus.ERROR(failure = ContactPhoneNumberFailure()))
+                    is CantMakeContactException -> viewStatus.postValue(ViewStatus.ERROR(failure = ContactPhoneNumberCanNotMakeContactExceptionFailure()))
+                    else -> viewStatus.postValue(ViewStatus.ERROR(failure = ContactPhoneNumberFailure()))
                 }
             }
         )
@@ -215,7 +215,7 @@ class ItemDetailsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result, throwable ->
                     throwable?.let {
-                        getViewStatus().postValue(ViewStatus.ERROR(GetSellerPhoneNumberFailure()))
+                        viewStatus.postValue(ViewStatus.ERROR(GetSellerPhoneNumberFailure()))
                     } ?: run {
                         sellerPhoneNumberLiveData.value = result
                     }
@@ -286,7 +286,7 @@ class ItemDetailsViewModel(
     ): Observable<Pair<Boolean, Optional2<MeetingInvite>>> {
         return dataProvider.getMeetingInviteFor(
             adId, userId, categoryId,
-            ChatEntityMapper.mapper.mapDealers(dealerMetadata)
+            ChatEntityMapper.mapDealers(dealerMetadata)
         )
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** The free and paid posting limits of an ad's category. */
 class LimitsDetails(
-    val categoryId: String?,
+    val categoryId: Int,
     val totalFreeCount: Int,
     val freeLimitCountRemaining: Int,
     val freeLimitDuration: Int,
