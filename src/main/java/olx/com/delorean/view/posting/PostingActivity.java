@@ -190,7 +190,7 @@ public class PostingActivity extends BaseFragmentActivity
             postingDraftRepository.updatePostingDraft(null);
 
             startActivity(
-                    PackageListingActivity.a(
+                    PackageListingActivity.createSuccessIntent(
                             getPostedAd(),
                             null,
                             false,

@@ -14,6 +14,7 @@ import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarke
 import com.syletia.panamera.domain.seller.posting.entity.ButtonSelectionField;
 import com.syletia.panamera.domain.seller.posting.entity.DateYearField;
 import com.syletia.panamera.domain.seller.posting.entity.Field;
+import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingBasePresenter;
 import com.syletia.panamera.domain.seller.posting.entity.FieldVisitor;
 import com.syletia.panamera.domain.seller.posting.entity.InputField;
 import com.syletia.panamera.domain.seller.posting.entity.InputNumericField;
@@ -95,6 +96,8 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
     private CompositeDisposable disposables = new CompositeDisposable();
 
     protected abstract LinearLayout getFieldContainer();
+
+    public abstract PostingBasePresenter getPresenter();
 
     @Override
     public void createDynamicFields(Map<String, AdAttribute> savedValues, String currentLeafCategoryId) {

@@ -88,11 +88,11 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      * Neither back nor an outside touch dismisses the dialog; only its buttons do.
      */
     private CustomAlertDialog.AlertBuilder createPermissionDialogBuilder() {
-        CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(activity);
+        CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(postingActivity);
         builder.setTitle(getString(R.string.permissions_dialog_gallery_posting_title));
         builder.setMessage(getString(R.string.permissions_dialog_gallery_posting_body));
-        builder.setPositiveButtonText(getString(android.R.string.ok));
-        builder.setNegativeButtonText(getString(android.R.string.cancel));
+        builder.setPositiveText(getString(android.R.string.ok));
+        builder.setNegativeText(getString(android.R.string.cancel));
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
         return builder;
@@ -169,7 +169,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             trackingService.onPermissionDeny("camera","posting");
         }
         permissionDenied = false;
-        Toast.makeText(activity, R.string.permissions_dialog_gallery_posting_body, Toast.LENGTH_LONG).show();
+        Toast.makeText(postingActivity, R.string.permissions_dialog_gallery_posting_body, Toast.LENGTH_LONG).show();
     }
 
     void unregisterObserver() {
@@ -177,7 +177,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             trackingService.onPermissionDeny("gallery","posting");
         }
         permissionDenied = false;
-        Toast.makeText(activity, R.string.permissions_dialog_gallery_posting_body, Toast.LENGTH_LONG).show();
+        Toast.makeText(postingActivity, R.string.permissions_dialog_gallery_posting_body, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -317,7 +317,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      * Always allows selection, adding the photo to both the selection and the pager.
      */
     @Override
-    public boolean isSelectable(String url, PostingDraftPhoto photo) {
+    public boolean addSelectedPhotoWithKey(String url, PostingDraftPhoto photo) {
         addSelectedPhoto(photo);
         mediaGalleryView.addMedia(isSupportedMimeType(photo));
         trackingService.postingPictureComplete();
@@ -330,20 +330,20 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     private void showSettingsDialog() {
         CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
-        builder.setPositiveButtonListener(new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 permissionDialogShown = false;
-                startActivity(NavigationIntents.appSettingsIntent());
+                startActivity(NavigationIntents.appDetailsSettingsIntent());
             }
         });
-        builder.setNegativeButtonListener(new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                activity.onBackPressed();
+                postingActivity.onBackPressed();
             }
         });
-        builder.show();
+        builder.createAndShow();
     }
 
 
@@ -357,7 +357,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
         if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
 
             CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
-            builder.setPositiveButtonListener(new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     trackingService.onRationalDialogTapOk("gallery", "posting");
@@ -365,18 +365,18 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
                     callback.proceed();
                 }
             });
-            builder.setNegativeButtonListener(new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     permissionDenied = true;
                     trackingService.onRationalDialogTapCancel("gallery","posting");
                     callback.cancel();
-                    activity.onBackPressed();
+                    postingActivity.onBackPressed();
                 }
             });
             builder.setCanceledOnTouchOutside(false);
             builder.setCancelable(false);
-            builder.show();
+            builder.createAndShow();
         }
     }
 
@@ -387,7 +387,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
 
         if (!PermissionUtils2.hasStorageAndCameraPermissions(getActivity())) {
             CustomAlertDialog.AlertBuilder builder = createPermissionDialogBuilder();
-            builder.setPositiveButtonListener(new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     trackingService.onRationalDialogTapOk("gallery","posting");
@@ -395,7 +395,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
                     callback.proceed();
                 }
             });
-            builder.setNegativeButtonListener(new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     permissionDenied = true;
@@ -405,7 +405,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             });
             builder.setCanceledOnTouchOutside(false);
             builder.setCancelable(false);
-            builder.show();
+            builder.createAndShow();
         }
     }
 
@@ -429,12 +429,12 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     private void setUploadTitle() {
         if (rcUploadHelper.isCarPosting()) {
-            activity.setToolbarTitle(getResources().getString(R.string.upload_car_photos));
+            postingActivity.setToolbarTitle(getResources().getString(R.string.upload_car_photos));
             mediaGalleryView.setDefaultPhotoResource(R.drawable.posting_car_illustration);
             mediaGalleryView.setDefaultTextResource(R.string.label_car_upload);
             mediaGalleryView.setBackground(getResources().getDrawable(R.drawable.media_gallery_car_product));
         } else {
-            activity.setToolbarTitle(getResources().getString(R.string.upload_photos));
+            postingActivity.setToolbarTitle(getResources().getString(R.string.upload_photos));
         }
     }
 
@@ -443,7 +443,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     @Override
     protected void loadData() {
-        if (PermissionUtils2.hasReadStoragePermission(activity)) {
+        if (PermissionUtils2.hasReadStoragePermission(postingActivity)) {
             PostingPhotosPermissions.requestStoragePermission(this);
         }
         mediaGalleryView.setMediaGalleryViewSource("posting_photos");
@@ -487,7 +487,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             postingDraftRepository.getPostingDraft().addCompletedStep(PostingFlow.PostingFlowStep.PHOTOS);
             updateDraft();
             postingGalleryPresenter.uploadPhotos();
-            goToNextStep(photosStep);
+            onStepSelected(photosStep);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
      */
     @Override public void onPause() {
         uploadPhotoUseCase.dispose();
-        DialogHelper.dismissProgressDialog(activity);
+        DialogHelper.dismissProgressDialog(postingActivity);
         super.onPause();
     }
 
@@ -526,7 +526,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     @Override
     public void onResume() {
         super.onResume();
-        boolean hasReadPermission = PermissionUtils2.hasReadStoragePermission(activity);
+        boolean hasReadPermission = PermissionUtils2.hasReadStoragePermission(postingActivity);
         if (hasReadPermission || !hasReadPermission && !permissionDialogShown) {
             PostingPhotosPermissions.requestStoragePermission(this);
         }

@@ -160,8 +160,8 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     }
 
     private void goToNextStep() {
-        if (postingFlowHost.presenter.isEnabled()) {
-            postingFlowHost.goToStep(priceStep);
+        if (postingActivity.postingFlow.isStepReversed()) {
+            postingActivity.notifyStepChanged(priceStep);
         } else {
             onStepSelected(priceStep);
         }
@@ -222,8 +222,8 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     public void loadData() {
         presenter.start();
         // Recommendations are requested only when the host presenter is enabled.
-        if (postingFlowHost.presenter.isEnabled()) {
-            presenter.getPriceRecommendations(priceRecommendationHelper.getParams2());
+        if (postingActivity.postingFlow.isStepReversed()) {
+            presenter.getPriceRecommendations(priceRecommendationHelper.getParams());
         }
     }
 
@@ -471,7 +471,7 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     @Override
     public void onDismiss() {
         DeloreanApplication.hideSoftKeyboard(priceField.getWindowToken());
-        PriceRecommendationBottomSheet bottomSheet = PriceRecommendationBottomSheet.factory.newInstance();
+        PriceRecommendationBottomSheet bottomSheet = PriceRecommendationBottomSheet.Companion.create();
         // getPricePredictionInfo() must not be null here.
         bottomSheet.setListenerAndInfo(this, presenter.getPricePredictionInfo().getPoweredByInfo());
         // Style 0 is DialogFragment.STYLE_NORMAL, themed as a bottom sheet.

@@ -140,7 +140,7 @@ public class PostingVerificationStepTwoFragment extends PostingStepFragment
     public void showError(String message) {
         // The keyboard is hidden before the snackbar is shown.
         hideKeyboard(getContext(), this.getView());
-        SnackbarUtils.createSnackbar(getView(), message, -1).show();
+        SnackbarUtils.createStyledSnackbar(getView(), message, -1).show();
     }
 
     @Override
