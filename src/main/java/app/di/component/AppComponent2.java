@@ -556,7 +556,6 @@ import olx.com.delorean.fragments.details.ItemDetailsPresenter_Factory;
 import olx.com.delorean.view.BaseFieldView;
 import olx.com.delorean.view.posting.PostingFlowRouter;
 import olx.com.delorean.view.posting.presntation.o2oPrice.PriceViewModel;
-import com.solrarel.ragnarok.chat.h_2;
 import com.syletia.panamera.domain.buyers.location.presentation_impl.PlacePresenter;
 import com.syletia.panamera.domain.buyers.location.usecase.PlacePathByIdUseCase;
 import com.syletia.panamera.domain.buyers.location.usecase.PlacePathByIdUseCase_Factory;
@@ -929,7 +928,7 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivityInjecto
 import com.syletia.panamera.data.users.auth.mapper.UserLoggedMapper;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycOnboardingActivityMembersInjector;
 import app.core.main.data.DataSource;
-import app.core.main.data.DataStore;
+import app.nucleus.storage.DataStore;
 import olx.com.autosposting.domain.tracking.AbTestService;
 import olx.com.delorean.activities.ImageGalleryNewActivityMembersInjector;
 import olx.com.delorean.activities.PackageLandingActivity;
@@ -1320,7 +1319,6 @@ import app.factory.PnrFilterFactory;
 import app.factory.SearchFiltersFactory;
 import app.metadata.factory.CategoryMetadataServiceFactory;
 import app.posting.factory.RcUploadFactory;
-import net.shared.lib.feature.config.FeatureConfig;
 import olx.com.delorean.data.FilterConfigurationRepositoryV2_Factory;
 import olx.com.delorean.data.FollowPreferenceRepository_Factory;
 import olx.com.delorean.data.SocialApplicationRepository_Factory;
@@ -7873,7 +7871,6 @@ public final class AppComponent2 implements AppComponent {
      * them apart. Swapping one for the other still compiles, but hands consumers the other string.
      */
     private Provider<String> provideAPIKeyProvider;
-    private Provider<f.n.b.f.c.f_2> appVersionProvider;
     private Provider<AppInfoService> infoServiceProvider;
     private Provider<AutosPostingSettings> pelroNixSettingsProvider;
     /**
@@ -7887,7 +7884,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<BaseDataSourceExtension> baseDataSourceExtensionProvider;
     private Provider<MarketConfig> marketConfig;
   private Provider<ApiConfigSource> externalDependency;
-  private Provider<h_2> h_2Provider;
+  private Provider<NotificationImageInfo> h_2Provider;
     /**
      * This is a plain Boolean binding. Any other Provider<Boolean> added to this component has the
      * same type, so the compiler cannot catch a mix-up between them.
@@ -8457,7 +8454,6 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<String> ragnarokConfigValueProvider;
     private Provider<ApiClient> apiClientProvider;
-    private Provider<f.n.b.f.c.f_2> externalServiceProvider;
     private Provider<AbTestService> autosAbTestServiceProvider;
     private Provider<LocationApiClient> locationApiClientProvider;
     private Provider<TrackingService2> autosTrackingServiceProvider;
