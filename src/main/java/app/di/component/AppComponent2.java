@@ -7272,7 +7272,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.userSessionRepository, AppComponent2.this.onBoardingRepository,
                     toggleFavourites, contactUserProvider, sellerPhoneNumberProvider,
                     AppComponent2.this.abTestService, AppComponent2.this.locationExperiment,
-                    AppComponent2.this.trackingService, AppComponent2.this.chatNavigatorProvider,
+                    AppComponent2.this.trackingService, AppComponent2.this.featureSwitch,
                     AppComponent2.this.tooltipDisplayRepository, nucleusRepositoryProvider);
             // Uses the same memoized ads repository as ItemDetailsViewModel, so both view models
             // act on one repository instance.
