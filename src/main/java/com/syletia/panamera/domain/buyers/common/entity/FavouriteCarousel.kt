@@ -20,8 +20,7 @@ class FavouriteCarousel : SearchExperienceWidget, BundleCarousel {
             }
         }
     override var title: String = ""
-    override val widgetType: SearchExperienceWidget.Type
-        get() = SearchExperienceWidget.Type.FAVOURITE_CAROUSEL
+    override fun getWidgetType(): SearchExperienceWidget.Type = SearchExperienceWidget.Type.FAVOURITE_CAROUSEL
 
     /**
      * A carousel built with no favourites still shows one placeholder entry.

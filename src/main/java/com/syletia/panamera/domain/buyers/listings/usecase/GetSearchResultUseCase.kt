@@ -18,10 +18,11 @@ class GetSearchResultUseCase constructor(threadExecutor: ThreadExecutor,
 
     override fun buildUseCaseObservable(params: Params): Observable<SearchExperienceFeed> {
         /**
-         * The cursor is always null, so every call asks for results without a next-page position.
-         * The Params flag isShouldAddLocationHeader is passed on as shouldAddLocationHeader.
+         * No user location is passed, so the context's own location applies. The Params flag
+         * isShouldAddLocationHeader is passed on as the local-search flag that adds the location
+         * headers.
          */
-        return searchExperienceRepository.getSearchResult(params.searchExperienceContext, nextPageCursor = null, shouldAddLocationHeader = params.isShouldAddLocationHeader, listingSource = params.listingSource)
+        return searchExperienceRepository.getSearchResult(params.searchExperienceContext, null, params.isShouldAddLocationHeader, params.listingSource)
     }
 
 }
