@@ -13,7 +13,10 @@ import backend.MarketplaceServer.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -63,13 +66,9 @@ final class Autos {
         s.on("GET", "api/v1/rocket/valuate/{attribute}", c -> data(valuationValues(s, c.p("attribute"), c.query)));
         s.on("POST", "api/v2/rocket/valuate/predict", c -> data(predict(s, c.json())));
 
+        // The listing comes before {id}, which would otherwise take "listing" for a project id
+        s.on("GET", "v1/real-estate/business/projects/listing", c -> data(projectListing(s, c)));
         s.on("GET", "v1/real-estate/business/projects/{id}", c -> data(project(s, s.find("projects", c.p("id")))));
-        s.on("GET", "v1/real-estate/business/projects/listing", c -> {
-            List<JsonObject> found = s.table("projects").values().stream()
-                    .filter(p -> c.q("location") == null || placeOf(s, p).contains(c.q("location")))
-                    .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> project(s, p)).toList();
-            return data(obj("projects", arr(found), "total", found.size()));
-        });
         s.on("GET", "v1/real-estate/business/leads/configs", c -> data(obj("configs", arr(s.table("lead_forms").values().stream()
                 .map(f -> obj("category_id", str(f, "id"), "title", str(f, "title"))).toList()))));
         s.on("GET", "v1/real-estate/business/leads/form", c -> data(s.find("lead_forms", c.q("category_id"))));
@@ -281,16 +280,53 @@ final class Autos {
         return ids;
     }
 
-    /** A project with its listings (those of its developer's user in its city) and their price range. */
+    /**
+     * A page of the project listing as the app reads it: the filter comes as JSON (locationId,
+     * constructionStatus) with the page size; nextPageUrl carries the offset of the next page.
+     */
+    private static JsonObject projectListing(MarketplaceServer s, Call c) {
+        JsonObject filter = c.q("filter") == null ? new JsonObject() : JsonParser.parseString(c.q("filter")).getAsJsonObject();
+        String locationId = str(filter, "locationId");
+        String status = str(filter, "constructionStatus");
+        List<JsonObject> found = s.table("projects").values().stream()
+                .filter(p -> locationId == null || placeOf(s, p).contains(locationId))
+                .filter(p -> status == null || status.equals(str(p, "construction_status")))
+                .sorted(Comparator.comparing(p -> str(p, "id"))).toList();
+        int limit = c.q("limit", 15);
+        int offset = c.q("offset", 0);
+        List<JsonObject> page = found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()));
+        String next = offset + limit >= found.size() ? null : s.baseUrl() + "/v1/real-estate/business/projects/listing?limit=" + limit
+                + "&offset=" + (offset + limit) + (c.q("filter") == null ? "" : "&filter=" + URLEncoder.encode(c.q("filter"), StandardCharsets.UTF_8));
+        JsonObject place = locationId == null ? null : s.table("places").get(locationId);
+        String locationName = place == null ? null : str(place, "name");
+        return obj("projectsList", arr(page.stream().map(p -> project(s, p)).toList()), "nextPageUrl", next, "projectCount", found.size(),
+                "locationName", locationName, "title", locationName == null ? "Projects" : "Projects in " + locationName,
+                "currentPageNumber", offset / limit + 1);
+    }
+
+    /**
+     * A project as the app reads it: its developer as builder, its place as location, and as units
+     * the flats its developer's user offers in its city (one unit type).
+     */
     private static JsonObject project(MarketplaceServer s, JsonObject project) {
-        JsonObject shown = project.deepCopy();
         List<JsonObject> units = Catalog.activeItems(s).stream().filter(i -> str(project, "user_id").equals(str(i, "user_id"))
                 && "1725".equals(str(i, "category_id")) && Catalog.placeIds(i).contains(str(project, "place"))).toList();
-        shown.add("units", arr(units.stream().map(i -> obj("id", str(i, "id"), "title", str(i, "title"), "price", i.get("price"))).toList()));
-        shown.add("price_range", units.isEmpty() ? null : obj("min", units.stream().mapToLong(Catalog::price).min().getAsLong(),
-                "max", units.stream().mapToLong(Catalog::price).max().getAsLong()));
-        shown.add("location", Catalog.placePath(s, str(project, "place")).get(0));
-        return shown;
+        JsonObject place = s.find("places", str(project, "place"));
+        List<String> names = placeOf(s, project).stream().map(id -> str(s.table("places").get(id), "name")).toList();
+        JsonArray unitTypes = new JsonArray();
+        if (!units.isEmpty()) {
+            unitTypes.add(obj("label", str(s.find("categories", "1725"), "name"),
+                    "units", arr(units.stream().map(i -> obj("propertyType", str(i, "title"), "imageIds", new JsonArray())).toList())));
+        }
+        return obj("id", Integer.valueOf(str(project, "id")), "name", str(project, "name"), "description", str(project, "description"),
+                "projectUrl", s.baseUrl() + "/projects/" + str(project, "id"),
+                "availableUnitsDisplayValue", units.size() + " units",
+                "builderInformation", obj("displayName", str(project, "developer")),
+                "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "mapZoom", 14,
+                        "locationLabel", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
+                "unitsList", unitTypes, "imagesList", new JsonArray(), "amenities", new JsonArray(), "reraIdList", new JsonArray(),
+                "authorities", new JsonArray(), "parameters", new JsonArray(), "parametersDisplayOrder", new JsonArray(),
+                "banksList", new JsonArray(), "projectDisplayInfo", new JsonArray());
     }
 
     /** Keeps a lead sent through a category's form, once its required fields are filled. */
