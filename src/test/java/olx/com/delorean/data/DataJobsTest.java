@@ -21,6 +21,9 @@ import com.syletia.panamera.domain.buyers.review.entity.ReviewCounters;
 import com.syletia.panamera.domain.buyers.review.entity.ReviewStep;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppConfig;
@@ -36,6 +39,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import olx.com.delorean.data.executor.JobExecutor;
 import olx.com.delorean.data.favourites.FavouritesDataRepository;
+import olx.com.delorean.data.listings.repository.CategoriesRepository;
+import olx.com.delorean.data.listings.repository.cache.CategoryDiskProvider;
+import olx.com.delorean.data.listings.repository.contracts.CategoriesClient;
+import olx.com.delorean.data.listings.repository.resolver.GetCategories;
 import olx.com.delorean.data.favourites.FavouritesNetwork;
 import olx.com.delorean.data.mapper.AdUserItemMapper;
 import olx.com.delorean.data.net.AdRecommendationContract;
@@ -43,6 +50,8 @@ import olx.com.delorean.data.net.AdsClient;
 import olx.com.delorean.data.net.FavouritesClient;
 import olx.com.delorean.data.net.ReviewsClient;
 import olx.com.delorean.data.repository.datasource.reviews.ReviewsNetwork;
+import olx.com.delorean.data.utils.DiskStorageDataSource;
+import olx.com.delorean.domain.entity.Etag;
 import olx.com.delorean.domain.interactor.AdRecommendationUseCase;
 import olx.com.delorean.domain.interactor.AdRecommendationUseCase_Factory;
 import olx.com.delorean.domain.interactor.GetAdUseCase;
@@ -53,6 +62,8 @@ import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase;
 import olx.com.delorean.domain.interactor.GetPublishedAdsUseCase_Factory;
 import olx.com.delorean.domain.interactor.UseCase;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
+import olx.com.delorean.domain.model.listings.CategoryDataListings;
+import olx.com.delorean.domain.repository.ETagRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -183,5 +194,37 @@ public class DataJobsTest {
 
         assertEquals(new ReviewCounters(0, 1, 0, 1), network.getReviewCounters("101").blockingGet());
         assertEquals("good", network.getReviews("101", "GOOD", 0).blockingGet().get(0).getRate());
+    }
+
+    /** Waits on the main looper, where Retrofit hands its callbacks, for the Single's value. */
+    private static <T> T await(io.reactivex.Single<T> single) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        single.subscribe(result::set, Throwable::printStackTrace);
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void categoryPickerShowsTheTreeAndKeepsItWhenUnchanged() throws Exception {
+        Map<Integer, String> etags = new HashMap<>();
+        ETagRepository etagRepository = new ETagRepository() {
+            @Override public String getEtagValueByType(int type) { return etags.get(type); }
+            @Override public void saveEtag(Etag etag) { etags.put(etag.getType(), etag.getValue()); }
+        };
+        CategoriesRepository categories = new CategoriesRepository(new GetCategories(client(CategoriesClient.class, null),
+                new CategoryDiskProvider("in", JsonUtils.getCustomGson(), new DiskStorageDataSource(RuntimeEnvironment.getApplication())),
+                etagRepository));
+
+        List<CategoryDataListings> tree = await(categories.getCategories());
+        assertEquals("Vehicles", tree.get(0).getName());
+        assertTrue(etags.containsKey(4));
+
+        // The second request sends the stored etag; the unchanged tree then comes from the disk copy.
+        CategoryDataListings cars = await(categories.getCategory("84"));
+        assertEquals("Cars", cars.getName());
+        assertEquals("5", cars.getParent().getId());
     }
 }

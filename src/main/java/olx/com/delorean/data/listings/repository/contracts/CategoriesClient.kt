@@ -13,5 +13,5 @@ interface CategoriesClient {
      */
     @Headers("X-Panamera-Client-Id: android")
     @GET("bxp/v1/navigation-trees/default?platform=android")
-    fun getDefault(@Header("If-None-Match") ifNoneMatch: String): Call<CategoryResponse>
+    fun getDefault(@Header("If-None-Match") ifNoneMatch: String?): Call<CategoryResponse>
 }
