@@ -21,14 +21,14 @@ class AutoBoostHolder(view: View, listener: PackagePropositionAdapter.Monetizati
         // Both value-proposition rows get the check icon, even though the second one is hidden
         // below.
         applyValuePropositionIcons()
-        val headerText = itemView.findViewById<TextView>(ViewIds.headerText)
+        val headerText = itemView.findViewById<TextView>(ViewIds.headerText)!!
         headerText.text = context.getString(R.string.auto_boost_to_top)
-        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)
+        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)!!
         valueProposition1.text = context.getString(R.string.auto_btt_value_proposition)
-        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)
+        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)!!
         // Only one value proposition is shown for auto boost.
         valueProposition2.visibility = View.GONE
-        val seeExampleButton = itemView.findViewById<TextView>(ViewIds.seeExampleText)
+        val seeExampleButton = itemView.findViewById<TextView>(ViewIds.seeExampleText)!!
         seeExampleButton.setOnClickListener(AutoBoostClickListener(context, listener))
     }
 

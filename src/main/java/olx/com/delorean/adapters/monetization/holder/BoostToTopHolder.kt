@@ -21,14 +21,14 @@ class BoostToTopHolder(view: View, listener: PackagePropositionAdapter.Monetizat
         val context = itemView.context
         // Icons go on both value-proposition rows, and the second row is hidden right after.
         applyValuePropositionIcons()
-        val titleView = itemView.findViewById<TextView>(ViewIds.headerText)
+        val titleView = itemView.findViewById<TextView>(ViewIds.headerText)!!
         titleView.text = context.getString(R.string.boost_to_top)
-        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)
+        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)!!
         valueProposition1.text = context.getString(R.string.btt_value_proposition)
-        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)
+        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)!!
         // Only one value proposition is shown for boost to top.
         valueProposition2.visibility = View.GONE
-        val seeExample = itemView.findViewById<TextView>(ViewIds.seeExampleText)
+        val seeExample = itemView.findViewById<TextView>(ViewIds.seeExampleText)!!
         seeExample.setOnClickListener(BoostToTopClickListener(context, listener))
     }
 

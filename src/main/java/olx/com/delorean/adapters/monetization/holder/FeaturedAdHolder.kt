@@ -19,14 +19,14 @@ class FeaturedAdHolder(view: View, val listener: PackagePropositionAdapter.Monet
         val itemView: View = itemView
         val context = itemView.context
         applyValuePropositionIcons()
-        val titleView = itemView.findViewById<TextView>(ViewIds.headerText)
+        val titleView = itemView.findViewById<TextView>(ViewIds.headerText)!!
         titleView.text = context.getString(R.string.fa_text)
-        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)
+        val valueProposition1 = itemView.findViewById<TextView>(ViewIds.valueProposition1)!!
         valueProposition1.text = context.getString(R.string.feature_tag_line)
-        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)
+        val valueProposition2 = itemView.findViewById<TextView>(ViewIds.valueProposition2)!!
         // Only the first value proposition is shown for featured ads.
         valueProposition2.visibility = View.GONE
-        val seeExample = itemView.findViewById<TextView>(ViewIds.seeExampleText)
+        val seeExample = itemView.findViewById<TextView>(ViewIds.seeExampleText)!!
         seeExample.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // The qualified `this` reaches the holder's listener from inside the anonymous

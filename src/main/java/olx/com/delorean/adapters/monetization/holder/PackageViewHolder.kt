@@ -84,9 +84,9 @@ class PackageViewHolder(
     }
 
     private fun updatePrice(currentPackage: Package) {
-        val firstPreviousAmount: String? = getPreviousAmount(currentPackage)
-        val firstAmount: String? = getAmount(currentPackage)
-        if (comparePreviousPriceWithCurrentPrice(currentPackage) > 0) {
+        val firstPreviousAmount: String? = currentPackage.getPreviousAmount()
+        val firstAmount: String? = currentPackage.getAmount()
+        if (currentPackage.comparePreviousPriceWithCurrentPrice() > 0) {
             itemView.apply {
                 findViewById<TextView>(R.id.originalPrice)!!.apply {
                     context?.let {

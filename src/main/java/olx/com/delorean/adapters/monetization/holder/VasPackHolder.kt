@@ -34,7 +34,7 @@ class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackList
 
         val layoutManager = LinearLayoutManager(
                 itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        val multiSelectRecyclerView = itemView.findViewById<RecyclerView>(ViewIds.multiSelectRecyclerView)
+        val multiSelectRecyclerView = itemView.findViewById<RecyclerView>(ViewIds.multiSelectRecyclerView)!!
         multiSelectRecyclerView.layoutManager = layoutManager
         // setHasFixedSize and the disabled nested scrolling keep the horizontal variant list from
         // joining nested scrolling with the outer list.
