@@ -44,6 +44,10 @@ public class LocationSuggestion implements Serializable {
         this.order = order;
     }
 
+    public Long getId() {
+        return id;
+    }
+
     public Long getParentId() {
         return parentId;
     }

@@ -99,6 +99,10 @@ public class PlaceDescription implements Serializable {
         return latitude;
     }
 
+    public Location getLocation() {
+        return new Location(latitude, longitude);
+    }
+
     /**
      * The place's path from the widest level down to the place itself.
      */
