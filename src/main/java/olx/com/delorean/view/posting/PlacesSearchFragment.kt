@@ -118,7 +118,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     private fun observeSearchQueries() {
         // Waits 300 ms after the last keystroke and skips repeats of the same text; switchMap
         // drops the pending request when newer text arrives.
-        disposables.b(
+        disposables.add(
             EditTextObservables.textChanges(requireView().findViewById<EditText>(R.id.etPlaceName))
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
@@ -128,7 +128,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
                     searchQuery = it
                     googlePlacesUtils.autocomplete(it, countryCode)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchIfEmpty(ObservableSource<PlaceAutocompleteResults> {
                     it.onError(NotFoundException("Not Found"))
@@ -247,9 +247,9 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
      * screen stays open.
      */
     override fun onSuggestionClick(detail: PlaceDetails) {
-        disposables.b(
+        disposables.add(
             googlePlacesUtils.fetchPlaceDetails(detail.placeId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->

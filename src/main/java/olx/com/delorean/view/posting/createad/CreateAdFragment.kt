@@ -50,12 +50,12 @@ class CreateAdFragment : BaseViewModelFragment() {
             val builder = TaskStackBuilder.create(context)
             builder.addParentStack(BottomNavActivity::class.java)
 
-            builder.a(IntentFactory.homeTabIntent().apply {
+            builder.addNextIntent(IntentFactory.homeTabIntent().apply {
                 // NEW_TASK with CLEAR_TASK makes the home tab start in a fresh task, so the
                 // screens used while posting are dropped from the back stack.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
-            builder.a(intent)
+            builder.addNextIntent(intent)
             return builder
         }
 
@@ -115,12 +115,12 @@ class CreateAdFragment : BaseViewModelFragment() {
         // postedAd is passed without a null check here, unlike openListingLimit and openPackages,
         // where !! throws if no ad has been posted.
         buildBackStack(requireContext(), IntentFactory.startNewItemDetailsIntent(mViewModel.postedAd))
-                ?.b()
+                ?.startActivities()
     }
 
     private fun openListingLimit() {
         val intent = PackageListingActivity.createSuccessIntent(mViewModel.postedAd!!, null, false, FeatureOrigin.POSTING, MonetizationFeatureCodes.LIMIT, false, null)
-        buildBackStack(requireContext(), intent)?.b()
+        buildBackStack(requireContext(), intent)?.startActivities()
     }
 
     private fun openPaymentForResult() {
@@ -136,12 +136,12 @@ class CreateAdFragment : BaseViewModelFragment() {
 
     private fun openPackages() {
         val intent = PackageListingActivity.createConsumptionIntent(mViewModel.postedAd!!, null, FeatureOrigin.POSTING, MonetizationFeatureCodes.LIMIT)
-        buildBackStack(requireContext(), intent)?.b()
+        buildBackStack(requireContext(), intent)?.startActivities()
     }
 
     private fun openProposition() {
         val intent = PackageListingActivity.createPropositionIntent(mViewModel.postedAd, FeatureOrigin.POSTING, false, MonetizationFeatureCodes.LIMIT)
-        buildBackStack(requireContext(), intent)?.b()
+        buildBackStack(requireContext(), intent)?.startActivities()
     }
 
     override fun initializeViews() {
