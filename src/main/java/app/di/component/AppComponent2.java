@@ -1328,7 +1328,6 @@ import olx.com.delorean.data.favourites.FavouritesNetwork_Factory;
 import olx.com.delorean.data.mapper.PlaceDescriptionMapper_Factory;
 import olx.com.delorean.data.mapper.PlaceMapper_Factory;
 import olx.com.delorean.data.mapper.PlaceSuggestionMapper_Factory;
-import olx.com.delorean.data.mapper.PublishedItemListingMapper_Factory;
 import olx.com.delorean.data.mapper.SliderMetadataMapper_Factory;
 import olx.com.delorean.data.mapper.ValueGroupMetadataMapper_Factory;
 import olx.com.delorean.data.mapper.ValuesMetadataMapper_Factory;
@@ -7379,10 +7378,8 @@ public final class AppComponent2 implements AppComponent {
             adsClient = DoubleCheck.provider(AdsClientFactory.create(module, adsClientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             // This ads network is independent of the V2 chain. It has its own client and listing
-            // mapper, and shares only the place-mapper recipe and app-wide providers.
-            adsNetwork = AdsNetwork_Factory.create(adsClient, PublishedItemListingMapper_Factory.create(),
-                    AppComponent2.this.categorizationRepository, placeMapperProvider,
-                    AppComponent2.this.userSessionRepository);
+            // mapper.
+            adsNetwork = AdsNetwork_Factory.create(adsClient);
             adsRepository = DoubleCheck.provider(AdsRepositoryFactory.create(module, adsNetwork));
             // Unscoped. The category metadata disk provider and the sorting disk object each get
             // their own DiskStorageDataSource.
