@@ -5,12 +5,13 @@ import com.syletia.panamera.domain.users.myaccount.presentation_contract.Languag
 import olx.com.delorean.domain.entity.general_configuration.Locales
 import olx.com.delorean.domain.presenter.BasePresenter
 import olx.com.delorean.domain.repository.UserSessionRepository
-import olx.com.delorean.utils.locale.ILocaleManager
+import olx.com.delorean.utils.locale.MarketConfig
+import org.apache.commons.lang3.LocaleUtils
 
 class LanguagePickerPresenter(
         val userSessionRepository: UserSessionRepository,
         val trackingService: TrackingService,
-        val iLocaleManager: ILocaleManager
+        val iLocaleManager: MarketConfig
 ) : BasePresenter<LanguagePickerContract.View>(), LanguagePickerContract.Actions {
 
     override fun start() {}
@@ -57,13 +58,13 @@ class LanguagePickerPresenter(
     }
 
     override fun updateDefaultLocaleForTick(listOfLanguages: List<Locales>) {
-        val defaultLocale = iLocaleManager.getCurrentLocale()
+        val defaultLocale = iLocaleManager.getLocale()
         // An empty list ticks nothing, but the list view is still set up.
         if (listOfLanguages.isNotEmpty()) {
             // Language codes use '-' while the locale parser expects '_'
             val selectedLang = listOfLanguages.firstOrNull {
                 val lang = it.lang
-                lang != null && o.a.a.a.c.a(lang.replace('-', '_')) == defaultLocale
+                lang != null && LocaleUtils.toLocale(lang.replace('-', '_')) == defaultLocale
             }
             // Only the first match is ticked; other entries keep their flag.
             selectedLang?.isSelected = true
@@ -76,6 +77,6 @@ class LanguagePickerPresenter(
      */
     override fun updateLocaleForLanguages(lang: String) {
         trackingService.pushLanguageUpdateOnCT(lang)
-        iLocaleManager.updateLocale(lang)
+        iLocaleManager.setLocale(lang)
     }
 }

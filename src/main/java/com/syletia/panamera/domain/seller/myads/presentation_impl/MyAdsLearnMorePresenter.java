@@ -1,0 +1,22 @@
+package com.syletia.panamera.domain.seller.myads.presentation_impl;
+
+import com.syletia.panamera.domain.seller.myads.presentation_contract.MyAdsLearnMoreContract;
+
+import olx.com.delorean.domain.presenter.BasePresenter;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+
+/** Gives the moderation "learn more" page the logged user's name. */
+public class MyAdsLearnMorePresenter extends BasePresenter<MyAdsLearnMoreContract.IView>
+        implements MyAdsLearnMoreContract.IActions {
+
+    private final UserSessionRepository userSessionRepository;
+
+    public MyAdsLearnMorePresenter(UserSessionRepository userSessionRepository) {
+        this.userSessionRepository = userSessionRepository;
+    }
+
+    @Override
+    public String getLoggedUserName() {
+        return userSessionRepository.getUserName();
+    }
+}
