@@ -1,10 +1,9 @@
 package com.syletia.panamera.domain.seller.myads.presentation_contract;
 
 /**
- * The "learn more" page about an ad held for moderation: it greets the logged user by name.
+ * The moderation info screen of one of the user's ads; it greets the logged user by name.
  */
 public interface MyAdsLearnMoreContract {
-
     interface IActions {
         String getLoggedUserName();
     }

@@ -5,9 +5,10 @@ import com.syletia.panamera.domain.seller.myads.presentation_contract.MyAdsLearn
 import olx.com.delorean.domain.presenter.BasePresenter;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
-/** Gives the moderation "learn more" page the logged user's name. */
-public class MyAdsLearnMorePresenter extends BasePresenter<MyAdsLearnMoreContract.IView>
-        implements MyAdsLearnMoreContract.IActions {
+/**
+ * Moderation info of one of the user's ads; greets the logged user by name.
+ */
+public class MyAdsLearnMorePresenter extends BasePresenter<MyAdsLearnMoreContract.IView> implements MyAdsLearnMoreContract.IActions {
 
     private final UserSessionRepository userSessionRepository;
 

@@ -6,9 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory: each get() builds a new MyAdsLearnMorePresenter over the session its provider returns.
- */
 public final class MyAdsLearnMorePresenter_Factory implements Factory<MyAdsLearnMorePresenter> {
   private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
@@ -21,7 +18,8 @@ public final class MyAdsLearnMorePresenter_Factory implements Factory<MyAdsLearn
     return newInstance(userSessionRepositoryProvider.get());
   }
 
-  public static MyAdsLearnMorePresenter_Factory create(Provider<UserSessionRepository> userSessionRepositoryProvider) {
+  public static MyAdsLearnMorePresenter_Factory create(
+      Provider<UserSessionRepository> userSessionRepositoryProvider) {
     return new MyAdsLearnMorePresenter_Factory(userSessionRepositoryProvider);
   }
 
