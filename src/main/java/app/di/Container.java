@@ -1,8 +1,9 @@
 package app.di;
 
 /**
- * Empty type; the parameter C is not referenced by any member.
+ * A screen that hands out the component its injections come from.
  */
 public interface Container<C> {
 
+    C getComponent();
 }

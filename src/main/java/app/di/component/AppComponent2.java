@@ -773,8 +773,6 @@ import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment;
 import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment_MembersInjector;
 import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.location.LocationActivityInjector;
-import olx.com.delorean.view.location.LocationFragment;
-import olx.com.delorean.view.location.LocationFragmentInjector;
 import olx.com.delorean.view.location.PlaceFragment;
 import olx.com.delorean.view.location.PlaceFragmentInjector;
 import olx.com.delorean.view.onboarding.OnBoardingActivity;
@@ -1388,7 +1386,6 @@ import olx.com.delorean.view.reviews.moreinfo.ReviewMoreInfoFragmentInjector;
 import olx.com.delorean.view.reviews.rate.ReviewRateFragmentInjector;
 import olx.com.delorean.view.showreviews.ShowReviewsFragment_MembersInjector;
 import com.syletia.panamera.domain.buyers.listings.usecase.ListingSubHeaderLoadDataUseCase;
-import com.syletia.panamera.domain.buyers.location.presentation_impl.LocationPresenter;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.FolderViewPresenter;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingAttributesPresenter;
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategoryFirstPresenter;
@@ -4401,20 +4398,6 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(LocationActivity fragment) {
       injectLocationActivity(fragment);
-    }
-
-    private LocationFragment injectLocationFragment(
-        LocationFragment instance) {
-      LocationFragmentInjector.injectPresenter(instance, locationPresenter());
-      // LocationFragment and PlaceFragment both read locationExperiment. Changing that binding
-      // changes behaviour on both screens.
-      LocationFragmentInjector.injectExperiment(instance, (ILocationExperiment) locationExperiment.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(LocationFragment fragment) {
-      injectLocationFragment(fragment);
     }
 
     private SelectLocationMapFragment injectSelectLocationMapFragment(
@@ -7502,19 +7485,6 @@ public final class AppComponent2 implements AppComponent {
 
         private FollowContainerPresenter followContainerPresenter() {
             return new FollowContainerPresenter(AppComponent2.this.trackingService.get(), socialRepository.get());
-        }
-
-        /**
-         * Gathers several place and location use cases, each built fresh by its own method. Most
-         * of them are not declared in this class.
-         */
-        private LocationPresenter locationPresenter() {
-            return new LocationPresenter(placeTreeUseCase(), placeStoreSelectUseCase(), placeSelectedUseCase(),
-                    placeSuggestionsUseCase(), AppComponent2.this.locationResourcesRepository.get(),
-                    AppComponent2.this.userSessionRepository.get(), AppComponent2.this.trackingService.get(),
-                    getCurrentUserLocationUseCase(), AppComponent2.this.selectedMarket.get(),
-                    locationNameFromProvidersUseCase(), AppComponent2.this.locationExperiment.get(),
-                    getLocationUseCase());
         }
 
         private PostingCategorySelectionPresenter postingCategorySelectionPresenter() {

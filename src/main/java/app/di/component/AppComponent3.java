@@ -130,7 +130,6 @@ import olx.com.delorean.view.linkaccount.mergeaccount.MergeAccountFragment;
 import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepOneFragment;
 import olx.com.delorean.view.linkaccount.phone.PhoneVerificationStepTwoFragment;
 import olx.com.delorean.view.location.LocationActivity;
-import olx.com.delorean.view.location.LocationFragment;
 import olx.com.delorean.view.location.PlaceFragment;
 import olx.com.delorean.view.migration.MigrationActivity;
 import olx.com.delorean.view.my.account.MyAccountFragment;
@@ -468,8 +467,6 @@ public interface AppComponent3 {
     void inject(PhoneVerificationStepTwoFragment phoneVerificationStepTwoFragment);
 
     void inject(LocationActivity locationActivity);
-
-    void inject(LocationFragment locationFragment);
 
     void inject(PlaceFragment placeFragment);
 
