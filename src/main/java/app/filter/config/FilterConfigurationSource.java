@@ -21,6 +21,7 @@ import olx.com.delorean.domain.entity.category.AttributeValue;
 import olx.com.delorean.domain.entity.category.FieldType;
 import olx.com.delorean.domain.entity.category.Value;
 import olx.com.delorean.domain.repository.CategorizationRepository;
+import olx.com.delorean.domain.repository.CategoryMetadataRepository;
 
 /**
  * Builds the filter field of one attribute of a category from its type in the categorization
@@ -31,6 +32,11 @@ public class FilterConfigurationSource {
     private final CategorizationRepository categorizationRepository;
 
     public FilterConfigurationSource(Lazy<SINetworkClientService> networkClientProvider,
+                                     CategorizationRepository categorizationRepository, Context context) {
+        this.categorizationRepository = categorizationRepository;
+    }
+
+    public FilterConfigurationSource(CategoryMetadataRepository categoryMetadataRepository,
                                      CategorizationRepository categorizationRepository, Context context) {
         this.categorizationRepository = categorizationRepository;
     }

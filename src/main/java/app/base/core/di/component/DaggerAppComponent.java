@@ -48,7 +48,7 @@ import javax.inject.Provider;
 import app.base.core.di.module.AppModule;
 import app.base.core.di.module.FeatureModule;
 import app.base.core.di.module.FeatureModule_ProvideIsAttributeValidFactory;
-import app.base.core.filter.source.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 import app.base.core.search.FilterMapper;
 import app.base.core.search.FilterStore;
 import app.viewmodel.MapViewModelFactory;
