@@ -40,7 +40,7 @@ abstract class AuthBaseActivity : BaseFragmentActivity(), AuthFlowHost, LoginBas
          * reach earlier steps.
          */
         override fun replaceFragment(fragment: Fragment) {
-                clearBackStack()
+                popLastFragment()
                 showRootFragment(fragment)
         }
 

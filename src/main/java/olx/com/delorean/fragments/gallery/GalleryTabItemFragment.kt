@@ -14,8 +14,8 @@ import olx.com.delorean.utils.addFreshView
 import olx.com.delorean.utils.setVisible
 import olx.com.delorean.view.Chip2
 import olx.com.delorean.view.ChipSelectionListener
-import olx.com.delorean.view.HorizontalChipView
-import olx.com.delorean.view.filter.quickfilter.CustomSelectionRender
+import olx.com.delorean.view.ChipGroupView
+import olx.com.delorean.view.filter.quickfilter.CustomSelection
 
 class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryIntermediaryItemListener {
     private var galleryIntermediaryItemListener: GalleryIntermediaryItemListener? = null
@@ -29,9 +29,9 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
             damageReportItem
         }
     }
-    private val chipListRenderer by lazy { CustomSelectionRender("", false, getSectionsChips()) }
+    private val chipListRenderer by lazy { CustomSelection("", false, getSectionsChips()) }
     private val horizontalChipView by lazy {
-        HorizontalChipView(context = requireContext(), chipListRenderer = chipListRenderer, chipSelectionListener = this)
+        ChipGroupView(context = requireContext(), render = chipListRenderer, chipSelectedListener = this)
     }
 
     override fun onCreateView(
@@ -45,11 +45,11 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
     private fun getSectionsChips() =
         ArrayList<Chip2>().apply {
             damageReportItem?.tags?.map {
-                add(Chip2(id = it.id, title = it.name, isSelected = false))
+                add(Chip2(id = it.id, title = it.name, selected = false))
             }
             // The last chip starts selected. With no tags the list stays empty and nothing is
             // selected.
-            lastOrNull()?.isSelected = true
+            lastOrNull()?.selected = true
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,13 +72,13 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
     private fun setRecyclerView() {
         val galleryIntermediaryAdapter = GalleryIntermediaryListAdapter(this)
         val linearLayoutManager = LinearLayoutManager(context)
-        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!) {
             layoutManager = linearLayoutManager
         }
-        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!) {
             adapter = galleryIntermediaryAdapter
         }
-        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!) {
             // The bottom inset is the action bar height (0 when there is none) plus module_120.
             setPadding(
                 0, 0, 0,
@@ -131,19 +131,19 @@ class GalleryTabItemFragment : Fragment(), ChipSelectionListener, GalleryInterme
                 selectedChipPosition = index
                 val galleryIntermediaryAdapter =
                     (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter) as GalleryIntermediaryListAdapter
-                galleryIntermediaryAdapter.setData(data = it.taggedImages)
+                galleryIntermediaryAdapter.setData(it.taggedImages)
                 ServiceLocator.trackingService.value.trackInspectionSubArea(
-                    adId = damageReportBundle?.adId,
-                    categoryId = damageReportBundle?.categoryId,
-                    subAreaId = chip.id,
-                    inspectionId = damageReportItem?.id,
-                    screenSource = "chip",
-                    subscreenSource = "intermediary"
+                    damageReportBundle?.adId,
+                    damageReportBundle?.categoryId,
+                    chip.id,
+                    damageReportItem?.id,
+                    "chip",
+                    "intermediary"
                 )
             }
         }
         // Resets to the top even when no tag matched the chip.
-        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)) {
+        with(requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!) {
             scrollToPosition(0)
         }
     }
