@@ -70,7 +70,7 @@ abstract class AuthBaseActivity : BaseFragmentActivity(), AuthFlowHost, LoginBas
         }
 
         override fun openProfileCompletionFlow(stepName: String) {
-                val intent = ProfileCompletionActivity.u(stepName)
+                val intent = ProfileCompletionActivity.newIntentFromRegistration(stepName)
                 startActivity(intent)
         }
 
