@@ -40,7 +40,7 @@ abstract class AuthBaseActivity : BaseFragmentActivity(), AuthFlowHost, LoginBas
          * reach earlier steps.
          */
         override fun replaceFragment(fragment: Fragment) {
-                clearBackStack()
+                popLastFragment()
                 showRootFragment(fragment)
         }
 
@@ -70,7 +70,7 @@ abstract class AuthBaseActivity : BaseFragmentActivity(), AuthFlowHost, LoginBas
         }
 
         override fun openProfileCompletionFlow(stepName: String) {
-                val intent = ProfileCompletionActivity.u(stepName)
+                val intent = ProfileCompletionActivity.newIntentFromRegistration(stepName)
                 startActivity(intent)
         }
 
