@@ -36,9 +36,9 @@ object NestedFilterQueryHelper {
             val lastNestedId = values.nestedIds.last()
             val lastLevelData = values.data.filter { it.attributeKey == lastNestedId }
 
-            val mutableList = mutableListOf<Map<String, Map<String, List<String?>?>>>()
+            val mutableList = mutableListOf<Map<String?, Map<String, List<String?>?>>>()
             filteredData.forEach { firstLevelData ->
-                val firstLevelMap = hashMapOf<String, Map<String, List<String?>?>>()
+                val firstLevelMap = hashMapOf<String?, Map<String, List<String?>?>>()
 
                 val secondLevelMap = HashMap<String, List<String?>?>()
                 // Children are matched on parent value key, not on parent attribute key.
