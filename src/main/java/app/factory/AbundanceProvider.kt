@@ -22,7 +22,7 @@ class AbundanceProvider(private val filterRepo: PNRFilterRepo,
     /**
      * Chosen once at construction. Later changes to location info are not picked up.
      */
-    private val numberFormat = if (locationInfo.isIndia)
+    private val numberFormat = if (locationInfo.isIndia())
         Constants.NumberFormat.INDIAN
     else
         Constants.NumberFormat.INTERNATIONAL
@@ -38,7 +38,7 @@ class AbundanceProvider(private val filterRepo: PNRFilterRepo,
         }
         return try {
             val itemCount = filterRepo.getAbundanceForDefaultFilter(attributeCode, attributeValueCode)
-            ItemCountFormatter.format(
+            ItemCountFormatter.formatItemCount(
                 context,
                 if (!itemCount.isNullOrBlank()) itemCount.toLong() else 0L,
                 numberFormat)
@@ -53,7 +53,7 @@ class AbundanceProvider(private val filterRepo: PNRFilterRepo,
     fun getPopularAbundanceText(attributeCode: String, option: Options): String {
         return if (isAbundanceEnabled()) {
             val itemCount = filterRepo.getAbundanceForPopularOptions(attributeCode, option)
-            ItemCountFormatter.format(
+            ItemCountFormatter.formatItemCount(
                 context,
                 if (itemCount.isNotBlank()) itemCount.toLong() else 0L,
                 numberFormat)
