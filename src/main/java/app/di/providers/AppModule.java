@@ -184,7 +184,7 @@ import olx.com.delorean.domain.service.SellInstantlyEligibilityService;
 import olx.com.delorean.domain.service.UpdateCountryConfigurationService;
 import olx.com.delorean.domain.utils.EventBus;
 
-import app.filters.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 import app.imageloading.ImageLoader;
 import app.market.Market;
 import app.network.ApiClientConfig;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.domain.filters.factory.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.category.ICategorization;

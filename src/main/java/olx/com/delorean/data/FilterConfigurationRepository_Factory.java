@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.core.domain.filters.factory.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 
 import olx.com.delorean.domain.repository.CategorizationRepository;
 

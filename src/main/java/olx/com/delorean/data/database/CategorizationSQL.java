@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import app.navigation.intents.filter.source.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.category.AttributeValueContract;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
 import com.syletia.panamera.domain.seller.posting.entity.Field;
 
-import app.navigation.intents.filter.source.FilterConfigurationSource;
+import app.filter.config.FilterConfigurationSource;
 import olx.com.delorean.data.entity.category.dao.BaseDaoEntity;
 import olx.com.delorean.domain.entity.category.AttributeGroupEntity;
 import olx.com.delorean.domain.entity.category.Category;
