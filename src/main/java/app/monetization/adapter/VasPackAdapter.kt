@@ -63,7 +63,7 @@ class VasPackAdapter(
             }
 
             ITEM_PACK -> {
-                VasPackHolder(parent.inflateView(R.layout.item_monet_multi), listener)
+                VasPackHolder(parent.inflateView(R.layout.item_monet_multi), listener!!)
             }
 
             ITEM_HEADER -> {

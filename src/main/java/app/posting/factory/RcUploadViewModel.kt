@@ -54,7 +54,7 @@ class RcUploadViewModel(
                     1080,
                     "rc_upload",
                     photoFile.position,
-                    photoFile.id?: "",
+                    photoFile.id.toString(),
                     photoFile.url?: ""
                 )
                 rcPhotoList.add(rcPhoto)

@@ -179,7 +179,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
         if (isDraftComplete()) {
             uploadDraftPhotos()
         }
-        this.completeStep(documentsUploadStep)
+        this.onStepSelected(documentsUploadStep)
     }
 
     override fun onAttach(context: Context) {
@@ -217,7 +217,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
         skipMenuItem = menu.findItem(R.id.skip)
         (skipMenuItem?.actionView as FrameLayout).setOnClickListener {
             // Skip is ignored while an upload is in progress.
-            if (!rcUploadViewModel.isUploading()) {
+            if (!rcUploadViewModel.loading) {
                 trackingService.rcUploadPageSkip(
                     "ppe_upload_document",
                     "PAN-45800",
@@ -240,7 +240,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
         }
 
         // The skip item shows only for the new RC upload variant.
-        if (rcUploadViewModel.getNewRcUploadVariant()) {
+        if (rcUploadViewModel.newRcUploadVariant) {
             skipMenuItem?.isVisible = true
         } else {
             skipMenuItem?.isVisible = false
@@ -249,7 +249,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
         super.onPrepareOptionsMenu(menu)
     }
 
-    override fun clearChildFieldValues(): Int {
+    override fun getTitleResId(): Int {
         return R.string.label_rc_upload_title
     }
 
@@ -282,7 +282,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
 
                 is BaseViewModel.ViewStatus.ERROR -> {
                     requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.GONE
-                    SnackbarUtils.createStyledSnackbar(view, getString(R.string.label_rc_upload_error), -1).l()
+                    SnackbarUtils.createStyledSnackbar(view, getString(R.string.label_rc_upload_error), -1).show()
                 }
 
                 else -> {
@@ -360,9 +360,9 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
     // Pops the media container's own back stack before leaving the screen
     override fun canDoOnBackPressed(): Boolean {
         val fm: FragmentManager = childFragmentManager
-        if (fm.n() > 1) {
+        if (fm.backStackEntryCount > 1) {
             if (fm.findFragmentById(R.id.flMediaContainer) != null) {
-                fm.y()
+                fm.popBackStack()
             }
             return false
         }

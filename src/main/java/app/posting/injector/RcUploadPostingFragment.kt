@@ -10,8 +10,9 @@ import olx.com.delorean.view.posting.PostingStepFragment
  */
 open class RcUploadPostingFragment : PostingStepFragment() {
 
-    override val presenter: PostingBasePresenter?
-        get() = null
+    override fun getPresenter(): PostingBasePresenter? {
+        return null
+    }
 
     override fun getLayout(): Int {
         return 0
@@ -23,7 +24,7 @@ open class RcUploadPostingFragment : PostingStepFragment() {
 
     override fun initializeViews() {}
 
-    override fun clearChildFieldValues(): Int {
+    override fun getTitleResId(): Int {
         return R.string.label_rc_upload_title
     }
 

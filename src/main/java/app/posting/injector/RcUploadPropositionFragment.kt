@@ -42,7 +42,7 @@ class RcUploadPropositionFragment : RcUploadPostingFragment() {
         return R.layout.fragment_rc_upload_proposition
     }
 
-    override fun clearChildFieldValues(): Int {
+    override fun getTitleResId(): Int {
         // Missing arguments fall back to the post-an-ad title, the same as a false flag.
         val arguments: Bundle? = arguments
         if (arguments != null && arguments.getBoolean("open_for_edit")) {
@@ -52,11 +52,11 @@ class RcUploadPropositionFragment : RcUploadPostingFragment() {
     }
 
     override fun initializeViews() {
-        requireView().findViewById<Button>(R.id.btnStartPostingNow).setText(showFieldContainer())
+        requireView().findViewById<Button>(R.id.btnStartPostingNow)!!.setText(showFieldContainer())
         trackingService.rcPageOpen("ppe_doc_expectation", "PAN-45800", abTestService.getRCDocumentsUploadVariant())
         // The tap is tracked before the checklist step is completed, so the event is sent even if
         // completing the step moves away from this screen.
-        requireView().findViewById<Button>(R.id.btnStartPostingNow).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnStartPostingNow)!!.setOnClickListener {
             trackingService.rcPageTab("ppe_doc_expectation", "PAN-45800", abTestService.getRCDocumentsUploadVariant())
             openChecklist()
         }
@@ -71,7 +71,7 @@ class RcUploadPropositionFragment : RcUploadPostingFragment() {
     }
 
     private fun openChecklist() {
-        completeStep(checklistStep)
+        onStepSelected(checklistStep)
     }
 
     private fun showFieldContainer(): Int {

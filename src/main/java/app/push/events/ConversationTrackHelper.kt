@@ -6,6 +6,6 @@ import olx.com.delorean.application.DeloreanApplication
 class ConversationTrackHelper : KycStatusUpdateHelper {
     override fun restrictConversationTrack(restrict: Boolean) {
         // Goes through the application singleton, which must already be created.
-        DeloreanApplication.getInstance().chatService.restrictionTracker.restrictTrack(restrict)
+        DeloreanApplication.getInstance().chatService.userStatusListener.setKycRestricted(restrict)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectFloorPlansListF
  * One tab per title. Both the tab count and the page titles come from tabTitles, so they always
  * agree.
  */
-public class TabPagerAdapter extends s {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> tabTitles;
     private final Integer projectId;
@@ -32,7 +32,7 @@ public class TabPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String title = tabTitles.get(position);
 
         Fragment fragment = new RealEstateProjectFloorPlansListFragment();

@@ -35,7 +35,7 @@ class LanguageBottomSheet(
             languageChangeListener.onLanguageSelected("hi_IN")
             AppPreferences.setChangeLangDialogCount(2)
             dismiss()
-            ServiceLocator.utilsComponent.value.updateLocale("hi_IN")
+            ServiceLocator.utilsComponent.value.setLanguage("hi_IN")
         }
     }
 }

@@ -17,6 +17,7 @@ import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.LocationFilterField;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SelectFilterField;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SelectFilterFieldV2;
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SelectFilterData;
 import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepository;
 import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
@@ -97,6 +98,11 @@ public class LandingFragment extends BaseFilterFragment implements LandingView {
         // adapter and customRecyclerView are inherited from BaseFilterFragment.
         this.adapter.setFilterFields(filterFields);
         this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSelectFilterData(String fieldId, SelectFilterData selectFilterData) {
+        setFieldData(fieldId, selectFilterData);
     }
 
 

@@ -2,6 +2,7 @@ package olx.com.delorean.view.landing;
 
 import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.FilterField;
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SelectFilterData;
 
 import java.util.List;
 
@@ -18,6 +19,8 @@ public interface LandingView extends FilterCallbacks {
     void hideLoading();
 
     void showFilterFields(final List<FilterField> landingFilters);
+
+    void showSelectFilterData(String fieldId, SelectFilterData selectFilterData);
 
     @Override
     SearchExperienceFilters getSearchExperienceFilters();
