@@ -15,7 +15,7 @@ class FilterConfigurationRepositoryV2(
     context: Context,
     private val filtersRepository: Filters,
     private val buildFilterField: NestedFilterFactory
-) : IFilterConfiguration {
+) {
 
     private val categoryFilterTitle = context.getString(R.string.nav_categories)
     private val locationFilterTitle = context.getString(R.string.filter_location)
@@ -56,7 +56,7 @@ class FilterConfigurationRepositoryV2(
             filter.render,
             filter.attribute,
             categoryId,
-            filters
+            filters.toMutableList()
         )
     }
 
@@ -79,12 +79,12 @@ class FilterConfigurationRepositoryV2(
      * Builds a render with an empty uiType, where only the component carries the attribute name.
      */
     private fun generateADefaultRender(attributeName: String) = Render(
-        uiType = "",
-        widgetSelectionAction = null,
-        component = DefaultComponent(attributeName),
-        placeholder = null,
-        widgetType = null,
-        metaData = null
+        label = "",
+        customConfiguration = null,
+        defaultComponent = DefaultComponent(attributeName),
+        fallbackComponent = null,
+        popularConfiguration = null,
+        searchConfiguration = null
     )
 
     fun getCategoryField(): FilterField<*>? =

@@ -30,7 +30,7 @@ class LandingConfigurationRepository(
         }
 
         val filters =
-            landingRepository.getFilters(parentCategoryId)
+            landingRepository.getFilters(parentCategoryId!!)
         // Nested filters are left out of the top level but still passed in the full list. Null
         // fields are skipped.
         return filterNestedRow(filters).mapNotNull {
@@ -48,7 +48,7 @@ class LandingConfigurationRepository(
             filter.render,
             filter.attribute,
             categoryId,
-            filters
+            filters.toMutableList()
         )
     }
 
@@ -66,11 +66,11 @@ class LandingConfigurationRepository(
     }
 
     private fun generateADefaultRender() = Render(
-        uiType = "",
-        widgetSelectionAction = null,
-        component = DefaultComponent("price"),
-        placeholder = null,
-        widgetType = null,
-        metaData = null
+        label = "",
+        customConfiguration = null,
+        defaultComponent = DefaultComponent("price"),
+        fallbackComponent = null,
+        popularConfiguration = null,
+        searchConfiguration = null
     )
 }

@@ -200,6 +200,12 @@ public class AppPreferences extends PreferencesStore {
         }
     }
 
+    public static Locale getLanguageLocale() {
+        // Null until a language is stored; callers then pick the system or market language.
+        String language = PreferencesStore.getString(PREF_KEY_LOCATION_LOCALE, null);
+        return language != null ? toLocale(language) : null;
+    }
+
     public static void saveLocationLocale(String locale) {
         // commit() writes synchronously before returning, unlike setLocationLocale, which goes
         // through PreferencesStore.putString.

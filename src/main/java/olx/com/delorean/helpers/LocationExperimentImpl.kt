@@ -69,10 +69,10 @@ class LocationExperimentImpl : ILocationExperiment {
     }
 
     override fun getCountryCode(): String {
-        val region = MarketUtils.getCurrentMarket().region
+        val region = MarketUtils.getCurrentMarket().isoCode
         // Lowercased with the device default locale, so the result can vary with the device
         // language.
-        return region.toLowerCase(Locale.getDefault())
+        return region.lowercase(Locale.getDefault())
     }
 
     override fun isNewListingEnabled(): Boolean {

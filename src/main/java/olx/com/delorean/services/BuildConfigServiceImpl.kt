@@ -7,7 +7,7 @@ import olx.com.delorean.utils.MarketUtils
 
 class BuildConfigServiceImpl : BuildConfigService {
 
-    override fun getListOfSupportedLocales() = AppConstants.LOCALES_LIST.toList()
+    override fun getListOfSupportedLocales() = AppConstants.supportedLocales.toList()
 
     /**
      * name is ignored, so every call returns the same map.

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norravia.pk.R
-import olx.com.delorean.view.my.account.help.HelpActivity
+import app.navigation.intents.NavigationIntents
 
 /**
  * Assumes the menu view is the first child of the BottomNavigationView; any other child there
@@ -29,7 +29,7 @@ fun BottomNavigationMenuView.getMenuItem(index: Int): BottomNavigationItemView {
 fun BottomNavigationView.hideVerifiedBadge(index: Int) {
     val item = getBottomMenu().getMenuItem(index)
     if (item.findViewById<View?>(R.id.kyc_badge_container) != null)
-        item.findViewById<View>(R.id.kyc_badge_container).visibility = View.GONE
+        item.findViewById<View>(R.id.kyc_badge_container)!!.visibility = View.GONE
 }
 
 /**
@@ -40,7 +40,7 @@ fun BottomNavigationView.showVerifiedBadge(index: Int) {
     val bottomMenu = getBottomMenu()
     val item = bottomMenu.getMenuItem(index)
     if (item.findViewById<View?>(R.id.kyc_badge_container) != null) {
-        item.findViewById<View>(R.id.kyc_badge_container).visibility = View.VISIBLE
+        item.findViewById<View>(R.id.kyc_badge_container)!!.visibility = View.VISIBLE
     } else {
         // The menu is passed as parent only for layout params; attachToRoot is false because the
         // view is added to the item, not the menu.
@@ -50,7 +50,7 @@ fun BottomNavigationView.showVerifiedBadge(index: Int) {
                 bottomMenu,
                 false
             )
-        menuView.findViewById<View>(R.id.kyc_badge_container).visibility = View.VISIBLE
+        menuView.findViewById<View>(R.id.kyc_badge_container)!!.visibility = View.VISIBLE
         item.addView(menuView)
     }
 }
@@ -63,9 +63,9 @@ fun BottomNavigationView.setBadgeCounter(index: Int, counter: Int) {
     val item = getBottomMenu().getMenuItem(index)
     if (item.findViewById<View?>(R.id.badge_container) != null) {
         if (counter > 0)
-            item.findViewById<View>(R.id.badge_container).visibility = View.VISIBLE
+            item.findViewById<View>(R.id.badge_container)!!.visibility = View.VISIBLE
         else
-            item.findViewById<View>(R.id.badge_container).visibility = View.INVISIBLE
+            item.findViewById<View>(R.id.badge_container)!!.visibility = View.INVISIBLE
     }
 }
 
@@ -90,7 +90,7 @@ fun BottomNavigationView.setHiddenHelpSettings() {
                                 // Reset so a later up without a fresh down cannot reuse the old
                                 // timestamp.
                                 downTime = 0
-                                context.startActivity(HelpActivity.createIntent())
+                                context.startActivity(NavigationIntents.webViewIntent())
                                 // Consuming the up event keeps the tab from also handling it as a
                                 // normal click.
                                 return true

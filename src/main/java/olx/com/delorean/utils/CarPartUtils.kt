@@ -2,6 +2,8 @@ package olx.com.delorean.utils
 
 object CarPartUtils {
 
+    const val emptyValue = ""
+
     /**
      * Maps a category name to its part names. An unknown name gives an empty array.
      */

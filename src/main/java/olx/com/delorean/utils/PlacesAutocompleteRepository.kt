@@ -2,7 +2,7 @@ package olx.com.delorean.utils
 
 import android.content.Context
 
-import app.places.domain.model.display.PlaceAutoCompleteDisplayData
+import app.places.PlaceAutocompleteResults
 import app.places.PlaceDetailByIdDisplayData
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
@@ -28,7 +28,7 @@ class PlacesAutocompleteRepository(
     context: Context
 ) {
 
-    private val autocompleteResults: PublishSubject<PlaceAutoCompleteDisplayData> = PublishSubject.create()
+    private val autocompleteResults: PublishSubject<PlaceAutocompleteResults> = PublishSubject.create()
     private var placesClient: PlacesClient
 
     private var sessionToken: AutocompleteSessionToken? = null
@@ -50,7 +50,7 @@ class PlacesAutocompleteRepository(
             .addOnFailureListener(predictionsFailureListener)
     }
 
-    fun autocomplete(query: String, countryCode: String): Observable<PlaceAutoCompleteDisplayData> {
+    fun autocomplete(query: String, countryCode: String): Observable<PlaceAutocompleteResults> {
         if (!hasSessionToken()) {
             refreshSessionToken()
         }
@@ -66,7 +66,7 @@ class PlacesAutocompleteRepository(
     }
 
     private val predictionsSuccessListener = OnSuccessListener { response: FindAutocompletePredictionsResponse ->
-        val results = PlaceAutoCompleteDisplayData()
+        val results = PlaceAutocompleteResults()
         results.addPredictions(response)
         autocompleteResults.onNext(results)
     }

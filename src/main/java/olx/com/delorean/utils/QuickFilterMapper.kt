@@ -9,18 +9,18 @@ fun List<QuickFilterSeal>.toQuickFilterList(): List<Filter2> =
 fun QuickFilterSeal.toQuickFilter(): Filter2 =
     when (this) {
         is QuickFilterSeal.QuickFilter -> Filter2.QuickFilter(
-            id = filterAttributeKey,
+            filterID = filterAttributeKey,
             name = displayName,
-            category = filterAttributeKey
+            filterAttributeKey = filterAttributeKey
         )
         is QuickFilterSeal.AppliedFilter -> Filter2.AppliedFilter(
-            id = filterAttributeValueKey,
+            filterID = filterAttributeValueKey,
             name = displayName,
-            category = filterAttributeKey
+            filterAttributeKey = filterAttributeKey
         )
         else -> Filter2.QuickFilter(
-            id = filterID,
+            filterID = filterID,
             name = displayName,
-            category = ""
+            filterAttributeKey = ""
         )
     }

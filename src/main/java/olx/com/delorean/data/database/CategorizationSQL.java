@@ -25,6 +25,7 @@ import java.util.Map;
 import kotlin.Lazy;
 
 import app.filter.config.FilterConfigurationSource;
+import app.services.ServiceLocator;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.category.AttributeValueContract;
@@ -776,7 +777,7 @@ public class CategorizationSQL implements CategorizationRepository {
         // The factory is built on first use and reused for every later call.
         if (filterFieldFactory == null)
             filterFieldFactory = new FilterConfigurationSource(
-                    DeloreanApplication.getInstance().getFeatureComponent().getNetworkClientProvider(),
+                    ServiceLocator.getSINetworkClientService(),
                     this,
                     DeloreanApplication.getAppContext()
             );

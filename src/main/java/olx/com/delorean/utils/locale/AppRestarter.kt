@@ -11,7 +11,7 @@ import android.os.LocaleList
 import app.navigation.intents.NavigationIntents
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.domain.service.ABTestService
-import olx.com.delorean.helpers.PreferenceHelper
+import olx.com.delorean.helpers.AppPreferences
 import olx.com.delorean.utils.MarketUtils
 import olx.com.delorean.utils.PreferencesStore
 import app.services.ServiceLocator
@@ -51,9 +51,9 @@ class AppRestarter private constructor() :
 
 
         fun restartApp(context: Context) {
-            val appComponent = DeloreanApplication.getInstance().applicationComponent
+            val appComponent = DeloreanApplication.getInstance().diComponent
             val abtestService: ABTestService = appComponent.abTestService
-            PreferenceHelper.setMultiLanguageEnabled(abtestService.isMultiLanguageEnabled())
+            AppPreferences.setMultiLanguageEnabled(abtestService.isMultiLanguageEnabled())
             context.startActivity(NavigationIntents.homeClearTaskIntent())
             // The process exits right after launching home, so the new locale and multi-language
             // flag take effect on a fresh start. Nothing after this call runs.
@@ -64,13 +64,13 @@ class AppRestarter private constructor() :
         fun getLanguageValue(): String? {
             // Converts the underscore form to a hyphen, e.g. "xx_YY" becomes "xx-YY", to match the
             // map keys.
-            val language = PreferenceHelper.getLanguageLocale()?.toString()?.replace("_", "-")
+            val language = AppPreferences.getLanguageLocale()?.toString()?.replace("_", "-")
                 ?: MarketUtils.getDefaultLanguage()
-            val languageMap = PreferenceHelper.getLanguageMap()
+            val languageMap = MarketUtils.getLanguageOptions()
             if (languageMap != null && languageMap.containsKey(language)) {
                 return languageMap[language]
             }
-            return ServiceLocator.getInstance().market.settings.defaultValue
+            return languageMap[MarketUtils.getDefaultLanguage()]
         }
     }
 
@@ -78,7 +78,7 @@ class AppRestarter private constructor() :
         when {
             // Priority is the stored choice, then a system-locale match, then the market default.
             // Each path marks the language as not fully selected.
-            hasStoredLanguage() -> applyAndSelect(PreferenceHelper.getLanguageLocale().toString())
+            hasStoredLanguage() -> applyAndSelect(AppPreferences.getLanguageLocale().toString())
             hasMatchingLanguage() -> applyAndSelect(findMatchingLanguage()!!)
             else -> applyAndSelect(MarketUtils.getDefaultLanguage())
         }
@@ -86,7 +86,7 @@ class AppRestarter private constructor() :
 
     // Helper functions
     private fun hasStoredLanguage(): Boolean {
-        return PreferenceHelper.getLanguageLocale() != null
+        return AppPreferences.getLanguageLocale() != null
     }
 
     private fun getSystemLocaleTag(): String {
@@ -127,15 +127,15 @@ class AppRestarter private constructor() :
 
 
     override fun setLocale(locale: String) {
-        PreferenceHelper.setLocationLocale(locale)
-        val context = DeloreanApplication.getContext()
+        AppPreferences.setLocationLocale(locale)
+        val context = DeloreanApplication.getAppContext()
 
-        val newLocale = PreferenceHelper.getLocaleByLanguageTag(locale)
+        val newLocale = AppPreferences.toLocale(locale)
         applyLocaleToContext(context, newLocale)
     }
 
 
-    override fun getLocale(): Locale = PreferenceHelper.getLanguageLocale()
+    override fun getLocale(): Locale = AppPreferences.getLanguageLocale()
 
     /**
      * Returns whichever of the two supported languages is not current. When the stored value is
@@ -162,7 +162,7 @@ class AppRestarter private constructor() :
      */
     private fun getLocalizedResources2(locale: String): android.content.res.Resources {
         val context: Context =
-            DeloreanApplication.getContext()
+            DeloreanApplication.getAppContext()
         var requiredLocale: Locale = Locale(locale)
         if (locale.contains("_")) {
             requiredLocale = Locale(locale.split("_")[0], locale.split("_")[1])
@@ -182,9 +182,9 @@ class AppRestarter private constructor() :
 
 
     override fun setLanguage(lang: String) {
-        PreferenceHelper.saveLocationLocale(lang);
+        AppPreferences.saveLocationLocale(lang);
         setLocale(lang);
-        restartApp(DeloreanApplication.getContext());
+        restartApp(DeloreanApplication.getAppContext());
     }
 
     override fun getLocalizedString(
@@ -208,7 +208,7 @@ class AppRestarter private constructor() :
     }
 
     fun applyStoredLocaleToContext(context: Context) {
-        val locale = PreferenceHelper.getLanguageLocale()
+        val locale = AppPreferences.getLanguageLocale()
         applyLocaleToContext(context, locale)
     }
 
@@ -264,7 +264,7 @@ class AppRestarter private constructor() :
 
     override fun isRtl(): Boolean {
         // Returns the flag written by setLanguageSelected.
-        return PreferenceHelper.isSetLocaleCalled()
+        return AppPreferences.isSetLocaleCalled()
     }
 
     fun wrapContext(baseContext: Context): Context {
@@ -307,7 +307,7 @@ class AppRestarter private constructor() :
     }
 
     override fun setLanguageSelected(isFullySelected: Boolean): Unit {
-        PreferenceHelper.setLocaleCalled(isFullySelected)
+        AppPreferences.setLocaleCalled(isFullySelected)
     }
 
     // Helper function to reduce redundancy in handling different SDK versions

@@ -3,7 +3,7 @@ package olx.com.delorean.utils.locale
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import olx.com.delorean.helpers.PreferenceHelper
+import olx.com.delorean.helpers.AppPreferences
 
 internal class LocaleActivityCallbacks(
     private val localeManager: AppRestarter
@@ -14,7 +14,7 @@ internal class LocaleActivityCallbacks(
      * label so the title uses that locale. It is skipped when multi-language is off.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (PreferenceHelper.isMultiLanguageEnabled()) {
+        if (AppPreferences.isMultiLanguageEnabled()) {
             localeManager.applyStoredLocaleToContext(activity)
             localeManager.updateActivityTitle(activity)
         }

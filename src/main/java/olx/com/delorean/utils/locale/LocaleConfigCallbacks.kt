@@ -3,7 +3,7 @@ package olx.com.delorean.utils.locale
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.res.Configuration
-import olx.com.delorean.helpers.PreferenceHelper
+import olx.com.delorean.helpers.AppPreferences
 
 internal class LocaleConfigCallbacks(
     private val context: Context,
@@ -15,7 +15,7 @@ internal class LocaleConfigCallbacks(
      * applied again.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
-        if (PreferenceHelper.isMultiLanguageEnabled()) {
+        if (AppPreferences.isMultiLanguageEnabled()) {
             localeManager.applyStoredLocaleToContext(context)
         }
     }

@@ -6,6 +6,7 @@ import com.syletia.panamera.domain.buyers.filter.entity.dto.FilterConfiguration
 import olx.com.delorean.data.listings.repository.contracts.FiltersClient
 import olx.com.delorean.domain.model.listings.AttributeDataListings
 import olx.com.delorean.domain.model.listings.FilterDataListings
+import olx.com.delorean.domain.model.listings.FilterDataListingsFactory
 
 class LandingRepository constructor(private val client: FiltersClient) : Landing {
     /**

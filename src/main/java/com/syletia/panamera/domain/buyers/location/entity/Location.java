@@ -1,5 +1,7 @@
 package com.syletia.panamera.domain.buyers.location.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +13,9 @@ public class Location implements Serializable {
 
     private final double latitude;
     private final double longitude;
+    /** The city the point lies in, where the ad's location names one. */
+    @SerializedName("city_id")
+    private String cityId;
 
     public Location(double latitude, double longitude) {
         this.latitude = latitude;
@@ -27,6 +32,10 @@ public class Location implements Serializable {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public String getCityId() {
+        return cityId;
     }
 
     /**
