@@ -6,7 +6,7 @@ import tracking.listener.TrackingListener
 
 object ListingServices {
     // A new Lazy is created on every access.
-    val listingStore: Lazy<TrackingListener>
+    @JvmStatic val listingStore: Lazy<TrackingListener>
         get() = lazy(ListingStoreFactory)
 
     /**

@@ -579,7 +579,6 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePic
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 import app.factory.NestedFilterFactory;
-import app.di.providers.FavouritesFactory;
 import olx.com.delorean.data.LandingConfigurationRepository;
 import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase;
 import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase_Factory;
@@ -591,7 +590,6 @@ import olx.com.delorean.domain.interactor.ReportUserUseCase;
 import olx.com.delorean.domain.interactor.ReportUserUseCase_Factory;
 import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase;
 import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase_Factory;
-import olx.com.delorean.domain.model.ads.favourites.Favourites;
 import olx.com.delorean.domain.monetization.presenter.LimitsValidatorManager;
 import olx.com.delorean.domain.notificationpreferences.presenter.FetchNotificationPreferences;
 import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingGetProjectIdsUseCase;
@@ -1359,6 +1357,7 @@ import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
 import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
 import olx.com.delorean.view.posting.MapLocationPickerFragmentMembersInjector;
 import olx.com.delorean.view.posting.PlacesHistoryMembersInjector;
+import olx.com.delorean.data.Location.PlacesHistoryPrefrences;
 import olx.com.delorean.view.posting.PostingAttributesWithTitleFragmentMembersInjector;
 import olx.com.delorean.view.posting.PostingLocationFragment_MembersInjector;
 import olx.com.delorean.view.posting.PostingPhoneVerificationStepOneFragment_MembersInjector;
@@ -1819,6 +1818,10 @@ public final class AppComponent2 implements AppComponent {
      */
     private CrashlyticsLogService createLocationService() {
         return new CrashlyticsLogService(context.get());
+    }
+
+    private PlacesHistoryPrefrences providePlacesHistoryPrefrences() {
+        return new PlacesHistoryPrefrences(context.get());
     }
 
     private HelpPresenter createHelpPresenter() {
@@ -2991,7 +2994,7 @@ public final class AppComponent2 implements AppComponent {
          * are evaluated first, on every call.
          */
         private ToggleFavourites toggleFavourites() {
-            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favourites(), myAccountService());
+            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favouritesRepository.get(), myAccountService());
         }
 
         private DeleteAdUseCase deleteAdUseCase() {
@@ -3653,10 +3656,6 @@ public final class AppComponent2 implements AppComponent {
 
     private RealEstateProjectInfoPresenter realEstateProjectInfoPresenter() {
       return new RealEstateProjectInfoPresenter(realEstateProjectGetProjectInfoUseCase());
-    }
-
-    private Favourites favourites() {
-      return FavouritesFactory.provideFavourites(serviceModule, favouritesRepository.get());
     }
 
     /**
@@ -4657,7 +4656,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4681,7 +4680,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4708,7 +4707,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5170,7 +5169,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5213,7 +5212,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5261,7 +5260,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
             BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5310,7 +5309,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5395,7 +5394,7 @@ public final class AppComponent2 implements AppComponent {
       // The meeting activity members come first, then the two setters specific to
       // DeloreanChatMeetingActivity.
       MeetingActivityMembersInjector.injectMembers(instance, getViewModelFactory());
-      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormRequestsHelper());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, getDynamicFormController());
       DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
       return instance;
     }
@@ -5498,7 +5497,6 @@ public final class AppComponent2 implements AppComponent {
       }
     }
 
-    private Provider<Favourites> favourites;
 
     private Provider<String> stringParameter;
 
@@ -5543,7 +5541,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(fragment, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(fragment, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
@@ -6568,7 +6566,6 @@ public final class AppComponent2 implements AppComponent {
         }
         private Provider<UserLoggedMapper> userLoggedMapper;
         private Provider<PlaceRepository> placeRepositoryProvider;
-        private Provider<Favourites> provideFavourites$delorean_releaseProvider;
 
         private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
             // Each call builds a new use case. The threadExecutor and postExecutionThread pair
@@ -7219,17 +7216,13 @@ public final class AppComponent2 implements AppComponent {
             favouritesDataRepository = FavouritesDataRepository_Factory.create(favouritesNetwork,
                     favouritesDeviceStorage);
             favouritesRepository = DoubleCheck.provider(FavouritesRepositoryFactory.create(module, favouritesDataRepository));
-            // Unscoped. Every Favourites instance wraps the same memoized favourites repository,
-            // which is also handed directly to the item-details view model.
-            favourites = FavouritesFactory.create(module, favouritesRepository);
             accountRepositoryCompat = AccountRepositoryCompat_Factory.create(AppComponent2.this.userSessionRepository);
             // Memoized at the repository level. MyAccountService above it is unscoped, so each
             // get() builds a new service over the same repository.
             accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(module, accountRepositoryCompat));
             myAccountServiceProvider = MyAccountServiceFactory.create(module, accountRepositoryProvider);
-            // Toggling favourites needs the account service as well as Favourites. Both are
-            // unscoped, so each ToggleFavourites gets fresh wrappers over the shared repositories.
-            toggleFavourites = ToggleFavouritesFactory.create(module, favourites, myAccountServiceProvider);
+            // Toggling favourites needs the account service as well as the favourites repository.
+            toggleFavourites = ToggleFavouritesFactory.createFactory(module, favouritesRepository, myAccountServiceProvider);
             phoneServiceProvider = PhoneServiceFactory.create(module, AppComponent2.this.context);
             profileClient = DoubleCheck.provider(ProfileClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));

@@ -15,7 +15,6 @@ import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDiskObject
 import com.syletia.panamera.data.buyers.home.repository_impl.AdRecommendationNetwork;
 import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper;
 import com.syletia.panamera.data.buyers.listings.network_client.SearchExperienceApi;
-import com.syletia.panamera.data.buyers.listings.repository_impl.FavouritesCompat;
 import com.syletia.panamera.data.buyers.location.repository_impl.GeocodeRepositoryImpl;
 import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository;
 import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage;
@@ -149,7 +148,6 @@ import olx.com.delorean.domain.actions.posting.UpdateDraft;
 import olx.com.delorean.domain.categories.contract.DefaultCategoriesProvider;
 import olx.com.delorean.domain.categories.contract.FetchCategories;
 import olx.com.delorean.domain.dynamicform.repository.DynamicFormRepository;
-import olx.com.delorean.domain.model.ads.favourites.Favourites;
 import olx.com.delorean.domain.model.posting.draft.Drafts;
 import olx.com.delorean.domain.model.posting.flow.PostingFlows;
 import olx.com.delorean.domain.rcupload.repository.RcUploadRepository;
@@ -241,15 +239,6 @@ public class AppModule {
      */
     String getBaseUrl() {
         return environment.getConfiguration().getApiUrl();
-    }
-
-    /**
-     * Taken from the market's configuration, so it changes only if a different Market is given to
-     * the constructor.
-     */
-    String getClientId() {
-        return environment.getConfiguration()
-                .getClientId();
     }
 
     AdsClientV2 createAdsClientV2(ApiClientConfig apiClientConfig, File cacheDirectory, ApiConfigSource apiConfigSource) {
@@ -704,16 +693,11 @@ public class AppModule {
     }
 
     /**
-     * Toggling favourites needs both the Favourites wrapper and the account service, which
+     * Toggling favourites needs both the favourites repository and the account service, which
      * createMyAccountService builds from the AccountRepository.
      */
-    ToggleFavourites createToggleFavourites(Favourites favourites, MyAccountService myAccountService) {
+    ToggleFavourites createToggleFavourites(FavouritesRepository favourites, MyAccountService myAccountService) {
         return new ToggleFavourites(favourites, myAccountService);
-    }
-
-    Favourites createFavourites(FavouritesRepository favouritesRepository) {
-        // Wraps the favourites repository in FavouritesCompat.
-        return new FavouritesCompat(favouritesRepository);
     }
 
     Drafts createDrafts(Context context, Gson categoriesConfig) {

@@ -110,7 +110,7 @@ public class ApplicationModule {
     }
 
     ApplicationSettings getApplicationSettings() {
-        return ServiceLocator.getApplicationSettings2();
+        return ServiceLocator.getApplicationSettings();
     }
 
     DeloreanApplication getApplication() {
@@ -142,7 +142,7 @@ public class ApplicationModule {
     }
 
     LogService getLogService() {
-        return ServiceLocator.getLogService3();
+        return ServiceLocator.getLogService();
     }
 
     /**
@@ -154,7 +154,7 @@ public class ApplicationModule {
     }
 
     NotificationHubService getNotificationHubService() {
-        return ServiceLocator.getNotificationHubService2();
+        return ServiceLocator.getNotificationHubService();
     }
 
     OnBoardingRepository getOnBoardingRepository() {
@@ -162,11 +162,11 @@ public class ApplicationModule {
     }
 
     PushService getPushService() {
-        return ServiceLocator.getPushService2();
+        return ServiceLocator.getPushService();
     }
 
     SelectedMarket getSelectedMarket() {
-        return ServiceLocator.getSelectedMarket2();
+        return ServiceLocator.getSelectedMarket();
     }
 
     /**
@@ -236,11 +236,11 @@ public class ApplicationModule {
      * change is seen by the next caller.
      */
     public boolean isLoggingEnabled2() {
-        return ServiceLocator.getApplicationSettings2().isLoggingEnabled();
+        return ServiceLocator.getApplicationSettings().isLoggingEnabled();
     }
 
     public boolean isOnStaging2() {
-        return ServiceLocator.getApplicationSettings2().isOnStaging();
+        return ServiceLocator.getApplicationSettings().isOnStaging();
     }
 
     ABTestService getABTestService() {
@@ -256,7 +256,7 @@ public class ApplicationModule {
     }
 
     ApiConfigSource getStorage() {
-        return ServiceLocator.getBotManagerService2();
+        return ServiceLocator.getBotManagerService();
     }
 
 
@@ -277,7 +277,7 @@ public class ApplicationModule {
     }
 
     EventBus getEventBus() {
-        return ServiceLocator.getEventBus2();
+        return ServiceLocator.getEventBus();
     }
 
     LinkAccountContext createLinkAccountContext() {
@@ -293,7 +293,7 @@ public class ApplicationModule {
     }
 
     LocationResourcesRepository getLocationResourcesRepository(){
-        return ServiceLocator.getLocationResourcesRepository2();
+        return ServiceLocator.getLocationResourcesRepository();
     }
 
     RateUsService getRateUsService() {

@@ -7,27 +7,27 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import olx.com.delorean.domain.model.ads.favourites.Favourites;
+import olx.com.delorean.domain.repository.FavouritesRepository;
 import olx.com.delorean.domain.service.MyAccountService;
 
 /**
- * Builds ToggleFavourites from the Favourites and MyAccountService bindings through the module.
+ * Builds ToggleFavourites from the FavouritesRepository and MyAccountService bindings through the module.
  * Every get() calls createToggleFavourites again, with no caching here.
  */
 public final class ToggleFavouritesFactory implements Factory<ToggleFavourites> {
     private final ServiceModule module;
 
-    private final Provider<Favourites> favouritesProvider;
+    private final Provider<FavouritesRepository> favouritesProvider;
 
     private final Provider<MyAccountService> myAccountServiceProvider;
 
-    public ToggleFavouritesFactory(ServiceModule module, Provider<Favourites> favouritesProvider, Provider<MyAccountService> myAccountServiceProvider) {
+    public ToggleFavouritesFactory(ServiceModule module, Provider<FavouritesRepository> favouritesProvider, Provider<MyAccountService> myAccountServiceProvider) {
         this.module = module;
         this.favouritesProvider = favouritesProvider;
         this.myAccountServiceProvider = myAccountServiceProvider;
     }
 
-    public static ToggleFavouritesFactory createFactory(ServiceModule module, Provider<Favourites> favouritesProvider, Provider<MyAccountService> myAccountServiceProvider) {
+    public static ToggleFavouritesFactory createFactory(ServiceModule module, Provider<FavouritesRepository> favouritesProvider, Provider<MyAccountService> myAccountServiceProvider) {
         return new ToggleFavouritesFactory(module, favouritesProvider, myAccountServiceProvider);
     }
 
@@ -35,7 +35,7 @@ public final class ToggleFavouritesFactory implements Factory<ToggleFavourites> 
      * Usable without a factory instance when the caller already holds both dependencies. A null
      * from the module throws NullPointerException.
      */
-    public static ToggleFavourites provideToggleFavourites(ServiceModule instance, Favourites favourites, MyAccountService myAccountService) {
+    public static ToggleFavourites provideToggleFavourites(ServiceModule instance, FavouritesRepository favourites, MyAccountService myAccountService) {
         return Preconditions.checkNotNull(instance.createToggleFavourites(favourites, myAccountService), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -243,7 +243,7 @@ public class DeloreanApplication extends MultiDexApplication
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put(ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().getKey(), ServiceLocator.getApplicationSettings().getAkamaiEnvironmentCustomHeader().getValue());
         Market market = ServiceLocator.getSelectedMarket().getMarket();
-        String env = market.getConfiguration().getAdsEnvironment();
+        String env = market.getConfiguration().getStaticsUrl();
         String countryCode = market.getSiteCode();
         BaxterAds.INSTANCE.init(getApplicationContext(), new ClientConfig(env, countryCode, headerMap, false), new ConfigListener() {
             @Override
@@ -506,7 +506,7 @@ public class DeloreanApplication extends MultiDexApplication
             linkAccountContext.clear();
             SQLiteFollowDAO.getInstance(getAppContext()).clean();
             userSessionRepository.setUser(null);
-            AppPreferences.copyPreferences();
+            AppPreferences.resetPreferences();
             ServiceLocator.getNotificationHubService().updateConfig();
             if (needToOpenHome && lifecycleRepository.isInForeground()) {
                 onBoardingRepository.setOnBoardingShow(true);
