@@ -57,7 +57,7 @@ class ApplicationUpdateActivity : AppCompatActivity() {
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.module_bigger))
             params.setMargins(margin, 0, margin, bottomMargin)
 
-            findViewById<LinearLayout>(R.id.actionsContainer).addView(button, params)
+            findViewById<LinearLayout>(R.id.actionsContainer)!!.addView(button, params)
         }
     }
 
@@ -105,21 +105,21 @@ class ApplicationUpdateActivity : AppCompatActivity() {
 
     private fun bindUpdateContent() {
         if (TextUtils.isEmpty(applicationUpdateStatus.currentUpdateRequest.title)) {
-            findViewById<TextView>(R.id.mainTitle).visibility = View.GONE
+            findViewById<TextView>(R.id.mainTitle)!!.visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.mainTitle).text = applicationUpdateStatus.currentUpdateRequest.title
+            findViewById<TextView>(R.id.mainTitle)!!.text = applicationUpdateStatus.currentUpdateRequest.title
         }
 
         if (TextUtils.isEmpty(applicationUpdateStatus.currentUpdateRequest.description)) {
-            findViewById<TextView>(R.id.description).visibility = View.GONE
+            findViewById<TextView>(R.id.description)!!.visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.description).text = applicationUpdateStatus.currentUpdateRequest.description
+            findViewById<TextView>(R.id.description)!!.text = applicationUpdateStatus.currentUpdateRequest.description
         }
 
         if (TextUtils.isEmpty(applicationUpdateStatus.currentUpdateRequest.imageURL)) {
-            findViewById<ImageView>(R.id.updateImage).visibility = View.GONE
+            findViewById<ImageView>(R.id.updateImage)!!.visibility = View.GONE
         } else {
-            PanameraImageLoader.Companion.imageLoader().loadPlaceholderWithOptions(applicationUpdateStatus.currentUpdateRequest.imageURL,
+            PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(applicationUpdateStatus.currentUpdateRequest.imageURL,
                     findViewById(R.id.updateImage), ImageUtils.getDisplayImageOptions())
         }
     }

@@ -39,7 +39,7 @@ class ListSelectValueView @JvmOverloads constructor(
      * Sharing one pool lets several of these views reuse row holders.
      */
     fun setRecyclerViewPool(viewPool: RecyclerView.RecycledViewPool) {
-        rootView.findViewById<RecyclerView>(ViewIds.rvSelectable).setRecycledViewPool(viewPool)
+        rootView.findViewById<RecyclerView>(ViewIds.rvSelectable)!!.setRecycledViewPool(viewPool)
     }
 
 }

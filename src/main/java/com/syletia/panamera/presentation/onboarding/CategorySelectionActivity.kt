@@ -13,7 +13,7 @@ import com.norravia.pk.R
 
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.view.base.BaseFragmentActivity
-import olx.com.delorean.view.tagcloud.Tag2
+import olx.com.delorean.view.tagcloud.Tag
 import olx.com.delorean.view.tagcloud.TagCloudView
 import olx.com.delorean.view.tagcloud.TagSelectionListener
 import olx.com.delorean.view.wizard.WizardHeaderView
@@ -28,22 +28,22 @@ class CategorySelectionActivity : BaseFragmentActivity(), CategorySelectionView,
      * the activity exists.
      */
     private val presenterDelegate = lazy {
-        CategorySelectionPresenter(ServiceLocator.getFetchRelevanceCategories().value, ServiceLocator.getTrackingService().value)
+        CategorySelectionPresenter(ServiceLocator.fetchRelevanceCategories.value, ServiceLocator.trackingService.value)
     }
 
     private val presenter by presenterDelegate
 
     override fun showDisableButton() {
         // Clicks do nothing while the button is disabled
-        findViewById<Button>(ViewIds.nextButton).setOnClickListener { }
-        findViewById<Button>(ViewIds.nextButton).setBackgroundResource(R.drawable.button_selector_disable)
+        findViewById<Button>(ViewIds.nextButton)!!.setOnClickListener { }
+        findViewById<Button>(ViewIds.nextButton)!!.setBackgroundResource(R.drawable.button_selector_disable)
     }
 
     override fun showEnableButton() {
         // Each call replaces the click listener the button had before, including the one set in
         // showCategories.
-        findViewById<Button>(ViewIds.nextButton).setOnClickListener { finish() }
-        findViewById<Button>(ViewIds.nextButton).setBackgroundResource(R.drawable.button_selector)
+        findViewById<Button>(ViewIds.nextButton)!!.setOnClickListener { finish() }
+        findViewById<Button>(ViewIds.nextButton)!!.setBackgroundResource(R.drawable.button_selector)
     }
 
     override fun onSelectedCountChanged(count: Int) {
@@ -58,14 +58,14 @@ class CategorySelectionActivity : BaseFragmentActivity(), CategorySelectionView,
         presenter.trackDeselection(categoryId)
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_category_selection
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
 
-        findViewById<WizardHeaderView>(ViewIds.wizardHeader).setTexts(
+        findViewById<WizardHeaderView>(ViewIds.wizardHeader)!!.setTexts(
             getString(R.string.category_selection_title),
             getString(R.string.category_selection_sub_title)
         )
@@ -89,29 +89,29 @@ class CategorySelectionActivity : BaseFragmentActivity(), CategorySelectionView,
         finish()
     }
 
-    override fun showCategories(categories: List<Tag2>, maxItemsSelected: Int) {
+    override fun showCategories(categories: List<Tag>, maxItemsSelected: Int) {
         // Both listeners are set only once categories arrive, so before that no selection is
         // reported from these buttons.
-        findViewById<ImageView>(ViewIds.closeButton).setOnClickListener {
-            presenter.onExit(findViewById<TagCloudView>(ViewIds.tagCloud).selectedTags)
+        findViewById<ImageView>(ViewIds.closeButton)!!.setOnClickListener {
+            presenter.onExit(findViewById<TagCloudView>(ViewIds.tagCloud)!!.selectedTags)
         }
 
-        findViewById<Button>(ViewIds.nextButton).setOnClickListener {
-            presenter.onSubmit(findViewById<TagCloudView>(ViewIds.tagCloud).selectedTags)
+        findViewById<Button>(ViewIds.nextButton)!!.setOnClickListener {
+            presenter.onSubmit(findViewById<TagCloudView>(ViewIds.tagCloud)!!.selectedTags)
         }
 
-        findViewById<TagCloudView>(ViewIds.tagCloud).setItems(categories)
+        findViewById<TagCloudView>(ViewIds.tagCloud)!!.setItems(categories)
         // Tags are laid out from the items just set, so setItems has to come first.
-        findViewById<TagCloudView>(ViewIds.tagCloud).layoutTags()
-        findViewById<TagCloudView>(ViewIds.tagCloud).setMaxItemsSelected(maxItemsSelected)
+        findViewById<TagCloudView>(ViewIds.tagCloud)!!.layoutTags()
+        findViewById<TagCloudView>(ViewIds.tagCloud)!!.setMaxItemsSelected(maxItemsSelected)
         // Count changes, selections and deselections in the cloud come back through this
         // activity's listener methods.
-        findViewById<TagCloudView>(ViewIds.tagCloud).setTagListener(this)
+        findViewById<TagCloudView>(ViewIds.tagCloud)!!.setTagListener(this)
     }
 
     override fun showTagsCounter(selected: Int, max: Int) {
         // The format takes the selected count then the maximum, e.g. 2 and 3.
-        findViewById<TextView>(ViewIds.tagsCounter).text = String.format(
+        findViewById<TextView>(ViewIds.tagsCounter)!!.text = String.format(
             getString(R.string.category_selection_max_tag_selected),
             selected,
             max

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import olx.com.delorean.domain.presenter.BasePresenter
-import olx.com.delorean.view.tagcloud.Tag2
+import olx.com.delorean.view.tagcloud.Tag
 
 /**
  * Loads categories, tracks selection events and enables submitting once exactly three categories
@@ -53,10 +53,10 @@ class CategorySelectionPresenter constructor(
      * Maps each category one to one and keeps its preselected state; an empty list gives an empty
      * cloud.
      */
-    private fun List<RelevanceCategory>.toCategoryItems(): List<Tag2> {
-        return mutableListOf<Tag2>().apply {
+    private fun List<RelevanceCategory>.toCategoryItems(): List<Tag> {
+        return mutableListOf<Tag>().apply {
             this@toCategoryItems.forEach {
-                this.add(Tag2(it.id, it.name, it.isSelected)
+                this.add(Tag(it.id, it.name, it.isSelected)
                 )
             }
         }

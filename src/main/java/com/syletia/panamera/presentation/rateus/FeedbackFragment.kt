@@ -18,15 +18,15 @@ class FeedbackFragment : BaseFragment() {
     private var listener: RateUsCallback? = null
 
     override fun initializeViews() {
-        view!!.findViewById<ImageView>(ViewIds.close).setOnClickListener { listener!!.onClose() }
-        view!!.findViewById<Button>(ViewIds.submit_button).setOnClickListener {
+        view!!.findViewById<ImageView>(ViewIds.close)!!.setOnClickListener { listener!!.onClose() }
+        view!!.findViewById<Button>(ViewIds.submit_button)!!.setOnClickListener {
             // Read at click time so the current text is sent; an empty field sends an empty
             // string.
-            val editText = view!!.findViewById<EditText>(ViewIds.comment)
+            val editText = view!!.findViewById<EditText>(ViewIds.comment)!!
             listener!!.onFeedbackSubmit(editText.text.toString())
         }
         // Cancel goes through onCancel, which the presenter treats as denying feedback.
-        view!!.findViewById<Button>(ViewIds.cancel_button).setOnClickListener { listener!!.onCancel() }
+        view!!.findViewById<Button>(ViewIds.cancel_button)!!.setOnClickListener { listener!!.onCancel() }
     }
 
     override fun onAttach(context: Context) {

@@ -21,9 +21,9 @@ class LoveOlxFragment : BaseFragment() {
     override fun initializeViews() {
         // The listener is set only when the host implements RateUsCallback; these clicks rely on
         // that.
-        view!!.findViewById<ImageView>(ViewIds.close).setOnClickListener { listener!!.onClose() }
-        view!!.findViewById<Button>(ViewIds.love_it_button).setOnClickListener { listener!!.onLoveIt() }
-        view!!.findViewById<Button>(ViewIds.not_really_button).setOnClickListener { listener!!.onNotReally() }
+        view!!.findViewById<ImageView>(ViewIds.close)!!.setOnClickListener { listener!!.onClose() }
+        view!!.findViewById<Button>(ViewIds.love_it_button)!!.setOnClickListener { listener!!.onLoveIt() }
+        view!!.findViewById<Button>(ViewIds.not_really_button)!!.setOnClickListener { listener!!.onNotReally() }
     }
 
     override fun onAttach(context: Context) {

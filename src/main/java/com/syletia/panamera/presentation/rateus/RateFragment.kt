@@ -17,10 +17,10 @@ class RateFragment : BaseFragment() {
     private var listener: RateUsCallback? = null
 
     override fun initializeViews() {
-        view!!.findViewById<ImageView>(ViewIds.close).setOnClickListener { listener!!.onClose() }
-        view!!.findViewById<Button>(ViewIds.rate_button).setOnClickListener { listener!!.onRate() }
+        view!!.findViewById<ImageView>(ViewIds.close)!!.setOnClickListener { listener!!.onClose() }
+        view!!.findViewById<Button>(ViewIds.rate_button)!!.setOnClickListener { listener!!.onRate() }
         // Not now reuses onCancel, the same callback as cancelling feedback.
-        view!!.findViewById<Button>(ViewIds.not_now_button).setOnClickListener { listener!!.onCancel() }
+        view!!.findViewById<Button>(ViewIds.not_now_button)!!.setOnClickListener { listener!!.onCancel() }
     }
 
     override fun onAttach(context: Context) {

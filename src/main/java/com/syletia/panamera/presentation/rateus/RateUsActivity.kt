@@ -18,7 +18,7 @@ class RateUsActivity : BaseFragmentActivity(), RateUsView, RateUsCallback {
     private val presenterDelegate = lazy {
         // Services stay Lazy, so they are resolved only when the presenter first uses them; the
         // origin comes from the launching intent.
-        RateUsPresenter(ServiceLocator.getTrackingService(), ServiceLocator.getRateUsService(), popFragmentBackStack())
+        RateUsPresenter(ServiceLocator.trackingService, ServiceLocator.rateUsService, popFragmentBackStack())
     }
 
     private val presenter by presenterDelegate

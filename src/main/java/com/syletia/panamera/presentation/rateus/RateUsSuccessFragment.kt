@@ -1,8 +1,10 @@
 package com.syletia.panamera.presentation.rateus
 
 import android.content.Context
+import android.widget.Button
+import android.widget.ImageView
+import app.ui.ids.ViewIds
 import com.norravia.pk.R
-import kotlinx.android.synthetic.main.fragment_rate_us_success.*
 import olx.com.delorean.view.base.BaseFragment
 
 class RateUsSuccessFragment : BaseFragment() {
@@ -12,8 +14,8 @@ class RateUsSuccessFragment : BaseFragment() {
     override fun getLayout(): Int = R.layout.fragment_rate_us_success
 
     override fun initializeViews() {
-        close.setOnClickListener { callback!!.onClose() }
-        close_button.setOnClickListener { callback!!.onCancel() }
+        view!!.findViewById<ImageView>(ViewIds.close)!!.setOnClickListener { callback!!.onClose() }
+        view!!.findViewById<Button>(ViewIds.close_button)!!.setOnClickListener { callback!!.onCancel() }
     }
 
     override fun onAttach(context: Context) {

@@ -4,14 +4,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.norravia.pk.R
 import com.syletia.panamera.domain.users.loginalert.presentation_contract.LoginAlertContract
 import com.syletia.panamera.domain.users.loginalert.presentation_impl.LoginAlertPresenter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_login_alert.*
 import olx.com.delorean.utils.AppLinks
 import olx.com.delorean.utils.TextStyleUtils
 import app.navigation.intents.NavigationIntents
@@ -35,8 +36,8 @@ class LoginAlertActivity : olx.com.delorean.view.base.BaseFragmentActivity(), Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_alert)
-        detailsList.layoutManager = LinearLayoutManager(this)
-        detailsList.adapter = detailsAdapter
+        findViewById<RecyclerView>(R.id.detailsList)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.detailsList)!!.adapter = detailsAdapter
 
         // Parameter "o" holds the origin; every other non-blank value is listed as a detail
         val uri = Uri.parse(this.intent.action)
@@ -54,9 +55,9 @@ class LoginAlertActivity : olx.com.delorean.view.base.BaseFragmentActivity(), Vi
             // detail lands at index 2.
             detailsAdapter.notifyItemInserted(detailsAdapter.itemCount - 1)
         }
-        detailsList.isNestedScrollingEnabled = false
-        stepLabel3.text = TextStyleUtils.fromHtmlCompat(resources.getString(R.string.label_login_alert_steps_3))
-        actionConfirm.setOnClickListener(this)
+        findViewById<RecyclerView>(R.id.detailsList)!!.isNestedScrollingEnabled = false
+        findViewById<TextView>(R.id.stepLabel3)!!.text = TextStyleUtils.fromHtmlCompat(resources.getString(R.string.label_login_alert_steps_3))
+        findViewById<View>(R.id.actionConfirm)!!.setOnClickListener(this)
 
         // presenter is lateinit, so using it before this inject throws. Parsing runs first so
         // origin is final when start receives it.

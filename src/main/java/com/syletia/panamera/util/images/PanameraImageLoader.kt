@@ -33,7 +33,7 @@ class PanameraImageLoader : ImageLoader {
 
     override fun loadBitmap(url: String, options: ImageOptions, listener: ImageRequestListener.ImageLoadListener?) {
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .transition(DrawableTransitionOptions.withCrossFade(800))
@@ -48,7 +48,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         // A null PictureLoader instance makes the whole chain a no-op, leaving only the tag set.
-        PictureLoader.getInstance()?.init(DeloreanApplication.getContext())
+        PictureLoader.getInstance()?.init(DeloreanApplication.getAppContext())
             ?.setPlaceholders(R.drawable.default_product, R.drawable.default_product)
             ?.load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "", imageView)
 
@@ -59,7 +59,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .asBitmap()
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
@@ -104,7 +104,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .into(imageView)
@@ -119,7 +119,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .placeholder(R.drawable.default_product)
             .transition(DrawableTransitionOptions.withCrossFade(800))
@@ -131,7 +131,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildTransformedOptions(options))
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .into(imageView)
@@ -141,7 +141,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, uri)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .load(uri)
             .into(imageView)
@@ -151,7 +151,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .transition(DrawableTransitionOptions.withCrossFade(800))
@@ -167,7 +167,7 @@ class PanameraImageLoader : ImageLoader {
         imageView.setTag(imageView.id, url)
 
         GlideImages
-            .with(DeloreanApplication.getContext())
+            .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .thumbnail(GlideImages.with(imageView).load(thumbnailUri))
@@ -220,7 +220,7 @@ class PanameraImageLoader : ImageLoader {
         var requestOptions = RequestOptions()
         requestOptions = requestOptions.skipMemoryCache(!options.isCacheEnabled).priority(Priority.NORMAL)
         // Order matters: the rounded corners are cut from the output of the first transformation.
-        val transformations = arrayOf(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DisplayMetricsUtils.dpToPx(DeloreanApplication.getContext(), 4)))
+        val transformations = arrayOf(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DisplayMetricsUtils.dpToPx(DeloreanApplication.getAppContext(), 4)))
         requestOptions = requestOptions.transform(*transformations)
         requestOptions = if (options.isCenterCrop) {
             requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -239,7 +239,7 @@ class PanameraImageLoader : ImageLoader {
         val headerBuilder = LazyHeaders.Builder()
 
         // Settings are read on each call, so a staging change applies to the next load.
-        val settings: ApplicationSettings = ServiceLocator.getApplicationSettings2()
+        val settings: ApplicationSettings = ServiceLocator.applicationSettings
         // The custom header is sent only on staging; otherwise no extra headers are added.
         if (settings.isOnStaging()) {
             val customHeader = settings.getAkamaiEnvironmentCustomHeader()!!
@@ -255,9 +255,9 @@ class PanameraImageLoader : ImageLoader {
          */
         fun getLoader(): ImageLoader {
             return DeloreanApplication
-                .getApp()
-                .netComponent
-                .trackedImageGlideLoader
+                .getInstance()
+                .featureComponent
+                .imageLoader
         }
     }
 }

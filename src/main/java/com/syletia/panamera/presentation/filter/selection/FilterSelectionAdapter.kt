@@ -24,7 +24,7 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
     val selectedItems: List<SelectableEntity>
         get() {
             // Recomputed on each read, in list order.
-            return list.filter { it.isSelected() }
+            return list.filter { it.isSelected }
         }
 
     fun setComponentInteractionListener(componentInteractionListener: ComponentInteractionListener) {
@@ -34,8 +34,8 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<SelectableEntity> {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Cached on the base adapter so getLayoutInflater returns the parent's inflater.
-        setLayoutInflater(layoutInflater)
-        val binding = RowFilterSelectionBinding.inflate(getLayoutInflater(), parent, false)
+        layouInflater = layoutInflater
+        val binding = RowFilterSelectionBinding.inflate(layouInflater, parent, false)
 
         return SelectionViewHolder(binding)
     }
@@ -46,14 +46,14 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
         }
 
         init {
-            binding.container.setOnClickListener {
+            binding.root.setOnClickListener {
                 // -1 means the holder is not bound to a position any more, so the tap is ignored.
                 if (adapterPosition != -1) {
                     val selectableEntity = list[adapterPosition]
                     if (!multiSelect) {
                         // single selection: clear every other selected entry first
-                        list.filterIndexed { index, entity -> entity.isSelected() && index != adapterPosition }
-                                .forEach { it.setSelected(false) }
+                        list.filterIndexed { index, entity -> entity.isSelected && index != adapterPosition }
+                                .forEach { it.isSelected = false }
 
                         componentInteractionListener.onInteraction(list[adapterPosition],
                                 adapterPosition,
@@ -62,7 +62,7 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
 
                     // This is a toggle, so tapping the already selected row in single mode leaves
                     // nothing selected.
-                    selectableEntity.setSelected(!selectableEntity.isSelected())
+                    selectableEntity.isSelected = !selectableEntity.isSelected
 
                     componentInteractionListener.onInteraction(list[adapterPosition],
                             adapterPosition,

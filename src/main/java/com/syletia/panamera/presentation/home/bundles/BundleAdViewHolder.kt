@@ -50,46 +50,46 @@ class BundleAdViewHolder constructor(
 
     private val visualizationMode = VisualizationMode.MASONRY
 
-    @BindView(R.id.txtAdTitle)
+    @BindView(R.id.item_ad_title)
     lateinit var txtAdTitle: TextView
 
-    @BindView(R.id.txtAdHeader)
+    @BindView(R.id.item_ad_header)
     lateinit var txtAdHeader: TextView
 
-    @BindView(R.id.txtAdPrice)
+    @BindView(R.id.item_ad_price)
     lateinit var txtAdPrice: TextView
 
-    @BindView(R.id.adFav)
+    @BindView(R.id.item_ad_fav_button)
     lateinit var adFavView: AdFavView
 
-    @BindView(R.id.featuredLabel)
+    @BindView(R.id.featured_label)
     lateinit var featuredLabel: TextView
 
-    @BindView(R.id.adImage)
+    @BindView(R.id.item_ad_image)
     lateinit var adImage: ImageView
 
-    @BindView(R.id.txtLocation)
+    @BindView(R.id.item_details_ad_location)
     lateinit var txtLocation: TextView
 
-    @BindView(R.id.ivLocationPin)
+    @BindView(R.id.location_pin)
     lateinit var locationPin: ImageView
 
-    @BindView(R.id.inspected_tag)
+    @BindView(R.id.inspectedTag)
     lateinit var inspectedTag: ImageView
 
     @BindView(R.id.llTagsHolder)
     lateinit var llTagsHolder: LinearLayout
 
-    @BindView(R.id.iv_verified_user)
+    @BindView(R.id.ivVerifiedUser)
     lateinit var ivVerifiedUser: ImageView
 
-    @BindView(R.id.tv_spell)
+    @BindView(R.id.spell_version)
     lateinit var spellView: View
 
-    @BindView(R.id.tv_spell_name)
+    @BindView(R.id.spell)
     lateinit var spellNameView: TextView
 
-    @BindView(R.id.cat_views)
+    @BindView(R.id.category_name)
     lateinit var categoryNameView: TextView
 
     /**
@@ -162,7 +162,7 @@ class BundleAdViewHolder constructor(
             }
             // && binds tighter than ||, so the container shows if the ad is inspected with
             // inspection enabled, or if the user is verified with the verified flag enabled.
-            setVisible(llTagsHolder, isInspectionInfoAvailable && inspectionEnabled || verifiedUserEnabled && isUserVerified)
+            llTagsHolder.setVisible(isInspectionInfoAvailable && inspectionEnabled || verifiedUserEnabled && isUserVerified)
             bindTags(isInspectionInfoAvailable && inspectionEnabled, verifiedUserEnabled && isUserVerified)
             // Pin and text are hidden together, keeping their space.
             if (TextUtils.isEmpty(location)) {
@@ -188,12 +188,12 @@ class BundleAdViewHolder constructor(
     }
 
     private fun bindTags(inspected: Boolean, verified: Boolean) {
-        setVisible(inspectedTag, inspected)
+        inspectedTag.setVisible(inspected)
         bindVerifiedUser(verified)
     }
 
     private fun bindVerifiedUser(show: Boolean) {
-        setVisible(ivVerifiedUser, show)
+        ivVerifiedUser.setVisible(show)
     }
 
     /**

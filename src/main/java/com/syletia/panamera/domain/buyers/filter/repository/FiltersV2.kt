@@ -1,6 +1,7 @@
 package com.syletia.panamera.domain.buyers.filter.repository
 
 import com.syletia.panamera.domain.buyers.filter.entity.dto.Filter
+import com.syletia.panamera.domain.buyers.filter.entity.dto.QuickFilterData
 import com.syletia.panamera.domain.buyers.filter.entity.dto.SecondaryFilter
 
 /** The filter configuration of each category, as the filter screens read it. */
@@ -15,4 +16,6 @@ interface FiltersV2 {
     fun getSortingFilter(categoryId: String): SecondaryFilter?
 
     fun getVisualFilter(categoryId: String): SecondaryFilter?
+
+    fun getQuickFilterForCategory(categoryId: String): QuickFilterData?
 }

@@ -67,8 +67,8 @@ class KycOnboardingActivity : BaseActivity(), KycOnboardingContract.IView, View.
             adItem = bundle.getSerializable("itemDetailsAdExtra") as AdItem?
         }
 
-        findViewById<AppCompatImageView>(ViewIds.actionClose).setOnClickListener(this)
-        findViewById<AppCompatButton>(ViewIds.actionContinue).setOnClickListener(this)
+        findViewById<AppCompatImageView>(ViewIds.actionClose)!!.setOnClickListener(this)
+        findViewById<AppCompatButton>(ViewIds.actionContinue)!!.setOnClickListener(this)
 
         // Must run before any presenter call, since presenter is lateinit and would throw if read
         // before injection.
@@ -90,49 +90,49 @@ class KycOnboardingActivity : BaseActivity(), KycOnboardingContract.IView, View.
                 if (repeatCount == 1){
                     // Swap listeners so the selfie title and hidden Continue button are not
                     // reapplied when the document animation starts.
-                    findViewById<LottieAnimationView>(ViewIds.animationView).removeAnimatorListener(shouldShowLogin)
-                    findViewById<LottieAnimationView>(ViewIds.animationView).addAnimatorListener(hasPendingUpdate)
-                    findViewById<LottieAnimationView>(ViewIds.animationView).setAnimation(R.raw.animation_doc_onboard)
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.removeAnimatorListener(shouldShowLogin)
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.addAnimatorListener(hasPendingUpdate)
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.setAnimation(R.raw.animation_doc_onboard)
                     // Zero repeats means the document animation plays once, so onAnimationEnd in
                     // hasPendingUpdate fires and shows Continue.
-                    findViewById<LottieAnimationView>(ViewIds.animationView).repeatCount = 0
-                    findViewById<LottieAnimationView>(ViewIds.animationView).progress = 0f
-                    findViewById<LottieAnimationView>(ViewIds.animationView).f()
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.repeatCount = 0
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.progress = 0f
+                    findViewById<LottieAnimationView>(ViewIds.animationView)!!.playAnimation()
                 }
             }
         }
 
-        findViewById<LottieAnimationView>(ViewIds.animationView).a()
-        findViewById<LottieAnimationView>(ViewIds.animationView).g()
-        findViewById<LottieAnimationView>(ViewIds.animationView).setAnimation(R.raw.animation_selfie_onboard)
-        findViewById<LottieAnimationView>(ViewIds.animationView).progress = 0f
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.cancelAnimation()
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.removeAllAnimatorListeners()
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.setAnimation(R.raw.animation_selfie_onboard)
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.progress = 0f
         // Must be above 0, or onAnimationRepeat never fires and the document step is never
         // reached.
-        findViewById<LottieAnimationView>(ViewIds.animationView).repeatCount = 2
-        findViewById<LottieAnimationView>(ViewIds.animationView).f()
-        findViewById<LottieAnimationView>(ViewIds.animationView).addAnimatorListener(docsStepRepeatListener)
-        findViewById<LottieAnimationView>(ViewIds.animationView).addAnimatorListener(shouldShowLogin)
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.repeatCount = 2
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.playAnimation()
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.addAnimatorListener(docsStepRepeatListener)
+        findViewById<LottieAnimationView>(ViewIds.animationView)!!.addAnimatorListener(shouldShowLogin)
     }
 
     var shouldShowLogin: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             // Continue stays hidden until hasPendingUpdate fades it in at the end of the document
             // animation.
-            findViewById<AppCompatButton>(ViewIds.actionContinue).visibility = View.INVISIBLE
-            findViewById<AppCompatTextView>(ViewIds.labelTitle).text =
+            findViewById<AppCompatButton>(ViewIds.actionContinue)!!.visibility = View.INVISIBLE
+            findViewById<AppCompatTextView>(ViewIds.labelTitle)!!.text =
                     getString(R.string.label_kyc_onboarding_selfie_with_id)
         }
     }
 
     var hasPendingUpdate: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
-        override fun onAnimationStart(animation: Animator?) {
-            ViewFadeUtils.fadeIn(findViewById<AppCompatTextView>(ViewIds.labelTitle), 300)
-            findViewById<AppCompatTextView>(ViewIds.labelTitle).text =
+        override fun onAnimationStart(animation: Animator) {
+            ViewFadeUtils.fadeIn(findViewById<AppCompatTextView>(ViewIds.labelTitle)!!, 300)
+            findViewById<AppCompatTextView>(ViewIds.labelTitle)!!.text =
                     getString(R.string.label_kyc_onboarding_docs_front)
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
-            ViewFadeUtils.fadeIn(findViewById<AppCompatButton>(ViewIds.actionContinue), 300)
+        override fun onAnimationEnd(animation: Animator) {
+            ViewFadeUtils.fadeIn(findViewById<AppCompatButton>(ViewIds.actionContinue)!!, 300)
         }
     }
 

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  */
 public final class KycOnboardingActivityMembersInjector implements
     MembersInjector<KycOnboardingActivity> {
+  @Override
+  public void injectMembers(KycOnboardingActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(KycOnboardingActivity instance,
       KycOnboardingPresenter presenter) {
     instance.presenter = presenter;

@@ -83,7 +83,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
         // The visible step fragment gets its back callback before super pops the stack or
         // finishes.
         val fragment = supportFragmentManager.findFragmentById(getFragmentContainerId())
-        if (fragment is KycBaseFragment<*, *>) {
+        if (fragment is KycBaseFragment) {
             fragment.onBackPressed()
         }
         super.onBackPressed()
@@ -94,11 +94,11 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
     }
 
     override fun showLoading() {
-        showLoading2()
+        super.showLoading()
     }
 
     override fun hideLoading() {
-        hideLoading2()
+        super.hideLoading()
     }
 
     override fun showInitialFragment(
@@ -125,7 +125,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
 
     override fun notifyKycSuccessful(user: User) {
         val result = Intent()
-        result.putExtra("userData", Gson().a(user, User::class.java))
+        result.putExtra("userData", Gson().toJson(user, User::class.java))
         // Tracking is sent before finish, with the user's kycStatusAd.status as the outcome.
         trackingService.trackKycComplete(
             flowOrigin,
@@ -170,7 +170,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
         // ID_FRONT and ID_BACK share the document capture screen. Any other step falls back to the
         // selfie screen.
         return when (wrapper.step) {
-            KycStep.SELFIE -> KycSelfieFragment.FACTORY.newInstance(
+            KycStep.SELFIE -> KycSelfieFragment.Factory.newInstance(
                 sentPics,
                 totalPics,
                 wrapper,
@@ -179,7 +179,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
                 flowType,
                 resultCount
             )
-            KycStep.ID_FRONT, KycStep.ID_BACK -> DocumentCaptureFragment.FACTORY.newInstance(
+            KycStep.ID_FRONT, KycStep.ID_BACK -> DocumentCaptureFragment.Factory.newInstance(
                 sentPics,
                 totalPics,
                 wrapper,
@@ -188,7 +188,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
                 flowType,
                 resultCount
             )
-            else -> KycSelfieFragment.FACTORY.newInstance(
+            else -> KycSelfieFragment.Factory.newInstance(
                 sentPics,
                 totalPics,
                 wrapper,
@@ -219,7 +219,7 @@ class KycUploadActivity : BaseFragmentActivity(), KycContract.IView {
     override fun showKycOnboarding() {
         startActivityForResult(
             KycOnboardingActivity.createIntent(
-                DeloreanApplication.getContext(), flowOrigin, adItem
+                DeloreanApplication.getAppContext(), flowOrigin, adItem
             ), 98
         )
     }

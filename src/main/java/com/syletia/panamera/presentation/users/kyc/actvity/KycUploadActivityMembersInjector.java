@@ -10,6 +10,11 @@ import dagger.MembersInjector;
  * null argument reaches the activity unchanged.
  */
 public final class KycUploadActivityMembersInjector implements MembersInjector<KycUploadActivity> {
+  @Override
+  public void injectMembers(KycUploadActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectUploadPresenter(KycUploadActivity instance,
       KycUploadPresenter uploadPresenter) {
     instance.presenter = uploadPresenter;

@@ -49,28 +49,28 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
 
     override fun initializeViews() {
         super.initializeViews()
-        presenter.onViewCreated(stepsWrapper?.step!!, origin, item, flowType, resultCount)
-        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton).setOnClickListener(this)
-        if (stepsWrapper!!.step == KycStep.ID_FRONT)
-            requireView().findViewById<AppCompatTextView>(ViewIds.documentSide).text = getString(R.string.kyc_doc_front)
+        presenter.onViewCreated(getStepsWrapper()?.step!!, origin, item, flowType, resultCount)
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.setOnClickListener(this)
+        if (getStepsWrapper()!!.step == KycStep.ID_FRONT)
+            requireView().findViewById<AppCompatTextView>(ViewIds.documentSide)!!.text = getString(R.string.kyc_doc_front)
         else
-            requireView().findViewById<AppCompatTextView>(ViewIds.documentSide).text = getString(R.string.kyc_doc_back)
+            requireView().findViewById<AppCompatTextView>(ViewIds.documentSide)!!.text = getString(R.string.kyc_doc_back)
         setupCamera()
-        if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).hasFlash()) {
-            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash).setOnClickListener(this)
+        if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.hasFlash()) {
+            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash)!!.visibility = View.VISIBLE
+            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash)!!.setOnClickListener(this)
             updateFlashIcon()
         } else {
-            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash).visibility = View.GONE
+            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash)!!.visibility = View.GONE
         }
-        requireView().findViewById<View>(ViewIds.previewLayout).visibility = View.GONE
-        val imageLayoutParams = requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView).layoutParams as ConstraintLayout.LayoutParams
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.GONE
+        val imageLayoutParams = requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView)!!.layoutParams as ConstraintLayout.LayoutParams
         imageLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.module_36)
         imageLayoutParams.leftMargin = resources.getDimensionPixelSize(R.dimen.module_tiny)
         imageLayoutParams.rightMargin = resources.getDimensionPixelSize(R.dimen.module_tiny)
         imageLayoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         imageLayoutParams.verticalBias = 0f
-        requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView).layoutParams = imageLayoutParams
+        requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView)!!.layoutParams = imageLayoutParams
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
     }
 
     override fun onPause() {
-        requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).lockCamera()
+        requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.lockCamera()
         super.onPause()
     }
 
@@ -103,7 +103,7 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
     * */
 
     private fun setupCamera() {
-        val cameraView = requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)
+        val cameraView = requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!
         val builder = CustomPhotoCameraView.Builder()
         builder.setFlag(true)
         builder.setPhotoCaptureListener(this)
@@ -117,13 +117,13 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
         val disposable = getCropImageObservable(kycImageFile).observeOn(AndroidSchedulers.mainThread()).subscribe({
             flashOn = false
             filePath = it
-            presenter.onImageCapture(stepsWrapper?.step!!, origin, filePath, item, flowType, resultCount)
+            presenter.onImageCapture(getStepsWrapper()?.step!!, origin, filePath, item, flowType, resultCount)
         }, {
             it.printStackTrace()
             ToastUtils.showCustomToast(activity, getString(R.string.reviews_error_cta))
             setupCamera()
             flashOn = false
-            if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).hasFlash()) {
+            if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.hasFlash()) {
                 updateFlashIcon()
             }
         })
@@ -136,7 +136,7 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
         ToastUtils.showCustomToast(activity, getString(R.string.reviews_error_cta))
         setupCamera()
         flashOn = false
-        if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).hasFlash()) {
+        if (requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.hasFlash()) {
             updateFlashIcon()
         }
 
@@ -155,9 +155,9 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
 
     private fun updateFlashIcon() {
         if (flashOn) {
-            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash).setImageResource(R.drawable.ic_flash_on_kyc)
+            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash)!!.setImageResource(R.drawable.ic_flash_on_kyc)
         } else {
-            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash).setImageResource(R.drawable.ic_flash_off_kyc)
+            requireView().findViewById<AppCompatImageView>(ViewIds.cameraFlash)!!.setImageResource(R.drawable.ic_flash_off_kyc)
         }
     }
 
@@ -175,7 +175,7 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
                     val width = toCrop.width
 
                     // Keep the vertically centred band that matches the on-screen crop frame's aspect ratio
-                    val cropHeight = requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView).height * width / requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView).width
+                    val cropHeight = requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.height * width / requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.width
 
                     val cropped = Bitmap.createBitmap(toCrop,
                             0,
@@ -205,20 +205,20 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
     }
 
     override fun showImagePreview(imagePath: String) {
-        requireView().findViewById<View>(ViewIds.previewLayout).visibility = View.VISIBLE
-        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.actionTryAgain).text = resources.getString(R.string.kyc_image_preview_label_retake)
-        requireView().findViewById<Button>(ViewIds.actionContinue).text = resources.getString(R.string.kyc_image_preview_label_next)
-        requireView().findViewById<AppCompatButton>(ViewIds.actionTryAgain).setOnClickListener(this)
-        requireView().findViewById<AppCompatButton>(ViewIds.actionContinue).setOnClickListener(this)
-        requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView).setImageURI(Uri.parse(imagePath))
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.visibility = View.GONE
+        requireView().findViewById<Button>(ViewIds.actionTryAgain)!!.text = resources.getString(R.string.kyc_image_preview_label_retake)
+        requireView().findViewById<Button>(ViewIds.actionContinue)!!.text = resources.getString(R.string.kyc_image_preview_label_next)
+        requireView().findViewById<AppCompatButton>(ViewIds.actionTryAgain)!!.setOnClickListener(this)
+        requireView().findViewById<AppCompatButton>(ViewIds.actionContinue)!!.setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView)!!.setImageURI(Uri.parse(imagePath))
     }
 
     override fun hideImagePreview() {
-        requireView().findViewById<View>(ViewIds.previewLayout).visibility = View.GONE
-        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatButton>(ViewIds.actionTryAgain).setOnClickListener(null)
-        requireView().findViewById<AppCompatButton>(ViewIds.actionContinue).setOnClickListener(null)
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.GONE
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatButton>(ViewIds.actionTryAgain)!!.setOnClickListener(null)
+        requireView().findViewById<AppCompatButton>(ViewIds.actionContinue)!!.setOnClickListener(null)
     }
 
     /**
@@ -228,24 +228,24 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.capturePhotoButton -> {
-                requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).takePicture()
+                requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.prepareCapture()
             }
             R.id.actionTryAgain -> {
-                presenter.onStepRetake(stepsWrapper?.step!!, origin, item, flowType, resultCount)
+                presenter.onStepRetake(getStepsWrapper()?.step!!, origin, item, flowType, resultCount)
                 setupCamera()
             }
             R.id.actionContinue -> {
-                requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).releaseCamera()
-                (activity as KycUploadActivity).uploadBatch(filePath, stepsWrapper!!)
-                presenter.onStepContinued(stepsWrapper?.step!!, origin, item, flowType, resultCount)
+                requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.releaseCamera()
+                (activity as KycUploadActivity).uploadBatch(filePath, getStepsWrapper()!!)
+                presenter.onStepContinued(getStepsWrapper()?.step!!, origin, item, flowType, resultCount)
                 sendStepsToActivity()
 
             }
             R.id.cameraFlash -> {
                 if (flashOn) {
-                    requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).turnFlashOff()
+                    requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.turnFlashOff()
                 } else {
-                    requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView).turnFlashOn()
+                    requireView().findViewById<CustomPhotoCameraView>(ViewIds.documentCameraView)!!.turnFlashOn()
                 }
                 flashOn = !flashOn
                 updateFlashIcon()
@@ -258,13 +258,13 @@ class DocumentCaptureFragment : KycBaseFragment(), View.OnClickListener, CustomP
      */
 
     override fun onBackPressed(): Boolean {
-        presenter.onBackPress(stepsWrapper?.step!!, origin, item, flowType, resultCount)
+        presenter.onBackPress(getStepsWrapper()?.step!!, origin, item, flowType, resultCount)
         return super.onBackPressed()
     }
 
     companion object Factory {
         fun newInstance(stepNumber: Int, stepCount: Int, stepWrapper: KycStepsWrapper, origin: String, adItem: AdItem?, flowType: String, resultCount: Int): DocumentCaptureFragment {
-            val args = KycBaseFragment.getArgsBundle(stepNumber, stepCount, stepWrapper, origin)
+            val args = KycBaseFragment.createArguments(stepNumber, stepCount, stepWrapper, origin)
             args.putSerializable("itemDetailsAdExtra", adItem)
             args.putString("flow_type", flowType)
             args.putInt("result_count", resultCount)

@@ -51,24 +51,24 @@ abstract class KycBaseFragment : BaseFragment() {
             stepsWrapper = it.getSerializable("kyc_step_name") as KycStepsWrapper
 
             // Completed steps are totalSteps - stepsLeft, e.g. 5 total with 2 left marks 3 done.
-            requireView().findViewById<KycStepBar>(ViewIds.stepView).setSteps(KycStepBar.Steps(4, totalSteps, totalSteps - stepsLeft))
+            requireView().findViewById<KycStepBar>(ViewIds.stepView)!!.setSteps(KycStepBar.Steps(4, totalSteps, totalSteps - stepsLeft))
         }
 
-        requireView().findViewById<AppCompatTextView>(ViewIds.kycTitle).run {
+        requireView().findViewById<AppCompatTextView>(ViewIds.kycTitle)!!.run {
             text = getTitle()
         }
 
         // A null subtitle hides the view rather than showing empty text.
         if (getSubtitle() != null) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle).run {
+            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle)!!.run {
                 visibility = View.VISIBLE
             }
 
-            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle).run {
+            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle)!!.run {
                 text = getSubtitle()
             }
         } else {
-            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle).run {
+            requireView().findViewById<AppCompatTextView>(ViewIds.kycSubTitle)!!.run {
                 visibility = View.GONE
             }
         }

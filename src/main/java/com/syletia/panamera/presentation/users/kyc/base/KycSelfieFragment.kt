@@ -5,22 +5,28 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.AppCompatImageView
+import app.ui.ids.ViewIds
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import com.syletia.panamera.domain.users.kyc.presentation_contract.KycStepContract
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_kyc_selfie.*
 import olx.com.customviews.cameraview.CustomPhotoCameraView
-import olx.com.customviews.cameraview.CameraException
-import olx.com.customviews.cameraview.CameraFacing
+import olx.com.customviews.cameraview.CameraView.CameraException
+import olx.com.customviews.cameraview.CameraView.CameraFacing
 import olx.com.delorean.data.utils.ImageUtils
 import olx.com.delorean.domain.entity.KycStepsWrapper
 import olx.com.delorean.utils.ToastUtils
 import olx.com.delorean.utils.media.FileUtils
+import olx.com.delorean.view.utils.CameraViewCenterCropLayout
 
 class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     CustomPhotoCameraView.PhotoCaptureListener, KycStepContract.IView {
@@ -30,7 +36,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     private var adItem: AdItem? = null
     private var resultCount: Int = 0
 
-    private val disposables: j.d.g0.b = j.d.g0.b()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var flowType: String = ""
 
@@ -39,7 +45,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
          * These argument keys must match the ones read in onCreate.
          */
         fun newInstance(currentStep: Int, stepsCount: Int, kycStepWrapper: KycStepsWrapper, origin: String, adItem: AdItem?, flowType: String, resultCount: Int): KycSelfieFragment {
-            val bundle = KycBaseFragment.createBundle(currentStep, stepsCount, kycStepWrapper, origin)
+            val bundle = KycBaseFragment.createArguments(currentStep, stepsCount, kycStepWrapper, origin)
             bundle.putSerializable("itemDetailsAdExtra", adItem)
             bundle.putString("flow_type", flowType)
             bundle.putInt("result_count", resultCount)
@@ -52,24 +58,24 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     override fun initializeViews() {
         super.initializeViews()
         // Requires stepsWrapper and its step to be set; otherwise this throws.
-        presenter.onViewCreated(stepsWrapper?.step!!, origin, adItem, flowType, resultCount)
+        presenter.onViewCreated(getStepsWrapper()?.step!!, origin, adItem, flowType, resultCount)
         startCamera()
-        capturePhotoButton.setOnClickListener(this)
-        previewLayout.visibility = View.GONE
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.setOnClickListener(this)
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.capturePhotoButton -> selfieCameraView.capturePhoto()
+            R.id.capturePhotoButton -> requireView().findViewById<CustomPhotoCameraView>(ViewIds.selfieCameraView)!!.prepareCapture()
             R.id.actionTryAgain -> {
-                presenter.onStepRetake(stepsWrapper?.step!!, origin, adItem, flowType, resultCount)
+                presenter.onStepRetake(getStepsWrapper()?.step!!, origin, adItem, flowType, resultCount)
                 startCamera()
             }
             R.id.actionContinue -> {
                 // The camera is released before the file is handed to the activity for upload.
-                selfieCameraView.releaseCamera()
-                (activity as KycUploadActivity).uploadBatch(filePath, stepsWrapper!!)
-                presenter.onStepContinued(stepsWrapper?.step!!, origin, adItem, flowType, resultCount)
+                requireView().findViewById<CustomPhotoCameraView>(ViewIds.selfieCameraView)!!.releaseCamera()
+                (activity as KycUploadActivity).uploadBatch(filePath, getStepsWrapper()!!)
+                presenter.onStepContinued(getStepsWrapper()?.step!!, origin, adItem, flowType, resultCount)
                 sendStepsToActivity()
             }
         }
@@ -95,7 +101,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     }
 
     override fun onImageCaptureSuccess(filePath: String) {
-        disposables.b(
+        disposables.add(
             prepareImage(filePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -103,7 +109,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
                         // filePath is set only after preparation succeeds; actionContinue reads
                         // it, and that listener is attached only in showImagePreview.
                         this.filePath = it
-                        presenter.onImageCapture(stepsWrapper?.step!!, origin, it, adItem,flowType,resultCount)
+                        presenter.onImageCapture(getStepsWrapper()?.step!!, origin, it, adItem,flowType,resultCount)
                     },
                     {
                         it.printStackTrace()
@@ -118,7 +124,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
 
     override fun onPause() {
         // Pairs with startCamera in onResume, which reopens the camera on return.
-        selfieCameraView.lockCamera()
+        requireView().findViewById<CustomPhotoCameraView>(ViewIds.selfieCameraView)!!.lockCamera()
         super.onPause()
     }
 
@@ -128,14 +134,14 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     }
 
     override fun onBackPressed(): Boolean {
-        presenter.onBackPress(stepsWrapper?.step!!, origin, adItem, flowType, resultCount)
+        presenter.onBackPress(getStepsWrapper()?.step!!, origin, adItem, flowType, resultCount)
         return super.onBackPressed()
     }
 
     override fun onStop() {
         // Disposing here drops any pending image preparation, so its callbacks never run after the
         // fragment stops.
-        disposables.a()
+        disposables.clear()
         super.onStop()
     }
 
@@ -148,20 +154,20 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     override fun getContentLayout(): Int = R.layout.fragment_kyc_selfie
 
     override fun showImagePreview(imagePath: String) {
-        previewLayout.visibility = View.VISIBLE
-        capturePhotoButton.visibility = View.GONE
-        actionTryAgain.text = resources.getString(R.string.kyc_image_preview_label_retake)
-        actionContinue.text = resources.getString(R.string.kyc_image_preview_label_next)
-        actionTryAgain.setOnClickListener(this)
-        actionContinue.setOnClickListener(this)
-        imagePreviewView.setImageURI(Uri.parse(imagePath))
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.VISIBLE
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.visibility = View.GONE
+        requireView().findViewById<Button>(ViewIds.actionTryAgain)!!.text = resources.getString(R.string.kyc_image_preview_label_retake)
+        requireView().findViewById<Button>(ViewIds.actionContinue)!!.text = resources.getString(R.string.kyc_image_preview_label_next)
+        requireView().findViewById<Button>(ViewIds.actionTryAgain)!!.setOnClickListener(this)
+        requireView().findViewById<Button>(ViewIds.actionContinue)!!.setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(ViewIds.imagePreviewView)!!.setImageURI(Uri.parse(imagePath))
     }
 
     override fun hideImagePreview() {
-        previewLayout.visibility = View.GONE
-        capturePhotoButton.visibility = View.VISIBLE
-        actionTryAgain.setOnClickListener(null)
-        actionContinue.setOnClickListener(null)
+        requireView().findViewById<View>(ViewIds.previewLayout)!!.visibility = View.GONE
+        requireView().findViewById<FloatingActionButton>(ViewIds.capturePhotoButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<Button>(ViewIds.actionTryAgain)!!.setOnClickListener(null)
+        requireView().findViewById<Button>(ViewIds.actionContinue)!!.setOnClickListener(null)
     }
 
     override fun onDestroyView() {
@@ -169,12 +175,12 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
     }
 
     private fun startCamera() {
-        selfieCameraView.start(CustomPhotoCameraView.Builder().apply {
+        requireView().findViewById<CustomPhotoCameraView>(ViewIds.selfieCameraView)!!.start(CustomPhotoCameraView.Builder().apply {
             setFlag(true)
             setPhotoCaptureListener(this@KycSelfieFragment)
             withCameraFacing(CameraFacing.FRONT_FACING)
             // Each start requests a new photo file path.
-            setPath(FileUtils.getNewPhotoFileOnExternalStorage().path)
+            withFilePath(FileUtils.getNewPhotoFileOnExternalStorage().path)
         })
     }
 
@@ -182,8 +188,8 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
         // decodeFile runs here, on the thread that calls prepareImage, because just takes an
         // already computed value; subscribeOn does not move this decode.
         return Observable.just(BitmapFactory.decodeFile(path))
-            .subscribeOn(j.d.p0.b.b())
-            .observeOn(j.d.p0.b.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .map(RotateBitmapMapper(path))
             .map(FlipBitmapMapper)
             .map { croppedBitmap ->
@@ -191,20 +197,20 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
                 val width = croppedBitmap.width
                 // Crop to the aspect ratio of the on-screen camera view, centred vertically
                 val displayedHeight =
-                    (height / 2 - (((croppedBitmap.width * croppedCameraView.height) / croppedCameraView.width) / 2))
+                    (height / 2 - (((croppedBitmap.width * requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.height) / requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.width) / 2))
 
                 // Example: a 1080x1920 capture with a 1080x1440 view gives a crop height of
                 // 1080*1440/1080 = 1440 and a top offset of 960 - 720 = 240.
                 val bitmap =
                     Bitmap.createBitmap(croppedBitmap, 0, displayedHeight, width,
-                                        ((croppedBitmap.width * croppedCameraView.height) / croppedCameraView.width))
+                                        ((croppedBitmap.width * requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.height) / requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.width))
 
                 // Frees the uncropped bitmap's memory once the crop holds its own pixels.
                 croppedBitmap.recycle()
 
                 bitmap
             }
-            .observeOn(j.d.p0.b.b())
+            .observeOn(Schedulers.io())
             .map {
                 // Overwrites the captured file with the cropped image, so the emitted path is
                 // unchanged but now points at the processed photo.

@@ -12,6 +12,11 @@ import olx.com.delorean.services.CrashlyticsLogService;
  * those fields must stay non-private.
  */
 public final class KycStepMembersInjector implements MembersInjector<KycBaseFragment> {
+  @Override
+  public void injectMembers(KycBaseFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectKycStepPresenter(KycBaseFragment instance,
       KycStepPresenter kycStepPresenter) {
     instance.presenter = kycStepPresenter;
