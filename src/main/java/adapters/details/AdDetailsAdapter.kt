@@ -3,6 +3,7 @@ package adapters.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.services.ServiceLocator
@@ -73,9 +74,9 @@ class AdDetailsAdapter(private val compact: Boolean) : RecyclerView.Adapter<Recy
             }
             // Every row, the special ones included, loads its icon from the selected market's
             // image domain at width 1x.
-            PanameraImageLoader.provideImageLoader().loadPlaceholder(
-                ImageUtils.withWidth1xMode(ServiceLocator.getSelectedMarket2().market.config.imageDomain, details.imageURI), itemView.findViewById(
-                    ViewIds.iv_icon))
+            PanameraImageLoader.getLoader().loadPlaceholder(
+                ImageUtils.withWidth1xMode(ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl, details.imageURI), itemView.findViewById<ImageView>(
+                    ViewIds.iv_icon)!!)
         }
     }
 }

@@ -40,7 +40,7 @@ public class CategorizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
         items = new ArrayList<>();
         // Language and country are read once, from the market selected at construction time.
-        final Market market = ServiceLocator.getSelectedMarket2().getMarket();
+        final Market market = ServiceLocator.getSelectedMarket().getMarket();
         language = market.getConfiguration().getLanguage();
         country = market.getSiteCode();
     }

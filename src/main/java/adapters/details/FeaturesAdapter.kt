@@ -3,6 +3,7 @@ package adapters.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.services.ServiceLocator
@@ -41,9 +42,9 @@ class FeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.findViewById<TextView>(ViewIds.tv_title)!!.text = details.name
             // Icons come from the selected market's image domain at width 3x, with the category
             // placeholder drawable passed as a display option.
-            PanameraImageLoader.provideImageLoader().loadPlaceholderWithOptions(
-                ImageUtils.withWidth3xMode(ServiceLocator.getSelectedMarket2().market.config.imageDomain, details.imageURI), itemView.findViewById(
-                    ViewIds.iv_icon), ImageUtils.getDisplayImageOptions(R.drawable.ic_category_placeholder))
+            PanameraImageLoader.getLoader().loadPlaceholderWithOptions(
+                ImageUtils.withWidth3xMode(ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl, details.imageURI), itemView.findViewById<ImageView>(
+                    ViewIds.iv_icon)!!, ImageUtils.getDisplayImageOptions(R.drawable.ic_category_placeholder))
         }
     }
 }

@@ -37,7 +37,7 @@ class PopularSelectAdapter(private val dialogListener: CategorizationAdapter.OnC
      * For example, 3 popular and 5 others give 10 rows.
      */
     override fun getItemCount(): Int {
-        return dataSet.size + popularItems.size + 2 // two title rows
+        return items.size + popularItems.size + 2 // two title rows
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -53,7 +53,7 @@ class PopularSelectAdapter(private val dialogListener: CategorizationAdapter.OnC
             val popularHolder = holder as PopularSelectViewTitleHolder
             popularHolder.bindView(getTitle(popularHolder.itemView.context, position))
         } else {
-            val categorization = if (isPopularPosition(position)) getPopularItems()[position - 1] else dataSet[getDataSetIndex(position)]
+            val categorization = if (isPopularPosition(position)) getPopularItems()[position - 1] else items[getDataSetIndex(position)]
             (holder as SelectViewDialogHolder).apply {
                 this.bind(categorization, isMultiSelect())
                 this.setItemClickListener(this@PopularSelectAdapter)
@@ -75,7 +75,7 @@ class PopularSelectAdapter(private val dialogListener: CategorizationAdapter.OnC
             val categorization = getPopularItems()[position - 1]
             dialogListener.onCategorySelected(categorization, "popular")
         } else {
-            val categorization = dataSet[getDataSetIndex(position)]
+            val categorization = items[getDataSetIndex(position)]
             dialogListener.onCategorySelected(categorization, "all")
         }
     }

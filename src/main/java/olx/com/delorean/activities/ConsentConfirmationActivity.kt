@@ -9,6 +9,7 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import app.navigation.intents.NavigationIntents
 import app.di.Container
 import app.di.component.AppComponent3
+import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.view.base.BaseActivity
 
 class ConsentConfirmationActivity : BaseActivity(), Container<AppComponent3> {
@@ -37,5 +38,9 @@ class ConsentConfirmationActivity : BaseActivity(), Container<AppComponent3> {
         findViewById<View>(R.id.ivBack)!!.setOnClickListener {
             onBackPressed()
         }
+    }
+
+    override fun getComponent(): AppComponent3 {
+        return DeloreanApplication.getInstance().featureComponent
     }
 }

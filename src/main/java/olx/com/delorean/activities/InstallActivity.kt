@@ -33,7 +33,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         super.onCreate(savedInstanceState)
         // Injection has to come first. trackingService is lateinit and is read at the end of
         // onCreate.
-        shouldShowLogin().inject(this) // field injection
+        getComponent().inject(this) // field injection
         Log.println(Log.INFO, "ACT_NAV", InstallActivity::class.java.simpleName)
         setContentView(R.layout.activity_install)
         // Extras are read before updateHeader and the tracking call, because both use reason.
@@ -128,7 +128,7 @@ class InstallActivity : BaseActivity(), Container<AppComponent3> {
         return true
     }
 
-    fun shouldShowLogin(): AppComponent3 {
+    override fun getComponent(): AppComponent3 {
         return DeloreanApplication.getInstance()
             .featureComponent
     }

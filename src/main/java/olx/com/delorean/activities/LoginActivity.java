@@ -78,7 +78,6 @@ public class LoginActivity extends AuthBaseActivity {
         }
     }
 
-    @Override
     public void askForSmsPermission() {
         // The request goes through LoginPermissionHelper, and the result is handed
         // back to it in onRequestPermissionsResult.
@@ -87,10 +86,10 @@ public class LoginActivity extends AuthBaseActivity {
 
     @Override
     public void finishAuthenticationFlow() {
-        // The order is super first, then shouldShowLogin, then RESULT_OK. The result must be set
+        // The order is super first, then hideSoftKeyboard, then RESULT_OK. The result must be set
         // before finish to reach the caller.
         super.finishAuthenticationFlow();
-        shouldShowLogin();
+        hideSoftKeyboard();
         setResult(RESULT_OK);
         finish();
     }
@@ -126,8 +125,8 @@ public class LoginActivity extends AuthBaseActivity {
 
     @Override
     protected void onPause() {
-        // shouldShowLogin runs on every pause, not only when the flow finishes.
-        shouldShowLogin();
+        // hideSoftKeyboard runs on every pause, not only when the flow finishes.
+        hideSoftKeyboard();
         super.onPause();
     }
 

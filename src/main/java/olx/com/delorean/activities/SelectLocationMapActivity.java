@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.di.Container;
 import app.di.component.AppComponent3;
 
+import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.fragments.map.DefaultLocationMapFragment;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
@@ -18,5 +19,10 @@ public class SelectLocationMapActivity extends BaseFragmentActivity implements C
             DefaultLocationMapFragment mapFragment = new DefaultLocationMapFragment();
             showFragment(mapFragment, true);
         }
+    }
+
+    @Override
+    public AppComponent3 getComponent() {
+        return DeloreanApplication.getInstance().getFeatureComponent();
     }
 }

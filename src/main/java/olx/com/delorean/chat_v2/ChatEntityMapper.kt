@@ -112,7 +112,7 @@ class ChatEntityMapper {
                 .setIsBusinessUser(user.isBusiness)
                 .setBusinessCategories(user.businessCategories)
                 .setShowroomAddress(toShowroom(user.showroomAddress))
-                .setDealer(toDealer(user.dealer))
+                .setDealer(toDealerMap(user.dealer))
                 .build()
         }
 
@@ -169,7 +169,7 @@ class ChatEntityMapper {
             com.solrarel.ragnarok.domain.entity.recommendedprice.Price(price.max, price.min, toRecommendedCurrency(price.currency))
 
         private fun toRecommendedCurrency(currency: PredictPriceCurrency): com.solrarel.ragnarok.domain.entity.recommendedprice.Currency =
-            com.solrarel.ragnarok.domain.entity.recommendedprice.Currency(currency.code, currency.symbol)
+            com.solrarel.ragnarok.domain.entity.recommendedprice.Currency(currency.code!!, currency.symbol!!)
 
         /**
          * Null input gives null; otherwise the day, times and open flag are copied one to one.

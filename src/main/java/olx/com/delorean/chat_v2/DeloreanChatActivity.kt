@@ -47,15 +47,15 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
 
     protected lateinit var dynamicFormPostListener: EventListenerUseCase<DynamicFormPostUpdateEntity>
 
-    private val trackingService: Lazy<TrackingService> = ServiceLocator.getTrackingService()
+    private val trackingService: Lazy<TrackingService> = ServiceLocator.trackingService
 
-    private val categorizationRepository: Lazy<CategorizationRepository> = ServiceLocator.getCategorizationRepository()
+    private val categorizationRepository: Lazy<CategorizationRepository> = ServiceLocator.categorizationRepository
 
-    private val userSessionRepository: Lazy<UserSessionRepository> = ServiceLocator.getUserSessionRepository()
+    private val userSessionRepository: Lazy<UserSessionRepository> = ServiceLocator.userSessionRepository
 
     private val disposables = CompositeDisposable()
 
-    private val logService: LogService = ServiceLocator.getLogService()
+    private val logService: LogService = ServiceLocator.logService
 
     private var updateManager: UpdateManager? = null
 
@@ -65,12 +65,12 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
         super.onCreate(savedInstanceState)
         // The lateinit fields are read later, in onDestroy and canRequestPhone. If they are still
         // unset at that point, Kotlin throws UninitializedPropertyAccessException.
-        setupActionBar().inject(this)
+        getComponent().inject(this)
         logService.log(4, "ACT_NAV", DeloreanChatActivity::class.java.simpleName)
         InteractionTask(InteractionTaskType.ACTIVITY_LOAD, DeloreanChatActivity::class.java.simpleName)
         // The safe call skips the country configuration check when the component returns no
         // service.
-        setupActionBar().getUpdateCountryConfigurationService()?.checkAndUpdateCountryConfiguration()
+        getComponent().getUpdateCountryConfigurationService()?.checkAndUpdateCountryConfiguration()
         initUpdateManager()
     }
 
@@ -115,7 +115,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
             }
             // 11062 is the code used by showUnlockOffer. The stack is popped only when the booking
             // is confirmed.
-            requestCode == 11062 && ServiceLocator.getBookingStatusRepository().value.isBookingConfirmed -> {
+            requestCode == 11062 && ServiceLocator.bookingStatusRepository.value.isBookingConfirmed -> {
                 popBackStackImmediate()
             }
         }
@@ -172,18 +172,18 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
      * filters set below.
      */
     override fun openChatWindow(chatAd: ChatAd, offerPrice: String, experimentVariant: String) {
-        ServiceLocator.getResultsContextRepository().value.discardSearchExperienceResultsContext()
-        ServiceLocator.getResultsContextRepository().value.createSearchExperienceResultsContext()
+        ServiceLocator.resultsContextRepository.value.discardSearchExperienceResultsContext()
+        ServiceLocator.resultsContextRepository.value.createSearchExperienceResultsContext()
         val searchExperienceFilters = SearchExperienceFilters()
         searchExperienceFilters.category = categorizationRepository.value.getCategoryForSearch(chatAd.categoryId)
 
         // Only one price bound is set, to the offer price. The other bound is null.
         searchExperienceFilters.params["price"] = Range<String>(null, offerPrice, "price")
-        ServiceLocator.getResultsContextRepository().value.setSearchExperienceFiltersForCarousel(searchExperienceFilters)
+        ServiceLocator.resultsContextRepository.value.setSearchExperienceFiltersForCarousel(searchExperienceFilters)
         ListingNavigator.DeeplinkNotificationHandler.openActivityAndFinish(this, experimentVariant, "chat_similar_listing", chatAd.id)
     }
 
-    fun setupActionBar(): AppComponent3 {
+    override fun getComponent(): AppComponent3 {
         return DeloreanApplication.getInstance().featureComponent
     }
 
@@ -209,7 +209,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
      * A new map is built on each call. ad_id comes from the conversation's itemId and seller_id
      * from its current ad.
      */
-    private fun buildFormParams(): Map<String, Any> {
+    private fun buildFormParams(): MutableMap<String, Any> {
         val params: MutableMap<String, Any> = HashMap()
         params["ad_id"] = currentConversation.itemId.toString()
         params["seller_id"] = currentConversation.currentAd.sellerId

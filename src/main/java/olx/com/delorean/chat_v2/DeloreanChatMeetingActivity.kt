@@ -26,11 +26,11 @@ class DeloreanChatMeetingActivity : MeetingActivity(), Container<AppComponent3> 
 
     protected lateinit var dynamicFormPostListener: EventListenerUseCase<DynamicFormPostUpdateEntity>
 
-    private val userSessionRepository: Lazy<UserSessionRepository> = ServiceLocator.getUserSessionRepository()
+    private val userSessionRepository: Lazy<UserSessionRepository> = ServiceLocator.userSessionRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showMeetingFlow().inject(this)
+        getComponent().inject(this)
     }
 
     override fun onEnter() {
@@ -61,7 +61,7 @@ class DeloreanChatMeetingActivity : MeetingActivity(), Container<AppComponent3> 
         super.onDestroy()
     }
 
-    fun showMeetingFlow(): AppComponent3 {
+    override fun getComponent(): AppComponent3 {
         return DeloreanApplication.getInstance().featureComponent
     }
 
@@ -90,7 +90,7 @@ class DeloreanChatMeetingActivity : MeetingActivity(), Container<AppComponent3> 
         return actions
     }
 
-    private fun navigateToValueProposition(): Map<String, Any> {
+    private fun navigateToValueProposition(): MutableMap<String, Any> {
         val params: MutableMap<String, Any> = HashMap()
         params["ad_id"] = conversation.itemId.toString()
         params["seller_id"] = conversation.currentAd.sellerId

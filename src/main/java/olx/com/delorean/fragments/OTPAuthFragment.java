@@ -142,7 +142,7 @@ public class OTPAuthFragment extends BaseFragment implements OTPAuthContract.IVi
     public void setUserImage(String image) {
         userImage.setVisibility(View.VISIBLE);
         PanameraImageLoader.Companion.getLoader()
-                .displayImage(image, userImage, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
+                .loadImageWithOptions(image, userImage, ImageUtils2.buildImageOptions(ImageUtils2.getDefaultAvatarRes()));
     }
 
     @Override

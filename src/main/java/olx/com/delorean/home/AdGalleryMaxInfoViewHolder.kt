@@ -63,12 +63,12 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
         itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder)!!.setVisible(verified)
     }
 
-    override fun getTitleView(): TextView = itemView.findViewById(ViewIds.tvAdTitle)
-    override fun getDateView(): TextView = itemView.findViewById(ViewIds.tvAdDate)
-    override fun getFeaturedIcon(): ImageView = itemView.findViewById(ViewIds.tvAdFeatureLabel)
-    override fun getLocationView(): TextView = itemView.findViewById(ViewIds.tvAdLocation)
-    override fun getPriceView(): TextView = itemView.findViewById(ViewIds.tvAdPrice)
-    override fun getViewedIndicator(): View = itemView.findViewById(ViewIds.llRecentViewOverlay)
+    override fun getTitleView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdTitle)!!
+    override fun getDateView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdDate)!!
+    override fun getFeaturedIcon(): ImageView = itemView.findViewById<ImageView>(ViewIds.tvAdFeatureLabel)!!
+    override fun getLocationView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdLocation)!!
+    override fun getPriceView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdPrice)!!
+    override fun getViewedIndicator(): View = itemView.findViewById<View>(ViewIds.llRecentViewOverlay)!!
 
     /**
      * Listeners are attached only when the layout has the tags holder, since findViewById returns
@@ -80,26 +80,26 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
             // Both tags open the same dialog with both flags. Only the tracked event differs.
             itemView.findViewById<LinearLayout>(ViewIds.llInspectedTagHolder)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    ServiceLocator.getTrackingService().value.itemTapInspectedAdIcon()
+                    ServiceLocator.trackingService.value.itemTapInspectedAdIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })
             itemView.findViewById<LinearLayout>(ViewIds.verifiedTagHolder)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    ServiceLocator.getTrackingService().value.itemTapVerifiedUserIcon()
+                    ServiceLocator.trackingService.value.itemTapVerifiedUserIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })
         }
     }
 
-    override fun getFavView(): AdFavView = itemView.findViewById<AdFavView>(ViewIds.adFavView)
+    override fun getFavView(): AdFavView = itemView.findViewById<AdFavView>(ViewIds.adFavView)!!
     /**
      * This holder paints its own gradient in bindWidget.
      */
     override fun shouldApplyGradient() = false
     override fun isCarouselLayout() = false
-    override fun getBackgroundView(): ImageView = itemView.findViewById(ViewIds.ivAdCover)
+    override fun getBackgroundView(): ImageView = itemView.findViewById<ImageView>(ViewIds.ivAdCover)!!
 
     /**
      * Fades from fully transparent at the top (alpha 00) to partly opaque grey (alpha 0x65, about
@@ -134,6 +134,7 @@ class AdGalleryMaxInfoViewHolder(itemView: View,
                     itemView.findViewById<TextView>(ViewIds.tvLabelKMDrivenParam)!!.text = it.getFormattedLabel(itemView.context?.getString(R.string.new_listing_km)
                             ?: "")
                 is FormattedParameter.FuelTypeParam -> itemView.findViewById<TextView>(ViewIds.tvLabelDieselParam)!!.text = it.getFormattedLabel()
+                else -> {}
             }
         }
     }

@@ -69,14 +69,14 @@ class AdGalleryMinInfoViewHolder(itemView: View,
      * The overlay gradient is applied in bindWidget.
      */
     override fun shouldApplyGradient() = false
-    override fun getFavView(): AdFavView = itemView.findViewById<AdFavView>(ViewIds.adFavButton)
-    override fun getBackgroundView(): ImageView = itemView.findViewById(ViewIds.ivAdCover)
-    override fun getTitleView(): TextView = itemView.findViewById(ViewIds.tvAdTitle)
-    override fun getDateView(): TextView = itemView.findViewById(ViewIds.tvAdPostedDate)
-    override fun getFeaturedIcon(): ImageView = itemView.findViewById(ViewIds.tvAdFeatureLabel)
-    override fun getLocationView(): TextView = itemView.findViewById(ViewIds.tvAdLocation)
-    override fun getPriceView(): TextView = itemView.findViewById(ViewIds.tvAdPrice)
-    override fun getViewedIndicator(): View = itemView.findViewById(ViewIds.llRecentViewOverlay)
+    override fun getFavView(): AdFavView = itemView.findViewById<AdFavView>(ViewIds.adFavButton)!!
+    override fun getBackgroundView(): ImageView = itemView.findViewById<ImageView>(ViewIds.ivAdCover)!!
+    override fun getTitleView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdTitle)!!
+    override fun getDateView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdPostedDate)!!
+    override fun getFeaturedIcon(): ImageView = itemView.findViewById<ImageView>(ViewIds.tvAdFeatureLabel)!!
+    override fun getLocationView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdLocation)!!
+    override fun getPriceView(): TextView = itemView.findViewById<TextView>(ViewIds.tvAdPrice)!!
+    override fun getViewedIndicator(): View = itemView.findViewById<View>(ViewIds.llRecentViewOverlay)!!
 
     /**
      * Here the badges are single icons, not the tag holders used by the max-info card.
@@ -94,13 +94,13 @@ class AdGalleryMinInfoViewHolder(itemView: View,
         itemView.findViewById<LinearLayout>(ViewIds.llTagsHolder)?.let {
             itemView.findViewById<ImageView>(ViewIds.ivInspectedTag)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    ServiceLocator.getTrackingService().value.itemTapInspectedAdIcon()
+                    ServiceLocator.trackingService.value.itemTapInspectedAdIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })
             itemView.findViewById<ImageView>(ViewIds.ivVerifiedUser)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    ServiceLocator.getTrackingService().value.itemTapVerifiedUserIcon()
+                    ServiceLocator.trackingService.value.itemTapVerifiedUserIcon()
                     showVerificationDialog(inspected, verified)
                 }
             })

@@ -61,23 +61,23 @@ class AdMinInfoViewHolder(
     }
 
 
-    override fun getFavView(): AdFavView = itemView.findViewById(ViewIds.item_ad_fav_button)
+    override fun getFavView(): AdFavView = itemView.findViewById<AdFavView>(ViewIds.item_ad_fav_button)!!
 
-    override fun getTitleView(): TextView = itemView.findViewById(ViewIds.itemAdTitle)
+    override fun getTitleView(): TextView = itemView.findViewById<TextView>(ViewIds.itemAdTitle)!!
 
-    override fun getDateView(): TextView = itemView.findViewById(ViewIds.tvDate)
+    override fun getDateView(): TextView = itemView.findViewById<TextView>(ViewIds.tvDate)!!
 
-    override fun getFeaturedIcon(): ImageView = itemView.findViewById(ViewIds.tvAdFeatureLabel)
+    override fun getFeaturedIcon(): ImageView = itemView.findViewById<ImageView>(ViewIds.tvAdFeatureLabel)!!
 
-    override fun getLocationView(): TextView = itemView.findViewById(ViewIds.tvLocation)
+    override fun getLocationView(): TextView = itemView.findViewById<TextView>(ViewIds.tvLocation)!!
 
-    override fun getPriceView(): TextView = itemView.findViewById(ViewIds.tvPrice)
+    override fun getPriceView(): TextView = itemView.findViewById<TextView>(ViewIds.tvPrice)!!
 
-    override fun getViewedIndicator(): View = itemView.findViewById(ViewIds.llRecentViewOverlay)
+    override fun getViewedIndicator(): View = itemView.findViewById<View>(ViewIds.llRecentViewOverlay)!!
 
     override fun shouldApplyGradient() = true
 
-    override fun getBackgroundView(): ImageView = itemView.findViewById(ViewIds.ivAd)
+    override fun getBackgroundView(): ImageView = itemView.findViewById<ImageView>(ViewIds.ivAd)!!
 
     /**
      * Unlike the max-info row there is no tag container to toggle. The bullet between the two

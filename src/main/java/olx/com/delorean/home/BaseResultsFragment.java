@@ -243,7 +243,14 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         baxterManager.updateTargetingMap(targetingMap);
     }
 
+    /**
+     * The filter sheet applied its filters: the results load again as on resume.
+     */
     @Override
+    public void onFiltersDialogClosed() {
+        enableListingSubHeader(true);
+    }
+
     public void enableListingSubHeader(boolean enabled) {
         // Passing false leaves the sub-header state unchanged.
         if (enabled) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.ButterKnife;
 
+import app.imageloading.ImageLoader;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.WidgetActionListener;
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget;
@@ -40,11 +41,11 @@ public class CMCBannerViewHolder extends BaseSearchExperienceViewHolder {
 
     @Override
     public void bind(SearchExperienceWidget item, int position) {
-        PanameraImageLoader loader = PanameraImageLoader.Companion.getLoader();
+        ImageLoader loader = PanameraImageLoader.Companion.getLoader();
 
         // The item is ignored; every bind loads the same image (from the backend the setting names, when set).
         String backend = System.getProperty("marketplace.backend");
-        loader.load((backend != null ? "http://" + backend : "https://cdn.example") + "/assets/bannerCMC.mobile.a5291262.png", imageView, ImageUtils2.buildDefaultImageOptions());
+        loader.loadImageWithOptions((backend != null ? "http://" + backend : "https://cdn.example") + "/assets/bannerCMC.mobile.a5291262.png", imageView, ImageUtils2.buildDefaultImageOptions());
 
         imageView.setOnClickListener(
                 view -> {

@@ -35,13 +35,13 @@ class CategoryRowHolder : BaseSearchExperienceViewHolder<TopCategories> {
                 siteCode: String) : this(itemView, actionListener) {
         this.imageDomain = imageDomain
         this.siteCode = siteCode
-        seeAll = itemView.findViewById<TextView>(ViewIds.see_all)
-        retryContainer = itemView.findViewById<LinearLayout>(ViewIds.retry_Container)
-        firstCategory = itemView.findViewById(ViewIds.category1)
-        secondCategory = itemView.findViewById(ViewIds.category2)
-        thirdCategory = itemView.findViewById(ViewIds.category3)
-        fourthCategory = itemView.findViewById(ViewIds.category4)
-        llCategoriesContainer = itemView.findViewById(ViewIds.llCategoriesContainer)
+        seeAll = itemView.findViewById<View>(ViewIds.see_all)!!
+        retryContainer = itemView.findViewById<View>(ViewIds.retry_Container)!!
+        firstCategory = itemView.findViewById<CustomButtonCategory>(ViewIds.category1)!!
+        secondCategory = itemView.findViewById<CustomButtonCategory>(ViewIds.category2)!!
+        thirdCategory = itemView.findViewById<CustomButtonCategory>(ViewIds.category3)!!
+        fourthCategory = itemView.findViewById<CustomButtonCategory>(ViewIds.category4)!!
+        llCategoriesContainer = itemView.findViewById<LinearLayout>(ViewIds.llCategoriesContainer)!!
         seeAll.setOnClickListener(HeaderClickListener(actionListener))
     }
 

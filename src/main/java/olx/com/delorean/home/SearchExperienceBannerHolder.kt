@@ -22,19 +22,19 @@ class SearchExperienceBannerHolder(itemView: View,
     override fun bind(searchExperienceWidget: SearchExperienceWidget?, position: Int) {
         // Only a sell-instant AutosHomeBrandingWidget gets the CMC city banner; any other widget,
         // including null, gets the non-CMC one.
-        val marketHost = ServiceLocator.selectedMarket().market.config().host()
+        val marketHost = ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl
         val urlPath = if (searchExperienceWidget is AutosHomeBrandingWidget &&
                 searchExperienceWidget.isSellInstant) {
-            AutosBannerUrls.accessor.cmcCityBannerUrl
+            AutosBannerUrls.getCmcCityBannerUrl()
         } else {
-            AutosBannerUrls.accessor.nonCmcCityBannerUrl
+            AutosBannerUrls.getNonCmcCityBannerUrl()
         }
 
         // The path is appended to the market host as-is, with no separator added between them.
         val url = marketHost + urlPath
 
         val requestBuilder = Glide.with(itemView.context).asGif().load(url)
-        requestBuilder.into(itemView.findViewById<AppCompatImageView>(ViewIds.autosBanner))
+        requestBuilder.into(itemView.findViewById<AppCompatImageView>(ViewIds.autosBanner)!!)
 
         val buyButton = itemView.findViewById<TextView>(ViewIds.buyButton)
         // Either button may be missing from the layout, and then it is skipped; a click reports

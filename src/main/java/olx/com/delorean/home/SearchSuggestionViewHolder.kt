@@ -27,16 +27,16 @@ class SearchSuggestionViewHolder(
     override fun bind(widget: SearchSuggestionWidget?, position: Int) {
         widget?.apply {
             itemView.findViewById<TextView>(ViewIds.label)!!.text = TextStyleUtils.boldSuffix(
-                getFormattedCorrectedTerm(),
-                getDisplayLabel()
+                formattedCorrectedTerm,
+                displayLabel
             )
             // The number and the plural word come from the same count so they agree. toInt only
             // selects the plural form.
-            val adsCount = TextStyleUtils.formatNumber(getAdsCount().toLong())
+            val adsCount = TextStyleUtils.formatNumber(this.adsCount.toLong())
             val adsLabel =
                 adsCount + " " + itemView.context.resources.getQuantityString(
                     R.plurals.x_ads_result,
-                    getAdsCount().toInt()
+                    this.adsCount.toInt()
                 )
             itemView.findViewById<TextView>(ViewIds.adsCount)!!.text = adsLabel
         }

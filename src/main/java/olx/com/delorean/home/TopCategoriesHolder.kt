@@ -40,10 +40,10 @@ class TopCategoriesHolder : BaseSearchExperienceViewHolder<TopCategories>, TopCa
                 imageDomain: String,
                 siteCode: String,
                 topCategoryTracker: TopCategoryTracker) : this(itemView, actionListener) {
-        recyclerView = itemView.findViewById(ViewIds.top_category_carousel)
-        retryContainer = itemView.findViewById<LinearLayout>(ViewIds.retry_Container)
-        seeAll = itemView.findViewById(ViewIds.see_all)
-        rlCategoriesHeader = itemView.findViewById(ViewIds.rlCategoriesHeader)
+        recyclerView = itemView.findViewById<RecyclerView>(ViewIds.top_category_carousel)!!
+        retryContainer = itemView.findViewById<View>(ViewIds.retry_Container)!!
+        seeAll = itemView.findViewById<TextView>(ViewIds.see_all)!!
+        rlCategoriesHeader = itemView.findViewById<RelativeLayout>(ViewIds.rlCategoriesHeader)!!
         tracker = topCategoryTracker
 
         // itemWidth is set in createView, so createView must run before this constructor; until
@@ -74,13 +74,13 @@ class TopCategoriesHolder : BaseSearchExperienceViewHolder<TopCategories>, TopCa
     private fun showRetry() {
         retryContainer.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
-        setVisible(rlCategoriesHeader, false)
+        rlCategoriesHeader.setVisible(false)
     }
 
     private fun showCategories() {
         retryContainer.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
-        setVisible(rlCategoriesHeader, true)
+        rlCategoriesHeader.setVisible(true)
     }
 
     override fun onCategoryClick(position: Int, id: String) {

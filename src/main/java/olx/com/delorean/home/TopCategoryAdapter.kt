@@ -11,7 +11,7 @@ import olx.com.delorean.utils.ImageUtils
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
 class TopCategoryAdapter(
-    list: List<TopCategory>,
+    list: MutableList<TopCategory>,
     mListener: OnCategoryClickListener
 ) :
     BaseListAdapter<TopCategory>(list) {
@@ -46,16 +46,16 @@ class TopCategoryAdapter(
         viewType: Int
     ): DataBindingViewHolder<TopCategory> {
         val inflater = LayoutInflater.from(parent.context)
-        layoutInflater = inflater
+        layouInflater = inflater
 
         val binding = TopCategoriesCarouselBinding.inflate(
-            layoutInflater, parent, false
+            layouInflater, parent, false
         )
 
         return (CategoryViewHolder(binding))
     }
 
-    fun attachTracker(tracker: TopCategoryTracker) {
+    fun attachTracker(tracker: TopCategoryTracker?) {
     }
 
     inner class CategoryViewHolder(private val binding: TopCategoriesCarouselBinding) :
@@ -72,7 +72,7 @@ class TopCategoryAdapter(
         }
 
         override fun bind(topCategory: TopCategory) {
-            binding.category = topCategory
+            binding.setCategory(topCategory)
             binding.ivCategory.setLabel(topCategory.name)
             val lp = binding.ivCategory.layoutParams
             // A fractional width is truncated, so 120.7 becomes 120.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.views.extensions.inflateView
+import app.filter.mapper.inflateView
 import app.ui.ids.ViewIds
 import com.norravia.pk.R
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils
@@ -43,9 +43,9 @@ class WidgetListAdapter(private val listener: WidgetActionListener?) : RecyclerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            ItemViewType.HEADER.ordinal -> SimpleViewHolder(inflateView(parent, R.layout.item_inspection_widget_header, false))
-            ItemViewType.ITEM.ordinal -> AdViewHolder(inflateView(parent, R.layout.item_inspection_widget, false), listener)
-            ItemViewType.FOOTER.ordinal -> WidgetViewAllViewHolder(inflateView(parent, R.layout.item_inspection_widget_footer, false), listener)
+            ItemViewType.HEADER.ordinal -> SimpleViewHolder(parent.inflateView(R.layout.item_inspection_widget_header, false))
+            ItemViewType.ITEM.ordinal -> AdViewHolder(parent.inflateView(R.layout.item_inspection_widget, false), listener)
+            ItemViewType.FOOTER.ordinal -> WidgetViewAllViewHolder(parent.inflateView(R.layout.item_inspection_widget_footer, false), listener)
             else -> throw IllegalArgumentException("viewType does not exists.")
         }
     }
@@ -78,9 +78,9 @@ class WidgetListAdapter(private val listener: WidgetActionListener?) : RecyclerV
                 view.findViewById<TextView>(ViewIds.tvTitle)!!.text = widget.price
                 view.findViewById<TextView>(ViewIds.tvSubTitle)!!.text = widget.title
                 val verifiedInspectionIcon = view.findViewById<ImageView>(ViewIds.ivInspectedCarIcon)
-                setVisible(verifiedInspectionIcon, widget.isInspectionInfoAvailable)
+                verifiedInspectionIcon!!.setVisible(widget.isInspectionInfoAvailable)
                 val verifiedUserIcon = view.findViewById<ImageView>(ViewIds.ivVerifiedUserIcon)
-                setVisible(verifiedUserIcon, widget.isUserVerified)
+                verifiedUserIcon!!.setVisible(widget.isUserVerified)
                 AdItemViewHelper.loadWidgetImage(
                         view.findViewById<ImageView>(ViewIds.ivAdThumb),
                         widget, VisualizationMode.CAROUSEL,

@@ -45,7 +45,7 @@ class DealClosureProbabilityHolder(context: Context, view: View) : PricePredicti
             // Bands are inclusive: 81 to 100 is excellent and 61 to 80 is good. Everything else
             // falls to fair, including values under 61, negatives and anything over 100.
             if (81 <= probability.toInt() && 100 >= probability.toInt()) {
-                ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_excellent_background)
+                ImageUtils2.setBackgroundCompat(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_excellent_background)
                 itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_thumbsup))
                 itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.white))
@@ -53,7 +53,7 @@ class DealClosureProbabilityHolder(context: Context, view: View) : PricePredicti
                 itemView.findViewById<ImageView>(ViewIds.tipIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_deal_closure_excellent_tip_triangle))
             } else if (61 <= probability.toInt() && 80 >= probability.toInt()) {
-                ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_good_background)
+                ImageUtils2.setBackgroundCompat(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_good_background)
                 itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.white))
                 itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setVisibility(View.VISIBLE)
                 itemView.findViewById<ImageView>(ViewIds.dealClosureIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
@@ -61,7 +61,7 @@ class DealClosureProbabilityHolder(context: Context, view: View) : PricePredicti
                 itemView.findViewById<ImageView>(ViewIds.tipIcon)!!.setImageDrawable(AppCompatResources.getDrawable(DeloreanApplication.getAppContext(),
                         R.drawable.price_rec_deal_closure_good_tip_triangle))
             } else {
-                ImageUtils2.background(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_fair_background)
+                ImageUtils2.setBackgroundCompat(itemView.findViewById<LinearLayout>(ViewIds.dealClosureItemContainer), R.drawable.price_rec_deal_closure_fair_background)
                 itemView.findViewById<AppCompatTextView>(ViewIds.dealClosureProbability)!!.setTextColor(itemView.getResources().getColor(R.color.colorPrimary))
                 // The fair band hides the icon. The best-price check below can still show it
                 // again.

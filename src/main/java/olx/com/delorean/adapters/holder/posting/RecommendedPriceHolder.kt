@@ -38,10 +38,10 @@ class RecommendedPriceHolder(view: View, private val listener: RecommendedPriceC
         // state: selected is bold and borderless, unselected is regular with a dark border.
         if (!data.isSelected) {
             itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem)!!.setTypeface(Typeface.DEFAULT)
-            ImageUtils2.background(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_border_dark_recommended_price)
+            ImageUtils2.setBackgroundCompat(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_border_dark_recommended_price)
         } else {
             itemView.findViewById<AppCompatTextView>(ViewIds.pricePredictionItem)!!.setTypeface(Typeface.DEFAULT_BOLD)
-            ImageUtils2.background(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_borderless_recommended_price)
+            ImageUtils2.setBackgroundCompat(itemView.findViewById<ConstraintLayout>(ViewIds.pricePredictionItemLayout), R.drawable.rounded_borderless_recommended_price)
         }
         // Visibility is set both ways for the same reason, so a reused row drops a stale
         // best-price icon.

@@ -31,10 +31,10 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
     }
 
     private fun showCheckIcons() {
-        DrawableUtils.setTextViewDrawables(
+        DrawableUtils.setCompoundDrawablesFromRes(
             itemView.findViewById<TextView>(ViewIds.valueProposition3), 0, R.drawable.ic_single_check, 0, 0, 0
         )
-        DrawableUtils.setTextViewDrawables(
+        DrawableUtils.setCompoundDrawablesFromRes(
             itemView.findViewById<TextView>(ViewIds.valueProposition4), 0, R.drawable.ic_single_check, 0, 0, 0
         )
     }

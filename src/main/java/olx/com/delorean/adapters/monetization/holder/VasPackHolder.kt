@@ -16,7 +16,7 @@ import olx.com.delorean.adapters.holder.ClickableViewHolder
  * The check icon is applied once in init. bindPack fills the name, the value text and the variant
  * list on every bind.
  */
-class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackListener) : ClickableViewHolder(view) {
+class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackListener?) : ClickableViewHolder(view) {
 
     init {
         applyValuePropositionIcon()

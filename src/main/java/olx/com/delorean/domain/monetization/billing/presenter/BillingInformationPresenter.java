@@ -314,9 +314,7 @@ public class BillingInformationPresenter extends BasePresenter<BillingInformatio
      * error. Everything here is in memory, so blockingGet finishes at once.
      */
     protected List<BillingFormField> validateFieldsFormat(Map<String, String> userData) {
-        return Observable.just(billingInformation.getForm().getSection())
-                .flatMap(billingFormSections -> Observable.fromIterable(billingFormSections))
-                .flatMap(section -> Observable.fromIterable(section.getFields()))
+        return Observable.fromIterable(billingInformation.getForm().getAllFields())
                 .filter(
                         field -> {
                             if (!TextUtils.isEmpty(field.getRule())) {
