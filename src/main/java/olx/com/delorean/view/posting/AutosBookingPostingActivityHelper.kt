@@ -44,11 +44,11 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
      */
     private fun loadSellInstantlyFeature() {
         if (isFeatureEnabled) {
-            val featureData = ServiceLocator.getPostingFeatureRootConfigRepository().value.getFeatureData("sell_instantly")
+            val featureData = ServiceLocator.postingFeatureRootConfigRepository.value.getFeatureData("sell_instantly")
             if (featureData != null) {
                 applyFeatureData(featureData)
             } else {
-                val disposable = ServiceLocator.getPostingFeatureRootConfigRepository().value
+                val disposable = ServiceLocator.postingFeatureRootConfigRepository.value
                         .loadFeatureData("sell_instantly")
                         .subscribeOn(backgroundThread.scheduler)
                         .observeOn(postExecutionThread.scheduler)
@@ -58,7 +58,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
                                 if (t is AsyncResult.Success){
                                     applyFeatureData(t.data)
                                 }else if(t is AsyncResult.Error){
-                                    logError(t.exception)
+                                    logError(t.exception!!)
                                 }
                             }
                         })

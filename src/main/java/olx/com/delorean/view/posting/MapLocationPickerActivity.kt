@@ -10,7 +10,7 @@ class MapLocationPickerActivity : BaseFragmentActivity() {
         // Only on first creation, so recreation reuses the restored fragment instead of adding
         // another.
         if (savedInstanceState == null) {
-            val fragment = MapLocationPickerFragment.factory.newInstance(intent.extras!!)
+            val fragment = MapLocationPickerFragment.create(intent.extras!!)
             showFragment(fragment, true)
         }
     }

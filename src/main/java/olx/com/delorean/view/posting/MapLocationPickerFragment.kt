@@ -19,12 +19,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.location.entity.Location
 import com.syletia.panamera.domain.buyers.location.usecase.LocationService
 import com.syletia.panamera.domain.seller.posting.presentation_contract.MapsLocationPickerContract
 import com.syletia.panamera.domain.seller.posting.presentation_impl.MapLocationPickerPresenter
-import core.config.categories.CategoriesConfig
 import javax.inject.Inject
 import olx.com.delorean.application.DeloreanApplication
 import olx.com.delorean.data.Location.MapLocationPickerBundle
@@ -47,7 +47,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     lateinit var presenter: MapLocationPickerPresenter
 
     @Inject
-    lateinit var analytics: CategoriesConfig
+    lateinit var analytics: Gson
 
     @Inject
     lateinit var trackingHelpers: MutableMap<String, MapLocationPickerTrackingHelper>
@@ -128,20 +128,20 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
         presenter.view = this
         presenter.setOriginSource(originSource)
         presenter.countryCode = AppPreferences.getCountryIso()
-        requireView().findViewById<MapSearchView>(R.id.mapSearchView).setMapSearchViewInteractionListener(this)
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView)!!.setMapSearchViewInteractionListener(this)
         startLocationServiceWithPermissionCheck()
 
-        val navView = getNavigationActivity().toolbar2
+        val navView = getNavigationActivity().toolbar
         navView.title = screenTitle
         if (showSphereSearch) {
-            requireView().findViewById<TextView>(R.id.tvSphereSelection).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvSphereSelection)!!.visibility = View.VISIBLE
         }
         setupMap()
 
-        requireView().findViewById<TextView>(R.id.tvSphereSelection).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvSphereSelection)!!.setOnClickListener {
             launchLocationSearch()
         }
-        requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.nextButton)!!.setOnClickListener {
             submitSelectedLocation()
         }
     }
@@ -183,12 +183,12 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     override fun onActionDown() {
         // Next stays disabled during the drag until setLocationInfo or a picked place re-enables
         // it.
-        requireView().findViewById<Button>(R.id.nextButton).isEnabled = false
-        requireView().findViewById<View>(R.id.llLoading).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled = false
+        requireView().findViewById<View>(R.id.llLoading)!!.visibility = View.VISIBLE
     }
 
     override fun onActionUp() {
-        requireView().findViewById<MapSearchView>(R.id.mapSearchView).clearLocationName()
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView)!!.clearLocationName()
         // Does nothing if the map is not ready yet.
         googleMap?.cameraPosition?.target?.let { fetchLocationForSearchView(it) }
         pendingPinAnimation = true
@@ -227,8 +227,8 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
 
     override fun showGeoCoderException() {
         // Next stays disabled, leaving the search list as the way forward.
-        requireView().findViewById<Button>(R.id.nextButton).isEnabled = false
-        requireView().findViewById<View>(R.id.llLoading).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled = false
+        requireView().findViewById<View>(R.id.llLoading)!!.visibility = View.GONE
         Toast.makeText(
             context!!, getString(
                 R.string.something_went_wrong
@@ -271,13 +271,13 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
         locationSource: LocationService?,
         countryName: String?
     ) {
-        selectedPlace.name = name
+        selectedPlace.name = name ?: ""
         // A null location is stored as 0.0, 0.0.
         selectedPlace.latitude = latLong?.latitude ?: 0.0
         selectedPlace.longitude = latLong?.longitude ?: 0.0
-        selectedPlace.address = countryCode
+        selectedPlace.address = countryCode ?: ""
         selectedPlace.location = locationSource
-        selectedPlace.placeId = countryName
+        selectedPlace.placeId = countryName ?: ""
     }
 
     private fun submitSelectedLocation() {
@@ -296,9 +296,9 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
     }
 
     private fun updateSelectedPlaceUi() {
-        requireView().findViewById<MapSearchView>(R.id.mapSearchView).clearLocationName()
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView)!!.clearLocationName()
         centerMap(LatLng(selectedPlace.latitude, selectedPlace.longitude))
-        requireView().findViewById<MapSearchView>(R.id.mapSearchView).setLocationName(selectedPlace.name)
+        requireView().findViewById<MapSearchView>(R.id.mapSearchView)!!.setLocationName(selectedPlace.name)
     }
 
     private fun launchLocationSearch() {
@@ -340,7 +340,7 @@ class MapLocationPickerFragment : BaseFragment(), MapsLocationPickerContract.IVi
                         selectedPlace.isLocal = it.isLocal
                         selectedPlace.placeId = ""
                         updateSelectedPlaceUi()
-                        requireView().findViewById<Button>(R.id.nextButton).isEnabled = true
+                        requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled = true
                     }
                 }
                 4520 -> {

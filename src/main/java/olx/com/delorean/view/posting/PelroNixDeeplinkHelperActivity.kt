@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.navigation.intents.autosBookingDeeplinkIntent
+import app.navigation.intents.NavigationIntents.autosBookingDeeplinkIntent
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
 import io.reactivex.observers.DisposableObserver

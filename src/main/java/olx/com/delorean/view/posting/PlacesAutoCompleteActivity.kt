@@ -23,7 +23,7 @@ class PlacesAutoCompleteActivity : BaseFragmentActivity() {
         // After recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if(savedInstanceState == null){
-            showFragment(PlacesSearchFragment.factory.newInstance(intent.extras), true)
+            showFragment(PlacesSearchFragment.Factory.newInstance(intent.extras), true)
         }
     }
 }

@@ -24,6 +24,6 @@ public final class PlacesHistoryMembersInjector implements MembersInjector<Place
 
   public static void injectMapLocationPickerTrackingHelpers(PlacesSearchFragment instance,
       Map<String, MapLocationPickerTrackingHelper> trackingHelperMap) {
-    instance.trackingHelperMap = trackingHelperMap;
+    instance.trackingHelper = trackingHelperMap;
   }
 }

@@ -62,7 +62,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
      * Returns a new mutable copy each time, or an empty list when no history is stored.
      */
     private fun loadLocalPlaces(): MutableList<PlaceDetails> {
-        return placesLocalData?.getPlaces()?.toMutableList() ?: mutableListOf<PlaceDetails>()
+        return placesLocalData?.listOfPlaces?.toMutableList() ?: mutableListOf<PlaceDetails>()
     }
 
     companion object Factory {
@@ -91,7 +91,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     }
 
     private fun setupToolbar() {
-        getNavigationActivity().toolbar2.title = headerText
+        getNavigationActivity().toolbar.title = headerText
     }
 
     private fun setupGooglePlacesUtils() {
@@ -119,7 +119,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
         // Waits 300 ms after the last keystroke and skips repeats of the same text; switchMap
         // drops the pending request when newer text arrives.
         disposables.add(
-            EditTextObservables.textChanges(requireView().findViewById<EditText>(R.id.etPlaceName))
+            EditTextObservables.textChanges(requireView().findViewById<EditText>(R.id.etPlaceName)!!)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMap {
@@ -192,7 +192,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
 
     class NotFoundException(override val message: String) : RuntimeException()
 
-    private fun showPlaces(predictions: MutableList<PlaceDetails>?) {
+    private fun showPlaces(predictions: MutableList<PlaceDetails>) {
         adapter.updateItems(predictions)
         adapter.notifyDataSetChanged()
     }
@@ -227,7 +227,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     ) {
         // Read before savePlace marks the place as selected, so isLocal tells whether it was
         // already in history.
-        placeDetailById.isLocal = placeSubscriptionData.isSelected
+        placeDetailById.isLocal = placeSubscriptionData.selected
         savePlace(placeSubscriptionData)
         val activity = getNavigationActivity()
         activity.setResult(Activity.RESULT_OK, buildResultIntent(placeDetailById))
@@ -235,7 +235,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
     }
 
     private fun savePlace(placeSubscriptionData: PlaceDetails) {
-        placeSubscriptionData.isSelected = true
+        placeSubscriptionData.selected = true
         placesPrefs.savePlaceData(placeSubscriptionData)
     }
 
@@ -248,7 +248,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
      */
     override fun onSuggestionClick(detail: PlaceDetails) {
         disposables.add(
-            googlePlacesUtils.fetchPlaceDetails(detail.placeId)
+            googlePlacesUtils.fetchPlaceDetails(detail.placeID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -281,7 +281,7 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
         super.onCreate(savedInstanceState)
         val extra = arguments?.getParcelable<PlacesAutoCompleteBundle>("extra_data")
         countryCode = extra?.countryCode ?: ""
-        countryCode = countryCode.toUpperCase(Locale.getDefault())
+        countryCode = countryCode.uppercase(Locale.getDefault())
         headerText = extra?.headerText ?: getString(R.string.Location)
         source = extra?.source ?: ""
     }

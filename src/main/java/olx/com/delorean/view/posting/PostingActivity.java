@@ -733,12 +733,12 @@ public class PostingActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void onStepFinished(PostingFlow.PostingFlowStep targetStep) {
+    public void onStepChanged(PostingFlow.PostingFlowStep targetStep) {
         showStep(targetStep);
     }
 
     @Override
-    public void onStepRequested(PostingFlow.PostingFlowStep targetStep) {
+    public void showNextStep(PostingFlow.PostingFlowStep targetStep) {
         showStep(targetStep);
     }
 

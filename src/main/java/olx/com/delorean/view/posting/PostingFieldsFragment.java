@@ -549,7 +549,7 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(result -> {
                     if (isAdded()) {
-                        ValidationResultHandler.FACTORY.forResult(result).handle(field, result);
+                        ValidationResultHandler.Companion.createHandler(result).onValidationResult(field, result);
                     }
                 })
                 .doOnError((Throwable e) -> {

@@ -21,7 +21,7 @@ public final class PostingHolderMembersInjector implements MembersInjector<Posti
 
   public static void injectAutosBookingPostingActivityHelper(PostingFlowRouter instance,
       AutosBookingPostingActivityHelper autosBookingPostingActivityHelper) {
-    instance.autosBookingHelper = autosBookingPostingActivityHelper;
+    instance.autosBookingPostingActivityHelper = autosBookingPostingActivityHelper;
   }
 
   public static void injectPriceRecommendationHelper(PostingFlowRouter instance,
@@ -31,11 +31,11 @@ public final class PostingHolderMembersInjector implements MembersInjector<Posti
 
   public static void injectRcUploadPostingActivityHelper(PostingFlowRouter instance,
       RcUploadPostingActivityHelper rcUploadPostingActivityHelper) {
-    instance.rcUploadHelper = rcUploadPostingActivityHelper;
+    instance.rcUploadPostingActivityHelper = rcUploadPostingActivityHelper;
   }
 
   public static void injectSelfInspectionPostingActivityHelper(PostingFlowRouter instance,
       SelfInspectionPostingActivityHelper selfInspectionPostingActivityHelper) {
-    instance.selfInspectionHelper = selfInspectionPostingActivityHelper;
+    instance.selfInspectionPostingActivityHelper = selfInspectionPostingActivityHelper;
   }
 }

@@ -118,9 +118,9 @@ public class PostingPriceFragment extends PostingStepFragment implements Posting
     }
 
     private void showFieldContainer() {
-        priceField.setFieldKey("price");
+        priceField.setIdentifier("price");
         priceField.setField(presenter.getPriceFieldModel(postingDraftRepository.getPostingDraft().getCategoryId()));
-        priceField.init();
+        priceField.bindField();
         priceField.setTitle(R.string.new_posting_price_placeholder);
         // The initial multiplier comes from the presenter's selected currency. setCurrencySelected
         // replaces it later.

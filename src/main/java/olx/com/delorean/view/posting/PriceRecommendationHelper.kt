@@ -74,7 +74,7 @@ class PriceRecommendationHelper(private val userSessionRepository: UserSessionRe
 
 
     private fun loadFeatureData() {
-        val postingFeatureRootConfigRepository = ServiceLocator.getPostingFeatureRootConfigRepository().value
+        val postingFeatureRootConfigRepository = ServiceLocator.postingFeatureRootConfigRepository.value
         disposables.add(postingFeatureRootConfigRepository.loadFeatureData("price-prediction")
                 .subscribeOn(backgroundThread.scheduler)
                 .observeOn(postExecutionThread.scheduler)
@@ -84,7 +84,7 @@ class PriceRecommendationHelper(private val userSessionRepository: UserSessionRe
                             applyFeatureData(result.data)
                         }
                         is AsyncResult.Error -> {
-                            handleError(result.exception)
+                            handleError(result.exception!!)
                         }
                     }
                 }

@@ -188,14 +188,14 @@ open class GalleryAdapter(
      */
     private fun loadPhoto(photo: PostingDraftPhoto, view: ImageView) {
         if (photo.isAlreadyUploaded) {
-            PanameraImageLoader.imageLoader().loadPlaceholderWithOptions(
+            PanameraImageLoader.getLoader().loadPlaceholderWithOptions(
                 photo.fullPhotoUrl,
                 view,
                 ImageUtils.getDisplayImageOptions()
             )
         } else {
             if (photo.existsPhoto()) {
-                PanameraImageLoader.imageLoader().displayUri(Uri.fromFile(File(photo.path)), view, ImageUtils.getDisplayImageOptions())
+                PanameraImageLoader.getLoader().displayUri(Uri.fromFile(File(photo.path)), view, ImageUtils.getDisplayImageOptions())
             } else {
                 photo.toString()
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.main.ui.databinding.ItemPlacesSuggestionBinding
+import app.databinding.PlacesSuggestionBinding
 import app.places.PlaceDetails
 
 /**
@@ -33,12 +33,12 @@ class PlacesSuggestionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<PlaceDetails> {
         layouInflater = LayoutInflater.from(parent.context)
-        val binding = ItemPlacesSuggestionBinding.inflate(layouInflater, parent, false)
+        val binding = PlacesSuggestionBinding.inflate(layouInflater, parent, false)
         return SuggestionViewHolder(binding)
     }
 
     inner class SuggestionViewHolder(
-        private val binding: ItemPlacesSuggestionBinding
+        private val binding: PlacesSuggestionBinding
     ) : DataBindingViewHolder<PlaceDetails>(binding) {
 
         init {
@@ -47,7 +47,7 @@ class PlacesSuggestionAdapter(
                 // position rather than the one it was bound at.
                 listener.onSuggestionClick(list[adapterPosition])
             }
-            binding.tvPastSearchesHeader.setOnClickListener(null)
+            binding.subtitle.setOnClickListener(null)
         }
 
         /**
@@ -55,25 +55,25 @@ class PlacesSuggestionAdapter(
          * selected entry.
          */
         private fun bindGoogleLogo(suggestion: PlaceDetails) {
-            if (isLastVisibleItem(adapterPosition) && !suggestion.isSelected) {
-                binding.ivGoogleLogo.visibility = View.VISIBLE
+            if (isLastVisibleItem(adapterPosition) && !suggestion.selected) {
+                binding.icon.visibility = View.VISIBLE
             } else {
-                binding.ivGoogleLogo.visibility = View.GONE
+                binding.icon.visibility = View.GONE
             }
         }
 
         private fun bindPastSearchesHeader(suggestion: PlaceDetails) {
             // The past-searches header is shown only above the first row, and only when that row
             // is selected.
-            if (adapterPosition == 0 && suggestion.isSelected) {
-                binding.tvPastSearchesHeader.visibility = View.VISIBLE
+            if (adapterPosition == 0 && suggestion.selected) {
+                binding.subtitle.visibility = View.VISIBLE
             } else {
-                binding.tvPastSearchesHeader.visibility = View.GONE
+                binding.subtitle.visibility = View.GONE
             }
         }
 
         override fun bind(item: PlaceDetails) {
-            binding.placeSuggestion = item
+            binding.setPlaceSuggestion(item)
             bindGoogleLogo(item)
             bindPastSearchesHeader(item)
         }

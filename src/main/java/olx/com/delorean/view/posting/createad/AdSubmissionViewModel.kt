@@ -166,7 +166,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
      * stays.
      */
     public fun fetchAd(adId: String) {
-        DeloreanApplication.getInstance().netComponent
+        DeloreanApplication.getInstance().featureComponent
                 .getAdUseCase()
                 .execute(object : UseCaseObserver<AdItem>() {
                     override fun onNext(t: AdItem) {

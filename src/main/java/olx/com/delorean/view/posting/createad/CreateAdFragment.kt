@@ -12,7 +12,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.intents.IntentFactory
+import app.navigation.intents.NavigationIntents
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
 import com.syletia.panamera.presentation.home.BottomNavActivity
@@ -38,11 +38,9 @@ class CreateAdFragment : BaseViewModelFragment() {
     public val uploadState: LiveData<ViewState>
         get() = mViewModel.uploadState
 
-    override val layout: Int
-        get() = R.layout.fragment_create_ad
+    override fun getLayout(): Int = R.layout.fragment_create_ad
 
-    override val viewModel: BaseViewModel2
-        get() = mViewModel
+    override fun getViewModel(): BaseViewModel2 = mViewModel
 
     companion object {
 
@@ -50,7 +48,7 @@ class CreateAdFragment : BaseViewModelFragment() {
             val builder = TaskStackBuilder.create(context)
             builder.addParentStack(BottomNavActivity::class.java)
 
-            builder.addNextIntent(IntentFactory.homeTabIntent().apply {
+            builder.addNextIntent(NavigationIntents.homeTabIntent().apply {
                 // NEW_TASK with CLEAR_TASK makes the home tab start in a fresh task, so the
                 // screens used while posting are dropped from the back stack.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -67,13 +65,13 @@ class CreateAdFragment : BaseViewModelFragment() {
     private fun submitAd() {
         // While isShouldCreateTempAd is true a temp ad is created and previewed first; once the
         // preview returns 11058 the flag is false and the same bundle creates the real ad.
-        mViewModel.submitBundle(createAdViewModel.toBundle(), createAdViewModel.isShouldCreateTempAd)
+        mViewModel.submitBundle(createAdViewModel.toBundle(), createAdViewModel.shouldCreateTempAd)
     }
 
     private fun attachAd(ad: AdItem) {
         // Tracking runs before onAdLoaded because onAdLoaded emits the event that leaves this
         // screen.
-        createAdViewModel.trackNewAdSuccess(CreateAdViewModel.ScreenView.TransitionScreen(), ad)
+        createAdViewModel.trackNewAdSuccess(CreateAdViewModel.ScreenView.Transition(), ad)
         mViewModel.onAdLoaded(ad)
     }
 
@@ -89,8 +87,8 @@ class CreateAdFragment : BaseViewModelFragment() {
     }
 
     private fun showUploadError() {
-        setVisible(requireView().findViewById<View>(R.id.upload_error), true)
-        setVisible(requireView().findViewById<View>(R.id.posting_uploading), false)
+        requireView().findViewById<View>(R.id.upload_error)!!.setVisible(true)
+        requireView().findViewById<View>(R.id.posting_uploading)!!.setVisible(false)
     }
 
     /**
@@ -99,8 +97,8 @@ class CreateAdFragment : BaseViewModelFragment() {
     private fun handleUploadState(uploadState: ViewState?) {
         when {
             uploadState == ViewState.loadingState -> {
-                setVisible(requireView().findViewById<View>(R.id.upload_error), false)
-                setVisible(requireView().findViewById<View>(R.id.posting_uploading), true)
+                requireView().findViewById<View>(R.id.upload_error)!!.setVisible(false)
+                requireView().findViewById<View>(R.id.posting_uploading)!!.setVisible(true)
             }
 
             uploadState is ViewState.ERROR -> showUploadError()
@@ -108,13 +106,13 @@ class CreateAdFragment : BaseViewModelFragment() {
     }
 
     private fun goHome() {
-        startActivity(IntentFactory.homeTaskIntent())
+        startActivity(NavigationIntents.homeTaskIntent())
     }
 
     private fun openPostedAd() {
         // postedAd is passed without a null check here, unlike openListingLimit and openPackages,
         // where !! throws if no ad has been posted.
-        buildBackStack(requireContext(), IntentFactory.startNewItemDetailsIntent(mViewModel.postedAd))
+        buildBackStack(requireContext(), NavigationIntents.newAdItemDetailsIntent(mViewModel.postedAd))
                 ?.startActivities()
     }
 
@@ -126,7 +124,7 @@ class CreateAdFragment : BaseViewModelFragment() {
     private fun openPaymentForResult() {
         // The request code must match the one checked in onActivityResult, or the preview result
         // is ignored.
-        startActivityForResult(IntentFactory.adPreviewIntent(mViewModel.fullAd), 4525)
+        startActivityForResult(NavigationIntents.adPreviewIntent(mViewModel.fullAd), 4525)
     }
 
     private fun showErrorAndGoHome() {
@@ -147,8 +145,8 @@ class CreateAdFragment : BaseViewModelFragment() {
     override fun initializeViews() {
         // mViewModel belongs to this fragment, while createAdViewModel is taken from the activity
         // so it holds the data entered on earlier posting screens.
-        mViewModel = ViewModelProvider(this, viewModelFactory).get(AdSubmissionViewModel::class.java)
-        createAdViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+        mViewModel = ViewModelProvider(this, viewModelfactory).get(AdSubmissionViewModel::class.java)
+        createAdViewModel = ViewModelProvider(requireActivity(), viewModelfactory)
                 .get(CreateAdViewModel::class.java)
 
         mViewModel.adLiveData.observe(this, Observer {
@@ -167,12 +165,12 @@ class CreateAdFragment : BaseViewModelFragment() {
             handleUploadState(it)
         })
 
-        createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.TransitionScreen())
+        createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.Transition())
         // Posting starts as soon as the views are set up; button_retry sends the same bundle again
         // after an upload error.
         submitAd()
 
-        requireView().findViewById<Button>(R.id.button_retry).setOnClickListener { submitAd() }
+        requireView().findViewById<Button>(R.id.button_retry)!!.setOnClickListener { submitAd() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -183,7 +181,7 @@ class CreateAdFragment : BaseViewModelFragment() {
                 // Any other result code, including a cancelled preview, leaves the screen as it
                 // is.
                 11058 -> {
-                    createAdViewModel.isShouldCreateTempAd = false
+                    createAdViewModel.shouldCreateTempAd = false
                     submitAd()
                 }
                 11059 -> handleEvent(AdSubmissionViewModel.CreateAdEvent.GoHomeEvent)

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() fetches a PostingNetwork from the provider and builds a new CreateAdViewModel.
+ * Each get() fetches a PostingNetwork from the provider and builds a new AdSubmissionViewModel.
  * Nothing is cached between calls.
  */
 public final class PostingHandlerFactory
-implements Factory<CreateAdViewModel> {
+implements Factory<AdSubmissionViewModel> {
     private final Provider<PostingNetwork> networkProvider;
 
     public PostingHandlerFactory(Provider<PostingNetwork> networkProvider) {
@@ -22,12 +22,12 @@ implements Factory<CreateAdViewModel> {
         return new PostingHandlerFactory(networkProvider);
     }
 
-    public static CreateAdViewModel createInstance(PostingNetwork postingNetwork) {
-        return new CreateAdViewModel(postingNetwork);
+    public static AdSubmissionViewModel createInstance(PostingNetwork postingNetwork) {
+        return new AdSubmissionViewModel(postingNetwork);
     }
 
     @Override
-    public CreateAdViewModel get() {
+    public AdSubmissionViewModel get() {
         return PostingHandlerFactory.createInstance(this.networkProvider.get());
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import olx.com.delorean.domain.entity.ad.ExtraParameters;
+
 /**
  * The ad being posted or edited, kept between the posting steps and app starts. A draft written by
  * another draft version is not current and is dropped by its readers.
@@ -38,6 +40,7 @@ public class PostingDraft implements Serializable {
     private boolean titleActionVisible;
     private boolean uploadPhotosPending;
     private AdValidationResults adValidationResults;
+    private List<ExtraParameters> extraParameters = new ArrayList<>();
 
     public boolean isCurrentVersion() {
         return version == CURRENT_VERSION;
@@ -207,5 +210,10 @@ public class PostingDraft implements Serializable {
 
     public void setAdValidationResults(AdValidationResults adValidationResults) {
         this.adValidationResults = adValidationResults;
+    }
+
+    /** The ad's extra steps (such as the RC details), as the ad being edited carries them. */
+    public List<ExtraParameters> getExtraParameters() {
+        return extraParameters;
     }
 }

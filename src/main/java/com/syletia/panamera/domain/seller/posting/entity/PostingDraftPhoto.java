@@ -1,5 +1,6 @@
 package com.syletia.panamera.domain.seller.posting.entity;
 
+import com.syletia.panamera.domain.buyers.common.entity.ad.Action;
 import com.syletia.panamera.domain.buyers.common.entity.ad.Status;
 
 import java.io.Serializable;
@@ -16,6 +17,7 @@ public class PostingDraftPhoto implements Serializable, IGalleryItem {
     private String smallPhotoUrl;
     private String fullPhotoUrl;
     private Long photoBackendId;
+    private Action action;
     private Status status;
     private String mimeType;
 
@@ -97,6 +99,11 @@ public class PostingDraftPhoto implements Serializable, IGalleryItem {
 
         public Builder photoBackendId(long photoBackendId) {
             photo.photoBackendId = photoBackendId;
+            return this;
+        }
+
+        public Builder action(Action action) {
+            photo.action = action;
             return this;
         }
 

@@ -33,7 +33,7 @@ class LocationFragment2 : BaseViewModelFragment() {
         fun onLocationConfirmed()
     }
 
-    override fun getViewModel(): BaseViewModel2? {
+    override fun getViewModel(): BaseViewModel2 {
         return viewModel
     }
 
@@ -44,17 +44,17 @@ class LocationFragment2 : BaseViewModelFragment() {
     override fun initializeViews() {
         navigationActivity.toolbar.title = getString(R.string.confirm_item_location)
 
-        viewModel = ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelfactory).get(LocationViewModel::class.java)
         createAdViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory).get(CreateAdViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelfactory).get(CreateAdViewModel::class.java)
 
         observeLocationName()
         // The observer is registered first; the result is posted from the use case callback.
         viewModel.loadPostingPlace()
-        createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.LocationScreen())
+        createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.Location())
 
         // A temporary ad only changes the Next label; the click flow stays the same.
-        if (createAdViewModel.isShouldCreateTempAd) {
+        if (createAdViewModel.shouldCreateTempAd) {
             requireView().findViewById<Button>(R.id.btnNext)!!.text = getString(R.string.btn_location_temp_ad)
         }
 
@@ -84,7 +84,7 @@ class LocationFragment2 : BaseViewModelFragment() {
             if (requestCode == 4520) {
                 // Only a RESULT_OK result for 4520 is read; the "location" extra is expected to
                 // hold UserLocation JSON.
-                val locationData = data!!.getStringExtra("location")
+                val locationData = data!!.getStringExtra("location")!!
                 viewModel.restoreUserLocation(locationData)
             }
         }

@@ -69,18 +69,18 @@ class LocationViewModel(
      */
     fun trackLocationStart() {
         val params = mapOf(
-            "flow_type" to CreateAdViewModel.inspection_to_ad_flow_type,
-            "origin" to CreateAdViewModel.inspection_to_ad_origin_location,
-            "inspection_id" to CreateAdViewModel.inspectionId
+            "flow_type" to CreateAdViewModel.flowType,
+            "origin" to CreateAdViewModel.origin,
+            "inspection_id" to CreateAdViewModel.inspectionID
         )
         trackingService.trackAutoPostingEvent("inspection_details_to_ad_location_start", params)
     }
 
     fun trackSubmitPost() {
         val params = mapOf(
-            "flow_type" to CreateAdViewModel.inspection_to_ad_flow_type,
-            "origin" to CreateAdViewModel.inspection_to_ad_origin_location,
-            "inspection_id" to CreateAdViewModel.inspectionId
+            "flow_type" to CreateAdViewModel.flowType,
+            "origin" to CreateAdViewModel.origin,
+            "inspection_id" to CreateAdViewModel.inspectionID
         )
         trackingService.trackAutoPostingEvent("inspection_details_to_ad_tap_submit_post", params)
     }

@@ -39,19 +39,19 @@ class PriceFragment : BaseViewModelFragment() {
 	}
 
 	private fun setupPriceField() {
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setIdentifier("price")
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setField(viewModel.getPriceField(createAdViewModel.categoryId.toString()))
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).bindField()
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setTitle(R.string.new_posting_price_placeholder)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setIdentifier("price")
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setField(viewModel.getPriceField(createAdViewModel.categoryId.toString()))
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.bindField()
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setTitle(R.string.new_posting_price_placeholder)
 		// Kept at 1 to match the fixed 1f multiplier PriceViewModel validates with.
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setCurrencyMultiplier(1f)
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setSelectedCurrency(viewModel.getCurrency())
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setCurrencyMultiplier(1f)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setSelectedCurrency(viewModel.getCurrency())
 
 	}
 
 	private fun showLocationScreen() {
 		createAdViewModel
-				.updatePrice(requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(), currencyModel)
+				.updatePrice(requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getValue(), currencyModel)
 		listener.showLocationScreen()
 	}
 
@@ -70,7 +70,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 		currencyModel = viewModel.getPriceCurrencyModel()
 
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().addTextChangedListener(object : TextWatcher {
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getEditText().addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 			}
 
@@ -82,41 +82,41 @@ class PriceFragment : BaseViewModelFragment() {
 				// set synchronously here, then again when the async result reaches the priceValid
 				// observer.
 				viewModel.validatePriceWithFlag(
-						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getField()
+						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getField()
 								.attributeId,
-						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(),
+						requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getValue(),
 						createAdViewModel.categoryId, false
 				)
-				requireView().findViewById<Button>(R.id.nextButton).isEnabled = requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).hasValidValue()
+				requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled = requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.isFieldValid()
 			}
 
 		})
 
 		// Placed after the watcher is attached, so text restored here reaches it.
 		createAdViewModel.getPrice()?.let {
-			requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setText(it.raw.toString())
+			requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setText(it.raw.toString())
 		}
 
 
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().requestFocus()
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getEditText().requestFocus()
 
-		requireView().findViewById<Button>(R.id.nextButton).setOnClickListener(
+		requireView().findViewById<Button>(R.id.nextButton)!!.setOnClickListener(
 				{
 					viewModel.trackNextTap()
 					viewModel.validatePrice(
 
-							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getField().attributeId,
-							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getValue(),
+							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getField().attributeId,
+							requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getValue(),
 							createAdViewModel.categoryId.toString())
 
 				})
 
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText().setFocusable(true)
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getEditText().setFocusable(true)
 
 		viewModel.trackPriceStart()
 
 		// Start is tracked on open and on every focus gain, and complete on every focus loss.
-		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).setOnFocusChangeListener(object : View.OnFocusChangeListener {
+		requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.setOnFocusChangeListener(object : View.OnFocusChangeListener {
 			override fun onFocusChange(v: View?, hasFocus: Boolean) {
 				if (hasFocus) {
 					viewModel.trackPriceStart()
@@ -127,7 +127,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 		})
 
-		createAdViewModel.trackAdPageOpen(CreateAdViewModel.Screen.PriceScreen())
+		createAdViewModel.trackAdPageOpen(CreateAdViewModel.ScreenView.Price())
 	}
 
 	override fun onAttach(activity: Activity) {
@@ -138,11 +138,11 @@ class PriceFragment : BaseViewModelFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		viewModel = ViewModelProvider(this, viewModelFactory).get(PriceViewModel::class.java)
+		viewModel = ViewModelProvider(this, viewModelfactory).get(PriceViewModel::class.java)
 		// Activity-scoped, so the price is shared with other fragments of the same activity.
-		createAdViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
+		createAdViewModel = ViewModelProvider(requireActivity(), viewModelfactory).get(
 				CreateAdViewModel::class.java)
-		viewModel.getPriceValid().observe(this, Observer<Boolean> { valid -> requireView().findViewById<Button>(R.id.nextButton).isEnabled = valid })
+		viewModel.getPriceValid().observe(this, Observer<Boolean> { valid -> requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled = valid })
 		// Any emission advances, and the Boolean itself is ignored.
 		viewModel.getAdCreated().observe(this, Observer<Boolean> { showLocationScreen() })
 		viewModel.getApiError().observe(this, Observer<Boolean> {
@@ -154,7 +154,7 @@ class PriceFragment : BaseViewModelFragment() {
 
 	override fun onPause() {
 		super.onPause()
-		hideKeyboard(requireContext(), requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField).getEditText())
+		hideKeyboard(requireContext(), requireView().findViewById<PostingCurrencyFieldView>(R.id.priceField)!!.getEditText())
 	}
 
 	override fun onDestroyView() {
