@@ -17,6 +17,8 @@ import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.users.common.entity.User;
 
+import app.plush.Plush;
+import app.push.model.PushExtras;
 import app.services.ServiceLocator;
 
 import olx.com.delorean.application.DeloreanApplication;
@@ -34,19 +36,24 @@ import org.json.JSONObject;
  * Builds notifications for incoming pushes. Silent pushes and offline messages show nothing.
  * Pushes carrying a message are shown later, after a fetch, and the rest are built directly.
  */
-public class PushNotificationFactory extends f.l.d.i.c {
+public class PushNotificationFactory extends app.notification.NotificationBuilder {
+
+    private final int largeIconResId;
+    private final int iconViewId;
+    private final int subjectViewId;
+    private final int messageViewId;
 
     public PushNotificationFactory(Context context) {
         super(context);
-        a_4 = R.drawable.ic_notification;
-        b_4 = R.mipmap.ic_launcher;
-        c_3 = R.id.icon;
-        d = R.id.subject;
-        e = R.id.message;
+        iconResId = R.drawable.ic_notification;
+        largeIconResId = R.mipmap.ic_launcher;
+        iconViewId = R.id.icon;
+        subjectViewId = R.id.subject;
+        messageViewId = R.id.message;
     }
 
     @Override
-    public Notification a(f.l.d.k.e_2 pushExtras, int notificationId) {
+    public Notification buildNotification(PushExtras pushExtras, int notificationId) {
 
         Bundle pushBundle = pushExtras.getPushBundle();
         String message = PushBundleUtils.getMessage(pushBundle);
@@ -72,7 +79,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         }
     }
 
-    private void handleMessage(f.l.d.k.e_2 pushExtras, String message) {
+    private void handleMessage(PushExtras pushExtras, String message) {
         NotificationMessage pushMessage = parseMessage(pushExtras, message);
         String adId = pushMessage.getAdId();
         // Without an ad id the sender profile is fetched, otherwise the ad.
@@ -83,7 +90,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         }
     }
 
-    private void ensureProfile(final NotificationMessage notificationMessage, final f.l.d.k.e_2 pushExtras) {
+    private void ensureProfile(final NotificationMessage notificationMessage, final PushExtras pushExtras) {
         // The profile is fetched only when the payload lacks it. Without the feature component,
         // nothing is shown.
         if (notificationMessage.getProfile() == null) {
@@ -104,15 +111,15 @@ public class PushNotificationFactory extends f.l.d.i.c {
         }
     }
 
-    private RemoteViews buildRemoteViews(f.l.d.k.e_2 pushExtras, int layout) {
-        RemoteViews remoteView = new RemoteViews(c().getPackageName(), layout);
-        remoteView.setTextViewText(d, pushExtras.getTitle() != null ? pushExtras.getTitle() : f.l.d.a.e());
-        remoteView.setTextViewText(e, pushExtras.getAlert());
-        remoteView.setImageViewResource(c_3, b_4);
+    private RemoteViews buildRemoteViews(PushExtras pushExtras, int layout) {
+        RemoteViews remoteView = new RemoteViews(getContext().getPackageName(), layout);
+        remoteView.setTextViewText(subjectViewId, pushExtras.getTitle() != null ? pushExtras.getTitle() : Plush.getAppName());
+        remoteView.setTextViewText(messageViewId, pushExtras.getAlert());
+        remoteView.setImageViewResource(iconViewId, largeIconResId);
         return remoteView;
     }
 
-    private PendingIntent buildContentIntent(f.l.d.k.e_2 pushExtras) {
+    private PendingIntent buildContentIntent(PushExtras pushExtras) {
         String deeplink = extractDeeplink(pushExtras);
 
         PendingIntent contentIntent;
@@ -125,14 +132,14 @@ public class PushNotificationFactory extends f.l.d.i.c {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Intents with the same action and data share request code 0, so FLAG_UPDATE_CURRENT
             // updates the existing pending intent instead of adding one.
-            contentIntent = PendingIntent.getActivity(c(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             contentIntent = null;
         }
         return contentIntent;
     }
 
-    private String extractDeeplink(f.l.d.k.e_2 pushExtras) {
+    private String extractDeeplink(PushExtras pushExtras) {
         String deeplink = "";
         // The main deeplink is a JSON object with the link under "^d". A missing key or malformed
         // JSON leaves an empty string.
@@ -147,7 +154,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         return deeplink;
     }
 
-    private void ensureAd(final NotificationMessage notificationMessage, String adId, final f.l.d.k.e_2 pushExtras) {
+    private void ensureAd(final NotificationMessage notificationMessage, String adId, final PushExtras pushExtras) {
         if (notificationMessage.getAd() == null) {
             DeloreanApplication.getInstance().getFeatureComponent().getAdUseCase().execute(
                     adObserver(notificationMessage, pushExtras), GetAdUseCase.Params.forFullAd(adId));
@@ -156,7 +163,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         }
     }
 
-    private UseCaseObserver<AdItem> adObserver(final NotificationMessage notificationMessage, final f.l.d.k.e_2 pushExtras) {
+    private UseCaseObserver<AdItem> adObserver(final NotificationMessage notificationMessage, final PushExtras pushExtras) {
         return new UseCaseObserver<AdItem>() {
             @Override
             public void onNext(AdItem item) {
@@ -172,7 +179,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         };
     }
 
-    private NotificationMessage parseMessage(f.l.d.k.e_2 pushExtras, String messageContent) {
+    private NotificationMessage parseMessage(PushExtras pushExtras, String messageContent) {
         NotificationMessage message = JsonUtils.getCustomGson().fromJson(messageContent, NotificationMessage.class);
         // Title and alert come from the push extras and override any set by the JSON payload.
         message.setTitle(pushExtras.getTitle());
@@ -180,7 +187,7 @@ public class PushNotificationFactory extends f.l.d.i.c {
         return message;
     }
 
-    private void showNotification(NotificationMessage message, f.l.d.k.e_2 pushExtras) {
+    private void showNotification(NotificationMessage message, PushExtras pushExtras) {
         // Default actions are added only when the payload defines none.
         if (NotificationActions.hasNoActions(message)) {
             NotificationActions.buildActions(message);
@@ -188,39 +195,39 @@ public class PushNotificationFactory extends f.l.d.i.c {
         NotificationBuilder mNotificationBuilder = new NotificationBuilder(DeloreanApplication.getAppContext(), message, pushExtras);
     }
 
-    private Notification buildNotification2(f.l.d.k.e_2 pushExtras, int notificationId) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(c());
-        builder.a(true);
-        builder.g(a_4);
-        builder.d(pushExtras.isLocalOnly());
-        builder.f(pushExtras.getPriority());
-        builder.a(pushExtras.getCategory());
-        builder.h(pushExtras.getVisibility());
-        builder.b((CharSequence) pushExtras.getTitle());
-        builder.a((CharSequence) pushExtras.getAlert());
-        builder.setLargeIcon(BitmapFactory.decodeResource(c().getResources(), b_4));
+    private Notification buildNotification2(PushExtras pushExtras, int notificationId) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext());
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(iconResId);
+        builder.setLocalOnly(pushExtras.isLocalOnly());
+        builder.setPriority(pushExtras.getPriority());
+        builder.setCategory(pushExtras.getCategory());
+        builder.setVisibility(pushExtras.getVisibility());
+        builder.setContentTitle((CharSequence) pushExtras.getTitle());
+        builder.setContentText((CharSequence) pushExtras.getAlert());
+        builder.setLargeIcon(BitmapFactory.decodeResource(getContext().getResources(), largeIconResId));
 
         int defaults;
         // A custom sound, when set, replaces DEFAULT_SOUND. Vibration stays default in both cases.
-        if (f_4 != null) {
-            builder.setSound(f_4);
+        if (soundUri != null) {
+            builder.setSound(soundUri);
             defaults = Notification.DEFAULT_VIBRATE;
         } else {
             defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
         }
-        builder.c(defaults);
+        builder.setDefaults(defaults);
         // The custom layouts are used only when all three view ids set in the constructor are
         // non-zero.
-        if (c_3 != 0 && d != 0 && e != 0) {
+        if (iconViewId != 0 && subjectViewId != 0 && messageViewId != 0) {
             RemoteViews remoteView = buildRemoteViews(pushExtras, R.layout.notification_layout);
             // The same content goes into a compact and a big layout.
             RemoteViews remoteViewBig = buildRemoteViews(pushExtras, R.layout.notification_layout_big);
-            builder.a(remoteView);
-            builder.c(remoteView);
-            builder.d(remoteView);
-            builder.b(remoteViewBig);
+            builder.setContent(remoteView);
+            builder.setCustomContentView(remoteView);
+            builder.setCustomHeadsUpContentView(remoteView);
+            builder.setCustomBigContentView(remoteViewBig);
         }
-        builder.a(buildContentIntent(pushExtras));
-        return builder.a();
+        builder.setContentIntent(buildContentIntent(pushExtras));
+        return builder.build();
     }
 }

@@ -47,6 +47,7 @@ public class AppPreferences extends PreferencesStore {
     private static final String PREFS_KEY_CURRENCY_POS = "currency_pos";
     private static final String PREFS_KEY_SEPARATOR_THOUSAND = "separatorThousand";
     private static final String PREF_KEY_LOCALE = "locale";
+    private static final String PREF_KEY_USER_LEVEL = "user_level";
     private static final String PREF_KEY_LOCATION_LOCALE = "location_locale";
     private static final String PREF_KEY_DEBUG_CUSTOM_HEADERS = "debug_custom_headers";
     private static final String PREF_KEY_PROTECTED_URLS_WHITELIST_REGEXES = "protected_urls_whitelist_regexes";
@@ -594,7 +595,7 @@ public class AppPreferences extends PreferencesStore {
     }
 
     private static UserLocation getUserLastLocation() {
-        // Private. It is read and written only by resetPreferences, so this location survives the
+        // Private. It is read and written only by copyPreferences, so this location survives the
         // clear.
         String json = PreferencesStore.getString(PREF_KEY_USER_LAST_LOCATION, null);
         Type type = new TypeToken<UserLocation>() {
@@ -604,6 +605,14 @@ public class AppPreferences extends PreferencesStore {
 
     private static void setUserLastLocation(UserLocation userLocation) {
         PreferencesStore.putString(PREF_KEY_USER_LAST_LOCATION, gson.toJson(userLocation));
+    }
+
+    public static boolean isGpsLocationSet() {
+        return getLastGpsLocation() != null;
+    }
+
+    public static String getUserLevel() {
+        return PreferencesStore.getString(PREF_KEY_USER_LEVEL, "");
     }
 
     public static UserLocation getLastGpsLocation() {
@@ -671,7 +680,7 @@ public class AppPreferences extends PreferencesStore {
     }
 
     // Clears all preferences, then restores the app-level values and empties the user's favourites.
-    public static void resetPreferences() {
+    public static void copyPreferences() {
         // Every value that should survive must be read before clear() below; reading after it
         // would see only defaults.
         LoginUserName loginUserName = getLoginUserName();

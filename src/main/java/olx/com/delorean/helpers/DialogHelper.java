@@ -108,7 +108,7 @@ public class DialogHelper {
             }
         } else {
             CustomAlertDialog.AlertBuilder builder = buildGpsDialog(context, R.string.permissions_dialog_gps_title, R.string.permissions_dialog_gps_body);
-            builder.setPositiveButtonListener((dialog, which) -> {
+            builder.setPositiveButton((dialog, which) -> {
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 intent.setFlags(268435456);
                 // Without this check, startActivity throws when no settings screen handles the
@@ -119,9 +119,9 @@ public class DialogHelper {
 
             });
             // This replaces the default "OK" text set in buildGpsDialog.
-            builder.setPositiveButtonText(context.getString(R.string.permissions_dialog_gps_settings_short));
-            builder.setNegativeButtonListener(cancelListener);
-            builder.show();
+            builder.setPositiveText(context.getString(R.string.permissions_dialog_gps_settings_short));
+            builder.setNegativeButton(cancelListener);
+            builder.createAndShow();
         }
     }
 
@@ -129,7 +129,7 @@ public class DialogHelper {
         CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(context);
         builder.setTitle(context.getString(title));
         builder.setMessage(context.getString(body));
-        builder.setPositiveButtonText(context.getString(android.R.string.ok));
+        builder.setPositiveText(context.getString(android.R.string.ok));
         builder.setNegativeButtonText(context.getString(android.R.string.cancel));
         // Back and outside taps are blocked, so the user has to pick one of the two buttons.
         builder.setCancelable(false);

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.DeviceRepository;
-import olx.com.delorean.helpers.PreferencesHelper;
+import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.utils.LocationUtils;
 import olx.com.delorean.utils.MarketUtils;
 import olx.com.delorean.utils.social.FacebookSessionUtils;
@@ -91,12 +91,12 @@ public class NinjaClientConfig implements ClientConfig {
         defaultParams.put(NinjaParamName.USER_TYPE, TrackingHelper.getInstance().getUserType());
         defaultParams.put(NinjaParamName.LANGUAGE,
                 DeloreanApplication.getInstance().getDeviceLanguage());
-        defaultParams.put(NinjaParamName.APP_LANGUAGE, PreferencesHelper.getAppLanguage().toString());
+        defaultParams.put(NinjaParamName.APP_LANGUAGE, AppPreferences.getLocationLocale().toString());
         defaultParams.put(NinjaParamName.PLATFORM, "android");
         defaultParams.put(NinjaParamName.CLM_REGION, "p");
-        defaultParams.put(NinjaParamName.BRAND, MarketUtils.getBrand());
-        defaultParams.put(NinjaParamName.BUSINESS_REGION, MarketUtils.getBusinessRegion());
-        defaultParams.put(NinjaParamName.FIRST_APP_LAUNCH_DATE, PreferencesHelper.getFirstAppLaunchDate());
+        defaultParams.put(NinjaParamName.BRAND, MarketUtils.getBrandSlug());
+        defaultParams.put(NinjaParamName.BUSINESS_REGION, MarketUtils.getRegion());
+        defaultParams.put(NinjaParamName.FIRST_APP_LAUNCH_DATE, AppPreferences.getInstallationDate());
         defaultParams.put(NinjaParamName.CHANNEL, Plush.getInstance().getProviderId());
         defaultParams.put(NinjaParamName.GAID, getGoogleAdvertisingId());
         defaultParams.put(NinjaParamName.DEVICE_FINGERPRINT,
@@ -107,14 +107,14 @@ public class NinjaClientConfig implements ClientConfig {
             defaultParams.put(NinjaParamName.FACEBOOK_ID, fbUserId);
         }
 
-        UserLocation location = PreferencesHelper.getUserLocation();
+        UserLocation location = AppPreferences.getLastGpsLocation();
         // Coordinates go out only when a location is stored and location permission is granted.
         if ((location != null) && (LocationUtils.hasLocationPermission(getContext()))) {
             defaultParams.put(NinjaParamName.LAT, String.valueOf(location.getLocation().getLatitude()));
             defaultParams.put(NinjaParamName.LONG,
                     String.valueOf(location.getLocation().getLongitude()));
         }
-        String userId = PreferencesHelper.getUserId();
+        String userId = AppPreferences.getUserIdLogged();
         if (!TextUtils.isEmpty(userId)) {
             defaultParams.put(NinjaParamName.USER_ID, userId);
         }
@@ -127,11 +127,11 @@ public class NinjaClientConfig implements ClientConfig {
 
     @Override
     public String getGoogleAdvertisingId() {
-        return PreferencesHelper.getGoogleAdvertisingId();
+        return AppPreferences.getAdvertisingId();
     }
 
     private void addLocationTreeParams(Map<String, Object> defaultParams) {
-        PlaceTree placeTree = PreferencesHelper.getPlaceTree();
+        PlaceTree placeTree = AppPreferences.getLocationTree();
         if (!placeTree.isEmpty()) {
             placeTree.addTree(defaultParams);
         }

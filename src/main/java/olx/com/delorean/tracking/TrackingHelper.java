@@ -348,6 +348,13 @@ public class TrackingHelper {
         return params;
     }
 
+    /** The user's params with the fields of the dynamic form on top. */
+    public Map<String, Object> getParamsForDynamicForm(Map<String, Object> formParams) {
+        Map<String, Object> params = getParamsWithUser();
+        params.putAll(formParams);
+        return params;
+    }
+
     public Map<String, Object> getParamsForChatPush(String searchId, boolean isInApp, int resultsCount) {
         Map<String, Object> params = getParamsWithUser();
         params.put("resultset_id", searchId);

@@ -132,7 +132,7 @@ public class ImageUtils2 {
 
     public static Bitmap toRoundedBitmapDp(Bitmap bitmap, int maxRoundedRadius) {
         Context context = DeloreanApplication.getAppContext();
-        return toRoundedBitmapWithRadius(bitmap, DisplayUtils.dpToPx(context, maxRoundedRadius));
+        return toRoundedBitmapWithRadius(bitmap, DisplayMetricsUtils.dpToPx(context, maxRoundedRadius));
     }
 
     public static Uri getTempFileUri() {

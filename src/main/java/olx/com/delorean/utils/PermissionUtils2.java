@@ -22,7 +22,7 @@ import olx.com.delorean.application.DeloreanApplication;
 public class PermissionUtils2 {
 
     public static boolean hasStorageAndCameraPermissions(Context context){
-        boolean hasStorageAndCameraPermission = p.a.c.a(
+        boolean hasStorageAndCameraPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 context,
                 new String[]{
                         READ_EXTERNAL_STORAGE,
@@ -33,27 +33,27 @@ public class PermissionUtils2 {
     }
     
     public static boolean hasLocationPermission(Context context){
-        boolean hasLocationPermission = p.a.c.a(context,
+        boolean hasLocationPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
                 new String[]{ACCESS_FINE_LOCATION});
 
         return hasLocationPermission;
     }
 
     public static boolean hasPhoneStatePermission(Context context){
-        boolean hasPhoneStatePermission = p.a.c.a(context,
+        boolean hasPhoneStatePermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(context,
                 new String[]{READ_PHONE_STATE});
 
         return hasPhoneStatePermission;
     }
 
     public static boolean hasReadStoragePermission(Context context){
-        return p.a.c.a(
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 context,
                 new String[]{READ_EXTERNAL_STORAGE});
     }
 
     public static boolean hasWriteStoragePermission(Context context){
-        boolean requestPermission = p.a.c.a(
+        boolean requestPermission = permissions.dispatcher.PermissionUtils.hasSelfPermissions(
                 context,
                 new String[]{WRITE_EXTERNAL_STORAGE});
         return requestPermission;

@@ -204,7 +204,7 @@ public class TrackingServiceImpl implements TrackingService {
         putSearchParams(params);
         addReplyOrigin(params);
         addResultSetId(params);
-        addListingContext(params);
+        addFilterExperimentVariant(params);
         trackingHelper.setAutoAppliedFiltersParam(params);
         params.put("item_id", widget.getId());
         params.put("feed_version", widget.getFeedVersion());
@@ -3959,7 +3959,7 @@ public class TrackingServiceImpl implements TrackingService {
         params.put("device_info_screen", screenInfo.toString());
         params.put("device_info_disk", diskSpaceInfo.toString());
         params.put("chrome_custom_tabs", isCustomTabsSupported());
-        params.put("flow_type", com.google.firebase.crashlytics.d.h.h_2.k(context));
+        params.put("flow_type", com.google.firebase.crashlytics.internal.common.CommonUtils.isRooted(context));
         trackingHelper.setGPSParams(params);
         sendEventWithVariant(eventName, params);
         // Instant apps get a second event carrying the same params map, sent after app_open.
@@ -5726,6 +5726,10 @@ public class TrackingServiceImpl implements TrackingService {
         existingParams.put(PARAM_ORIGIN, trackingContextRepository.getOriginLoginFlow());
     }
 
+    private int getAndroidSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
     private JSONObject getScreenInfo() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
@@ -5872,7 +5876,7 @@ public class TrackingServiceImpl implements TrackingService {
         if (eventName.equals("inspection_details_to_ad")) {
             params.put(PARAM_ORIGIN, CreateAdViewModel.origin);
             params.put(PARAM_FLOW_TYPE, CreateAdViewModel.flowType);
-            params.put("inspection_id", CreateAdViewModel.globalInspectionId);
+            params.put("inspection_id", CreateAdViewModel.inspectionID);
         }
     }
 
@@ -6139,7 +6143,7 @@ public class TrackingServiceImpl implements TrackingService {
         if (item != null) {
             return item.getMapLon();
         } else {
-            return packageLocationCategory != null && packageLocationCategory.getLon() != null ? packageLocationCategory.getLon() : 0;
+            return packageLocationCategory != null ? packageLocationCategory.getLon() : 0;
         }
     }
 
@@ -6600,7 +6604,7 @@ public class TrackingServiceImpl implements TrackingService {
         if (item != null) {
             return item.getMapLat();
         } else {
-            return packageLocationCategory != null && packageLocationCategory.getLat() != null ? packageLocationCategory.getLat(): 0;
+            return packageLocationCategory != null ? packageLocationCategory.getLat(): 0;
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.core.app.TaskStackBuilder;
 
 import app.navigation.intents.NavigationIntents;
+import app.services.ServiceLocator;
 
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -54,7 +55,7 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
 public final class DeeplinkNotificationHandler {
     public static void openHomeStackAndFinish(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(NavigationIntents.chatTabIntent());
         stack.startActivities();
     }
 
@@ -63,8 +64,8 @@ public final class DeeplinkNotificationHandler {
         // NumberFormatException for a non-numeric ad id.
         Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
-        stack.addNextIntent(NavigationIntents.createConversationIntent(conversation));
+        stack.addNextIntent(NavigationIntents.chatTabIntent());
+        stack.addNextIntent(NavigationIntents.conversationIntent(conversation));
         stack.startActivities();
     }
 
@@ -73,26 +74,26 @@ public final class DeeplinkNotificationHandler {
      */
     public static void openUriAndFinish(Context context, Uri uri) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createDeeplinkIntent(uri));
+        stack.addNextIntent(NavigationIntents.viewUriIntent(uri));
         stack.startActivities();
         ((Activity) context).finish();
     }
 
     public static void openActivityAndFinish(Context context, String packageName, String className, String identifier) {
-        Intent intent = NavigationIntents.createIntent(packageName, className, identifier);
+        Intent intent = new Intent().setClassName(packageName, className).putExtra("identifier", identifier);
         context.startActivity(intent);
         ((Activity) context).finish();
     }
 
     public static void openHomeAndFinish(Context context) {
-        Intent intent = NavigationIntents.createResultsIntent();
+        Intent intent = NavigationIntents.homeIntent();
         context.startActivity(intent);
         ((Activity) context).finish();
     }
 
 
     public static void openUrlAndFinish(Context context, String url) {
-        Intent intent = NavigationIntents.createUrlIntent(url);
+        Intent intent = NavigationIntents.fullScreenWebViewIntent(url);
         context.startActivity(intent);
         ((Activity) context).finish();
     }
@@ -100,7 +101,7 @@ public final class DeeplinkNotificationHandler {
     private static void openWithOverride(Context context, Map<String, String> parameters) {
         TaskStackBuilder stack = newTaskStack(context);
 
-        Intent linkIntent = NavigationIntents.createOverrideIntent(parameters);
+        Intent linkIntent = NavigationIntents.inspectionDeeplinkIntent(parameters);
         // When no override intent is produced, only the home stack starts.
         if (linkIntent != null) {
             stack.addNextIntent(linkIntent);
@@ -115,58 +116,58 @@ public final class DeeplinkNotificationHandler {
         if (actionRequiredFlag) {
             openAdIfNotNull(context, adItem);
         } else if (adItem.isValid()) {
-            context.startActivity(NavigationIntents.createAdDetailsIntent(adItem));
+            context.startActivity(NavigationIntents.itemDetailsIntent(adItem));
         }
     }
 
     private static void openDeeplinkWithOverrideFlag(Context context, Map<String, String> parameters) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createSettingsIntent(true, parameters));
+        stack.addNextIntent(NavigationIntents.settingsIntent(true, parameters));
         stack.startActivities();
     }
 
     public static void openConversationIntent(Context context, Conversation conversation, HashMap<String, String> map) {
-        Intent conversationIntent = DeloreanApplication.getInstance().getNavigation().getChatNavigator().createConversationIntent(DeloreanApplication.getAppContext(), conversation, "", -1, map);
+        Intent conversationIntent = NavigationIntents.conversationParamsIntent(conversation, "", map);
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
+        stack.addNextIntent(NavigationIntents.chatTabIntent());
         stack.addNextIntent(conversationIntent);
         stack.startActivities();
     }
 
     private static void openByIntegerId(Context context, Integer id) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createProjectIntent(id));
+        stack.addNextIntent(NavigationIntents.realEstateProjectIdIntent(id));
         stack.startActivities();
     }
 
     private static void openProjectListing(Context context, String url) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createProjectListingIntent(url, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
+        stack.addNextIntent(NavigationIntents.realEstateListingIntent(url, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
         stack.startActivities();
     }
 
     private static void openMyNetwork(Context context, String tabName) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createMyNetworkIntent(tabName));
+        stack.addNextIntent(NavigationIntents.followListIntent(tabName));
         stack.startActivities();
     }
 
     private static void openProfileWithHome(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
         stack.addNextIntent(ProfileActivity.createMyProfileIntent());
-        stack.addNextIntent(NavigationIntents.createEditProfileIntent());
+        stack.addNextIntent(NavigationIntents.editProfileIntent());
         stack.startActivities();
     }
 
     private static void openAdManage(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createDeleteAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.deleteAdIntent(adItem));
         stack.startActivities();
     }
 
     private static void openDeeplinkParams(Context context, Map<String, String> parameterMap) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createSellInstantlyIntent(parameterMap, "deeplink", 0));
+        stack.addNextIntent(NavigationIntents.pelroNixDeeplinkIntent(parameterMap, "deeplink", 0));
         stack.startActivities();
     }
 
@@ -174,25 +175,23 @@ public final class DeeplinkNotificationHandler {
         if (actionRequiredFlag) {
             openProfileWithHome(context);
         } else {
-            context.startActivity(NavigationIntents.createEditProfileIntent());
+            context.startActivity(NavigationIntents.editProfileIntent());
         }
     }
 
     private static void openPostItem(Context context, Bundle bundle) {
         // The fallback builds its stack with TaskStackBuilder.create instead of newTaskStack, so
         // it does not start from the home intent.
-        DeloreanApplication.getInstance().getUseCases().getPostingLauncher().launch(context, bundle, () -> {
-            TaskStackBuilder stack = TaskStackBuilder.create(context);
-            Intent intent = NavigationIntents.createPostingIntent();
-            intent.putExtra("extra_data", bundle);
-            stack.addNextIntentWithParentStack(intent);
-            stack.startActivities();
-        });
+        TaskStackBuilder stack = TaskStackBuilder.create(context);
+        Intent intent = NavigationIntents.postingIntent();
+        intent.putExtra("extra_data", bundle);
+        stack.addNextIntentWithParentStack(intent);
+        stack.startActivities();
     }
 
     public static void openDeeplinkBundleParams(Context context, Bundle parameters) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createChatInboxIntent().putExtra("deeplink_params", parameters));
+        stack.addNextIntent(NavigationIntents.chatTabIntent().putExtra("deeplink_params", parameters));
         stack.startActivities();
     }
 
@@ -200,8 +199,8 @@ public final class DeeplinkNotificationHandler {
         // Builds the same conversation as openConversationWithAd, but opens the make-offer screen.
         Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createChatInboxIntent());
-        stack.addNextIntent(NavigationIntents.createMakeOfferIntent(conversation, "", ""));
+        stack.addNextIntent(NavigationIntents.chatTabIntent());
+        stack.addNextIntent(NavigationIntents.conversationVariantIntent(conversation, "", ""));
         stack.startActivities();
     }
 
@@ -215,7 +214,7 @@ public final class DeeplinkNotificationHandler {
             } else if (hasNonEmptyParam(map, "url")) {
                 Uri linkUri = Uri.parse(map.get("url"));
                 if (linkUri != null && !TextUtils.isEmpty(linkUri.getPath())) {
-                    Intent linkIntent = NavigationIntents.createExternalUrlIntent(linkUri);
+                    Intent linkIntent = NavigationIntents.viewUriIntent(linkUri);
                     context.startActivity(linkIntent);
                 }
             }
@@ -232,7 +231,7 @@ public final class DeeplinkNotificationHandler {
     }
 
     private static void openNotificationCenter(Context context) {
-        Intent intent = NavigationIntents.createNotificationCenterIntent();
+        Intent intent = NavigationIntents.notificationCenterIntent();
         if (intent != null) {
             TaskStackBuilder stack = newTaskStack(context);
             stack.addNextIntent(intent);
@@ -242,7 +241,7 @@ public final class DeeplinkNotificationHandler {
 
     private static void openProfileIfLoggedIn(Context context) {
         // Does nothing when logged out.
-        if (AppPreferences.isUserLogged()) {
+        if (AppPreferences.hasLoggedUserId()) {
             context.startActivity(ProfileActivity.createMyProfileIntent());
         }
     }
@@ -263,7 +262,7 @@ public final class DeeplinkNotificationHandler {
 
     private static void openSettings(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createSettingsIntent(false, null));
+        stack.addNextIntent(NavigationIntents.settingsIntent(false, null));
         stack.startActivities();
     }
 
@@ -319,12 +318,12 @@ public final class DeeplinkNotificationHandler {
                 break;
             case "ad/delete":
                 // Opens only for a valid ad owned by the signed-in user; otherwise nothing starts.
-                if (adItem.isValid() && adItem.isMyAd(AppPreferences.getUserId())) {
+                if (adItem.isValid() && adItem.isMyAd(AppPreferences.getUserIdLogged())) {
                     openAdManage(context, adItem);
                 }
                 break;
             case "ad/sold":
-                if (adItem.isValid() && adItem.isMyAd(AppPreferences.getUserId())) {
+                if (adItem.isValid() && adItem.isMyAd(AppPreferences.getUserIdLogged())) {
                     openAdFromPush(context, adItem);
                 }
                 break;
@@ -337,7 +336,7 @@ public final class DeeplinkNotificationHandler {
             case "conversation":
                 // Chat opens only for an active ad owned by someone else, with the ad's own user
                 // as the other party.
-                if (adItem.isValid() && adItem.statusIs("active") && !adItem.isMyAd(AppPreferences.getUserId())) {
+                if (adItem.isValid() && adItem.statusIs("active") && !adItem.isMyAd(AppPreferences.getUserIdLogged())) {
                     openConversationWithAd(context, adItem, adItem.getUser());
                 }
                 break;
@@ -348,11 +347,11 @@ public final class DeeplinkNotificationHandler {
                 if (actionRequiredFlag) {
                     openMyNetwork(context, tabName);
                 } else {
-                    context.startActivity(NavigationIntents.createMyNetworkIntent(tabName));
+                    context.startActivity(NavigationIntents.followListIntent(tabName));
                 }
                 break;
             case "profile/follow":
-                if (AppPreferences.isUserLogged()) {
+                if (AppPreferences.hasLoggedUserId()) {
                     // The list parameter is a comma-separated list of user ids.
                     toggleFollowFlags(ActionUtils.getParameter(actionName,
                             "list", ""), "push");
@@ -363,10 +362,10 @@ public final class DeeplinkNotificationHandler {
                 // With the flag set, the owner's unsold ad opens the edit screen. Otherwise any
                 // valid unsold ad opens its details, and a sold ad opens nothing.
                 if (actionRequiredFlag && adItem.isValid() && !adItem.statusIs("sold")
-                        && adItem.isMyAd(AppPreferences.getUserId())) {
+                        && adItem.isMyAd(AppPreferences.getUserIdLogged())) {
                     openAdPrimary(context, adItem);
                 } else if (adItem.isValid() && !adItem.statusIs("sold")) {
-                    context.startActivity(NavigationIntents.createAdDetailsIntent(adItem));
+                    context.startActivity(NavigationIntents.itemDetailsIntent(adItem));
                 }
                 break;
             case "profile/edit":
@@ -375,10 +374,10 @@ public final class DeeplinkNotificationHandler {
             case "ad/republish":
                 // Same rule as "edit", but the owner gets the republish screen.
                 if (actionRequiredFlag && adItem.isValid() && !adItem.statusIs("sold")
-                        && adItem.isMyAd(AppPreferences.getUserId())) {
+                        && adItem.isMyAd(AppPreferences.getUserIdLogged())) {
                     openAdRepublish(context, adItem);
                 } else if (adItem.isValid() && !adItem.statusIs("sold")) {
-                    context.startActivity(NavigationIntents.createAdDetailsIntent(adItem));
+                    context.startActivity(NavigationIntents.itemDetailsIntent(adItem));
                 }
                 break;
             case "ad/share":
@@ -386,7 +385,7 @@ public final class DeeplinkNotificationHandler {
                 if (actionRequiredFlag) {
                     openAdShare(context, adItem);
                 } else if (adItem.isValid()) {
-                    context.startActivity(NavigationIntents.createShareAdIntent(adItem));
+                    context.startActivity(NavigationIntents.shareItemDetailsIntent(adItem));
                 }
                 break;
             case "share":
@@ -394,14 +393,14 @@ public final class DeeplinkNotificationHandler {
                 if (messageResponse.getActions() != null) {
                     TrackingContextProvider.getInstance().setOriginSocialFollowing("push");
                     if (actionRequiredFlag) {
-                        context.startActivity(NavigationIntents.createInviteFriendsIntent());
+                        context.startActivity(NavigationIntents.shareAppIntent());
                     } else {
                         // The cast needs an Activity context. That holds when the flag came from
                         // handleMessage, where false means a NotificationCenterActivity.
                         FriendInviteHelper.inviteFriends((Activity) context);
                     }
                 } else {
-                    context.startActivity(NavigationIntents.createLauncherIntent());
+                    context.startActivity(NavigationIntents.splashIntent());
                 }
                 break;
             case "profile/reviews/excellent":
@@ -435,11 +434,11 @@ public final class DeeplinkNotificationHandler {
                 if (actionRequiredFlag) {
                     openBusinessPackages(context);
                 } else {
-                    context.startActivity(PackageLandingActivity.Companion.createIntent(FeatureOrigin.DEEP_LINK));
+                    context.startActivity(PackageLandingActivity.Companion.newIntent(FeatureOrigin.DEEP_LINK));
                 }
                 break;
             case "items":
-                context.startActivity(NavigationIntents.createMyAdsIntent());
+                context.startActivity(NavigationIntents.myAdsInstallIntent());
                 break;
             case "settings":
                 openSettings(context);
@@ -468,7 +467,7 @@ public final class DeeplinkNotificationHandler {
                 if (actionRequiredFlag) {
                     openHelpCenterUrl(context, url);
                 } else if (adItem.isValid()) {
-                    context.startActivity(NavigationIntents.createHelpCenterIntent(url));
+                    context.startActivity(NavigationIntents.zendeskWebViewIntent(url));
                 }
                 break;
             case "post_item":
@@ -479,7 +478,7 @@ public final class DeeplinkNotificationHandler {
                 if (actionRequiredFlag) {
                     openNotificationCenter(context);
                 } else {
-                    context.startActivity(NavigationIntents.createNotificationCenterIntent());
+                    context.startActivity(NavigationIntents.notificationCenterIntent());
                 }
                 break;
             case "search":
@@ -508,20 +507,20 @@ public final class DeeplinkNotificationHandler {
                 openSellInstantly(context, actionName);
                 break;
             default:
-                context.startActivity(NavigationIntents.createLauncherIntent());
+                context.startActivity(NavigationIntents.splashIntent());
                 break;
         }
 
     }
 
     private static void openReviews(Context context, FetchReviews.Rate rate) {
-        if (AppPreferences.isUserLogged()) {
+        if (AppPreferences.hasLoggedUserId()) {
             TaskStackBuilder stack = newTaskStack(context);
             stack.addNextIntent(ProfileActivity.createMyProfileIntent());
-            stack.addNextIntent(ShowReviewsActivity.createIntent(null, rate));
+            stack.addNextIntent(ShowReviewsActivity.newIntent(null, rate));
             stack.startActivities();
         } else {
-            context.startActivity(NavigationIntents.createLauncherIntent());
+            context.startActivity(NavigationIntents.splashIntent());
         }
     }
 
@@ -533,25 +532,25 @@ public final class DeeplinkNotificationHandler {
 
     private static void openAdFromPush(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createMarkAsSoldIntent(adItem, "push_notification"));
+        stack.addNextIntent(NavigationIntents.markAsSoldIntent(adItem.getId(), "push_notification"));
         stack.startActivities();
     }
 
     private static void openAdShare(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createShareAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.shareItemDetailsIntent(adItem));
         stack.startActivities();
     }
 
     private static void openAdRepublish(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createRepublishAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.republishIntent(adItem));
         stack.startActivities();
     }
 
     private static void openAdPrimary(Context context, AdItem adItem) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createEditAdIntent(adItem));
+        stack.addNextIntent(NavigationIntents.postingEditIntent(adItem));
         stack.startActivities();
     }
 
@@ -562,14 +561,14 @@ public final class DeeplinkNotificationHandler {
     private static void openAdIfNotNull(Context context, AdItem adItem) {
         if (adItem != null) {
             TaskStackBuilder stack = newTaskStack(context);
-            stack.addNextIntent(NavigationIntents.createAdDetailsIntent(adItem));
+            stack.addNextIntent(NavigationIntents.itemDetailsIntent(adItem));
             stack.startActivities();
         }
     }
 
     private static void openHelpCenterUrl(Context context, String url) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createHelpCenterIntent(url));
+        stack.addNextIntent(NavigationIntents.zendeskWebViewIntent(url));
         stack.startActivities();
     }
 
@@ -578,13 +577,13 @@ public final class DeeplinkNotificationHandler {
      */
     private static TaskStackBuilder newTaskStack(Context context) {
         TaskStackBuilder stack = TaskStackBuilder.create(context);
-        stack.addNextIntent(NavigationIntents.createHomeIntent());
+        stack.addNextIntent(NavigationIntents.homeIntent());
         return stack;
     }
 
     private static void openBillingCredits(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(NavigationIntents.createBillingIntent());
+        stack.addNextIntent(NavigationIntents.billingIntent());
         stack.startActivities();
     }
 
@@ -609,12 +608,12 @@ public final class DeeplinkNotificationHandler {
     private static void openSearchWithLocation(Context context, String actionWithParams) {
         // Filters are applied before any location lookup, so they hold whether or not the lookup
         // succeeds.
-        DeloreanApplication.getInstance().getRepositories().getSearchFilters().setFiltersByDeepLink(actionWithParams);
+        ServiceLocator.getResultsContextRepository().getValue().setFiltersByDeepLink(actionWithParams);
         Long geolocation = ActionUtils.getGeolocation(actionWithParams);
         // Without a geolocation, home opens at once. With one, home opens after the place tree
         // completes or fails.
         if (geolocation != null) {
-            DeloreanApplication.getInstance().getUseCases().getPlaceTreeUseCase().execute(new UseCaseObserver<PlaceTree>() {
+            DeloreanApplication.getInstance().getFeatureComponent().getPlaceTreeUseCase().execute(new UseCaseObserver<PlaceTree>() {
 
                 @Override
                 public void onComplete() {
@@ -633,9 +632,9 @@ public final class DeeplinkNotificationHandler {
                     // opens.
                     if (place != null) {
                         UserLocation userLocation = new UserLocation(place);
-                        DeloreanApplication.getInstance().getRepositories().getLocationRepository().setLastUserLocation(userLocation);
-                        AppPreferences.setLocationOrigin("manual");
-                        DeloreanApplication.getInstance().getRepositories().getUserSession().setUserLocation(userLocation);
+                        ServiceLocator.getUserSessionRepository().getValue().setLastUserLocation(userLocation);
+                        AppPreferences.setSelectedLocationOrigin("manual");
+                        ServiceLocator.getSearchExperienceContextRepository().getValue().setUserLocation(userLocation);
                     }
 
                 }
@@ -664,7 +663,7 @@ public final class DeeplinkNotificationHandler {
 
     private static void openBusinessPackages(Context context) {
         TaskStackBuilder stack = newTaskStack(context);
-        stack.addNextIntent(PackageLandingActivity.Companion.createIntent(FeatureOrigin.DEEP_LINK));
+        stack.addNextIntent(PackageLandingActivity.Companion.newIntent(FeatureOrigin.DEEP_LINK));
         stack.startActivities();
     }
 
@@ -682,8 +681,8 @@ public final class DeeplinkNotificationHandler {
     }
 
     private static void toggleFavourite(AdItem adItem) {
-        if (AppPreferences.isUserLogged()) {
-            DeloreanApplication.getInstance().getUseCases().getFavouritesRepository().toggleFavouriteAd(AppPreferences.getUserId(), adItem.getId())
+        if (AppPreferences.hasLoggedUserId()) {
+            DeloreanApplication.getInstance().getFeatureComponent().getFavouritesRepository().toggleFavouriteAd(AppPreferences.getUserIdLogged(), adItem.getId())
             .subscribeWith(new UseCaseObserver<>());
         }
     }

@@ -79,7 +79,7 @@ public class NotificationBuilder {
         // image_min_size on each side, whatever the source aspect ratio.
         int width = bm.getWidth() / 2;
 
-        Bitmap icon = ImageUtils2.getRoundedBitmap(bm, width);
+        Bitmap icon = ImageUtils2.toRoundedBitmapWithRadius(bm, width);
         icon = Bitmap.createScaledBitmap(icon, height, height, false);
 
         builder.setLargeIcon(ImageUtils2.getNotificationIcon(icon));

@@ -42,7 +42,7 @@ public class ProfileTrackingUtils {
     public static boolean hasUnverifiedFacebook() {
         // Gives false when nobody is logged in, so the logged user is read only for a live
         // session.
-        UserSessionRepository userSessionRepository = DeloreanApplication.getInstance().getDiComponent().c();
+        UserSessionRepository userSessionRepository = DeloreanApplication.getInstance().getDiComponent().getUserSessionRepository();
         return userSessionRepository.isUserLogged()
                 && !userSessionRepository.getLoggedUser().isVerified(SocialVerification.Social.FACEBOOK);
     }

@@ -5,18 +5,18 @@ import com.syletia.panamera.domain.users.common.entity.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.data.entity.AdItemMetadata;
+import com.syletia.panamera.data.buyers.listings.entity.AdsListMetadata;
 
 public class MutualFriendsEntity {
 
-    private AdItemMetadata metadata;
+    private AdsListMetadata metadata;
 
     /**
      * Starts empty so the list is non-null when the JSON omits "users".
      */
     protected List<User> users = new ArrayList<>();
 
-    public AdItemMetadata getMetadata() {
+    public AdsListMetadata getMetadata() {
         return metadata;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 
-import app.market.c;
+import app.market.Market;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class ImageDataProvider implements ImageRepository {
 
     private final String CATEGORY_IMAGE_METADATA_FILE = "category_icon_metadata.json";
 
-    private final c market;
+    private final Market market;
     private final DiskStorageDataSource diskStorageDataSource;
     private final DynamicResourceResolver dynamicResourceResolver;
     private final Gson gson;
@@ -63,7 +63,7 @@ public class ImageDataProvider implements ImageRepository {
     @Override
     public Map<String, Integer> getCategoryDrawableMap() {
         // Each call reads and parses the asset again and resolves every name again.
-        return transformMetadata(parseCategoryImageMetadata(market.d()));
+        return transformMetadata(parseCategoryImageMetadata(market.getIsoCode()));
     }
 
     @Override
