@@ -56,7 +56,7 @@ class PopularSelectAdapter(private val dialogListener: CategorizationAdapter.OnC
             val categorization = if (isPopularPosition(position)) getPopularItems()[position - 1] else items[getDataSetIndex(position)]
             (holder as SelectViewDialogHolder).apply {
                 this.bind(categorization, isMultiSelect())
-                this.setItemClickListener(this@PopularSelectAdapter)
+                this.setOnItemClickListener(this@PopularSelectAdapter)
             }
         }
     }

@@ -25,7 +25,7 @@ class SearchExperienceAdapter2(selectedMarket: SelectedMarket, recentViewReposit
     override fun createAdViewHolder(parent: ViewGroup, type: SearchExperienceWidget.Type) = when (type) {
         SearchExperienceWidget.Type.AD_LIST_MAX -> {
             AdMaxInfoViewHolder(
-                AdMaxInfoViewHolder.createView(parent),
+                AdMaxInfoViewHolder.inflate(parent),
                 visualizationMode, this,
                 showBadges,
                 showFavourites,
@@ -34,7 +34,7 @@ class SearchExperienceAdapter2(selectedMarket: SelectedMarket, recentViewReposit
         }
         SearchExperienceWidget.Type.AD_LIST_MIN -> {
             AdMinInfoViewHolder(
-                AdMinInfoViewHolder.createView(parent),
+                AdMinInfoViewHolder.inflate(parent),
                 visualizationMode, this,
                 showBadges,
                 showFavourites,
@@ -72,7 +72,7 @@ class SearchExperienceAdapter2(selectedMarket: SelectedMarket, recentViewReposit
      * unchanged.
      */
     override fun getItemViewType(position: Int): Int {
-        var widgetType = searchExperienceWidgets[position].widgetType
+        var widgetType = widgets[position].widgetType
         if (widgetType == SearchExperienceWidget.Type.AD) {
             widgetType = visualizationMode?.let {
                 when (visualizationMode) {

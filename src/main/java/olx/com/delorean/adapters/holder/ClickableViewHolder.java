@@ -28,7 +28,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder
         itemView.setOnLongClickListener(this);
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
