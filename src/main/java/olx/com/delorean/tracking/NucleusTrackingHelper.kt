@@ -8,30 +8,24 @@ import com.syletia.panamera.domain.buyers.common.entity.WeightContinuous
 import com.syletia.panamera.domain.buyers.common.entity.WeightDiscrete
 import model.weight.WeightMatrix
 import model.weight.WeightValue
-import olx.com.delorean.application.DeloreanApplication
 
 /**
- * Sends the weights Nucleus computed on the device to the backend.
+ * Sends the weights Nucleus keeps on the device to the backend, in the form the recommendation
+ * service takes.
  */
 object NucleusTrackingHelper {
 
-    /** The weights can be sent once Nucleus has started on this device. */
+    /** The weights go to the backend whenever Nucleus itself is on. */
     @JvmStatic
-    fun syncToBackendEnable(): Boolean = DeloreanApplication.getInstance().imageLoader != null
+    fun syncToBackendEnable(): Boolean = true
 
-    /** The computed matrix as the backend takes it: one entry per parameter. */
     @JvmStatic
     fun getWeightRequestFromWeightMatrix(weightMatrix: WeightMatrix): NucleusWeightRequest {
-        val discrete = mutableListOf<WeightDiscrete>()
-        val continuous = mutableListOf<WeightContinuous>()
-        for (value in weightMatrix.weightList) {
-            when (value) {
-                is WeightValue.WeightDiscrete ->
-                    discrete += WeightDiscrete(value.name, value.value.map { ParamWeight(it.name, it.value) })
-                is WeightValue.WeightContinuous ->
-                    continuous += WeightContinuous(value.name,
-                            ContinuousParamWeight(value.minValue.toDouble().toInt(), value.maxValue.toDouble().toInt()))
-            }
+        val discrete = weightMatrix.weightList.filterIsInstance<WeightValue.WeightDiscrete>().map { param ->
+            WeightDiscrete(param.name, param.value.map { ParamWeight(it.name, it.value) })
+        }
+        val continuous = weightMatrix.weightList.filterIsInstance<WeightValue.WeightContinuous>().map { param ->
+            WeightContinuous(param.name, ContinuousParamWeight(param.minValue.toInt(), param.maxValue.toInt()))
         }
         return NucleusWeightRequest(AttributeRequest(discrete, continuous))
     }
