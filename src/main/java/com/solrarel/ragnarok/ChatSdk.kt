@@ -160,7 +160,7 @@ class ChatSdk private constructor(
     fun reset2() {
         networkComponent.appSettings.reset()
         chatHelper.logout2()
-        networkComponent.notificationManager.clearAll()
+        networkComponent.notificationManager.cancelAllNotifications()
         SharedPrefs.clear2()
     }
 

@@ -212,7 +212,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                           profileExtras: HashMap<String, Any?>,
                           adExtras: HashMap<String, Any?>): Observable<String> {
         val profileId = ChatIds.stripDomainSuffix(profileId)
-        return adProfileProvider.getPhone(adId, profileId, profileExtras, adExtras)
+        return adProfileProvider.getProfilePhone(adId, profileId, profileExtras as HashMap<String, Any>, adExtras as HashMap<String, Any>)
                 .subscribeOn(profileScheduler)
                 .observeOn(profileScheduler)
     }
@@ -315,13 +315,13 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     }
 
     override fun getRecommendedPriceForAd(adId: String): Observable<Price> {
-        return adProfileProvider.getRecommendedPriceForAd(adId)
+        return adProfileProvider.getPricePrediction(adId)
                 .subscribeOn(profileScheduler)
                 .observeOn(profileScheduler)
     }
 
     override fun hasPhone(profileExtras: HashMap<String, Any?>?, adExtras: HashMap<String, Any?>?): Boolean {
-        return adProfileProvider.hasPhone(profileExtras, adExtras)
+        return adProfileProvider.hasPhone(profileExtras as HashMap<String, Any>?, adExtras as HashMap<String, Any>?)
     }
 
     /**
@@ -393,7 +393,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     }
 
     private fun getAdFromDb(adId: String): ChatAd? {
-        val ad = xmppDAO.getAdById(adId)
+        val ad = xmppDAO.getAd(adId)
         return XmppTransformer.getChatAdFromDbEntity(ad?.chatAd)
     }
 
@@ -409,7 +409,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
 
     private fun getProfileFromDb(profileId: String): ChatProfile? {
         val cleanId = ChatIds.getChatId(ChatIds.stripDomainSuffix(profileId))
-        val profile = xmppDAO.getProfileById(cleanId)
+        val profile = xmppDAO.getProfile(cleanId)
         return XmppTransformer.getChatProfileFromDbEntity(profile?.chatProfile)
     }
 
@@ -441,11 +441,11 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                     chatDefaultDataProvider.getDummyChatAd(adId)
                 }
                 .doOnNext { ad ->
-                    val dbAd = xmppDAO.getAdById(adId)
+                    val dbAd = xmppDAO.getAd(adId)
                     // an invalid ad never overwrites one already stored
                     if (dbAd == null || ad.isValid) {
                         // The ad is stored as an Extra keyed by adId, holding the serialized ad.
-                        val extra = Extra(adId, profileSerializer.a(ad))
+                        val extra = Extra(adId, profileSerializer.toJson(ad))
                         chatProvider.saveExtra(extra)
                     }
                 }
@@ -477,17 +477,18 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                     } else {
                         logService.log("Profile $profileId :: request failed")
                         profile = chatDefaultDataProvider.getDummyChatProfile(profileId,
+                                Constants.ResponseStatus.Status.ERROR, false,
                                 profileStatus = Constants.ProfileStatus.UNCONFIRMED)
                     }
                     profile
                 }
                 .doOnNext { profile ->
-                    val dbProfile = xmppDAO.getProfileById(profileId)
+                    val dbProfile = xmppDAO.getProfile(profileId)
                     // The Extra is written unless a stored profile exists and the new one is
                     // invalid.
                     if (dbProfile == null || dbProfile.chatProfile == null || profile.isValid) {
                         val extra = Extra(ChatIds.buildJidFromId(profile.id).toBareJid().toString(),
-                                profileSerializer.a(profile))
+                                profileSerializer.toJson(profile))
                         chatProvider.removeExtra(extra)
                     }
                 }
@@ -526,7 +527,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
 
     private fun createProfilesRequest(existingProfiles: List<ChatProfile>, profileIds: List<String>): Observable<List<ChatProfile>> {
         logService.log("Profiles Fetch $profileIds :: not running, starting new request")
-        return adProfileProvider.getProfiles(profileIds)
+        return adProfileProvider.getProfiles(profileIds.toMutableList())
                 .subscribeOn(profileScheduler)
                 .observeOn(profileScheduler)
                 .doOnNext { logService.log("Profiles $profileIds :: request success") }
@@ -562,7 +563,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
     private fun createPhoneRequest(adId: String,
                                    profileId: String,
                                    adExtras: HashMap<String, Any?>): ConnectableObservable<String> {
-        return adProfileProvider.getPhoneForLoggedInUserAsSeller(adId, adExtras)
+        return adProfileProvider.getPhone(adId, adExtras as HashMap<String, Any>)
                 .subscribeOn(profileScheduler)
                 .observeOn(profileScheduler)
                 .share()
@@ -609,7 +610,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
                 if (dbProfile != null && !profile.isValid) {
                     return@forEach
                 }
-                val extra = Extra(appUserId, profileSerializer.a(profile))
+                val extra = Extra(appUserId, profileSerializer.toJson(profile))
                 chatProvider.removeExtra(extra)
             }
     }
@@ -618,7 +619,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
         for(profileId in profileIds){
             if(!containsProfile(profiles, profileId)){
                 val extra = Extra(ChatIds.buildJidFromId(profileId).toBareJid().toString(),
-                        profileSerializer.a(chatDefaultDataProvider
+                        profileSerializer.toJson(chatDefaultDataProvider
                                 .getDummyChatProfile(profileId,
                                         Constants.ResponseStatus.Status.NOT_EXISTED, true, Constants.ProfileStatus.UNCONFIRMED)))
                 chatProvider.removeExtra(extra)
@@ -644,7 +645,7 @@ class ChatAdProfileFetcherImpl(private val adProfileProvider: ChatDetailsReposit
      * has to call connect().
      */
     private fun createMyAdsRequest(profileId: String, categoryList: Set<Int>): ConnectableObservable<List<ChatAd>> {
-        return adProfileProvider.getMyAds(profileId, categoryList)
+        return adProfileProvider.getMyAds(profileId, categoryList.toMutableSet())
                 .subscribeOn(adScheduler)
                 .observeOn(adScheduler)
                 .share()

@@ -19,13 +19,13 @@ class DefaultChatDataProvider : ChatDefaultDataProvider {
       val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_ad_title)
       // The resource string is a format template, and the branding display name fills its
       // placeholder.
-      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.getTitle())
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.brandName)
     }
 
   private val profileTitle: String
     get() {
       val title = ChatSdk.INSTANCE.context.getString(R.string.ragnarok_default_chat_profile_title)
-      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.getTitle())
+      return String.format(title, ChatSdk.INSTANCE.brandInfoProvider.brandName)
     }
 
   /**
@@ -66,7 +66,7 @@ class DefaultChatDataProvider : ChatDefaultDataProvider {
   ): ChatProfile {
     // The incoming id is normalized through ChatIds before it is used, so the dummy profile's id
     // may differ from profileId.
-    val id = ChatIds.getProfileId(profileId)
+    val id = ChatIds.stripDomainSuffix(profileId)
     return ChatProfile.ChatProfileBuilder()
       .setId(id)
       .setName(profileTitle)

@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.common.helper.file.FileUtils
+import com.solrarel.ragnarok.audio.AudioPlayer
 import com.solrarel.ragnarok.search.SearchFilter
 import com.solrarel.ragnarok.core.data.models.ChatAd
 import com.solrarel.ragnarok.core.data.models.ChatProfile
@@ -70,7 +70,7 @@ class HomeView(val context: Context,
     }
 
     override fun fetchAd(adId: String) {
-        ChatSdk.INSTANCE.networkComponent.adProfileRepository.fetchAd(adId, true)
+        ChatSdk.INSTANCE.networkComponent.chatAdProfileFetcher.fetchAd(adId, true)
     }
 
     override fun getConfigNumber(): Int {
@@ -82,7 +82,7 @@ class HomeView(val context: Context,
     }
 
     override fun fetchProfile(userId: String) {
-        ChatSdk.INSTANCE.networkComponent.adProfileRepository.fetchProfile(userId, true)
+        ChatSdk.INSTANCE.networkComponent.chatAdProfileFetcher.fetchProfile(userId, true)
     }
 
     override fun toXmppLocalPart(localPart: String): String {
@@ -100,7 +100,7 @@ class HomeView(val context: Context,
     }
 
     override fun getAd(adID: String): Observable<ChatAd> {
-        return ChatSdk.INSTANCE.networkComponent.adProfileRepository.getAd(adID, true).map(ChatAdMapper)
+        return ChatSdk.INSTANCE.networkComponent.chatAdProfileFetcher.getAd(adID, true).map(ChatAdMapper)
     }
 
     override fun getAppVersion(): String? {
@@ -113,11 +113,11 @@ class HomeView(val context: Context,
      * @return chat window uid.
      */
     override fun getChatWindowUid(): String {
-        return chatStatus.chatWindowUid
+        return chatStatus.label
     }
 
     override fun getProfiles(userIds: List<String>): Observable<List<ChatProfile>> {
-        return ChatSdk.INSTANCE.networkComponent.adProfileRepository.getProfiles(userIds)
+        return ChatSdk.INSTANCE.networkComponent.chatAdProfileFetcher.getProfiles(userIds)
             .map(ChatProfilesMapper)
     }
 
@@ -163,12 +163,12 @@ class HomeView(val context: Context,
     override fun onChatVisible() {
         // Notifications are cleared when the chat becomes visible, since the user is now looking
         // at the messages.
-        notificationManager.clearNotifications()
-        chatStatus.setChatVisible(true)
+        notificationManager.cancelAllNotifications()
+        chatStatus.setEnabled(true)
     }
 
     override fun onChatHidden() {
-        chatStatus.setChatVisible(false)
+        chatStatus.setEnabled(false)
     }
 
     override fun isConfigFlagEnabled(): Boolean {
@@ -184,11 +184,11 @@ class HomeView(val context: Context,
     }
 
     override fun setChatWindowUid(ad: String?) {
-        chatStatus.setChatWindowUid(ad)
+        chatStatus.setLabel(ad)
     }
 
     override fun setCurrentConversationId(conversationId: String?) {
-        chatStatus.setCurrentConversationId(conversationId)
+        chatStatus.setName(conversationId)
     }
 
     /**
@@ -230,8 +230,8 @@ class HomeView(val context: Context,
         val extras = message.extras
         val adId = extras.itemId
         val messageId = dto.uuid
-        val messageDuration: Int = dto.duration
-        val audioFileSize = FileUtils.getFileSize(audioFile.absolutePath)
+        val messageDuration: Long = dto.duration
+        val audioFileSize = AudioPlayer.getFileSize(audioFile.absolutePath)
         trackingService.onVoiceMessageUploaded(messageId, adId, messageDuration, audioFileSize)
     }
 
@@ -239,22 +239,22 @@ class HomeView(val context: Context,
         trackingService.chatLoginWithLoggedOutUser()
     }
 
-    override fun onLoginWithUpdatedCredentialsSucceeded(trackingParams: Map<String?, String?>) {
+    override fun onLoginWithUpdatedCredentialsSucceeded(trackingParams: Map<String, String>) {
         trackingService.chatLoginWithUpdatedCredentialsSucceeded(trackingParams)
     }
 
     override fun onChatActivated() {
-        chatStatus.setChatActive(true)
+        chatStatus.setVisible(true)
     }
 
     override fun renderNotificationOnMessageRecieved(conversationID: String?, messageId: String) {
         logService.log("renderNotificationOnMessageRecieved(): conversationID: $conversationID, messageId: $messageId")
         // Showing a notification takes precedence. The conversation is marked read only when no
         // notification is shown and the gate allows it, otherwise nothing happens.
-        if (notificationHelper.shouldShowNotification(conversationID)) {
+        if (notificationHelper.shouldNotify(conversationID)) {
             logService.log("showNotification")
-            notificationManager.showNotification(NotificationMessage(messageId))
-        } else if (notificationHelper.shouldMarkAsRead(conversationID)) {
+            notificationManager.presentMessage(NotificationMessage(messageId))
+        } else if (notificationHelper.isChatActiveFor(conversationID)) {
             ChatSdk.INSTANCE.networkComponent.conversationRepository.markConversationAsRead(conversationID)
         }
     }
@@ -270,7 +270,7 @@ class HomeView(val context: Context,
         val extensionMap = MimeTypeMap.getSingleton()
         val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(imageFile).toString())
         // The extension is lowercased before the MIME type lookup.
-        val mimeType = extensionMap.getMimeTypeFromExtension(extension.toLowerCase())
+        val mimeType = extensionMap.getMimeTypeFromExtension(extension.lowercase())
         val searchString = imageFile.name
         params["search_string"] = searchString
         // resultset_type is added only when a MIME type was found for the extension.
@@ -283,15 +283,15 @@ class HomeView(val context: Context,
         params["error_type"] = throwable.javaClass.canonicalName
         // A null throwable message is written as "null" in error_key.
         throwable.let { params["error_key"] = throwable.message + ", " + throwable.toString() }
-        trackingService.onChatImageUploadFailed(message.extras.itemId.toString(), params)
+        trackingService.onChatImageUploadFailed(message.extras.itemId.toString(), params as Map<String, String>)
     }
 
-    override fun onLoginWithUpdatedCredentialsFailed(trackingParams: Map<String?, String?>) {
+    override fun onLoginWithUpdatedCredentialsFailed(trackingParams: Map<String, String>) {
         trackingService.chatLoginWithUpdatedCredentialsFailed(trackingParams)
     }
 
     override fun onChatDeactivated() {
-        chatStatus.setChatActive(false)
+        chatStatus.setVisible(false)
     }
 
     override fun logException(exception: Exception) {
@@ -307,7 +307,7 @@ class HomeView(val context: Context,
     override fun onInterventionsInvalidated(interventionIds: List<String>?) {
         // Interventions are loaded by id, and one invalidation event is tracked for each. A null
         // converted list tracks nothing.
-        val notValidInterventionsList = ChatHelper.getInstance().interventionDao.getInterventionsByIds(interventionIds)
+        val notValidInterventionsList = ChatHelper.getInstance().messageStore.getInterventionsWithMetadata(interventionIds)
         val notValidInterventions: List<Intervention>? =
             XmppTransformer.getInterventionsFromDbEntity(notValidInterventionsList)
         if (notValidInterventions != null)
@@ -343,7 +343,7 @@ class HomeView(val context: Context,
         val audioFile = File(voiceUrl.path!!)
         val extensionMap = MimeTypeMap.getSingleton()
         val extension = MimeTypeMap.getFileExtensionFromUrl(voiceUrl.toString())
-        val mimeType = extensionMap.getMimeTypeFromExtension(extension.toLowerCase())
+        val mimeType = extensionMap.getMimeTypeFromExtension(extension.lowercase())
         val extras = message.extras
         val adId = extras.itemId
         throwable.let { tracking["error_type"] = throwable.javaClass.canonicalName }
@@ -354,10 +354,10 @@ class HomeView(val context: Context,
         tracking["resultset_type"] = mimeType
         val messageId = voiceDTO.uuid
         val messageDuration = voiceDTO.duration
-        val audioLength = FileUtils.getFileSize(audioFile.absolutePath)
+        val audioLength = AudioPlayer.getFileSize(audioFile.absolutePath)
         trackingService.onVoiceMessageUploadFailed(
             messageId, adId, statusCode, messageDuration,
-            audioLength, tracking
+            audioLength, tracking as Map<String, String>
         )
         val errorDescription = "Voice message upload failed!!!, statusCode: $statusCode"
         // After tracking, the failure is also logged as an exception that wraps the cause and
@@ -375,18 +375,18 @@ class HomeView(val context: Context,
         }
     }
 
-    override fun onUpdatingInvalidLoginCredentials(trackingParams: Map<String?, String?>) {
+    override fun onUpdatingInvalidLoginCredentials(trackingParams: Map<String, String>) {
         trackingService.updatingChatInvalidLoginCredentials(trackingParams)
     }
 
     override fun onAuthFailure(exception: Exception, tracking: HashMap<String?, String?>) {
-        trackingService.onChatAuthFailure(exception, tracking)
+        trackingService.onChatAuthFailure(exception, tracking as Map<String, String>)
     }
 
     override fun onAccountStateChanged(reason: Account.State) {
         // Only UNAUTHORIZED is handled. The auth handler receives the current user token.
         if (reason == Account.State.UNAUTHORIZED) {
-            ChatSdk.INSTANCE.errorListener.onUnauthorized(getUserToken())
+            ChatSdk.INSTANCE.errorListener.onEvent(getUserToken().orEmpty())
         }
     }
 
@@ -394,8 +394,8 @@ class HomeView(val context: Context,
         if (loadCompleted) {
             // Completion is tracked, and the pending flag cleared, only when the load completed
             // and the service reports it is no longer loading.
-            if (!ChatHelper.getInstance().serviceInteractor.isLoading()) {
-                PreferencesStore.setThreadLoadingPending(false)
+            if (!ChatHelper.getInstance().connection.service.isMamLoading()) {
+                PreferencesStore.setTrackMessageLoading(false)
                 trackingService.onThreadLoadingCompleted(
                     threadId, messageOnScreenCount,
                     olderMessagesCount, loadingType.getValue()
@@ -405,7 +405,7 @@ class HomeView(val context: Context,
     }
 
     override fun onThreadLoadingFailed(threadId: Int, throwable: Throwable, tracking: HashMap<String?, String?>, loadingType: ConversationType) {
-        trackingService.onThreadLoadingFailed(threadId, throwable, tracking, loadingType.getValue())
+        trackingService.trackChatListLoadFail(threadId, throwable, tracking as Map<String, String>, loadingType.getValue())
     }
 
 }

@@ -189,6 +189,12 @@ interface AnalyticsTracker {
 
     fun trackQcloudDialogueOpen(chatAdParams: MutableMap<String, Any>, selectFrom: String)
 
+    fun trackChatOpened(chatAdParams: MutableMap<String, Any>, selectFrom: String)
+
+    fun trackChatOpened(chatAdParams: MutableMap<String, Any>, selectFrom: String, chosenOption: String)
+
+    fun trackMessageAction(chatAdParams: MutableMap<String, Any>, action: String, messageId: String)
+
     fun trackSubtopicTap(chatAdParams: MutableMap<String, Any>, subTopicName: String, topicName: String, pageNumber: Int)
 
     fun trackShareContactCtaTap(reason: String, params: MutableMap<String, Any>)

@@ -94,7 +94,7 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
     override fun getBuyerId(chatAd: ChatAd, chatProfile: ChatProfile) : String{
         val buyerId = ChatIds.stripDomainSuffix(chatProfile.id)
         val adSeller = chatAd.sellerId
-        val userId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().getId()
+        val userId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId
         // A logged-in user who is not the ad's seller is the buyer
         return if (userId == adSeller) {
             buyerId
@@ -104,21 +104,21 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
     }
     override fun getAllExperimentVariants() : String {
         val experimentsList = ArrayList<String>()
-        experimentsList.add(featureToggleService.shouldEnablePricingEngine().second)
-        experimentsList.add(featureToggleService.shouldEnableFourthExperiment().second)
-        experimentsList.add(featureToggleService.shouldEnableFirstExperiment().second)
-        experimentsList.add(featureToggleService.shouldEnableSecondExperiment().second)
-        experimentsList.add(featureToggleService.shouldEnableSixthExperiment().second)
-        experimentsList.add(featureToggleService.shouldEnablePricingEngine().second)
-        experimentsList.add(featureToggleService.shouldEnableNegotiationExperiment().second)
-        experimentsList.add(featureToggleService.shouldEnableThirdExperiment().second)
-        experimentsList.add(featureToggleService.shouldDisableNegotiationExperimentWithoutMAF().second)
-        experimentsList.add(featureToggleService.shouldShowOfferCTANudge().second)
-        experimentsList.add(featureToggleService.shouldShowICanSellItCTA().second)
-        experimentsList.add(featureToggleService.shouldShowMyLastPriceCTA().second)
-        experimentsList.add(featureToggleService.shouldShowContactCTANudge().second)
-        experimentsList.add(featureToggleService.shouldShowContactCTAWithNumber().second)
-        experimentsList.add(featureToggleService.shouldEnableInboxExperiment().second)
+        experimentsList.add(featureToggleService.shouldEnablePricingEngine().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableFourthExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableFirstExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableSecondExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableSixthExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnablePricingEngine().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableNegotiationExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableThirdExperiment().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldDisableNegotiationExperimentWithoutMAF().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldShowOfferCTANudge().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldShowICanSellItCTA().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldShowMyLastPriceCTA().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldShowContactCTANudge().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldShowContactCTAWithNumber().second.orEmpty())
+        experimentsList.add(featureToggleService.shouldEnableInboxExperiment().second.orEmpty())
         return getSemiColonSeparatedString(experimentsList)
     }
 
@@ -130,7 +130,7 @@ class TrackingUtilImpl(private val featureToggleService : FeatureExperiments) : 
         return  filteredList.joinToString("")
     }
 
-    override fun getUnderScoreSeparatedTwoStrings(firstString : String, secondString : String) : String{
+    override fun getUnderScoreSeparatedTwoStrings(firstString : String?, secondString : String?) : String{
         return firstString.plus("_").plus(secondString)
     }
 

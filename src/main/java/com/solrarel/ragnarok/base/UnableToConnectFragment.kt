@@ -33,7 +33,7 @@ class UnableToConnectFragment : KeyboardAwareFragment(), ConnectionStatusContrac
         // reaches this fragment.
         unableToConnectPresenter.setView(this)
         unableToConnectPresenter.start()
-        requireView().findViewById<ImageView>(R.id.iv_retry).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_retry)!!.setOnClickListener {
             unableToConnectPresenter.reConnect()
             // Shows the connecting state right away instead of waiting for the presenter to report
             // it.
@@ -58,38 +58,38 @@ class UnableToConnectFragment : KeyboardAwareFragment(), ConnectionStatusContrac
     override fun showConnectionStatus(connectionStatus: ConnectionStatus) {
         when (connectionStatus) {
             ConnectionStatus.ONLINE -> {
-                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)
+                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)!!
                 // ONLINE hides the whole container and leaves the progress bar and retry button as
                 // they were.
                 clUnableToConnectContainer.visibility = View.GONE
             }
 
             ConnectionStatus.CONNECTING -> {
-                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)
+                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)!!
                 clUnableToConnectContainer.visibility = View.VISIBLE
 
-                val pbProgressBar: ProgressBar = requireView().findViewById(R.id.progress_bar)
+                val pbProgressBar: ProgressBar = requireView().findViewById(R.id.progress_bar)!!
                 pbProgressBar.visibility = View.VISIBLE
 
-                val tvMessage: TextView = requireView().findViewById(R.id.tv_message)
+                val tvMessage: TextView = requireView().findViewById(R.id.tv_message)!!
                 tvMessage.text = getString(R.string.ragnarok_text_connecting)
 
-                val ivRetry: ImageView = requireView().findViewById(R.id.iv_retry)
+                val ivRetry: ImageView = requireView().findViewById(R.id.iv_retry)!!
                 ivRetry.visibility = View.GONE
             }
             else -> {
                 ConnectionStatusReporter.sendConnectionStatus(connectionStatus.name)
 
-                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)
+                val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)!!
                 clUnableToConnectContainer.visibility = View.VISIBLE
 
-                val pbProgressBar: ProgressBar = requireView().findViewById(R.id.progress_bar)
+                val pbProgressBar: ProgressBar = requireView().findViewById(R.id.progress_bar)!!
                 pbProgressBar.visibility = View.GONE
 
-                val tvMessage: TextView = requireView().findViewById(R.id.tv_message)
+                val tvMessage: TextView = requireView().findViewById(R.id.tv_message)!!
                 tvMessage.text = getString(R.string.ragnarok_label_unable_to_connect)
 
-                val ivRetry: ImageView = requireView().findViewById(R.id.iv_retry)
+                val ivRetry: ImageView = requireView().findViewById(R.id.iv_retry)!!
                 ivRetry.visibility = View.VISIBLE
             }
 

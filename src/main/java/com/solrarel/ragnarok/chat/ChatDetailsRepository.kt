@@ -11,26 +11,26 @@ interface ChatDetailsRepository {
     /**
      * Ad ids here are a Set of Int, while getAd takes a String id.
      */
-    fun getMyAds(userId:String, adIds:Set<Int>): Observable<List<ChatAd>>
+    fun getMyAds(userId:String, adIds:MutableSet<Int>): Observable<List<ChatAd>>
 
     // Profile
-    fun getProfile(adId: String): Observable<ChatProfile?>
-    fun getProfiles(adIds: List<String>): Observable<List<ChatProfile>>
+    fun getProfile(adId: String): Observable<ChatProfile>
+    fun getProfiles(adIds: MutableList<String>): Observable<List<ChatProfile>>
 
     // Recommended price
-    fun getRecommendedPrice(categoryId:String) : Observable<Price>
+    fun getPricePrediction(categoryId:String) : Observable<Price>
 
     // Phone
-    fun hasPhone(contactNumberDao: HashMap<String, Any>,
-                 adStatus:HashMap<String, Any>): Boolean
+    fun hasPhone(contactNumberDao: HashMap<String, Any>?,
+                 adStatus:HashMap<String, Any>?): Boolean
     fun shouldShowPhone(contactNumberDao: HashMap<String, Any>,
                         adStatus:HashMap<String, Any>): Observable<Boolean>
     /**
      * The country code and number are separate, adjacent Strings, so keep their order.
      */
-    fun getPhoneNumber(countryCode : String,phoneNumber : String,
+    fun getProfilePhone(countryCode : String,phoneNumber : String,
                        contactNumberDao: HashMap<String, Any>,
-                      adStatus:HashMap<String, Any>): Observable<String?>
+                      adStatus:HashMap<String, Any>): Observable<String>
 
-    fun getChatInfo(adId: String, adStatus:HashMap<String, Any>) : Observable<String?>
+    fun getPhone(adId: String, adStatus:HashMap<String, Any>) : Observable<String>
 }

@@ -1,16 +1,27 @@
 package com.solrarel.ragnarok.chat
 
 import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 
 /**
- * Both icon getters must return a non-null Bitmap.
+ * The host's branding for the chat: the brand and app names and the pictures the chat screens and
+ * notifications show.
  */
 interface NotificationImageInfo {
+    val brandName: String
+    fun getLauncherIcon(): Bitmap?
+    fun getSmallLogo(): Bitmap?
+    fun getAppName(): String?
 
-    fun getNotificationIcon(): Bitmap
-    fun getNotificationId(): Int
-    fun getTitle(): String
-    fun getMessage(): String
+    /**
+     * The small icon of the chat's notifications.
+     */
+    fun getNotificationIcon(): Int
 
-    fun getLargeIcon(): Bitmap
+    /**
+     * Used below API 26 only; from 26 on the channel's high importance applies, which this
+     * matches.
+     */
+    val priority: Int
+        get() = NotificationCompat.PRIORITY_HIGH
 }

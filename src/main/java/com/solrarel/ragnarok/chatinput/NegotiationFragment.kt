@@ -290,18 +290,18 @@ class NegotiationFragment :
 
     private fun updateTabIndicator() {
         if (chatInputBoxAdapter.tabTitles.size > 1) {
-            requireView().findViewById<TabLayout>(R.id.chatInputTabs).layoutParams.width =
+            requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.layoutParams.width =
                 ViewGroup.LayoutParams.MATCH_PARENT
-            requireView().findViewById<View>(R.id.viewDivider).visibility = View.GONE
-            requireView().findViewById<TabLayout>(R.id.chatInputTabs).setSelectedTabIndicatorColor(
+            requireView().findViewById<View>(R.id.viewDivider)!!.visibility = View.GONE
+            requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.setSelectedTabIndicatorColor(
                 resources.getColor(R.color.neutral_main)
             )
         } else {
-            requireView().findViewById<TabLayout>(R.id.chatInputTabs).layoutParams.width =
+            requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.layoutParams.width =
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            requireView().findViewById<View>(R.id.viewDivider).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.viewDivider)!!.visibility = View.VISIBLE
             updateTabElevation()
-            requireView().findViewById<TabLayout>(R.id.chatInputTabs).setSelectedTabIndicatorColor(
+            requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.setSelectedTabIndicatorColor(
                 resources.getColor(R.color.transparent)
             )
         }
@@ -351,7 +351,7 @@ class NegotiationFragment :
                         requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     @SuppressLint("InflateParams") val tooltipView: View =
                         inflater.inflate(R.layout.ragnarok_make_offer_tooltip, null)
-                    val tooltipViewText: TextView = tooltipView.findViewById(R.id.tooltipView)
+                    val tooltipViewText: TextView = tooltipView.findViewById(R.id.tooltipView)!!
                     tooltipViewText.text = noticeMessage
                     val tabIndex: Int = chatInputBoxAdapter.indexOfTab(TabType.OFFER)
                     val chatInputBoxTabLayout = requireView().findViewById<TabLayout>(R.id.chatInputTabs)
@@ -439,7 +439,7 @@ class NegotiationFragment :
      * Switches only when the chat tab is not already selected; focus is requested either way.
      */
     fun onChatTabRequested() {
-        val position: Int = requireView().findViewById<TabLayout>(R.id.chatInputTabs).selectedTabPosition
+        val position: Int = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.selectedTabPosition
         if (position == chatInputBoxAdapter.indexOfTab(TabType.CHAT)) {
             // noop
         } else {
@@ -504,14 +504,14 @@ class NegotiationFragment :
         negotiationPresenter.setChatAd(chatAd)
         chatInputBoxAdapter =
             ChatTabsAdapter(this, createChatFragments(), createTabTitles())
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).adapter =
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.adapter =
             chatInputBoxAdapter
         // Swiping is off, so pages change only through tab selection and the select*Tab methods.
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).isUserInputEnabled =
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.isUserInputEnabled =
             false
         // With at most two pages, a limit of 1 keeps both pages alive, so switching tabs does not
         // drop typed input.
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).offscreenPageLimit =
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.offscreenPageLimit =
             1
 
         updateTabIndicator()
@@ -646,7 +646,7 @@ class NegotiationFragment :
         ) {
             val index = chatInputBoxAdapter.indexOfTab(TabType.OFFER)
             if (index == -1) return
-            val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs).getTabAt(index)
+            val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.getTabAt(index)
             if (tab != null) {
                 val tabCustomView = tab.customView
                 if (tabCustomView != null) {
@@ -693,25 +693,25 @@ class NegotiationFragment :
     override fun selectChatTab() {
         val index = chatInputBoxAdapter.indexOfTab(TabType.CHAT)
         if (index == -1) return
-        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs).getTabAt(index)
+        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.getTabAt(index)
         tab?.select()
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).setCurrentItem(index, true)
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.setCurrentItem(index, true)
     }
 
     override fun selectMakeOfferTab() {
         val index = chatInputBoxAdapter.indexOfTab(TabType.OFFER)
         if (index == -1) return
-        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs).getTabAt(index)
+        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.getTabAt(index)
         tab?.select()
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).setCurrentItem(index, true)
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.setCurrentItem(index, true)
     }
 
     override fun selectMeetingTab() {
         val index = chatInputBoxAdapter.indexOfTab(TabType.MEETING)
         if (index == -1) return
-        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs).getTabAt(index)
+        val tab = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.getTabAt(index)
         tab?.select()
-        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager).setCurrentItem(index, true)
+        requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!.setCurrentItem(index, true)
     }
 
     override fun showOfferNudgeOnConversationUpdate(offersMade: Long) {
@@ -801,7 +801,7 @@ class NegotiationFragment :
         trackOfferEvent(chosenOption)
         offerDialogShown = false
         val selectedTabIndex: Int =
-            requireView().findViewById<TabLayout>(R.id.chatInputTabs).selectedTabPosition
+            requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.selectedTabPosition
         if (selectedTabIndex == offerTabIndex) {
             makeOfferFragment?.submitOffer()
         } else if (selectedTabIndex == chatTabIndex) {

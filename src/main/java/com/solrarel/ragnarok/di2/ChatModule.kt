@@ -69,7 +69,7 @@ import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository
 import com.solrarel.ragnarok.domain.repository.meetings.ValuePropositionRepository
 import com.solrarel.ragnarok.domain.utils.ConversationUtil
 import com.solrarel.ragnarok.domain.utils.MessageHelper
-import com.solrarel.ragnarok.domain.utils.TextUtils
+import android.text.TextUtils
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService
 import com.solrarel.ragnarok.domain.utils.conversation.ConversationInboxTagBuilder

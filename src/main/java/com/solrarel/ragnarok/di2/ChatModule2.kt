@@ -4,9 +4,9 @@ import android.content.Context
 import com.solrarel.ragnarok.adapter.ChatAdProfileFetcherImpl
 import com.solrarel.ragnarok.adapter.HomeView
 import com.solrarel.ragnarok.chat.model.ConversationType
-import com.solrarel.ragnarok.chat.KycRestriction
+import com.solrarel.ragnarok.chat.model.KycRestrictionGateway
 import com.solrarel.ragnarok.chat.model.KycRestrictionManager
-import com.solrarel.ragnarok.chat.crypto.CryptoHelper
+import com.solrarel.ragnarok.chat.xmpp.HmacSigner
 import com.solrarel.ragnarok.chat2.ChatHost
 import com.solrarel.ragnarok.core.data.database.ChatDatabase
 import com.solrarel.ragnarok.core.data.database.ChatDatabaseCallback
@@ -48,7 +48,7 @@ class ChatModule2 {
             // and voiceHash.
             var hmac = ""
             try {
-                hmac = CryptoHelper.hashMac(
+                hmac = HmacSigner.hmacSha256(
                     "/service/startup",
                     "HEIMDALL_HMAC_KEY_PLACEHOLDER"
                 )
@@ -62,7 +62,7 @@ class ChatModule2 {
         get() {
             var hmac = ""
             try {
-                hmac = CryptoHelper.hashMac(
+                hmac = HmacSigner.hmacSha256(
                     "/service/image",
                     "HEIMDALL_HMAC_KEY_PLACEHOLDER"
                 )
@@ -76,7 +76,7 @@ class ChatModule2 {
         get() {
             var hmac = ""
             try {
-                hmac = CryptoHelper.hashMac(
+                hmac = HmacSigner.hmacSha256(
                     "/service/voice",
                     "HEIMDALL_HMAC_KEY_PLACEHOLDER"
                 )
@@ -162,11 +162,11 @@ class ChatModule2 {
             Migration6To7.MIGRATION_6_7,
             Migration7To8.MIGRATION_7_8,
             Migration8To9.MIGRATION_8_9,
-            Migration9_10.Companion.getInstanceLazy(),
-            Migration10_11.getInstanceLazy(),
-            Migration11_12.Companion.getInstanceLazy(),
-            Migration12_13.getInstanceLazy(),
-            Migration13_14.getInstanceLazy()
+            Migration9_10.MIGRATION,
+            Migration10_11.MIGRATION,
+            Migration11_12.MIGRATION,
+            Migration12_13.MIGRATION,
+            Migration13_14.MIGRATION
         )
         builder.fallbackToDestructiveMigration()
         return builder.build()
@@ -184,7 +184,7 @@ class ChatModule2 {
         return chatAdProfileFetcherImp
     }
 
-    fun provideReplyRestriction(replyRestrictionManager: KycRestrictionManager): KycRestriction {
+    fun provideReplyRestriction(replyRestrictionManager: KycRestrictionManager): KycRestrictionGateway {
         return replyRestrictionManager
     }
 

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.injection;
 
 import com.solrarel.ragnarok.adapter.RagnarokServiceAdapter;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
-import com.solrarel.ragnarok.chat.DeviceRepository;
+import com.solrarel.ragnarok.chat.MessageTypeHandler;
 import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
 import com.solrarel.ragnarok.chat.UserSessionManager;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
@@ -18,6 +18,7 @@ import com.solrarel.ragnarok.core.services.StartupManager;
 import com.solrarel.ragnarok.core.services.ThreadManager;
 import com.solrarel.ragnarok.core.services.VoiceMessageUploader;
 import com.solrarel.ragnarok.domain.repository.ChatAdProfileFetcher;
+import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 import com.solrarel.ragnarok.domain.repository.MessageRepository;
 import com.solrarel.ragnarok.domain.repository.NudgeDisplayRepository;
@@ -161,7 +162,7 @@ public interface ChatComponent {
 
     ThreadManager getLoggerService();
 
-    DeviceRepository getDeviceRepository();
+    MessageTypeHandler getDeviceRepository();
 
     /**
      * Returns the builder that creates a FragmentInjector, the separate injector for the B2C
@@ -195,6 +196,8 @@ public interface ChatComponent {
     XmppConnectionTracker getChatDataSource();
 
     ChatAdProfileFetcher getChatAdProfileFetcher();
+
+    ConversationRepository getConversationRepository();
 
     NudgeDisplayRepository getNudgeDisplayRepository();
 

@@ -681,6 +681,22 @@ class ChatTracker(
         trackEvent("qcloud_tap_question", questionParams)
     }
 
+    override fun trackChatOpened(chatAdParams: MutableMap<String, Any>, selectFrom: String) {
+        chatAdParams.put("select_from", selectFrom)
+        trackEvent("chat_window_open", chatAdParams)
+    }
+
+    override fun trackChatOpened(chatAdParams: MutableMap<String, Any>, selectFrom: String, chosenOption: String) {
+        chatAdParams.put("chosen_option", chosenOption)
+        trackChatOpened(chatAdParams, selectFrom)
+    }
+
+    override fun trackMessageAction(chatAdParams: MutableMap<String, Any>, action: String, messageId: String) {
+        chatAdParams.put("chosen_option", action)
+        chatAdParams.put("message_id", messageId)
+        trackEvent("chat_message_action", chatAdParams)
+    }
+
     override fun trackQcloudDialogueOpen(chatAdParams: MutableMap<String, Any>, selectFrom: String) {
         chatAdParams.put("select_from", selectFrom)
         trackEvent("qcloud_dialogue_open", chatAdParams)

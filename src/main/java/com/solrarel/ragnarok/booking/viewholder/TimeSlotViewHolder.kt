@@ -33,19 +33,19 @@ class TimeSlotViewHolder(
         // timeSlot must contain ':'; otherwise indexOf gives -1 and substring throws.
         val indexOf = item.timeSlot.indexOf(":")
         item.timeSlot.substring(0, indexOf)
-        itemView.findViewById<TextView>(ViewIds.timeText).text =
+        itemView.findViewById<TextView>(ViewIds.timeText)!!.text =
             formatter.convertDateFormat(item.timeSlot, "HH:mm:ss", "hh:mm aa")
-        itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout).setOnClickListener(this)
+        itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout)!!.setOnClickListener(this)
         // Both branches set typeface and background, so a recycled view never keeps the previous
         // slot's selection style.
         if (!item.isSelected) {
-            itemView.findViewById<TextView>(ViewIds.timeText).typeface = Typeface.DEFAULT
+            itemView.findViewById<TextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT
             MapMarkers.helper.setBackgroundRes(
                 itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout),
                 DrawableIds.ragnarok_item_border
             )
         } else {
-            itemView.findViewById<TextView>(ViewIds.timeText).typeface = Typeface.DEFAULT_BOLD
+            itemView.findViewById<TextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT_BOLD
 
             MapMarkers.helper.setBackgroundRes(
                 itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout),

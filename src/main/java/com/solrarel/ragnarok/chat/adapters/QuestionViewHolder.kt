@@ -16,14 +16,14 @@ class QuestionViewHolder(view: View, private val listener: QuestionsAdapter.Ques
     RecyclerView.ViewHolder(view), ChipClickListener {
 
     private val rootView: View = view
-    private val titleView: TextView = rootView.findViewById(ViewIds.tvCategoryTitle)
-    private val chipCloud: RagnarokCustomChips = rootView.findViewById(ViewIds.chipCloud)
+    private val titleView: TextView = rootView.findViewById(ViewIds.tvCategoryTitle)!!
+    private val chipCloud: RagnarokCustomChips = rootView.findViewById(ViewIds.chipCloud)!!
     /**
      * Updated on every bind, so chip clicks report the position last bound.
      */
     private var position: Int = 0
     fun bind(question: Questions, position: Int) {
-        chipCloud.setChipClickListener(this)
+        chipCloud.setOnChipClickListener(this)
         this.position = position
         bindQuestions(question)
     }
@@ -33,11 +33,11 @@ class QuestionViewHolder(view: View, private val listener: QuestionsAdapter.Ques
         // chips.
         chipCloud.updateChipModels(questions.questions)
         chipCloud.renderChips()
-        chipCloud.setChipClickListener(this)
+        chipCloud.setOnChipClickListener(this)
         titleView.text = questions.title
     }
 
-    override fun onChipClicked(chipModel: ChipModel) {
+    override fun onChipClicked(chipModel: ChipModel?) {
         // Only Question chips reach the listener; other ChipModel types are ignored, as are all
         // clicks when the listener is null.
         if (chipModel is Question) {

@@ -23,11 +23,11 @@ interface ChatAdProfileFetcher {
      */
     fun getPhoneForLoggedInUserAsSeller(adId: String, adImage: String, userInfo: HashMap<String, Any?>): Observable<String>
 
-    fun shouldShowPhone(userInfo: HashMap<String, Any?>, extraData: HashMap<String, Any?>): Observable<Boolean>
+    fun shouldShowPhone(userInfo: HashMap<String, Any>, extraData: HashMap<String, Any>): Observable<Boolean>
     /**
      * hasPhone answers synchronously, while shouldShowPhone takes the same maps and returns r.
      */
-    fun hasPhone(userInfo: HashMap<String, Any?>, extraData: HashMap<String, Any?>): Boolean
+    fun hasPhone(userInfo: HashMap<String, Any?>?, extraData: HashMap<String, Any?>?): Boolean
 
     fun reset()
     fun getMyAdsWithSelectedCategories(userId: String, items: Set<Int>): Observable<List<ChatAd>>

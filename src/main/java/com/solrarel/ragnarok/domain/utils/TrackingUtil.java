@@ -1,13 +1,13 @@
 package com.solrarel.ragnarok.domain.utils;
 
 import com.solrarel.ragnarok.domain.constants.Constants;
-import com.solrarel.ragnarok.core.data.models.Action;
+import com.solrarel.ragnarok.domain.entity.Action;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.Intervention;
 import com.solrarel.ragnarok.domain.entity.Message;
-import com.solrarel.ragnarok.core.data.models.Offer;
+import com.solrarel.ragnarok.domain.entity.Offer;
 import com.solrarel.ragnarok.domain.entity.questions.Question;
 import com.solrarel.ragnarok.domain.utils.SystemMessageTracking;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;

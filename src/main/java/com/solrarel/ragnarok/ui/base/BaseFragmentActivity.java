@@ -45,17 +45,17 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         String name = fragment.getClass().getSimpleName();
         try {
             FragmentTransaction fragmentTransaction;
-            fragmentTransaction = getSupportFragmentManager().b();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Only showRootFragment calls this, and always with false, so the branch with the
             // transition is not reached from this class.
             if (!addBackStack) {
-                fragmentTransaction.a(getFragmentContainerId(), fragment, fragment.getClass().getName());
+                fragmentTransaction.add(getFragmentContainerId(), fragment, fragment.getClass().getName());
             } else {
                 applyTransition(1, fragmentTransaction);
-                fragmentTransaction.b(getFragmentContainerId(), fragment, fragment.getClass().getName());
+                fragmentTransaction.replace(getFragmentContainerId(), fragment, fragment.getClass().getName());
             }
-            fragmentTransaction.a(fragment.getClass().getName());
-            fragmentTransaction.b();
+            fragmentTransaction.addToBackStack(fragment.getClass().getName());
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,7 +64,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     private FragmentManager.FragmentLifecycleCallbacks createFragmentLifecycleCallbacks() {
         return new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void d(FragmentManager fm, Fragment f) {
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
                 if(f != null)
                     f.getClass().getSimpleName();
             }
@@ -114,14 +114,14 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * runs while the count is zero.
      */
     protected void popAllFragments() {
-        if (getSupportFragmentManager().n() > 0) {
-            getSupportFragmentManager().b(getSupportFragmentManager().b(0).getId(),
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack(getSupportFragmentManager().getBackStackEntryAt(0).getId(),
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
     private void popBackStackImmediate() {
-        getSupportFragmentManager().z();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override
@@ -134,7 +134,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         } else {
             // Otherwise a count of one or less finishes the activity. The pop below runs in both
             // cases.
-            if (getSupportFragmentManager().n() <= 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                 finish();
             }
             popBackStackImmediate();
@@ -144,11 +144,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().a(createFragmentLifecycleCallbacks(), false);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(createFragmentLifecycleCallbacks(), false);
         // The layout is set before binding so the views can be found. setToolbarShadowVisible and
         // setupToolbar dereference toolbar, so they come last.
         setContentView(getLayoutResId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // On first creation both flags keep their false defaults.
         if(savedInstanceState != null) {
             finishActivityOnBack = savedInstanceState.getBoolean("finishActivityOnBack");
@@ -186,22 +186,22 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     protected void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("");
     }
 
     public void showBackNavigation() {
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this, DrawableIds.ragnarok_ic_back,
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, DrawableIds.ragnarok_ic_back,
                 getToolbarTitleId()));
     }
 
     public void showCloseNavigation() {
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(DrawableUtils.getTintedDrawable(this,
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this,
                 DrawableIds.ragnarok_ic_clear, getToolbarTitleId()));
     }
 
@@ -228,24 +228,24 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     private void applyTransition(int transaction, FragmentTransaction fragmentTransaction) {
         switch (transaction) {
             case 1:
-                fragmentTransaction.a(AnimResources.ragnarok_animation_appears_from_right,
+                fragmentTransaction.setCustomAnimations(AnimResources.ragnarok_animation_appears_from_right,
                         AnimResources.ragnarok_animation_disappears_to_left,
                         AnimResources.ragnarok_animation_appears_from_left,
                         AnimResources.ragnarok_animation_disappears_to_right);
                 break;
             case 2:
-                fragmentTransaction.a(AnimResources.ragnarok_animation_appears_from_bottom,
+                fragmentTransaction.setCustomAnimations(AnimResources.ragnarok_animation_appears_from_bottom,
                         AnimResources.ragnarok_animation_disappears_to_top,
                         AnimResources.ragnarok_animation_appears_from_top,
                         AnimResources.ragnarok_animation_disappears_to_bottom);
                 break;
             case 3:
-                fragmentTransaction.a(AnimResources.ragnarok_animation_appears_from_left,
+                fragmentTransaction.setCustomAnimations(AnimResources.ragnarok_animation_appears_from_left,
                         AnimResources.ragnarok_animation_disappear, 0, 0);
                 break;
 
             case 6:
-                fragmentTransaction.a(AnimResources.ragnarok_animation_fade_in, 0,
+                fragmentTransaction.setCustomAnimations(AnimResources.ragnarok_animation_fade_in, 0,
                         0, AnimResources.ragnarok_animation_fade_out);
                 break;
         }

@@ -20,11 +20,11 @@ public class BaseFragmentActivity_ViewBinding implements Unbinder {
   public BaseFragmentActivity_ViewBinding(BaseFragmentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarShadow = source.findViewById(ViewIds.toolbar_shadow);
-    target.mainFragmentContainer = Utils.b(source, ViewIds.container,
+    target.mainFragmentContainer = Utils.findRequiredViewAsType(source, ViewIds.container,
         "field 'mainFragmentContainer'", FrameLayout.class);
-    target.loading = Utils.b(source, ViewIds.loading, "field 'loading'", FrameLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, ViewIds.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override

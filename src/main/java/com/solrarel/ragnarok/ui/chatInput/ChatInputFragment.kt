@@ -30,7 +30,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
     ChatStateListener,
     ChatInterventionFragment.InterventionListener,
     ChatInputContract.View,
-    InterventionActionHandler.ActionListener,
+    InterventionActionHandler.InterventionListener,
     RagnarokInputChatView.LineCountListener,
     RagnarokInputChatView.AttachmentOpenListener {
 
@@ -56,11 +56,12 @@ class ChatInputFragment : KeyboardAwareFragment(),
 
     lateinit var chatInputView: RagnarokInputChatView
     private var inputListener: RagnarokInputChatView.InputViewStateListener? = null
-    private var interventionListener: InterventionActionHandler.ActionListener? = null
+    private var interventionListener: InterventionActionHandler.InterventionListener? = null
     private var questionListener: ChatStateListener? = null
     private var interventionToggleListener: InterventionToggleListener? = null
-    override val layout: Int
-        get() = R.layout.fragment_chat_input
+    override fun getLayout(): Int {
+        return R.layout.fragment_chat_input
+    }
 
     override fun initializeViews() {
         // The view is attached before the presenter is asked to choose between the question cloud
@@ -106,20 +107,20 @@ class ChatInputFragment : KeyboardAwareFragment(),
 
     private fun addInterventionFragment() {
         val fragment = ChatInterventionFragment.newInstance(chatProfile.id, chatAd.id)
-        val transaction = childFragmentManager.b()
-        transaction.b(ViewIds.interventionContainer, fragment, ChatInterventionFragment.TAG)
-        transaction.b()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(ViewIds.interventionContainer, fragment, ChatInterventionFragment.TAG)
+        transaction.commit()
     }
 
     private fun addQuestionCloudFragment() {
         val questionsFragment = QuestionsFragment.newInstance(conversation, chatAd, chatProfile)
-        val transaction = childFragmentManager.b()
-        transaction.b(
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(
             ViewIds.questionCloudContainer,
             questionsFragment,
             QuestionsFragment.javaClass.simpleName
         )
-        transaction.b()
+        transaction.commit()
     }
 
     override fun onKeyboardHidden() {
@@ -272,7 +273,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
         this.inputHeightListener = inputHeightListener
     }
 
-    override fun getCurrentAdTrackingParameters(): Map<String?, Any?> {
+    override fun getCurrentAdTrackingParameters(): Map<String, Any> {
         return chatInputPresenter.getCurrentAdTrackingParameters(chatAd)
     }
 
@@ -286,7 +287,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
     }
 
     override fun showIntervention() {
-        val container = requireView().findViewById<FrameLayout>(ViewIds.interventionContainer)
+        val container = requireView().findViewById<FrameLayout>(ViewIds.interventionContainer)!!
         // The container is shown before the fragment is added to it. This requires the view to
         // exist.
         container.visibility = View.VISIBLE
@@ -294,7 +295,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
     }
 
     override fun showQuestionCloud() {
-        val container = requireView().findViewById<FrameLayout>(ViewIds.questionCloudContainer)
+        val container = requireView().findViewById<FrameLayout>(ViewIds.questionCloudContainer)!!
         container.visibility = View.VISIBLE
         addQuestionCloudFragment()
     }
@@ -321,7 +322,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
         this.inputListener = inputListener
     }
 
-    fun setInterventionListener(interventionListener: InterventionActionHandler.ActionListener?) {
+    fun setInterventionListener(interventionListener: InterventionActionHandler.InterventionListener?) {
         this.interventionListener = interventionListener
     }
 

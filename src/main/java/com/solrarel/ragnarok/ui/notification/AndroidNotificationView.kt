@@ -106,6 +106,7 @@ class AndroidNotificationView(
 
     private fun createBuilder(title: String, content: String): NotificationCompat.Builder {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+        builder.setSmallIcon(ChatSdk.INSTANCE.brandInfoProvider.getNotificationIcon())
         builder.setDefaults(defaults)
         builder.setContentTitle(title)
         builder.setContentText(content)

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.ui.notification
 
 import com.solrarel.ragnarok.search.SearchFilter
 
-internal class ChatStatusGate(
+class ChatStatusGate(
     private val chatStatus: SearchFilter
 ) {
     val isChatVisible: Boolean get() = chatStatus.isEnabled

@@ -17,7 +17,7 @@ internal class GroupedNotificationContent(
     private val notificationMetadata: GroupedNotification
 ) : NotificationContent {
     override fun getType(): String = MultiConversationActionHandler.TYPE_VALUE
-    override fun getTitle(): String = ChatSdk.INSTANCE.brandInfoProvider.appName
+    override fun getTitle(): String = ChatSdk.INSTANCE.brandInfoProvider.getAppName().orEmpty()
     override fun getActionLabel(): String = context.getString(R.string.ragnarok_notif_action_view_all)
     /**
      * With 5 unread messages across 2 conversations this gives "5 <messages_from> 2 <chats>",
@@ -27,7 +27,7 @@ internal class GroupedNotificationContent(
         "${notificationMetadata.unreadMessageCount} ${context.getString(R.string.ragnarok_notif_messages_from)} ${notificationMetadata.unreadConversationCount} ${context.getString(R.string.ragnarok_notif_chats)}"
 
     override fun getIconResId(): Int = R.drawable.ragnarok_ic_view_push
-    override fun getLargeIcon(): Bitmap = ChatSdk.INSTANCE.brandInfoProvider.logo
+    override fun getLargeIcon(): Bitmap = ChatSdk.INSTANCE.brandInfoProvider.getLauncherIcon()!!
 
     /**
      * Always the messaging channel id, so each new grouped post replaces the last one, and
@@ -55,7 +55,7 @@ internal class GroupedNotificationContent(
         // The foreground state is read when the intent is built, not when it fires.
         intent.putExtra(NotificationActionHandler.EXTRA_IN_APP, !ForegroundTracker.isInForeground())
         intent.putExtra(NotificationActionHandler.EXTRA_UNREAD_COUNT, unreadCount)
-        intent.putExtra(MessageIdKey.key, notificationMetadata.messageId)
+        intent.putExtra(MessageIdKey.getMessageId(), notificationMetadata.messageId)
         return intent
     }
 

@@ -26,7 +26,7 @@ internal class MultiConversationActionHandler(
          * first.
          */
         val INSTANCE: MultiConversationActionHandler by lazy {
-            val trackingService = ChatSdk.INSTANCE.networkComponent.provideTrackingService()
+            val trackingService = ChatSdk.INSTANCE.networkComponent.authHelper
             val trackingUtil = ChatSdk.INSTANCE.networkComponent.trackingUtil
             MultiConversationActionHandler(trackingService, trackingUtil)
         }

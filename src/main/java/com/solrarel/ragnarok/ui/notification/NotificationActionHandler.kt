@@ -45,10 +45,10 @@ internal abstract class NotificationActionHandler(
 
     abstract fun handleAction(action: String, intent: Intent)
 
-    private fun buildTrackingParams(intent: Intent): Map<String, Any?> {
+    private fun buildTrackingParams(intent: Intent): MutableMap<String, Any> {
         // Missing extras fall back to an unread count of 0 and inApp true. messageId may be null.
         val unreadCount = intent.getIntExtra(EXTRA_UNREAD_COUNT, 0)
-        val messageId = intent.getStringExtra(MessageIdKey.key)
+        val messageId = intent.getStringExtra(MessageIdKey.getMessageId())
         val inApp = intent.getBooleanExtra(EXTRA_IN_APP, true)
         return trackingUtil.getParamsForChatPush(messageId, inApp, unreadCount)
     }

@@ -11,7 +11,7 @@ class NotificationReceiver : BroadcastReceiver() {
     /**
      * Resolved on first use, so the SDK must be initialised before any broadcast arrives.
      */
-    val logService: LogService2 by lazy { ChatSdk.INSTANCE.networkComponent.logService }
+    val logService: LogService2 by lazy { ChatSdk.INSTANCE.logService }
 
     override fun onReceive(context: Context, intent: Intent) {
         logService.log(TAG + METHOD_ON_RECEIVE)
@@ -19,8 +19,8 @@ class NotificationReceiver : BroadcastReceiver() {
         // Routes by the "type" extra written under NotificationContent.KEY_TYPE. An intent with no
         // type or an unknown type is logged and then ignored.
         when (intent.getStringExtra(TYPE)) {
-            SingleConversationActionHandler.TYPE_VALUE -> SingleConversationActionHandler.INSTANCE.dispatch(action, intent)
-            MultiConversationActionHandler.TYPE_VALUE -> MultiConversationActionHandler.INSTANCE.dispatch(action, intent)
+            SingleConversationActionHandler.TYPE_VALUE -> SingleConversationActionHandler.INSTANCE.dispatch(action!!, intent)
+            MultiConversationActionHandler.TYPE_VALUE -> MultiConversationActionHandler.INSTANCE.dispatch(action!!, intent)
             else -> return
         }
     }

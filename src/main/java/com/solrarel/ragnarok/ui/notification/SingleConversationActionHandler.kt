@@ -20,7 +20,7 @@ internal class SingleConversationActionHandler(
          * initialised by then.
          */
         val INSTANCE: SingleConversationActionHandler by lazy {
-            val trackingService = ChatSdk.INSTANCE.networkComponent.provideTrackingService()
+            val trackingService = ChatSdk.INSTANCE.networkComponent.authHelper
             val trackingUtil = ChatSdk.INSTANCE.networkComponent.trackingUtil
             SingleConversationActionHandler(trackingService, trackingUtil)
         }
@@ -32,7 +32,7 @@ internal class SingleConversationActionHandler(
     override fun handleAction(action: String, intent: Intent) {
         val conversation = extractConversation(intent)
         ChatSdk.INSTANCE.uiEventHandler.openChat(ScreenOrigin.NOTIFICATION, conversation, buildActionExtras(intent))
-        trackingService.trackEvent(trackingUtil.getCurrentAdTrackingParameters(conversation.currentAd), "notification", "")
+        trackingService.trackChatOpened(trackingUtil.getCurrentAdTrackingParameters(conversation.currentAd), "notification", "")
     }
 
     /**
@@ -45,7 +45,7 @@ internal class SingleConversationActionHandler(
         val map = HashMap<String, String>()
         // The notification id is passed on as a string. A missing extra becomes "0".
         map[NotificationContent.KEY_ID] = intent.getIntExtra(NotificationContent.KEY_ID, 0).toString()
-        map["action"] = intent.action
+        map["action"] = intent.action!!
         return map
     }
 }

@@ -43,7 +43,7 @@ class SingleConversationNotification(
             val defaultName = appContext.getString(
                 StringResources2.ragnarok_default_chat_profile_title
             )
-            val brandName = ChatSdk.INSTANCE.brandInfoProvider.getBrandName()
+            val brandName = ChatSdk.INSTANCE.brandInfoProvider.brandName
             name = String.format(defaultName, brandName)
         }
         // Non-null here: either the profile name was non-empty or it came from String.format.
@@ -89,21 +89,21 @@ class SingleConversationNotification(
     }
 
     override fun getDefaultActionIntent(): PendingIntent {
-        return createPendingIntent(getIntent(appContext, "default", notification), notification.unreadMessageCount, notification.conversation)
+        return createPendingIntent(createIntent(appContext, "default", notification), notification.unreadMessageCount, notification.conversation)
     }
 
     override fun getOpenIntent(): PendingIntent {
-        return createPendingIntent(getIntent(appContext, "open", notification), notification.unreadMessageCount, notification.conversation)
+        return createPendingIntent(createIntent(appContext, "open", notification), notification.unreadMessageCount, notification.conversation)
     }
 
     override fun getContentIntent(): PendingIntent {
-        return createPendingIntent(getDismissIntent(appContext, notification), notification.unreadMessageCount, notification.conversation)
+        return createPendingIntent(createDismissIntent(appContext, notification), notification.unreadMessageCount, notification.conversation)
     }
 
     private fun addNotificationExtras(intent: Intent, unreadCount: Int): Intent {
         intent.putExtra("in_app", !ForegroundTracker.isInForeground())
         intent.putExtra("unread_count", unreadCount)
-        intent.putExtra(MessageIdKey.getKey(), notification.messageId)
+        intent.putExtra(MessageIdKey.getMessageId(), notification.messageId)
         return intent
     }
 

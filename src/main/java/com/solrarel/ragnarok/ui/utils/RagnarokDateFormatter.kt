@@ -14,7 +14,7 @@ import java.util.Locale
  * Formats dates and times for chat screens and compares timestamps.
  *
  */
-internal class RagnarokDateFormatter(private val context: Context) :
+class RagnarokDateFormatter(private val context: Context) :
     ChatDateFormatter {
     /**
      * 86,400,000 ms, which fits in an Int.

@@ -32,7 +32,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     private fun initView() {
         inflate(context, R.layout.ragnarok_inventory_card_view, this)
         // With no listener set, clicks are ignored.
-        findViewById<ConstraintLayout>(ViewIds.clInventoryParent).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.clInventoryParent)!!.setOnClickListener {
             inventoryItemClickListener?.onInventoryItemClick()
         }
     }
@@ -52,7 +52,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     }
 
     private fun bindChatAd() {
-        findViewById<TextView>(ViewIds.tvInventoryName).text = chatAd.title
+        findViewById<TextView>(ViewIds.tvInventoryName)!!.text = chatAd.title
 
         findViewById<TextView>(ViewIds.tvInventoryPrice).apply {
             text = chatAd.price

@@ -154,25 +154,25 @@ constructor(
 
     fun setCurrencySymbolColor(isTransparent: Boolean) {
         if (isTransparent) {
-            findViewById<TextView>(R.id.tvCurrencySymbol).setTextColor(
+            findViewById<TextView>(R.id.tvCurrencySymbol)!!.setTextColor(
                 resources.getColor(R.color.text_color_primary_dark_80_transparent)
             )
         } else {
-            findViewById<TextView>(R.id.tvCurrencySymbol).setTextColor(
+            findViewById<TextView>(R.id.tvCurrencySymbol)!!.setTextColor(
                 resources.getColor(R.color.textColorPrimaryDark)
             )
         }
     }
 
     fun setEditTextEnabled(enabled: Boolean) {
-        findViewById<EditText>(R.id.edtContent).isEnabled = enabled
+        findViewById<EditText>(R.id.edtContent)!!.isEnabled = enabled
     }
 
     fun setFocusOnEditText(focus: Boolean) {
         if (focus) {
-            findViewById<EditText>(R.id.edtContent).requestFocus()
+            findViewById<EditText>(R.id.edtContent)!!.requestFocus()
         } else {
-            findViewById<EditText>(R.id.edtContent).clearFocus()
+            findViewById<EditText>(R.id.edtContent)!!.clearFocus()
         }
     }
 
@@ -196,7 +196,7 @@ constructor(
     }
 
     private fun configureEditText() {
-        findViewById<EditText>(R.id.edtContent).keyListener = this.keyListener
+        findViewById<EditText>(R.id.edtContent)!!.keyListener = this.keyListener
         findViewById<EditText?>(R.id.edtContent)?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
     }
@@ -210,14 +210,14 @@ constructor(
             setEditTextMaxLength(maxLength)
         }
         applyAttributes(attrs)
-        findViewById<EditText>(R.id.edtContent).addTextChangedListener(contentWatcher)
-        findViewById<EditText>(R.id.edtContent).onFocusChangeListener = this
+        findViewById<EditText>(R.id.edtContent)!!.addTextChangedListener(contentWatcher)
+        findViewById<EditText>(R.id.edtContent)!!.onFocusChangeListener = this
     }
 
     protected fun updateCurrencyLabel() {
         val currencyLabel: String =
             CurrencyUtils.getCurrencyLabel(currencyPre, currencyPost)
-        findViewById<TextView>(R.id.tvCurrencySymbol).text = currencyLabel
+        findViewById<TextView>(R.id.tvCurrencySymbol)!!.text = currencyLabel
     }
 
     // Storing the separator before configureEditText matters because the key listener is built
@@ -244,7 +244,7 @@ constructor(
     }
 
     fun toggleKeyboard(opened: Boolean) {
-        val imm = findViewById<EditText>(R.id.edtContent).context.getSystemService(
+        val imm = findViewById<EditText>(R.id.edtContent)!!.context.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager?
         if (opened) {

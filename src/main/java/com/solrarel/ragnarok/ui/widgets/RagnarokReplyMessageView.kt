@@ -50,8 +50,8 @@ constructor(
 
     // isSeller only chooses which title string is shown above the quoted message.
     fun setReplyMessage(message: String, isSeller: Boolean) {
-        findViewById<TextView>(R.id.tvReplyMessage).text = message
-        findViewById<TextView>(R.id.tvReplyUserTitle).text = getReplyUserTitle(isSeller)
+        findViewById<TextView>(R.id.tvReplyMessage)!!.text = message
+        findViewById<TextView>(R.id.tvReplyUserTitle)!!.text = getReplyUserTitle(isSeller)
     }
 
     // Any value other than true falls back to the buyer title.

@@ -79,7 +79,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.backView).visibility = View.GONE
+            findViewById<ImageView>(R.id.backView)!!.visibility = View.GONE
         }
     }
 
@@ -107,7 +107,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.crossView).visibility = View.GONE
+            findViewById<ImageView>(R.id.crossView)!!.visibility = View.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.callView).visibility = View.GONE
+            findViewById<ImageView>(R.id.callView)!!.visibility = View.GONE
         }
     }
 
@@ -147,7 +147,7 @@ class ToolbarView @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
         } else {
-            findViewById<TextView>(R.id.titleView).visibility = View.GONE
+            findViewById<TextView>(R.id.titleView)!!.visibility = View.GONE
         }
     }
 

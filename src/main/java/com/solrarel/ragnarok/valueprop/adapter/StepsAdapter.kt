@@ -44,8 +44,8 @@ class StepsAdapter(enabled: Boolean) : RecyclerView.Adapter<StepsAdapter.StepVie
 
     inner class StepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Both views are looked up once per holder rather than on every bind.
-        private val tvStep: AppCompatTextView = itemView.findViewById(ViewIds.tv_step)
-        private val ivStep: AppCompatImageView = itemView.findViewById(ViewIds.ivSteps)
+        private val tvStep: AppCompatTextView = itemView.findViewById(ViewIds.tv_step)!!
+        private val ivStep: AppCompatImageView = itemView.findViewById(ViewIds.ivSteps)!!
 
         fun bind(item: ValuePropostionSectionDetail) {
 

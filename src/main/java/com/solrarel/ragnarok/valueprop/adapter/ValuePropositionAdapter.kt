@@ -59,13 +59,13 @@ class ValuePropositionAdapter(
      */
     inner class CongratsViewHolder(itemView: View, private var acceptedOffer: String) : ValuePropViewHolder<ValuePropositionItem>(itemView) {
         override fun bind(value: ValuePropositionItem, position: Int) {
-            itemView.findViewById<TextView>(ViewIds.tvCongratulationsOfferPrice).text = acceptedOffer
+            itemView.findViewById<TextView>(ViewIds.tvCongratulationsOfferPrice)!!.text = acceptedOffer
         }
     }
 
     inner class CardsViewHolder(itemView: View) : ValuePropViewHolder<ValuePropositionItem>(itemView) {
         override fun bind(value: ValuePropositionItem, position: Int) {
-            itemView.findViewById<ValuationCardTemplateView>(ViewIds.valuationCardTemplateView).bind(value, this@ValuePropositionAdapter )
+            itemView.findViewById<ValuationCardTemplateView>(ViewIds.valuationCardTemplateView)!!.bind(value, this@ValuePropositionAdapter )
         }
     }
 
@@ -75,25 +75,25 @@ class ValuePropositionAdapter(
          * reused for a position.
          */
         init {
-            itemView.findViewById<ValuePropositionBannerView>(ViewIds.valuationBannerView).initView()
+            itemView.findViewById<ValuePropositionBannerView>(ViewIds.valuationBannerView)!!.initView()
         }
 
         override fun bind(value: ValuePropositionItem, position: Int) {
 
-            itemView.findViewById<ValuePropositionBannerView>(ViewIds.valuationBannerView).bind(value, this@ValuePropositionAdapter )
+            itemView.findViewById<ValuePropositionBannerView>(ViewIds.valuationBannerView)!!.bind(value, this@ValuePropositionAdapter )
         }
     }
 
     inner class GridViewHolder(itemView: View) : ValuePropViewHolder<ValuePropositionItem>(itemView) {
         override fun bind(value: ValuePropositionItem, position: Int) {
-            itemView.findViewById<RagnarokValuationGridTemplateView>(ViewIds.valuationGridTemplateView).bind(value, this@ValuePropositionAdapter )
+            itemView.findViewById<RagnarokValuationGridTemplateView>(ViewIds.valuationGridTemplateView)!!.bind(value, this@ValuePropositionAdapter )
         }
     }
 
     inner class HorizontalViewHolder(itemView: View) : ValuePropViewHolder<ValuePropositionItem>(itemView) {
         override fun bind(value: ValuePropositionItem, position: Int) {
 
-            itemView.findViewById<ValuationHorizontalTemplateView>(ViewIds.valuationHorizontalListView).bind(value, this@ValuePropositionAdapter )
+            itemView.findViewById<ValuationHorizontalTemplateView>(ViewIds.valuationHorizontalListView)!!.bind(value, this@ValuePropositionAdapter )
         }
     }
 

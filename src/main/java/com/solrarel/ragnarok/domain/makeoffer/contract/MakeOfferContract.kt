@@ -12,11 +12,11 @@ interface MakeOfferContract {
 
     interface Actions {
 
-        fun getConversation(): Conversation
+        fun getConversation(): Conversation?
 
         fun isOwnAd(): Boolean
 
-        fun getPriceType(): String
+        val priceType: String?
 
         fun getListOfPrices(priceType: String)
 
@@ -38,7 +38,7 @@ interface MakeOfferContract {
          * The defaults let callers omit the text, price and title. The extras and action must
          * always be passed.
          */
-        fun sendOfferMessage(messageText: String = "", extras: Extras, action: MessageCTAAction, priceText: String = "", title: String = "")
+        fun sendOfferMessage(message: String = "", replyMessage: Extras? = null, messageCTAAction: MessageCTAAction, buyerOffer: String = "", sellerOffer: String = "")
     }
 
     interface View : BaseView {

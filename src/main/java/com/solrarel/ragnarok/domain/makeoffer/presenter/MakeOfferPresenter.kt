@@ -264,7 +264,7 @@ class MakeOfferPresenter(
         getChatPhoneVisibility.getPhoneVisibility(userExtras, profileExtras)
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
-            .c(observable)
+            .subscribe(observable)
         updateMakeOfferView()
     }
 
@@ -307,20 +307,20 @@ class MakeOfferPresenter(
 
     override fun sendOfferMessage(
         message: String,
-        extras: Extras?,
+        replyMessage: Extras?,
         messageCTAAction: MessageCTAAction,
         buyerOffer: String,
         sellerOffer: String
     ) {
         sendOfferMessageDataBasedOnParam(
             messageCTAAction, buyerOffer,
-            sellerOffer, message, extras,
+            sellerOffer, message, replyMessage,
             getOfferCategory(OfferType.Companion.from(priceOfferedType))
         )
     }
 
     override fun onMessageSentSuccess(result: SendMessageUseCase.Result) {}
-    override fun onMessageSentFailure(exception: Throwable, messageType: Constants.MessageType) {}
+    override fun onMessageSentFailure(exception: Throwable, messageType: Constants.MessageType?) {}
     override fun setChatAd(chatAd: ChatAd) {
         super.setChatAd(chatAd)
         this.chatAd = chatAd
@@ -362,7 +362,7 @@ class MakeOfferPresenter(
     fun updateAdProfile() {
         val observer = buildChatAdProfileObserver()
         disposable.add(observer)
-        Flowable.b(
+        Flowable.zip(
             getChatAd.getChatAd(messageConversation?.itemId.toString()),
             getChatProfile.getChatProfile(messageConversation?.profile?.id),
             BiFunction<ChatAd, ChatProfile, Pair<ChatAd, ChatProfile>> { t1, t2 ->
@@ -374,7 +374,7 @@ class MakeOfferPresenter(
         )
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
-            .c(observer)
+            .subscribe(observer)
     }
 
     fun updateMakeOfferView() {
@@ -395,7 +395,7 @@ class MakeOfferPresenter(
                 view.addMakeOfferView()
             } else {
                 val makeOfferView = makeOfferFactoryImpl.getMakeOfferView(
-                    conversation,
+                    conversation!!,
                     extrasRepository,
                     makeOfferStates,
                     conversationStatus,

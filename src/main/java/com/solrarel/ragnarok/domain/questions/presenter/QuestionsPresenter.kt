@@ -53,9 +53,9 @@ class QuestionsPresenter(
   private fun getSenderType(sellerId: String) =
     if (xmppCommunicationService.isCurrentUserBuyer(sellerId)) BUYER else SELLER
 
-  private fun buildQuestionsObserver(): ChatObserver<Pair<List<Questions>, Optional2<Throwable>>> {
-    return object : ChatObserver<Pair<List<Questions>, Optional2<Throwable>>>() {
-      override fun onNext(pair: Pair<List<Questions>, Optional2<Throwable>>) {
+  private fun buildQuestionsObserver(): ChatObserver<Pair<MutableList<Questions>, Optional2<Throwable>>> {
+    return object : ChatObserver<Pair<MutableList<Questions>, Optional2<Throwable>>>() {
+      override fun onNext(pair: Pair<MutableList<Questions>, Optional2<Throwable>>) {
         // A non-empty list is shown even when an error is also present.
         if (pair.first.isNotEmpty()) {
           view.updateView(pair.first)
@@ -182,7 +182,7 @@ class QuestionsPresenter(
     )
     // Where keys overlap, the question values replace the ad values.
     trackingParam.putAll(questionParam)
-    trackingService.trackQuestionTab(trackingParam)
+    trackingService.trackQcloudQuestionTap(trackingParam)
   }
 
   override fun sendQuestionSubTopicTracking(
@@ -192,7 +192,7 @@ class QuestionsPresenter(
     position: Int
   ) {
     var trackingParam = trackingUtil.getCurrentAdTrackingParameters(chatAd)
-    trackingService.trackSubTopic(trackingParam, subTopicName, topicName, position)
+    trackingService.trackSubtopicTap(trackingParam, subTopicName, topicName, position)
   }
 
   /**

@@ -21,8 +21,8 @@ internal class ActionButtonsAdapter(private val buttonListener: ButtonClickListe
 
     inner class ActionButtonsViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val rescheduleButton: AppCompatButton = view.findViewById(R.id.btn_appointment_reschedule)
-        private val cancelButton: AppCompatButton = view.findViewById(R.id.btn_appointment_cancel)
+        private val rescheduleButton: AppCompatButton = view.findViewById(R.id.btn_appointment_reschedule)!!
+        private val cancelButton: AppCompatButton = view.findViewById(R.id.btn_appointment_cancel)!!
 
         // Needs at least two actions. Index 0 drives the cancel button and index 1 the reschedule
         // button, whatever the actions are. Each action is stored in the button's tag so the click

@@ -50,17 +50,17 @@ class BookingDetailTopAdapter(
         BaseRecyclerAdapter.ItemViewHolder(view) {
 
         private val context: Context = view.context
-        private val titleView: AppCompatTextView = view.findViewById(R.id.tvAppointmentTitle)
-        private val autoBackgroundView: View = view.findViewById(R.id.viewAutoBackground)
+        private val titleView: AppCompatTextView = view.findViewById(R.id.tvAppointmentTitle)!!
+        private val autoBackgroundView: View = view.findViewById(R.id.viewAutoBackground)!!
         private val descriptionView: AppCompatTextView =
-            view.findViewById(R.id.tvAppointmentDescription)
-        private val gifView: AppCompatImageView = view.findViewById(R.id.gif)
-        private val sellerNameView: AppCompatTextView = view.findViewById(R.id.tvSellerName)
-        private val adNameView: AppCompatTextView = view.findViewById(R.id.tvAdName)
-        private val dateView: AppCompatTextView = view.findViewById(R.id.tvAppointmentDate)
-        private val timeView: AppCompatTextView = view.findViewById(R.id.tvAppointmentTime)
-        private val newTimeButton: AppCompatButton = view.findViewById(R.id.btnPurposeNewTime)
-        private val daysLeftView: AppCompatTextView = view.findViewById(R.id.tv_meeting_days_left)
+            view.findViewById(R.id.tvAppointmentDescription)!!
+        private val gifView: AppCompatImageView = view.findViewById(R.id.gif)!!
+        private val sellerNameView: AppCompatTextView = view.findViewById(R.id.tvSellerName)!!
+        private val adNameView: AppCompatTextView = view.findViewById(R.id.tvAdName)!!
+        private val dateView: AppCompatTextView = view.findViewById(R.id.tvAppointmentDate)!!
+        private val timeView: AppCompatTextView = view.findViewById(R.id.tvAppointmentTime)!!
+        private val newTimeButton: AppCompatButton = view.findViewById(R.id.btnPurposeNewTime)!!
+        private val daysLeftView: AppCompatTextView = view.findViewById(R.id.tv_meeting_days_left)!!
         private var userSession: UserAccount
 
         private var dateFormatter: RagnarokDateFormatter

@@ -36,7 +36,7 @@ class BottomActionAdapter(private val buttonClickListener: ActionClickListener) 
 
     inner class ActionViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val button: AppCompatButton = view.findViewById(ViewIds.btnAction)
+        private val button: AppCompatButton = view.findViewById(ViewIds.btnAction)!!
 
 
         /**

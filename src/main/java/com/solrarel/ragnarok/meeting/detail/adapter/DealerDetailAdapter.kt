@@ -32,12 +32,12 @@ class DealerDetailAdapter(val context: Context) :
 
     inner class DealerViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val layout: ConstraintLayout = view.findViewById(ViewIds.layout_b2c_dealer)
-        private val dealerName: TextView = view.findViewById(ViewIds.tv_dealer_name)
-        private val approvedDealerView: Group = view.findViewById(ViewIds.group_approved_dealer_view)
-        private val autosIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_only)
-        private val dealerIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_dealer)
-        private val approvedTag: TextView = view.findViewById(ViewIds.tv_approved_dealer_tag)
+        private val layout: ConstraintLayout = view.findViewById(ViewIds.layout_b2c_dealer)!!
+        private val dealerName: TextView = view.findViewById(ViewIds.tv_dealer_name)!!
+        private val approvedDealerView: Group = view.findViewById(ViewIds.group_approved_dealer_view)!!
+        private val autosIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_only)!!
+        private val dealerIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_dealer)!!
+        private val approvedTag: TextView = view.findViewById(ViewIds.tv_approved_dealer_tag)!!
 
 
         /**

@@ -26,7 +26,7 @@ class DocumentAdapter : ListItemsAdapter<String, DocumentAdapter.DocumentViewHol
     inner class DocumentViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
         fun bind(item: String) {
             // The TextView is looked up again on every bind instead of being cached in the holder.
-            itemView.findViewById<TextView>(R.id.tv_document).text = item
+            itemView.findViewById<TextView>(R.id.tv_document)!!.text = item
         }
     }
 

@@ -27,9 +27,9 @@ class DocumentsAdapter : SingleItemAdapter<RagnarokMeetingDocumentsRequired, Doc
     inner class DocumentsViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
         private val context: Context = view.context
         private val titleText: AppCompatTextView =
-            view.findViewById(R.id.tv_appointment_document_title)
+            view.findViewById(R.id.tv_appointment_document_title)!!
         private val documentsList: RecyclerView =
-            view.findViewById(R.id.rv_documents)
+            view.findViewById(R.id.rv_documents)!!
         private val documentsAdapter = DocumentAdapter()
 
         init {

@@ -55,8 +55,8 @@ internal class MeetingAddressAdapter(
         BaseRecyclerAdapter.ItemViewHolder(view),
         OnMapReadyCallback {
 
-        private val nameText: AppCompatTextView = view.findViewById(R.id.tv_appointment_name)
-        private val addressText: AppCompatTextView = view.findViewById(R.id.tv_appointment_address)
+        private val nameText: AppCompatTextView = view.findViewById(R.id.tv_appointment_name)!!
+        private val addressText: AppCompatTextView = view.findViewById(R.id.tv_appointment_address)!!
         private val mapView = view.findViewById<View>(R.id.map_view) as MapView
         var mapCurrent: GoogleMap? = null
             private set

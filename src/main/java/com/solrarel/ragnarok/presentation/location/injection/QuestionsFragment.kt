@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources
+import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.ChatProfile
@@ -18,7 +19,7 @@ import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.questions.contract.QuestionsContract
 import com.solrarel.ragnarok.domain.questions.presenter.QuestionsPresenter
 import com.solrarel.ragnarok.chat.adapters.QuestionsAdapter
-import com.solrarel.ragnarok.audio.NetworkUtils
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.ui.widgets.questioncloud.RagnarokQuestionErrorView
 import javax.inject.Inject
@@ -94,7 +95,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The scroll listener is detached while the list jumps to the tapped section. Otherwise
         // the resulting scroll would reselect a tab and fight the user's choice.
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).removeOnScrollListener(scrollListener)
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.removeOnScrollListener(scrollListener)
         val selectedTabPosition = tab?.position
         selectedTabPosition?.let {
             layoutManager?.scrollToPositionWithOffset(selectedTabPosition, 0)
@@ -103,7 +104,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
         // The listener is re-attached after 500 ms, once the jump has settled. It is the same
         // instance that was removed.
         Handler().postDelayed({
-            requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).addOnScrollListener(getScrollListener())
+            requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(getScrollListener())
         }, 500)
     }
 
@@ -123,31 +124,31 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
     override fun updateErrorView() {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
         showErrorState()
     }
 
     private fun showErrorState() {
         if (NetworkUtils.isConnected(activity)) {
             requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
-                resources.getString(StringResources.ragnarok_label_oops),
-                resources.getString(StringResources.ragnarok_label_questions_error_message)
+                resources.getString(StringResources2.ragnarok_label_oops),
+                resources.getString(StringResources2.ragnarok_label_questions_error_message)
             )
         } else {
             requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
-                resources.getString(StringResources.ragnarok_label_no_internet_title),
-                resources.getString(StringResources.ragnarok_questions_check_internet)
+                resources.getString(StringResources2.ragnarok_label_no_internet_title),
+                resources.getString(StringResources2.ragnarok_questions_check_internet)
             )
         }
         requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.VISIBLE
-        requireView().findViewById<Group>(ViewIds.questionCLoud).visibility = View.GONE
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
     }
 
     private fun showQuestionsState() {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
         requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.GONE
-        requireView().findViewById<Group>(ViewIds.questionCLoud).visibility = View.VISIBLE
+        requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -169,13 +170,13 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     }
 
     override fun updateView(questions: List<Questions>) {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
         showQuestionsState()
         // The listener is detached while the adapter data is replaced, so the re-layout does not
         // change the selected tab.
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).removeOnScrollListener(scrollListener)
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.removeOnScrollListener(scrollListener)
         chatQuestionsAdapter.setQuestions(questions)
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).addOnScrollListener(scrollListener)
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(scrollListener)
     }
 
     fun getScrollListener(): RecyclerView.OnScrollListener {
@@ -209,7 +210,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * so an empty section throws.
      */
     fun getSubTopic(selectedTabPosition: Int) = if (selectedTabPosition == 0) {
-        getString(StringResources.ragnarok_label_popular_questions)
+        getString(StringResources2.ragnarok_label_popular_questions)
     } else {
         chatQuestionsAdapter.getQuestions()[selectedTabPosition].questions[0].subTopic
     }

@@ -19,7 +19,7 @@ import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.a0.chat.callbacks.AdInteractionListener;
 import com.solrarel.ragnarok.a0.inbox.listeners.ConversationsView;
 import com.solrarel.ragnarok.a0.inbox.listeners.StateListener;

@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.base.UnableToConnectFragment;
 import com.solrarel.ragnarok.domain.b2cinbox.contract.InventoryContract;

@@ -114,7 +114,7 @@ class PriceSuggestionAdapter(
 
     inner class PriceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val button: Button = view.findViewById(ViewIds.btnOfferPrice)
+        val button: Button = view.findViewById(ViewIds.btnOfferPrice)!!
 
         fun bind(priceSuggestion: PriceSuggestion, position: Int) {
             bindText(priceSuggestion)

@@ -181,8 +181,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // Returns the buyer's offer only while the offer is REJECTED or COUNTER_OFFER, and 0
         // otherwise. A missing offer yields "0" and then 0. The stored value must be digits only
         // for toLong.
-        val rejectedOfferPrice = makeOfferPresenter.conversation?.offer?.buyerOffer ?: "0"
-        val status = makeOfferPresenter.conversation?.offer?.status
+        val rejectedOfferPrice = makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "0"
+        val status = makeOfferPresenter.getConversation()?.offer?.status
         if (rejectedOfferPrice.isNotEmpty() && (status == Constants.OfferStatus.REJECTED || status == Constants.OfferStatus.COUNTER_OFFER)) {
             return rejectedOfferPrice.toLong()
         }
@@ -191,8 +191,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun getSellerCounterPrice(): Long {
         // Same rule as getRejectedOfferPrice, applied to the seller's counter price.
-        val sellerCounterPrice = makeOfferPresenter.conversation?.offer?.sellerOffer ?: "0"
-        val status = makeOfferPresenter.conversation?.offer?.status
+        val sellerCounterPrice = makeOfferPresenter.getConversation()?.offer?.sellerOffer ?: "0"
+        val status = makeOfferPresenter.getConversation()?.offer?.status
         if (sellerCounterPrice.isNotEmpty() && (status == Constants.OfferStatus.REJECTED || status == Constants.OfferStatus.COUNTER_OFFER)) {
             return sellerCounterPrice.toLong()
         }
@@ -203,15 +203,15 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         trackingService.trackEditOffer(
             trackingUtil.getCurrentAdTrackingParameters(chatAd),
             "bottom_sheet",
-            makeOfferPresenter.conversation?.offer?.buyerOffer ?: ""
+            makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: ""
         )
     }
 
     private fun trackCounterOfferAgreed() {
-        if (makeOfferPresenter.conversation?.offer?.status == Constants.OfferStatus.COUNTER_OFFER) {
+        if (makeOfferPresenter.getConversation()?.offer?.status == Constants.OfferStatus.COUNTER_OFFER) {
             // Under a counter offer the seller's price is reported and bucketed. Otherwise the
             // buyer's price is used. The bucket is "" when that offer is absent.
-            val bucket = makeOfferPresenter.conversation?.offer?.sellerOffer?.toLong()
+            val bucket = makeOfferPresenter.getConversation()?.offer?.sellerOffer?.toLong()
                 ?.let { getOfferBucket(it) } ?: ""
             trackingService.trackOfferStatusAction(
                 trackingUtil.getCurrentAdTrackingParameters(
@@ -222,11 +222,11 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.sellerOffer ?: "",
+                makeOfferPresenter.getConversation()?.offer?.sellerOffer ?: "",
                 chatAd.rawPrice, bucket
             )
         } else {
-            val bucket = makeOfferPresenter.conversation?.offer?.buyerOffer?.toLong()
+            val bucket = makeOfferPresenter.getConversation()?.offer?.buyerOffer?.toLong()
                 ?.let { getOfferBucket(it) } ?: ""
             trackingService.trackOfferStatusAction(
                 trackingUtil.getCurrentAdTrackingParameters(
@@ -237,7 +237,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.buyerOffer ?: "",
+                makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "",
                 chatAd.rawPrice, bucket
             )
         }
@@ -257,19 +257,19 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun trackMeetingAction(label: String) {
-        val currentAd = makeOfferPresenter.conversation?.currentAd
+        val currentAd = makeOfferPresenter.getConversation()?.currentAd
         mTrackingService.trackMeetingAction(
             mTrackingUtil.getCurrentAdTrackingParameters(currentAd),
             mTrackingUtil.getBuyerId(
                 currentAd,
-                makeOfferPresenter.conversation?.profile
+                makeOfferPresenter.getConversation()?.profile
             ),
             "bottom_sheet",
             bookingId,
             label,
             getMeetingType(),
             mTrackingUtil.getMeetingFlowType(
-                makeOfferPresenter.conversation,
+                makeOfferPresenter.getConversation(),
                 loggedInUser?.userId
             )
         )
@@ -286,7 +286,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun trackActionClicked(actionLabel: String) {
         // An empty sellerOffer means the seller has not countered, so the buyer's offer is
         // reported. A null offer fails this check, and the else branch then reports "".
-        if (makeOfferPresenter.conversation?.offer?.sellerOffer == "") {
+        if (makeOfferPresenter.getConversation()?.offer?.sellerOffer == "") {
             trackingService.trackOfferAction(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
@@ -296,7 +296,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.buyerOffer ?: "", chatAd.rawPrice
+                makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", chatAd.rawPrice
             )
         } else {
             trackingService.trackOfferAction(
@@ -308,7 +308,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.sellerOffer ?: "", chatAd.rawPrice
+                makeOfferPresenter.getConversation()?.offer?.sellerOffer ?: "", chatAd.rawPrice
             )
         }
     }
@@ -316,7 +316,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun trackAcceptedOfferAction() {
         // Same split as trackActionClicked: an empty sellerOffer reports the buyer's price, and
         // anything else reports the seller's price, or "".
-        if (makeOfferPresenter.conversation?.offer?.sellerOffer == "") {
+        if (makeOfferPresenter.getConversation()?.offer?.sellerOffer == "") {
             trackingService.trackOfferAccepted(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
@@ -326,7 +326,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.buyerOffer ?: "", chatAd.rawPrice
+                makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", chatAd.rawPrice
             )
         } else {
             trackingService.trackOfferAccepted(
@@ -338,7 +338,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     chatAd,
                     xmppCommunicationService
                 ),
-                makeOfferPresenter.conversation?.offer?.sellerOffer ?: "", chatAd.rawPrice
+                makeOfferPresenter.getConversation()?.offer?.sellerOffer ?: "", chatAd.rawPrice
             )
         }
     }
@@ -351,34 +351,34 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     // Empty when the conversation has no meeting invite.
     private val bookingId: String
         get() {
-            return makeOfferPresenter.conversation?.meetingInvite?.bookingId ?: ""
+            return makeOfferPresenter.getConversation()?.meetingInvite?.bookingId ?: ""
         }
 
     private fun trackRejectOfferClicked() {
-        val bucket = makeOfferPresenter.conversation?.offer?.buyerOffer?.toLong()
+        val bucket = makeOfferPresenter.getConversation()?.offer?.buyerOffer?.toLong()
             ?.let { getOfferBucket(it) } ?: ""
         trackingService.trackRejectOfferClicked(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
             "bottom_sheet",
-            makeOfferPresenter.conversation?.offer?.buyerOffer ?: "",
+            makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "",
             conversation.currentAd.rawPrice, bucket
         )
     }
 
     private fun trackRejectedOfferAction() {
         val rejectedOfferResponse = trackingUtil.getRejectedOfferResponse(
-            makeOfferPresenter.conversation
+            makeOfferPresenter.getConversation()
         )
         trackingService.trackRejectedOfferAction(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
             "bottom_sheet", rejectedOfferResponse,
-            makeOfferPresenter.conversation?.offer?.buyerOffer ?: "",
+            makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "",
             conversation.currentAd.rawPrice,
-            makeOfferPresenter.conversation?.offer?.sellerOffer ?: ""
+            makeOfferPresenter.getConversation()?.offer?.sellerOffer ?: ""
         )
     }
 
@@ -406,12 +406,12 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             var initialPrice = makeOfferPresenter.ad?.rawPrice ?: 0L
             // An offer string that can't be parsed becomes 0, not the ask price. Only a missing
             // offer falls back to the ask price.
-            val offerPrice: Long = makeOfferPresenter.conversation?.offer?.buyerOffer
+            val offerPrice: Long = makeOfferPresenter.getConversation()?.offer?.buyerOffer
                 ?.let { it.longOrZero() } ?: initialPrice
-            val sellerOffer: Long = makeOfferPresenter.conversation?.offer?.sellerOffer
+            val sellerOffer: Long = makeOfferPresenter.getConversation()?.offer?.sellerOffer
                 ?.let { it.longOrZero() } ?: initialPrice
             val offerStatus =
-                makeOfferPresenter.conversation?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
+                makeOfferPresenter.getConversation()?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
             when (offerStatus) {
                 Constants.OfferStatus.REJECTED -> {
                 }
@@ -889,7 +889,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         action: MessageCTAAction
     ) {
         var intent: Intent? = null
-        val conversation = makeOfferPresenter.conversation
+        val conversation = makeOfferPresenter.getConversation()
         // The meeting intent is only built when the presenter holds a conversation.
         if (conversation != null) {
             intent = ChatSdk.INSTANCE.intentFactory.getMeetingIntent(
@@ -940,7 +940,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun getSellerOffer(): String? {
-        return makeOfferPresenter.conversation?.offer?.sellerOffer
+        return makeOfferPresenter.getConversation()?.offer?.sellerOffer
     }
 
     // The !! on ad and conversation throws if the presenter has neither. The dialog goes on the
@@ -948,7 +948,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun showRejectDialogInternal() {
         ragnarokRejectOfferDialog = RejectOfferDialog.newInstance(
             makeOfferPresenter.ad!!,
-            makeOfferPresenter.conversation!!
+            makeOfferPresenter.getConversation()!!
         )
         ragnarokRejectOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         ragnarokRejectOfferDialog.setListener(this)
@@ -995,7 +995,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 priceWithoutSeparator, makeOfferPresenter.priceOfferedType,
                 trackingUtil.getResultSetType(
                     (priceSuggestionFragment?.getSelectedPosition() ?: -1)
-                ), makeOfferPresenter.conversation?.offer?.buyerOffer ?: "", offerType,
+                ), makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", offerType,
                 oldOffer, pricingEngineSuggestions.predictedPrice.toString(),
                 "ds_model_offer"
             )
@@ -1007,7 +1007,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 priceWithoutSeparator, makeOfferPresenter.priceOfferedType,
                 trackingUtil.getResultSetType(
                     (priceSuggestionFragment?.getSelectedPosition() ?: -1)
-                ), makeOfferPresenter.conversation?.offer?.buyerOffer ?: "", offerType,
+                ), makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", offerType,
                 oldOffer, "", ""
             )
         }
@@ -1016,7 +1016,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     fun updateOfferField(offer: String) {
         val newOffer = parsePrice(offer)
         val offerStatus =
-            makeOfferPresenter.conversation?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
+            makeOfferPresenter.getConversation()?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
         tvCurrencyFieldViewV2.text = formatPrice(newOffer, chatAd.separatorThousand)
         // A missing offer counts as NOT_INITIATED, so the snackbar only shows before any offer
         // exists.

@@ -17,12 +17,13 @@ import com.solrarel.ragnarok.Dimen;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.base.DeleteChatDialogFragment;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.search.SearchQuery;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.audio.SnackbarUtils;
 import com.solrarel.ragnarok.a0.inbox.adapter.ConversationAdapter;
 import com.solrarel.ragnarok.a0.inbox.listeners.ConversationsView;
@@ -131,35 +132,35 @@ public class ConversationFragment extends KeyboardAwareFragment
 
     @Override
     public void onConversationDeleted(int position, Conversation conversation) {
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             String adId = conversation.getCurrentAd().getId();
             Extras extrasToBeAdded = new Extras.Builder()
                     .addExtra("item_id", adId)
                     .build();
             conversationActions.openAdSelection(adId, extrasToBeAdded, "inbox");
         } else {
-            Toast.makeText(getActivity(), StringResources.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), StringResources2.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
         }
         // The filter title is tracked only when quick filters are enabled, otherwise "none". The
         // same rule applies to every inbox event below.
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources.ragnarok_mark_as_sold), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
+        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_mark_as_sold), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 
     private void showDeleteConfirmation() {
         DeleteChatDialogFragment deleteDialog = DeleteChatDialogFragment.newInstance(
-                getString(StringResources.ragnarok_delete_chat),
-                getString(StringResources.ragnarok_label_all_chat_delete),
-                getString(StringResources.ragnarok_item_details_delete_ok),
-                getString(StringResources.ragnarok_logout_alert_no));
+                getString(StringResources2.ragnarok_delete_chat),
+                getString(StringResources2.ragnarok_label_all_chat_delete),
+                getString(StringResources2.ragnarok_item_details_delete_ok),
+                getString(StringResources2.ragnarok_logout_alert_no));
         deleteDialog.setListener(new DeleteChatDialogFragment.DeleteChatListener() {
             @Override
             public void onConfirm() {
                 // This is recomputed before anything changes the map, so loadMoreIfNeeded sees
                 // whether everything was selected at the moment of confirmation.
                 allSelected = conversationPresenter.allConversationSelectedOrNot(conversationAdapter.getConversationMap().size());
-                if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                if (!NetworkUtils.isConnected(getActivity())) {
                     Toast.makeText(getActivity(),
-                            StringResources.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
+                            StringResources2.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
                 } else {
                     conversationPresenter.deleteConversations(conversationAdapter.getConversationMap());
                     ListUtils.refresh(ragnarokRecyclerView.getList());
@@ -230,16 +231,16 @@ public class ConversationFragment extends KeyboardAwareFragment
             int icon;
             InboxFilterLabels.Companion inboxFilterLabels = InboxFilterLabels.Companion;
             if (conversationPresenter.isNextTokenAvailable()) {
-                title = getString(StringResources.ragnarok_empty_filter_inbox_title);
-                emptyAction = getString(StringResources.ragnarok_inbox_empty_chat_load_more_cta);
+                title = getString(StringResources2.ragnarok_empty_filter_inbox_title);
+                emptyAction = getString(StringResources2.ragnarok_inbox_empty_chat_load_more_cta);
                 icon = DrawableIds.ragnarok_pic_conversations;
                 if (quickFilter != Constants.Inbox.QuickFilter.ALL) {
                     // The subtitle shows loaded count over total stored count. For example, 20
                     // loaded of 57 renders "20/57" together with the filter label in lower case.
-                    subTitle = getString(StringResources.ragnarok_empty_filter_inbox_subtitle, conversationPresenter.chatConversations.conversations.size() + "/" + conversationPresenter.chatConversations.totalDbCount,
+                    subTitle = getString(StringResources2.ragnarok_empty_filter_inbox_subtitle, conversationPresenter.chatConversations.conversations.size() + "/" + conversationPresenter.chatConversations.totalDbCount,
                             inboxFilterLabels.getFilterLabel(getActivity(), quickFilter).toLowerCase());
                 } else {
-                    subTitle = getString(StringResources.ragnarok_empty_filter_inbox_all_subtitle);
+                    subTitle = getString(StringResources2.ragnarok_empty_filter_inbox_all_subtitle);
                 }
                 if (loadingMore) {
                     ragnarokRecyclerView.showProgressBar();
@@ -254,18 +255,18 @@ public class ConversationFragment extends KeyboardAwareFragment
                     ragnarokRecyclerView.setEmptyMeetingView(meetingsCities);
                     return;
                 } else if (quickFilter != Constants.Inbox.QuickFilter.ALL) {
-                    title = getString(StringResources.ragnarok_empty_inbox_filter_subtitle);
+                    title = getString(StringResources2.ragnarok_empty_inbox_filter_subtitle);
                     emptyAction = "";
                     subTitle = "";
                 } else {
                     if (conversationType == Constants.Conversation.ConversationType.SELLER) {
-                        title = getString(StringResources.ragnarok_empty_inbox_sell_title);
-                        subTitle = getString(StringResources.ragnarok_empty_inbox_sell_subtitle);
-                        emptyAction = getString(StringResources.ragnarok_inbox_empty_chat_selling_cta);
+                        title = getString(StringResources2.ragnarok_empty_inbox_sell_title);
+                        subTitle = getString(StringResources2.ragnarok_empty_inbox_sell_subtitle);
+                        emptyAction = getString(StringResources2.ragnarok_inbox_empty_chat_selling_cta);
                     } else {
-                        title = getString(StringResources.ragnarok_empty_inbox_title);
-                        subTitle = getString(StringResources.ragnarok_empty_inbox_subtitle);
-                        emptyAction = getString(StringResources.ragnarok_inbox_empty_chat_buying_cta);
+                        title = getString(StringResources2.ragnarok_empty_inbox_title);
+                        subTitle = getString(StringResources2.ragnarok_empty_inbox_subtitle);
+                        emptyAction = getString(StringResources2.ragnarok_inbox_empty_chat_buying_cta);
                     }
                 }
                 icon = DrawableIds.ic_empty_state_illustration;
@@ -349,7 +350,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     @Override
     public void onConversationMarked(int position, Conversation conversation) {
         conversationPresenter.markConversationAsRead(conversation.getId());
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources.ragnarok_label_mark_as_read),
+        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_label_mark_as_read),
                 "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 
@@ -372,7 +373,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     public void onConversationFlagged(int position, Conversation conversation) {
         if (isUserVisible) {
             handleConversationTap(conversation, position);
-            dataRepository.trackEvent("c2c_inbox", getString(StringResources.ragnarok_delete_chat), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
+            dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_delete_chat), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
         }
     }
 
@@ -713,7 +714,7 @@ public class ConversationFragment extends KeyboardAwareFragment
 
     private void showDeletedSnackbar(int count) {
         if (isUserVisible) {
-            String snackBarText = String.format(getString(StringResources.ragnarok_label_chats_succesfully_deleted), count);
+            String snackBarText = String.format(getString(StringResources2.ragnarok_label_chats_succesfully_deleted), count);
             SnackbarUtils.makeStyledSnackbar(llParent,
                     snackBarText,
                     0).show();
@@ -829,7 +830,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     @Override
     public void onConversationUpdated(int position, Conversation conversation) {
         conversationPresenter.updateTag(conversation);
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources.ragnarok_label_mark_important),
+        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_label_mark_important),
                 "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 

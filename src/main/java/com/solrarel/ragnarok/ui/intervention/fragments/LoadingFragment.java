@@ -34,7 +34,7 @@ public class LoadingFragment extends KeyboardAwareFragment {
     protected void initializeViews() {
         // The logo comes from the brand info provider, and the dot animation starts as soon as the
         // views exist.
-        mLogo.setImageBitmap(ChatSdk.getINSTANCE().getBrandInfoProvider().getLogo());
+        mLogo.setImageBitmap(ChatSdk.getINSTANCE().getBrandInfoProvider().getSmallLogo());
         mProgressBar.start();
     }
 }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place;
 import com.syletia.panamera.domain.buyers.home.search.Search;
 import com.solrarel.ragnarok.a0.inbox.listeners.AddressListener;
@@ -119,7 +120,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                         @Override
                         public void run() {
                             if(isAdded()) {
-                                recyclerViewDelorean.setEmptyViewTitle(getString(StringResources.ragnarok_app_location_toast));
+                                recyclerViewDelorean.setEmptyViewTitle(getString(StringResources2.ragnarok_app_location_toast));
                                 dataRepository.onLocationSearch(query);
                             }
                         }

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.data.util.PermissionUtils;
@@ -126,7 +127,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
         return getActivity().
                 getIntent().
                 getIntExtra("activityMapTitle",
-                        StringResources.ragnarok_title_chats);
+                        StringResources2.ragnarok_title_chats);
     }
 
     protected int getZoomLevel() {
@@ -139,7 +140,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
         confirmation.setOnClickListener(this);
         confirmation.setText(getString(
                 getActivity().getIntent().getIntExtra("btn_title",
-                        StringResources.ragnarok_btn_post_map)));
+                        StringResources2.ragnarok_btn_post_map)));
     }
 
     /**

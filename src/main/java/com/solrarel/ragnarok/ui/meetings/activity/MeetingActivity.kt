@@ -17,6 +17,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.MeetingInvite
 import com.solrarel.ragnarok.chat.model.MeetingType2
 import com.solrarel.ragnarok.domain.entity.meeting.Actions
+import com.solrarel.ragnarok.domain.entity.meeting.Center
 import com.solrarel.ragnarok.domain.entity.meeting.MeetingInfo
 import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
 import com.solrarel.ragnarok.injection.ChatComponent
@@ -55,7 +56,7 @@ open class MeetingActivity : AppCompatActivity() {
 
     private fun showMeetingFlow() {
         // Reads the meeting type that updateMeetingInfo has just set on the view model.
-        if (meetingActivityViewModel.meetingInfo.meetingType == MeetingType2.C2B_MEETING) {
+        if (meetingActivityViewModel.getMeetingInfo()?.meetingType == MeetingType2.C2B_MEETING) {
             when (meetingsAction) {
                 MeetingsAction.SETUP_MEETING -> {
                     navigateToDateTimeSelection()
@@ -141,10 +142,10 @@ open class MeetingActivity : AppCompatActivity() {
             if (meetingsAction != MeetingsAction.REINITIATE_MEETING && meetingsAction != MeetingsAction.SETUP_MEETING) {
                 // Null appointment and canceller ids become empty strings.
                 val meetingInfo = MeetingInfo(
-                    it.location,
-                    it.date,
-                    it.time,
-                    it.bookingId,
+                    it.location ?: Center(),
+                    it.date ?: "",
+                    it.time ?: "",
+                    it.bookingId ?: "",
                     it.appointmentId ?: "",
                     it.requestedBy,
                     it.cancelledBy ?: "",

@@ -20,14 +20,14 @@ import com.solrarel.ragnarok.domain.utils.meetings.MeetingsAction
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction
 import com.solrarel.ragnarok.meeting.action.StatusAction
-import com.solrarel.ragnarok.meeting.viewmodel.MeetingStatusPresenter
+import com.solrarel.ragnarok.viewmodel.meeting.BookingConfirmViewModel
 import com.solrarel.ragnarok.ui.utils.ChatAttachmentPresenter
 import com.solrarel.ragnarok.ui.utils.RagnarokDateFormatter
 import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory
 
 class MeetingTrackFragment : KeyboardAwareFragment() {
 
-    lateinit var meetingStatusViewModel: MeetingStatusPresenter
+    lateinit var meetingStatusViewModel: BookingConfirmViewModel
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -72,10 +72,10 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         val userAccount = ChatSdk.INSTANCE.userStatusListener.getUserAccount()
         // The ViewModel is scoped to this fragment, so it outlives view recreation within the same
         // fragment.
-        meetingStatusViewModel = ViewModelProvider(this, viewModelFactory).get(MeetingStatusPresenter::class.java)
+        meetingStatusViewModel = ViewModelProvider(this, viewModelFactory).get(BookingConfirmViewModel::class.java)
         meetingStatusViewModel.setConversation(conversation)
-        meetingStatusViewModel.setUserAccount(userAccount)
-        meetingStatusViewModel.initialize()
+        meetingStatusViewModel.postFailure(userAccount)
+        meetingStatusViewModel.refresh()
         observeViewModel()
 
         val firstCta = requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)
@@ -84,7 +84,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
                 // The status is read at click time, so the button always acts on the latest status
                 // delivered by the observer. A status with no first CTA or action ignores the tap.
                 baseMeetingStatus.firstCTA?.action?.let { action ->
-                    meetingStatusViewModel.trackAction(action, userAccount.userId)
+                    meetingStatusViewModel.handleCtaAction(action, userAccount.userId)
                     val meetingAction = toMeetingsAction(action)
                     startMeetingActivity(meetingAction, "bottom_sheet", action)
                 }
@@ -97,7 +97,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
                     if (action == MessageCTAAction.CALL_BUYER) {
                         callCounterpart()
                     } else {
-                        meetingStatusViewModel.trackAction(action, userAccount.userId)
+                        meetingStatusViewModel.handleCtaAction(action, userAccount.userId)
                         val meetingAction = toMeetingsAction(action)
                         startMeetingActivity(meetingAction, "bottom_sheet", action)
                     }
@@ -129,16 +129,16 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
 
         bindMeetingIcon(baseMeetingStatus.meetingStoreIcon)
 
-        requireView().findViewById<ImageView>(R.id.ivOfferAgreedIcon).setImageDrawable(baseMeetingStatus.priceAgreedIcon?.icon?.let { ContextCompat.getDrawable(requireContext(), it) })
-        requireView().findViewById<ImageView>(R.id.ivTransactionIcon).setImageDrawable(baseMeetingStatus.transactionIcon?.icon?.let { ContextCompat.getDrawable(requireContext(), it) })
+        requireView().findViewById<ImageView>(R.id.ivOfferAgreedIcon)!!.setImageDrawable(baseMeetingStatus.priceAgreedIcon?.icon?.let { ContextCompat.getDrawable(requireContext(), it) })
+        requireView().findViewById<ImageView>(R.id.ivTransactionIcon)!!.setImageDrawable(baseMeetingStatus.transactionIcon?.icon?.let { ContextCompat.getDrawable(requireContext(), it) })
 
-        requireView().findViewById<ImageView>(R.id.ivMeetingRequestStatusIcon).setImageDrawable(baseMeetingStatus.meetingStatusIcon?.let { ContextCompat.getDrawable(requireContext(), it) })
-        requireView().findViewById<TextView>(R.id.tvOfferPriceMeeting).text = baseMeetingStatus.priceIconLabel
-        requireView().findViewById<TextView>(R.id.tvMeetingRequestTitle).text = baseMeetingStatus.meetingStatusTitle
-        requireView().findViewById<TextView>(R.id.tvMeetingRequestTime).text = formatMeetingSchedule()
+        requireView().findViewById<ImageView>(R.id.ivMeetingRequestStatusIcon)!!.setImageDrawable(baseMeetingStatus.meetingStatusIcon?.let { ContextCompat.getDrawable(requireContext(), it) })
+        requireView().findViewById<TextView>(R.id.tvOfferPriceMeeting)!!.text = baseMeetingStatus.priceIconLabel
+        requireView().findViewById<TextView>(R.id.tvMeetingRequestTitle)!!.text = baseMeetingStatus.meetingStatusTitle
+        requireView().findViewById<TextView>(R.id.tvMeetingRequestTime)!!.text = formatMeetingSchedule()
         updateLocation()
         // When there is no calendar icon, the image shown earlier stays unchanged.
-        baseMeetingStatus.meetingRequestCalendarIcon?.let { requireView().findViewById<ImageView>(R.id.ivMeetingRequestCalendarIcon).setImageResource(it) }
+        baseMeetingStatus.meetingRequestCalendarIcon?.let { requireView().findViewById<ImageView>(R.id.ivMeetingRequestCalendarIcon)!!.setImageResource(it) }
 
         bindFirstCta(baseMeetingStatus.firstCTA)
         bindSecondCta(baseMeetingStatus.secondCTA)
@@ -147,14 +147,14 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
     private fun updateLocation() {
         // An empty location hides both the pin icon and the text, so neither shows alone.
         if (baseMeetingStatus.meetingLocation.isEmpty()) {
-            requireView().findViewById<ImageView>(R.id.ivMeetingRequestLocationIcon).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace).visibility =
+            requireView().findViewById<ImageView>(R.id.ivMeetingRequestLocationIcon)!!.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace)!!.visibility =
                 View.GONE
         } else {
-            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace).visibility =
+            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace).text = baseMeetingStatus.meetingLocation
-            requireView().findViewById<ImageView>(R.id.ivMeetingRequestLocationIcon).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvMeetingRequestPlace)!!.text = baseMeetingStatus.meetingLocation
+            requireView().findViewById<ImageView>(R.id.ivMeetingRequestLocationIcon)!!.visibility = View.VISIBLE
         }
     }
 
@@ -222,18 +222,18 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         // A null CTA hides the button. The click listener then has nothing to act on, because it
         // also checks for null.
         if (cta != null) {
-            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA).visibility = View.VISIBLE
-            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA).text = cta.title
-            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA).background =
+            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!.visibility = View.VISIBLE
+            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!.text = cta.title
+            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!.background =
                 ContextCompat.getDrawable(requireContext(), cta.background)
-            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA).setTextColor(
+            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     cta.textColor
                 )
             )
         } else {
-            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!.visibility = View.GONE
         }
     }
 
@@ -241,18 +241,18 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         // Background and text color are resource ids taken from the CTA, so each status styles its
         // own button.
         if (cta != null) {
-            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA).visibility = View.VISIBLE
-            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA).text = cta.title
-            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA).background =
+            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!.visibility = View.VISIBLE
+            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!.text = cta.title
+            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!.background =
                 ContextCompat.getDrawable(requireContext(), cta.background)
-            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA).setTextColor(
+            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     cta.textColor
                 )
             )
         } else {
-            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!.visibility = View.GONE
         }
     }
 
@@ -266,18 +266,18 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         if (!icon.isEnabled) {
             requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)
                 .setTextColor(resources.getColor(R.color.ragnarok_neutral_main_50_opacity))
-            requireView().findViewById<ImageView>(R.id.ivMeetingIcon).setImageResource(R.drawable.ragnarok_ic_meeting_store_disabled_icon)
+            requireView().findViewById<ImageView>(R.id.ivMeetingIcon)!!.setImageResource(R.drawable.ragnarok_ic_meeting_store_disabled_icon)
         } else {
             requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)
                 .setTextColor(resources.getColor(R.color.neutral_main))
-            requireView().findViewById<ImageView>(R.id.ivMeetingIcon).setImageResource(R.drawable.ragnarok_ic_meeting_store)
+            requireView().findViewById<ImageView>(R.id.ivMeetingIcon)!!.setImageResource(R.drawable.ragnarok_ic_meeting_store)
         }
     }
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Any
         // StatusAction other than StatusChanged is ignored.
-        meetingStatusViewModel.getStatusEvent().observe(viewLifecycleOwner, object : Observer<StatusAction> {
+        meetingStatusViewModel.meetingStatus.observe(viewLifecycleOwner, object : Observer<StatusAction> {
             override fun onChanged(it: StatusAction?) {
                 if (it is StatusAction.StatusChanged) {
                     baseMeetingStatus = it.status

@@ -87,7 +87,7 @@ public class ChatActivity extends BaseFragmentActivity implements
 
     @Override
     public void onBackPressed() {
-        Fragment currentFragment = getSupportFragmentManager().b(ChatFragment.class.getName());
+        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(ChatFragment.class.getName());
         // ChatFragment may consume back. Default handling runs only when the lookup gives no
         // ChatFragment, or when its onBackPressed returns false.
         if (currentFragment != null && currentFragment instanceof ChatFragment && ((ChatFragment) currentFragment).onBackPressed()) {
@@ -101,11 +101,11 @@ public class ChatActivity extends BaseFragmentActivity implements
      * earlier has to be set again afterwards.
      */
     private void setupActionBar() {
-        String chatTitle = ChatSdk.getINSTANCE().getBrandInfoProvider().getTitle();
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().f(false);
+        String chatTitle = ChatSdk.getINSTANCE().getBrandInfoProvider().getBrandName();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // SRC_ATOP recolours only the opaque pixels of the navigation icon, so its shape is kept.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.toolbar_text),
@@ -114,7 +114,7 @@ public class ChatActivity extends BaseFragmentActivity implements
         actionBarView = new RagnarokCustomActionBarView(this);
         actionBarView.setActionBarTitle(chatTitle);
 
-        getSupportActionBar().a(actionBarView);
+        getSupportActionBar().setCustomView(actionBarView);
         setToolbarShadowVisible(true);
     }
 
@@ -139,7 +139,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     private void bindHeader() {
         // With a zero inset, the header starts right after the navigation icon.
         toolbar.setContentInsetStartWithNavigation(0);
-        toolbar.a(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         actionBarView.loadAdImage(actionBarHelper, conversation.getCurrentAd());
         actionBarView.loadUserImage(actionBarHelper, conversation.getProfile());
     }
@@ -148,7 +148,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must be set before bindProfile, because the header binding loads images with it.
-        actionBarHelper = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
+        actionBarHelper = ChatSdk.getINSTANCE().getNetworkComponent().getUiUtils();
         // handleIntent writes to actionBarView, so the action bar has to exist first.
         setupActionBar();
         // Intent handling and fragment creation run only on a fresh start. On recreation, only the
@@ -161,7 +161,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                         action.equalsIgnoreCase("default"))) {
                     String id = extras.get("id");
                     // id must parse as an int. Integer.parseInt throws otherwise.
-                    ChatSdk.getINSTANCE().getNetworkComponent().getConversationNavigator().openConversation(Integer.parseInt(id));
+                    ChatSdk.getINSTANCE().getNetworkComponent().getNotificationManager().cancelNotification(Integer.parseInt(id));
                 }
             }
             handleIntent(getIntent());
@@ -222,7 +222,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     public void forwardPhoneNumberState(CommunicationParams.PHONE_NUMBER_STATE phone_number_state,
                                         final HashMap<String, String> customParams) {
         // Only the first ChatFragment encountered receives the state.
-        for (Fragment fragment : getSupportFragmentManager().p()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ChatFragment) {
                 ((ChatFragment) fragment).onPhoneStateChanged(phone_number_state, customParams);
                 break;
@@ -242,7 +242,7 @@ public class ChatActivity extends BaseFragmentActivity implements
      * Dismisses the O2O banner of the first chat fragment found.
      */
     public void popBackStackImmediate() {
-        for (Fragment fragment : getSupportFragmentManager().p()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ChatFragment) {
                 ChatFragment chatFragment = (ChatFragment) fragment;
                 chatFragment.dismissO2OBanner();
@@ -284,7 +284,7 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipBuilder.content(view);
                     tooltipBuilder.cancelable(true);
                     tooltipBuilder.withArrowStyle(new Tooltip.TooltipArrowStyle(arrowSize, padding,
-                            androidx.core.content.b.a(context, R.color.chat_link_text_color)));
+                            androidx.core.content.ContextCompat.getColor(context, R.color.chat_link_text_color)));
                     tooltipBuilder.animate(new TooltipAnimation(1,
                             500));
                     tooltipBuilder.autoAdjust(true);

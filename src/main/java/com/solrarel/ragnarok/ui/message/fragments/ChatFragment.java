@@ -36,7 +36,7 @@ import com.solrarel.ragnarok.base.UnableToConnectFragment;
 import com.solrarel.ragnarok.audio.AudioPlayer;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.audio.MessageHelper2;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.audio.SnackbarUtils;
 import com.solrarel.ragnarok.bindings.DrawableBindings;
 import com.solrarel.ragnarok.presentation.dialog.AlertDialogFragment;

@@ -22,7 +22,7 @@ import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.audio.MessageHelper2;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;

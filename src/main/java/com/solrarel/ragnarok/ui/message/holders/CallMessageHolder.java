@@ -7,6 +7,7 @@ import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
@@ -82,11 +83,11 @@ public class CallMessageHolder  extends BaseMessageHolder {
 
   private String buildIncomingCallText(String date) {
     // Format arguments are the profile name, then the formatted date.
-    return String.format(itemContext.getString(StringResources.ragnarok_chat_intuitive_incoming_call_message), conversation.getProfile().getName(), date);
+    return String.format(itemContext.getString(StringResources2.ragnarok_chat_intuitive_incoming_call_message), conversation.getProfile().getName(), date);
   }
 
   private String buildOutgoingCallText(String date) {
-    return String.format(itemContext.getString(StringResources.ragnarok_chat_intuitive_outgoing_call_message), conversation.getProfile().getName(), date);
+    return String.format(itemContext.getString(StringResources2.ragnarok_chat_intuitive_outgoing_call_message), conversation.getProfile().getName(), date);
   }
 
 

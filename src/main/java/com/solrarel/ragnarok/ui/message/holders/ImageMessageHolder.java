@@ -15,7 +15,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.ImageMessage;
 import com.solrarel.ragnarok.domain.entity.Message;
 import com.solrarel.ragnarok.session.UserAccount;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener;
 

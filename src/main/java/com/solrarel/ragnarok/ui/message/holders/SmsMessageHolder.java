@@ -7,6 +7,7 @@ import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.datetime.ChatDateFormatter;
@@ -66,7 +67,7 @@ public class SmsMessageHolder extends BaseMessageHolder {
 
     final String date = dateFormatter.formatTimestamp(message.getSentDate());
     // The format string takes only the date.
-    final String text = String.format(itemContext.getString(StringResources.ragnarok_chat_sms_message), date);
+    final String text = String.format(itemContext.getString(StringResources2.ragnarok_chat_sms_message), date);
     smsView.setText(text);
 
     // Only the SMS icon is set; the other three drawable slots are 0.

@@ -13,6 +13,7 @@ import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.StringResources;
+import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.audio.AudioItem;
 import com.solrarel.ragnarok.audio.AudioPlayer;
@@ -342,7 +343,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
             onPause(this.message.getUuid());
         }
         // The toast is shown whether or not the uuid matches this row.
-        Toast.makeText(itemContext, StringResources.ragnarok_voice_message_media_player_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(itemContext, StringResources2.ragnarok_voice_message_media_player_error, Toast.LENGTH_SHORT).show();
 
         VoiceMessage voiceMessage = (VoiceMessage) this.message;
 

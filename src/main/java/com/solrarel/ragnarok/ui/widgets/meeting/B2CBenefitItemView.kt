@@ -37,13 +37,13 @@ class B2CBenefitItemView @JvmOverloads constructor(context: Context, val attrs: 
             // bold on 0..4, "Free". A title that starts with a space has an empty first word, so
             // nothing is bolded.
             stringBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, splitData[0].length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(ViewIds.tv_item_label).text = stringBuilder
+            findViewById<TextView>(ViewIds.tv_item_label)!!.text = stringBuilder
         } else {
-            findViewById<TextView>(ViewIds.tv_item_label).text = benefitsAttributes?.benefitTitle
+            findViewById<TextView>(ViewIds.tv_item_label)!!.text = benefitsAttributes?.benefitTitle
         }
         // A null icon leaves whatever image the view already shows.
         benefitsAttributes?.benefitIcon?.let {
-            findViewById<ImageView>(ViewIds.iv_item_icon).setImageResource(it)
+            findViewById<ImageView>(ViewIds.iv_item_icon)!!.setImageResource(it)
         }
     }
 

@@ -25,16 +25,16 @@ class MeetingBenefitItemView @JvmOverloads constructor(context: Context, val att
 
     private fun bindData() {
         // Null fields set null text, which shows the labels as empty.
-        findViewById<TextView>(ViewIds.tvSerialNumber).text = attributes?.serialNumber
-        findViewById<TextView>(ViewIds.tvMeetingBenefitTitle).text = attributes?.benefitTitle
-        findViewById<TextView>(ViewIds.tvMeetingBenefitDescription).text = attributes?.benefitDescription
+        findViewById<TextView>(ViewIds.tvSerialNumber)!!.text = attributes?.serialNumber
+        findViewById<TextView>(ViewIds.tvMeetingBenefitTitle)!!.text = attributes?.benefitTitle
+        findViewById<TextView>(ViewIds.tvMeetingBenefitDescription)!!.text = attributes?.benefitDescription
         // A null icon leaves the previous image in place, so reused views may keep a stale icon.
         attributes?.benefitIcon?.let {
-            findViewById<ImageView>(ViewIds.ivBenefitIcon).setImageResource(it)
+            findViewById<ImageView>(ViewIds.ivBenefitIcon)!!.setImageResource(it)
         }
         // The divider is hidden when attributes or dividerVisibility are null. Otherwise the value
         // must be a View visibility constant.
-        findViewById<View>(ViewIds.viewDividerMeeting).visibility = attributes?.dividerVisibility ?: View.GONE
+        findViewById<View>(ViewIds.viewDividerMeeting)!!.visibility = attributes?.dividerVisibility ?: View.GONE
     }
 
     fun setMeetingBenefits(meetingBenefitsAttributes: MeetingBenefitsAttributes) {

@@ -38,7 +38,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
     }
 
     public fun setViewGravity(gravity: Int) {
-        findViewById<RelativeLayout>(ViewIds.chipContainer).gravity = gravity
+        findViewById<RelativeLayout>(ViewIds.chipContainer)!!.gravity = gravity
     }
 
     /**
@@ -50,7 +50,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
 
     public fun renderChips() {
         // Clears old chips first so repeated renders don't add duplicates.
-        findViewById<ChipGroup>(ViewIds.chipGroup).removeAllViews()
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.removeAllViews()
         for (chipModel in chipModelList) {
             addChip(chipModel)
         }
@@ -101,14 +101,14 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
         if (!response.isVisible()) {
             chip.visibility = GONE
         }
-        findViewById<ChipGroup>(ViewIds.chipGroup).addView(chip)
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.addView(chip)
     }
 
     /**
      * Searches only the chip group and returns null when no chip has this tag.
      */
     fun findChipByTag(tag: String): Chip? {
-        return findViewById<ChipGroup>(ViewIds.chipGroup).findViewWithTag(tag)
+        return findViewById<ChipGroup>(ViewIds.chipGroup)!!.findViewWithTag(tag)
     }
 
     private fun applyColorSpans(attributtedTitles: List<AttributtedTitle>, spSpan: SpannableString) {

@@ -30,7 +30,7 @@ class RagnarokCustomChips @JvmOverloads constructor(context: Context, val attrs:
         // happen.
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Single selection: checking one chip unchecks the chip checked before it.
-        findViewById<ChipGroup>(ViewIds.chipGroup).isSingleSelection = true
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.isSingleSelection = true
     }
 
     fun updateChipModels(chipModelList: List<ChipModel>) {
@@ -40,7 +40,7 @@ class RagnarokCustomChips @JvmOverloads constructor(context: Context, val attrs:
     fun renderChips() {
         // The group is cleared first so that rendering again replaces the chips instead of adding
         // more.
-        findViewById<ChipGroup>(ViewIds.chipGroup).removeAllViews()
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.removeAllViews()
         for (chipModel in chipModelList) addChip(chipModel)
     }
 
@@ -63,6 +63,6 @@ class RagnarokCustomChips @JvmOverloads constructor(context: Context, val attrs:
         chip.isClickable = true
         chip.isCheckable = true
         chip.isCheckedIconVisible = false
-        findViewById<ChipGroup>(ViewIds.chipGroup).addView(chip)
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.addView(chip)
     }
 }

@@ -21,8 +21,8 @@ class RagnarokQuestionErrorView @JvmOverloads constructor(context: Context, val 
      * Both texts are replaced on each call. The layout inflated in init must hold both ids.
      */
     fun showError(errorTitle: String, errorDescription: String) {
-        findViewById<TextView>(ViewIds.tvErrorTitle).text = errorTitle
+        findViewById<TextView>(ViewIds.tvErrorTitle)!!.text = errorTitle
 
-        findViewById<TextView>(ViewIds.tvErrorDescription).text = errorDescription
+        findViewById<TextView>(ViewIds.tvErrorDescription)!!.text = errorDescription
     }
 }

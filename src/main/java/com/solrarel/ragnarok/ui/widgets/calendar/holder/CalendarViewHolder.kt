@@ -32,17 +32,17 @@ class CalendarViewHolder(private val viewDataBinding: ConstraintTextBindingImpl)
      * set.
      */
     private fun applyUnselectedStyle() {
-        itemView.findViewById<TextView>(ViewIds.calendarDay).typeface = Typeface.DEFAULT
-        itemView.findViewById<TextView>(ViewIds.calendarDate).typeface = Typeface.DEFAULT
-        itemView.findViewById<TextView>(ViewIds.calendarMonth).typeface = Typeface.DEFAULT
+        itemView.findViewById<TextView>(ViewIds.calendarDay)!!.typeface = Typeface.DEFAULT
+        itemView.findViewById<TextView>(ViewIds.calendarDate)!!.typeface = Typeface.DEFAULT
+        itemView.findViewById<TextView>(ViewIds.calendarMonth)!!.typeface = Typeface.DEFAULT
         viewDataBinding.root.setBackgroundResource(DrawableIds.ragnarok_calender_item_border)
-        itemView.findViewById<TextView>(ViewIds.calendarDate).setTextColor(Color.parseColor("#002f34"))
+        itemView.findViewById<TextView>(ViewIds.calendarDate)!!.setTextColor(Color.parseColor("#002f34"))
     }
 
     private fun applySelectedStyle() {
-        itemView.findViewById<TextView>(ViewIds.calendarDay).typeface = Typeface.DEFAULT_BOLD
-        itemView.findViewById<TextView>(ViewIds.calendarDate).typeface = Typeface.DEFAULT_BOLD
-        itemView.findViewById<TextView>(ViewIds.calendarMonth).typeface = Typeface.DEFAULT_BOLD
+        itemView.findViewById<TextView>(ViewIds.calendarDay)!!.typeface = Typeface.DEFAULT_BOLD
+        itemView.findViewById<TextView>(ViewIds.calendarDate)!!.typeface = Typeface.DEFAULT_BOLD
+        itemView.findViewById<TextView>(ViewIds.calendarMonth)!!.typeface = Typeface.DEFAULT_BOLD
         viewDataBinding.root.setBackgroundResource(DrawableIds.ragnarok_calender_item_selected)
     }
 }

@@ -35,7 +35,7 @@ class RagnarokValuationGridTemplateView @JvmOverloads constructor(context: Conte
     fun bind(item: ValuePropositionItem, listener: Listener) {
         val list = findViewById<RecyclerView>(R.id.valuePropositionList)
         if (list.adapter == null) initView()
-        findViewById<TextView>(R.id.valuePropositionTitle).text = item.title
+        findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
         findViewById<View>(R.id.btnBookInspection)?.setOnClickListener { listener.valuationGridViewButtonClicked() }
     }

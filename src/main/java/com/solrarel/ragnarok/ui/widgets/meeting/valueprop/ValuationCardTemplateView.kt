@@ -34,7 +34,7 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
     fun bind(item: ValuePropositionItem, listener: Listener) {
         val list = findViewById<RecyclerView>(R.id.valuePropositionList)
         if (list.adapter == null) initView()
-        findViewById<TextView>(R.id.valuePropositionTitle).text = item.title
+        findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

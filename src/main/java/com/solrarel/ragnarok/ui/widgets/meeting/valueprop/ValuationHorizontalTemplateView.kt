@@ -32,7 +32,7 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(context: Context
     fun bind(item: ValuePropositionItem, listener: Listener) {
         val list = findViewById<RecyclerView>(R.id.valuePropositionList)
         if (list.adapter == null) initView()
-        findViewById<TextView>(R.id.valuePropositionTitle).text = item.title
+        findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
     }
 }

@@ -34,7 +34,7 @@ class ValuePropositionBannerView @JvmOverloads constructor(context: Context, att
     fun bind(item: ValuePropositionItem, listener: Listener) {
         val list = findViewById<RecyclerView>(R.id.valuePropositionList)
         if (list.adapter == null) initView()
-        findViewById<TextView>(R.id.valuePropositionTitle).text = item.title
+        findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
         findViewById<View>(R.id.btnBookInspection)?.setOnClickListener { listener.onBookInspectionButtonClick() }
     }

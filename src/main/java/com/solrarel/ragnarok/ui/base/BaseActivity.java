@@ -1,0 +1,9 @@
+package com.solrarel.ragnarok.ui.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The base of the chat's screens; each screen takes what it needs from the chat component itself.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+}
