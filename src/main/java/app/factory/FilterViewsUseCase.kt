@@ -33,10 +33,10 @@ class FilterViewsUseCase(
             SectionType.Flat -> buildFilterForSection(filterSection)
 
             SectionType.Grouped.Expandable -> SortFilterFragment.newInstance().apply {
-                filter = filterRepositoryV2.getSortingFilter(categoryId)
+                setFilter(filterRepositoryV2.getSortingFilter(categoryId))
             }
 
-            else -> VisualizationFilterFragment.newInstance(categoryId)
+            else -> VisualizationFilterFragment.createInstance(categoryId)
                 .apply { secondaryFilter = filterRepositoryV2.getVisualFilter(categoryId) }
         }
     }
@@ -83,7 +83,7 @@ class FilterViewsUseCase(
         // Ids are compared ignoring case, and any unlisted id gets the select editor. "price" uses
         // DummyFilterFragment but still carries range criteria.
         return when {
-            "nested-select".equals(id, ignoreCase = true) -> FilterFragment2.FACTORY.create(
+            "nested-select".equals(id, ignoreCase = true) -> FilterFragment2.newInstance(
                 dto
             ).apply {
                 this.currentFilterConfig = toNestedCriteria(dto)

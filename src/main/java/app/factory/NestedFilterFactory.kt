@@ -25,7 +25,7 @@ class NestedFilterFactory {
      * Resolved once per factory instance. It is filled with two strings: the filter's name, then
      * its nested filter's name.
      */
-    private val nestedFilterFormat = DeloreanApplication.getContext().getString(R.string.nested_filter)
+    private val nestedFilterFormat = DeloreanApplication.getAppContext().getString(R.string.nested_filter)
 
     /**
      * Returns null for unknown or empty render types, for select_fullscreen, and for button groups
@@ -41,7 +41,7 @@ class NestedFilterFactory {
             "button_carousel" -> buildScrollButtonGroupField(key, name, render.customConfiguration!!.values)
             "price", "range" -> PriceFilterField(key, name)
             "items" -> CategoryFilterField(key, name)
-            "slider" -> buildSliderField(key, name, render.customConfiguration!!.range)
+            "slider" -> buildSliderField(key, name, render.customConfiguration!!.range!!)
             "date_year" -> RangeFilterField(key, name)
             else -> null
         }
@@ -54,7 +54,7 @@ class NestedFilterFactory {
         return null
     }
 
-    private fun buildButtonGroupField(key: String, name: String, values: MutableList<ValueConfiguration>?): ButtonGroupFilterField? {
+    private fun buildButtonGroupField(key: String, name: String, values: List<ValueConfiguration>?): ButtonGroupFilterField? {
         // A missing or empty value list produces no field rather than an empty button group.
         if (values.isNullOrEmpty()) {
             return null
@@ -67,7 +67,7 @@ class NestedFilterFactory {
         )
     }
 
-    private fun buildScrollButtonGroupField(key: String, name: String, values: MutableList<ValueConfiguration>?): ScrollButtonGroupFilterField? {
+    private fun buildScrollButtonGroupField(key: String, name: String, values: List<ValueConfiguration>?): ScrollButtonGroupFilterField? {
         if (values.isNullOrEmpty()) {
             return null
         }

@@ -47,7 +47,7 @@ class PhotoValidator {
             throwable = PhotoRuleException("")
             val failedRule = findFailedRule(photo.path)
             if (failedRule != null) {
-                throwable = PhotoRuleException(failedRule.message)
+                throwable = PhotoRuleException(failedRule.ruleId)
                 false
             } else {
                 // When no rule fails, the caller decides the outcome.

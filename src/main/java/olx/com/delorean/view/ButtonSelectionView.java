@@ -34,7 +34,7 @@ public class ButtonSelectionView extends BaseFieldView implements IField {
     }
 
     private void clearAnswer() {
-        this.btnContainer.bindViews();
+        this.btnContainer.resetButtons();
         answer = null;
     }
 

@@ -49,6 +49,6 @@ public class FriendView extends RelativeLayout {
 
     private void loadImage(ImageView imageView, String url, String userId) {
         // The avatar resource for userId also goes into the loader options.
-        PanameraImageLoader.ImageLoaderProvider.getInstance().loadPlaceholderWithOptions(url, imageView, ImageUtils2.buildImageOptions(ImageUtils2.getAvatarResFromId(userId)));
+        PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(url, imageView, ImageUtils2.buildImageOptions(ImageUtils2.getAvatarResFromId(userId)));
     }
 }

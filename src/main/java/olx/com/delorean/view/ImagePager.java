@@ -252,9 +252,9 @@ public class ImagePager extends FrameLayout {
 	private void showLabel(int position){
 		position = this.adapter.resolvePosition(position);
 		imageLabel.setText("");
-		if (!TextUtils.isEmpty(images.get(position).getImageLabel())){
+		if (!TextUtils.isEmpty(images.get(position).getImageTitle())){
 			imageLabel.setVisibility(View.VISIBLE);
-			imageLabel.setText(images.get(position).getImageLabel());
+			imageLabel.setText(images.get(position).getImageTitle());
 		}
 	}
 
@@ -383,7 +383,7 @@ public class ImagePager extends FrameLayout {
 		}
 
 		private void loadImageFromUrl(PagerImage image, String imageUrl, ImageView imageView) {
-			PanameraImageLoader.Companion.getInstance().loadImageWithListenerAndTag(imageUrl, imageView, ImageUtils2.buildDefaultImageOptions(),
+			PanameraImageLoader.Companion.getLoader().loadImageWithListenerAndTag(imageUrl, imageView, ImageUtils2.buildDefaultImageOptions(),
 					new ImageRequestListener.ImageLoadListener() {
 						@Override
 						public boolean onLoadFailed(Exception e, boolean isFirstResource) {

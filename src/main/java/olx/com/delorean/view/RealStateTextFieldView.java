@@ -293,7 +293,7 @@ public class RealStateTextFieldView extends BaseFieldView implements View.OnFocu
         // field must be set before setIdentifier or applyMaxLength for its max_length rule to be
         // used.
         this.field = field;
-        textInputLayout.setHint(formatTitle(nestedField));
+        textInputLayout.setHint(getLabelText(nestedField));
     }
 
     public void setTitle( String title) {

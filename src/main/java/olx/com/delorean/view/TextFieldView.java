@@ -137,9 +137,9 @@ public class TextFieldView extends BaseFieldView implements View.OnFocusChangeLi
      * Returns the first rule the trimmed text fails and shows its rule id as the error. Returns
      * null when there is no identifier or every rule passes.
      */
-    public FieldValidator.UnSatisfiedRule isRequired() {
+    public FieldValidator.ValidationError isRequired() {
         if (identifier != null) {
-            FieldValidator.UnSatisfiedRule isRequired = FieldValidator.getInstance().findUnsatisfiedRule(identifier, edtContent.getText().toString().trim());
+            FieldValidator.ValidationError isRequired = FieldValidator.getInstance().findUnsatisfiedRule(identifier, edtContent.getText().toString().trim());
             if (isRequired != null) {
                 showError(isRequired.getRuleId());
             }

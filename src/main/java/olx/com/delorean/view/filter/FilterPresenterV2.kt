@@ -49,11 +49,11 @@ class FilterPresenterV2(
     }
 
     override fun start() {
-        // Loading is shown before the fields are fetched and hidden in updateAvailableFilters once
+        // Loading is shown before the fields are fetched and hidden in loadFilters once
         // they arrive.
         trackingService.clearSlidersStates()
-        view!!.showLoading()
-        updateAvailableFilters()
+        getView().showLoading()
+        loadFilters()
     }
 
     override fun stop() {
@@ -63,13 +63,13 @@ class FilterPresenterV2(
         super.stop()
     }
 
-    override fun updateAvailableFilters() {
+    override fun loadFilters() {
         GlobalScope.launch(Dispatchers.Main) {
             // Runs on the main dispatcher so the view calls below happen on the main thread;
             // onFilterFieldsLoaded gets the same list that was shown.
             val fields = getFieldsToShow()
-            view!!.hideLoading()
-            view!!.showFilterFields(fields)
+            getView().hideLoading()
+            getView().showFilterFields(fields)
             onFilterFieldsLoaded(fields)
         }
     }
@@ -84,7 +84,7 @@ class FilterPresenterV2(
 
     // Uses the first child category when the selected category has children.
     private fun resolveCategoryId(): String? {
-        val searchExperienceFilters = view!!.searchExperienceFilters
+        val searchExperienceFilters = getView().searchExperienceFilters
         var categoryId: String? = null
         if (searchExperienceFilters.categoryDataListing != null) {
             val categoryListing = searchExperienceFilters.categoryDataListing
@@ -118,9 +118,9 @@ class FilterPresenterV2(
     }
 
     override fun resetFilters() {
-        val filters = view!!.searchExperienceFilters
+        val filters = getView().searchExperienceFilters
         filters.visualizationType = null
-        val context = view!!.searchExperienceContext
+        val context = getView().searchExperienceContext
         val category = filters.category
         if (category != null) {
             // A category's own defaultLayout wins; otherwise, or with no category, the
@@ -128,52 +128,52 @@ class FilterPresenterV2(
             if (category.defaultLayout != null) {
                 context.visualizationMode = VisualizationMode.getValue(category.defaultLayout)
             } else {
-                context.visualizationMode = listingRevampExpRepository.defaultVisualWithMode
+                context.visualizationMode = listingRevampExpRepository.getDefaultVisualWithMode()
             }
         } else {
-            context.visualizationMode = listingRevampExpRepository.defaultVisualWithMode
+            context.visualizationMode = listingRevampExpRepository.getDefaultVisualWithMode()
         }
 
         // The current sorting is kept as lastAppliedSort before it is reset to the first sorting
         // type seen in the results.
         filters.lastAppliedSort = filters.sorting
-        val resultsContext = view!!.resultsContextRepository
+        val resultsContext = getView().resultsContextRepository
         val resultsFilters = resultsContext.searchExperienceFilters
         filters.sorting = resultsFilters.firstSortingTypeSeen
     }
 
     override fun updateClearButton() {
-        val filters = view!!.searchExperienceFilters
+        val filters = getView().searchExperienceFilters
         // The button is only shown here, never hidden, when params go empty.
         if (filters.params.isNotEmpty()) {
-            view!!.showClearButton()
+            getView().showClearButton()
         }
     }
 
     override fun onVisualizationSelected(visualizationMode: String) {
-        view!!.searchExperienceFilters.visualizationType = visualizationMode
+        getView().searchExperienceFilters.visualizationType = visualizationMode
     }
 
-    override fun onSingleSelection(groupId: String, optionModel: OptionModel) {
+    override fun onOptionSelected(groupId: String, optionModel: OptionModel) {
         GlobalScope.launch(Dispatchers.Main) {
             val fields = getFieldsToShow()
-            view!!.hideLoading()
+            getView().hideLoading()
             for (field in fields) {
                 if (groupId == field.id) {
                     field.setDataByKey(optionModel.key)
-                    val filters = view!!.searchExperienceFilters
+                    val filters = getView().searchExperienceFilters
                     // The option key is also stored as the sorting value.
                     filters.sorting = optionModel.key
                     val fieldId = field.id
                     val data = field.data
-                    view!!.updateFieldValue(fieldId, data)
+                    getView().setFieldData(fieldId, data)
                 }
             }
         }
     }
 
-    override fun selectAttributeValueChanged(attribute: String?, value: String?, extra: String?) {
-        val searchExperienceFilters = view!!.searchExperienceFilters
+    override fun applyAttributeValue(attribute: String?, value: String?, extra: String?) {
+        val searchExperienceFilters = getView().searchExperienceFilters
         val category = searchExperienceFilters.category
         GlobalScope.launch(Dispatchers.Main) {
             // The category is read before launch, but its id is dereferenced inside the coroutine;
@@ -186,7 +186,7 @@ class FilterPresenterV2(
             val data = buildSelectFilterData(categoryId!!, attribute!!, filtersList)
             clearFilterParam(attribute, filtersList)
             applyParamSelection(value!!, attribute, filtersList)
-            view!!.showSelectFilterData(attribute, data)
+            getView().setFieldData(attribute, data)
         }
     }
 
@@ -218,8 +218,8 @@ class FilterPresenterV2(
     private fun clearFilterParam(attribute: String, filters: List<Filter>) {
         val selectedFilter = filters.firstOrNull({ it.attribute == attribute })
         if (selectedFilter != null) {
-            if (view!!.searchExperienceFilters.params.containsKey(selectedFilter.attribute)) {
-                view!!.searchExperienceFilters.params.remove(selectedFilter.attribute)
+            if (getView().searchExperienceFilters.params.containsKey(selectedFilter.attribute)) {
+                getView().searchExperienceFilters.params.remove(selectedFilter.attribute)
             }
             // Follows nestedFilterId downward; a nested id with no matching filter ends the
             // clearing silently.
@@ -233,11 +233,11 @@ class FilterPresenterV2(
     }
 
     override fun applyFilters(origin: String) {
-        view!!.prepareApply()
-        view!!.applyFiltersAndClose()
+        getView().prepareApply()
+        getView().applyFiltersAndClose()
         trackingService.onListingApply(origin, "filters")
-        trackingService.onSortingApply(view!!.searchExperienceFilters.sorting, "filters")
-        trackingService.onVisualizationApplied(view!!.searchExperienceFilters.visualizationMode, "filters")
+        trackingService.onSortingApply(getView().searchExperienceFilters.sorting, "filters")
+        trackingService.onVisualizationApplied(getView().searchExperienceFilters.visualizationMode, "filters")
     }
 
     // Stores the selected value and cascades the selection into the filter nested under it.
@@ -250,7 +250,7 @@ class FilterPresenterV2(
             it.render.customConfiguration?.values?.any { it.value == value } == true
         })
         if (selectedFilter != null) {
-            view!!.searchExperienceFilters.params[selectedFilter.attribute] = value
+            getView().searchExperienceFilters.params[selectedFilter.attribute] = value
             // Looks for the filter whose nestedFilterId is the selected filter's id, so the walk
             // goes from the selected filter to the one that nests it. For example, picking "v2"
             // sets params[child] = "v2", then sets the nesting filter's param to its value whose

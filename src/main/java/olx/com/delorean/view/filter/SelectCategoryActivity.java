@@ -23,7 +23,7 @@ public class SelectCategoryActivity extends BaseFragmentActivity implements Back
 		Fragment fragment;
 
 		// The feature toggle picks which fragment variant to show; both get the same arguments.
-		if (getApplicationComponent().getFeatureToggles().shouldLoadCategoryFromTanak())
+		if (getApplicationComponent().getABTestService().shouldLoadCategoryFromTanak())
 		{
 			fragment = new SelectCategoryFragmentV2();
 		} else

@@ -64,7 +64,7 @@ public class SelectCategoryFragmentV2 extends BaseFragment
      * group.
      */
     private Single<CategoryDataListings> buildRootCategory() {
-        return categories.getCategories().d(groups -> {
+        return categories.getCategories().map(groups -> {
             for (CategoryDataListings group : groups) {
                 group.addChildrenViewAll(getString(R.string.notif_action_view_all), group.getId()).setParentToChild();
             }

@@ -100,8 +100,8 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
     private void loadLogo(String logoUrl) {
         if (!TextUtils.isEmpty(logoUrl)) {
             PanameraImageLoader.Companion
-                    .getInstance()
-                    .loadWithOptions(logoUrl, builderImage,
+                    .getLoader()
+                    .loadImageWithOptions(logoUrl, builderImage,
                             ImageUtils2.buildImageOptions(R.drawable.default_product_transparent));
         }
     }

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.norravia.pk.R;
 
-import shared.core.view.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -225,7 +225,7 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
                     // Icons switch to the dark toolbar colour once the visible height drops below
                     // twice the minimum height. With height 600 and minimum 112 the threshold is
                     // 224, so an offset of -400 (600 - 400 = 200) switches them.
-                    if ((verticalOffset + realEstateProjectCollapsingToolbarLayout.getHeight()) < ViewHelper.getMinimumHeight(realEstateProjectCollapsingToolbarLayout) * 2) {
+                    if ((verticalOffset + realEstateProjectCollapsingToolbarLayout.getHeight()) < ViewCompat.getMinimumHeight(realEstateProjectCollapsingToolbarLayout) * 2) {
                         setToolbarIconColor(R.color.toolbar_text);
                     } else {
                         setToolbarIconColor(R.color.neutral_main_light);

@@ -61,7 +61,7 @@ class DetailsView @JvmOverloads constructor(
     }
 
     /**
-     * Does nothing for non-inspected ads. Both animation views are made visible before f() is
+     * Does nothing for non-inspected ads. Both animation views are made visible before playAnimation() is
      * called on them.
      */
     private fun animateInspected(inspected: Boolean) {
@@ -70,8 +70,8 @@ class DetailsView @JvmOverloads constructor(
             lavInspectedTag.visibility = View.VISIBLE
             findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle)!!.visibility = View.VISIBLE
 
-            lavInspectedTag.f()
-            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle)!!.f()
+            lavInspectedTag.playAnimation()
+            findViewById<LottieAnimationView>(ViewIds.lavOutlineRectangle)!!.playAnimation()
         }
     }
 
@@ -94,9 +94,9 @@ class DetailsView @JvmOverloads constructor(
         // the remaining slots keep their layout defaults.
         infoValue.parameters.forEachIndexed { index, paramValues ->
             when (index) {
-                0 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam1View), paramValues, inspected)
-                1 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam2View), paramValues, inspected)
-                2 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam3View), paramValues, inspected)
+                0 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam1View)!!, paramValues, inspected)
+                1 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam2View)!!, paramValues, inspected)
+                2 -> bindParameter(findViewById<View>(ViewIds.basicInfoParam3View)!!, paramValues, inspected)
             }
         }
     }
@@ -107,7 +107,7 @@ class DetailsView @JvmOverloads constructor(
         }
 
         // The market's image base URL, used to build the icon URL.
-        val market = ServiceLocator.getSelectedMarket().market.getMarketConfig().getImagesBaseUrl()
+        val market = ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl
         // A null or empty image hides the icon. Otherwise the icon is set visible again in case an
         // earlier bind hid it.
         if (values.imageURI.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class DetailsView @JvmOverloads constructor(
                     it.visibility = View.VISIBLE
                 }
 
-            PanameraImageLoader.imageLoader().loadPlaceholder(
+            PanameraImageLoader.getLoader().loadPlaceholder(
                 ImageUtils2.withWidth1xMode(market, values.imageURI),
                 ivIcon
             )

@@ -88,7 +88,7 @@ class FeaturesView @JvmOverloads constructor(
                 state = AdDetailsState.AlternateState
                 findViewById<TextView>(ViewIds.viewAll)!!.text = context.getString(R.string.show_less)
                 adapter?.setData(items)
-                (ServiceLocator.getTrackingService().value as TrackingService).trackFeaturesViewAll(
+                (ServiceLocator.trackingService.value as TrackingService).trackFeaturesViewAll(
                     adId,
                     categoryId,
                     items.size

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.norravia.pk.R
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem
-import app.data.parcel.mappers.location.MapParcelableMapper
+import app.mapper.AdLocationMapper
 import app.services.ServiceLocator
 import olx.com.delorean.activities.LocationMapActivity
 import olx.com.delorean.data.parcelables.MapParcelable
@@ -94,21 +94,21 @@ class MapLocationViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     val chatButton: View
-        get() = findViewById(R.id.view_chat_button)
+        get() = findViewById<View>(R.id.view_chat_button)!!
 
     val makeOfferButton: View
-        get() = findViewById(R.id.view_make_offer_button)
+        get() = findViewById<View>(R.id.view_make_offer_button)!!
 
     val phoneActionButton: View
-        get() = findViewById(R.id.view_phone_action_button)
+        get() = findViewById<View>(R.id.view_phone_action_button)!!
 
     val smsButton: View
-        get() = findViewById(R.id.view_sms_button)
+        get() = findViewById<View>(R.id.view_sms_button)!!
 
     override fun onMapClick(latLng: LatLng?) {
         val trackingService = ServiceLocator.trackingService.value
         trackingService.itemTapMap(adItem)
-        val mapParcelableMapper = MapParcelableMapper()
+        val mapParcelableMapper = AdLocationMapper()
         val mapParcelable: MapParcelable = mapParcelableMapper.map(adItem)
         // The view's context must be an Activity, or this cast throws. The result comes back to
         // that Activity under request code 9988.

@@ -132,7 +132,7 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
             if (!TextUtils.isEmpty(adItem.getUser().getPhone())) {
                 txtShowNumber.setVisibility(View.GONE);
                 txtPhone.setText(adItem.getUser().getPhone());
-                txtPhone.setTextColor(androidx.core.content.b.a(activity,
+                txtPhone.setTextColor(androidx.core.content.ContextCompat.getColor(activity,
                         R.color.selected_tab_indicator));
                 DrawableUtils.setCompoundDrawablesFromRes(txtPhone, R.color.selected_tab_indicator,
                         R.drawable.ic_call, 0, 0, 0);
@@ -146,7 +146,7 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
         if (abTestService.shouldEnableKyc() && adItem.getUser() != null
                 && adItem.getUser().getKycStatusAd() != null && KycVerificationStatus.VERIFIED.getValue()
                 .equals(adItem.getUser().getKycStatusAd().getStatus())) {
-            kycVerifiedUser.setImageDrawable(androidx.core.content.b.c(getContext(), R.drawable.ic_user_verified));
+            kycVerifiedUser.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_user_verified));
             kycVerifiedUser.setVisibility(View.VISIBLE);
             kycVerifiedUser.setOnClickListener(this);
         } else {
@@ -178,8 +178,8 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
                         adItem.getUser().getFirstImage(PhotoSize.MEDIUM).getUrl() : null,
                         ImageUrlBuilder.ImageProfile.MY_PROFILE,
                         activity) : "";
-        PanameraImageLoader.Companion.getProvider()
-                .displayImage(imageUrl,
+        PanameraImageLoader.Companion.getLoader()
+                .loadImageWithOptions(imageUrl,
                         profileImage,
                         ImageUtils2.buildImageOptions(defaultImageRes));
     }

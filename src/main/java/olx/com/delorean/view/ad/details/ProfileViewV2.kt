@@ -84,7 +84,7 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
         } else {
             loadProfileImage(ad, false)
         }
-        this.findViewById<TextView>(R.id.tvSeeProfileLabel)
+        this.findViewById<TextView>(R.id.tvSeeProfileLabel)!!
             .setOnClickListener {
                 context.startActivity(ProfileActivity.createIntent(ad.user))
                 // Runs after the profile screen has been started, so the listener sees the tap
@@ -140,7 +140,7 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
         } else {
             ""
         }
-        val imageLoader = PanameraImageLoader.imageLoader()
+        val imageLoader = PanameraImageLoader.getLoader()
         val ivProfileImage = findViewById<CircleImageView>(R.id.ivProfileImage)!!
         val options = ImageUtils.getDisplayImageOptions(placeholderId)
         imageLoader.loadPlaceholderWithOptions(imageUrl, ivProfileImage, options)
@@ -148,13 +148,13 @@ class ProfileViewV2(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     fun startKycAnimation() {
         if (kycVerified) {
-            // Played only if bind did not already set the final frame. The badge calls f() at
-            // once, and the outline calls f() animationDelayMs (1000 ms) later.
+            // Played only if bind did not already set the final frame. The badge plays at
+            // once, and the outline plays animationDelayMs (1000 ms) later.
             if (animateVerification.not()) {
-                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.f()
-                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)
+                this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.playAnimation()
+                this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!
                     .postDelayed({
-                        this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.f()
+                        this.findViewById<LottieAnimationView>(R.id.lavOutlineRectangle)!!.playAnimation()
                     }, animationDelayMs)
             } else {
                 this.findViewById<LottieAnimationView>(R.id.kycVerifiedUser)!!.progress = 1f

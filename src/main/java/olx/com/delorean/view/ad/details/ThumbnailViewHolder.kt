@@ -18,7 +18,7 @@ class ThumbnailViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     init {
-        ServiceLocator.getSelectedMarket().market.config().defaults()
+        ServiceLocator.selectedMarket.getMarket().configuration
     }
 
     fun bind(galleryThumbnail: GalleryThumbnail) {
@@ -27,7 +27,7 @@ class ThumbnailViewHolder(
         // name clears the text.
         view.findViewById<TextView>(R.id.tvTitle)!!.apply {
             text = galleryThumbnail.name
-                ?.toLowerCase(Locale.getDefault())?.capitalize()
+                ?.lowercase(Locale.getDefault())?.capitalize()
         }
         // Without a URL, the image view is left untouched.
         galleryThumbnail.thumbnailUrl?.let {

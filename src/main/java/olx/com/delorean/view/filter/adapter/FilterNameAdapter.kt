@@ -2,7 +2,7 @@ package olx.com.delorean.view.filter.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.main.databinding.ItemFilterNameBinding
+import app.databinding.FilterNameBinding as ItemFilterNameBinding
 import olx.com.delorean.view.filter.viewmodel.FilterSection
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
@@ -14,9 +14,9 @@ class FilterNameAdapter(list : MutableList<FilterSection> = ArrayList(),val list
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<FilterSection> {
         // The inflater comes from the parent's context, so rows use the parent's theme.
-        layoutInflater = LayoutInflater.from(parent.context)
+        layouInflater = LayoutInflater.from(parent.context)
         return  FilterNameViewHolder(
-            ItemFilterNameBinding.inflate(layoutInflater,parent,false)
+            ItemFilterNameBinding.inflate(layouInflater,parent,false)
         )
     }
 

@@ -63,7 +63,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
 
     // A downward drag on the scroll region asks to close the sheet.
     private val scrollListener = object : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // GestureDetector reports distanceY as the previous Y minus the current Y, so a
             // negative value means the finger is moving down.
             if (distanceY < 0 && !dismissing) {
@@ -101,11 +101,11 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mDetector = GestureDetector(scrollListener)
-        dataBinding?.let {
+        getBinding()?.let {
             it.lifecycleOwner = this
-            it.bundle = bundle
-            it.filter = CategoryOption.initial()
-            it.clickListener = this
+            it.setBundle(bundle)
+            it.setFilter(CategoryOption.createDefault())
+            it.setClickListener(this)
         }
         // Views and the adapter are set up before observeViewModel. Its observers call
         // updateFilterList, which needs the lateinit adapter.
@@ -128,37 +128,37 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     private fun applyFilters() {
         communicationViewModel.saveSession()
         trackingService.trackApplyFilter("filter_page")
-        // Only a parent implementing IBottomSheetFilterActions is told. The session is saved
+        // Only a parent implementing FilterContract is told. The session is saved
         // before it hears about the close.
-        if (parentFragment is IBottomSheetFilterActions) {
-            (parentFragment as IBottomSheetFilterActions).onFiltersDialogClosed()
+        if (parentFragment is FilterContract) {
+            (parentFragment as FilterContract).onFiltersDialogClosed()
         }
         dismiss()
     }
 
     private fun resetFilterState() {
-        communicationViewModel.resetEvent()
+        communicationViewModel.emitResetEvent()
     }
 
     private fun observeViewModel() {
-        viewModel.setupFilters()
+        viewModel.setCategory()
         viewModel.filterViews.observe(this, Observer { model -> model?.let { updateFilterList(it) } })
         viewModel.filterUpdate.observe(this, Observer { filterFragment -> filterFragment?.let { pushFilterFragment(it) } })
         viewModel.categoryHeader.observe(this, Observer { category -> category?.let { setCategory(it) } })
         viewModel.selectedPosition.observe(this, Observer { selectedPosition -> selectedPosition?.let { onFilterNameClicked(it) } })
-        communicationViewModel.appliedFilters.observe(this, Observer { selectedFilters -> showSelectedFilters(selectedFilters) })
-        communicationViewModel.selectedCategory.observe(this, Observer { category -> setCategory(category) })
+        communicationViewModel.getAppliedFilters().observe(this, Observer { selectedFilters -> showSelectedFilters(selectedFilters) })
+        communicationViewModel.getSelectedCategory().observe(this, Observer { category -> setCategory(category) })
         communicationViewModel.getFiltersAppliedData().observe(this, Observer { filtersApplied -> setLoading(filtersApplied) })
     }
 
     private fun observeViewStatus() {
-        viewModel.getViewStatus().observe(this, Observer { state ->
+        viewModel.viewStatus.observe(this, Observer { state ->
             when (state) {
-                is ViewState.LoadingState -> {
+                is ViewState.LOADING -> {
                     requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(false)
                     requireView().findViewById<View>(R.id.llContainer)!!.setVisible(true)
                 }
-                is ViewState.SuccessState<*> -> {
+                is ViewState.SUCCESS -> {
                     requireView().findViewById<View>(R.id.ctaDivider)!!.setVisible(true)
                     requireView().findViewById<View>(R.id.llContainer)!!.visibility = View.GONE
                     requireView().findViewById<View>(R.id.llContainer)!!.setVisible(false)
@@ -221,7 +221,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         Handler().post {
             if (view?.findViewById<RecyclerView>(R.id.rvFilterNames)?.layoutManager is LinearLayoutManager) {
                 val layoutManager = requireView().findViewById<RecyclerView>(R.id.rvFilterNames)!!.layoutManager as LinearLayoutManager
-                if (layoutManager.e() <= position) {
+                if (layoutManager.findLastVisibleItemPosition() <= position) {
                     // An offset of 0 puts the chosen row at the top of the list.
                     layoutManager.scrollToPositionWithOffset(position, 0)
                 }
@@ -242,9 +242,9 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
         // This also falls back to 0 when no bundle was set, the id is empty, or no section's
         // attribute matches.
         if (::bundle.isInitialized) {
-            if (bundle.selectedFilterId.isNotEmpty()) {
+            if (bundle.selectedFilterID.isNotEmpty()) {
                 list.forEachIndexed { index, filterSection ->
-                    if (filterSection.filter?.attribute == bundle.selectedFilterId) {
+                    if (filterSection.filter?.attribute == bundle.selectedFilterID) {
                         return index
                     }
                 }
@@ -277,7 +277,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     private fun clearAllFilters() {
         communicationViewModel.resetAll()
         trackingService.trackClearAllFilter(
-            viewModel.getActiveMode(),
+            viewModel.activeMode,
             communicationViewModel.categoryId
         )
     }
@@ -291,7 +291,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
 
     override fun trackInteraction(interactionType: FilterSheetInteractions) {
         // The sheet collapses while the discard dialog is decided. Cancelling expands it again.
-        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
         communicationViewModel.trackCloseFilterPane(interactionType.value)
         confirmDiscard(interactionType)
     }
@@ -307,7 +307,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
                     dismissing = false
                     communicationViewModel.trackClosePopup(type.value, "change")
                 }, {
-                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                    getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
                     dismissing = false
                     communicationViewModel.trackClosePopup(type.value, "cancel")
                     // Choosing cancel keeps the sheet open and hands the filter state back through
@@ -342,10 +342,10 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
             positiveLabel = getString(R.string.filters_category_change_dialog_positive_label),
             negativeLabel = getString(R.string.filters_category_change_dialog_negative_label), okAction = {
                 id?.let { communicationViewModel.selectCategory(it) }
-                communicationViewModel.trackCategoryChangeDialog(accepted = true)
+                communicationViewModel.trackCategoryChangeDialog(confirmed = true)
             }, cancelAction = {
-                communicationViewModel.trackCategoryChangeDialog(accepted = false)
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                communicationViewModel.trackCategoryChangeDialog(confirmed = false)
+                getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
             })
     }
 
@@ -359,7 +359,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
                 requireView().findViewById<View>(R.id.btnApply)!!.id -> applyFilters()
                 requireView().findViewById<View>(R.id.tvCategoryName)!!.id -> {
                     communicationViewModel.trackCategoryChange()
-                    startActivityForResult(NavigationIntents.selectValueLandingIntent("", null, "filters", true), 1)
+                    startActivityForResult(NavigationIntents.selectCategoryIntent("", null, "filters", true), 1)
                 }
                 requireView().findViewById<View>(R.id.btnClearAll)!!.id -> clearAllFilters()
             }
@@ -367,7 +367,7 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
     }
 
     private fun setCategory(categoryOption: CategoryOption) {
-        dataBinding?.filter = categoryOption
+        getBinding()?.setFilter(categoryOption)
     }
 
     private fun showConfirmDialog(

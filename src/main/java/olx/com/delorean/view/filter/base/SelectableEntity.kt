@@ -5,15 +5,15 @@ import androidx.databinding.ObservableField
 import app.services.ServiceLocator
 import olx.com.delorean.utils.ImageUtils
 
-data class SelectableEntity(val id: String = "",
+data class SelectableEntity(val itemId: String = "",
                             var itemName: String = "",
                             val imageUrl: String = "",
                             var isSelected: Boolean = false,
                             val attribute: String = ""
 ) {
 
-    data class ParentDescription(val id: String,
-                                 val name: String,
+    data class ParentDescription(val parentId: String,
+                                 val text: String,
                                  val attribute: String)
 
     /**
@@ -25,7 +25,7 @@ data class SelectableEntity(val id: String = "",
         private set
 
     // Keeps isSelected in step with the observable's value.
-    val selectionObservable = ObservableField<Boolean>(isSelected).apply {
+    val selectionObservable: ObservableField<Boolean> = ObservableField<Boolean>(isSelected).apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 isSelected = selectionObservable.get() ?: false
@@ -36,6 +36,6 @@ data class SelectableEntity(val id: String = "",
     fun getResolvedImageUrl(): String {
         // The image domain is looked up on every call, so it follows the currently selected
         // market.
-        return ImageUtils.withWidth3x(ServiceLocator.getSelectedMarket().getMarket().getConfiguration().getImageDomain(), imageUrl)
+        return ImageUtils.withWidth3x(ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl, imageUrl)
     }
 }

@@ -76,7 +76,7 @@ class FilterViewBindings {
 
         @JvmStatic
         fun loadCategoryImageState(view : ImageView, imageUri : String){
-           PanameraImageLoader.getImageLoader().loadPlaceholderWithOptions(imageUri, view, ImageUtils.getDisplayImageOptions(com.norravia.pk.R.drawable.ic_category_placeholder))
+           PanameraImageLoader.getLoader().loadPlaceholderWithOptions(imageUri, view, ImageUtils.getDisplayImageOptions(com.norravia.pk.R.drawable.ic_category_placeholder))
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
     companion object {
         fun newInstance(filter: Filter): FilterRenderFragment {
             val filterFragment = CustomValuesFilterFragment()
-            filterFragment.arguments?.putSerializable(filterFragment.filterKey, filter)
+            filterFragment.arguments?.putSerializable(filterFragment.getFilterKey(), filter)
             return filterFragment
         }
     }
@@ -31,7 +31,7 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
     override fun onFilterConfigChanged() {
         super.onFilterConfigChanged()
         customValuesListView.setData(mViewModel.createQuickFilter())
-        customValuesListView.setNestedScrolling(false);
+        customValuesListView.setListNestedScrollingEnabled(false);
     }
 
     /**
@@ -76,13 +76,13 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
         mViewModel = ViewModelProvider(this, viewModelFactory)[ValueFieldMapper::class.java]
         super.initializeViews()
         // onFilterConfigChanged uses customValuesListView, so it must not run before this line.
-        customValuesListView = SelectView2(requireContext(), data = mViewModel.createQuickFilter(), listener = listener)
-        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer).addView(customValuesListView)
+        customValuesListView = SelectView2(requireContext(), renderer = mViewModel.createQuickFilter(), listener = listener)
+        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer)!!.addView(customValuesListView)
     }
 
     override fun onSelectionChanged(position: Int) {
         super.onSelectionChanged(position)
-        popularItemSelectableListView.setData(baseFilterRenderViewModel2.buildQuickFilterOptions(currentFilter))
+        popularItemSelectableListView.setData(baseFilterRenderViewModel.buildQuickFilterOptions(currentFilter))
         customValuesListView.setData(mViewModel.createQuickFilter())
     }
 
@@ -90,14 +90,14 @@ class CustomValuesFilterFragment : PopularFilterFragment() {
      * The selection always comes from customValuesListView, never from the popular list.
      */
     fun applyCustomSelection() {
-        parentFragmentBridgeVM2.applySelectedValues(mViewModel.applySelectedEntries(customValuesListView.selectedItems))
+        parentFragmentBridgeVM.applySelectedValues(mViewModel.applySelectedEntries(customValuesListView.getSelectedItems()))
     }
 
     override fun onPopularListReady(selectableListView: SelectView2) {
-        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer).removeAllViews()
-        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer).addView(selectableListView)
+        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.removeAllViews()
+        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.addView(selectableListView)
         // Nested scrolling is turned off, as it is for the custom list in onFilterConfigChanged.
-        selectableListView.setNestedScrolling(false)
+        selectableListView.setListNestedScrollingEnabled(false)
     }
 
 

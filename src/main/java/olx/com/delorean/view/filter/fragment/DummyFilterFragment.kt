@@ -9,7 +9,7 @@ class DummyFilterFragment : FilterRenderFragment() {
              val filterFragment = DummyFilterFragment()
              // Stores the filter under filterKey so the base class can read it; this is skipped
              // when arguments is null.
-             filterFragment.arguments?.putSerializable(filterFragment.filterKey, filter)
+             filterFragment.arguments?.putSerializable(filterFragment.getFilterKey(), filter)
              return filterFragment
          }
      }

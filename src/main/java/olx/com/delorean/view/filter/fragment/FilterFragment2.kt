@@ -53,7 +53,7 @@ class FilterFragment2 : FilterRenderFragment(),
             val bundle1 = filterFragment.arguments
             // The filter is stored under filterKey; with the safe call, nothing is stored when
             // arguments is null.
-            bundle1?.putSerializable(filterFragment.filterKey, filter)
+            bundle1?.putSerializable(filterFragment.getFilterKey(), filter)
             return filterFragment
         }
     }
@@ -68,17 +68,17 @@ class FilterFragment2 : FilterRenderFragment(),
         // leaving A collapsed and B, C expanded.
         viewModel.fullSections.observe(this) {
             adapter.clearAdapters()
-            val sectionList = viewModel.getAllSections().filter { it.isSearching }
+            val sectionList = viewModel.allSections.filter { it.isSearching }
             sectionList.forEach { it.isSearching = false }
-            val firstSelected = viewModel.getAllSections().find { it.isSelected }
+            val firstSelected = viewModel.allSections.find { it.isSelected }
             firstSelected?.isSelected = false
-            viewModel.getAllSections().drop(1)
+            viewModel.allSections.drop(1)
                 .forEach {
                     it.isSelected = true
                 }
             // Every visible section gets a header; only expanded sections get content, as a grid
             // or as a list depending on shouldShowGrid.
-            viewModel.getVisibleSections().forEach { section ->
+            viewModel.visibleSections.forEach { section ->
                 section.isSearching = false
                 adapter.addAdapter(
                     HeaderFilterAdapter(
@@ -101,7 +101,7 @@ class FilterFragment2 : FilterRenderFragment(),
                             section.items.toMutableList(),
                             section.isMultiSelectEnabled
                         )
-                        adapter.interactionListener = this
+                        adapter.setComponentInteractionListener(this)
                         this.adapter.addAdapter(adapter)
                     }
                 }
@@ -120,10 +120,10 @@ class FilterFragment2 : FilterRenderFragment(),
         // Search results: every matching section is shown expanded as a plain list, ignoring
         // shouldShowGrid and isSelected.
         viewModel.sections.observe(this) { sections ->
-            viewModel.setVisibleSections(sections)
+            viewModel.visibleSections = sections.toMutableList()
             adapter.clearAdapters()
-            viewModel.getAllSections().filter { it.isSearching }.forEach { it.isSearching = true }
-            viewModel.getVisibleSections().forEach { section ->
+            viewModel.allSections.filter { it.isSearching }.forEach { it.isSearching = true }
+            viewModel.visibleSections.forEach { section ->
                 section.isSearching = true
                 adapter.addAdapter(
                     HeaderFilterAdapter(
@@ -135,24 +135,24 @@ class FilterFragment2 : FilterRenderFragment(),
                     section.items.toMutableList(),
                     section.isMultiSelectEnabled
                 )
-                adapter.interactionListener = this
+                adapter.setComponentInteractionListener(this)
                 this.adapter.addAdapter(adapter)
             }
         }
     }
 
     private fun setupRecyclerView() {
-        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent)
+        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent)!!
             .setLayoutManager(LinearLayoutManager(context))
-        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent).adapter =
-            adapter.mainAdapter3
+        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent)!!.adapter =
+            adapter.mainAdapter
     }
 
     override fun onFilterConfigChanged() {
         super.onFilterConfigChanged()
         // Resyncs each item's flag from the view model before reapplying the configuration as a
         // user interaction and redrawing.
-        viewModel.getAllSections().forEach { section ->
+        viewModel.allSections.forEach { section ->
             section.items.forEach { item ->
                 item.isSelected = viewModel.isOptionSelected(item.itemId)
             }
@@ -179,18 +179,18 @@ class FilterFragment2 : FilterRenderFragment(),
         // Counts only sections actually added. With no popular items, the custom list gets index
         // 0.
         var index = 0
-        if (isFilterSearchable) {
-            val searchComponent = requireView().findViewById<SearchableComponent>(ViewIds.searchView)
+        if (isFilterSearchable()) {
+            val searchComponent = requireView().findViewById<SearchableComponent>(ViewIds.searchView)!!
             searchComponent.isVisible = true
         }
 
-        val items = viewModel.getPopularItems()
+        val items = viewModel.popularItems
         if (items.isNotEmpty()) {
-            val title = viewModel.getPopularLabel()
-            val isMultiSelect = viewModel.isPopularMultiSelect()
+            val title = viewModel.popularLabel
+            val isMultiSelect = viewModel.isPopularMultiSelect
             sections.add(
                 Section(
-                    sectionId = "",
+                    id = "",
                     sectionName = title,
                     shouldShowGrid = true,
                     isMultiSelectEnabled = isMultiSelect,
@@ -201,13 +201,13 @@ class FilterFragment2 : FilterRenderFragment(),
             )
         }
 
-        val configurationValues = viewModel.getConfigurationValues()
+        val configurationValues = viewModel.configurationValues
         if (configurationValues.isNotEmpty()) {
-            val sectionName = viewModel.getCustomLabel()
-            val isMultiSelect = viewModel.isCustomMultiSelect()
+            val sectionName = viewModel.customLabel
+            val isMultiSelect = viewModel.isCustomMultiSelect
             sections.add(
                 Section(
-                    sectionId = "",
+                    id = "",
                     sectionName = sectionName,
                     shouldShowGrid = false,
                     isMultiSelectEnabled = isMultiSelect,
@@ -217,15 +217,15 @@ class FilterFragment2 : FilterRenderFragment(),
             )
         }
 
-        val nestedValues = viewModel.getCustomValueItems()
+        val nestedValues = viewModel.customValueItems
         // Runs even when nestedValues is empty.
         viewModel.applyNestedValues(nestedValues, getCustomConfiguration2())
         if (nestedValues.isNotEmpty()) {
-            val sectionName = viewModel.getCustomLabel2()
-            val isMultiSelect = viewModel.isMultiSelect()
+            val sectionName = viewModel.customLabel2
+            val isMultiSelect = viewModel.isMultiSelect
             sections.add(
                 Section(
-                    sectionId = "",
+                    id = "",
                     sectionName = sectionName,
                     shouldShowGrid = false,
                     isMultiSelectEnabled = isMultiSelect,
@@ -234,13 +234,13 @@ class FilterFragment2 : FilterRenderFragment(),
                 )
             )
         }
-        val searchView = requireView().findViewById<SearchableComponent>(ViewIds.searchView)
+        val searchView = requireView().findViewById<SearchableComponent>(ViewIds.searchView)!!
         searchView.setData(SearchableComponent.Params(getSearchLabel()))
         searchView.setListener(this)
         val queryChanges = searchView.queryChanges()
-        viewModel.createSearchObservable(
+        viewModel.bindSearch(
             queryChanges,
-            viewModel.getAllSections()
+            viewModel.allSections
         )
 
         observeFilterUpdates()
@@ -249,8 +249,8 @@ class FilterFragment2 : FilterRenderFragment(),
         observeLoading()
         // Sorted before the list becomes both the visible set and the content of getAllSections().
         viewModel.sortSections(sections)
-        viewModel.setVisibleSections(sections)
-        viewModel.getAllSections().addAll(sections)
+        viewModel.visibleSections = sections
+        viewModel.allSections.addAll(sections)
         adapter.clearAdapters()
         // After sorting, all but the first section start expanded. This is applied as a non-user
         // update.
@@ -273,16 +273,16 @@ class FilterFragment2 : FilterRenderFragment(),
                         section.items.toMutableList(),
                         section.isMultiSelectEnabled
                     )
-                    adapter.interactionListener = this
+                    adapter.setComponentInteractionListener(this)
                     this.adapter.addAdapter(adapter)
                 }
             }
         }
         setupRecyclerView()
         // Tracks the start of a search only when the field gains focus.
-        searchView.findViewById<EditText>(ViewIds.etFilterSearch).setOnFocusChangeListener { _, hasFocus ->
+        searchView.findViewById<EditText>(ViewIds.etFilterSearch)!!.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                trackingUtils.trackFilterPageSearchStart("filter_page")
+                trackingService.trackFilterPageSearchStart("filter_page")
             }
         }
     }
@@ -310,7 +310,7 @@ class FilterFragment2 : FilterRenderFragment(),
                 section.items.toMutableList(),
                 section.isMultiSelectEnabled
             )
-            adapter.interactionListener = this
+            adapter.setComponentInteractionListener(this)
             this.adapter.addAdapterAt(currentItemPosition, adapter)
         }
     }
@@ -328,32 +328,32 @@ class FilterFragment2 : FilterRenderFragment(),
         // applyFilterConfig runs for every interaction.
         if (entity.parent == null) {
             if (entity.itemId != "-1") {
-                viewModel.syncSelectionAcrossSections(entity, viewModel.getAllSections())
+                viewModel.syncSelectionAcrossSections(entity, viewModel.allSections)
                 if (!viewModel.isNoneSelected) {
                     updateItems(false, entity)
                 }
                 if (itemViewType is ItemViewType.CustomList) {
-                    trackingUtils.addFieldUsageFilterV2(currentFilter.attribute, "custom-list")
+                    trackingService.addFieldUsageFilterV2(currentFilter.attribute, "custom-list")
                 } else if (itemViewType is ItemViewType.PopularGrid) {
-                    trackingUtils.addFieldUsageFilterV2(currentFilter.attribute, "popular-grid")
+                    trackingService.addFieldUsageFilterV2(currentFilter.attribute, "popular-grid")
                 }
             }
         }
         applyFilterConfig()
         // Records search completion with the current query text.
         if (viewModel.isNoneSelected || entity.isFlagged) {
-            val searchView = requireView().findViewById<SearchableComponent>(ViewIds.searchView)
-            trackingUtils.trackFilterPageSearchComplete(
+            val searchView = requireView().findViewById<SearchableComponent>(ViewIds.searchView)!!
+            trackingService.trackFilterPageSearchComplete(
                 "filter_page",
-                searchView.findViewById<EditText>(ViewIds.etFilterSearch).text.toString()
+                searchView.findViewById<EditText>(ViewIds.etFilterSearch)!!.text.toString()
             )
         }
     }
 
     private fun updateItems(isUserInteracted: Boolean, selectedEntity: SelectableEntity?) {
         viewModel.applyCustomConfiguration(
-            viewModel.getAllSections(),
-            viewModel.getCustomConfiguration3(),
+            viewModel.allSections,
+            viewModel.customConfiguration,
             isUserInteracted,
             selectedEntity
         )
@@ -365,16 +365,16 @@ class FilterFragment2 : FilterRenderFragment(),
     ) {
         // With one section or none, there is nothing to expand or collapse, so the click is
         // ignored.
-        if (viewModel.getAllSections().size <= 1) {
+        if (viewModel.allSections.size <= 1) {
             return
         }
         viewModel.findSelectedIndex(entity)
         // This local adapter shadows the field. Headers go to mainAdapter3 directly, while
         // clearing, inserting and notifying go through the manager.
-        val adapter = adapter.mainAdapter3
+        val adapter = adapter.mainAdapter
         this.adapter.clearAdapters()
         // Rebuild the headers; only the clicked section gets its content inserted right after its header
-        viewModel.getVisibleSections().forEachIndexed { sectionIndex, section ->
+        viewModel.visibleSections.forEachIndexed { sectionIndex, section ->
             adapter.addAdapter(HeaderFilterAdapter(section, this))
             // Matches on list position, so this relies on sectionIndex equaling the section's
             // position in getVisibleSections().
@@ -388,13 +388,13 @@ class FilterFragment2 : FilterRenderFragment(),
         }
         this.adapter.notifyAdapters()
         // Scrolls back to the top after the rebuild.
-        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent).scrollToPosition(0)
+        requireView().findViewById<RecyclerView>(ViewIds.rvNestedComponent)!!.scrollToPosition(0)
     }
 
     override fun applyFilterConfig() {
         // Builds the filter fields from the view model's current selection and passes them to the
         // parent fragment's bridge.
         val filters = viewModel.buildFilterField()
-        getParentFragmentBridgeVM2().applyFilterField(filters)
+        parentFragmentBridgeVM.applySelectedValues(filters)
     }
 }

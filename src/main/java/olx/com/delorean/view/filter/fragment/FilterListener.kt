@@ -7,6 +7,6 @@ import olx.com.delorean.domain.entity.Range
  */
 interface FilterListener {
 
-    fun onRangeSelected(range: Range)
+    fun onRangeSelected(range: Range?)
     fun onReset()
 }

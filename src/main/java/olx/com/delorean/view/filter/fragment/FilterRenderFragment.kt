@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syletia.panamera.domain.buyers.filter.entity.dto.Filter
-import olx.com.delorean.action.FilterConfig
-import olx.com.delorean.view.filter.viewmodel.BaseFilterRenderViewModel
+import app.factory.FilterConfig
+import olx.com.delorean.view.filter.viewmodel.BaseFilterViewModel
 
 abstract class FilterRenderFragment : BaseFilterFragment2() {
 
@@ -34,15 +34,15 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     protected fun getFilterKey() = filterKey
 
 
-    open fun getViewModel(): BaseFilterRenderViewModel {
-        return ViewModelProvider(this).get(BaseFilterRenderViewModel::class.java)
+    open fun getViewModel(): BaseFilterViewModel {
+        return ViewModelProvider(this).get(BaseFilterViewModel::class.java)
     }
 
     override fun initializeViews() {
         super.initializeViews()
         applyFilterConfig()
         // Tied to this fragment's lifecycle; null counts are skipped.
-        parentFragmentBridgeVM.abundanceCountLive.observe(this, Observer {
+        parentFragmentBridgeVM.getAbundanceCount().observe(this, Observer {
             it?.let {
                 onSelectionChanged(it)
             }
@@ -61,7 +61,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     override fun onResume() {
         super.onResume()
         // Each event re-applies the filter config with the parent's current values.
-        parentFragmentBridgeVM.filtersChangedEvent.observe(this, Observer {
+        parentFragmentBridgeVM.getFiltersChangedEvent().observe(this, Observer {
             onFilterConfigChanged()
         })
     }
@@ -86,8 +86,8 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
         return a?.attribute.orEmpty()
     }
 
-    private fun applyFilterConfig(){
-        baseFilterRenderViewModel.updateFilterConfig(currentFilterConfig, parentFragmentBridgeVM.getValuesByKey())
+    protected open fun applyFilterConfig(){
+        baseFilterRenderViewModel.initFilter(currentFilterConfig, parentFragmentBridgeVM.getValuesByKey())
     }
 
     protected open fun onFilterConfigChanged() {

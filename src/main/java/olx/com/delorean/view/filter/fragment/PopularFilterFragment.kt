@@ -37,11 +37,11 @@ abstract class PopularFilterFragment : FilterRenderFragment() {
     private fun initPopularList() {
         // The list is rebuilt from the current filter each time, replacing the previous
         // popularItemSelectableListView.
-        val options = baseFilterRenderViewModel2.buildQuickFilterOptions(currentFilter)
+        val options = baseFilterRenderViewModel.buildQuickFilterOptions(currentFilter)
         // The popular container is hidden when there are no options, though the view is still
         // built and handed on.
-        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer).setVisible(options.options.isNotEmpty())
-        popularItemSelectableListView = SelectView2(requireContext(), data = options, listener = popularListener)
+        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.setVisible(options.options.isNotEmpty())
+        popularItemSelectableListView = SelectView2(requireContext(), renderer = options, listener = popularListener)
         onPopularListReady(popularItemSelectableListView)
     }
 

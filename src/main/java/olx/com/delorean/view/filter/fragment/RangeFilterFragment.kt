@@ -19,7 +19,7 @@ class RangeFilterFragment : PopularFilterFragment() {
     companion object {
         fun newInstance(filter: Filter): FilterRenderFragment {
             val filterFragment = RangeFilterFragment()
-            filterFragment.arguments?.putSerializable(filterFragment.filterKey, filter)
+            filterFragment.arguments?.putSerializable(filterFragment.getFilterKey(), filter)
             return filterFragment
         }
     }
@@ -30,7 +30,7 @@ class RangeFilterFragment : PopularFilterFragment() {
     }
 
     override fun onRangeSelected(rangeConfiguration: RangeConfiguration) {
-        parentFragmentBridgeVM2.applySelectedValues(viewModel.toRange(rangeConfiguration))
+        parentFragmentBridgeVM.applySelectedValues(viewModel.applyRange(viewModel.toRange(rangeConfiguration)))
     }
 
     /**
@@ -39,27 +39,27 @@ class RangeFilterFragment : PopularFilterFragment() {
      */
     override fun onCustomRangeSelected(rangeConfiguration: RangeConfiguration) {
         customRangeView.setRangeConfiguration(rangeConfiguration)
-        parentFragmentBridgeVM2.applySelectedValues(viewModel.createFilterField(rangeConfiguration))
+        parentFragmentBridgeVM.applySelectedValues(viewModel.createFilterField(rangeConfiguration))
     }
 
 
     private fun initRangeView() {
         val quickFilterOptions = viewModel.createQuickFilter()
-        customRangeView = RangeFilterView(requireContext(), data = quickFilterOptions, listener = rangeListener, trackingService = trackingService)
+        customRangeView = RangeFilterView(requireContext(), rangeViewRenderer = quickFilterOptions, rangeValueChangedListener = rangeListener, trackingService = trackingService)
         showCustomRangeView()
     }
 
     private fun showCustomRangeView() {
         // Emptied first so that rebuilding on a config change replaces the range view instead of
         // stacking another one.
-        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer).removeAllViews()
-        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer).addView(customRangeView)
+        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer)!!.removeAllViews()
+        requireView().findViewById<FrameLayout>(R.id.defaultOptionContainer)!!.addView(customRangeView)
     }
 
     override fun onPopularListReady(selectableListView: SelectView2) {
         // Cleared first because the base rebuilds the popular list on every config change.
-        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer).removeAllViews()
-        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer).addView(selectableListView)
+        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.removeAllViews()
+        requireView().findViewById<FrameLayout>(R.id.popularOptionContainer)!!.addView(selectableListView)
 
     }
 
@@ -78,7 +78,7 @@ class RangeFilterFragment : PopularFilterFragment() {
         override fun onRangeSelected(range: Range?) {
             // A null range is ignored and nothing is applied.
             if (range != null) {
-                parentFragmentBridgeVM2.applySelectedValues(viewModel.applyRange(range))
+                parentFragmentBridgeVM.applySelectedValues(viewModel.applyRange(range))
             }
         }
 
@@ -103,7 +103,7 @@ class RangeFilterFragment : PopularFilterFragment() {
         super.onSelectionChanged(position)
         // After a selection change, both the popular options and the abundance data are rebuilt
         // from the current state.
-        popularItemSelectableListView.setData(baseFilterRenderViewModel2.buildQuickFilterOptions(currentFilter))
-        customRangeView.setAbundanceData(viewModel.getPnrValues())
+        popularItemSelectableListView.setData(baseFilterRenderViewModel.buildQuickFilterOptions(currentFilter))
+        customRangeView.setAbundanceData(viewModel.pnrValues)
     }
 }

@@ -37,7 +37,7 @@ class SortFilterFragment : BaseFilterFragment2() {
 
     fun setupSortList() {
         val data = mViewModel.createQuickFilter()
-        selectableListView = SelectView2(requireContext(), data = data, listener = object : FilterActionListener {
+        selectableListView = SelectView2(requireContext(), renderer = data, listener = object : FilterActionListener {
             override fun onQuickFilterSelected(entity: SelectableFilterAttribute) {
                 // A tap never unchecks an entry, so an already checked entry stays selected.
                 if (!entity.isChecked) {
@@ -51,12 +51,12 @@ class SortFilterFragment : BaseFilterFragment2() {
             }
         })
 
-        requireView().findViewById<FrameLayout>(R.id.container).addView(selectableListView)
+        requireView().findViewById<FrameLayout>(R.id.container)!!.addView(selectableListView)
     }
 
     fun updateSelectedLabel() {
         // Passes the id of the first selected item, or null when nothing is selected.
-        parentFragmentBridgeVM2.setSorting(selectableListView.selectedItems.firstOrNull()?.id)
+        parentFragmentBridgeVM.setSorting(selectableListView.getSelectedItems().firstOrNull()?.id)
     }
 
      fun setFilter(filter: SecondaryFilter?) {
@@ -71,7 +71,7 @@ class SortFilterFragment : BaseFilterFragment2() {
         mViewModel = ViewModelProvider(this)[SecondaryFieldMapper::class.java]
         // setFilter must be called before the view is initialised (or filter restored in
         // onCreate); otherwise filter is still null here.
-        mViewModel.setSecondaryFilter(filter, parentFragmentBridgeVM2.sorting)
+        mViewModel.setSecondaryFilter(filter, parentFragmentBridgeVM.getSorting())
         setupSortList()
     }
 

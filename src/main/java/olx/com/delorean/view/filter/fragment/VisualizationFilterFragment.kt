@@ -24,9 +24,9 @@ class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
      * Any mode code other than GALLERY or LIST gets the mosaic icons. If two modes are equal as
      * map keys, toMap keeps the last one.
      */
-    private fun buildVisualizationOptions(): Map<VisualizationFieldMapper.VisualizationMode2, ImageRenderer<Int>> {
-        return mViewModel.visualizationModes.map { mode ->
-            when (mode.code) {
+    private fun buildVisualizationOptions(): Map<VisualizationFieldMapper.VisualizationMode, ImageRenderer<Int>> {
+        return mViewModel.getVisualizationModes().map { mode ->
+            when (mode.id) {
                 VisualizationMode.GALLERY.value -> mode to ImageRenderer(R.drawable.ic_gallery_selected, R.drawable.ic_gallery_unselected)
                 VisualizationMode.LIST.value -> mode to ImageRenderer(R.drawable.ic_list_selected, R.drawable.ic_list_unselected)
                 else -> mode to ImageRenderer(R.drawable.ic_mosaic_selected, R.drawable.ic_mosaic_unselected)
@@ -35,7 +35,7 @@ class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
             .toMap()
     }
 
-    override fun getAttribute2(): String? = viewName
+    override fun getAttribute2(): String = viewName
 
     fun setupSelectableListView() {
         val context = requireContext()
@@ -58,22 +58,22 @@ class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
         }
         selectableListView = SelectView2(
             context = context,
-            selections = customOptions,
-            filterActionListener = listener
+            renderer = customOptions,
+            listener = listener
         )
         // container comes from the inflated layout, so this must run after the view exists, as it
         // does from initializeViews.
-        requireView().findViewById<ViewGroup>(R.id.container).addView(selectableListView)
+        requireView().findViewById<ViewGroup>(R.id.container)!!.addView(selectableListView)
     }
 
     fun updateSelectedValue() {
-        getParentFragmentBridgeVM2().run {
+        parentFragmentBridgeVM.run {
             // Only the first selected item counts. If nothing is selected, null is sent.
-            setVisualizationType(selectableListView.selectedItems.firstOrNull()?.id)
+            setVisualizationType(selectableListView.getSelectedItems().firstOrNull()?.id)
         }
     }
 
-    override fun getParentAttribute(): String? = ""
+    override fun getParentAttribute(): String = ""
 
     override fun getLayout(): Int = R.layout.fragment_filter_visualization
 
@@ -84,7 +84,7 @@ class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
         mViewModel = ViewModelProvider(this)
             .get(VisualizationFieldMapper::class.java).apply {
                 setSelectionAndFilter(
-                    retrieveEffectiveVisualization = getParentFragmentBridgeVM2().getEffectiveVisualization(),
+                    selectedCode = parentFragmentBridgeVM.getEffectiveVisualization(),
                     secondaryFilter = secondaryFilter
                 )
             }

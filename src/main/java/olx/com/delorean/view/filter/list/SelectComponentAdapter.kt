@@ -2,7 +2,7 @@ package olx.com.delorean.view.filter.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.main.databinding.ItemGridSelectComponentBinding
+import app.databinding.GridSelectComponentBinding as ItemGridSelectComponentBinding
 import olx.com.delorean.view.filter.base.SelectableEntity
 import olx.com.delorean.view.filter.fragment.FilterFragment2
 import olx.com.delorean.view.filter.list.adapters.ComponentInteractionListener
@@ -17,8 +17,8 @@ class SelectComponentAdapter(
     lateinit var componentInteractionListener: ComponentInteractionListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<SelectableEntity> {
-        layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ItemGridSelectComponentBinding.inflate(layoutInflater, parent, false)
+        layouInflater = LayoutInflater.from(parent.context)
+        val binding = ItemGridSelectComponentBinding.inflate(layouInflater, parent, false)
         return SelectComponentViewHolder(binding)
     }
 
@@ -50,7 +50,7 @@ class SelectComponentAdapter(
         }
 
         override fun bind(t: SelectableEntity) {
-            binding.filterItem = t
+            binding.setFilterItem(t)
         }
     }
 }

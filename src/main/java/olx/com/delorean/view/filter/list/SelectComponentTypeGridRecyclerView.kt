@@ -43,7 +43,7 @@ class SelectComponentTypeGridRecyclerView : LinearLayout {
         findViewById<RecyclerView>(ViewIds.rvSelectable)!!.setRecycledViewPool(recyclerViewPool)
     }
 
-    fun setComponents(items: MutableList<SelectableEntity>, isMultiSelect: Boolean, componentInteractionListener: ComponentInteractionListener) {
+    fun setComponents(items: List<SelectableEntity>, isMultiSelect: Boolean, componentInteractionListener: ComponentInteractionListener) {
         adapter.isMultiSelect = isMultiSelect
         adapter.updateItems(items)
         // The listener is assigned before the adapter is attached to the RecyclerView, so clicks

@@ -36,12 +36,12 @@ class AbundanceBarView @JvmOverloads constructor(
         }
     }
 
-    fun setData(values: MutableList<Int>) {
+    fun setData(values: List<Int>) {
         this.list = values.toMutableList()
         this.maxValue = values.maxOrNull() ?: -1
     }
 
-    fun setDataAndInvalidate(values: MutableList<Int>) {
+    fun setDataAndInvalidate(values: List<Int>) {
         setData(values)
         invalidate()
     }

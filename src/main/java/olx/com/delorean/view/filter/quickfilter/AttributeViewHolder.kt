@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import com.solrarel.ragnarok.ui.bindings.setFont
+import com.solrarel.ragnarok.bindings.setFont
 import com.norravia.pk.R
 import olx.com.delorean.utils.setVisible
 
-class AttributeViewHolder(override val view: View, override val listener: OnItemClickListener<SelectableFilterAttribute>) : BaseSelectionViewHolder(view,listener) {
+class AttributeViewHolder(override val view: View, override val listener: olx.com.delorean.view.filter.quickfilter.OnItemClickListener<SelectableFilterAttribute>) : BaseSelectionViewHolder(view,listener) {
 
     override fun bind(item: SelectableFilterAttribute) {
         super.bind(item)
         view.findViewById<TextView>(ViewIds.attributeName)!!.text = item.name
-        setVisible(view.findViewById<TextView>(ViewIds.abundanceCount), item.abundanceCount != null)
+        view.findViewById<TextView>(ViewIds.abundanceCount)!!.setVisible(item.abundanceCount != null)
         view.findViewById<TextView>(ViewIds.abundanceCount)!!.text = item.abundanceCount ?: ""
         if (item.isChecked) {
             view.findViewById<TextView>(ViewIds.attributeName)!!.setFont(R.font.font_bold)

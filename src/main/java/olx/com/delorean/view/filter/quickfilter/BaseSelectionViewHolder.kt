@@ -7,5 +7,5 @@ import android.view.View
  */
 open class BaseSelectionViewHolder(
     override val view: View,
-    override val listener: OnItemClickListener<SelectableFilterAttribute>
+    override val listener: olx.com.delorean.view.filter.quickfilter.OnItemClickListener<SelectableFilterAttribute>
 ) : BaseFilterViewHolder<SelectableFilterAttribute>(view, listener)

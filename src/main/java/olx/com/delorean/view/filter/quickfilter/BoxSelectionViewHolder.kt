@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.ids.ViewIds
-import com.solrarel.ragnarok.ui.bindings.setFont
+import com.solrarel.ragnarok.bindings.setFont
 import com.norravia.pk.R
 import olx.com.delorean.utils.setVisible
 
 class BoxSelectionViewHolder(
     override val view: View,
-    override val listener: OnItemClickListener<SelectableFilterAttribute>
+    override val listener: olx.com.delorean.view.filter.quickfilter.OnItemClickListener<SelectableFilterAttribute>
 ) : BaseSelectionViewHolder(view, listener) {
     /**
      * Font and background are set in both branches, because a recycled row would otherwise keep

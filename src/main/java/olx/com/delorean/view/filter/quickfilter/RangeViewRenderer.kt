@@ -13,7 +13,7 @@ data class RangeViewRenderer (val attributeDisplayName: String,
                        val title: String?,
                        val preSelectedRange: Range?,
                        var rangeConfiguration: RangeConfiguration,
-                       val componentInputType: Boolean,
+                       val isComponentInputType: Boolean,
                        val maxAllowedLimit: Long,
                        val minAllowedLimit: Long,
                        val listOfPNRRange: List<PNRValue>)

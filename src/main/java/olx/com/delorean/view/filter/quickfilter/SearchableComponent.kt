@@ -12,7 +12,7 @@ import com.norravia.pk.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import olx.com.delorean.utils.RxSearchObservable
+import olx.com.delorean.utils.EditTextObservables
 
 class SearchableComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -51,7 +51,7 @@ class SearchableComponent @JvmOverloads constructor(
     }
 
     fun queryChanges(): Observable<String> {
-        return RxSearchObservable.fromView(rootView.findViewById<EditText>(ViewIds.etFilterSearch)!!)
+        return EditTextObservables.textChanges(rootView.findViewById<EditText>(ViewIds.etFilterSearch)!!)
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .map { showSheetBar ->

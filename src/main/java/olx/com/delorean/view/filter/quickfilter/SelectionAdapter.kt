@@ -41,7 +41,7 @@ class SelectionAdapter(
      * A fresh copy makes ListAdapter treat it as a new list, since resubmitting the same instance
      * is ignored. The copy is shallow, so the items are still shared.
      */
-    override fun submitList(list: MutableList<SelectableFilterAttribute>?) {
+    override fun submitList(list: List<SelectableFilterAttribute>?) {
         super.submitList(list?.let { ArrayList(it) })
     }
 }

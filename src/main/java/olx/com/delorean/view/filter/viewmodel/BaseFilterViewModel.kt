@@ -3,7 +3,7 @@ package olx.com.delorean.view.filter.viewmodel
 import androidx.lifecycle.ViewModel
 import app.factory.AbundanceProvider
 import app.factory.FilterConfig
-import app.filter.core.mapper.toRange
+import app.filter.mapper.toRange
 import com.syletia.panamera.domain.buyers.filter.entity.dto.CustomConfiguration
 import com.syletia.panamera.domain.buyers.filter.entity.dto.Filter
 import com.syletia.panamera.domain.buyers.filter.entity.dto.Options
@@ -36,14 +36,14 @@ open class BaseFilterViewModel(protected val getFilterFieldAbundanceAction: Abun
         get() = filterConfig.filter
             .render
             .customConfiguration!!
-            .range
+            .range!!
             .maxValue
 
     protected val customMinValue: Long
         get() = filterConfig.filter
             .render
             .customConfiguration!!
-            .range
+            .range!!
             .minValue
 
     val popularConfiguration: PopularConfiguration?
@@ -78,20 +78,20 @@ open class BaseFilterViewModel(protected val getFilterFieldAbundanceAction: Abun
         val options = currentFilter.render.popularConfiguration?.options ?: emptyList()
         val quickFilterAttributes = options.map { option ->
                 SelectableFilterAttribute(
-                    label = option.name,
-                    id = option.value,
-                    rangeString = option.range,
+                    name = option.name,
+                    value = option.value,
+                    range = option.range,
                     imageRenderer = ImageRenderer(unselectedUri = option.image),
                     isChecked = isOptionSelected(getOptionValue(option)),
                     abundanceCount = getFilterFieldAbundanceAction.getPopularAbundanceText(
-                        marketTree = currentFilter.attribute,
-                        optionsCount = option
+                        attributeCode = currentFilter.attribute,
+                        option = option
                     )
                 )
             }
         return CustomSelection(
-            attributeName = popularLabel,
-            isMultiSelect = isPopularMultiSelect,
+            label = popularLabel,
+            multipleSelectionEnabled = isPopularMultiSelect,
             options = quickFilterAttributes.toMutableList()
         )
     }
@@ -112,16 +112,16 @@ open class BaseFilterViewModel(protected val getFilterFieldAbundanceAction: Abun
                 maxLabel = rangeConfiguration.maxLabel,
                 minValue = rangeConfiguration.minValue,
                 maxValue = if (rangeConfiguration.maxValue.toInt() == 0) customMaxValue else rangeConfiguration.maxValue,
-                steps = rangeConfiguration.step
+                step = rangeConfiguration.step
             )
             // The custom bounds are passed in here, which requires a customConfiguration.
             configuration.toRange(
-                fieldTypeId = filterConfig.filter.attribute,
-                parentFieldTypeId = filterConfig.filter.name,
-                minValue = customMinValue,
-                maxValue = customMaxValue
+                id = filterConfig.filter.attribute,
+                displayName = filterConfig.filter.name,
+                min = customMinValue,
+                max = customMaxValue
             )
-        }!!.attributeValueKey
+        }!!.attributeValueKey!!
 
         return optionId
     }

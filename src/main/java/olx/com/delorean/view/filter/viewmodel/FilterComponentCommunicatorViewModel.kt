@@ -59,10 +59,10 @@ class FilterComponentCommunicatorViewModel(
 
     private fun rebuildValuesByKey() {
         valuesByKey.clear()
-        allValues.distinctBy { it.getAttributeKey() }.forEach { value ->
-            val key = value.getAttributeKey()
-            val values = allValues.filter { it.getAttributeKey() == value.getAttributeKey() }
-            valuesByKey[key] = values
+        allValues.distinctBy { it.attributeKey }.forEach { value ->
+            val key = value.attributeKey
+            val values = allValues.filter { it.attributeKey == value.attributeKey }
+            valuesByKey[key!!] = values
         }
         filtersChangedEvent.postValue(Unit)
     }
@@ -167,7 +167,7 @@ class FilterComponentCommunicatorViewModel(
     fun getDefaultVisualizationValue(): String {
         return getCategory()?.defaultLayout?.let {
             VisualizationMode.getValue(it).value
-        } ?: listingRevampExpRepository.getDefaultVisualWithMode().value
+        } ?: (listingRevampExpRepository.getDefaultVisualWithMode() ?: VisualizationMode.MASONRY).value
     }
 
     fun getValuesByKey(): Map<String, List<IValue>> {
@@ -229,16 +229,16 @@ class FilterComponentCommunicatorViewModel(
     }
 
     private fun mergeFilterFieldValues(field: FilterFieldV2) {
-        if (field.getData().isNotEmpty()) {
-            field.getData().forEach { if (!allValues.contains(it)) allValues.add(it) }
-            val allowedAttributeValueKeys = field.getData().map { it.getAttributeValueKey() }
+        if (field.data.isNotEmpty()) {
+            field.data.forEach { if (!allValues.contains(it)) allValues.add(it) }
+            val allowedAttributeValueKeys = field.data.map { it.attributeValueKey }
             allValues.removeAll { value ->
-                value.getAttributeValueKey() !in allowedAttributeValueKeys &&
-                        field.allIds.firstOrNull { it == value.getAttributeKey() } != null
+                value.attributeValueKey !in allowedAttributeValueKeys &&
+                        field.allIds.firstOrNull { it == value.attributeKey } != null
             }
         } else {
             allValues.removeAll { item ->
-                field.allIds.firstOrNull { it == item.getAttributeKey() } != null
+                field.allIds.firstOrNull { it == item.attributeKey } != null
             }
         }
         postAppliedFilters(allValues)
@@ -270,10 +270,10 @@ class FilterComponentCommunicatorViewModel(
 
         filters.getOrderedFilters()?.get(categoryId)?.let { cachedList ->
             allValues.addAll(cachedList)
-            val distinctKeys = cachedList.distinctBy { it.getAttributeKey() }
+            val distinctKeys = cachedList.distinctBy { it.attributeKey }
             distinctKeys.forEach { key ->
-                valuesByKey[key.getAttributeKey()] =
-                    cachedList.filter { it.getAttributeKey() == key.getAttributeKey() }
+                valuesByKey[key.attributeKey!!] =
+                    cachedList.filter { it.attributeKey == key.attributeKey }
             }
         } ?: run {
             valuesByKey.values.flatten().forEach { allValues.add(0, it) }
@@ -310,7 +310,7 @@ class FilterComponentCommunicatorViewModel(
     private fun removeFromNestedField(removedFilter: IValue) {
         val nestedField = getNestedValueField()
         if (nestedField != null) {
-            val list = nestedField.getData()
+            val list = nestedField.data
 
             if (list.contains(removedFilter)) {
                 list.remove(removedFilter)
@@ -359,20 +359,20 @@ class FilterComponentCommunicatorViewModel(
     }
 
     fun applySelectedValues(selectedValues: FilterFieldV2) {
-        selectedValues.getValueCollections().distinctBy { it.getAttributeKey() }.forEach { value ->
-            valuesByKey[value.getAttributeKey()] =
-                selectedValues.data.filter { it.getAttributeKey() == value.getAttributeKey() }
+        selectedValues.valueCollections.distinctBy { it.attributeKey }.forEach { value ->
+            valuesByKey[value.attributeKey!!] =
+                selectedValues.data.filter { it.attributeKey == value.attributeKey }
         }
 
         if (selectedValues is NestedValueField) {
             selectedValues.allIds.forEach { childField ->
-                if (selectedValues.getValueCollections().none { it.getAttributeKey() == childField }
+                if (selectedValues.valueCollections.none { it.attributeKey == childField }
                 ) {
                     valuesByKey.remove(childField)
                 }
             }
         } else {
-            if (selectedValues.getValueCollections().isEmpty()) {
+            if (selectedValues.valueCollections.isEmpty()) {
                 valuesByKey.remove(selectedValues.id)
             }
         }
@@ -402,7 +402,7 @@ class FilterComponentCommunicatorViewModel(
     }
 
     private fun postAppliedFilters(list: List<IValue>) {
-        val displayAppliedFilters = list.filter { it.getDisplayValue().isNotEmpty() }.toList()
+        val displayAppliedFilters = list.filter { !it.displayValue.isNullOrEmpty() }.toList()
         appliedFilters.postValue(displayAppliedFilters)
     }
 
@@ -417,7 +417,7 @@ class FilterComponentCommunicatorViewModel(
                 "filter_page",
                 buildFilterParams(),
                 filters,
-                removedFilter.getAttributeKey(),
+                removedFilter.attributeKey,
                 removedFilter.toString()
             )
         }

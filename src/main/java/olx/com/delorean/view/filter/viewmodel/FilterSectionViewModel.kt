@@ -3,7 +3,7 @@ package olx.com.delorean.view.filter.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.factory.AbundanceProvider
-import app.filter.data.mapper.toValueWithParent
+import app.filter.mapper.toValueWithParent
 import com.syletia.panamera.domain.buyers.filter.entity.dto.CustomConfiguration
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field_v2.FilterFieldV2
 import io.reactivex.Observable
@@ -72,7 +72,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
     val popularItems: List<SelectableEntity>
         get() {
             return popularConfiguration?.let { populars ->
-                populars.options.map { item ->
+                populars.options?.map { item ->
                     SelectableEntity(
                         item.value ?: "",
                         item.name,
@@ -86,7 +86,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
     var visibleSections: MutableList<Section> = mutableListOf()
     val allSections: MutableList<Section> = mutableListOf()
 
-    val customLabel: String
+    val customLabel2: String
         get() = currentFilter.nonLazyChildren?.render?.customConfiguration?.label.orEmpty()
 
     val isMultiSelect: Boolean
@@ -100,10 +100,10 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         val selectedValueMap = buildSelectedValueMap()
         // Flattens the map, so selectedValues follows the order in which attributes were first
         // seen across allSections.
-        filterConfig.filterField.selectedValues = selectedValueMap
+        filterConfig.filterValue.selectedValues = selectedValueMap
             .values
             .flatten()
-        return filterConfig.filterField
+        return filterConfig.filterValue
     }
 
     override fun onCleared() {
@@ -321,7 +321,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
                 }
                 if (matchingValue != null) {
                     child.parent = SelectableEntity.ParentDescription(
-                        id = matchingValue.value,
+                        parentId = matchingValue.value,
                         text = matchingValue.name,
                         currentFilter.attribute
                     )

@@ -1,6 +1,6 @@
 package olx.com.delorean.view.filter.viewmodel
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.factory.AbundanceProvider
 import app.filter.mapper.copy
 import app.filter.mapper.copyWithNoMaxValue
@@ -18,7 +18,7 @@ class RangeFieldMapper(
 
     init {
         // The instance is created but not kept.
-        v<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
@@ -58,30 +58,29 @@ class RangeFieldMapper(
         val isCustomInput = currentFilter.render.defaultComponent.componentType == "range-input"
 
         return RangeViewRenderer(
-            name = name,
+            attributeDisplayName = name,
             attribute = attribute,
-            label = label,
-            rangeValue = rangeValue,
-            customConfig = customConfig,
-            isCustomInput = isCustomInput,
-            configuredMaxValue = configuredMaxValue(),
-            configuredMinValue = configuredMinValue(),
-            pnrValues = pnrValues
+            title = label,
+            preSelectedRange = rangeValue,
+            rangeConfiguration = customConfig,
+            isComponentInputType = isCustomInput,
+            maxAllowedLimit = configuredMaxValue(),
+            minAllowedLimit = configuredMinValue(),
+            listOfPNRRange = pnrValues
         )
     }
 
     /**
      * first() throws NoSuchElementException if the value field holds no Range.
      */
-    private fun findRangeValue() = filterConfig.valueField().valueCollections
+    private fun findRangeValue() = filterConfig.filterValue.valueCollections
         .filterIsInstance<Range>()
         .first()
 
     fun toRange(rangeConfig: RangeConfiguration): Range {
-        return toRange(
-            listFilterConfig = applyDefaultMax(rangeConfig),
-            configuredFilterAttr = filterConfig.configField().attribute,
-            configuredFilterName = filterConfig.configField().name,
+        return applyDefaultMax(rangeConfig).toRange(
+            id = filterConfig.filter.attribute,
+            displayName = filterConfig.filter.name,
             customMinValue,
             customMaxValue
         )
@@ -95,7 +94,7 @@ class RangeFieldMapper(
 
     val pnrValues: List<PNRValue>
         get() =
-            filterFieldAbundanceAction.getRangeViews(currentFilter.attribute)
+            getFilterFieldAbundanceAction.getRangeViews(currentFilter.attribute)
 
     fun applyRange(range: Range): FilterFieldV2 {
         val minValue = range.minValue
@@ -104,14 +103,14 @@ class RangeFieldMapper(
         // For slider components, a bound equal to the configured limit means "no limit on that
         // side". Given configured 0..100: 0..100 clears the selection, 10..100 drops the max,
         // 0..50 drops the min, and 10..50 is kept as is.
-        if (filterConfig.configField().render.defaultComponent.componentType != "range-input") {
+        if (filterConfig.filter.render.defaultComponent.componentType != "range-input") {
             val isUnlimited = (minValue != null && maxValue != null)
                     && (minValue == configuredMinValue() && maxValue == configuredMaxValue())
 
             val isSelectedMax = (maxValue != null && maxValue == configuredMaxValue())
             val isSelectedMin = (minValue != null && minValue == configuredMinValue())
 
-            filterConfig.valueField()
+            filterConfig.filterValue
                 .selectedValues =
                 when {
                     // This must come before isSelectedMax and isSelectedMin, because both of those
@@ -120,26 +119,26 @@ class RangeFieldMapper(
                         emptyList()
                     }
                     isSelectedMax -> {
-                        listOf(copyWithNoMaxValue(range))
+                        listOf(range.copyWithNoMaxValue())
                     }
                     isSelectedMin -> {
-                        listOf(copyWithNoMinValue(range))
+                        listOf(range.copyWithNoMinValue())
                     }
                     else -> {
-                        listOf(copy(range))
+                        listOf(range.copy())
                     }
                 }
         } else {
             // Typed input is kept exactly as entered. Only a range with both ends null clears the
             // selection.
-            filterConfig.valueField()
+            filterConfig.filterValue
                 .selectedValues =
                 if (minValue == null && maxValue == null) {
                     emptyList()
-                } else listOf(copy(range))
+                } else listOf(range.copy())
         }
 
-        return filterConfig.valueField()
+        return filterConfig.filterValue
     }
 
     /**
@@ -147,12 +146,12 @@ class RangeFieldMapper(
      * createQuickFilter always calls this, and applyRange calls it for non-input components.
      */
     private fun configuredMinValue(): Long {
-        return filterConfig.configField().render.customConfiguration?.range?.minValue
+        return filterConfig.filter.render.customConfiguration?.range?.minValue
             ?: throw NullPointerException()
     }
 
     private fun configuredMaxValue(): Long {
-        return filterConfig.configField().render.customConfiguration?.range?.maxValue
+        return filterConfig.filter.render.customConfiguration?.range?.maxValue
             ?: throw NullPointerException()
     }
 

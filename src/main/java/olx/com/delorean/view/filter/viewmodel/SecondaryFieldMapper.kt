@@ -19,9 +19,9 @@ class SecondaryFieldMapper: BaseViewModel2() {
         secondaryFilter?.let {
             val list = it.sfOptions?.map { option ->
                 SelectableFilterAttribute(
-                    attribute = option.code,
+                    id = option.code,
                     name = option.name,
-                    isSelected = selectedCode == option.code
+                    isChecked = selectedCode == option.code
                 )
             }.orEmpty()
             options.addAll(list)
@@ -43,7 +43,7 @@ class SecondaryFieldMapper: BaseViewModel2() {
     fun createQuickFilter(): CustomSelection<SelectableFilterAttribute> {
         return CustomSelection(
             label = secondaryFilter?.label.orEmpty(),
-            isMultiSelect = false,
+            multipleSelectionEnabled = false,
             options = buildOptions()
         )
     }

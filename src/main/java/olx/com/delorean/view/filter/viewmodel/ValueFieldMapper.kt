@@ -17,20 +17,20 @@ class ValueFieldMapper(
     private fun buildOptions() = customConfiguration?.values.orEmpty().map {
         SelectableFilterAttribute(
             name = it.name,
-            attribute = currentFilter.attribute,
+            id = currentFilter.attribute,
             value = it.value,
-            abundanceCount = filterFieldAbundanceAction.getAbundanceText(
+            abundanceCount = getFilterFieldAbundanceAction.getAbundanceText(
                 currentFilter.attribute,
                 it.value
             ),
-            isSelected = isOptionSelected(it.value)
+            isChecked = isOptionSelected(it.value)
         )
     }
 
     fun createQuickFilter(): CustomSelection<SelectableFilterAttribute> {
         return CustomSelection(
             label = customLabel,
-            isMultiSelect = isCustomMultiSelect,
+            multipleSelectionEnabled = isCustomMultiSelect,
             options = buildOptions().toMutableList()
         )
     }
@@ -40,8 +40,8 @@ class ValueFieldMapper(
      * filter. Returns the same value field object that was mutated.
      */
     fun applySelectedEntries(selectedEntries: List<SelectableFilterAttribute>): FilterFieldV2 {
-        val filterValues = selectedEntries.map { toValue(it) }.toCollection(mutableListOf())
-        filterConfig.valueField().selectedValues = filterValues
-        return filterConfig.valueField()
+        val filterValues = selectedEntries.map { it.toValue() }.toCollection(mutableListOf())
+        filterConfig.filterValue.selectedValues = filterValues
+        return filterConfig.filterValue
     }
 }

@@ -36,9 +36,9 @@ class VisualizationFieldMapper: BaseViewModel2() {
         return map.map {
             SelectableFilterAttribute(
                 name = it.key.name,
-                imageTag = it.value,
-                attribute = it.key.id,
-                isSelected = selectedCode == it.key.id
+                imageRenderer = it.value,
+                id = it.key.id,
+                isChecked = selectedCode == it.key.id
             )
         }
     }
@@ -59,7 +59,7 @@ class VisualizationFieldMapper: BaseViewModel2() {
     fun createQuickFilter(mapOfVisualizationsAvailable: Map<VisualizationMode, ImageRenderer<Int>>): CustomSelection<SelectableFilterAttribute> {
         return CustomSelection(
             label = secondaryFilter?.label.orEmpty(),
-            isMultiSelect = false,
+            multipleSelectionEnabled = false,
             options = buildEntries(mapOfVisualizationsAvailable)
         )
     }

@@ -75,7 +75,7 @@ public class RealEstateProjectDetailTitleInfoView extends FrameLayout {
      */
     private void loadProjectImage(String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
-            PanameraImageLoader.ImageLoaderProvider.getInstance().loadPlaceholderWithOptions(
+            PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(
                     imagePath, projectImage, ImageUtils2.buildImageOptions(R.drawable.default_product_transparent));
         }
     }

@@ -31,9 +31,9 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
 
     private fun setupRecyclerView() {
         // Needs the inflated view, so this must run from onViewCreated or later.
-        val recyclerView = view!!.findViewById<RecyclerView>(ViewIds.recyclerView)
+        val recyclerView = view!!.findViewById<RecyclerView>(ViewIds.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = adapterManager.mainAdapter3
+        recyclerView.adapter = adapterManager.mainAdapter
     }
 
     /**
@@ -42,7 +42,7 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
      * holds the new state here.
      */
     override fun onSectionClick(section: TechnicalReportSection, position: Int) {
-        val mainAdapter = adapterManager.mainAdapter3
+        val mainAdapter = adapterManager.mainAdapter
         adapterManager.clearAdapters()
 
         // Rebuild the adapters based on selection state
@@ -59,7 +59,7 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
                 // list, because at most one section's children are ever inserted.
                 adapterManager.addAdapterAt(index + 1, adapter)
 
-                ServiceLocator.getTrackingService().let {
+                ServiceLocator.trackingService.let {
                     (it.value as TrackingService).trackTechnicalReportSubHeader(
                         adId,
                         categoryId,
@@ -71,7 +71,7 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
                 }
             } else if (!s.isSelected && report?.sections?.indexOf(section) == index) {
                 // If the section is deselected, track it as collapsed
-                ServiceLocator.getTrackingService().let {
+                ServiceLocator.trackingService.let {
                     (it.value as TrackingService).trackTechnicalReportSubHeader(
                         adId,
                         categoryId,
@@ -87,7 +87,7 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
                     // Closes any other open section, so only one section stays expanded. That
                     // close is tracked as a collapse.
                     s.apply { isSelected = false }
-                    ServiceLocator.getTrackingService().let {
+                    ServiceLocator.trackingService.let {
                         (it.value as TrackingService).trackTechnicalReportSubHeader(
                             adId,
                             categoryId,

@@ -15,7 +15,7 @@ class TechnicalReportSectionViewHolder(private val rowView: View) : RecyclerView
     /**
      * The image base URL is read once per view holder, when it is created.
      */
-    private val marketCode = ServiceLocator.selectedMarketService().market.getConfig().getImageBaseUrl()
+    private val marketCode = ServiceLocator.selectedMarket.getMarket().configuration.staticsUrl
 
     private fun fillSection(section: TechnicalReportSection) {
         rowView.findViewById<TextView>(R.id.tv_name)!!.text = section.name
@@ -43,10 +43,10 @@ class TechnicalReportSectionViewHolder(private val rowView: View) : RecyclerView
             urlBuilder.setExtension("webp")
             val imageUrl = urlBuilder.build()
 
-            val imageLoader = PanameraImageLoader.getImageLoader()
+            val imageLoader = PanameraImageLoader.getLoader()
             // The transparent placeholder shows until the image loads.
             imageLoader.loadPlaceholderWithOptions(imageUrl,
-                rowView.findViewById<ImageView>(R.id.iv_child_status), ImageUtils2.buildImageOptions(R.drawable.no_image_transparent))
+                rowView.findViewById<ImageView>(R.id.iv_child_status)!!, ImageUtils2.buildImageOptions(R.drawable.no_image_transparent))
         }
 
         // If values is null the value text becomes empty.

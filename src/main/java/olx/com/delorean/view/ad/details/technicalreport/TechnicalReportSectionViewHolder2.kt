@@ -13,7 +13,7 @@ import com.syletia.panamera.util.images.PanameraImageLoader
 import olx.com.delorean.utils.ImageUtils2
 
 class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolder(view) {
-    private val marketCode = ServiceLocator.getSelectedMarket().getMarket().config.code
+    private val marketCode = ServiceLocator.selectedMarket.getMarket().configuration.code
 
     /**
      * Only an item with exactly one value and status "ok" (any case) counts as OK; anything else,
@@ -69,8 +69,8 @@ class TechnicalReportSectionViewHolder2(val view: View) : RecyclerView.ViewHolde
         // Load the section icon when an image URI is present
         section.imageURI?.let {
             // The icon is requested at 1x width for the market read once at construction.
-            PanameraImageLoader.instance.imageLoader.loadImage(ImageUtils2.withWidth1xMode( marketCode,it),
-                view.findViewById<ImageView>(ViewIds.iv_icon))
+            PanameraImageLoader.getLoader().loadImage(ImageUtils2.withWidth1xMode( marketCode,it),
+                view.findViewById<ImageView>(ViewIds.iv_icon)!!)
         }
 
         // Update expand/collapse icon

@@ -118,10 +118,10 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
         setViews(technicalReport)
     }
 
-    fun getChatButton(): View = findViewById<View>(R.id.view_chat_button)
-    fun getMakeOfferButton(): View = findViewById<View>(R.id.view_make_offer_button)
-    fun getSmsButton(): View = findViewById<View>(R.id.view_sms_button)
-    fun getPhoneActionButton(): View = findViewById<View>(R.id.view_phone_action_button)
+    fun getChatButton(): View = findViewById<View>(R.id.view_chat_button)!!
+    fun getMakeOfferButton(): View = findViewById<View>(R.id.view_make_offer_button)!!
+    fun getSmsButton(): View = findViewById<View>(R.id.view_sms_button)!!
+    fun getPhoneActionButton(): View = findViewById<View>(R.id.view_phone_action_button)!!
 
     interface CtaClickListener {
         fun onCtaClick()
@@ -132,7 +132,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
             setTabTextBold(tab)
             // Every tab selection is tracked with the ad, category and the id at that tab
             // position.
-            ServiceLocator.trackingService().value.trackTechnicalReportHeader(adId, categoryId, technicalReport.values?.get(tab.position)?.id)
+            ServiceLocator.trackingService.value.trackTechnicalReportHeader(adId, categoryId, technicalReport.values?.get(tab.position)?.id)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {

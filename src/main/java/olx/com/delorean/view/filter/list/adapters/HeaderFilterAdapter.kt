@@ -2,22 +2,22 @@ package olx.com.delorean.view.filter.list.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.ids.databinding.ItemHeaderFilterNameBinding
+import app.databinding.HeaderFilterNameBinding as ItemHeaderFilterNameBinding
 import olx.com.delorean.view.filter.expansion.Section
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
 class HeaderFilterAdapter(val entity: Section, val listener: ItemClickListener) : BaseListAdapter<Section>(ArrayList()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<Section> {
-        layoutInflater = LayoutInflater.from(parent.context)
-        return HeaderViewHolder(ItemHeaderFilterNameBinding.inflate(layoutInflater, parent, false))
+        layouInflater = LayoutInflater.from(parent.context)
+        return HeaderViewHolder(ItemHeaderFilterNameBinding.inflate(layouInflater, parent, false))
     }
 
     inner class HeaderViewHolder(private val binding: ItemHeaderFilterNameBinding) : DataBindingViewHolder<Section>(binding) {
 
         override fun bind(item: Section) {
-            binding.filterValue = item
-            binding.isSelected = entity.isSearching
+            binding.setFilterValue(item)
+            binding.setSelected(entity.isSearching)
         }
 
         init {

@@ -2,7 +2,7 @@ package olx.com.delorean.view.filter.list.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.ids.databinding.ItemNestedFilterPopularBinding
+import app.databinding.NestedFilterPopularBinding as ItemNestedFilterPopularBinding
 import olx.com.delorean.view.filter.base.SelectableEntity
 import olx.com.delorean.view.posting.adapter.BaseListAdapter
 
@@ -13,8 +13,8 @@ class NestedFilterAdapter(
 ) : BaseListAdapter<SelectableEntity>(ArrayList(items2.take(1))) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<SelectableEntity> {
-        layoutInflater = LayoutInflater.from(parent.context)
-        return NestedViewHolder(ItemNestedFilterPopularBinding.inflate(layoutInflater, parent, false))
+        layouInflater = LayoutInflater.from(parent.context)
+        return NestedViewHolder(ItemNestedFilterPopularBinding.inflate(layouInflater, parent, false))
     }
 
     inner class NestedViewHolder(private val binding: ItemNestedFilterPopularBinding) : DataBindingViewHolder<SelectableEntity>(binding) {
