@@ -41,7 +41,7 @@ public abstract class DeviceTokenStore {
    * Setting the migrated flag makes shouldRegisterToken return false from then on.
    */
   public void registerDeviceToken() {
-    DeloreanApplication.getInstance().getDiComponent().getUser().setDeviceToken(getStoredToken());
+    DeloreanApplication.getInstance().getDiComponent().getUserSessionRepository().setDeviceToken(getStoredToken());
     AppPreferences.setMigrated(true);
   }
 

@@ -76,11 +76,11 @@ public class PlaceAutocompleteService implements AutocompleteService {
   public Observable<List<LocationSuggestion>> getRecentPostingLocations() {
     // Observable.just reads storage when this method is called, not on subscribe. A subscriber
     // that comes later sees the places as they were at call time.
-    return Observable.just(placeTreeMapper.mapSelectedPlaces(placeStorage.getLastPostingPlacesSelected()));
+    return Observable.just(placeTreeMapper.mapPlaces(placeStorage.getLastPostingPlacesSelected()));
   }
 
   @Override public Observable<List<LocationSuggestion>> getRecentSearchLocations() {
-    return Observable.just(placeTreeMapper.mapSelectedPlaces(placeStorage.getLastSearchPlacesSelected()));
+    return Observable.just(placeTreeMapper.mapPlaces(placeStorage.getLastSearchPlacesSelected()));
   }
 
   @Override public Observable<List<LocationSuggestion>> getPopularLocations(String parentId) {

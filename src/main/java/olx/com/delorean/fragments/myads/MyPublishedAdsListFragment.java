@@ -559,13 +559,13 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
     }
 
     /**
-     * The presenter stops listening before super. The widget fragment gets buildTrackingParams
+     * The presenter stops listening before super. The widget fragment drops its action listener
      * before its reference is dropped.
      */
     @Override public void onDestroy() {
         presenter.stopListeningForNewPosts();
         if (bookingWidgetFragment != null) {
-            bookingWidgetFragment.buildTrackingParams();
+            bookingWidgetFragment.clearActionListener();
             bookingWidgetFragment = null;
         }
         super.onDestroy();
@@ -629,8 +629,8 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.remove(bookingWidgetFragment);
                 transaction.commit();
-                // Called after the removal transaction, as in onDestroy.
-                bookingWidgetFragment.buildTrackingParams();
+                // Its action listener is dropped after the removal transaction, as in onDestroy.
+                bookingWidgetFragment.clearActionListener();
             }
             bookingWidgetFragment = null;
         }

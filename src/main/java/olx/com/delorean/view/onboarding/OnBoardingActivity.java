@@ -113,7 +113,7 @@ public class OnBoardingActivity extends AuthBaseActivity {
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     private boolean isAuthResult(int requestCode, int resultCode) {
@@ -121,7 +121,6 @@ public class OnBoardingActivity extends AuthBaseActivity {
                (requestCode == 11022 || requestCode == 11023);
     }
 
-    @Override
     public void askForSmsPermission() {
 
     }

@@ -211,6 +211,11 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     }
 
     @Override
+    public AppComponent3 getComponent() {
+        return getNetComponent();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before setView, because presenter is assigned by it.

@@ -5,6 +5,16 @@ package com.syletia.panamera.domain.buyers.location.entity;
  */
 public class NearMeItem implements LocationVisitable {
 
+    private final String name;
+
+    public NearMeItem(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     @Override
     public void visitLocation(LocationVisitor accessor) {
         accessor.accept(this);

@@ -17,6 +17,10 @@ public class WholeCountryItem implements LocationVisitable {
         return placeDescription;
     }
 
+    public String getName() {
+        return placeDescription.getName();
+    }
+
     @Override
     public void visitLocation(LocationVisitor accessor) {
         accessor.accept(this);

@@ -1,0 +1,29 @@
+package olx.com.delorean.adapters.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norravia.pk.R;
+
+import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrder;
+
+/**
+ * A row of the invoices' order list: the order's date and total. A tap reaches the adapter.
+ */
+public class InvoiceOrderHolder extends ClickableViewHolder {
+
+    private final TextView date;
+    private final TextView total;
+
+    public InvoiceOrderHolder(View itemView, Context context) {
+        super(itemView);
+        date = itemView.findViewById(R.id.invoiceOrderDate);
+        total = itemView.findViewById(R.id.invoiceOrderTotal);
+    }
+
+    public void bind(MonetizerOrder order) {
+        date.setText(order.getDate());
+        total.setText(order.getTotal());
+    }
+}
