@@ -17,9 +17,8 @@ import io.reactivex.subjects.PublishSubject
 import olx.com.delorean.domain.tracking.TrackingInteractions
 import olx.com.delorean.helpers.AppBarStateListener
 import olx.com.delorean.helpers.AppBarStateListener.AppBarState
+import olx.com.delorean.utils.TextStyleUtils
 import olx.com.delorean.utils.TrackingServiceImpl
-import olx.com.delorean.utils.boldSpanAtMatch
-import olx.com.delorean.utils.formatNumber
 import olx.com.delorean.utils.setVisible
 import olx.com.delorean.utils.toQuickFilterList
 import filter.chip.Filter2
@@ -29,7 +28,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     private val stateSubject = PublishSubject.create<AppBarState>()
 
-    override fun getFilterHeaderView(): TextView = requireView().findViewById(R.id.resultsFound)
+    override fun getFilterHeaderView(): TextView = requireView().findViewById<TextView>(R.id.resultsFound)!!
 
     override fun getHeaderBucketObservable(): Observable<AppBarState> = stateSubject
 
@@ -37,7 +36,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     override fun shouldApplyActionBarPadding() = shouldShowQuickFilters()
 
-    override fun getSuggestionTipView(): TextView = suggestionTip
+    override fun getSuggestionTipView(): TextView = requireView().findViewById<TextView>(R.id.suggestionTip)!!
 
     override fun isHeaderBucketHidden() = false
 
@@ -58,7 +57,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
             requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
             listingPresenter.requestedFiltersChange()
         }
-        overlay.setOnClickListener {
+        requireView().findViewById<View>(R.id.overlay)!!.setOnClickListener {
             requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         }
     }
@@ -76,7 +75,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
     private fun handleLocationResult(data: Intent) {
         // The location arrives as a serialized string under "location" and is turned back into a
         // UserLocation.
-        val location = SerializationUtils.deserialize(data.getStringExtra("location"), UserLocation::class.java)
+        val location = jsonConverter.fromJson(data.getStringExtra("location"), UserLocation::class.java)
         listingPresenter.setLocationFilter(location)
     }
 
@@ -135,12 +134,12 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
                 )
             }
         } else {
-            val adCount = totalAds.formatNumber()
+            val adCount = TextStyleUtils.formatNumber(totalAds)
             // The plural form is chosen from the raw total, not the formatted string.
             val adLabelString = resources.getQuantityString(R.plurals.x_ads_found, totalAds.toInt())
             // Only the count is bolded, where it matches inside the full text; if adCount is
             // "1,234" and the label is "ads", the header reads "1,234 ads" with "1,234" in bold.
-            val adCountString = adCount.boldSpanAtMatch("$adCount $adLabelString")
+            val adCountString = TextStyleUtils.boldSpanAtMatch(adCount, "$adCount $adLabelString")
             requireView().findViewById<TextView>(R.id.resultsFound)!!.text = adCountString
             if (listingPresenter.shouldShowNewListingAdViews()) {
                 requireView().findViewById<View>(R.id.llCountContainer)!!.setBackgroundColor(
@@ -227,6 +226,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
             is AppBarState.CollapsedState -> {
                 stateSubject.onNext(AppBarState.CollapsedState)
             }
+            else -> {}
         }
     }
 
@@ -238,14 +238,14 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
                 requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)!!.setExpanded(false)
             }
             BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
-                overlay?.setVisible(false)
+                requireView().findViewById<View>(R.id.overlay)?.setVisible(false)
             }
         }
     }
 
     override fun onPanelSlide(slideOffset: Int) {
         // The overlay shows only once the sheet has slid past 1; at 0 or 1 it stays hidden.
-        overlay?.setVisible(slideOffset > 1)
+        requireView().findViewById<View>(R.id.overlay)?.setVisible(slideOffset > 1)
     }
 
     override fun onChipRemoved(chipItem: Filter2) {
@@ -263,7 +263,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         listingPresenter.onQuickFilterClick(chipItem.filterID)
         listingPresenter.OnFilterClicked(
-            SearchParamsHelper.getSearchParams(listingPresenter.searchExperienceContext.browseMode),
+            trackingContextRepository.getSearchParams(listingPresenter.searchExperienceContext.browseMode),
             TrackingServiceImpl.FilterMode.QUICK_FILTERS.value,
             chipItem.filterAttributeKey
         )
