@@ -29,7 +29,6 @@ class ChatNavigator : ChatIntentFactory() {
         return intent
     }
 
-    override fun getBaseIntent(): Intent {
-        return PanameraIntentFactory.getHelpActivityIntent()
-    }
+    override val baseIntent: Intent
+        get() = PanameraIntentFactory.getHelpActivityIntent()
 }

@@ -90,7 +90,7 @@ class DeloreanChatRepository(
 
     private object AdItemToChatAdMapper : Function<AdItem, ChatAd> {
         override fun apply(adItem: AdItem): ChatAd {
-            return ChatEntityMapper.mapper.toChatAd(adItem)
+            return ChatEntityMapper.toChatAd(adItem)
         }
     }
 
@@ -104,7 +104,7 @@ class DeloreanChatRepository(
             adItemListing.ads.forEach { ad ->
                 val categoryId = ad.categoryId.toInt()
                 if (categories.contains(categoryId) && ad.status.isEqualTo("active")) {
-                    activeAds.add(ChatEntityMapper.mapper.toChatAd(ad))
+                    activeAds.add(ChatEntityMapper.toChatAd(ad))
                 }
             }
             return activeAds
@@ -128,13 +128,13 @@ class DeloreanChatRepository(
 
     private object UserToChatProfileMapper : Function<User, ChatProfile> {
         override fun apply(user: User): ChatProfile {
-            return ChatEntityMapper.mapper.toChatProfile(user)
+            return ChatEntityMapper.toChatProfile(user)
         }
     }
 
     private object UserListToChatProfilesMapper : Function<List<User>, List<ChatProfile>> {
         override fun apply(user: List<User>): List<ChatProfile> {
-            return ChatEntityMapper.mapper.toChatProfiles(user)
+            return ChatEntityMapper.toChatProfiles(user)
         }
     }
 
@@ -146,7 +146,7 @@ class DeloreanChatRepository(
                 val recommendedPrice = response.predictions?.conditionBasedPriceRangeEntity?.
                     firstOrNull { it.conditionCode == "good" }
                 if (recommendedPrice != null) {
-                        return ChatEntityMapper.mapper.toRecommendedPrice(recommendedPrice.price)
+                        return ChatEntityMapper.toRecommendedPrice(recommendedPrice.price)
                     } else {
                         return null
                     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.ButterKnife;
 
+import app.imageloading.ImageLoader;
 import com.norravia.pk.R;
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
@@ -239,9 +240,9 @@ public class AdViewHolder extends BaseSearchExperienceViewHolder<AdWidget> {
         if (ivProperatiCover != null) {
             if (widget.getBannerMeta() != null) {
                 ivProperatiCover.setVisibility(View.VISIBLE);
-                PanameraImageLoader loader = PanameraImageLoader.Companion.getLoader();
+                ImageLoader loader = PanameraImageLoader.Companion.getLoader();
 
-                loader.load(widget.getBannerMeta().getIcon(), ivProperatiCover);
+                loader.loadImage(widget.getBannerMeta().getIcon(), ivProperatiCover);
             } else {
                 ivProperatiCover.setVisibility(View.GONE);
             }

@@ -439,8 +439,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         resultsAdapter.setAdFlags(listingPresenter.shouldShowInspectionTag(), abTestService.shouldEnableKyc());
         resultsAdapter.setSearchQuery("listing_page");
 
-        listingPresenter.prepareForAdapter();
-        resultsAdapter.setPresenter(listingPresenter);
+        resultsAdapter.setInspectionListener(listingPresenter.asHomeListener());
         resultsAdapter.setLocationExperiment(locationExperiment);
         return root;
     }
@@ -856,7 +855,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         // The same payload is parsed twice, once for each flag.
         boolean inspected = listingPresenter.isAdInspected(jsonConverter.fromJson(data, AdWidget.class));
         boolean verified = listingPresenter.isUserVerified(jsonConverter.fromJson(data, AdWidget.class));
-        adStatusDialogHelper.showAdStatusSheet(requireActivity(), inspected, verified);
+        adStatusDialogHelper.showTrustDialog(requireActivity(), inspected, verified);
     }
 
     @Override

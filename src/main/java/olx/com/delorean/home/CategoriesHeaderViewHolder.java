@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.ButterKnife;
 
+import app.imageloading.ImageLoader;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.TopCategories;
 import com.syletia.panamera.domain.buyers.common.entity.TopCategory;
@@ -116,8 +117,8 @@ public class CategoriesHeaderViewHolder extends BaseSearchExperienceViewHolder {
      * position -1.
      */
     public void setCategory(CustomButtonCategory categoryWrapper, TopCategory topCategory) {
-        PanameraImageLoader loader = PanameraImageLoader.Companion.getLoader();
-        loader.load(String.format("%1$s/%2$s/category_icons/v4/category_%3$s_2x.webp", cdnHost, cdnPath, topCategory.getId()), categoryWrapper.getIcon(), ImageUtils2.buildImageOptions(R.drawable.ic_category_placeholder));
+        ImageLoader loader = PanameraImageLoader.Companion.getLoader();
+        loader.loadImageWithOptions(String.format("%1$s/%2$s/category_icons/v4/category_%3$s_2x.webp", cdnHost, cdnPath, topCategory.getId()), categoryWrapper.getIcon(), ImageUtils2.buildImageOptions(R.drawable.ic_category_placeholder));
 
         categoryWrapper.setLabel(topCategory.getName());
         categoryWrapper.setOnClickListener(

@@ -312,7 +312,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter<BaseSearchExpe
             case AUTOS_BRANDING_WIDGET:
                 return new SearchExperienceBannerHolder(SearchExperienceBannerHolder.createView(parent), this);
             case SUGGESTION_LABEL:
-                return new SearchSuggestionViewHolder(SearchSuggestionViewHolder.Companion.createView(parent), null);
+                return new SearchSuggestionViewHolder(SearchSuggestionViewHolder.Factory.inflate(parent), null);
             case INSPECTION_WIDGET:
                 return new InspectionWidgetViewHolder(app.filter.mapper.FilterMappersKt.inflateView(parent, R.layout.layout_inspection_widget, false), this, inspectionListener);
 
