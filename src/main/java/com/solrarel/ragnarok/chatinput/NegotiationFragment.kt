@@ -650,7 +650,7 @@ class NegotiationFragment :
             if (tab != null) {
                 val tabCustomView = tab.customView
                 if (tabCustomView != null) {
-                    val tvTitle = tabCustomView.findViewById<TextView>(R.id.tvTitle)
+                    val tvTitle = tabCustomView.findViewById<TextView>(R.id.tvTitle)!!
                     tvTitle?.text = getString(R.string.label_next_steps)
                 }
             }

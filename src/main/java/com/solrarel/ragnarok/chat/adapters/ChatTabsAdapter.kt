@@ -69,9 +69,9 @@ class ChatTabsAdapter(
         // Inflated with a null parent, so the caller attaches the view and supplies its layout
         // params.
         val view = LayoutInflater.from(fragmentManager.context).inflate(R.layout.ragnarok_chat_input_tab_view, null)
-        val tvTitle: TextView = view.findViewById(ViewIds.tvTitle)
+        val tvTitle: TextView = view.findViewById(ViewIds.tvTitle)!!
         tvTitle.text = getTabAt(position).title
-        val ivImage: ImageView = view.findViewById(ViewIds.ivImage)
+        val ivImage: ImageView = view.findViewById(ViewIds.ivImage)!!
         ivImage.setImageResource(getTabAt(position).imageSrc)
         return view
     }

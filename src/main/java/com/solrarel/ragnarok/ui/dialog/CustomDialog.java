@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.domain.utils.TextUtils;
+import android.text.TextUtils;
 
 /**
  * Dialog whose content comes from a Builder. Buttons appear only for non-empty texts, and the show

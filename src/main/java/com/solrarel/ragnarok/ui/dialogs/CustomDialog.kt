@@ -31,10 +31,10 @@ object CustomDialog {
         }
 
         val view = LayoutInflater.from(context).inflate(R.layout.ragnarok_custom_dialog, null)
-        val titleView = view.findViewById<TextView>(ViewIds.dialog_custom_title)
-        val messageView = view.findViewById<TextView>(ViewIds.dialog_custom_message)
-        val cancelCta = view.findViewById<TextView>(ViewIds.btnNegative)
-        val okCta = view.findViewById<TextView>(ViewIds.btnPositive)
+        val titleView = view.findViewById<TextView>(ViewIds.dialog_custom_title)!!
+        val messageView = view.findViewById<TextView>(ViewIds.dialog_custom_message)!!
+        val cancelCta = view.findViewById<TextView>(ViewIds.btnNegative)!!
+        val okCta = view.findViewById<TextView>(ViewIds.btnPositive)!!
 
         titleView.text = title
         messageView.text = msg

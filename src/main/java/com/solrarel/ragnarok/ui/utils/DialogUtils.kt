@@ -33,10 +33,10 @@ object DialogUtils {
         }
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.ragnarok_custom_dialog, null)
-        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_custom_title)
-        val dialogMsg = dialogView.findViewById<TextView>(R.id.dialog_custom_message)
-        val negativeBtn = dialogView.findViewById<TextView>(R.id.btnNegative)
-        val positiveBtn = dialogView.findViewById<TextView>(R.id.btnPositive)
+        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_custom_title)!!
+        val dialogMsg = dialogView.findViewById<TextView>(R.id.dialog_custom_message)!!
+        val negativeBtn = dialogView.findViewById<TextView>(R.id.btnNegative)!!
+        val positiveBtn = dialogView.findViewById<TextView>(R.id.btnPositive)!!
         // A null or empty title hides the title view.
         if (title == null || title.isEmpty()) {
             dialogTitle.visibility = View.GONE

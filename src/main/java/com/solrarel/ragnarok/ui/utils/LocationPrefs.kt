@@ -14,20 +14,20 @@ class LocationPrefs : SharedPrefs() {
 
         @JvmStatic
         fun setOnboardingShown(value: Boolean) {
-            putBoolean(getOnboardingScreenKey(), value)
+            putBoolean2(getOnboardingScreenKey(), value)
         }
 
         @JvmStatic
         fun saveLastLocation(lat: Double, lng: Double) {
             // Stored as floats, which keep about 7 significant digits, e.g. 12.3456789 comes back
             // as roughly 12.345679.
-            putFloat(lastLatKey, lat.toFloat())
-            putFloat(lastLngKey, lng.toFloat())
+            putFloat2(lastLatKey, lat.toFloat())
+            putFloat2(lastLngKey, lng.toFloat())
         }
 
         @JvmStatic
         fun getLastLocation(): Location = getFloat(lastLatKey, 0f).let {
-            getFloat(lastLngKey, 0f).let { lng -> Location(it, lng) }
+            getFloat(lastLngKey, 0f).let { lng -> Location(it.toDouble(), lng.toDouble()) }
         }
 
         @JvmStatic

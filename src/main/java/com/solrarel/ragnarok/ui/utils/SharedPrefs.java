@@ -10,7 +10,7 @@ public class SharedPrefs {
     protected static SharedPreferences preferences;
 
     static {
-        preferences = ChatSdk.getContext().getSharedPreferences("ragnarok_app_prefrences", Context.MODE_PRIVATE);
+        preferences = ChatSdk.getINSTANCE().getContext().getSharedPreferences("ragnarok_app_prefrences", Context.MODE_PRIVATE);
     }
 
     protected static float getFloat(String tag, float defaultValue) {

@@ -40,12 +40,12 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     private fun bindMileage() {
         val mileage = chatAd.attributes["mileage"].toString()
         if (mileage.isNotEmpty()) {
-            findViewById<TextView>(ViewIds.tvInventoryValue).apply {
+            findViewById<TextView>(ViewIds.tvInventoryValue)!!.apply {
                 visibility = View.VISIBLE
                 text = mileage
             }
         } else {
-            findViewById<TextView>(ViewIds.tvInventoryValue).apply {
+            findViewById<TextView>(ViewIds.tvInventoryValue)!!.apply {
                 visibility = View.GONE
             }
         }
@@ -54,7 +54,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     private fun bindChatAd() {
         findViewById<TextView>(ViewIds.tvInventoryName)!!.text = chatAd.title
 
-        findViewById<TextView>(ViewIds.tvInventoryPrice).apply {
+        findViewById<TextView>(ViewIds.tvInventoryPrice)!!.apply {
             text = chatAd.price
             bindMileage()
             // Visibility is never set back to VISIBLE here. A card first bound with an empty price

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.domain.utils.CurrencyUtils
-import com.solrarel.ragnarok.domain.utils.TextUtils
+import android.text.TextUtils
 import com.solrarel.ragnarok.numeric.longOrZero
 
 open class RagnarokNewCurrencyFieldView

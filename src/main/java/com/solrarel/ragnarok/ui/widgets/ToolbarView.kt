@@ -66,7 +66,7 @@ class ToolbarView @JvmOverloads constructor(
             }
         }
         if (drawable != null) {
-            findViewById<ImageView>(R.id.backView).run {
+            findViewById<ImageView>(R.id.backView)!!.run {
                 setImageDrawable(drawable)
                 visibility = View.VISIBLE
                 setOnClickListener(object :
@@ -96,7 +96,7 @@ class ToolbarView @JvmOverloads constructor(
         }
         // Without crossIcon the view is hidden and gets no click listener.
         if (drawable != null) {
-            findViewById<ImageView>(R.id.crossView).run {
+            findViewById<ImageView>(R.id.crossView)!!.run {
                 setImageDrawable(drawable)
                 visibility = View.VISIBLE
                 setOnClickListener(object :
@@ -125,7 +125,7 @@ class ToolbarView @JvmOverloads constructor(
         if (drawable != null) {
             // Unlike the back and cross icons, visibility is not set here, so the layout's value
             // stays.
-            findViewById<ImageView>(R.id.callView).run {
+            findViewById<ImageView>(R.id.callView)!!.run {
                 setImageDrawable(drawable)
                 setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
@@ -142,7 +142,7 @@ class ToolbarView @JvmOverloads constructor(
         val title = styledAttributes.getString(R.styleable.CustomToolbarView_titleText)
         // A missing or empty titleText hides the title view.
         if (!TextUtils.isEmpty(title)) {
-            findViewById<TextView>(R.id.titleView).run {
+            findViewById<TextView>(R.id.titleView)!!.run {
                 text = title
                 visibility = View.VISIBLE
             }
@@ -157,7 +157,7 @@ class ToolbarView @JvmOverloads constructor(
      */
     fun setTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
-            findViewById<TextView>(R.id.titleView).run {
+            findViewById<TextView>(R.id.titleView)!!.run {
                 text = title
                 visibility = View.VISIBLE
             }

@@ -44,10 +44,10 @@ class PredictionGridAdapter : RecyclerView.Adapter<PredictionGridAdapter.Predict
     inner class PredictionGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ValuePropostionSectionDetail, position: Int) {
-            val description = itemView.findViewById<TextView>(ViewIds.title)
+            val description = itemView.findViewById<TextView>(ViewIds.title)!!
             description.text = item.title
 
-            val icon = itemView.findViewById<ImageView>(ViewIds.imageView)
+            val icon = itemView.findViewById<ImageView>(ViewIds.imageView)!!
             // Glide loads the image asynchronously and shows a grey colour block until it arrives.
             // A new load into a recycled view replaces that view's pending request.
             Glide.with(itemView.context)

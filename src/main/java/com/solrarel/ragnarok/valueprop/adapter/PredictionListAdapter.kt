@@ -44,10 +44,10 @@ class PredictionListAdapter : RecyclerView.Adapter<PredictionListAdapter.Predict
     inner class PredictionListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ValuePropostionSectionDetail, position: Int) {
-            val description = itemView.findViewById<TextView>(ViewIds.title)
+            val description = itemView.findViewById<TextView>(ViewIds.title)!!
             description.text = item.title
 
-            val icon = itemView.findViewById<ImageView>(ViewIds.imageView)
+            val icon = itemView.findViewById<ImageView>(ViewIds.imageView)!!
             // The image loads asynchronously over a light grey placeholder; the grid adapter uses
             // a darker grey. A load into a recycled view replaces that view's pending request.
             Glide.with(itemView.context)

@@ -44,10 +44,10 @@ class SafetyTipsAdapter : RecyclerView.Adapter<SafetyTipsAdapter.SafetyTipViewHo
     inner class SafetyTipViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: ValuePropostionSectionDetail, position: Int) {
-            val description = itemView.findViewById<TextView>(ViewIds.tvSafetyTip)
+            val description = itemView.findViewById<TextView>(ViewIds.tvSafetyTip)!!
             description.text = item.desc
 
-            val icon = itemView.findViewById<ImageView>(ViewIds.ivSafetyTip)
+            val icon = itemView.findViewById<ImageView>(ViewIds.ivSafetyTip)!!
             setDrawableImage(icon, item.imgUrl)
         }
     }

@@ -22,7 +22,7 @@ import com.solrarel.ragnarok.viewmodel.factory.SingleLiveEvent
  * Holds the conversation and user shown in the booking bottom sheet, posts its meeting status and
  * sends analytics for meeting CTAs.
  */
-internal class BookingConfirmViewModel(
+class BookingConfirmViewModel(
     private val meetingStatusFactory: MeetingStatusFactory,
     private val getConversationFromAdIdUserIdUseCase: GetConversationFromAdIdUserIdUseCase,
     logService: LogService2,
@@ -103,7 +103,7 @@ internal class BookingConfirmViewModel(
             // Local copies read each lateinit field once for the whole call.
             val trackingService = this.trackingService
             val trackingUtil = this.trackingUtil
-            trackingService.trackMeetingViewOrModify(
+            trackingService.trackMeetingViewModify(
                 trackingUtil.getCurrentAdTrackingParameters(
                     conversation?.currentAd
                 ),
@@ -131,7 +131,7 @@ internal class BookingConfirmViewModel(
     private fun trackB2cMeetingDetails(loggedInUserId: String) {
         // Only C2B meetings are sent. Without a profile name, date and booking id, nothing is
         // sent.
-        if (conversation?.meetingInvite != null && conversation?.meetingInvite?.type === MeetingType2.C2B_MEETING) {
+        if (conversation?.meetingInvite != null && conversation?.meetingInvite?.meetingType === MeetingType2.C2B_MEETING) {
             val name = conversation?.profile?.name
             val date = conversation?.meetingInvite?.date
             val bookingId = conversation?.meetingInvite?.bookingId
@@ -202,7 +202,7 @@ internal class BookingConfirmViewModel(
         if (conversation?.meetingInvite != null) {
             val trackingService = this.trackingService
             val trackingUtil = this.trackingUtil
-            trackingService.trackMeetingRejectOrModify(
+            trackingService.trackMeetingRejectModify(
                 trackingUtil.getCurrentAdTrackingParameters(
                     conversation?.currentAd
                 ),
@@ -239,7 +239,7 @@ internal class BookingConfirmViewModel(
         if (conversation?.meetingInvite != null) {
             val trackingService = this.trackingService
             val trackingUtil = this.trackingUtil
-            trackingService.trackMeetingAccept(
+            trackingService.trackMeetingAcceptClick(
                 trackingUtil.getCurrentAdTrackingParameters(
                     conversation?.currentAd
                 ),

@@ -67,7 +67,7 @@ import com.solrarel.ragnarok.domain.repository.NudgeDisplayRepository;
 import com.solrarel.ragnarok.domain.utils.CSSHelper;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.domain.utils.MessageHelper;
-import com.solrarel.ragnarok.domain.utils.TextUtils;
+import android.text.TextUtils;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 import com.solrarel.ragnarok.domain.utils.XmppCommunicationService;
 import com.solrarel.ragnarok.domain.utils.messages.AttributtedTitle;

@@ -161,7 +161,7 @@ class QuestionsPresenter(
     // changed.
     if (questionsTitle != questionTitle) {
       questionTitle = questionsTitle
-      view.updateTabLayout(questionTitle)
+      view.updateTabLayout(questionsTitle)
     }
   }
 

@@ -19,7 +19,7 @@ internal class BookingIdAdapter :
      * Shows the booking id string exactly as given.
      */
     class BookingIdViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
-        private val bookingIdText = itemView.findViewById<TextView>(R.id.tv_booking_id)
+        private val bookingIdText = itemView.findViewById<TextView>(R.id.tv_booking_id)!!
         fun bindView(item: String) {
             bookingIdText.text = item
         }

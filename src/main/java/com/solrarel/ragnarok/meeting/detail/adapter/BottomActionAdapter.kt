@@ -16,8 +16,7 @@ import com.solrarel.ragnarok.meeting.action.StepNavigation
 class BottomActionAdapter(private val buttonClickListener: ActionClickListener) :
     SingleItemAdapter<Actions, BottomActionAdapter.ActionViewHolder>() {
 
-    override val itemLayout: Int
-        get() = R.layout.ragnarok_layout_meeting_bottom_action_button
+    override fun getItemLayout() = R.layout.ragnarok_layout_meeting_bottom_action_button
 
     override fun createViewHolder(view: View): ActionViewHolder {
         return ActionViewHolder(view)

@@ -19,8 +19,7 @@ import com.solrarel.ragnarok.ui.utils.DimenUtils
 class DealerDetailAdapter(val context: Context) :
     SingleItemAdapter<MeetingInfo, DealerDetailAdapter.DealerViewHolder>() {
 
-    override val itemLayout: Int
-        get() = R.layout.ragnarok_layout_b2c_dealer_detail
+    override fun getItemLayout() = R.layout.ragnarok_layout_b2c_dealer_detail
 
     override fun createViewHolder(view: View): DealerViewHolder {
         return DealerViewHolder(view)

@@ -32,7 +32,7 @@ class VenueAdapter(private val buttonClickListener: VenueClickListener) :
     inner class VenueViewHolder(view: View) :
         BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val venueView = view.findViewById<TextView>(R.id.tvVenue)
+        private val venueView = view.findViewById<TextView>(R.id.tvVenue)!!
 
         init {
             // The click callback carries no Center, so the listener has to know which venue is

@@ -64,13 +64,13 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
 
     override fun initializeViews() {
         questionsPresenter.setView(this)
-        questionsPresenter.setProfile(chatProfile)
-        questionsPresenter.setAd(chatAd)
-        questionsPresenter.setMessageConversation(conversation)
+        questionsPresenter.profile = chatProfile
+        questionsPresenter.ad = chatAd
+        questionsPresenter.messageConversation = conversation
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)?.layoutManager = layoutManager
         chatQuestionsAdapter = QuestionsAdapter()
-        chatQuestionsAdapter.setListener(this)
+        chatQuestionsAdapter.listener = this
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)?.adapter = chatQuestionsAdapter
         // The ad id, category id, profile id and seller id must all be non-null, or this throws.
         // The fields are set in onCreate, which runs before this.
@@ -129,25 +129,25 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     }
 
     private fun showErrorState() {
-        if (NetworkUtils.isConnected(activity)) {
-            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
+        if (NetworkUtils.isConnected(requireActivity())) {
+            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.showError(
                 resources.getString(StringResources2.ragnarok_label_oops),
                 resources.getString(StringResources2.ragnarok_label_questions_error_message)
             )
         } else {
-            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
+            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.showError(
                 resources.getString(StringResources2.ragnarok_label_no_internet_title),
                 resources.getString(StringResources2.ragnarok_questions_check_internet)
             )
         }
-        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.VISIBLE
+        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.visibility = View.VISIBLE
         requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.GONE
         requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
     }
 
     private fun showQuestionsState() {
         requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
-        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.GONE
+        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.visibility = View.GONE
         requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.VISIBLE
     }
 
@@ -160,7 +160,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
         tablayout.removeOnTabSelectedListener(this)
         tablayout.removeAllTabs()
         questionTitle.forEach { questionTopic ->
-            requireView().findViewById<TabLayout>(ViewIds.tlQuestions).apply {
+            requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!.apply {
                 addTab(newTab().apply {
                     text = questionTopic
                 })
@@ -175,7 +175,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
         // The listener is detached while the adapter data is replaced, so the re-layout does not
         // change the selected tab.
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.removeOnScrollListener(scrollListener)
-        chatQuestionsAdapter.setQuestions(questions)
+        chatQuestionsAdapter.questions = questions
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(scrollListener)
     }
 
@@ -188,7 +188,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * 9 with priorities 1 and 2 give "7-1,9-2". A section with no questions gives "".
      */
     fun buildQuestionPriorities(selectedTabPosition: Int): String {
-        val selectedQuestion = chatQuestionsAdapter.getQuestions()[selectedTabPosition]
+        val selectedQuestion = chatQuestionsAdapter.questions[selectedTabPosition]
         val stringBuilder = StringBuilder()
         selectedQuestion.questions.indices.forEach {
             if (it != (selectedQuestion.questions.size - 1)) {
@@ -212,10 +212,10 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     fun getSubTopic(selectedTabPosition: Int) = if (selectedTabPosition == 0) {
         getString(StringResources2.ragnarok_label_popular_questions)
     } else {
-        chatQuestionsAdapter.getQuestions()[selectedTabPosition].questions[0].subTopic
+        chatQuestionsAdapter.questions[selectedTabPosition].questions[0].subTopic
     }
 
-    fun getTopic(selectedTabPosition: Int) = chatQuestionsAdapter.getQuestions()[selectedTabPosition].questions[0].topic
+    fun getTopic(selectedTabPosition: Int) = chatQuestionsAdapter.questions[selectedTabPosition].questions[0].topic
 
     override fun onQuestionClick(question: Question, selectedTabPosition: Int) {
         questionsPresenter.sendQuestionMessage(question, null)
@@ -229,7 +229,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * section.
      */
     fun findQuestionPosition(question: Question, selectedTabPosition: Int): Int {
-        val selectedTabQuestions: Questions = chatQuestionsAdapter.getQuestions()[selectedTabPosition]
+        val selectedTabQuestions: Questions = chatQuestionsAdapter.questions[selectedTabPosition]
         selectedTabQuestions.questions.indices.forEach {
             if (selectedTabQuestions.questions[it].id == question.id) {
                 return it + 1

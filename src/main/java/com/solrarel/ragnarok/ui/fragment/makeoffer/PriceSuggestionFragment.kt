@@ -57,8 +57,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
         recommendationViews.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override val layout: Int
-        protected get() = R.layout.fragment_offer_price_suggestion
+    override fun getLayout(): Int = R.layout.fragment_offer_price_suggestion
 
     override fun initializeViews() {
         priceSuggestionPresenter.setView(this)
@@ -133,7 +132,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
     }
 
     val selectedPosition: Int
-        get() = if (adapter != null) adapter!!.selectedPosition else 0
+        get() = if (adapter != null) adapter!!.getSelectedPosition() else 0
 
     fun scrollToRecommendedPrice() {
         scrollToPosition(layoutManager)
@@ -185,11 +184,11 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
         this.pricingEngineSuggestions = pricingEngineSuggestions
         calculatedPriceSuggestions = priceSuggestionPresenter.getCalculatedPrices(pricingEngineSuggestions, sellerPrice)
 
-        val locale: Locale = ChatSdk.INSTANCE.configProvider.locale
+        val locale: Locale = ChatSdk.INSTANCE.configProvider.getLocale()
         this.recommendedPricing = priceSuggestionPresenter.getSuggestedPricesList(sellerPrice,
                 PriceConvertingAssets(chatAd.separatorThousand, locale), isPerAd, pricingEngineSuggestions)
         findRecommendedIndex(isPerAd)
-        this.recommendedPrice = recommendedPricing.getRecommendedPrice()
+        this.recommendedPrice = recommendedPricing.recommendedPrice
         // Passes the last suggestion's price, not recommendedPrice. The list needs at least one
         // entry, otherwise the index is -1 and this throws.
         if (listener != null) listener!!.onRecommendedPriceChanged(parsePrice(recommendedPricing.priceSuggestionList[recommendedPricing.priceSuggestionList.size - 1].price))

@@ -1,5 +1,10 @@
 package com.solrarel.ragnarok.ui.fragment.makeoffer
 
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.Button
+import android.widget.TextView
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
@@ -35,12 +40,11 @@ import com.solrarel.ragnarok.ui.utils.parsePrice
 import com.solrarel.ragnarok.ui.widgets.RagnarokNewCurrencyFieldView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.RagnarokMakeOfferView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.RejectOfferDialog
-import com.solrarel.ragnarok.bindings.TextViewBindings
+import com.solrarel.ragnarok.bindings.setFont
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.audio.SnackbarUtils
 import java.text.DecimalFormat
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.ragnarok_make_offer.*
 
 class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.View,
     RagnarokNewCurrencyFieldView.OnOfferInputListener,
@@ -127,8 +131,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // request.
         makeOfferPresenter.view = this
         makeOfferPresenter.setConversation(conversation)
-        makeOfferPresenter.chatAd = chatAd
-        makeOfferPresenter.chatProfile = chatProfile
+        makeOfferPresenter.setChatAd(chatAd)
+        makeOfferPresenter.setChatProfile(chatProfile)
         makeOfferPresenter.start()
         makeOfferPresenter.getListOfPrices(chatAd.id)
     }
@@ -200,7 +204,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun trackEditOffer() {
-        trackingService.trackEditOffer(
+        trackingService.trackEditOfferClick(
             trackingUtil.getCurrentAdTrackingParameters(chatAd),
             "bottom_sheet",
             makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: ""
@@ -258,9 +262,9 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun trackMeetingAction(label: String) {
         val currentAd = makeOfferPresenter.getConversation()?.currentAd
-        mTrackingService.trackMeetingAction(
-            mTrackingUtil.getCurrentAdTrackingParameters(currentAd),
-            mTrackingUtil.getBuyerId(
+        trackingService.trackMeetingAction(
+            trackingUtil.getCurrentAdTrackingParameters(currentAd),
+            trackingUtil.getBuyerId(
                 currentAd,
                 makeOfferPresenter.getConversation()?.profile
             ),
@@ -268,7 +272,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             bookingId,
             label,
             getMeetingType(),
-            mTrackingUtil.getMeetingFlowType(
+            trackingUtil.getMeetingFlowType(
                 makeOfferPresenter.getConversation(),
                 loggedInUser?.userId
             )
@@ -276,7 +280,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun trackRequestOffer() {
-        trackingService.trackRequestOffer(
+        trackingService.trackRequestOfferClick(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             )
@@ -345,7 +349,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     // Chooses the meeting type label sent with meeting tracking.
     private fun getMeetingType(): String {
-        return if (makeOfferPresenter.isB2CMeetingEnabled) "B2C" else "C2C"
+        return if (makeOfferPresenter.isB2CMeetingEnabled()) "B2C" else "C2C"
     }
 
     // Empty when the conversation has no meeting invite.
@@ -357,7 +361,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun trackRejectOfferClicked() {
         val bucket = makeOfferPresenter.getConversation()?.offer?.buyerOffer?.toLong()
             ?.let { getOfferBucket(it) } ?: ""
-        trackingService.trackRejectOfferClicked(
+        trackingService.trackRejectOfferTap(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
@@ -443,13 +447,13 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     override fun onFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) {
-            tvCurrencyFieldViewV2.toggleKeyboard(false)
+            requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.toggleKeyboard(false)
         }
     }
 
     private fun setupOfferInput() {
-        tvCurrencyFieldViewV2.setOnOfferInputListener(this)
-        tvCurrencyFieldViewV2.setCurrencyFormat(currencyPre, currencyPost, chatAd.separatorThousand)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setOnOfferInputListener(this)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setCurrencyFormat(currencyPre, currencyPost, chatAd.separatorThousand)
         val askingPrice = currencyPre + " " + formatPrice(chatAd.rawPrice, chatAd.separatorThousand)
         // currentPrice is filled with the asking price only on first setup. onPause and chip
         // selection overwrite it afterwards.
@@ -457,15 +461,15 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             currentPrice = askingPrice
         }
         // Reading initialPrice here may scroll the suggestion chips.
-        tvCurrencyFieldViewV2.setText(formatPrice(initialPrice, chatAd.separatorThousand))
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setText(formatPrice(initialPrice, chatAd.separatorThousand))
         // The limit counts the prefix and space of askingPrice, plus two. For "$ 100,000", which
         // is 9 characters, the field accepts 11.
-        tvCurrencyFieldViewV2.setMaxLength(askingPrice.length + 2)
-        btnSendOfferV2.setOnClickListener {
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setMaxLength(askingPrice.length + 2)
+        requireView().findViewById<Button>(R.id.btnSendOfferV2)!!.setOnClickListener {
             submitCurrentPrice()
         }
-        ivSeeProduct.setOnClickListener {
-            tvCurrencyFieldViewV2.clearFocus()
+        requireView().findViewById<ImageView>(R.id.ivSeeProduct)!!.setOnClickListener {
+            requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
             openProductDetails()
         }
     }
@@ -483,7 +487,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         val hasSellerOffer = sellerOffer > 0
 
         if (hasSellerOffer) {
-            tvSellerCounterPrice.text = formatPrice(sellerOffer, chatAd.separatorThousand)
+            requireView().findViewById<TextView>(R.id.tvSellerCounterPrice)!!.text = formatPrice(sellerOffer, chatAd.separatorThousand)
         }
 
         // A non-empty rejectedPrice makes setOfferSuggestion append the price to the label and
@@ -504,7 +508,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             )
         )
 
-        tvRejectedPrice.text = rejectedOfferPrice
+        requireView().findViewById<TextView>(R.id.tvRejectedPrice)!!.text = rejectedOfferPrice
     }
 
     override fun emptyOffer(price: Long, rejectedOffer: Long, sellerOffer: Long) {
@@ -621,7 +625,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun setRejectedOfferPriceVisible(isVisible: Boolean) {
-        llRejectedOfferPrice.visibility = if (isVisible) View.VISIBLE else View.GONE
+        requireView().findViewById<LinearLayout>(R.id.llRejectedOfferPrice)!!.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setOfferBubble(offerBubbleAttributes: OfferBubbleAttributes) {
@@ -642,27 +646,27 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun setOfferSuggestion(attr: OfferBubbleAttributes) {
         val hasRejectedPrice = attr.rejectedPrice.isNotEmpty()
         if (hasRejectedPrice) {
-            tvOfferSuggestionV2.text = "${getString(attr.offerSuggestion)} ${attr.rejectedPrice}."
-            tvOfferReviewV2.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvOfferSuggestionV2)!!.text = "${getString(attr.offerSuggestion)} ${attr.rejectedPrice}."
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.visibility = View.GONE
         } else {
-            tvOfferSuggestionV2.text = getString(attr.offerSuggestion)
-            tvOfferReviewV2.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvOfferSuggestionV2)!!.text = getString(attr.offerSuggestion)
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.visibility = View.VISIBLE
         }
     }
 
     private fun setPriceSuggestionVisible(priceSuggestionLayout: Boolean) {
         if (priceSuggestionLayout) {
-            flPriceSuggestion.visibility = View.VISIBLE
+            requireView().findViewById<FrameLayout>(R.id.flPriceSuggestion)!!.visibility = View.VISIBLE
         } else {
-            flPriceSuggestion.visibility = View.GONE
+            requireView().findViewById<FrameLayout>(R.id.flPriceSuggestion)!!.visibility = View.GONE
         }
     }
 
     private fun setSellerOfferPriceVisible(sellerOfferLayout: Boolean) {
         if (sellerOfferLayout) {
-            llSellerOfferPrice.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llSellerOfferPrice)!!.visibility = View.VISIBLE
         } else {
-            llSellerOfferPrice.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.llSellerOfferPrice)!!.visibility = View.GONE
         }
     }
 
@@ -693,25 +697,25 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     // Keeps currentPrice in step with the chip so setupOfferInput does not reset it.
     override fun onPriceSelected(selectedPrice: String, showToolTip: Boolean) {
         currentPrice = selectedPrice
-        tvCurrencyFieldViewV2?.setText(selectedPrice)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!?.setText(selectedPrice)
     }
 
     private fun setOfferReview(attr: OfferBubbleAttributes) {
-        tvOfferReviewV2.visibility = attr.offerReviewVisibility
-        tvOfferReviewV2.text = attr.offerReview
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.visibility = attr.offerReviewVisibility
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.text = attr.offerReview
     }
 
     private fun setSeeProductIconV2(attr: OfferBubbleAttributes) {
-        ivSeeProduct.visibility = attr.seeProductIcon
+        requireView().findViewById<ImageView>(R.id.ivSeeProduct)!!.visibility = attr.seeProductIcon
     }
 
     private fun setOfferIconV2(attr: OfferBubbleAttributes) {
-        ivOfferIconV2.visibility = attr.offerIconVisibility
-        ivOfferIconV2.setImageDrawable(ContextCompat.getDrawable(context!!, attr.offerIcon))
+        requireView().findViewById<ImageView>(R.id.ivOfferIconV2)!!.visibility = attr.offerIconVisibility
+        requireView().findViewById<ImageView>(R.id.ivOfferIconV2)!!.setImageDrawable(ContextCompat.getDrawable(context!!, attr.offerIcon))
     }
 
     private fun setOfferSuggestionColor(attr: OfferBubbleAttributes) {
-        tvOfferSuggestionV2.setTextColor(
+        requireView().findViewById<TextView>(R.id.tvOfferSuggestionV2)!!.setTextColor(
             ContextCompat.getColor(
                 context!!,
                 attr.offerSuggestionColor
@@ -720,21 +724,21 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     private fun setClOfferFeedbackColor(attr: OfferBubbleAttributes) {
-        ivRectangle.setColorFilter(ContextCompat.getColor(context!!, attr.clOfferFeedbackColor))
-        ivTriangle.setColorFilter(ContextCompat.getColor(context!!, attr.clOfferFeedbackColor))
+        requireView().findViewById<ImageView>(R.id.ivRectangle)!!.setColorFilter(ContextCompat.getColor(context!!, attr.clOfferFeedbackColor))
+        requireView().findViewById<ImageView>(R.id.ivTriangle)!!.setColorFilter(ContextCompat.getColor(context!!, attr.clOfferFeedbackColor))
     }
 
     private fun updateOfferReviewStyle() {
-        if (ivSeeProduct.visibility == View.VISIBLE) {
-            TextViewBindings.setFont(tvOfferReviewV2, R.font.font_bold)
+        if (requireView().findViewById<ImageView>(R.id.ivSeeProduct)!!.visibility == View.VISIBLE) {
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_bold)
             // Assignment replaces every paint flag rather than adding one.
-            tvOfferReviewV2.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            tvOfferReviewV2.setOnClickListener {
-                tvCurrencyFieldViewV2.clearFocus()
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setOnClickListener {
+                requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
                 openProductDetails()
             }
         } else {
-            tvOfferReviewV2.paintFlags = Paint.LINEAR_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.LINEAR_TEXT_FLAG
         }
     }
 
@@ -743,8 +747,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
      */
     private fun sendOfferState(enable: Boolean) {
         // Both enabled and clickable are toggled so the button ignores taps while disabled.
-        btnSendOfferV2.isEnabled = enable
-        btnSendOfferV2.isClickable = enable
+        requireView().findViewById<Button>(R.id.btnSendOfferV2)!!.isEnabled = enable
+        requireView().findViewById<Button>(R.id.btnSendOfferV2)!!.isClickable = enable
     }
 
     private fun styleOfferViews(attr: OfferBubbleAttributes) {
@@ -752,8 +756,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         setOfferReview(attr)
         setOfferIconV2(attr)
         setSeeProductIconV2(attr)
-        TextViewBindings.setFont(tvOfferReviewV2, R.font.font_regular)
-        tvOfferReviewV2.paintFlags = Paint.LINEAR_TEXT_FLAG
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_regular)
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.LINEAR_TEXT_FLAG
         setClOfferFeedbackColor(attr)
         sendOfferState(attr.sendOfferEnable)
     }
@@ -850,7 +854,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // Dealers only reach the meeting screen for other users' ads. Everyone else needs only the
         // presenter check and an ad not posted by a business user.
         if (userAction.isDealer) {
-            if (!makeOfferPresenter.isOwnAd) {
+            if (!makeOfferPresenter.isOwnAd()) {
                 if (makeOfferPresenter.shouldCallMeetingActivity()) {
                     if (!chatAd.isAdPostedByBusinessUser) openMeetingScreen(
                         meetingActionType,
@@ -878,9 +882,9 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 chatAd
             ),
             makeOfferPresenter.priceType, "",
-            tvCurrencyFieldViewV2.getTextWithOutSeperator()
+            requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator()
         )
-        listener?.onSeeProductRequested(chatAd, tvCurrencyFieldViewV2.getTextWithOutSeperator())
+        listener?.onSeeProductRequested(chatAd, requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator())
     }
 
     private fun openMeetingScreen(
@@ -902,10 +906,10 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun submitCurrentPrice() {
         // Focus and keyboard are cleared before the listener gets the unseparated text.
-        tvCurrencyFieldViewV2.setFocusOnEditText(false)
-        tvCurrencyFieldViewV2.toggleKeyboard(false)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setFocusOnEditText(false)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.toggleKeyboard(false)
         if (null != listener) {
-            listener!!.onPriceSubmitted(tvCurrencyFieldViewV2.getTextWithOutSeperator())
+            listener!!.onPriceSubmitted(requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator())
         }
     }
 
@@ -958,7 +962,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             transaction,
             resources.getString(R.string.label_reject_offer_dialog_tag)
         )
-        trackingService.trackRejectOfferOpened(
+        trackingService.trackPopupRejectOfferLoad(
             trackingUtil.getCurrentAdTrackingParameters(makeOfferPresenter.ad),
             makeOfferPresenter.messageConversation?.offer?.buyerOffer ?: "",
             chatAd.rawPrice
@@ -966,15 +970,15 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     fun sendOffer() {
-        val amountWithOutSeperator = tvCurrencyFieldViewV2.getTextWithOutSeperator()
+        val amountWithOutSeperator = requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator()
         // The displayed amount gets the prefix and a space. The unseparated digits are passed
         // separately as the amount value.
-        val amount = "$currencyPre ${tvCurrencyFieldViewV2.getText()}"
+        val amount = "$currencyPre ${requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getText()}"
         // Offer-sent tracking only runs when the conversation holds a non-null sellerOffer. The
         // message is still sent either way.
         val oldOffer = getSellerOffer()
         if (oldOffer != null) {
-            sendOfferTracking(amount, tvCurrencyFieldViewV2.getTextWithOutSeperator(), oldOffer)
+            sendOfferTracking(amount, requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator(), oldOffer)
         }
         makeOfferPresenter.sendOfferMessage(amount, null, MessageCTAAction.SEND_OFFER, amountWithOutSeperator)
         priceSuggestionFragment?.resetAdapter()
@@ -994,7 +998,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 ), chatAd.price, priceDisplayed, experimentVariant,
                 priceWithoutSeparator, makeOfferPresenter.priceOfferedType,
                 trackingUtil.getResultSetType(
-                    (priceSuggestionFragment?.getSelectedPosition() ?: -1)
+                    (priceSuggestionFragment?.selectedPosition ?: -1)
                 ), makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", offerType,
                 oldOffer, pricingEngineSuggestions.predictedPrice.toString(),
                 "ds_model_offer"
@@ -1006,7 +1010,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 ), chatAd.price, priceDisplayed, experimentVariant,
                 priceWithoutSeparator, makeOfferPresenter.priceOfferedType,
                 trackingUtil.getResultSetType(
-                    (priceSuggestionFragment?.getSelectedPosition() ?: -1)
+                    (priceSuggestionFragment?.selectedPosition ?: -1)
                 ), makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", offerType,
                 oldOffer, "", ""
             )
@@ -1017,7 +1021,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         val newOffer = parsePrice(offer)
         val offerStatus =
             makeOfferPresenter.getConversation()?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
-        tvCurrencyFieldViewV2.text = formatPrice(newOffer, chatAd.separatorThousand)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.text = formatPrice(newOffer, chatAd.separatorThousand)
         // A missing offer counts as NOT_INITIATED, so the snackbar only shows before any offer
         // exists.
         if (offerStatus === Constants.OfferStatus.NOT_INITIATED) {
@@ -1037,8 +1041,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     override fun onPause() {
         super.onPause()
         // Saves the field so the next setupOfferInput keeps it rather than the ask price.
-        currentPrice = tvCurrencyFieldViewV2.text
-        tvCurrencyFieldViewV2.clearFocus()
+        currentPrice = requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.text
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
         snackBar?.dismiss()
     }
 
@@ -1054,7 +1058,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         this.pricingEngineSuggestions = pricingEngineSuggestions
         isPricingEngineSuggestion = true
         showPriceSuggestions(pricingEngineSuggestions, true)
-        progressViewMakeOffer.visibility = View.GONE
+        requireView().findViewById<View>(R.id.progressViewMakeOffer)!!.visibility = View.GONE
     }
 
     override fun updatePricingChipsDefault() {
@@ -1068,7 +1072,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // onSuggestionsUpdated runs.
         showPriceSuggestions(calculatedPriceSuggestions, false)
         isPricingEngineSuggestion = false
-        progressViewMakeOffer.visibility = View.GONE
+        requireView().findViewById<View>(R.id.progressViewMakeOffer)!!.visibility = View.GONE
     }
 
     private fun showPriceSuggestions(suggestions: PricingEngineSuggestions, pricingEngine: Boolean) {

@@ -37,8 +37,7 @@ class MeetingDateTimeSelectionFragmentDirections {
       @Suppress("CAST_NEVER_SUCCEEDS")
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ActionMeetingDateTimeSelectionFragmentToMeetingCenterListFragment) return
-            false
+        if (other !is ActionMeetingDateTimeSelectionFragmentToMeetingCenterListFragment) return false
 
         if (source != other.source) return false
         if (flowType != other.flowType) return false

@@ -277,7 +277,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Any
         // StatusAction other than StatusChanged is ignored.
-        meetingStatusViewModel.meetingStatus.observe(viewLifecycleOwner, object : Observer<StatusAction> {
+        meetingStatusViewModel.meetingStatus.observe(viewLifecycleOwner, object : Observer<StatusAction?> {
             override fun onChanged(it: StatusAction?) {
                 if (it is StatusAction.StatusChanged) {
                     baseMeetingStatus = it.status

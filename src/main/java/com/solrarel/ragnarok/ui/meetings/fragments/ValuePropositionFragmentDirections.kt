@@ -15,11 +15,10 @@ class ValuePropositionFragmentDirections {
         private val source: String? = null,
         private val flowType: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_valuePropositionFragment_to_meetingDateTimeSelectionFragment
+        override fun getActionId(): Int =
+            R.id.action_valuePropositionFragment_to_meetingDateTimeSelectionFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("source", source)
                 // A null value is still stored under its key, so the destination gets the "source"

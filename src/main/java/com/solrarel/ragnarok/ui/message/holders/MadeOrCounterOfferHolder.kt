@@ -180,7 +180,7 @@ class MadeOrCounterOfferHolder(
             val counteredOffer = CurrencyUtils.getFormattedValueWithLocaleWithCurrency(
                 message.sellerOffer,
                 conversation3.currentAd.separatorThousand,
-                ChatSdk.INSTANCE.configProvider.locale,
+                ChatSdk.INSTANCE.configProvider.getLocale(),
                 conversation3.currentAd.currencyPre
             )
             messageText?.text = counteredOffer
@@ -188,7 +188,7 @@ class MadeOrCounterOfferHolder(
             val buyerOffer = CurrencyUtils.getFormattedValueWithLocaleWithCurrency(
                 message.buyerOffer,
                 conversation3.currentAd.separatorThousand,
-                ChatSdk.INSTANCE.configProvider.locale,
+                ChatSdk.INSTANCE.configProvider.getLocale(),
                 conversation3.currentAd.currencyPre
             )
             messageText?.text = buyerOffer

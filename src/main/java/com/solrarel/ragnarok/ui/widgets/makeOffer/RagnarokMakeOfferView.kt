@@ -1,5 +1,9 @@
 package com.solrarel.ragnarok.ui.widgets.makeOffer
 
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.Button
+import android.widget.TextView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,7 +18,6 @@ import com.solrarel.ragnarok.domain.utils.CurrencyUtils
 import com.solrarel.ragnarok.domain.utils.makeOffer.BaseMakeOffer
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction
-import kotlinx.android.synthetic.main.ragnarok_make_offer_view.view.*
 
 class RagnarokMakeOfferView @JvmOverloads constructor(
     context: Context, val attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -39,11 +42,11 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
     // without re-registering. With no offer or CTA, the listener gets null.
     private fun setupViews() {
         inflate(context, R.layout.ragnarok_make_offer_view, this)
-        tvOfferTitle.requestFocus()
-        btnFirstCTA.setOnClickListener {
+        findViewById<TextView>(R.id.tvOfferTitle)!!.requestFocus()
+        findViewById<Button>(R.id.btnFirstCTA)!!.setOnClickListener {
             actionListener?.onActionClicked(baseMakeOffer?.firstCTA?.action)
         }
-        btnSecondCTA.setOnClickListener {
+        findViewById<Button>(R.id.btnSecondCTA)!!.setOnClickListener {
             actionListener?.onActionClicked(baseMakeOffer?.secondCTA?.action)
         }
     }
@@ -85,44 +88,44 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
             }
         }
 
-        tvOfferTitle.text = baseMakeOffer?.title
-        tvResponseDescription.text = baseMakeOffer?.description
+        findViewById<TextView>(R.id.tvOfferTitle)!!.text = baseMakeOffer?.title
+        findViewById<TextView>(R.id.tvResponseDescription)!!.text = baseMakeOffer?.description
         // Only an empty string hides the price row.
         if (baseMakeOffer?.offerPrice != "") {
-            llMakeOfferView.visibility = View.VISIBLE
-            tvOfferPrice.visibility = View.VISIBLE
-            tvOfferPrice.text = price
+            findViewById<LinearLayout>(R.id.llMakeOfferView)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvOfferPrice)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvOfferPrice)!!.text = price
         } else {
-            llMakeOfferView.visibility = View.GONE
-            tvOfferPrice.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llMakeOfferView)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tvOfferPrice)!!.visibility = View.GONE
         }
         // When the counter-offer panel is shown it already displays the rejected price, so the
         // icon appears only without it.
-        tvRejectedOfferIcon.visibility =
+        findViewById<TextView>(R.id.tvRejectedOfferIcon)!!.visibility =
                 if (baseMakeOffer!!.rejectedPrice != "" && !baseMakeOffer!!.showCounterOffer) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-        ivOfferAgreed.visibility =
+        findViewById<ImageView>(R.id.ivOfferAgreed)!!.visibility =
                 if (baseMakeOffer!!.showAgreedIcon) View.VISIBLE else View.GONE
         setCounterOfferVisible(baseMakeOffer!!.showCounterOffer)
         // The seller bubble needs a positive predicted price. Otherwise the generic negotiation
         // group is shown. The progress view is hidden in both cases.
         if (baseMakeOffer!!.showSellerNegotiationView && pricingEngineSuggestions.predictedPrice > 0) {
             bindSellerPrice()
-            groupNegotiation.visibility = View.GONE
-            groupSellerNegotiation.visibility = View.VISIBLE
-            progressViewNegotiation.visibility = View.GONE
+            findViewById<androidx.constraintlayout.widget.Group>(R.id.groupNegotiation)!!.visibility = View.GONE
+            findViewById<androidx.constraintlayout.widget.Group>(R.id.groupSellerNegotiation)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.progressViewNegotiation)!!.visibility = View.GONE
         } else {
-            groupNegotiation.visibility = View.VISIBLE
-            groupSellerNegotiation.visibility = View.GONE
-            progressViewNegotiation.visibility = View.GONE
+            findViewById<androidx.constraintlayout.widget.Group>(R.id.groupNegotiation)!!.visibility = View.VISIBLE
+            findViewById<androidx.constraintlayout.widget.Group>(R.id.groupSellerNegotiation)!!.visibility = View.GONE
+            findViewById<View>(R.id.progressViewNegotiation)!!.visibility = View.GONE
         }
     }
 
     private fun bindFirstCta(cta: MessageCTA) {
-        with(btnFirstCTA) {
+        with(findViewById<Button>(R.id.btnFirstCTA)!!) {
             text = cta.title
             background = ContextCompat.getDrawable(this@RagnarokMakeOfferView.context, cta.background)
             setTextColor(ContextCompat.getColor(this@RagnarokMakeOfferView.context, cta.textColor))
@@ -130,7 +133,7 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
     }
 
     private fun bindSecondCta(cta: MessageCTA) {
-        with(btnSecondCTA) {
+        with(findViewById<Button>(R.id.btnSecondCTA)!!) {
             text = cta.title
             background = ContextCompat.getDrawable(this@RagnarokMakeOfferView.context, cta.background)
             setTextColor(ContextCompat.getColor(this@RagnarokMakeOfferView.context, cta.textColor))
@@ -138,34 +141,34 @@ class RagnarokMakeOfferView @JvmOverloads constructor(
     }
 
     private fun setFirstCtaVisible(visible: Boolean) {
-        btnFirstCTA.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<Button>(R.id.btnFirstCTA)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setSecondCtaVisible(visible: Boolean) {
-        btnSecondCTA.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<Button>(R.id.btnSecondCTA)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setCounterOfferVisible(visible: Boolean) {
         val price = baseMakeOffer?.rejectedPrice?.let { formatPrice(it, chatAd.separatorThousand) }
         if (visible) {
-            llCounterOffer.visibility = View.VISIBLE
-            tvCounterBuyerOfferPrice.text = price
+            findViewById<LinearLayout>(R.id.llCounterOffer)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvCounterBuyerOfferPrice)!!.text = price
         } else {
-            llCounterOffer.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llCounterOffer)!!.visibility = View.GONE
         }
     }
 
     private fun bindSellerPrice() {
-        tvOfferPriceSeller.text =
+        findViewById<TextView>(R.id.tvOfferPriceSeller)!!.text =
             baseMakeOffer?.offerPrice?.let { formatPrice(it, chatAd.separatorThousand) }
         // toLong throws NumberFormatException unless offerPrice is plain digits. The !! below
         // needs offerPrice non-null on this path.
         val bubbleAttributes = baseMakeOffer?.offerPrice?.toLong()?.let {
             getBubbleAttributes(it)
         }
-        tvOfferReviewTitle.text = bubbleAttributes?.title
-        ivRectangleSeller.setColorFilter(ContextCompat.getColor(context, bubbleAttributes!!.bubbleColor))
-        ivTriangleSeller.setColorFilter(ContextCompat.getColor(context, bubbleAttributes!!.bubbleColor))
+        findViewById<TextView>(R.id.tvOfferReviewTitle)!!.text = bubbleAttributes?.title
+        findViewById<ImageView>(R.id.ivRectangleSeller)!!.setColorFilter(ContextCompat.getColor(context, bubbleAttributes!!.bubbleColor))
+        findViewById<ImageView>(R.id.ivTriangleSeller)!!.setColorFilter(ContextCompat.getColor(context, bubbleAttributes!!.bubbleColor))
     }
 
     // Result is currencyPre, a space, then the value grouped with the given separator in the SDK

@@ -32,7 +32,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
     private fun initView() {
         inflate(context, R.layout.message_cta_view_group, this)
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        findViewById<ChipGroup>(ViewIds.chipGroup).apply {
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.apply {
             isSingleSelection = true
         }
     }
@@ -94,11 +94,11 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
             isCheckedIconVisible = false
             // Keeps the chip at its layout size instead of padding it out to the Material minimum
             // touch target.
-            ensureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
         }
         // Hidden CTAs are still added as GONE, so findChipByTag can find them and they can be
         // shown later.
-        if (!response.isVisible()) {
+        if (!response.isVisible) {
             chip.visibility = GONE
         }
         findViewById<ChipGroup>(ViewIds.chipGroup)!!.addView(chip)

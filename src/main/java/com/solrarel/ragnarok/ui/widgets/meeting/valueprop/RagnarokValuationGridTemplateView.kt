@@ -27,13 +27,13 @@ class RagnarokValuationGridTemplateView @JvmOverloads constructor(context: Conte
     }
 
     fun initView() {
-        val list = findViewById<RecyclerView>(R.id.valuePropositionList)
+        val list = findViewById<RecyclerView>(R.id.valuePropositionList)!!
         list.layoutManager = GridLayoutManager(context, 2)
         list.adapter = adapter
     }
 
     fun bind(item: ValuePropositionItem, listener: Listener) {
-        val list = findViewById<RecyclerView>(R.id.valuePropositionList)
+        val list = findViewById<RecyclerView>(R.id.valuePropositionList)!!
         if (list.adapter == null) initView()
         findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)

@@ -24,13 +24,13 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(context: Context
     }
 
     fun initView() {
-        val list = findViewById<RecyclerView>(R.id.valuePropositionList)
+        val list = findViewById<RecyclerView>(R.id.valuePropositionList)!!
         list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         list.adapter = adapter
     }
 
     fun bind(item: ValuePropositionItem, listener: Listener) {
-        val list = findViewById<RecyclerView>(R.id.valuePropositionList)
+        val list = findViewById<RecyclerView>(R.id.valuePropositionList)!!
         if (list.adapter == null) initView()
         findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
