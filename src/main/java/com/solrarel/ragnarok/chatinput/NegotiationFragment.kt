@@ -283,7 +283,7 @@ class NegotiationFragment :
 
     private fun updateTabElevation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val chatInputBoxTabLayout = requireView().findViewById<TabLayout>(R.id.chatInputTabs)
+            val chatInputBoxTabLayout = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!
             chatInputBoxTabLayout.elevation = 0f
         }
     }
@@ -354,7 +354,7 @@ class NegotiationFragment :
                     val tooltipViewText: TextView = tooltipView.findViewById(R.id.tooltipView)!!
                     tooltipViewText.text = noticeMessage
                     val tabIndex: Int = chatInputBoxAdapter.indexOfTab(TabType.OFFER)
-                    val chatInputBoxTabLayout = requireView().findViewById<TabLayout>(R.id.chatInputTabs)
+                    val chatInputBoxTabLayout = requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!
                     // getTabAt returns null for index -1 (no offer tab) or a tab without a custom
                     // view; either way the nudge is skipped.
                     val tab = chatInputBoxTabLayout.getTabAt(tabIndex)
@@ -534,7 +534,7 @@ class NegotiationFragment :
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
-                    val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
+                    val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
                         tabClickListener!!.onTabChanged()
@@ -549,7 +549,7 @@ class NegotiationFragment :
                 // hides the keyboard and is tracked.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
-                    val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)
+                    val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
                         tabClickListener!!.onTabChanged()

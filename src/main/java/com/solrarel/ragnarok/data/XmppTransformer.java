@@ -905,7 +905,7 @@ public class XmppTransformer {
         }
 
         List<MessageCTA> suggestionCTAS = new ArrayList<>();
-        Suggestions.Suggestion[] suggestionsList = suggestions.getSuggestions();
+        List<Suggestions.Suggestion> suggestionsList = suggestions.getSuggestions();
         for (Suggestions.Suggestion suggestion : suggestionsList) {
             suggestionCTAS.add(new MessageCTA(suggestion.getText(), mapSuggestionCTAAction(suggestion.getActionType())));
         }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * implementation's provider applies carries over to this binding unchanged.
  */
 public final class ActionProviderFactory implements Factory<ChatMeetingsProvider> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<ChatMeetingsProviderImpl> chatMeetingsProviderImplProvider;
 
-  public ActionProviderFactory(AppComponent module,
+  public ActionProviderFactory(ChatModule module,
       Provider<ChatMeetingsProviderImpl> chatMeetingsProviderImplProvider) {
     this.module = module;
     this.chatMeetingsProviderImplProvider = chatMeetingsProviderImplProvider;
   }
 
-  public static ActionProviderFactory create(AppComponent module,
+  public static ActionProviderFactory create(ChatModule module,
       Provider<ChatMeetingsProviderImpl> chatMeetingsProviderImplProvider) {
     return new ActionProviderFactory(module, chatMeetingsProviderImplProvider);
   }
 
-  public static ChatMeetingsProvider provideChatMeetingsProvider(AppComponent instance,
+  public static ChatMeetingsProvider provideChatMeetingsProvider(ChatModule instance,
       ChatMeetingsProviderImpl chatMeetingsProviderImpl) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideDataProvider(chatMeetingsProviderImpl);

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * again on every get().
  */
 public final class AdProviderFactory implements Factory<FeatureExperiments> {
-  private final AppComponent module;
+  private final ChatModule module;
 
-  public AdProviderFactory(AppComponent module) {
+  public AdProviderFactory(ChatModule module) {
     this.module = module;
   }
 
-  public static AdProviderFactory create(AppComponent module) {
+  public static AdProviderFactory create(ChatModule module) {
     return new AdProviderFactory(module);
   }
 
-  public static FeatureExperiments provideFeatureExperiments(AppComponent instance) {
+  public static FeatureExperiments provideFeatureExperiments(ChatModule instance) {
     // A null toggle service fails here, before any consumer can use it.
     return Preconditions.checkNotNull(instance.getFeatureToggleService(), "Cannot return null from a non-@Nullable @Provides method");
   }

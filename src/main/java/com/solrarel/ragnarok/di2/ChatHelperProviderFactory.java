@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * effect of provideRagnarokDateFormatter repeats on every get().
  */
 public final class ChatHelperProviderFactory implements Factory<ChatDateFormatter> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<RagnarokDateFormatter> ragnarokDateFormatterProvider;
 
-  public ChatHelperProviderFactory(AppComponent module,
+  public ChatHelperProviderFactory(ChatModule module,
       Provider<RagnarokDateFormatter> ragnarokDateFormatterProvider) {
     this.module = module;
     this.ragnarokDateFormatterProvider = ragnarokDateFormatterProvider;
   }
 
-  public static ChatHelperProviderFactory create(AppComponent module,
+  public static ChatHelperProviderFactory create(ChatModule module,
       Provider<RagnarokDateFormatter> ragnarokDateFormatterProvider) {
     return new ChatHelperProviderFactory(module, ragnarokDateFormatterProvider);
   }
 
-  public static ChatDateFormatter provideChatDateFormatter(AppComponent instance,
+  public static ChatDateFormatter provideChatDateFormatter(ChatModule instance,
       RagnarokDateFormatter ragnarokDateFormatter) {
     // The bound implementation itself is provided; the module call's result is not used.
-    instance.provideRagnarokDateFormatter(ragnarokDateFormatter);
+    instance.provideChatDateFormatter(ragnarokDateFormatter);
     // The check can fail only if the formatter provider returns null. The module's result plays no
     // part in it.
     return Preconditions.checkNotNull(ragnarokDateFormatter, "Cannot return null from a non-@Nullable @Provides method");

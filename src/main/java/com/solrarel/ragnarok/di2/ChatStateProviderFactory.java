@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * is still called on every get(), so any effect it has repeats.
  */
 public final class ChatStateProviderFactory implements Factory<UserSessionManager> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<UserSessionManagerImpl> userSessionManagerImplProvider;
 
-  public ChatStateProviderFactory(AppComponent module,
+  public ChatStateProviderFactory(ChatModule module,
       Provider<UserSessionManagerImpl> userSessionManagerImplProvider) {
     this.module = module;
     this.userSessionManagerImplProvider = userSessionManagerImplProvider;
   }
 
-  public static ChatStateProviderFactory create(AppComponent module,
+  public static ChatStateProviderFactory create(ChatModule module,
       Provider<UserSessionManagerImpl> userSessionManagerImplProvider) {
     return new ChatStateProviderFactory(module, userSessionManagerImplProvider);
   }
 
-  public static UserSessionManager provideUserSessionManager(AppComponent instance,
+  public static UserSessionManager provideUserSessionManager(ChatModule instance,
       UserSessionManagerImpl userSessionManagerImpl) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideUserStatusListener(userSessionManagerImpl);

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * while provideImageLoader still runs on each get().
  */
 public final class ChatStyleProviderFactory implements Factory<ImageLoader> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<GlideImageLoader> glideImageLoaderProvider;
 
-  public ChatStyleProviderFactory(AppComponent module,
+  public ChatStyleProviderFactory(ChatModule module,
       Provider<GlideImageLoader> glideImageLoaderProvider) {
     this.module = module;
     this.glideImageLoaderProvider = glideImageLoaderProvider;
   }
 
-  public static ChatStyleProviderFactory create(AppComponent module,
+  public static ChatStyleProviderFactory create(ChatModule module,
       Provider<GlideImageLoader> glideImageLoaderProvider) {
     return new ChatStyleProviderFactory(module, glideImageLoaderProvider);
   }
 
-  public static ImageLoader provideImageLoader(AppComponent instance,
+  public static ImageLoader provideImageLoader(ChatModule instance,
       GlideImageLoader glideImageLoader) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideImageLoader(glideImageLoader);

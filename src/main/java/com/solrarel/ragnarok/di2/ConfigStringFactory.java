@@ -14,7 +14,7 @@ public final class ConfigStringFactory implements dagger.internal.Factory<String
     public static String provideString(ChatModule module) {
         // The String this factory binds is the module's site code.
         String string = module.getSiteCode();
-        dagger.internal.Preconditions.a(string, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
         return string;
     }
 

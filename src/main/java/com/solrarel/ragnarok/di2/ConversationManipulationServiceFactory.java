@@ -41,7 +41,7 @@ public final class ConversationManipulationServiceFactory implements dagger.inte
      */
     public static ConversationManipulationService provideConversationManipulationService(ConversationModule module, ConversationRepository COnversationRepository, LogService2 DataSource, DeleteManager deleteManager, CachedConversationRepository cachedConversationRepository, UpdateTagManager UpdateTagManager, MarkAsReadManager MarkAsReadManager) {
         ConversationManipulationService conversationManipulationService = module.provideConversationManipulationService(COnversationRepository, DataSource, deleteManager, cachedConversationRepository, UpdateTagManager, MarkAsReadManager);
-        dagger.internal.Preconditions.a(conversationManipulationService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(conversationManipulationService, "Cannot return null from a non-@Nullable @Provides method");
         return conversationManipulationService;
     }
 

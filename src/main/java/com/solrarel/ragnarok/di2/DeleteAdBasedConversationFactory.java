@@ -22,7 +22,7 @@ public final class DeleteAdBasedConversationFactory implements dagger.internal.F
      */
     public static DeleteAdBasedConversation provideDeleteAdBasedConversation(ConversationModule module, ConversationManipulationService ConversationManipulationService) {
         DeleteAdBasedConversation deleteAdBasedConversation = module.provideDeleteAdBasedConversation(ConversationManipulationService);
-        dagger.internal.Preconditions.a(deleteAdBasedConversation, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(deleteAdBasedConversation, "Cannot return null from a non-@Nullable @Provides method");
         return deleteAdBasedConversation;
     }
 

@@ -22,7 +22,7 @@ public final class DeleteConversationFactory implements dagger.internal.Factory<
      */
     public static DeleteConversation provideDeleteConversation(ConversationModule module, ConversationManipulationService ConversationManipulationService) {
         DeleteConversation deleteConversation = module.provideDeleteConversation(ConversationManipulationService);
-        dagger.internal.Preconditions.a(deleteConversation, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(deleteConversation, "Cannot return null from a non-@Nullable @Provides method");
         return deleteConversation;
     }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * the provider's object, not the module's return value.
  */
 public final class EventRepositoryFactory implements Factory<EventRepository> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<XmppEventRepository> xmppEventRepositoryProvider;
 
-  public EventRepositoryFactory(AppComponent module,
+  public EventRepositoryFactory(ChatModule module,
       Provider<XmppEventRepository> xmppEventRepositoryProvider) {
     this.module = module;
     this.xmppEventRepositoryProvider = xmppEventRepositoryProvider;
   }
 
-  public static EventRepositoryFactory create(AppComponent module,
+  public static EventRepositoryFactory create(ChatModule module,
       Provider<XmppEventRepository> xmppEventRepositoryProvider) {
     return new EventRepositoryFactory(module, xmppEventRepositoryProvider);
   }
 
-  public static EventRepository provideEventRepository(AppComponent instance,
+  public static EventRepository provideEventRepository(ChatModule instance,
       XmppEventRepository xmppEventRepository) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideEventRepository(xmppEventRepository);

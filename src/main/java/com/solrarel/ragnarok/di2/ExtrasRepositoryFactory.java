@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * instance, and provideExtrasRepository runs each time.
  */
 public final class ExtrasRepositoryFactory implements Factory<ExtrasRepository> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<ExtrasDbRepository> extrasDbRepositoryProvider;
 
-  public ExtrasRepositoryFactory(AppComponent module,
+  public ExtrasRepositoryFactory(ChatModule module,
       Provider<ExtrasDbRepository> extrasDbRepositoryProvider) {
     this.module = module;
     this.extrasDbRepositoryProvider = extrasDbRepositoryProvider;
   }
 
-  public static ExtrasRepositoryFactory create(AppComponent module,
+  public static ExtrasRepositoryFactory create(ChatModule module,
       Provider<ExtrasDbRepository> extrasDbRepositoryProvider) {
     return new ExtrasRepositoryFactory(module, extrasDbRepositoryProvider);
   }
 
-  public static ExtrasRepository provideExtrasRepository(AppComponent instance,
+  public static ExtrasRepository provideExtrasRepository(ChatModule instance,
       ExtrasDbRepository extrasDbRepository) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideExtrasRepository(extrasDbRepository);

@@ -20,7 +20,7 @@ public final class MeetingRepositoryFactory implements dagger.internal.Factory<M
         // The module's return value is not used. The impl passed in is what gets returned, so this
         // binding yields the MeetingRepositoryImpl from implProvider.
         module.provideMeetingRepository(impl);
-        dagger.internal.Preconditions.a(impl, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
         return impl;
     }
 

@@ -28,7 +28,7 @@ public final class MeetingStatusFactoryModuleFactory implements dagger.internal.
      */
     public static MeetingStatusFactory provideMeetingStatusFactory(ChatModule module, StringProvider StringProvider, StyleProvider StyleProvider, LogService2 DataSource) {
         MeetingStatusFactory meetingStatusFactory = module.createMeetingStatusFactory(StringProvider, StyleProvider, DataSource);
-        dagger.internal.Preconditions.a(meetingStatusFactory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(meetingStatusFactory, "Cannot return null from a non-@Nullable @Provides method");
         return meetingStatusFactory;
     }
 

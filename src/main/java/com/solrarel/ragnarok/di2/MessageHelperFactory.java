@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * implementation instance is what gets injected.
  */
 public final class MessageHelperFactory implements Factory<MessageHelper> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<MessageHelperImpl> messageHelperImplProvider;
 
-  public MessageHelperFactory(AppComponent module,
+  public MessageHelperFactory(ChatModule module,
       Provider<MessageHelperImpl> messageHelperImplProvider) {
     this.module = module;
     this.messageHelperImplProvider = messageHelperImplProvider;
   }
 
-  public static MessageHelperFactory create(AppComponent module,
+  public static MessageHelperFactory create(ChatModule module,
       Provider<MessageHelperImpl> messageHelperImplProvider) {
     return new MessageHelperFactory(module, messageHelperImplProvider);
   }
 
-  public static MessageHelper provideMessageHelper(AppComponent instance,
+  public static MessageHelper provideMessageHelper(ChatModule instance,
       MessageHelperImpl messageHelperImpl) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideMessageHelper(messageHelperImpl);

@@ -20,7 +20,7 @@ public final class MessageRepositoryFactory implements dagger.internal.Factory<M
         // The module's return value is not used. The MessageDbRepository passed in is itself
         // returned as the MessageRepository.
         module.provideMessageRepository(messageDbRepository);
-        dagger.internal.Preconditions.a(messageDbRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(messageDbRepository, "Cannot return null from a non-@Nullable @Provides method");
         return messageDbRepository;
     }
 

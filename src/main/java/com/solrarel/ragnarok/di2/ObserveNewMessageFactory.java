@@ -22,7 +22,7 @@ public final class ObserveNewMessageFactory implements dagger.internal.Factory<O
      */
     public static ObserveNewMessage provideObserveNewMessage(ConversationModule module, GetConversationService GetConversationService) {
         ObserveNewMessage observeNewMessage = module.provideObserveNewMessage(GetConversationService);
-        dagger.internal.Preconditions.a(observeNewMessage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(observeNewMessage, "Cannot return null from a non-@Nullable @Provides method");
         return observeNewMessage;
     }
 

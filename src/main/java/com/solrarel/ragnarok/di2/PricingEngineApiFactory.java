@@ -23,7 +23,7 @@ public final class PricingEngineApiFactory implements dagger.internal.Factory<Pr
      */
     public static PricingEngineApi providePricingEngineApi(ChatModule2 module, Retrofit retrofit) {
         PricingEngineApi pricingEngineApi = module.providePricingEngineApi(retrofit);
-        dagger.internal.Preconditions.a(pricingEngineApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(pricingEngineApi, "Cannot return null from a non-@Nullable @Provides method");
         return pricingEngineApi;
     }
 

@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * ChatTracker provider yields.
  */
 public final class ProfileProviderFactory implements Factory<AnalyticsTracker> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<ChatTracker> chatTrackerProvider;
 
-  public ProfileProviderFactory(AppComponent module, Provider<ChatTracker> chatTrackerProvider) {
+  public ProfileProviderFactory(ChatModule module, Provider<ChatTracker> chatTrackerProvider) {
     this.module = module;
     this.chatTrackerProvider = chatTrackerProvider;
   }
 
-  public static ProfileProviderFactory create(AppComponent module,
+  public static ProfileProviderFactory create(ChatModule module,
       Provider<ChatTracker> chatTrackerProvider) {
     return new ProfileProviderFactory(module, chatTrackerProvider);
   }
 
-  public static AnalyticsTracker provideAnalyticsTracker(AppComponent instance,
+  public static AnalyticsTracker provideAnalyticsTracker(ChatModule instance,
       ChatTracker chatTracker) {
     // The bound implementation itself is provided; the module call's result is not used.
-    instance.provideChatTracker(chatTracker);
+    instance.provideAnalyticsTracker(chatTracker);
     // The tracker is passed through unchanged, so only a null from the ChatTracker provider can
     // trip this check.
     return Preconditions.checkNotNull(chatTracker, "Cannot return null from a non-@Nullable @Provides method");

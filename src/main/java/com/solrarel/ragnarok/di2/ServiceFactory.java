@@ -11,7 +11,7 @@ public abstract class ServiceFactory implements dagger.internal.Factory<PendingT
 
     public static PendingThreadBatcher provideService(ChatModule2 module, ConversationType type) {
         PendingThreadBatcher service = module.provideLoadingService(type);
-        dagger.internal.Preconditions.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

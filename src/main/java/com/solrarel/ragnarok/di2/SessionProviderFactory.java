@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * is kept here, so every get() asks the component again.
  */
 public final class SessionProviderFactory implements Factory<ReplyFlowTracker> {
-  private final AppComponent module;
+  private final ChatModule module;
 
-  public SessionProviderFactory(AppComponent module) {
+  public SessionProviderFactory(ChatModule module) {
     this.module = module;
   }
 
-  public static SessionProviderFactory create(AppComponent module) {
+  public static SessionProviderFactory create(ChatModule module) {
     return new SessionProviderFactory(module);
   }
 
-  public static ReplyFlowTracker provideReplyFlowTracker(AppComponent instance) {
+  public static ReplyFlowTracker provideReplyFlowTracker(ChatModule instance) {
     // A null from getTrackingSettings throws here rather than reaching an injection site.
     return Preconditions.checkNotNull(instance.getTrackingSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }

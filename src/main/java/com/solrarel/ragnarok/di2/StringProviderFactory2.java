@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  * being injected.
  */
 public final class StringProviderFactory2 implements Factory<String> {
-  private final AppComponent module;
+  private final ChatModule module;
 
-  public StringProviderFactory2(AppComponent module) {
+  public StringProviderFactory2(ChatModule module) {
     this.module = module;
   }
 
-  public static StringProviderFactory2 create(AppComponent module) {
+  public static StringProviderFactory2 create(ChatModule module) {
     return new StringProviderFactory2(module);
   }
 
-  public static String provideString(AppComponent instance) {
+  public static String provideString(ChatModule instance) {
     return Preconditions.checkNotNull(instance.getAppVersion(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * share one object per get(), while provideTrackingUtil runs each time.
  */
 public final class TrackingUtilFactory implements Factory<TrackingUtil> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<TrackingUtilImpl> trackingUtilImplProvider;
 
-  public TrackingUtilFactory(AppComponent module,
+  public TrackingUtilFactory(ChatModule module,
       Provider<TrackingUtilImpl> trackingUtilImplProvider) {
     this.module = module;
     this.trackingUtilImplProvider = trackingUtilImplProvider;
   }
 
-  public static TrackingUtilFactory create(AppComponent module,
+  public static TrackingUtilFactory create(ChatModule module,
       Provider<TrackingUtilImpl> trackingUtilImplProvider) {
     return new TrackingUtilFactory(module, trackingUtilImplProvider);
   }
 
-  public static TrackingUtil provideTrackingUtil(AppComponent instance,
+  public static TrackingUtil provideTrackingUtil(ChatModule instance,
       TrackingUtilImpl trackingUtilImpl) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideTrackingUtil(trackingUtilImpl);

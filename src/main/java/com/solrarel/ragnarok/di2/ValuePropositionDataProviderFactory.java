@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * createValuePropositionDataProvider on every get().
  */
 public final class ValuePropositionDataProviderFactory implements Factory<ValuePropositionDataProvider> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ValuePropositionDataProviderFactory(AppComponent module,
+  public ValuePropositionDataProviderFactory(ChatModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ValuePropositionDataProviderFactory create(AppComponent module,
+  public static ValuePropositionDataProviderFactory create(ChatModule module,
       Provider<Context> contextProvider) {
     return new ValuePropositionDataProviderFactory(module, contextProvider);
   }
 
   public static ValuePropositionDataProvider provideValuePropositionDataProvider(
-      AppComponent instance, Context context) {
+      ChatModule instance, Context context) {
     // A null from createValuePropositionDataProvider throws here, so consumers never receive null.
     return Preconditions.checkNotNull(instance.createValuePropositionDataProvider(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * object depends on the implementation's provider, because this class keeps none.
  */
 public final class ValuePropositionRepositoryFactory implements Factory<ValuePropositionRepository> {
-  private final AppComponent module;
+  private final ChatModule module;
 
   private final Provider<ValuePropositionRepositoryImpl> valuePropositionRepositoryImplProvider;
 
-  public ValuePropositionRepositoryFactory(AppComponent module,
+  public ValuePropositionRepositoryFactory(ChatModule module,
       Provider<ValuePropositionRepositoryImpl> valuePropositionRepositoryImplProvider) {
     this.module = module;
     this.valuePropositionRepositoryImplProvider = valuePropositionRepositoryImplProvider;
   }
 
-  public static ValuePropositionRepositoryFactory create(AppComponent module,
+  public static ValuePropositionRepositoryFactory create(ChatModule module,
       Provider<ValuePropositionRepositoryImpl> valuePropositionRepositoryImplProvider) {
     return new ValuePropositionRepositoryFactory(module, valuePropositionRepositoryImplProvider);
   }
 
-  public static ValuePropositionRepository provideValuePropositionRepository(AppComponent instance,
+  public static ValuePropositionRepository provideValuePropositionRepository(ChatModule instance,
       ValuePropositionRepositoryImpl valuePropositionRepositoryImpl) {
     // The bound implementation itself is provided; the module call's result is not used.
     instance.provideValuePropositionRepository(valuePropositionRepositoryImpl);

@@ -39,7 +39,7 @@ public class SearchQuery implements Serializable {
   }
 
   public boolean hasTerms() {
-    if (org.apache.commons.lang3.ArrayUtils.a(this.terms)) {
+    if (org.apache.commons.lang3.ArrayUtils.isEmpty(this.terms)) {
       return false;
     }
 

@@ -86,7 +86,7 @@ public class DialogHelper {
             if (activity.getSupportFragmentManager().findFragmentByTag(name) == null) {
                 FragmentTransaction ftAlert = activity.getSupportFragmentManager().beginTransaction();
                 ftAlert.add(dialog, name);
-                ftAlert.b();
+                ftAlert.commit();
             }
         }
     }

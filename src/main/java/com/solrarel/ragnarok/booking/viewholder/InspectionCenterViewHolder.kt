@@ -29,7 +29,7 @@ class InspectionCenterViewHolder(
         this.position = position
         this.center = inspectionCenter
         // Clicks come from the inner layout rather than itemView itself.
-        itemView.findViewById<ConstraintLayout>(ViewIds.inspectionCenterItemLayout)
+        itemView.findViewById<ConstraintLayout>(ViewIds.inspectionCenterItemLayout)!!
             .setOnClickListener(this)
         itemView.findViewById<TextView>(ViewIds.inspection_center_title)!!.text =
             inspectionCenter.location

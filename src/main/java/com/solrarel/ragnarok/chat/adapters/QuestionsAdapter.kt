@@ -22,7 +22,7 @@ class QuestionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyDataSetChanged()
         }
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return questions?.size ?: 0

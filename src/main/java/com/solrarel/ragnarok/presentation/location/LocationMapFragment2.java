@@ -44,7 +44,7 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
 
     private Conversation getConversation() {
         // Rebuilt from the intent's "conversationExtra" string on every call. Nothing is cached.
-        return new com.google.gson.GsonBuilder().a().a(getBaseActivity().getIntent().getStringExtra("conversationExtra"), Conversation.class);
+        return new com.google.gson.GsonBuilder().create().fromJson(getBaseActivity().getIntent().getStringExtra("conversationExtra"), Conversation.class);
     }
 
     private LocationMessage getLocationMessage() {
@@ -74,7 +74,7 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getBaseActivity().m0().setTitle(StringResources2.ragnarok_location_activity_title);
+        getBaseActivity().getSupportActionBar().setTitle(StringResources2.ragnarok_location_activity_title);
     }
 
     @Override // android.view.View.OnClickListener

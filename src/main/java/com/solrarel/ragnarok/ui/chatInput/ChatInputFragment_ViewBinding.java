@@ -18,7 +18,7 @@ public final class ChatInputFragment_ViewBinding implements Unbinder {
   public ChatInputFragment_ViewBinding(ChatInputFragment target, View source) {
     this.target = target;
 
-    target.chatInputView = Utils.c(source, ViewIds.chat_input_view, "field 'chatInputView'", RagnarokInputChatView.class);
+    target.chatInputView = Utils.findRequiredViewAsType(source, ViewIds.chat_input_view, "field 'chatInputView'", RagnarokInputChatView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class SafetyTipBottomSheetDialog_ViewBinding implements Unbinder {
   public SafetyTipBottomSheetDialog_ViewBinding(SafetyTipBottomSheetDialog target, View source) {
     this.target = target;
 
-    target.tipsRecyclerView = Utils.c(source, ViewIds.tips_recycler_view, "field 'tipsRecyclerView'", RecyclerView.class);
-    target.safetyTipButton = Utils.c(source, ViewIds.safety_tip_action, "field 'safetyTipButton'", AppCompatButton.class);
+    target.tipsRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.tips_recycler_view, "field 'tipsRecyclerView'", RecyclerView.class);
+    target.safetyTipButton = Utils.findRequiredViewAsType(source, ViewIds.safety_tip_action, "field 'safetyTipButton'", AppCompatButton.class);
   }
 
   @Override

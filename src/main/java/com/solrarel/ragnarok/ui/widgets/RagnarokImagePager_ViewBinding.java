@@ -26,11 +26,11 @@ public class RagnarokImagePager_ViewBinding implements Unbinder {
     public RagnarokImagePager_ViewBinding(RagnarokImagePager target, View source) {
         this.target = target;
 
-        target.pager = Utils.c(source, ViewIds.item_images, "field 'pager'", ViewPager.class);
-        target.progress = Utils.c(source, ViewIds.image_progress, "field 'progress'", ProgressBar.class);
-        target.imagePlaceHolder = Utils.c(source, ViewIds.image_placeholder, "field 'imagePlaceHolder'", ImageView.class);
-        target.imageLabel = Utils.c(source, ViewIds.imageLabel, "field 'imageLabel'", TextView.class);
-        target.indicator = Utils.c(source, ViewIds.indicator, "field 'indicator'", LinearLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, ViewIds.item_images, "field 'pager'", ViewPager.class);
+        target.progress = Utils.findRequiredViewAsType(source, ViewIds.image_progress, "field 'progress'", ProgressBar.class);
+        target.imagePlaceHolder = Utils.findRequiredViewAsType(source, ViewIds.image_placeholder, "field 'imagePlaceHolder'", ImageView.class);
+        target.imageLabel = Utils.findRequiredViewAsType(source, ViewIds.imageLabel, "field 'imageLabel'", TextView.class);
+        target.indicator = Utils.findRequiredViewAsType(source, ViewIds.indicator, "field 'indicator'", LinearLayout.class);
     }
 
     @Override

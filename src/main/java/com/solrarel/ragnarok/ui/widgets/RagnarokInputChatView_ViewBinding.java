@@ -27,14 +27,14 @@ public class RagnarokInputChatView_ViewBinding implements Unbinder {
     public RagnarokInputChatView_ViewBinding(RagnarokInputChatView target, View source) {
         this.target = target;
 
-        target.sendMessageContainer = Utils.a(source, ViewIds.send_message, "field 'sendMessageContainer'");
-        target.edtMessage = Utils.c(source, ViewIds.edit_message, "field 'edtMessage'", RagnarokEditText.class);
-        target.sendMsgBtnContainer = Utils.c(source, ViewIds.send_msg_btn_container, "field 'sendMsgBtnContainer'", ViewGroup.class);
-        target.imgAttachmentOptions = Utils.c(source, ViewIds.attachment_options, "field 'imgAttachmentOptions'", ImageView.class);
-        target.mHoldingButtonLayout = Utils.c(source, ViewIds.holding_btn_layout, "field 'mHoldingButtonLayout'", HoldingButtonLayout.class);
-        target.mVoiceRecordingTimeView = Utils.c(source, ViewIds.time, "field 'mVoiceRecordingTimeView'", TextView.class);
-        target.mSlideToCancel = Utils.a(source, ViewIds.slide_to_cancel, "field 'mSlideToCancel'");
-        target.mSlideToCancelContainer = Utils.a(source, ViewIds.slide_to_cancel_container, "field 'mSlideToCancelContainer'");
+        target.sendMessageContainer = Utils.findRequiredView(source, ViewIds.send_message, "field 'sendMessageContainer'");
+        target.edtMessage = Utils.findRequiredViewAsType(source, ViewIds.edit_message, "field 'edtMessage'", RagnarokEditText.class);
+        target.sendMsgBtnContainer = Utils.findRequiredViewAsType(source, ViewIds.send_msg_btn_container, "field 'sendMsgBtnContainer'", ViewGroup.class);
+        target.imgAttachmentOptions = Utils.findRequiredViewAsType(source, ViewIds.attachment_options, "field 'imgAttachmentOptions'", ImageView.class);
+        target.mHoldingButtonLayout = Utils.findRequiredViewAsType(source, ViewIds.holding_btn_layout, "field 'mHoldingButtonLayout'", HoldingButtonLayout.class);
+        target.mVoiceRecordingTimeView = Utils.findRequiredViewAsType(source, ViewIds.time, "field 'mVoiceRecordingTimeView'", TextView.class);
+        target.mSlideToCancel = Utils.findRequiredView(source, ViewIds.slide_to_cancel, "field 'mSlideToCancel'");
+        target.mSlideToCancelContainer = Utils.findRequiredView(source, ViewIds.slide_to_cancel_container, "field 'mSlideToCancelContainer'");
     }
 
     @Override

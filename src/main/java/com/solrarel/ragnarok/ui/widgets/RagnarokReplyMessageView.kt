@@ -38,7 +38,7 @@ constructor(
         ViewGroup.inflate(context, R.layout.ragnarok_reply_message_view, this)
         // The handler reads the listener at click time, so a listener set after construction is
         // used. A click with no listener does nothing.
-        findViewById<ImageView>(R.id.ivReplyMessageClose)
+        findViewById<ImageView>(R.id.ivReplyMessageClose)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (onReplyCloseListener != null) {

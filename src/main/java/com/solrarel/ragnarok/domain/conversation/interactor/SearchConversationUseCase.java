@@ -220,7 +220,7 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
      * failing StringUtils.c is enough to run the search.
      */
     private boolean isEmpty(String[] searchText) {
-        if (org.apache.commons.lang3.ArrayUtils.a(searchText)) {
+        if (org.apache.commons.lang3.ArrayUtils.isEmpty(searchText)) {
             return true;
         } else {
             for (String term : searchText) {

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only isVisible is mutable, and it takes part in equals and hashCode.
  */
-data class MessageCTA(
+data class MessageCTA @JvmOverloads constructor(
     val title: String,
     val action: MessageCTAAction,
     var isVisible: Boolean = true,

@@ -113,7 +113,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * scroll the list again or send tab tracking.
      */
     fun selectTab(index: Int) {
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)
+        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!
         tabLayout.removeOnTabSelectedListener(this)
         val tab = tabLayout.getTabAt(index)
         tab?.select()
@@ -156,7 +156,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * and would fire onTabSelected (scroll and tracking).
      */
     override fun updateTabLayout(questionTitle: MutableList<String>) {
-        val tablayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)
+        val tablayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!
         tablayout.removeOnTabSelectedListener(this)
         tablayout.removeAllTabs()
         questionTitle.forEach { questionTopic ->

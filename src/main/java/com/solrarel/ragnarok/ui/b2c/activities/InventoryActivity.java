@@ -26,10 +26,10 @@ public class InventoryActivity extends BaseFragmentActivity {
     private void createFragmentLifecycleCallbacks() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         InventoryFragment fragment = InventoryFragment.newInstance(chatAd, quickFilter);
-        fragmentTransaction.b(getFragmentContainerId(), fragment);
+        fragmentTransaction.replace(getFragmentContainerId(), fragment);
         // The back stack entry is named after the fragment class.
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
-        fragmentTransaction.a();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void popBackStackImmediate() {

@@ -307,9 +307,9 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         // A new QuickFilterFragment is created on every call, preselected with the current filter.
         // Its listeners are attached after the transaction is issued.
         quickFilterFragment = QuickFilterFragment.newInstance(quickFilter, Constants.Inbox.QuickFilter.getQuickFilters());
-        fragmentTransaction.b(ViewIds.fl_quick_filter, quickFilterFragment);
+        fragmentTransaction.replace(ViewIds.fl_quick_filter, quickFilterFragment);
         fragmentTransaction.addToBackStack(QuickFilterFragment.class.getName());
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
         quickFilterFragment.setFilterSelectListener(this);
         quickFilterFragment.setScrollListener(this);
     }

@@ -19,8 +19,8 @@ public class B2CInboxFragment_ViewBinding implements Unbinder {
   public B2CInboxFragment_ViewBinding(B2CInboxFragment target, View source) {
     this.target = target;
 
-    target.rvInventoryThreads = Utils.c(source, ViewIds.rv_inventoryThreads, "field 'rvInventoryThreads'", RecyclerView.class);
-    target.tvNewMessage = Utils.c(source, ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
+    target.rvInventoryThreads = Utils.findRequiredViewAsType(source, ViewIds.rv_inventoryThreads, "field 'rvInventoryThreads'", RecyclerView.class);
+    target.tvNewMessage = Utils.findRequiredViewAsType(source, ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
     // The two plain View fields are looked up with findRequiredView rather than a typed lookup.
     target.quickFilterViewContainer = Utils.findRequiredView(source, ViewIds.fl_quick_filter, "field 'quickFilterViewContainer'");
     target.viewCover = Utils.findRequiredView(source, ViewIds.view_cover, "field 'viewCover'");

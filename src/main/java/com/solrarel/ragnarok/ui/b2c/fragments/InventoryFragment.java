@@ -52,9 +52,9 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     private void showConnectionErrorFragment() {
         FragmentTransaction supportFragmentTransaction = getChildFragmentManager().beginTransaction();
-        supportFragmentTransaction.b(ViewIds.fl_unable_to_connect, UnableToConnectFragment.factory.newInstance());
+        supportFragmentTransaction.replace(ViewIds.fl_unable_to_connect, UnableToConnectFragment.factory.newInstance());
         supportFragmentTransaction.addToBackStack(null);
-        supportFragmentTransaction.b();
+        supportFragmentTransaction.commit();
     }
 
     public InventoryFragment() {
@@ -224,9 +224,9 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
         if(isAdded()) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             quickFilterFragment = QuickFilterFragment.newInstance(quickFilter, Constants.Inbox.QuickFilter.getQuickFilters());
-            fragmentTransaction.b(ViewIds.fl_quick_filter, quickFilterFragment);
+            fragmentTransaction.replace(ViewIds.fl_quick_filter, quickFilterFragment);
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
             quickFilterFragment.setFilterSelectListener(this);
         }
     }

@@ -18,7 +18,7 @@ public class InventoryFragment_ViewBinding implements Unbinder {
   public InventoryFragment_ViewBinding(InventoryFragment target, View source) {
     this.target = target;
 
-    target.rvAdBasedConversation = Utils.c(source, com.solrarel.ragnarok.ViewIds.rv_ad_based_conversation, "field 'rvAdBasedConversation'", RecyclerView.class);
+    target.rvAdBasedConversation = Utils.findRequiredViewAsType(source, com.solrarel.ragnarok.ViewIds.rv_ad_based_conversation, "field 'rvAdBasedConversation'", RecyclerView.class);
   }
 
   @Override

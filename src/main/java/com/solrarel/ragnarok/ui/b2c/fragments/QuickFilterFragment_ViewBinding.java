@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 public class QuickFilterFragment_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class QuickFilterFragment_ViewBinding implements Unbinder {
   public QuickFilterFragment_ViewBinding(QuickFilterFragment target, View source) {
     this.target = target;
     
-    target.rvQuickFilter = c.c(source, com.solrarel.ragnarok.ViewIds.rv_quick_filter, "field 'rvQuickFilter'", RecyclerView.class);
+    target.rvQuickFilter = Utils.findRequiredViewAsType(source, com.solrarel.ragnarok.ViewIds.rv_quick_filter, "field 'rvQuickFilter'", RecyclerView.class);
   }
 
   @Override

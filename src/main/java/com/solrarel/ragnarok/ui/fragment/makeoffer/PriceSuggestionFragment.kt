@@ -53,7 +53,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
     private lateinit var layoutManager: LinearLayoutManager
 
     private fun setRecommendedViewsVisible(visible: Boolean) {
-        val recommendationViews = requireView().findViewById<Group>(ViewIds.groupRecommendedViews)
+        val recommendationViews = requireView().findViewById<Group>(ViewIds.groupRecommendedViews)!!
         recommendationViews.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -652,12 +652,12 @@ public class ConversationFragment extends KeyboardAwareFragment
         quickFilterViewContainer.setVisibility(View.VISIBLE);
         // This builds a new quick filter fragment on each call for the current filter. The meeting
         // filter is offered only when meetings are enabled.
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().b();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         boolean isMeetingQuickFilterEnable = conversationPresenter.mFeatures.isMeetingEnabled();
         quickFilterFragment = QuickFilterFragment.newInstance(quickFilter, Constants.Inbox.QuickFilter.getC2CQuickFilters(isMeetingQuickFilterEnable));
-        fragmentTransaction.b(ViewIds.fl_quick_filter, quickFilterFragment);
-        fragmentTransaction.a(QuickFilterFragment.class.getName());
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.fl_quick_filter, quickFilterFragment);
+        fragmentTransaction.addToBackStack(QuickFilterFragment.class.getName());
+        fragmentTransaction.commit();
         quickFilterFragment.setFilterSelectListener(this);
         quickFilterFragment.setTooltipListener(this);
     }

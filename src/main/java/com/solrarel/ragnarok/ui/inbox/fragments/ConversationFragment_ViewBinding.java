@@ -21,9 +21,9 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     public ConversationFragment_ViewBinding(ConversationFragment target, View source) {
         this.target = target;
 
-        target.ragnarokRecyclerView = Utils.c(source, ViewIds.rv_conversations, "field 'ragnarokRecyclerView'", RagnarokRecyclerView.class);
-        target.llParent = Utils.c(source, ViewIds.ll_parent, "field 'llParent'", ConstraintLayout.class);
-        target.tvNewMessage = Utils.c(source, ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
+        target.ragnarokRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv_conversations, "field 'ragnarokRecyclerView'", RagnarokRecyclerView.class);
+        target.llParent = Utils.findRequiredViewAsType(source, ViewIds.ll_parent, "field 'llParent'", ConstraintLayout.class);
+        target.tvNewMessage = Utils.findRequiredViewAsType(source, ViewIds.tv_new_message, "field 'tvNewMessage'", TextView.class);
         // Views bound through findRequiredView are plain View references with no cast.
         target.quickFilterViewContainer = Utils.findRequiredView(source, ViewIds.fl_quick_filter, "field 'quickFilterViewContainer'");
         target.viewCover = Utils.findRequiredView(source, ViewIds.view_cover, "field 'viewCover'");

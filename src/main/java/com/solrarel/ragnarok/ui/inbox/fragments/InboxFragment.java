@@ -432,10 +432,10 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     private void showUnableToConnectFragment() {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().b();
-        fragmentTransaction.b(ViewIds.fl_unable_to_connect, UnableToConnectFragment.newInstance());
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(ViewIds.fl_unable_to_connect, UnableToConnectFragment.newInstance());
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -821,7 +821,7 @@ public class InboxFragment extends KeyboardAwareFragment
         if (parentActivity != null) {
             parentActivity.setSupportActionBar(toolbar);
             if (parentActivity.getSupportActionBar() != null) {
-                parentActivity.getSupportActionBar().a(StringResources2.ragnarok_title_chats);
+                parentActivity.getSupportActionBar().setTitle(StringResources2.ragnarok_title_chats);
             }
         }
     }

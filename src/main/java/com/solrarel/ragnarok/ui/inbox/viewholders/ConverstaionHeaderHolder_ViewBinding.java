@@ -23,10 +23,10 @@ public class ConverstaionHeaderHolder_ViewBinding implements Unbinder {
 
     // mHeader is used in bind without a null check. The other three fields are null-checked by the
     // holder.
-    target.mHeader = Utils.c(source, ViewIds.header_text, "field 'mHeader'", TextView.class);
-    target.cdlAutoAnswer = Utils.b(source, ViewIds.cdlAutoAnswer, "field 'cdlAutoAnswer'", ConstraintLayout.class);
-    target.btnItem = Utils.b(source, ViewIds.btnItemAction, "field 'btnItem'", AppCompatButton.class);
-    target.ivItemClose = Utils.b(source, ViewIds.ivItemClose, "field 'ivItemClose'", ImageView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, ViewIds.header_text, "field 'mHeader'", TextView.class);
+    target.cdlAutoAnswer = Utils.findRequiredViewAsType(source, ViewIds.cdlAutoAnswer, "field 'cdlAutoAnswer'", ConstraintLayout.class);
+    target.btnItem = Utils.findRequiredViewAsType(source, ViewIds.btnItemAction, "field 'btnItem'", AppCompatButton.class);
+    target.ivItemClose = Utils.findRequiredViewAsType(source, ViewIds.ivItemClose, "field 'ivItemClose'", ImageView.class);
   }
 
   @Override

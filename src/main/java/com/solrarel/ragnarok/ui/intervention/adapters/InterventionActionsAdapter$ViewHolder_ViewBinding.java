@@ -23,8 +23,8 @@ public class InterventionActionsAdapter$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.actionTitle = Utils.c(source, ViewIds.action_text, "field 'actionTitle'", TextView.class);
-    target.actionIcon = Utils.c(source, ViewIds.action_icon, "field 'actionIcon'", ImageView.class);
+    target.actionTitle = Utils.findRequiredViewAsType(source, ViewIds.action_text, "field 'actionTitle'", TextView.class);
+    target.actionIcon = Utils.findRequiredViewAsType(source, ViewIds.action_icon, "field 'actionIcon'", ImageView.class);
     // The container, not the title or icon, receives the click. ButterKnife's findRequiredView
     // throws if the id is missing.
     view = Utils.findRequiredView(source, ViewIds.view_container, "method 'onClick'");

@@ -106,14 +106,14 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
      * Acts only when a non-detached fragment is found under the intervention tag.
      */
     private void clearInterventionFragment() {
-        Fragment interventionFragment = getChildFragmentManager().b(BaseInterventionFragment.TAG);
+        Fragment interventionFragment = getChildFragmentManager().findFragmentByTag(BaseInterventionFragment.TAG);
         if (interventionFragment != null && !interventionFragment.isDetached()) {
-            FragmentTransaction ft = getChildFragmentManager().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // The same fade pair is used for enter, exit and both pop transitions on every
             // container change.
             ft.setCustomAnimations(AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out, AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out);
-            ft.b(ViewIds.intervention_ui_container, new Fragment(), BaseInterventionFragment.TAG);
-            ft.b();
+            ft.replace(ViewIds.intervention_ui_container, new Fragment(), BaseInterventionFragment.TAG);
+            ft.commit();
         }
     }
 
@@ -121,21 +121,21 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
      * Acts only when a non-detached loading fragment is found under its tag.
      */
     private void removeLoadingFragment() {
-        Fragment loadingFragment = getChildFragmentManager().b(LoadingFragment.TAG);
+        Fragment loadingFragment = getChildFragmentManager().findFragmentByTag(LoadingFragment.TAG);
         if (loadingFragment != null && !loadingFragment.isDetached()) {
-            FragmentTransaction ft = getChildFragmentManager().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.setCustomAnimations(AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out, AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out);
-            ft.b(ViewIds.intervention_ui_container, new Fragment(), LoadingFragment.TAG);
-            ft.b();
+            ft.replace(ViewIds.intervention_ui_container, new Fragment(), LoadingFragment.TAG);
+            ft.commit();
         }
     }
 
     private void showLoadingFragment() {
         LoadingFragment fragment = LoadingFragment.newInstance();
-        FragmentTransaction ft = getChildFragmentManager().b();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.setCustomAnimations(AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out, AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out);
-        ft.b(ViewIds.intervention_ui_container, fragment, LoadingFragment.TAG);
-        ft.b();
+        ft.replace(ViewIds.intervention_ui_container, fragment, LoadingFragment.TAG);
+        ft.commit();
     }
 
     // Shows the loading fragment and restarts the presenter after one second.
@@ -167,7 +167,7 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
      * none is visible.
      */
     private void handleIntervention(Intervention intervention) {
-        Fragment interventionFragment = getChildFragmentManager().b(BaseInterventionFragment.TAG);
+        Fragment interventionFragment = getChildFragmentManager().findFragmentByTag(BaseInterventionFragment.TAG);
         if (delayPending) {
             if (interventionFragment != null && interventionFragment.isVisible()) {
                 // Assumes the fragment under this tag is a BaseInterventionFragment with a
@@ -198,10 +198,10 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
             return;
         }
 
-        FragmentTransaction ft = getChildFragmentManager().b();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.setCustomAnimations(AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out, AnimResources.ragnarok_intervention_fade_in, AnimResources.ragnarok_intervention_fade_out);
-        ft.b(ViewIds.intervention_ui_container, fragment, BaseInterventionFragment.TAG);
-        ft.b();
+        ft.replace(ViewIds.intervention_ui_container, fragment, BaseInterventionFragment.TAG);
+        ft.commit();
     }
 
     /**

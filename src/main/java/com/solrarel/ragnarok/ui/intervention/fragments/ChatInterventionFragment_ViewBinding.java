@@ -17,7 +17,7 @@ public class ChatInterventionFragment_ViewBinding implements Unbinder {
   public ChatInterventionFragment_ViewBinding(ChatInterventionFragment target, View source) {
     this.target = target;
 
-    target.svIntervention = Utils.c(source, ViewIds.sv_intervention, "field 'svIntervention'", ScrollView.class);
+    target.svIntervention = Utils.findRequiredViewAsType(source, ViewIds.sv_intervention, "field 'svIntervention'", ScrollView.class);
   }
 
   @Override

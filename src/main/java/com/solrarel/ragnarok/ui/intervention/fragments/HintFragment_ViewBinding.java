@@ -18,8 +18,8 @@ public class HintFragment_ViewBinding implements Unbinder {
   public HintFragment_ViewBinding(HintFragment target, View source) {
     this.target = target;
 
-    target.mInterventionIcon = Utils.c(source, ViewIds.icon, "field 'mInterventionIcon'", ImageView.class);
-    target.mInterventionTitle = Utils.c(source, ViewIds.title, "field 'mInterventionTitle'", TextView.class);
+    target.mInterventionIcon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'mInterventionIcon'", ImageView.class);
+    target.mInterventionTitle = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'mInterventionTitle'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class LoadingFragment_ViewBinding implements Unbinder {
   public LoadingFragment_ViewBinding(LoadingFragment target, View source) {
     this.target = target;
 
-    target.mLogo = Utils.c(source, ViewIds.logo, "field 'mLogo'", ImageView.class);
-    target.mProgressBar = Utils.c(source, ViewIds.dot_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLogo = Utils.findRequiredViewAsType(source, ViewIds.logo, "field 'mLogo'", ImageView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.dot_progress_bar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

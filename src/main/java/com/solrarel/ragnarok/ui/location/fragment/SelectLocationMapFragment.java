@@ -162,7 +162,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getBaseActivity().m0().setTitle(getTitle());
+        getBaseActivity().getSupportActionBar().setTitle(getTitle());
         // Starts location updates at once if permission is held, or asks for it and continues in
         // onRequestPermissionsResult.
         LocationPermissionHelper.requestLocationPermission(this);

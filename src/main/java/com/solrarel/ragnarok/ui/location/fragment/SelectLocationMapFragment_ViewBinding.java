@@ -19,9 +19,9 @@ public class SelectLocationMapFragment_ViewBinding implements Unbinder {
   public SelectLocationMapFragment_ViewBinding(SelectLocationMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = butterknife.c.c.c(source, ViewIds.map, "field 'mapView'", MapView.class);
-    target.confirmation = butterknife.c.c.c(source, ViewIds.posting_map_button, "field 'confirmation'", Button.class);
-    target.searchByNameView = butterknife.c.c.c(source, ViewIds.search_map_location_container, "field 'searchByNameView'", RagnarokSearchByNameDefaultView.class);
+    target.mapView = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.map, "field 'mapView'", MapView.class);
+    target.confirmation = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.posting_map_button, "field 'confirmation'", Button.class);
+    target.searchByNameView = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.search_map_location_container, "field 'searchByNameView'", RagnarokSearchByNameDefaultView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.ragnarok.ViewIds;
 
@@ -18,11 +18,11 @@ public class SearchHolder_ViewBinding implements Unbinder {
   public SearchHolder_ViewBinding(SearchHolder target, View source) {
     this.target = target;
 
-    target.title = c.c(source, ViewIds.item_search_title, "field 'title'", TextView.class);
-    target.subtitle = c.c(source, ViewIds.item_search_subtitle, "field 'subtitle'", TextView.class);
-    target.icon = c.c(source, ViewIds.item_search_image, "field 'icon'", ImageView.class);
-    target.delete = c.c(source, ViewIds.item_search_delete, "field 'delete'", ImageView.class);
-    target.autocomplete = c.c(source, ViewIds.item_search_autocomplete, "field 'autocomplete'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, ViewIds.item_search_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, ViewIds.item_search_subtitle, "field 'subtitle'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.item_search_image, "field 'icon'", ImageView.class);
+    target.delete = Utils.findRequiredViewAsType(source, ViewIds.item_search_delete, "field 'delete'", ImageView.class);
+    target.autocomplete = Utils.findRequiredViewAsType(source, ViewIds.item_search_autocomplete, "field 'autocomplete'", ImageView.class);
   }
 
   @Override

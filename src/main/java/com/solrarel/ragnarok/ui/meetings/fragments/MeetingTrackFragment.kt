@@ -78,7 +78,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
         meetingStatusViewModel.refresh()
         observeViewModel()
 
-        val firstCta = requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)
+        val firstCta = requireView().findViewById<Button>(R.id.btnMeetingsFirstCTA)!!
         firstCta.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The status is read at click time, so the button always acts on the latest status
@@ -90,7 +90,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
                 }
             }
         })
-        val secondCta = requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)
+        val secondCta = requireView().findViewById<Button>(R.id.btnMeetingsSecondCTA)!!
         secondCta.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 baseMeetingStatus.secondCTA?.action?.let { action ->
@@ -259,16 +259,16 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
     private fun bindMeetingIcon(icon: MeetingFlowIcon?) {
         // A null icon leaves the previous image and text color in place.
         if (icon == null) return
-        val iconView = requireView().findViewById<ImageView>(R.id.ivMeetingIcon)
+        val iconView = requireView().findViewById<ImageView>(R.id.ivMeetingIcon)!!
         iconView.setImageDrawable(icon.icon?.let { ContextCompat.getDrawable(requireContext(), it) })
         // The enabled flag replaces the drawable set just above with one of two fixed store icons
         // and also sets the description color.
         if (!icon.isEnabled) {
-            requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)
+            requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)!!
                 .setTextColor(resources.getColor(R.color.ragnarok_neutral_main_50_opacity))
             requireView().findViewById<ImageView>(R.id.ivMeetingIcon)!!.setImageResource(R.drawable.ragnarok_ic_meeting_store_disabled_icon)
         } else {
-            requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)
+            requireView().findViewById<TextView>(R.id.tvMeetingIconDescription)!!
                 .setTextColor(resources.getColor(R.color.neutral_main))
             requireView().findViewById<ImageView>(R.id.ivMeetingIcon)!!.setImageResource(R.drawable.ragnarok_ic_meeting_store)
         }

@@ -428,10 +428,10 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void showUnableToConnectFragment() {
         FragmentTransaction unableToConnectFragmentTransaction = getChildFragmentManager().beginTransaction();
-        unableToConnectFragmentTransaction.b(R.id.fl_unable_to_connect, UnableToConnectFragment.factory.create());
+        unableToConnectFragmentTransaction.replace(R.id.fl_unable_to_connect, UnableToConnectFragment.factory.create());
         // Added to the back stack so a back press removes it.
         unableToConnectFragmentTransaction.addToBackStack((String) null);
-        unableToConnectFragmentTransaction.b();
+        unableToConnectFragmentTransaction.commit();
     }
 
     /**
@@ -445,8 +445,8 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         }
         chatInputController = NegotiationFragment.newInstance(presenter.getConversation(), presenter.getConversation().getCurrentAd(), presenter.getConversation().getProfile(), tempChatExtras, selectFrom);
         FragmentTransaction inputFragmentTransaction = getChildFragmentManager().beginTransaction();
-        inputFragmentTransaction.b(R.id.fl_container, chatInputController);
-        inputFragmentTransaction.b();
+        inputFragmentTransaction.replace(R.id.fl_container, chatInputController);
+        inputFragmentTransaction.commit();
         chatInputController.setTabClickListener(this);
         chatInputController.setNegotiationListener(this);
         chatInputController.setChatInputListener(this);

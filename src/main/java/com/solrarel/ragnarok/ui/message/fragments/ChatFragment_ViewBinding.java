@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.ui.widgets.RagnarokChatCounterView;
@@ -30,18 +30,18 @@ public class ChatFragment_ViewBinding implements Unbinder {
      */
     public ChatFragment_ViewBinding(ChatFragment chatFragment, View view) {
         this.target = chatFragment;
-        chatFragment.counterView = c.c(view, ViewIds.chat_unread_counter, "field 'counterView'", RagnarokChatCounterView.class);
-        chatFragment.messagesList = c.c(view, ViewIds.message_list, "field 'messagesList'", RecyclerView.class);
-        chatFragment.rlParent = c.c(view, ViewIds.rl_parent, "field 'rlParent'", RagnarokRelativeLayout.class);
-        chatFragment.rlExpiry = c.c(view, ViewIds.rl_expiry, "field 'rlExpiry'", RelativeLayout.class);
-        chatFragment.tvExpiryMessage = c.c(view, ViewIds.tv_expiry_message, "field 'tvExpiryMessage'", TextView.class);
-        chatFragment.tvDelete = c.c(view, ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
-        chatFragment.coordinatorLayout = c.c(view, ViewIds.cdl_parent, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        chatFragment.llContainer = c.c(view, ViewIds.ll_container, "field 'llContainer'", RelativeLayout.class);
-        chatFragment.ivIndicator = c.c(view, ViewIds.ivIndicator, "field 'ivIndicator'", ImageView.class);
-        chatFragment.ragnarokInventoryCardView = c.c(view, ViewIds.rcvInventoryCard, "field 'ragnarokInventoryCardView'", RagnarokInventoryCardView.class);
-        chatFragment.rootLayout = c.c(view, ViewIds.rootLayout, "field 'rootLayout'", RagnarokRelativeLayout.class);
-        chatFragment.ragnarokReplyMessageView = c.c(view, ViewIds.rrmvReplyMessage, "field 'ragnarokReplyMessageView'", RagnarokReplyMessageView.class);
+        chatFragment.counterView = Utils.findRequiredViewAsType(view, ViewIds.chat_unread_counter, "field 'counterView'", RagnarokChatCounterView.class);
+        chatFragment.messagesList = Utils.findRequiredViewAsType(view, ViewIds.message_list, "field 'messagesList'", RecyclerView.class);
+        chatFragment.rlParent = Utils.findRequiredViewAsType(view, ViewIds.rl_parent, "field 'rlParent'", RagnarokRelativeLayout.class);
+        chatFragment.rlExpiry = Utils.findRequiredViewAsType(view, ViewIds.rl_expiry, "field 'rlExpiry'", RelativeLayout.class);
+        chatFragment.tvExpiryMessage = Utils.findRequiredViewAsType(view, ViewIds.tv_expiry_message, "field 'tvExpiryMessage'", TextView.class);
+        chatFragment.tvDelete = Utils.findRequiredViewAsType(view, ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
+        chatFragment.coordinatorLayout = Utils.findRequiredViewAsType(view, ViewIds.cdl_parent, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        chatFragment.llContainer = Utils.findRequiredViewAsType(view, ViewIds.ll_container, "field 'llContainer'", RelativeLayout.class);
+        chatFragment.ivIndicator = Utils.findRequiredViewAsType(view, ViewIds.ivIndicator, "field 'ivIndicator'", ImageView.class);
+        chatFragment.ragnarokInventoryCardView = Utils.findRequiredViewAsType(view, ViewIds.rcvInventoryCard, "field 'ragnarokInventoryCardView'", RagnarokInventoryCardView.class);
+        chatFragment.rootLayout = Utils.findRequiredViewAsType(view, ViewIds.rootLayout, "field 'rootLayout'", RagnarokRelativeLayout.class);
+        chatFragment.ragnarokReplyMessageView = Utils.findRequiredViewAsType(view, ViewIds.rrmvReplyMessage, "field 'ragnarokReplyMessageView'", RagnarokReplyMessageView.class);
     }
 
     @Override

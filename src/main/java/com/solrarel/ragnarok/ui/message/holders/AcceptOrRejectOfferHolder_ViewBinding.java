@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.message.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.ragnarok.ViewIds;
 
@@ -17,8 +17,8 @@ public final class AcceptOrRejectOfferHolder_ViewBinding extends ActionableHolde
     public AcceptOrRejectOfferHolder_ViewBinding(AcceptOrRejectOfferHolder acceptOrRejectOfferHolder, View view) {
         super(acceptOrRejectOfferHolder, view);
         this.target = acceptOrRejectOfferHolder;
-        acceptOrRejectOfferHolder.tvOffer = c.c(view, ViewIds.tv_Offer, "field 'tvOffer'", TextView.class);
-        acceptOrRejectOfferHolder.tvStatus = c.c(view, ViewIds.tv_status, "field 'tvStatus'", TextView.class);
+        acceptOrRejectOfferHolder.tvOffer = Utils.findRequiredViewAsType(view, ViewIds.tv_Offer, "field 'tvOffer'", TextView.class);
+        acceptOrRejectOfferHolder.tvStatus = Utils.findRequiredViewAsType(view, ViewIds.tv_status, "field 'tvStatus'", TextView.class);
     }
 
     @Override

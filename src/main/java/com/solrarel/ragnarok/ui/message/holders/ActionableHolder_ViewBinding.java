@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.ui.widgets.messagecta.MessageCTAViewGroup;
@@ -20,9 +20,9 @@ public class ActionableHolder_ViewBinding extends TextMessageHolder_ViewBinding 
     public ActionableHolder_ViewBinding(ActionableHolder actionableHolder, View view) {
         super(actionableHolder, view);
         this.target = actionableHolder;
-        actionableHolder.toolTipGroup = c.b(view, ViewIds.tool_tip_group, "field 'toolTipGroup'", Group.class);
-        actionableHolder.messageCTA = c.b(view, ViewIds.message_cta_group, "field 'messageCTA'", MessageCTAViewGroup.class);
-        actionableHolder.tvMessageTime = c.b(view, ViewIds.message_time, "field 'tvMessageTime'", TextView.class);
+        actionableHolder.toolTipGroup = Utils.findRequiredViewAsType(view, ViewIds.tool_tip_group, "field 'toolTipGroup'", Group.class);
+        actionableHolder.messageCTA = Utils.findRequiredViewAsType(view, ViewIds.message_cta_group, "field 'messageCTA'", MessageCTAViewGroup.class);
+        actionableHolder.tvMessageTime = Utils.findRequiredViewAsType(view, ViewIds.message_time, "field 'tvMessageTime'", TextView.class);
     }
 
     @Override

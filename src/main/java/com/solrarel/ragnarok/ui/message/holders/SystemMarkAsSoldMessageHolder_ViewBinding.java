@@ -20,9 +20,9 @@ public class SystemMarkAsSoldMessageHolder_ViewBinding extends BaseMessageHolder
 
     this.holder = holder;
 
-    holder.title = Utils.c(source, ViewIds.tv_title, "field 'title'", TextView.class);
-    holder.adIcon = Utils.c(source, ViewIds.iv_ad_thumb, "field 'adIcon'", ImageView.class);
-    holder.actionableItemHolder = Utils.c(source, ViewIds.lv_deeplink_holder, "field 'actionableItemHolder'", LinearLayout.class);
+    holder.title = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'title'", TextView.class);
+    holder.adIcon = Utils.findRequiredViewAsType(source, ViewIds.iv_ad_thumb, "field 'adIcon'", ImageView.class);
+    holder.actionableItemHolder = Utils.findRequiredViewAsType(source, ViewIds.lv_deeplink_holder, "field 'actionableItemHolder'", LinearLayout.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ public class SystemSafetyTipMessageHolder_ViewBinding extends BaseMessageHolder_
 
     this.holder = holder;
 
-    holder.title = Utils.c(source, ViewIds.title, "field 'title'", TextView.class);
-    holder.subtitle = Utils.c(source, ViewIds.subtitle, "field 'subtitle'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'title'", TextView.class);
+    holder.subtitle = Utils.findRequiredViewAsType(source, ViewIds.subtitle, "field 'subtitle'", TextView.class);
     // One view serves both as the viewMoreTips field and as the target of showMoreTips.
     View view = Utils.findRequiredView(source, ViewIds.view_more_tips, "field 'viewMoreTips' and method 'showMoreTips'");
-    holder.viewMoreTips = Utils.a(view, ViewIds.view_more_tips, "field 'viewMoreTips'", TextView.class);
+    holder.viewMoreTips = Utils.castView(view, ViewIds.view_more_tips, "field 'viewMoreTips'", TextView.class);
     viewMoreTipsView = view;
     // The debouncing listener drops repeat taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

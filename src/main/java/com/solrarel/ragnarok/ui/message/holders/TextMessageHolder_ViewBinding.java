@@ -29,7 +29,7 @@ public class TextMessageHolder_ViewBinding extends BaseMessageHolder_ViewBinding
     // message_text may be absent from the layout. findViewById then returns null, so the listener
     // is attached only when the view is found, and unbind checks for null before clearing it.
     View view = source.findViewById(ViewIds.message_text);
-    holder.messageText = Utils.a(view, ViewIds.message_text, "field 'messageText'", TextView.class);
+    holder.messageText = Utils.castView(view, ViewIds.message_text, "field 'messageText'", TextView.class);
     if (view != null) {
       messageTextView = view;
       view.setOnLongClickListener(new View.OnLongClickListener() {
@@ -39,15 +39,15 @@ public class TextMessageHolder_ViewBinding extends BaseMessageHolder_ViewBinding
         }
       });
     }
-    holder.layoutMakeOfferParent = Utils.c(source, ViewIds.ll_make_Offer_parent, "field 'layoutMakeOfferParent'", LinearLayout.class);
-    holder.cdlMessageContainer = Utils.c(source, ViewIds.cdl_message_container, "field 'cdlMessageContainer'", ConstraintLayout.class);
-    holder.ivNotch = Utils.c(source, ViewIds.iv_notch, "field 'ivNotch'", ImageView.class);
-    holder.cdlRootView = Utils.c(source, ViewIds.cdl_root_view, "field 'cdlRootView'", ConstraintLayout.class);
-    holder.userImageView = Utils.c(source, ViewIds.user_image, "field 'userImageView'", CircleImageView.class);
+    holder.layoutMakeOfferParent = Utils.findRequiredViewAsType(source, ViewIds.ll_make_Offer_parent, "field 'layoutMakeOfferParent'", LinearLayout.class);
+    holder.cdlMessageContainer = Utils.findRequiredViewAsType(source, ViewIds.cdl_message_container, "field 'cdlMessageContainer'", ConstraintLayout.class);
+    holder.ivNotch = Utils.findRequiredViewAsType(source, ViewIds.iv_notch, "field 'ivNotch'", ImageView.class);
+    holder.cdlRootView = Utils.findRequiredViewAsType(source, ViewIds.cdl_root_view, "field 'cdlRootView'", ConstraintLayout.class);
+    holder.userImageView = Utils.findRequiredViewAsType(source, ViewIds.user_image, "field 'userImageView'", CircleImageView.class);
     // The two reply views are looked up differently from the fields above. bindExtras checks both
     // for null before using them.
-    holder.tvReplyMessage = Utils.b(source, ViewIds.tv_reply_message, "field 'tvReplyMessage'", TextView.class);
-    holder.tvReplyUser = Utils.b(source, ViewIds.tv_reply_user, "field 'tvReplyUser'", TextView.class);
+    holder.tvReplyMessage = Utils.findRequiredViewAsType(source, ViewIds.tv_reply_message, "field 'tvReplyMessage'", TextView.class);
+    holder.tvReplyUser = Utils.findRequiredViewAsType(source, ViewIds.tv_reply_user, "field 'tvReplyUser'", TextView.class);
   }
 
   @Override
