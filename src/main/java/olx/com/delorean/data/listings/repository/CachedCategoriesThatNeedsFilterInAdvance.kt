@@ -5,16 +5,17 @@ import io.reactivex.Single
 import olx.com.delorean.data.listings.repository.contracts.CategoriesThatNeedsFilterClient
 
 /**
- * The categories whose listings open with their filters first, as the backend names them; the
- * first answer is kept, so later calls don't fetch again.
+ * The ids of the categories that open their main filters before the results, asked once and then
+ * kept for the rest of the session.
  */
 class CachedCategoriesThatNeedsFilterInAdvance(
     private val client: CategoriesThatNeedsFilterClient
 ) : CategoriesThatNeedsFilterInAdvance {
 
     @Volatile
-    private var categories: List<String>? = null
+    private var cache: List<String>? = null
 
-    override fun findAll(): Single<List<String>> =
-        categories?.let { Single.just(it) } ?: client.get().doOnSuccess { categories = it }
+    override fun findAll(): Single<List<String>> = Single.defer {
+        cache?.let { Single.just(it) } ?: client.get().doOnSuccess { cache = it }
+    }
 }
