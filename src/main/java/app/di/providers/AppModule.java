@@ -15,6 +15,7 @@ import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDiskObject
 import com.syletia.panamera.data.buyers.home.repository_impl.AdRecommendationNetwork;
 import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper;
 import com.syletia.panamera.data.buyers.listings.network_client.SearchExperienceApi;
+import com.syletia.panamera.data.buyers.listings.repository_impl.FavouritesCompat;
 import com.syletia.panamera.data.buyers.location.repository_impl.GeocodeRepositoryImpl;
 import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDataRepository;
 import com.syletia.panamera.data.buyers.location.repository_impl.PlaceDeviceStorage;
@@ -148,6 +149,7 @@ import olx.com.delorean.domain.actions.posting.UpdateDraft;
 import olx.com.delorean.domain.categories.contract.DefaultCategoriesProvider;
 import olx.com.delorean.domain.categories.contract.FetchCategories;
 import olx.com.delorean.domain.dynamicform.repository.DynamicFormRepository;
+import olx.com.delorean.domain.model.ads.favourites.Favourites;
 import olx.com.delorean.domain.model.posting.draft.Drafts;
 import olx.com.delorean.domain.model.posting.flow.PostingFlows;
 import olx.com.delorean.domain.rcupload.repository.RcUploadRepository;
@@ -693,11 +695,16 @@ public class AppModule {
     }
 
     /**
-     * Toggling favourites needs both the favourites repository and the account service, which
+     * Toggling favourites needs both the Favourites wrapper and the account service, which
      * createMyAccountService builds from the AccountRepository.
      */
-    ToggleFavourites createToggleFavourites(FavouritesRepository favourites, MyAccountService myAccountService) {
+    ToggleFavourites createToggleFavourites(Favourites favourites, MyAccountService myAccountService) {
         return new ToggleFavourites(favourites, myAccountService);
+    }
+
+    Favourites createFavourites(FavouritesRepository favouritesRepository) {
+        // Wraps the favourites repository in FavouritesCompat.
+        return new FavouritesCompat(favouritesRepository);
     }
 
     Drafts createDrafts(Context context, Gson categoriesConfig) {
