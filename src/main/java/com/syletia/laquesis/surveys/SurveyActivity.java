@@ -122,7 +122,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyNavigator
 
             @Override
             public void onBackPressed() {
-                recyclerView.getRecycledViewPool().b();
+                recyclerView.getRecycledViewPool().clear();
                 // Pages reached by going back are read-only; onPageChanged turns editing back on.
                 adapter.setEditable(false);
                 refreshUi();
@@ -206,7 +206,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyNavigator
 
     private void setupToolbar() {
         if (getSupportActionBar() != null){
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         }
         closeButton = (ImageButton) findViewById(ViewIds.survey_close_btn);
         closeButton.setOnClickListener(view -> onBackPressed());
@@ -271,7 +271,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyNavigator
     }
 
     @Override
-    public void onFinishRequested() {
+    public void onSurveyFinished() {
         // Adapter requests go through the next button so they get the same completeness check.
         nextButton.performClick();
     }
@@ -371,7 +371,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyNavigator
     }
 
     @Override
-    public void setNextButtonEnabled(boolean enabled){
+    public void setVisible(boolean enabled){
         updateNextButtonState(enabled);
     }
 }

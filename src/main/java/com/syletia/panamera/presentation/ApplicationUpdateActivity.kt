@@ -120,7 +120,7 @@ class ApplicationUpdateActivity : AppCompatActivity() {
             findViewById<ImageView>(R.id.updateImage)!!.visibility = View.GONE
         } else {
             PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(applicationUpdateStatus.currentUpdateRequest.imageURL,
-                    findViewById(R.id.updateImage), ImageUtils.getDisplayImageOptions())
+                    findViewById<ImageView>(R.id.updateImage)!!, ImageUtils.getDisplayImageOptions())
         }
     }
 

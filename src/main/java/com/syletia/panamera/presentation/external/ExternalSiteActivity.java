@@ -40,7 +40,7 @@ public class ExternalSiteActivity extends AppCompatActivity implements ExternalS
     FrameLayout webViewContainer;
     DefaultEmptyView defaultEmptyView;
 
-    ExternalSitePresenter presenter = new ExternalSitePresenter(ServiceLocator.getTrackingService(), ServiceLocator.getSelectedMarket2());
+    ExternalSitePresenter presenter = new ExternalSitePresenter(ServiceLocator.getTrackingService(), ServiceLocator.getSelectedMarket());
 
     /**
      * Empty means no page has been loaded yet, and loadPageIfNeeded loads only while it is empty.

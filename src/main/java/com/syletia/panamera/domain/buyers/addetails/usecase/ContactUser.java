@@ -28,7 +28,7 @@ public class ContactUser {
    */
   private Completable doContact(Method method, String phoneNumber) {
     return resolveMethod(method, phoneNumber)
-        .a((Function<Throwable, CompletableSource>) e -> Completable.a(new CantMakeContactException()));
+        .onErrorResumeNext((Function<Throwable, CompletableSource>) e -> Completable.error(new CantMakeContactException()));
   }
 
   private Completable resolveMethod(Method method, String phoneNumber) {
@@ -49,7 +49,7 @@ public class ContactUser {
    */
   public Completable makeContact(Method method, AdItem ad, String conversationId) {
     return getPhoneNumber.invoke(ad, conversationId)
-        .b(phoneNumber -> doContact(method, phoneNumber.getValue()));
+        .flatMapCompletable(phoneNumber -> doContact(method, phoneNumber.getValue()));
   }
 
   public enum Method {

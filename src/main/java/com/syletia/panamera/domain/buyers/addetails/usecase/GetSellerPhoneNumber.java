@@ -19,7 +19,7 @@ public class GetSellerPhoneNumber {
 
   public Single<String> retrievePhoneNumber(AdItem ad) {
     return getPhoneNumber.invoke(ad)
-        .d(PhoneNumber::getValue);
+        .map(PhoneNumber::getValue);
   }
 
 }

@@ -131,7 +131,7 @@ public class AuthMethodSelectionPresenter extends BasePresenter<AuthMethodSelect
         // there is nothing to switch to.
         if (abTestService.isMultiLanguageEnabled() &&
                 buildConfigService.getMapOfLocalesAndTheirName("").size() > 1) {
-            view.showChangeLanguageLabel(iLocaleManager.getCurrentLocale(), iLocaleManager.getNextLocale(false, amountOfTouches));
+            view.showChangeLanguageLabel(iLocaleManager.getAlternateLocale(), iLocaleManager.getLocalizedString(false, amountOfTouches));
         } else {
             view.hideChangeLanguageLabel();
         }

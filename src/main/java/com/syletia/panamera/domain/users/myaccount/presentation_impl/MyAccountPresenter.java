@@ -6,6 +6,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_contract.MyAccou
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,10 +97,10 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
      */
     @Override
     public void fetchProfileCompletionStatus(){
-        subscriptions.b(fetchProfileStatus.fetch(true)
-                .b(j.d.p0.b.b())
-                .a(postExecutionThread.getScheduler())
-                .d(profileCompletionStatus -> {
+        subscriptions.add(fetchProfileStatus.fetch(true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(profileCompletionStatus -> {
                     this.profileCompletionStatus = profileCompletionStatus;
                     view.setUpProfileBar(this.profileCompletionStatus.size(),  this.profileCompletionStatus.getStepsLeft());
                 }));
@@ -156,8 +157,8 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
     public void setLanguageMenuItemText(int currLocale) {
         // The first text joins the true and false forms of the name for currLocale with " / ".
         // Names "X" and "Y", for example, give "X / Y".
-        view.setLanguageMenuItemText(iLocaleManager.getLanguageName(true,currLocale) + " / " + iLocaleManager.getLanguageName(false,currLocale),
-                iLocaleManager.getCurrentLocale().getDisplayLanguage());
+        view.setLanguageMenuItemText(iLocaleManager.getLocalizedString(true,currLocale) + " / " + iLocaleManager.getLocalizedString(false,currLocale),
+                iLocaleManager.getLocale().getDisplayLanguage());
     }
 
     @Override
@@ -191,7 +192,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
 
     @Override
     public void stop() {
-        subscriptions.a();
+        subscriptions.clear();
         // Runs only after the subscriptions call, so the base stop comes last.
         super.stop();
     }
