@@ -282,7 +282,7 @@ open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
 
                 is BaseViewModel.ViewStatus.ERROR -> {
                     requireView().findViewById<View>(R.id.groupLoading)!!.visibility = View.GONE
-                    SnackbarUtils.createStyledSnackbar(view, getString(R.string.label_rc_upload_error), -1).show()
+                    SnackbarUtils.createStyledSnackbar(view, getString(R.string.label_rc_upload_error), -1)?.show()
                 }
 
                 else -> {

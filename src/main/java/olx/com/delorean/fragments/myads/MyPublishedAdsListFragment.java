@@ -464,7 +464,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
     }
 
     @Override public void showPackageLandingPage() {
-        startActivity(PackageLandingActivity.Companion.createIntent(FeatureOrigin.MY_ADS));
+        startActivity(PackageLandingActivity.Companion.newIntent(FeatureOrigin.MY_ADS));
     }
 
     @Override public void viewPackages() {

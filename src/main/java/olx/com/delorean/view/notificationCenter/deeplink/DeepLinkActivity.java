@@ -158,7 +158,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
     }
 
     private Intent buildPackageLandingIntent() {
-        return PackageLandingActivity.Companion.createIntent(FeatureOrigin.DEEP_LINK);
+        return PackageLandingActivity.Companion.newIntent(FeatureOrigin.DEEP_LINK);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class CreditsAndBillingActivity extends AppCompatActivity implements Cred
 
     @Override
     public void openBusinessPackageLanding() {
-        startActivity(PackageLandingActivity.Companion.createIntent(FeatureOrigin.LANDING_BUSINESS));
+        startActivity(PackageLandingActivity.Companion.newIntent(FeatureOrigin.LANDING_BUSINESS));
     }
 
     @Override public void openInvoices() {
