@@ -43,12 +43,12 @@ fun Range.copyWithNoMinValue() = Range(
  */
 fun SelectableEntity.toValueWithParent() =
     if (parent != null) {
-        Value(attribute, id, itemName).also { value ->
+        Value(attribute, itemId, itemName).also { value ->
             value.parentValue =
-                Value(parent?.attribute, parent?.id)
+                Value(parent?.attribute, parent?.parentId)
         }
     } else {
-        Value(attribute, id, itemName)
+        Value(attribute, itemId, itemName)
     }
 
 /**

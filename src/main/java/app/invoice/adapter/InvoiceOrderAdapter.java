@@ -50,7 +50,7 @@ public class InvoiceOrderAdapter extends RecyclerView.Adapter<InvoiceOrderHolder
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_invoice_order, parent, false);
         InvoiceOrderHolder itemHolder = new InvoiceOrderHolder(view, context);
-        itemHolder.setItemClickListener(this);
+        itemHolder.setOnItemClickListener(this);
         return itemHolder;
     }
 

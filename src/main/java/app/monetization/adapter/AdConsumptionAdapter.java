@@ -67,7 +67,7 @@ public class AdConsumptionAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 adConsumptionPackageHolder.setSelected(false);
             }
-            adConsumptionPackageHolder.setItemClickListener(this);
+            adConsumptionPackageHolder.setOnItemClickListener(this);
         }
     }
 

@@ -76,7 +76,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusHolder> 
         if (packages != null && packages.get(position) != null) {
             holder.reset();
             holder.bind(packages.get(position), statusType, getCategoryLabelFor(position), getLocationText(packages.get(position)));
-            holder.setItemClickListener(this);
+            holder.setOnItemClickListener(this);
         }
     }
 

@@ -101,7 +101,7 @@ public class PublishedAdsAdapter extends AbstractMyAdsAdapter implements Clickab
             myAdViewEntity.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ClickableViewHolder viewHolder = new MyAdsPublishedAdViewHolder(myAdViewEntity, (MyAdsListener) clickListener);
             // Only ad rows route their clicks through this adapter's onClickListener.
-            viewHolder.setItemClickListener(this);
+            viewHolder.setOnItemClickListener(this);
 
             return viewHolder;
         }

@@ -122,7 +122,7 @@ public class ReportDialogFragment extends DialogFragment {
         }
         // This fills both use case fields. It must run before a report can be sent and before
         // onPause calls dispose on them.
-        DeloreanApplication.getInstance().getApplicationComponent().inject(this);
+        DeloreanApplication.getInstance().getFeatureComponent().inject(this);
         // These keys must match the ones written in show4. getArguments() is null if the fragment
         // was created some other way.
         reportType = getArguments().getInt("dialogReportType");
