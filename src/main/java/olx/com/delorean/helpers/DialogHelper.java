@@ -130,7 +130,7 @@ public class DialogHelper {
         builder.setTitle(context.getString(title));
         builder.setMessage(context.getString(body));
         builder.setPositiveText(context.getString(android.R.string.ok));
-        builder.setNegativeButtonText(context.getString(android.R.string.cancel));
+        builder.setNegativeText(context.getString(android.R.string.cancel));
         // Back and outside taps are blocked, so the user has to pick one of the two buttons.
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);

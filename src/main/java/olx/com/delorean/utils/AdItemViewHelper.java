@@ -93,7 +93,7 @@ public class AdItemViewHelper {
 
         // Load only when the view is not already tagged with this url
         if(imageView.getTag() == null || !imageView.getTag().equals(imageUrlResized)) {
-            PanameraImageLoader.Companion.getInstance().loadImage(imageUrlResized, imageView, ImageUtils2.buildDefaultImageOptions());
+            PanameraImageLoader.Companion.getLoader().loadImageWithOptions(imageUrlResized, imageView, ImageUtils2.buildDefaultImageOptions());
         }
     }
 
@@ -123,9 +123,9 @@ public class AdItemViewHelper {
         // Load only when the view is not already tagged with this url
         if(imageView.getTag() == null || !imageView.getTag().equals(imageUrlResized)) {
             if (useBitmap) {
-                PanameraImageLoader.Companion.getInstance().loadImageAsBitmap(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
+                PanameraImageLoader.Companion.getLoader().loadThumbnail(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
             } else {
-                PanameraImageLoader.Companion.getInstance().loadImage(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
+                PanameraImageLoader.Companion.getLoader().loadImageWithOptions(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
             }
         }
     }
@@ -153,7 +153,7 @@ public class AdItemViewHelper {
         String imageUrlResized = ImageUrlBuilder.resizeImageUrl(imageUrl, imageProfile, context);
         // Load only when the view is not already tagged with this url
         if(imageView.getTag() == null || !imageView.getTag().equals(imageUrlResized)) {
-            PanameraImageLoader.Companion.getInstance().loadImage(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
+            PanameraImageLoader.Companion.getLoader().loadImageWithOptions(imageUrlResized, imageView, ImageUtils2.buildImageOptions(R.drawable.default_product));
         }
     }
 

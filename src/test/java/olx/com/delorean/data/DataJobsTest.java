@@ -65,6 +65,12 @@ import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.model.listings.CategoryDataListings;
 import olx.com.delorean.domain.repository.ETagRepository;
 
+import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDataRepository;
+import com.syletia.panamera.data.buyers.filter.repository_impl.SortingDiskObject;
+import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
+import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepository;
+import olx.com.delorean.data.net.SortingClient;
+import olx.com.delorean.domain.entity.category.ValueGroup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,5 +232,24 @@ public class DataJobsTest {
         CategoryDataListings cars = await(categories.getCategory("84"));
         assertEquals("Cars", cars.getName());
         assertEquals("5", cars.getParent().getId());
+    }
+
+    @Test
+    public void sortingOptionsComeFromTheMetadataWithTheSearchsSortingChosen() throws Exception {
+        SortingDiskObject disk = new SortingDiskObject("in", JsonUtils.getCustomGson(),
+                new DiskStorageDataSource(RuntimeEnvironment.getApplication()));
+        disk.saveObject(client(SortingClient.class, null).getSortingOptions(null).execute().body());
+        SearchExperienceFilters search = new SearchExperienceFilters();
+        ResultsContextRepository results = (ResultsContextRepository) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{ResultsContextRepository.class},
+                (proxy, method, args) -> "getSearchExperienceFilters".equals(method.getName()) ? search : null);
+        SortingDataRepository sorting = new SortingDataRepository(disk, results);
+
+        ValueGroup options = sorting.getSortingOptions();
+        assertEquals(4, options.values.size());
+        assertEquals("desc-relevance", options.defValue);
+
+        search.setSorting("asc-price");
+        assertEquals("asc-price", sorting.getSortingOptions().defValue);
     }
 }

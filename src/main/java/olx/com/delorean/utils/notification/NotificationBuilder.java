@@ -82,7 +82,7 @@ public class NotificationBuilder {
         Bitmap icon = ImageUtils2.toRoundedBitmapWithRadius(bm, width);
         icon = Bitmap.createScaledBitmap(icon, height, height, false);
 
-        builder.setLargeIcon(ImageUtils2.getNotificationIcon(icon));
+        builder.setLargeIcon(icon);
     }
 
     private void setBigPicture(Bitmap bm) {
@@ -136,8 +136,8 @@ public class NotificationBuilder {
     }
 
     private void loadImage(String uri, final boolean addBigImage) {
-        PanameraImageLoader.Companion.getInstance().loadImage(uri,
-                ImageUtils2.buildDefaultImageOptions(), new ImageRequestListener() {
+        PanameraImageLoader.Companion.getLoader().loadBitmap(uri,
+                ImageUtils2.buildDefaultImageOptions(), new ImageRequestListener.ImageLoadListener() {
             @Override
             public boolean onDrawableLoaded(Drawable drawable, boolean isFromMemoryCache) {
                 if (drawable != null) {

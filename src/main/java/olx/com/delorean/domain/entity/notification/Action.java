@@ -25,6 +25,10 @@ public class Action implements Serializable {
         return action;
     }
 
+    public void setAction(String action) {
+        this.action = action;
+    }
+
     public String getTitle() {
         return title;
     }
