@@ -39,7 +39,7 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getOriginLoginFlow() {
         return "mynetwork";
     }
 

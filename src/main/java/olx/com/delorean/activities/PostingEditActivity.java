@@ -29,7 +29,7 @@ public class PostingEditActivity extends PostingActivity {
     }
 
     @Override
-    protected boolean isPostingLocked() {
+    protected boolean isChecklistModeEnabled() {
         return true;
     }
 

@@ -55,6 +55,7 @@ import olx.com.delorean.view.auth.kyc.ConversationAction;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
 import olx.com.delorean.view.kyc.KycVerifiedDialog;
+import olx.com.delorean.view.kyc.listener.KycVerifiedClickListener;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
 /**
@@ -64,7 +65,7 @@ import olx.com.delorean.view.sendReply.SendReplyActivity;
  * listeners are how those dialogs hand control back to this fragment.
  */
 public class OtherItemDetailsFragment extends ItemDetailsFragment implements SafetyTipBottomSheetDialog.OnContinueListener,
-        KycVerifiedDialog.KycVerifiedClickListener, RestrictedConversationDialog.ActionListener, KycVerificationDialog.KycResultListener {
+        KycVerifiedClickListener, RestrictedConversationDialog.ActionListener, KycVerificationDialog.KycResultListener {
 
     ReplyRestrictionChecker cssDataProvider;
 
@@ -579,7 +580,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 showReplyRestrictionMessage();
                 return;
             }
-            startActivity(NavigationIntents.conversationIntent(new Conversation.ConversationBuilder()
+            startActivity(NavigationIntents.conversationVariantIntent(new Conversation.ConversationBuilder()
                     .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                     .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
                     .setItemId(Long.valueOf(ad.getId()))

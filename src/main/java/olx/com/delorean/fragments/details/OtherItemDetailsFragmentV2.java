@@ -68,9 +68,10 @@ import olx.com.delorean.view.auth.kyc.ConversationAction;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
 import olx.com.delorean.view.kyc.KycVerifiedDialog;
+import olx.com.delorean.view.kyc.listener.KycVerifiedClickListener;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
-public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements SafetyTipBottomSheetDialog.OnContinueListener, KycVerifiedDialog.KycVerifiedClickListener, RestrictedConversationDialog.ActionListener, KycVerificationDialog.KycResultListener {
+public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements SafetyTipBottomSheetDialog.OnContinueListener, KycVerifiedClickListener, RestrictedConversationDialog.ActionListener, KycVerificationDialog.KycResultListener {
 
     ReplyRestrictionChecker cssDataProvider;
     private MeetingInviteStatus meetingInviteStatus = MeetingInviteStatus.NOT_INITIATED;

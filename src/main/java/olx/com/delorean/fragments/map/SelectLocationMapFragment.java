@@ -26,6 +26,7 @@ import java.util.List;
 import app.navigation.intents.NavigationIntents;
 import app.di.Container;
 import app.di.component.AppComponent3;
+import olx.com.delorean.application.DeloreanApplication;
 import app.services.ServiceLocator;
 
 import olx.com.delorean.domain.interactor.UseCaseObserver;
@@ -311,5 +312,10 @@ public abstract class SelectLocationMapFragment extends BaseFragment
       return results[0] < 0.1;
     }
     return false;
+  }
+
+  @Override
+  public AppComponent3 getComponent() {
+    return DeloreanApplication.getInstance().getFeatureComponent();
   }
 }
