@@ -341,7 +341,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
     public void onLoaderReset(Loader<Cursor> cursorLoader) {
         // The observer is on the outgoing cursor, so it is unregistered before the swap.
         unregisterObserver();
-        adapter.swapCursor((Cursor) null);
+        adapter.setCursor((Cursor) null);
     }
 
     @Override
@@ -455,9 +455,9 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
             return;
         }
         unregisterObserver();
-        adapter.swapCursor(cursor);
+        adapter.setCursor(cursor);
         loadGalleryItems();
-        adapter.setItems(galleryItems);
+        adapter.updateGalleryItems(galleryItems);
         handleCapturedPhoto();
         registerObserver();
     }

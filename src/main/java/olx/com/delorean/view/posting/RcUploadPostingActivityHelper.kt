@@ -126,6 +126,13 @@ class RcUploadPostingActivityHelper(
     }
 
     /**
+     * True when the draft's category is one the RC upload feature covers (the car categories).
+     */
+    fun isCarPosting(): Boolean {
+        return postingDraftRepository.postingDraft?.let { isCategoryInFilter(it.categoryId) } ?: false
+    }
+
+    /**
      * Only c and d are prompt variants; b enables the step without counting as one.
      */
     fun isPromptVariant(): Boolean {
