@@ -30,7 +30,7 @@ import java.io.Serializable
  */
 abstract class ChatIntentFactory {
 
-    abstract val baseIntent: Intent
+    abstract fun getBaseIntent(): Intent
 
     /**
      * The conversation travels as a Gson JSON string, so the receiver must parse it back. The
