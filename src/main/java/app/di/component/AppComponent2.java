@@ -36,6 +36,8 @@ import olx.com.delorean.view.preferences.android.PreferenceAndroidFragment;
 import olx.com.delorean.view.preferences.android.PreferenceAndroidFragmentInjector;
 import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragment;
 import olx.com.delorean.view.preferences.rcupload.PreferenceRCUploadFragmentInjector;
+import olx.com.delorean.view.preferences.selfinspection.PreferenceSelfInspectionFragment;
+import olx.com.delorean.view.preferences.selfinspection.PreferenceSelfInspectionFragmentInjector;
 import com.syletia.panamera.presentation.users.kyc.base.KycBaseFragment;
 import com.syletia.panamera.presentation.users.kyc.base.KycStepMembersInjector;
 import olx.com.delorean.tracking.TopCategoryTracker;
@@ -2023,6 +2025,11 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(PreferenceRCUploadFragment preferenceRCUploadFragment) {
         PreferenceRCUploadFragmentInjector.injectPresenter(preferenceRCUploadFragment, createRcUploadPresenter());
+    }
+
+    @Override
+    public void inject(PreferenceSelfInspectionFragment preferenceSelfInspectionFragment) {
+        PreferenceSelfInspectionFragmentInjector.injectPresenter(preferenceSelfInspectionFragment, createSelfInspectionPresenter());
     }
 
     @Override
