@@ -2678,7 +2678,7 @@ public final class AppComponent2 implements AppComponent {
          * both evaluated once per call.
          */
         private ContactUser contactUser() {
-            return ContactUserFactory.provideContactUser(component, phoneService(), getPhoneNumberUseCase());
+            return ContactUserFactory.provideContactUser(serviceModule, phoneService(), getPhoneNumberUseCase());
         }
 
         private ChangePasswordUseCase changePasswordUseCase() {
@@ -2719,7 +2719,7 @@ public final class AppComponent2 implements AppComponent {
          * service.
          */
         private MyAccountService myAccountService() {
-            return MyAccountServiceFactory.provideMyAccountService(component, accountRepositoryProvider.get());
+            return MyAccountServiceFactory.provideMyAccountService(serviceModule, accountRepositoryProvider.get());
         }
 
         private SaveBillingInformationUseCase saveBillingInformationUseCase() {
@@ -4024,7 +4024,7 @@ public final class AppComponent2 implements AppComponent {
       this.pricePredictionRepository = DoubleCheck.provider(PricePredictionRepositoryFactory.create(appModuleParam, this.pricePredictionNetwork));
       // filtersClient is read but not set in this method and must be assigned before initialize
       // runs.
-      this.landing = DoubleCheck.provider(LandingFactory.create(appModuleParam, this.filtersClient));
+      this.landing = DoubleCheck.provider(LandingFactory.createFactory(appModuleParam, this.filtersClient));
       this.categoryMetadataClient = DoubleCheck.provider(CategoryMetadataClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
       this.categoriesClient = DoubleCheck.provider(CategoriesClientFactory.create(appModuleParam, this.httpClient, this.cacheFile, AppComponent2.this.apiConfig));
       this.legacyEtagRepository = LegacyEtagRepositoryFactory.create(appModuleParam);
@@ -7181,7 +7181,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.abTestService, AppComponent2.this.locationExperiment);
             // Memoized, so pnrFilterProvider and locationFilterProvider both see the same
             // repository instance within this component.
-            pnrFilterRepositoryProvider = DoubleCheck.provider(PnrFilterRepoFactory.create(module, filtersClientProvider,
+            pnrFilterRepositoryProvider = DoubleCheck.provider(PnrFilterRepoFactory.createFactory(module, filtersClientProvider,
                     searchQueryMapperProvider, AppComponent2.this.searchExperienceContextRepository));
             pnrFilterProvider = PnrFilterFactory.create(pnrFilterRepositoryProvider, AppComponent2.this.abTestService);
             locationFilterProvider = LocationFilterFactory.create(pnrFilterRepositoryProvider,

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import olx.com.delorean.domain.service.BuildConfigService;
 
 /**
- * Supplies BuildConfigService straight from AppComponent.getBuildConfigService(), and asks the
+ * Supplies BuildConfigService straight from ApplicationModule.getBuildConfigService(), and asks the
  * component again on each get().
  */
 public final class BuildConfigServiceFactory implements Factory<BuildConfigService> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
-  public BuildConfigServiceFactory(AppComponent component) {
+  public BuildConfigServiceFactory(ApplicationModule component) {
     this.component = component;
   }
 
-  public static BuildConfigServiceFactory create(AppComponent component) {
+  public static BuildConfigServiceFactory create(ApplicationModule component) {
     return new BuildConfigServiceFactory(component);
   }
 
-  public static BuildConfigService provideBuildConfigService(AppComponent instance) {
+  public static BuildConfigService provideBuildConfigService(ApplicationModule instance) {
     // If the component returns null, this throws a NullPointerException with the message below.
     return Preconditions
         .checkNotNull(

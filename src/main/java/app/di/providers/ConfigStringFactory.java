@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a String taken from AppComponent.getBrandName(). The type alone does not separate it
+ * Supplies a String taken from ApplicationModule.getBrandName(). The type alone does not separate it
  * from ApplicationStringFactory's String.
  */
 public final class ConfigStringFactory implements Factory<String> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
-  public ConfigStringFactory(AppComponent component) {
+  public ConfigStringFactory(ApplicationModule component) {
     this.component = component;
   }
 
-  public static ConfigStringFactory create(AppComponent component) {
+  public static ConfigStringFactory create(ApplicationModule component) {
     return new ConfigStringFactory(component);
   }
 
-  public static String provideConfigString(AppComponent instance) {
+  public static String provideConfigString(ApplicationModule instance) {
     // A null brand name throws a NullPointerException here.
     return Preconditions
         .checkNotNull(

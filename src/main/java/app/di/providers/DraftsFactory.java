@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.content.Context;
 
-import core.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import olx.com.delorean.domain.model.posting.draft.Drafts;
 
 /**
- * Builds Drafts from an Android Context and the CategoriesConfig. On every get(), both providers
+ * Builds Drafts from an Android Context and the Gson. On every get(), both providers
  * are read and createDrafts is called.
  */
 public final class DraftsFactory implements Factory<Drafts> {
@@ -20,15 +20,15 @@ public final class DraftsFactory implements Factory<Drafts> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<CategoriesConfig> categoriesConfigProvider;
+    private final Provider<Gson> categoriesConfigProvider;
 
-    public DraftsFactory(ServiceModule module, Provider<Context> contextProvider, Provider<CategoriesConfig> categoriesConfigProvider) {
+    public DraftsFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> categoriesConfigProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.categoriesConfigProvider = categoriesConfigProvider;
     }
 
-    public static DraftsFactory createFactory(ServiceModule module, Provider<Context> contextProvider, Provider<CategoriesConfig> categoriesConfigProvider) {
+    public static DraftsFactory createFactory(ServiceModule module, Provider<Context> contextProvider, Provider<Gson> categoriesConfigProvider) {
         return new DraftsFactory(module, contextProvider, categoriesConfigProvider);
     }
 
@@ -36,7 +36,7 @@ public final class DraftsFactory implements Factory<Drafts> {
      * Callers outside injection can pass their own Context and config. A null from createDrafts
      * throws NullPointerException.
      */
-    public static Drafts provideDrafts(ServiceModule instance, Context context, CategoriesConfig categoriesConfig) {
+    public static Drafts provideDrafts(ServiceModule instance, Context context, Gson categoriesConfig) {
         return Preconditions.checkNotNull(instance.createDrafts(context, categoriesConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 

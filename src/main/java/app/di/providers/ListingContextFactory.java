@@ -3,7 +3,7 @@ package app.di.providers;
 import com.syletia.panamera.domain.common.infrastruture.repository.ApplicationSettings;
 import com.syletia.panamera.domain.common.service.repository.LogService;
 
-import core.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 import app.network.ApiClientConfig;
 import app.network.ApiConfigSource;
 import app.config.AppConfig;
@@ -35,7 +35,7 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
 
     private final Provider<Boolean> onStagingProvider;
 
-    private final Provider<CategoriesConfig> categoriesConfigProvider;
+    private final Provider<Gson> categoriesConfigProvider;
 
     private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
@@ -62,7 +62,7 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
      * with clientVersion, or loggingEnabled with onStaging, compiles and silently passes the wrong
      * values.
      */
-    public ListingContextFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<CategoriesConfig> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public ListingContextFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider, Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         this.module = module;
         this.clientNameProvider = clientNameProvider;
         this.clientVersionProvider = clientVersionProvider;
@@ -79,7 +79,7 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static ListingContextFactory createFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<CategoriesConfig> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
+    public static ListingContextFactory createFactory(ServiceModule module, Provider<String> clientNameProvider, Provider<String> clientVersionProvider,  Provider<Boolean> loggingEnabledProvider, Provider<Boolean> onStagingProvider, Provider<Gson> categoriesConfigProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider, Provider<DeloreanApplication> deloreanApplicationProvider, Provider<ApiConfigSource> apiConfigSourceProvider, Provider<ABTestService> abTestServiceProvider, Provider<ApplicationSettings> applicationSettingsProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<AppConfig> appConfigProvider) {
         return new ListingContextFactory(module, clientNameProvider, clientVersionProvider, loggingEnabledProvider, onStagingProvider, categoriesConfigProvider, userSessionRepositoryProvider, logServiceProvider, deloreanApplicationProvider, apiConfigSourceProvider, abTestServiceProvider, applicationSettingsProvider, deviceRepositoryProvider, appConfigProvider);
     }
 
@@ -87,7 +87,7 @@ public final class ListingContextFactory implements Factory<ApiClientConfig> {
      * Arguments go to createPanameraNetConfiguration in this exact order, and a null result throws
      * NullPointerException rather than being injected.
      */
-    public static ApiClientConfig provideListingContext(ServiceModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, CategoriesConfig categoriesConfig, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService, ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
+    public static ApiClientConfig provideListingContext(ServiceModule instance, String clientName, String clientVersion, boolean loggingEnabled, boolean onStaging, Gson categoriesConfig, UserSessionRepository userSessionRepository, LogService logService, DeloreanApplication deloreanApplication, ApiConfigSource apiConfigSource, ABTestService abTestService, ApplicationSettings applicationSettings, DeviceRepository deviceRepository, AppConfig appConfig) {
         return Preconditions.checkNotNull(instance.createPanameraNetConfiguration(clientName, clientVersion, loggingEnabled, onStaging, categoriesConfig, userSessionRepository, logService, deloreanApplication, apiConfigSource, abTestService, applicationSettings, deviceRepository, appConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 

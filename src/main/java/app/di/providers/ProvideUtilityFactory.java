@@ -3,7 +3,7 @@ package app.di.providers;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import dagger.internal.Factory;
-import olx.com.delorean.utils.market.MarketConfig;
+import olx.com.delorean.utils.locale.MarketConfig;
 
 /**
  * Supplies MarketConfig from the module's utility lookup. If the locator yields null, checkNotNull

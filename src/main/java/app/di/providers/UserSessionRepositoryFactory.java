@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
 /**
- * Supplies UserSessionRepository straight from AppComponent.getUserSessionRepository(), and asks
+ * Supplies UserSessionRepository straight from ApplicationModule.getUserSessionRepository(), and asks
  * the component again on every get().
  */
 public final class UserSessionRepositoryFactory implements Factory<UserSessionRepository> {
-  private final AppComponent component;
+  private final ApplicationModule component;
 
-  public UserSessionRepositoryFactory(AppComponent component) {
+  public UserSessionRepositoryFactory(ApplicationModule component) {
     this.component = component;
   }
 
-  public static UserSessionRepositoryFactory create(AppComponent component) {
+  public static UserSessionRepositoryFactory create(ApplicationModule component) {
     return new UserSessionRepositoryFactory(component);
   }
 
-  public static UserSessionRepository provideUserSessionRepository(AppComponent instance) {
+  public static UserSessionRepository provideUserSessionRepository(ApplicationModule instance) {
     // If the component returns null, this throws a NullPointerException with the message below.
     return Preconditions
         .checkNotNull(
