@@ -1,0 +1,30 @@
+package com.syletia.panamera.domain.users.common.entity;
+
+/**
+ * A followed user as the device keeps it: whether the follow is already on the server, and
+ * whether it waits to be removed there.
+ */
+public class Follow {
+
+    private final String userId;
+    private final boolean onServer;
+    private final boolean mustBeDelete;
+
+    public Follow(String userId, boolean onServer, boolean mustBeDelete) {
+        this.userId = userId;
+        this.onServer = onServer;
+        this.mustBeDelete = mustBeDelete;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isOnServer() {
+        return onServer;
+    }
+
+    public boolean mustBeDelete() {
+        return mustBeDelete;
+    }
+}
