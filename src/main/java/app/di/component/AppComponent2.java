@@ -46,8 +46,8 @@ import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
-import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
-import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository;
+import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingDraftRepositoryImpl;
@@ -1359,6 +1359,7 @@ import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
 import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
 import olx.com.delorean.view.posting.MapLocationPickerFragmentMembersInjector;
 import olx.com.delorean.view.posting.PlacesHistoryMembersInjector;
+import olx.com.delorean.data.Location.PlacesHistoryPrefrences;
 import olx.com.delorean.view.posting.PostingAttributesWithTitleFragmentMembersInjector;
 import olx.com.delorean.view.posting.PostingLocationFragment_MembersInjector;
 import olx.com.delorean.view.posting.PostingPhoneVerificationStepOneFragment_MembersInjector;
@@ -1819,6 +1820,10 @@ public final class AppComponent2 implements AppComponent {
      */
     private CrashlyticsLogService createLocationService() {
         return new CrashlyticsLogService(context.get());
+    }
+
+    private PlacesHistoryPrefrences providePlacesHistoryPrefrences() {
+        return new PlacesHistoryPrefrences(context.get());
     }
 
     private HelpPresenter createHelpPresenter() {
@@ -4657,7 +4662,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4681,7 +4686,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -4708,7 +4713,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5170,7 +5175,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5213,7 +5218,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5261,7 +5266,7 @@ public final class AppComponent2 implements AppComponent {
             BaseItemDetailFragment_MembersInjector.injectLogService(instance, logService.get());
             BaseItemDetailFragment_MembersInjector.injectApplicationSettings(instance, applicationSettings.get());
             BaseItemDetailFragment_MembersInjector.injectTrackingService(instance, trackingService.get());
-            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+            BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
             BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
             BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
             BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5310,7 +5315,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragmentV2_MembersInjector.injectCategorizationRepository(instance, categorizationRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectLogService(instance, logService.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDeleteAdUseCase(instance, deleteAdUseCase());
-      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, createDynamicFormRequestsHelper());
+      BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormHelper(instance, getDynamicFormController());
       BaseItemDetailFragmentV2_MembersInjector.injectTrackingContextRepository(instance, trackingContextRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectRecentViewRepository(instance, recentViewRepository.get());
       BaseItemDetailFragmentV2_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(instance, dynamicFormGetUpdateEventListener());
@@ -5395,7 +5400,7 @@ public final class AppComponent2 implements AppComponent {
       // The meeting activity members come first, then the two setters specific to
       // DeloreanChatMeetingActivity.
       MeetingActivityMembersInjector.injectMembers(instance, getViewModelFactory());
-      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, createDynamicFormRequestsHelper());
+      DeloreanChatMeetingActivityMembersInjector.setMeetingChatHelper(instance, getDynamicFormController());
       DeloreanChatMeetingActivityMembersInjector.setMeetingEventListener(instance, dynamicFormPostUpdateEventListener());
       return instance;
     }
@@ -5543,7 +5548,7 @@ public final class AppComponent2 implements AppComponent {
       BaseItemDetailFragment_MembersInjector.injectLogService(fragment, logService.get());
       BaseItemDetailFragment_MembersInjector.injectApplicationSettings(fragment, applicationSettings.get());
       BaseItemDetailFragment_MembersInjector.injectTrackingService(fragment, trackingService.get());
-      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, createDynamicFormRequestsHelper());
+      BaseItemDetailFragment_MembersInjector.injectDynamicFormHelper(fragment, getDynamicFormController());
       BaseItemDetailFragment_MembersInjector.injectTrackingContextRepository(fragment, trackingContextRepository.get());
       BaseItemDetailFragment_MembersInjector.injectRecentViewRepository(fragment, recentViewRepository.get());
       BaseItemDetailFragment_MembersInjector.injectDynamicFormGETDataEventListenerUseCase(fragment, dynamicFormGetUpdateEventListener());
@@ -7229,7 +7234,7 @@ public final class AppComponent2 implements AppComponent {
             myAccountServiceProvider = MyAccountServiceFactory.create(module, accountRepositoryProvider);
             // Toggling favourites needs the account service as well as Favourites. Both are
             // unscoped, so each ToggleFavourites gets fresh wrappers over the shared repositories.
-            toggleFavourites = ToggleFavouritesFactory.create(module, favourites, myAccountServiceProvider);
+            toggleFavourites = ToggleFavouritesFactory.createFactory(module, favourites, myAccountServiceProvider);
             phoneServiceProvider = PhoneServiceFactory.create(module, AppComponent2.this.context);
             profileClient = DoubleCheck.provider(ProfileClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));

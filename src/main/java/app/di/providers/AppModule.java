@@ -243,15 +243,6 @@ public class AppModule {
         return environment.getConfiguration().getApiUrl();
     }
 
-    /**
-     * Taken from the market's configuration, so it changes only if a different Market is given to
-     * the constructor.
-     */
-    String getClientId() {
-        return environment.getConfiguration()
-                .getClientId();
-    }
-
     AdsClientV2 createAdsClientV2(ApiClientConfig apiClientConfig, File cacheDirectory, ApiConfigSource apiConfigSource) {
         return ApiClientFactory.create(AdsClientV2.class, apiClientConfig, cacheDirectory, AppPreferences.getProtectedUrlsWhitelistRegexes(), apiConfigSource, AppPreferences.getDebugCustomHeaders());
     }

@@ -243,7 +243,14 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         baxterManager.updateTargetingMap(targetingMap);
     }
 
+    /**
+     * The filter sheet applied its filters: the results load again as on resume.
+     */
     @Override
+    public void onFiltersDialogClosed() {
+        enableListingSubHeader(true);
+    }
+
     public void enableListingSubHeader(boolean enabled) {
         // Passing false leaves the sub-header state unchanged.
         if (enabled) {
@@ -432,8 +439,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         resultsAdapter.setAdFlags(listingPresenter.shouldShowInspectionTag(), abTestService.shouldEnableKyc());
         resultsAdapter.setSearchQuery("listing_page");
 
-        listingPresenter.prepareForAdapter();
-        resultsAdapter.setPresenter(listingPresenter);
+        resultsAdapter.setInspectionListener(listingPresenter.asHomeListener());
         resultsAdapter.setLocationExperiment(locationExperiment);
         return root;
     }
@@ -849,7 +855,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         // The same payload is parsed twice, once for each flag.
         boolean inspected = listingPresenter.isAdInspected(jsonConverter.fromJson(data, AdWidget.class));
         boolean verified = listingPresenter.isUserVerified(jsonConverter.fromJson(data, AdWidget.class));
-        adStatusDialogHelper.showAdStatusSheet(requireActivity(), inspected, verified);
+        adStatusDialogHelper.showTrustDialog(requireActivity(), inspected, verified);
     }
 
     @Override

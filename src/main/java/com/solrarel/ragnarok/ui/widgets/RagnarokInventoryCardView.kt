@@ -32,7 +32,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     private fun initView() {
         inflate(context, R.layout.ragnarok_inventory_card_view, this)
         // With no listener set, clicks are ignored.
-        findViewById<ConstraintLayout>(ViewIds.clInventoryParent).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.clInventoryParent)!!.setOnClickListener {
             inventoryItemClickListener?.onInventoryItemClick()
         }
     }
@@ -40,21 +40,21 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     private fun bindMileage() {
         val mileage = chatAd.attributes["mileage"].toString()
         if (mileage.isNotEmpty()) {
-            findViewById<TextView>(ViewIds.tvInventoryValue).apply {
+            findViewById<TextView>(ViewIds.tvInventoryValue)!!.apply {
                 visibility = View.VISIBLE
                 text = mileage
             }
         } else {
-            findViewById<TextView>(ViewIds.tvInventoryValue).apply {
+            findViewById<TextView>(ViewIds.tvInventoryValue)!!.apply {
                 visibility = View.GONE
             }
         }
     }
 
     private fun bindChatAd() {
-        findViewById<TextView>(ViewIds.tvInventoryName).text = chatAd.title
+        findViewById<TextView>(ViewIds.tvInventoryName)!!.text = chatAd.title
 
-        findViewById<TextView>(ViewIds.tvInventoryPrice).apply {
+        findViewById<TextView>(ViewIds.tvInventoryPrice)!!.apply {
             text = chatAd.price
             bindMileage()
             // Visibility is never set back to VISIBLE here. A card first bound with an empty price

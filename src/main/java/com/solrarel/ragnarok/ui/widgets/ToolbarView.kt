@@ -66,7 +66,7 @@ class ToolbarView @JvmOverloads constructor(
             }
         }
         if (drawable != null) {
-            findViewById<ImageView>(R.id.backView).run {
+            findViewById<ImageView>(R.id.backView)!!.run {
                 setImageDrawable(drawable)
                 visibility = View.VISIBLE
                 setOnClickListener(object :
@@ -79,7 +79,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.backView).visibility = View.GONE
+            findViewById<ImageView>(R.id.backView)!!.visibility = View.GONE
         }
     }
 
@@ -96,7 +96,7 @@ class ToolbarView @JvmOverloads constructor(
         }
         // Without crossIcon the view is hidden and gets no click listener.
         if (drawable != null) {
-            findViewById<ImageView>(R.id.crossView).run {
+            findViewById<ImageView>(R.id.crossView)!!.run {
                 setImageDrawable(drawable)
                 visibility = View.VISIBLE
                 setOnClickListener(object :
@@ -107,7 +107,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.crossView).visibility = View.GONE
+            findViewById<ImageView>(R.id.crossView)!!.visibility = View.GONE
         }
     }
 
@@ -125,7 +125,7 @@ class ToolbarView @JvmOverloads constructor(
         if (drawable != null) {
             // Unlike the back and cross icons, visibility is not set here, so the layout's value
             // stays.
-            findViewById<ImageView>(R.id.callView).run {
+            findViewById<ImageView>(R.id.callView)!!.run {
                 setImageDrawable(drawable)
                 setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
@@ -134,7 +134,7 @@ class ToolbarView @JvmOverloads constructor(
                 })
             }
         } else {
-            findViewById<ImageView>(R.id.callView).visibility = View.GONE
+            findViewById<ImageView>(R.id.callView)!!.visibility = View.GONE
         }
     }
 
@@ -142,12 +142,12 @@ class ToolbarView @JvmOverloads constructor(
         val title = styledAttributes.getString(R.styleable.CustomToolbarView_titleText)
         // A missing or empty titleText hides the title view.
         if (!TextUtils.isEmpty(title)) {
-            findViewById<TextView>(R.id.titleView).run {
+            findViewById<TextView>(R.id.titleView)!!.run {
                 text = title
                 visibility = View.VISIBLE
             }
         } else {
-            findViewById<TextView>(R.id.titleView).visibility = View.GONE
+            findViewById<TextView>(R.id.titleView)!!.visibility = View.GONE
         }
     }
 
@@ -157,7 +157,7 @@ class ToolbarView @JvmOverloads constructor(
      */
     fun setTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
-            findViewById<TextView>(R.id.titleView).run {
+            findViewById<TextView>(R.id.titleView)!!.run {
                 text = title
                 visibility = View.VISIBLE
             }

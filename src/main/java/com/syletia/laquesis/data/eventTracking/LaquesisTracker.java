@@ -4,8 +4,8 @@ import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 import com.syletia.laquesis.main.Laquesis;
 
 /**
- * Laquesis as a destination of the app's tracking. Laquesis knows the device by no id of its own:
- * its tests are assigned per install from the stored assignments.
+ * Laquesis as a destination of the tracked events: the A/B tests and surveys know this device by
+ * no tracker id of their own.
  */
 public class LaquesisTracker implements Tracker {
 

@@ -16,8 +16,7 @@ import com.solrarel.ragnarok.meeting.action.StepNavigation
 class BottomActionAdapter(private val buttonClickListener: ActionClickListener) :
     SingleItemAdapter<Actions, BottomActionAdapter.ActionViewHolder>() {
 
-    override val itemLayout: Int
-        get() = R.layout.ragnarok_layout_meeting_bottom_action_button
+    override fun getItemLayout() = R.layout.ragnarok_layout_meeting_bottom_action_button
 
     override fun createViewHolder(view: View): ActionViewHolder {
         return ActionViewHolder(view)
@@ -36,7 +35,7 @@ class BottomActionAdapter(private val buttonClickListener: ActionClickListener) 
 
     inner class ActionViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val button: AppCompatButton = view.findViewById(ViewIds.btnAction)
+        private val button: AppCompatButton = view.findViewById(ViewIds.btnAction)!!
 
 
         /**

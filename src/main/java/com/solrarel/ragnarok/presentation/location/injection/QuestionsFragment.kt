@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.StringResources
+import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.ChatProfile
@@ -18,7 +19,7 @@ import com.solrarel.ragnarok.domain.entity.questions.Questions
 import com.solrarel.ragnarok.domain.questions.contract.QuestionsContract
 import com.solrarel.ragnarok.domain.questions.presenter.QuestionsPresenter
 import com.solrarel.ragnarok.chat.adapters.QuestionsAdapter
-import com.solrarel.ragnarok.audio.NetworkUtils
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
 import com.solrarel.ragnarok.ui.widgets.questioncloud.RagnarokQuestionErrorView
 import javax.inject.Inject
@@ -63,13 +64,13 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
 
     override fun initializeViews() {
         questionsPresenter.setView(this)
-        questionsPresenter.setProfile(chatProfile)
-        questionsPresenter.setAd(chatAd)
-        questionsPresenter.setMessageConversation(conversation)
+        questionsPresenter.profile = chatProfile
+        questionsPresenter.ad = chatAd
+        questionsPresenter.messageConversation = conversation
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)?.layoutManager = layoutManager
         chatQuestionsAdapter = QuestionsAdapter()
-        chatQuestionsAdapter.setListener(this)
+        chatQuestionsAdapter.listener = this
         requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)?.adapter = chatQuestionsAdapter
         // The ad id, category id, profile id and seller id must all be non-null, or this throws.
         // The fields are set in onCreate, which runs before this.
@@ -94,7 +95,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The scroll listener is detached while the list jumps to the tapped section. Otherwise
         // the resulting scroll would reselect a tab and fight the user's choice.
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).removeOnScrollListener(scrollListener)
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.removeOnScrollListener(scrollListener)
         val selectedTabPosition = tab?.position
         selectedTabPosition?.let {
             layoutManager?.scrollToPositionWithOffset(selectedTabPosition, 0)
@@ -103,7 +104,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
         // The listener is re-attached after 500 ms, once the jump has settled. It is the same
         // instance that was removed.
         Handler().postDelayed({
-            requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).addOnScrollListener(getScrollListener())
+            requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(getScrollListener())
         }, 500)
     }
 
@@ -112,7 +113,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * scroll the list again or send tab tracking.
      */
     fun selectTab(index: Int) {
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)
+        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!
         tabLayout.removeOnTabSelectedListener(this)
         val tab = tabLayout.getTabAt(index)
         tab?.select()
@@ -123,31 +124,31 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
     override fun updateErrorView() {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
         showErrorState()
     }
 
     private fun showErrorState() {
-        if (NetworkUtils.isConnected(activity)) {
-            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
-                resources.getString(StringResources.ragnarok_label_oops),
-                resources.getString(StringResources.ragnarok_label_questions_error_message)
+        if (NetworkUtils.isConnected(requireActivity())) {
+            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.showError(
+                resources.getString(StringResources2.ragnarok_label_oops),
+                resources.getString(StringResources2.ragnarok_label_questions_error_message)
             )
         } else {
-            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).showError(
-                resources.getString(StringResources.ragnarok_label_no_internet_title),
-                resources.getString(StringResources.ragnarok_questions_check_internet)
+            requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.showError(
+                resources.getString(StringResources2.ragnarok_label_no_internet_title),
+                resources.getString(StringResources2.ragnarok_questions_check_internet)
             )
         }
-        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.VISIBLE
-        requireView().findViewById<Group>(ViewIds.questionCLoud).visibility = View.GONE
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.visibility = View.VISIBLE
+        requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
     }
 
     private fun showQuestionsState() {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
-        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView).visibility = View.GONE
-        requireView().findViewById<Group>(ViewIds.questionCLoud).visibility = View.VISIBLE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
+        requireView().findViewById<RagnarokQuestionErrorView>(ViewIds.ragnarokQuestionErrorView)!!.visibility = View.GONE
+        requireView().findViewById<Group>(ViewIds.questionCLoud)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -155,11 +156,11 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * and would fire onTabSelected (scroll and tracking).
      */
     override fun updateTabLayout(questionTitle: MutableList<String>) {
-        val tablayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)
+        val tablayout = requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!
         tablayout.removeOnTabSelectedListener(this)
         tablayout.removeAllTabs()
         questionTitle.forEach { questionTopic ->
-            requireView().findViewById<TabLayout>(ViewIds.tlQuestions).apply {
+            requireView().findViewById<TabLayout>(ViewIds.tlQuestions)!!.apply {
                 addTab(newTab().apply {
                     text = questionTopic
                 })
@@ -169,13 +170,13 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     }
 
     override fun updateView(questions: List<Questions>) {
-        requireView().findViewById<View>(ViewIds.progressImageView).visibility = View.GONE
+        requireView().findViewById<View>(ViewIds.progressImageView)!!.visibility = View.GONE
         showQuestionsState()
         // The listener is detached while the adapter data is replaced, so the re-layout does not
         // change the selected tab.
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).removeOnScrollListener(scrollListener)
-        chatQuestionsAdapter.setQuestions(questions)
-        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions).addOnScrollListener(scrollListener)
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.removeOnScrollListener(scrollListener)
+        chatQuestionsAdapter.questions = questions
+        requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(scrollListener)
     }
 
     fun getScrollListener(): RecyclerView.OnScrollListener {
@@ -187,7 +188,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * 9 with priorities 1 and 2 give "7-1,9-2". A section with no questions gives "".
      */
     fun buildQuestionPriorities(selectedTabPosition: Int): String {
-        val selectedQuestion = chatQuestionsAdapter.getQuestions()[selectedTabPosition]
+        val selectedQuestion = chatQuestionsAdapter.questions[selectedTabPosition]
         val stringBuilder = StringBuilder()
         selectedQuestion.questions.indices.forEach {
             if (it != (selectedQuestion.questions.size - 1)) {
@@ -209,12 +210,12 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * so an empty section throws.
      */
     fun getSubTopic(selectedTabPosition: Int) = if (selectedTabPosition == 0) {
-        getString(StringResources.ragnarok_label_popular_questions)
+        getString(StringResources2.ragnarok_label_popular_questions)
     } else {
-        chatQuestionsAdapter.getQuestions()[selectedTabPosition].questions[0].subTopic
+        chatQuestionsAdapter.questions[selectedTabPosition].questions[0].subTopic
     }
 
-    fun getTopic(selectedTabPosition: Int) = chatQuestionsAdapter.getQuestions()[selectedTabPosition].questions[0].topic
+    fun getTopic(selectedTabPosition: Int) = chatQuestionsAdapter.questions[selectedTabPosition].questions[0].topic
 
     override fun onQuestionClick(question: Question, selectedTabPosition: Int) {
         questionsPresenter.sendQuestionMessage(question, null)
@@ -228,7 +229,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
      * section.
      */
     fun findQuestionPosition(question: Question, selectedTabPosition: Int): Int {
-        val selectedTabQuestions: Questions = chatQuestionsAdapter.getQuestions()[selectedTabPosition]
+        val selectedTabQuestions: Questions = chatQuestionsAdapter.questions[selectedTabPosition]
         selectedTabQuestions.questions.indices.forEach {
             if (selectedTabQuestions.questions[it].id == question.id) {
                 return it + 1

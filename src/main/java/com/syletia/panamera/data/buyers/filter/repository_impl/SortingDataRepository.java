@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import olx.com.delorean.domain.entity.category.ValueGroup;
 
 /**
- * The sorting options saved for the market, with the sorting the results apply now as the chosen
- * one (else the market's default).
+ * The sorting options saved from the sorting metadata, with the sorting of the current search
+ * marked as the chosen one (the market's default while the search has none).
  */
 public class SortingDataRepository implements SortingRepository {
 
@@ -24,11 +24,11 @@ public class SortingDataRepository implements SortingRepository {
 
     @Override
     public ValueGroup getSortingOptions() {
-        SortingEntity entity = sortingDiskObject.getObject();
-        if (entity == null || entity.data == null || entity.data.values == null) {
+        SortingEntity sorting = sortingDiskObject.getObject();
+        if (sorting == null || sorting.data == null || sorting.data.values == null) {
             return new ValueGroup("", new ArrayList<>());
         }
-        ValueGroup options = ValueGroup.changeDefValue(new ValueGroup("", entity.data.values), entity.data.defaultValue);
+        ValueGroup options = new ValueGroup(sorting.data.defaultValue, sorting.data.values);
         return ValueGroup.changeDefValue(options, resultsContextRepository.getSearchExperienceFilters().getSorting());
     }
 }

@@ -7,8 +7,8 @@ import com.syletia.panamera.domain.buyers.filter.entity.sorting.SortingEntity;
 import olx.com.delorean.data.utils.DiskStorageDataSource;
 
 /**
- * The market's sorting options kept on disk, stored in the file named by FILE_SORTING under the
- * market's key; nothing until the first fetch saved them.
+ * Disk cache for the market's sorting options, stored in the file named by FILE_SORTING under the
+ * market's key.
  */
 public class SortingDiskObject extends DiskObject<SortingEntity> {
 

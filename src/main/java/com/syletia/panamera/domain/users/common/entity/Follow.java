@@ -1,8 +1,8 @@
 package com.syletia.panamera.domain.users.common.entity;
 
 /**
- * A followed user as the device keeps it: whether the follow is already on the server, and
- * whether it waits to be removed there.
+ * A user the logged user follows, as the device keeps it until the server knows: whether the
+ * follow is stored on the server yet, and whether it is to be removed there.
  */
 public class Follow {
 

@@ -1,7 +1,8 @@
 package com.syletia.panamera.domain.buyers.common.entity.ad;
 
 /**
- * What the posting flow still has to do with a photo of the draft: upload it (ADD) or nothing.
+ * What a draft photo still asks of the backend: ADD for a local pick to be uploaded, NONE for a
+ * photo that is already there.
  */
 public enum Action {
     ADD,

@@ -7,16 +7,18 @@ import java.util.List;
 import olx.com.delorean.domain.entity.category.Value;
 
 /**
- * The market's sorting options as the sorting metadata route serves them: the default key and
- * the options under "data".
+ * The sorting options of the market as the sorting metadata call returns them: the option keys
+ * and names under "data", with the key of the default one.
  */
 public class SortingEntity {
 
+    @SerializedName("data")
     public Data data;
 
     public static class Data {
         @SerializedName("default_value")
         public String defaultValue;
+        @SerializedName("values")
         public List<Value> values;
     }
 }
