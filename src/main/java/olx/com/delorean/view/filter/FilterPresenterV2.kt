@@ -79,7 +79,7 @@ class FilterPresenterV2(
     }
 
     private fun addCategoryField(list: MutableList<FilterField<*>>) {
-        list.add(filterConfigurationRepository.categoryField!!)
+        list.add(filterConfigurationRepository.getCategoryField()!!)
     }
 
     // Uses the first child category when the selected category has children.
@@ -119,7 +119,7 @@ class FilterPresenterV2(
 
     override fun resetFilters() {
         val filters = getView().searchExperienceFilters
-        filters.visualizationType = null
+        filters.setVisualizationType(null)
         val context = getView().searchExperienceContext
         val category = filters.category
         if (category != null) {
@@ -151,7 +151,7 @@ class FilterPresenterV2(
     }
 
     override fun onVisualizationSelected(visualizationMode: String) {
-        getView().searchExperienceFilters.visualizationType = visualizationMode
+        getView().searchExperienceFilters.setVisualizationType(visualizationMode)
     }
 
     override fun onOptionSelected(groupId: String, optionModel: OptionModel) {

@@ -5,14 +5,14 @@ import androidx.databinding.ObservableField
 import app.services.ServiceLocator
 import olx.com.delorean.utils.ImageUtils
 
-data class SelectableEntity(val itemId: String = "",
+data class SelectableEntity(val id: String = "",
                             var itemName: String = "",
                             val imageUrl: String = "",
                             var isSelected: Boolean = false,
                             val attribute: String = ""
 ) {
 
-    data class ParentDescription(val parentId: String,
+    data class ParentDescription(val id: String,
                                  val text: String,
                                  val attribute: String)
 

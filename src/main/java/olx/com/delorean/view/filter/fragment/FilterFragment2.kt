@@ -154,7 +154,7 @@ class FilterFragment2 : FilterRenderFragment(),
         // user interaction and redrawing.
         viewModel.allSections.forEach { section ->
             section.items.forEach { item ->
-                item.isSelected = viewModel.isOptionSelected(item.itemId)
+                item.isSelected = viewModel.isOptionSelected(item.id)
             }
         }
         updateItems(true, null)
@@ -327,7 +327,7 @@ class FilterFragment2 : FilterRenderFragment(),
         // Only top-level entities with an id other than "-1" sync selection and are tracked.
         // applyFilterConfig runs for every interaction.
         if (entity.parent == null) {
-            if (entity.itemId != "-1") {
+            if (entity.id != "-1") {
                 viewModel.syncSelectionAcrossSections(entity, viewModel.allSections)
                 if (!viewModel.isNoneSelected) {
                     updateItems(false, entity)

@@ -171,7 +171,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
                 val filteredItems = section.items
                     .filter { subItem ->
                         !section.shouldShowGrid &&
-                            subItem.itemId.isNotEmpty() &&
+                            subItem.id.isNotEmpty() &&
                             subItem.itemName.contains(query, true)
                     }
                 if (filteredItems.isNotEmpty()) {
@@ -214,7 +214,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         nestedItems.forEach { selectedItem ->
             sectionEntity?.let { config ->
                 val selectedValue = config.values?.firstOrNull { configItem ->
-                    configItem.value.equals(selectedItem.itemId, ignoreCase = true)
+                    configItem.value.equals(selectedItem.id, ignoreCase = true)
                 }
                 selectedValue?.nestedValues?.let { values ->
                     selectedNestedValues.addAll(values)
@@ -224,7 +224,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         sectionList.forEach { section ->
             selectedNestedValues.forEach { attributeId ->
                 val selectedItem = section.items.firstOrNull {
-                    attributeId == it.itemId
+                    attributeId == it.id
                 }
                 if (selectedItem != null) {
                     filteredItems2.add(selectedItem)
@@ -274,16 +274,16 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         sectionList.forEach { section ->
             section.items
                 .filter { item ->
-                    item.isSelected && item.parent != null && item.itemId !in selectedCustomValues
+                    item.isSelected && item.parent != null && item.id !in selectedCustomValues
                 }
                 .forEach { item ->
-                    otherNestedSelectedIds.add(item.itemId)
+                    otherNestedSelectedIds.add(item.id)
                 }
         }
 
         sectionList.forEach { section ->
             otherNestedSelectedIds.forEach() { attributeId ->
-                val selectedItem = section.items.firstOrNull { attributeId == it.itemId }
+                val selectedItem = section.items.firstOrNull { attributeId == it.id }
                 if (selectedItem != null) {
                     filteredItems2.add(selectedItem)
                 }
@@ -317,11 +317,11 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         for (child in nestedChilds) {
             nonLazyChildren?.let { nested ->
                 val matchingValue = nested.values?.firstOrNull { value ->
-                    value.nestedValues?.contains(child.itemId) == true
+                    value.nestedValues?.contains(child.id) == true
                 }
                 if (matchingValue != null) {
                     child.parent = SelectableEntity.ParentDescription(
-                        parentId = matchingValue.value,
+                        id = matchingValue.value,
                         text = matchingValue.name,
                         currentFilter.attribute
                     )
@@ -337,21 +337,21 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
         selectedItem?.let {
             sectionList.forEach { section ->
                 section.items
-                    .filter { item -> item.itemId.equals(selectedItem.itemId, true) }
+                    .filter { item -> item.id.equals(selectedItem.id, true) }
                     .forEach { item -> item.isSelected = selectedItem.isSelected }
 
                 // In a single-select section, picking an item clears the other selected items.
                 // Each cleared id is also cleared in every other section.
                 if (!section.isMultiSelectEnabled) {
                     val selectedItemInSection = section.items.firstOrNull { item ->
-                        item.itemId.equals(selectedItem.itemId, true)
+                        item.id.equals(selectedItem.id, true)
                     }
                     if (selectedItemInSection != null) {
                         section.items
                             .filter { item -> item.isSelected }
                             .forEach { item ->
-                                if (!selectedItem.itemId.equals(
-                                        item.itemId,
+                                if (!selectedItem.id.equals(
+                                        item.id,
                                         ignoreCase = true
                                     )
                                 ) {
@@ -370,7 +370,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
 
     private fun updateMatchingItems(item: SelectableEntity, sectionList: List<Section>) {
         sectionList.forEach { section ->
-            section.items.filter { it.itemId.equals(item.itemId, ignoreCase = true) }
+            section.items.filter { it.id.equals(item.id, ignoreCase = true) }
                 .forEach { it.isSelected = item.isSelected }
         }
     }
