@@ -46,8 +46,8 @@ import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT;
 import olx.com.delorean.tracking.SearchExperienceImpressionsTrackerKT_MembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
-import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
-import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository_Factory;
+import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository;
+import com.syletia.panamera.data.buyers.location.repository_impl.AndroidLocationRepository_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl;
 import com.syletia.panamera.data.seller.repository_impl.PostingCurrencyRepositoryImpl_Factory;
 import com.syletia.panamera.data.seller.repository_impl.PostingDraftRepositoryImpl;
@@ -579,6 +579,7 @@ import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePic
 import com.syletia.panamera.domain.users.myaccount.presentation_impl.LanguagePickerTransitionPresenter;
 import com.syletia.panamera.domain.users.profile.presentation_impl.FetchProfileStatus;
 import app.factory.NestedFilterFactory;
+import app.di.providers.FavouritesFactory;
 import olx.com.delorean.data.LandingConfigurationRepository;
 import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase;
 import olx.com.delorean.domain.interactor.FindVerifiedUserUseCase_Factory;
@@ -590,6 +591,7 @@ import olx.com.delorean.domain.interactor.ReportUserUseCase;
 import olx.com.delorean.domain.interactor.ReportUserUseCase_Factory;
 import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase;
 import olx.com.delorean.domain.interactor.monetizaton.ListingConfirmationUseCase_Factory;
+import olx.com.delorean.domain.model.ads.favourites.Favourites;
 import olx.com.delorean.domain.monetization.presenter.LimitsValidatorManager;
 import olx.com.delorean.domain.notificationpreferences.presenter.FetchNotificationPreferences;
 import olx.com.delorean.domain.realestateprojects.interactor.RealEstateProjectListingGetProjectIdsUseCase;
@@ -2994,7 +2996,7 @@ public final class AppComponent2 implements AppComponent {
          * are evaluated first, on every call.
          */
         private ToggleFavourites toggleFavourites() {
-            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favouritesRepository.get(), myAccountService());
+            return ToggleFavouritesFactory.provideToggleFavourites(serviceModule, favourites(), myAccountService());
         }
 
         private DeleteAdUseCase deleteAdUseCase() {
@@ -3656,6 +3658,10 @@ public final class AppComponent2 implements AppComponent {
 
     private RealEstateProjectInfoPresenter realEstateProjectInfoPresenter() {
       return new RealEstateProjectInfoPresenter(realEstateProjectGetProjectInfoUseCase());
+    }
+
+    private Favourites favourites() {
+      return FavouritesFactory.provideFavourites(serviceModule, favouritesRepository.get());
     }
 
     /**
@@ -5497,6 +5503,7 @@ public final class AppComponent2 implements AppComponent {
       }
     }
 
+    private Provider<Favourites> favourites;
 
     private Provider<String> stringParameter;
 
@@ -6566,6 +6573,7 @@ public final class AppComponent2 implements AppComponent {
         }
         private Provider<UserLoggedMapper> userLoggedMapper;
         private Provider<PlaceRepository> placeRepositoryProvider;
+        private Provider<Favourites> provideFavourites$delorean_releaseProvider;
 
         private PostingGetExperimentConfigUseCase postingExperimentConfigUseCase() {
             // Each call builds a new use case. The threadExecutor and postExecutionThread pair
@@ -7216,13 +7224,17 @@ public final class AppComponent2 implements AppComponent {
             favouritesDataRepository = FavouritesDataRepository_Factory.create(favouritesNetwork,
                     favouritesDeviceStorage);
             favouritesRepository = DoubleCheck.provider(FavouritesRepositoryFactory.create(module, favouritesDataRepository));
+            // Unscoped. Every Favourites instance wraps the same memoized favourites repository,
+            // which is also handed directly to the item-details view model.
+            favourites = FavouritesFactory.create(module, favouritesRepository);
             accountRepositoryCompat = AccountRepositoryCompat_Factory.create(AppComponent2.this.userSessionRepository);
             // Memoized at the repository level. MyAccountService above it is unscoped, so each
             // get() builds a new service over the same repository.
             accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(module, accountRepositoryCompat));
             myAccountServiceProvider = MyAccountServiceFactory.create(module, accountRepositoryProvider);
-            // Toggling favourites needs the account service as well as the favourites repository.
-            toggleFavourites = ToggleFavouritesFactory.createFactory(module, favouritesRepository, myAccountServiceProvider);
+            // Toggling favourites needs the account service as well as Favourites. Both are
+            // unscoped, so each ToggleFavourites gets fresh wrappers over the shared repositories.
+            toggleFavourites = ToggleFavouritesFactory.createFactory(module, favourites, myAccountServiceProvider);
             phoneServiceProvider = PhoneServiceFactory.create(module, AppComponent2.this.context);
             profileClient = DoubleCheck.provider(ProfileClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));

@@ -506,7 +506,7 @@ public class DeloreanApplication extends MultiDexApplication
             linkAccountContext.clear();
             SQLiteFollowDAO.getInstance(getAppContext()).clean();
             userSessionRepository.setUser(null);
-            AppPreferences.resetPreferences();
+            AppPreferences.copyPreferences();
             ServiceLocator.getNotificationHubService().updateConfig();
             if (needToOpenHome && lifecycleRepository.isInForeground()) {
                 onBoardingRepository.setOnBoardingShow(true);

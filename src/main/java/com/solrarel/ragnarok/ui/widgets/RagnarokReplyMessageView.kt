@@ -38,7 +38,7 @@ constructor(
         ViewGroup.inflate(context, R.layout.ragnarok_reply_message_view, this)
         // The handler reads the listener at click time, so a listener set after construction is
         // used. A click with no listener does nothing.
-        findViewById<ImageView>(R.id.ivReplyMessageClose)
+        findViewById<ImageView>(R.id.ivReplyMessageClose)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (onReplyCloseListener != null) {
@@ -50,8 +50,8 @@ constructor(
 
     // isSeller only chooses which title string is shown above the quoted message.
     fun setReplyMessage(message: String, isSeller: Boolean) {
-        findViewById<TextView>(R.id.tvReplyMessage).text = message
-        findViewById<TextView>(R.id.tvReplyUserTitle).text = getReplyUserTitle(isSeller)
+        findViewById<TextView>(R.id.tvReplyMessage)!!.text = message
+        findViewById<TextView>(R.id.tvReplyUserTitle)!!.text = getReplyUserTitle(isSeller)
     }
 
     // Any value other than true falls back to the buyer title.

@@ -19,8 +19,7 @@ import com.solrarel.ragnarok.ui.utils.DimenUtils
 class DealerDetailAdapter(val context: Context) :
     SingleItemAdapter<MeetingInfo, DealerDetailAdapter.DealerViewHolder>() {
 
-    override val itemLayout: Int
-        get() = R.layout.ragnarok_layout_b2c_dealer_detail
+    override fun getItemLayout() = R.layout.ragnarok_layout_b2c_dealer_detail
 
     override fun createViewHolder(view: View): DealerViewHolder {
         return DealerViewHolder(view)
@@ -32,12 +31,12 @@ class DealerDetailAdapter(val context: Context) :
 
     inner class DealerViewHolder(view: View) : BaseRecyclerAdapter.ItemViewHolder(view) {
 
-        private val layout: ConstraintLayout = view.findViewById(ViewIds.layout_b2c_dealer)
-        private val dealerName: TextView = view.findViewById(ViewIds.tv_dealer_name)
-        private val approvedDealerView: Group = view.findViewById(ViewIds.group_approved_dealer_view)
-        private val autosIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_only)
-        private val dealerIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_dealer)
-        private val approvedTag: TextView = view.findViewById(ViewIds.tv_approved_dealer_tag)
+        private val layout: ConstraintLayout = view.findViewById(ViewIds.layout_b2c_dealer)!!
+        private val dealerName: TextView = view.findViewById(ViewIds.tv_dealer_name)!!
+        private val approvedDealerView: Group = view.findViewById(ViewIds.group_approved_dealer_view)!!
+        private val autosIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_only)!!
+        private val dealerIcon: ImageView = view.findViewById(ViewIds.iv_autos_icon_dealer)!!
+        private val approvedTag: TextView = view.findViewById(ViewIds.tv_approved_dealer_tag)!!
 
 
         /**

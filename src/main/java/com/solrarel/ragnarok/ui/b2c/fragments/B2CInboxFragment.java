@@ -19,7 +19,7 @@ import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.StringResources2;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.a0.chat.callbacks.AdInteractionListener;
 import com.solrarel.ragnarok.a0.inbox.listeners.ConversationsView;
 import com.solrarel.ragnarok.a0.inbox.listeners.StateListener;
@@ -307,9 +307,9 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         // A new QuickFilterFragment is created on every call, preselected with the current filter.
         // Its listeners are attached after the transaction is issued.
         quickFilterFragment = QuickFilterFragment.newInstance(quickFilter, Constants.Inbox.QuickFilter.getQuickFilters());
-        fragmentTransaction.b(ViewIds.fl_quick_filter, quickFilterFragment);
+        fragmentTransaction.replace(ViewIds.fl_quick_filter, quickFilterFragment);
         fragmentTransaction.addToBackStack(QuickFilterFragment.class.getName());
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
         quickFilterFragment.setFilterSelectListener(this);
         quickFilterFragment.setScrollListener(this);
     }

@@ -36,7 +36,7 @@ import com.solrarel.ragnarok.base.UnableToConnectFragment;
 import com.solrarel.ragnarok.audio.AudioPlayer;
 import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.audio.MessageHelper2;
-import com.solrarel.ragnarok.audio.NetworkUtils;
+import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.audio.SnackbarUtils;
 import com.solrarel.ragnarok.bindings.DrawableBindings;
 import com.solrarel.ragnarok.presentation.dialog.AlertDialogFragment;
@@ -428,10 +428,10 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void showUnableToConnectFragment() {
         FragmentTransaction unableToConnectFragmentTransaction = getChildFragmentManager().beginTransaction();
-        unableToConnectFragmentTransaction.b(R.id.fl_unable_to_connect, UnableToConnectFragment.factory.create());
+        unableToConnectFragmentTransaction.replace(R.id.fl_unable_to_connect, UnableToConnectFragment.factory.create());
         // Added to the back stack so a back press removes it.
         unableToConnectFragmentTransaction.addToBackStack((String) null);
-        unableToConnectFragmentTransaction.b();
+        unableToConnectFragmentTransaction.commit();
     }
 
     /**
@@ -445,8 +445,8 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         }
         chatInputController = NegotiationFragment.newInstance(presenter.getConversation(), presenter.getConversation().getCurrentAd(), presenter.getConversation().getProfile(), tempChatExtras, selectFrom);
         FragmentTransaction inputFragmentTransaction = getChildFragmentManager().beginTransaction();
-        inputFragmentTransaction.b(R.id.fl_container, chatInputController);
-        inputFragmentTransaction.b();
+        inputFragmentTransaction.replace(R.id.fl_container, chatInputController);
+        inputFragmentTransaction.commit();
         chatInputController.setTabClickListener(this);
         chatInputController.setNegotiationListener(this);
         chatInputController.setChatInputListener(this);

@@ -32,13 +32,13 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
     private fun initView() {
         inflate(context, R.layout.message_cta_view_group, this)
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        findViewById<ChipGroup>(ViewIds.chipGroup).apply {
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.apply {
             isSingleSelection = true
         }
     }
 
     public fun setViewGravity(gravity: Int) {
-        findViewById<RelativeLayout>(ViewIds.chipContainer).gravity = gravity
+        findViewById<RelativeLayout>(ViewIds.chipContainer)!!.gravity = gravity
     }
 
     /**
@@ -50,7 +50,7 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
 
     public fun renderChips() {
         // Clears old chips first so repeated renders don't add duplicates.
-        findViewById<ChipGroup>(ViewIds.chipGroup).removeAllViews()
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.removeAllViews()
         for (chipModel in chipModelList) {
             addChip(chipModel)
         }
@@ -94,21 +94,21 @@ public class MessageCTAViewGroup @JvmOverloads constructor(context: Context,
             isCheckedIconVisible = false
             // Keeps the chip at its layout size instead of padding it out to the Material minimum
             // touch target.
-            ensureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
         }
         // Hidden CTAs are still added as GONE, so findChipByTag can find them and they can be
         // shown later.
-        if (!response.isVisible()) {
+        if (!response.isVisible) {
             chip.visibility = GONE
         }
-        findViewById<ChipGroup>(ViewIds.chipGroup).addView(chip)
+        findViewById<ChipGroup>(ViewIds.chipGroup)!!.addView(chip)
     }
 
     /**
      * Searches only the chip group and returns null when no chip has this tag.
      */
     fun findChipByTag(tag: String): Chip? {
-        return findViewById<ChipGroup>(ViewIds.chipGroup).findViewWithTag(tag)
+        return findViewById<ChipGroup>(ViewIds.chipGroup)!!.findViewWithTag(tag)
     }
 
     private fun applyColorSpans(attributtedTitles: List<AttributtedTitle>, spSpan: SpannableString) {
