@@ -40,8 +40,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean hasPendingUpdate() {
         return updateManager != null
-                && updateManager.getUpdateType() != null
-                && updateManager.getUpdateType().intValue() == 1;
+                && updateManager.getRequestCode() != null
+                && updateManager.getRequestCode().intValue() == 1;
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The manager holds this activity; onDestroy clears the field.
         updateManager = UpdateManager.Companion.create(manager -> {
             manager.setActivity(this);
-            manager.setFlexibleUpdate(shouldUseFlexibleUpdate());
+            manager.setSuggestEnabled(shouldUseFlexibleUpdate());
             return null;
         });
         logService.log(Log.INFO, "ACT_NAV", getClass().getSimpleName());
