@@ -43,12 +43,12 @@ fun Range.copyWithNoMinValue() = Range(
  */
 fun SelectableEntity.toValueWithParent() =
     if (parent != null) {
-        Value(attribute, itemId, itemName).also { value ->
+        Value(attribute, id, itemName).also { value ->
             value.parentValue =
-                Value(parent?.attribute, parent?.parentId)
+                Value(parent?.attribute, parent?.id)
         }
     } else {
-        Value(attribute, itemId, itemName)
+        Value(attribute, id, itemName)
     }
 
 /**

@@ -42,7 +42,7 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
 
     inner class SelectionViewHolder(private val binding: RowFilterSelectionBinding) : DataBindingViewHolder<SelectableEntity>(binding) {
         override fun bind(t: SelectableEntity) {
-            binding.filter = t
+            binding.setFilter(t)
         }
 
         init {
