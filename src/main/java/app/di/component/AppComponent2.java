@@ -796,7 +796,6 @@ import olx.com.delorean.data.favourites.FavouritesDeviceStorage;
 import olx.com.delorean.fragments.details.BaseItemDetailFragmentV2_MembersInjector;
 import olx.com.delorean.fragments.details.BaseItemDetailFragment_MembersInjector;
 import olx.com.delorean.fragments.details.ItemDetailsFragment_MembersInjector;
-import olx.com.delorean.fragments.gallery.FolderViewFragment;
 import olx.com.delorean.view.dynamicform.DynamicFormActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormFragment;
 import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
@@ -1355,7 +1354,6 @@ import app.factory.PhotoValidator;
 import com.syletia.panamera.presentation.users.LoginAlertActivityMembersInjector;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivityMembersInjector;
 import olx.com.delorean.chat_v2.DeloreanChatActivityMembersInjector;
-import olx.com.delorean.fragments.gallery.FolderViewFragment_MembersInjector;
 import olx.com.delorean.view.languagePicker.LanguagePickerFragmentMembersInjector;
 import olx.com.delorean.view.linkaccount.email.EmailVerificationStepTwoInjector;
 import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
@@ -4761,11 +4759,6 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(FolderViewFragment folderViewFragment) {
-      injectFolderView(folderViewFragment);
-    }
-
-    @Override
     public void inject(ShowReviewsFragment showReviewsFragment) {
       injectShowReviews(showReviewsFragment);
     }
@@ -6989,15 +6982,6 @@ public final class AppComponent2 implements AppComponent {
          */
         private ShowReviewsFragment injectShowReviews(ShowReviewsFragment instance) {
             ShowReviewsFragment_MembersInjector.injectUserSessionRepository(instance, AppComponent2.this.userSessionRepository.get());
-            return instance;
-        }
-
-        /**
-         * The folder view receives a presenter only. Tracking members of GalleryBaseFragment are
-         * not set here.
-         */
-        private FolderViewFragment injectFolderView(FolderViewFragment instance) {
-            FolderViewFragment_MembersInjector.injectPresenter(instance, folderViewPresenter());
             return instance;
         }
 

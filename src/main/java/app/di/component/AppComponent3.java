@@ -58,7 +58,6 @@ import olx.com.delorean.fragments.details.MyItemDetailsFragment;
 import olx.com.delorean.fragments.details.MyItemDetailsFragmentV2;
 import olx.com.delorean.fragments.details.OtherItemDetailsFragment;
 import olx.com.delorean.fragments.details.OtherItemDetailsFragmentV2;
-import olx.com.delorean.fragments.gallery.FolderViewFragment;
 import olx.com.delorean.fragments.limits.ConsumptionPackageFragment;
 import olx.com.delorean.fragments.limits.ConsumptionSuccessFragment;
 import olx.com.delorean.fragments.limits.MultiSelectPackagePropositionFragment;
@@ -290,7 +289,6 @@ public interface AppComponent3 {
 
     void inject(OtherItemDetailsFragmentV2 otherItemDetailsFragment);
 
-    void inject(FolderViewFragment folderViewFragment);
 
     void inject(ConsumptionPackageFragment consumptionPackageFragment);
 

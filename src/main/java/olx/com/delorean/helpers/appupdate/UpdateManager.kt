@@ -63,7 +63,7 @@ class UpdateManager private constructor(
      * Null until handleUpdateStatus picks a flow: 0 for "suggest", 1 for "force". While null,
      * requestUpdate does nothing.
      */
-    internal var requestCode: Int? = null
+    var requestCode: Int? = null
         private set
     private lateinit var applicationUpdateStatus: ApplicationUpdateStatus
 
