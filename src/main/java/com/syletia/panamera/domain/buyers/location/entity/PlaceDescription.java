@@ -140,6 +140,14 @@ public class PlaceDescription implements Serializable {
         return nameAndParentV2 != null ? nameAndParentV2 : getNameAndParent();
     }
 
+    /**
+     * The parent level's name; null without a parent level.
+     */
+    public String getParentLocationName() {
+        PlaceDescription parent = getParentLevel();
+        return parent == null ? null : parent.getName();
+    }
+
     private PlaceDescription getParentLevel() {
         if (levels == null) {
             return null;
