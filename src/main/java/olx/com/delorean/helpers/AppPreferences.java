@@ -95,6 +95,7 @@ public class AppPreferences extends PreferencesStore {
     private static final String PREF_KEY_SPELL_HIDDEN_FEATURE_STATUS = "spell_hidden_feature_status";
     private static final String PREF_KEY_IS_PLUTUS_MOCK_PAYMENT_ENABLED = "plutus_mock_payment_status";
     private static final String PREF_KEY_IS_SET_LOCALE_CALLED = "is_set_locale_called";
+    private static final String PREF_KEY_IS_USER_LANGUAGE_SYNCED = "is_user_language_synced";
     private static final String PREF_KEY_IS_NEW_ID_COUNTRY_CODE_UPDATED_ON_CT = "is_new_id_country_code_updated_on_ct";
     private static final String PREF_KEY_POST_COUNT = "post_count";
     private static final String PREF_KEY_POSTING_RULES = "posting_rules";
@@ -507,6 +508,14 @@ public class AppPreferences extends PreferencesStore {
 
     public static void setLocaleCalled(Boolean didCall) {
         PreferencesStore.preferences.edit().putBoolean(PREF_KEY_IS_SET_LOCALE_CALLED, didCall).commit();
+    }
+
+    public static boolean isUserLanguageSynced() {
+        return PreferencesStore.getBoolean(PREF_KEY_IS_USER_LANGUAGE_SYNCED, false);
+    }
+
+    public static void setUserLanguageSynced(boolean synced) {
+        PreferencesStore.preferences.edit().putBoolean(PREF_KEY_IS_USER_LANGUAGE_SYNCED, synced).commit();
     }
 
     public static boolean isNewIdCountryCodeUpdatedOnCt() {

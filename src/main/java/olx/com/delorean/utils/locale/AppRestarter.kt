@@ -310,6 +310,12 @@ class AppRestarter private constructor() :
         AppPreferences.setLocaleCalled(isFullySelected)
     }
 
+    override fun isUserLanguageSynced(): Boolean = AppPreferences.isUserLanguageSynced()
+
+    override fun setUserLanguageSynced(synced: Boolean) {
+        AppPreferences.setUserLanguageSynced(synced)
+    }
+
     // Helper function to reduce redundancy in handling different SDK versions
     private fun getConfigLocale(configuration: Configuration): Locale {
         return if (isSdkAtLeast(Build.VERSION_CODES.N)) {

@@ -18,5 +18,7 @@ interface MarketConfig {
     fun isRtl(): Boolean;
     fun getAlternateLocale(): String?
     fun setLocale(localeTag: String)
+    fun isUserLanguageSynced(): Boolean
+    fun setUserLanguageSynced(synced: Boolean)
 
 }

@@ -38,6 +38,15 @@ public class PlaceTree {
         return places.isEmpty() ? null : places.get(0);
     }
 
+    public PlaceDescription getPlaceDescriptionById(Long id) {
+        for (PlaceDescription place : places) {
+            if (id.equals(place.getId())) {
+                return place;
+            }
+        }
+        return null;
+    }
+
     public Map<String, Object> getTree() {
         return tree;
     }
