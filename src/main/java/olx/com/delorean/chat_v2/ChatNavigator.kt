@@ -29,6 +29,7 @@ class ChatNavigator : ChatIntentFactory() {
         return intent
     }
 
-    override val baseIntent: Intent
-        get() = PanameraIntentFactory.getHelpActivityIntent()
+    override fun getBaseIntent(): Intent {
+        return PanameraIntentFactory.getHelpActivityIntent()
+    }
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.chat_v2
 
 import android.content.Context
 import android.net.Uri
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import app.navigation.intents.NavigationIntents
 import app.ui.dialog.ReportDialogFragment
 import com.solrarel.ragnarok.chat.ChatNavigator
@@ -18,16 +18,16 @@ class ChatNavigator2 : ChatNavigator {
      * The context must be a BottomNavActivity. Any other context makes this cast throw
      * ClassCastException.
      */
-    override fun openHome2(context: Context) {
+    override fun launchInbox(context: Context) {
         (context as com.syletia.panamera.presentation.home.BottomNavActivity).openHome()
     }
 
 
-    override fun openMessages(context: Context) {
+    override fun clearChat(context: Context) {
         context.startActivity(NavigationIntents.postingIntent())
     }
 
-    override fun notifyConversation(
+    override fun openChat(
         origin: ScreenOrigin,
         conversation: Conversation,
         extras: Map<String, String>
@@ -46,14 +46,14 @@ class ChatNavigator2 : ChatNavigator {
         }
     }
 
-    override fun refreshOnOrigin(origin: ScreenOrigin, extras: Map<String, String>) {
+    override fun openInbox(origin: ScreenOrigin, extras: Map<String, String>) {
         // Chat list and notification origins both rebuild the home stack. This uses the
         // application context, not a caller context.
         when (origin) {
-            ScreenOrigin.CHAT_LIST -> DeeplinkNotificationHandler.openHomeStack(
+            ScreenOrigin.CHAT_LIST -> DeeplinkNotificationHandler.openHomeStackAndFinish(
                 DeloreanApplication.getAppContext()
             )
-            ScreenOrigin.NOTIFICATION -> DeeplinkNotificationHandler.openHomeStack(
+            ScreenOrigin.NOTIFICATION -> DeeplinkNotificationHandler.openHomeStackAndFinish(
                 DeloreanApplication.getAppContext()
             )
             else -> {
@@ -62,7 +62,7 @@ class ChatNavigator2 : ChatNavigator {
         }
     }
 
-    override fun openAd(
+    override fun openChat(
         context: Context,
         origin: ScreenOrigin,
         adId: String,
@@ -72,7 +72,7 @@ class ChatNavigator2 : ChatNavigator {
     }
 
 
-    override fun openProfile(
+    override fun openChat(
         context: Context,
         origin: ScreenOrigin,
         profileId: String,
@@ -88,21 +88,21 @@ class ChatNavigator2 : ChatNavigator {
         context.startActivity(intent)
     }
 
-    override fun showProfileDialog(
-        fragmentManager: FragmentManager,
+    override fun openChat(
+        activity: FragmentActivity,
         origin: ScreenOrigin,
         profileId: String,
         extas: Map<String, String>
     ) {
         ReportDialogFragment.show4(
-            fragmentManager,
+            activity.supportFragmentManager,
             1,
             profileId,
             origin.name
         )
     }
 
-    override fun openDeeplink(context: Context, deeplink: String) {
+    override fun openChatFromPush(context: Context, deeplink: String) {
         var intent = NavigationIntents.splashIntent()
         // The deeplink is appended straight after the market code, so it must arrive without that
         // prefix. The splash screen receives the result as intent data.

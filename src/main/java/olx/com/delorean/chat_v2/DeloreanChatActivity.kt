@@ -31,7 +31,7 @@ import olx.com.delorean.domain.tracking.InteractionTaskType
 import olx.com.delorean.helpers.AppPreferences
 import olx.com.delorean.helpers.DynamicFormController
 import olx.com.delorean.helpers.DynamicFormController.DynamicFormResult
-import olx.com.delorean.helpers.ListingNavigator
+import olx.com.delorean.helpers.deeplink.DeeplinkNotificationHandler
 import olx.com.delorean.helpers.appupdate.UpdateManager
 import olx.com.delorean.tracking.TrackingContextProvider
 
@@ -152,7 +152,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
         when (state) {
             PHONE_NUMBER_STATE.PHONE_REQUEST -> {
                 requestDynamicForm()
-                val ad = currentConversation.currentAd
+                val ad = createFragmentLifecycleCallbacks().currentAd
                 when (dynamicFormHelper.handleUserAction("onTapCall", ad.categoryId.toInt(), 11053, buildFormParams())) {
                     // DynamicFormResult.NONE shows an error toast instead of subscribing for a
                     // form post.
@@ -178,9 +178,9 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
         searchExperienceFilters.category = categorizationRepository.value.getCategoryForSearch(chatAd.categoryId)
 
         // Only one price bound is set, to the offer price. The other bound is null.
-        searchExperienceFilters.params["price"] = Range<String>(null, offerPrice, "price")
+        searchExperienceFilters.params["price"] = Range(null, offerPrice, "price")
         ServiceLocator.resultsContextRepository.value.setSearchExperienceFiltersForCarousel(searchExperienceFilters)
-        ListingNavigator.DeeplinkNotificationHandler.openActivityAndFinish(this, experimentVariant, "chat_similar_listing", chatAd.id)
+        DeeplinkNotificationHandler.openActivityAndFinish(this, experimentVariant, "chat_similar_listing", chatAd.id)
     }
 
     override fun getComponent(): AppComponent3 {
@@ -211,13 +211,13 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
      */
     private fun buildFormParams(): MutableMap<String, Any> {
         val params: MutableMap<String, Any> = HashMap()
-        params["ad_id"] = currentConversation.itemId.toString()
-        params["seller_id"] = currentConversation.currentAd.sellerId
+        params["ad_id"] = createFragmentLifecycleCallbacks().itemId.toString()
+        params["seller_id"] = createFragmentLifecycleCallbacks().currentAd.sellerId
         return params
     }
 
     private fun requestDynamicForm() {
-        val ad = currentConversation.currentAd
+        val ad = createFragmentLifecycleCallbacks().currentAd
         val categoryId = ad.categoryId.toInt()
         val userId = userSessionRepository.value.userIdLogged
         dynamicFormHelper.open(this,
