@@ -7020,7 +7020,7 @@ public final class AppComponent2 implements AppComponent {
          * service. All three are resolved each time an activity instance is injected.
          */
         private DeloreanChatActivity injectChatActivity(DeloreanChatActivity instance) {
-            DeloreanChatActivityMembersInjector.setChatHelper(instance, createDynamicFormRequestsHelper());
+            DeloreanChatActivityMembersInjector.setChatHelper(instance, getDynamicFormController());
             DeloreanChatActivityMembersInjector.setEventListener(instance, dynamicFormPostUpdateEventListener());
             DeloreanChatActivityMembersInjector.setFeatureToggleService(instance, AppComponent2.this.featureToggleService.get());
             return instance;
