@@ -9,7 +9,7 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * run, so their call order does not matter.
  */
 public final class InspectionCenterListFragmentV2MembersInjector {
-  public static void injectNavigator(InspectionCenterListFragmentV2 instance,
+  public static void injectNavigator(InspectionCenterListFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -17,7 +17,7 @@ public final class InspectionCenterListFragmentV2MembersInjector {
   /**
    * Fills autoPostingNavigation. A null argument is stored as is.
    */
-  public static void injectAutoPostingNavigator(InspectionCenterListFragmentV2 instance,
+  public static void injectAutoPostingNavigator(InspectionCenterListFragment instance,
       AutoPostingNavigator autoPostingNavigation) {
     instance.autoPostingNavigation = autoPostingNavigation;
   }

@@ -2,6 +2,7 @@ package olx.com.autosposting.presentation.booking.view;
 
 import app.viewmodel.MapViewModelFactory;
 import dagger.MembersInjector;
+import olx.com.pelronix.presentation.booking.view.UserDetailWithEmailFragment;
 import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
 
 /**
@@ -9,12 +10,12 @@ import olx.com.pelronix.presentation.intent.AutoPostingNavigator;
  * checks for null.
  */
 public final class UserDetailsFragmentMembersInjector {
-  public static void injectNavigator(UserDetailsFragment instance,
+  public static void injectNavigator(UserDetailWithEmailFragment instance,
       MapViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAutoPostingNavigator(UserDetailsFragment instance,
+  public static void injectAutoPostingNavigator(UserDetailWithEmailFragment instance,
       AutoPostingNavigator autoPostingIntentFactory) {
     instance.autoPostingIntentFactory = autoPostingIntentFactory;
   }

@@ -11,12 +11,12 @@ public final class PricePredictionSuccessFragmentV2MembersInjector {
    * field directly, without null checks.
    */
   public static void injectDependencies(
-      PricePredictionSuccessFragmentV2 instance, MapViewModelFactory autoPostingViewModelFactory) {
+      PricePredictionSuccessFragment instance, MapViewModelFactory autoPostingViewModelFactory) {
     instance.viewModelFactory = autoPostingViewModelFactory;
   }
 
   public static void injectDependencies(
-      PricePredictionSuccessFragmentV2 instance, AutoPostingNavigator autoPostingNavigation) {
+      PricePredictionSuccessFragment instance, AutoPostingNavigator autoPostingNavigation) {
     instance.autoPostingNavigation = autoPostingNavigation;
   }
 }

@@ -26,6 +26,8 @@ import olx.com.pelronix.domain.data.common.BookingInfo
 import olx.com.pelronix.domain.data.inspection.entities.InspectionLocationEntity
 import olx.com.pelronix.presentation.booking.adapter.datetimebooking.TimeSlotListAdapter
 import olx.com.autosposting.presentation.booking.viewmodel.BookingDateTimeSelectionViewModel
+import olx.com.autosposting.presentation.booking.viewmodel.BookingDefaultStoreViewModel
+import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.ViewEffect
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.ViewEvent
@@ -37,7 +39,7 @@ import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 import olx.com.pelronix.utility.SnackbarHelper
 import olx.com.customviews.calendarview.view.CalendarView
 
-class BookingDateTimeSelectionFragment :
+open class BookingDateTimeSelectionFragment :
     PelroNixBaseMVIFragment<BookingDateTimeSelectionFragment.BookingDateTimeSelectionFragmentVH, BookingDateTimeSelectionViewIntent.ViewState,
             BookingDateTimeSelectionViewIntent.ViewEffect, BookingDateTimeSelectionViewIntent.ViewEvent,
             BookingDateTimeSelectionViewModel>(), CalendarView.OnDateClickListener, TimeSlotListAdapter.TimeSlotItemAdapterListener {
@@ -49,6 +51,26 @@ class BookingDateTimeSelectionFragment :
      */
     private var bookingDateTimeSelectionFragmentArgs: BookingDateTimeSelectionFragmentArgs? = null
 
+    /**
+     * The inspection the slots are fetched for; the home and store flows set theirs in setupViews.
+     */
+    var inspectionType: InspectionType? = InspectionType.STORE_WITH_HOME
+
+    /**
+     * Whether the change-centre row may show (on a rescheduled booking).
+     */
+    var isStoreSelectionEnabled: Boolean = true
+
+    /**
+     * Proposes the default centre for the seller's place and hands its slots back.
+     */
+    val defaultStoreViewModel: BookingDefaultStoreViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[BookingDefaultStoreViewModel::class.java]
+    }
+
+    open val source: String
+        get() = getOrigin()
+
     companion object {
         fun newInstance(): BookingDateTimeSelectionFragment = BookingDateTimeSelectionFragment()
     }
@@ -57,7 +79,7 @@ class BookingDateTimeSelectionFragment :
      * Navigates to the booking detail screen, passing the reschedule flag (false when there are no
      * arguments).
      */
-    private fun detectConnectionState() {
+    open fun navigateToBookingDetail() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToBookingDetailFragment(
                 getOrigin(),
@@ -70,7 +92,7 @@ class BookingDateTimeSelectionFragment :
     /**
      * Navigates to the inspection center list so the user can pick another center.
      */
-    private fun registerConnectivityReceiver() {
+    open fun navigateToStoreCenterList() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToInspectionCenterListFragment(
                 getOrigin(),
@@ -82,7 +104,7 @@ class BookingDateTimeSelectionFragment :
     /**
      * Navigates to the user details screen.
      */
-    private fun unregisterConnectivityReceiver() {
+    open fun navigateToUserDetails() {
         navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToUserDetailsFragment(
                 getOrigin(),
@@ -95,7 +117,7 @@ class BookingDateTimeSelectionFragment :
         viewHolder?.showLoadingView(show)
     }
 
-    private fun showTermsWebView(data: String) {
+    open fun navigateToWebView(data: String) {
         this.navigate(
             BookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToAutoPostingWebViewFragment(
                 getOrigin(),
@@ -112,8 +134,30 @@ class BookingDateTimeSelectionFragment :
 
     override fun onViewReady() {
         trackEvent("book_appointment_page_open")
+        setupViews()
+        viewHolder?.isRescheduleBooking(isStoreSelectionEnabled && viewModel.hasBookingAppointment())
+        defaultStoreViewModel.effects.observe(viewLifecycleOwner) {
+            when (it) {
+                is BookingDefaultStoreViewIntent.ViewEffect.LoadSlotsData -> {
+                    showSelectedCenter()
+                    viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(it.centerId, inspectionType))
+                }
+                BookingDefaultStoreViewIntent.ViewEffect.NavigateToCentreList -> onEmptyStateShown()
+            }
+        }
+        fetchDefaultCenter()
+    }
+
+    /**
+     * Sets the screen up before its slots are fetched.
+     */
+    open fun setupViews() {}
+
+    /**
+     * Fetches the slots to show.
+     */
+    open fun fetchDefaultCenter() {
         viewHolder?.apply {
-            isRescheduleBooking(viewModel.hasBookingAppointment())
             // The slot fetch is started only when arguments are present. Without them, the date
             // and time layout is never populated here.
             if (arguments != null) {
@@ -128,7 +172,7 @@ class BookingDateTimeSelectionFragment :
                 viewModel.handleEvent(
                     ViewEvent.FetchAvailableDateTimeSlotForLocation(
                         inspectionCenterId,
-                        InspectionType.STORE_WITH_HOME
+                        inspectionType
                     )
                 )
             }
@@ -155,7 +199,7 @@ class BookingDateTimeSelectionFragment :
     override fun onConnectionRestored() {
         // Refetches slots for the center currently held by the view holder, which may be null if
         // the view holder is gone.
-        viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(viewHolder?.inspectionCenterId, InspectionType.STORE_WITH_HOME))
+        viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(viewHolder?.inspectionCenterId, inspectionType))
     }
 
     fun buildTrackingParams() {
@@ -169,8 +213,32 @@ class BookingDateTimeSelectionFragment :
     }
 
     override fun disclaimerClicked(link: String) {
-        showTermsWebView(link)
+        navigateToWebView(link)
     }
+
+    /**
+     * Shows the centre held in the draft as the selected one.
+     */
+    private fun showSelectedCenter() {
+        viewHolder?.apply {
+            inspectionCenterCity = viewModel.getBookingCenterName()
+            selectedCenterCity.text = inspectionCenterCity
+            inspectionCenterId = viewModel.getBookingCenterId()
+        }
+    }
+
+    /**
+     * No default centre was found for the seller's place.
+     */
+    open fun onEmptyStateShown() {
+        navigateToCenterListWithPopup()
+    }
+
+    open fun navigateToCenterListWithPopup() {
+        navigateToStoreCenterList()
+    }
+
+    open fun navigateToLocation() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
@@ -323,10 +391,13 @@ class BookingDateTimeSelectionFragment :
                 // The confirmation effect goes to the booking detail screen, and the verify effect
                 // goes to the user details screen.
                 ViewEffect.ShowConfirmationPage -> {
-                    detectConnectionState()
+                    navigateToBookingDetail()
                 }
                 is ViewEffect.ShowVerifyUserDetailPage -> {
-                    unregisterConnectivityReceiver()
+                    navigateToUserDetails()
+                }
+                ViewEffect.LoadDefaultStoreData -> {
+                    showSelectedCenter()
                 }
                 else -> {}
             }
@@ -500,6 +571,19 @@ class BookingDateTimeSelectionFragment :
             }
         }
 
+        fun setToolBarVisibility(visibility: Int) {
+            toolbarView.visibility = visibility
+        }
+
+        /**
+         * Shows the seller's home address in the centre row, where the change link opens the
+         * location screen.
+         */
+        fun setHomeInspectionDataForBanner() {
+            selectedCenterCity.text = viewModel.getDraft().bookingInfo?.inspectionLocationEntity?.cityLocation
+            changeCenterLayout.visibility = View.VISIBLE
+        }
+
         fun isRescheduleBooking(isRescheduleBooking: Boolean) {
             changeCenterLayout.visibility = when (isRescheduleBooking) {
                 true -> View.VISIBLE
@@ -532,7 +616,12 @@ class BookingDateTimeSelectionFragment :
                 R.id.change_center -> {
                     trackEvent("book_appointment_tap_change_center")
                     buildTrackingParams()
-                    registerConnectivityReceiver()
+                    // In a home inspection the row holds the seller's address, which is changed
+                    // on the location screen.
+                    if (inspectionType == InspectionType.HOME || inspectionType == InspectionType.HOME_WITH_STORE)
+                        navigateToLocation()
+                    else
+                        navigateToStoreCenterList()
                 }
                 R.id.confirmBooking -> {
                     // Confirming is blocked with a snackbar until a time slot is chosen.
@@ -554,14 +643,14 @@ class BookingDateTimeSelectionFragment :
                     }
                 }
                 R.id.disclaimerText -> {
-                    showTermsWebView(disclaimerText.tag.toString())
+                    navigateToWebView(disclaimerText.tag.toString())
                 }
             }
         }
 
         override fun onRetryFailedRequest() {
             trackEvent("book_appointment_tap_retry")
-            viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(inspectionCenterId, InspectionType.STORE_WITH_HOME))
+            viewModel.handleEvent(ViewEvent.FetchAvailableDateTimeSlotForLocation(inspectionCenterId, inspectionType))
         }
 
 

@@ -8,40 +8,41 @@ import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTi
 
 class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragment() {
 
+    private var navArgs: HomeInspectionBookingDateTimeFragmentArgs? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun prepareHomeInspectionView() {
+    override fun setupViews() {
         // The toolbar and service-row visibility are set after the base preparation, so these
         // values are the ones left in place.
         inspectionType = InspectionType.HOME_WITH_STORE
-        super.prepareHomeInspectionView()
+        super.setupViews()
         viewHolder?.setToolBarVisibility(View.VISIBLE)
-        viewHolder?.setInspectionTypeServiceVisibility(View.GONE)
     }
 
     override fun onEmptyStateShown() {}
 
     override fun fetchDefaultCenter() {
-        val id = viewModel.viewState().bookingEntity?.center?.id
+        val id = viewModel.getBookingCenterId()
         val navArgs = this.navArgs
         // Coming from the location screen, ask for the default store center. Otherwise load slots
-        // for the booking's current center (its id may be null) on the current date.
+        // for the booking's current center (its id may be null).
         if (navArgs != null && navArgs.isFromLocationFrag) {
-            intentHandler.dispatch(
+            defaultStoreViewModel.handleEvent(
                 BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
-                    adId,
-                    cityId,
-                    categoryId,
+                    viewModel.getDraft().homeInspectionLocationDetails?.locationId,
+                    viewModel.getDraft().homeInspectionLocationDetails?.lat,
+                    viewModel.getDraft().homeInspectionLocationDetails?.lon,
                     InspectionType.HOME_WITH_STORE
                 )
             )
         } else {
-            viewModel.dispatch(
+            viewModel.handleEvent(
                 BookingDateTimeSelectionViewIntent.ViewEvent.FetchAvailableDateTimeSlotForLocation(
                     id,
-                    this.date
+                    inspectionType
                 )
             )
             this.viewHolder?.setHomeInspectionDataForBanner()
@@ -52,14 +53,14 @@ class HomeInspectionBookingDateTimeFragment : HomeBookingDateTimeSelectionFragme
         // With no nav args, which happens when the fragment had no arguments at attach, the
         // booking counts as new rather than rescheduled.
         val isRescheduled = if (navArgs != null) {
-            navArgs!!.isRescheduled()
+            navArgs!!.isRescheduled
         } else {
             false
         }
         // source and bookingDetail are not passed, so the detail screen gets the string "null" and
         // no booking detail.
         navigate(HomeInspectionBookingDateTimeFragmentDirections.actionHomeInspectionBookingDateTimeFragmentToBookingDetailFragment(
-                flowType = flowType, isRescheduled = isRescheduled, inspectionType = InspectionType.HOME_WITH_STORE.name))
+                flowType = getFlowType(), isRescheduled = isRescheduled, inspectionType = InspectionType.HOME_WITH_STORE.name))
     }
 
     override fun navigateToLocation() {

@@ -14,27 +14,27 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
     private var lat: String = ""
     private var lon: String = ""
 
-    override fun trackScreen(screenName: String) {
+    fun trackScreen(screenName: String) {
         // No screen tracking in this flow.
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         viewHolder?.setToolbarVisibility(View.VISIBLE)
     }
 
-    override fun trackingParamsBuilderX() {
+    override fun navigateToDateTimeBooking() {
         onBackPressed()
     }
 
-    override fun detectConnectionState() {
+    override fun submitLocationChange() {
         // "null" here means onActivityResult got no such extra. A missing value in any of the
         // three falls back to the view model's selection.
         if (locationId != "null"
             && lat != "null"
             && lon != "null"
         ) {
-            viewModel.dispatch(
+            viewModel.handleEvent(
                 HomeInspectionLocationViewIntent.ViewEvent.LocationChanged(
                     locationId,
                     lat,
@@ -44,10 +44,10 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
             )
         } else {
             // Fall back to the location already selected in the view model
-            viewModel.state.selectedLocation?.cmcCity?.id?.let { cityId ->
-                viewModel.state.selectedLocation!!.currentLocationCity?.lat?.let { cityLat ->
-                    viewModel.state.selectedLocation!!.currentLocationCity?.lon?.let { cityLon ->
-                        viewModel.state.selectedLocation!!.currentLocationCity?.locationFullName?.let { fullName ->
+            viewModel.getDraft().selectedLocation?.cmcCity?.id?.let { cityId ->
+                viewModel.getDraft().selectedLocation!!.currentLocationCity?.lat?.let { cityLat ->
+                    viewModel.getDraft().selectedLocation!!.currentLocationCity?.lon?.let { cityLon ->
+                        viewModel.getDraft().selectedLocation!!.currentLocationCity?.locationFullName?.let { fullName ->
                             HomeInspectionLocationViewIntent.ViewEvent.LocationChanged(
                                 cityId,
                                 cityLat,
@@ -56,7 +56,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
                             )
                         }
                     }
-                }?.let { viewModel.dispatch(it) }
+                }?.let { viewModel.handleEvent(it) }
             }
         }
     }
@@ -73,12 +73,10 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
         // fires. Tracking only fires for a name that came back in the result.
         if (locationName == "null")
             viewHolder?.setLocationText(
-                viewModel.state.selectedLocation?.currentLocationCity?.locationFullName
+                viewModel.getDraft().selectedLocation?.currentLocationCity?.locationFullName
             )
         else {
-            trackPage(
-                "booking_home_inspection_address"
-            )
+            currentScreenName = "booking_home_inspection_address"
             trackEvent(
                 "book_appointment_location_complete",
                 "tree"
@@ -88,7 +86,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
 
         // This runs after the four fields are reassigned, so it acts on this result rather than an
         // earlier one.
-        detectConnectionState()
+        submitLocationChange()
     }
 
     override fun onAttach(context: Context) {
@@ -97,7 +95,7 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
         // from crashing on attach.
         if (arguments != null) {
             val args = HomeInspectionLocationSellInstantlyFragmentArgs.fromBundle(requireArguments())
-            applyArgs(args)
+            onSellInstantlyArgs(args)
         }
     }
 
@@ -105,10 +103,10 @@ class HomeInspectionLocationSellInstantlyFragment : HomeInspectionLocationFragme
         // The inspection type is switched to STORE before navigating. Every other CTA state goes
         // to the base class.
         if (inspectionNotAvailableCtaState == InspectionNotAvailableCtaState.BOOK_STORE_INSPECTION) {
-            viewModel.updateInspectionType(InspectionType.STORE)
+            viewModel.setInspectionType(InspectionType.STORE)
             navigate(
                 HomeInspectionLocationSellInstantlyFragmentDirections.actionHomeInspectionLocationSellInstantlyFragmentToBookingDateTimeSelectionFragmentV2(
-                    source = origin, flowType = flowType,
+                    source = getOrigin(), flowType = getFlowType(),
                     isRescheduled = true
                 )
             )

@@ -6,35 +6,36 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import olx.com.autosposting.R
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentDirections
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent
 
-open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragmentV2() {
+open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragment() {
 
-    override fun prepareHomeInspectionView() {
+    private var args: HomeBookingDateTimeSelectionFragmentArgs? = null
+
+    override fun setupViews() {
         // Set before super so that the base setup already sees the home-with-store type.
         inspectionType = InspectionType.HOME_WITH_STORE
-        super.prepareHomeInspectionView()
+        super.setupViews()
         // Applied after super so the base call cannot turn store selection back on or show the
         // toolbar and service selector again.
         isStoreSelectionEnabled = false
         viewHolder?.setToolBarVisibility(View.GONE)
-        viewHolder?.setInspectionTypeServiceVisibility(View.GONE)
     }
 
     override val source: String
-        get() = viewModel.state.source
+        get() = viewModel.getDraft().source
 
     override fun fetchDefaultCenter() {
-        viewModel.sendIntent(BookingDateTimeSelectionViewIntent.ViewEvent.Init)
+        viewModel.handleEvent(BookingDateTimeSelectionViewIntent.ViewEvent.Init)
         // Any of locationId, lat or lon goes out as null when no home location details are held in
         // state.
-        intentRelay.accept(
+        defaultStoreViewModel.handleEvent(
             BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
-                viewModel.state.homeInspectionLocationDetails?.locationId,
-                viewModel.state.homeInspectionLocationDetails?.lat,
-                viewModel.state.homeInspectionLocationDetails?.lon,
+                viewModel.getDraft().homeInspectionLocationDetails?.locationId,
+                viewModel.getDraft().homeInspectionLocationDetails?.lat,
+                viewModel.getDraft().homeInspectionLocationDetails?.lon,
                 InspectionType.HOME_WITH_STORE
             )
         )
@@ -57,7 +58,7 @@ open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragme
             }
             navController.navigate(
                 InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToBookingDetailFragment(
-                    source, flowType,
+                    source, getFlowType(),
                     args?.isRescheduled ?: false,
                     inspectionType = InspectionType.HOME_WITH_STORE.name
                 )
@@ -81,7 +82,7 @@ open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragme
         }
         navController.navigate(
             InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToUserDetailsFragment(
-                source, flowType
+                source, getFlowType()
             )
         )
     }
@@ -92,7 +93,7 @@ open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragme
         }
         navController.navigate(
             InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToAutoPostingWebViewFragment(
-                source, flowType, link, resources.getString(R.string.autos_posting_tnc)
+                source, getFlowType(), link, resources.getString(R.string.autos_posting_tnc)
             )
         )
     }

@@ -5,55 +5,52 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import olx.com.autosposting.R
 import olx.com.pelronix.domain.data.booking.entities.InspectionType
-import olx.com.autosposting.presentation.booking.view.BookingDateTimeSelectionFragmentV2
+import olx.com.pelronix.presentation.booking.view.BookingDateTimeSelectionFragment
 import olx.com.autosposting.presentation.booking.view.InspectionsHoldingFragmentDirections
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.BookingDefaultStoreViewIntent
 import olx.com.autosposting.presentation.booking.viewmodel.intents.BookingDateTimeSelectionViewIntent.ViewEvent
 
-class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV2() {
+class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragment() {
 
     override fun setupViews() {
         // Set before super.setupViews() so the base setup runs with STORE_WITH_HOME already
         // chosen.
         inspectionType = InspectionType.STORE_WITH_HOME
         super.setupViews()
-        stepVisible = true
-        viewHolder()?.setToolBarVisibility(View.GONE)
-        viewHolder()?.setInspectionTypeServiceVisibility(View.GONE)
+        isStoreSelectionEnabled = true
+        viewHolder?.setToolBarVisibility(View.GONE)
     }
 
-    override fun getSource() =
-        viewModel.getBookingStep().source
+    override val source: String
+        get() = viewModel.getDraft().source
 
 
-    override fun loadData() {
-        // Set first because getLocationId, getLocationName and getLocationSlug below read this
-        // location.
-        initialLocation = viewModel.getInitialLocation()
-        with(viewModel.isDefaultStore()) {
+    override fun fetchDefaultCenter() {
+        // With no centre chosen yet, the default one for the seller's place is asked for.
+        with(viewModel.isBookingCenterEmpty()) {
             if (this) {
                 // With a default store, the default centre is fetched as a STORE inspection rather
                 // than STORE_WITH_HOME.
-                viewModel.dispatch(ViewEvent.Init)
-                defaultStoreIntent.dispatch(
+                viewModel.handleEvent(ViewEvent.Init)
+                defaultStoreViewModel.handleEvent(
                     BookingDefaultStoreViewIntent.ViewEvent.FetchDefaultCenter(
-                        locationId,
-                        locationName,
-                        locationSlug,
+                        viewModel.getCmcCityId(),
+                        viewModel.getLatitude(),
+                        viewModel.getLongitude(),
                         InspectionType.STORE
                     )
                 )
             } else if (!this) {
-                // Without a default store, slots are fetched for the location first, then the
-                // default store intent is reset and draft data restored.
-                viewModel.dispatch(
+                // With a centre chosen, slots are fetched for it first, then the default store
+                // intent is reset and draft data restored.
+                viewModel.handleEvent(
                     ViewEvent.FetchAvailableDateTimeSlotForLocation(
-                        location,
+                        viewModel.getBookingCenterId(),
                         InspectionType.STORE_WITH_HOME
                     )
                 )
-                defaultStoreIntent.dispatch(BookingDefaultStoreViewIntent.ViewEvent.Init)
-                viewModel.dispatch(ViewEvent.GetDefaultStoreDataFromDraft)
+                defaultStoreViewModel.handleEvent(BookingDefaultStoreViewIntent.ViewEvent.Init)
+                viewModel.handleEvent(ViewEvent.GetDefaultStoreDataFromDraft)
             }
         }
     }
@@ -62,15 +59,15 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
         // InspectionsHoldingFragmentDirections actions belong to the controller two parents up;
         // requireParentFragment throws if either parent is missing.
         val controller = Navigation.findNavController(requireParentFragment().requireParentFragment().requireView())
-        val source = getSource()
-        val isRescheduled = isRescheduled
+        val source = this.source
+        val isRescheduled = viewModel.getDraft().isRescheduled
         val storeWithHomeString = InspectionType.STORE_WITH_HOME.name
         // The fourth argument is always null here, and the inspection type travels as the enum
         // name string.
         controller.navigate(
             InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToBookingDetailFragment(
                 source,
-                flowType,
+                getFlowType(),
                 isRescheduled,
                 null,
                 storeWithHomeString
@@ -79,10 +76,10 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
     }
 
     override fun navigateToCenterListWithPopup() {
-        val source = getSource()
+        val source = this.source
         navigate(
             StoreBookingDateTimeSelectionFragmentDirections.actionBookingDateTimeSelectionFragmentToInspectionCenterListFragmentV2WithPopup(
-                source, flowType
+                source, getFlowType()
             )
         )
     }
@@ -96,8 +93,8 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
         // Same controller two parents up as navigateToBookingDetail, so the holding fragment's
         // actions resolve.
         val controller = Navigation.findNavController(requireParentFragment().requireParentFragment().requireView())
-        val source = getSource()
-        val flowType = flowType
+        val source = this.source
+        val flowType = getFlowType()
         controller.navigate(
             InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToUserDetailsFragment(
                 source,
@@ -106,10 +103,10 @@ class StoreBookingDateTimeSelectionFragment :  BookingDateTimeSelectionFragmentV
         )
     }
 
-    override fun openTermsAndConditions(link: String) {
+    override fun navigateToWebView(link: String) {
         val controller = Navigation.findNavController(requireParentFragment().requireParentFragment().requireView())
-        val source = getSource()
-        val flowType = flowType
+        val source = this.source
+        val flowType = getFlowType()
         val title = resources.getString(R.string.autos_posting_tnc)
         controller.navigate(
             InspectionsHoldingFragmentDirections.actionInspectionsHoldingFragment2ToAutoPostingWebViewFragment(
