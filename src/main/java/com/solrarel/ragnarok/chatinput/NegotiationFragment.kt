@@ -112,7 +112,7 @@ class NegotiationFragment :
      */
     private var trackingSource = ""
     private fun trackOfferEvent(action: String) {
-        trackingService.trackOfferEvent(
+        trackingService.trackFirstExchangeAction(
             trackingUtil.getCurrentAdTrackingParameters(chatAd),
             offerValue,
             predictOfferTrigger,
@@ -190,7 +190,7 @@ class NegotiationFragment :
         ) {
             trackOfferMade(inputOfferDetails.offerValue, message)
             offerDialogShown = false
-            makeOfferFragment?.setOfferValue(inputOfferDetails.offerValue)
+            makeOfferFragment?.updateOfferField(inputOfferDetails.offerValue)
             selectMakeOfferTab()
         } else {
             chatInputFragment?.sendMessage()
@@ -204,8 +204,8 @@ class NegotiationFragment :
         chatInputFragment = fragment
         chatInputFragment?.apply {
             setInputListener(this@NegotiationFragment)
-            setInterventionActionListener(this@NegotiationFragment)
-            setChatStateListener(this@NegotiationFragment)
+            setInterventionToggleListener(this@NegotiationFragment)
+            setQuestionListener(this@NegotiationFragment)
             setInterventionListener(this@NegotiationFragment)
             setInputHeightListener(this@NegotiationFragment)
             setSelectionListener(this@NegotiationFragment)
@@ -222,7 +222,7 @@ class NegotiationFragment :
                 "makeOfferTextExtra",
                 "experiment_variant"
             )
-        makeOfferFragment?.setMakeOfferListener(this)
+        makeOfferFragment?.setListener(this)
         return makeOfferFragment!!
     }
 
@@ -273,7 +273,7 @@ class NegotiationFragment :
     }
 
     private fun trackPredictOfferShown() {
-        trackingService.trackPredictOffer(
+        trackingService.trackFirstExchangeOpen(
             trackingUtil.getCurrentAdTrackingParameters(chatAd),
             offerValue,
             predictOfferTrigger,
@@ -308,7 +308,7 @@ class NegotiationFragment :
     }
 
     private fun trackNudge(nudgeWithNumber: String, offerNudgeHasCount: Boolean) {
-        trackingService.trackNudge(
+        trackingService.trackNudgeOfferLoad(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
@@ -387,7 +387,7 @@ class NegotiationFragment :
     }
 
     private fun trackOfferMade(offerValue: String, message: String) {
-        trackingService.trackOffer(
+        trackingService.trackRegexOfferDetected(
             trackingUtil.getCurrentAdTrackingParameters(chatAd),
             message,
             offerValue
@@ -412,7 +412,7 @@ class NegotiationFragment :
         // keyboardInput is set by onInputHeightChanged and cleared by onInputHidden.
         val source = if (keyboardInput) "keyboard" else ""
         if (tabAction.isNotEmpty()) {
-            trackingService.trackTabSelection(
+            trackingService.trackBottomSheetTabToggle(
                 trackingUtil.getCurrentAdTrackingParameters(chatAd),
                 question,
                 tabAction,
@@ -455,14 +455,14 @@ class NegotiationFragment :
     fun showMakeOfferTabDelayed() {
         if (makeOfferFragment != null) {
             selectMakeOfferTab()
-            Handler().postDelayed({ makeOfferFragment?.focusOfferInput() }, 500)
+            Handler().postDelayed({ makeOfferFragment?.onNewOffer() }, 500)
         }
     }
 
     fun showMakeOfferTabDelayedCounter() {
         if (makeOfferFragment != null) {
             selectMakeOfferTab()
-            Handler().postDelayed({ makeOfferFragment?.showCounterOffer() }, 500)
+            Handler().postDelayed({ makeOfferFragment?.showRejectOfferDialog() }, 500)
         }
     }
 
@@ -485,9 +485,9 @@ class NegotiationFragment :
         return R.layout.fragment_negotiation
     }
 
-    override fun onChatRequested(selectFrom: String) {
+    override fun onCallClicked(selectFrom: String) {
         if (negotiationListener != null) {
-            negotiationListener!!.onChatRequested(selectFrom)
+            negotiationListener!!.onCallAction(selectFrom)
         }
     }
 
@@ -519,8 +519,8 @@ class NegotiationFragment :
         // tab views are then recreated by this callback.
         val tabLayoutMediator =
             TabLayoutMediator(
-                requireView().findViewById(R.id.chatInputTabs),
-                requireView().findViewById(R.id.chatInputViewpager),
+                requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!,
+                requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!,
                 true,
             ) { tab: TabLayout.Tab?, position: Int ->
                 if (tab != null) {
@@ -530,14 +530,14 @@ class NegotiationFragment :
         tabLayoutMediator.attach()
         requireView().findViewById<TabLayout>(
             R.id.chatInputTabs,
-        ).addOnTabSelectedListener(
+        )!!.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById<View>(R.id.chatInputTabs)!!)
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
-                        tabClickListener!!.onTabChanged()
+                        tabClickListener!!.onChatOpenedTab()
                     }
                     trackTabSelection(viewPagerView.getCurrentItem())
                 }
@@ -548,11 +548,11 @@ class NegotiationFragment :
                 // A reselect does the same work as a select, so tapping the current tab still
                 // hides the keyboard and is tracked.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    hideKeyboard(requireView().findViewById(R.id.chatInputTabs))
+                    hideKeyboard(requireView().findViewById<View>(R.id.chatInputTabs)!!)
                     val viewPagerView = requireView().findViewById<ViewPager2>(R.id.chatInputViewpager)!!
                     viewPagerView.currentItem = tab!!.position
                     if (tabClickListener != null) {
-                        tabClickListener!!.onTabChanged()
+                        tabClickListener!!.onChatOpenedTab()
                     }
                     trackTabSelection(viewPagerView.getCurrentItem())
                 }
@@ -576,7 +576,7 @@ class NegotiationFragment :
 
     override fun makeCall(phoneNumber: String) {
         if (negotiationListener != null) {
-            negotiationListener!!.onCallRequested(phoneNumber)
+            negotiationListener!!.onCallContact(phoneNumber)
         }
     }
 
@@ -665,20 +665,20 @@ class NegotiationFragment :
      * offerValue and predictOfferTrigger must be set before showPredictOfferDialog, because its
      * tracking reads both.
      */
-    override fun onOfferTextSelected(offerText: String) {
+    override fun onPriceSubmitted(offerText: String) {
         chatInputFragment?.resetInputView()
         predictOfferTrigger = "template"
         offerValue = offerText
         if (negotiationPresenter.shouldShowPredictDialogInOfferTab(offerText)) {
             showPredictOfferDialog()
         } else {
-            makeOfferFragment?.submitOffer()
+            makeOfferFragment?.sendOffer()
         }
     }
 
-    override fun onChatOpenedFrom(selectFrom: String) {
+    override fun onAskNumberClicked(selectFrom: String) {
         if (negotiationListener != null) {
-            negotiationListener!!.onMakeOfferRequested(selectFrom)
+            negotiationListener!!.onDialCall(selectFrom)
         }
     }
 
@@ -742,14 +742,14 @@ class NegotiationFragment :
         handleMessageOffer()
     }
 
-    override fun onInterventionToggle(action: String) {
-        tabAction = action
+    override fun onInterventionToggle(action: String?) {
+        tabAction = action ?: ""
     }
 
     fun showMakeOfferTabWithAction(action: String) {
         if (makeOfferFragment != null) {
             selectMakeOfferTab()
-            Handler().postDelayed({ makeOfferFragment?.clearOffer() }, 500)
+            Handler().postDelayed({ makeOfferFragment?.onEditedOffer() }, 500)
         }
     }
 
@@ -768,7 +768,7 @@ class NegotiationFragment :
     /**
      * The presenter's offer count is updated before the nudge decision reads it.
      */
-    override fun onOfferMade(offersMade: Long) {
+    override fun onToolTipRequested(offersMade: Long) {
         negotiationPresenter.setOfferMade(offersMade)
         showOfferNudge(offersMade)
     }
@@ -784,9 +784,9 @@ class NegotiationFragment :
         chatInputListener?.onInputHeightChanged(height)
     }
 
-    override fun onOfferSubmitted(ad: ChatAd, offerPrice: String) {
+    override fun onSeeProductRequested(ad: ChatAd, offerPrice: String) {
         if (negotiationListener != null) {
-            negotiationListener!!.onOfferSubmitted(ad, offerPrice)
+            negotiationListener!!.onAdActionRequested(ad, offerPrice)
         }
     }
 
@@ -803,9 +803,9 @@ class NegotiationFragment :
         val selectedTabIndex: Int =
             requireView().findViewById<TabLayout>(R.id.chatInputTabs)!!.selectedTabPosition
         if (selectedTabIndex == offerTabIndex) {
-            makeOfferFragment?.submitOffer()
+            makeOfferFragment?.sendOffer()
         } else if (selectedTabIndex == chatTabIndex) {
-            makeOfferFragment?.setOfferValue(inputOfferDetails.offerValue)
+            makeOfferFragment?.updateOfferField(inputOfferDetails.offerValue)
             selectMakeOfferTab()
         }
     }
@@ -820,7 +820,7 @@ class NegotiationFragment :
         }
     }
 
-    override fun onSendMessage(text: String?, extras: Extras?) {
+    override fun sendMessage2(text: String?, extras: Extras?) {
         if (chatInputViewListener != null)
             chatInputViewListener!!.sendMessage(text, extras)
     }
@@ -842,8 +842,8 @@ class NegotiationFragment :
         return makeOfferListener!!.canShareLocation(extras)
     }
 
-    override fun onPricingSuggestions(pricingEngineSuggestions: PricingEngineSuggestions) {
-        negotiationListener?.onPricingSuggestions(pricingEngineSuggestions)
+    override fun onSuggestionsUpdated(pricingEngineSuggestions: PricingEngineSuggestions) {
+        negotiationListener?.setPricingSuggestions(pricingEngineSuggestions)
     }
 
     /**
@@ -886,15 +886,15 @@ class NegotiationFragment :
     }
 
     interface OnTabClickListener {
-        fun onTabChanged()
+        fun onChatOpenedTab()
     }
 
     interface NegotiationListener {
-        fun onOfferSubmitted(ad: ChatAd, offerPrice: String)
-        fun onPricingSuggestions(pricingEngineSuggestions: PricingEngineSuggestions)
-        fun onChatRequested(selectFrom: String)
-        fun onCallRequested(phoneNumber: String)
-        fun onMakeOfferRequested(selectFrom: String)
+        fun onAdActionRequested(ad: ChatAd, offerPrice: String)
+        fun setPricingSuggestions(pricingEngineSuggestions: PricingEngineSuggestions)
+        fun onCallAction(selectFrom: String)
+        fun onCallContact(phoneNumber: String)
+        fun onDialCall(selectFrom: String)
     }
 
     fun setChatInputListener(chatInputListener: ChatInputFragment.InputHeightListener?) {

@@ -22,4 +22,6 @@ interface FeatureExperiments {
     fun shouldShowICanSellItCTA(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldShowMyLastPriceCTA(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldShowOfferCTANudge(): Pair<Boolean, String?> = Pair(false, null)
+    fun suggestionsToggle(): Pair<Boolean, String?> = Pair(false, null)
+    fun quickRepliesToggle(): Pair<Boolean, String?> = Pair(false, null)
 }

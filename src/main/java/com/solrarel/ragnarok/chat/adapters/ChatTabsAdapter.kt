@@ -76,7 +76,7 @@ class ChatTabsAdapter(
         return view
     }
 
-    fun getTabType2(position: Int): TabType {
+    fun getTabType(position: Int): TabType {
         return tabTitles[position].tabType
     }
 

@@ -5,7 +5,7 @@ package com.solrarel.ragnarok.domain.presenter;
  */
 public abstract class BasePresenter<V> {
 
-    private V view;
+    protected V view;
 
     public V getView() {
         return view;

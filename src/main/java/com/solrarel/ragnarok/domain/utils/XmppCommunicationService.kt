@@ -2,7 +2,10 @@ package com.solrarel.ragnarok.domain.utils
 
 import com.solrarel.ragnarok.analytics.AnalyticsTracker
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2
+import com.solrarel.ragnarok.domain.constants.Constants
+import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.Features
+import com.solrarel.ragnarok.domain.entity.UserPreferences
 import com.solrarel.ragnarok.domain.repository.ConversationRepository
 import com.solrarel.ragnarok.domain.repository.EventRepository
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository
@@ -43,4 +46,38 @@ class XmppCommunicationService(
     fun isNextPageTokenAvailable(): Boolean = extrasRepository.isNextPageTokenAvailable
 
     fun reConnect() = eventRepository.reConnect()
+
+    val appUserIdLogged: String
+        get() = extrasRepository.appUserIdLogged
+
+    var chatWindowUid: String
+        get() = extrasRepository.chatWindowUid
+        set(value) = extrasRepository.setChatWindowUid(value)
+
+    val prevSessionUserPreferences: UserPreferences?
+        get() = extrasRepository.prevSessionUserPreferences
+
+    fun isAccountOnline(): Boolean = extrasRepository.isAccountOnline
+
+    fun setCurrentConversationId(conversationId: String?) = extrasRepository.setCurrentConversationId(conversationId)
+
+    fun updateChatViewForegroundStatus(displayScreen: Constants.Intervention.DisplayScreen, foreground: Boolean) =
+        extrasRepository.updateChatViewForegroundStatus(displayScreen, foreground)
+
+    fun subscribePresenceUpdates(chatUserId: String?) = extrasRepository.subscribePresenceUpdates(chatUserId)
+
+    fun sendChatWindowOpenEvent(conversation: Conversation) = eventRepository.sendChatWindowOpenEvent(conversation)
+
+    fun resendFailedMessage(messageId: String?) = messageRepository.resendFailedMessage(messageId)
+
+    fun deleteInterventionById(interventionId: String?) = interventionRepository.deleteInterventionById(interventionId)
+
+    fun markConversationAsRead(conversationId: String?) = conversationRepository.markConversationAsRead(conversationId)
+
+    fun updateTag(conversation: Conversation) = conversationRepository.postTag(conversation)
+
+    fun deleteChat(conversationId: String?) = conversationRepository.delete(conversationId)
+
+    /** Deletes every conversation of the map, keyed by conversation id. */
+    fun deleteChat(conversations: Map<String, Conversation>) = conversationRepository.delete(ArrayList(conversations.keys))
 }

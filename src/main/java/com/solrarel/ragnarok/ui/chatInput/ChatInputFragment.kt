@@ -265,6 +265,10 @@ class ChatInputFragment : KeyboardAwareFragment(),
         onKeyboardShown()
     }
 
+    fun setChatInputEnabled(enabled: Boolean) {
+        chatInputView.edtMessage.isEnabled = enabled
+    }
+
     fun setKeyboardNumPad(keyboardNumPad: Boolean) {
         chatInputView.setKeyboardNumPad(keyboardNumPad)
     }

@@ -4,20 +4,19 @@ import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.chatinput.presenter.ChatInputPresenter;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
-import dagger.MembersInjector;
 
 /**
  * These static setters write straight into the fragment's fields. The tracker goes to
- * trackingService and the TrackingUtil to trackingUtil3, so those field names must stay in step.
+ * trackingService and the TrackingUtil to trackingUtil, so those field names must stay in step.
  */
-public final class ChatInputFragment_MembersInjector implements MembersInjector<ChatInputFragment> {
+public final class ChatInputFragment_MembersInjector {
 
   public static void injectTracker(ChatInputFragment instance, AnalyticsTracker tracker) {
     instance.trackingService = tracker;
   }
 
   public static void injectTrackingUtil(ChatInputFragment instance, TrackingUtil trackingUtil) {
-    instance.trackingUtil3 = trackingUtil;
+    instance.trackingUtil = trackingUtil;
   }
 
   public static void injectPresenter(ChatInputFragment instance, ChatInputPresenter presenter) {

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.ui.gallery;
 
 import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
 
-public final class ImageGalleryActivity_MembersInjector implements dagger.MembersInjector<ImageGalleryActivity> {
+public final class ImageGalleryActivity_MembersInjector {
     /**
      * Must run before onCreate calls presenter.setView.
      */

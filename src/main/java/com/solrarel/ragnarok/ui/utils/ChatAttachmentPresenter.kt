@@ -18,7 +18,7 @@ import app.gallery.model.hint.MaxPhotosHint
 import app.gallery.model.hint.MinPhotosHint
 import app.gallery.model.hint.TitleHint
 import app.gallery.model2.VideoFile
-import app.gallery.view.GalleryView
+import app.gallery.view.GalleryView2
 import com.altezo.gallery.presentation.activity.GalleryActivity
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
@@ -41,7 +41,7 @@ class ChatAttachmentPresenter(
         private val fileProviderAuthority: String,
         private val logService: LogService2,
         private val trackingUtil: TrackingUtil
-) : GalleryView {
+) : GalleryView2 {
 
     companion object {
         /**
@@ -80,7 +80,7 @@ class ChatAttachmentPresenter(
 
         // Falls back to an empty map without view tracking parameters and an empty uuid without a
         // message context.
-        trackingService.trackChatGalleryEvent(view?.currentAdTrackingParameters ?: HashMap(), message?.uuid
+        trackingService.trackGalleryTap(view?.currentAdTrackingParameters ?: HashMap(), message?.uuid
                 ?: "")
     }
 
@@ -95,7 +95,7 @@ class ChatAttachmentPresenter(
                 .setMediaType(MediaTypes.IMAGE)
                 .setPickerHints(pickerConfig)
                 .setShowVideos(false).build()
-        GalleryHolder.setGalleryConfig(galleryConfig)
+        GalleryHolder.galleryConfig = galleryConfig
     }
 
     fun openGallery(context: Context) {
@@ -176,7 +176,7 @@ class ChatAttachmentPresenter(
             val interventionId = (extras?.getExtra("intervention_metadata_id")
                     ?: "")
             if (!TextUtils.isEmpty(interventionId)) {
-                trackingService.trackInterventionAction(interventionId, view?.currentAdTrackingParameters
+                trackingService.trackMarkSold(interventionId, view?.currentAdTrackingParameters
                         ?: HashMap())
             }
             resultListener?.onExtrasChanged(extras)
@@ -253,8 +253,8 @@ class ChatAttachmentPresenter(
         this.view = listener
     }
 
-    override fun showPhotos(files: MutableList<PhotoFile>, videoFiles: MutableList<VideoFile>) {
-        trackingService.trackImagesSelected(view?.currentAdTrackingParameters
+    override fun showPhotos(files: List<PhotoFile>, videoFiles: List<VideoFile>) {
+        trackingService.trackUploadPicture(view?.currentAdTrackingParameters
                 ?: HashMap(), files.size, trackingUtil.getCTAType(message, isReplyMode))
         files
                 .forEach {
@@ -264,10 +264,14 @@ class ChatAttachmentPresenter(
                 }
     }
 
+    override fun hideProgress() {}
+
+    override fun showContent() {}
+
     override fun onBack() {}
 
     override fun onRefresh() {
-        trackingService.trackPictureUpload(view?.currentAdTrackingParameters
+        trackingService.trackGalleryCameraTap(view?.currentAdTrackingParameters
                 ?: HashMap(), "chat_picture_upload")
     }
 

@@ -36,10 +36,10 @@ public class ConversationUpdateUseCase extends UseCase2<Conversation, Conversati
     public Flowable<Conversation> buildUseCaseObservable(Conversation conversation) {
         // On every conversation change, reload the conversation's ad and emit the refreshed conversation
         return mConversationRepository.changeConversationUpdate()
-                .c((update) -> mExtrasRepository.getAdObservable(conversation.getId()))
-                .a(Optional2::isPresent)
-                .f(Optional2::get)
-                .f(ad -> {
+                .switchMap((update) -> mExtrasRepository.getAdObservable(conversation.getId()))
+                .filter(Optional2::isPresent)
+                .map(Optional2::get)
+                .map(ad -> {
                     // The same conversation instance is mutated and returned on every emission, so
                     // all subscribers share one object.
                     conversation.setCurrentAd(ad);

@@ -31,7 +31,7 @@ public class GetConversationFromAdIdUserIdUseCase extends UseCase2<Optional2<Con
     protected Flowable<Optional2<Conversation>> buildUseCaseObservable(Params params) {
         // The ad id is a long for the conversation lookup but goes to the ad lookup as a String.
         // The three sources are combined by the function below.
-        return Flowable.a(conversationRepository.getConversationByAdIdUserId(params.adId, params.userId),
+        return Flowable.combineLatest(conversationRepository.getConversationByAdIdUserId(params.adId, params.userId),
                 extrasRepository.getAdByAdIdFlowable(String.valueOf(params.adId)),
                 extrasRepository.getProfileByProfileIdFlowable(params.userId),
                 (Optional2<Conversation> conversationOptional, ChatAd chatAd, ChatProfile chatProfile) -> {

@@ -18,6 +18,13 @@ public class GetImageMessageToImagePagerUseCase {
         return new PagerImage(((ImageMessage) imageMessage).getUrl(), ((ImageMessage) imageMessage).getThumb());
     }
 
+    /**
+     * Appends the converted pager images to the held list.
+     */
+    static void mergeImages(List images, List pagerImages) {
+        images.addAll(pagerImages);
+    }
+
     public Observable<List<PagerImage>> convertImageMessageToImagePager(List<Message> messages){
         // Emits one list with one PagerImage per message, in input order. An empty input gives one
         // empty list.

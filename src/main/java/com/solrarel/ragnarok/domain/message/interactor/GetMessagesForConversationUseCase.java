@@ -27,7 +27,7 @@ public class GetMessagesForConversationUseCase extends UseCase2<List<Message>, G
     public Flowable<List<Message>> buildUseCaseObservable(Params params) {
         // The item id and counterpart id are passed from Params unchanged. Null or empty ids reach
         // the repository exactly as given.
-        return mMessageRepository.getMessagesByConversation(params.getItemId(), params.getCounterpartId()).a();
+        return mMessageRepository.getMessagesByConversation(params.getItemId(), params.getCounterpartId()).distinctUntilChanged();
     }
 
     /**

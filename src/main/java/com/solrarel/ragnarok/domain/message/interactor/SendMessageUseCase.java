@@ -52,7 +52,7 @@ public class SendMessageUseCase extends UseCase2<SendMessageUseCase.Result, Send
      */
     public void trackFirstMessage(int messageCount, ChatAd currentAd, Constants.MessageType messageType) {
         if (messageCount == 0) {
-            mTrackingService.trackMessageType(mTrackingUtil.getCurrentAdTrackingParameters(currentAd), messageType.name());
+            mTrackingService.trackSendFirstReplyTap(mTrackingUtil.getCurrentAdTrackingParameters(currentAd), messageType.name());
             String categoryL2 = currentAd.getCategoryId();
             // At most one of the two category events fires, and always after the message-type
             // event. Other categories get only the message-type event.
@@ -74,7 +74,7 @@ public class SendMessageUseCase extends UseCase2<SendMessageUseCase.Result, Send
         // The block check heads the chain. The tracking, send and Result steps are all chained
         // after it.
         return mExtrasRepository.verifyIfUserBlocked(data.profileId)
-                .a((Consumer<Boolean>) isSuccessful -> {
+                .doOnNext((Consumer<Boolean>) isSuccessful -> {
                     if (shouldTrack) {
                         // The count is taken in a step ahead of the send, so 0 reflects the
                         // conversation before this message was added.
@@ -82,8 +82,8 @@ public class SendMessageUseCase extends UseCase2<SendMessageUseCase.Result, Send
                         trackFirstMessage(messageCount, data.currentAd, data.messageType);
                     }
                 })
-                .f(ignored -> mMessageRepository.sendMessage(data))
-                .f(ignored -> new Result(data.messageType));
+                .map(ignored -> mMessageRepository.sendMessage(data))
+                .map(ignored -> new Result(data.messageType));
     }
 
     public static class Result {

@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.domain.message.interactor;
 import com.solrarel.ragnarok.api.threading.PostExecutionThread2;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.core.usecase.UseCase2;
-import com.solrarel.ragnarok.core.interactor.ConnectionStatus;
+import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
 
 import io.reactivex.Flowable;
@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
  * Takes no input: the Void parameter is ignored, so callers pass null. Returns the repository's
  * connection status updates directly.
  */
-public class XMPPConnectedUseCase extends UseCase2<ConnectionStatus, Void> {
+public class XMPPConnectedUseCase extends UseCase2<CacheUpdateEvent, Void> {
 
 
     private ExtrasRepository mExtrasRepository;
@@ -25,7 +25,7 @@ public class XMPPConnectedUseCase extends UseCase2<ConnectionStatus, Void> {
     }
 
     @Override
-    protected Flowable<ConnectionStatus> buildUseCaseObservable(Void unused) {
+    protected Flowable<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
         return mExtrasRepository.xmppConnectionUpdates();
     }
 }

@@ -159,7 +159,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
             // Thousand separators are dropped before tracking, e.g. "12,500" with "," becomes
             // "12500".
             val price = price.replace(chatAd.separatorThousand, "")
-            trackingService.trackOffer(trackingParams,
+            trackingService.trackPriceSuggestionClick(trackingParams,
                     price,
                     chatAd.rawPrice,
                     "ds_model_offer",
@@ -167,7 +167,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
         } else {
             val trackingParams: Map<String, Any> = trackingUtil.getCurrentAdTrackingParameters(chatAd)
             val price = price.replace(chatAd.separatorThousand, "")
-            trackingService.trackOffer(trackingParams,
+            trackingService.trackPriceSuggestionClick(trackingParams,
                     price,
                     chatAd.rawPrice,
                     "default",
@@ -225,7 +225,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
      * Callbacks to the host for selection, recalculated suggestions and the recommended price.
      */
     interface Listener {
-        fun onPriceSelected(price: String?, isPricingEngineSuggestion: Boolean)
+        fun onPriceSelected(price: String, isPricingEngineSuggestion: Boolean)
         fun onSuggestionsUpdated(priceSuggestions: PricingEngineSuggestions)
         fun onRecommendedPriceChanged(price: Long)
     }

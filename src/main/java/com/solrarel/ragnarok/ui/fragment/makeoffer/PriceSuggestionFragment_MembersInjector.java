@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 /**
  * Fills the price suggestion fragment's dependencies by direct field assignment.
  */
-public final class PriceSuggestionFragment_MembersInjector implements dagger.MembersInjector<PriceSuggestionFragment> {
+public final class PriceSuggestionFragment_MembersInjector {
     /**
      * The tracker goes into the field trackingService, whose name differs from this method's.
      */

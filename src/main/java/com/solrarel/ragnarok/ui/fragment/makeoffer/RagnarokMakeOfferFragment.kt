@@ -217,7 +217,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             // buyer's price is used. The bucket is "" when that offer is absent.
             val bucket = makeOfferPresenter.getConversation()?.offer?.sellerOffer?.toLong()
                 ?.let { getOfferBucket(it) } ?: ""
-            trackingService.trackOfferStatusAction(
+            trackingService.trackLetsGoAheadClick(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -232,7 +232,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         } else {
             val bucket = makeOfferPresenter.getConversation()?.offer?.buyerOffer?.toLong()
                 ?.let { getOfferBucket(it) } ?: ""
-            trackingService.trackOfferStatusAction(
+            trackingService.trackLetsGoAheadClick(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -262,7 +262,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun trackMeetingAction(label: String) {
         val currentAd = makeOfferPresenter.getConversation()?.currentAd
-        trackingService.trackMeetingAction(
+        trackingService.trackChatMeetingTap(
             trackingUtil.getCurrentAdTrackingParameters(currentAd),
             trackingUtil.getBuyerId(
                 currentAd,
@@ -291,7 +291,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // An empty sellerOffer means the seller has not countered, so the buyer's offer is
         // reported. A null offer fails this check, and the else branch then reports "".
         if (makeOfferPresenter.getConversation()?.offer?.sellerOffer == "") {
-            trackingService.trackOfferAction(
+            trackingService.trackDealDoneTalk(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -303,7 +303,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", chatAd.rawPrice
             )
         } else {
-            trackingService.trackOfferAction(
+            trackingService.trackDealDoneTalk(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -321,7 +321,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // Same split as trackActionClicked: an empty sellerOffer reports the buyer's price, and
         // anything else reports the seller's price, or "".
         if (makeOfferPresenter.getConversation()?.offer?.sellerOffer == "") {
-            trackingService.trackOfferAccepted(
+            trackingService.trackDealDoneMeet(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -333,7 +333,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 makeOfferPresenter.getConversation()?.offer?.buyerOffer ?: "", chatAd.rawPrice
             )
         } else {
-            trackingService.trackOfferAccepted(
+            trackingService.trackDealDoneMeet(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ),
@@ -375,7 +375,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         val rejectedOfferResponse = trackingUtil.getRejectedOfferResponse(
             makeOfferPresenter.getConversation()
         )
-        trackingService.trackRejectedOfferAction(
+        trackingService.trackMakeNewOffer(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
@@ -453,7 +453,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
 
     private fun setupOfferInput() {
         requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setOnOfferInputListener(this)
-        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setCurrencyFormat(currencyPre, currencyPost, chatAd.separatorThousand)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setCurrency(currencyPre, currencyPost, chatAd.separatorThousand)
         val askingPrice = currencyPre + " " + formatPrice(chatAd.rawPrice, chatAd.separatorThousand)
         // currentPrice is filled with the asking price only on first setup. onPause and chip
         // selection overwrite it afterwards.
@@ -676,7 +676,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             SnackbarUtils.makeStyledSnackbar(makeOfferParentView, snackBarMessage, 0)
         snackBar?.view?.setBackgroundColor(resources.getColor(R.color.neutral_main))
         snackBar?.show()
-        trackingService.trackSnackbarShown(
+        trackingService.trackChatOfferTip(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
@@ -877,11 +877,11 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun openProductDetails() {
         // view!! requires a live view. The callers are click listeners on this fragment's views.
         hideKeyboard(view!!)
-        trackingService.trackSeeProduct(
+        trackingService.trackPriceRangeTap(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
-            makeOfferPresenter.priceType, "",
+            makeOfferPresenter.priceType ?: "", "",
             requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator()
         )
         listener?.onSeeProductRequested(chatAd, requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getTextWithOutSeperator())
@@ -935,7 +935,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                     message,
                     null,
                     MessageCTAAction.COUNTER_OFFER,
-                    counterOfferAmount = sellOfferPrice
+                    sellerOffer = sellOfferPrice
                 )
             }
             else -> {
@@ -955,7 +955,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             makeOfferPresenter.getConversation()!!
         )
         ragnarokRejectOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        ragnarokRejectOfferDialog.setListener(this)
+        ragnarokRejectOfferDialog.rejectOfferDialogListener = this
         val transaction = childFragmentManager.beginTransaction()
         transaction.addToBackStack(null)
         ragnarokRejectOfferDialog.show(
@@ -992,7 +992,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         // Only engine suggestions report the predicted price and "ds_model_offer". With no chip
         // fragment the selected position is -1.
         if (isPricingEngineSuggestion == true) {
-            trackingService.trackOfferSent(
+            trackingService.trackSendOfferTap(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ), chatAd.price, priceDisplayed, experimentVariant,
@@ -1004,7 +1004,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
                 "ds_model_offer"
             )
         } else {
-            trackingService.trackOfferSent(
+            trackingService.trackSendOfferTap(
                 trackingUtil.getCurrentAdTrackingParameters(
                     chatAd
                 ), chatAd.price, priceDisplayed, experimentVariant,
@@ -1021,7 +1021,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         val newOffer = parsePrice(offer)
         val offerStatus =
             makeOfferPresenter.getConversation()?.offer?.status ?: Constants.OfferStatus.NOT_INITIATED
-        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.text = formatPrice(newOffer, chatAd.separatorThousand)
+        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.setText(formatPrice(newOffer, chatAd.separatorThousand))
         // A missing offer counts as NOT_INITIATED, so the snackbar only shows before any offer
         // exists.
         if (offerStatus === Constants.OfferStatus.NOT_INITIATED) {
@@ -1041,7 +1041,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     override fun onPause() {
         super.onPause()
         // Saves the field so the next setupOfferInput keeps it rather than the ask price.
-        currentPrice = requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.text
+        currentPrice = requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.getText()
         requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
         snackBar?.dismiss()
     }
@@ -1049,7 +1049,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     // Sets the flag that makes offer buckets and offer-sent tracking use engine values. The
     // progress view is hidden once the chips are added.
     override fun updatePricingChipsFromEngine(pricingEngineSuggestions: PricingEngineSuggestions) {
-        trackingService.trackPricingChips(
+        trackingService.trackOfferLoad(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ), (pricingEngineSuggestions.predictedPrice.toString()),
@@ -1062,7 +1062,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     }
 
     override fun updatePricingChipsDefault() {
-        trackingService.trackPricingChips(
+        trackingService.trackOfferLoad(
             trackingUtil.getCurrentAdTrackingParameters(
                 chatAd
             ),
@@ -1082,8 +1082,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             .newInstance(chatAd, chatAd.rawPrice, suggestions, pricingEngine)
         priceSuggestionFragment?.setListener(this)
         val ft = childFragmentManager.beginTransaction()
-        ft.a(R.id.flPriceSuggestion, priceSuggestionFragment!!)
-        ft.d()
+        ft.add(R.id.flPriceSuggestion, priceSuggestionFragment!!)
+        ft.commit()
     }
 
     // Zero or less means none. The offer getters return 0 when an offer is absent.

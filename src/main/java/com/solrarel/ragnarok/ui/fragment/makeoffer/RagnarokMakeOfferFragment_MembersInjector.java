@@ -10,7 +10,7 @@ import com.solrarel.ragnarok.analytics.AnalyticsTracker;
  * Static setters write each dependency straight into the fragment's fields. The fields are
  * therefore not private, and they stay unset until these setters are called.
  */
-public final class RagnarokMakeOfferFragment_MembersInjector implements dagger.MembersInjector<RagnarokMakeOfferFragment> {
+public final class RagnarokMakeOfferFragment_MembersInjector {
     /**
      * There is no null check: whatever is passed, null included, is stored as it is.
      */

@@ -8,14 +8,13 @@ import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.ui.utils.ChatAttachmentPresenter;
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler;
 
-import dagger.MembersInjector;
 
 /**
  * Each static method stores one dependency straight into a ChatFragment field with no null check.
  * Fields are filled only when their method is called, so the fragment must not use them before
  * injection has run.
  */
-public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
+public final class ChatFragment_MembersInjector {
 
     public static void injectChatAnalytics(ChatFragment instance, AudioPlayer audioPlayer) {
         instance.chatSessionManager = audioPlayer;

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.Ragnarok
-import com.solrarel.ragnarok.common.resource.ResourceProvider
+import com.solrarel.ragnarok.ChatSdk
+import com.solrarel.ragnarok.api.logging.LogService2
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.core.util.user.UserHelper
 import com.solrarel.ragnarok.data.provider.PlatformStringProvider
@@ -44,14 +44,14 @@ open class ActionableHolder(view: View, private val messageConversation: Convers
     private val onActionListener: MessageAdapter.MessageAdapterListener
     private val stringProvider: PlatformStringProvider
     private val styleProvider: PlatformStyleProvider
-    private val resourceProvider: ResourceProvider = LogcatLogService()
+    private val resourceProvider: LogService2 = LogcatLogService()
     private val makeOfferFactory: MakeOfferFactory
-    private val configProvider = Ragnarok.INSTANCE.featureToggleService
+    private val configProvider = ChatSdk.INSTANCE.featureToggleService
     private val nudgeDisplayRepository: NudgeDisplayRepository =
-        Ragnarok.INSTANCE.networkComponent.nudgeDisplayRepository
+        ChatSdk.INSTANCE.networkComponent.nudgeDisplayRepository
 
     override fun onCtaSelected(action: MessageCTA) {
-        onActionListener.onCtaClicked(action, message)
+        onActionListener.onCtaSelected(action, message)
     }
 
     override fun bindSafetyTip(message: Message) {
@@ -72,7 +72,7 @@ open class ActionableHolder(view: View, private val messageConversation: Convers
         val isNormalOffer = !UserHelper.isOwnSeller(currentAd.sellerId)
         val states = makeOfferFactory.mapOfferStatusToMakeOfferStates(offerMessage.getOfferStatus(), isNormalOffer)
         val isPhoneNumberRequestExperiment = PreferencesStore.getFeatures().isPhoneRequest
-        val actionsCTA = makeOfferFactory.getActionsCTA(this.conversation, Ragnarok.INSTANCE
+        val actionsCTA = makeOfferFactory.getActionsCTA(this.conversation, ChatSdk.INSTANCE
                 .networkComponent.extrasRepository, states, status ?: Constants.CounterpartPhoneNumberStatus.NOT_INITIATED,
                 offerMessage.getBuyerOffer(), offerMessage.getSellerOffer(), isPhoneNumberRequestExperiment, isBuyer, messageConversation.currentAd.rawPrice)
         // Chips align with the bubble: at the start for incoming messages and at the end for
@@ -86,7 +86,7 @@ open class ActionableHolder(view: View, private val messageConversation: Convers
         // Chips and tooltip appear only for the conversation's latest offer, whose status still
         // matches the conversation's, while the conversation is ACTIVE and has no meeting invite.
         // Every other case hides both.
-        if (offerMessage.getConversationOfferId() != offerMessage.getOfferId() || offerMessage.getConversationStatus() != offerMessage.getOfferStatus() || getConversation().conversationState.state != State.ACTIVE || getConversation().meetingInvite != null) {
+        if (offerMessage.getConversationOfferId() != offerMessage.getOfferId() || offerMessage.getConversationStatus() != offerMessage.getOfferStatus() || conversation.conversationState.state != State.ACTIVE || conversation.meetingInvite != null) {
             messageCTA.visibility = View.GONE
             toolTipGroup.visibility = View.GONE
         } else {
@@ -118,13 +118,13 @@ open class ActionableHolder(view: View, private val messageConversation: Convers
     fun updateToolTipVisibility(offerMessage: OfferMessage) {
         // The tooltip requires a pending offer, and both the repository and the feature toggle
         // must allow the nudge.
-        if (offerMessage.offerStatus == Constants.OfferStatus.PENDING && nudgeDisplayRepository.shouldShowOfferCTANudge() && configProvider.shouldShowOfferCTANudge().value) {
+        if (offerMessage.offerStatus == Constants.OfferStatus.PENDING && nudgeDisplayRepository.shouldShowOfferCTANudge() && configProvider.shouldShowOfferCTANudge().first) {
             // The tooltip shows only if the rendered chips include the one tagged with the "let's
             // go ahead" title. Each showing reports (message, true) to the listener, once per
             // bind.
             if (messageCTA.findChipByTag(stringProvider.letsGoAHeadCTATitle) != null) {
                 toolTipGroup.visibility = View.VISIBLE
-                onActionListener.onTooltipShown(Pair<Message, Boolean>(message, true))
+                onActionListener.onPairAdded(Pair<Message, Boolean>(message, true))
             } else toolTipGroup.visibility = View.GONE
         } else toolTipGroup.visibility = View.GONE
     }

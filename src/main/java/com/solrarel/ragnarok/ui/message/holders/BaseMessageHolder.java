@@ -31,6 +31,7 @@ import com.syletia.panamera.domain.buyers.location.entity.IMapLocation;
 import com.solrarel.ragnarok.domain.entity.systemtips.SystemTip;
 import com.solrarel.ragnarok.presentation.adapter.ClickableViewHolder;
 import com.solrarel.ragnarok.session.UserAccount;
+import com.solrarel.ragnarok.ui.utils.image.ImageLoader;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 import com.solrarel.ragnarok.ui.widgets.messagecta.MessageCTAViewGroup;
 
@@ -77,7 +78,8 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
     protected ConstraintLayout safetyTipLayout;
     protected TextView safetyTipSubtitle;
     protected ImageView safetyTipInfoIcon;
-    protected UserAccount imageLoader;
+    protected UserAccount loggedInUser;
+    protected ImageLoader imageLoader;
     protected MessageActionListener actionListener;
     protected SafetyTipListener safetyTipListener;
     protected TextView messageHeader;
@@ -99,13 +101,14 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
      * bindViews runs from the constructor. An override therefore runs before the subclass's own
      * field initializers.
      */
-    public BaseMessageHolder(View itemView, Conversation user, UserAccount imageLoader,
+    public BaseMessageHolder(View itemView, Conversation user, UserAccount loggedInUser,
                              ReplyAnimationListener replyAnimationListener) {
         super(itemView);
         context3 = itemView.getContext();
-        dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
+        dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getBuildHelper();
         this.conversation = user;
-        this.imageLoader = imageLoader;
+        this.loggedInUser = loggedInUser;
+        imageLoader = ChatSdk.getINSTANCE().getNetworkComponent().getUiUtils();
         this.replyAnimationListener = replyAnimationListener;
         bindViews(itemView);
     }
@@ -285,7 +288,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
                 // A repeat count of 1 plays the animation twice in total: one run plus one repeat.
                 replyAnimationView.setRepeatCount(1);
                 setReplyAnimation();
-                replyAnimationView.f();
+                replyAnimationView.playAnimation();
                 // The listener is created per message so the finish callback reports that
                 // message's uuid.
                 replyAnimationView.addAnimatorListener(createReplyAnimationListener(message.getUuid()));
@@ -294,7 +297,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
                 // gone, even if a recycled holder was mid-animation.
                 replyAnimationView.setVisibility(View.GONE);
                 msgContainerGroup.setVisibility(View.VISIBLE);
-                replyAnimationView.a();
+                replyAnimationView.cancelAnimation();
             }
         }
     }
@@ -407,7 +410,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
         }
     }
 
-    private void bindSafetyTip(Message message) {
+    protected void bindSafetyTip(Message message) {
         SystemTip tip = message.getSystemTip();
         if (tip != null) {
             bindSystemTip(tip);
@@ -468,17 +471,17 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
         // Constraints change only when all three views exist. Incoming rows put the animation
         // after the avatar and against the parent end; outgoing rows mirror that.
         if (cdlRootView != null && replyAnimationView != null && userImageViewBase != null) {
-            cSet.b(cdlRootView);
+            cSet.clone(cdlRootView);
             if (isIncoming) {
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.START, userImageViewBase.getId(), ConstraintSet.END);
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-                cSet.a(replyAnimationView.getId(), 0f);
+                cSet.setHorizontalBias(replyAnimationView.getId(), 0f);
             } else {
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.END, userImageViewBase.getId(), ConstraintSet.START);
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                cSet.a(replyAnimationView.getId(), 100f);
+                cSet.setHorizontalBias(replyAnimationView.getId(), 100f);
             }
-            cSet.a(cdlRootView);
+            cSet.applyTo(cdlRootView);
         }
     }
 
@@ -533,10 +536,10 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
             // image. Otherwise outgoing rows hide it and incoming rows show the profile image.
             if (isOwnAd()) {
                 setUserImageHidden(isIncoming);
-                AdImageLoader.loadImage(uiUtils, userImageViewBase, imageLoader);
+                AdImageLoader.loadImage(imageLoader, userImageViewBase, loggedInUser);
             } else {
                 setUserImageHidden(!isIncoming);
-                AdImageLoader.loadImage(uiUtils, userImageViewBase, conversation.getProfile());
+                AdImageLoader.loadImage(imageLoader, userImageViewBase, conversation.getProfile());
             }
         }
     }
@@ -551,7 +554,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
 
     private void bindAdImage(ChatAd conversation) {
         if (conversation != null) {
-            AdImageLoader.loadImage(uiUtils, cardAdImage, conversation);
+            AdImageLoader.loadImage(imageLoader, cardAdImage, conversation);
         }
     }
 

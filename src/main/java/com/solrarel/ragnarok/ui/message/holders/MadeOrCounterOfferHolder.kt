@@ -14,10 +14,9 @@ import com.solrarel.ragnarok.DrawableIds
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.StringResources2
 import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter
-import com.solrarel.ragnarok.core.view.extensions.getStatusIcon
-import com.solrarel.ragnarok.core.view.extensions.isHidden
-import com.solrarel.ragnarok.core.view.extensions.setCompoundDrawables
-import com.solrarel.ragnarok.core.view.extensions.setDrawables
+import com.solrarel.ragnarok.audio.DrawableUtils
+import com.solrarel.ragnarok.audio.MessageHelper2
+import com.solrarel.ragnarok.audio.TextViewDrawables
 import com.solrarel.ragnarok.domain.constants.Constants
 import com.solrarel.ragnarok.domain.entity.Conversation
 import com.solrarel.ragnarok.domain.entity.Message
@@ -257,18 +256,18 @@ class MadeOrCounterOfferHolder(
     }
 
     override fun bindContent() {
-        if (isHidden(message)) {
+        if (MessageHelper2.isHidden(message)) {
             // Hidden messages get no compound drawables, so no status icon shows.
-            showSafetyTipInfo().setDrawables(0, 0, 0, 0)
+            TextViewDrawables.setDrawables(showSafetyTipInfo(), 0, 0, 0, 0)
         } else {
             // Status 8 uses the neutral color; every other status uses the primary text color.
             val color = if (message.status == 8) R.color.neutral_main else R.color.textColorPrimary
-            setCompoundDrawables(
+            DrawableUtils.setCompoundDrawables(
                 showSafetyTipInfo(),
                 color,
                 0,
                 0,
-                getStatusIcon(message),
+                MessageHelper2.getStatusIcon(message),
                 0
             )
         }

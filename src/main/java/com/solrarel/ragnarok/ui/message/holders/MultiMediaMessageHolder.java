@@ -144,59 +144,59 @@ public class MultiMediaMessageHolder extends BaseMessageHolder {
         // width is the module_small pixel size. It is used on the side facing the user image.
         int width = DimenUtils.getDimensionPixelSize(layoutMakeOfferParent.getContext(), Dimen.module_small);
         ConstraintSet constraintLayout = new ConstraintSet();
-        constraintLayout.b(cdlRootView);
+        constraintLayout.clone(cdlRootView);
         // The two branches mirror each other: START and END swap, and the final value is 0.0F for
         // incoming and 100.0F for outgoing.
         if (isIncoming) {
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.b(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
-            constraintLayout.a(cdlMessageContainer.getId(), 0.0F);
+            constraintLayout.clear(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.setMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
+            constraintLayout.setGoneMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
+            constraintLayout.clear(cdlMessageContainer.getId(), 0.0F);
         } else {
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.START);
-            constraintLayout.b(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
-            constraintLayout.a(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
-            constraintLayout.a(cdlMessageContainer.getId(), 100.0F);
+            constraintLayout.clear(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
+            constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.START);
+            constraintLayout.setMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
+            constraintLayout.setGoneMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
+            constraintLayout.clear(cdlMessageContainer.getId(), 100.0F);
         }
-        constraintLayout.a(cdlRootView);
+        constraintLayout.applyTo(cdlRootView);
 
     }
 
     private void updateUserImageVisibility() {
 
         ConstraintSet constraintLayout = new ConstraintSet();
-        constraintLayout.b(cdlRootView);
+        constraintLayout.clone(cdlRootView);
         // The user image sits at the parent START for incoming rows and at the parent END for
         // outgoing rows.
         if (isIncoming) {
-            constraintLayout.a(userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.a(userImageViewBase.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintLayout.clear(userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.connect(userImageViewBase.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         } else {
-            constraintLayout.a(userImageViewBase.getId(), ConstraintSet.START);
-            constraintLayout.a(userImageViewBase.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintLayout.clear(userImageViewBase.getId(), ConstraintSet.START);
+            constraintLayout.connect(userImageViewBase.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         }
-        constraintLayout.a(cdlRootView);
+        constraintLayout.applyTo(cdlRootView);
     }
 
     private void updateReplyConstraints() {
         ConstraintSet constraintLayout = new ConstraintSet();
-        constraintLayout.b(cdlRootView);
+        constraintLayout.clone(cdlRootView);
         // The notch always sits below the bubble. Only its horizontal anchor changes with
         // direction.
-        constraintLayout.a(ivNotch.getId(), ConstraintSet.TOP, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
+        constraintLayout.connect(ivNotch.getId(), ConstraintSet.TOP, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
         // Incoming rows align the notch with the bubble's START edge. Outgoing rows align it with
         // the bubble's END edge.
         if (isIncoming) {
-            constraintLayout.a(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
-            constraintLayout.a(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.START, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
+            constraintLayout.clear(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.connect(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.START, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
         } else {
-            constraintLayout.a(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
-            constraintLayout.a(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.END, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
+            constraintLayout.clear(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
+            constraintLayout.connect(ivNotch.getId(), androidx.constraintlayout.widget.ConstraintSet.END, cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
         }
-        constraintLayout.a(cdlRootView);
+        constraintLayout.applyTo(cdlRootView);
     }
 }

@@ -21,12 +21,11 @@ open class SuggestionHolder(
     /**
      * True only when all of these hold: the suggestion is unused, there is at least one CTA,
      * either toggle is on, the message asks for suggestions, and the conversation is not INACTIVE.
-     * Each toggle value must be a Boolean, or the cast throws.
      */
     private fun bindReplyAnimation(message: Message): Boolean {
         val featureToggleConfig: Boolean =
-            (ChatSdk.INSTANCE.featureToggleService.suggestionsToggle().value as Boolean
-                    || ChatSdk.INSTANCE.featureToggleService.quickRepliesToggle().value as Boolean)
+            (ChatSdk.INSTANCE.featureToggleService.suggestionsToggle().first
+                    || ChatSdk.INSTANCE.featureToggleService.quickRepliesToggle().first)
         val shouldShowSafetyTip: Boolean = !message.isSuggestionUsed
         val isEnableMultipleChips = message.messageSuggestionCTAS.isNotEmpty()
         val isNotBlocked: Boolean = conversation.conversationState.state != State.INACTIVE

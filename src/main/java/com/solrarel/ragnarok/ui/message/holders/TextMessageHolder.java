@@ -56,13 +56,13 @@ public class TextMessageHolder extends BaseMessageHolder {
 
     public TextMessageHolder(View itemView, Conversation conversation, UserAccount userAccount, MessageAdapter.MessageAdapterListener messageAdapterListener,
                              ReplyAnimationListener replyAnimationListener) {
-        super(itemView, conversation, userAccount, messageAdapterListener, replyAnimationListener);
+        super(itemView, conversation, userAccount, replyAnimationListener);
     }
 
 
     /**
      * Picks the bubble, notch and margins from direction and banner state. With a visible banner
-     * and bindSafetyTipActions false, the notch is hidden and the bottom margin shrinks to
+     * and no system tip, the notch is hidden and the bottom margin shrinks to
      * module_tiny. Otherwise the notch shows.
      */
     @Override
@@ -79,7 +79,7 @@ public class TextMessageHolder extends BaseMessageHolder {
         if (isIncoming) {
             layoutMakeOfferParent.setGravity(Gravity.START);
             if (bannerVisible) {
-                if (!bindSafetyTipActions(message)) {
+                if (message.getSystemTip() == null) {
                     cdlMessageContainer.setBackgroundResource(DrawableIds.ragnarok_new_message_bubble_other);
                     ivNotch.setImageResource(DrawableIds.ic_notch_message_other);
                     ivNotch.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class TextMessageHolder extends BaseMessageHolder {
         } else {
             layoutMakeOfferParent.setGravity(Gravity.END);
             if (bannerVisible) {
-                if (!bindSafetyTipActions(message)) {
+                if (message.getSystemTip() == null) {
                     //Override background drawable
                     cdlMessageContainer.setBackgroundResource(DrawableIds.ragnarok_new_message_bubble_own);
                     ivNotch.setImageResource(DrawableIds.ic_notch_message_own);
@@ -154,16 +154,16 @@ public class TextMessageHolder extends BaseMessageHolder {
      */
     private void updateReplyConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.b(cdlRootView);
-        constraintSet.a(ivNotch.getId(), ConstraintSet.TOP, cdlMessageContainer.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clone(cdlRootView);
+        constraintSet.connect(ivNotch.getId(), ConstraintSet.TOP, cdlMessageContainer.getId(), ConstraintSet.BOTTOM);
         if (isIncoming) {
-            constraintSet.a(ivNotch.getId(), ConstraintSet.END);
-            constraintSet.a(ivNotch.getId(), ConstraintSet.START, cdlMessageContainer.getId(), ConstraintSet.START);
+            constraintSet.clear(ivNotch.getId(), ConstraintSet.END);
+            constraintSet.connect(ivNotch.getId(), ConstraintSet.START, cdlMessageContainer.getId(), ConstraintSet.START);
         } else {
-            constraintSet.a(ivNotch.getId(), ConstraintSet.START);
-            constraintSet.a(ivNotch.getId(), ConstraintSet.END, cdlMessageContainer.getId(), ConstraintSet.END);
+            constraintSet.clear(ivNotch.getId(), ConstraintSet.START);
+            constraintSet.connect(ivNotch.getId(), ConstraintSet.END, cdlMessageContainer.getId(), ConstraintSet.END);
         }
-        constraintSet.a(cdlRootView);
+        constraintSet.applyTo(cdlRootView);
     }
 
     /**
@@ -173,17 +173,17 @@ public class TextMessageHolder extends BaseMessageHolder {
     private void updateUserImageVisibility() {
         if (null != messageCTAGroup) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.b(cdlRootView);
+            constraintSet.clone(cdlRootView);
             if (isIncoming) {
-                constraintSet.a(messageCTAGroup.getId(), ConstraintSet.START, cdlMessageContainer.getId(), ConstraintSet.START);
-                constraintSet.a(messageCTAGroup.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-                constraintSet.a(messageCTAGroup.getId(), 0f);
+                constraintSet.connect(messageCTAGroup.getId(), ConstraintSet.START, cdlMessageContainer.getId(), ConstraintSet.START);
+                constraintSet.connect(messageCTAGroup.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                constraintSet.setHorizontalBias(messageCTAGroup.getId(), 0f);
             } else {
-                constraintSet.a(messageCTAGroup.getId(), ConstraintSet.END, cdlMessageContainer.getId(), ConstraintSet.END);
-                constraintSet.a(messageCTAGroup.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                constraintSet.a(messageCTAGroup.getId(), 1f);
+                constraintSet.connect(messageCTAGroup.getId(), ConstraintSet.END, cdlMessageContainer.getId(), ConstraintSet.END);
+                constraintSet.connect(messageCTAGroup.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                constraintSet.setHorizontalBias(messageCTAGroup.getId(), 1f);
             }
-            constraintSet.a(cdlRootView);
+            constraintSet.applyTo(cdlRootView);
         }
     }
 
@@ -193,15 +193,15 @@ public class TextMessageHolder extends BaseMessageHolder {
      */
     private void applyUserImageConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.b(cdlRootView);
+        constraintSet.clone(cdlRootView);
         if (isIncoming) {
-            constraintSet.a(userImageView.getId(), ConstraintSet.END);
-            constraintSet.a(userImageView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.clear(userImageView.getId(), ConstraintSet.END);
+            constraintSet.connect(userImageView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         } else {
-            constraintSet.a(userImageView.getId(), ConstraintSet.START);
-            constraintSet.a(userImageView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.clear(userImageView.getId(), ConstraintSet.START);
+            constraintSet.connect(userImageView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         }
-        constraintSet.a(cdlRootView);
+        constraintSet.applyTo(cdlRootView);
     }
 
     /**
@@ -212,25 +212,25 @@ public class TextMessageHolder extends BaseMessageHolder {
         int sideMargin = DimenUtils.getDimensionPixelSize(layoutMakeOfferParent.getContext(), Dimen.ad_app_icon_gallery_size);
         int margin = DimenUtils.getDimensionPixelSize(layoutMakeOfferParent.getContext(), Dimen.module_small);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.b(cdlRootView);
+        constraintSet.clone(cdlRootView);
         if (isIncoming) {
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.END);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.START, userImageView.getId(), ConstraintSet.END);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-            constraintSet.b(cdlMessageContainer.getId(), ConstraintSet.START, margin);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.START, margin);
-            constraintSet.a(cdlMessageContainer.getId(), 0.0f);
-            constraintSet.b(cdlMessageContainer.getId(), ConstraintSet.END, sideMargin);
+            constraintSet.clear(cdlMessageContainer.getId(), ConstraintSet.END);
+            constraintSet.connect(cdlMessageContainer.getId(), ConstraintSet.START, userImageView.getId(), ConstraintSet.END);
+            constraintSet.connect(cdlMessageContainer.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.START, margin);
+            constraintSet.setGoneMargin(cdlMessageContainer.getId(), ConstraintSet.START, margin);
+            constraintSet.setHorizontalBias(cdlMessageContainer.getId(), 0.0f);
+            constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.END, sideMargin);
         } else {
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.START);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.END, userImageView.getId(), ConstraintSet.START);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-            constraintSet.b(cdlMessageContainer.getId(), ConstraintSet.END, margin);
-            constraintSet.a(cdlMessageContainer.getId(), ConstraintSet.END, margin);
-            constraintSet.a(cdlMessageContainer.getId(), 100.0f);
-            constraintSet.b(cdlMessageContainer.getId(), ConstraintSet.START, sideMargin);
+            constraintSet.clear(cdlMessageContainer.getId(), ConstraintSet.START);
+            constraintSet.connect(cdlMessageContainer.getId(), ConstraintSet.END, userImageView.getId(), ConstraintSet.START);
+            constraintSet.connect(cdlMessageContainer.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.END, margin);
+            constraintSet.setGoneMargin(cdlMessageContainer.getId(), ConstraintSet.END, margin);
+            constraintSet.setHorizontalBias(cdlMessageContainer.getId(), 100.0f);
+            constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.START, sideMargin);
         }
-        constraintSet.a(cdlRootView);
+        constraintSet.applyTo(cdlRootView);
     }
 
     /**

@@ -32,6 +32,6 @@ class ChatRecyleViewLinearLayoutManager(context: Context) : LinearLayoutManager(
     }
 
     init {
-        a(false)
+        isItemPrefetchEnabled = false
     }
 }

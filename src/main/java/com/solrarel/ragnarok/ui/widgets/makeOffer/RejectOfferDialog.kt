@@ -54,7 +54,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
         priceField?.setCurrencySymbolColor(false)
         priceField?.toggleKeyboard(true)
         // The !! throws if priceField or its text is null.
-        if (priceField?.text?.isEmpty()!!) {
+        if (priceField?.getText()?.isEmpty()!!) {
             sendButton?.isEnabled = false
             sendButton?.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.disable_text_color))
@@ -82,7 +82,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
 
         cancelView?.setOnClickListener {
             val currentAdTrackingParameters = trackingUtil.getCurrentAdTrackingParameters(chatAd)
-            trackingService.trackOfferDialogAction(currentAdTrackingParameters,
+            trackingService.trackPopupRejectOfferAction(currentAdTrackingParameters,
                     "cancel",
                     conversation.offer.buyerOffer,
                     chatAd.rawPrice)
@@ -99,7 +99,7 @@ class RejectOfferDialog(val conversation: Conversation) : DialogFragment(), Ragn
                     // or this lateinit access throws.
                     rejectOfferDialogListener.onOfferAction(RejectOfferAction.SELLER_COUNTER_OFFER, it)
                     val currentAdTrackingParameters = trackingUtil.getCurrentAdTrackingParameters(chatAd)
-                    trackingService.trackCounterOffer(currentAdTrackingParameters,
+                    trackingService.trackRejectOfferSend(currentAdTrackingParameters,
                             it,
                             "counter_offer",
                             conversation.offer.buyerOffer,
