@@ -113,29 +113,29 @@ public class NavigationIntents {
      * instance and its chat service to exist when this is called.
      */
     public static Intent conversationOriginIntent(Conversation conversation, String messageOrigin) {
-      return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation, messageOrigin);
+      return DeloreanApplication.getInstance().getChatService().getIntentFactory().getChatActivityIntent(DeloreanApplication.getAppContext(), conversation, messageOrigin);
     }
 
     public static Intent conversationVariantIntent(Conversation conversation, String variant, String selectfrom) {
         HashMap<String, String> experiment = new HashMap<>();
         experiment.put("experiment_variant", variant);
         experiment.put("select_from", selectfrom);
-        return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation, experiment);
+        return DeloreanApplication.getInstance().getChatService().getIntentFactory().getMakeOfferIntent(DeloreanApplication.getAppContext(), conversation, experiment);
     }
 
     /**
-     * Uses the five-argument openChat with an empty origin and -1, the same shape
+     * Uses the five-argument getChatActivityIntent with an empty origin and -1, the same shape
      * conversationParamsIntent uses, with the experiment map as params.
      */
     public static Intent conversationExperimentIntent(String variant, Conversation conversation, String selectFrom) {
         HashMap<String, String> experiment = new HashMap<>();
         experiment.put("experiment_variant", variant);
         experiment.put("select_from", selectFrom);
-        return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation, "", -1, experiment);
+        return DeloreanApplication.getInstance().getChatService().getIntentFactory().getChatActivityIntent(DeloreanApplication.getAppContext(), conversation, "", -1, experiment);
     }
 
     public static Intent conversationParamsIntent(Conversation conversation, String messageOrigin, HashMap<String, String> params) {
-        return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation, messageOrigin, -1, params);
+        return DeloreanApplication.getInstance().getChatService().getIntentFactory().getChatActivityIntent(DeloreanApplication.getAppContext(), conversation, messageOrigin, -1, params);
     }
 
     /**
@@ -930,7 +930,7 @@ public class NavigationIntents {
 
 
     public static Intent conversationIntent(Conversation conversation) {
-        return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation);
+        return DeloreanApplication.getInstance().getChatService().getIntentFactory().getChatActivityIntent(DeloreanApplication.getAppContext(), conversation);
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class NavigationIntents {
      * The meeting status is mapped to the chat model before it is handed to the chat factory.
      */
     public static Intent meetingInviteIntent(Conversation conversation, MeetingInviteStatus meetingInviteStatus) {
-        return DeloreanApplication.getInstance().getChatService().getIntentFactory().openChat(DeloreanApplication.getAppContext(), conversation, ChatEntityMapper.toMeetingInviteStatus(meetingInviteStatus), "meetingOrigin", MessageCTAAction.VIEW_OR_MODIFY_MEETING);
+        return DeloreanApplication.getInstance().getChatService().getIntentFactory().getMeetingIntent(DeloreanApplication.getAppContext(), conversation, ChatEntityMapper.toMeetingInviteStatus(meetingInviteStatus), "meetingOrigin", MessageCTAAction.VIEW_OR_MODIFY_MEETING);
     }
 
     public static Intent externalSiteIntent(String url) {

@@ -350,4 +350,229 @@ interface AnalyticsTracker {
     fun trackStartupApi(isSuccess: Boolean, resultSetId: Long)
 
     fun trackConnectionRequest(connectivity: InternetStatus, from: String, shownAt: String, list: String)
+
+    // The screens call several of the events above under other names; each of these hands its
+    // arguments on to the event it stands for.
+    fun markMeetingsTooltipShown() = trackMeetingInboxNudge()
+
+    fun markMeetingsTooltipDismissed() = trackMeetingInboxNudgeClose()
+
+    fun trackAutoAnswerBannerShown() = trackAutoInboxLoad()
+
+    fun trackAutoAnswerDialogShown() = trackAutoPopupLoad()
+
+    fun trackAutoAnswerAction(chosenOption: String, shownAt: String) = trackAutoInputChosen(chosenOption, shownAt)
+
+    fun trackAutoReplyToggle(chatAdParams: MutableMap<String, Any>) = trackAutoTurnoffLoad(chatAdParams)
+
+    fun trackAutoReplyToggle(params: MutableMap<String, Any>, isAllowed: Boolean, buyerId: String) = trackAutoAnswerPermission(params, isAllowed, buyerId)
+
+    fun trackAutoReplyAction(chatAdParams: MutableMap<String, Any>, chosenOption: String, shownAt: String) = trackAutoInputTap(chatAdParams, chosenOption, shownAt)
+
+    fun trackCounterOfferClick(chatAdParams: MutableMap<String, Any>, selectedFrom: String, offerPrice: String, itemPrice: Long, chosenOption: String) = trackRejectOfferTap(chatAdParams, selectedFrom, offerPrice, itemPrice, chosenOption)
+
+    fun trackPhoneRequestAcceptedDialog(params: MutableMap<String, Any>) = trackShareContactDetailsOpen(params)
+
+    fun trackPhoneRequestAccepted(params: MutableMap<String, Any>) = trackShareContactDetailsShare(params)
+
+    fun trackPhoneRequestAcceptedCancel(params: MutableMap<String, Any>) = trackShareContactDetailsCancel(params)
+
+    fun trackPhoneShareDialogShown(params: MutableMap<String, Any>) = trackShareContactDetailsOpen(params)
+
+    fun trackPhoneShareConfirmed(params: MutableMap<String, Any>) = trackShareContactDetailsShare(params)
+
+    fun trackPhoneShareCancelled(params: MutableMap<String, Any>) = trackShareContactDetailsCancel(params)
+
+    fun trackPhoneNumberLongClick(senderType: String, params: MutableMap<String, Any>) = trackShareContactLongPress(senderType, params)
+
+    fun trackPhoneRequestCtaClick(reason: String, params: MutableMap<String, Any>) = trackShareContactCtaTap(reason, params)
+
+    fun trackPhoneRequestCta(status: String, params: MutableMap<String, Any>, flowType: String, selectFrom: String) = trackRequestNumber(status, params, flowType, selectFrom)
+
+    fun trackCallCta(senderType: String, params: MutableMap<String, Any>, selectFrom: String) = trackItemCallTap(senderType, params, selectFrom)
+
+    fun trackBottomSheetExpanded(chatAdParams: MutableMap<String, Any>) = trackBottomSheetSwipeUp(chatAdParams)
+
+    fun trackBottomSheetCollapsed(chatAdParams: MutableMap<String, Any>) = trackBottomSheetSwipeDown(chatAdParams)
+
+    fun trackOffer(chatAdParams: MutableMap<String, Any>, selectedFrom: String, flowType: String, offerPrice: String, itemPrice: Long, chosenOption: String) = trackLetsGoAheadClick(chatAdParams, selectedFrom, flowType, offerPrice, itemPrice, chosenOption)
+
+    fun trackOfferStatusAction(chatAdParams: MutableMap<String, Any>, selectedFrom: String, flowType: String, offerPrice: String, itemPrice: Long, chosenOption: String) = trackLetsGoAheadClick(chatAdParams, selectedFrom, flowType, offerPrice, itemPrice, chosenOption)
+
+    fun trackOfferSent(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long) = trackDealDoneMeet(chatAdParams, selectFrom, flowType, offerPrice, itemPrice)
+
+    fun trackOfferAccepted(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long) = trackDealDoneMeet(chatAdParams, selectFrom, flowType, offerPrice, itemPrice)
+
+    fun trackOfferCtaClick(chatAdParams: MutableMap<String, Any>, optionChosen: String, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long) = trackDealDoneTalk(chatAdParams, optionChosen, selectFrom, flowType, offerPrice, itemPrice)
+
+    fun trackOfferAction(chatAdParams: MutableMap<String, Any>, optionChosen: String, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long) = trackDealDoneTalk(chatAdParams, optionChosen, selectFrom, flowType, offerPrice, itemPrice)
+
+    fun trackNewOffer(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long, resultSetId: String) = trackMakeNewOffer(chatAdParams, selectFrom, flowType, offerPrice, itemPrice, resultSetId)
+
+    fun trackRejectedOfferAction(chatAdParams: MutableMap<String, Any>, selectFrom: String, flowType: String, offerPrice: String, itemPrice: Long, resultSetId: String) = trackMakeNewOffer(chatAdParams, selectFrom, flowType, offerPrice, itemPrice, resultSetId)
+
+    fun trackEditOffer(chatAdParams: MutableMap<String, Any>, selectedFrom: String, offerPrice: String) = trackEditOfferClick(chatAdParams, selectedFrom, offerPrice)
+
+    fun trackOfferEvent(chatAdParams: MutableMap<String, Any>, offerPrice: String, selectFrom: String, itemPrice: Long, chosenOption: String) = trackFirstExchangeAction(chatAdParams, offerPrice, selectFrom, itemPrice, chosenOption)
+
+    fun trackPredictOffer(chatAdParams: MutableMap<String, Any>, offerPrice: String, selectFrom: String, itemPrice: Long) = trackFirstExchangeOpen(chatAdParams, offerPrice, selectFrom, itemPrice)
+
+    fun trackNudge(chatAdParams: MutableMap<String, Any>, selectFrom: String, chosenOption: String) = trackNudgeOfferLoad(chatAdParams, selectFrom, chosenOption)
+
+    fun trackOffer(chatAdParams: MutableMap<String, Any>, selectFrom: String, offerPrice: String) = trackRegexOfferDetected(chatAdParams, selectFrom, offerPrice)
+
+    fun trackOffer(chatAdParams: MutableMap<String, Any>, offerPrice: String, itemPrice: Long, selectFrom: String, reason: String) = trackPriceSuggestionClick(chatAdParams, offerPrice, itemPrice, selectFrom, reason)
+
+    fun trackTabSelection(chatAdParams: MutableMap<String, Any>, chosenOption: String, selectFrom: String, resultSetType: String, reason: String, pageNumber: Int, buyerId: String) = trackBottomSheetTabToggle(chatAdParams, chosenOption, selectFrom, resultSetType, reason, pageNumber, buyerId)
+
+    fun trackSnackbarShown(chatAdParams: MutableMap<String, Any>, chosenOption: String) = trackChatOfferTip(chatAdParams, chosenOption)
+
+    fun trackSeeProduct(params: MutableMap<String, Any>, offerType: String, offerStatus: String, offeredPrice: String) = trackPriceRangeTap(params, offerType, offerStatus, offeredPrice)
+
+    fun trackOfferSent(params: MutableMap<String, Any>, adPrice: String, offerPrice: String, experimentVariant: String, offeredPrice: String, optionChosen: String, resultSetType: String, oldOffer: String, chosenFrom: String, sellerOffer: String, reason: String, selectFrom: String) = trackSendOfferTap(params, adPrice, offerPrice, experimentVariant, offeredPrice, optionChosen, resultSetType, oldOffer, chosenFrom, sellerOffer, reason, selectFrom)
+
+    fun trackPricingChips(chatAdParams: MutableMap<String, Any>, reason: String, selectFrom: String) = trackOfferLoad(chatAdParams, reason, selectFrom)
+
+    fun trackOfferDialogAction(chatAdParams: MutableMap<String, Any>, optionChosen: String, offerPrice: String, itemPrice: Long) = trackPopupRejectOfferAction(chatAdParams, optionChosen, offerPrice, itemPrice)
+
+    fun trackCounterOffer(chatAdParams: MutableMap<String, Any>, offerPrice: String, optionChosen: String, resultSetId: String, itemPrice: Long) = trackRejectOfferSend(chatAdParams, offerPrice, optionChosen, resultSetId, itemPrice)
+
+    fun trackPickerClosed(params: MutableMap<String, Any>, replyMessageId: String) = trackGalleryCameraTap(params, replyMessageId)
+
+    fun trackScrollUp(params: MutableMap<String, Any>, replyToMessageId: String) = trackLocationTap(params, replyToMessageId)
+
+    fun trackLoadMore(params: MutableMap<String, Any>, replyMessageId: String) = trackGalleryTap(params, replyMessageId)
+
+    fun trackChatGalleryEvent(params: MutableMap<String, Any>, replyMessageId: String) = trackGalleryFoldersOpen(params, replyMessageId)
+
+    fun trackImagesSelected(params: MutableMap<String, Any>, imagesCount: Int, replyType: String) = trackUploadPicture(params, imagesCount, replyType)
+
+    fun trackInterventionAction(interventionMetadataId: String, params: MutableMap<String, Any>) = trackMarkSold(interventionMetadataId, params)
+
+    fun trackInputHidden(chatAdParams: MutableMap<String, Any>, selectFrom: String) = trackQcloudDialogueOpen(chatAdParams, selectFrom)
+
+    fun trackBackPressed(chatAdParams: MutableMap<String, Any>, selectFrom: String) = trackBackButtonPressed(chatAdParams, selectFrom)
+
+    fun trackMessageType(chatAdParams: MutableMap<String, Any>, messageType: String) = trackSendFirstReplyTap(chatAdParams, messageType)
+
+    fun trackLocationMessage(chatAdParams: MutableMap<String, Any>, isCurrentLocation: Boolean, replyToMessageId: String, ctaType: String) = trackSharedLocation(chatAdParams, isCurrentLocation, replyToMessageId, ctaType)
+
+    fun trackMeetingTap(chatAdParams: MutableMap<String, Any>, buyerId: String, selectFrom: String, bookingStatus: String, chosenOption: String, postingVariant: String, flowType: String) = trackChatMeetingTap(chatAdParams, buyerId, flowType, selectFrom, chosenOption, postingVariant, bookingStatus)
+
+    fun trackMeetingAction(chatAdParams: MutableMap<String, Any>, buyerId: String, selectFrom: String, bookingStatus: String, chosenOption: String, postingVariant: String, flowType: String) = trackChatMeetingTap(chatAdParams, buyerId, flowType, selectFrom, chosenOption, postingVariant, bookingStatus)
+
+    fun trackMeetingCtaClick(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String, resultSetType: String) = trackMeetingReinitiate(chatAdParams, buyerId, chosenOption, sellerId, resultSetId, reason, searchType, selectFrom, flowType, resultSetType)
+
+    fun trackMeetingReject(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String) = trackMeetingRejectModify(chatAdParams, buyerId, chosenOption, sellerId, resultSetId, reason, searchType, selectFrom, flowType)
+
+    fun trackMeetingAccepted(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String) = trackMeetingAcceptClick(chatAdParams, buyerId, chosenOption, sellerId, resultSetId, reason, searchType, selectFrom, flowType)
+
+    fun trackMeetingViewed(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String) = trackMeetingViewModify(chatAdParams, buyerId, chosenOption, sellerId, resultSetId, reason, searchType, selectFrom, flowType)
+
+    fun trackB2cMeetingDetails(chatAdParams: MutableMap<String, Any>, buyerId: String, flowType: String, extendedLocationId: String, numVariantsShown: String, suggestedPrice: String, bookingStatus: String, bookingId: String, postingVariant: String) = trackViewMeetingTap(chatAdParams, buyerId, flowType, extendedLocationId, numVariantsShown, suggestedPrice, bookingStatus, bookingId, postingVariant)
+
+    fun trackSystemTipClick(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String) = trackContextualTipsTap(params, buyerId, resultSetId, selectFrom)
+
+    fun trackSystemTipShown(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String) = trackContextualTipsLoad(buyerId, resultSetId, selectFrom)
+
+    fun trackNudgeShown(params: MutableMap<String, Any>, selectFrom: String, priceRange: String, buyerId: String) = trackSellInstantlyNudgeShow(params, selectFrom, priceRange, buyerId)
+
+    fun trackO2ONudgeShown(params: MutableMap<String, Any>, selectFrom: String, priceRange: String, buyerId: String) = trackSellInstantlyNudgeShow(params, selectFrom, priceRange, buyerId)
+
+    fun trackInboxNudgeCta(params: MutableMap<String, Any>, selectFrom: String, chosenOption: String, range: String, buyerId: String) = trackSellInstantlyCtaTap(params, selectFrom, chosenOption, range, buyerId)
+
+    fun trackO2ONudgeCtaTap(params: MutableMap<String, Any>, selectFrom: String, chosenOption: String, range: String, buyerId: String) = trackSellInstantlyCtaTap(params, selectFrom, chosenOption, range, buyerId)
+
+    fun trackInboxNudgeClose(params: MutableMap<String, Any>, selectFrom: String, range: String, buyerId: String) = trackSellInstantlyCloseTap(params, selectFrom, range, buyerId)
+
+    fun trackO2ONudgeClosed(params: MutableMap<String, Any>, selectFrom: String, range: String, buyerId: String) = trackSellInstantlyCloseTap(params, selectFrom, range, buyerId)
+
+    fun trackTapChat(params: MutableMap<String, Any>, conversationType: String, chosenOption: String, pageNumber: String, resultSetId: String, buyerId: String, reason: String, searchString: String, filters: String, flowType: String, chatOrigin: String, searchType: String) = trackChatTap(params, conversationType, chosenOption, pageNumber, resultSetId, buyerId, reason, searchString, filters, flowType, chatOrigin, searchType)
+
+    fun tapDeleteChat(counterPartId: String, conversationState: String, adState: String) = trackItemChatDelete(counterPartId, conversationState, adState)
+
+    fun trackConversationsDeleted(deletedCount: Int, origin: String) = trackMultiDelete(deletedCount, origin)
+
+    fun trackConversationAction(origin: String, quickActionSelected: String, itemPrice: String, offerPrice: String, selectedQuickFilter: String, itemId: String, selectFrom: String) = trackOverflowMenuAction(origin, quickActionSelected, itemPrice, offerPrice, selectedQuickFilter, itemId, selectFrom)
+
+    fun trackEvent(origin: String, quickActionSelected: String, itemPrice: String, offerPrice: String, selectedQuickFilter: String, itemId: String, selectFrom: String) = trackOverflowMenuAction(origin, quickActionSelected, itemPrice, offerPrice, selectedQuickFilter, itemId, selectFrom)
+
+    fun trackEvent(origin: String, selectedQuickFilter: String, itemId: String, selectFrom: String) = trackOverflowMenuTap(origin, selectedQuickFilter, itemId, selectFrom)
+
+    fun trackEvent(origin: String, itemId: String, selectFrom: String) = trackOverflowMasSuccess(origin, itemId, selectFrom)
+
+    fun trackAdSelected(origin: String, itemId: String, selectFrom: String) = trackOverflowMasSuccess(origin, itemId, selectFrom)
+
+    fun trackLoadMore(origin: String, resultCount: Int, selectedQuickFilter: String, selectFrom: String) = trackLoadMoreTap(origin, resultCount, selectedQuickFilter, selectFrom)
+
+    fun trackEvent(origin: String, resultCount: Int, selectedQuickFilter: String, selectFrom: String) = trackLoadMoreTap(origin, resultCount, selectedQuickFilter, selectFrom)
+
+    fun trackQuickFilterSelected(origin: String, title: String, shownAt: String, selectFrom: String, itemId: String) = trackLeadListFilterTap(origin, title, shownAt, selectFrom, itemId)
+
+    fun trackEvent(origin: String, title: String, shownAt: String, selectFrom: String, itemId: String) = trackLeadListFilterTap(origin, title, shownAt, selectFrom, itemId)
+
+    fun trackMeetingFilter(chosenOption: String) = trackMeetingChatExist(chosenOption)
+
+    fun onLocationSearch(search: String) = trackMapLocationZeroSearch(search)
+
+    fun trackMeetingSubmitted(params: MutableMap<String, Any?>, resultSetType: String, buyerId: String, flowType: String, reason: String, searchType: String, selectFrom: String)
+
+    // Events the meeting and chat screens send with the parameters they have put together.
+    fun trackLinkClick(chatAdParams: MutableMap<String, Any>)
+
+    fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String)
+
+    fun trackLocationSearch(properties: MutableMap<String, Any>)
+
+    fun trackLocationSelection(properties: MutableMap<String, Any>)
+
+    fun trackStoreSearch(properties: MutableMap<String, Any>)
+
+    fun trackCurrentAdFlow(properties: MutableMap<String, Any>)
+
+    fun trackSearchFlow(properties: MutableMap<String, Any>)
+
+    fun trackCenterChosen(properties: MutableMap<String, Any>)
+
+    fun trackPlaceResult(properties: MutableMap<String, Any>)
+
+    fun trackSelectFrom(properties: MutableMap<String, Any>)
+
+    fun trackFlowChosen(properties: MutableMap<String, Any>)
+
+    fun trackMeetingSlotAction(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingSelectionAction(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingOrigin(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingRejectedByOwner(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingRejected(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingReceived(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingCancelled(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingReceivedDetails(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingSentDetails(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingPosted(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingConfirmed(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingDetails(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingReceivedFromPage(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingAcceptedPage(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingReceivedPage(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingFlowPage(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingFlow(properties: MutableMap<String, Any?>)
+
+    fun trackMeetingCancelledByOther(properties: MutableMap<String, Any?>)
 }

@@ -189,4 +189,34 @@ abstract class ChatIntentFactory {
         setComponentIfAbsent(context, intent, MeetingActivity::class.java)
         return intent
     }
+
+    // The chat screens ask for the intents above under these names.
+    fun createChatIntent(context: Context, conversation: Conversation): Intent = getChatActivityIntent(context, conversation)
+
+    fun createConversationIntent(context: Context, conversation: Conversation): Intent = getChatActivityIntent(context, conversation)
+
+    fun createChatIntentAtPosition(context: Context, conversation: Conversation, message: String, messagePosition: Int): Intent =
+            getChatActivityIntent(context, conversation, message, messagePosition)
+
+    fun createChatIntent(context: Context, conversation: Conversation, message: String, messagePosition: Int, extras: HashMap<String, String>): Intent =
+            getChatActivityIntent(context, conversation, message, messagePosition, extras)
+
+    fun createChatIntent(context: Context, conversation: Conversation, extras: HashMap<String, String>): Intent =
+            getMakeOfferIntent(context, conversation, extras)
+
+    fun createCallIntent(phoneNumber: String): Intent = getDialIntent(phoneNumber)
+
+    fun createInventoryIntent(context: Context, chatAd: ChatAd, selectedQuickFilters: Constants.Inbox.QuickFilter): Intent =
+            getInventoryIntent(context, chatAd, selectedQuickFilters)
+
+    fun createMeetingIntent(context: Context, conversation: Conversation, action: MeetingsAction, meetingOrigin: String, triggeredAction: MessageCTAAction): Intent =
+            getMeetingIntent(context, conversation, action, meetingOrigin, triggeredAction)
+
+    fun createSearchPlaceIntent(context: Context, source: Int, place: Place?): Intent = getSearchLocationIntent(context, source, place)
+
+    fun createPlaceResultIntent(place: Place): Intent = getPlaceResultIntent(place)
+
+    fun getGalleryIntent(context: Context, bundle: Bundle?): Intent = getImageGalleryIntent(context, bundle)
+
+    fun getSafetyHelpIntent(): Intent = getBaseIntent()
 }

@@ -4,13 +4,11 @@ import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
-import dagger.MembersInjector;
-
 /**
  * Static setters write straight into KeyboardAwareFragment's protected fields, which same-package
  * access permits.
  */
-public final class BaseFragmentMembersInjector implements MembersInjector<KeyboardAwareFragment> {
+public final class BaseFragmentMembersInjector {
 
   public static void injectAnalytics(KeyboardAwareFragment instance, LogService2 analytics) {
     instance.analytics = analytics;

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.experiments
 
 /**
- * Each check returns a Boolean paired with the variant's name, except isFifthExperimentEnabled,
- * which returns only the Boolean. Callers must handle both shapes. A check the host does not
+ * Each check returns a Boolean paired with the variant's name, except isFifthExperimentEnabled and
+ * isFeatureEnabled (the chat's SMS option), which return only the Boolean. Callers must handle both shapes. A check the host does not
  * override reports its experiment off, with no variant.
  */
 interface FeatureExperiments {
@@ -12,6 +12,7 @@ interface FeatureExperiments {
     fun shouldEnableThirdExperiment(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldEnableContactCTANudge(): Pair<Boolean, String?> = Pair(false, null)
     fun isFifthExperimentEnabled(): Boolean = false
+    fun isFeatureEnabled(): Boolean = false
     fun shouldEnableSixthExperiment(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldDisableNegotiationExperimentWithoutMAF(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldEnableInboxExperiment(): Pair<Boolean, String?> = Pair(false, null)

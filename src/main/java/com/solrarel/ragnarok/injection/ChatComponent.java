@@ -214,4 +214,21 @@ public interface ChatComponent {
      * contract for every caller of the component.
      */
     RagnarokServiceAdapter getFeatureFlags();
+
+    /**
+     * The screens and message holders ask for some of the objects above under these names.
+     */
+    ImageLoader getImageLoader();
+
+    ChatAdProfileFetcher getDataFetcher();
+
+    MessageRepository getMessagingService();
+
+    MessageRepository buildInboxComponent();
+
+    AnalyticsTracker getAnalyticsTracker();
+
+    AnalyticsTracker getDataRepository();
+
+    ChatDateFormatter getDateFormatter();
 }

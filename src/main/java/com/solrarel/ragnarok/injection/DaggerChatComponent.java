@@ -652,6 +652,41 @@ public final class DaggerChatComponent implements ChatComponent {
     return ragnarokServiceAdapter;
   }
 
+  @Override
+  public ImageLoader getImageLoader() {
+    return getUiUtils();
+  }
+
+  @Override
+  public ChatAdProfileFetcher getDataFetcher() {
+    return getChatAdProfileFetcher();
+  }
+
+  @Override
+  public MessageRepository getMessagingService() {
+    return getMessageRepository();
+  }
+
+  @Override
+  public MessageRepository buildInboxComponent() {
+    return getMessageRepository();
+  }
+
+  @Override
+  public AnalyticsTracker getAnalyticsTracker() {
+    return getAuthHelper();
+  }
+
+  @Override
+  public AnalyticsTracker getDataRepository() {
+    return getAuthHelper();
+  }
+
+  @Override
+  public ChatDateFormatter getDateFormatter() {
+    return getBuildHelper();
+  }
+
   private void injectKeyboardAwareFragment(KeyboardAwareFragment instance) {
     BaseFragmentMembersInjector.injectAnalytics(instance, logService());
     BaseFragmentMembersInjector.injectTrackingUtil(instance, getTrackingUtil());
@@ -846,17 +881,17 @@ public final class DaggerChatComponent implements ChatComponent {
     }
 
     @Override
-    public void injectB2CInboxFragment(com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment fragment) {
+    public void react(com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment fragment) {
       injectKeyboardAwareFragment(fragment);
     }
 
     @Override
-    public void injectInventoryFragment(com.solrarel.ragnarok.ui.b2c.fragments.InventoryFragment fragment) {
+    public void react(com.solrarel.ragnarok.ui.b2c.fragments.InventoryFragment fragment) {
       injectKeyboardAwareFragment(fragment);
     }
 
     @Override
-    public void injectConversationFragment(com.solrarel.ragnarok.ui.inbox.fragments.ConversationFragment fragment) {
+    public void inject(com.solrarel.ragnarok.ui.inbox.fragments.ConversationFragment fragment) {
       injectKeyboardAwareFragment(fragment);
     }
   }

@@ -19,7 +19,7 @@ public interface FragmentInjector {
         FragmentInjector build();
     }
 
-    void injectB2CInboxFragment(B2CInboxFragment fragment);
-    void injectInventoryFragment(InventoryFragment fragment);
-    void injectConversationFragment(ConversationFragment fragment);
+    void react(B2CInboxFragment fragment);
+    void react(InventoryFragment fragment);
+    void inject(ConversationFragment fragment);
 }

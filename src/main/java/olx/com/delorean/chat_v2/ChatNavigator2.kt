@@ -2,7 +2,8 @@ package olx.com.delorean.chat_v2
 
 import android.content.Context
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
+import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import app.navigation.intents.NavigationIntents
 import app.ui.dialog.ReportDialogFragment
 import com.solrarel.ragnarok.chat.ChatNavigator
@@ -18,13 +19,22 @@ class ChatNavigator2 : ChatNavigator {
      * The context must be a BottomNavActivity. Any other context makes this cast throw
      * ClassCastException.
      */
-    override fun launchInbox(context: Context) {
+    override fun openBuyerFlow(context: Context) {
         (context as com.syletia.panamera.presentation.home.BottomNavActivity).openHome()
     }
 
 
-    override fun clearChat(context: Context) {
+    override fun openSellerFlow(context: Context) {
         context.startActivity(NavigationIntents.postingIntent())
+    }
+
+    // An empty B2C inbox or inventory leads the dealer to post an ad.
+    override fun handleEmptyAction(context: Context) {
+        openSellerFlow(context)
+    }
+
+    override fun dialPhone(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
     }
 
     override fun openChat(
@@ -62,7 +72,7 @@ class ChatNavigator2 : ChatNavigator {
         }
     }
 
-    override fun openChat(
+    override fun openAdDetails(
         context: Context,
         origin: ScreenOrigin,
         adId: String,
@@ -72,7 +82,7 @@ class ChatNavigator2 : ChatNavigator {
     }
 
 
-    override fun openChat(
+    override fun openProfile(
         context: Context,
         origin: ScreenOrigin,
         profileId: String,
@@ -88,21 +98,21 @@ class ChatNavigator2 : ChatNavigator {
         context.startActivity(intent)
     }
 
-    override fun openChat(
-        activity: FragmentActivity,
+    override fun openReport(
+        fragmentManager: FragmentManager,
         origin: ScreenOrigin,
         profileId: String,
         extas: Map<String, String>
     ) {
         ReportDialogFragment.show4(
-            activity.supportFragmentManager,
+            fragmentManager,
             1,
             profileId,
             origin.name
         )
     }
 
-    override fun openChatFromPush(context: Context, deeplink: String) {
+    override fun openLink(context: Context, origin: ScreenOrigin, deeplink: String, extras: Map<String, String>) {
         var intent = NavigationIntents.splashIntent()
         // The deeplink is appended straight after the market code, so it must arrive without that
         // prefix. The splash screen receives the result as intent data.

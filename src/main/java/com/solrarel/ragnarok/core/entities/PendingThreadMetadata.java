@@ -6,7 +6,7 @@ import com.google.gson.Gson;
  * A thread whose messages still have to be fetched, with the time of the newest message already
  * stored for it. Stored as its JSON form (toString).
  */
-public class PendingThreadMetadata {
+public class PendingThreadMetadata implements Comparable<PendingThreadMetadata> {
     private String uuid;
     private final ThreadMetadata threadMetadata;
     private final long lastMessageSyncTimestamp;
@@ -30,6 +30,12 @@ public class PendingThreadMetadata {
 
     public long getLastMessageSyncTimestamp() {
         return lastMessageSyncTimestamp;
+    }
+
+    /** Newest synced thread first, as the inbox lists them. */
+    @Override
+    public int compareTo(PendingThreadMetadata other) {
+        return Long.compare(other.lastMessageSyncTimestamp, lastMessageSyncTimestamp);
     }
 
     @Override

@@ -91,10 +91,10 @@ public class SafetyTipsRepository implements SafetyTipsStore {
     @Override
     public boolean isReplyRestricted(String counterpartId, long adId) {
         // Counts the messages already in this thread. If no identifier exists, the count stays 0.
-        Identifier identifier = prefs.getIdentifier(ChatIds.stripDomainSuffix(counterpartId), adId);
+        Identifier identifier = prefs.getConversation(ChatIds.buildJidFromId(ChatIds.stripDomainSuffix(counterpartId)), adId);
         int messages = 0;
         if (identifier != null) {
-            messages = prefs.getMessageCount(identifier.getUuid());
+            messages = prefs.countConversationMessages(identifier.getUuid());
         }
         // With the feature off, nothing is restricted, whatever the count or user setting.
         if (!PreferencesStore.getFeatures().isReplyRestriction()) {

@@ -23,7 +23,7 @@ public class XmppEventReceiver extends BroadcastReceiver {
         }
 
         // UI events are always forwarded; others only when the service is enabled
-        if ("ui".equals(intent.getAction()) || ChatHelper.getInstance().getMessageStore().isServiceEnabled()) {
+        if ("ui".equals(intent.getAction()) || ChatHelper.getInstance().getMessageStore().hasAccount()) {
             ChatHelper.getInstance().onNewIntent(intent);
         } else {
             ChatLog.info("XmppEventReceiver: skip starting service");
