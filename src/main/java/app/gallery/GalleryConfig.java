@@ -3,7 +3,10 @@ package app.gallery;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import app.gallery.config.MediaTypes;
+import app.gallery.model.PhotoRule;
 import app.gallery.model.PhotoTag;
 import app.gallery.model.PickerHints;
 import app.gallery.view.GalleryView2;
@@ -20,6 +23,7 @@ public class GalleryConfig {
     private final GalleryView2 galleryView;
     private final Settings settings;
     private final Search search = new Search();
+    private final Posting posting;
 
     private GalleryConfig(Builder builder) {
         this.context = builder.context;
@@ -27,6 +31,7 @@ public class GalleryConfig {
         this.galleryView = builder.galleryView;
         this.settings = new Settings(builder.allowMultiple, builder.showCamera, builder.mediaType,
                 builder.pickerHints, builder.photoTag, builder.showVideos);
+        this.posting = builder.posting;
     }
 
     public Context getContext() {
@@ -47,6 +52,10 @@ public class GalleryConfig {
 
     public Search getSearch() {
         return search;
+    }
+
+    public Posting getPosting() {
+        return posting;
     }
 
     /**
@@ -122,6 +131,48 @@ public class GalleryConfig {
         }
     }
 
+    /**
+     * What a posting accepts: how many photos and the rules each photo must meet.
+     */
+    public static class Posting {
+        private final Limits limits;
+        private final List<PhotoRule> rules;
+
+        public Posting(Limits limits, List<PhotoRule> rules) {
+            this.limits = limits;
+            this.rules = rules;
+        }
+
+        public Limits getLimits() {
+            return limits;
+        }
+
+        public List<PhotoRule> getRules() {
+            return rules;
+        }
+    }
+
+    /**
+     * The most photos a posting takes and the message shown past it.
+     */
+    public static class Limits {
+        private final int maxCount;
+        private final String message;
+
+        public Limits(int maxCount, String message) {
+            this.maxCount = maxCount;
+            this.message = message;
+        }
+
+        public int getMaxCount() {
+            return maxCount;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
     public static class Builder {
         private final Context context;
         private final String fileProviderAuthority;
@@ -132,6 +183,7 @@ public class GalleryConfig {
         private PickerHints pickerHints;
         private PhotoTag photoTag;
         private boolean showVideos;
+        private Posting posting;
 
         public Builder(Context context, String fileProviderAuthority, GalleryView2 galleryView) {
             this.context = context;
@@ -166,6 +218,11 @@ public class GalleryConfig {
 
         public Builder setShowVideos(boolean showVideos) {
             this.showVideos = showVideos;
+            return this;
+        }
+
+        public Builder setPosting(Posting posting) {
+            this.posting = posting;
             return this;
         }
 

@@ -1,21 +1,22 @@
 package app.gallery2
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.altezo.gallery.presentation.fragments.BaseFragment
 
 // Behavior 1: only the current fragment is resumed
-class PagerFragmentAdapter(fm: FragmentManager, fragmentList: List<HomeView>) : s(fm, 1) {
-    private val fragments: List<HomeView> = fragmentList
+class PagerFragmentAdapter(fm: FragmentManager, fragmentList: List<BaseFragment>) : FragmentStatePagerAdapter(fm, 1) {
+    private val fragments: List<BaseFragment> = fragmentList
     /**
-     * Page positions come from this count, so a() and getPageTitle() only index within the list.
+     * Page positions come from this count, so getItem() and getPageTitle() only index within the list.
      */
     override fun getCount(): Int {
         return fragments.size
     }
-    override fun a(position: Int): HomeView {
+    override fun getItem(position: Int): BaseFragment {
         return fragments[position]
     }
     override fun getPageTitle(position: Int): String {
-        return fragments[position].R0()
+        return fragments[position].getTitle()
     }
 }

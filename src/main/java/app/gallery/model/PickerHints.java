@@ -7,7 +7,7 @@ import app.gallery.model.hint.TitleHint;
 
 /**
  * What the picker tells the user: the fewest and most photos to select, and the title and button
- * texts.
+ * hints, which MediaSizeValidator reads as the video count's lower and upper bounds.
  */
 public class PickerHints {
 

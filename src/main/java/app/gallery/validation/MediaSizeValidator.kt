@@ -9,8 +9,8 @@ class MediaSizeValidator(private val mediaValidation: PickerHints) {
      * photoMin label.
      */
     private fun getMaxLabel(size: Int): String {
-        val photoMax = mediaValidation.getPhotoMax()
-        val photoMin = mediaValidation.getPhotoMin()
+        val photoMax = mediaValidation.maxPhotosHint
+        val photoMin = mediaValidation.minPhotosHint
         return if (photoMax.threshold > size) {
             photoMax.label
         } else {
@@ -22,8 +22,8 @@ class MediaSizeValidator(private val mediaValidation: PickerHints) {
      * Same rule as getMaxLabel, using video thresholds.
      */
     private fun getMinLabel(size: Int): String {
-        val videoMax = mediaValidation.getVideoMax()
-        val videoMin = mediaValidation.getVideoMin()
+        val videoMax = mediaValidation.buttonHint
+        val videoMin = mediaValidation.titleHint
         return if (videoMax.threshold > size) {
             videoMax.label
         } else {

@@ -52,7 +52,7 @@ public final class SellerMembersInjector
 
   public static void injectPostingPhotoUploadRepository(RcUploadFragment2 instance,
       PostingPhotoUploadRepository photoUploadRepository) {
-    instance.photoUploadRepository = photoUploadRepository;
+    instance.postingPhotoUploadRepository = photoUploadRepository;
   }
 
   public static void injectUserSessionRepository(RcUploadFragment2 instance,

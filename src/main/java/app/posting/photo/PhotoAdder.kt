@@ -16,9 +16,9 @@ class PhotoAdder {
     ): AddResult {
         var isValid = false
         var error: Throwable = ValidationException(
-            GalleryHolder.getGalleryConfig().posting.limits.getMessage()
+            GalleryHolder.galleryConfig.posting.limits.getMessage()
         )
-        if (size < GalleryHolder.getGalleryConfig().posting.limits.getMaxCount()) {
+        if (size < GalleryHolder.galleryConfig.posting.limits.getMaxCount()) {
             // Starts valid; validatePhoto clears this only when a rule fails.
             val validateResult = validatePhoto(photo, true)
             isValid = validateResult.first
@@ -51,7 +51,7 @@ class PhotoAdder {
      * Returns the first rule in config order that the photo fails, or null if all pass.
      */
     private fun findFailingRule(path: String?): PhotoRule? {
-        for (rule in GalleryHolder.getGalleryConfig().posting.getRules()) {
+        for (rule in GalleryHolder.galleryConfig.posting.getRules()) {
             if (!matchesRule(path, rule)) return rule
         }
         return null
