@@ -19,7 +19,7 @@ open class HomeBookingDateTimeSelectionFragment : BookingDateTimeSelectionFragme
         inspectionType = InspectionType.HOME_WITH_STORE
         super.setupViews()
         // Applied after super so the base call cannot turn store selection back on or show the
-        // toolbar and service selector again.
+        // toolbar again.
         isStoreSelectionEnabled = false
         viewHolder?.setToolBarVisibility(View.GONE)
     }
