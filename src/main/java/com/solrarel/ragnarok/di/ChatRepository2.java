@@ -58,4 +58,10 @@ public interface ChatRepository2 {
     void updateConversation(Jid fromBare);
 
     List<Message> fetchMessages(String id);
+
+    boolean isBlocked(Jid jid);
+
+    void block(Jid jid);
+
+    void unblock(Jid jid);
 }

@@ -44,7 +44,7 @@ public class DialogHelper {
         if (alertDialog == null) {
             alertDialog = CustomActionDialog.newInstance(3002, title,
                     message, positiveText, negativeText, cancelable);
-            alertDialog.setListener(buttonListener);
+            alertDialog.setClickListener(buttonListener);
             showFragment(alertDialog, activity, "actionDialog");
         }
     }
@@ -56,7 +56,7 @@ public class DialogHelper {
         if (alertDialog == null) {
             alertDialog = SellInstantlyDialog.newInstance(3002, title,
                     cancelable);
-            alertDialog.setListener(listener);
+            alertDialog.setClickListener(listener);
             showFragment(alertDialog, activity, "sellInstantlyDialog");
         }
     }

@@ -7,6 +7,6 @@ public class FeatureCheck {
      * Reads the toggle from the SDK-wide feature toggle service.
      */
     public static boolean isFeatureEnabled() {
-        return ChatSdk.getINSTANCE().getFeatureToggleService().isFeatureEnabled();
+        return ChatSdk.getINSTANCE().getFeatureToggleService().isFifthExperimentEnabled();
     }
 }

@@ -35,4 +35,9 @@ public abstract class UseCase2<T, Params> {
     public void dispose() {
         disposables.clear();
     }
+
+    /** True when nothing that execute() started is still running. */
+    public boolean isDisposed() {
+        return disposables.size() == 0;
+    }
 }

@@ -9,7 +9,7 @@ import com.solrarel.ragnarok.domain.repository.CachedConversationRepository;
 import com.solrarel.ragnarok.domain.utils.Extras;
 import com.solrarel.ragnarok.api.rx.CacheUpdateEvent;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -25,11 +25,11 @@ public class B2CCachedConversationRepository implements CachedConversationReposi
     }
 
     @Override
-    public Observable<ChatConversations<Conversation>> getCachedChatConversations() {
+    public Flowable<ChatConversations<Conversation>> getCachedChatConversations() {
         // unreadCount is recomputed from every conversation before emitting, so it matches the
         // list as it is at this call.
         updateCachedConversationUnreadCount();
-        return Observable.just(cachedChatConversations);
+        return Flowable.just(cachedChatConversations);
     }
 
     @Override

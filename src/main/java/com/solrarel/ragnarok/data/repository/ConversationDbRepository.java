@@ -117,7 +117,7 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public List<SystemMessage> getUnreadSystemMessagesForConversationId(String conversationId) {
-        List<com.solrarel.ragnarok.core.entities.Message> dbMessagelist = ChatHelper.getInstance().getSyncStrategy().getMessages(conversationId);
+        List<com.solrarel.ragnarok.core.entities.Message> dbMessagelist = ChatHelper.getInstance().getSyncStrategy().loadMessages(conversationId);
         // A null message list from the sync strategy is treated as empty, so the result is an
         // empty list.
         dbMessagelist = dbMessagelist != null ? dbMessagelist : new ArrayList<>(0);
@@ -254,7 +254,7 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public void delete(String itemId) {
-        ChatHelper.getInstance().getSyncStrategy().deleteConversation(itemId);
+        ChatHelper.getInstance().getSyncStrategy().deleteThread(itemId);
     }
 
     @Override
@@ -273,12 +273,12 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public void delete(ArrayList<String> itemsIds) {
-        ChatHelper.getInstance().getSyncStrategy().deleteConversations(itemsIds);
+        ChatHelper.getInstance().getSyncStrategy().deleteThreads(itemsIds);
     }
 
     @Override
     public void markConversationAsRead(String conversationId) {
-        ChatHelper.getInstance().getSyncStrategy().markConversationAsRead(conversationId);
+        xmppDAO.updateMessageTimestamp(conversationId, System.currentTimeMillis());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         return Flowable.fromCallable(() -> {
             // The lookup runs at subscription, not when this method is called, so each subscriber
             // reads the current ad. A null result from the transformer becomes an empty Optional2.
-            ChatAd chatAd = XmppTransformer.getChatAdFromDbEntity(ChatHelper.getInstance().getSyncStrategy().getAd(chatUserId));
+            ChatAd chatAd = XmppTransformer.getChatAdFromDbEntity(ChatHelper.getInstance().getSyncStrategy().getChatAd(chatUserId));
             return chatAd == null ? Optional2.empty() : Optional2.of(chatAd);
         });
     }
@@ -164,7 +164,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
             // Without nudge config the show duration is 0.
             return 0L;
         } else {
-            return o2oUnlockOfferCategories.getNudgeAfterTime();
+            return o2oUnlockOfferCategories.getTimePeriod();
         }
     }
 
@@ -180,7 +180,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
             // Without nudge config callers get -1, which no stored threshold is replaced by.
             return -1;
         } else {
-            return o2oUnlockOfferCategories.getGoodOffersThreshold();
+            return o2oUnlockOfferCategories.getThreshold();
         }
     }
 
@@ -202,20 +202,20 @@ public class ExtrasDbRepository implements ExtrasRepository {
         ChatHelper connection = ChatHelper.getInstance();
         // If there is no helper or session, the call does nothing. Screens other than the two
         // cases below are ignored.
-        if (connection != null && connection.getSession() != null) {
+        if (connection != null && connection.getHost() != null) {
             switch (displayScreen) {
                 case CHAT_LIST:
                     if (status) {
-                        connection.getSession().setChatListInForeground();
+                        connection.getHost().onChatVisible();
                     } else {
-                        connection.getSession().setChatListInBackground();
+                        connection.getHost().onChatHidden();
                     }
                     break;
                 case CHAT_WINDOW:
                     if (status) {
-                        connection.getSession().setChatWindowInForeground();
+                        connection.getHost().onChatVisible();
                     } else {
-                        connection.getSession().setChatWindowInBackground();
+                        connection.getHost().onChatHidden();
                     }
                     break;
             }
@@ -263,12 +263,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public String getChatWindowUid() {
-        return ChatHelper.getInstance().getSession().getChatWindowUid();
+        return ChatHelper.getInstance().getHost().getChatWindowUid();
     }
 
     @Override
     public void setChatWindowUid(String chatWindowUid) {
-        ChatHelper.getInstance().getSession().setChatWindowUid(chatWindowUid);
+        ChatHelper.getInstance().getHost().setChatWindowUid(chatWindowUid);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public ChatAd getAdByAdId(String adId) {
-        Ad ad = xmppDAO.getAdById(adId);
+        Ad ad = xmppDAO.getAd(adId);
         if (ad == null)
             return null;
         return XmppTransformer.getChatAdFromDbEntity(ad.getChatAd());
@@ -310,7 +310,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public ChatProfile getProfileByProfileId(String profileId) {
-        Profile profile = xmppDAO.getProfileById(profileId);
+        Profile profile = xmppDAO.getProfile(profileId);
         if (profile == null)
             return null;
         return XmppTransformer.getChatProfileFromDbEntity(profile.getChatProfile());
@@ -318,7 +318,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<HashMap<String, ChatProfile>> getProfilesObservable() {
-        return xmppDAO.observeProfiles()
+        return xmppDAO.observeAllProfiles()
                 .map(profiles -> {
                     HashMap<String, ChatProfile> profilesMap = new HashMap<>();
                     for (Profile profile : profiles) {
@@ -391,15 +391,15 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<ChatAd> getAdByAdIdFlowable(String adId) {
-        return xmppDAO.observeAdById(adId)
+        return xmppDAO.observeAd(adId)
                 .map(ads -> {
                     // With no stored ad, a placeholder carrying the session's default price and
                     // title is returned, marked invalid. A null adId becomes the text "null"
                     // through String.valueOf.
                     if (ads.isEmpty())
                         return new ChatAd.ChatAdBuilder().setId(String.valueOf(adId))
-                                .setPrice(ChatHelper.getInstance().getSession().getDefaultAdPrice())
-                                .setTitle(ChatHelper.getInstance().getSession().getDefaultAdTitle())
+                                .setPrice(ChatHelper.getInstance().getHost().getDefaultChatAdPrice())
+                                .setTitle(ChatHelper.getInstance().getHost().getDefaultChatAdTitle())
                                 .setValid(false)
                                 .build();
                     else
@@ -447,7 +447,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
                     }
                     return new MAMStatus(status, true);
                 })
-                .a(initialObservable);
+                .startWith(initialObservable);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         com.solrarel.ragnarok.core.network.responses.UserPreferences userPreferencesXMPP = XmppTransformer.getXmppUserPreferences(userPreferences);
         // The experiment's value overrides the auto-reply experiment field set by the transformer.
         // A non-Boolean value throws ClassCastException at this cast.
-        userPreferencesXMPP.setAutoReplyExperiment((Boolean) featureToggleService.autoReplyExperiment().getValue());
+        userPreferencesXMPP.setAutoReplyExperiment((Boolean) featureToggleService.shouldEnableFirstExperiment().getFirst());
         return ChatHelper.getInstance().setUserPreferences2(userPreferencesXMPP)
                 .map(preferences -> Optional2.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
     }
@@ -571,20 +571,20 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public String getUserIdLogged() {
-        return ChatHelper.getInstance().getSession().getXmppUserId();
+        return ChatHelper.getInstance().getHost().getChatUserId();
     }
 
     @Override
     public String getAppUserIdLogged() {
-        return ChatHelper.getInstance().getSession().getUserId();
+        return ChatHelper.getInstance().getHost().getUserId();
     }
 
     @Override
     public void setCurrentConversationId(String conversationId) {
         ChatHelper instance = ChatHelper.getInstance();
-        if (instance != null && instance.getSession() != null) {
+        if (instance != null && instance.getHost() != null) {
             // Without a helper or session the id is dropped.
-            ChatHelper.getInstance().getSession().setCurrentConversationId(conversationId);
+            ChatHelper.getInstance().getHost().setCurrentConversationId(conversationId);
         }
     }
 
@@ -673,7 +673,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
     public Flowable<ChatProfile> getProfileByProfileIdFlowable(String profileId) {
         // Profiles are looked up by the bare JID of the normalised id. When none is found, a bare
         // profile is built with the raw profileId as given.
-        return xmppDAO.observeProfileById(getJid(profileId).toBareJid())
+        return xmppDAO.observeProfiles(getJid(profileId).toBareJid().toString())
                 .map(profiles -> {
                     if (profiles.isEmpty())
                         return new ChatProfile.ChatProfileBuilder().setId(profileId).build();

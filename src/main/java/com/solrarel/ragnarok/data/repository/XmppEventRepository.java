@@ -43,8 +43,8 @@ public class XmppEventRepository implements EventRepository {
     @Override
     public Flowable<Constants.ConnectionStatus> getConnectionStatusUpdates() {
         // Status broadcasts, preceded by the current status (or NO_INTERNET when offline)
-        return RxBroadcastReceiver.create(context, new IntentFilter("on_connection_status_changed")).f(intent -> XmppTransformer.getAccountStatus((Account.State) intent.getSerializableExtra("connection_status")))
-                .a(Flowable.c(() -> {
+        return RxBroadcastReceiver.create(context, new IntentFilter("on_connection_status_changed")).map(intent -> XmppTransformer.getAccountStatus((Account.State) intent.getSerializableExtra("connection_status")))
+                .startWith(Flowable.fromCallable(() -> {
                     // While the device is offline the connection's own state is not read at all.
                     if (NetworkUtils.isConnected(context)) {
                         return XmppTransformer.getAccountStatus(ChatHelper.getInstance().getConnection().getAccountStatus());

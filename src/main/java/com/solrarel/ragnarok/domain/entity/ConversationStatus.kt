@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit
  */
 class ConversationStatus @JvmOverloads constructor(val expiryOnDate: Long = Long.MAX_VALUE) {
 
-    val conversationState: Constants.Conversation.ConversationState
-        get() = if (expiryOnDate == Long.MAX_VALUE) Constants.Conversation.ConversationState.ACTIVE
+    var conversationState: Constants.Conversation.ConversationState =
+        if (expiryOnDate == Long.MAX_VALUE) Constants.Conversation.ConversationState.ACTIVE
         else Constants.Conversation.ConversationState.INACTIVE
 
     /** Whole days left until expiry ("0" on the last day), null without an expiry date. */
-    val days: String?
-        get() = if (expiryOnDate == Long.MAX_VALUE) null
+    var days: String? =
+        if (expiryOnDate == Long.MAX_VALUE) null
         else TimeUnit.MILLISECONDS.toDays(maxOf(0L, expiryOnDate - System.currentTimeMillis())).toString()
 }

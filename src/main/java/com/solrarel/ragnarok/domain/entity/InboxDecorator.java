@@ -53,10 +53,13 @@ public class InboxDecorator implements Serializable {
         return header;
     }
 
-    /** Makes the row a header of the given kind. */
+    /** Tags the row with the search section it belongs to; a header row is built as one. */
     public void setHeader(Constants.Conversation.Header header) {
         this.header = header;
-        this.isHeader = header != null;
+    }
+
+    public void setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
     }
 
     public Constants.Conversation.Footer getFooter() {

@@ -20,6 +20,6 @@ public class DelayUseCase extends UseCase2<CacheUpdateEvent, Void> {
     protected Flowable<CacheUpdateEvent> buildUseCaseObservable(Void unused) {
         // The lambda ignores its argument and always returns the shared CacheUpdateEvent.INSTANCE,
         // so subscribers get a signal with no payload.
-        return Flowable.d(500L, TimeUnit.MILLISECONDS).f(aLong -> CacheUpdateEvent.INSTANCE);
+        return Flowable.timer(500L, TimeUnit.MILLISECONDS).map(aLong -> CacheUpdateEvent.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public class GetHighOfferLeadService implements Predicate<Conversation> {
 
     @Override
     public boolean test(Conversation conversation) {
-        return conversation.getOffer() != null \&\& conversation.getOffer().getOfferCategory() == Constants.OfferCategory.HIGH_OFFER;
+        return conversation.getOffer() != null && conversation.getOffer().getOfferCategory() == Constants.OfferCategory.HIGH_OFFER;
     }
 }

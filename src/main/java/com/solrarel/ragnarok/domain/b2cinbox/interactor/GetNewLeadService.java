@@ -13,6 +13,7 @@ public class GetNewLeadService implements Predicate<Conversation> {
 
     @Override
     public boolean test(Conversation conversation) {
-        return  every message is still unread:conversation.getUnreadMsgCount() > 0 \&\& conversation.getUnreadMsgCount() >= conversation.getTotalMessage();
+        // every message is still unread
+        return conversation.getUnreadMsgCount() > 0 && conversation.getUnreadMsgCount() >= conversation.getTotalMessage();
     }
 }

@@ -59,14 +59,14 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
         // Here the outer list is empty, not four empty lists, so callers must handle size 0 as
         // well as 4.
         if (isEmpty(searchText)) {
-            return Flowable.b(new ArrayList<List<Conversation>>(0));
+            return Flowable.just(new ArrayList<List<Conversation>>(0));
         }
         // The four sources reach the lambda in this order. Each repository call reads the clock
         // separately.
-        return Flowable.a(mConversationRepository.getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType.ALL, System.currentTimeMillis()),
-                mConversationRepository.searchConversations(searchText, System.currentTimeMillis()).a(),
-                mExtrasRepository.getAdsObservable().a(),
-                mExtrasRepository.getProfilesObservable().a(),
+        return Flowable.combineLatest(mConversationRepository.getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType.ALL, System.currentTimeMillis()),
+                mConversationRepository.searchConversations(searchText, System.currentTimeMillis()).distinctUntilChanged(),
+                mExtrasRepository.getAdsObservable().distinctUntilChanged(),
+                mExtrasRepository.getProfilesObservable().distinctUntilChanged(),
                 (filteredConversations, conversations, chatAdHashMap, profileHashMap) -> {
                     // Searched conversations feed only the message section. The time-filtered list
                     // feeds the product and user sections.
@@ -210,7 +210,7 @@ public class SearchConversationUseCase extends UseCase2<List<List<Conversation>>
      */
     private String getExpiryDays(Conversation conversation) {
         if (conversation.getStatus().getExpiryOnDate() != Long.MAX_VALUE) {
-            return String.valueOf(dateUtil.compareTimestamps(dateUtil.getCurrentDate().getTime(), conversation.getStatus().getExpiryOnDate()));
+            return String.valueOf(dateUtil.compareTimestamps(System.currentTimeMillis(), conversation.getStatus().getExpiryOnDate()));
         }
         return "";
     }

@@ -174,7 +174,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
     @Override
     public void deleteConversations(Map<String, Conversation> deletedConversation) {
         deleteConversation.deleteConversation(deletedConversation);
-        mTrackingService.trackConversationsDeleted(deletedConversation.size(), "inbox");
+        mTrackingService.trackMultiDelete(deletedConversation.size(), "inbox");
     }
 
     public void enableQuickFilter(boolean enable) {
@@ -339,7 +339,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         params.put("response_status", conversation.getStatus().getConversationState());
         params.put("item_status", conversation.getCurrentAd().isAdActive() ? Constants.Conversation.ConversationState.ACTIVE : Constants.Conversation.ConversationState.INACTIVE);
 
-        mTrackingService.trackTapChat(params, trackingUtil.getConversationTypeForTracking(conversationType),
+        mTrackingService.trackChatTap(params, trackingUtil.getConversationTypeForTracking(conversationType),
                 getChosenOptionForTapChatTracking(conversation), getOfferPriceFromConversation(conversation),
                 conversation.getOffer().getOfferId(), buyerId, getTagsForTracking(conversation),
                 getBannerTextForTracking(conversation), getQuickFilterForTracking(), trackingUtil.getCurrentUserStatus(conversation.getCurrentAd(), mXmppCommunicationService),
@@ -432,7 +432,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         Map<String, Object> params = trackingUtil.getCurrentAdTrackingParameters(chatAd);
         // Sent as "min-max", for example a min of 100 and a max of 200 give "100-200".
         String recommenedPrice = price.getMin() + "-" + price.getMax();
-        mTrackingService.trackInboxNudgeCta(params, "chat_inbox_nudge", chosenOption, recommenedPrice, "");
+        mTrackingService.trackSellInstantlyCtaTap(params, "chat_inbox_nudge", chosenOption, recommenedPrice, "");
     }
 
     @Override
@@ -441,7 +441,7 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         Price price = extrasRepository.getChatAdWithRecommendPrice().getRecommedPrice();
         Map<String, Object> params = trackingUtil.getCurrentAdTrackingParameters(chatAd);
         String recommenedPrice = price.getMin() + "-" + price.getMax();
-        mTrackingService.trackInboxNudgeClose(params, "chat_inbox_nudge", recommenedPrice, "");
+        mTrackingService.trackSellInstantlyCloseTap(params, "chat_inbox_nudge", recommenedPrice, "");
     }
 
     @Override

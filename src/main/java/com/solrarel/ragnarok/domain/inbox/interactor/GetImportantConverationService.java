@@ -13,6 +13,6 @@ public class GetImportantConverationService implements Predicate<Conversation> {
 
     @Override
     public boolean test(Conversation conversation) {
-        return conversation.getTag() != null \&\& conversation.getTag() != ConversationLabel.DEFAULT;
+        return conversation.getTag() != null && conversation.getTag() != ConversationLabel.DEFAULT;
     }
 }

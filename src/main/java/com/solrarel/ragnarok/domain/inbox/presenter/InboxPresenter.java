@@ -50,7 +50,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     private XmppCommunicationService mXmppCommunicationService;
     private MessageRepository mMessageRepository;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-    private io.reactivex.processors.PublishProcessor<String[]> mConversationSearchSubject = io.reactivex.processors.PublishProcessor.l();
+    private io.reactivex.processors.PublishProcessor<String[]> mConversationSearchSubject = io.reactivex.processors.PublishProcessor.create();
     private LogService2 mLogService;
     private boolean isViewLoaded = false;
     private FeatureExperiments featureToggleService;
@@ -143,7 +143,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                 // The header depends on the fetched ads, so it is refreshed only after at least
                 // one ad has arrived.
                 if (!myChatAds.isEmpty()) {
-                    view.updateConversationHeader();
+                    getView().updateConversationHeader();
                 }
             }
         };
@@ -161,7 +161,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
             getRecommendedPriceForAd(chatAds.get(0).getId(), offeredConversation);
         } else {
             updateShouldShowO2OBanner(false);
-            view.updateConversationHeader();
+            getView().updateConversationHeader();
         }
     }
 
@@ -187,7 +187,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     private void getRecommendedPriceForAd(String id, List<Conversation> offeredConversation) {
         Disposable disposable = chatAdProfileFetcher.getRecommendedPriceForAd(id)
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a(threadExecutor))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                 .subscribe(
                         price -> onRecommendePriceFetched(price, offeredConversation),
                         e -> mLogService.logException(new Exception("Error while fetching my recommended Price", e))
@@ -230,7 +230,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         Map<String, Object> params = mTrackingUtil.getCurrentAdTrackingParameters(chatAd);
         String property1 = price.getMin() + "-" + price.getMax();
         String property2 = "";
-        mTrackingService.trackNudgeShown(params, "chat_inbox_nudge", property1, property2);
+        mTrackingService.trackSellInstantlyNudgeShow(params, "chat_inbox_nudge", property1, property2);
     }
 
     public final ChatObserver<MAMStatus> buildMAMStatusUpdatesObserver(String userContactId) {
@@ -242,14 +242,14 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                 if (mamStatus.getMAMStatus() == Constants.MAMStatus.LOADED_COMPLETELY) {
                     // The union of auto-reply and O2O categories is de-duplicated by the set
                     // before one fetch is made.
-                    Set<String> eligibleCategorySet = new TreeSet<String>();
+                    Set<Integer> eligibleCategorySet = new TreeSet<Integer>();
                     eligibleCategorySet.addAll(extrasRepository.getAutoReplyCategories());
                     eligibleCategorySet.addAll(extrasRepository
                             .getO2OUnlockCategories());
                     Disposable disposable = chatAdProfileFetcher
                             .getMyAdsWithSelectedCategories(userContactId, eligibleCategorySet)
                             .observeOn(postExecutionThread.getScheduler())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.a(threadExecutor))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                             .subscribe(InboxPresenter.this::onMyAdsFetched,
                                     e -> mLogService.logException(new Exception("Error while fetching " +
                                             "my ads", e)));
@@ -351,7 +351,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         } else {
             setAutoAnswerBannerAsHeaderBasedOnChatAdsSize(0);
             updateShouldShowO2OBanner(false);
-            view.updateConversationHeader();
+            getView().updateConversationHeader();
         }
     }
 
@@ -385,14 +385,14 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         } else {
             updateShouldShowO2OBanner(false);
         }
-        view.updateConversationHeader();
+        getView().updateConversationHeader();
     }
 
     @Override
     public void onResume() {
         // The header is refreshed on resume only if a recommended price has been stored.
         if (extrasRepository.getChatAdWithRecommendPrice() != null) {
-            view.updateConversationHeader();
+            getView().updateConversationHeader();
         }
     }
 
@@ -411,7 +411,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
     @Override
     public void onSearchOpen() {
         mTrackingService.startSearchingChat();
-        Flowable<String[]> searchConversationObservable = mConversationSearchSubject.a(500, TimeUnit.MILLISECONDS).a();
+        Flowable<String[]> searchConversationObservable = mConversationSearchSubject.debounce(500, TimeUnit.MILLISECONDS).distinctUntilChanged();
         ChatObserver<String[]> disposable = new ChatObserver<String[]>() {
 
             @Override
@@ -424,7 +424,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
                 mSearchConversationUseCase.execute(buildSearchConversationObserver(), strings);
             }
         };
-        searchConversationObservable.c(disposable);
+        searchConversationObservable.subscribe(disposable);
         // The subscription is kept in the shared container so that onSearchClose and stop end it
         // along with the rest.
         mCompositeDisposable.add((Disposable) disposable);

@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.numeric.longOrZero
 import com.solrarel.ragnarok.domain.entity.ChatAd
 import com.solrarel.ragnarok.domain.entity.PriceSuggestion
 import com.solrarel.ragnarok.domain.entity.pricing.RecommendedPricing
-import com.solrarel.ragnarok.ui.utils.PriceUtils
+import com.solrarel.ragnarok.ui.utils.parsePrice
 
 class PriceSuggestionAdapter(
     private val mChatAd: ChatAd,
@@ -122,7 +122,7 @@ class PriceSuggestionAdapter(
         }
 
         private fun applyRecommendedStyle(input: String, btn: Button, position: Int) {
-            val priceValue = PriceUtils.parsePrice(input)
+            val priceValue = parsePrice(input)
 
             // With no positive recommended price, the button's icon is left as it is.
             if (priceSuggestionsListDataModel.recommendedPrice > 0L) {
