@@ -40,15 +40,15 @@ class TimeSlotViewHolder(
         // slot's selection style.
         if (!item.isSelected) {
             itemView.findViewById<TextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT
-            MapMarkers.helper.setBackgroundRes(
-                itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout),
+            MapMarkers.setBackgroundRes(
+                itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout)!!,
                 DrawableIds.ragnarok_item_border
             )
         } else {
             itemView.findViewById<TextView>(ViewIds.timeText)!!.typeface = Typeface.DEFAULT_BOLD
 
-            MapMarkers.helper.setBackgroundRes(
-                itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout),
+            MapMarkers.setBackgroundRes(
+                itemView.findViewById<FrameLayout>(ViewIds.timeTextLayout)!!,
                 DrawableIds.ragnarok_item_border_filled
             )
         }

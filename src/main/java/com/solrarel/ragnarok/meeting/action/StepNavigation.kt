@@ -6,6 +6,7 @@ package com.solrarel.ragnarok.meeting.action
  */
 sealed class StepNavigation {
     object Retry : StepNavigation()
+    object Next : StepNavigation()
     object Previous : StepNavigation()
     object Submit : StepNavigation()
     object Cancel : StepNavigation()

@@ -70,14 +70,14 @@ class MeetingLocationViewModel(
      * An empty center id means no center has been chosen yet.
      */
     private fun isCenterUnset(): Boolean {
-        return meetingInfoUseCase.meetingInfo.center.id.isEmpty()
+        return meetingInfoUseCase.getMeetingInfo().center.id.isEmpty()
     }
 
     /**
      * Matches by id only and returns null when no center in the place has the current id.
      */
     fun findMatchingCenter(place: Place): Center? {
-        val currentCenter = meetingInfoUseCase.meetingInfo.center
+        val currentCenter = meetingInfoUseCase.getMeetingInfo().center
         return place.list.find { center: Center ->
             center.id == currentCenter.id
         }
@@ -88,11 +88,11 @@ class MeetingLocationViewModel(
     }
 
     fun getCurrentMeetingInfo(): MeetingInfo? {
-        return meetingInfoUseCase.meetingInfo
+        return meetingInfoUseCase.getMeetingInfo()
     }
 
     fun getMeetingInfo(): MeetingInfo {
-        return meetingInfoUseCase.meetingInfo
+        return meetingInfoUseCase.getMeetingInfo()
     }
 
     // Keeps an already chosen center, otherwise falls back to the first one of the place

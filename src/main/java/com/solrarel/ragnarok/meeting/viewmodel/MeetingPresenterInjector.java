@@ -1,5 +1,8 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
+import com.solrarel.ragnarok.viewmodel.meeting.BookingConfirmViewModel;
+import javax.inject.Provider;
+
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.domain.utils.TrackingUtil;
 
@@ -8,9 +11,23 @@ import com.solrarel.ragnarok.domain.utils.TrackingUtil;
  * package. Each call overwrites the previous value.
  */
 public final class MeetingPresenterInjector implements dagger.MembersInjector<BookingConfirmViewModel> {
+  private final Provider<AnalyticsTracker> helperProvider;
+  private final Provider<TrackingUtil> trackingUtilProvider;
+
+  public MeetingPresenterInjector(Provider<AnalyticsTracker> helperProvider, Provider<TrackingUtil> trackingUtilProvider) {
+    this.helperProvider = helperProvider;
+    this.trackingUtilProvider = trackingUtilProvider;
+  }
+
+  @Override
+  public void injectMembers(BookingConfirmViewModel instance) {
+    injectHelper(instance, helperProvider.get());
+    injectTrackingUtil(instance, trackingUtilProvider.get());
+  }
+
 
   public static void injectHelper(BookingConfirmViewModel instance, AnalyticsTracker helper) {
-    instance.analyticsTracker = helper;
+    instance.trackingService = helper;
   }
 
   public static void injectTrackingUtil(

@@ -1,5 +1,6 @@
 package com.solrarel.ragnarok.meeting.viewmodel;
 
+import com.solrarel.ragnarok.viewmodel.meeting.BookingConfirmViewModel;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.domain.message.interactor.GetConversationFromAdIdUserIdUseCase;

@@ -42,5 +42,5 @@ class MeetingTrackingViewModel(
      * info and never a copy taken at construction.
      */
     val conversation: Conversation?
-        get() = meetingInfoUseCase.meetingInfo.conversation
+        get() = meetingInfoUseCase.getMeetingInfo().conversation
 }

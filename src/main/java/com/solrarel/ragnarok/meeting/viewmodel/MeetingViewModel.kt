@@ -70,12 +70,12 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * Read once at construction. The cancel and request messages re-read the current user from the
      * SDK at send time instead.
      */
-    val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
+    val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId
     /**
      * Re-read from the use case on every access. No copy is held here.
      */
     val meetingInfo: MeetingInfo
-        get() = meetingInfoUseCase.meetingInfo
+        get() = meetingInfoUseCase.getMeetingInfo()
 
     val conversation: Conversation?
         get() = meetingInfo.conversation
@@ -101,7 +101,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * with false. sellerId is null when the conversation or ad is missing.
      */
     fun getRequiredMeetingDocuments(): RagnarokMeetingDocumentsRequired {
-        val sellerId = meetingInfoUseCase.meetingInfo.conversation?.currentAd?.sellerId
+        val sellerId = meetingInfoUseCase.getMeetingInfo().conversation?.currentAd?.sellerId
         val isBuyer = xmppCommunicationService.isCurrentUserBuyer(sellerId)
         var requiredDocuments = RagnarokMeetingDocumentsRequired(xmppCommunicationService.sellerMeetingDocuments, false)
         if (isBuyer) {
@@ -117,7 +117,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingRequestText, formattedDate, meetingInfo.center.location)
         // The current user is the requester, there is no canceller, and the status is PENDING.
-        val hashMap = buildMeetingMessage(ChatSdk.INSTANCE.userStatusListener.getUserAccount().id, "", PENDING, str)
+        val hashMap = buildMeetingMessage(ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId, "", PENDING, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.MEETING), buildSendMessageParams(Constants.MessageType.MEETING, hashMap, mergeExtras(null, null)))
     }
 
@@ -145,11 +145,11 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      */
     private fun markMeetingAccepted() {
         val latestMeetingInfo = meetingInfo
-        latestMeetingInfo.setAppointmentId("")
+        latestMeetingInfo.appointmentId = ""
         var actions = ArrayList<Actions>()
         actions.add(Actions.CANCEL)
         actions.add(Actions.RESCHEDULE)
-        latestMeetingInfo.setActions(actions)
+        latestMeetingInfo.actions = actions
         latestMeetingInfo.meetingStatus = ACCEPTED
         meetingInfoLiveData.value = latestMeetingInfo
     }
@@ -187,11 +187,11 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
             override fun onNext(value: BookingMeetingDetail) {
                 postSuccess()
                 val latestMeetingInfo = meetingInfo
-                latestMeetingInfo.setAppointmentId(value.appointmentId)
+                latestMeetingInfo.appointmentId = value.appointmentId
                 var actions = ArrayList<Actions>()
                 actions.add(Actions.CANCEL)
                 actions.add(Actions.RESCHEDULE)
-                latestMeetingInfo.setActions(actions)
+                latestMeetingInfo.actions = actions
                 latestMeetingInfo.meetingStatus = ACCEPTED
                 meetingInfoLiveData.value = latestMeetingInfo
                 setAppointmentId(value.appointmentId)
@@ -233,7 +233,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
                 postSuccess()
                 val actions = ArrayList<Actions>()
                 val latestMeetingInfo = meetingInfo
-                latestMeetingInfo.setActions(actions)
+                latestMeetingInfo.actions = actions
                 latestMeetingInfo.bottomAction = Actions.RESCHEDULE
                 latestMeetingInfo.meetingStatus = REJECTED
                 meetingInfoLiveData.value = latestMeetingInfo
@@ -254,15 +254,15 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * Both ids come from the current meeting info.
      */
     private fun buildCancelRequest(): MeetingCancelRequest {
-        return MeetingCancelRequest(meetingInfoUseCase.meetingInfo.bookingId, meetingInfoUseCase.meetingInfo.appointmentId)
+        return MeetingCancelRequest(meetingInfoUseCase.getMeetingInfo().bookingId, meetingInfoUseCase.getMeetingInfo().appointmentId)
     }
 
     private fun buildScheduleRequest(): ScheduleMeetingRequest {
-        val center = meetingInfoUseCase.meetingInfo.center
-        val date = meetingInfoUseCase.meetingInfo.meetingDate
-        val time = meetingInfoUseCase.meetingInfo.meetingTime
-        val appointmentId = meetingInfoUseCase.meetingInfo.appointmentId
-        val bookingId = meetingInfoUseCase.meetingInfo.bookingId
+        val center = meetingInfoUseCase.getMeetingInfo().center
+        val date = meetingInfoUseCase.getMeetingInfo().meetingDate
+        val time = meetingInfoUseCase.getMeetingInfo().meetingTime
+        val appointmentId = meetingInfoUseCase.getMeetingInfo().appointmentId
+        val bookingId = meetingInfoUseCase.getMeetingInfo().bookingId
         // A missing center is sent as an empty location id.
         val locationId = center?.id ?: ""
         return ScheduleMeetingRequest(locationId, date, time, bookingId, appointmentId)
@@ -281,7 +281,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val formattedDate = dateResourcesRepository.convertDateFormat(meetingInfo.meetingDate, "yyyy-MM-dd", "MMM, EEEE")
         val formattedTime = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val str = String.format(stringProvider.c2BMeetingCancelText, formattedDate)
-        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
+        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId
         // The original requester is kept, and the current user is recorded as the canceller.
         val builtMessage = buildMeetingMessageWithBookingId(meetingInfo.meetingRequestedBy, loggedInUserId, REJECTED, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.C2BMEETING), buildSendMessageParams(Constants.MessageType.C2BMEETING, builtMessage, mergeExtras(null, null)))
@@ -302,7 +302,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
         val time = dateResourcesRepository.convertDateFormat(meetingInfo.meetingTime, "HH:mm:ss", "hh:mm aa")
         val formattedDate = date + ", " + time
         val str = String.format(stringProvider.meetingCancelledText, formattedDate)
-        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().id
+        val loggedInUserId = ChatSdk.INSTANCE.userStatusListener.getUserAccount().userId
         val hashMap = buildMeetingMessage(meetingInfo.meetingRequestedBy, loggedInUserId, REJECTED, str)
         sendMessageUseCase.execute(createSendMessageObserver(Constants.MessageType.MEETING), buildSendMessageParams(Constants.MessageType.MEETING, hashMap, mergeExtras(null, null)))
     }
@@ -351,7 +351,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
      * handleMeetingAction then treats the meeting as not fresh.
      */
     fun showFreshBookingState() {
-        val meetingInfo = meetingInfoUseCase.meetingInfo
+        val meetingInfo = meetingInfoUseCase.getMeetingInfo()
         val center = meetingInfo.center
         val date = meetingInfo.meetingDate
         val time = meetingInfo.meetingTime
@@ -631,7 +631,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
                 }
 
                 MODIFY_MEETING -> {
-                    if(meetingInfo.isFreshBooking()){
+                    if(meetingInfo.isFreshBooking){
                         markMeetingAccepted()
                         sendC2BConfirmMessage()
                         trackMeetingAction(meetingInfo.meetingsAction, origin, triggeredAction, loggedInUserId)
@@ -642,7 +642,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
             }
             // Republishes after every C2B branch, including a MODIFY_MEETING that is not a fresh
             // booking and actions with no branch.
-            meetingInfoLiveData.value = meetingInfoUseCase.meetingInfo
+            meetingInfoLiveData.value = meetingInfoUseCase.getMeetingInfo()
         } else {
             when (meetingInfo.meetingsAction) {
                 ACCEPT_MEETING -> {
@@ -655,7 +655,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
                     rescheduleMeetingUseCase.execute(createScheduleObserver(origin, triggeredAction), buildScheduleRequest())
                 }
                 SETUP_MEETING, MODIFY_MEETING, DEFAULT -> {
-                    if(meetingInfo.isFreshBooking()){
+                    if(meetingInfo.isFreshBooking){
                         showLoading()
                         // A non-empty booking id means a booking already exists, so a reschedule
                         // text goes out before the new schedule request. An empty id means a first
@@ -666,7 +666,7 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
                         rescheduleMeetingUseCase.execute(createScheduleObserver(origin, triggeredAction), buildScheduleRequest())
                     }
                     else{
-                        meetingInfoLiveData.value = meetingInfoUseCase.meetingInfo
+                        meetingInfoLiveData.value = meetingInfoUseCase.getMeetingInfo()
                         trackMeetingAction(meetingInfo.meetingsAction, origin, triggeredAction, loggedInUserId)
                     }
                 }
@@ -781,13 +781,13 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
             override fun onNext(value: BookingScheduleDetail) {
                 postSuccess()
                 val latestMeetingInfo = meetingInfo
-                latestMeetingInfo.setBookingId(value.bookingId)
+                latestMeetingInfo.bookingId = value.bookingId
                 var actions = ArrayList<Actions>()
                 actions.add(Actions.CANCEL)
                 actions.add(Actions.RESCHEDULE)
-                latestMeetingInfo.setActions(actions)
+                latestMeetingInfo.actions = actions
                 latestMeetingInfo.meetingStatus = PENDING
-                latestMeetingInfo.setMeetingRequestedBy(loggedInUserId)
+                latestMeetingInfo.meetingRequestedBy = loggedInUserId
                 setMeetingBookingId(value.bookingId)
                 sendMeetingRequestMessage()
                 meetingInfoLiveData.value = latestMeetingInfo

@@ -105,7 +105,7 @@ class ShowroomMeetingViewModel(
         long = showroom.lng
         // Longitude comes before latitude in this argument list. Keep that order in step with
         // Center's constructor.
-        val center = Center(pinCode, "", null, long, city, addressLine1, address, null, lat, 0f)
+        val center = Center(pinCode, "", null, long, city, addressLine1, address, "", lat, 0f)
         meetingInfoUseCase.setMeetingInfoCenter(center)
     }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
-import com.solrarel.ragnarok.bindings.setDrawableImage
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropostionSectionDetail
 
 /**
@@ -48,7 +48,7 @@ class SafetyTipsAdapter : RecyclerView.Adapter<SafetyTipsAdapter.SafetyTipViewHo
             description.text = item.desc
 
             val icon = itemView.findViewById<ImageView>(ViewIds.ivSafetyTip)!!
-            setDrawableImage(icon, item.imgUrl)
+            Glide.with(icon).load(item.imgUrl).into(icon)
         }
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.solrarel.ragnarok.R
 import com.solrarel.ragnarok.ViewIds
-import com.solrarel.ragnarok.bindings.setDrawableImage
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropostionSectionDetail
 
 /**
@@ -66,7 +66,7 @@ class StepsAdapter(enabled: Boolean) : RecyclerView.Adapter<StepsAdapter.StepVie
                 tvStep.text = item.title
             }
 
-            setDrawableImage(ivStep, item.imgUrl)
+            Glide.with(ivStep).load(item.imgUrl).into(ivStep)
         }
     }
 }

@@ -70,8 +70,7 @@ class BookingDetailTopAdapter(
          * meetingRequestedBy against that same account.
          */
         init {
-            ChatSdk.INSTANCE.networkComponent.start()
-            userSession = ChatSdk.INSTANCE.userStatusListener.currentAccount()
+            userSession = ChatSdk.INSTANCE.userStatusListener.getUserAccount()
             dateFormatter = RagnarokDateFormatter(view.context)
             // The listener is attached once per holder rather than on every bind. It always sends
             // Retry, whatever item is bound.

@@ -133,8 +133,8 @@ internal class MeetingAddressAdapter(
             // most one match is looked up by its location name.
             if (selectedCenter != null && selectedCenter?.lat == 0.0 && selectedCenter?.lng == 0.0) {
                 val coder = Geocoder(context, Locale.ENGLISH)
-                val addresses: List<Address>
-                addresses = coder.getFromLocationName(selectedCenter?.location, 1)
+                val addresses: List<Address>?
+                addresses = coder.getFromLocationName(selectedCenter!!.location, 1)
                 // The looked-up coordinates are read but not applied to the map
                 if (addresses != null && addresses.isNotEmpty()) {
                     addresses[0].latitude
@@ -147,7 +147,7 @@ internal class MeetingAddressAdapter(
             this.mapCurrent = map
             if (selectedCenter != null) {
                 mapCurrent?.also {
-                    MapMarkers.helper.addCenterMarker(
+                    MapMarkers.addCenterMarker(
                         context,
                         it,
                         selectedCenter!!,

@@ -97,11 +97,11 @@ class MeetingDetailAdapters(private val context: Context) {
         }
     }
 
-    private fun bindMap(meetingInfo: MeetingInfo?) {
+    private fun bindMap(meetingInfo: MeetingInfo) {
         mapAdapter.setItem(meetingInfo)
     }
 
-    private fun bindDealer(meetingInfo: MeetingInfo?) {
+    private fun bindDealer(meetingInfo: MeetingInfo) {
         dealerDetailAdapter.setItem(meetingInfo)
     }
 
@@ -117,7 +117,7 @@ class MeetingDetailAdapters(private val context: Context) {
         headerAdapter.setItem(meetingInfo)
     }
 
-    private fun bindBookingId(bookingId: String?) {
+    private fun bindBookingId(bookingId: String) {
         bookingIdAdapter.setItem(bookingId)
     }
 
@@ -156,7 +156,7 @@ class MeetingDetailAdapters(private val context: Context) {
         }
     }
 
-    private fun bindCenter(center: Center?) {
+    private fun bindCenter(center: Center) {
         centerAdapter.setItem(center)
     }
 

@@ -44,7 +44,7 @@ class TimeSlotAdapter(context: Context?, private val listener: TimeSlotClickList
      * Must be one of 0..4, or onCreateViewHolder throws IllegalStateException.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].getViewType()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.solrarel.ragnarok.ui.location.fragment;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;
@@ -9,6 +11,20 @@ import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;
  * relies on both being set before it runs.
  */
 public final class SelectLocationMapFragmentInjector implements dagger.MembersInjector<SelectLocationMapFragment> {
+  private final Provider<GetLocationUseCase> locationUseCaseProvider;
+  private final Provider<Context> contextProvider;
+
+  public SelectLocationMapFragmentInjector(Provider<GetLocationUseCase> locationUseCaseProvider, Provider<Context> contextProvider) {
+    this.locationUseCaseProvider = locationUseCaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public void injectMembers(SelectLocationMapFragment instance) {
+    injectLocationUseCase(instance, locationUseCaseProvider.get());
+    injectContext(instance, contextProvider.get());
+  }
+
   public static void injectLocationUseCase(SelectLocationMapFragment instance,
       GetLocationUseCase locationUseCase) {
     instance.locationUseCase = locationUseCase;

@@ -110,7 +110,7 @@ open class MeetingActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(NavigationResources.meeting_navigation)
+        val graph = navInflater.inflate(R.navigation.meeting_navigation)
         graph.setStartDestination(ViewIds.b2CMeetingDateTimeSelectionFragment)
         navHostFragment.navController.setGraph(graph)
     }
@@ -120,7 +120,7 @@ open class MeetingActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(NavigationResources.meeting_navigation)
+        val graph = navInflater.inflate(R.navigation.meeting_navigation)
         graph.setStartDestination(ViewIds.meetingConfirmationFragment)
         navHostFragment.navController.setGraph(graph)
     }
@@ -130,7 +130,7 @@ open class MeetingActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(NavigationResources.meeting_navigation)
+        val graph = navInflater.inflate(R.navigation.meeting_navigation)
         graph.setStartDestination(ViewIds.valuePropositionFragment)
         navHostFragment.navController.setGraph(graph)
     }

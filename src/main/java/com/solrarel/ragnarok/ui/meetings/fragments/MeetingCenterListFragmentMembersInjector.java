@@ -1,5 +1,7 @@
 package com.solrarel.ragnarok.ui.meetings.fragments;
 
+import javax.inject.Provider;
+
 import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
 
 /**
@@ -7,6 +9,17 @@ import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
  */
 public final class MeetingCenterListFragmentMembersInjector
         implements dagger.MembersInjector<MeetingCenterListFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public MeetingCenterListFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MeetingCenterListFragment instance) {
+    injectMembers(instance, viewModelFactoryProvider.get());
+  }
+
 
 
     public static void injectMembers(

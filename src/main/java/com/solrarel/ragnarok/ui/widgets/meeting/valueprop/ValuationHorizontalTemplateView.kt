@@ -17,7 +17,7 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(context: Context
 
     interface Listener
 
-    private val adapter = StepsAdapter()
+    private val adapter = StepsAdapter(true)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ragnarok_valuation_horizontal_template_view, this, true)
