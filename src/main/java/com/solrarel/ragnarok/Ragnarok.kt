@@ -1,0 +1,4 @@
+package com.solrarel.ragnarok
+
+/** The chat SDK's entry point, which some screens name Ragnarok. */
+typealias Ragnarok = ChatSdk
