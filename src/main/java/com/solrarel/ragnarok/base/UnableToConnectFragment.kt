@@ -96,10 +96,13 @@ class UnableToConnectFragment : KeyboardAwareFragment(), ConnectionStatusContrac
         }
     }
 
-    companion object {
+    // Java screens reach this as UnableToConnectFragment.factory.
+    companion object factory {
         @JvmStatic
         fun newInstance(): UnableToConnectFragment {
             return UnableToConnectFragment()
         }
+
+        fun create(): UnableToConnectFragment = newInstance()
     }
 }

@@ -59,6 +59,12 @@ public interface ChatRepository2 {
 
     List<Message> fetchMessages(String id);
 
+    boolean isBlocked(Jid jid);
+
+    void block(Jid jid);
+
+    void unblock(Jid jid);
+
     // Callers name some of the operations above differently; these hand on to them.
     default void updateMessage(String conversationId, IMessage message) {
         storeMessage(conversationId, message);

@@ -325,6 +325,21 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     }
 
     @Override
+    public boolean isBlocked(Jid jid) {
+        return ChatHelper.getInstance().getConnection().getService().isBlocked(jid);
+    }
+
+    @Override
+    public void block(Jid jid) {
+        ChatHelper.getInstance().getConnection().getService().block(jid);
+    }
+
+    @Override
+    public void unblock(Jid jid) {
+        ChatHelper.getInstance().getConnection().getService().unblock(jid);
+    }
+
+    @Override
     public List<Message> fetchMessages(String conversationId) {
         return dataSource.getMessagesPage(conversationId, 100);
     }

@@ -111,4 +111,19 @@ public class EmptyChatRepository implements ChatRepository2 {
     public List<Message> fetchMessages(String id) {
         return null;
     }
+
+    @Override
+    public boolean isBlocked(Jid jid) {
+        return false;
+    }
+
+    @Override
+    public void block(Jid jid) {
+
+    }
+
+    @Override
+    public void unblock(Jid jid) {
+
+    }
 }

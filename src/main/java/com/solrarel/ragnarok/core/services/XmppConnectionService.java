@@ -50,6 +50,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.Set;
 
 /**
  * The chat's connection service: keeps the account's XMPP connection to the chat server, sends
@@ -84,6 +86,8 @@ public class XmppConnectionService extends Service {
     private final MessageStanzaFactory messageStanzaFactory = new MessageStanzaFactory();
     private final List<StanzaHandler> stanzaHandlers = new ArrayList<>();
     private final List<OnAccountChanged> accountListeners = new CopyOnWriteArrayList<>();
+    private final Set<Jid> blockedJids = new CopyOnWriteArraySet<>();
+    private final List<IqPacket> pendingBlockingChanges = new CopyOnWriteArrayList<>();
 
     @Override
     public void onCreate() {
@@ -239,6 +243,11 @@ public class XmppConnectionService extends Service {
             }
             PacketListenerRegistry.getInstance().getListeners().clear();
             requestJwt();
+            for (IqPacket change : pendingBlockingChanges) {
+                account.getXmppConnection().sendIqPacket(change, null);
+            }
+            pendingBlockingChanges.clear();
+            requestBlockList();
             resendPendingMessages();
             ChatHelper.getInstance().getRepository().getSettingsService().start2(account);
             for (OnAccountChanged listener : accountListeners) {
@@ -257,6 +266,52 @@ public class XmppConnectionService extends Service {
                 PreferencesStore.setJwtToken(query.getChildText("token"));
             }
         });
+    }
+
+    /**
+     * Blocking (XEP-0191): the server keeps the list of blocked users; the copy here answers
+     * isBlocked, and each change is broadcast as "xmpp_on_user_blocked_unblocked".
+     */
+    private void requestBlockList() {
+        IqPacket request = new IqPacket(IqPacket.Type.GET);
+        request.addChild("blocklist", "urn:xmpp:blocking");
+        account.getXmppConnection().sendIqPacket(request, (to, result) -> {
+            XmlElement blocklist = result.getChild("blocklist", "urn:xmpp:blocking");
+            if (result.getType() == IqPacket.Type.RESULT && blocklist != null) {
+                blockedJids.clear();
+                for (XmlElement item : blocklist.getChildren()) {
+                    Jid jid = item.getJid("jid");
+                    if (jid != null) blockedJids.add(jid.toBareJid());
+                }
+                sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
+            }
+        });
+    }
+
+    public boolean isBlocked(Jid jid) {
+        return blockedJids.contains(jid.toBareJid());
+    }
+
+    public void block(Jid jid) {
+        changeBlocking("block", jid);
+        blockedJids.add(jid.toBareJid());
+        sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
+    }
+
+    public void unblock(Jid jid) {
+        changeBlocking("unblock", jid);
+        blockedJids.remove(jid.toBareJid());
+        sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
+    }
+
+    private void changeBlocking(String command, Jid jid) {
+        IqPacket request = new IqPacket(IqPacket.Type.SET);
+        request.addChild(command, "urn:xmpp:blocking").addChild("item").setAttribute("jid", jid.toBareJid().toString());
+        if (isAccountOnline()) {
+            account.getXmppConnection().sendIqPacket(request, null);
+        } else {
+            pendingBlockingChanges.add(request);
+        }
     }
 
     private void onIqPacketReceived(Account account, IqPacket packet) {

@@ -17,11 +17,11 @@ public class SellToCmcNudge {
         this.categories = categories;
     }
 
-    public int getThreshold() {
+    public int getGoodOffersThreshold() {
         return threshold;
     }
 
-    public long getTimePeriod() {
+    public long getNudgeAfterTime() {
         return timePeriod;
     }
 
