@@ -529,8 +529,6 @@ interface AnalyticsTracker {
 
     fun trackMeetingViewed(chatAdParams: MutableMap<String, Any>, buyerId: String, chosenOption: String, sellerId: String, resultSetId: String, reason: String, searchType: String, selectFrom: String, flowType: String) = trackMeetingViewModify(chatAdParams, buyerId, chosenOption, sellerId, resultSetId, reason, searchType, selectFrom, flowType)
 
-    fun trackB2cMeetingDetails(chatAdParams: MutableMap<String, Any>, buyerId: String, flowType: String, extendedLocationId: String, numVariantsShown: String, suggestedPrice: String, bookingStatus: String, bookingId: String, postingVariant: String) = trackViewMeetingTap(chatAdParams, buyerId, flowType, extendedLocationId, numVariantsShown, suggestedPrice, bookingStatus, bookingId, postingVariant)
-
     fun trackSystemTipClick(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String) = trackContextualTipsTap(params, buyerId, resultSetId, selectFrom)
 
     fun trackSystemTipShown(params: MutableMap<String, Any>, buyerId: String, resultSetId: String, selectFrom: String) = trackContextualTipsLoad(buyerId, resultSetId, selectFrom)
@@ -575,64 +573,8 @@ interface AnalyticsTracker {
 
     fun onLocationSearch(search: String) = trackMapLocationZeroSearch(search)
 
-    fun trackMeetingSubmitted(params: MutableMap<String, Any?>, resultSetType: String, buyerId: String, flowType: String, reason: String, searchType: String, selectFrom: String)
-
     // Events the meeting and chat screens send with the parameters they have put together.
     fun trackLinkClick(chatAdParams: MutableMap<String, Any>)
 
     fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String)
-
-    fun trackLocationSearch(properties: MutableMap<String, Any>)
-
-    fun trackLocationSelection(properties: MutableMap<String, Any>)
-
-    fun trackStoreSearch(properties: MutableMap<String, Any>)
-
-    fun trackCurrentAdFlow(properties: MutableMap<String, Any>)
-
-    fun trackSearchFlow(properties: MutableMap<String, Any>)
-
-    fun trackCenterChosen(properties: MutableMap<String, Any>)
-
-    fun trackPlaceResult(properties: MutableMap<String, Any>)
-
-    fun trackSelectFrom(properties: MutableMap<String, Any>)
-
-    fun trackFlowChosen(properties: MutableMap<String, Any>)
-
-    fun trackMeetingSlotAction(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingSelectionAction(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingOrigin(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingRejectedByOwner(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingRejected(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingReceived(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingCancelled(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingReceivedDetails(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingSentDetails(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingPosted(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingConfirmed(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingDetails(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingReceivedFromPage(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingAcceptedPage(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingReceivedPage(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingFlowPage(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingFlow(properties: MutableMap<String, Any?>)
-
-    fun trackMeetingCancelledByOther(properties: MutableMap<String, Any?>)
 }

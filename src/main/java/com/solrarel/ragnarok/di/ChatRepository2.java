@@ -101,10 +101,4 @@ public interface ChatRepository2 {
     default void sendMessage(String chatId, String itemId, IMessage message, Extra adExtra, Extra profileExtra, ReplyTo replyTo, boolean isReplyConfigAvailable) {
         sendMessageWithExtras(chatId, itemId, message, adExtra, profileExtra, replyTo, isReplyConfigAvailable);
     }
-
-    boolean isBlocked(Jid jid);
-
-    void block(Jid jid);
-
-    void unblock(Jid jid);
 }

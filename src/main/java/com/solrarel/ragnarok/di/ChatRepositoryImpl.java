@@ -31,16 +31,6 @@ import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
 import com.google.gson.Gson;
 
-import android.content.Intent;
-
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
-import com.solrarel.ragnarok.core.xmpp.stanzas.IqPacket;
-import com.solrarel.ragnarok.xmpp.stanza.IqStanzaFactory;
-
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +41,6 @@ import java.util.Map;
 public class ChatRepositoryImpl implements ChatRepository2 {
 
     private ChatFacade dataSource;
-    private final Set<String> blockedJids = Collections.synchronizedSet(new HashSet<String>());
 
     public ChatRepositoryImpl(ChatFacade dataSource) {
         this.dataSource = dataSource;
@@ -353,36 +342,5 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     @Override
     public List<Message> fetchMessages(String conversationId) {
         return dataSource.getMessagesPage(conversationId, 100);
-    }
-
-    /**
-     * Blocking goes to the chat server as a urn:xmpp:blocking request on the bare JID. The
-     * blocked JIDs are kept here, and each change is broadcast as
-     * "xmpp_on_user_blocked_unblocked" for the screens that show the block state.
-     */
-    @Override
-    public boolean isBlocked(Jid jid) {
-        return blockedJids.contains(jid.toBareJid().toString());
-    }
-
-    @Override
-    public void block(Jid jid) {
-        sendBlockingRequest(new IqStanzaFactory().buildBlockRequest(jid));
-        blockedJids.add(jid.toBareJid().toString());
-        ChatHelper.getInstance().getContext().sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
-    }
-
-    @Override
-    public void unblock(Jid jid) {
-        sendBlockingRequest(new IqStanzaFactory().buildUnblockRequest(jid));
-        blockedJids.remove(jid.toBareJid().toString());
-        ChatHelper.getInstance().getContext().sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
-    }
-
-    private void sendBlockingRequest(IqPacket request) {
-        XmppConnectionService service = ChatHelper.getInstance().getConnection().getService();
-        if (service != null && service.getAccount() != null && service.getAccount().getXmppConnection() != null) {
-            service.getAccount().getXmppConnection().sendIqPacket(request, null);
-        }
     }
 }

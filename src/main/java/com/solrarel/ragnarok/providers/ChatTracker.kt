@@ -1387,9 +1387,6 @@ class ChatTracker(
         return result
     }
 
-    override fun trackMeetingSubmitted(params: MutableMap<String, Any?>, resultSetType: String, buyerId: String, flowType: String, reason: String, searchType: String, selectFrom: String) {
-        trackMeetingChatTap(withoutNulls(params), resultSetType, buyerId, flowType, reason, searchType, selectFrom)
-    }
 
     override fun trackLinkClick(chatAdParams: MutableMap<String, Any>) {
         trackEvent("item_chat_tap_link", chatAdParams)
@@ -1401,111 +1398,30 @@ class ChatTracker(
     }
 
     // The meeting screens put every parameter into the map themselves.
-    override fun trackLocationSearch(properties: MutableMap<String, Any>) {
-        trackEvent("location_search", properties)
-    }
 
-    override fun trackLocationSelection(properties: MutableMap<String, Any>) {
-        trackEvent("location_selection", properties)
-    }
 
-    override fun trackStoreSearch(properties: MutableMap<String, Any>) {
-        trackEvent("store_search", properties)
-    }
 
-    override fun trackCurrentAdFlow(properties: MutableMap<String, Any>) {
-        trackEvent("current_ad_flow", properties)
-    }
 
-    override fun trackSearchFlow(properties: MutableMap<String, Any>) {
-        trackEvent("search_flow", properties)
-    }
 
-    override fun trackCenterChosen(properties: MutableMap<String, Any>) {
-        trackEvent("center_chosen", properties)
-    }
 
-    override fun trackPlaceResult(properties: MutableMap<String, Any>) {
-        trackEvent("place_result", properties)
-    }
 
-    override fun trackSelectFrom(properties: MutableMap<String, Any>) {
-        trackEvent("select_from", properties)
-    }
 
-    override fun trackFlowChosen(properties: MutableMap<String, Any>) {
-        trackEvent("flow_chosen", properties)
-    }
 
-    override fun trackMeetingSlotAction(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_slot_action", withoutNulls(properties))
-    }
 
-    override fun trackMeetingSelectionAction(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_selection_action", withoutNulls(properties))
-    }
 
-    override fun trackMeetingOrigin(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_origin", withoutNulls(properties))
-    }
 
-    override fun trackMeetingRejectedByOwner(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_rejected_by_owner", withoutNulls(properties))
-    }
 
-    override fun trackMeetingRejected(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_rejected", withoutNulls(properties))
-    }
 
-    override fun trackMeetingReceived(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_received", withoutNulls(properties))
-    }
 
-    override fun trackMeetingCancelled(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_cancelled", withoutNulls(properties))
-    }
 
-    override fun trackMeetingReceivedDetails(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_received_details", withoutNulls(properties))
-    }
 
-    override fun trackMeetingSentDetails(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_sent_details", withoutNulls(properties))
-    }
 
-    override fun trackMeetingPosted(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_posted", withoutNulls(properties))
-    }
 
-    override fun trackMeetingConfirmed(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_confirmed", withoutNulls(properties))
-    }
 
-    override fun trackMeetingDetails(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_details", withoutNulls(properties))
-    }
 
-    override fun trackMeetingReceivedFromPage(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_received_from_page", withoutNulls(properties))
-    }
 
-    override fun trackMeetingAcceptedPage(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_accepted_page", withoutNulls(properties))
-    }
 
-    override fun trackMeetingReceivedPage(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_received_page", withoutNulls(properties))
-    }
 
-    override fun trackMeetingFlowPage(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_flow_page", withoutNulls(properties))
-    }
 
-    override fun trackMeetingFlow(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_flow", withoutNulls(properties))
-    }
 
-    override fun trackMeetingCancelledByOther(properties: MutableMap<String, Any?>) {
-        trackEvent("meeting_cancelled_by_other", withoutNulls(properties))
-    }
 }

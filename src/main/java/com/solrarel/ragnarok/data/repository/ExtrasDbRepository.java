@@ -164,7 +164,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
             // Without nudge config the show duration is 0.
             return 0L;
         } else {
-            return o2oUnlockOfferCategories.getTimePeriod();
+            return o2oUnlockOfferCategories.getNudgeAfterTime();
         }
     }
 
@@ -180,7 +180,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
             // Without nudge config callers get -1, which no stored threshold is replaced by.
             return -1;
         } else {
-            return o2oUnlockOfferCategories.getThreshold();
+            return o2oUnlockOfferCategories.getGoodOffersThreshold();
         }
     }
 
