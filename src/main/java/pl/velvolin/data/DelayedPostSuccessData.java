@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import pl.velvolin.data.net.responses.AddAdResponse;
-import pl.velvolin.logic.Payment;
+import pl.velvolin.activities.PaymentWebViewActivity;
 
 public class DelayedPostSuccessData implements Parcelable {
     protected String category;
     protected boolean isEditing;
     protected boolean isLogged;
     protected int noOfPhotos;
-    protected Payment.PaymentType paymentType;
+    protected PaymentWebViewActivity.PaymentType paymentType;
     protected Boolean success;
     protected AddAdResponse response;
     protected PostingResult postingResult;
 
-    public DelayedPostSuccessData(PostingResult postingResult, Payment.PaymentType paymentType, AddAdResponse response) {
+    public DelayedPostSuccessData(PostingResult postingResult, PaymentWebViewActivity.PaymentType paymentType, AddAdResponse response) {
         this.postingResult = postingResult;
         this.category = postingResult.categoryId;
         this.isEditing = postingResult.isEdit;
@@ -26,7 +26,7 @@ public class DelayedPostSuccessData implements Parcelable {
         this.response = response;
     }
 
-    public DelayedPostSuccessData(String category, boolean isEditing, boolean isLogged, int noOfPhotos, Payment.PaymentType paymentType) {
+    public DelayedPostSuccessData(String category, boolean isEditing, boolean isLogged, int noOfPhotos, PaymentWebViewActivity.PaymentType paymentType) {
         this.category = category;
         this.isEditing = isEditing;
         this.isLogged = isLogged;
@@ -35,7 +35,7 @@ public class DelayedPostSuccessData implements Parcelable {
         this.postingResult = postingResult;
     }
 
-    public Payment.PaymentType getPaymentType() {
+    public PaymentWebViewActivity.PaymentType getPaymentType() {
         return paymentType;
     }
 
@@ -95,7 +95,7 @@ public class DelayedPostSuccessData implements Parcelable {
         this.isLogged = in.readByte() != 0;
         this.noOfPhotos = in.readInt();
         int tmpPaymentType = in.readInt();
-        this.paymentType = tmpPaymentType == -1 ? null : Payment.PaymentType.values()[tmpPaymentType];
+        this.paymentType = tmpPaymentType == -1 ? null : PaymentWebViewActivity.PaymentType.values()[tmpPaymentType];
         this.success = (Boolean) in.readValue(Boolean.class.getClassLoader());
         postingResult = (PostingResult) in.readSerializable();
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import pl.velvolin.data.fields.ParameterField;
 import pl.velvolin.data.fields.RangeParameterField;
-import pl.velvolin.f.a_2;
+import pl.velvolin.helpers.Constants;
 
 public class DisplayValues
 {
@@ -54,7 +54,7 @@ public class DisplayValues
         if (values.containsKey("0") && values.get("0").equals("price")) {
             // The ", " before the arranged text is left out when the raw amount is blank, so only
             // the arranged text follows.
-            value = a_2.a(values.get("1")).trim() +
+            value = Constants.formatPrice(values.get("1")).trim() +
                     (
                             (values.get("2").equals("1") || values.get("2").equals("arranged")) ? (((values.get("1").trim().length() == 0) ? "" : ", ") + context.getString(R.string.arranged)) : ""
                     );
