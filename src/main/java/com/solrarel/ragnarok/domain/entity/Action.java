@@ -2,15 +2,15 @@ package com.solrarel.ragnarok.domain.entity;
 
 import java.io.Serializable;
 
-/** One action an intervention offers: what it shows and what it answers. */
-public class Action implements Serializable {
+/** One action an intervention offers: what its chip shows and what it answers. */
+public class Action extends ChipModel implements Serializable {
     private int id;
     private String type;
-    private String displayText;
     private String responseText;
     private String icon;
 
     private Action() {
+        super("");
     }
 
     public int getId() {

@@ -18,7 +18,7 @@ import android.text.TextUtils;
  * Dialog whose content comes from a Builder. Buttons appear only for non-empty texts, and the show
  * event is routed through the dialog itself before reaching the stored listener.
  */
-public class CustomDialog extends d_2 implements DialogInterface.OnShowListener {
+public class CustomDialog extends AlertDialog implements DialogInterface.OnShowListener {
 
   protected Builder builder;
   protected View contentView;
@@ -40,7 +40,7 @@ public class CustomDialog extends d_2 implements DialogInterface.OnShowListener 
     // No parent is passed, so the inflated view is not attached to anything at this point.
     contentView =
         LayoutInflater.from(builder.context).inflate(R.layout.ragnarok_dialog_custom, null);
-    a(contentView);
+    setView(contentView);
 
     this.titleView = dialog.contentView.findViewById(ViewIds.dialog_custom_title);
     this.messageView = dialog.contentView.findViewById(ViewIds.dialog_custom_message);

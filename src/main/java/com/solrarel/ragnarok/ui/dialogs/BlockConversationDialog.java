@@ -59,8 +59,8 @@ public class BlockConversationDialog extends DialogFragment {
         builder.setNegativeText(getString(android.R.string.cancel));
         builder.setMessage(mensage.toString());
         // Both callbacks pass null as the View, and both listeners ignore it.
-        builder.setPositiveClickListener(((di, i) -> confirmClickListener.onClick(null)));
-        builder.setNegativeClickListener(((di, i) -> cancelClickListener.onClick(null)));
+        builder.setPositiveListener(((di, i) -> confirmClickListener.onClick(null)));
+        builder.setNegativeListener(((di, i) -> cancelClickListener.onClick(null)));
         return builder.create();
     }
 

@@ -120,7 +120,7 @@ public class CopyMessageDialog extends DialogFragment {
         final ChatAd chatAd = (ChatAd) getArguments().getSerializable("currentAd");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a(new MenuAdapter(getActivity(), R.layout.ragnarok_view_chooser_dialog,
+        builder.setAdapter(new MenuAdapter(getActivity(), R.layout.ragnarok_view_chooser_dialog,
                 buildMenuItems()), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -133,7 +133,7 @@ public class CopyMessageDialog extends DialogFragment {
             }
         });
 
-        return builder.a();
+        return builder.create();
     }
 
     private void copyMessage(Message message, ChatAd chatAd) {

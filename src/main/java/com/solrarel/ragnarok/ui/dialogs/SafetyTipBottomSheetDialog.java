@@ -114,7 +114,7 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment
         View view = View.inflate(getContext(), R.layout.ragnarok_fragment_safety_tip_bottom_sheet, null);
         // initializeViews creates the adapter before presenter.start, so tips delivered during
         // start have somewhere to go.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initializeViews();
         presenter.start();
         dialog.setContentView(view);

@@ -57,8 +57,8 @@ public class UnblockConversationDialog extends DialogFragment {
         builder.setPositiveText(getString(StringResources2.ragnarok_unblock));
         builder.setNegativeText(getString(android.R.string.cancel));
         builder.setMessage(dialogMensage.toString());
-        builder.setPositiveClickListener(((di, i) -> confirmClickListener.onClick(null)));
-        builder.setNegativeClickListener(((di, i) -> cancelClickListener.onClick(null)));
+        builder.setPositiveListener(((di, i) -> confirmClickListener.onClick(null)));
+        builder.setNegativeListener(((di, i) -> cancelClickListener.onClick(null)));
 
         return builder.create();
     }

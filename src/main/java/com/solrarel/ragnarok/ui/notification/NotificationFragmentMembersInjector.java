@@ -26,6 +26,6 @@ public final class NotificationFragmentMembersInjector implements MembersInjecto
      * package.
      */
     public static void injectPresenter(AndroidNotificationView instance, NotificationPresenter presenter) {
-        instance.presenter = presenter;
+        instance.notificationPresenter = presenter;
     }
 }

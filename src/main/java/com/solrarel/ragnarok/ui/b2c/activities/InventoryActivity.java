@@ -37,7 +37,7 @@ public class InventoryActivity extends BaseFragmentActivity {
         toolbar.setContentInsetStartWithNavigation(0);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // Tints the navigation icon with the toolbar text colour. SRC_ATOP keeps the icon's
             // own shape.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);

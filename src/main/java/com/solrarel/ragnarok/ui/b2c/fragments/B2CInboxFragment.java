@@ -377,7 +377,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
     @Override
     public void onExtrasChanged(Extras extras) {
         String adId = extras.getExtra("itemId");
-        dataRepository.trackAdSelected("c2c_inbox", adId, conversationType.toString());
+        dataRepository.trackOverflowMasSuccess("c2c_inbox", adId, conversationType.toString());
     }
 
     @Override

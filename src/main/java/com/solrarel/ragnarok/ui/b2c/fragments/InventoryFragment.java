@@ -107,7 +107,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onMarkImportant(int itemPosition, Conversation conversation) {
         presenter.updateTag(itemPosition, conversation);
-        dataRepository.trackConversationAction("inbox",
+        dataRepository.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_mark_important),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -118,7 +118,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onMarkAsRead(int itemPosition, Conversation conversation) {
         presenter.markUnreadCount(conversation);
-        dataRepository.trackConversationAction("inbox",
+        dataRepository.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_mark_as_read),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -134,7 +134,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onDeleteConversation(int itemPosition, Conversation conversation) {
         presenter.deleteConversation(conversation);
-        dataRepository.trackConversationAction("inbox",
+        dataRepository.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_delete_forever),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -234,7 +234,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onExtrasChanged(Extras extras) {
         String adId = extras.getExtra("itemId");
-        dataRepository.trackAdSelected("c2c_inbox", adId, conversationType.toString());
+        dataRepository.trackOverflowMasSuccess("c2c_inbox", adId, conversationType.toString());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
         loadConversations(selectedQuickFilter);
         // Tracking runs before the field update, so it records the previous filter's title. chatAd
         // must be non-null.
-        dataRepository.trackQuickFilterSelected("inventory", quickFilter.getTitle(), chatAd.getTitle(), "sell", chatAd.getId());
+        dataRepository.trackLeadListFilterTap("inventory", quickFilter.getTitle(), chatAd.getTitle(), "sell", chatAd.getId());
         quickFilter = selectedQuickFilter;
     }
 

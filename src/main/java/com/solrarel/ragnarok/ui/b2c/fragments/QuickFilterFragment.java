@@ -78,10 +78,10 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                         scrollL = true;
                     }
 
-                    // True when e() equals the last adapter index on a left drag, or c() equals 0
-                    // on a right drag; false otherwise.
-                    if ((scrollL && ((LinearLayoutManager) rvQuickFilter.getLayoutManager()).e() == rvQuickFilter.getAdapter().getItemCount() - 1)
-                            || (!scrollL && ((LinearLayoutManager) rvQuickFilter.getLayoutManager()).c() == 0)) {
+                    // True when the last item is fully shown on a left drag, or the first item on a
+                    // right drag; false otherwise.
+                    if ((scrollL && ((LinearLayoutManager) rvQuickFilter.getLayoutManager()).findLastCompletelyVisibleItemPosition() == rvQuickFilter.getAdapter().getItemCount() - 1)
+                            || (!scrollL && ((LinearLayoutManager) rvQuickFilter.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0)) {
                         notifyScroll(true);
                     } else {
                         notifyScroll(false);
@@ -201,7 +201,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
         if (shouldShowTooltip) {
             // Recorded as shown before the delay, so it counts as shown even when the item is off
             // screen and no tooltip appears.
-            dataRepository.markMeetingsTooltipShown();
+            dataRepository.trackMeetingInboxNudge();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -232,7 +232,7 @@ public class QuickFilterFragment extends KeyboardAwareFragment implements QuickF
                                         tooltipListener.onMeetingTooltipDismissed();
                                         // Dismissal is saved apart from the shown flag set when
                                         // the tooltip was requested.
-                                        dataRepository.markMeetingsTooltipDismissed();
+                                        dataRepository.trackMeetingInboxNudgeClose();
                                     }
                                 });
                                 meetingTooltip = builder.show();

@@ -59,7 +59,7 @@ import java.util.List;
  */
 public class ConversationFragment extends KeyboardAwareFragment
         implements ConversationContract.View,
-        ConversationAdapter.ConversationListener,
+        ConversationAdapter.ConversationClickListener,
         RagnarokDefaultEmptyView.EmptyActionListener,
         InboxFragment.HostListener,
         QuickFilterFragment.FilterSelectListener,
@@ -68,7 +68,7 @@ public class ConversationFragment extends KeyboardAwareFragment
         InboxFragment.SelectionListener,
         ConversationAdapter.ActionsListener,
         InboxFragment.AutoAnswerListener,
-        ConversationAdapter.AdListener,
+        ConversationAdapter.AdListener2,
         InboxFragment.ToolTipListener {
 
     protected RagnarokRecyclerView ragnarokRecyclerView;
@@ -143,7 +143,7 @@ public class ConversationFragment extends KeyboardAwareFragment
         }
         // The filter title is tracked only when quick filters are enabled, otherwise "none". The
         // same rule applies to every inbox event below.
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_mark_as_sold), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
+        dataRepository.trackOverflowMenuAction("c2c_inbox", getString(StringResources2.ragnarok_mark_as_sold), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 
     private void showDeleteConfirmation() {
@@ -350,14 +350,14 @@ public class ConversationFragment extends KeyboardAwareFragment
     @Override
     public void onConversationMarked(int position, Conversation conversation) {
         conversationPresenter.markConversationAsRead(conversation.getId());
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_label_mark_as_read),
+        dataRepository.trackOverflowMenuAction("c2c_inbox", getString(StringResources2.ragnarok_label_mark_as_read),
                 "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 
     @Override
     public void onExtrasChanged(Extras extras) {
         String source = extras.getExtra("itemId");
-        dataRepository.trackEvent("c2c_inbox", source, conversationType.toString());
+        dataRepository.trackOverflowMasSuccess("c2c_inbox", source, conversationType.toString());
     }
 
     @Override
@@ -373,13 +373,13 @@ public class ConversationFragment extends KeyboardAwareFragment
     public void onConversationFlagged(int position, Conversation conversation) {
         if (isUserVisible) {
             handleConversationTap(conversation, position);
-            dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_delete_chat), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
+            dataRepository.trackOverflowMenuAction("c2c_inbox", getString(StringResources2.ragnarok_delete_chat), "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
         }
     }
 
     @Override
     public void onConversationBlocked(int position, Conversation conversation) {
-        dataRepository.trackEvent("c2c_inbox", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
+        dataRepository.trackOverflowMenuTap("c2c_inbox", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 
     @Override
@@ -577,9 +577,9 @@ public class ConversationFragment extends KeyboardAwareFragment
     @Override
     public void sendMeetingQuickFilterTracking(ChatConversations chatConversations) {
         if (chatConversations.conversations.size() > 0) {
-            dataRepository.trackMeetingFilter("yes");
+            dataRepository.trackMeetingChatExist("yes");
         } else {
-            dataRepository.trackMeetingFilter("no");
+            dataRepository.trackMeetingChatExist("no");
         }
     }
 
@@ -753,13 +753,13 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onItemClick(InboxDecorator decorator, int position) {
+    public void onConversationClicked(InboxDecorator decorator, int position) {
         if (decorator.isFooter()) {
             if (decorator.getFooter() == Constants.Conversation.Footer.LOAD_MORE) {
                 // Tracking records how many conversations were loaded when load more was tapped.
                 getContext().sendBroadcast(new Intent("on_load_more_threads"));
                 clearSelection();
-                dataRepository.trackEvent("c2c_inbox", conversationAdapter.getConversations().size(), quickFilterEnabled ? quickFilter.getTitle() : "none", conversationType.toString());
+                dataRepository.trackLoadMoreTap("c2c_inbox", conversationAdapter.getConversations().size(), quickFilterEnabled ? quickFilter.getTitle() : "none", conversationType.toString());
             }
         } else if (selectionMode && decorator instanceof Conversation) {
             toggleConversationSelection((Conversation) decorator);
@@ -812,7 +812,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onConversationLongClick(Conversation conversation, int position) {
+    public void onConversationLongClicked(Conversation conversation, int position) {
         handleConversationTap(conversation, position);
     }
 
@@ -824,13 +824,13 @@ public class ConversationFragment extends KeyboardAwareFragment
         applyQuickFilter(quickFilter, false);
         conversationPresenter.setQuickFilter(quickFilter);
         conversationPresenter.fireMeetingQuickFilterTracking(quickFilter);
-        dataRepository.trackEvent("c2c_inbox", quickFilterEnabled ? quickFilter.getTitle() : "none", "", conversationType.toString(), "");
+        dataRepository.trackLeadListFilterTap("c2c_inbox", quickFilterEnabled ? quickFilter.getTitle() : "none", "", conversationType.toString(), "");
     }
 
     @Override
     public void onConversationUpdated(int position, Conversation conversation) {
         conversationPresenter.updateTag(conversation);
-        dataRepository.trackEvent("c2c_inbox", getString(StringResources2.ragnarok_label_mark_important),
+        dataRepository.trackOverflowMenuAction("c2c_inbox", getString(StringResources2.ragnarok_label_mark_important),
                 "", "", quickFilterEnabled ? quickFilter.getTitle() : "none", String.valueOf(conversation.getItemId()), conversationType.toString());
     }
 

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 public class InboxFragment extends KeyboardAwareFragment
-                implements InboxContract.View, ConversationsView, ConversationAdapter.ConversationListener,
+                implements InboxContract.View, ConversationsView, ConversationAdapter.ConversationClickListener,
                 StateListener {
 
     public InboxPresenter presenter;
@@ -466,7 +466,7 @@ public class InboxFragment extends KeyboardAwareFragment
     private void updateAutoAnswerBanner() {
         if(presenter.shouldShowAutoAnsBanner()) {
             if(autoAnswerBannerPending) {
-                dataRepository.trackAutoAnswerBannerShown();
+                dataRepository.trackAutoInboxLoad();
                 autoAnswerBannerPending = false;
             }
         } else {
@@ -1003,7 +1003,7 @@ public class InboxFragment extends KeyboardAwareFragment
 
     @Override
     public void showAutoAnswerActionDialog() {
-        dataRepository.trackAutoAnswerDialogShown();
+        dataRepository.trackAutoPopupLoad();
         // All three dialog paths clear the dialog flag and the banner session. Only the positive
         // and negative buttons also change auto reply and hide the banners.
         DialogHelper.showActionDialog(getActivity(),
@@ -1017,7 +1017,7 @@ public class InboxFragment extends KeyboardAwareFragment
                         presenter.setAutoAnswerActionDialog(false);
                         presenter.onAutoReplyToggleAction(true);
                         showSnackbar(getAutoAnswerOnMessage());
-                        dataRepository.trackAutoAnswerAction("keep_it_on", "popup_load");
+                        dataRepository.trackAutoInputChosen("keep_it_on", "popup_load");
                         presenter.setAutoAnswerBannerSession(false);
                         hideAutoAnswerBanners();
                     }
@@ -1025,7 +1025,7 @@ public class InboxFragment extends KeyboardAwareFragment
                     @Override
                     public void onNegativeClicked() {
                         presenter.setAutoAnswerActionDialog(false);
-                        dataRepository.trackAutoAnswerAction("turn_it_off", "popup_load");
+                        dataRepository.trackAutoInputChosen("turn_it_off", "popup_load");
                         presenter.onAutoReplyToggleAction(false);
                         showSnackbar(getAutoAnswerOffMessage());
                         presenter.setAutoAnswerBannerSession(false);
@@ -1034,7 +1034,7 @@ public class InboxFragment extends KeyboardAwareFragment
 
                     @Override
                     public void onCloseClicked() {
-                        dataRepository.trackAutoAnswerAction("close", "popup_load");
+                        dataRepository.trackAutoInputChosen("close", "popup_load");
                         presenter.setAutoAnswerBannerSession(false);
                         presenter.setAutoAnswerActionDialog(false);
                     }
@@ -1046,7 +1046,7 @@ public class InboxFragment extends KeyboardAwareFragment
         if(visible) {
             // The "close" event is tracked only when visible is true, but the banners are shown
             // either way.
-            dataRepository.trackAutoAnswerAction("close", "inbx_load");
+            dataRepository.trackAutoInputChosen("close", "inbx_load");
         }
         showAutoAnswerBanners();
     }
@@ -1056,7 +1056,7 @@ public class InboxFragment extends KeyboardAwareFragment
         // Re-arms the one-time "banner shown" tracking, so the next resume with the banner
         // showable sends it again.
         autoAnswerBannerPending = true;
-        dataRepository.trackAutoAnswerAction("turn_it_on", "inbx_load");
+        dataRepository.trackAutoInputChosen("turn_it_on", "inbx_load");
         presenter.onAutoReplyToggleAction(true);
         showSnackbar(getAutoAnswerOnMessage());
         showAutoAnswerBanners();
@@ -1070,7 +1070,7 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onConversationArchived(int position, Conversation conversation) {
+    public void onConversationDeleted(int position, Conversation conversation) {
     }
 
     private String getAutoAnswerOnMessage() {
@@ -1094,7 +1094,7 @@ public class InboxFragment extends KeyboardAwareFragment
 
 
     @Override
-    public void onConversationSelected(Conversation conversation, int position) {
+    public void onConversationLongClicked(Conversation conversation, int position) {
     }
 
     @Override
@@ -1106,19 +1106,19 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onConversationLongPressed(int position, Conversation conversation) {
+    public void onConversationFlagged(int position, Conversation conversation) {
     }
 
     @Override
-    public void onConversationSwiped(int position, Conversation conversation) {
+    public void onConversationBlocked(int position, Conversation conversation) {
     }
 
     @Override
-    public void onConversationMuted(int position, Conversation conversation) {
+    public void onConversationMarked(int position, Conversation conversation) {
     }
 
     @Override
-    public void onSearchResultClicked(InboxDecorator header, int headerPosition) {
+    public void onConversationClicked(InboxDecorator header, int headerPosition) {
         presenter.handleSearchResultClick(header, headerPosition, searchParams.joinTerms(), conversationAdapter.getConversations().size());
     }
 
@@ -1149,7 +1149,7 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onConversationAction(int position, Conversation conversation){
+    public void onConversationUpdated(int position, Conversation conversation){
 
     }
 }

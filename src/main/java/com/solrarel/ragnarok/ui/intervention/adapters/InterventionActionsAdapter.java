@@ -114,7 +114,7 @@ public class InterventionActionsAdapter extends RecyclerView.Adapter<Interventio
          */
         public void onClick(View view) {
             if (actionListener != null) {
-                actionListener.onActionClick2(intervention, metadata, action);
+                actionListener.onActionClick(intervention, metadata, action);
             }
         }
     }

@@ -339,7 +339,7 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
      * The dispatcher handles the action before the presenter is told of the click.
      */
     @Override
-    public void onActionClick2(Intervention intervention, InterventionMetadata metadata, Action action) {
+    public void onActionClick(Intervention intervention, InterventionMetadata metadata, Action action) {
         analytics.log("onActionClick(): " + action.toString());
         actionDispatcher.handleAction(intervention, metadata, action);
         presenter.onActionClick(intervention, action);

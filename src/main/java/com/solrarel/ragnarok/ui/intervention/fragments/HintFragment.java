@@ -39,8 +39,8 @@ public class HintFragment extends BaseInterventionFragment {
         // 0, so empty or unknown names keep it.
         int icon = DrawableIds.ragnarok_ic_hint;
 
-        if (!TextUtils.isEmpty(intervention.getIcon())) {
-            icon = AdImageLoader.getDrawableId(getContext(), intervention.getIcon());
+        if (!TextUtils.isEmpty(intervention.getInterventionMetadata().getIcon())) {
+            icon = AdImageLoader.getDrawableId(getContext(), intervention.getInterventionMetadata().getIcon());
             if (icon <= 0) {
                 icon = DrawableIds.ragnarok_ic_hint;
             }
@@ -48,6 +48,6 @@ public class HintFragment extends BaseInterventionFragment {
         // The icon is tinted with the primary color, whichever drawable was chosen.
         DrawableUtils.setTintedDrawable(mInterventionIcon, icon, R.color.primary);
         // Uses the display text meant for the chat window screen.
-        mInterventionTitle.setText(intervention.getDisplayText(ScreenRegistry.ScreenType.CHAT_WINDOW.getName()));
+        mInterventionTitle.setText(intervention.getInterventionMetadata().getDisplayText(ScreenRegistry.ScreenType.CHAT_WINDOW.getName()));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
-import com.solrarel.ragnarok.core.base.util.ImageTintHelper;
+import com.solrarel.ragnarok.audio.DrawableUtils;
 import com.solrarel.ragnarok.domain.entity.Action;
 import com.solrarel.ragnarok.domain.entity.ChipModel;
 import com.solrarel.ragnarok.domain.entity.Intervention;
@@ -100,7 +100,7 @@ public class SuggestionFragment extends BaseInterventionFragment implements Chip
     private void bindChips(ArrayList<Action> actions) {
         chipCloud.updateChipModels(actions);
         chipCloud.renderChips();
-        chipCloud.setChipClickListener(this);
+        chipCloud.setOnChipClickListener(this);
     }
 
     public static SuggestionFragment newInstance(Intervention intervention) {
@@ -115,7 +115,7 @@ public class SuggestionFragment extends BaseInterventionFragment implements Chip
     private void showCtaIcon(int iconRes) {
         mCTAIcon.setVisibility(View.VISIBLE);
         mCTAText.setVisibility(View.GONE);
-        ImageTintHelper.setTintedDrawable(mCTAIcon, iconRes, R.color.primary);
+        DrawableUtils.setTintedDrawable(mCTAIcon, iconRes, R.color.primary);
     }
 
     private void showCtaText(String text) {
