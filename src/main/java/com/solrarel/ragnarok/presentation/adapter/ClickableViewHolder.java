@@ -32,7 +32,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
         // Requires ChatSdk.instance to be set up before any holder is created.
-        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
+        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getUiUtils();
     }
 
     public void setItemClickListener(OnItemClickListener onItemClickListener) {
@@ -73,7 +73,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
      */
     public ClickableViewHolder(View view) {
         super(view);
-        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
+        this.uiUtils = ChatSdk.getINSTANCE().getNetworkComponent().getUiUtils();
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }

@@ -21,6 +21,6 @@ public final class LocationPresenterInjector implements dagger.MembersInjector<Q
   }
 
     public static void injectPresenter(QuestionsFragment questionsFragment, QuestionsPresenter questionsPresenter) {
-        questionsFragment.presenter = questionsPresenter;
+        questionsFragment.questionsPresenter = questionsPresenter;
     }
 }

@@ -2,6 +2,8 @@ package com.solrarel.ragnarok.ui.location.fragment;
 
 import android.Manifest;
 
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Coarse and fine location are always requested together under request code 2, the code
  * handleLocationPermissionGrant checks.
@@ -14,7 +16,7 @@ final class LocationPermissionHelper {
     };
 
     static void requestLocationPermission(SelectLocationMapFragment fragment) {
-        if (p.a.c.a(fragment.getActivity(), LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), LOCATION_PERMISSIONS)) {
             fragment.startLocationService();
         } else {
             fragment.requestPermissions(LOCATION_PERMISSIONS, 2);
@@ -24,9 +26,9 @@ final class LocationPermissionHelper {
     static void handleLocationPermissionGrant(SelectLocationMapFragment fragment, int requestCode, int[] grantResults) {
         // Results for any other request code are ignored.
         if (requestCode == 2) {
-            if (p.a.c.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.startLocationService();
-            } else if (!p.a.c.a(fragment, LOCATION_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
                 fragment.showNeverAskForLocation();
             } else {
                 fragment.showDeniedForLocation();

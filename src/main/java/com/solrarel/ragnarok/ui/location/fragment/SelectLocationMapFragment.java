@@ -265,7 +265,7 @@ public abstract class SelectLocationMapFragment extends KeyboardAwareFragment im
 
     @Override
     public void onSearch() {
-        Intent intent = ChatSdk.getINSTANCE().getIntentFactory().createSearchPlaceIntent(getContext(), getTitle(), selectedPlace);
+        Intent intent = ChatSdk.getINSTANCE().getIntentFactory().getSearchLocationIntent(getContext(), getTitle(), selectedPlace);
         intent.putExtra("origin_source", getEntryPoint());
         // This request code must match the check in onActivityResult.
         startActivityForResult(intent, 11001);
