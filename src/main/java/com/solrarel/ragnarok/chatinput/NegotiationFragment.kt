@@ -232,7 +232,7 @@ class NegotiationFragment :
     private fun createMeetingFragment(): KeyboardAwareFragment {
         val fragment =
             MeetingTrackFragment.create(negotiationPresenter.negotiationConversation!!, chatAd)
-        fragment.setCallListener(this)
+        fragment.setMeetingCallListener(this)
         return fragment
     }
 
@@ -263,7 +263,7 @@ class NegotiationFragment :
         negotiationPresenter.updatePredictOfferDialogVisibility(chatAd.id)
         trackPredictOfferShown()
         predictOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        predictOfferDialog.setPredictOfferDialogListener(this)
+        predictOfferDialog.predictOfferDialogListener = this
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.addToBackStack(null)
         predictOfferDialog.show(
@@ -822,12 +822,12 @@ class NegotiationFragment :
 
     override fun sendMessage2(text: String?, extras: Extras?) {
         if (chatInputViewListener != null)
-            chatInputViewListener!!.sendMessage(text, extras)
+            chatInputViewListener!!.sendMessage2(text, extras)
     }
 
     override fun sendMessage(text: String?, extras: Extras?) {
         if (chatInputViewListener != null)
-            chatInputViewListener!!.sendMessage(text, extras)
+            chatInputViewListener!!.sendMessage2(text, extras)
     }
 
     override fun canShareImage(extras: Extras?): Boolean {

@@ -301,7 +301,7 @@ class ChatAttachmentPresenter(
     }
 
     interface ChatAttachmentView {
-        val currentAdTrackingParameters: Map<String, Any>?
+        val currentAdTrackingParameters: MutableMap<String, Any>?
         fun onImagePicked(uri: String, path: String, extras: Extras?, message: Message?)
         fun onLocationPicked(mapLocation: IMapLocation, extras: Extras?, isCurrentLocation: Boolean, message: Message?)
         fun onPickerClosed()

@@ -155,7 +155,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
 
     private fun trackPriceSelection(isPerAd: Boolean, price: String) {
         if (isPerAd) {
-            val trackingParams: Map<String, Any> = trackingUtil.getCurrentAdTrackingParameters(chatAd)
+            val trackingParams: MutableMap<String, Any> = trackingUtil.getCurrentAdTrackingParameters(chatAd)
             // Thousand separators are dropped before tracking, e.g. "12,500" with "," becomes
             // "12500".
             val price = price.replace(chatAd.separatorThousand, "")
@@ -165,7 +165,7 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
                     "ds_model_offer",
                     pricingEngineSuggestions.predictedPrice.toString())
         } else {
-            val trackingParams: Map<String, Any> = trackingUtil.getCurrentAdTrackingParameters(chatAd)
+            val trackingParams: MutableMap<String, Any> = trackingUtil.getCurrentAdTrackingParameters(chatAd)
             val price = price.replace(chatAd.separatorThousand, "")
             trackingService.trackPriceSuggestionClick(trackingParams,
                     price,

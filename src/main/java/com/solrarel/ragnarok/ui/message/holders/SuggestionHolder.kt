@@ -48,7 +48,7 @@ open class SuggestionHolder(
         super.updateReplyLayout()
     }
 
-    open fun bindSafetyTip(message: Message) {
+    override fun bindSafetyTip(message: Message) {
         // Set visibility
         if (bindReplyAnimation(message)) {
             messageCTAGroup?.visibility = View.VISIBLE
