@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.clicks.PositionClickListener;
  * Flags are 0x1 for item, 0x2 for listener and 0x4 for a full rebind. The container gets the click
  * listener once, and text follows item changes only.
  */
-public class ConstraintTextBindingImpl extends ConstraintTextBinding implements PositionClickListener.Callback2 {
+public class ConstraintTextBindingImpl extends ConstraintTextBinding implements PositionClickListener.Callback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

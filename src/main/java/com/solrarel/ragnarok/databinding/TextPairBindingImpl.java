@@ -12,7 +12,7 @@ import com.solrarel.ragnarok.clicks.PositionClickListener;
  * Dirty flags are 0x1 for item, 0x2 for listener and 0x4 for a full rebind. Text is refreshed only
  * for item or a full rebind. The click handler reads the listener when the click happens.
  */
-public class TextPairBindingImpl extends TextPairBinding implements PositionClickListener.Callback2 {
+public class TextPairBindingImpl extends TextPairBinding implements PositionClickListener.Callback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -621,7 +621,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         }
 
         String replyType = mTrackingUtil.getCTAType(message, isCustomReply);
-        mTrackingService.trackLocationMessage(mTrackingUtil.getCurrentAdTrackingParameters(mConversation.getCurrentAd()), isSuccessType, messageId, replyType);
+        mTrackingService.trackSharedLocation(mTrackingUtil.getCurrentAdTrackingParameters(mConversation.getCurrentAd()), isSuccessType, messageId, replyType);
     }
 
     private boolean shouldSkipNetworkUpdateForAd(ChatAd chatAd) {
@@ -630,7 +630,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
 
     private void tapDeleteChatTracking(Conversation conversation) {
         Constants.Conversation.ConversationState lastConversationState = conversation.getCurrentAd().isAdActive() ? Constants.Conversation.ConversationState.ACTIVE : Constants.Conversation.ConversationState.INACTIVE;
-        mTrackingService.tapDeleteChat(conversation.getProfile().getId(), conversation.getStatus().getConversationState().name(), lastConversationState.name());
+        mTrackingService.trackItemChatDelete(conversation.getProfile().getId(), conversation.getStatus().getConversationState().name(), lastConversationState.name());
     }
 
     /**
@@ -685,7 +685,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                 // As seller with a pending request, the seller's own number is fetched so it can
                 // be shown. This happens only when the experiment is on and no number is cached
                 // yet.
-                if (isOwnAd() && ((Boolean) featureToggleService.shouldShowContactCTAWithNumber().getValue()) && communicationParams.getLoggedInUserAsSellerPhoneNo() == null) {
+                if (isOwnAd() && (featureToggleService.shouldShowContactCTAWithNumber().getFirst()) && communicationParams.getLoggedInUserAsSellerPhoneNo() == null) {
                     logService.log("UserType -> Seller, " + " phoneNoState ->  PENDING");
                     fetchPhoneNoForLoggedInUserAsSeller();
                 }
@@ -936,7 +936,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         // Tracked as "min-max"; a min of 1000 and a max of 2000 give "1000-2000". It assumes a
         // recommended price is stored.
         String priceRange = price.getMin() + "-" + price.getMax();
-        mTrackingService.trackO2ONudgeShown(currentAdTrackingParameters, "chat_window_nudge", priceRange, buyerId);
+        mTrackingService.trackSellInstantlyNudgeShow(currentAdTrackingParameters, "chat_window_nudge", priceRange, buyerId);
     }
 
     @Override
@@ -948,7 +948,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         String priceRange = price.getMin() + "-" + price.getMax();
 
         String buyerId = mTrackingUtil.getBuyerId(chatAd, getConversation().getProfile());
-        mTrackingService.trackO2ONudgeCtaTap(currentAdTrackingParameters, "chat_window_nudge", closeNudgeType, priceRange, buyerId);
+        mTrackingService.trackSellInstantlyCtaTap(currentAdTrackingParameters, "chat_window_nudge", closeNudgeType, priceRange, buyerId);
     }
 
     @Override
@@ -959,7 +959,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         Map<String, Object> currentAdTrackingParameters = mTrackingUtil.getCurrentAdTrackingParameters(chatAd);
         String priceRange = price.getMin() + "-" + price.getMax();
         String buyerId = mTrackingUtil.getBuyerId(chatAd, getConversation().getProfile());
-        mTrackingService.trackO2ONudgeClosed(currentAdTrackingParameters, "chat_window_nudge", priceRange, buyerId);
+        mTrackingService.trackSellInstantlyCloseTap(currentAdTrackingParameters, "chat_window_nudge", priceRange, buyerId);
     }
 
     /**
@@ -1163,13 +1163,13 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
                 || CommunicationParams.PHONE_NUMBER_STATE.PHONE_REQUEST_ACCEPTED == getCommunicationParam().getPhoneNumberState()) {
             // The click origin comes from ownership of the ad: the owner is the seller.
             String clickOrigin = isOwnAd() ? "seller" : "buyer";
-            mTrackingService.trackCallCta(clickOrigin, getCurrentAdTrackingParameters(), sellerCtaType);
+            mTrackingService.trackItemCallTap(clickOrigin, getCurrentAdTrackingParameters(), sellerCtaType);
 
         } else if (CommunicationParams.PHONE_NUMBER_STATE.PHONE_REQUEST == getCommunicationParam().getPhoneNumberState()) {
-            mTrackingService.trackPhoneRequestCta("requested", getCurrentAdTrackingParameters(),
+            mTrackingService.trackRequestNumber("requested", getCurrentAdTrackingParameters(),
                     mTrackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), mXmppCommunicationService), sellerCtaType);
         } else if (CommunicationParams.PHONE_NUMBER_STATE.PHONE_REQUEST_PENDING == getCommunicationParam().getPhoneNumberState()) {
-            mTrackingService.trackPhoneRequestCta("pending", getCurrentAdTrackingParameters(),
+            mTrackingService.trackRequestNumber("pending", getCurrentAdTrackingParameters(),
                     mTrackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), mXmppCommunicationService), sellerCtaType);
         }
     }
@@ -1240,11 +1240,11 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         ChatObserver<Pair<ChatAd, ChatProfile>> observer = buildChatAdProfileObserver();
         disposable.add(observer);
         Flowable
-                .b(getChatAd.getChatAd(String.valueOf(mConversation.getItemId())),
+                .zip(getChatAd.getChatAd(String.valueOf(mConversation.getItemId())),
                         getChatProfile.getChatProfile(mConversation.getProfile().getId()),
                         (chatAd1, chatAd2) -> new Pair<ChatAd, ChatProfile>(chatAd1, chatAd2))
-                .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .observeOn(postExecutionThread.getScheduler()).c(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler()).subscribe(observer);
     }
 
     public void phoneVisibility() {
@@ -1252,8 +1252,8 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         disposable.add(observer);
         getChatPhoneVisibility.getPhoneVisibility(mConversation.getProfile().getExtras(),
                         mConversation.getCurrentAd().getExtras())
-                .b(io.reactivex.schedulers.Schedulers.a(threadExecutor))
-                .observeOn(postExecutionThread.getScheduler()).c(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler()).subscribe(observer);
     }
 
     private ChatObserver<Pair<ChatAd, ChatProfile>> buildChatAdProfileObserver() {
@@ -1262,9 +1262,9 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
             public void onNext(Pair<ChatAd, ChatProfile> chatAdprofile) {
                 // On a valid result the conversation's profile and ad are replaced and phone
                 // visibility is queried again, since it depends on their extras.
-                if (chatAdprofile.b().isValid()) {
-                    getConversation().setProfile(chatAdprofile.b());
-                    getConversation().setCurrentAd(chatAdprofile.a());
+                if (chatAdprofile.getSecond().isValid()) {
+                    getConversation().setProfile(chatAdprofile.getSecond());
+                    getConversation().setCurrentAd(chatAdprofile.getFirst());
                     phoneVisibility();
                     if (getView() != null) {
                         getView().onConversationUpdated();
@@ -1430,7 +1430,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
         if (mUserPreferences != null) {
             UserPreferences userPreferences = new UserPreferences(mUserPreferences.contextualTipsDisabled, mUserPreferences.inventoryViewOn, isChecked);
             updateUserPreferences(userPreferences, Constants.UserPreferencesType.AUTO_REPLY);
-            mTrackingService.trackAutoReplyToggle(mTrackingUtil.getCurrentAdTrackingParameters(mConversation.getCurrentAd()), isChecked, mConversation.getProfile().getId());
+            mTrackingService.trackAutoAnswerPermission(mTrackingUtil.getCurrentAdTrackingParameters(mConversation.getCurrentAd()), isChecked, mConversation.getProfile().getId());
         }
     }
 
@@ -1479,7 +1479,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
     public boolean shouldShowAutoReply(int categoryId) {
         // Requires features to be loaded, ownership of the ad, an auto-reply category and the
         // experiment to be on.
-        return isOwnAd() && mFeatures.isAutoReply() && extrasRepository.isAutoReplyCategory(categoryId) && (Boolean) featureToggleService.shouldEnableFirstExperiment().getValue();
+        return isOwnAd() && mFeatures.isAutoReply() && extrasRepository.isAutoReplyCategory(categoryId) && featureToggleService.shouldEnableFirstExperiment().getFirst();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         // The buyer offer must be a plain decimal string. Long.parseLong throws
         // NumberFormatException on an empty or non-numeric value.
         String offerCategoryTag = getOfferQualityTag(Long.parseLong(getConversation().getOffer().getBuyerOffer()));
-        dataRepository.trackCounterOfferClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
+        dataRepository.trackRejectOfferTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
 
     }
 
@@ -229,7 +229,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      * preference.
      */
     private void showAutoReplyToggleDialog() {
-        dataRepository.trackAutoReplyToggle(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
+        dataRepository.trackAutoTurnoffLoad(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
         DialogHelper.showAlertDialog(getActivity(), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_title), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_message), getResources().getString(R.string.label_cancel_button_title), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_positive_button), new AlertDialogFragment.ButtonListener() {
             @Override
             public void onPositiveClick() {
@@ -259,11 +259,11 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      * template receives it through its single format argument.
      */
     private void showPhoneRequestAcceptedDialog(final String phoneNumber) {
-        dataRepository.trackPhoneRequestAcceptedDialog(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
+        dataRepository.trackShareContactDetailsOpen(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
         DialogHelper.showAlertDialog(getActivity(), getString(R.string.ragnarok_phone_request_accepted_confirmation_title), getString(R.string.ragnarok_phone_request_accepted_confirmation_message), getString(R.string.ragnarok_text_cancel), getString(R.string.ragnarok_text_share), new AlertDialogFragment.ButtonListener() {
             @Override
             public void onPositiveClick() {
-                dataRepository.trackPhoneRequestAccepted(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
+                dataRepository.trackShareContactDetailsShare(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
                 String template = getString(R.string.ragnarok_phone_request_accepted_message);
                 String message = String.format(template, phoneNumber);
                 presenter.sendPhoneRequestAcceptedMessage(message, phoneNumber, null);
@@ -271,7 +271,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
             @Override
             public void onNegativeClick() {
-                dataRepository.trackPhoneRequestAcceptedCancel(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
+                dataRepository.trackShareContactDetailsCancel(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
 
             }
         }, null, true);
@@ -401,9 +401,9 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
             public void onStateChanged(View view, int newState) {
                 updateIndicatorIcon();
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    dataRepository.trackBottomSheetExpanded(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()));
+                    dataRepository.trackBottomSheetSwipeUp(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()));
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    dataRepository.trackBottomSheetCollapsed(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()));
+                    dataRepository.trackBottomSheetSwipeDown(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()));
                     // Collapsing the sheet also hides the keyboard.
                     if (llContainer != null) {
                         KeyboardUtils.hideKeyboard(llContainer);
@@ -449,10 +449,10 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         inputFragmentTransaction.commit();
         chatInputController.setTabClickListener(this);
         chatInputController.setNegotiationListener(this);
-        chatInputController.setChatInputListener(this);
-        chatInputController.setInterventionListener(this);
+        chatInputController.setChatInputViewListener(this);
+        chatInputController.setMakeOfferListener(this);
         chatInputController.setChatStateListener(this);
-        chatInputController.setInputHeightListener(this);
+        chatInputController.setChatInputListener(this);
     }
 
     /**
@@ -750,7 +750,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
             replyMessage = null;
             isReplying = false;
             if (chatInputController != null) {
-                chatInputController.setChatInputMessage(null, false);
+                chatInputController.onMessageSent(null, false);
             }
         }
     }
@@ -815,11 +815,11 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         if (getConversation().getOffer().getStatus() == Constants.OfferStatus.COUNTER_OFFER) {
             final String sellerOffer = getConversation().getOffer().getSellerOffer();
             String offerCategoryTag = getOfferQualityTag(Long.parseLong(sellerOffer));
-            dataRepository.trackOffer(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), sellerOffer, getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
+            dataRepository.trackLetsGoAheadClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), sellerOffer, getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
         } else {
             final String buyerOffer = getConversation().getOffer().getBuyerOffer();
             String offerCategoryTag = getOfferQualityTag(Long.parseLong(buyerOffer));
-            dataRepository.trackOffer(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), buyerOffer, getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
+            dataRepository.trackLetsGoAheadClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), buyerOffer, getConversation().getCurrentAd().getRawPrice(), offerCategoryTag);
         }
     }
 
@@ -835,9 +835,9 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void trackLetsMeetOffer() {
         if (getConversation().getOffer().getSellerOffer().isEmpty()) {
-            dataRepository.trackOfferSent(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice());
+            dataRepository.trackDealDoneMeet(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice());
         } else {
-            dataRepository.trackOfferSent(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getSellerOffer(), getConversation().getCurrentAd().getRawPrice());
+            dataRepository.trackDealDoneMeet(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getSellerOffer(), getConversation().getCurrentAd().getRawPrice());
         }
     }
 
@@ -884,9 +884,9 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     private void trackOfferAction(String typeOfAction) {
         if (getConversation().getOffer().getSellerOffer().isEmpty()) {
-            dataRepository.trackOfferCtaClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), typeOfAction, "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice());
+            dataRepository.trackDealDoneTalk(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), typeOfAction, "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getBuyerOffer(), getConversation().getCurrentAd().getRawPrice());
         } else {
-            dataRepository.trackOfferCtaClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), typeOfAction, "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getSellerOffer(), getConversation().getCurrentAd().getRawPrice());
+            dataRepository.trackDealDoneTalk(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), typeOfAction, "chat", trackingUtil.getCurrentUserStatus(getConversation().getCurrentAd(), xmppService), getConversation().getOffer().getSellerOffer(), getConversation().getCurrentAd().getRawPrice());
         }
     }
 
@@ -994,7 +994,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     @Override
     public void onAttachmentFailed() {
         replyMessage = null;
-        chatInputController.setChatInputMessage(null, false);
+        chatInputController.onMessageSent(null, false);
         chatUtilsManager.setMessageContext(null, isReplying);
 
     }
@@ -1261,7 +1261,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         if (chatInputController != null) {
             chatInputController.onBackPressed();
         }
-        dataRepository.trackBackPressed(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat");
+        dataRepository.trackBackButtonPressed(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat");
         return false;
     }
 
@@ -1723,7 +1723,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     private void trackMeetingTap(final String isConfirmed, final String source) {
         ChatAd chatAd = presenter.getConversation().getCurrentAd();
-        dataRepository.trackMeetingTap(trackingUtil.getCurrentAdTrackingParameters(chatAd), trackingUtil.getBuyerId(chatAd, presenter.getConversation().getProfile()), source, getMeetingBookingId(), isConfirmed, getChatType(), trackingUtil.getMeetingFlowType(getConversation(), userSession.getUserId()));
+        dataRepository.trackChatMeetingTap(trackingUtil.getCurrentAdTrackingParameters(chatAd), trackingUtil.getBuyerId(chatAd, presenter.getConversation().getProfile()), source, getMeetingBookingId(), isConfirmed, getChatType(), trackingUtil.getMeetingFlowType(getConversation(), userSession.getUserId()));
     }
 
     /**
@@ -1751,25 +1751,25 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void trackMeetingCtaClick(Message message) {
         if (getConversation().getMeetingInvite() != null && getConversation().getMeetingInvite().getLocation().getId() != null) {
-            dataRepository.trackMeetingCtaClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), getUnreadPosition(), getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta", getMeetingStatusForTracking());
+            dataRepository.trackMeetingReinitiate(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), getUnreadPosition(), getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta", getMeetingStatusForTracking());
         }
     }
 
     private void trackMeetingReject(Message message) {
         if (getConversation().getMeetingInvite() != null && getConversation().getMeetingInvite().getLocation().getId() != null) {
             String isOfferConfirmed = getMeetingStatusForTracking();
-            dataRepository.trackMeetingReject(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
+            dataRepository.trackMeetingRejectModify(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
         }
     }
 
     private void trackSystemTipClick(Message message) {
-        dataRepository.trackSystemTipClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), message.getUuid(), message.getSystemTip().getId());
+        dataRepository.trackContextualTipsTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), message.getUuid(), message.getSystemTip().getId());
     }
 
     private void trackMeetingAcceptedFlow(Message message) {
         if (getConversation().getMeetingInvite() != null && getConversation().getMeetingInvite().getLocation().getId() != null) {
             String isOfferConfirmed = getMeetingStatusForTracking();
-            dataRepository.trackMeetingAccepted(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
+            dataRepository.trackMeetingAcceptClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
         }
     }
 
@@ -1919,7 +1919,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     private void trackMeetingViewed(Message message) {
         if (getConversation().getMeetingInvite() != null && getConversation().getMeetingInvite().getLocation().getId() != null) {
             String isOfferConfirmed = getMeetingStatusForTracking();
-            dataRepository.trackMeetingViewed(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
+            dataRepository.trackMeetingViewModify(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), isOfferConfirmed, getConversation().getCurrentAd().getSellerId(), message.getUuid(), getMeetingDateTime(), getConversation().getMeetingInvite().getLocation().getId(), getConversation().getMeetingInvite().getBookingId(), "chat_cta");
         }
     }
 
@@ -1943,7 +1943,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     private void trackSmartReply(Message message) {
-        dataRepository.trackSmartReply(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), message.getMessage());
+        dataRepository.trackCustomReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), message.getMessage());
     }
 
     private void trackSystemTipShown(Message message) {
@@ -2080,7 +2080,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                 if (chatInputController != null) {
                     chatInputController.setTabAction("chat_toggle");
                     chatInputController.showMakeOfferTabWithAction("chat_toggle");
-                    dataRepository.trackNewOffer(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getRejectedOfferResponse(getConversation()),
+                    dataRepository.trackMakeNewOffer(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat", trackingUtil.getRejectedOfferResponse(getConversation()),
                             getConversation().getOffer().getBuyerOffer(),
                             getConversation().getCurrentAd().getRawPrice(),
                             getConversation().getOffer().getSellerOffer());
@@ -2091,7 +2091,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                 if (chatInputController != null) {
                     chatInputController.setTabAction("chat_toggle");
                     chatInputController.showMakeOfferTabDelayed();
-                    dataRepository.trackEditOffer(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat",
+                    dataRepository.trackEditOfferClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "chat",
                             getConversation().getOffer().getBuyerOffer());
                 }
                 break;
@@ -2157,7 +2157,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                     replyMessage = message;
                     isReplying = true;
                     awaitingPhoneNumber = true;
-                    chatInputController.setChatInputMessage(message, true);
+                    chatInputController.onMessageSent(message, true);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     showReplyPreview(message);
                 }
@@ -2274,7 +2274,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     private void trackCtaClick(MessageCTA suggestion, Message message, String source) {
         int ctaPosition = findCtaIndex(message, suggestion.getTitle());
-        dataRepository.trackCtaClick(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), ctaPosition, message.getMessage(), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), source);
+        dataRepository.trackSrReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), ctaPosition, message.getMessage(), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), source);
     }
 
     /**

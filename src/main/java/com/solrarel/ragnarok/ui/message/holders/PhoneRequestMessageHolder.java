@@ -137,7 +137,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * Looked up through requireInstance on every call rather than cached in a field.
      */
     private AnalyticsTracker getTracker() {
-        return ChatSdk.getINSTANCE().getNetworkComponent().getAnalyticsTracker();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getAuthHelper();
     }
 
     private TrackingUtil getTrackingUtil() {
@@ -149,7 +149,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * shared only from onPositive.
      */
     private void showShareConfirmation() {
-        getTracker().trackPhoneShareDialogShown(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+        getTracker().trackShareContactDetailsOpen(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
         DialogHelper.showAlertDialog(
                 presenter.getActivity(),
                 context.getString(StringResources2.ragnarok_phone_request_accepted_confirmation_title),
@@ -159,13 +159,13 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
                 new DialogButtonListener() {
                     @Override
                     public void onPositive() {
-                        getTracker().trackPhoneShareConfirmed(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+                        getTracker().trackShareContactDetailsShare(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
                         presenter.onSharePhoneNumber();
                     }
 
                     @Override
                     public void onNegative() {
-                        getTracker().trackPhoneShareCancelled(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+                        getTracker().trackShareContactDetailsCancel(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
                     }
                 },
                 null,
@@ -189,7 +189,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         }
         List<MessageCTA> messageCTAList = new ArrayList<>();
         // The experiment value is cast to Boolean and unboxed directly.
-        if ((Boolean) contactCtaConfig.shouldShowContactCTAWithNumber().getValue()) {
+        if (contactCtaConfig.shouldShowContactCTAWithNumber().getFirst()) {
             messageCTAList = applyUserImageConstraints();
         } else {
             messageCTAList = applyMessageContainerConstraints();
@@ -216,7 +216,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
      * share-contact title. Only the decline/share set builds a chip with that title.
      */
     void showSafetyTipInfo() {
-        if (nudgeRepository.shouldShowContactCTANudge() && (Boolean) contactCtaConfig.shouldShowContactCTANudge().getValue()) {
+        if (nudgeRepository.shouldShowContactCTANudge() && contactCtaConfig.shouldShowContactCTANudge().getFirst()) {
             if (messageCTAGroup.findChipByTag(messageCTAGroup.getContext().getString(StringResources2.ragnarok_phone_request_share_contact_title)) != null) {
                 toolTipGroup.setVisibility(View.VISIBLE);
                 // Reports to the presenter that the nudge was shown for this message.
@@ -236,7 +236,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         // handler.
         if (isIncoming && Constants.CounterpartPhoneNumberStatus.ACCEPTED == phoneRequest.getCounterpartPhoneNumberStatus()) {
             String accountType = ChatIds.isBuyer(conversation.getCurrentAd().getSellerId()) ? "buyer" : "seller";
-            getTracker().trackPhoneNumberLongClick(accountType, getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+            getTracker().trackShareContactLongPress(accountType, getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
         }
         return super.onMessageLongClickListener(v);
     }
@@ -246,13 +246,13 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         // Decline and share are tracked before the presenter null check, so they are recorded even
         // without a presenter.
         if (messageCTA.getAction() == MessageCTAAction.DECLINE_CALL_REQUEST) {
-            getTracker().trackPhoneRequestCtaClick("decline", getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+            getTracker().trackShareContactCtaTap("decline", getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
             if (presenter != null) {
                 presenter.onDeclinePhoneRequest();
             }
         } else if (messageCTA.getAction() == MessageCTAAction.ACCEPT_CALL_REQUEST) {
 
-            getTracker().trackPhoneRequestCtaClick("share", getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
+            getTracker().trackShareContactCtaTap("share", getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
             // showShareConfirmation dereferences presenter, so it runs only when one is set.
             if (presenter != null) {
                 showShareConfirmation();

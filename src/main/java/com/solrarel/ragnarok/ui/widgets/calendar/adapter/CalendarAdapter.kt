@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.databinding.RagnarokCalenderItemV2Binding
+import com.solrarel.ragnarok.databinding.ConstraintTextBindingImpl
 import com.solrarel.ragnarok.ui.widgets.calendar.holder.CalendarViewHolder
 import com.solrarel.ragnarok.ui.widgets.calendar.listener.CalendarClickListener
 import com.solrarel.ragnarok.ui.widgets.calendar.model.CalendarEntity
@@ -20,7 +20,7 @@ class CalendarAdapter(context: Context, private val listener: Listener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: RagnarokCalenderItemV2Binding = DataBindingUtil.inflate(
+        val binding: ConstraintTextBindingImpl = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.ragnarok_calender_item_v2,
             parent,
@@ -36,9 +36,9 @@ class CalendarAdapter(context: Context, private val listener: Listener) :
         val view = (holder as? CalendarViewHolder)
         view?.let {
             it.bind(entries[position])
-            // The adapter is bound as the layout's item, so a date tap in the layout reaches
+            // The adapter is bound as the layout's listener, so a date tap in the layout reaches
             // onDateSelected and then the listener.
-            it.binding.item = this
+            it.binding.setListener(this)
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.solrarel.ragnarok.BindingVariables
+import com.solrarel.ragnarok.BR
 import com.solrarel.ragnarok.DrawableIds
 import com.solrarel.ragnarok.ViewIds
 import com.solrarel.ragnarok.databinding.ConstraintTextBindingImpl
@@ -19,7 +19,7 @@ import com.solrarel.ragnarok.ui.widgets.calendar.model.CalendarEntity
 class CalendarViewHolder(private val viewDataBinding: ConstraintTextBindingImpl) : RecyclerView.ViewHolder(viewDataBinding.root) {
     val binding = viewDataBinding
     fun bind(calendarEntity: CalendarEntity) {
-        binding.setVariable(BindingVariables.calendarEntity, calendarEntity)
+        binding.setVariable(BR.item, calendarEntity)
         // Bindings are applied at once so the style set next is written after them.
         binding.executePendingBindings()
         // The style is picked on every bind, so a recycled holder drops the previous item's
