@@ -23,7 +23,7 @@ import com.solrarel.ragnarok.domain.utils.messages.MessageCTA;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
 import com.solrarel.ragnarok.session.UserAccount;
 import com.solrarel.ragnarok.audio.AudioPlayer;
-import com.solrarel.ragnarok.ui.common.audio.MessageHelper2Kt;
+import com.solrarel.ragnarok.audio.MessageHelper2;
 import com.solrarel.ragnarok.ui.message.holders.AcceptOrRejectOfferHolder;
 import com.solrarel.ragnarok.ui.message.holders.AdMessageHolder;
 import com.solrarel.ragnarok.ui.message.holders.BaseMessageHolder;
@@ -154,7 +154,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
     private boolean hasNewMessage() {
         Message message = getLastMessage();
-        return getItemCount() > previousItemCount && message != null && (!MessageHelper2Kt.isHidden(message) || lastSentDate != message.getSentDate());
+        return getItemCount() > previousItemCount && message != null && (!MessageHelper2.isHidden(message) || lastSentDate != message.getSentDate());
     }
 
 
@@ -205,7 +205,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
 
     private boolean isSameGroup(Message message, Message nextMessage) {
-        return message != null && nextMessage != null && MessageHelper2Kt.isHidden(message) == MessageHelper2Kt.isHidden(nextMessage);
+        return message != null && nextMessage != null && MessageHelper2.isHidden(message) == MessageHelper2.isHidden(nextMessage);
 
     }
 
@@ -373,7 +373,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
     private boolean needsDateHeader(Message oldMessage, Message newMessage) {
         if (newMessage.isAutoReply()) return true;
-        return oldMessage == null || oldMessage.isAutoReply() || !MessageHelper2Kt.isHidden(oldMessage) == MessageHelper2Kt.isHidden(newMessage);
+        return oldMessage == null || oldMessage.isAutoReply() || !MessageHelper2.isHidden(oldMessage) == MessageHelper2.isHidden(newMessage);
     }
 
 
@@ -481,7 +481,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
     public void updateMessages(List<Message> messages) {
         MessageAdapter.DiffCallback diffCallback = new MessageAdapter.DiffCallback(this.messages, messages);
         this.messages = messages;
-        androidx.recyclerview.widget.j_2.a(diffCallback).a(this);
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this);
 
         if (lastIndex < 1) lastIndex = messages.size() - 1;
         if (hasNewMessage()) {
@@ -583,7 +583,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
         void onUnreadToastDismissed();
     }
 
-    class DiffCallback extends androidx.recyclerview.widget.j_2.b {
+    class DiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
         private List<Message> oldList;
         private List<Message> newList;
@@ -595,25 +595,25 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
         // size of the new list
         @Override
-        public int a() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         // size of the old list
         @Override
-        public int b() {
+        public int getOldListSize() {
             return oldList.size();
         }
 
         // compares the whole messages
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
 
         // compares the messages by uuid
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             Message oldMessage = oldList.get(oldItemPosition);
             Message newMessage = newList.get(newItemPosition);
             return (oldMessage.getUuid() == null && newMessage.getUuid() == null) ||

@@ -55,7 +55,7 @@ public class CallMessageHolder  extends BaseMessageHolder {
     super(itemView, conversation, userAccount, replyAnimationListener);
 
     // Looked up once per row rather than on every bind.
-    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
+    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getBuildHelper();
   }
 
   @Override
@@ -83,11 +83,11 @@ public class CallMessageHolder  extends BaseMessageHolder {
 
   private String buildIncomingCallText(String date) {
     // Format arguments are the profile name, then the formatted date.
-    return String.format(itemContext.getString(StringResources2.ragnarok_chat_intuitive_incoming_call_message), conversation.getProfile().getName(), date);
+    return String.format(context3.getString(StringResources2.ragnarok_chat_intuitive_incoming_call_message), conversation.getProfile().getName(), date);
   }
 
   private String buildOutgoingCallText(String date) {
-    return String.format(itemContext.getString(StringResources2.ragnarok_chat_intuitive_outgoing_call_message), conversation.getProfile().getName(), date);
+    return String.format(context3.getString(StringResources2.ragnarok_chat_intuitive_outgoing_call_message), conversation.getProfile().getName(), date);
   }
 
 

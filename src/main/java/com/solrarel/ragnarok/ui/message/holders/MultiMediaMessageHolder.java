@@ -153,14 +153,14 @@ public class MultiMediaMessageHolder extends BaseMessageHolder {
             constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.END);
             constraintLayout.setMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
             constraintLayout.setGoneMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, width);
-            constraintLayout.clear(cdlMessageContainer.getId(), 0.0F);
+            constraintLayout.setHorizontalBias(cdlMessageContainer.getId(), 0.0F);
         } else {
             constraintLayout.clear(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
             constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.START);
             constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.START);
             constraintLayout.setMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
             constraintLayout.setGoneMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
-            constraintLayout.clear(cdlMessageContainer.getId(), 100.0F);
+            constraintLayout.setHorizontalBias(cdlMessageContainer.getId(), 100.0F);
         }
         constraintLayout.applyTo(cdlRootView);
 

@@ -21,7 +21,7 @@ public class SafetyTipViewHolder extends RecyclerView.ViewHolder {
     /**
      * Read from the SDK singleton at construction, so ChatSdk.instance must be initialised first.
      */
-    private ImageLoader imageLoader = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
+    private ImageLoader imageLoader = ChatSdk.getINSTANCE().getNetworkComponent().getUiUtils();
 
     ImageView safetyIcon;
     TextView safetyLabel;

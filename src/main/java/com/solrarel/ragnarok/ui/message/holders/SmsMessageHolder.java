@@ -52,7 +52,7 @@ public class SmsMessageHolder extends BaseMessageHolder {
     super(itemView, conversation, userAccount, replyAnimationListener);
 
     // Fetched once per row rather than on every bind.
-    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getDateFormatter();
+    dateFormatter = ChatSdk.getINSTANCE().getNetworkComponent().getBuildHelper();
   }
 
   @Override
@@ -67,7 +67,7 @@ public class SmsMessageHolder extends BaseMessageHolder {
 
     final String date = dateFormatter.formatTimestamp(message.getSentDate());
     // The format string takes only the date.
-    final String text = String.format(itemContext.getString(StringResources2.ragnarok_chat_sms_message), date);
+    final String text = String.format(context3.getString(StringResources2.ragnarok_chat_sms_message), date);
     smsView.setText(text);
 
     // Only the SMS icon is set; the other three drawable slots are 0.

@@ -63,15 +63,15 @@ public class SystemDefaultMessageHolder extends BaseMessageHolder {
         // Other message types keep only the base binding. The cast below depends on this check.
         if (SystemMessage.isSystemMessageType(message.getType())) {
             com.solrarel.ragnarok.domain.entity.SystemMessage defaultMessage = (com.solrarel.ragnarok.domain.entity.SystemMessage) message;
-            if (!TextUtils.isEmpty(defaultMessage.systemMessageDetail.getTitle())) {
-                title.setText(defaultMessage.systemMessageDetail.getTitle());
+            if (!TextUtils.isEmpty(defaultMessage.getSystemMessageDetail().getTitle())) {
+                title.setText(defaultMessage.getSystemMessageDetail().getTitle());
                 title.setVisibility(View.VISIBLE);
             } else {
                 title.setVisibility(View.GONE);
             }
 
             // An empty or null subtitle hides the view, so a recycled row never shows stale text.
-            String subtitleText = defaultMessage.systemMessageDetail.getSubtitle();
+            String subtitleText = defaultMessage.getSystemMessageDetail().getSubtitle();
             if (!TextUtils.isEmpty(subtitleText)) {
                 subtitle.setText(subtitleText);
                 subtitle.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class SystemDefaultMessageHolder extends BaseMessageHolder {
 
             // Any non-empty icon value shows the built-in exclamation drawable. The icon string
             // itself is never loaded.
-            if (!TextUtils.isEmpty(defaultMessage.systemMessageDetail.getIcon())) {
+            if (!TextUtils.isEmpty(defaultMessage.getSystemMessageDetail().getIcon())) {
                 icon.setVisibility(View.VISIBLE);
                 DrawableUtils.setDrawable(icon,DrawableIds.ragnarok_ic_exclamation);
             } else {

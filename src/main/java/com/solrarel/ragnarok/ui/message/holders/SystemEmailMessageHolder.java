@@ -61,7 +61,7 @@ public class SystemEmailMessageHolder extends BaseMessageHolder {
         if (SystemMessage.isSystemMessageType(message.getType())) {
             com.solrarel.ragnarok.domain.entity.SystemMessage defaultMessage = (com.solrarel.ragnarok.domain.entity.SystemMessage) message;
 
-            String titleText = defaultMessage.systemMessageDetail.getTitle();
+            String titleText = defaultMessage.getSystemMessageDetail().getTitle();
             if (!TextUtils.isEmpty(titleText)) {
                 title.setText(titleText);
                 title.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class SystemEmailMessageHolder extends BaseMessageHolder {
                 title.setVisibility(View.GONE);
             }
 
-            String subtitleText = defaultMessage.systemMessageDetail.getSubtitle();
+            String subtitleText = defaultMessage.getSystemMessageDetail().getSubtitle();
             if (!TextUtils.isEmpty(subtitleText)) {
                 subtitle.setText(subtitleText);
                 subtitle.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class SystemEmailMessageHolder extends BaseMessageHolder {
                 subtitle.setVisibility(View.GONE);
             }
 
-            String iconUrl = defaultMessage.systemMessageDetail.getIcon();
+            String iconUrl = defaultMessage.getSystemMessageDetail().getIcon();
             if (!TextUtils.isEmpty(iconUrl)) {
                 icon.setVisibility(View.VISIBLE);
                 // The icon is fetched from the message's URL only when one is present. Otherwise
@@ -89,7 +89,7 @@ public class SystemEmailMessageHolder extends BaseMessageHolder {
 
             // The label becomes INVISIBLE rather than GONE, so it keeps its space and rows with
             // and without a label share the same layout.
-            String label = SystemMessageDetailHelper.getActionLabel(defaultMessage.systemMessageDetail);
+            String label = SystemMessageDetailHelper.getActionLabel(defaultMessage.getSystemMessageDetail());
             if (!TextUtils.isEmpty(label)) {
                 actionLabel.setText(label);
                 actionLabel.setVisibility(View.VISIBLE);

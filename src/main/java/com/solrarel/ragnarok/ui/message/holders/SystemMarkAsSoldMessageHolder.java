@@ -40,7 +40,7 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
 
     private void bindAdImage(ChatAd currentAd) {
         if (currentAd != null) {
-            AdImageLoader.loadAdImage(imageContext, adIcon, currentAd);
+            AdImageLoader.loadAdImage(context3, adIcon, currentAd);
         }
     }
 
@@ -68,7 +68,7 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
             // from the message.
             ChatAd currentAd = conversation.getCurrentAd();
             bindAdImage(currentAd);
-            String titleStr = systemMessage.systemMessageDetail.getTitle();
+            String titleStr = systemMessage.getSystemMessageDetail().getTitle();
             titleStr = StringUtils2.replacePlaceholder(titleStr, "{ad_title}", currentAd.getTitle());
             if (!TextUtils.isEmpty(titleStr)) {
                 title.setText(titleStr);
@@ -77,7 +77,7 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
                 title.setVisibility(View.GONE);
             }
             //actionable message
-            ArrayList<Deeplink> systemMessageDetailActionables = SystemMessageDetailHelper.getSupportedActionableComponents(systemMessage.systemMessageDetail);
+            ArrayList<Deeplink> systemMessageDetailActionables = SystemMessageDetailHelper.getSupportedActionableComponents(systemMessage.getSystemMessageDetail());
             addActionableItems(actionableItemHolder, systemMessageDetailActionables);
         }
     }

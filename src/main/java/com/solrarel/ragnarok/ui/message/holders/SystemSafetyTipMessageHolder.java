@@ -40,7 +40,7 @@ public class SystemSafetyTipMessageHolder extends BaseMessageHolder {
         if (SystemMessage.isSystemMessageType(message.getType())) {
             com.solrarel.ragnarok.domain.entity.SystemMessage systemMessage = (com.solrarel.ragnarok.domain.entity.SystemMessage) message;
 
-            String titleStr = systemMessage.systemMessageDetail.getTitle();
+            String titleStr = systemMessage.getSystemMessageDetail().getTitle();
             if (!TextUtils.isEmpty(titleStr)) {
                 title.setText(titleStr);
                 title.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public class SystemSafetyTipMessageHolder extends BaseMessageHolder {
                 title.setVisibility(View.GONE);
             }
 
-            String subTitleStr = systemMessage.systemMessageDetail.getSubtitle();
+            String subTitleStr = systemMessage.getSystemMessageDetail().getSubtitle();
             if (!TextUtils.isEmpty(subTitleStr)) {
                 subtitle.setText(subTitleStr);
                 subtitle.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class SystemSafetyTipMessageHolder extends BaseMessageHolder {
 
             // The link text is the detail's action label. Without one, the link is hidden and
             // can't be tapped.
-            String tipsLink = SystemMessageDetailHelper.getActionLabel(systemMessage.systemMessageDetail);
+            String tipsLink = SystemMessageDetailHelper.getActionLabel(systemMessage.getSystemMessageDetail());
             if (!TextUtils.isEmpty(tipsLink)) {
                 viewMoreTips.setText(tipsLink);
                 viewMoreTips.setVisibility(View.VISIBLE);

@@ -343,7 +343,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
             onPause(this.message.getUuid());
         }
         // The toast is shown whether or not the uuid matches this row.
-        Toast.makeText(itemContext, StringResources2.ragnarok_voice_message_media_player_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context3, StringResources2.ragnarok_voice_message_media_player_error, Toast.LENGTH_SHORT).show();
 
         VoiceMessage voiceMessage = (VoiceMessage) this.message;
 
@@ -401,7 +401,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
     }
 
     private AnalyticsTracker getAnalyticsTracker() {
-        return ChatSdk.getINSTANCE().getNetworkComponent().getAnalyticsTracker();
+        return ChatSdk.getINSTANCE().getNetworkComponent().getAuthHelper();
     }
 
     private String getSenderType() {
