@@ -41,7 +41,7 @@ public class CategorizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         items = new ArrayList<>();
         // Language and country are read once, from the market selected at construction time.
         final Market market = ServiceLocator.getSelectedMarket().getMarket();
-        language = market.getConfiguration().getLanguage();
+        language = market.getConfiguration().getStaticsUrl();
         country = market.getSiteCode();
     }
 

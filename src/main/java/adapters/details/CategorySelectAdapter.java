@@ -31,7 +31,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public CategorySelectAdapter(CategorySelectListener listener) {
         this.listener = listener;
         Market market = ServiceLocator.getSelectedMarket().getMarket();
-        this.languageCode = market.getConfiguration().getLanguageCode();
+        this.languageCode = market.getConfiguration().getStaticsUrl();
         this.marketCode = market.getSiteCode();
         items = new ArrayList<>();
     }

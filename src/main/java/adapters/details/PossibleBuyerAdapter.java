@@ -19,7 +19,7 @@ import com.syletia.panamera.util.images.PanameraImageLoader;
 
 import java.util.List;
 
-import olx.com.delorean.utils.ImageUtilsKt;
+import olx.com.delorean.utils.ImageUtils2;
 
 /**
  * Adapter over users in which at most one id is marked selected; that row gets the primary text
@@ -85,12 +85,12 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
         // Only users with id "-1" get the avatar from getUserAvatarRes; every other user falls
         // back to pic_avatar_0.
         int avatarRes = user.getId().equals("-1")
-                ? ImageUtilsKt.getUserAvatarRes(user)
+                ? ImageUtils2.getUserAvatarRes(user)
                 : com.norravia.pk.R.drawable.pic_avatar_0;
         // Null when the user has no photo; avatarRes goes in as the placeholder option either way.
         String photoUrl = user.hasPhoto() ? user.getFirstImage(PhotoSize.SMALL).getUrl() : null;
-        PanameraImageLoader.Companion.getInstance().loadPlaceholderWithOptions(photoUrl, holder.avatarView,
-                ImageUtilsKt.buildImageOptions(avatarRes));
+        PanameraImageLoader.Companion.getLoader().loadPlaceholderWithOptions(photoUrl, holder.avatarView,
+                ImageUtils2.buildImageOptions(avatarRes));
     }
     private void initHolder(PossibleBuyerAdapter.ViewHolder holder, View viewItem) {
         holder.nameView = viewItem.findViewById(R.id.username);

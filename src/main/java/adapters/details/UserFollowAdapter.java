@@ -16,9 +16,9 @@ import olx.com.delorean.adapters.holder.UserToFollowHolder;
  * Adapter that holds the list of users to be followed
  */
 
-public class UserFollowAdapter extends UsersAdapter {
+public class UserFollowAdapter extends UserFollowAdapter2 {
 
-    public UserFollowAdapter(Context context, UsersAdapter.UserFollowListener userAdsListener) {
+    public UserFollowAdapter(Context context, UserFollowAdapter2.UserFollowListener userAdsListener) {
         super(context, userAdsListener, null, true, false);
     }
 
@@ -91,7 +91,7 @@ public class UserFollowAdapter extends UsersAdapter {
             switch (viewType) {
                 case 102:
                     holder = new UserToFollowHolder(v.inflate(R.layout.view_follow, parent, false), true);
-                    holder.setListener(this);
+                    holder.setOnItemClickListener(this);
                     break;
             }
         }

@@ -2,6 +2,7 @@ package com.norravia.polaris.di
 
 import android.content.Context
 import com.norravia.polaris.data.api.SINetworkClientService
+import com.norravia.polaris.domain.draft.usecase.SILocalDraftUseCase
 import com.norravia.polaris.domain.inspectionsubmit.repository.SIClientAppInfoService
 import com.norravia.polaris.domain.tracking.repository.SIAnalyticsService
 import com.norravia.polaris.domain.tracking.usecase.SITrackingUseCase
@@ -24,4 +25,6 @@ object SIInfraProvider {
     lateinit var clientAnalyticsService: Lazy<SIAnalyticsService>
 
     val trackingUseCase: Lazy<SITrackingUseCase> = lazy { SITrackingUseCase(clientAnalyticsService) }
+
+    val localDraftUseCase: Lazy<SILocalDraftUseCase> = lazy { SILocalDraftUseCase(applicationContext) }
 }

@@ -43,7 +43,7 @@ public class PostingEditActivity extends PostingActivity {
 
         if (category == null) {
             ToastUtils.showCustomToast(this, getResources().getString(R.string.connection_error_title));
-            appLogger.log("PostingEditActivity : Category = null : Posting Draft = "
+            logService.log("PostingEditActivity : Category = null : Posting Draft = "
                     + postingDraftRepository.getPostingDraft());
             finish();
             return;

@@ -18,7 +18,7 @@ public class PricePredictionInboxFragment extends InboxFragment implements BackP
   private HomeStartupListener mHomeActivity;
 
   @Override
-  public void onPriceNudgeRequested(ChatAd adData) {
+  public void onChatAdSelected(ChatAd adData) {
     // lat and lon go through String.valueOf so that the map holds only strings.
     HashMap<String, String> bundle = new HashMap<>();
     bundle.put("screen_type", "price_prediction");

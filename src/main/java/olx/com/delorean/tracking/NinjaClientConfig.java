@@ -48,7 +48,7 @@ public class NinjaClientConfig implements ClientConfig {
     @Override
     public String getCountryCode() {
         if (ServiceLocator.INSTANCE.getSelectedMarket().isAvailable()) {
-            String countryCode = ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCountryCode();
+            String countryCode = ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getIsoCode();
             // Falls back to NO_COUNTRY both when no market is available and when the market's code
             // is null.
             return countryCode == null ? NO_COUNTRY : countryCode;

@@ -2939,7 +2939,7 @@ public class TrackingServiceImpl implements TrackingService {
         // The device fingerprint and current locale language make up the device detail. The same
         // "lang" key is also written by pushLanguageUpdateOnCT.
         personProperties.put("dfp", ((DeviceRepository) ServiceLocator.getDeviceRepository().getValue()).getFingerprint());
-        personProperties.put("lang", AppRestarter.getInstance().getLocale().getLanguage());
+        personProperties.put("lang", AppRestarter.obtain().getLocale().getLanguage());
         getCleverTapTracker().getCleverTap().pushProfile(personProperties);
     }
 
@@ -6323,7 +6323,7 @@ public class TrackingServiceImpl implements TrackingService {
      */
     public void addUserProperties(HashMap<String, Object> params, User user) {
 
-        String countryCode = ServiceLocator.getSelectedMarket().getMarket().getCountry();
+        String countryCode = ServiceLocator.getSelectedMarket().getMarket().getIsoCode();
         String userId = user.getId();
         String dateTime = user.getCreatedAt();
 

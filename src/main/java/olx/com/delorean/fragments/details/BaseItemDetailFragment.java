@@ -217,7 +217,7 @@ public abstract class BaseItemDetailFragment extends BaseFragment implements Vie
 
     protected void showRateUs() {
         if (rateUsService.canShow()) {
-            startActivity(RateUsActivity.launcher.createIntent("mark_as_sold"));
+            startActivity(RateUsActivity.RateUsLauncher.createIntent("mark_as_sold"));
         }
     }
 

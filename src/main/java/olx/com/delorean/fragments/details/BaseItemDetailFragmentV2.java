@@ -192,7 +192,7 @@ import olx.com.delorean.view.base.BaseFragment;
 
 	protected void showRateUs() {
 		if (rateUsService.canShow()) {
-			startActivity(RateUsActivity.launcher.createIntent("mark_as_sold"));
+			startActivity(RateUsActivity.RateUsLauncher.createIntent("mark_as_sold"));
 		}
 	}
 

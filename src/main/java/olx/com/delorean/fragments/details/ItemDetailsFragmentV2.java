@@ -88,8 +88,8 @@ import olx.com.delorean.utils.DrawableUtils;
 import olx.com.delorean.utils.LogUtils;
 import olx.com.delorean.utils.SnackbarUtils;
 import olx.com.delorean.utils.TextStyleUtils;
-import olx.com.delorean.utils.scroll.ScrollStateObserver;
-import olx.com.delorean.utils.scroll.callback.ScrollStateListener;
+import olx.com.delorean.utils.scroll.ScrollStateExtensionsKt;
+import olx.com.delorean.utils.scroll.listener.ScrollListener;
 import olx.com.delorean.utils.social.ProfileTrackingUtils;
 import olx.com.delorean.view.ImagePager;
 import olx.com.delorean.view.ProgressBarWithDescriptionView;
@@ -105,7 +105,7 @@ import olx.com.delorean.view.ad.details.ProfileViewV2;
 import olx.com.delorean.view.ad.details.damage_report.DamageReportView;
 import olx.com.delorean.view.ad.details.technicalreport.TechnicalReportViewV2;
 
-public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 implements ImagePager.OnImageChangeListener, Container<AppComponent3>, ViewTreeObserver.OnGlobalLayoutListener, ListingsAdapterBase.TagsClickListener {
+public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 implements ImagePager.OnImageChangeListener, Container<AppComponent3>, ViewTreeObserver.OnGlobalLayoutListener, ListingsAdapterBase.TagsClickListener, DamageReportView.DamageReportClickListener {
     protected ItemDetailsActivity activity;
 
     AdDetailViewDisplay adDetailViewDisplay;
@@ -423,7 +423,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         // Hides the button while scrolling and shows it again on stop. This applies only when the
         // A/B flag is on and inspection info is shown for this ad.
         if ((Boolean) abTestService.shouldEnableAutomaticHideNonStickyCTA().getFirst() && itemDetailsViewModel.shouldShowInspectionInfo(ad)) {
-            ScrollStateObserver.observe(nestedScrollView, new ScrollStateListener() {
+            ScrollStateExtensionsKt.onScrollStateChanged(nestedScrollView, new ScrollListener() {
 
                 @Override
                 public void onScrollStart() {
@@ -753,6 +753,11 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
         } else {
             updateFavourite();
         }
+    }
+
+    @Override
+    public void onDamageReportSectionClick(String sectionId) {
+        openIntermediaryScreen(sectionId);
     }
 
     private void openIntermediaryScreen(String stringResId) {

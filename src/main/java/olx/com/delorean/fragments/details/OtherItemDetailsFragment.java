@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.material.snackbar.Snackbar;
-import com.solrarel.ragnarok.chat.ChatTracking;
+import com.solrarel.ragnarok.chat.ChatMessageHelper;
 import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.entities.KycReplyRestriction;
@@ -50,11 +50,11 @@ import olx.com.delorean.helpers.DialogHelper;
 import olx.com.delorean.helpers.SmsButtonVisibility;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.SnackbarUtils;
-import olx.com.delorean.utils.kyc.KycRestrictionUtil;
+import olx.com.delorean.utils.kyc.KycUtils;
 import olx.com.delorean.view.auth.kyc.ConversationAction;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
-import olx.com.delorean.view.kyc.KycVerifiedDialog;
+import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
 import olx.com.delorean.view.kyc.listener.KycVerifiedClickListener;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
@@ -165,7 +165,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             // restriction flag on, a logged-in user, not a dealer, not KYC banned, not yet
             // verified, and KYC applicable to this ad's category and city under the "buyerRules"
             // rules. The check also needs ad.getFirstLocation() to be non-null.
-            DeloreanApplication.getInstance().getChatService().getRestrictedConversationTracker().setEnabled(true);
+            DeloreanApplication.getInstance().getChatService().getUserStatusListener().setKycRestricted(true);
         }
     }
 
@@ -176,7 +176,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             showReplyRestrictionMessage();
             return;
         }
-        trackCommunicationHistory(ChatTracking.CommunicationType.SMS);
+        trackCommunicationHistory(ChatMessageHelper.MessageType.SMS);
         itemDetailsPresenter.contactUser(ad, ContactUser.Method.SMS, "tapOnCall");
     }
 
@@ -417,15 +417,15 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // The phone is stored on the ad's user first because showPhoneNumber reads it from the ad.
         // The progress indicator is hidden right away, before the posted display runs.
         ad.getUser().setPhone(telephone);
-        profileView.post(() -> profileView.showPhoneNumber(ad, abTestService));
-        profileView.hideProgress();
+        profileView.post(() -> profileView.bindAd(ad, abTestService));
+        profileView.hidePhoneLoading();
     }
 
     @Override
     public void onGetSellerPhoneNumberFailure(Throwable e) {
         showErrorSnackBar(phoneActionButton, R.string.payment_error_message);
         // Both phone callbacks hide the progress that getPhoneAndShow shows.
-        profileView.hideProgress();
+        profileView.hidePhoneLoading();
     }
 
     @Override
@@ -609,22 +609,22 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             return;
         }
         trackingService.itemTapCall(ad,getSocialOrigin(),activity.getBrowseMode(), listingSource);
-        trackCommunicationHistory(ChatTracking.CommunicationType.CALL);
+        trackCommunicationHistory(ChatMessageHelper.MessageType.CALL);
         itemDetailsPresenter.contactUser(ad,ContactUser.Method.CALL,"tapOnCall");
     }
 
     private void getPhoneAndShow() {
-        trackCommunicationHistory(ChatTracking.CommunicationType.CALL);
-        profileView.showProgress();
+        trackCommunicationHistory(ChatMessageHelper.MessageType.CALL);
+        profileView.showPhoneLoading();
         itemDetailsPresenter.getSellerPhoneNumber(ad);
     }
 
-    private void trackCommunicationHistory(ChatTracking.CommunicationType type) {
+    private void trackCommunicationHistory(ChatMessageHelper.MessageType type) {
         // A new Handler is bound to the calling thread's looper, so this must be called on a
         // thread that has one. The lambda reads the ad field 500 ms later, not when it is posted.
         new Handler()
                 .postDelayed(
-                        () -> ChatTracking.track(
+                        () -> ChatMessageHelper.sendMessageForAd(
                         ChatEntityMapper.toChatAd(ad),
                         ChatEntityMapper.toChatProfile(ad.getUser()),
                         type,
@@ -638,10 +638,10 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // ad is read when the lambda runs.
         new Handler()
                 .postDelayed(
-                        () -> ChatTracking.trackTemplate(
+                        () -> ChatMessageHelper.sendTemplateMessage(
                                 ChatEntityMapper.toChatAd(ad),
                                 ChatEntityMapper.toChatProfile(ad.getUser()),
-                                ChatTracking.CommunicationType.TEMPLATE,
+                                ChatMessageHelper.MessageType.TEMPLATE,
                                 template,
                                 formInfo),
                         500);
@@ -655,7 +655,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             return;
         }
         startActivity(
-                NavigationIntents.conversationWithMapIntent(
+                NavigationIntents.conversationParamsIntent(
                     new Conversation.ConversationBuilder()
                             .setItemId(Long.valueOf(ad.getId()))
                             .setUserId(ChatIds.getChatId(ad.getUser().getId()))
@@ -770,7 +770,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     boolean isKycReplyRestrictionApplied(String source) {
         // The restriction is read twice, once to test it and once to hand it to the dialog.
-        if (KycRestrictionUtil.isRestrictionApplied(cssDataProvider.getKycReplyRestriction())) {
+        if (KycUtils.isReplyRestricted(cssDataProvider.getKycReplyRestriction())) {
             showRestrictedConversationDialog(cssDataProvider.getKycReplyRestriction(), source);
             return true;
         }
@@ -779,7 +779,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     private void showRestrictedConversationDialog(KycReplyRestriction kycReplyRestriction, String source) {
         // Requires a logged-in user, because getLoggedUser() is dereferenced for its KYC status.
-        RestrictedConversationDialog.newInstance(featureToggleService.getKycDocs(),
+        RestrictedConversationDialog.create(featureToggleService.getKycDocs(),
                 kycReplyRestriction, this, source, userSessionRepository.getLoggedUser().getKycStatusAd(), ad)
                 .show(getNavigationActivity().getSupportFragmentManager(),
                         RestrictedConversationDialog.class.getName());
@@ -809,7 +809,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     @Override
     public void onKycVerifiedTagClicked() {
         trackingService.verifiedUserIcon(ad, "itempage", activity.getBrowseMode(), activity.getCategoryId());
-        KycVerifiedDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedDialog.class.getName());
+        KycVerifiedSellerDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedSellerDialog.class.getName());
     }
 
     @Override

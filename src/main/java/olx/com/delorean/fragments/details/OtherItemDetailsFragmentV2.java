@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.common.wrappers.InstantApps;
-import com.solrarel.ragnarok.chat.CommunicationHistoryTracker;
+import com.solrarel.ragnarok.chat.ChatMessageHelper;
 import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.entities.KycReplyRestriction;
@@ -62,12 +62,12 @@ import olx.com.delorean.helpers.SmsButtonVisibility;
 import olx.com.delorean.tracking.TrackingHelper;
 import olx.com.delorean.utils.DisplayMetricsUtils;
 import olx.com.delorean.utils.SnackbarUtils;
-import olx.com.delorean.utils.kyc.KycRestrictionUtils;
+import olx.com.delorean.utils.kyc.KycUtils;
 import olx.com.delorean.view.IconButton;
 import olx.com.delorean.view.auth.kyc.ConversationAction;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
-import olx.com.delorean.view.kyc.KycVerifiedDialog;
+import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
 import olx.com.delorean.view.kyc.listener.KycVerifiedClickListener;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
@@ -242,7 +242,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     }
 
     private void getPhoneAndShow() {
-        trackCommunicationHistory(CommunicationHistoryTracker.Channel.CALL);
+        trackCommunicationHistory(ChatMessageHelper.MessageType.CALL);
         itemDetailsViewModel.getSellerPhoneNumber(ad);
     }
 
@@ -271,7 +271,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
 
         trackingService.itemTapCall(ad, getSocialOrigin(), activity.getBrowseMode(), listingSource);
-        trackCommunicationHistory(CommunicationHistoryTracker.Channel.CALL);
+        trackCommunicationHistory(ChatMessageHelper.MessageType.CALL);
         itemDetailsViewModel.contactUser(ad, ContactUser.Method.CALL, "tapOnCall");
     }
 
@@ -346,7 +346,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         itemDetailsViewModel.getMeetingUpdatesLiveData().observe(getViewLifecycleOwner(), meetingUpdate -> {
             // The invite is stored before its status is derived from it. onClickB2CMeetingButton
             // relies on the two fields staying consistent.
-            meetingInvite = meetingUpdate.getSecond().getMeetingInvite();
+            meetingInvite = meetingUpdate.getSecond().get();
             meetingInviteStatus = getMeetingInviteStatus(meetingInvite);
             // Meeting CTAs are only updated for active ads. Updates for other ads store the invite
             // but change no buttons.
@@ -395,7 +395,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             showReplyRestrictionMessage();
             return;
         }
-        Intent intent = NavigationIntents.conversationWithMapIntent(new Conversation.ConversationBuilder()
+        Intent intent = NavigationIntents.conversationParamsIntent(new Conversation.ConversationBuilder()
                 .setItemId(Long.valueOf(ad.getId()))
                 .setUserId(ChatIds.getChatId(ad.getUser().getId()))
                 .setUser(ChatEntityMapper.toChatProfile(ad.getUser()))
@@ -455,7 +455,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             return;
         }
 
-        trackCommunicationHistory(CommunicationHistoryTracker.Channel.SMS);
+        trackCommunicationHistory(ChatMessageHelper.MessageType.SMS);
         itemDetailsViewModel.contactUser(ad, ContactUser.Method.SMS, "tapOnCall");
     }
 
@@ -648,7 +648,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     }
 
     private void showRestrictedConversationDialog(KycReplyRestriction kycReplyRestriction, String eventName) {
-        RestrictedConversationDialog.newInstance(featureToggleService.getKycDocs(),
+        RestrictedConversationDialog.create(featureToggleService.getKycDocs(),
                 kycReplyRestriction, this, eventName, userSessionRepository.getLoggedUser().getKycStatusAd(), ad)
                 .show(getNavigationActivity().getSupportFragmentManager(),
                         RestrictedConversationDialog.class.getName());
@@ -673,11 +673,11 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         startActivity(intent);
     }
 
-    private void trackCommunicationHistory(CommunicationHistoryTracker.Channel type) {
+    private void trackCommunicationHistory(ChatMessageHelper.MessageType type) {
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // Looper thread such as the main thread. Tracking fires 500 ms later, and the lambda reads
         // ad and the user at that moment, not at call time.
-        new Handler().postDelayed(() -> CommunicationHistoryTracker.track(ChatEntityMapper.toChatAd(ad),
+        new Handler().postDelayed(() -> ChatMessageHelper.sendMessageForAd(ChatEntityMapper.toChatAd(ad),
                 ChatEntityMapper.toChatProfile(ad.getUser()), type, itemDetailsViewModel.getLoginUserName(), null), 500);
     }
 
@@ -690,7 +690,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
                 && !KycUtil.isKycBanned(userSessionRepository.getLoggedUser())
                 && !KycUtil.isKycVerified(userSessionRepository.getLoggedUser())
                 && KycUtil.isKycApplicable(featureToggleService.getKycRules("buyerRules"), ad.getCategoryId(), ad.getFirstLocation().getCityId())) {
-            DeloreanApplication.getInstance().getChatService().getKycRepository().setRestrictedConversationApplied(true);
+            DeloreanApplication.getInstance().getChatService().getUserStatusListener().setKycRestricted(true);
         }
     }
 
@@ -831,7 +831,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
      * same event name.
      */
     boolean isKycReplyRestrictionApplied(String eventName) {
-        if (KycRestrictionUtils.isRestrictionActive(cssDataProvider.getKycReplyRestriction())) {
+        if (KycUtils.isReplyRestricted(cssDataProvider.getKycReplyRestriction())) {
             showRestrictedConversationDialog(cssDataProvider.getKycReplyRestriction(), eventName);
             return true;
         }
@@ -1024,7 +1024,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     public void onKycVerifiedTagClicked() {
         trackingService.verifiedUserIcon(ad, "itempage", activity.getBrowseMode(),
                 activity.getCategoryId());
-        KycVerifiedDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedDialog.class.getName());
+        KycVerifiedSellerDialog.Companion.newInstance().show(getActivity().getSupportFragmentManager(), KycVerifiedSellerDialog.class.getName());
     }
 
     @Override
@@ -1162,7 +1162,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         // Same 500 ms deferred posting as the channel overload. message and leadInfo are captured
         // now, but ad is read when the runnable runs.
         new Handler().postDelayed(() ->
-                CommunicationHistoryTracker.trackTemplate(ChatEntityMapper.toChatAd(ad), ChatEntityMapper.toChatProfile(ad.getUser()),
-                        CommunicationHistoryTracker.Channel.TEMPLATE, message, leadInfo), 500);
+                ChatMessageHelper.sendTemplateMessage(ChatEntityMapper.toChatAd(ad), ChatEntityMapper.toChatProfile(ad.getUser()),
+                        ChatMessageHelper.MessageType.TEMPLATE, message, leadInfo), 500);
     }
 }

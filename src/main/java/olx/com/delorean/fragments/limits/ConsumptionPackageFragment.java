@@ -202,7 +202,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager().popBackStack(null, 1);
         }
-        getNavigationActivity().replaceFragment(ConsumptionSuccessFragment.newInstance(consumptionPackage, adItem, monetizationFeatureCode, true, mFeatureOrigin, false, null, null), false);
+        getNavigationActivity().showFragment(ConsumptionSuccessFragment.newInstance(consumptionPackage, adItem, monetizationFeatureCode, true, mFeatureOrigin, false, null, null), false);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager().popBackStack();
         }
-        getNavigationActivity().addFragment(PackagePropositionFragmentV1.Companion.newInstance(adItem, monetizationFeatureCode, action), true, 0, false);
+        getNavigationActivity().showFragmentWithAnimation(PackagePropositionFragmentV1.Companion.newInstance(adItem, monetizationFeatureCode, action), true, 0, false);
 
     }
 

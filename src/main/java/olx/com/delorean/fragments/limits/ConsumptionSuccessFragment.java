@@ -304,7 +304,7 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
                                AdItem item) {
         // Opens the same package screen as showBoostConsumption, with null as the second argument.
         getNavigationActivity()
-                .openFragment(ConsumptionPackageFragment.
+                .showFragmentWithAnimation(ConsumptionPackageFragment.
                         newInstance(item, null, monetizationFeatureCodes, origin), true, 0, false);
     }
 
@@ -328,7 +328,7 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     public void showBoostConsumption(AdItem adItem, MonetizationFeatureCodes monetizationFeatureCodes,
                                      FeatureOrigin origin) {
         getNavigationActivity()
-                .openFragment(ConsumptionPackageFragment.newInstance(adItem,
+                .showFragmentWithAnimation(ConsumptionPackageFragment.newInstance(adItem,
                         null, monetizationFeatureCodes, origin), true, 0, false);
     }
 
@@ -446,15 +446,15 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
      */
     private String setRemainingTime(String time) {
         DateResourcesImpl dateResources = new DateResourcesImpl(getContext());
-        int days = dateResources.getRemainingDays(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int days = dateResources.parseDaysDiff(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         if (days > 0) {
             return getResources().getQuantityString(R.plurals.quantity_days, days, days);
         }
-        int hours = dateResources.getRemainingHours(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int hours = dateResources.parseHoursDiff(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         if (hours > 0) {
             return getResources().getQuantityString(R.plurals.quantity_hours, hours, hours);
         }
-        int minutes = dateResources.getRemainingMinutes(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int minutes = dateResources.parseMinutesDiff(time, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         return getResources().getQuantityString(R.plurals.quantity_minutes, minutes, minutes);
     }
 

@@ -84,7 +84,7 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment
 
   public LatLng getLocation() {
     Location market = ServiceLocator.INSTANCE
-        .getSelectedMarket2()
+        .getSelectedMarket()
         .getMarket()
         .getDefaultLocation();
     LatLng marketLatLng = new LatLng(market.getLatitude(), market.getLongitude());

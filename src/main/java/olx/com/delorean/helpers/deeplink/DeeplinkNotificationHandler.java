@@ -62,7 +62,7 @@ public final class DeeplinkNotificationHandler {
     public static void openConversationWithAd(Context context, AdItem item, User user) {
         // The user id is the chat id derived from the user's id. Long.valueOf throws
         // NumberFormatException for a non-numeric ad id.
-        Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
+        Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.getChatId(user.getId())).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
         stack.addNextIntent(NavigationIntents.chatTabIntent());
         stack.addNextIntent(NavigationIntents.conversationIntent(conversation));
@@ -197,7 +197,7 @@ public final class DeeplinkNotificationHandler {
 
     public static void openConversationScreen(Context context, AdItem item, User user) {
         // Builds the same conversation as openConversationWithAd, but opens the make-offer screen.
-        Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.fromUserId(user.getId()).getChatId().asString()).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
+        Conversation conversation = (new Conversation.ConversationBuilder()).setItemId(Long.valueOf(item.getId())).setUserId(ChatIds.getChatId(user.getId())).setUser(ChatEntityMapper.toChatProfile(user)).setCurrentAd(ChatEntityMapper.toChatAd(item)).build();
         TaskStackBuilder stack = newTaskStack(context);
         stack.addNextIntent(NavigationIntents.chatTabIntent());
         stack.addNextIntent(NavigationIntents.conversationVariantIntent(conversation, "", ""));

@@ -53,6 +53,6 @@ public class DeviceRegistrationRequest extends ApiRequest {
   }
 
   public String getTokenId() {
-    return DeloreanApplication.getInstance().getDiComponent().getDeviceTokenProvider().getDeviceToken(null);
+    return DeloreanApplication.getInstance().getDiComponent().getUserSessionRepository().getDeviceToken(null);
   }
 }

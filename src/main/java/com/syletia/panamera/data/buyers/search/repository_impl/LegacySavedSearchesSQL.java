@@ -66,6 +66,13 @@ public class LegacySavedSearchesSQL implements SavedSearchesRepository {
     }
 
     @Override
+    public void saveOrUpdate(Place place) {
+        database.insertWithOnConflict(SearchLocationContract.TABLE_NAME, null,
+                SearchLocationContract.getContentValues(place), SQLiteDatabase.CONFLICT_REPLACE);
+        keepNewest(SearchLocationContract.TABLE_NAME, SearchLocationContract.TABLE_LIMIT);
+    }
+
+    @Override
     public void delete(Place place) {
         database.delete(SearchLocationContract.TABLE_NAME, "name = ?", new String[] {place.getName()});
     }

@@ -32,5 +32,7 @@ public interface SavedSearchesRepository {
      */
     List<Search> getPlaces(String query, int icon);
 
+    void saveOrUpdate(Place place);
+
     void delete(Place place);
 }
