@@ -24,7 +24,7 @@ public final class BooleanInterceptorFactory implements Factory<Interceptor> {
     }
 
     public static Interceptor provideBooleanInterceptor(NetworkModule networkModule, boolean enabled) {
-        Interceptor createLogInterceptor = networkModule.createLogInterceptor(enabled);
+        Interceptor createLogInterceptor = networkModule.provideLogInterceptor(enabled);
         Preconditions.checkNotNull(createLogInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return createLogInterceptor;
     }

@@ -35,7 +35,7 @@ public final class ChatConfiguredInterceptorFactory implements Factory<Intercept
 
   public static Interceptor provideConfiguredInterceptor(NetworkModule instance, String baseUrl,
       Map<String, String> headers, Map<String, String> params) {
-    return Preconditions.checkNotNull(instance.createQueryParamInterceptor(baseUrl, headers, params), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQueryParamInterceptor(baseUrl, headers, params), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

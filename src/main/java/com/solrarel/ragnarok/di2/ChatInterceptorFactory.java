@@ -26,7 +26,7 @@ public final class ChatInterceptorFactory implements Factory<Interceptor> {
 
   public static Interceptor provideInterceptor(NetworkModule instance,
       com.google.gson.Gson headerProvider) {
-    return Preconditions.checkNotNull(instance.createGsonInterceptor(headerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGsonInterceptor(headerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ChatParamsMapFactory implements Factory<Map<String, String>> 
 
   public static Map<String, String> provideParamsMap(NetworkModule instance, String first,
       String second, String third) {
-    return Preconditions.checkNotNull(instance.buildCommonParams(first, second, third), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQueryParams(first, second, third), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

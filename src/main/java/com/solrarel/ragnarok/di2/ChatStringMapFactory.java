@@ -20,7 +20,7 @@ public final class ChatStringMapFactory implements Factory<Map<String, String>> 
   }
 
   public static Map<String, String> provideStringMap(NetworkModule instance) {
-    return Preconditions.checkNotNull(instance.buildEnvironmentHeaders(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEnvironmentHeaders(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

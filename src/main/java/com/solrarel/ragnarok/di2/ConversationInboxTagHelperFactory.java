@@ -51,7 +51,7 @@ public final class ConversationInboxTagHelperFactory implements Factory<Conversa
     }
 
     public static ConversationInboxTagHelper provideConversationInboxTagHelper(ChatModule chatModule, ExtrasRepository extrasRepository, StringProvider stringProvider, StyleProvider styleProvider, LogService2 logService2, XmppCommunicationService xmppCommunicationService, LocaleProvider localeProvider, ChatDateFormatter chatDateFormatter) {
-        ConversationInboxTagHelper provideConversationInboxTagHelper = chatModule.provideConversationInboxTagHelper(extrasRepository, stringProvider, styleProvider, logService2, xmppCommunicationService, localeProvider, chatDateFormatter);
+        ConversationInboxTagHelper provideConversationInboxTagHelper = chatModule.createConversationInboxTagHelper(extrasRepository, stringProvider, styleProvider, logService2, xmppCommunicationService, localeProvider, chatDateFormatter);
         // A null helper from the module throws NullPointerException here instead of being
         // injected.
         Preconditions.checkNotNull(provideConversationInboxTagHelper, "Cannot return null from a non-@Nullable @Provides method");

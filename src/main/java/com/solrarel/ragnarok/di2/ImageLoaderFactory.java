@@ -26,7 +26,7 @@ public final class ImageLoaderFactory implements Factory<ChatRepository2> {
 
   public static ChatRepository2 provideImageLoader(ChatModule instance,
       ChatFacade chatFacade) {
-    return Preconditions.checkNotNull(instance.createXmppDataSource(chatFacade), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideChatRepository(chatFacade), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class JobExecutorBindingFactory implements Factory<ThreadExecutor2>
      * only, and the same executor instance is returned.
      */
     public static ThreadExecutor2 provideExecutor(ChatModule chatModule, JobExecutor jobExecutor) {
-        chatModule.provideExecutor(jobExecutor);
+        chatModule.provideJobExecutor(jobExecutor);
         Preconditions.checkNotNull(jobExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // Throws ClassCastException if the executor is not a ThreadExecutor2.
         return (ThreadExecutor2) jobExecutor;

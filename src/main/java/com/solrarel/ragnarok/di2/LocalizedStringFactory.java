@@ -29,8 +29,8 @@ public final class LocalizedStringFactory implements Factory<String> {
   }
 
   public static String provideLocalizedString(ChatModule instance, LogService2 config) {
-    // createLocalizedString runs on every get(), so the string is recomputed each time. A null
+    // resolveLocale runs on every get(), so the string is recomputed each time. A null
     // result throws NullPointerException.
-    return Preconditions.checkNotNull(instance.createLocalizedString(config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.resolveLocale(config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

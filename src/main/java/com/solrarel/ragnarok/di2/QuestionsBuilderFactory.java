@@ -33,7 +33,7 @@ public final class QuestionsBuilderFactory implements Factory<QuestionsBuilder> 
     }
 
     public static QuestionsBuilder provideQuestionsBuilder(ChatModule chatModule, StringProvider stringProvider, LogService2 logService2) {
-        QuestionsBuilder provideQuestionsBuilder = chatModule.provideQuestionsBuilder(stringProvider, logService2);
+        QuestionsBuilder provideQuestionsBuilder = chatModule.createQuestionsBuilder(stringProvider, logService2);
         // A null builder from the module fails here instead of being injected.
         Preconditions.checkNotNull(provideQuestionsBuilder, "Cannot return null from a non-@Nullable @Provides method");
         return provideQuestionsBuilder;

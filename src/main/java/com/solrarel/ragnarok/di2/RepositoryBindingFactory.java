@@ -27,7 +27,7 @@ public final class RepositoryBindingFactory implements Factory<MessageTypeHandle
     public static MessageTypeHandler provideRepository(ChatModule chatModule, OfflineMessageHandler offlineMessageHandler) {
         // The module call is made only for its effect, and its return value is dropped. It runs
         // before the null check, so it can receive a null argument.
-        chatModule.handleMessageType(offlineMessageHandler);
+        chatModule.providePushListener(offlineMessageHandler);
         Preconditions.checkNotNull(offlineMessageHandler, "Cannot return null from a non-@Nullable @Provides method");
         // The same instance is returned, not a new one. The cast throws ClassCastException if the
         // handler is not a MessageTypeHandler.

@@ -13,6 +13,7 @@ import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.audio.AudioPlayer;
 import com.solrarel.ragnarok.audio.TrackingUtilImpl;
 import com.solrarel.ragnarok.base.BaseFragmentMembersInjector;
+import com.solrarel.ragnarok.base.ConnectionStatusPresenterInjector;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;
 import com.solrarel.ragnarok.base.UnableToConnectFragment;
 import com.solrarel.ragnarok.chat.ChatMeetingsProvider;
@@ -70,6 +71,9 @@ import com.solrarel.ragnarok.di2.ChatModule2;
 import com.solrarel.ragnarok.di2.ConversationModule;
 import com.solrarel.ragnarok.di2.NetworkModule;
 import com.solrarel.ragnarok.domain.chatinput.presenter.ChatInputPresenter;
+import com.solrarel.ragnarok.domain.connectionstatus.action.GetConnectionStatusService;
+import com.solrarel.ragnarok.domain.connectionstatus.presenter.ConnectionStatusPresenter;
+import com.solrarel.ragnarok.domain.connectionstatus.services.GetConnectionUpdate;
 import com.solrarel.ragnarok.domain.interactor.GetFeaturesUseCase_Factory;
 import com.solrarel.ragnarok.domain.intervention.interactor.GetInterventionUseCase_Factory;
 import com.solrarel.ragnarok.domain.intervention.presenter.InterventionPresenter;
@@ -701,6 +705,9 @@ public final class DaggerChatComponent implements ChatComponent {
   @Override
   public void inject(UnableToConnectFragment fragment) {
     injectKeyboardAwareFragment(fragment);
+    ConnectionStatusPresenterInjector.injectPresenter(fragment, new ConnectionStatusPresenter(
+        new GetConnectionUpdate(new GetConnectionStatusService(eventRepository(), logService()), logService()),
+        postExecutionThread(), getXmppCommunicationService(), logService()));
   }
 
   @Override

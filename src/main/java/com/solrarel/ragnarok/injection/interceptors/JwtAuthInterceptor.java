@@ -27,9 +27,9 @@ public class JwtAuthInterceptor implements Interceptor {
         // Only 401 responses are inspected; every other status is returned without reading the
         // body.
         if (response != null && response.code() == 401) {
-            m.e_2 source = response.body().source();
+            okio.BufferedSource source = response.body().source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            String readString = source.a().clone().a(Charset.forName("UTF-8"));
+            String readString = source.getBuffer().clone().readString(Charset.forName("UTF-8"));
             ApiErrorCodeResponse errorResponse = gson.fromJson(readString, ApiErrorCodeResponse.class);
 
             // Only these two error codes trigger re-authentication. Any other 401, or a null
