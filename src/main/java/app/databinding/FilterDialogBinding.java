@@ -171,7 +171,7 @@ public class FilterDialogBinding extends FilterBaseBinding {
             value = this.mActionClickListener.setValue(clickListener);
         }
         if (filterDirtyFlags != 0L) {
-            FilterViewBindings.setCategoryVisibility(this.labelView, filterItem);
+            FilterViewBindings.setCategoryVisibilityState(this.labelView, filterItem);
             TextViewBindingAdapter.setText(this.actionView, categoryName);
         }
         if (listenerDirtyFlags != 0L) {

@@ -180,8 +180,8 @@ public class FilterDialogNewBinding extends FilterDialogNewBindingBase {
             this.subtitleView.setOnClickListener(value);
         }
         if (filterDirtyFlags != 0L) {
-            FilterViewBindings.setCategoryVisibility(this.titleView, filterItem);
-            FilterViewBindings.setCategoryName(this.subtitleView, filterItem);
+            FilterViewBindings.setCategoryVisibilityState(this.titleView, filterItem);
+            FilterViewBindings.setCategoryNameText(this.subtitleView, filterItem);
         }
     }
 

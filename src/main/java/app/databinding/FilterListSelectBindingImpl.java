@@ -192,8 +192,8 @@ public class FilterListSelectBindingImpl extends FilterListSelectBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Flag changes, new sections and full refreshes all re-evaluate expansion. A null flag
             // is passed through unchanged.
-            FilterViewBindings.setExpandIcon(this.icon, filterValueExpandedFlag);
-            FilterViewBindings.setVisibleWhenExpanded(this.valuesList, filterValueExpandedFlag, filterValueShouldShowGrid);
+            FilterViewBindings.setExpandIconState(this.icon, filterValueExpandedFlag);
+            FilterViewBindings.setVisibleWhenExpandedState(this.valuesList, filterValueExpandedFlag, filterValueShouldShowGrid);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // true gives GONE. false or null gives VISIBLE.
@@ -202,7 +202,7 @@ public class FilterListSelectBindingImpl extends FilterListSelectBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Depends on the flag, selected and shouldShowGrid together, so it runs on any dirty
             // bit.
-            FilterViewBindings.setVisibleWhenExpandedUnlessFlag(this.valueSelector, filterValueExpandedFlag, selectedBoolean, filterValueShouldShowGrid);
+            FilterViewBindings.setVisibleWhenExpandedUnlessFlagState(this.valueSelector, filterValueExpandedFlag, selectedBoolean, filterValueShouldShowGrid);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.title, filterValueSectionName);

@@ -130,7 +130,7 @@ public class FilterNameBindingImpl extends FilterNameBinding {
         final long bindDirtyFlags = dirtyFlags & 0x3L;
         if (bindDirtyFlags != 0L) {
             this.nameView.setTextColor(textColor);
-            FilterViewBindings.setBoldText(this.nameView, selected);
+            FilterViewBindings.setBoldTextState(this.nameView, selected);
             // The background color is wrapped in a drawable before it is applied.
             ViewBindingAdapter.setBackground(this.nameView, Converters.convertColorToDrawable(backgroundColor));
             TextViewBindingAdapter.setText(this.nameView, sectionName);

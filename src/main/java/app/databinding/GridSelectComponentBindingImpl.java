@@ -123,9 +123,9 @@ public class GridSelectComponentBindingImpl extends GridSelectComponentBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            FilterViewBindings.setStrokeBackgroundStyle(this.container, filterItemSelected);
-            FilterViewBindings.setStrokeBackground(this.container, filterItemSelected);
-            FilterViewBindings.loadCategoryImage(this.icon, filterItemImageUrl);
+            FilterViewBindings.setStrokeBackgroundState(this.container, filterItemSelected);
+            FilterViewBindings.setStrokeBackgroundFlag(this.container, filterItemSelected);
+            FilterViewBindings.loadCategoryImageState(this.icon, filterItemImageUrl);
         }
     }
 }

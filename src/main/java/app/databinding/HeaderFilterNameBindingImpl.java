@@ -190,7 +190,7 @@ public class HeaderFilterNameBindingImpl extends HeaderFilterNameBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The arrow style follows the section's own selected state. Its visibility follows the
             // separate selected variable below.
-            FilterViewBindings.setArrowIcon(this.icon, filterValueIsSelected);
+            FilterViewBindings.setArrowIconState(this.icon, filterValueIsSelected);
             this.divider.setVisibility(filterValueIsSelectedViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.title, filterValueSectionName);
         }

@@ -69,9 +69,9 @@ public class RowFilterSelectionBindingImpl extends RowFilterSelectionBinding {
             itemName = filter.getItemName();
         }
         if (filterDirty != 0) {
-            FilterViewBindings.bindSelected(this.ivIcon, selected);
+            FilterViewBindings.setCheckboxIconState(this.ivIcon, selected);
             TextViewBindingAdapter.setText(this.tvTitle, itemName);
-            FilterViewBindings.bindSelected(this.tvTitle, selected);
+            FilterViewBindings.setBoldTextState(this.tvTitle, selected);
         }
     }
 

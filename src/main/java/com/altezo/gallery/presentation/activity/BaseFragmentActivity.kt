@@ -30,14 +30,14 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
         // failed.
         try {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            val container = findViewById<FrameLayout>(R.id.container)
+            val container = findViewById<FrameLayout>(R.id.container)!!
             // The fragment's class name is passed both here and below, so two instances of one
             // class share it.
-            fragmentTransaction.a(container.id, fragment, fragment.javaClass.name)
+            fragmentTransaction.add(container.id, fragment, fragment.javaClass.name)
             if (addToBackStack) {
-                fragmentTransaction.a(fragment.javaClass.name)
+                fragmentTransaction.addToBackStack(fragment.javaClass.name)
             }
-            fragmentTransaction.b()
+            fragmentTransaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,11 +65,11 @@ class SICarAttributeAdditionalInfoDialogFragment : AppCompatDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.si_custom_image_dialog_view, container, false)
 
-        val image = view.findViewById<ImageView>(R.id.additional_info_image)
+        val image = view.findViewById<ImageView>(R.id.additional_info_image)!!
 
         // This is the only way to close the dialog, since isCancelable is false. A missing
         // dialog_type is tracked as an empty field_name.
-        view.findViewById<AppCompatImageView>(R.id.cross_button).setOnClickListener {
+        view.findViewById<AppCompatImageView>(R.id.cross_button)!!.setOnClickListener {
             (SIInfraProvider.trackingUseCase.value as SITrackingUseCase).trackEvent(
                 "self_inspection_tap_tooltip_close",
                 mapOf("field_name" to (arguments?.getString("dialog_type") ?: ""))
@@ -81,11 +81,11 @@ class SICarAttributeAdditionalInfoDialogFragment : AppCompatDialogFragment() {
         // absent.
         imageUrl = arguments?.getString("image_url")!!
 
-        Glide.e(requireContext())
-            .a()
-            .a(imageUrl)
-            .b(R.drawable.si_image_background)
-            .a(object : CustomTarget<Bitmap>() {
+        Glide.with(requireContext())
+            .asBitmap()
+            .load(imageUrl)
+            .placeholder(R.drawable.si_image_background)
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     image.setImageBitmap(resource)
                 }

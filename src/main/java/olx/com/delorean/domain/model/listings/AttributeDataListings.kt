@@ -11,6 +11,7 @@ class AttributeDataListings(
     val id: String,
     val name: String?,
     val groupKey: String?,
+    val group: String?,
     val children: List<ICategorization>,
     val parent: ICategorization?
 ) : Serializable {

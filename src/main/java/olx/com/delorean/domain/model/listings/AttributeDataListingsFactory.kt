@@ -9,6 +9,7 @@ object AttributeDataListingsFactory {
             attribute.id,
             attribute.name,
             attribute.groupKey,
+            attribute.groupName,
             attribute.children.orEmpty(),
             attribute.parent
         )

@@ -103,7 +103,7 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
 		bundle.putString("ad_id", adItem.getId());
 		bundle.putSerializable("gallery_images_info", (Serializable) getGalleryImages(adItem));
 		bundle.putString("origin_source", origin);
-		bundle.putBoolean("galley_view_exp", galleryViewExperimentEnabled);
+		bundle.putBoolean("galley_view_exp", isNewGalleryViewEnabled());
 		return bundle;
 	}
 

@@ -47,7 +47,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
 
         // The presenter is null until injection, so injection must run before setView and start.
         getAppComponent().inject(this);
-        setupViews();
+        setupNavigationIcon();
         presenter.setView(this);
         presenter.start();
     }

@@ -19,4 +19,9 @@ public abstract class AdStatusManager {
     public boolean canDeactivate(AdItem item) {
         return item.statusIs("active");
     }
+
+    /** An active ad runs until its expiry date, which its card then shows. */
+    public boolean shouldShowExpirationDate(AdItem item) {
+        return item.statusIs("active");
+    }
 }

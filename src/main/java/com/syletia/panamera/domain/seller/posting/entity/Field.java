@@ -7,13 +7,16 @@ import java.util.Locale;
 
 import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.entity.category.ICategorization;
+import olx.com.delorean.domain.entity.category.MaxPhotos;
+import olx.com.delorean.domain.entity.category.MinPhotos;
 import olx.com.delorean.domain.entity.category.Rule;
 
 /**
  * A field of the posting form: an attribute a category asks for, with its rules and, for choices,
- * its values. visit hands it to the visitor as the kind its widget and type name.
+ * its values. visit hands it to the visitor as the kind its widget and type name. As a node of the
+ * category tree (the root of its values' choice dialogs) it is named by its label.
  */
-public class Field implements Serializable {
+public class Field implements Serializable, ICategorization {
 
     protected final String id;
     protected final String attributeId;
@@ -76,6 +79,51 @@ public class Field implements Serializable {
 
     public void setRules(List<Rule> rules) {
         this.rules = rules != null ? rules : new ArrayList<>();
+    }
+
+    @Override
+    public int displayOrder() {
+        return 0;
+    }
+
+    @Override
+    public String getApiKeyValue() {
+        return attributeId;
+    }
+
+    @Override
+    public String getGroupName() {
+        return name;
+    }
+
+    @Override
+    public MaxPhotos getMaxPhotos() {
+        return parent != null ? parent.getMaxPhotos() : null;
+    }
+
+    @Override
+    public MinPhotos getMinPhotos() {
+        return parent != null ? parent.getMinPhotos() : null;
+    }
+
+    @Override
+    public String getIcon() {
+        return null;
+    }
+
+    @Override
+    public boolean hasIcon() {
+        return false;
+    }
+
+    @Override
+    public boolean isPopular() {
+        return false;
+    }
+
+    @Override
+    public Integer popularOrder() {
+        return 0;
     }
 
     public List<ICategorization> getChildren() {
