@@ -9,8 +9,10 @@ class MediaSizeValidator(private val mediaValidation: PickerHints) {
      * photoMin label.
      */
     private fun getMaxLabel(size: Int): String {
-        val photoMax = mediaValidation.maxPhotosHint
-        val photoMin = mediaValidation.minPhotosHint
+        // photoMax's label shows below its threshold and photoMin's above it, so they are the
+        // picker's fewest-photos and most-photos hints.
+        val photoMax = mediaValidation.minPhotosHint
+        val photoMin = mediaValidation.maxPhotosHint
         return if (photoMax.threshold > size) {
             photoMax.label
         } else {
@@ -22,8 +24,8 @@ class MediaSizeValidator(private val mediaValidation: PickerHints) {
      * Same rule as getMaxLabel, using video thresholds.
      */
     private fun getMinLabel(size: Int): String {
-        val videoMax = mediaValidation.buttonHint
-        val videoMin = mediaValidation.titleHint
+        val videoMax = mediaValidation.titleHint
+        val videoMin = mediaValidation.buttonHint
         return if (videoMax.threshold > size) {
             videoMax.label
         } else {
