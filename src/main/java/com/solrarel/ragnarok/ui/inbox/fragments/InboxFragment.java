@@ -234,7 +234,7 @@ public class InboxFragment extends KeyboardAwareFragment
                 return;
             }
 
-            tab.a(R.layout.ragnarok_chat_tab_view);
+            tab.setCustomView(R.layout.ragnarok_chat_tab_view);
             View customView = tab.getCustomView();
 
             if (customView == null) {
@@ -264,7 +264,7 @@ public class InboxFragment extends KeyboardAwareFragment
                 return;
             }
 
-            tab.a(R.layout.ragnarok_chat_tab_view);
+            tab.setCustomView(R.layout.ragnarok_chat_tab_view);
             View customView = tab.getCustomView();
 
             if (customView == null) {
@@ -684,7 +684,7 @@ public class InboxFragment extends KeyboardAwareFragment
     }
 
     private void showSnackbar(String snackBarMessage) {
-        SnackbarUtils.makeCustomSnackbar(clInboxParent, snackBarMessage, 0).l();
+        SnackbarUtils.makeCustomSnackbar(clInboxParent, snackBarMessage, 0).show();
     }
 
     private void hideB2COnboarding() {
@@ -793,9 +793,9 @@ public class InboxFragment extends KeyboardAwareFragment
         // view or from onBackPressed.
         if (enabled) {
             // scroll | exit until collapsed | enter always
-            params.a(7);
+            params.setScrollFlags(7);
         } else {
-            params.a(0);
+            params.setScrollFlags(0);
         }
 
         collapsingToolbarLayout.setLayoutParams(params);
@@ -808,9 +808,9 @@ public class InboxFragment extends KeyboardAwareFragment
         if (parentActivity != null) {
             if (parentActivity.getSupportActionBar() != null) {
                 if (visible) {
-                    parentActivity.getSupportActionBar().o();
+                    parentActivity.getSupportActionBar().show();
                 } else {
-                    parentActivity.getSupportActionBar().k();
+                    parentActivity.getSupportActionBar().hide();
                 }
             }
         }
@@ -892,7 +892,7 @@ public class InboxFragment extends KeyboardAwareFragment
         // than three pages.
         mViewPager.setOffscreenPageLimit(3);
 
-        mViewPager.a(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -924,7 +924,7 @@ public class InboxFragment extends KeyboardAwareFragment
         // or setupTwoTabs. Those read mTabLayout's tabs and must run after this call.
         new TabLayoutMediator(mTabLayout, mViewPager, true, (tab, position) -> {
 
-        }).a();
+        }).attach();
         if (inboxType == Constants.Inbox.Type.NORMAL) {
             setupThreeTabs();
         } else {
