@@ -69,13 +69,16 @@ class MeetingConfirmationFragment : KeyboardAwareFragment() {
             onDetailState(state, userId)
         })
 
-        // A date picked just before is sent now; otherwise the stored meeting is shown.
-        val freshBooking = meetingViewModel.meetingInfo.isFreshBooking
-        meetingViewModel.handleMeetingAction(ORIGIN, "meeting_confirmation", userId)
-        if (freshBooking) {
-            meetingViewModel.showFreshBookingState()
+        // A date picked just before is sent now; otherwise the stored meeting is shown. The view
+        // model outlives a recreated view, which then shows what it already holds.
+        if (meetingViewModel.getMeetingInfoLiveData().value == null) {
+            val freshBooking = meetingViewModel.meetingInfo.isFreshBooking
+            meetingViewModel.handleMeetingAction(ORIGIN, "meeting_confirmation", userId)
+            if (freshBooking) {
+                meetingViewModel.showFreshBookingState()
+            }
+            meetingViewModel.trackMeetingDetails(ORIGIN, "meeting_confirmation", userId)
         }
-        meetingViewModel.trackMeetingDetails(ORIGIN, "meeting_confirmation", userId)
     }
 
     private fun onDetailState(state: MeetingDetailAdapters.MeetingDetailState, userId: String) {
