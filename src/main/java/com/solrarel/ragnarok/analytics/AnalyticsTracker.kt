@@ -121,6 +121,66 @@ interface AnalyticsTracker {
 
     fun trackMeetingCancelledLoad(params: MutableMap<String, Any>)
 
+    // The meeting flow's events: the maps may hold null values, which are not sent.
+
+    fun trackMeetingOrigin(params: Map<String, Any?>)
+
+    fun trackMeetingRejectedByOwner(params: Map<String, Any?>)
+
+    fun trackMeetingRejected(params: Map<String, Any?>)
+
+    fun trackMeetingReceived(params: Map<String, Any?>)
+
+    fun trackMeetingCancelled(params: Map<String, Any?>)
+
+    fun trackMeetingReceivedDetails(params: Map<String, Any?>)
+
+    fun trackMeetingSentDetails(params: Map<String, Any?>)
+
+    fun trackMeetingPosted(params: Map<String, Any?>)
+
+    fun trackMeetingConfirmed(params: Map<String, Any?>)
+
+    fun trackMeetingDetails(params: Map<String, Any?>)
+
+    fun trackMeetingReceivedFromPage(params: Map<String, Any?>)
+
+    fun trackMeetingAcceptedPage(params: Map<String, Any?>)
+
+    fun trackMeetingReceivedPage(params: Map<String, Any?>)
+
+    fun trackMeetingFlowPage(params: Map<String, Any?>)
+
+    fun trackMeetingFlow(params: Map<String, Any?>)
+
+    fun trackMeetingCancelledByOther(params: Map<String, Any?>)
+
+    fun trackMeetingSlotAction(params: Map<String, Any?>)
+
+    fun trackMeetingSelectionAction(params: Map<String, Any?>)
+
+    fun trackLocationSearch(params: Map<String, Any?>)
+
+    fun trackLocationSelection(params: Map<String, Any?>)
+
+    fun trackStoreSearch(params: Map<String, Any?>)
+
+    fun trackCurrentAdFlow(params: Map<String, Any?>)
+
+    fun trackSearchFlow(params: Map<String, Any?>)
+
+    fun trackCenterChosen(params: Map<String, Any?>)
+
+    fun trackPlaceResult(params: Map<String, Any?>)
+
+    fun trackSelectFrom(params: Map<String, Any?>)
+
+    fun trackFlowChosen(params: Map<String, Any?>)
+
+    fun trackMeetingSubmitted(params: Map<String, Any?>, pageName: String, buyerId: String, currentUserStatus: String, dateTime: String, location: String, bookingId: String)
+
+    fun trackB2cMeetingDetails(chatAdParams: MutableMap<String, Any>, buyerId: String, selectFrom: String, dealerName: String, meetingDate: String, offerAccepted: String, flowType: String, bookingId: String, postingVariant: String)
+
     fun trackItemChatDelete(counterPartId: String, conversationState: String, adState: String)
 
     fun trackContextualTipsLoad(buyerId: String, resultSetId: String, selectFrom: String)

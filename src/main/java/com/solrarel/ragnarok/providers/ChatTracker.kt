@@ -407,6 +407,146 @@ class ChatTracker(
         trackEvent("meeting_cancelled_load", params)
     }
 
+    // The meeting flow's maps may hold null values; those keys are left out of the event.
+    private fun trackMeetingEvent(eventName: String, params: Map<String, Any?>) {
+        val eventParams: MutableMap<String, Any> = HashMap()
+        for ((key, value) in params) {
+            if (value != null) eventParams[key] = value
+        }
+        trackEvent(eventName, eventParams)
+    }
+
+    override fun trackMeetingOrigin(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_origin", params)
+    }
+
+    override fun trackMeetingRejectedByOwner(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_rejected_by_owner", params)
+    }
+
+    override fun trackMeetingRejected(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_rejected", params)
+    }
+
+    override fun trackMeetingReceived(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_received", params)
+    }
+
+    override fun trackMeetingCancelled(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_cancelled", params)
+    }
+
+    override fun trackMeetingReceivedDetails(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_received_details", params)
+    }
+
+    override fun trackMeetingSentDetails(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_sent_details", params)
+    }
+
+    override fun trackMeetingPosted(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_posted", params)
+    }
+
+    override fun trackMeetingConfirmed(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_confirmed", params)
+    }
+
+    override fun trackMeetingDetails(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_details", params)
+    }
+
+    override fun trackMeetingReceivedFromPage(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_received_from_page", params)
+    }
+
+    override fun trackMeetingAcceptedPage(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_accepted_page", params)
+    }
+
+    override fun trackMeetingReceivedPage(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_received_page", params)
+    }
+
+    override fun trackMeetingFlowPage(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_flow_page", params)
+    }
+
+    override fun trackMeetingFlow(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_flow", params)
+    }
+
+    override fun trackMeetingCancelledByOther(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_cancelled_by_other", params)
+    }
+
+    override fun trackMeetingSlotAction(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_slot_action", params)
+    }
+
+    override fun trackMeetingSelectionAction(params: Map<String, Any?>) {
+        trackMeetingEvent("meeting_selection_action", params)
+    }
+
+    override fun trackLocationSearch(params: Map<String, Any?>) {
+        trackMeetingEvent("location_search", params)
+    }
+
+    override fun trackLocationSelection(params: Map<String, Any?>) {
+        trackMeetingEvent("location_selection", params)
+    }
+
+    override fun trackStoreSearch(params: Map<String, Any?>) {
+        trackMeetingEvent("store_search", params)
+    }
+
+    override fun trackCurrentAdFlow(params: Map<String, Any?>) {
+        trackMeetingEvent("current_ad_flow", params)
+    }
+
+    override fun trackSearchFlow(params: Map<String, Any?>) {
+        trackMeetingEvent("search_flow", params)
+    }
+
+    override fun trackCenterChosen(params: Map<String, Any?>) {
+        trackMeetingEvent("center_chosen", params)
+    }
+
+    override fun trackPlaceResult(params: Map<String, Any?>) {
+        trackMeetingEvent("place_result", params)
+    }
+
+    override fun trackSelectFrom(params: Map<String, Any?>) {
+        trackMeetingEvent("select_from", params)
+    }
+
+    override fun trackFlowChosen(params: Map<String, Any?>) {
+        trackMeetingEvent("flow_chosen", params)
+    }
+
+    override fun trackMeetingSubmitted(params: Map<String, Any?>, pageName: String, buyerId: String, currentUserStatus: String, dateTime: String, location: String, bookingId: String) {
+        val eventParams: MutableMap<String, Any?> = HashMap(params)
+        eventParams["chosen_option"] = pageName
+        eventParams["buyer_id"] = buyerId
+        eventParams["flow_type"] = currentUserStatus
+        eventParams["reason"] = dateTime
+        eventParams["search_type"] = location
+        eventParams["select_from"] = bookingId
+        trackMeetingEvent("meeting_submitted", eventParams)
+    }
+
+    override fun trackB2cMeetingDetails(chatAdParams: MutableMap<String, Any>, buyerId: String, selectFrom: String, dealerName: String, meetingDate: String, offerAccepted: String, flowType: String, bookingId: String, postingVariant: String) {
+        chatAdParams.put("buyer_id", buyerId)
+        chatAdParams.put("select_from", selectFrom)
+        chatAdParams.put("extended_location_id", dealerName)
+        chatAdParams.put("num_variants_shown", meetingDate)
+        chatAdParams.put("suggested_price", offerAccepted)
+        chatAdParams.put("flow_type", flowType)
+        chatAdParams.put("resultset_id", bookingId)
+        chatAdParams.put("posting_variant", postingVariant)
+        trackEvent("b2c_meeting_details", chatAdParams)
+    }
+
     override fun trackItemChatDelete(counterPartId: String, conversationState: String, adState: String) {
         val params = trackingUtil.defaultParams
         params.put("response_status", conversationState)
