@@ -1237,4 +1237,51 @@ class ChatTracker(
         params.put("resultset_id", hostAddress)
         trackEvent("chat_connection_request", params)
     }
+
+    // The meeting screens build their maps with nullable values; absent values are left out.
+    private fun withoutNulls(params: MutableMap<String, Any?>): MutableMap<String, Any> {
+        val result: MutableMap<String, Any> = HashMap()
+        for ((key, value) in params) {
+            if (value != null) result[key] = value
+        }
+        return result
+    }
+
+
+    override fun trackLinkClick(chatAdParams: MutableMap<String, Any>) {
+        trackEvent("item_chat_tap_link", chatAdParams)
+    }
+
+    override fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String) {
+        params.put("select_from", selectFrom)
+        trackEvent("item_chat_picture_upload", params)
+    }
+
+    // The meeting screens put every parameter into the map themselves.
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 }

@@ -1,12 +1,10 @@
 package com.solrarel.ragnarok.core.util.user
 
-import com.solrarel.ragnarok.ChatSdk
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 
-/** Who the logged-in chat user is with respect to an ad. */
 object UserHelper {
 
-    /** True when the logged-in user posted the ad of this seller id. */
+    /** Whether the logged-in chat user is the seller with this id. */
     @JvmStatic
-    fun isOwnSeller(sellerId: String?): Boolean =
-        !ChatSdk.INSTANCE.networkComponent.extrasRepository.isCurrentUserBuyer(sellerId)
+    fun isOwnSeller(sellerId: String?): Boolean = !ChatIds.isBuyer(sellerId)
 }
