@@ -126,7 +126,7 @@ public class MessageHelper2 {
     }
 
     private static String getCallText(Context context, CallMessage message) {
-        String date = ChatSdk.getINSTANCE().getNetworkComponent().getBuildHelper().format(message.getSentDate());
+        String date = ChatSdk.getINSTANCE().getNetworkComponent().getBuildHelper().formatTimestamp(message.getSentDate());
         // The localised string must hold one format placeholder for the date.
         return String.format(context.getString(StringResources2.ragnarok_notification_call_intuitive_txt), date);
     }

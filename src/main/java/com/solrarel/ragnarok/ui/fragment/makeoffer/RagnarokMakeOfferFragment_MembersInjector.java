@@ -15,7 +15,7 @@ public final class RagnarokMakeOfferFragment_MembersInjector {
      * There is no null check: whatever is passed, null included, is stored as it is.
      */
     public static void injectAnalyticsTracker(RagnarokMakeOfferFragment ragnarokMakeOfferFragment, AnalyticsTracker analyticsTracker) {
-        ragnarokMakeOfferFragment.analyticsTracker = analyticsTracker;
+        ragnarokMakeOfferFragment.trackingService = analyticsTracker;
     }
 
     public static void injectMakeOfferPresenter(RagnarokMakeOfferFragment ragnarokMakeOfferFragment, MakeOfferPresenter makeOfferPresenter) {
@@ -31,6 +31,6 @@ public final class RagnarokMakeOfferFragment_MembersInjector {
     }
 
     public static void injectXmppService(RagnarokMakeOfferFragment ragnarokMakeOfferFragment, XmppCommunicationService xmppCommunicationService) {
-        ragnarokMakeOfferFragment.xmppService = xmppCommunicationService;
+        ragnarokMakeOfferFragment.xmppCommunicationService = xmppCommunicationService;
     }
 }

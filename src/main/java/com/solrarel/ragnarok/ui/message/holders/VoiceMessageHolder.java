@@ -338,7 +338,7 @@ public class VoiceMessageHolder extends TextMessageHolder implements
 
 
     @Override
-    public void onError(String uuid, int error, int extra) {
+    public void onError2(String uuid, int error, int extra) {
         if (this.message.getUuid().equals(uuid)) {
             onPause(this.message.getUuid());
         }
