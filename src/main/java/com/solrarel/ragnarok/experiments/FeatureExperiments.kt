@@ -23,4 +23,6 @@ interface FeatureExperiments {
     fun shouldShowICanSellItCTA(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldShowMyLastPriceCTA(): Pair<Boolean, String?> = Pair(false, null)
     fun shouldShowOfferCTANudge(): Pair<Boolean, String?> = Pair(false, null)
+    fun suggestionsToggle(): Pair<Boolean, String?> = Pair(false, null)
+    fun quickRepliesToggle(): Pair<Boolean, String?> = Pair(false, null)
 }

@@ -273,9 +273,7 @@ public class XmppConnectionService extends Service {
      * isBlocked, and each change is broadcast as "xmpp_on_user_blocked_unblocked".
      */
     private void requestBlockList() {
-        IqPacket request = new IqPacket(IqPacket.Type.GET);
-        request.addChild("blocklist", "urn:xmpp:blocking");
-        account.getXmppConnection().sendIqPacket(request, (to, result) -> {
+        account.getXmppConnection().sendIqPacket(iqStanzaFactory.buildBlocklistRequest(), (to, result) -> {
             XmlElement blocklist = result.getChild("blocklist", "urn:xmpp:blocking");
             if (result.getType() == IqPacket.Type.RESULT && blocklist != null) {
                 blockedJids.clear();
@@ -293,20 +291,18 @@ public class XmppConnectionService extends Service {
     }
 
     public void block(Jid jid) {
-        changeBlocking("block", jid);
+        changeBlocking(iqStanzaFactory.buildBlockRequest(jid));
         blockedJids.add(jid.toBareJid());
         sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
     }
 
     public void unblock(Jid jid) {
-        changeBlocking("unblock", jid);
+        changeBlocking(iqStanzaFactory.buildUnblockRequest(jid));
         blockedJids.remove(jid.toBareJid());
         sendBroadcast(new Intent("xmpp_on_user_blocked_unblocked"));
     }
 
-    private void changeBlocking(String command, Jid jid) {
-        IqPacket request = new IqPacket(IqPacket.Type.SET);
-        request.addChild(command, "urn:xmpp:blocking").addChild("item").setAttribute("jid", jid.toBareJid().toString());
+    private void changeBlocking(IqPacket request) {
         if (isAccountOnline()) {
             account.getXmppConnection().sendIqPacket(request, null);
         } else {

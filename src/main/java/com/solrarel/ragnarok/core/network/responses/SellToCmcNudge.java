@@ -17,11 +17,11 @@ public class SellToCmcNudge {
         this.categories = categories;
     }
 
-    public int getGoodOffersThreshold() {
+    public int getThreshold() {
         return threshold;
     }
 
-    public long getNudgeAfterTime() {
+    public long getTimePeriod() {
         return timePeriod;
     }
 
