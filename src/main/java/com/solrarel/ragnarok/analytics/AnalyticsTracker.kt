@@ -573,7 +573,7 @@ interface AnalyticsTracker {
 
     fun onLocationSearch(search: String) = trackMapLocationZeroSearch(search)
 
-    // Events the meeting and chat screens send with the parameters they have put together.
+    // Events the chat screens send with the parameters they have put together.
     fun trackLinkClick(chatAdParams: MutableMap<String, Any>)
 
     fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String)

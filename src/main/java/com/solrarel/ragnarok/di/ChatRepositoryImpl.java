@@ -31,6 +31,10 @@ import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 
 import com.google.gson.Gson;
 
+
+
+import java.util.Collections;
+
 import java.util.List;
 import java.util.Map;
 

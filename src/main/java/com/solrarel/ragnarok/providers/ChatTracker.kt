@@ -1378,16 +1378,6 @@ class ChatTracker(
         trackEvent("chat_connection_request", params)
     }
 
-    // The meeting screens build their maps with nullable values; absent values are left out.
-    private fun withoutNulls(params: MutableMap<String, Any?>): MutableMap<String, Any> {
-        val result: MutableMap<String, Any> = HashMap()
-        for ((key, value) in params) {
-            if (value != null) result[key] = value
-        }
-        return result
-    }
-
-
     override fun trackLinkClick(chatAdParams: MutableMap<String, Any>) {
         trackEvent("item_chat_tap_link", chatAdParams)
     }
@@ -1396,32 +1386,4 @@ class ChatTracker(
         params.put("select_from", selectFrom)
         trackEvent("item_chat_picture_upload", params)
     }
-
-    // The meeting screens put every parameter into the map themselves.
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 }
