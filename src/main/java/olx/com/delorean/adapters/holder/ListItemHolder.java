@@ -18,9 +18,9 @@ import olx.com.delorean.domain.entity.category.Value;
 import olx.com.delorean.view.filter.list.FilterFieldHolder;
 
 /**
- * A plain list row (title, subtitle, icon): a preference item, or a filter that opens its own
- * picker (category, location, range, select), whose current choice is the subtitle. Tapping a
- * filter row hands the field to the selectable filter.
+ * A row of a simple list: the item's icon, title and subtitle; an empty subtitle or a 0 icon is
+ * hidden. As a filter row (category, location, range, select) the subtitle is the field's current
+ * choice, and a tap hands the field to the selectable filter.
  */
 public class ListItemHolder extends FilterFieldHolder {
 
@@ -41,8 +41,8 @@ public class ListItemHolder extends FilterFieldHolder {
         title.setText(item.getTitle());
         setSubtitle(item.getSubtitle());
         if (item.getItemIcon() != 0) {
-            icon.setImageResource(item.getItemIcon());
             icon.setVisibility(View.VISIBLE);
+            icon.setImageResource(item.getItemIcon());
         } else {
             icon.setVisibility(View.GONE);
         }
@@ -88,8 +88,8 @@ public class ListItemHolder extends FilterFieldHolder {
     }
 
     private void setSubtitle(String text) {
-        subtitle.setText(text);
         subtitle.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        subtitle.setText(text);
     }
 
     private static String valueName(Value value) {
