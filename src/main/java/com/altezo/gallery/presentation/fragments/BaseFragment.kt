@@ -1,10 +1,11 @@
 package com.altezo.gallery.presentation.fragments
 
-import app.gallery2.PermissionRequestTarget
+import androidx.fragment.app.Fragment
 
 /**
- * A screen of the gallery shown in BaseFragmentActivity's container: the media picker, which
- * lists the device's photos once the permissions are granted and hands the pick to the client's
- * GalleryView2.
+ * A screen of the media gallery: BaseFragmentActivity shows it, PagerFragmentAdapter pages it
+ * under its title.
  */
-abstract class BaseFragment : PermissionRequestTarget()
+abstract class BaseFragment : Fragment() {
+    abstract fun getTitle(): String
+}
