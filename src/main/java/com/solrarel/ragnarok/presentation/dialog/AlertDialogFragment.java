@@ -97,8 +97,8 @@ public class AlertDialogFragment extends DialogFragment {
                 }
                 dismiss();
             });
-            builder.setCancelable(z);
-            builder.setCanceledOnTouchOutside(z);
+            builder.setCancelable2(z);
+            builder.setCanceledOnTouchOutside2(z);
             progressDialog = builder.create();
         }
         // DialogFragment applies its own cancelable flag to the dialog, so it is set here as well
