@@ -412,7 +412,7 @@ interface AnalyticsTracker {
     fun trackConnectionRequest(connectivity: InternetStatus, from: String, shownAt: String, list: String)
 
     // The screens call several of the events above under other names; each of these hands its
-    // arguments on to the event it stands for.
+    // arguments on to the event it stands for (a read-only map is copied first).
     fun markMeetingsTooltipShown() = trackMeetingInboxNudge()
 
     fun markMeetingsTooltipDismissed() = trackMeetingInboxNudgeClose()
@@ -481,7 +481,7 @@ interface AnalyticsTracker {
 
     fun trackOffer(chatAdParams: MutableMap<String, Any>, selectFrom: String, offerPrice: String) = trackRegexOfferDetected(chatAdParams, selectFrom, offerPrice)
 
-    fun trackOffer(chatAdParams: MutableMap<String, Any>, offerPrice: String, itemPrice: Long, selectFrom: String, reason: String) = trackPriceSuggestionClick(chatAdParams, offerPrice, itemPrice, selectFrom, reason)
+    fun trackOffer(chatAdParams: Map<String, Any>, offerPrice: String, itemPrice: Long, selectFrom: String, reason: String) = trackPriceSuggestionClick(chatAdParams.toMutableMap(), offerPrice, itemPrice, selectFrom, reason)
 
     fun trackTabSelection(chatAdParams: MutableMap<String, Any>, chosenOption: String, selectFrom: String, resultSetType: String, reason: String, pageNumber: Int, buyerId: String) = trackBottomSheetTabToggle(chatAdParams, chosenOption, selectFrom, resultSetType, reason, pageNumber, buyerId)
 
@@ -503,11 +503,11 @@ interface AnalyticsTracker {
 
     fun trackLoadMore(params: MutableMap<String, Any>, replyMessageId: String) = trackGalleryTap(params, replyMessageId)
 
-    fun trackChatGalleryEvent(params: MutableMap<String, Any>, replyMessageId: String) = trackGalleryFoldersOpen(params, replyMessageId)
+    fun trackChatGalleryEvent(params: Map<String, Any>, replyMessageId: String) = trackGalleryFoldersOpen(params.toMutableMap(), replyMessageId)
 
-    fun trackImagesSelected(params: MutableMap<String, Any>, imagesCount: Int, replyType: String) = trackUploadPicture(params, imagesCount, replyType)
+    fun trackImagesSelected(params: Map<String, Any>, imagesCount: Int, replyType: String) = trackUploadPicture(params.toMutableMap(), imagesCount, replyType)
 
-    fun trackInterventionAction(interventionMetadataId: String, params: MutableMap<String, Any>) = trackMarkSold(interventionMetadataId, params)
+    fun trackInterventionAction(interventionMetadataId: String, params: Map<String, Any>) = trackMarkSold(interventionMetadataId, params.toMutableMap())
 
     fun trackInputHidden(chatAdParams: MutableMap<String, Any>, selectFrom: String) = trackQcloudDialogueOpen(chatAdParams, selectFrom)
 
@@ -576,5 +576,5 @@ interface AnalyticsTracker {
     // Events the chat screens send with the parameters they have put together.
     fun trackLinkClick(chatAdParams: MutableMap<String, Any>)
 
-    fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String)
+    fun trackPictureUpload(params: Map<String, Any>, selectFrom: String)
 }

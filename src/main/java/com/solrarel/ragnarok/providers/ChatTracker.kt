@@ -1382,8 +1382,9 @@ class ChatTracker(
         trackEvent("item_chat_tap_link", chatAdParams)
     }
 
-    override fun trackPictureUpload(params: MutableMap<String, Any>, selectFrom: String) {
-        params.put("select_from", selectFrom)
-        trackEvent("item_chat_picture_upload", params)
+    override fun trackPictureUpload(params: Map<String, Any>, selectFrom: String) {
+        val eventParams = params.toMutableMap()
+        eventParams.put("select_from", selectFrom)
+        trackEvent("item_chat_picture_upload", eventParams)
     }
 }
