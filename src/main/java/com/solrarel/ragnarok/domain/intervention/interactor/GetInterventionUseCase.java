@@ -47,7 +47,7 @@ public class GetInterventionUseCase extends
         return mInterventionRepository
                 .getInterventionsWithMetaDataObservable(params.counterPartId,
                         params.itemId,
-                        params.displayScreen).f(l -> {
+                        params.displayScreen).map(l -> {
                     // A null or empty result becomes a new empty list, so this mapper never
                     // returns null.
                     if (l != null && !l.isEmpty()) {
