@@ -37,16 +37,16 @@ public class UserFollowAdapter extends UserFollowAdapter2 {
 
     @Override
     public void onBindViewHolder(BaseAdViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindUserHolder(holder, position);
     }
 
     @Override
     public void onBindViewHolder(BaseAdViewHolder holder, int position, List<Object> payloads) {
         // Payloads are ignored, so partial updates still rebind the whole row.
-        bindViewHolder(holder, position);
+        bindUserHolder(holder, position);
     }
 
-    private void bindViewHolder(BaseAdViewHolder holder, int position) {
+    private void bindUserHolder(BaseAdViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 102:
                 if (holder instanceof UserToFollowHolder) {

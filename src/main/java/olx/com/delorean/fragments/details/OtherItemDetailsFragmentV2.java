@@ -276,7 +276,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
     }
 
     /**
-     * onContactActionPerformed runs on both the logged-in and login paths, including one's own ad,
+     * The item view is tracked on both the logged-in and login paths, including one's own ad,
      * but not on the instant-app path, which returns early.
      */
     private void makeOffer() {
@@ -300,7 +300,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             Intent intent = LoginActivity.createIntent();
             startActivityForResult(intent, 665);
         }
-        activity.onContactActionPerformed();
+        activity.trackViewItem();
     }
 
     private boolean makeOfferButtonVisibilityBasedOnNegotiationExperiment() {
@@ -472,7 +472,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         if (AppPreferences.hasLoggedUserId() && !ad.isMyAd(AppPreferences.getUserIdLogged())) {
             openB2CMeetingFlow();
         }
-        activity.onContactActionPerformed();
+        activity.trackViewItem();
     }
 
     private void showCTAWhenPhoneIsNotVisible() {
@@ -705,7 +705,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
 
     private void tryToChat(String tapOrigin) {
         dynamicFormActionOnButtonClick("onTapChat", 11044, tapOrigin);
-        activity.onContactActionPerformed();
+        activity.trackViewItem();
     }
 
     private void tryToShowPhone() {
@@ -868,7 +868,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
             startActivity(intent);
         } else {
             dynamicFormActionOnButtonClick("onTapCall", 11045, "");
-            activity.onContactActionPerformed();
+            activity.trackViewItem();
         }
     }
 
@@ -909,7 +909,7 @@ public class OtherItemDetailsFragmentV2 extends ItemDetailsFragmentV2 implements
         }
         // Logged-in users send directly. Logged-out users return through request code 11005, which
         // tracks and sends again. The instant-app path returns before this call.
-        activity.onContactActionPerformed();
+        activity.trackViewItem();
     }
 
     void onClickChatButton() {
