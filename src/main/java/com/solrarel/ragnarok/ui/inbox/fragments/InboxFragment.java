@@ -138,6 +138,16 @@ public class InboxFragment extends KeyboardAwareFragment
         return searchParams.isExact();
     }
 
+    /**
+     * Closes an open search; onSearchViewClosed then clears the query.
+     */
+    @Override
+    public void resetSearch() {
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
+        }
+    }
+
     public boolean isDeleteAllowed() {
         return deleteMenuAllowed;
     }
