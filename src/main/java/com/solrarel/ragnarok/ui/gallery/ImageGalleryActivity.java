@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.R;
+import olx.com.delorean.domain.contract.ImagesGalleryContract;
 import olx.com.delorean.domain.entity.PagerImage;
-import com.solrarel.ragnarok.domain.gallery.contract.ImagesGalleryContract;
-import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
+import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
 import com.solrarel.ragnarok.ui.base.BaseActivity;
 import com.solrarel.ragnarok.ui.widgets.RagnarokImagePager;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Full-screen image pager. It returns the last viewed position to the caller under
  * "selectedPhotoIndex".
  */
-public class ImageGalleryActivity extends BaseActivity implements RagnarokImagePager.OnImageChangeListener, ImagesGalleryContract.View {
+public class ImageGalleryActivity extends BaseActivity implements RagnarokImagePager.OnImageChangeListener, ImagesGalleryContract.IView {
 
     ImageGalleryPresenter presenter;
 
@@ -98,7 +98,7 @@ public class ImageGalleryActivity extends BaseActivity implements RagnarokImageP
     @Override
     public void onImageChanged(int currentImage) {
         if (!TextUtils.isEmpty(originSource)) {
-            presenter.trackItemScrollImage(trackingId, currentImage, "full_image_view");
+            presenter.trackItemScrollImage(trackingId, currentImage, "full_image_view", originSource);
         }
         // Pager positions are 0-based and the label is 1-based: position 2 of 5 images shows " 3 /
         // 5 ".

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.ui.gallery;
 
-import com.solrarel.ragnarok.domain.gallery.presenter.ImageGalleryPresenter;
+import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
 
 public final class ImageGalleryActivity_MembersInjector {
     /**
