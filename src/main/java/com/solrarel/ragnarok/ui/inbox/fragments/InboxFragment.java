@@ -416,7 +416,7 @@ public class InboxFragment extends KeyboardAwareFragment
         presenter.setView(this);
         presenter.start();
 
-        presenter.observerMAMStatus(ChatSdk.getINSTANCE().getUserStatusListener().getMamStatusProvider().getMamStatus());
+        presenter.observerMAMStatus(ChatSdk.getINSTANCE().getUserStatusListener().getUserAccount().getUserId());
 
         setActionBarTitle();
         setDefaultEmptyView();
