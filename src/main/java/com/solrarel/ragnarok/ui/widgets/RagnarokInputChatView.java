@@ -359,7 +359,7 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
     }
 
     public void showAttachmentMenu() {
-        attachmentMenu.showMenu();
+        attachmentMenu.show();
     }
 
     public void setEditTextListener(LineCountListener listener) {
@@ -381,19 +381,19 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
             // The phone keypad disables attachments and dims their icon.
             edtMessage.setInputType(InputType.TYPE_CLASS_PHONE);
             imgAttachmentOptions.setEnabled(false);
-            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), R.color.ragnarok_neutral_main_15_opacity), PorterDuff.Mode.SRC_IN);
+            imgAttachmentOptions.setColorFilter(ContextCompat.getColor(getContext(), R.color.ragnarok_neutral_main_15_opacity), PorterDuff.Mode.SRC_IN);
         } else {
             edtMessage.setInputType(InputType.TYPE_CLASS_TEXT);
             // Switching back to text input restores multi-line entry, because setInputType with a
             // plain text class makes the field single-line.
             edtMessage.setSingleLine(false);
             imgAttachmentOptions.setEnabled(true);
-            imgAttachmentOptions.setColorFilter(ContextCompat.a(getContext(), R.color.neutral_main));
+            imgAttachmentOptions.setColorFilter(ContextCompat.getColor(getContext(), R.color.neutral_main));
         }
     }
 
     public void setAttachmentListener(ChatStateListener listener) {
-        attachmentMenu.setChatStateListener(listener);
+        attachmentMenu.setChatListener(listener);
     }
 
     private void toggleAttachmentMenu() {
