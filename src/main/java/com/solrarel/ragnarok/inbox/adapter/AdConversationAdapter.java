@@ -43,18 +43,18 @@ public class AdConversationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onConversationLongClicked(int position, Conversation conv) {
-        listener.onConversationLongClicked(position, conv);
+    public void onMarkImportant(int position, Conversation conv) {
+        listener.onMarkImportant(position, conv);
     }
 
     @Override
-    public void onConversationSwiped(int position, Conversation conv) {
-        listener.onConversationSwiped(position, conv);
+    public void onDeleteConversation(int position, Conversation conv) {
+        listener.onDeleteConversation(position, conv);
     }
 
     @Override
-    public void onConversationMoved(int position, Conversation conv) {
-        listener.onConversationMoved(position, conv);
+    public void onAdSelectionRequested(int position, Conversation conv) {
+        listener.onAdSelectionRequested(position, conv);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class AdConversationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onConversationClicked(int position, Conversation conv) {
-        listener.onConversationClicked(position, conv);
+    public void onMarkAsRead(int position, Conversation conv) {
+        listener.onMarkAsRead(position, conv);
     }
 
     public interface AdConversationListener extends ConversationActionListener {

@@ -70,6 +70,14 @@ public class RagnarokRecyclerView extends LinearLayout {
         setEmptyView(title, subTitle, iconResourceId);
     }
 
+    /**
+     * The meeting filter's empty view: no meetings yet, with the cities where meetings can be booked.
+     */
+    public void setEmptyMeetingView(String meetingCities) {
+        setEmptyView(getContext().getString(StringResources2.ragnarok_label_no_meetings_for_car_yet), meetingCities, DrawableIds.ic_empty_state_illustration);
+        hideAction();
+    }
+
     public void setEmptyAction(String text, RagnarokDefaultEmptyView.EmptyActionListener listener) {
         emptyView.setAction(text, listener);
     }

@@ -3,11 +3,11 @@ package com.solrarel.ragnarok.a0.chat.callbacks;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 
 /**
- * Row callbacks for a conversation list, each giving the row position and its conversation.
+ * A conversation row's quick actions, each giving the row position and its conversation.
  */
 public interface ConversationActionListener {
-    void onConversationClicked(int position, Conversation conversation);
-    void onConversationLongClicked(int position, Conversation conversation);
-    void onConversationSwiped(int position, Conversation conversation);
-    void onConversationMoved(int position, Conversation conversation);
+    void onMarkAsRead(int position, Conversation conversation);
+    void onMarkImportant(int position, Conversation conversation);
+    void onDeleteConversation(int position, Conversation conversation);
+    void onAdSelectionRequested(int position, Conversation conversation);
 }

@@ -34,4 +34,6 @@ public interface ConversationsView {
     void showSearchIcon(boolean visibility);
 
     void setTabPosition(int position);
+
+    void refreshList();
 }

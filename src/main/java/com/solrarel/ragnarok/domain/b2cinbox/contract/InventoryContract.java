@@ -21,6 +21,8 @@ public interface InventoryContract {
         void showListEmptyView(boolean isEmptyListVisible);
 
         void showQuickFilter();
+
+        void OnUpdateTag(int position, Conversation conversation);
     }
 
     interface Action {

@@ -213,5 +213,6 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     @Override
     public void updateTag(int tagPosition, Conversation conversation) {
         updateConversationsTag.updateTag(conversation);
+        getView().OnUpdateTag(tagPosition, conversation);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Header rows and copies for the inbox and search lists.
+ * Header and footer rows and copies for the inbox and search lists.
  */
 public final class ConversationHelper {
 
@@ -25,6 +25,16 @@ public final class ConversationHelper {
                 .setHeader(true)
                 .setHeader(header)
                 .setExpendable(expendable)
+                .showDivider(false)
+                .build();
+    }
+
+    /** The list's last row: LOADING while the next page loads, LOAD_MORE to ask for it. */
+    public static Conversation buildFooter(Constants.Conversation.Footer footer) {
+        return new Conversation.ConversationBuilder()
+                .setId(footer.getId())
+                .setIsFooter(true)
+                .setFooter(footer)
                 .showDivider(false)
                 .build();
     }

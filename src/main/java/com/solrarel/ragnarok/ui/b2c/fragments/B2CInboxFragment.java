@@ -346,7 +346,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         // quickFilterFragment must already exist from showQuickFilters.
         quickFilter = Constants.Inbox.QuickFilter.ALL;
         loadInventory(quickFilter, true);
-        quickFilterFragment.setSelectedFilter(Constants.Inbox.QuickFilter.ALL);
+        quickFilterFragment.updateSelectedFilter(Constants.Inbox.QuickFilter.ALL);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.solrarel.ragnarok.domain.entity.Conversation;
 
 /**
  * One conversation about the seller's ad: buyer, last message with its time and unread count. A
- * click opens it, a long click starts selection.
+ * click opens it, a long click marks it important.
  */
 public class InventoryHolder extends RecyclerView.ViewHolder {
 
@@ -55,15 +55,15 @@ public class InventoryHolder extends RecyclerView.ViewHolder {
         unreadCount.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         unreadCount.setText(String.valueOf(unread));
         itemView.setOnClickListener(v -> {
-            if (conversationActionListener != null) {
-                conversationActionListener.onConversationClicked(getBindingAdapterPosition(), conversation);
+            if (inventoryListener != null) {
+                inventoryListener.onConversationUpdated(getBindingAdapterPosition(), conversation);
             }
         });
         itemView.setOnLongClickListener(v -> {
             if (conversationActionListener == null) {
                 return false;
             }
-            conversationActionListener.onConversationLongClicked(getBindingAdapterPosition(), conversation);
+            conversationActionListener.onMarkImportant(getBindingAdapterPosition(), conversation);
             return true;
         });
     }

@@ -61,15 +61,15 @@ public class ConversationFragment extends KeyboardAwareFragment
         implements ConversationContract.View,
         ConversationAdapter.ConversationClickListener,
         RagnarokDefaultEmptyView.EmptyActionListener,
-        InboxFragment.HostListener,
+        InboxFragment.BannerListener,
         QuickFilterFragment.FilterSelectListener,
         QuickFilterFragment.TooltipListener,
         ChatAttachmentPresenter.ExtrasListener,
-        InboxFragment.SelectionListener,
+        InboxFragment.ChildSelectionListener,
         ConversationAdapter.ActionsListener,
-        InboxFragment.AutoAnswerListener,
+        InboxFragment.AutoAnswerBannerListener,
         ConversationAdapter.AdListener2,
-        InboxFragment.ToolTipListener {
+        InboxFragment.ConversationHeaderListener {
 
     protected RagnarokRecyclerView ragnarokRecyclerView;
 
@@ -332,7 +332,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onHostHidden() {
+    public void onActionClick() {
         setHostSelectionMode(false);
     }
 
@@ -472,7 +472,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onMeetingToolTipRequested() {
+    public void onMeetingTooltipDismissed() {
         conversationPresenter.updateMeetingInboxToolTip(false);
         conversationPresenter.updateInboxToolTip(true);
     }
@@ -485,10 +485,10 @@ public class ConversationFragment extends KeyboardAwareFragment
             conversationHost = (ConversationsView) getParentFragment();
         }
         if (getParentFragment() instanceof InboxFragment) {
-            ((InboxFragment) getParentFragment()).setHostListener(this);
-            ((InboxFragment) getParentFragment()).setSelectionListener(this);
-            ((InboxFragment) getParentFragment()).setToolTipListener(this);
-            ((InboxFragment) getParentFragment()).setAutoAnswerListener(this);
+            ((InboxFragment) getParentFragment()).addBannerListener(this);
+            ((InboxFragment) getParentFragment()).addChildSelectionListener(this);
+            ((InboxFragment) getParentFragment()).addHeaderListener(this);
+            ((InboxFragment) getParentFragment()).addAutoAnswerListener(this);
         }
     }
 
@@ -564,7 +564,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onInboxToolTipDismissed() {
+    public void onImportantTooltipDismissed() {
         conversationPresenter.updateInboxToolTip(false);
     }
 
@@ -707,7 +707,7 @@ public class ConversationFragment extends KeyboardAwareFragment
     }
 
     @Override
-    public void onAutoAnswerDismissed() {
+    public void onCloseClick() {
         conversationPresenter.setAutoAnswerBanner(false);
         setHostSelectionMode(true);
     }

@@ -160,34 +160,34 @@ public class InboxFragment extends KeyboardAwareFragment
 
     interface ChildSelectionListener {
 
-        void onCloseClicked();
-        void onCheckboxClicked();
-        void onDeleteMenuOpened();
-        void onDeleteClicked();
+        void clearSelection();
+        void onSelectAllToggled();
+        void onSelectionStarted();
+        void onDeleteRequested();
 
     }
 
     private void dispatchClose() {
         for (ChildSelectionListener listener : childSelectionListeners) {
-            listener.onCloseClicked();
+            listener.clearSelection();
         }
     }
 
     private void dispatchDeleteClick(){
         for (ChildSelectionListener listener : childSelectionListeners) {
-            listener.onDeleteClicked();
+            listener.onDeleteRequested();
         }
     }
 
     private void dispatchDeleteOpened(){
         for (ChildSelectionListener listener : childSelectionListeners) {
-            listener.onDeleteMenuOpened();
+            listener.onSelectionStarted();
         }
     }
 
     private void dispatchCheckboxClick(){
         for (ChildSelectionListener listener : childSelectionListeners) {
-            listener.onCheckboxClicked();
+            listener.onSelectAllToggled();
         }
     }
 
@@ -196,20 +196,20 @@ public class InboxFragment extends KeyboardAwareFragment
 
     interface AutoAnswerBannerListener {
 
-        void showAutoAnswerBanner();
-        void hideAutoAnswerBanner();
+        void onHostRefresh();
+        void onRemoveHeaderRequested();
 
     }
 
     private void showAutoAnswerBanners(){
         for (AutoAnswerBannerListener listener : autoAnswerListeners) {
-            listener.showAutoAnswerBanner();
+            listener.onHostRefresh();
         }
     }
 
     private void hideAutoAnswerBanners(){
         for (AutoAnswerBannerListener listener : autoAnswerListeners) {
-            listener.hideAutoAnswerBanner();
+            listener.onRemoveHeaderRequested();
         }
     }
 
@@ -218,14 +218,14 @@ public class InboxFragment extends KeyboardAwareFragment
     //region BannersRefreshListener Callback
     interface BannerListener {
 
-        void refreshBanner();
+        void onRemoveHeaderTapped();
     }
 
     List<BannerListener> bannerListeners = new ArrayList<>();
 
     private void refreshBanners(){
         for (BannerListener listener : bannerListeners) {
-            listener.refreshBanner();
+            listener.onRemoveHeaderTapped();
         }
     }
 
@@ -539,14 +539,22 @@ public class InboxFragment extends KeyboardAwareFragment
     @Override
     public void updateConversationHeader() {
         for (ConversationHeaderListener listener : headerListeners) {
-            listener.updateHeader();
+            listener.onTurnHeaderUpdate();
         }
+    }
+
+    /**
+     * A child asks for its list to be refreshed: every tab re-evaluates its header.
+     */
+    @Override
+    public void refreshList() {
+        updateConversationHeader();
     }
 
     List<ConversationHeaderListener> headerListeners = new ArrayList<>();
 
     interface ConversationHeaderListener {
-        void updateHeader();
+        void onTurnHeaderUpdate();
     }
 
     private void updateCheckbox(boolean isSameSender, int selectedItemsSize) {
