@@ -55,7 +55,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
     @Override
     protected void initializeViews() {
         super.initializeViews();
-        resultsView.setEmpty(true);
+        list.setEmptyState(true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
     }
 
     @Override
-    public void onPlaceChosen(Search place) {
+    public void onSearchClicked(Search place) {
         getActivity().setResult(Activity.RESULT_OK, ChatSdk.getINSTANCE().getIntentFactory().createPlaceResultIntent((Place) place));
         getActivity().finish();
     }
@@ -79,13 +79,13 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
     @Override
     public void onTaskCompleted(List<Address> results) {
         // Results that arrive before the adapter exists are dropped.
-        if(this.searchAdapter != null) {
-            resultsView.setEmpty(true);
+        if(this.adapter != null) {
+            list.setEmptyState(true);
 
             List<Search> places = getPlaces(results);
             if (!places.isEmpty()) {
-                searchAdapter.showSearches(lastQuery, places);
-                resultsView.setEmpty(false);
+                adapter.appendSearches(searchQuery, places);
+                list.setEmptyState(false);
             } else {
                 searchProgress();
             }
@@ -112,7 +112,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
     public void searchServer(final String query) {
         if (!query.isEmpty()) {
             // Geocoding is skipped when the trimmed query equals the last query sent.
-            if (!query.trim().equals(lastQuery)) {
+            if (!query.trim().equals(searchQuery)) {
                 if(getActivity() != null) {
                     // Tracking and the empty-view text are posted to the UI thread, and skipped if
                     // the fragment is no longer added.
@@ -120,13 +120,13 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                         @Override
                         public void run() {
                             if(isAdded()) {
-                                recyclerViewDelorean.setEmptyViewTitle(getString(StringResources2.ragnarok_app_location_toast));
+                                recyclerViewDelorean.setEmptyState(getString(StringResources2.ragnarok_app_location_toast), "", DrawableIds.ragnarok_pic_error_empty);
                                 dataRepository.onLocationSearch(query);
                             }
                         }
                     });
                 }
-                lastQuery = query;
+                searchQuery = query;
                 // The configured country name is appended to narrow matches, so "Main St" is sent
                 // as "Main St , " followed by the country name.
                 new GeocodeTask(this).execute(query + " , " + ChatSdk.getINSTANCE().getConfig().getCountryName());
@@ -134,8 +134,8 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                 searchProgress();
             }
         } else {
-            if (searchAdapter != null) {
-                searchAdapter.replaceSearches(null, query);
+            if (adapter != null) {
+                adapter.replaceSearches(null, query);
             }
         }
     }
@@ -145,12 +145,12 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
 
     @Override
-    public void onSuggestionIgnored(Search search) {
+    public void onSearchRemoved(Search search) {
 
     }
 
     @Override
-    public void onSuggestionSelected(Search search) {
+    public void onSearchSelected(Search search) {
         listener.onAutocomplete(search.getTitle());
     }
 
