@@ -1,3 +1,5 @@
+@file:JvmName("DrawableBindings")
+
 package com.solrarel.ragnarok.bindings
 
 import android.widget.ImageView

@@ -1,10 +1,12 @@
 package com.solrarel.ragnarok.domain.utils;
 
+import java.io.Serializable;
+
 /**
  * The "unread messages" marker of a chat: how many messages are unread, and where the first of
  * them stands counted from the newest message (0: none).
  */
-public class UnreadToast {
+public class UnreadToast implements Serializable {
     private int unreadChatCount;
     private int unreadChatPosition;
 

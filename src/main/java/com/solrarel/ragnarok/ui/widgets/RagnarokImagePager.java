@@ -95,7 +95,7 @@ public class RagnarokImagePager extends FrameLayout {
         ButterKnife.bind(this);
 
         adapter = new ImagePagerAdapter();
-        pager.a(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         pager.setAdapter(adapter);
 
         imageLoader = ChatSdk.getINSTANCE().getNetworkComponent().getImageLoader();
@@ -156,9 +156,9 @@ public class RagnarokImagePager extends FrameLayout {
 
         int displayPosition = adapter.toDisplayPosition(position);
         imageLabel.setText("");
-        if (!TextUtils.isEmpty(images.get(displayPosition).getImageLabel())) {
+        if (!TextUtils.isEmpty(images.get(displayPosition).getImageTitle())) {
             imageLabel.setVisibility(View.VISIBLE);
-            imageLabel.setText(images.get(displayPosition).getImageLabel());
+            imageLabel.setText(images.get(displayPosition).getImageTitle());
         }
     }
 
@@ -171,13 +171,13 @@ public class RagnarokImagePager extends FrameLayout {
         indicatorDots = new ImageView[pageCount];
         for (int i = 0; i < pageCount; i++) {
             indicatorDots[i] = new ImageView(getContext());
-            indicatorDots[i].setImageDrawable(ContextCompat.c(context, DrawableIds.ragnarok_non_selected_item_dot));
+            indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ragnarok_non_selected_item_dot));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins((int) context.getResources().getDimension(Dimen.module_base), 0, (int) context.getResources().getDimension(Dimen.module_base), 0);
             indicator.addView(indicatorDots[i], params);
         }
-        indicatorDots[adapter.toDisplayPosition(0)].setImageDrawable(ContextCompat.c(getContext(), DrawableIds.ragnarok_selected_item_dot));
+        indicatorDots[adapter.toDisplayPosition(0)].setImageDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.ragnarok_selected_item_dot));
 
     }
 
@@ -323,8 +323,8 @@ public class RagnarokImagePager extends FrameLayout {
     public void updateIndicatorSelection(int position) {
         int displayPosition = adapter.toDisplayPosition(position);
         for (int i = 0; i < pageCount; i++) {
-            indicatorDots[i].setImageDrawable(ContextCompat.c(context, DrawableIds.ragnarok_non_selected_item_dot));
+            indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ragnarok_non_selected_item_dot));
         }
-        indicatorDots[displayPosition].setImageDrawable(ContextCompat.c(context, DrawableIds.ragnarok_selected_item_dot));
+        indicatorDots[displayPosition].setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.ragnarok_selected_item_dot));
     }
 }

@@ -572,15 +572,15 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> impl
 
         void onPairRemoved(Pair<Message, Boolean> pair);
 
-        void onDataChanged();
+        void onSharePhoneNumber();
 
         FragmentActivity getActivity();
 
         void onNewMessagesCount(int previousItemCount);
 
-        void onMessageHighlighted(String uuid);
+        void onPhoneCallRequested(String source);
 
-        void onUnreadToastDismissed();
+        void onDeclinePhoneRequest();
     }
 
     class DiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {

@@ -91,7 +91,7 @@ import com.solrarel.ragnarok.ui.message.holders.BaseMessageHolder;
 import com.solrarel.ragnarok.ui.utils.ChatAttachmentPresenter;
 import com.solrarel.ragnarok.ui.utils.DimenUtils;
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler;
-import com.solrarel.ragnarok.ui.utils.KeyboardUtils;
+import com.solrarel.ragnarok.ui.utils.ViewUtils;
 import com.solrarel.ragnarok.ui.widgets.RagnarokChatCounterView;
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView;
 import com.solrarel.ragnarok.ui.widgets.RagnarokInventoryCardView;
@@ -232,7 +232,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         dataRepository.trackAutoTurnoffLoad(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
         DialogHelper.showAlertDialog(getActivity(), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_title), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_message), getResources().getString(R.string.label_cancel_button_title), getResources().getString(R.string.ragnarok_auto_answer_toggle_chat_dialog_positive_button), new AlertDialogFragment.ButtonListener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 // Timestamps are hidden only when the user confirms. Cancel and outside tap set
                 // them back to visible.
                 presenter.onAutoReplyToggle(false);
@@ -241,13 +241,13 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
                 messageAdapter.setShowTimestamps(true);
                 dataRepository.trackAutoReplyAction(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "cancel", "turnoff_load");
             }
         }, new AlertDialogFragment.CancelListener() {
             @Override
-            public void onCancel() {
+            public void cancel() {
                 messageAdapter.setShowTimestamps(true);
                 dataRepository.trackAutoReplyAction(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "outside_window", "turnoff_load");
             }
@@ -262,7 +262,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         dataRepository.trackShareContactDetailsOpen(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
         DialogHelper.showAlertDialog(getActivity(), getString(R.string.ragnarok_phone_request_accepted_confirmation_title), getString(R.string.ragnarok_phone_request_accepted_confirmation_message), getString(R.string.ragnarok_text_cancel), getString(R.string.ragnarok_text_share), new AlertDialogFragment.ButtonListener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 dataRepository.trackShareContactDetailsShare(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
                 String template = getString(R.string.ragnarok_phone_request_accepted_message);
                 String message = String.format(template, phoneNumber);
@@ -270,7 +270,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
                 dataRepository.trackShareContactDetailsCancel(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()));
 
             }
@@ -396,7 +396,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         // The input fragment is attached before the behavior is looked up on the same container.
         setupInputFragment();
         bottomSheetBehavior = BottomSheetBehavior.from(llContainer);
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int newState) {
                 updateIndicatorIcon();
@@ -406,7 +406,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                     dataRepository.trackBottomSheetSwipeDown(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()));
                     // Collapsing the sheet also hides the keyboard.
                     if (llContainer != null) {
-                        KeyboardUtils.hideKeyboard(llContainer);
+                        ViewUtils.hideKeyboard(llContainer);
                     }
                 }
                 // adjustForSheetState reads resources, and Fragment.getResources throws
@@ -462,7 +462,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      */
     private void setupMessagesList() {
         counterView.bringToFront();
-        messageAdapter.setListener(this);
+        messageAdapter.setActionListener(this);
         messageAdapter.setHolderListener(this);
         messagesList.setAdapter(messageAdapter);
         ((SimpleItemAnimator) messagesList.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -779,8 +779,8 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     private void scrollToUnreadPosition(final int unreadPosition) {
         if (messagesList != null && messagesList.getLayoutManager() instanceof ChatRecyleViewLinearLayoutManager) {
             ChatRecyleViewLinearLayoutManager mLayoutManager = (ChatRecyleViewLinearLayoutManager) messagesList.getLayoutManager();
-            int firstVisibleItem = mLayoutManager.d();
-            int lastVisibleItem = mLayoutManager.f();
+            int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
             View topView = mLayoutManager.getChildAt(0);
             if (unreadPosition <= 0 || (lastVisibleItem - firstVisibleItem) > unreadPosition || topView == null) {
                 return;
@@ -1053,7 +1053,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void sendPhoneRejected() {
+    public void onDeclinePhoneRequest() {
         presenter.sendPhoneRequestRejectedMessage(getString(R.string.ragnarok_phone_request_rejected_message), null);
     }
 
@@ -1063,7 +1063,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     @Override
     public void filteredMessageBasedOnType(List<Message> messages, int type) {
-        // 1001 is the request code passed from onAdHeaderClicked
+        // 1001 is the request code passed from onImageClick
         if (type == 1001) {
             presenter.convertImageMessageToImagePager(messages);
         }
@@ -1091,7 +1091,6 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         return R.layout.ragnarok_fragment_chat;
     }
 
-    @Override
     public String getSellerMakeOfferResponseText() {
         return getString(R.string.ragnarok_seller_make_offer_message);
     }
@@ -1119,7 +1118,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                         super.onScrollStateChanged(recyclerView, newState);
                         // Starting a drag hides the keyboard and collapses the input sheet.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            KeyboardUtils.hideKeyboard(messagesList);
+                            ViewUtils.hideKeyboard(messagesList);
                             if (isAdded()) {
                                 // The padding is applied directly as well, since collapsing an
                                 // already collapsed sheet fires no state callback.
@@ -1135,7 +1134,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int visibleItemCount = layoutManager.getChildCount();
                         int totalItemCount = layoutManager.getItemCount();
-                        int firstVisibleItem = layoutManager.d();
+                        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                         // Shows the counter when more than three items lie below the visible
                         // range. For example, first 10, visible 6 and total 20 give 16 < 17, so
                         // the counter is shown.
@@ -1187,7 +1186,6 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     /**
      * True only while the fragment is resumed, not merely started.
      */
-    @Override
     public boolean isStarted() {
         return super.isResumed();
     }
@@ -1537,7 +1535,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void sendPhoneAcceptedMessage() {
+    public void onSharePhoneNumber() {
         presenter.constructAndSendPhoneRequestAcceptedMessage(getString(R.string.ragnarok_phone_request_accepted_message), null);
     }
 
@@ -1555,7 +1553,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     @Override
     public void onInventoryItemClick() {
-        onLinkClicked(ragnarokInventoryCardView, getConversation().getCurrentAd().getId());
+        onAdHeaderClicked(ragnarokInventoryCardView, getConversation().getCurrentAd().getId());
     }
 
     /**
@@ -1811,7 +1809,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      * the list scrolls down.
      */
     @Override
-    public void updateUnreadCounter(int itemCount) {
+    public void onNewMessagesCount(int itemCount) {
         Message lastMessage = getLatestMessage();
         if (counterView.isCounterVisible() && lastMessage != null && MessageHelper2.isHidden(lastMessage)) {
             counterView.setUnreadCounter(String.valueOf(messageAdapter.getItemCount() - itemCount));
@@ -1943,7 +1941,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     private void trackSmartReply(Message message) {
-        dataRepository.trackCustomReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), message.getMessage());
+        dataRepository.trackCustomReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.stripDomainSuffix(message.getCounterPartId()), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), message.getMessage());
     }
 
     private void trackSystemTipShown(Message message) {
@@ -2001,8 +1999,8 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void onLineCountChangedAction() {
-        chatUtilsManager.setAudioExtras(null);
+    public void cancelVoiceRecording() {
+        chatUtilsManager.setPendingExtras(null);
         ChatFragmentPermissions.requestAudioPermission(this);
     }
 
@@ -2071,7 +2069,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void onMessageCtaClicked(MessageCTA suggestion, Message message) {
+    public void onCtaSelected(MessageCTA suggestion, Message message) {
         switch (suggestion.getAction()) {
             case NEW_OFFER:
                 setSheetState(BottomSheetBehavior.STATE_EXPANDED);
@@ -2220,7 +2218,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void setContactCtaNudge(Pair<Message, Boolean> showToolTip) {
+    public void onPairRemoved(Pair<Message, Boolean> showToolTip) {
         pendingContactCtaNudge = showToolTip;
     }
 
@@ -2259,12 +2257,12 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void setOfferCtaNudge(Pair<Message, Boolean> showToolTip) {
+    public void onPairAdded(Pair<Message, Boolean> showToolTip) {
         pendingOfferCtaNudge = showToolTip;
     }
 
     @Override
-    public void onSystemTipToggled(Message message, boolean open) {
+    public void onSafetyTipToggled(Message message, boolean open) {
         if (open) {
             trackSystemTipClick(message);
         } else {
@@ -2274,7 +2272,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     private void trackCtaClick(MessageCTA suggestion, Message message, String source) {
         int ctaPosition = findCtaIndex(message, suggestion.getTitle());
-        dataRepository.trackSrReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.toChatId(message.getCounterPartId()), ctaPosition, message.getMessage(), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), source);
+        dataRepository.trackSrReplyTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), message.getUuid(), ChatIds.stripDomainSuffix(message.getCounterPartId()), ctaPosition, message.getMessage(), trackingUtil.getExperimentVariantForSmartReply(experimentProvider.shouldEnableFourthExperiment(), experimentProvider.shouldEnableFirstExperiment()), source);
     }
 
     /**
@@ -2310,7 +2308,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void onLinkClicked(View view, String link) {
+    public void onAdHeaderClicked(View view, String link) {
         dataRepository.trackLinkClick(trackingUtil.getCurrentAdTrackingParameters(presenter.getAd()));
         ChatSdk.getINSTANCE().getUiEventHandler().openLink(getContext(), ScreenOrigin.CHAT_WINDOW, link, new HashMap<>());
     }
@@ -2328,7 +2326,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
      * filteredMessageBasedOnType.
      */
     @Override
-    public void onAdHeaderClicked(final View view, final Message message) {
+    public void onImageClick(final View view, final Message message) {
         if (message.getType() == 1) {
             pendingImageMessage = message;
             // Get multi-media message..

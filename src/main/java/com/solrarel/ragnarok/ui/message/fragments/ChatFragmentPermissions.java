@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.ui.message.fragments;
 import android.Manifest.permission;
 import android.content.Context;
 
-import p.callback.c;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Request code 0 is camera plus storage and 1 is audio. Each must match its case in
@@ -26,7 +26,7 @@ final class ChatFragmentPermissions {
      * 0.
      */
     static void requestStoragePermissions(ChatFragment fragment) {
-        if (c.a((Context) fragment.getActivity(), CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), CAMERA_STORAGE_PERMISSIONS)) {
             fragment.showSafetyHelp();
         } else {
             fragment.requestPermissions(CAMERA_STORAGE_PERMISSIONS, 0);
@@ -34,7 +34,7 @@ final class ChatFragmentPermissions {
     }
 
     static void requestAudioPermission(ChatFragment fragment) {
-        if (c.a((Context) fragment.getActivity(), AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), AUDIO_PERMISSIONS)) {
             fragment.showHeaderTip();
         } else {
             fragment.requestPermissions(AUDIO_PERMISSIONS, 1);
@@ -48,18 +48,18 @@ final class ChatFragmentPermissions {
                                     int[] grantResults) {
         switch (requestCode) {
             case 0:
-                if (c.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.showSafetyHelp();
-                } else if (c.a(fragment, CAMERA_STORAGE_PERMISSIONS)) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_STORAGE_PERMISSIONS)) {
                     fragment.showAttachPanel();
                 } else {
                     fragment.showLocationPanel();
                 }
                 break;
             case 1:
-                if (c.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.showHeaderTip();
-                } else if (c.a(fragment, AUDIO_PERMISSIONS)) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, AUDIO_PERMISSIONS)) {
                     fragment.hideAttachPanel();
                 } else {
                     fragment.hideLocationPanel();

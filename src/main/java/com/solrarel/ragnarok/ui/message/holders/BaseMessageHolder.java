@@ -588,7 +588,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
 
         void onPhoneNumberClicked(String phoneNumber);
 
-        void onLinkClicked(View view, Message message);
+        void onImageClick(View view, Message message);
 
         void onMessageRetry(Message message);
     }

@@ -19,7 +19,7 @@ import com.solrarel.ragnarok.chat.xmpp.NetworkUtils;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;
 import com.solrarel.ragnarok.ui.utils.image.ImageLoadListener;
 
-import graphics.drawable.vector.compat.VectorDrawables;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Image message row. bind() and the click handlers cast message to ImageMessage, so this holder
@@ -55,9 +55,9 @@ public class ImageMessageHolder extends MultiMediaMessageHolder {
         messageImage.setVisibility(View.VISIBLE);
         // Status 0 shows the download overlay, any other status the upload overlay
         if (message.getStatus() == 0) {
-            retryImageIcon.setImageDrawable(VectorDrawables.create(itemView.getResources(), DrawableIds.ragnarok_ic_download_overlay, itemView.getContext().getTheme()));
+            retryImageIcon.setImageDrawable(VectorDrawableCompat.create(itemView.getResources(), DrawableIds.ragnarok_ic_download_overlay, itemView.getContext().getTheme()));
         } else {
-            retryImageIcon.setImageDrawable(VectorDrawables.create(itemView.getResources(), DrawableIds.ragnarok_ic_upload_overlay, itemView.getContext().getTheme()));
+            retryImageIcon.setImageDrawable(VectorDrawableCompat.create(itemView.getResources(), DrawableIds.ragnarok_ic_upload_overlay, itemView.getContext().getTheme()));
         }
         // Every bind reloads the thumbnail. Progress and retry visibility are reset before each
         // load.
@@ -91,15 +91,15 @@ public class ImageMessageHolder extends MultiMediaMessageHolder {
                 if (message.getStatus() == 0) {
                     progress.setVisibility(View.VISIBLE);
                     retryImageIcon.setVisibility(View.GONE);
-                    actionListener.onDownloadRetry();
+                    actionListener.onUndoRequested();
                     showSafetyTipInfo();
                 } else {
                     String conversationId = message.getConversationId();
-                    Account.State accountStatus = ChatHelper.getInstance().getConnection().getService().findConversation(conversationId).getAccount().getStatus();
+                    Account.State accountStatus = ChatHelper.getInstance().getConnection().getService().getConversationById(conversationId).getAccount().getStatus();
                     if (accountStatus == Account.State.ONLINE) {
                         progress.setVisibility(View.VISIBLE);
                         retryImageIcon.setVisibility(View.GONE);
-                        actionListener.onResendMessage(message);
+                        actionListener.onMessageRetry(message);
                     } else {
                         Toast.makeText(context4, StringResources2.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
                     }

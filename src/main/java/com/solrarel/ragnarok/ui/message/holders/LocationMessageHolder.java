@@ -42,7 +42,7 @@ public class LocationMessageHolder extends MultiMediaMessageHolder {
         if (!NetworkUtils.isConnected(view.getContext())) {
             Toast.makeText(view.getContext(), StringResources2.ragnarok_connection_error_title, Toast.LENGTH_SHORT).show();
         } else if (message instanceof IMapLocation) {
-            actionListener.onLocationClick(view, (IMapLocation) message);
+            actionListener.onLocationClicked(view, (IMapLocation) message);
         }
     }
 }

@@ -22,9 +22,9 @@ import com.solrarel.ragnarok.domain.utils.messages.AttributtedTitle;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTA;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
-import com.solrarel.ragnarok.ui.message.adapter.MessageAdapterListener;
+import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter.MessageAdapterListener;
 import com.solrarel.ragnarok.a0.dialogs.DialogHelper;
-import com.solrarel.ragnarok.presentation.widgets.dialog.DialogButtonListener;
+import com.solrarel.ragnarok.presentation.dialog.AlertDialogFragment;
 import com.solrarel.ragnarok.session.UserAccount;
 import com.solrarel.ragnarok.ui.widgets.messagecta.MessageCTAListener;
 
@@ -156,7 +156,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
                 context.getString(StringResources2.ragnarok_phone_request_accepted_confirmation_message),
                 context.getString(StringResources2.ragnarok_text_cancel),
                 context.getString(StringResources2.ragnarok_text_share),
-                new DialogButtonListener() {
+                new AlertDialogFragment.ButtonListener() {
                     @Override
                     public void onPositive() {
                         getTracker().trackShareContactDetailsShare(getTrackingUtil().getCurrentAdTrackingParameters(conversation.getCurrentAd()));
@@ -220,7 +220,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
             if (messageCTAGroup.findChipByTag(messageCTAGroup.getContext().getString(StringResources2.ragnarok_phone_request_share_contact_title)) != null) {
                 toolTipGroup.setVisibility(View.VISIBLE);
                 // Reports to the presenter that the nudge was shown for this message.
-                presenter.onShareContactNudgeShown(new Pair<>(message, true));
+                presenter.onPairRemoved(new Pair<>(message, true));
             } else {
                 toolTipGroup.setVisibility(View.GONE);
             }
@@ -259,7 +259,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
             }
         } else if (messageCTA.getAction() == MessageCTAAction.ENTER_PONE_NUMBER) {
             if (presenter != null) {
-                presenter.onMessageCtaClicked(messageCTA,message);
+                presenter.onCtaSelected(messageCTA,message);
             }
         }
     }
