@@ -29,16 +29,6 @@ public final class ConversationHelper {
                 .build();
     }
 
-    /** A footer row of the given kind, under the kind's id. */
-    public static Conversation buildFooter(Constants.Conversation.Footer footer) {
-        return new Conversation.ConversationBuilder()
-                .setId(footer.getId())
-                .setIsFooter(true)
-                .setFooter(footer)
-                .showDivider(false)
-                .build();
-    }
-
     /** A copy that keeps its own header, so one conversation can stand in several sections. */
     public static Conversation cloneConversation(Conversation conversation) {
         return new Conversation(conversation);
