@@ -1,7 +1,16 @@
 package olx.com.delorean.view.ad;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
+import com.syletia.panamera.domain.buyers.filter.entity.VisualizationMode;
+
+import adapters.details.ListingsAdapterBase;
+
+import olx.com.delorean.domain.utils.ResolvePriceAndCurrency;
+import olx.com.delorean.utils.AdItemViewHelper;
 
 public class CarouselAdTextOnImageView extends BaseAdItemView {
 
@@ -15,5 +24,12 @@ public class CarouselAdTextOnImageView extends BaseAdItemView {
 
     protected CarouselAdTextOnImageView() {
         super(null);
+    }
+
+    @Override
+    public void bind(AdItem adItem, ListingsAdapterBase.ItemActionListener itemActionListener, int position) {
+        AdItemViewHelper.loadAdItemImageWithAspect(null, adImage, adItem, VisualizationMode.NONE, (Activity) getContext());
+        adItemTitle.setText(adItem.getTitle());
+        adItemPrice.setText(ResolvePriceAndCurrency.getPriceForSelectedCurrency(adItem));
     }
 }
