@@ -15,10 +15,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds a new ChatServiceImpl from eight providers each time get() is called.
+ * Dagger factory that builds a new HomeView from eight providers each time get() is called.
  * The factory itself caches nothing.
  */
-public final class NotificationFactory implements Factory<ChatServiceImpl> {
+public final class NotificationFactory implements Factory<HomeView> {
 
     private final Provider<Context> context;
 
@@ -52,16 +52,16 @@ public final class NotificationFactory implements Factory<ChatServiceImpl> {
     }
 
     /**
-     * Argument order must follow the ChatServiceImpl constructor. The eight types all differ, so a
+     * Argument order must follow the HomeView constructor. The eight types all differ, so a
      * swapped pair fails to compile. A new dependency still has to be added to the fields, the
      * constructor, create, this method and get.
      */
-    public static ChatServiceImpl newInstance(Context context, LogService2 analytics, SearchFilter tracker, InterventionHelper interventionHelper, ChatStatusGate notificationManager, AndroidNotificationView notificationBuilder, TrackingUtil trackingUtil, AnalyticsTracker config) {
-        return new ChatServiceImpl(context, analytics, tracker, interventionHelper, notificationManager, notificationBuilder, trackingUtil, config);
+    public static HomeView newInstance(Context context, LogService2 analytics, SearchFilter tracker, InterventionHelper interventionHelper, ChatStatusGate notificationManager, AndroidNotificationView notificationBuilder, TrackingUtil trackingUtil, AnalyticsTracker config) {
+        return new HomeView(context, analytics, tracker, interventionHelper, notificationManager, notificationBuilder, trackingUtil, config);
     }
 
     @Override
-    public ChatServiceImpl get() {
+    public HomeView get() {
         // Providers are resolved at call time in declaration order, not when the factory is built.
         // A scoped binding yields its shared instance and an unscoped one a fresh object, so the
         // service's lifetime rules come from the component.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the com.google.gson.Gson type that ChatInterceptorFactory takes, built by createHeaderInterceptor.
+ * Provides the com.google.gson.Gson type that ChatInterceptorFactory takes, built by gson.
  * It needs no inputs.
  */
 public final class ChatHeaderProviderFactory implements Factory<com.google.gson.Gson> {
@@ -19,7 +19,7 @@ public final class ChatHeaderProviderFactory implements Factory<com.google.gson.
   }
 
   public static com.google.gson.Gson provideHeaderProvider(NetworkModule instance) {
-    return Preconditions.checkNotNull(instance.createHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.gson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -15,11 +15,11 @@ public final class ChatStringFactory implements Factory<String> {
   }
 
   /**
-   * getAppVersion must return non-null. A null fails here at injection time rather than later at
+   * getBaseUrl must return non-null. A null fails here at injection time rather than later at
    * the point of use.
    */
   public static String provideChatString(NetworkModule instance) {
-    return Preconditions.checkNotNull(instance.getAppVersion(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -127,6 +127,7 @@ import com.solrarel.ragnarok.ui.fragment.makeoffer.PriceSuggestionFragment_Membe
 import com.solrarel.ragnarok.ui.fragment.makeoffer.RagnarokMakeOfferFragment;
 import com.solrarel.ragnarok.ui.fragment.makeoffer.RagnarokMakeOfferFragment_MembersInjector;
 import com.solrarel.ragnarok.ui.gallery.ImageGalleryActivity;
+import com.solrarel.ragnarok.ui.inbox.fragments.ConversationFragment_MembersInjector;
 import com.solrarel.ragnarok.ui.inbox.fragments.InboxFragment;
 import com.solrarel.ragnarok.ui.intervention.adapters.InterventionActionsAdapter;
 import com.solrarel.ragnarok.ui.intervention.fragments.ChatInterventionFragment;
@@ -153,6 +154,161 @@ import com.solrarel.ragnarok.ui.utils.image.ImageLoader;
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView;
 import com.solrarel.ragnarok.ui.widgets.makeOffer.PredictOfferDialog;
 import com.solrarel.ragnarok.ui.widgets.makeOffer.RejectOfferDialog;
+
+import app.services.ServiceLocator;
+import com.solrarel.ragnarok.chatinput.NegotiationFragment_MembersInjector;
+import com.solrarel.ragnarok.data.provider.PlatformStringProvider;
+import com.solrarel.ragnarok.data.repository.PricingEngineDbRepository;
+import com.solrarel.ragnarok.data.repository.location.AndroidLocationRepository;
+import com.solrarel.ragnarok.data.util.MessageHelperImpl;
+import com.solrarel.ragnarok.di2.CachedConversationRepositoryFactory;
+import com.solrarel.ragnarok.di2.ConversationManipulationServiceFactory;
+import com.solrarel.ragnarok.di2.ConversationsBuilderFactory;
+import com.solrarel.ragnarok.di2.DeleteAdBasedConversationFactory;
+import com.solrarel.ragnarok.di2.DeleteConversationFactory;
+import com.solrarel.ragnarok.di2.GetAdBasedConversationServiceFactory;
+import com.solrarel.ragnarok.di2.GetAdBasedConversationsFactory;
+import com.solrarel.ragnarok.di2.GetAllConversationFactory;
+import com.solrarel.ragnarok.di2.GetAllLeadServiceFactory;
+import com.solrarel.ragnarok.di2.GetConversationServiceFactory;
+import com.solrarel.ragnarok.di2.GetUnreadAdBasedConversationsFactory;
+import com.solrarel.ragnarok.di2.GetUnreadChatLeadServiceFactory;
+import com.solrarel.ragnarok.di2.GetUnreadCountConversationFactory;
+import com.solrarel.ragnarok.di2.HighOfferAdBasedConversationFactory;
+import com.solrarel.ragnarok.di2.HighOfferLeadServiceFactory;
+import com.solrarel.ragnarok.di2.ImportantAdBasedConversationFactory;
+import com.solrarel.ragnarok.di2.ImportantConversationFactory;
+import com.solrarel.ragnarok.di2.ImportantConversationServiceFactory;
+import com.solrarel.ragnarok.di2.MarkAdReadFactory;
+import com.solrarel.ragnarok.di2.MarkConversationReadFactory;
+import com.solrarel.ragnarok.di2.MeetingConversationFactory;
+import com.solrarel.ragnarok.di2.MeetingConversationServiceFactory;
+import com.solrarel.ragnarok.di2.NewConversationBasedOnAdFactory;
+import com.solrarel.ragnarok.di2.NewLeadServiceFactory;
+import com.solrarel.ragnarok.di2.UpdateConversationsTagFactory;
+import com.solrarel.ragnarok.domain.b2cinbox.interactor.GetAdBasedConversationService;
+import com.solrarel.ragnarok.domain.b2cinbox.interactor.OnCacheUpdate;
+import com.solrarel.ragnarok.domain.b2cinbox.presenter.InventoryPresenter;
+import com.solrarel.ragnarok.domain.conversation.interactor.GetConversationCount;
+import com.solrarel.ragnarok.domain.conversation.interactor.SearchConversationUseCase;
+import com.solrarel.ragnarok.domain.conversation.presenter.ConversationPresenter;
+import com.solrarel.ragnarok.domain.inbox.interactor.ConversationManipulationService;
+import com.solrarel.ragnarok.domain.inbox.interactor.GetConversationService;
+import com.solrarel.ragnarok.domain.inbox.presenter.InboxPresenter;
+import com.solrarel.ragnarok.domain.interactor.DelayUseCase;
+import com.solrarel.ragnarok.domain.interactor.GetChatStatusUpdatesUseCase;
+import com.solrarel.ragnarok.domain.interactor.GetFeaturesUseCase;
+import com.solrarel.ragnarok.domain.interactor.GetMAMStatusUpdatesUseCase;
+import com.solrarel.ragnarok.domain.makeoffer.interactor.PriceUpdateUseCase;
+import com.solrarel.ragnarok.domain.makeoffer.presenter.MakeOfferPresenter;
+import com.solrarel.ragnarok.domain.message.interactor.BlockUserUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.ChatStatusUpdateUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.ConversationUpdateUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.DeleteConversationUpdateUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetAutoReplyMessageIdUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatAd;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatAdUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatPhoneUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatPhoneVisibility;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatProfile;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatProfileUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetConversationFromAdIdUserIdUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetImageMessageToImagePagerUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetMessagesForConversationUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetMultimediaBasedOnTypeUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.GetUserPreferencesUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.SendMessageUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.SetUserDetailsUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.SetUserPreferencesUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.UserBlockStatusUseCase;
+import com.solrarel.ragnarok.domain.message.interactor.XMPPConnectedUseCase;
+import com.solrarel.ragnarok.domain.message.presenter.MessagePresenter;
+import com.solrarel.ragnarok.domain.message.presenter.MessagePresenter_Factory;
+import com.solrarel.ragnarok.domain.negotiation.presenter.NegotiationPresenter;
+import com.solrarel.ragnarok.domain.negotiation.presenter.NegotiationPresenter_MembersInjector;
+import com.solrarel.ragnarok.domain.questions.interactor.QuestionsUpdateUseCase;
+import com.solrarel.ragnarok.domain.questions.presenter.QuestionsPresenter;
+import com.solrarel.ragnarok.domain.quickactionmanager.DeleteManager;
+import com.solrarel.ragnarok.domain.quickactionmanager.MarkAsReadManager;
+import com.solrarel.ragnarok.domain.quickactionmanager.UpdateTagManager;
+import com.solrarel.ragnarok.domain.repository.CachedConversationRepository;
+import com.solrarel.ragnarok.domain.utils.ConversationUtil;
+import com.solrarel.ragnarok.domain.utils.conversation.ConversationsBuilderImpl;
+import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase;
+import com.solrarel.ragnarok.presentation.location.injection.LocationPresenterInjector;
+import com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.b2c.fragments.InventoryFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.gallery.ImageGalleryActivity_MembersInjector;
+import com.solrarel.ragnarok.ui.location.fragment.SelectLocationMapFragmentInjector;
+import com.solrarel.ragnarok.ui.message.fragments.ChatFragment_MembersInjector;
+import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
+import olx.com.delorean.domain.presenter.ImageGalleryPresenter;
+
+import com.solrarel.ragnarok.domain.message.interactor.GetConversationFromAdIdUserIdUseCase_Factory;
+import com.solrarel.ragnarok.domain.interactor.GetMAMStatusUpdatesUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.GetUserPreferencesUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.SetUserPreferencesUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.BlockUserUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.DeleteConversationUpdateUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.UserBlockStatusUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.XMPPConnectedUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatAdUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatProfileUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.SetUserDetailsUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.GetChatPhoneUseCase_Factory;
+import com.solrarel.ragnarok.domain.interactor.GetChatStatusUpdatesUseCase_Factory;
+import com.solrarel.ragnarok.domain.interactor.DelayUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.ChatStatusUpdateUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.ConversationUpdateUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.GetMessagesForConversationUseCase_Factory;
+import com.solrarel.ragnarok.domain.message.interactor.SendMessageUseCase_Factory;
+import com.solrarel.ragnarok.domain.conversation.interactor.SearchConversationUseCase_Factory;
+import com.solrarel.ragnarok.domain.conversation.interactor.GetConversationCount_Factory;
+import com.solrarel.ragnarok.domain.questions.interactor.QuestionsUpdateUseCase_Factory;
+import com.solrarel.ragnarok.domain.interactor.location.GetLocationUseCase_Factory;
+
+import com.solrarel.ragnarok.domain.meeting.interactor.AvailableMeetingSlotUseCase;
+import com.solrarel.ragnarok.domain.meeting.interactor.MeetingInfoUseCase;
+import com.solrarel.ragnarok.domain.meeting.interactor.GetMeetingLocationsSortedByDistance;
+import com.solrarel.ragnarok.domain.meeting.interactor.MeetingRescheduleUseCase;
+import com.solrarel.ragnarok.domain.meeting.interactor.CancelMeetingUseCase;
+import com.solrarel.ragnarok.domain.meeting.interactor.BookingMeetingUseCase;
+import com.solrarel.ragnarok.domain.meeting.interactor.ValuePropositionUseCase;
+import com.solrarel.ragnarok.domain.repository.meetings.MeetingInfoRepository;
+import com.solrarel.ragnarok.data.repository.meeting.MeetingInfoRepositoryImpl;
+import com.solrarel.ragnarok.data.repository.meeting.ValuePropositionRepositoryImpl;
+import com.solrarel.ragnarok.domain.repository.meetings.MeetingRepository;
+import com.solrarel.ragnarok.ui.meetings.activity.MeetingActivityMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.B2CMeetingDateTimeSelectionFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.MeetingCenterListFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.MeetingConfirmationFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.MeetingDateTimeSelectionFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.MeetingFragmentMembersInjector;
+import com.solrarel.ragnarok.ui.meetings.fragments.ValuePropositionFragmentMembersInjector;
+import com.solrarel.ragnarok.viewmodel.factory.ViewModelFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingSlotViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingSetupViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingLocationViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingCenterViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.ShowroomMeetingViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingTrackingViewModel;
+import com.solrarel.ragnarok.viewmodel.meeting.BookingConfirmViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.ValuePropositionViewModel;
+import com.solrarel.ragnarok.meeting.viewmodel.AvailableSlotPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.ConversationMeetingPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.LocationMeetingPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.LocationSelectionPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingActionsPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingInfoPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingInfoTrackingPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingStatusPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.ValuePropositionPresenterFactory;
+import com.solrarel.ragnarok.meeting.viewmodel.MeetingPresenterInjector;
+import androidx.lifecycle.ViewModel;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -211,6 +367,7 @@ public final class DaggerChatComponent implements ChatComponent {
   private QuestionCloudRepository questionCloudRepository;
   private InterventionHelper interventionHelper;
   private RagnarokServiceAdapter ragnarokServiceAdapter;
+  private MeetingInfoRepository meetingInfoRepository;
 
   private DaggerChatComponent(Builder builder) {
     this.chatModule = builder.chatModule;
@@ -564,9 +721,7 @@ public final class DaggerChatComponent implements ChatComponent {
     if (chatMeetingsProvider == null) {
       chatMeetingsProvider = chatModule.provideDataProvider(new ChatMeetingsProviderImpl(
           getMessageRepository(), getExtrasRepository(),
-          chatModule.provideMeetingRepository(new MeetingRepositoryImpl(
-              new MeetingRepository2(chatModule2.provideMeetingApi(retrofit())),
-              conversationRepository())),
+          meetingRepository(),
           threadExecutor()));
     }
     return chatMeetingsProvider;
@@ -622,10 +777,7 @@ public final class DaggerChatComponent implements ChatComponent {
   public synchronized ConversationInboxTagBuilder getConversationInboxTagBuilder() {
     if (conversationInboxTagBuilder == null) {
       conversationInboxTagBuilder = chatModule.provideConversationInboxTagBuilder(
-          new ConversationInboxTagBuilderImpl(new ConversationInboxTagHelperImpl(getExtrasRepository(),
-              chatModule.createStringProvider(context()), chatModule.createStyleProvider(context()),
-              logService(), getXmppCommunicationService(), chatModule.getConfigProvider(),
-              getBuildHelper())));
+          conversationInboxTagBuilderImpl());
     }
     return conversationInboxTagBuilder;
   }
@@ -691,6 +843,153 @@ public final class DaggerChatComponent implements ChatComponent {
     return getBuildHelper();
   }
 
+  private ConversationUtil conversationUtil() {
+    return chatModule.createConversationUtil(new PlatformStringProvider(context()));
+  }
+
+  private ConversationInboxTagBuilderImpl conversationInboxTagBuilderImpl() {
+    return new ConversationInboxTagBuilderImpl(new ConversationInboxTagHelperImpl(getExtrasRepository(),
+        chatModule.createStringProvider(context()), chatModule.createStyleProvider(context()),
+        logService(), getXmppCommunicationService(), chatModule.getConfigProvider(),
+        getBuildHelper()));
+  }
+
+  private GetConversationFromAdIdUserIdUseCase getConversationFromAdIdUserIdUseCase() {
+    return GetConversationFromAdIdUserIdUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(),
+        conversationRepository(), getExtrasRepository(), conversationUtil());
+  }
+
+  private SendMessageUseCase sendMessageUseCase() {
+    return SendMessageUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository(),
+        getMessageRepository(), getAuthHelper(), getTrackingUtil());
+  }
+
+  private GetMAMStatusUpdatesUseCase getMAMStatusUpdatesUseCase() {
+    return GetMAMStatusUpdatesUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository());
+  }
+
+  private GetFeaturesUseCase getFeaturesUseCase() {
+    return GetFeaturesUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository());
+  }
+
+  private GetUserPreferencesUseCase getUserPreferencesUseCase() {
+    return GetUserPreferencesUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository());
+  }
+
+  private SetUserPreferencesUseCase setUserPreferencesUseCase() {
+    return SetUserPreferencesUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository());
+  }
+
+  private MessagePresenter messagePresenter() {
+    return MessagePresenter_Factory.newInstance(
+        BlockUserUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getMessageRepository(), getExtrasRepository()),
+        ChatStatusUpdateUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getMessageRepository()),
+        ConversationUpdateUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), conversationRepository(),
+            getExtrasRepository(), conversationUtil()),
+        DeleteConversationUpdateUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), conversationRepository()),
+        getConversationFromAdIdUserIdUseCase(),
+        GetMessagesForConversationUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getMessageRepository()),
+        getMAMStatusUpdatesUseCase(), sendMessageUseCase(),
+        UserBlockStatusUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository()),
+        XMPPConnectedUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository()),
+        GetChatAdUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getChatAdProfileFetcher(), getExtrasRepository()),
+        GetChatProfileUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository(), getChatAdProfileFetcher()),
+        getUserPreferencesUseCase(), setUserPreferencesUseCase(),
+        SetUserDetailsUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository()),
+        getFeaturesUseCase(), getAuthHelper(), getTrackingUtil(), getXmppCommunicationService(), logService(),
+        new GetMultimediaBasedOnTypeUseCase(), new GetImageMessageToImagePagerUseCase(),
+        new GetChatPhoneVisibility(getChatAdProfileFetcher()), new GetChatAd(getChatAdProfileFetcher()),
+        postExecutionThread(),
+        GetChatPhoneUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getExtrasRepository(), getChatAdProfileFetcher()),
+        cssHelper(), new GetChatProfile(getChatAdProfileFetcher()), getChatAdProfileFetcher(), threadExecutor(),
+        chatModule.createStringProvider(context()), getMessageRepository(),
+        chatModule.provideMessageHelper(new MessageHelperImpl()), getExtrasRepository(),
+        new GetAutoReplyMessageIdUseCase(threadExecutor(), postExecutionThread(), getMessageRepository()),
+        featureExperiments(), chatModule.createStyleProvider(context()), getNudgeDisplayRepository());
+  }
+
+  private NegotiationPresenter negotiationPresenter() {
+    NegotiationPresenter presenter = new NegotiationPresenter(getXmppCommunicationService(),
+        getConversationFromAdIdUserIdUseCase(), conversationRepository(), getExtrasRepository(), logService(),
+        featureExperiments(), questionCloudRepository());
+    NegotiationPresenter_MembersInjector.injectPredictOfferHelper(presenter, chatModule.createPredictOffer(logService()));
+    return presenter;
+  }
+
+  private MakeOfferPresenter makeOfferPresenter() {
+    return new MakeOfferPresenter(chatModule.createOfferManager(),
+        chatModule.createMakeOfferFactory(chatModule.createStringProvider(context()),
+            chatModule.createStyleProvider(context()), logService(), featureExperiments()),
+        getConversationFromAdIdUserIdUseCase(), sendMessageUseCase(),
+        GetChatAdUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getChatAdProfileFetcher(), getExtrasRepository()),
+        getXmppCommunicationService(), chatModule.createStringProvider(context()), logService(),
+        new GetChatAd(getChatAdProfileFetcher()), new GetChatProfile(getChatAdProfileFetcher()),
+        getExtrasRepository(), threadExecutor(), postExecutionThread(),
+        new GetChatPhoneVisibility(getChatAdProfileFetcher()),
+        new PriceUpdateUseCase(threadExecutor(), postExecutionThread(),
+            chatModule.providePricingEngineRepository(
+                new PricingEngineDbRepository(chatModule2.providePricingEngineApi(retrofit())), logService())),
+        featureExperiments());
+  }
+
+  private MeetingRepository meetingRepository() {
+    return chatModule.provideMeetingRepository(new MeetingRepositoryImpl(
+        new MeetingRepository2(chatModule2.provideMeetingApi(retrofit())), conversationRepository()));
+  }
+
+  private synchronized MeetingInfoRepository meetingInfoRepository() {
+    if (meetingInfoRepository == null) {
+      meetingInfoRepository = chatModule.provideMeetingInfoRepository(new MeetingInfoRepositoryImpl());
+    }
+    return meetingInfoRepository;
+  }
+
+  private MeetingInfoUseCase meetingInfoUseCase() {
+    return new MeetingInfoUseCase(meetingInfoRepository());
+  }
+
+  private ViewModelFactory viewModelFactory() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new LinkedHashMap<>(9);
+    creators.put(MeetingSetupViewModel.class, () -> ConversationMeetingPresenterFactory.newInstance(
+        getConversationFromAdIdUserIdUseCase(), meetingInfoUseCase(), conversationRepository(),
+        getExtrasRepository()));
+    creators.put(MeetingViewModel.class, () -> MeetingActionsPresenterFactory.newInstance(
+        new MeetingRescheduleUseCase(threadExecutor(), postExecutionThread(), meetingRepository()),
+        new CancelMeetingUseCase(threadExecutor(), postExecutionThread(), meetingRepository()),
+        new BookingMeetingUseCase(threadExecutor(), postExecutionThread(), meetingRepository()),
+        meetingInfoUseCase(), getXmppCommunicationService(), sendMessageUseCase(),
+        chatModule.createStringProvider(context()), getBuildHelper(), getConversationFromAdIdUserIdUseCase(),
+        getTrackingUtil(), getAuthHelper()));
+    creators.put(MeetingLocationViewModel.class, () -> LocationMeetingPresenterFactory.newInstance(
+        postExecutionThread(),
+        new GetMeetingLocationsSortedByDistance(threadExecutor(), postExecutionThread(), meetingRepository()),
+        meetingInfoUseCase(), logService(), getTrackingUtil(), getAuthHelper()));
+    creators.put(MeetingCenterViewModel.class, () -> LocationSelectionPresenterFactory.newInstance(
+        postExecutionThread(),
+        new GetMeetingLocationsSortedByDistance(threadExecutor(), postExecutionThread(), meetingRepository()),
+        meetingInfoUseCase(), getTrackingUtil(), getAuthHelper()));
+    creators.put(MeetingSlotViewModel.class, () -> AvailableSlotPresenterFactory.newInstance(
+        new AvailableMeetingSlotUseCase(threadExecutor(), postExecutionThread(), meetingRepository()),
+        meetingInfoUseCase(), getTrackingUtil(), getAuthHelper()));
+    creators.put(ShowroomMeetingViewModel.class, () -> MeetingInfoPresenterFactory.newInstance(
+        meetingInfoUseCase(), getAuthHelper(), getTrackingUtil(), getBuildHelper()));
+    creators.put(MeetingTrackingViewModel.class, () -> MeetingInfoTrackingPresenterFactory.newInstance(
+        meetingInfoUseCase(), getAuthHelper(), getTrackingUtil()));
+    creators.put(BookingConfirmViewModel.class, () -> {
+      BookingConfirmViewModel viewModel = MeetingStatusPresenterFactory.newInstance(
+          chatModule.createMeetingStatusFactory(chatModule.createStringProvider(context()),
+              chatModule.createStyleProvider(context()), logService()),
+          getConversationFromAdIdUserIdUseCase(), logService(), getExtrasRepository());
+      MeetingPresenterInjector.injectHelper(viewModel, getAuthHelper());
+      MeetingPresenterInjector.injectTrackingUtil(viewModel, getTrackingUtil());
+      return viewModel;
+    });
+    creators.put(ValuePropositionViewModel.class, () -> ValuePropositionPresenterFactory.newInstance(
+        new ValuePropositionUseCase(chatModule.provideValuePropositionRepository(
+            new ValuePropositionRepositoryImpl(chatModule.createValuePropositionDataProvider(context()))))));
+    return new ViewModelFactory(creators);
+  }
+
   private void injectKeyboardAwareFragment(KeyboardAwareFragment instance) {
     BaseFragmentMembersInjector.injectAnalytics(instance, logService());
     BaseFragmentMembersInjector.injectTrackingUtil(instance, getTrackingUtil());
@@ -713,11 +1012,20 @@ public final class DaggerChatComponent implements ChatComponent {
   @Override
   public void inject(QuestionsFragment fragment) {
     injectKeyboardAwareFragment(fragment);
+    LocationPresenterInjector.injectPresenter(fragment, new QuestionsPresenter(
+        QuestionsUpdateUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), questionCloudRepository(),
+            chatModule.createQuestionsBuilder(chatModule.createStringProvider(context()), logService())),
+        getXmppCommunicationService(), sendMessageUseCase(), getConversationFromAdIdUserIdUseCase(),
+        logService(), getAuthHelper(), getTrackingUtil()));
   }
 
   @Override
   public void inject(NegotiationFragment fragment) {
     injectKeyboardAwareFragment(fragment);
+    NegotiationFragment_MembersInjector.injectTrackingService(fragment, getAuthHelper());
+    NegotiationFragment_MembersInjector.injectTrackingUtil(fragment, getTrackingUtil());
+    NegotiationFragment_MembersInjector.injectNegotiationPresenter(fragment, negotiationPresenter());
+    NegotiationFragment_MembersInjector.injectPredictOffer(fragment, chatModule.createPredictOffer(logService()));
   }
 
   @Override
@@ -758,6 +1066,8 @@ public final class DaggerChatComponent implements ChatComponent {
     RagnarokMakeOfferFragment_MembersInjector.injectTrackingUtil(ragnarokMakeOfferFragment, getTrackingUtil());
     RagnarokMakeOfferFragment_MembersInjector.injectXmppService(ragnarokMakeOfferFragment,
         getXmppCommunicationService());
+    RagnarokMakeOfferFragment_MembersInjector.injectMakeOfferPresenter(ragnarokMakeOfferFragment,
+        makeOfferPresenter());
     RagnarokMakeOfferFragment_MembersInjector.injectPredictOffer(ragnarokMakeOfferFragment,
         chatModule.createPredictOffer(logService()));
   }
@@ -773,11 +1083,20 @@ public final class DaggerChatComponent implements ChatComponent {
 
   @Override
   public void inject(ImageGalleryActivity imageGalleryActivity) {
+    ImageGalleryActivity_MembersInjector.injectPresenter(imageGalleryActivity,
+        new ImageGalleryPresenter((TrackingService) ServiceLocator.getTrackingService().getValue()));
   }
 
   @Override
   public void inject(InboxFragment inboxFragment) {
     injectKeyboardAwareFragment(inboxFragment);
+    inboxFragment.presenter = new InboxPresenter(SearchConversationUseCase_Factory.newInstance(threadExecutor(),
+        postExecutionThread(), conversationRepository(), interventionRepository(), getExtrasRepository(),
+        getBuildHelper(), conversationUtil()), interventionHelper(), getAuthHelper(), getTrackingUtil(),
+        getXmppCommunicationService(), getMessageRepository(), logService(), featureExperiments(),
+        conversationInboxTagBuilderImpl(), getChatAdProfileFetcher(), postExecutionThread(), threadExecutor(),
+        getExtrasRepository(), setUserPreferencesUseCase(), getUserPreferencesUseCase(), conversationRepository(),
+        getMAMStatusUpdatesUseCase());
   }
 
   @Override
@@ -803,39 +1122,59 @@ public final class DaggerChatComponent implements ChatComponent {
   @Override
   public void inject(SelectLocationMapFragment selectLocationMapFragment) {
     injectKeyboardAwareFragment(selectLocationMapFragment);
+    SelectLocationMapFragmentInjector.injectLocationUseCase(selectLocationMapFragment,
+        GetLocationUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(),
+            chatModule.provideLocationRepository(new AndroidLocationRepository(context()))));
+    SelectLocationMapFragmentInjector.injectContext(selectLocationMapFragment, context());
   }
 
   @Override
   public void inject(MeetingActivity meetingActivity) {
+    MeetingActivityMembersInjector.injectMembers(meetingActivity, viewModelFactory());
   }
 
   @Override
   public void inject(B2CMeetingDateTimeSelectionFragment b2CMeetingDateTimeSelectionFragment) {
+    B2CMeetingDateTimeSelectionFragmentMembersInjector.injectMembers(b2CMeetingDateTimeSelectionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingCenterListFragment meetingCenterListFragment) {
+    MeetingCenterListFragmentMembersInjector.injectMembers(meetingCenterListFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingConfirmationFragment meetingConfirmationFragment) {
+    MeetingConfirmationFragmentMembersInjector.injectMembers(meetingConfirmationFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingDateTimeSelectionFragment meetingDateTimeSelectionFragment) {
+    MeetingDateTimeSelectionFragmentMembersInjector.injectMembers(meetingDateTimeSelectionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(ValuePropositionFragment valuePropositionFragment) {
+    ValuePropositionFragmentMembersInjector.injectMembers(valuePropositionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingTrackFragment meetingTrackFragment) {
+    MeetingFragmentMembersInjector.injectViewModelFactory(meetingTrackFragment, viewModelFactory());
+    MeetingFragmentMembersInjector.injectImageLoader(meetingTrackFragment, chatAttachmentPresenter());
   }
 
   @Override
   public void inject(ChatFragment chatFragment) {
     injectKeyboardAwareFragment(chatFragment);
+    ChatFragment_MembersInjector.injectChatAnalytics(chatFragment, new AudioPlayer());
+    ChatFragment_MembersInjector.injectMessagePresenter(chatFragment, messagePresenter());
+    ChatFragment_MembersInjector.injectChatUiHelper(chatFragment, chatAttachmentPresenter());
+    ChatFragment_MembersInjector.injectChatUiPreferences(chatFragment,
+        new InterventionActionHandler(interventionHelper()));
+    ChatFragment_MembersInjector.injectXmppService(chatFragment, getXmppCommunicationService());
+    ChatFragment_MembersInjector.injectChatSessionManager(chatFragment, featureExperiments());
+    ChatFragment_MembersInjector.injectDateFormatter(chatFragment, getBuildHelper());
   }
 
   @Override
@@ -883,23 +1222,113 @@ public final class DaggerChatComponent implements ChatComponent {
   private final class FragmentInjectorImpl implements FragmentInjector {
     private final ConversationModule conversationModule;
 
+    private CachedConversationRepository cachedConversationRepository;
+    private GetConversationService getConversationService;
+    private ConversationManipulationService conversationManipulationService;
+
     private FragmentInjectorImpl(ConversationModule conversationModule) {
       this.conversationModule = conversationModule;
+    }
+
+    private synchronized CachedConversationRepository cachedConversationRepository() {
+      if (cachedConversationRepository == null) {
+        cachedConversationRepository =
+            CachedConversationRepositoryFactory.provideCachedConversationRepository(conversationModule);
+      }
+      return cachedConversationRepository;
+    }
+
+    private synchronized GetConversationService getConversationService() {
+      if (getConversationService == null) {
+        getConversationService = GetConversationServiceFactory.provideGetConversationService(conversationModule,
+            conversationRepository(), cachedConversationRepository(),
+            ConversationsBuilderFactory.provideConversationsBuilder(chatModule,
+                new ConversationsBuilderImpl(conversationRepository(), getConversationInboxTagBuilder())));
+      }
+      return getConversationService;
+    }
+
+    private synchronized ConversationManipulationService conversationManipulationService() {
+      if (conversationManipulationService == null) {
+        conversationManipulationService =
+            ConversationManipulationServiceFactory.provideConversationManipulationService(conversationModule,
+                conversationRepository(), logService(),
+                new DeleteManager(getXmppCommunicationService(), conversationRepository(), postExecutionThread(),
+                    logService()),
+                cachedConversationRepository(),
+                new UpdateTagManager(getXmppCommunicationService(), conversationRepository(), postExecutionThread(),
+                    logService()),
+                new MarkAsReadManager(getXmppCommunicationService(), conversationRepository(),
+                    postExecutionThread(), logService()));
+      }
+      return conversationManipulationService;
+    }
+
+    private GetAdBasedConversationService getAdBasedConversationService() {
+      return GetAdBasedConversationServiceFactory.provideGetAdBasedConversationService(conversationModule,
+          getConversationService());
     }
 
     @Override
     public void react(com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment fragment) {
       injectKeyboardAwareFragment(fragment);
+      B2CInboxFragmentMembersInjector.injectViewUtils(fragment, chatAttachmentPresenter());
+      B2CInboxFragmentMembersInjector.injectTracker(fragment, getAuthHelper());
     }
 
     @Override
     public void react(com.solrarel.ragnarok.ui.b2c.fragments.InventoryFragment fragment) {
       injectKeyboardAwareFragment(fragment);
+      InventoryFragmentMembersInjector.injectPresenter(fragment, new InventoryPresenter(postExecutionThread(),
+          logService(),
+          GetAdBasedConversationsFactory.provideGetAdBasedConversations(conversationModule,
+              getAdBasedConversationService()),
+          NewConversationBasedOnAdFactory.provideNewConversationBasedOnAd(conversationModule,
+              getAdBasedConversationService(), NewLeadServiceFactory.provideNewLeadService(conversationModule),
+              GetAllLeadServiceFactory.provideGetAllLeadService(conversationModule)),
+          HighOfferAdBasedConversationFactory.provideHighOfferAdBasedConversation(conversationModule,
+              getAdBasedConversationService(), HighOfferLeadServiceFactory.provideHighOfferLeadService(conversationModule)),
+          ImportantAdBasedConversationFactory.provideImportantAdBasedConversation(conversationModule,
+              getAdBasedConversationService(),
+              ImportantConversationServiceFactory.provideImportantConversationService(conversationModule),
+              featureExperiments()),
+          MarkAdReadFactory.provideMarkAdReadInAdBasedConversation(conversationModule,
+              conversationManipulationService()),
+          DeleteAdBasedConversationFactory.provideDeleteAdBasedConversation(conversationModule,
+              conversationManipulationService()),
+          UpdateConversationsTagFactory.provideUpdateConversationsTag(conversationModule,
+              conversationManipulationService()),
+          GetUnreadAdBasedConversationsFactory.provideGetUnreadAdBasedConversations(conversationModule,
+              getAdBasedConversationService(),
+              GetUnreadChatLeadServiceFactory.provideGetUnreadChatLeadService(conversationModule)),
+          new OnCacheUpdate(conversationManipulationService())));
+      InventoryFragmentMembersInjector.injectViewUtils(fragment, chatAttachmentPresenter());
     }
 
     @Override
     public void inject(com.solrarel.ragnarok.ui.inbox.fragments.ConversationFragment fragment) {
       injectKeyboardAwareFragment(fragment);
+      ConversationFragment_MembersInjector.injectConversationActions(fragment, chatAttachmentPresenter());
+      ConversationFragment_MembersInjector.injectConversationPresenter(fragment, new ConversationPresenter(getMAMStatusUpdatesUseCase(),
+          GetChatStatusUpdatesUseCase_Factory.newInstance(threadExecutor(), postExecutionThread(), getMessageRepository()),
+          getFeaturesUseCase(), DelayUseCase_Factory.newInstance(threadExecutor(), postExecutionThread()),
+          getXmppCommunicationService(), getAuthHelper(), logService(), postExecutionThread(),
+          GetAllConversationFactory.provideGetAllConversation(conversationModule, getConversationService()),
+          GetUnreadCountConversationFactory.provideGetUnreadCountConversation(conversationModule,
+              getConversationService(), GetUnreadChatLeadServiceFactory.provideGetUnreadChatLeadService(conversationModule)),
+          ImportantConversationFactory.provideImportantConversation(conversationModule, getConversationService(),
+              ImportantConversationServiceFactory.provideImportantConversationService(conversationModule),
+              featureExperiments()),
+          UpdateConversationsTagFactory.provideUpdateConversationsTag(conversationModule,
+              conversationManipulationService()),
+          MarkConversationReadFactory.provideMarkConversationRead(conversationModule,
+              conversationManipulationService()),
+          DeleteConversationFactory.provideDeleteConversation(conversationModule, conversationManipulationService()),
+          GetConversationCount_Factory.newInstance(threadExecutor(), postExecutionThread(), conversationRepository()),
+          getTrackingUtil(), getExtrasRepository(), featureExperiments(), conversationInboxTagBuilderImpl(),
+          MeetingConversationFactory.provideMeetingConversation(conversationModule, getConversationService(),
+              MeetingConversationServiceFactory.provideMeetingConversationService(conversationModule)),
+          getChatAdProfileFetcher()));
     }
   }
 

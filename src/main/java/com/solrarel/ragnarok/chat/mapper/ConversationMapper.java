@@ -65,9 +65,9 @@ public class ConversationMapper {
             .setId(conv.getUuid())
             .setUser(user)
             .setItemId(conv.getItemId())
-            .setUserId(conv.getJid().getBareJid())
+            .setUserId(conv.getJid().getBareJid().getLocalpart())
             .setCurrentAd(buildChatAd(conv))
-            .setLastMessage(XmppTransformer.getMessageFromDbEntity(conv.getLatestMessage()));
+            .setLastMessage(XmppTransformer.getMessageFromDbEntity(conv.getLastMessage()));
 
         // This overrides the current ad set in the builder above, so resolveChatAd decides the
         // final value.

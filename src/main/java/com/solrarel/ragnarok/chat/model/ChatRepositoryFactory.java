@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.model;
 
-import app.config.categories.CategoriesConfig;
+import com.google.gson.Gson;
 import com.solrarel.ragnarok.core.network.services.UserService;
 import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 import com.solrarel.ragnarok.api.logging.LogService2;
@@ -19,7 +19,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
 
     private final Provider<LogService2> remoteSourceProvider;
 
-    private final Provider<CategoriesConfig> chatPreferencesProvider;
+    private final Provider<Gson> chatPreferencesProvider;
 
     /**
      * Stores each provider unchanged; nothing is resolved until get is called.
@@ -28,7 +28,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
         Provider<UserService> userServiceProvider,
         Provider<ThreadExecutor2> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
-        Provider<CategoriesConfig> categoriesConfigProvider) {
+        Provider<Gson> categoriesConfigProvider) {
         this.userServiceProvider = userServiceProvider;
         localStoreProvider = threadExecutorProvider;
         remoteSourceProvider = logServiceProvider;
@@ -41,7 +41,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
     public static ChatRepositoryFactory create(Provider<UserService> userServiceProvider,
         Provider<ThreadExecutor2> threadExecutorProvider,
         Provider<LogService2> logServiceProvider,
-        Provider<CategoriesConfig> categoriesConfigProvider) {
+        Provider<Gson> categoriesConfigProvider) {
         return new ChatRepositoryFactory(
             userServiceProvider,
             threadExecutorProvider,
@@ -55,7 +55,7 @@ public final class ChatRepositoryFactory implements Factory<KycRestrictionManage
      */
     public static KycRestrictionManager newInstance(UserService userService,
         ThreadExecutor2 localStore, LogService2 remoteSource,
-        CategoriesConfig chatPreferences) {
+        Gson chatPreferences) {
         return new KycRestrictionManager(userService, localStore, remoteSource, chatPreferences);
     }
 

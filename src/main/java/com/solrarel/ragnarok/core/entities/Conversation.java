@@ -82,6 +82,11 @@ public class Conversation implements Identifier {
         return jid;
     }
 
+    /** The counterpart's user id: the local part of its JID. */
+    public String getUserId() {
+        return jid.getLocalpart();
+    }
+
     public Contact getContact() {
         return account == null ? new Contact(jid) : account.getRoster().getContact(jid);
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class InboxDecorator implements Serializable {
 
-    private final String id;
+    private String id;
     private boolean showDivider;
     private boolean isHeader;
     private boolean isFooter;
@@ -31,6 +31,10 @@ public class InboxDecorator implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public boolean isShowDivider() {
