@@ -1135,31 +1135,37 @@ public final class DaggerChatComponent implements ChatComponent {
 
   @Override
   public void inject(B2CMeetingDateTimeSelectionFragment b2CMeetingDateTimeSelectionFragment) {
+    injectKeyboardAwareFragment(b2CMeetingDateTimeSelectionFragment);
     B2CMeetingDateTimeSelectionFragmentMembersInjector.injectMembers(b2CMeetingDateTimeSelectionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingCenterListFragment meetingCenterListFragment) {
+    injectKeyboardAwareFragment(meetingCenterListFragment);
     MeetingCenterListFragmentMembersInjector.injectMembers(meetingCenterListFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingConfirmationFragment meetingConfirmationFragment) {
+    injectKeyboardAwareFragment(meetingConfirmationFragment);
     MeetingConfirmationFragmentMembersInjector.injectMembers(meetingConfirmationFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingDateTimeSelectionFragment meetingDateTimeSelectionFragment) {
+    injectKeyboardAwareFragment(meetingDateTimeSelectionFragment);
     MeetingDateTimeSelectionFragmentMembersInjector.injectMembers(meetingDateTimeSelectionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(ValuePropositionFragment valuePropositionFragment) {
+    injectKeyboardAwareFragment(valuePropositionFragment);
     ValuePropositionFragmentMembersInjector.injectMembers(valuePropositionFragment, viewModelFactory());
   }
 
   @Override
   public void inject(MeetingTrackFragment meetingTrackFragment) {
+    injectKeyboardAwareFragment(meetingTrackFragment);
     MeetingFragmentMembersInjector.injectViewModelFactory(meetingTrackFragment, viewModelFactory());
     MeetingFragmentMembersInjector.injectImageLoader(meetingTrackFragment, chatAttachmentPresenter());
   }
