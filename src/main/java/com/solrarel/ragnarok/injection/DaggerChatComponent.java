@@ -310,6 +310,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.inject.Provider;
 
+import com.solrarel.ragnarok.domain.b2cinbox.presenter.B2CSellerInboxPresenter;
+import com.solrarel.ragnarok.di2.NewLeadConversationFactory;
+import com.solrarel.ragnarok.di2.HighOfferConversationFactory;
+import com.solrarel.ragnarok.di2.ObserveNewMessageFactory;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -1278,6 +1283,24 @@ public final class DaggerChatComponent implements ChatComponent {
     @Override
     public void react(com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment fragment) {
       injectKeyboardAwareFragment(fragment);
+      B2CInboxFragmentMembersInjector.injectPresenter(fragment, new B2CSellerInboxPresenter(postExecutionThread(),
+          GetAllConversationFactory.provideGetAllConversation(conversationModule, getConversationService()),
+          NewLeadConversationFactory.provideNewLeadConversation(conversationModule, getConversationService(),
+              NewLeadServiceFactory.provideNewLeadService(conversationModule)),
+          GetUnreadCountConversationFactory.provideGetUnreadCountConversation(conversationModule,
+              getConversationService(), GetUnreadChatLeadServiceFactory.provideGetUnreadChatLeadService(conversationModule)),
+          HighOfferConversationFactory.provideHighOfferConversation(conversationModule, getConversationService(),
+              HighOfferLeadServiceFactory.provideHighOfferLeadService(conversationModule)),
+          ImportantConversationFactory.provideImportantConversation(conversationModule, getConversationService(),
+              ImportantConversationServiceFactory.provideImportantConversationService(conversationModule),
+              featureExperiments()),
+          ObserveNewMessageFactory.provideObserveNewMessage(conversationModule, getConversationService()),
+          MarkAdReadFactory.provideMarkAdReadInAdBasedConversation(conversationModule,
+              conversationManipulationService()),
+          DeleteAdBasedConversationFactory.provideDeleteAdBasedConversation(conversationModule,
+              conversationManipulationService()),
+          UpdateConversationsTagFactory.provideUpdateConversationsTag(conversationModule,
+              conversationManipulationService())));
       B2CInboxFragmentMembersInjector.injectViewUtils(fragment, chatAttachmentPresenter());
       B2CInboxFragmentMembersInjector.injectTracker(fragment, getAuthHelper());
     }
