@@ -3933,14 +3933,15 @@ public final class AppComponent2 implements AppComponent {
 
     // Wires the billing, posting, listing, category, review, chat and autocomplete providers.
     private void initialize(final ServiceModule appModuleParam) {
-      // The client builder, cache directory, billing client, base url and service key that
-      // setModule built, under the names this method reads. Each create call takes the current
-      // field value, so every field must be set above its first use in this method.
+      // The client builder, cache directory, billing client, client agent and base url that
+      // setModule built, under the names this method reads (the config factories take the agent,
+      // then the base url, as AppModule's create*HttpClient methods do). Each create call takes
+      // the current field value, so every field must be set above its first use in this method.
       this.httpClient = clientBuilderProvider;
       this.cacheFile = cacheDirProvider;
       this.billingClient = billingClientProvider;
-      this.primaryText = baseUrlProvider;
-      this.secondaryText = serviceKeyProvider;
+      this.primaryText = serviceKeyProvider;
+      this.secondaryText = baseUrlProvider;
       // The repositories, clients and helpers setModule built, under the names the builders and
       // injections below read.
       this.adItemParamsRepository = adItemParamsRepositoryProvider;

@@ -41,6 +41,8 @@ public class NotificationHubTest {
     @Before
     public void startServer() throws Exception {
         server = MarketplaceServer.start();
+        // The Application configured the app's own hub at start; this test configures its own.
+        NotificationHub.NotificationHubCompanion.setInstance(null);
     }
 
     @After
