@@ -44,8 +44,8 @@ class UserSessionDeviceStorage(
         return PlaceTree(tree)
     }
 
-    override fun saveUserPlaceTree(placeTree: PlaceTree) {
-        write(PLACE_TREE, placeTree.tree)
+    override fun saveUserPlaceTree(placeTree: PlaceTree?) {
+        write(PLACE_TREE, placeTree?.tree)
     }
 
     override fun getLastLocation(): Location? = read(LAST_LOCATION, Location::class.java)
