@@ -817,13 +817,7 @@ public class SearchExperienceFragment extends Fragment implements
 
     @Override
     public void updateTopCategories(SearchExperienceWidget widget) {
-        // A header inserted above the first ad shown stays above the list's anchor: while the
-        // list is at its top, it is scrolled back to show the header.
-        boolean atTop = scrollHelper.getFirstVisiblePosition() <= 0;
         adapter.insertOrReplaceWidget(widget);
-        if (atTop) {
-            recyclerView.scrollToPosition(0);
-        }
     }
 
     /**

@@ -24,7 +24,7 @@ import olx.com.delorean.domain.repository.OnBoardingRepository;
 /**
  * The program start: the manifest's Application builds its graph, the launcher fetches the markets
  * from the backend, applies the one it serves and, once the onboarding has run, routes to home,
- * which shows the backend's categories.
+ * which lists the backend's ads around the user's place.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,7 +43,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherReachesHomeWithTheBackendsCategories() throws Exception {
+    public void launcherReachesHomeWithTheBackendsListings() throws Exception {
         OnBoardingRepository onBoarding = ServiceLocator.getOnBoardingRepository().getValue();
         onBoarding.setOnBoardingShow(true);
         onBoarding.setReSkinningOnBoardingShow(true);
@@ -54,6 +54,6 @@ public class StartTest {
 
         assertEquals(BottomNavActivity.class, shown.getClass());
         assertTrue(AppStart.visibleTexts(shown).toString(),
-                AppStart.visibleTexts(shown).contains("Vehicles"));
+                AppStart.visibleTexts(shown).contains("Hyundai i20 2016, single owner"));
     }
 }
