@@ -114,6 +114,10 @@ public class UserLoginNetwork implements UserLoginRepository {
         body.put("social_token", socialToken);
         body.put("code", code);
         body.put("password", password);
+        if (email != null) {
+            // The phone login stores its number as the login name when it is typed; an e-mail login stores the e-mail here.
+            userSessionRepository.setLoginUserName(email);
+        }
         return client.authenticate(body).map(userLoggedMapper::map).map(this::signedIn);
     }
 
