@@ -18,7 +18,7 @@ interface ImageLoader {
 
   fun loadPlaceholder(url: String, imageView: ImageView)
 
-  fun loadImageWithOptions(url: String, imageView: ImageView, imageOptions: ImageOptions)
+  fun loadImageWithOptions(url: String?, imageView: ImageView, imageOptions: ImageOptions)
 
   fun loadImageWithListenerAndTag(url: String, imageView: ImageView, imageOptions: ImageOptions,
                                   listener: ImageRequestListener.ImageLoadListener?, tag: String)

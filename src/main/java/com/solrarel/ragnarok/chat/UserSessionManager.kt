@@ -20,7 +20,7 @@ interface UserSessionManager {
      * @param username The username
      */
     fun onUserLoggedIn(userId: String,
-                        username: String,
+                        username: String?,
                         token: String,
                         profileImage: String,
                         isChatEnabled:Boolean,

@@ -40,7 +40,7 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
 
     override fun onUserLoggedIn(
             userId: String,
-            userName: String,
+            userName: String?,
             token: String,
             userProfileImage: String,
             isChatEnabled: Boolean,
@@ -51,7 +51,7 @@ class UserSessionManagerImpl(private val kycReplyRestrictionManager: KycRestrict
         // account; it is only passed on.
         userAccount.userId = userId
         userAccount.token = token
-        userAccount.userName = userName
+        userAccount.userName = userName.orEmpty()
         userAccount.profileImage = userProfileImage
         userAccount.isDealer = isDealer
         ChatSdk.INSTANCE.setChatEnabled(isChatEnabled)

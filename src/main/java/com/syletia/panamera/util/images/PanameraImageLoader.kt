@@ -127,13 +127,13 @@ class PanameraImageLoader : ImageLoader {
             .into(imageView)
     }
 
-    override fun loadImageWithOptions(url: String, imageView: ImageView, options: ImageOptions) {
+    override fun loadImageWithOptions(url: String?, imageView: ImageView, options: ImageOptions) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
             .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildTransformedOptions(options))
-            .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
+            .load(if (!TextUtils.isEmpty(url)) url!!.toGlideUrl() else "")
             .into(imageView)
     }
 
