@@ -133,7 +133,7 @@ class PanameraImageLoader : ImageLoader {
         GlideImages
             .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildTransformedOptions(options))
-            .load(if (!TextUtils.isEmpty(url)) url!!.toGlideUrl() else "")
+            .load(if (!url.isNullOrEmpty()) url.toGlideUrl() else "")
             .into(imageView)
     }
 

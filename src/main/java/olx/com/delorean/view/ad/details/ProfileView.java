@@ -171,11 +171,11 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
         // gets the same default.
         int defaultImageRes = adItem.hasUserId() ?
                 ImageUtils2.getAvatarResFromId(adItem.getUserId()) : ImageUtils2.getDefaultAvatarRes();
-        // The URL is empty for a user without a photo and when there is no user (the loader takes
-        // no null); both cases rely on defaultImageRes for what is shown.
+        // The URL is null for a user without a photo and empty when there is no user; both cases
+        // rely on defaultImageRes for what is shown.
         String imageUrl = hasUser ?
                 ImageUrlBuilder.resizeImageUrl(adItem.getUser().hasPhoto() ?
-                        adItem.getUser().getFirstImage(PhotoSize.MEDIUM).getUrl() : "",
+                        adItem.getUser().getFirstImage(PhotoSize.MEDIUM).getUrl() : null,
                         ImageUrlBuilder.ImageProfile.MY_PROFILE,
                         activity) : "";
         PanameraImageLoader.Companion.getLoader()
