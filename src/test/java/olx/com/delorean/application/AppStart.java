@@ -2,6 +2,7 @@ package olx.com.delorean.application;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -19,6 +20,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.services.ServiceLocator;
+import olx.com.delorean.domain.repository.OnBoardingRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +38,36 @@ import org.robolectric.android.controller.ActivityController;
 final class AppStart {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** A start on a device where the onboarding has run and location is allowed: it ends on home. */
+    static Activity home() throws Exception {
+        OnBoardingRepository onBoarding = ServiceLocator.getOnBoardingRepository().getValue();
+        onBoarding.setOnBoardingShow(true);
+        onBoarding.setReSkinningOnBoardingShow(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return new AppStart().run(3000, 60000);
+    }
+
+    /** Runs the main looper while the app's background work answers, until the condition holds or 20 s pass. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown view of that id, once the screen has put it up. */
+    static View shown(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        if (!await(() -> (found[0] = activity.findViewById(id)) != null && found[0].isShown())) {
+            throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
+        }
+        return found[0];
+    }
 
     Activity run(long quietMillis, long maxMillis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,76 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import backend.MarketplaceServer;
+
+import app.services.ServiceLocator;
+import com.norravia.pk.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+
+/**
+ * The login job: once the app has started, the login screen as "My account" opens it, the method
+ * selection, e-mail, the seeded user's password against the backend; the screen closes with
+ * RESULT_OK and the app's session holds that user.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void seededUserSignsInWithEmailAndPassword() throws Exception {
+        AppStart.home();
+        // Location taken back: the login completes without a location fix (Robolectric's GPS gives none).
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        logIn(login);
+
+        UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(session.isUserLogged());
+        assertEquals("100", session.getLoggedUser().getId());
+    }
+
+    /** The user logs in with e-mail and password as the backend knows them. */
+    static void logIn(Activity login) throws InterruptedException {
+        AppStart.shown(login, R.id.authentication_email).performClick();
+        type(AppStart.shown(login, R.id.login_email), "asha@example.com");
+        AppStart.shown(login, R.id.send_button).performClick();
+        type(AppStart.shown(login, R.id.login_password), "secret12");
+        AppStart.shown(login, R.id.login_button).performClick();
+    }
+
+    private static void type(android.view.View field, String text) {
+        ((TextView) field.findViewById(R.id.authentication_edit_text)).setText(text);
+    }
+}
