@@ -68,7 +68,7 @@ public class ChatMessageHelper {
         }
         // The current ad and the profile travel with the message, each keyed by an id. The
         // profile's key comes from ChatIds.getChatId, not its raw id.
-        ChatHelper.getInstance().getSyncStrategy().sendMessage(userId,
+        ChatHelper.getInstance().getSyncStrategy().sendMessageWithExtras(userId,
                 itemId,
                 message,
                 new Extra(conversation.getCurrentAd().getId(), gson.toJson(conversation.getCurrentAd())),

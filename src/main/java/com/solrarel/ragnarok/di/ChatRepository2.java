@@ -64,41 +64,4 @@ public interface ChatRepository2 {
     void block(Jid jid);
 
     void unblock(Jid jid);
-
-    // Callers name some of the operations above differently; these hand on to them.
-    default void updateMessage(String conversationId, IMessage message) {
-        storeMessage(conversationId, message);
-    }
-
-    default void markAsFailed(Message message) {
-        updateMessageStatus(message);
-    }
-
-    default void markMessageFailed(Message message) {
-        updateMessageStatus(message);
-    }
-
-    default ChatAd getAd(String conversationId) {
-        return getChatAd(conversationId);
-    }
-
-    default List<Message> getMessages(String conversationId) {
-        return loadMessages(conversationId);
-    }
-
-    default void deleteConversation(String id) {
-        deleteThread(id);
-    }
-
-    default void deleteConversations(List<String> ids) {
-        deleteThreads(ids);
-    }
-
-    default Conversation fetchConversation(Jid forBare, long conversationId) {
-        return findConversation(forBare, conversationId);
-    }
-
-    default void sendMessage(String chatId, String itemId, IMessage message, Extra adExtra, Extra profileExtra, ReplyTo replyTo, boolean isReplyConfigAvailable) {
-        sendMessageWithExtras(chatId, itemId, message, adExtra, profileExtra, replyTo, isReplyConfigAvailable);
-    }
 }

@@ -23,7 +23,7 @@ public class ConversationMapper {
      */
     public static Conversation getConversation(final String conversationID, long userID, boolean fetch) {
         com.solrarel.ragnarok.core.entities.Conversation conv = ChatHelper.getInstance().getSyncStrategy()
-            .fetchConversation(ChatIds.parseJid(conversationID), userID);
+            .findConversation(ChatIds.parseJid(conversationID), userID);
         return buildConversation(conv, fetch);
     }
 

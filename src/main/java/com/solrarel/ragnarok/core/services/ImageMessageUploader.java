@@ -37,7 +37,7 @@ public class ImageMessageUploader extends BaseMessageUploader {
         IMessage imageMessage = MessageFactory.createImageMessageWithThumb(((ImageMessage) message.getMessageDTO()).getLocalUrl(),response.getUrl(), response.getThumbnailUrl());
         // Extras are carried over from the old DTO.
         imageMessage.setExtras(message.getMessageDTO().getExtras());
-        ChatHelper.getInstance().getSyncStrategy().updateMessage(message.getUuid(), imageMessage);
+        ChatHelper.getInstance().getSyncStrategy().storeMessage(message.getUuid(), imageMessage);
         ChatHelper.getInstance().getHost().onImageUploaded(message);
     }
 
@@ -67,7 +67,7 @@ public class ImageMessageUploader extends BaseMessageUploader {
 
     @Override
     public void onUploadFailure(Message message, Throwable e, int code) {
-        ChatHelper.getInstance().getSyncStrategy().markAsFailed(message);
+        ChatHelper.getInstance().getSyncStrategy().updateMessageStatus(message);
         ChatHelper.getInstance().getHost().onImageUploadFailed(message, e, code, getHeaders());
     }
 

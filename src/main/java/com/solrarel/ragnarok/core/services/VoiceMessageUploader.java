@@ -45,7 +45,7 @@ public class VoiceMessageUploader extends BaseMessageUploader {
         // Extras are copied so metadata attached before upload survives the replacement DTO.
         voiceMessage.setExtras(messageObj.getMessageDTO().getExtras());
         // Updated by UUID, so the existing stored message is replaced rather than a new one added.
-        ChatHelper.getInstance().getSyncStrategy().updateMessage(message.getUuid(), voiceMessage);
+        ChatHelper.getInstance().getSyncStrategy().storeMessage(message.getUuid(), voiceMessage);
         ChatHelper.getInstance().getHost().onVoiceMessageUploaded(message);
     }
 
@@ -84,7 +84,7 @@ public class VoiceMessageUploader extends BaseMessageUploader {
         ChatLog.error(": onPostExecute(), Voice message upload failed!!!, statusCode: " + statusCode);
         // The message is marked failed before the host is told, so host callbacks see the failed
         // state.
-        ChatHelper.getInstance().getSyncStrategy().markMessageFailed(message);
+        ChatHelper.getInstance().getSyncStrategy().updateMessageStatus(message);
         ChatHelper.getInstance().getHost().onVoiceMessageUploadFailed(message, e, statusCode, getHeaders());
     }
 }

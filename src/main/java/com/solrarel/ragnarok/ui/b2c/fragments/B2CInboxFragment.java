@@ -201,7 +201,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         InventoryBasedChatLead chatLead = adapter.getLead(itemPosition);
         inboxPresenter.updateTag(itemPosition, chatLead, conversation);
         // The tracking call reads conversation.getCurrentAd(), which must be non-null.
-        tracker.trackConversationAction("inbox",
+        tracker.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_mark_important),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -227,7 +227,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
     @Override
     public void onMarkAsRead(int itemPosition, Conversation conversation) {
         markConversationAsRead(itemPosition, conversation);
-        tracker.trackConversationAction("inbox",
+        tracker.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_mark_as_read),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -238,7 +238,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
     @Override
     public void onDeleteConversation(int itemPosition, Conversation conversation) {
         inboxPresenter.deleteConversation(conversation);
-        tracker.trackConversationAction("inbox",
+        tracker.trackOverflowMenuAction("inbox",
                 getString(StringResources2.ragnarok_label_delete_forever),
                 conversation.getCurrentAd().getPrice(),
                 conversation.getHighOffer(),
@@ -260,7 +260,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         // Load-more is requested through the "on_load_more_threads" broadcast. The tracked count
         // is the adapter size before any new page arrives.
         getContext().sendBroadcast(new Intent("on_load_more_threads"));
-        tracker.trackLoadMore("inbox", adapter.getItemCount(), quickFilter.getTitle(), "sell");
+        tracker.trackLoadMoreTap("inbox", adapter.getItemCount(), quickFilter.getTitle(), "sell");
     }
 
     @Override
@@ -335,7 +335,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
         // reports the new title.
         loadInventory(selectedQuickFilter, false);
         quickFilter = selectedQuickFilter;
-        tracker.trackQuickFilterSelected("inbox", quickFilter.getTitle(), "", "sell", "");
+        tracker.trackLeadListFilterTap("inbox", quickFilter.getTitle(), "", "sell", "");
     }
 
     /*--------------------NewMessageListener ---------------------*/

@@ -121,7 +121,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                         public void run() {
                             if(isAdded()) {
                                 recyclerViewDelorean.setEmptyState(getString(StringResources2.ragnarok_app_location_toast), "", DrawableIds.ragnarok_pic_error_empty);
-                                dataRepository.onLocationSearch(query);
+                                dataRepository.trackMapLocationZeroSearch(query);
                             }
                         }
                     });

@@ -237,19 +237,19 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                 // them back to visible.
                 presenter.onAutoReplyToggle(false);
                 messageAdapter.setShowTimestamps(false);
-                dataRepository.trackAutoReplyAction(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "turn_it_off", "turnoff_load");
+                dataRepository.trackAutoInputTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "turn_it_off", "turnoff_load");
             }
 
             @Override
             public void onNegative() {
                 messageAdapter.setShowTimestamps(true);
-                dataRepository.trackAutoReplyAction(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "cancel", "turnoff_load");
+                dataRepository.trackAutoInputTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "cancel", "turnoff_load");
             }
         }, new AlertDialogFragment.CancelListener() {
             @Override
             public void cancel() {
                 messageAdapter.setShowTimestamps(true);
-                dataRepository.trackAutoReplyAction(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "outside_window", "turnoff_load");
+                dataRepository.trackAutoInputTap(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), "outside_window", "turnoff_load");
             }
         }, true);
     }
@@ -1007,7 +1007,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     public void onPickerClosed() {
         // An empty uuid is tracked when no reply target is set.
         String messageUuid = replyMessage != null ? replyMessage.getUuid() : "";
-        dataRepository.trackPickerClosed(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()), messageUuid);
+        dataRepository.trackGalleryCameraTap(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()), messageUuid);
     }
 
     @Override
@@ -1015,7 +1015,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         boolean canShareLocation = canShareLocation((Extras) null);
         if (canShareLocation) {
             String messageUuid = replyMessage != null ? replyMessage.getUuid() : "";
-            dataRepository.trackScrollUp(presenter.getCurrentAdTrackingParameters(), messageUuid);
+            dataRepository.trackLocationTap(presenter.getCurrentAdTrackingParameters(), messageUuid);
         }
         return canShareLocation;
     }
@@ -1195,7 +1195,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         boolean showSMS = canShareImage((Extras) null);
         if (showSMS) {
             String messageUuid = replyMessage != null ? replyMessage.getUuid() : "";
-            dataRepository.trackLoadMore(presenter.getCurrentAdTrackingParameters(), messageUuid);
+            dataRepository.trackGalleryTap(presenter.getCurrentAdTrackingParameters(), messageUuid);
         }
         return showSMS;
     }
@@ -1208,7 +1208,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
         setMessagesBottomPadding(peekHeight);
         llContainer.getLayoutParams().height = (int) (DimenUtils.getScreenHeight(getContext()) * 0.42);
 
-        dataRepository.trackInputHidden(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()), "conversation");
+        dataRepository.trackQcloudDialogueOpen(trackingUtil.getCurrentAdTrackingParameters(presenter.getConversation().getCurrentAd()), "conversation");
 
     }
 
@@ -1945,7 +1945,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     private void trackSystemTipShown(Message message) {
-        dataRepository.trackSystemTipShown(trackingUtil.getCurrentAdTrackingParameters(getConversation().getCurrentAd()), trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), message.getUuid(), message.getSystemTip().getId());
+        dataRepository.trackContextualTipsLoad(trackingUtil.getBuyerId(getConversation().getCurrentAd(), getConversation().getProfile()), message.getUuid(), message.getSystemTip().getId());
     }
 
     /**
