@@ -46,7 +46,9 @@ public final class StartHarness {
 
         @Test
         public void start() throws Exception {
-            Activity shown = new AppStart().run(3000, 60000);
+            // A device where the onboarding has run and location is allowed (a first start routes
+            // to the onboarding, as FirstStartTest follows).
+            Activity shown = AppStart.home();
             System.out.println("Activity: " + shown.getClass().getName());
             for (String text : AppStart.visibleTexts(shown)) {
                 System.out.println("  " + text);
