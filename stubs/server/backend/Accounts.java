@@ -43,6 +43,7 @@ final class Accounts {
         s.on("POST", "v1/auth/logout-all", c -> logout(s, c, true));
 
         s.on("GET", "api/v1/users/me", c -> data(privateUser(s, s.find("users", c.user()))));
+        s.on("GET", "api/v1/users/me/profile-completion", c -> data(profileCompletion(s.find("users", c.user()))));
         s.on("GET", "api/v1/users", c -> data(arr(Arrays.stream(c.q("ids") == null ? new String[0] : c.q("ids").split(","))
                 .map(id -> s.table("users").get(id.trim())).filter(u -> u != null).map(u -> publicUser(s, u)).toList())));
         s.on("GET", "api/v1/users/find", c -> data(publicUser(s, byIdentifier(s, c.q("email"), c.q("phone")))));
@@ -268,6 +269,17 @@ final class Accounts {
             user.add("images", Selling.photos(s, body.get("images")));
         }
         return user;
+    }
+
+    /** Which steps of a full profile the user has done; the name is asked at registration. */
+    private static JsonObject profileCompletion(JsonObject user) {
+        return obj("valid_name", step(str(user, "name") != null, true), "has_picture", step(list(user, "images").size() > 0, false),
+                "valid_phone", step(str(user, "phone") != null, false), "valid_email", step(str(user, "email") != null, false),
+                "has_about", step(str(user, "about") != null, false));
+    }
+
+    private static JsonObject step(boolean completed, boolean askInRegistration) {
+        return obj("completed", completed, "ask_in_registration", askInRegistration);
     }
 
     /** Closes the account: it can't sign in, its tokens end and its listings are disabled. */

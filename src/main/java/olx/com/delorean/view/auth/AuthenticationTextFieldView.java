@@ -78,7 +78,7 @@ public class AuthenticationTextFieldView extends LinearLayout implements View.On
      * Puts the field back in its first state: empty, enabled and without error.
      */
     public void initField() {
-        resetField();
+        reset();
         setFieldEnabled(true);
     }
 
@@ -121,8 +121,11 @@ public class AuthenticationTextFieldView extends LinearLayout implements View.On
         hideError();
     }
 
+    /**
+     * Takes the field's error off; what was typed stays.
+     */
     public void resetField() {
-        reset();
+        hideError();
     }
 
     public void setHint(int hint) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface LocationRepository {
 
     /**
-     * The device's position, failing after timeout milliseconds without one.
+     * The device's position, failing after timeout seconds without one.
      */
     Observable<Location> getLocation(int timeout);
 

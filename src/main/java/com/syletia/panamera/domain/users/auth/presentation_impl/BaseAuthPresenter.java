@@ -85,7 +85,7 @@ public abstract class BaseAuthPresenter<T extends BaseAuthContract.IView> extend
         // Location is fetched only with GPS on and permission granted. Otherwise the event is
         // tracked with null location and city, and the login completes at once.
         if (locationRepository.isGPSEnabled() && locationRepository.isLocationPermissionGranted()) {
-            getLocationUseCase.execute(getLocationUseCaseObserver(isNewUser), new GetLocationUseCase.Params(true, 2000));
+            getLocationUseCase.execute(getLocationUseCaseObserver(isNewUser), new GetLocationUseCase.Params(true, 2));
         } else {
             trackingService.loginSignInComplete(authContext.getLoginMethod(),
                     isNewUser, authContext.getLoginOrigin(), null, null);

@@ -1,0 +1,104 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.MarketplaceServer;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The user's account: home's account tab asks for a login and then shows the user's name; the
+ * profile's edit saves a new name to the backend and the account shows it; settings log out.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void accountShowsTheNameEditsItAndLogsOut() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Intent login = over(home);
+        // Location stays granted: the login's wait for a fix ends at its timeout.
+        LoginJobTest.logIn(open(login));
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        back(navigation);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
+
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Intent profileIntent = over(home);
+        Activity profile = open(profileIntent);
+        AppStart.shown(profile, R.id.edit_profile_button).performClick();
+        Activity edit = open(shadowOf(profile).getNextStartedActivity());
+        ((TextView) AppStart.shown(edit, R.id.edit_profile_name).findViewById(R.id.authentication_edit_text)).setText("Asha Rao Menon");
+        shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
+        String held = new String(new URL(server.baseUrl() + "/api/v1/users/100").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\""));
+        back(navigation);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
+
+        AppStart.shown(home, R.id.settings).performClick();
+        Activity settings = open(over(home));
+        AppStart.shown(settings, R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.await(() -> !ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
+    }
+
+    /** The screen the activity has opened. */
+    private static Intent over(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Back on home, the user opens the account tab afresh. */
+    private static void back(BottomNavigationView navigation) {
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+}
