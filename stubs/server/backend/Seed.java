@@ -104,7 +104,7 @@ final class Seed {
         {"id": "message", "label": "Message", "type": "text", "required": false}]}],
       "users": [
         {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
-         "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00Z"},
+         "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00Z", "favourites": ["500002"]},
         {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00Z"}
       ],
       "items": [

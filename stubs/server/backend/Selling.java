@@ -347,7 +347,7 @@ final class Selling {
         JsonArray shown = new JsonArray();
         for (JsonObject item : page) {
             JsonObject mine = Catalog.withUser(s, item);
-            if (own) mine.addProperty("favourites_count", interested(s, item).size());
+            if (own) mine.add("favorites", obj("count", interested(s, item).size()));
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,

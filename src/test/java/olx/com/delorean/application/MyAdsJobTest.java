@@ -1,0 +1,95 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import backend.MarketplaceServer;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.norravia.pk.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+
+/**
+ * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend; an ad's
+ * menu deactivates it at the backend and its card shows the new status; the favourites tab lists
+ * the ads the user keeps.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyAdsJobTest {
+
+    private static final String AD = "Samsung Galaxy M31, 6GB RAM";
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void myAdsTabListsDeactivatesAndShowsFavourites() throws Exception {
+        Activity home = AppStart.home();
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent loginIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
+
+        cardOf(home.getWindow().getDecorView()).findViewById(R.id.menu_btn).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_deactivate));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> "Disabled".equals(((TextView)
+                cardOf(home.getWindow().getDecorView()).findViewById(R.id.status_badge_primary)).getText().toString())));
+
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).view.performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
+    }
+
+    /** The card of the list that shows the ad's title. */
+    private static View cardOf(View view) {
+        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
