@@ -49,10 +49,10 @@ final class Hub {
         });
     }
 
-    /** Leaves a message in the user's hub. */
+    /** Leaves a message in the user's hub; its action is the market's web link to the deeplink's path. */
     static void notify(MarketplaceServer s, String userId, String text, String deeplink) {
         s.put("messages", obj("user", userId, "messageId", s.nextId(), "created", System.currentTimeMillis(),
-                "status", "new", "rtl", false, "content", obj("text", text, "action", obj("type", "deeplink", "value", deeplink))));
+                "status", "new", "rtl", false, "content", obj("text", text, "action", obj("type", "deeplink", "value", "https://www.classifieds.example/" + deeplink))));
     }
 
     /** The hub's caller: its token is the hub token from the sign-in (or an access token). */

@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 
 import backend.MarketplaceServer;
 
 import app.services.ServiceLocator;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 
@@ -25,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * Notifications: once the user has logged in, home's bell shows the hub's unseen messages; the bell
- * opens the notification centre, which lists them and marks them seen at the backend.
+ * opens the notification centre, which lists them and marks them seen at the backend; a message
+ * leads to its ad and is marked opened.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,11 +57,10 @@ public class NotificationsJobTest {
     }
 
     @Test
-    public void bellOpensTheHubsMessagesAndMarksThemSeen() throws Exception {
+    public void bellListsTheHubsMessagesMarksThemSeenAndOpensTheirAds() throws Exception {
         Activity home = AppStart.home();
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-
         // The chat service stays unbound here: its start reads the chat database on the main thread (the chat part's).
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
 
@@ -63,19 +70,32 @@ public class NotificationsJobTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(NotificationCenterActivity.class.getName(), opened.getComponent().getClassName());
         Activity centre = Robolectric.buildActivity(NotificationCenterActivity.class, opened).setup().get();
-        assertTrue(AppStart.visibleTexts(centre).toString(),
-                AppStart.await(() -> AppStart.visibleTexts(centre).contains("Your ad \"Hyundai i20 2016, single owner\" is live")));
-
+        String message = "Your ad \"Hyundai i20 2016, single owner\" is live";
+        assertTrue(AppStart.visibleTexts(centre).toString(), AppStart.await(() -> AppStart.visibleTexts(centre).contains(message)));
         String hubToken = ServiceLocator.getUserSessionRepository().getValue().getApiToken().getHubToken();
-        assertTrue(AppStart.await(() -> unseenAtBackend(hubToken) == 0));
+        assertTrue(AppStart.await(() -> meta(hubToken).get("unseen").getAsInt() == 0));
+
+        ArrayList<View> found = new ArrayList<>();
+        centre.getWindow().getDecorView().findViewsWithText(found, message, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent deepLink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, deepLink).setup().get();
+        assertTrue(AppStart.await(link::isFinishing));
+        Intent ad = shadowOf(link).getNextStartedActivity();
+        assertEquals(ItemDetailsActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("500001", ad.getStringExtra("ad_id"));
+        assertTrue(AppStart.await(() -> meta(hubToken).get("new").getAsInt() == 2));
     }
 
-    private static int unseenAtBackend(String hubToken) {
+    /** The backend's counts of the user's hub messages. */
+    private static JsonObject meta(String hubToken) {
         try {
             HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/messages").openConnection();
             get.setRequestProperty("Authorization", "Bearer " + hubToken);
-            try (java.io.Reader body = new java.io.InputStreamReader(get.getInputStream())) {
-                return JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("meta").get("unseen").getAsInt();
+            try (Reader body = new InputStreamReader(get.getInputStream())) {
+                return JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("meta");
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
