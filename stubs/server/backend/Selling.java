@@ -351,7 +351,7 @@ final class Selling {
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,
-                "total", found.size(), "unfiltered_total", all.size(), "users", Catalog.users(s, page)));
+                "total", found.size(), "unfiltered_total", all.size(), "filters", statusCounts(all), "users", Catalog.users(s, page)));
     }
 
     // ---- favourites ----
@@ -391,5 +391,17 @@ final class Selling {
         report.addProperty("created_at", MarketplaceServer.now());
         s.put("reports", report);
         return new Reply(204, null);
+    }
+
+    // my ads and favourites
+
+    /** The filters the my-ads list offers: how many of the seller's listings stand in each status. */
+    private static JsonObject statusCounts(List<JsonObject> items) {
+        JsonObject counts = new JsonObject();
+        for (JsonObject item : items) {
+            String status = str(item.getAsJsonObject("status"), "status");
+            counts.addProperty(status, counts.has(status) ? counts.get(status).getAsInt() + 1 : 1);
+        }
+        return counts;
     }
 }
