@@ -423,15 +423,18 @@ final class Catalog {
                 "metadata", obj("total_ads", found.size(), "users", users(s, shown), "feed_version", "1"));
     }
 
-    /** Suggestions for typed words: matching categories, then words of matching listing titles. */
+    /**
+     * Suggestions for typed words, as the app reads them: the titles of the active listings that
+     * contain the words, each in its category, with the query they answer.
+     */
     private static JsonObject autosuggest(MarketplaceServer s, String typed) {
-        String q = typed == null ? "" : typed.toLowerCase(Locale.ROOT);
+        String q = typed == null ? "" : typed.trim().toLowerCase(Locale.ROOT);
         JsonArray suggestions = new JsonArray();
-        s.table("categories").values().stream().filter(cat -> str(cat, "name").toLowerCase(Locale.ROOT).contains(q))
-                .forEach(cat -> suggestions.add(obj("type", "category", "category_id", str(cat, "id"), "name", str(cat, "name"))));
-        activeItems(s).stream().map(i -> str(i, "title")).filter(t -> t.toLowerCase(Locale.ROOT).contains(q)).distinct().limit(10)
-                .forEach(t -> suggestions.add(obj("type", "search", "name", t)));
-        return data(suggestions);
+        activeItems(s).stream().filter(i -> str(i, "title").toLowerCase(Locale.ROOT).contains(q)).limit(10)
+                .forEach(i -> suggestions.add(obj("type", "autocomplete", "title", str(i, "title"),
+                        "subtitle", "in " + str(s.table("categories").get(str(i, "category_id")), "name"),
+                        "category_id", str(i, "category_id"), "subcategory_id", str(i, "category_id"))));
+        return data(obj("version", "1", "query", obj("user_query", typed, "search_query", q), "suggestions", suggestions));
     }
 
     // ---- places ----
