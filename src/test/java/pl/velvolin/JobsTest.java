@@ -139,6 +139,9 @@ public class JobsTest {
         fill(screen, "E-mail", "asha@example.com");
         fill(screen, "Password", "secret12");
         click(screen, "Log in");
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            settle(200);
+        }
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("asha@example.com", AdsApi.getService().getMyOlxCounters().login);
