@@ -146,8 +146,19 @@ public class MarketplaceServer {
         return String.valueOf(ids.incrementAndGet());
     }
 
+    /** The backend's time stamps: UTC with a numeric offset (2020-01-15T09:30:00+0000), as the app's parsers read them. */
+    static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+
     static String now() {
-        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        return stamp(java.time.Instant.now());
+    }
+
+    static String stamp(java.time.Instant time) {
+        return STAMP.format(time.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).atOffset(java.time.ZoneOffset.UTC));
+    }
+
+    static java.time.Instant instant(String stamp) {
+        return java.time.OffsetDateTime.parse(stamp, STAMP).toInstant();
     }
 
     /**

@@ -106,9 +106,9 @@ final class Payments {
             boolean paid = "paid".equals(str(order, "status"));
             for (JsonElement e : each(list(order, "items"))) {
                 JsonObject item = e.getAsJsonObject();
-                String expires = paid ? java.time.Instant.parse(str(order, "paid_at"))
+                String expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
                         .plus(java.time.Duration.ofDays(item.get("days").getAsLong())).toString() : null;
-                boolean expired = expires != null && (expires.compareTo(MarketplaceServer.now()) < 0 || item.get("remaining").getAsInt() == 0);
+                boolean expired = expires != null && (expires.compareTo(java.time.Instant.now().toString()) < 0 || item.get("remaining").getAsInt() == 0);
                 String state = !paid ? "pending" : expired ? "expired" : "active";
                 if (state.equals(status)) {
                     JsonObject shown = item.deepCopy();

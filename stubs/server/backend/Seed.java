@@ -104,28 +104,28 @@ final class Seed {
         {"id": "message", "label": "Message", "type": "text", "required": false}]}],
       "users": [
         {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
-         "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00Z", "favourites": ["500002"]},
-        {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00Z"}
+         "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00+0000", "favourites": ["500002"]},
+        {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00+0000"}
       ],
       "items": [
         {"id": "500001", "category_id": "84", "user_id": "100", "title": "Hyundai i20 2016, single owner",
          "description": "Well kept, serviced every year, new tyres.", "price": 550000, "place": 4058997,
-         "params": {"make": "hyundai", "year": "2016", "mileage": "42000"}, "created_at": "2020-09-01T08:00:00Z"},
+         "params": {"make": "hyundai", "year": "2016", "mileage": "42000"}, "created_at": "2020-09-01T08:00:00+0000"},
         {"id": "500002", "category_id": "84", "user_id": "101", "title": "Maruti Swift 2018 diesel",
          "description": "Second owner, insurance valid till March.", "price": 480000, "place": 4059014,
-         "params": {"make": "maruti", "year": "2018", "mileage": "61000"}, "created_at": "2020-09-03T12:30:00Z"},
+         "params": {"make": "maruti", "year": "2018", "mileage": "61000"}, "created_at": "2020-09-03T12:30:00+0000"},
         {"id": "500003", "category_id": "1453", "user_id": "100", "title": "Samsung Galaxy M31, 6GB RAM",
          "description": "Six months old with bill and box.", "price": 12500, "place": 4058997,
-         "params": {"brand": "samsung"}, "created_at": "2020-09-05T17:45:00Z"},
+         "params": {"brand": "samsung"}, "created_at": "2020-09-05T17:45:00+0000"},
         {"id": "500004", "category_id": "1725", "user_id": "101", "title": "2 BHK apartment near the metro",
          "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058659,
-         "created_at": "2020-09-06T07:15:00Z"},
+         "created_at": "2020-09-06T07:15:00+0000"},
         {"id": "500005", "category_id": "2", "user_id": "100", "title": "Teak wood dining table with six chairs",
          "description": "Solid teak, minor scratches on one chair.", "price": 18000, "place": 4059014,
-         "created_at": "2020-09-07T19:20:00Z"},
+         "created_at": "2020-09-07T19:20:00+0000"},
         {"id": "500006", "category_id": "81", "user_id": "101", "title": "Royal Enfield Classic 350, 2017",
          "description": "Black, 23000 km, all papers clear.", "price": 105000, "place": 4058659,
-         "created_at": "2020-09-08T11:05:00Z"}
+         "created_at": "2020-09-08T11:05:00+0000"}
       ]
     }
     """;

@@ -192,7 +192,7 @@ final class Selling {
             Hub.notify(s, userId, "Your ad \"" + str(item, "title") + (str(item.getAsJsonObject("status"), "status").equals("active")
                     ? "\" is live" : "\" waits: you reached the free limit"), "ad/" + str(item, "id"));
         }
-        item.addProperty("valid_to", java.time.Instant.parse(str(item, "display_date")).plus(java.time.Duration.ofDays(30)).toString());
+        item.addProperty("valid_to", MarketplaceServer.stamp(MarketplaceServer.instant(str(item, "display_date")).plus(java.time.Duration.ofDays(30))));
         item.addProperty("has_phone_param", str(s.find("users", userId), "phone") != null);
         return item;
     }
@@ -264,7 +264,7 @@ final class Selling {
         String now = MarketplaceServer.now();
         item.addProperty("display_date", now);
         item.addProperty("republish_date", now);
-        item.addProperty("valid_to", java.time.Instant.parse(now).plus(java.time.Duration.ofDays(30)).toString());
+        item.addProperty("valid_to", MarketplaceServer.stamp(MarketplaceServer.instant(now).plus(java.time.Duration.ofDays(30))));
         status(item, "active");
         return item;
     }
