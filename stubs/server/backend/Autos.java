@@ -244,6 +244,11 @@ final class Autos {
      * years, when a year is given): good condition is their range, excellent and fair above and below.
      */
     private static JsonObject predict(MarketplaceServer s, JsonObject car) {
+        // An ad's valuation: the car is the one the ad describes
+        JsonObject ad = str(car, "adId") == null ? null : s.table("items").get(str(car, "adId"));
+        for (String key : new String[] {"make", "model", "year"}) {
+            if (ad != null && Catalog.paramValue(ad, key) != null) car.addProperty(key, Catalog.paramValue(ad, key));
+        }
         String make = str(car, "make");
         int year = str(car, "year") == null ? 0 : Integer.parseInt(str(car, "year"));
         List<Long> prices = Catalog.activeItems(s).stream().filter(i -> "84".equals(str(i, "category_id"))

@@ -1,0 +1,167 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.MarketplaceServer;
+
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import olx.com.autosposting.presentation.AutosBookingActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+
+/**
+ * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
+ * the sell-instantly flow; the seller values the car attribute by attribute and gets its price.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AutosBookingJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper, its clock moving with the waiting (a coroutine's delay comes due), until the condition holds. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** The activity the given one starts next, launched as the host would. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
+    }
+
+    /**
+     * The seller logs in on the login screen. The host here runs no chat service, so the chat's
+     * bind after login fails as where that service can't start.
+     */
+    static void logIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), XmppConnectionService.class));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        LoginJobTest.logIn(login);
+        await(login::isFinishing);
+        // What the login screen started on its way out (the credential save) is left to itself.
+        while (shadowOf(login).getNextStartedActivity() != null) { }
+    }
+
+    static int destination(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The shown view with that text (scrolling the lists shown until it comes into view). */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+            if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getAdapter() != null) {
+                RecyclerView list = (RecyclerView) root;
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    for (int j = 0; j < list.getChildCount(); j++) {
+                        View child = find(list.getChildAt(j), text);
+                        if (child != null) return child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button that shows the text. */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError(text + " not in " + AppStart.visibleTexts(activity));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void bookingDeepLinkValuesTheCarAndLeavingQueuesTheDraftReminder() throws Exception {
+        AppStart.home();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get();
+        ActivityController<? extends Activity> controller = next(link);
+        Activity flow = controller.get();
+        assertEquals(AutosBookingActivity.class, flow.getClass());
+        await(() -> destination(flow) == R.id.valuePropositionFragment);
+        AppStart.shown(flow, R.id.value_prop_banner_cta).performClick();
+        await(() -> find(flow.getWindow().getDecorView(), "Make") != null);
+        tap(flow, "Make");
+        for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
+            await(() -> find(flow.getWindow().getDecorView(), value) != null);
+            tap(flow, value);
+        }
+        await(() -> destination(flow) == R.id.valuationAttributesFragment);
+        AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
+        await(() -> find(flow.getWindow().getDecorView(), "Hyundai I20, 2016") != null);
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500"));
+
+        // Booking: the date and time screen opens with its calendar.
+        tap(flow, "Book appointment");
+        await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
+        AppStart.shown(flow, R.id.calendarViewMain);
+
+        // Leaving the flow with the unbooked car queues the draft reminder.
+        controller.pause().stop().destroy();
+        List<WorkInfo> queued = WorkManager.getInstance(flow).getWorkInfosForUniqueWork("223344").get(5, TimeUnit.SECONDS);
+        assertEquals(1, queued.size());
+        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+    }
+}

@@ -1,0 +1,80 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
+import backend.MarketplaceServer;
+
+import com.norravia.pk.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
+
+/** The booking widget of my ads shows the signed-in seller's inspection booking in the booking widget. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AutosBookingWidgetJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void myAdsShowsTheSellersBooking() throws Exception {
+        // The seller (user 100) booked an inspection of a Maruti Swift at a centre.
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/appointment").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("X-USER-ID", "100");
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("{\"draft\": {\"bookingCenter\": {\"id\": \"c2\"}, \"bookingInfo\": {\"date\": \"" + LocalDate.now().plusDays(2)
+                    + "\", \"time\": {\"time\": \"11:00\"}}, \"carInfo\": {\"fields\": {\"make\": {\"value\": \"Maruti\"},"
+                    + " \"model\": {\"value\": \"Swift\"}, \"variant\": {\"value\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+
+        AppStart.home();
+        AutosBookingJobTest.logIn();
+
+        // The widget as my ads adds it above the seller's ads (sell-instantly is off in this version,
+        // so my ads itself leaves it out).
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] shown = {false};
+        AutosBookingWidgetFragment widget = AutosBookingWidgetFragment.Companion.newInstance();
+        widget.setActionListener(new AutosBookingWidgetFragment.BookingWidgetActionListener() {
+            public void showBookingWidget() { shown[0] = true; }
+            public void hideBookingWidget() { }
+        });
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
+        AutosBookingJobTest.await(() -> shown[0]);
+        assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());
+        String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
+        assertTrue(slot, slot.contains("11:00"));
+    }
+}

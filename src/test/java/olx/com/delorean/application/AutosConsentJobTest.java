@@ -1,0 +1,73 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import backend.MarketplaceServer;
+
+import com.norravia.pk.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.autosposting.presentation.AutosUserConsentActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+
+/**
+ * The inspection report consent: the consent deep link opens the consent screen; a signed-out
+ * seller logs in first, then accepts, and the backend holds the ad's report as approved.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AutosConsentJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void signedOutSellerLogsInAndAddsTheReport() throws Exception {
+        AppStart.home();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
+                + "?url=https://www.example.com/inspection?override=inspection_consent&inspection_id=77&ad_id=500001")).setup().get();
+        Activity consent = AutosBookingJobTest.next(link).get();
+        assertEquals(AutosUserConsentActivity.class, consent.getClass());
+
+        Intent[] login = new Intent[1];
+        AutosBookingJobTest.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        LoginJobTest.logIn(loginScreen);
+        AutosBookingJobTest.await(loginScreen::isFinishing);
+        shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+
+        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
+                || consent.findViewById(R.id.btnConsentAccept) != null && consent.findViewById(R.id.btnConsentAccept).isShown());
+        AppStart.shown(consent, R.id.btnConsentAccept).performClick();
+        AutosBookingJobTest.await(() -> AutosBookingJobTest.destination(consent) == R.id.userConsentConfirmationFragment);
+        assertEquals(R.id.userConsentConfirmationFragment, AutosBookingJobTest.destination(consent));
+        String stored = new Scanner(new URL(server.baseUrl() + "/api/v1/inspection/consent?adId=500001&inspectionId=77")
+                .openStream()).useDelimiter("\\A").next();
+        assertTrue(stored, stored.contains("\"status\":\"APPROVED\"") && stored.contains("\"userId\":\"100\""));
+    }
+}

@@ -1,0 +1,53 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import backend.MarketplaceServer;
+
+import app.navigation.intents.NavigationIntents;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.autosposting.presentation.AutosBookingActivity;
+import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
+
+/**
+ * The booking deep link of an ad (as the sell-instantly link hands it on): it reads the car from
+ * the ad at the backend and opens the booking flow on the car's price.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AutosDeeplinkJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void adsDeepLinkOpensTheFlowOnTheAdsCar() throws Exception {
+        AppStart.home();
+        Activity link = Robolectric.buildActivity(AutosBookingDeeplinkActivity.class, NavigationIntents.autosBookingDeeplinkIntent(
+                "price_prediction", null, "", null, null, "500001", 0, "deeplink")).setup().get();
+        Activity flow = AutosBookingJobTest.next(link).get();
+        assertEquals(AutosBookingActivity.class, flow.getClass());
+        assertEquals("500001", flow.getIntent().getStringExtra("ad_id"));
+        AutosBookingJobTest.await(() -> AppStart.visibleTexts(flow).stream().anyMatch(t -> t.startsWith("\u20b9")));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500"));
+    }
+}
