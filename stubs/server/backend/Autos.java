@@ -165,7 +165,8 @@ final class Autos {
         }
         appointment.add("vehicle", vehicle);
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
-        appointment.add("myAdsActions", new JsonArray());
+        // My ads offers the booking's detail, where it can be moved or cancelled
+        appointment.add("myAdsActions", arr(List.of(obj("type", "modify", "title", "Modify booking"))));
         appointment.addProperty("inspectionType", "INSPECTION");
         appointment.addProperty("adId", str(draft, "adId"));
         return s.put("appointments", appointment);
@@ -187,6 +188,7 @@ final class Autos {
         if (!who(s, c, body).equals(str(appointment, "userId"))) throw new Fail(403, "not your booking", "forbidden");
         appointment.addProperty("status", "CANCELLED");
         appointment.add("actions", new JsonArray());
+        appointment.add("myAdsActions", new JsonArray());
         if (remove) s.table("appointments").remove(id);
         return appointment;
     }

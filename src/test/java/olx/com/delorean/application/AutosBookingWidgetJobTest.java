@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config;
 
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 
-/** The booking widget of my ads shows the signed-in seller's inspection booking in the booking widget. */
+/**
+ * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
+ * the booking's detail, whose rescheduling offers the free times of the booking's centre.
+ */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutosBookingWidgetJobTest {
@@ -45,7 +48,7 @@ public class AutosBookingWidgetJobTest {
     }
 
     @Test
-    public void myAdsShowsTheSellersBooking() throws Exception {
+    public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
         // The seller (user 100) booked an inspection of a Maruti Swift at a centre.
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/appointment").openConnection();
         post.setRequestMethod("POST");
@@ -76,5 +79,15 @@ public class AutosBookingWidgetJobTest {
         assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
         assertTrue(slot, slot.contains("11:00"));
+
+        // Its action opens the booking's detail; rescheduling offers the centre's times.
+        AppStart.shown(home, R.id.btn_booking).performClick();
+        Activity detail = AutosBookingJobTest.next(home).get();
+        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
+        AutosBookingJobTest.tap(detail, "Reschedule");
+        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
+        assertEquals(R.id.bookingDateTimeSelectionFragment, AutosBookingJobTest.destination(detail));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
+                java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));
     }
 }
