@@ -165,7 +165,8 @@ final class Autos {
         }
         appointment.add("vehicle", vehicle);
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
-        appointment.add("myAdsActions", new JsonArray());
+        // My ads offers the booking's detail, where it can be moved or cancelled
+        appointment.add("myAdsActions", arr(List.of(obj("type", "modify", "title", "Modify booking"))));
         appointment.addProperty("inspectionType", "INSPECTION");
         appointment.addProperty("adId", str(draft, "adId"));
         return s.put("appointments", appointment);
@@ -187,6 +188,7 @@ final class Autos {
         if (!who(s, c, body).equals(str(appointment, "userId"))) throw new Fail(403, "not your booking", "forbidden");
         appointment.addProperty("status", "CANCELLED");
         appointment.add("actions", new JsonArray());
+        appointment.add("myAdsActions", new JsonArray());
         if (remove) s.table("appointments").remove(id);
         return appointment;
     }
@@ -244,6 +246,11 @@ final class Autos {
      * years, when a year is given): good condition is their range, excellent and fair above and below.
      */
     private static JsonObject predict(MarketplaceServer s, JsonObject car) {
+        // An ad's valuation: the car is the one the ad describes
+        JsonObject ad = str(car, "adId") == null ? null : s.table("items").get(str(car, "adId"));
+        for (String key : new String[] {"make", "model", "year"}) {
+            if (ad != null && Catalog.paramValue(ad, key) != null) car.addProperty(key, Catalog.paramValue(ad, key));
+        }
         String make = str(car, "make");
         int year = str(car, "year") == null ? 0 : Integer.parseInt(str(car, "year"));
         List<Long> prices = Catalog.activeItems(s).stream().filter(i -> "84".equals(str(i, "category_id"))
