@@ -11,6 +11,7 @@ local uuid = require "util.uuid".generate;
 local jid_split = require "util.jid".split;
 local jid_bare = require "util.jid".bare;
 local http_util = require "util.http";
+local array = require "util.array";  -- a list that json encodes as [] when empty
 
 module:depends("mam");
 module:depends("http");
@@ -164,7 +165,7 @@ local function thread_messages(username, peer, ad, since_ms)
 	local with = full_peer(peer);
 	local marks_of_user = reads:get(username) or {};
 	local marks_of_peer = reads:get(local_part(with)) or {};
-	local messages = {};
+	local messages = array();
 	each_message(username, { with = with, start = (since_ms or 0) / 1000 }, function(key, stanza, when)
 		local message_ad = describe(stanza);
 		if message_ad == tostring(ad) and when * 1000 > (since_ms or 0) then
@@ -191,7 +192,7 @@ local function get_threads(event)
 		end
 	end);
 	local user_tags = tags:get(username) or {};
-	local threads = {};
+	local threads = array();
 	for k, thread in pairs(latest) do
 		local tag = user_tags[k];
 		local updated = math.max(thread.when, tag and tag.at or 0);
@@ -245,7 +246,7 @@ local function post_messages(event)
 		return reply(response, 401, { code = "JsonWebTokenError" });
 	end
 	local requests = json.decode(request.body or "") or {};
-	local data = {};
+	local data = array();
 	for _, wanted in ipairs(requests) do
 		data[#data + 1] = {
 			ad_id = wanted.ad_id;

@@ -3,16 +3,17 @@
 # modules in this folder (sign-in with the backend's chat token, the client's own XMPP namespaces,
 # the REST history of threads and messages). Idempotent: does nothing when the ports are taken by
 # a running instance.
-#   CHAT_DOMAIN  the chat's XMPP domain (the app's node domain)       default: chat.test
-#   CHAT_PORT    client port                                          default: 15222
-#   CHAT_HTTP    REST port                                            default: 15280
-#   CHAT_DATA    where prosody keeps its data, log and pid             default: /tmp/marketplace-chat
+#   CHAT_DOMAIN  the chat's XMPP domain (the app's node domain: the    default: demoin
+#                seeded market's site code)
+#   CHAT_PORT    client port                                          default: 15232
+#   CHAT_HTTP    REST port                                            default: 15290
+#   CHAT_DATA    where prosody keeps its data, log and pid             default: /tmp/marketplace-chat-<domain>
 set -eu
 HERE=$(cd "$(dirname "$0")" && pwd)
-DOMAIN=${CHAT_DOMAIN:-chat.test}
-PORT=${CHAT_PORT:-15222}
-HTTP=${CHAT_HTTP:-15280}
-DATA=${CHAT_DATA:-/tmp/marketplace-chat}
+DOMAIN=${CHAT_DOMAIN:-demoin}
+PORT=${CHAT_PORT:-15232}
+HTTP=${CHAT_HTTP:-15290}
+DATA=${CHAT_DATA:-/tmp/marketplace-chat-$DOMAIN}
 
 if (exec 3<>"/dev/tcp/127.0.0.1/$PORT") 2>/dev/null; then
     exit 0

@@ -87,7 +87,8 @@ final class Catalog {
     // ---- market and configuration ----
 
     /**
-     * The market as the app maps it: every domain it reads is this server's own address; the
+     * The market as the app maps it: every domain it reads is this server's own address (the chat's
+     * are the chat server's, when the settings marketplace.chat and marketplace.chat.api name it); the
      * market's web domain, which the app's own links name, stays among its allowed domains.
      */
     static JsonObject market(MarketplaceServer s, JsonObject market) {
@@ -97,6 +98,9 @@ final class Catalog {
         for (String key : new String[] {"api_domain", "statics_domain", "chat_domain", "chat_api_domain"}) {
             m.addProperty(key, s.host());
         }
+        // The chat stand-in (stubs/xmpp), when one runs, names its XMPP and REST addresses.
+        m.addProperty("chat_domain", System.getProperty("marketplace.chat", s.host()));
+        m.addProperty("chat_api_domain", System.getProperty("marketplace.chat.api", s.host()));
         m.addProperty("notification_hub_url", s.baseUrl());
         m.addProperty("zendesk_url", s.baseUrl() + "/help");
         m.add("allowed_domains", arr(List.of("127.0.0.1", "classifieds.example")));

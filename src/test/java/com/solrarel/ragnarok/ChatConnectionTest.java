@@ -71,7 +71,11 @@ public class ChatConnectionTest {
         message.setTo(seller.getAccount().getJid());
         message.setBody("Is the car still available?");
         buyer.sendMessagePacket(message);
-        IncomingStanza arrived = received.poll(10, TimeUnit.SECONDS);
+        // The chat server also hands the seller what others sent while he was away.
+        IncomingStanza arrived;
+        do {
+            arrived = received.poll(10, TimeUnit.SECONDS);
+        } while (arrived != null && !"m-1".equals(arrived.getId()));
         assertEquals("Is the car still available?", arrived.getBody());
         assertEquals(buyer.getAccount().getJid(), arrived.getFrom().toBareJid());
     }

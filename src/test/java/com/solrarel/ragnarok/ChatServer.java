@@ -3,16 +3,22 @@ package com.solrarel.ragnarok;
 import java.io.File;
 import java.net.Socket;
 
-/** Starts the stand-in chat server (stubs/xmpp/start.sh) unless one already listens. */
-final class ChatServer {
-    static final String DOMAIN = "chat.test";
-    static final int PORT = 15222;
-    static final int HTTP = 15280;
+/**
+ * Starts the stand-in chat server (stubs/xmpp/start.sh) unless one already listens, for the seeded
+ * market's node domain (its site code), and names its addresses to the stand-in backend, whose
+ * market then gives them as chat domain and chat API domain.
+ */
+public final class ChatServer {
+    static final String DOMAIN = "demoin";
+    static final int PORT = 15232;
+    static final int HTTP = 15290;
 
     private ChatServer() {
     }
 
-    static void ensureStarted() throws Exception {
+    public static void ensureStarted() throws Exception {
+        System.setProperty("marketplace.chat", "127.0.0.1:" + PORT);
+        System.setProperty("marketplace.chat.api", "127.0.0.1:" + HTTP);
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {
             return;
         } catch (java.io.IOException notRunning) {

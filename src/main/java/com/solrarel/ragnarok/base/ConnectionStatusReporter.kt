@@ -9,6 +9,6 @@ object ConnectionStatusReporter {
 
     @JvmStatic
     fun sendConnectionStatus(status: String) {
-        ChatSdk.INSTANCE.trackingClient.trackEvent("chat_unable_to_connect", mapOf("connection_status" to status))
+        ChatSdk.INSTANCE.trackingClient.trackEvent("chat_unable_to_connect", mutableMapOf<String, Any>("connection_status" to status))
     }
 }

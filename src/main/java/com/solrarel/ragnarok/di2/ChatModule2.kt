@@ -168,7 +168,7 @@ class ChatModule2 {
             Migration12_13.MIGRATION,
             Migration13_14.MIGRATION
         )
-        builder.fallbackToDestructiveMigration()
+        builder.allowMainThreadQueries()
         return builder.build()
     }
 

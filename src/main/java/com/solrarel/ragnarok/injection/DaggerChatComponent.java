@@ -120,6 +120,8 @@ import com.solrarel.ragnarok.ui.chatInput.ChatInputFragment;
 import com.solrarel.ragnarok.ui.chatInput.ChatInputFragment_MembersInjector;
 import com.solrarel.ragnarok.ui.dialogs.CopyMessageDialog;
 import com.solrarel.ragnarok.ui.dialogs.CopyMessageDialog_MembersInjector;
+import com.solrarel.ragnarok.domain.safetyTips.GetSafetyTips;
+import com.solrarel.ragnarok.domain.safetyTips.SafetyTipsPresenter;
 import com.solrarel.ragnarok.ui.dialogs.SafetyTipBottomSheetDialog;
 import com.solrarel.ragnarok.ui.dialogs.SafetyTipBottomSheetDialog_MembersInjector;
 import com.solrarel.ragnarok.ui.fragment.makeoffer.PriceSuggestionFragment;
@@ -1055,6 +1057,8 @@ public final class DaggerChatComponent implements ChatComponent {
 
   @Override
   public void inject(SafetyTipBottomSheetDialog safetyTipBottomSheetDialog) {
+    SafetyTipBottomSheetDialog_MembersInjector.injectPresenter(safetyTipBottomSheetDialog, new SafetyTipsPresenter(
+        new GetSafetyTips(chatModule.provideSafetyTipRepository(new SafetyTipsRepositoryImpl())), getBuildHelper()));
     SafetyTipBottomSheetDialog_MembersInjector.injectTracker(safetyTipBottomSheetDialog, getAuthHelper());
   }
 

@@ -17,9 +17,9 @@ public class SuggestionsJson {
     }
 
     /**
-     * The stored text is whatever Suggestions.toString returns.
+     * The stored text is whatever Suggestions.toString returns; a message without suggestions stores null.
      */
     public static String toString(Suggestions suggestions) {
-        return suggestions.toString();
+        return suggestions == null ? null : suggestions.toString();
     }
 }

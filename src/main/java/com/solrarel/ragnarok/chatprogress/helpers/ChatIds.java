@@ -76,6 +76,8 @@ public class ChatIds {
     }
 
     public static Jid buildJidFromId(String buyerId) {
+        // A chat id given as a bare Jid (getChatId) is taken as it is.
+        if (buyerId.contains("@")) return parseJid(buyerId);
         String jidName = ChatIds.withDomainSuffix(buyerId);
         return buildJid(jidName);
     }

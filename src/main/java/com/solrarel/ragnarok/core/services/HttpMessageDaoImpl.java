@@ -44,7 +44,7 @@ public class HttpMessageDaoImpl implements IHttpMessageDao {
     public HttpMessageDaoImpl(XmppConnectionService xmppService) {
         this.xmppService = xmppService;
         cache = ChatHelper.getInstance().getRepository().getAnalyticsTracker();
-        ChatHelper.getInstance().getRepository().getDataStore();
+        ChatHelper.getInstance().getRepository().getChatFacade();
     }
 
 

@@ -13,7 +13,7 @@ public class Offer implements Serializable {
     private final Constants.OfferCategory offerCategory;
 
     public Offer() {
-        this(null, null, null, null, null);
+        this(null, Constants.OfferStatus.NOT_INITIATED, null, null, null);
     }
 
     public Offer(String buyerOffer, Constants.OfferStatus status, String sellerOffer, String offerId,
