@@ -52,6 +52,7 @@ final class Selling {
                 .collect(java.util.stream.Collectors.toMap(Map.Entry::getKey, e -> e.getValue().getAsString())))));
         s.on("GET", "api/v1/posting/suggestions", c -> data(suggestions(s, c)));
         s.on("GET", "api/v1/posting/rules", c -> data(postingRules(s)));
+        s.on("GET", "api/v1/posting/features", c -> data(postingFeatures(s)));
         s.on("DELETE", "api/v1/items/{id}", c -> remove(s, c));
         s.on("PATCH", "api/v1/items/{id}/disable", c -> {
             JsonObject item = own(s, c);
@@ -300,6 +301,33 @@ final class Selling {
         return arr(Catalog.matching(s, q).stream().map(i -> str(i, "title"))
                 .filter(t -> t.toLowerCase(Locale.ROOT).contains(typed)).distinct().limit(10)
                 .map(t -> obj("title", t, "category_id", c.q("category_id"))).toList());
+    }
+
+    /**
+     * The posting features and where they apply: a price estimate in the categories and cities
+     * that have priced active listings to compare with (by the categories' attributes), and selling
+     * instantly in the categories of the car catalogue, in the cities with an inspection centre.
+     */
+    private static JsonArray postingFeatures(MarketplaceServer s) {
+        List<JsonObject> priced = Catalog.activeItems(s).stream().filter(i -> Catalog.price(i) > 0).toList();
+        List<String> predicted = priced.stream().map(i -> str(i, "category_id")).distinct().sorted().toList();
+        List<String> pricedCities = priced.stream().map(i -> str(i.getAsJsonArray("locations").get(0).getAsJsonObject(), "place_id"))
+                .distinct().sorted().toList();
+        List<String> cars = s.table("categories").values().stream()
+                .filter(cat -> s.table("car_catalog").containsKey(str(cat, "key"))).map(cat -> str(cat, "id")).toList();
+        List<String> centreCities = s.table("places").values().stream().filter(p -> s.table("inspection_centres").values().stream()
+                .anyMatch(centre -> str(p, "name").equals(str(centre, "city")))).map(p -> str(p, "id")).sorted().toList();
+        return arr(List.of(feature(s, "1", "price-prediction", predicted, pricedCities),
+                feature(s, "2", "sell_instantly", cars, centreCities)));
+    }
+
+    private static JsonObject feature(MarketplaceServer s, String id, String name, List<String> categories, List<String> places) {
+        List<String> params = categories.stream().map(cat -> s.find("categories", cat)).filter(cat -> cat.has("params"))
+                .flatMap(cat -> each(cat.getAsJsonArray("params")).stream()).map(p -> str(p.getAsJsonObject(), "key")).distinct().toList();
+        String locale = str(s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject(), "locale");
+        return obj("id", id, "name", name, "data", obj("params", arr(params)),
+                "filter", obj("categories", arr(categories), "locales", arr(List.of(locale)),
+                        "locationsIds", arr(places), "excludedLocationIds", new JsonArray()));
     }
 
     /** The posting rules of the configuration as the app keeps them: one map of rule lists by field. */

@@ -722,7 +722,7 @@ public class PostingActivity extends BaseFragmentActivity
         postingFlow.addChainTarget(new UnhandledStepListener() {
             @Override
             public void onUnhandledStep(PostingFlow.PostingFlowStep targetStep) {
-                showStep(targetStep);
+                requestStep(targetStep);
             }
         });
     }
