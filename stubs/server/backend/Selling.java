@@ -375,11 +375,11 @@ final class Selling {
         JsonArray shown = new JsonArray();
         for (JsonObject item : page) {
             JsonObject mine = Catalog.withUser(s, item);
-            if (own) mine.addProperty("favourites_count", interested(s, item).size());
+            if (own) mine.add("favorites", obj("count", interested(s, item).size()));
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,
-                "total", found.size(), "unfiltered_total", all.size(), "users", Catalog.users(s, page)));
+                "total", found.size(), "unfiltered_total", all.size(), "filters", statusCounts(all), "users", Catalog.users(s, page)));
     }
 
     // ---- favourites ----
@@ -419,5 +419,17 @@ final class Selling {
         report.addProperty("created_at", MarketplaceServer.now());
         s.put("reports", report);
         return new Reply(204, null);
+    }
+
+    // my ads and favourites
+
+    /** The filters the my-ads list offers: how many of the seller's listings stand in each status. */
+    private static JsonObject statusCounts(List<JsonObject> items) {
+        JsonObject counts = new JsonObject();
+        for (JsonObject item : items) {
+            String status = str(item.getAsJsonObject("status"), "status");
+            counts.addProperty(status, counts.has(status) ? counts.get(status).getAsInt() + 1 : 1);
+        }
+        return counts;
     }
 }
