@@ -1,0 +1,102 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import java.util.List;
+
+import backend.MarketplaceServer;
+
+import app.navigation.intents.NavigationIntents;
+import com.norravia.pk.R;
+import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.domain.tracking.BrowseMode;
+import olx.com.delorean.services.FollowIntentService;
+import olx.com.delorean.view.profile.ProfileActivity;
+
+/**
+ * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
+ * which shows their name and their ads from the backend; Follow asks a guest to log in, then
+ * follows, and the backend holds the seller's new follower.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProfileFollowJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sellerProfileShowsTheirAdsAndFollowIsHeld() throws Exception {
+        AppStart.home();
+        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
+                null, null, null, null, false, false, null, false, false, false, null);
+        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
+                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(page).contains("Ravi Kumar"));
+        AppStart.shown(page, R.id.view_profile_container).performClick();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(profile).contains("Maruti Swift 2018 diesel"));
+        List<String> texts = AppStart.visibleTexts(profile);
+        assertTrue(texts.toString(), texts.contains("Ravi Kumar") && texts.contains("Maruti Swift 2018 diesel"));
+
+        // Follow asks a guest to log in first; logged in, the tap follows.
+        AppStart.shown(profile, R.id.follow_button).performClick();
+        Activity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        LoginJobTest.logIn(login);
+        assertTrue(AppStart.await(login::isFinishing));
+        Button follow = (Button) AppStart.shown(profile, R.id.follow_button);
+        follow.performClick();
+        assertEquals("Following", follow.getText().toString());
+
+        // The host runs the follow service the app started; the backend then holds the follow.
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!String.valueOf(service.getComponent()).contains(FollowIntentService.class.getName()));
+        Robolectric.buildIntentService(FollowIntentService.class, service).create().handleIntent();
+        assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
+    }
+
+    private static String followersOfRavi() {
+        try (InputStream in = new URL(server.baseUrl() + "/api/v1/users/101/followers").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+}
