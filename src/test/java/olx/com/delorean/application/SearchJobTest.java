@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.MarketplaceServer;
 
+import app.ui.ids.ViewIds;
 import com.norravia.pk.R;
 
 import org.junit.AfterClass;
@@ -22,12 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.AutocompleteSearchActivity;
+import olx.com.delorean.view.filter.FilterActivity;
+import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
  * Search from home: the search bar opens the search screen, the typed words get the backend's
- * suggestions, and the search lists the matching ads around the user's place (Mumbai).
+ * suggestions, and the search lists the matching ads around the user's place (Mumbai); a category
+ * chosen on the filter screen narrows the listing.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,5 +70,38 @@ public class SearchJobTest {
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
+
+        // Filters: the results' filter header opens the filter screen; the category Cars applied.
+        home.findViewById(ViewIds.filter_headers_filter).performClick();
+        Intent filterIntent = shadowOf(home).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
+        click(filter, "Categories");
+        Intent categoryIntent = shadowOf(filter).getNextStartedActivity();
+        Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        click(category, "Vehicles");
+        click(category, "Cars");
+        shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        filter.findViewById(R.id.filter_apply).performClick();
+        shadowOf(home).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "filters applied"));
+        // No car matches "galaxy": the listing loses the phone.
+        assertTrue(AppStart.visibleTexts(home).toString(),
+                AppStart.await(() -> !AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("\"galaxy\" in Mumbai"));
+    }
+
+    /** Taps the clickable row that shows the text. */
+    private static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

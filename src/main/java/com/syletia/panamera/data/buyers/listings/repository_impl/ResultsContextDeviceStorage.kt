@@ -12,7 +12,7 @@ import olx.com.delorean.domain.repository.CategorizationRepository
 
 /**
  * The search the results screen shows: its filters, and the results context (the loaded feed) that
- * lives from the search's start until the screen discards it. The filters outlive the context, so
+ * lives from the search's start (new filters) until the screen discards it. The filters outlive the context, so
  * a new context starts from the current filters.
  */
 class ResultsContextDeviceStorage(
@@ -39,8 +39,10 @@ class ResultsContextDeviceStorage(
         filters = SearchExperienceFilters()
     }
 
+    /** New filters are a new search: its results load afresh. */
     override fun setSearchExperienceFilters(searchExperienceFilters: SearchExperienceFilters) {
         filters = searchExperienceFilters
+        createSearchExperienceResultsContext()
     }
 
     override fun setSearchExperienceFiltersForCarousel(searchExperienceFiltersForCarousel: SearchExperienceFilters) {

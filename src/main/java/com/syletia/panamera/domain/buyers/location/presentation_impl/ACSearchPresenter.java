@@ -290,7 +290,7 @@ public class ACSearchPresenter extends BasePresenter<ACSearchContract.IView> imp
     }
 
     /**
-     * Runs the search for the keyword typed, as a new results context; the keyword joins the history.
+     * Runs the search for the keyword typed; the keyword joins the history.
      */
     private void search(String keyword) {
         SearchExperienceFilters filters = view.getSearchExperienceFilters();
@@ -300,7 +300,6 @@ public class ACSearchPresenter extends BasePresenter<ACSearchContract.IView> imp
             saveSuggestionUseCase.execute(new UseCaseObserver<Void>(),
                     SaveSuggestionUseCase.Params.forSaveSuggestion(new Suggestion(keyword, SuggestionType.AUTOCOMPLETE)));
         }
-        resultsContextRepository.createSearchExperienceResultsContext();
         view.applyFiltersAndClose();
     }
 
@@ -319,7 +318,6 @@ public class ACSearchPresenter extends BasePresenter<ACSearchContract.IView> imp
                 filters.setFreeTextSearch(false);
                 saveSuggestionUseCase.execute(new UseCaseObserver<Void>(),
                         SaveSuggestionUseCase.Params.forSaveSuggestion(suggestion));
-                resultsContextRepository.createSearchExperienceResultsContext();
                 view.applyFiltersAndClose();
             }
 
