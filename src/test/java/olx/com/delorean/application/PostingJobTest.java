@@ -1,0 +1,197 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import backend.MarketplaceServer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.PackageListingActivity;
+import olx.com.delorean.services.PostingIntentService;
+import olx.com.delorean.view.location.LocationActivity;
+import olx.com.delorean.view.posting.PostingActivity;
+
+/**
+ * Posting an ad: home's Sell tab opens posting; the seller picks a category, types the title and
+ * description, logs in when asked, picks a photo of the device's gallery and the place, and posts;
+ * the backend then lists the ad among the seller's and the success screen opens.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PostingJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sellTabPostsAnAdThatTheBackendThenLists() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder, the media store holds a photo.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(DeviceImages.class).create("media");
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        click(posting, "Properties");
+        click(posting, "For Sale: Houses & Apartments");
+        ((TextView) AppStart.shown(posting, R.id.title)).setText("Sunny flat with a balcony");
+        ((TextView) AppStart.shown(posting, R.id.description)).setText("Two rooms, fifth floor, near the station.");
+        tap(posting, R.id.next_button);
+        Intent loginIntent = shadowOf(posting).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        LoginJobTest.logIn(login);
+        AppStart.await(login::isFinishing);
+        shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        tap(posting, R.id.next_button);
+
+        RecyclerView gallery = (RecyclerView) AppStart.shown(posting, R.id.grid);
+        AppStart.await(() -> gallery.findViewHolderForAdapterPosition(2) != null);
+        gallery.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(posting, R.id.action_button);
+
+        tap(posting, R.id.change_location);
+        Intent placeIntent = shadowOf(posting).getNextStartedActivity();
+        Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
+        click(places, "Maharashtra");
+        AppStart.await(places::isFinishing);
+        shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        tap(posting, R.id.next_button);
+        tap(posting, R.id.send_button);
+        Intent[] service = new Intent[1];
+        AppStart.await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (i.getComponent() != null && PostingIntentService.class.getName().equals(i.getComponent().getClassName())) {
+                    service[0] = i;
+                }
+            }
+            return service[0] != null;
+        });
+        Robolectric.buildIntentService(PostingIntentService.class, service[0]).create().handleIntent();
+
+        assertTrue(AppStart.await(posting::isFinishing));
+        assertEquals(PackageListingActivity.class.getName(), shadowOf(posting).getNextStartedActivity().getComponent().getClassName());
+        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
+            String listed = new String(mine.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(listed, listed.contains("\"title\":\"Sunny flat with a balcony\""));
+        }
+    }
+
+    /** The seller's pause between two steps (a step ignores a tap within a second of the last). */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void tap(Activity activity, int id) throws InterruptedException {
+        View view = AppStart.shown(activity, id);
+        pause();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity activity, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        AppStart.await(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        pause();
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The device's media store as the gallery queries it: one photo taken with the camera. */
+    public static class DeviceImages extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File photo = new File(getContext().getCacheDir(), "IMG_0001.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "bucket_id", "bucket_display_name", "_data", "datetaken", "orientation", "mime_type"});
+            cursor.addRow(new Object[] {1L, 7L, "Camera", photo.getAbsolutePath(), 1600000000000L, 0, "image/png"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
