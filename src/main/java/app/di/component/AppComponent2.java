@@ -6313,6 +6313,7 @@ public final class AppComponent2 implements AppComponent {
             PostingActivityMembersInjector.injectABTestService(activity, AppComponent2.this.abTestService.get());
             PostingActivityMembersInjector.injectTrackingService(activity, AppComponent2.this.trackingService.get());
             PostingActivityMembersInjector.injectPostExecutionThread(activity, AppComponent2.this.postExecutionThread.get());
+            PostingActivityMembersInjector.injectLocationSearchHelper(activity, postingFlowController());
             // Values from factory methods (start flow, drafts, presenter, network
             // helper) come from methods on this class rather than stored providers. Whether they
             // are rebuilt per injection depends on those methods.
@@ -7290,8 +7291,8 @@ public final class AppComponent2 implements AppComponent {
             // A third builder, used only by the posting experiment config client. Unlike the other
             // two builders, it is not given the user session repository, the deloreanApplication, the A/B
             // test service or the event bus.
-            configClientBuilderProvider = DoubleCheck.provider(ListingConfigSecondaryFactory.create(module, baseUrlProvider,
-                    serviceKeyProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
+            configClientBuilderProvider = DoubleCheck.provider(ListingConfigSecondaryFactory.create(module, serviceKeyProvider,
+                    baseUrlProvider, AppComponent2.this.debugModeProvider, AppComponent2.this.stagingModeProvider,
                     AppComponent2.this.gson, AppComponent2.this.applicationSettings,
                     AppComponent2.this.serviceConfigProvider, AppComponent2.this.logService,
                     AppComponent2.this.deviceRepository, AppComponent2.this.clientSettingsProvider));
