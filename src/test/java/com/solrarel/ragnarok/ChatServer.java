@@ -12,8 +12,16 @@ public final class ChatServer {
     static final String DOMAIN = "demoin";
     static final int PORT = 15232;
     static final int HTTP = 15290;
+    static final File DATA = new File("/tmp/marketplace-chat-" + DOMAIN);
 
     private ChatServer() {
+    }
+
+    /** How often the chat server's message archive of that user (his Jid's local part) holds the text. */
+    public static int archived(String user, String text) throws java.io.IOException {
+        File archive = new File(DATA, DOMAIN + "/archive/" + user.replace("_", "%5f") + ".list");
+        String kept = archive.exists() ? new String(java.nio.file.Files.readAllBytes(archive.toPath()), "UTF-8") : "";
+        return kept.split(java.util.regex.Pattern.quote(text), -1).length - 1;
     }
 
     public static void ensureStarted() throws Exception {
@@ -28,6 +36,7 @@ public final class ChatServer {
         start.environment().put("CHAT_DOMAIN", DOMAIN);
         start.environment().put("CHAT_PORT", String.valueOf(PORT));
         start.environment().put("CHAT_HTTP", String.valueOf(HTTP));
+        start.environment().put("CHAT_DATA", DATA.getPath());
         start.inheritIO();
         if (start.start().waitFor() != 0) {
             throw new IllegalStateException("the chat server did not start");

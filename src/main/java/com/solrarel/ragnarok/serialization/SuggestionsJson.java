@@ -17,9 +17,9 @@ public class SuggestionsJson {
     }
 
     /**
-     * The stored text is whatever Suggestions.toString returns; a message without suggestions stores null.
+     * The stored text is whatever Suggestions.toString returns.
      */
     public static String toString(Suggestions suggestions) {
-        return suggestions == null ? null : suggestions.toString();
+        return suggestions.toString();
     }
 }

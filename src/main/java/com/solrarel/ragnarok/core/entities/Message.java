@@ -72,7 +72,7 @@ public class Message {
     public Message(Conversation conversation, String body, Extras extras, ReplyTo replyTo) {
         this(UUID.randomUUID().toString(), conversation.getUuid(), conversation.getJid(), body,
                 System.currentTimeMillis(), STATUS_UNSEND, 0, false, MessageReadState.READ, false, extras,
-                null, false, replyTo, false, null);
+                new Suggestions(), false, replyTo, false, null);
         this.conversation = conversation;
     }
 

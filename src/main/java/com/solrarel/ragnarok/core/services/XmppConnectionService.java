@@ -22,6 +22,7 @@ import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.data.entities.Question;
 import com.solrarel.ragnarok.core.dto.IMessage;
 import com.solrarel.ragnarok.core.dto.ReplyTo;
+import com.solrarel.ragnarok.core.data.models.Suggestions;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Conversation;
 import com.solrarel.ragnarok.core.entities.Extras;
@@ -372,7 +373,7 @@ public class XmppConnectionService extends Service {
             return;
         }
         IMessage dto = MessageFactory.parseMessage(packet, body);
-        Message message = new Message(id, conversation, dto.getBodyForDB(null), Message.STATUS_RECEIVED, extras, null,
+        Message message = new Message(id, conversation, dto.getBodyForDB(null), Message.STATUS_RECEIVED, extras, new Suggestions(),
                 false, ReplyTo.parse(packet), false, null);
         message.setCounterpart(counterpart);
         message.setStatus(Message.STATUS_RECEIVED);
