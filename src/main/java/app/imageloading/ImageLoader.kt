@@ -14,7 +14,7 @@ interface ImageLoader {
 
   fun loadThumbnail(url: String, imageView: ImageView, imageOptions: ImageOptions)
 
-  fun loadPlaceholderWithOptions(url: String, imageView: ImageView, imageOptions: ImageOptions)
+  fun loadPlaceholderWithOptions(url: String?, imageView: ImageView, imageOptions: ImageOptions)
 
   fun loadPlaceholder(url: String, imageView: ImageView)
 

@@ -100,13 +100,13 @@ class PanameraImageLoader : ImageLoader {
 
     }
 
-    override fun loadPlaceholderWithOptions(url: String, imageView: ImageView, options: ImageOptions) {
+    override fun loadPlaceholderWithOptions(url: String?, imageView: ImageView, options: ImageOptions) {
         imageView.setTag(imageView.id, url)
 
         GlideImages
             .with(DeloreanApplication.getAppContext())
             .applyDefaultRequestOptions(buildRequestOptions(options))
-            .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
+            .load(if (!url.isNullOrEmpty()) url.toGlideUrl() else "")
             .into(imageView)
     }
 
