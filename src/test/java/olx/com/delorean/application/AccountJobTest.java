@@ -13,15 +13,12 @@ import android.widget.TextView;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import backend.MarketplaceServer;
-
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void accountShowsTheNameEditsItAndLogsOut() throws Exception {

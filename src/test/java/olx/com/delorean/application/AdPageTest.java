@@ -6,13 +6,10 @@ import android.app.Activity;
 
 import java.util.List;
 
-import backend.MarketplaceServer;
-
 import app.navigation.intents.NavigationIntents;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +26,8 @@ import olx.com.delorean.domain.tracking.BrowseMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdPageTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void adPageShowsTheBackendsTitleAndPrice() throws Exception {

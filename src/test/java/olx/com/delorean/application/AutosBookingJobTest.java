@@ -23,13 +23,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import backend.MarketplaceServer;
-
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +46,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutosBookingJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     /** Runs the main looper, its clock moving with the waiting (a coroutine's delay comes due), until the condition holds. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {

@@ -14,12 +14,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
-import backend.MarketplaceServer;
-
 import com.norravia.pk.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +32,8 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutosBookingWidgetJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {

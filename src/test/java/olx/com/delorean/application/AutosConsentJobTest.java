@@ -10,12 +10,9 @@ import android.content.Intent;
 import java.net.URL;
 import java.util.Scanner;
 
-import backend.MarketplaceServer;
-
 import com.norravia.pk.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +30,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutosConsentJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void signedOutSellerLogsInAndAddsTheReport() throws Exception {

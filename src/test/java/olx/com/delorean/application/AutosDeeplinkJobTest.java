@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import backend.MarketplaceServer;
-
 import app.navigation.intents.NavigationIntents;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +24,8 @@ import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutosDeeplinkJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void adsDeepLinkOpensTheFlowOnTheAdsCar() throws Exception {

@@ -10,15 +10,12 @@ import android.os.Looper;
 
 import java.util.Arrays;
 
-import backend.MarketplaceServer;
-
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +28,8 @@ import olx.com.delorean.activities.LoginActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatInboxTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void chatTabLogsInAndShowsTheInboxTabs() throws Exception {

@@ -14,12 +14,9 @@ import androidx.test.runner.lifecycle.Stage;
 
 import java.util.ArrayList;
 
-import backend.MarketplaceServer;
-
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +36,8 @@ import olx.com.delorean.view.onboarding.OnBoardingActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FirstStartTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void firstStartGoesThroughTheOnboardingToHome() throws Exception {

@@ -15,15 +15,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import backend.MarketplaceServer;
-
 import app.services.ServiceLocator;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +41,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationsJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void bellListsTheHubsMessagesMarksThemSeenAndOpensTheirAds() throws Exception {

@@ -16,14 +16,11 @@ import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 
-import backend.MarketplaceServer;
-
 import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +42,8 @@ import olx.com.delorean.view.profile.ProfileActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileFollowJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void sellerProfileShowsTheirAdsAndFollowIsHeld() throws Exception {

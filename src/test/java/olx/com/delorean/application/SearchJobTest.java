@@ -14,13 +14,10 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.MarketplaceServer;
-
 import app.ui.ids.ViewIds;
 import com.norravia.pk.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +37,8 @@ import olx.com.delorean.view.filter.SelectCategoryActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend server = new Backend();
 
     @Test
     public void searchFromHomeListsTheMatchingAds() throws Exception {

@@ -1,0 +1,29 @@
+package olx.com.delorean.application;
+
+import backend.MarketplaceServer;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * The stand-in backend for one job test class: started before its tests, stopped after them. The
+ * test's own code may run in Robolectric's class loader, so the address is read from the setting
+ * the server writes.
+ */
+public final class Backend extends ExternalResource {
+
+    private MarketplaceServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    String baseUrl() {
+        return "http://" + System.getProperty(MarketplaceServer.SETTING);
+    }
+}
