@@ -49,7 +49,7 @@ public class NotificationsJobTest {
         Activity home = AppStart.home();
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        // The chat service stays unbound here: its start reads the chat database on the main thread (the chat part's).
+        // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
 
         ImageView bell = (ImageView) AppStart.shown(home, R.id.notification_hub);
