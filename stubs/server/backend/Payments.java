@@ -106,15 +106,15 @@ final class Payments {
             boolean paid = "paid".equals(str(order, "status"));
             for (JsonElement e : each(list(order, "items"))) {
                 JsonObject item = e.getAsJsonObject();
-                String expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
-                        .plus(java.time.Duration.ofDays(item.get("days").getAsLong())).toString() : null;
-                boolean expired = expires != null && (expires.compareTo(java.time.Instant.now().toString()) < 0 || item.get("remaining").getAsInt() == 0);
+                java.time.Instant expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
+                        .plus(java.time.Duration.ofDays(item.get("days").getAsLong())) : null;
+                boolean expired = expires != null && (expires.isBefore(java.time.Instant.now()) || item.get("remaining").getAsInt() == 0);
                 String state = !paid ? "pending" : expired ? "expired" : "active";
                 if (state.equals(status)) {
                     JsonObject shown = item.deepCopy();
                     shown.addProperty("id", str(order, "id") + ":" + str(item, "package_id"));
                     shown.addProperty("order_id", str(order, "id"));
-                    shown.addProperty("expires_at", expires);
+                    shown.addProperty("expires_at", expires == null ? null : expires.toString());
                     shown.addProperty("status", state);
                     out.add(shown);
                 }
