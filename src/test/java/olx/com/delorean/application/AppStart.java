@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,10 +50,13 @@ final class AppStart {
         return new AppStart().run(3000, 60000);
     }
 
-    /** Runs the main looper while the app's background work answers, until the condition holds or 20 s pass. */
+    /**
+     * Runs the main looper while the app's background work answers, its clock moving with the
+     * waiting as a device's does (a delay comes due), until the condition holds or 20 s pass.
+     */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return true;
             }

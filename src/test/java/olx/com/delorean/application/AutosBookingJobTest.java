@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,10 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
@@ -49,20 +46,11 @@ public class AutosBookingJobTest {
     @ClassRule
     public static final Backend server = new Backend();
 
-    /** Runs the main looper, its clock moving with the waiting (a coroutine's delay comes due), until the condition holds. */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (condition.getAsBoolean()) return true;
-        }
-        return false;
-    }
-
     /** The activity the given one starts next, launched as the host would. */
     @SuppressWarnings("unchecked")
     static ActivityController<? extends Activity> next(Activity from) throws Exception {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+        AppStart.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
     }
@@ -76,7 +64,7 @@ public class AutosBookingJobTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), XmppConnectionService.class));
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         LoginJobTest.logIn(login);
-        await(login::isFinishing);
+        AppStart.await(login::isFinishing);
         // What the login screen started on its way out (the credential save) is left to itself.
         while (shadowOf(login).getNextStartedActivity() != null) { }
     }
@@ -128,22 +116,22 @@ public class AutosBookingJobTest {
         ActivityController<? extends Activity> controller = next(link);
         Activity flow = controller.get();
         assertEquals(AutosBookingActivity.class, flow.getClass());
-        await(() -> destination(flow) == R.id.valuePropositionFragment);
+        AppStart.await(() -> destination(flow) == R.id.valuePropositionFragment);
         AppStart.shown(flow, R.id.value_prop_banner_cta).performClick();
-        await(() -> find(flow.getWindow().getDecorView(), "Make") != null);
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Make") != null);
         tap(flow, "Make");
         for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
-            await(() -> find(flow.getWindow().getDecorView(), value) != null);
+            AppStart.await(() -> find(flow.getWindow().getDecorView(), value) != null);
             tap(flow, value);
         }
-        await(() -> destination(flow) == R.id.valuationAttributesFragment);
+        AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
-        await(() -> find(flow.getWindow().getDecorView(), "Hyundai I20, 2016") != null);
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Hyundai I20, 2016") != null);
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500"));
 
         // Booking: the date and time screen opens with its calendar.
         tap(flow, "Book appointment");
-        await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
+        AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
         AppStart.shown(flow, R.id.calendarViewMain);
 
         // Leaving the flow with the unbooked car queues the draft reminder.

@@ -63,7 +63,7 @@ public class AutosBookingWidgetJobTest {
             public void hideBookingWidget() { }
         });
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
-        AutosBookingJobTest.await(() -> shown[0]);
+        AppStart.await(() -> shown[0]);
         assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
         assertTrue(slot, slot.contains("11:00"));
@@ -71,9 +71,9 @@ public class AutosBookingWidgetJobTest {
         // Its action opens the booking's detail; rescheduling offers the centre's times.
         AppStart.shown(home, R.id.btn_booking).performClick();
         Activity detail = AutosBookingJobTest.next(home).get();
-        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
+        AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
         AutosBookingJobTest.tap(detail, "Reschedule");
-        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
+        AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
         assertEquals(R.id.bookingDateTimeSelectionFragment, AutosBookingJobTest.destination(detail));
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));

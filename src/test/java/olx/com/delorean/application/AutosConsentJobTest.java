@@ -42,17 +42,17 @@ public class AutosConsentJobTest {
         assertEquals(AutosUserConsentActivity.class, consent.getClass());
 
         Intent[] login = new Intent[1];
-        AutosBookingJobTest.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
+        AppStart.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
         LoginJobTest.logIn(loginScreen);
-        AutosBookingJobTest.await(loginScreen::isFinishing);
+        AppStart.await(loginScreen::isFinishing);
         shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
 
-        AutosBookingJobTest.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
+        AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
                 || consent.findViewById(R.id.btnConsentAccept) != null && consent.findViewById(R.id.btnConsentAccept).isShown());
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
-        AutosBookingJobTest.await(() -> AutosBookingJobTest.destination(consent) == R.id.userConsentConfirmationFragment);
+        AppStart.await(() -> AutosBookingJobTest.destination(consent) == R.id.userConsentConfirmationFragment);
         assertEquals(R.id.userConsentConfirmationFragment, AutosBookingJobTest.destination(consent));
         String stored = new Scanner(new URL(server.baseUrl() + "/api/v1/inspection/consent?adId=500001&inspectionId=77")
                 .openStream()).useDelimiter("\\A").next();

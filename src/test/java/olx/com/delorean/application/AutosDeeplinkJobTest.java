@@ -35,7 +35,7 @@ public class AutosDeeplinkJobTest {
         Activity flow = AutosBookingJobTest.next(link).get();
         assertEquals(AutosBookingActivity.class, flow.getClass());
         assertEquals("500001", flow.getIntent().getStringExtra("ad_id"));
-        AutosBookingJobTest.await(() -> AppStart.visibleTexts(flow).stream().anyMatch(t -> t.startsWith("\u20b9")));
+        AppStart.await(() -> AppStart.visibleTexts(flow).stream().anyMatch(t -> t.startsWith("\u20b9")));
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500"));
     }
 }
