@@ -8,6 +8,9 @@ local json = require "util.json";
 
 local host = module.host;
 local provider = {};
+-- The chat token each user signed in with last; mod_marketplace_chat hands it to the client as
+-- the token of its REST calls, which the backend knows as his.
+local signed_in = module:shared("/" .. host .. "/marketplace_chat/signed_in");
 
 local function token_claims(token)
 	if type(token) ~= "string" then return nil; end
@@ -29,6 +32,7 @@ function provider.test_password(username, password)
 	if tostring(claims.sub) ~= user_id then
 		return nil, "Token of another user";
 	end
+	signed_in[username] = password;
 	return true;
 end
 

@@ -1,13 +1,13 @@
 -- Stand-in chat server (stubs/xmpp): what the marketplace chat client asks of its chat server
 -- beyond plain XMPP, done on prosody's own message archive (mod_mam):
---  * jabber:iq:jwt      hands out the token the client's REST calls carry (x-access-token);
+--  * jabber:iq:jwt      hands out the token the client's REST calls carry (x-access-token): the
+--                       backend's chat token the user signed in with, known here and there;
 --  * jabber:iq:event    records events; "chat_window_open" marks a thread read;
 --  * jabber:iq:mamremove removes a thread's messages from the user's archive;
 --  * REST: the user's threads (v3/threads, v1/threads/tag) and their kept messages
---    (v7/messages, v8/messages), read from the archive.
+--    (v7/messages, v8/messages), read from the archive (the backend passes those calls on).
 local st = require "util.stanza";
 local json = require "util.json";
-local uuid = require "util.uuid".generate;
 local jid_split = require "util.jid".split;
 local jid_bare = require "util.jid".bare;
 local http_util = require "util.http";
@@ -20,6 +20,7 @@ local archive = module:open_store("archive", "archive");
 local reads = module:open_store("marketplace_reads");   -- user -> { [peer|ad] = seconds }
 local tags = module:open_store("marketplace_tags");     -- user -> { [peer|ad] = { tag, at } }
 local tokens = module:shared("tokens");                  -- token -> username
+local signed_in = module:shared("signed_in");            -- username -> his sign-in token (mod_auth_marketplace)
 
 local host = module.host;
 
@@ -73,7 +74,7 @@ end
 
 module:hook("iq-get/self/jabber:iq:jwt:query", function(event)
 	local origin, stanza = event.origin, event.stanza;
-	local token = uuid();
+	local token = signed_in[origin.username];
 	tokens[token] = origin.username;
 	origin.send(st.reply(stanza):tag("query", { xmlns = "jabber:iq:jwt" }):text_tag("token", token));
 	return true;

@@ -65,6 +65,7 @@ public class MarketplaceServer {
         Payments.register(this);
         Autos.register(this);
         Legacy.register(this);
+        ChatApi.register(this);
     }
 
     /**

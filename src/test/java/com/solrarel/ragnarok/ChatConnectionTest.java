@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -93,37 +86,14 @@ public class ChatConnectionTest {
 
     private XmppConnection connect(JsonObject session, String token, LinkedBlockingQueue<Account.State> states,
                                    LinkedBlockingQueue<IncomingStanza> messages) throws Exception {
-        String userId = session.getAsJsonObject("user").get("id").getAsString();
-        Account account = new Account(Jid.fromString(userId + "_" + ChatServer.DOMAIN + "@" + ChatServer.DOMAIN), token);
-        XmppConnection connection = new XmppConnection(account, "127.0.0.1", ChatServer.PORT);
-        connection.setOnStatusChangedListener(changed -> states.add(changed.getStatus()));
-        if (messages != null) {
-            connection.setOnMessagePacketReceivedListener((to, packet) -> messages.add(packet));
-        }
-        new Thread(connection).start();
-        return connection;
+        return ChatServer.connect(session, token, states, messages);
     }
 
     private JsonObject signIn(String email) throws Exception {
-        return post("/v1/auth/authenticate", "{\"method\":\"email\",\"email\":\"" + email + "\",\"grantType\":\"password\",\"password\":\"secret12\"}");
+        return ChatServer.post(backend, "/v1/auth/authenticate", "{\"method\":\"email\",\"email\":\"" + email + "\",\"grantType\":\"password\",\"password\":\"secret12\"}");
     }
 
     private JsonObject signInWithCode(String phone) throws Exception {
-        post("/v1/auth/find", "{\"phone\":\"" + phone + "\",\"method\":\"phone\"}");
-        return post("/v1/auth/authenticate", "{\"method\":\"phone\",\"phone\":\"" + phone + "\",\"grantType\":\"pin\",\"code\":\""
-                + backend.sentCode(phone) + "\"}");
-    }
-
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
+        return ChatServer.signInWithCode(backend, phone);
     }
 }

@@ -1,12 +1,28 @@
 package com.solrarel.ragnarok;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.BlockingQueue;
+
+import backend.MarketplaceServer;
 
 /**
  * Starts the stand-in chat server (stubs/xmpp/start.sh) unless one already listens, for the seeded
  * market's node domain (its site code), and names its addresses to the stand-in backend, whose
- * market then gives them as chat domain and chat API domain.
+ * market then gives the XMPP one as chat domain; the backend, the chat API domain, passes the
+ * thread and message calls on to the REST one.
  */
 public final class ChatServer {
     static final String DOMAIN = "demoin";
@@ -26,7 +42,7 @@ public final class ChatServer {
 
     public static void ensureStarted() throws Exception {
         System.setProperty("marketplace.chat", "127.0.0.1:" + PORT);
-        System.setProperty("marketplace.chat.api", "127.0.0.1:" + HTTP);
+        System.setProperty("marketplace.chat.history", "127.0.0.1:" + HTTP);
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {
             return;
         } catch (java.io.IOException notRunning) {
@@ -41,5 +57,41 @@ public final class ChatServer {
         if (start.start().waitFor() != 0) {
             throw new IllegalStateException("the chat server did not start");
         }
+    }
+
+    /** Signs in at the backend with the code it has sent to the phone: the session (tokens and user). */
+    public static JsonObject signInWithCode(MarketplaceServer backend, String phone) throws Exception {
+        post(backend, "/v1/auth/find", "{\"phone\":\"" + phone + "\",\"method\":\"phone\"}");
+        return post(backend, "/v1/auth/authenticate", "{\"method\":\"phone\",\"phone\":\"" + phone
+                + "\",\"grantType\":\"pin\",\"code\":\"" + backend.sentCode(phone) + "\"}");
+    }
+
+    public static JsonObject post(MarketplaceServer backend, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+
+    /** The session's user on his own chat client (another device), signed in with the token; states and messages go to the queues given. */
+    public static XmppConnection connect(JsonObject session, String token, BlockingQueue<Account.State> states,
+                                         BlockingQueue<IncomingStanza> messages) throws Exception {
+        String userId = session.getAsJsonObject("user").get("id").getAsString();
+        Account account = new Account(Jid.fromString(userId + "_" + DOMAIN + "@" + DOMAIN), token);
+        XmppConnection connection = new XmppConnection(account, "127.0.0.1", PORT);
+        if (states != null) {
+            connection.setOnStatusChangedListener(changed -> states.add(changed.getStatus()));
+        }
+        if (messages != null) {
+            connection.setOnMessagePacketReceivedListener((to, packet) -> messages.add(packet));
+        }
+        new Thread(connection).start();
+        return connection;
     }
 }

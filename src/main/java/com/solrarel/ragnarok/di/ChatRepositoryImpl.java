@@ -174,7 +174,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // A conversation with no last message is new, so only its first message links the item to
         // the conversation jid.
         if (conversation.getLastMessage() == null)
-            dataSource.updateConversationTime(conversation.getJid(), Long.valueOf(itemId));
+            dataSource.updateConversation(conversation);
 
         // The fallback lookups use the bare jid for the profile. sendCustomReply looks the profile
         // up by the raw chatId.

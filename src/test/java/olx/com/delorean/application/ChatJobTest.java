@@ -12,13 +12,22 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 import backend.MarketplaceServer;
 
 import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
+import com.google.gson.JsonObject;
 import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.ui.message.activity.ChatActivity;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
@@ -37,7 +46,7 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
-/** Chat with a seller: the ad page's chat button, login, the conversation, a message sent to the seller. */
+/** Chat with a seller: the ad page's chat button, login, the conversation, a message to the seller and his reply. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatJobTest {
@@ -94,8 +103,50 @@ public class ChatJobTest {
         ((TextView) AppStart.shown(chat, ViewIds.edit_message)).setText("Is it still available?");
         ((ViewGroup) AppStart.shown(chat, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
 
-        // The seller's archive on the chat server holds it.
+        // The conversation shows it, and the seller's archive on the chat server holds it.
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is it still available?")));
         assertTrue(AppStart.await(() -> archived("101_demoin", "Is it still available?") > before));
+
+        // The seller, on his own phone, receives it and replies; the reply shows.
+        JsonObject ravi = ChatServer.signInWithCode(server, "+919800000002");
+        LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+        IncomingStanza arrived;
+        do {
+            arrived = received.poll(10, TimeUnit.SECONDS);
+        } while (!"Is it still available?".equals(arrived.getBody()));
+        IncomingStanza answer = new IncomingStanza();
+        answer.setType(IncomingStanza.TYPE_CHAT);
+        answer.setId(UUID.randomUUID().toString());
+        answer.setTo(arrived.getFrom());
+        answer.setBody("Yes, it is");
+        answer.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        seller.sendMessagePacket(answer);
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Yes, it is")));
+        seller.disconnect(true);
+
+        // Opened again, the conversation still holds both.
+        chat.finish();
+        Activity again = Robolectric.buildActivity(chat.getClass(), chatIntent).setup().get();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).containsAll(Arrays.asList("Is it still available?", "Yes, it is"))));
+
+        // The chat's menu turns the tips off: the chat service keeps the user's preference.
+        assertTrue(AppStart.await(() -> shadowOf(again).getOptionsMenu().findItem(R.id.action_contextual_tips_toggle).isVisible()));
+        shadowOf(again).clickMenuItem(R.id.action_contextual_tips_toggle);
+        String chatToken = ChatServer.post(server, "/v1/auth/authenticate",
+                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
+        assertTrue(AppStart.await(() -> preferences(chatToken).contains("\"contextual_tips_disabled\":true")));
+    }
+
+    /** The user's chat preferences as the chat service answers them. */
+    private static String preferences(String chatToken) {
+        try {
+            java.net.URLConnection call = new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
+            call.setRequestProperty("x-access-token", chatToken);
+            return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int archived(String user, String text) {

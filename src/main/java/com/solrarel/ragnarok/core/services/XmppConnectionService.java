@@ -132,7 +132,7 @@ public class XmppConnectionService extends Service {
             return;
         }
         if ("action_jwt_token_re_auth".equals(action) && isAccountOnline()) {
-            requestJwt();
+            requestJwt(null);
             return;
         }
         connectIfNeeded();
@@ -243,7 +243,12 @@ public class XmppConnectionService extends Service {
                 sendPacket(pending);
             }
             PacketListenerRegistry.getInstance().getListeners().clear();
-            requestJwt();
+            // What goes online calls the chat's REST, which takes the token: they hear of it once it is here.
+            requestJwt(() -> {
+                for (OnAccountChanged listener : accountListeners) {
+                    listener.onAccountChanged(account, "online");
+                }
+            });
             for (IqPacket change : pendingBlockingChanges) {
                 account.getXmppConnection().sendIqPacket(change, null);
             }
@@ -251,20 +256,20 @@ public class XmppConnectionService extends Service {
             requestBlockList();
             resendPendingMessages();
             ChatHelper.getInstance().getRepository().getSettingsService().start2(account);
-            for (OnAccountChanged listener : accountListeners) {
-                listener.onAccountChanged(account, "online");
-            }
         }
     }
 
     /**
-     * Asks the chat server for the token the chat's REST calls carry.
+     * Asks the chat server for the token the chat's REST calls carry; then runs what waits for it.
      */
-    private void requestJwt() {
+    private void requestJwt(Runnable then) {
         account.getXmppConnection().sendIqPacket(iqStanzaFactory.buildJwtRequest(account.getJid()), (to, result) -> {
             XmlElement query = result.getChild("query", "jabber:iq:jwt");
             if (result.getType() == IqPacket.Type.RESULT && query != null && query.getChildText("token") != null) {
                 PreferencesStore.setJwtToken(query.getChildText("token"));
+            }
+            if (then != null) {
+                then.run();
             }
         });
     }

@@ -313,9 +313,8 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   /**
-   * This writes through the update adapter, so it runs UPDATE OR ABORT matched on uuid. A message
-   * with no existing row is not added and the method returns 0. The return value is the number of
-   * rows changed.
+   * This writes through the insertion adapter, so it runs INSERT OR REPLACE: a new message is
+   * added, one with a stored uuid is replaced. The return value is the number of rows written.
    */
   @Override
   public int insert(final Message message) {
@@ -323,9 +322,7 @@ public final class MessageDaoImpl implements MessageDao {
     __db.beginTransaction();
     try {
       int _total = 0;
-      // handle returns the number of rows the UPDATE touched for this one message. That is 0 or 1
-      // when uuid identifies a single row.
-      _total +=__updateAdapterOfMessage.handle(message);
+      _total += __insertionAdapterOfMessage.insertAndReturnId(message) == -1 ? 0 : 1;
       __db.setTransactionSuccessful();
       return _total;
     } finally {
