@@ -35,6 +35,7 @@ final class Accounts {
     static void register(MarketplaceServer s) {
         s.on("POST", "v1/auth/find", c -> findUser(s, c.json()));
         s.on("POST", "v1/auth/code", c -> sendCode(s, c.json()));
+        s.on("POST", "v1/auth/code/validate", c -> validateCode(s, c.json()));
         s.on("POST", "v1/auth/recover", c -> recover(s, c.json()));
         s.on("POST", "v1/auth/authenticate", c -> authenticate(s, c.json()));
         s.on("POST", "v1/auth/refresh", c -> refresh(s, c.bearer()));
@@ -61,6 +62,7 @@ final class Accounts {
             return data(privateUser(s, user));
         });
         s.on("GET", "api/v1/users/{id}/counters", c -> data(counters(s, c.p("id"))));
+        s.on("POST", "api/v1/users/{id}/social/{service}", c -> data(privateUser(s, link(s, self(s, c), c.p("service"), c.json()))));
 
         s.on("POST", "api/v1/users/{id}/follow", c -> follow(s, c, true));
         s.on("POST", "api/v1/users/{id}/unfollow", c -> follow(s, c, false));
@@ -82,7 +84,8 @@ final class Accounts {
         return obj("id", str(user, "id"), "name", str(user, "name"), "about", str(user, "about"),
                 "images", user.has("images") ? user.get("images") : new JsonArray(), "created_at", str(user, "created_at"),
                 "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
-                "is_phone_visible", false, "is_business", business, "badges", new JsonArray(), "kyc", user.get("kyc"));
+                "is_phone_visible", false, "is_business", business, "badges", arr(each(list(user, "verified")).stream()
+                        .map(v -> obj("type", v.getAsString(), "name", v.getAsString(), "is_enable", true)).toList()), "kyc", user.get("kyc"));
     }
 
     /** The signed-in user's own view, with contacts. */
@@ -170,6 +173,22 @@ final class Accounts {
         return obj("status", "ok", "next_action", "pin", "token", legionToken(s, who, existing(s, who)));
     }
 
+    /**
+     * Checks a code sent to an e-mail or phone (by "v1/auth/code"); answers a challenger token that
+     * proves the user holds that e-mail or phone.
+     */
+    private static JsonObject validateCode(MarketplaceServer s, JsonObject body) {
+        String who = identifier(body);
+        String code = str(body, "code");
+        if (code == null || !code.equals(s.sentCodes.get(who))) {
+            throw new Fail(400, "wrong code", "INVALID_SECRET");
+        }
+        s.sentCodes.remove(who);
+        String token = s.issueToken(null, "challenger", obj("identifier", who));
+        s.tokens.put(token, obj("kind", "challenger", "identifier", who));
+        return obj("descriptor", who, "token", token);
+    }
+
     /** Password recovery: a code goes to the account's e-mail or phone (the descriptor). */
     private static JsonObject recover(MarketplaceServer s, JsonObject body) {
         String who = str(body, "descriptor");
@@ -194,7 +213,7 @@ final class Accounts {
         JsonObject user = existing(s, who);
         if ("password".equals(grant)) {
             if (user == null || str(user, "password") == null || !str(user, "password").equals(str(body, "password"))) {
-                throw new Fail(400, "wrong e-mail, phone or password", "invalid_credentials");
+                throw new Fail(400, "wrong e-mail, phone or password", "invalid_password");
             }
             return tokens(s, user, false);
         }
@@ -276,6 +295,29 @@ final class Accounts {
         return obj("valid_name", step(str(user, "name") != null, true), "has_picture", step(list(user, "images").size() > 0, false),
                 "valid_phone", step(str(user, "phone") != null, false), "valid_email", step(str(user, "email") != null, false),
                 "has_about", step(str(user, "about") != null, false));
+    }
+
+    /**
+     * Links a verified e-mail or phone to the account: the challenger token of a validated code
+     * ("challenger_email", "challenger_phone") becomes the account's e-mail or phone, verified. A
+     * phone that another account holds is refused.
+     */
+    private static JsonObject link(MarketplaceServer s, JsonObject user, String service, JsonObject body) {
+        JsonObject challenge = s.tokens.get(String.valueOf(str(body, "token")));
+        if (!service.startsWith("challenger_") || challenge == null || !"challenger".equals(str(challenge, "kind"))) {
+            throw new Fail(400, "no verified challenge for " + service, "invalid_token");
+        }
+        String kind = service.substring("challenger_".length());
+        String who = str(challenge, "identifier");
+        JsonObject holder = existing(s, who);
+        if ("phone".equals(kind) && holder != null && holder != user) {
+            throw new Fail(409, "the phone belongs to another account", "phone_account_in_use");
+        }
+        s.tokens.remove(str(body, "token"));
+        user.addProperty(kind, who);
+        JsonArray verified = list(user, "verified");
+        if (!verified.contains(new JsonPrimitive(kind))) verified.add(kind);
+        return user;
     }
 
     private static JsonObject step(boolean completed, boolean askInRegistration) {

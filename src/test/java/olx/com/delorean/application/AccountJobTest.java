@@ -58,11 +58,18 @@ public class AccountJobTest {
         Activity profile = open(profileIntent);
         AppStart.shown(profile, R.id.edit_profile_button).performClick();
         Activity edit = open(shadowOf(profile).getNextStartedActivity());
+        // The e-mail is verified with the code the backend sent to it.
+        AppStart.shown(edit, R.id.email_field_view).performClick();
+        Activity verify = open(shadowOf(edit).getNextStartedActivity());
+        AppStart.shown(verify, R.id.send_button).performClick();
+        AppStart.await(() -> server.sentCode("asha@example.com") != null);
+        ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
+        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(verify::isFinishing));
         ((TextView) AppStart.shown(edit, R.id.edit_profile_name).findViewById(R.id.authentication_edit_text)).setText("Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = new String(new URL(server.baseUrl() + "/api/v1/users/100").openStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\""));
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"email\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
 

@@ -23,6 +23,11 @@ public final class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** The login code last sent to this e-mail or phone, as the user reads it there. */
+    String sentCode(String emailOrPhone) {
+        return server.sentCode(emailOrPhone);
+    }
+
     String baseUrl() {
         return "http://" + System.getProperty(MarketplaceServer.SETTING);
     }

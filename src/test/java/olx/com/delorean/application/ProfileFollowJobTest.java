@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +21,7 @@ import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.FollowListActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
@@ -47,7 +52,10 @@ public class ProfileFollowJobTest {
 
     @Test
     public void sellerProfileShowsTheirAdsAndFollowIsHeld() throws Exception {
-        AppStart.home();
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
                 null, null, null, null, false, false, null, false, false, false, null);
         Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
@@ -67,8 +75,11 @@ public class ProfileFollowJobTest {
         LoginJobTest.logIn(login);
         assertTrue(AppStart.await(login::isFinishing));
         Button follow = (Button) AppStart.shown(profile, R.id.follow_button);
+        TextView followers = (TextView) AppStart.shown(profile, R.id.profile_followers);
+        assertEquals("0", followers.getText().toString());
         follow.performClick();
         assertEquals("Following", follow.getText().toString());
+        assertEquals("1", followers.getText().toString());
 
         // The host runs the follow service the app started; the backend then holds the follow.
         Intent service;
@@ -77,6 +88,12 @@ public class ProfileFollowJobTest {
         } while (!String.valueOf(service.getComponent()).contains(FollowIntentService.class.getName()));
         Robolectric.buildIntentService(FollowIntentService.class, service).create().handleIntent();
         assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
+
+        // The followers count opens the list of the seller's followers, from the backend.
+        followers.performClick();
+        Activity list = Robolectric.buildActivity(FollowListActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.visibleTexts(list).toString(), AppStart.await(() -> AppStart.visibleTexts(list).contains("Asha Rao")));
     }
 
     private static String followersOfRavi() {

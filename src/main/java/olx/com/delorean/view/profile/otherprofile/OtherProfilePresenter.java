@@ -41,6 +41,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
     private final ApplicationSettings applicationSettings;
 
     private User user;
+    private Counters counters;
     private final List<AdItem> ads = new ArrayList<>();
 
     public OtherProfilePresenter(UserSessionRepository userSessionRepository, TrackingService trackingService,
@@ -83,8 +84,9 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
         }, new GetProfileUseCase.Params(userId));
         getCountersUseCase.execute(new UseCaseObserver<Counters>() {
             @Override
-            public void onNext(Counters counters) {
-                view.showUserMetadata(counters);
+            public void onNext(Counters loaded) {
+                counters = loaded;
+                view.showUserMetadata(loaded);
             }
         }, new GetCountersUseCase.Params(userId));
         getPublishedAdsUseCase.execute(new UseCaseObserver<AdItemListing>() {
@@ -115,6 +117,11 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
         trackingService.profileAction(getSourceScreen(), userId, follow ? "follow" : "unfollow");
         Boolean changed = followRepository.changeFollowStatus(userId, follow, getSourceScreen());
         view.showFollowStatus(Boolean.TRUE.equals(changed) == follow);
+        // The server learns of the change later (FollowIntentService): the count shown counts it now.
+        if (changed != null && counters != null) {
+            counters.setFollowers(Math.max(0, counters.getFollowers() + (changed ? 1 : -1)));
+            view.showUserMetadata(counters);
+        }
     }
 
     public void adClicked(int position) {
