@@ -423,13 +423,15 @@ final class Selling {
 
     // my ads and favourites
 
-    /** The filters the my-ads list offers: how many of the seller's listings stand in each status. */
+    /** The filters the my-ads list offers: each status the seller's listings stand in, its shown name and how many. */
     private static JsonObject statusCounts(List<JsonObject> items) {
-        JsonObject counts = new JsonObject();
+        Map<String, JsonObject> byStatus = new java.util.LinkedHashMap<>();
         for (JsonObject item : items) {
-            String status = str(item.getAsJsonObject("status"), "status");
-            counts.addProperty(status, counts.has(status) ? counts.get(status).getAsInt() + 1 : 1);
+            JsonObject status = item.getAsJsonObject("status");
+            JsonObject option = byStatus.computeIfAbsent(str(status, "status"),
+                    key -> obj("key", key, "name", str(status, "display_status"), "count", 0));
+            option.addProperty("count", option.get("count").getAsInt() + 1);
         }
-        return counts;
+        return obj("status", arr(List.copyOf(byStatus.values())));
     }
 }

@@ -5,33 +5,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.MyAdsFilterActivity;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend; an ad's
- * menu deactivates it at the backend and its card shows the new status; the favourites tab lists
- * the ads the user keeps.
+ * menu deactivates it at the backend and its card shows the new status; the filter offers the
+ * statuses the ads stand in and the list follows the one chosen; the favourites tab lists the ads
+ * the user keeps.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +52,9 @@ public class MyAdsJobTest {
     @Test
     public void myAdsTabListsDeactivatesAndShowsFavourites() throws Exception {
         Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_favorites);
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +72,20 @@ public class MyAdsJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> "Disabled".equals(((TextView)
                 cardOf(home.getWindow().getDecorView()).findViewById(R.id.status_badge_primary)).getText().toString())));
+
+        home.findViewById(R.id.filterContainer).performClick();
+        Intent filterIntent = shadowOf(home).getNextStartedActivity();
+        Activity filters = Robolectric.buildActivity(MyAdsFilterActivity.class, filterIntent).setup().get();
+        RecyclerView options = (RecyclerView) AppStart.shown(filters, R.id.filters_list);
+        assertTrue(AppStart.visibleTexts(filters).toString(), AppStart.await(() -> AppStart.visibleTexts(filters).contains("Active (3)")));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if ("Active (3)".equals(((TextView) options.getChildAt(i).findViewById(R.id.option)).getText().toString())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Active (3)")
+                && AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner") && !AppStart.visibleTexts(home).contains(AD)));
 
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).view.performClick();

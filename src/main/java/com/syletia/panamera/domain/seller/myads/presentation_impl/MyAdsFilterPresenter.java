@@ -12,8 +12,8 @@ import olx.com.delorean.domain.presenter.BasePresenter;
 import olx.com.delorean.domain.utils.TextUtils;
 
 /**
- * Builds the filter options of the user's ads, "view all" with the unfiltered count first, and
- * marks the one chosen before.
+ * Builds the filter options of the user's ads, "view all" with the unfiltered count first, then one
+ * a status the server offers, and marks the one chosen before.
  */
 public class MyAdsFilterPresenter extends BasePresenter<MyAdsFilterContract.IView> implements MyAdsFilterContract.IActions {
 
@@ -34,6 +34,12 @@ public class MyAdsFilterPresenter extends BasePresenter<MyAdsFilterContract.IVie
         List<OptionModel> options = new ArrayList<>();
         options.add(new OptionModel("", TextUtils.buildStringWithCounter(view.getStringForAllFilters(), unfilteredQty),
                 TextUtils.isEmpty(selectedFilter)));
+        if (possibleFilters.getStatus() != null) {
+            for (MyAdsFilter.Option status : possibleFilters.getStatus()) {
+                options.add(new OptionModel(status.getKey(), TextUtils.buildStringWithCounter(status.getName(), status.getCount()),
+                        status.getKey().equals(selectedFilter)));
+            }
+        }
         view.loadFiltersList(options);
     }
 
