@@ -43,7 +43,8 @@ final class Catalog {
         s.on("GET", "api/v1/config/force-update", c -> forceUpdate(s, c));
 
         s.on("GET", "api/v1/categories", c -> etagged(c, obj("data", categoryTree(s, null),
-                "metadata", obj("default_location_level", "city", "top_categories", topCategories(s)))));
+                "metadata", obj("default_location_level", "city", "top_categories", topCategories(s),
+                        "params_definitions", obj("posting", postingDefinitions(s))))));
         s.on("GET", "bxp/v1/navigation-trees/default", c -> etagged(c, navigationTree(s, "default", categoryTree(s, null))));
         s.on("GET", "bxp/v1/navigation-trees/popular-categories", c -> etagged(c, navigationTree(s, "popular", topCategories(s))));
         s.on("GET", "bxp/v1/navigation-trees/relevant-categories", c -> etagged(c, navigationTree(s, "relevant", relevantCategories(s, c))));
@@ -160,13 +161,33 @@ final class Catalog {
                 .sorted(Comparator.comparingInt(cat -> cat.get("display_order").getAsInt())).toList();
     }
 
-    /** The categories under parentId (all, for null) as a tree with their sub_categories. */
+    /**
+     * The categories under parentId (all, for null) as a tree with their sub_categories; one that
+     * takes ads asks for the price and its attributes (params), its required ones named by its own
+     * params_definitions.
+     */
     static JsonArray categoryTree(MarketplaceServer s, String parentId) {
         JsonArray tree = new JsonArray();
         for (JsonObject cat : children(s, parentId)) {
             JsonObject node = cat.deepCopy();
             node.remove("parent_id");
-            node.addProperty("adding_allowed", children(s, str(cat, "id")).isEmpty());
+            boolean leaf = children(s, str(cat, "id")).isEmpty();
+            node.addProperty("adding_allowed", leaf);
+            if (leaf) {
+                JsonArray fields = new JsonArray();
+                fields.add(obj("key", "price", "display_order", 0));
+                JsonArray required = new JsonArray();
+                for (JsonElement e : cat.has("params") ? cat.getAsJsonArray("params") : new JsonArray()) {
+                    JsonObject param = e.getAsJsonObject();
+                    fields.add(obj("key", str(param, "key"), "display_order", fields.size(), "values", param.get("values")));
+                    if (param.has("required") && param.get("required").getAsBoolean()) {
+                        required.add(obj("key", str(param, "key"), "name", str(param, "name"), "display_order", fields.size() - 1,
+                                "rules", arr(List.of(obj("id", "required", "message", str(param, "name") + " is required")))));
+                    }
+                }
+                node.add("params", fields);
+                node.add("params_definitions", obj("posting", required));
+            }
             node.addProperty("search_allowed", true);
             node.add("max_photos", obj("c2c", 20, "b2c", 20));
             node.add("min_photos", obj("c2c", 1, "b2c", 1));
@@ -174,6 +195,25 @@ final class Catalog {
             tree.add(node);
         }
         return tree;
+    }
+
+    /**
+     * What each posting attribute is, for all categories: the price (a required amount) and each
+     * category attribute's name and kind (a choice of values, or a number).
+     */
+    private static JsonArray postingDefinitions(MarketplaceServer s) {
+        Map<String, JsonObject> definitions = new LinkedHashMap<>();
+        definitions.put("price", obj("key", "price", "name", "Price", "type", "price", "data_type", "number", "display_order", 0,
+                "rules", arr(List.of(obj("id", "required", "message", "Price is required")))));
+        for (JsonObject cat : s.table("categories").values()) {
+            for (JsonElement e : cat.has("params") ? cat.getAsJsonArray("params") : new JsonArray()) {
+                JsonObject param = e.getAsJsonObject();
+                definitions.putIfAbsent(str(param, "key"), obj("key", str(param, "key"), "name", str(param, "name"),
+                        "type", str(param, "type"), "data_type", "number".equals(str(param, "type")) ? "number" : "string",
+                        "display_order", definitions.size()));
+            }
+        }
+        return arr(definitions.values());
     }
 
     /** The category and all those under it. */
@@ -447,10 +487,11 @@ final class Catalog {
         JsonObject shown = p.deepCopy();
         String id = str(p, "id");
         List<JsonObject> kids = s.table("places").values().stream().filter(x -> id.equals(str(x, "parent_id"))).toList();
-        shown.addProperty("directChildrenCount", kids.size());
+        JsonObject stats = obj("directChildrenCount", kids.size());
         if (withStats) {
-            shown.addProperty("ads", activeItems(s).stream().filter(i -> placeIds(i).contains(id)).count());
+            stats.addProperty("ads", activeItems(s).stream().filter(i -> placeIds(i).contains(id)).count());
         }
+        shown.add("stats", stats);
         return shown;
     }
 
@@ -492,7 +533,7 @@ final class Catalog {
         return data(arr(s.table("places").values().stream().filter(p -> "ADMIN_LEVEL_3".equals(str(p, "type")))
                 .filter(p -> parent == null || parent.equals(str(p, "parent_id")) || parent.equals(str(country(s), "id")))
                 .map(p -> place(s, p, true))
-                .sorted(Comparator.comparingLong((JsonObject p) -> -p.get("ads").getAsLong()).thenComparing(p -> str(p, "name")))
+                .sorted(Comparator.comparingLong((JsonObject p) -> -p.getAsJsonObject("stats").get("ads").getAsLong()).thenComparing(p -> str(p, "name")))
                 .limit(limit).toList()));
     }
 

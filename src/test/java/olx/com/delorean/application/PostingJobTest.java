@@ -19,6 +19,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -31,6 +34,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
@@ -49,8 +54,9 @@ import olx.com.delorean.view.posting.PostingActivity;
 
 /**
  * Posting an ad: home's Sell tab opens posting; the seller picks a category, types the title and
- * description, logs in when asked, picks a photo of the device's gallery and the place, and posts;
- * the backend then lists the ad among the seller's and the success screen opens.
+ * description, chooses the brand the category asks for, logs in when asked, picks a photo of the
+ * device's gallery, sets the price and the place (state, then city), and posts; the backend then
+ * lists the ad with its price, brand, photo and city among the seller's and the success screen opens.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,10 +77,14 @@ public class PostingJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        click(posting, "Properties");
-        click(posting, "For Sale: Houses & Apartments");
-        ((TextView) AppStart.shown(posting, R.id.title)).setText("Sunny flat with a balcony");
-        ((TextView) AppStart.shown(posting, R.id.description)).setText("Two rooms, fifth floor, near the station.");
+        click(posting, "Mobiles");
+        click(posting, "Mobile Phones");
+        ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
+        ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
+        posting.getWindow().getDecorView().findViewWithTag("brand").performClick();
+        FragmentManager fragments = ((FragmentActivity) posting).getSupportFragmentManager();
+        AppStart.await(() -> fragments.findFragmentByTag("AttributeValueSelectionDialog") != null);
+        click(((DialogFragment) fragments.findFragmentByTag("AttributeValueSelectionDialog")).getDialog().getWindow().getDecorView(), "Samsung");
         tap(posting, R.id.next_button);
         Intent loginIntent = shadowOf(posting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
@@ -89,10 +99,13 @@ public class PostingJobTest {
         gallery.findViewHolderForAdapterPosition(2).itemView.performClick();
         tap(posting, R.id.action_button);
 
+        ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
+        tap(posting, R.id.next_button);
         tap(posting, R.id.change_location);
         Intent placeIntent = shadowOf(posting).getNextStartedActivity();
         Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
         click(places, "Maharashtra");
+        click(places, "Mumbai");
         AppStart.await(places::isFinishing);
         shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         tap(posting, R.id.next_button);
@@ -111,8 +124,13 @@ public class PostingJobTest {
         assertTrue(AppStart.await(posting::isFinishing));
         assertEquals(PackageListingActivity.class.getName(), shadowOf(posting).getNextStartedActivity().getComponent().getClassName());
         try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
-            String listed = new String(mine.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(listed, listed.contains("\"title\":\"Sunny flat with a balcony\""));
+            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Samsung Galaxy M21, like new", ad.get("title").getAsString());
+            assertEquals(15000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
+            assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
+            assertEquals(1, ad.getAsJsonArray("images").size());
+            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
         }
     }
 
@@ -129,9 +147,13 @@ public class PostingJobTest {
     }
 
     private static void click(Activity activity, String text) throws InterruptedException {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View window, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         AppStart.await(() -> {
-            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
         pause();

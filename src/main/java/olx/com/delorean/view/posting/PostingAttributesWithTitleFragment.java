@@ -1,6 +1,8 @@
 package olx.com.delorean.view.posting;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -104,6 +106,15 @@ public class PostingAttributesWithTitleFragment extends PostingStepFragment
         Map<String, Object> appContextData = data instanceof Map ? (Map<String, Object>) data : new HashMap<>();
         PostingDraft draft = postingDraftRepository.getPostingDraft();
         presenter.trackTitlePageOpen(draft != null ? draft.getCategoryId() : "", appContextData);
+    }
+
+    /** A value chosen in a field's choice dialog goes into that field. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            handleFieldResult(data, null);
+        }
     }
 
     @Override

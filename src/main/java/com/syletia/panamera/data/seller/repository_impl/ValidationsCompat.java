@@ -42,7 +42,7 @@ public class ValidationsCompat implements Validations {
 
     @Override
     public Observable<ValidationResults> findAll(String attributeId, String categoryId) {
-        List<Rule> categoryRules = categorizationRepository.getRulesForAttribute(categoryId, attributeId);
+        List<Rule> categoryRules = categorizationRepository.getRulesForAttribute(attributeId, categoryId);
         Observable<Rule> postingRules = postingRepository.getPostingRules()
                 .flatMapIterable(groups -> groups)
                 .flatMapIterable(group -> {

@@ -37,7 +37,7 @@ public abstract class PostingBasePresenter extends BasePresenter<PostingBaseCont
             List<Field> forPost = categorizationRepository.getFieldsForPost(categoryId);
             if (forPost != null) {
                 for (Field field : forPost) {
-                    field.setRules(categorizationRepository.getRulesForAttribute(categoryId, field.getAttributeId()));
+                    field.setRules(categorizationRepository.getRulesForAttribute(field.getAttributeId(), categoryId));
                     field.setChildren(categorizationRepository.getAttributesValuesForPost(categoryId, field.getAttributeId()));
                     fields.add(field);
                 }
