@@ -39,7 +39,7 @@ import olx.com.delorean.view.profile.ProfileActivity;
 /**
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; Follow asks a guest to log in, then
- * follows, and the backend holds the seller's new follower.
+ * follows, and the backend holds the seller's new follower; a second tap unfollows.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -82,13 +82,23 @@ public class ProfileFollowJobTest {
         follow.performClick();
         assertEquals("Following", follow.getText().toString());
 
-        // The host runs the follow service the app started; the backend then holds the follow.
+        runFollowService();
+        assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
+
+        // A second tap unfollows: the button says so and the backend lets the follow go.
+        follow.performClick();
+        assertEquals("Follow", follow.getText().toString());
+        runFollowService();
+        assertTrue(AppStart.await(() -> !followersOfRavi().contains("\"id\":\"100\"")));
+    }
+
+    /** The host runs the follow service the app started last. */
+    private static void runFollowService() {
         Intent service;
         do {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!String.valueOf(service.getComponent()).contains(FollowIntentService.class.getName()));
         Robolectric.buildIntentService(FollowIntentService.class, service).create().handleIntent();
-        assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
     }
 
     private static String followersOfRavi() {

@@ -113,8 +113,8 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
         }
         boolean follow = !followRepository.isFollowing(userId);
         trackingService.profileAction(getSourceScreen(), userId, follow ? "follow" : "unfollow");
-        Boolean changed = followRepository.changeFollowStatus(userId, follow, getSourceScreen());
-        view.showFollowStatus(Boolean.TRUE.equals(changed) == follow);
+        followRepository.changeFollowStatus(userId, follow, getSourceScreen());
+        view.showFollowStatus(followRepository.isFollowing(userId));
     }
 
     public void adClicked(int position) {
