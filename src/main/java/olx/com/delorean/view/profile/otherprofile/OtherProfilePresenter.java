@@ -116,7 +116,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
         boolean follow = !followRepository.isFollowing(userId);
         trackingService.profileAction(getSourceScreen(), userId, follow ? "follow" : "unfollow");
         Boolean changed = followRepository.changeFollowStatus(userId, follow, getSourceScreen());
-        view.showFollowStatus(Boolean.TRUE.equals(changed) == follow);
+        view.showFollowStatus(followRepository.isFollowing(userId));
         // The server learns of the change later (FollowIntentService): the count shown counts it now.
         if (changed != null && counters != null) {
             counters.setFollowers(Math.max(0, counters.getFollowers() + (changed ? 1 : -1)));
