@@ -117,15 +117,27 @@ final class Catalog {
                 "notification_hub", obj("url", s.baseUrl()));
     }
 
-    /** An app older than the configured minimum version must update; any other gets no update. */
+    /**
+     * An app older than the minimum version must update; one older than the suggested version is
+     * offered an update it may put off; any other gets none. The versions are the configuration's,
+     * or the settings marketplace.min_app_version and marketplace.suggested_app_version when set.
+     * Both answers ask for the app's own update screen (dialog type v1).
+     */
     private static JsonObject forceUpdate(MarketplaceServer s, Call c) {
-        String minimum = str(s.find("config", "general"), "min_app_version");
-        if (compareVersions(c.q("context_app_version"), minimum) >= 0) {
-            return obj("type", "");
+        JsonObject config = s.find("config", "general");
+        String minimum = System.getProperty("marketplace.min_app_version", str(config, "min_app_version"));
+        String suggested = System.getProperty("marketplace.suggested_app_version", minimum);
+        if (compareVersions(c.q("context_app_version"), minimum) < 0) {
+            return obj("type", "force", "dialogType", "v1", "title", "Update required",
+                    "description", "This version is no longer supported. Please update the app.",
+                    "actions", arr(List.of(obj("type", "update", "title", "Update"))));
         }
-        return obj("type", "force", "title", "Update required",
-                "description", "This version is no longer supported. Please update the app.",
-                "actions", arr(List.of(obj("type", "update", "title", "Update"))));
+        if (compareVersions(c.q("context_app_version"), suggested) < 0) {
+            return obj("type", "suggest", "dialogType", "v1", "title", "A new version is available",
+                    "description", "Update the app to get the latest improvements.",
+                    "actions", arr(List.of(obj("type", "update", "title", "Update"), obj("type", "later", "style", "outline", "title", "Not now"))));
+        }
+        return obj("type", "");
     }
 
     static int compareVersions(String a, String b) {
