@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * The stand-in backend's selling and keeping: photo uploads, posting, editing and republishing a listing, its price
- * estimate, marking it sold, disabling and deleting it, the seller's own listings with their
+ * estimate, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
  * numbers, favourites, reports and the listing preferences the app sends.
  */
 final class Selling {
@@ -45,7 +45,12 @@ final class Selling {
         });
 
         s.on("POST", "api/v2/items", c -> data(save(s, new JsonObject(), c.json(), c.user())));
-        s.on("PUT", "api/v2/items/{id}", c -> data(save(s, own(s, c), c.json(), c.user())));
+        s.on("PUT", "api/v2/items/{id}", c -> {
+            JsonObject item = save(s, own(s, c), c.json(), c.user());
+            // A disabled or outdated listing that the seller sends again is published again.
+            String status = str(item.getAsJsonObject("status"), "status");
+            return data("disabled".equals(status) || "outdated".equals(status) ? republish(item) : item);
+        });
         s.on("POST", "api/v2/items/{id}/republish", c -> data(republish(own(s, c))));
         s.on("GET", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.query)));
         s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json().entrySet().stream()
@@ -53,6 +58,7 @@ final class Selling {
         s.on("GET", "api/v1/posting/suggestions", c -> data(suggestions(s, c)));
         s.on("GET", "api/v1/posting/rules", c -> data(postingRules(s)));
         s.on("GET", "api/v1/posting/features", c -> data(postingFeatures(s)));
+        s.on("GET", "api/v1/posting/experiments/{id}", c -> postingExperiment(s, c.p("id"), c.q("variant")));
         s.on("DELETE", "api/v1/items/{id}", c -> remove(s, c));
         s.on("PATCH", "api/v1/items/{id}/disable", c -> {
             JsonObject item = own(s, c);
@@ -328,6 +334,17 @@ final class Selling {
         return obj("id", id, "name", name, "data", obj("params", arr(params)),
                 "filter", obj("categories", arr(categories), "locales", arr(List.of(locale)),
                         "locationsIds", arr(places), "excludedLocationIds", new JsonArray()));
+    }
+
+    /**
+     * A posting experiment's settings for the variant the client is in, as the server holds them
+     * (table posting_experiments: an experiment's settings by variant); an experiment or variant it
+     * holds none for changes nothing, so its settings are empty.
+     */
+    private static JsonObject postingExperiment(MarketplaceServer s, String id, String variant) {
+        JsonObject experiment = s.table("posting_experiments").get(id);
+        JsonElement settings = experiment == null || variant == null ? null : experiment.get(variant);
+        return settings != null && settings.isJsonObject() ? settings.getAsJsonObject() : new JsonObject();
     }
 
     /** The posting rules of the configuration as the app keeps them: one map of rule lists by field. */

@@ -94,13 +94,35 @@ public class PostingJobTest {
         shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         tap(posting, R.id.next_button);
 
+        pickPhoto(posting);
+
+        ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
+        tap(posting, R.id.next_button);
+        placeAndPost(posting);
+
+        assertTrue(AppStart.await(posting::isFinishing));
+        assertEquals(PackageListingActivity.class.getName(), shadowOf(posting).getNextStartedActivity().getComponent().getClassName());
+        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
+            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Samsung Galaxy M21, like new", ad.get("title").getAsString());
+            assertEquals(15000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
+            assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
+            assertEquals(1, ad.getAsJsonArray("images").size());
+            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
+        }
+    }
+
+    /** The photos step: the device's photo picked from the gallery. */
+    static void pickPhoto(Activity posting) throws InterruptedException {
         RecyclerView gallery = (RecyclerView) AppStart.shown(posting, R.id.grid);
         AppStart.await(() -> gallery.findViewHolderForAdapterPosition(2) != null);
         gallery.findViewHolderForAdapterPosition(2).itemView.performClick();
         tap(posting, R.id.action_button);
+    }
 
-        ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
-        tap(posting, R.id.next_button);
+    /** The last steps: the place (Maharashtra, then Mumbai), then Post; the posting service runs as a device would. */
+    static void placeAndPost(Activity posting) throws InterruptedException {
         tap(posting, R.id.change_location);
         Intent placeIntent = shadowOf(posting).getNextStartedActivity();
         Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
@@ -120,18 +142,6 @@ public class PostingJobTest {
             return service[0] != null;
         });
         Robolectric.buildIntentService(PostingIntentService.class, service[0]).create().handleIntent();
-
-        assertTrue(AppStart.await(posting::isFinishing));
-        assertEquals(PackageListingActivity.class.getName(), shadowOf(posting).getNextStartedActivity().getComponent().getClassName());
-        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
-            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-            assertEquals("Samsung Galaxy M21, like new", ad.get("title").getAsString());
-            assertEquals(15000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
-            assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
-            assertEquals(1, ad.getAsJsonArray("images").size());
-            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
-        }
     }
 
     /** The seller's pause between two steps (a step ignores a tap within a second of the last). */
@@ -139,18 +149,18 @@ public class PostingJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static void tap(Activity activity, int id) throws InterruptedException {
+    static void tap(Activity activity, int id) throws InterruptedException {
         View view = AppStart.shown(activity, id);
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(Activity activity, String text) throws InterruptedException {
+    static void click(Activity activity, String text) throws InterruptedException {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    private static void click(View window, String text) throws InterruptedException {
+    static void click(View window, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         AppStart.await(() -> {
             window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

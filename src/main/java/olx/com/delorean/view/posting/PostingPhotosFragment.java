@@ -284,7 +284,19 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     protected void updateDraft() {
         PostingDraft postingDraft = postingDraftRepository.getPostingDraft();
         if (postingDraft != null) {
-            postingDraft.setPhotos(currentPhotos);
+            // The upload writes each photo's server id into the draft's copy of it: a photo still
+            // picked keeps that copy, so saving the pick again does not drop the uploaded photo.
+            ArrayList<PostingDraftPhoto> photos = new ArrayList<>();
+            for (PostingDraftPhoto photo : currentPhotos) {
+                PostingDraftPhoto kept = photo;
+                for (PostingDraftPhoto uploaded : postingDraft.getPhotos()) {
+                    if (uploaded.isAlreadyUploaded() && uploaded.getPath() != null && uploaded.getPath().equals(photo.getPath())) {
+                        kept = uploaded;
+                    }
+                }
+                photos.add(kept);
+            }
+            postingDraft.setPhotos(photos);
             postingDraftRepository.updatePostingDraft(postingDraft);
         }
     }

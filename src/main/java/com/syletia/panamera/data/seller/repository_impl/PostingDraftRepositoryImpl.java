@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.services.ServiceLocator;
+import olx.com.delorean.domain.repository.CategorizationRepository;
+
 /**
  * Keeps the posting draft as JSON in the app's preferences, so it outlives the process; the ad
  * just posted is kept in memory for the screen that shows it.
@@ -67,12 +70,9 @@ public class PostingDraftRepositoryImpl implements PostingDraftRepository {
         if (adItem.getPrice() != null) {
             draft.setPrice(String.valueOf(adItem.getPriceValue()));
         }
-        Map<String, AdAttribute> fields = new HashMap<>();
-        if (adItem.getAttributes() != null) {
-            for (AdAttribute attribute : adItem.getAttributes()) {
-                fields.put(attribute.getKey(), attribute);
-            }
-        }
+        // The ad's attributes as the posting form keeps them: each value's code under its attribute.
+        Map<String, AdAttribute> fields = new HashMap<>(((CategorizationRepository) ServiceLocator.getCategorizationRepository().getValue())
+                .getFields(adItem, false));
         draft.setFields(fields);
         List<PostingDraftPhoto> photos = new ArrayList<>();
         if (adItem.getOnlySellerPostedPhotos() != null) {

@@ -1,0 +1,118 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.PostingEditActivity;
+import olx.com.delorean.activities.RepublishActivity;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+
+/**
+ * Editing and republishing from my ads: an ad's menu opens the edit flow with the ad's data, and
+ * the changed title reaches the backend; a disabled ad's menu republishes it, and the backend then
+ * holds it active again.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditRepublishJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void myAdsMenuEditsAnAdAndRepublishesADisabledOne() throws Exception {
+        Activity home = AppStart.home();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+
+        menu(home, "Samsung Galaxy M31, 6GB RAM", R.id.menu_edit);
+        Activity edit = Robolectric.buildActivity(PostingEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextView) AppStart.shown(edit, R.id.title)).setText("Samsung Galaxy M31, 6GB RAM, with cover");
+        PostingJobTest.tap(edit, R.id.next_button);
+        PostingJobTest.pickPhoto(edit);
+        PostingJobTest.tap(edit, R.id.next_button);
+        PostingJobTest.placeAndPost(edit);
+        assertEquals("Samsung Galaxy M31, 6GB RAM, with cover", ad("500003").get("title").getAsString());
+
+        menu(home, "Teak wood dining table with six chairs", R.id.menu_deactivate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppStart.await(() -> "disabled".equals(ad("500005").getAsJsonObject("status").get("status").getAsString()));
+        menu(home, "Teak wood dining table with six chairs", R.id.menu_republish);
+        Activity republish = Robolectric.buildActivity(RepublishActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        PostingJobTest.tap(republish, R.id.next_button);
+        PostingJobTest.pickPhoto(republish);
+        PostingJobTest.tap(republish, R.id.next_button);
+        PostingJobTest.placeAndPost(republish);
+        assertEquals("active", ad("500005").getAsJsonObject("status").get("status").getAsString());
+    }
+
+    /** Picks the item of the menu of the my-ads card that shows the title. */
+    private static void menu(Activity home, String title, int item) throws InterruptedException {
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView(), title) != null));
+        cardOf(home.getWindow().getDecorView(), title).findViewById(R.id.menu_btn).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    private static View cardOf(View view, String title) {
+        if (view instanceof MyAdsPublishedAdView && title.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardOf(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The ad as the backend holds it. */
+    private static JsonObject ad(String id) {
+        try (InputStream in = new URL(server.baseUrl() + "/api/v2/items/" + id).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
