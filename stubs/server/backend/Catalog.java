@@ -283,7 +283,7 @@ final class Catalog {
 
     private static final Set<String> NOT_FILTERS = Set.of("category", "location", "query", "size", "page", "sorting",
             "user", "layout", "spellcheck", "isSearchCall", "showAllCars", "facet_limit", "latitude", "longitude",
-            "nested-filters", "suggestedPage", "platform", "relevance_switch_id");
+            "nested-filters", "suggestedPage", "platform", "relevance_switch_id", "sort", "view_type");
 
     /** The active listings matching the query's category, words, place, price and attribute filters. */
     static List<JsonObject> matching(MarketplaceServer s, Map<String, String> q) {
@@ -461,7 +461,14 @@ final class Catalog {
         }
         String parentId = parent;
         return data(arr(s.table("places").values().stream().filter(p -> parentId.equals(str(p, "parent_id")))
-                .sorted(Comparator.comparing(p -> str(p, "name"))).map(p -> place(s, p, c.query.containsKey("withStats"))).toList()));
+                .sorted(Comparator.comparing(p -> str(p, "name"))).map(p -> withPath(s, p, c.query.containsKey("withStats"))).toList()));
+    }
+
+    /** A place of the tree with its addressComponents, from the country down to it. */
+    private static JsonObject withPath(MarketplaceServer s, JsonObject p, boolean withStats) {
+        JsonObject shown = place(s, p, withStats);
+        shown.add("addressComponents", placePath(s, str(p, "id")).get(0).getAsJsonObject().get("addressComponents"));
+        return shown;
     }
 
     private static JsonObject country(MarketplaceServer s) {

@@ -65,7 +65,7 @@ public class FilterConfigurationRepository implements FilterRepository {
 
     @Override
     public FilterField getCategoryField() {
-        return filterFieldFactory.buildFilterField(categoryFilterTitle, "items", "category", null);
+        return filterFieldFactory.buildFilterField(categoryFilterTitle, "category", "items", null);
     }
 
     @Override

@@ -71,6 +71,8 @@ public class SearchJobTest {
         click(category, "Vehicles");
         click(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        // The category row names the category chosen.
+        assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).contains("Cars")));
         filter.findViewById(R.id.filter_apply).performClick();
         shadowOf(home).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
@@ -82,7 +84,7 @@ public class SearchJobTest {
     }
 
     /** Taps the clickable row that shows the text. */
-    private static void click(Activity activity, String text) {
+    static void click(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);

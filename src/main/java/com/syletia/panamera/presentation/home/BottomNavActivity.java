@@ -162,10 +162,15 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
                 .commitAllowingStateLoss();
     }
 
-    /** Shows the home feed and marks its tab, without going through the listener again. */
+    /**
+     * Shows the home feed and marks its tab, without going through the listener again. A feed
+     * already shown stays, so a screen it starts for a result answers to it.
+     */
     public void selectHomeTab() {
         navigation.getMenu().findItem(R.id.navigation_search).setChecked(true);
-        showTab(SearchExperienceFragment.newInstance());
+        if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchExperienceFragment)) {
+            showTab(SearchExperienceFragment.newInstance());
+        }
     }
 
     /** Puts a screen of the home feed (results of a search or category) over it. */

@@ -58,7 +58,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
     SearchExperienceContext context = getView().getSearchExperienceContext();
     if (filters.getCategory() != null && filters.getCategory().getDefaultLayout() != null) {
       context.setVisualizationMode(VisualizationMode.getValue(filters.getCategory().getDefaultLayout()));
-    } else {
+    } else if (listingRevampRepository.getDefaultVisualWithMode() != null) {
       context.setVisualizationMode(listingRevampRepository.getDefaultVisualWithMode());
     }
     // Must run before setSorting below; otherwise the saved value would already be the reset sort.

@@ -7,7 +7,12 @@ import app.ui.toggle.ToggleItem;
 import app.ui.toggle.ToggleListener;
 
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.ButtonGroupFilterField;
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field.ButtonModelEntity;
 import com.syletia.panamera.domain.buyers.filter.entity.filter_field.ScrollButtonGroupFilterField;
+import com.syletia.panamera.domain.buyers.filter.entity.filter_field.SingleOptionFilterField;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import olx.com.customviews.buttongroupview.view.ScrollableButtonGroupView;
 
@@ -38,6 +43,24 @@ public class ScrollButtonGroupHolder extends FilterFieldHolder {
             public void onItemToggled(ToggleItem item) {
                 selectChild(item.itemId, field);
             }
+        });
+    }
+
+    /**
+     * The sort row: one button a value, the tapped value becomes the field's data.
+     */
+    @Override
+    public void populate(final SingleOptionFilterField field) {
+        buttonGroup.removeButtons();
+        buttonGroup.setTitle(field.getTitle());
+        List<ButtonModelEntity> buttons = new ArrayList<>();
+        for (int i = 0; i < field.getValues().size(); i++) {
+            buttons.add(new ButtonModelEntity(i, field.getValues().get(i).name, field.getValues().get(i) == field.getData()));
+        }
+        buttonGroup.setButtons(new ButtonModelMapper().map(buttons));
+        buttonGroup.setButtonClickListener(item -> {
+            field.setData(field.getValues().get(item.itemId));
+            field.onSelected(selectableFilter);
         });
     }
 

@@ -244,6 +244,9 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
         if (locationChanged || restarting) {
             searchExperienceContext.removeAllWidgets();
             searchExperienceContext.setCursor(null);
+        }
+        // A place the user chose stays until a restart asks for the device's location again.
+        if (restarting) {
             searchExperienceContext.setUpdatedWithLatestLocation(false);
         }
     }

@@ -8,4 +8,12 @@ public class PriceFilterField extends RangeFilterField {
     public PriceFilterField(String id, String title) {
         super(id, title);
     }
+
+    /**
+     * Typed in: the min and max inputs.
+     */
+    @Override
+    public FilterType getViewHolderType() {
+        return FilterType.OPEN_INPUT;
+    }
 }

@@ -41,6 +41,14 @@ public class SortingField extends SingleOptionFilterField {
         return ((Value) getData()).key;
     }
 
+    /**
+     * Drawn as the one-line row of sort buttons; a tapped button becomes the data.
+     */
+    @Override
+    public FilterType getViewHolderType() {
+        return FilterType.ONELINE_BUTTON_SCROLL;
+    }
+
     @Override
     public void retrieveCurrentSelection(SearchExperienceFilters searchExperienceFilters) {
         Value value = findValue(searchExperienceFilters.getSorting());
