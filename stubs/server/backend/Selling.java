@@ -245,7 +245,8 @@ final class Selling {
             resolved.addProperty(str(p, "type") + "_id", str(p, "id"));
             resolved.addProperty(str(p, "type") + "_name", str(p, "name"));
         }
-        item.add("locations", arr(List.of(obj("lat", city.get("latitude"), "lon", city.get("longitude"), "place_id", placeId))));
+        item.add("locations", arr(List.of(obj("lat", city.get("latitude"), "lon", city.get("longitude"), "place_id", placeId,
+                "city_id", resolved.has("city_id") ? str(resolved, "city_id") : placeId))));
         item.add("locations_resolved", resolved);
     }
 
