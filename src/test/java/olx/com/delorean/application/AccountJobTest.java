@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.net.URL;
@@ -52,6 +55,13 @@ public class AccountJobTest {
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
+        // The profile bar: four of five steps done, no picture yet; a tap opens the picture step.
+        ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
+        assertTrue(AppStart.await(() -> steps.getChildCount() == 5 && filled(steps) == 4));
+        steps.performClick();
+        Intent completion = over(home);
+        assertEquals("has_picture", completion.getStringExtra("step"));
+        open(completion);
 
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Intent profileIntent = over(home);
@@ -65,6 +75,11 @@ public class AccountJobTest {
         AppStart.await(() -> server.sentCode("asha@example.com") != null);
         ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(verify::isFinishing));
+        // Google's sign-in (no service here) comes back cancelled: the link screen closes.
+        AppStart.shown(edit, R.id.edit_profile_google).performClick();
+        Activity google = open(shadowOf(edit).getNextStartedActivity());
+        shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(AppStart.await(google::isFinishing));
         ((TextView) AppStart.shown(edit, R.id.edit_profile_name).findViewById(R.id.authentication_edit_text)).setText("Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
@@ -78,6 +93,15 @@ public class AccountJobTest {
         AppStart.shown(settings, R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.await(() -> !ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
+    }
+
+    private static int filled(ViewGroup steps) {
+        int filled = 0;
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            int color = ((ColorDrawable) steps.getChildAt(i).getBackground()).getColor();
+            if (color == steps.getContext().getColor(R.color.primary)) filled++;
+        }
+        return filled;
     }
 
     /** The screen the activity has opened. */

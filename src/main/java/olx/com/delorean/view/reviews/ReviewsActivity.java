@@ -44,8 +44,15 @@ public class ReviewsActivity extends BaseFragmentActivity implements ReviewNavig
         }
     }
 
+    /** The step on screen: each step's fragment loads the review and asks for its saved step again. */
+    private ReviewStep shownStep;
+
     @Override
     public void showStep(ReviewStep step) {
+        if (step == shownStep) {
+            return;
+        }
+        shownStep = step;
         Fragment fragment;
         switch (step) {
             case BEGIN:

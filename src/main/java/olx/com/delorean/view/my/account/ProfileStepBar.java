@@ -16,8 +16,8 @@ public class ProfileStepBar extends StepBar {
         super(context, attrs);
     }
 
-    public void setProgress(int totalSteps, int completedSteps) {
-        // StepBar fills the first (total - its last argument) segments.
-        setSteps(new StepConfig(4, R.color.primary, totalSteps, totalSteps - completedSteps));
+    /** The account hub hands the steps left (MyAccountPresenter): those segments stay unfilled. */
+    public void setProgress(int totalSteps, int stepsLeft) {
+        setSteps(new StepConfig(4, R.color.primary, totalSteps, stepsLeft));
     }
 }

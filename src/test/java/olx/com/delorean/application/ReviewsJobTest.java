@@ -1,0 +1,92 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.services.ServiceLocator;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.syletia.panamera.presentation.splash.SplashActivity;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.reviews.ReviewsActivity;
+
+/**
+ * Reviews: the link that asks a buyer to rate a seller opens the review; the buyer rates, picks
+ * what went well, says they bought it and adds a word; the backend then holds the review.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReviewsJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void buyerRatesTheSellerAndTheBackendHoldsTheReview() throws Exception {
+        AppStart.home();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
+        Activity link = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.classifieds.example/reviews?buyer_id=100&seller_id=101&ad_id=500002"))).setup().get();
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened == null) opened = shadowOf(link).getNextStartedActivity();
+        } while (opened != null && !opened.getComponent().getClassName().equals(ReviewsActivity.class.getName()));
+        Activity review = Robolectric.buildActivity(ReviewsActivity.class, opened).setup().get();
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).toString().contains("Ravi Kumar")));
+        ((ViewGroup) AppStart.shown(review, R.id.rate)).getChildAt(2).performClick();
+        AppStart.shown(review, R.id.next_button).performClick();
+        AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described"));
+        click(review, "Item as described");
+        click(review, "Fair price");
+        AppStart.shown(review, R.id.next_button).performClick();
+        AppStart.await(() -> AppStart.visibleTexts(review).contains("OK"));
+        click(review, "OK");
+        AppStart.shown(review, R.id.next_button).performClick();
+        ((TextView) AppStart.shown(review, R.id.more_info).findViewById(R.id.authentication_edit_text)).setText("Quick and friendly");
+        AppStart.shown(review, R.id.next_button).performClick();
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(review::isFinishing));
+        String held = reviewsOfRavi();
+        assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
+                && held.contains("\"message\":\"Fair price\",\"selected\":true")
+                && held.contains("\"moreInfo\":\"Quick and friendly\""));
+    }
+
+    /** Taps the view that shows this text. */
+    private static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static String reviewsOfRavi() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/api/v1/users/101/reviews/seller/rate/all").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
