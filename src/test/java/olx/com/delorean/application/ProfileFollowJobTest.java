@@ -41,7 +41,7 @@ import olx.com.delorean.view.profile.ProfileActivity;
 /**
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; Follow asks a guest to log in, then
- * follows, and the backend holds the seller's new follower.
+ * follows, and the backend holds the seller's new follower; a second tap unfollows.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,12 +81,7 @@ public class ProfileFollowJobTest {
         assertEquals("Following", follow.getText().toString());
         assertEquals("1", followers.getText().toString());
 
-        // The host runs the follow service the app started; the backend then holds the follow.
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!String.valueOf(service.getComponent()).contains(FollowIntentService.class.getName()));
-        Robolectric.buildIntentService(FollowIntentService.class, service).create().handleIntent();
+        runFollowService();
         assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
 
         // The followers count opens the list of the seller's followers, from the backend.
@@ -94,6 +89,22 @@ public class ProfileFollowJobTest {
         Activity list = Robolectric.buildActivity(FollowListActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.visibleTexts(list).toString(), AppStart.await(() -> AppStart.visibleTexts(list).contains("Asha Rao")));
+
+        // A second tap unfollows: the button says so and the backend lets the follow go.
+        follow.performClick();
+        assertEquals("Follow", follow.getText().toString());
+        assertEquals("0", followers.getText().toString());
+        runFollowService();
+        assertTrue(AppStart.await(() -> !followersOfRavi().contains("\"id\":\"100\"")));
+    }
+
+    /** The host runs the follow service the app started last. */
+    private static void runFollowService() {
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!String.valueOf(service.getComponent()).contains(FollowIntentService.class.getName()));
+        Robolectric.buildIntentService(FollowIntentService.class, service).create().handleIntent();
     }
 
     private static String followersOfRavi() {
