@@ -32,36 +32,65 @@ final class Payments {
 
     static void register(MarketplaceServer s) {
         s.on("GET", "api/v1/catalog/packages", c -> data(arr(s.table("packages").values().stream()
+                .filter(p -> offered(p, c.q("feature_code")))
                 .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> shown(s, p)).toList())));
         s.on("GET", "api/v1/catalog/packages/{id}", c -> data(shown(s, s.find("packages", c.p("id")))));
         s.on("POST", "api/v2/monetizer/purchase", c -> data(purchase(s, c)));
+        s.on("GET", "payments/checkout/{id}", c -> checkout(s, c));
         s.on("GET", "v1/monetization/consumption/getUserPackages/{id}/{status}", c -> {
             if (!c.user().equals(c.p("id"))) throw new Fail(403, "not your packages", "forbidden");
-            return data(userPackages(s, c.p("id"), c.p("status")));
+            return data(obj("packages", userPackages(s, c.p("id"), c.p("status"))));
         });
-        s.on("POST", "v1/monetization/consumption/getConsumablePackages", c -> data(userPackages(s, c.user(), "active")));
+        s.on("POST", "v1/monetization/consumption/getConsumablePackages", c -> data(obj("packages", userPackages(s, c.user(), "active"))));
         s.on("POST", "v1/monetization/consumption/consume", c -> consume(s, c));
         s.on("POST", "api/v1/activateWithFreeLimit/{id}", c -> data(activateWithFreeLimit(s, c)));
 
         s.on("GET", "api/v1/monetizer/orders/documents", c -> {
             String user = c.user();
-            return data(arr(orders(s, user).stream().skip(c.q("offset", 0)).limit(c.q("limit", 20)).map(o -> {
-                JsonObject order = o.deepCopy();
-                order.add("documents", "paid".equals(str(o, "status"))
-                        ? arr(List.of(obj("type", "invoice", "uri", "/orders/" + str(o, "id") + "/invoice"))) : new JsonArray());
-                return order;
-            }).toList()));
+            return data(arr(orders(s, user).stream().skip(c.q("offset", 0)).limit(c.q("limit", 20)).map(o -> obj("id", str(o, "id"),
+                    "date", str(o, "created_at"), "total", str(o.getAsJsonObject("total"), "display"), "status", str(o, "status"),
+                    "documents", "paid".equals(str(o, "status")) ? arr(List.of(obj("id", o.get("id").getAsLong(), "type", "invoice",
+                            "uri", "/orders/" + str(o, "id") + "/invoice"))) : new JsonArray())).toList()));
         });
         s.on("GET", "api/v1/monetizer/orders/{id}/invoice", c -> invoice(s, c));
-        s.on("GET", "api/v1/monetizer/billing", c -> obj("data", obj("fields", s.find("config", "general").get("billing_fields")),
-                "metadata", billing(s, c.user())));
+        s.on("GET", "api/v1/monetizer/billing", c -> obj("data", obj("fields", arr(each(s.find("config", "general")
+                        .getAsJsonArray("billing_fields")).stream().map(f -> {
+                    JsonObject field = f.getAsJsonObject().deepCopy();
+                    field.add("mandatory", field.get("required"));
+                    return field;
+                }).toList())), "metadata", obj("values", billing(s, c.user()))));
         s.on("POST", "api/v1/monetizer/billing", c -> saveBilling(s, c));
     }
 
+    /** A catalog package as the app reads it: its product, price and validity, sold for the whole country. */
     private static JsonObject shown(MarketplaceServer s, JsonObject p) {
-        JsonObject shown = p.deepCopy();
-        shown.add("price", Selling.price(s, p.get("price").getAsLong()).getAsJsonObject("value"));
-        return shown;
+        JsonObject currency = s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject();
+        return obj("package_id", p.get("id").getAsLong(), "package_offer_id", p.get("id").getAsLong(), "name", str(p, "name"),
+                "validity", p.get("days"), "products", arr(List.of(obj("type", product(p), "quantity", p.get("quantity"),
+                        "unlimited", false, "duration", p.get("days"), "frequency", 0))),
+                "price", obj("currency", str(currency, "iso_4217"), "amount", p.get("price").getAsDouble()),
+                "locations", obj("level", "country", "cities", new JsonArray(), "rest_of_country", true),
+                "value_proposition", str(p, "description"), "package_group_type", "single", "is_skip_free", false);
+    }
+
+    /** The app's product code of a package: BTT (back to top), FEATURED or LIMITS. */
+    private static String product(JsonObject p) {
+        return switch (String.valueOf(str(p, "type"))) {
+            case "top" -> "BTT";
+            case "featured" -> "FEATURED";
+            default -> "LIMITS";
+        };
+    }
+
+    /** Whether the package serves the feature asked for (none or ALL: every one; an upgrade: the visibility ones). */
+    private static boolean offered(JsonObject p, String featureCode) {
+        String product = product(p);
+        return switch (featureCode == null ? "ALL" : featureCode) {
+            case "ALL" -> true;
+            case "LIMIT" -> "LIMITS".equals(product);
+            case "UPGRADE", "POST_UPGRADE" -> !"LIMITS".equals(product);
+            default -> featureCode.replace("_", "").equals(product);
+        };
     }
 
     private static List<JsonObject> orders(MarketplaceServer s, String user) {
@@ -70,16 +99,25 @@ final class Payments {
     }
 
     /**
-     * An order for the packages named (ids, objects with id and quantity, or the app's selected_vas_list
-     * of package_pricing_id with the body's quantity); it is unpaid until paid.
+     * An order for the packages named (ids, objects with id and quantity, the app's selected_vas_list
+     * of package_pricing_id with the body's quantity, or its auto_consume of one package for an ad); it
+     * is unpaid until paid, and its checkout page is the payment stand-in's. Asked again with the
+     * order as related_order_id, the order is answered as it stands.
      */
     private static JsonObject purchase(MarketplaceServer s, Call c) throws java.io.IOException {
         String user = c.user();
         JsonObject body = c.json();
+        if (body.has("related_order_id") && body.get("related_order_id").getAsLong() > 0) {
+            JsonObject order = s.find("orders", str(body, "related_order_id"));
+            if (!user.equals(str(order, "user_id"))) throw new Fail(403, "not your order", "forbidden");
+            return order;
+        }
         JsonArray items = new JsonArray();
         long total = 0;
+        JsonObject autoConsume = body.has("auto_consume") ? body.getAsJsonObject("auto_consume") : null;
         JsonElement named = body.has("packages") ? body.get("packages")
-                : body.has("selected_vas_list") ? body.get("selected_vas_list") : body.get("package_ids");
+                : body.has("selected_vas_list") ? body.get("selected_vas_list")
+                : autoConsume != null ? arr(List.of(autoConsume)) : body.get("package_ids");
         if (named == null || !named.isJsonArray() || named.getAsJsonArray().size() == 0) {
             throw new Fail(400, "choose a package", "no_packages");
         }
@@ -94,33 +132,62 @@ final class Payments {
             items.add(obj("package_id", id, "name", str(p, "name"), "type", str(p, "type"), "quantity", quantity,
                     "remaining", quantity * p.get("quantity").getAsInt(), "days", p.get("days")));
         }
-        JsonObject order = obj("user_id", user, "ad_id", str(body, "ad_id"), "items", items,
+        JsonObject order = obj("user_id", user, "ad_id", autoConsume != null ? str(autoConsume, "ad_id") : str(body, "ad_id"), "items", items,
                 "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now());
-        return s.put("orders", order);
+        s.put("orders", order);
+        order.addProperty("order_id", str(order, "id"));
+        order.addProperty("plutus_checkout_url", s.baseUrl() + "/payments/checkout/" + str(order, "id"));
+        return order;
     }
 
-    /** The user's packages: "active" (paid, some left, not expired), "pending" (unpaid) or "expired". */
+    /**
+     * The payment provider's checkout page, a stand-in: it takes no payment, says so and sends the app
+     * the provider's failure link; the order stays unpaid.
+     */
+    private static Reply checkout(MarketplaceServer s, Call c) {
+        JsonObject order = s.find("orders", c.p("id"));
+        if (!"paid".equals(str(order, "status"))) {
+            String page = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=intent://payment/failure\"></head><body>"
+                    + "<p>Order " + str(order, "id") + ": no payment can be taken here; the order stays unpaid.</p>"
+                    + "<a href=\"intent://payment/failure\">Back to the app</a></body></html>";
+            return new Reply(200, null, page.getBytes(StandardCharsets.UTF_8)).header("Content-Type", "text/html");
+        }
+        return new Reply(200, null, "<html><body><a href=\"intent://payment/success\">Paid</a></body></html>"
+                .getBytes(StandardCharsets.UTF_8)).header("Content-Type", "text/html");
+    }
+
+    /**
+     * The user's packages as the app reads them: "active" (paid, some left, not expired), "pending"
+     * (unpaid) or "expired". A package's id is its order's id times 100 plus its place in the order.
+     */
     private static JsonArray userPackages(MarketplaceServer s, String user, String status) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject order : orders(s, user)) {
             boolean paid = "paid".equals(str(order, "status"));
-            for (JsonElement e : each(list(order, "items"))) {
-                JsonObject item = e.getAsJsonObject();
+            List<JsonElement> items = each(list(order, "items"));
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject item = items.get(i).getAsJsonObject();
                 java.time.Instant expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
                         .plus(java.time.Duration.ofDays(item.get("days").getAsLong())) : null;
                 boolean expired = expires != null && (expires.isBefore(java.time.Instant.now()) || item.get("remaining").getAsInt() == 0);
                 String state = !paid ? "pending" : expired ? "expired" : "active";
                 if (state.equals(status)) {
-                    JsonObject shown = item.deepCopy();
-                    shown.addProperty("id", str(order, "id") + ":" + str(item, "package_id"));
-                    shown.addProperty("order_id", str(order, "id"));
-                    shown.addProperty("expires_at", expires == null ? null : expires.toString());
-                    shown.addProperty("status", state);
-                    out.add(shown);
+                    JsonObject p = s.find("packages", str(item, "package_id"));
+                    out.add(obj("id", order.get("id").getAsLong() * 100 + i, "order_id", str(order, "id"), "name", str(item, "name"),
+                            "expiry_date", expires == null ? null : MarketplaceServer.stamp(expires).substring(0, 10), "country_level", true,
+                            "cities", new JsonArray(), "category_id", category(s, order), "status", state,
+                            "features", arr(List.of(obj("code", product(p), "remaining_quantity", item.get("remaining"),
+                                    "unlimited_quantity", false, "duration", item.get("days"), "frequency", 0)))));
                 }
             }
         }
         return arr(out);
+    }
+
+    /** The category of the listing an order was bought for (0 for none). */
+    private static int category(MarketplaceServer s, JsonObject order) {
+        JsonObject ad = str(order, "ad_id") == null ? null : s.table("items").get(str(order, "ad_id"));
+        return ad == null ? 0 : ad.get("category_id").getAsInt();
     }
 
     /**
@@ -132,20 +199,25 @@ final class Payments {
         JsonObject body = c.json();
         JsonObject ad = s.find("items", str(body, "ad_id"));
         if (!user.equals(str(ad, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
-        String[] id = String.valueOf(str(body, "package_id")).split(":");
-        JsonObject order = s.find("orders", id[0]);
+        long id = body.get("package_id").getAsLong();
+        JsonObject order = s.find("orders", String.valueOf(id / 100));
         if (!user.equals(str(order, "user_id"))) throw new Fail(403, "not your package", "forbidden");
         if (!"paid".equals(str(order, "status"))) throw new Fail(402, "this order is not paid", "unpaid");
-        JsonObject item = each(list(order, "items")).stream().map(JsonElement::getAsJsonObject)
-                .filter(i -> id.length > 1 && id[1].equals(str(i, "package_id"))).findFirst()
-                .orElseThrow(() -> new Fail(404, "no such package in the order", "not_found"));
-        if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.join(":", id).equals(str(p.getAsJsonObject(), "id")))) {
+        List<JsonElement> items = each(list(order, "items"));
+        if (id % 100 >= items.size()) throw new Fail(404, "no such package in the order", "not_found");
+        JsonObject item = items.get((int) (id % 100)).getAsJsonObject();
+        if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.valueOf(id).equals(str(p.getAsJsonObject(), "id")))) {
             throw new Fail(400, "this package is used up or expired", "expired");
         }
         item.addProperty("remaining", item.get("remaining").getAsInt() - 1);
         switch (String.valueOf(str(item, "type"))) {
-            case "top" -> ad.addProperty("display_date", MarketplaceServer.now());
-            case "featured" -> ad.add("monetizationInfo", obj("isFeatured", true, "package", str(item, "name")));
+            case "top" -> {
+                ad.addProperty("display_date", MarketplaceServer.now());
+                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", MarketplaceServer.now()));
+            }
+            case "featured" -> ad.add("monetizationInfo", obj("is_active", true, "current_package", obj("packageName", str(item, "name"),
+                    "duration", item.get("days"), "expirationDate", MarketplaceServer.stamp(java.time.Instant.now()
+                            .plus(java.time.Duration.ofDays(item.get("days").getAsLong()))))));
             default -> Selling.status(ad, "active");
         }
         return obj("status", "consumed", "data", ad);

@@ -360,7 +360,10 @@ final class Selling {
         return s.table("users").values().stream().filter(u -> list(u, "favourites").contains(id)).toList();
     }
 
-    /** A seller's listings, newest first, by status ("active", "sold", ... or all) with cursor paging and counts. */
+    /**
+     * A seller's listings, newest first, by status ("active", "sold", ... or all) with cursor paging and counts;
+     * the seller's own carry what they have bought (nothing yet: no package active).
+     */
     private static JsonObject myItems(MarketplaceServer s, Call c) {
         String userId = c.p("id");
         String caller = c.userOrNull();
@@ -376,6 +379,7 @@ final class Selling {
         for (JsonObject item : page) {
             JsonObject mine = Catalog.withUser(s, item);
             if (own) mine.add("favorites", obj("count", interested(s, item).size()));
+            if (own && !mine.has("monetizationInfo")) mine.add("monetizationInfo", obj("is_active", false));
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,

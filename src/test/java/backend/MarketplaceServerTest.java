@@ -139,11 +139,12 @@ public class MarketplaceServerTest {
         JsonObject order = call("POST", "/api/v2/monetizer/purchase", token,
                 MarketplaceServer.obj("ad_id", "500001", "packages", MarketplaceServer.arr(java.util.List.of("101")))).getAsJsonObject("data");
         assertEquals("unpaid", order.get("status").getAsString());
-        String userPackage = order.get("id").getAsString() + ":101";
+        long userPackage = order.get("id").getAsLong() * 100;
         JsonObject use = MarketplaceServer.obj("ad_id", "500001", "package_id", userPackage);
         call("POST", "/v1/monetization/consumption/consume", token, use);
         assertEquals(402, status);
-        assertEquals(0, call("GET", "/v1/monetization/consumption/getUserPackages/100/active", token, null).getAsJsonArray("data").size());
+        assertEquals(0, call("GET", "/v1/monetization/consumption/getUserPackages/100/active", token, null)
+                .getAsJsonObject("data").getAsJsonArray("packages").size());
         call("GET", "/api/v1/monetizer/orders/" + order.get("id").getAsString() + "/invoice", token, null);
         assertEquals(404, status);
 

@@ -85,7 +85,8 @@ public class OrderStatusFragment extends BaseFragment
     mErrorView.setOnButtonClickListener(this);
     // The recycler view shows mErrorView in place of the list.
     mOrdersRecyclerView.setEmptyView(mErrorView);
-    mOrdersRecyclerView.setLoadingMore(true);
+    // The user's packages come in one answer: nothing loads more (and no load-more listener is set).
+    mOrdersRecyclerView.setLoadingMore(false);
     mOrderStatusPresenter.loadData(mOrderStatusType, mFeatureOrigin);
   }
 

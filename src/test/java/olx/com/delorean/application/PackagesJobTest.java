@@ -1,0 +1,130 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import app.services.ServiceLocator;
+import app.ui.ids.ViewIds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.MarketplaceServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.MyOrderActivity;
+import olx.com.delorean.activities.PackageListingActivity;
+import olx.com.delorean.activities.PaymentActivity;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+
+/**
+ * My ads' "sell faster" on an active ad: with no bought package the visibility packages on sale are
+ * offered; the one chosen goes to checkout, the backend creates its order, and the payment stand-in's
+ * page answers unpaid, so the payment screen shows its failure. My account's orders list no package
+ * of the unpaid order, and list it as active once the order is paid.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PackagesJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sellFasterOffersPackagesCheckoutLeavesTheOrderUnpaidAndMyOrdersShowItOncePaid() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Sell faster now")));
+        AppStart.shown(home, R.id.action_btn).performClick();
+        Intent listing = shadowOf(home).getNextStartedActivity();
+        Activity packages = Robolectric.buildActivity(PackageListingActivity.class, listing).setup().get();
+        assertTrue(AppStart.visibleTexts(packages).toString(), AppStart.await(() -> AppStart.visibleTexts(packages).contains("Featured ad")
+                && AppStart.visibleTexts(packages).contains("Pay ₹ 149")));
+        assertFalse(AppStart.visibleTexts(packages).contains("Post more ads"));
+
+        packages.findViewById(ViewIds.propositionPrimaryButton).performClick();
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
+        WebView checkout = (WebView) AppStart.shown(payment, R.id.webView);
+        assertTrue(AppStart.await(() -> shadowOf(checkout).getLastLoadedUrl() != null));
+        // The host's part: the web view loads the checkout page and hands the app the link it goes to.
+        String page;
+        try (InputStream in = new URL(shadowOf(checkout).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("stays unpaid"));
+        Matcher link = Pattern.compile("href=\"(intent://[^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, request(link.group(1)));
+        assertTrue(AppStart.visibleTexts(payment).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(payment).contains("Something went wrong")));
+
+        // My account's orders: the unpaid order gives no package; once paid (only a test can), it is active.
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.credits_billing).performClick();
+        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        credits.findViewById(R.id.my_orders).performClick();
+        Intent myOrders = shadowOf(credits).getNextStartedActivity();
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
+        assertTrue(AppStart.await(() -> orders.findViewById(R.id.order_progress_bar) != null
+                && orders.findViewById(R.id.order_progress_bar).getVisibility() == View.GONE));
+        assertFalse(AppStart.visibleTexts(orders).contains("Boost to top"));
+        server.setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
+        Activity reloaded = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
+        assertTrue(AppStart.visibleTexts(reloaded).toString(), AppStart.await(() -> AppStart.visibleTexts(reloaded).contains("Boost to top")));
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+}
