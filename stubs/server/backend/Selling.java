@@ -213,7 +213,7 @@ final class Selling {
     /** The category's attributes filled from the values sent; a required one left out is an error. */
     private static JsonArray parameters(JsonObject category, JsonObject values) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : each(list(category, "params"))) {
+        for (JsonElement e : category.has("params") ? category.getAsJsonArray("params") : new JsonArray()) {
             JsonObject param = e.getAsJsonObject();
             String key = str(param, "key");
             String value = str(values, key);
