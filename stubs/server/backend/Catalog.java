@@ -39,7 +39,7 @@ final class Catalog {
 
     static void register(MarketplaceServer s) {
         s.on("GET", "countries", c -> obj("countries", arr(s.table("markets").values().stream().map(m -> market(s, m)).toList())));
-        s.on("GET", "api/v1/config/general", c -> data(generalConfiguration(s)));
+        s.on("GET", "api/v1/config/general", c -> experiments(new Reply(200, data(generalConfiguration(s)))));
         s.on("GET", "api/v1/config/force-update", c -> forceUpdate(s, c));
 
         s.on("GET", "api/v1/categories", c -> etagged(c, obj("data", categoryTree(s, null),
@@ -115,6 +115,19 @@ final class Catalog {
                 "protected_urls_spec", config.get("protected_urls_spec"),
                 "rules", config.get("rules"),
                 "notification_hub", obj("url", s.baseUrl()));
+    }
+
+    /**
+     * The experiments service's answer, which the app's Laquesis keeps: the tests this install is in
+     * with their variations ("name@variation" joined by "#") and the flags that are on, as the
+     * settings marketplace.laquesis.tests and marketplace.laquesis.flags name them; none when unset.
+     */
+    private static Reply experiments(Reply reply) {
+        String tests = System.getProperty("marketplace.laquesis.tests");
+        String flags = System.getProperty("marketplace.laquesis.flags");
+        if (tests != null) reply.header("x-laquesis", tests);
+        if (flags != null) reply.header("x-laquesis-flags", flags);
+        return reply;
     }
 
     /**

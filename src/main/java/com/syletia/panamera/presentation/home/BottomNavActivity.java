@@ -10,11 +10,12 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.ui.inbox.fragments.InboxFragment;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRepository;
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
+import app.myads.listeners.BackPressListener;
+import app.myads.listeners.BackPressRegistrar;
 import app.myads.listeners.VerificationView;
 import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.LanguageBottomSheet;
@@ -22,6 +23,7 @@ import app.ui.dialog.LanguageChangeListener;
 import app.ui.dialog.LearnMoreBottomSheet;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.chat_v2.PricePredictionInboxFragment;
 import olx.com.delorean.data.repository.datasource.FeatureToggleDeviceStorage;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
@@ -43,7 +45,7 @@ import com.syletia.panamera.presentation.rateus.RateUsActivity;
  * and resumes.
  */
 public class BottomNavActivity extends BaseActivity implements HomeView, HomeStartupListener,
-        LanguageChangeListener, VerificationView {
+        LanguageChangeListener, VerificationView, BackPressRegistrar {
 
     private static final int LOGIN_REQUEST_CODE = 666;
     /** Positions in res/menu/bottom_nav.xml. */
@@ -63,6 +65,8 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
 
     private BottomNavigationView navigation;
     private HomeStartupPresenter startupPresenter;
+    /** The shown tab's fragment that hears back first: the last one that registered or unregistered. */
+    private BackPressListener backHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +161,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     }
 
     private void showTab(Fragment fragment) {
+        backHandler = null;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, fragment.getClass().getName())
                 .commitAllowingStateLoss();
@@ -218,7 +223,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     @Override
     public void openChat() {
         navigation.getMenu().findItem(R.id.navigation_chat).setChecked(true);
-        showTab(new InboxFragment());
+        showTab(new PricePredictionInboxFragment());
     }
 
     @Override
@@ -298,6 +303,25 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     @Override
     public void onHomeReady() {
         presenter.checkLocationNudge();
+    }
+
+    // BackPressRegistrar: as in the other hosts, both calls hand over the fragment that hears back.
+
+    @Override
+    public void register(BackPressListener listener) {
+        backHandler = listener;
+    }
+
+    @Override
+    public void unregister(BackPressListener listener) {
+        backHandler = listener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || backHandler.onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     // HomeStartupListener

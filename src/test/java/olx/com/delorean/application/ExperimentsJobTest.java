@@ -1,0 +1,83 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.syletia.panamera.presentation.rateus.RateUsActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.activities.LoginActivity;
+
+/**
+ * Experiments: the backend's experiments answer switches the multi-language and rate-us flags on
+ * for this install; Laquesis keeps them and the app asks whether they are on. Home offers the
+ * language sheet, and once the app has been opened twenty times, leaving the chat tab asks the
+ * user to rate the app.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ExperimentsJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void flagsTheBackendSwitchesOnShowTheLanguageSheetAndRateUs() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "PAN-36788#rate_us");
+        try {
+            Activity home = AppStart.home();
+            // The host's part: a bound service hands over a binder (Robolectric's default is none).
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(home, XmppConnectionService.class), new Binder());
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(sheet), sheet.isShowing());
+            assertEquals(home.getString(R.string.language_sheet_switch), ((TextView) sheet.findViewById(R.id.switchLang)).getText().toString());
+            sheet.findViewById(R.id.closeLabel).performClick();
+
+            for (int open = 2; open < 20; open++) {
+                new AppStart().run(500, 20000);
+            }
+            home = AppStart.home();
+            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+            navigation.setSelectedItemId(R.id.navigation_chat);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent login = shadowOf(home).getNextStartedActivity();
+            LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+            AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+            navigation.setSelectedItemId(R.id.navigation_chat);
+            Activity chat = home;
+            assertTrue(AppStart.visibleTexts(home).toString(),
+                    AppStart.await(() -> AppStart.visibleTexts(chat).containsAll(Arrays.asList("All", "Buying", "Selling"))));
+
+            home.onBackPressed();
+            Intent rateUs = shadowOf(home).getNextStartedActivity();
+            assertEquals(RateUsActivity.class.getName(), rateUs.getComponent().getClassName());
+            Activity rate = Robolectric.buildActivity(RateUsActivity.class, rateUs).setup().get();
+            AppStart.shown(rate, R.id.love_it_button);
+        } finally {
+            System.clearProperty("marketplace.laquesis.flags");
+        }
+    }
+}
