@@ -81,10 +81,11 @@ final class Accounts {
     /** What anyone may see of a user. */
     static JsonObject publicUser(MarketplaceServer s, JsonObject user) {
         boolean business = user.has("is_business") && user.get("is_business").getAsBoolean();
+        boolean phoneVisible = user.has("is_phone_visible") && user.get("is_phone_visible").getAsBoolean();
         return obj("id", str(user, "id"), "name", str(user, "name"), "about", str(user, "about"),
                 "images", user.has("images") ? user.get("images") : new JsonArray(), "created_at", str(user, "created_at"),
                 "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
-                "is_phone_visible", false, "is_business", business, "badges", arr(each(list(user, "verified")).stream()
+                "is_phone_visible", phoneVisible, "is_business", business, "badges", arr(each(list(user, "verified")).stream()
                         .map(v -> obj("type", v.getAsString(), "name", v.getAsString(), "is_enable", true)).toList()), "kyc", user.get("kyc"));
     }
 
@@ -96,7 +97,7 @@ final class Accounts {
         shown.addProperty("require_password", str(user, "password") == null);
         shown.add("contacts", obj("email", str(user, "email"),
                 "phones", str(user, "phone") == null ? new JsonArray() : arr(List.of(str(user, "phone"))),
-                "isValidEmail", str(user, "email") != null));
+                "isValidEmail", str(user, "email") != null, "isPhoneVisible", shown.get("is_phone_visible")));
         return shown;
     }
 
@@ -272,9 +273,9 @@ final class Accounts {
 
     // ---- profile ----
 
-    /** Applies the fields sent: name, about, e-mail, phone, password (the current one must match) and images. */
+    /** Applies the fields sent: name, about, e-mail, phone, language, phone visibility, password (the current one must match) and images. */
     private static JsonObject edit(MarketplaceServer s, JsonObject user, JsonObject body) {
-        for (String key : new String[] {"name", "about", "email", "phone"}) {
+        for (String key : new String[] {"name", "about", "email", "phone", "language", "is_phone_visible"}) {
             if (body.has(key)) user.add(key, body.get(key));
         }
         if (body.has("password")) {

@@ -48,14 +48,7 @@ public class ReviewsJobTest {
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
-        Activity link = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://www.classifieds.example/reviews?buyer_id=100&seller_id=101&ad_id=500002"))).setup().get();
-        Intent opened;
-        do {
-            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (opened == null) opened = shadowOf(link).getNextStartedActivity();
-        } while (opened != null && !opened.getComponent().getClassName().equals(ReviewsActivity.class.getName()));
-        Activity review = Robolectric.buildActivity(ReviewsActivity.class, opened).setup().get();
+        Activity review = open("reviews?buyer_id=100&seller_id=101&ad_id=500002", ReviewsActivity.class);
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(review, R.id.rate)).getChildAt(2).performClick();
         AppStart.shown(review, R.id.next_button).performClick();
@@ -73,6 +66,18 @@ public class ReviewsJobTest {
         assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
                 && held.contains("\"message\":\"Fair price\",\"selected\":true")
                 && held.contains("\"moreInfo\":\"Quick and friendly\""));
+    }
+
+    /** The screen that a link from outside the app opens. */
+    private static Activity open(String path, Class<? extends Activity> screen) {
+        Activity link = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.classifieds.example/" + path))).setup().get();
+        Intent opened;
+        do {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened == null) opened = shadowOf(link).getNextStartedActivity();
+        } while (opened != null && !opened.getComponent().getClassName().equals(screen.getName()));
+        return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
     /** Taps the view that shows this text. */

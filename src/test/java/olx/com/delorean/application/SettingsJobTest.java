@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.services.ServiceLocator;
@@ -23,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.my.account.ListSwitchItem;
 
 /**
- * Settings: privacy's change password sends the new password; the app then ends the sessions, and
- * only the new password logs in.
+ * Settings: a notification switch and privacy's phone sharing are saved at the backend; privacy's
+ * change password sends the new password, the app then ends the sessions, and only the new
+ * password logs in.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,7 +39,7 @@ public class SettingsJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
+    public void switchesAreHeldAndOnlyTheChangedPasswordLogsIn() throws Exception {
         Activity home = AppStart.home();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(home, XmppConnectionService.class), new Binder());
@@ -45,8 +48,21 @@ public class SettingsJobTest {
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.settings).performClick();
         Activity settings = open(over(home));
+        // Notifications: a switch turned, the screen opened again shows it as the backend holds it.
+        AppStart.shown(settings, R.id.notifications).performClick();
+        ListSwitchItem offers = offers(open(over(settings)));
+        boolean before = offers.isVerified();
+        offers.performClick();
+        assertTrue(AppStart.await(() -> offers.isVerified() != before));
+        AppStart.shown(settings, R.id.notifications).performClick();
+        assertTrue(offers(open(over(settings))).isVerified() != before);
+
         AppStart.shown(settings, R.id.privacy).performClick();
         Activity privacy = open(over(settings));
+        ListSwitchItem share = (ListSwitchItem) AppStart.shown(privacy, R.id.share_phone);
+        boolean shared = share.isVerified();
+        share.performClick();
+        assertTrue(AppStart.await(() -> share.isVerified() != shared));
         AppStart.shown(privacy, R.id.upsert_password).performClick();
         Activity change = open(over(privacy));
         type(change, R.id.current_password, "secret12");
@@ -65,6 +81,12 @@ public class SettingsJobTest {
         AppStart.shown(login, R.id.login_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
         assertTrue(ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+    }
+
+    /** The special offers switch, once the screen has the preferences from the backend. */
+    private static ListSwitchItem offers(Activity preferences) throws InterruptedException {
+        AppStart.await(() -> preferences.findViewById(R.id.loading).getVisibility() == View.GONE);
+        return (ListSwitchItem) AppStart.shown(preferences, R.id.notification_preferences_marketing);
     }
 
     private static void type(Activity activity, int field, String text) throws InterruptedException {
