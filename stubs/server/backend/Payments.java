@@ -22,8 +22,9 @@ import java.util.List;
 
 /**
  * The stand-in backend's paid packages, orders and invoices, the free posting limit and billing details. Payment is a
- * stand-in: an order is created unpaid and nothing the app can call pays it; only a test's own
- * {@link MarketplaceServer#setOrderPaid} does. Packages of unpaid orders can't be used.
+ * stand-in: an order is created unpaid and nothing the app can call pays it (its checkout page takes no
+ * payment and sends the app the failure link); only a test's own {@link MarketplaceServer#setOrderPaid}
+ * does. Packages of unpaid orders can't be used.
  */
 final class Payments {
 
@@ -58,7 +59,7 @@ final class Payments {
                     JsonObject field = f.getAsJsonObject().deepCopy();
                     field.add("mandatory", field.get("required"));
                     return field;
-                }).toList())), "metadata", obj("values", billing(s, c.user()))));
+                }).toList()), "mandatory_rules", new JsonArray()), "metadata", obj("values", billing(s, c.user()))));
         s.on("POST", "api/v1/monetizer/billing", c -> saveBilling(s, c));
     }
 

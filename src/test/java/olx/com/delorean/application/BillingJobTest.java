@@ -1,0 +1,78 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.billing.BillingActivity;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+
+/**
+ * My account's credits and billing: the billing details form is the backend's, the details filled
+ * in are saved there and come back when the form is opened again.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BillingJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void billingDetailsAreSavedAndShownAgain() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+
+        AppStart.shown(home, R.id.credits_billing).performClick();
+        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        credits.findViewById(R.id.billing_information).performClick();
+        Intent details = shadowOf(credits).getNextStartedActivity();
+        Activity billing = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
+        ViewGroup form = billing.findViewById(R.id.billing_form);
+        assertTrue(AppStart.await(() -> form.getChildCount() == 3));
+        for (int i = 0; i < form.getChildCount(); i++) {
+            TextInputLayout field = (TextInputLayout) form.getChildAt(i);
+            String hint = String.valueOf(field.getHint());
+            field.getEditText().setText(hint.startsWith("Name") ? "Asha Rao" : hint.startsWith("Address") ? "12 MG Road, Bengaluru" : "");
+        }
+        billing.findViewById(R.id.billing_form_save).performClick();
+        assertTrue(AppStart.await(billing::isFinishing));
+        assertEquals("Billing details saved", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Asha Rao")
+                && AppStart.visibleTexts(again).contains("12 MG Road, Bengaluru")));
+    }
+}
