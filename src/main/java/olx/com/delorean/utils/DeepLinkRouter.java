@@ -243,9 +243,11 @@ public class DeepLinkRouter {
     }
 
     private static String getPathWithQuery(Uri data) {
-        // Path without its leading slash plus the raw query, e.g. "/conversations/user_id" with
-        // "id=7" gives "conversations/user_id?id=7".
-        return data.getPath().substring(1) + "?" + data.getQuery();
+        // The action's path (a custom-scheme link's host first, as in stripLocalePrefixFromUri)
+        // plus the raw query if any, e.g. "/conversations/user_id" with "id=7" gives
+        // "conversations/user_id?id=7".
+        String path = MarketUtils.hasDeeplinkScheme(data) && !MarketUtils.isMarketUri(data) ? data.getHost() + data.getPath() : data.getPath().substring(1);
+        return data.getQuery() == null ? path : path + "?" + data.getQuery();
     }
 
     public static void routeToScreen(SplashActivity activity, Uri data, String action, NotificationMessage notificationMessage, Bundle savedInstanceState) {

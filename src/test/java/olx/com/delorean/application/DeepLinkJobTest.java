@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.splash.SplashActivity;
 
 import java.util.List;
@@ -22,8 +24,8 @@ import org.robolectric.annotation.Config;
 import olx.com.delorean.activities.ItemDetailsActivity;
 
 /**
- * An item link in the app's own scheme, opened from outside: Android hands the VIEW intent to the
- * launcher screen, whose router fetches the ad and opens its page.
+ * Links opened from outside: Android hands the VIEW intent to the launcher screen, whose router
+ * fetches an item link's ad and opens its page, and opens a search link's listing.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,7 +35,7 @@ public class DeepLinkJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void itemLinkOpensThatAdsPage() throws Exception {
+    public void itemAndSearchLinksOpenTheirScreens() throws Exception {
         AppStart.home();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("marketly://item/500002"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
@@ -48,5 +50,26 @@ public class DeepLinkJobTest {
         assertTrue(texts.toString(), texts.contains("Maruti Swift 2018 diesel"));
         assertTrue(texts.toString(), texts.contains("Second owner, insurance valid till March."));
         assertTrue(texts.toString(), texts.contains("Ad ID: 500002"));
+
+        // A search link: the listing of its query.
+        Activity results = open("https://www.classifieds.example/items/q-galaxy", BottomNavActivity.class);
+        AppStart.await(() -> AppStart.visibleTexts(results).contains("Samsung Galaxy M31, 6GB RAM"));
+        texts = AppStart.visibleTexts(results);
+        assertTrue(texts.toString(), texts.contains("Samsung Galaxy M31, 6GB RAM"));
+        assertFalse(texts.toString(), texts.contains("Hyundai i20 2016, single owner"));
+    }
+
+    /** The screen that the link, handed to the launcher screen, opens. */
+    private static Activity open(String link, Class<? extends Activity> screen) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent[] opened = new Intent[1];
+        AppStart.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(splash).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertTrue(link, opened[0] != null);
+        return Robolectric.buildActivity(screen, opened[0]).setup().get();
     }
 }

@@ -31,6 +31,8 @@ import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.domain.service.UpdateCountryConfigurationService;
 import olx.com.delorean.fragments.myads.MyAdsFragment;
 import olx.com.delorean.helpers.AppPreferences;
+import olx.com.delorean.home.LegacySearchExperienceFragment;
+import olx.com.delorean.home.ResultsAbFragment;
 import olx.com.delorean.home.SearchExperienceFragment;
 import olx.com.delorean.services.PendingDraftDialogHandler;
 import olx.com.delorean.utils.BottomNavVisibilityUtilsKt;
@@ -41,8 +43,8 @@ import com.syletia.panamera.presentation.rateus.RateUsActivity;
 /**
  * The home host: a bottom navigation over the home feed (SearchExperienceFragment), chat, selling,
  * my ads and the account. The "nav_action" extra of NavigationIntents picks the first tab: "home",
- * "items", "chat" or "favourites". Chat and my ads wait for a login, which HomePresenter asks for
- * and resumes.
+ * "items", "chat" or "favourites"; home with the "search_deep_link" extra opens the listing. Chat
+ * and my ads wait for a login, which HomePresenter asks for and resumes.
  */
 public class BottomNavActivity extends BaseActivity implements HomeView, HomeStartupListener,
         LanguageChangeListener, VerificationView, BackPressRegistrar {
@@ -125,6 +127,8 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
             presenter.onMyAdsClicked(tabArguments(1));
         } else if ("chat".equals(navAction)) {
             navigation.setSelectedItemId(R.id.navigation_chat);
+        } else if (getIntent().getBooleanExtra("search_deep_link", false)) {
+            presenter.openListingsScreen();
         } else {
             selectHomeTab();
         }
@@ -223,6 +227,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     @Override
     public void openListings() {
         selectHomeTab();
+        replaceFragment(abTestService.isNewListingEnabled() ? ResultsAbFragment.newInstance() : LegacySearchExperienceFragment.newInstance());
     }
 
     @Override

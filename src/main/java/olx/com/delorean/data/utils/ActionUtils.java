@@ -134,8 +134,9 @@ public class ActionUtils {
             return action;
         }
 
-        // Partial match: geolocation, category or query
-        if (hasGeolocation(action) || hasCategory(action) || hasQuery(action)) {
+        // Partial match: geolocation, category or query as the last path segment
+        String term = action.substring(action.lastIndexOf("/") + 1);
+        if (hasGeolocation(term) || hasCategory(term) || hasQuery(term)) {
             return "search";
         }
 

@@ -86,7 +86,7 @@ public final class DeeplinkNotificationHandler {
     }
 
     public static void openHomeAndFinish(Context context) {
-        Intent intent = NavigationIntents.homeIntent();
+        Intent intent = NavigationIntents.searchDeepLinkIntent();
         context.startActivity(intent);
         ((Activity) context).finish();
     }
@@ -610,8 +610,8 @@ public final class DeeplinkNotificationHandler {
         // succeeds.
         ServiceLocator.getResultsContextRepository().getValue().setFiltersByDeepLink(actionWithParams);
         Long geolocation = ActionUtils.getGeolocation(actionWithParams);
-        // Without a geolocation, home opens at once. With one, home opens after the place tree
-        // completes or fails.
+        // Without a geolocation, the listing opens at once. With one, it opens after the place
+        // tree completes or fails.
         if (geolocation != null) {
             DeloreanApplication.getInstance().getFeatureComponent().getPlaceTreeUseCase().execute(new UseCaseObserver<PlaceTree>() {
 
@@ -628,8 +628,8 @@ public final class DeeplinkNotificationHandler {
                 @Override
                 public void onNext(PlaceTree results) {
                     PlaceDescription place = results.getPlaceDescriptionById(geolocation);
-                    // An unknown place id leaves the stored location unchanged, but home still
-                    // opens.
+                    // An unknown place id leaves the stored location unchanged, but the listing
+                    // still opens.
                     if (place != null) {
                         UserLocation userLocation = new UserLocation(place);
                         ServiceLocator.getUserSessionRepository().getValue().setLastUserLocation(userLocation);

@@ -78,7 +78,7 @@ class ResultsContextDeviceStorage(
 
     /**
      * A search deep link: "q-{term}", "{name}_c{category id}" and the query parameters, which
-     * become filter parameters.
+     * become filter parameters. Like any new filters, a new search whose results load afresh.
      */
     override fun setFiltersByDeepLink(params: String) {
         val newFilters = SearchExperienceFilters()
@@ -95,7 +95,7 @@ class ResultsContextDeviceStorage(
                 newFilters.params[key] = value
             }
         }
-        filters = newFilters
+        setSearchExperienceFilters(newFilters)
     }
 
     override fun addCategoryFilter(category: Category?) {
