@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,12 +56,7 @@ final class Accounts {
             self(s, c).add("images", new JsonArray());
             return data(true);
         });
-        s.on("POST", "api/v1/users/{id}/kyc", c -> {
-            JsonObject user = self(s, c);
-            user.add("kyc_request", c.json().get("data"));
-            user.add("kyc", obj("status", "pending"));
-            return data(privateUser(s, user));
-        });
+        s.on("POST", "api/v1/users/{id}/kyc", c -> data(privateUser(s, kyc(s, self(s, c), c.json().getAsJsonObject("data")))));
         s.on("GET", "api/v1/users/{id}/counters", c -> data(counters(s, c.p("id"))));
         s.on("POST", "api/v1/users/{id}/social/{service}", c -> data(privateUser(s, link(s, self(s, c), c.p("service"), c.json()))));
 
@@ -99,6 +95,37 @@ final class Accounts {
                 "phones", str(user, "phone") == null ? new JsonArray() : arr(List.of(str(user, "phone"))),
                 "isValidEmail", str(user, "email") != null, "isPhoneVisible", shown.get("is_phone_visible")));
         return shown;
+    }
+
+    /**
+     * A KYC request: for each document type the market's KYC flow asks for, as many photos as its
+     * steps take, each one of the caller's KYC uploads; the user's verification is then pending.
+     */
+    private static JsonObject kyc(MarketplaceServer s, JsonObject user, JsonObject request) {
+        Map<String, Integer> asked = new HashMap<>();
+        for (JsonElement feature : s.find("config", "general").getAsJsonArray("features")) {
+            JsonObject params = feature.getAsJsonObject().getAsJsonObject("data");
+            if ("kyc".equals(str(feature.getAsJsonObject(), "name")) && params != null && params.has("kycFlow")) {
+                for (JsonElement step : list(params.getAsJsonObject("kycFlow"), "steps")) {
+                    asked.merge(str(step.getAsJsonObject(), "type"), 1, Integer::sum);
+                }
+            }
+        }
+        Map<String, Integer> sent = new HashMap<>();
+        for (JsonElement doc : list(request, "docs")) {
+            JsonArray media = list(doc.getAsJsonObject(), "media_info");
+            for (JsonElement m : media) {
+                JsonObject photo = s.table("photos").get(String.valueOf(str(m.getAsJsonObject(), "media_id")));
+                if (photo == null || !"kyc".equals(str(photo, "kind")) || !str(user, "id").equals(str(photo, "owner"))) {
+                    throw new Fail(400, "no such KYC photo of yours", "invalid_media");
+                }
+            }
+            sent.merge(str(doc.getAsJsonObject(), "type"), media.size(), Integer::sum);
+        }
+        if (!asked.equals(sent)) throw new Fail(400, "the documents asked for are not all there", "invalid_documents");
+        user.add("kyc_request", request);
+        user.add("kyc", obj("status", "pending"));
+        return user;
     }
 
     /** The user named by the path, who must be the caller. */

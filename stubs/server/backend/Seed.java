@@ -30,7 +30,10 @@ final class Seed {
           {"name": "monetizer", "enabled": true},
           {"name": "ask_review", "enabled": true},
           {"name": "terms_gdpr", "enabled": false},
-          {"name": "kyc", "enabled": false},
+          {"name": "kyc", "enabled": false, "data": {"showOnboarding": true, "askForConsent": false,
+            "docs": [{"type": "national_id", "label": "National ID card"}],
+            "kycFlow": {"steps": [{"position": 1, "type": "selfie", "step": "SELFIE"},
+              {"position": 2, "type": "national_id", "step": "ID_FRONT"}, {"position": 3, "type": "national_id", "step": "ID_BACK"}]}}},
           {"name": "fraud_warning", "enabled": false}
         ],
         "protected_urls_spec": {"^/v1/auth/": ["POST"], "^/api/v2/items": ["POST", "PUT"]},
