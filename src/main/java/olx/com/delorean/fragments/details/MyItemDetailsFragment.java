@@ -1,6 +1,5 @@
 package olx.com.delorean.fragments.details;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +34,7 @@ import olx.com.delorean.view.kyc.KycCtaView;
  */
 public class MyItemDetailsFragment extends ItemDetailsFragment {
 
-    private static final int REQUEST_MARK_AS_SOLD = 11049;
+    private static final int REQUEST_MARK_AS_SOLD = 9999;
 
     FrameLayout monetizationCardContainer;
     KycCtaView kycCtaView;
@@ -130,15 +129,6 @@ public class MyItemDetailsFragment extends ItemDetailsFragment {
             }, new DeleteAdUseCase.Params(ad.getId(), null, null));
         });
         alertBuilder.createAndShow();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_MARK_AS_SOLD && resultCode == Activity.RESULT_OK) {
-            onItemDetailsFinish("sold");
-            return;
-        }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /** A featured ad shows its package; an ad held by the posting limit shows when it can go live. */

@@ -1,0 +1,110 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.syletia.panamera.presentation.rateus.RateUsActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.MarkAsSoldActivity;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+
+/**
+ * Rate-us after a sale: with the rate_us flag on, the seller's own ad page marks the ad sold at the
+ * backend through the mark-as-sold screen and then asks for a rating.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RateUsJobTest {
+
+    private static final String AD = "Samsung Galaxy M31, 6GB RAM";
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    /** The seller's own ad page marks the ad sold at the backend and then asks for a rating. */
+    @Test
+    public void markingAnAdSoldAsksForARating() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "rate_us");
+        try {
+            Activity home = loggedInHome();
+            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+            navigation.setSelectedItemId(R.id.navigation_favorites);
+            assertTrue(AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
+            View card = withText(home.getWindow().getDecorView(), AD);
+            while (!(card instanceof MyAdsPublishedAdView)) card = (View) card.getParent();
+            card.performClick();
+            Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            assertTrue(AppStart.await(() -> withText(page.getWindow().getDecorView(), "Mark as sold") != null));
+            withText(page.getWindow().getDecorView(), "Mark as sold").performClick();
+            Intent markAsSold = shadowOf(page).getNextStartedActivity();
+            Activity sold = Robolectric.buildActivity(MarkAsSoldActivity.class, markAsSold).setup().get();
+            ListView buyers = sold.findViewById(android.R.id.list);
+            assertTrue(AppStart.await(() -> buyers.getAdapter() != null && buyers.getAdapter().getCount() > 1));
+            buyers.performItemClick(null, 1, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+            assertTrue(AppStart.await(sold::isFinishing));
+
+            shadowOf(page).receiveResult(markAsSold, Activity.RESULT_OK, shadowOf(sold).getResultIntent());
+            Intent rateUs = shadowOf(page).getNextStartedActivity();
+            assertEquals(RateUsActivity.class.getName(), rateUs.getComponent().getClassName());
+        } finally {
+            System.clearProperty("marketplace.laquesis.flags");
+        }
+    }
+
+    /** Home after the start, with the user logged in through the my-ads tab's login. */
+    private static Activity loggedInHome() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        return home;
+    }
+
+    /** The shown view that shows this text. */
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
