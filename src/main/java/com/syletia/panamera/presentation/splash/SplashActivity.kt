@@ -341,13 +341,14 @@ class SplashActivity : AppCompatActivity(), SplashView {
 
     /**
      * Null or unrecognised origins fall back to the login alert notification values for tracking.
-     * The click is tracked before the URI opens.
+     * The click is tracked before the login alert screen opens on the URI.
      */
     fun handleLoginAlertClick(uri: Uri, origin: String?) {
         val userTabFrom = Utils.getSelectFromFromOrigin(origin) ?: "login_alert_notification"
         val flowKey = Utils.getFlowTypeFromOrigin(origin) ?: "Login_alerts_notification"
         ServiceLocator.trackingService.value.loginAlertClick(flowKey, userTabFrom)
-        DeeplinkNotificationHandler.openUriAndFinish(this, uri)
+        startActivity(NavigationIntents.loginAlertIntent(uri))
+        finish()
     }
 
     /**
