@@ -112,10 +112,20 @@ final class Catalog {
         JsonObject config = s.find("config", "general");
         JsonObject country = market(s, s.table("markets").values().iterator().next());
         return obj("location", obj("country", country, "currency", config.get("currency"), "separators", config.get("separators")),
-                "features", config.get("features"),
+                "features", features(config),
                 "protected_urls_spec", config.get("protected_urls_spec"),
                 "rules", config.get("rules"),
                 "notification_hub", obj("url", s.baseUrl()));
+    }
+
+    /** The market's features, with those the setting marketplace.features names ("#"-joined) switched on. */
+    private static JsonArray features(JsonObject config) {
+        List<String> on = List.of(System.getProperty("marketplace.features", "").split("#"));
+        JsonArray features = list(config, "features").deepCopy();
+        for (JsonElement feature : features) {
+            if (on.contains(str(feature.getAsJsonObject(), "name"))) feature.getAsJsonObject().addProperty("enabled", true);
+        }
+        return features;
     }
 
     /**

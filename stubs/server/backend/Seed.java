@@ -16,7 +16,8 @@ final class Seed {
       "markets": [{
         "id": "in", "name": "India", "iso_code": "in", "site_code": "demoin", "calling_code": "+91",
         "map_center": {"lat": 19.076, "lon": 72.8777},
-        "privacy_links": {}
+        "privacy_links": {"terms_url": "https://classifieds.example/terms", "privacy_url": "https://classifieds.example/privacy",
+                          "cookies_url": "https://classifieds.example/cookies"}
       }],
       "config": {
         "min_app_version": "0",
