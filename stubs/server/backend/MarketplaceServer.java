@@ -121,6 +121,11 @@ public class MarketplaceServer {
         order.addProperty("paid_at", now());
     }
 
+    /** Adds a market (JSON as the seed's markets) to those served: only a test calls this (the seed has one). */
+    public void addMarket(String json) {
+        put("markets", JsonParser.parseString(json).getAsJsonObject());
+    }
+
     // ---- data ----
 
     Map<String, JsonObject> table(String name) {

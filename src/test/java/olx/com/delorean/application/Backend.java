@@ -28,6 +28,11 @@ public final class Backend extends ExternalResource {
         return server.sentCode(emailOrPhone);
     }
 
+    /** Serves one more market besides the seed's. */
+    void addMarket(String json) {
+        server.addMarket(json);
+    }
+
     String baseUrl() {
         return "http://" + System.getProperty(MarketplaceServer.SETTING);
     }

@@ -1,0 +1,61 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import app.services.ServiceLocator;
+import com.norravia.pk.R;
+import com.syletia.panamera.presentation.splash.SplashActivity;
+import com.syletia.panamera.presentation.splash.country.CountrySelectionActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The market chooser: when the backend serves more than one market, the first start asks which
+ * one (with one it is applied without asking); the market chosen is the app's.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CountryChooserJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void withTwoMarketsTheStartAsksWhichOne() throws Exception {
+        server.addMarket("{\"id\": \"lk\", \"name\": \"Sri Lanka\", \"iso_code\": \"lk\", \"site_code\": \"demolk\","
+                + " \"calling_code\": \"+94\", \"map_center\": {\"lat\": 6.9271, \"lon\": 79.8612}, \"privacy_links\": {}}");
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        assertTrue(AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CountrySelectionActivity.class.getName(), chooser.getComponent().getClassName());
+
+        Activity countries = Robolectric.buildActivity(CountrySelectionActivity.class, chooser).setup().get();
+        assertTrue(AppStart.visibleTexts(countries).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(countries).containsAll(Arrays.asList("India", "Sri Lanka"))));
+        RecyclerView list = countries.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("India".equals(((TextView) row.findViewById(R.id.country_title)).getText().toString())) row.performClick();
+        }
+        shadowOf(splash).receiveResult(chooser, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("India", ServiceLocator.getSelectedMarket().getMarket().getName());
+    }
+}
