@@ -765,7 +765,7 @@ final class Legacy {
                 "riak_key", str(form, "riak_key"), "lat", str(form, "answer[lat]"), "lng", str(form, "answer[lng]"), "read", false));
         conversation.addProperty("updated_at", now);
         list(conversation, "archived_by").remove(new JsonPrimitive(other));
-        Hub.notify(s, other, str(user, "name") + " wrote about your ad", "myaccount/answer/" + str(conversation, "id"));
+        Hub.notify(s, other, str(user, "name") + " wrote about your ad", "chat");
         return conversation(s, conversation, user);
     }
 

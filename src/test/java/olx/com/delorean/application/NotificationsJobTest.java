@@ -35,7 +35,7 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 /**
  * Notifications: once the user has logged in, home's bell shows the hub's unseen messages; the bell
  * opens the notification centre, which lists them and marks them seen at the backend; a message
- * leads to its ad and is marked opened.
+ * leads to its ad, a buyer's reply to the chat inbox, and each is marked opened.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +51,7 @@ public class NotificationsJobTest {
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
+        raviWritesAbout("500001");
 
         ImageView bell = (ImageView) AppStart.shown(home, R.id.notification_hub);
         assertTrue(AppStart.await(() -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_bell_active));
@@ -63,6 +64,15 @@ public class NotificationsJobTest {
         String hubToken = ServiceLocator.getUserSessionRepository().getValue().getApiToken().getHubToken();
         assertTrue(AppStart.await(() -> meta(hubToken).get("unseen").getAsInt() == 0));
 
+        Intent ad = open(centre, message);
+        assertEquals(ItemDetailsActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("500001", ad.getStringExtra("ad_id"));
+        assertEquals("chat", open(centre, "Ravi Kumar wrote about your ad").getStringExtra("nav_action"));
+        assertTrue(AppStart.await(() -> meta(hubToken).get("new").getAsInt() == 2));
+    }
+
+    /** Taps the centre's message: the screen its deep link leads to. */
+    private static Intent open(Activity centre, String message) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         centre.getWindow().getDecorView().findViewsWithText(found, message, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
@@ -71,14 +81,30 @@ public class NotificationsJobTest {
         Intent deepLink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class, deepLink).setup().get();
         assertTrue(AppStart.await(link::isFinishing));
-        Intent ad = shadowOf(link).getNextStartedActivity();
-        assertEquals(ItemDetailsActivity.class.getName(), ad.getComponent().getClassName());
-        assertEquals("500001", ad.getStringExtra("ad_id"));
-        assertTrue(AppStart.await(() -> meta(hubToken).get("new").getAsInt() == 2));
+        return shadowOf(link).getNextStartedActivity();
+    }
+
+    /** Ravi, signed in with the code sent to his phone, writes to the ad's owner on the legacy site. */
+    private static void raviWritesAbout(String adId) throws java.io.IOException {
+        String phone = "{\"method\":\"phone\",\"phone\":\"+919800000002\"";
+        send("/v1/auth/find", phone + "}", null);
+        String token = JsonParser.parseString(send("/v1/auth/authenticate", phone + ",\"grantType\":\"pin\",\"code\":\""
+                + server.sentCode("+919800000002") + "\"}", null)).getAsJsonObject().get("access_token").getAsString();
+        send("/myaccount/answer", "answer[adID]=" + adId + "&answer[message]=Is+it+still+available", "session=" + token);
+    }
+
+    private static String send(String path, String body, String cookie) throws java.io.IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        post.setDoOutput(true);
+        if (cookie != null) post.setRequestProperty("Cookie", cookie);
+        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
+        }
     }
 
     /** The backend's counts of the user's hub messages. */
-    private static JsonObject meta(String hubToken) {
+    static JsonObject meta(String hubToken) {
         try {
             HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/messages").openConnection();
             get.setRequestProperty("Authorization", "Bearer " + hubToken);

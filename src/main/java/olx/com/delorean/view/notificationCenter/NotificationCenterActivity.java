@@ -23,6 +23,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
     private void initFragment() {
         if (isUserLoggedIn()) {
             showFragment(NotificationsListFragment.newInstance(), true);
+            notificationHubService.markAllAsSeen();
         }
     }
 
@@ -53,7 +54,6 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         transitionToBottom();
         if (savedInstanceState == null) {
             initFragment();
-            notificationHubService.markAllAsSeen();
         }
         getToolbar().setTitle(getString(R.string.notifications_title));
         getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
