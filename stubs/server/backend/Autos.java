@@ -27,7 +27,7 @@ import java.util.Map;
  * The stand-in backend's cars: inspection cities, centres and their time slots, booking, rescheduling and cancelling an
  * inspection, the seller's consent to share the report, car valuation (the attributes to ask for,
  * their values and a price range from the car listings held) and its content configuration. Also
- * real-estate projects and the lead forms of their categories.
+ * real-estate projects, the listing sub-header leading to them, and the dynamic lead forms.
  */
 final class Autos {
 
@@ -69,10 +69,11 @@ final class Autos {
         // The listing comes before {id}, which would otherwise take "listing" for a project id
         s.on("GET", "v1/real-estate/business/projects/listing", c -> data(projectListing(s, c)));
         s.on("GET", "v1/real-estate/business/projects/{id}", c -> data(project(s, s.find("projects", c.p("id")))));
-        s.on("GET", "v1/real-estate/business/leads/configs", c -> data(obj("configs", arr(s.table("lead_forms").values().stream()
-                .map(f -> obj("category_id", str(f, "id"), "title", str(f, "title"))).toList()))));
-        s.on("GET", "v1/real-estate/business/leads/form", c -> data(s.find("lead_forms", c.q("category_id"))));
+        s.on("GET", "v1/real-estate/business/leads/configs", c -> data(obj("dynamic_form_configuration_list", arr(s.table("dynamic_forms").values().stream()
+                .map(f -> obj("form_actions", f.get("actions"), "dynamic_form_action_config_list", arr(List.of(obj("form_name", str(f, "name")))))).toList()))));
+        s.on("GET", "v1/real-estate/business/leads/form", c -> data(form(s, c)));
         s.on("POST", "v1/real-estate/business/leads", c -> lead(s, c.json()));
+        s.on("GET", "api/v1/listing/sub-header", c -> data(subHeader(s, c.q("locationId"))));
     }
 
     // ---- inspection ----
@@ -306,14 +307,14 @@ final class Autos {
                 + "&offset=" + (offset + limit) + (c.q("filter") == null ? "" : "&filter=" + URLEncoder.encode(c.q("filter"), StandardCharsets.UTF_8));
         JsonObject place = locationId == null ? null : s.table("places").get(locationId);
         String locationName = place == null ? null : str(place, "name");
-        return obj("projectsList", arr(page.stream().map(p -> project(s, p)).toList()), "nextPageUrl", next, "projectCount", found.size(),
-                "locationName", locationName, "title", locationName == null ? "Projects" : "Projects in " + locationName,
-                "currentPageNumber", offset / limit + 1);
+        return obj("projects_list", arr(page.stream().map(p -> project(s, p)).toList()), "next_page_url", next, "project_count", found.size(),
+                "location_name", locationName, "title", locationName == null ? "Projects" : "Projects in " + locationName,
+                "current_page_number", offset / limit + 1);
     }
 
     /**
-     * A project as the app reads it: its developer as builder, its place as location, and as units
-     * the flats its developer's user offers in its city (one unit type).
+     * A project as the app reads it (snake case): its developer as builder, its place as location, its
+     * amenities, and as units the flats its developer's user offers in its city (one unit type).
      */
     private static JsonObject project(MarketplaceServer s, JsonObject project) {
         List<JsonObject> units = Catalog.activeItems(s).stream().filter(i -> str(project, "user_id").equals(str(i, "user_id"))
@@ -323,29 +324,76 @@ final class Autos {
         JsonArray unitTypes = new JsonArray();
         if (!units.isEmpty()) {
             unitTypes.add(obj("label", str(s.find("categories", "1725"), "name"),
-                    "units", arr(units.stream().map(i -> obj("propertyType", str(i, "title"), "imageIds", new JsonArray())).toList())));
+                    "units", arr(units.stream().map(i -> obj("property_type", str(i, "title"), "image_ids", new JsonArray())).toList())));
+        }
+        JsonArray amenities = new JsonArray();
+        for (JsonElement a : each(list(project, "amenities"))) {
+            amenities.add(obj("name", str(a.getAsJsonObject(), "name"), "critical", a.getAsJsonObject().has("critical"), "available", true));
         }
         return obj("id", Integer.valueOf(str(project, "id")), "name", str(project, "name"), "description", str(project, "description"),
-                "projectUrl", s.baseUrl() + "/projects/" + str(project, "id"),
-                "availableUnitsDisplayValue", units.size() + " units",
-                "builderInformation", obj("displayName", str(project, "developer")),
-                "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "mapZoom", 14,
-                        "locationLabel", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
-                "unitsList", unitTypes, "imagesList", new JsonArray(), "amenities", new JsonArray(), "reraIdList", new JsonArray(),
-                "authorities", new JsonArray(), "parameters", new JsonArray(), "parametersDisplayOrder", new JsonArray(),
-                "banksList", new JsonArray(), "projectDisplayInfo", new JsonArray());
+                "project_url", s.baseUrl() + "/projects/" + str(project, "id"),
+                "available_units_display_value", units.size() + " units",
+                "builder_information", obj("display_name", str(project, "developer")),
+                "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "map_zoom", 14,
+                        "location_label", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
+                "units_list", unitTypes, "images_list", new JsonArray(), "amenities", amenities, "rera_id_list", new JsonArray(),
+                "authorities", new JsonArray(), "parameters", new JsonArray(), "parameters_display_order", new JsonArray(),
+                "banks_list", new JsonArray(), "project_display_info", new JsonArray());
     }
 
-    /** Keeps a lead sent through a category's form, once its required fields are filled. */
-    private static JsonObject lead(MarketplaceServer s, JsonObject lead) {
-        JsonObject form = s.find("lead_forms", str(lead, "category_id"));
-        for (JsonElement f : each(list(form, "fields"))) {
-            String id = str(f.getAsJsonObject(), "id");
-            if (f.getAsJsonObject().get("required").getAsBoolean() && (str(lead, id) == null || str(lead, id).isBlank())) {
-                throw new Fail(400, str(f.getAsJsonObject(), "label") + " is required", "invalid_" + id);
+    /** The listing's sub-header: a tile leading to all projects around the location, when there are any. */
+    private static JsonObject subHeader(MarketplaceServer s, String locationId) {
+        long count = s.table("projects").values().stream().filter(p -> locationId == null || placeOf(s, p).contains(locationId)).count();
+        JsonArray tiles = new JsonArray();
+        if (count > 0) {
+            tiles.add(obj("label", "All projects", "count", count, "redirectionKey", "re_listing",
+                    "filters", obj("locationId", locationId == null ? null : Long.valueOf(locationId))));
+        }
+        return obj("title", "New projects", "subTitle", "From the developers", "tilesInfo", tiles);
+    }
+
+    /**
+     * The form named by from, its fields filled with what the signed-in user (user_id) has on file
+     * (each field's prefill names the user's attribute).
+     */
+    private static JsonObject form(MarketplaceServer s, Call c) {
+        JsonObject form = s.table("dynamic_forms").values().stream().filter(f -> str(f, "name").equals(c.q("from"))).findFirst()
+                .orElseThrow(() -> new Fail(404, "no form " + c.q("from"), "not_found"));
+        JsonObject user = c.q("user_id") == null ? null : s.table("users").get(c.q("user_id"));
+        JsonArray fields = new JsonArray();
+        for (JsonElement e : each(list(form, "fields"))) {
+            JsonObject field = e.getAsJsonObject().deepCopy();
+            String prefill = str(field, "prefill");
+            field.remove("prefill");
+            if (prefill != null && user != null && str(user, prefill) != null) field.addProperty("value", str(user, prefill));
+            fields.add(field);
+        }
+        return obj("id", Integer.valueOf(str(form, "id")), "title", str(form, "title"), "show_form", true, "auto_post", false, "fields", fields);
+    }
+
+    /**
+     * Keeps a lead sent through a form (leadFormId) once its mandatory fields are filled; else the
+     * fields missing, as the app reads a 400's body.
+     */
+    private static Object lead(MarketplaceServer s, JsonObject lead) {
+        JsonObject form = s.find("dynamic_forms", str(lead, "leadFormId"));
+        JsonArray missing = new JsonArray();
+        for (JsonElement e : each(list(form, "fields"))) {
+            JsonObject f = e.getAsJsonObject();
+            String key = str(f, "post_key");
+            if (f.has("validation") && f.getAsJsonObject("validation").has("mandatory") && (str(lead, key) == null || str(lead, key).isBlank())) {
+                missing.add(obj("field", key, "message", str(f, "label") + " is required"));
             }
         }
+        if (missing.size() > 0) {
+            return new MarketplaceServer.Reply(400, obj("error", obj("globalError", "Please fill in the required fields", "fieldErrors", missing)));
+        }
         lead.addProperty("created_at", MarketplaceServer.now());
-        return data(obj("id", str(s.put("leads", lead), "id"), "status", "received"));
+        s.put("leads", lead);
+        JsonObject project = str(lead, "project_id") == null ? null : s.table("projects").get(str(lead, "project_id"));
+        String about = project == null ? "this project" : str(project, "name");
+        return data(obj("show_success_by_type", "fullpage", "title", "Thank you", "button_label", "Continue browsing",
+                "message", String.format(str(form, "message"), str(lead, "name"), about),
+                "lead_info", obj("id", str(lead, "id"), "name", str(lead, "name"), "phone", str(lead, "phone"))));
     }
 }

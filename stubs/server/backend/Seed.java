@@ -65,7 +65,8 @@ final class Seed {
           {"id": "1453", "key": "mobile-phones", "name": "Mobile Phones", "params": [
             {"id": "brand", "key": "brand", "name": "Brand", "type": "single", "required": true, "values": [
               {"id": "samsung", "key": "samsung", "name": "Samsung"}, {"id": "nokia", "key": "nokia", "name": "Nokia"}]}]}]},
-        {"id": "4", "key": "properties", "name": "Properties", "sub_categories": [
+        {"id": "4", "key": "properties", "name": "Properties", "category_banner": {"request_path": "api/v1/listing/sub-header",
+         "type": "listing_subheader", "request_params_string": "locationId", "request_params": ["locationId"]}, "sub_categories": [
           {"id": "1725", "key": "for-sale-houses", "name": "For Sale: Houses & Apartments"}]},
         {"id": "2", "key": "furniture", "name": "Furniture"}
       ],
@@ -96,12 +97,17 @@ final class Seed {
           "deeplink": "https://www.classifieds.example/post"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
           "documents": ["Registration certificate", "Insurance", "ID proof"]}}, "valuePropositionPage": {"sections": []}}}
       ],
-      "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058659",
-                    "description": "Two and three bedroom apartments near the metro."}],
-      "lead_forms": [{"id": "1725", "title": "Ask about this project", "fields": [
-        {"id": "name", "label": "Name", "type": "text", "required": true},
-        {"id": "phone", "label": "Phone", "type": "phone", "required": true},
-        {"id": "message", "label": "Message", "type": "text", "required": false}]}],
+      "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058997",
+                    "description": "Two and three bedroom apartments near the metro.", "construction_status": "under_construction",
+                    "amenities": [{"name": "Swimming pool", "critical": true}, {"name": "Gym", "critical": true}, {"name": "Clubhouse", "critical": true},
+                                  {"name": "Power backup"}]}],
+      "dynamic_forms": [{"id": "3001", "name": "project_enquiry", "title": "Enquire about this project", "actions": ["onProjectDetailLoad"],
+        "message": "Thank you, %s! The developer of %s will call you soon.", "fields": [
+        {"type": "label", "post_key": "intro", "label": "Share your details and the developer will call you back."},
+        {"type": "edittext", "post_key": "name", "label": "Name", "prefill": "name", "validation": {"mandatory": true, "editable": true}},
+        {"type": "phone", "post_key": "phone", "label": "Phone", "prefill": "phone", "validation": {"mandatory": true, "min_length": 10}},
+        {"type": "edittext", "post_key": "email", "label": "E-mail", "prefill": "email", "validation": {"email": true, "editable": true}},
+        {"type": "button", "post_key": "submit", "label": "Send"}]}],
       "users": [
         {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
          "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00+0000", "favourites": ["500002"]},
@@ -118,8 +124,8 @@ final class Seed {
          "description": "Six months old with bill and box.", "price": 12500, "place": 4058997,
          "params": {"brand": "samsung"}, "created_at": "2020-09-05T17:45:00+0000"},
         {"id": "500004", "category_id": "1725", "user_id": "101", "title": "2 BHK apartment near the metro",
-         "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058659,
-         "created_at": "2020-09-06T07:15:00+0000"},
+         "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058997,
+         "created_at": "2020-08-28T07:15:00+0000"},
         {"id": "500005", "category_id": "2", "user_id": "100", "title": "Teak wood dining table with six chairs",
          "description": "Solid teak, minor scratches on one chair.", "price": 18000, "place": 4059014,
          "created_at": "2020-09-07T19:20:00+0000"},
@@ -140,7 +146,7 @@ final class Seed {
             category(server, row.getAsJsonObject(), null);
         }
         for (String table : new String[] {"markets", "places", "users", "packages", "inspection_centres", "car_catalog",
-                "rocket_configurations", "projects", "lead_forms"}) {
+                "rocket_configurations", "projects", "dynamic_forms"}) {
             for (JsonElement row : seed.getAsJsonArray(table)) {
                 server.put(table, row.getAsJsonObject());
             }

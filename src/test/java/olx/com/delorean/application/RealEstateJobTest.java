@@ -1,0 +1,84 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.dynamicform.DynamicFormActivity;
+import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
+
+/**
+ * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
+ * projects" tile lists the projects around the user (Mumbai); a project's page takes an enquiry
+ * after login, through the backend's dynamic form, and thanks the user by name.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RealEstateJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void enquiryAboutAProjectFromTheProperties() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.await(() -> AppStart.visibleTexts(home).contains("Properties"));
+        SearchJobTest.click(home, "Properties");
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
+
+        SearchJobTest.click(home, "All projects");
+        Activity listing = next(home, RealEstateProjectListingActivity.class);
+        assertTrue(AppStart.visibleTexts(listing).toString(), AppStart.await(() -> AppStart.visibleTexts(listing).contains("Lakeview Residency")));
+
+        SearchJobTest.click(listing, "Lakeview Residency");
+        Activity detail = next(listing, RealEstateProjectDetailActivity.class);
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
+
+        SearchJobTest.click(detail, "Enquire now");
+        Intent loginIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        LoginJobTest.logIn(login);
+        assertTrue(AppStart.await(login::isFinishing));
+        shadowOf(detail).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        Activity form = next(detail, DynamicFormActivity.class);
+        // The form comes filled with what the backend has on file for the user.
+        assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("SEND")));
+        assertTrue(AppStart.visibleTexts(form).toString(), AppStart.visibleTexts(form).containsAll(java.util.Arrays.asList("Asha Rao", "9800000001")));
+        SearchJobTest.click(form, "SEND");
+        Activity thanks = next(form, DynamicFormSuccessActivity.class);
+        assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)
+                .contains("Thank you, Asha Rao! The developer of Lakeview Residency will call you soon.")));
+    }
+
+    /** The screen the activity starts next, of that type, once it is set up. */
+    private static Activity next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        AppStart.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue("nothing started from " + from, started[0] != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+}
