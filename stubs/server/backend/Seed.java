@@ -101,7 +101,8 @@ final class Seed {
                     "description": "Two and three bedroom apartments near the metro.", "construction_status": "under_construction",
                     "amenities": [{"name": "Swimming pool", "critical": true}, {"name": "Gym", "critical": true}, {"name": "Clubhouse", "critical": true},
                                   {"name": "Power backup"}]}],
-      "dynamic_forms": [{"id": "3001", "name": "project_enquiry", "title": "Enquire about this project", "actions": ["onProjectDetailLoad"],
+      "dynamic_forms": [{"id": "3001", "name": "project_enquiry", "title": "Enquire about this project",
+        "actions": ["onProjectDetailLoad", "onProjectUnitsConfigEnquiryTap"],
         "message": "Thank you, %s! The developer of %s will call you soon.", "fields": [
         {"type": "label", "post_key": "intro", "label": "Share your details and the developer will call you back."},
         {"type": "edittext", "post_key": "name", "label": "Name", "prefill": "name", "validation": {"mandatory": true, "editable": true}},

@@ -102,6 +102,7 @@ public class RealEstateProjectFloorPlansListFragment extends BaseFragment
         tabPosition = getArguments().getInt("tab_position");
       if (getArguments().containsKey("project_id"))
         projectId = getArguments().getInt("project_id");
+      unitType = getArguments().getString("tab_title");
     }
   }
 
