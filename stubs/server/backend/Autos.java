@@ -332,7 +332,7 @@ final class Autos {
         }
         return obj("id", Integer.valueOf(str(project, "id")), "name", str(project, "name"), "description", str(project, "description"),
                 "project_url", s.baseUrl() + "/projects/" + str(project, "id"),
-                "available_units_display_value", units.size() + " units",
+                "available_units_display_value", units.size() + (units.size() == 1 ? " unit" : " units"),
                 "builder_information", obj("display_name", str(project, "developer")),
                 "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "map_zoom", 14,
                         "location_label", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
