@@ -37,7 +37,7 @@ import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 /**
  * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend; an ad's
  * menu deactivates it at the backend and its card shows the new status; the filter offers the
- * statuses the ads stand in and the list follows the one chosen; the favourites tab lists the ads
+ * statuses the ads stand in, counted after the change, and the list follows the one chosen; the favourites tab lists the ads
  * the user keeps.
  */
 @RunWith(StartRunner.class)
@@ -77,14 +77,14 @@ public class MyAdsJobTest {
         Intent filterIntent = shadowOf(home).getNextStartedActivity();
         Activity filters = Robolectric.buildActivity(MyAdsFilterActivity.class, filterIntent).setup().get();
         RecyclerView options = (RecyclerView) AppStart.shown(filters, R.id.filters_list);
-        assertTrue(AppStart.visibleTexts(filters).toString(), AppStart.await(() -> AppStart.visibleTexts(filters).contains("Active (3)")));
+        assertTrue(AppStart.visibleTexts(filters).toString(), AppStart.await(() -> AppStart.visibleTexts(filters).contains("Active (2)")));
         for (int i = 0; i < options.getChildCount(); i++) {
-            if ("Active (3)".equals(((TextView) options.getChildAt(i).findViewById(R.id.option)).getText().toString())) {
+            if ("Active (2)".equals(((TextView) options.getChildAt(i).findViewById(R.id.option)).getText().toString())) {
                 options.getChildAt(i).performClick();
             }
         }
         shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Active (3)")
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Active (2)")
                 && AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner") && !AppStart.visibleTexts(home).contains(AD)));
 
         TabLayout tabs = home.findViewById(R.id.tab_layout);

@@ -288,14 +288,10 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
             @Override
             public void onNext(AdItem adItem) {
                 myAdsRepository.storeAdItem(adItem);
-                int index = myAds.indexOf(myAd);
-                if (index >= 0) {
-                    ads.set(index, adItem);
-                    myAds.set(index, MyAd.Companion.fromAdItem(adItem));
-                    myAds.get(index).setCategoryId(adItem.getCategoryId());
-                }
                 view.showDisabledToast();
-                refreshList();
+                // The ad leaves its status for another: the list and the filters' counts are asked again.
+                resetAdsList();
+                fetchAds();
             }
 
             @Override
