@@ -119,6 +119,7 @@ public class MarketplaceServer {
         JsonObject order = find("orders", orderId);
         order.addProperty("status", "paid");
         order.addProperty("paid_at", now());
+        Payments.paid(this, order);
     }
 
     // ---- data ----

@@ -134,7 +134,8 @@ final class Payments {
                     "remaining", quantity * p.get("quantity").getAsInt(), "days", p.get("days")));
         }
         JsonObject order = obj("user_id", user, "ad_id", autoConsume != null ? str(autoConsume, "ad_id") : str(body, "ad_id"), "items", items,
-                "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now());
+                "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now(),
+                "auto_consume", autoConsume != null);
         s.put("orders", order);
         order.addProperty("order_id", str(order, "id"));
         order.addProperty("plutus_checkout_url", s.baseUrl() + "/payments/checkout/" + str(order, "id"));
@@ -158,8 +159,8 @@ final class Payments {
     }
 
     /**
-     * The user's packages as the app reads them: "active" (paid, some left, not expired), "pending"
-     * (unpaid) or "expired". A package's id is its order's id times 100 plus its place in the order.
+     * The user's packages in the states the app's order tabs ask for: "active" (paid, some left, not
+     * expired), "scheduled" (unpaid: it starts once paid) or "expired". A package's id is its order's id times 100 plus its place in the order.
      */
     private static JsonArray userPackages(MarketplaceServer s, String user, String status) {
         List<JsonObject> out = new ArrayList<>();
@@ -171,7 +172,7 @@ final class Payments {
                 java.time.Instant expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
                         .plus(java.time.Duration.ofDays(item.get("days").getAsLong())) : null;
                 boolean expired = expires != null && (expires.isBefore(java.time.Instant.now()) || item.get("remaining").getAsInt() == 0);
-                String state = !paid ? "pending" : expired ? "expired" : "active";
+                String state = !paid ? "scheduled" : expired ? "expired" : "active";
                 if (state.equals(status)) {
                     JsonObject p = s.find("packages", str(item, "package_id"));
                     out.add(obj("id", order.get("id").getAsLong() * 100 + i, "order_id", str(order, "id"), "name", str(item, "name"),
@@ -210,18 +211,30 @@ final class Payments {
         if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.valueOf(id).equals(str(p.getAsJsonObject(), "id")))) {
             throw new Fail(400, "this package is used up or expired", "expired");
         }
+        use(ad, item);
+        return obj("status", "consumed", "data", ad);
+    }
+
+    /** An order bought for a listing (auto_consume) is used on it once paid. */
+    static void paid(MarketplaceServer s, JsonObject order) {
+        JsonObject ad = order.has("auto_consume") && order.get("auto_consume").getAsBoolean() ? s.table("items").get(str(order, "ad_id")) : null;
+        for (JsonElement item : ad == null ? List.<JsonElement>of() : each(list(order, "items"))) {
+            use(ad, item.getAsJsonObject());
+        }
+    }
+
+    private static void use(JsonObject ad, JsonObject item) {
         item.addProperty("remaining", item.get("remaining").getAsInt() - 1);
         switch (String.valueOf(str(item, "type"))) {
             case "top" -> {
                 ad.addProperty("display_date", MarketplaceServer.now());
-                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", MarketplaceServer.now()));
+                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
             }
             case "featured" -> ad.add("monetizationInfo", obj("is_active", true, "current_package", obj("packageName", str(item, "name"),
                     "duration", item.get("days"), "expirationDate", MarketplaceServer.stamp(java.time.Instant.now()
                             .plus(java.time.Duration.ofDays(item.get("days").getAsLong()))))));
             default -> Selling.status(ad, "active");
         }
-        return obj("status", "consumed", "data", ad);
     }
 
     /** Activates a listing held back by the free limit once the seller is within it again. */

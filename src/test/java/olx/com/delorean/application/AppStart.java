@@ -115,8 +115,13 @@ final class AppStart {
 
     /** The texts of the shown TextViews (buttons and edits included), top to bottom of the tree. */
     static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown TextViews within that view. */
+    static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

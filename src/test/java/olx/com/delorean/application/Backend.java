@@ -28,6 +28,11 @@ public final class Backend extends ExternalResource {
         return server.sentCode(emailOrPhone);
     }
 
+    /** The server itself, for what only a test may do (such as paying an order). */
+    MarketplaceServer server() {
+        return server;
+    }
+
     String baseUrl() {
         return "http://" + System.getProperty(MarketplaceServer.SETTING);
     }

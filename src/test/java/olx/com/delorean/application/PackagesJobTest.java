@@ -10,10 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,14 +24,12 @@ import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import backend.MarketplaceServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,29 +40,23 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.activities.PaymentActivity;
+import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
+import olx.com.delorean.fragments.limits.OrderStatusFragment;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
 /**
  * My ads' "sell faster" on an active ad: with no bought package the visibility packages on sale are
  * offered; the one chosen goes to checkout, the backend creates its order, and the payment stand-in's
- * page answers unpaid, so the payment screen shows its failure. My account's orders list no package
- * of the unpaid order, and list it as active once the order is paid.
+ * page answers unpaid, so the payment screen shows its failure. My account's orders hold the unpaid
+ * order's package as scheduled, with none active; once the order is paid the package is used on its
+ * ad, which shows the boost, and is listed as expired.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PackagesJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     @Test
     public void sellFasterOffersPackagesCheckoutLeavesTheOrderUnpaidAndMyOrdersShowItOncePaid() throws Exception {
@@ -102,19 +95,35 @@ public class PackagesJobTest {
         assertTrue(AppStart.visibleTexts(payment).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(payment).contains("Something went wrong")));
 
-        // My account's orders: the unpaid order gives no package; once paid (only a test can), it is active.
+        // My account's orders: the unpaid order's package is scheduled, the empty active tab says so.
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         credits.findViewById(R.id.my_orders).performClick();
         Intent myOrders = shadowOf(credits).getNextStartedActivity();
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
-        assertTrue(AppStart.await(() -> orders.findViewById(R.id.order_progress_bar) != null
-                && orders.findViewById(R.id.order_progress_bar).getVisibility() == View.GONE));
-        assertFalse(AppStart.visibleTexts(orders).contains("Boost to top"));
-        server.setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
+        assertTrue(AppStart.await(() -> tab(orders, OrderStatusType.SCHEDULED).contains("Boost to top")));
+        assertTrue(tab(orders, OrderStatusType.ACTIVE).toString(), tab(orders, OrderStatusType.ACTIVE).contains("You haven't bought any packages yet"));
+
+        // Once paid (only a test can), the package is used on its ad: the ad shows its boost, the package is used up.
+        backend.server().setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).stream()
+                .anyMatch(text -> text.startsWith("Boosted until") && !text.endsWith("null"))));
         Activity reloaded = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
-        assertTrue(AppStart.visibleTexts(reloaded).toString(), AppStart.await(() -> AppStart.visibleTexts(reloaded).contains("Boost to top")));
+        assertTrue(AppStart.await(() -> tab(reloaded, OrderStatusType.EXPIRED).contains("Boost to top")));
+    }
+
+    /** The texts shown on the orders' tab of that status. */
+    private static List<String> tab(Activity orders, OrderStatusType status) {
+        for (Fragment host : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page instanceof OrderStatusFragment && ((OrderStatusFragment) page).mOrderStatusType == status && page.getView() != null) {
+                    return AppStart.visibleTexts(page.getView());
+                }
+            }
+        }
+        return List.of();
     }
 
     private static WebResourceRequest request(String url) {

@@ -167,6 +167,7 @@ public class OrderStatusFragment extends BaseFragment
 
   @Override public void setEmptyViewStatus(OrderStatusType orderStatusType) {
     mErrorView.setStatus(orderStatusType);
+    mOrdersRecyclerView.setEmptyViewNeedToShow(true);
   }
 
   /**
