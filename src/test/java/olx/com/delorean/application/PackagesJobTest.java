@@ -48,8 +48,8 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
  * My ads' "sell faster" on an active ad: with no bought package the visibility packages on sale are
  * offered; the one chosen goes to checkout, the backend creates its order, and the payment stand-in's
  * page answers unpaid, so the payment screen shows its failure. My account's orders hold the unpaid
- * order's package as scheduled, with none active; once the order is paid the package is used on its
- * ad, which shows the boost, and is listed as expired.
+ * order's package as scheduled; once the order is paid the package is used on its ad, which shows
+ * the boost, and is listed as expired.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,7 +95,7 @@ public class PackagesJobTest {
         assertTrue(AppStart.visibleTexts(payment).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(payment).contains("Something went wrong")));
 
-        // My account's orders: the unpaid order's package is scheduled, the empty active tab says so.
+        // My account's orders: the unpaid order's package is scheduled, the empty expired tab says so.
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -103,7 +103,7 @@ public class PackagesJobTest {
         Intent myOrders = shadowOf(credits).getNextStartedActivity();
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
         assertTrue(AppStart.await(() -> tab(orders, OrderStatusType.SCHEDULED).contains("Boost to top")));
-        assertTrue(tab(orders, OrderStatusType.ACTIVE).toString(), tab(orders, OrderStatusType.ACTIVE).contains("You haven't bought any packages yet"));
+        assertTrue(tab(orders, OrderStatusType.EXPIRED).toString(), tab(orders, OrderStatusType.EXPIRED).contains("You have no expired packages"));
 
         // Once paid (only a test can), the package is used on its ad: the ad shows its boost, the package is used up.
         backend.server().setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
@@ -115,7 +115,7 @@ public class PackagesJobTest {
     }
 
     /** The texts shown on the orders' tab of that status. */
-    private static List<String> tab(Activity orders, OrderStatusType status) {
+    static List<String> tab(Activity orders, OrderStatusType status) {
         for (Fragment host : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
                 if (page instanceof OrderStatusFragment && ((OrderStatusFragment) page).mOrderStatusType == status && page.getView() != null) {

@@ -472,8 +472,8 @@ public class CategorizationSQL implements CategorizationRepository {
     public Category getCategoryForSearch(String categoryId) {
         Category category = getCategory(categoryId, true);
         // Only search lookups pass the category through the listing repository before it is
-        // returned.
-        listingRevampExpRepository.getValue().addDefaultVisualWithMode(category);
+        // returned; an id with no category gives null.
+        if (category != null) listingRevampExpRepository.getValue().addDefaultVisualWithMode(category);
         return category;
     }
 

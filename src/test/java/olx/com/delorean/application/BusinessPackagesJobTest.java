@@ -1,0 +1,83 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import app.services.ServiceLocator;
+import app.ui.ids.ViewIds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.MyOrderActivity;
+import olx.com.delorean.activities.PackageLandingActivity;
+import olx.com.delorean.activities.PackageListingActivity;
+import olx.com.delorean.activities.PaymentActivity;
+import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+
+/**
+ * My account's business packages: a category is chosen, a package ticked and put in the cart, and
+ * the payment stand-in's page opened; once the order is paid (only a test can), my orders list the
+ * package, bought with no ad, as active.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BusinessPackagesJobTest {
+
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void aBusinessPackageBoughtWithoutAnAdIsListedInMyOrdersOncePaid() throws Exception {
+        Activity home = AppStart.home();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.credits_billing).performClick();
+        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        credits.findViewById(R.id.business_package_landing).performClick();
+        Activity landing = Robolectric.buildActivity(PackageLandingActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
+        AppStart.shown(landing, R.id.package_category).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        landing.findViewById(R.id.continue_button).performClick();
+        Activity packages = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+        View choice = AppStart.shown(packages, ViewIds.select_package);
+        while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
+        choice.performClick();
+        packages.findViewById(ViewIds.propositionPrimaryButton).performClick();
+        Activity cart = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
+        AppStart.shown(cart, R.id.cartButton).performClick();
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        WebView checkout = (WebView) AppStart.shown(payment, R.id.webView);
+        assertTrue(AppStart.await(() -> shadowOf(checkout).getLastLoadedUrl() != null));
+        backend.server().setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
+
+        credits.findViewById(R.id.my_orders).performClick();
+        Activity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.await(() -> PackagesJobTest.tab(orders, OrderStatusType.ACTIVE).contains("Boost to top")));
+    }
+}
