@@ -228,13 +228,18 @@ final class Payments {
         switch (String.valueOf(str(item, "type"))) {
             case "top" -> {
                 ad.addProperty("display_date", MarketplaceServer.now());
-                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
+                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", zulu(java.time.Instant.now())));
             }
             case "featured" -> ad.add("monetizationInfo", obj("is_active", true, "current_package", obj("packageName", str(item, "name"),
-                    "duration", item.get("days"), "expirationDate", MarketplaceServer.stamp(java.time.Instant.now()
+                    "duration", item.get("days"), "expirationDate", zulu(java.time.Instant.now()
                             .plus(java.time.Duration.ofDays(item.get("days").getAsLong()))))));
             default -> Selling.status(ad, "active");
         }
+    }
+
+    /** A time as the ad card reads its boost and package dates: UTC, with a literal Z. */
+    private static String zulu(java.time.Instant time) {
+        return time.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
     /** Activates a listing held back by the free limit once the seller is within it again. */
