@@ -160,7 +160,8 @@ final class Payments {
 
     /**
      * The user's packages in the states the app's order tabs ask for: "active" (paid, some left, not
-     * expired), "scheduled" (unpaid: it starts once paid) or "expired". A package's id is its order's id times 100 plus its place in the order.
+     * expired), "scheduled" (unpaid: it starts once paid) or "expired". A package's id is the catalog
+     * package's, by which the app buys it again; its order is named beside it.
      */
     private static JsonArray userPackages(MarketplaceServer s, String user, String status) {
         List<JsonObject> out = new ArrayList<>();
@@ -175,7 +176,7 @@ final class Payments {
                 String state = !paid ? "scheduled" : expired ? "expired" : "active";
                 if (state.equals(status)) {
                     JsonObject p = s.find("packages", str(item, "package_id"));
-                    out.add(obj("id", order.get("id").getAsLong() * 100 + i, "order_id", str(order, "id"), "name", str(item, "name"),
+                    out.add(obj("id", p.get("id").getAsLong(), "order_id", str(order, "id"), "name", str(item, "name"),
                             "expiry_date", expires == null ? null : MarketplaceServer.stamp(expires).substring(0, 10), "country_level", true,
                             "cities", new JsonArray(), "category_id", category(s, order), "status", state,
                             "features", arr(List.of(obj("code", product(p), "remaining_quantity", item.get("remaining"),
@@ -202,15 +203,15 @@ final class Payments {
         JsonObject ad = s.find("items", str(body, "ad_id"));
         if (!user.equals(str(ad, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
         long id = body.get("package_id").getAsLong();
-        JsonObject order = s.find("orders", String.valueOf(id / 100));
-        if (!user.equals(str(order, "user_id"))) throw new Fail(403, "not your package", "forbidden");
-        if (!"paid".equals(str(order, "status"))) throw new Fail(402, "this order is not paid", "unpaid");
-        List<JsonElement> items = each(list(order, "items"));
-        if (id % 100 >= items.size()) throw new Fail(404, "no such package in the order", "not_found");
-        JsonObject item = items.get((int) (id % 100)).getAsJsonObject();
-        if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.valueOf(id).equals(str(p.getAsJsonObject(), "id")))) {
-            throw new Fail(400, "this package is used up or expired", "expired");
+        // The oldest of the caller's paid packages of that kind with some left (orders come newest first).
+        JsonObject held = each(userPackages(s, user, "active")).stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("id").getAsLong() == id).reduce((newer, older) -> older).orElse(null);
+        if (held == null) {
+            boolean unpaid = each(userPackages(s, user, "scheduled")).stream().anyMatch(p -> p.getAsJsonObject().get("id").getAsLong() == id);
+            throw unpaid ? new Fail(402, "this order is not paid", "unpaid") : new Fail(400, "this package is used up or expired", "expired");
         }
+        JsonObject item = each(list(s.find("orders", str(held, "order_id")), "items")).stream().map(JsonElement::getAsJsonObject)
+                .filter(i -> String.valueOf(id).equals(str(i, "package_id")) && i.get("remaining").getAsInt() > 0).findFirst().orElseThrow();
         use(ad, item);
         return obj("status", "consumed", "data", ad);
     }

@@ -139,7 +139,7 @@ public class MarketplaceServerTest {
         JsonObject order = call("POST", "/api/v2/monetizer/purchase", token,
                 MarketplaceServer.obj("ad_id", "500001", "packages", MarketplaceServer.arr(java.util.List.of("101")))).getAsJsonObject("data");
         assertEquals("unpaid", order.get("status").getAsString());
-        long userPackage = order.get("id").getAsLong() * 100;
+        long userPackage = 101;
         JsonObject use = MarketplaceServer.obj("ad_id", "500001", "package_id", userPackage);
         call("POST", "/v1/monetization/consumption/consume", token, use);
         assertEquals(402, status);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
@@ -37,7 +38,7 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 /**
  * My account's business packages: a category is chosen, a package ticked and put in the cart, and
  * the payment stand-in's page opened; once the order is paid (only a test can), my orders list the
- * package, bought with no ad, as active.
+ * package, bought with no ad, as active, and its row puts the package in the cart again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,5 +80,16 @@ public class BusinessPackagesJobTest {
         credits.findViewById(R.id.my_orders).performClick();
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.await(() -> PackagesJobTest.tab(orders, OrderStatusType.ACTIVE).contains("Boost to top")));
+
+        // Its row buys it again: the catalog package goes in the cart (screens started before are passed over).
+        while (shadowOf(orders).getNextStartedActivity() != null) {
+        }
+        View row = orders.findViewById(R.id.orderPackageName);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent[] again = new Intent[1];
+        assertTrue(AppStart.await(() -> (again[0] = shadowOf(orders).getNextStartedActivity()) != null));
+        Activity cartAgain = Robolectric.buildActivity(PackageListingActivity.class, again[0]).setup().get();
+        assertTrue(AppStart.visibleTexts(cartAgain).toString(), AppStart.await(() -> AppStart.visibleTexts(cartAgain).contains("Boost to top")));
     }
 }
