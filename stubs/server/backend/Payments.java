@@ -134,7 +134,8 @@ final class Payments {
                     "remaining", quantity * p.get("quantity").getAsInt(), "days", p.get("days")));
         }
         JsonObject order = obj("user_id", user, "ad_id", autoConsume != null ? str(autoConsume, "ad_id") : str(body, "ad_id"), "items", items,
-                "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now());
+                "total", Selling.price(s, total).getAsJsonObject("value"), "status", "unpaid", "created_at", MarketplaceServer.now(),
+                "auto_consume", autoConsume != null);
         s.put("orders", order);
         order.addProperty("order_id", str(order, "id"));
         order.addProperty("plutus_checkout_url", s.baseUrl() + "/payments/checkout/" + str(order, "id"));
@@ -158,8 +159,9 @@ final class Payments {
     }
 
     /**
-     * The user's packages as the app reads them: "active" (paid, some left, not expired), "pending"
-     * (unpaid) or "expired". A package's id is its order's id times 100 plus its place in the order.
+     * The user's packages in the states the app's order tabs ask for: "active" (paid, some left, not
+     * expired), "scheduled" (unpaid: it starts once paid) or "expired". A package's id is the catalog
+     * package's, by which the app buys it again; its order is named beside it.
      */
     private static JsonArray userPackages(MarketplaceServer s, String user, String status) {
         List<JsonObject> out = new ArrayList<>();
@@ -171,10 +173,10 @@ final class Payments {
                 java.time.Instant expires = paid ? MarketplaceServer.instant(str(order, "paid_at"))
                         .plus(java.time.Duration.ofDays(item.get("days").getAsLong())) : null;
                 boolean expired = expires != null && (expires.isBefore(java.time.Instant.now()) || item.get("remaining").getAsInt() == 0);
-                String state = !paid ? "pending" : expired ? "expired" : "active";
+                String state = !paid ? "scheduled" : expired ? "expired" : "active";
                 if (state.equals(status)) {
                     JsonObject p = s.find("packages", str(item, "package_id"));
-                    out.add(obj("id", order.get("id").getAsLong() * 100 + i, "order_id", str(order, "id"), "name", str(item, "name"),
+                    out.add(obj("id", p.get("id").getAsLong(), "order_id", str(order, "id"), "name", str(item, "name"),
                             "expiry_date", expires == null ? null : MarketplaceServer.stamp(expires).substring(0, 10), "country_level", true,
                             "cities", new JsonArray(), "category_id", category(s, order), "status", state,
                             "features", arr(List.of(obj("code", product(p), "remaining_quantity", item.get("remaining"),
@@ -201,27 +203,44 @@ final class Payments {
         JsonObject ad = s.find("items", str(body, "ad_id"));
         if (!user.equals(str(ad, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
         long id = body.get("package_id").getAsLong();
-        JsonObject order = s.find("orders", String.valueOf(id / 100));
-        if (!user.equals(str(order, "user_id"))) throw new Fail(403, "not your package", "forbidden");
-        if (!"paid".equals(str(order, "status"))) throw new Fail(402, "this order is not paid", "unpaid");
-        List<JsonElement> items = each(list(order, "items"));
-        if (id % 100 >= items.size()) throw new Fail(404, "no such package in the order", "not_found");
-        JsonObject item = items.get((int) (id % 100)).getAsJsonObject();
-        if (each(userPackages(s, user, "active")).stream().noneMatch(p -> String.valueOf(id).equals(str(p.getAsJsonObject(), "id")))) {
-            throw new Fail(400, "this package is used up or expired", "expired");
+        // The oldest of the caller's paid packages of that kind with some left (orders come newest first).
+        JsonObject held = each(userPackages(s, user, "active")).stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("id").getAsLong() == id).reduce((newer, older) -> older).orElse(null);
+        if (held == null) {
+            boolean unpaid = each(userPackages(s, user, "scheduled")).stream().anyMatch(p -> p.getAsJsonObject().get("id").getAsLong() == id);
+            throw unpaid ? new Fail(402, "this order is not paid", "unpaid") : new Fail(400, "this package is used up or expired", "expired");
         }
+        JsonObject item = each(list(s.find("orders", str(held, "order_id")), "items")).stream().map(JsonElement::getAsJsonObject)
+                .filter(i -> String.valueOf(id).equals(str(i, "package_id")) && i.get("remaining").getAsInt() > 0).findFirst().orElseThrow();
+        use(ad, item);
+        return obj("status", "consumed", "data", ad);
+    }
+
+    /** An order bought for a listing (auto_consume) is used on it once paid. */
+    static void paid(MarketplaceServer s, JsonObject order) {
+        JsonObject ad = order.has("auto_consume") && order.get("auto_consume").getAsBoolean() ? s.table("items").get(str(order, "ad_id")) : null;
+        for (JsonElement item : ad == null ? List.<JsonElement>of() : each(list(order, "items"))) {
+            use(ad, item.getAsJsonObject());
+        }
+    }
+
+    private static void use(JsonObject ad, JsonObject item) {
         item.addProperty("remaining", item.get("remaining").getAsInt() - 1);
         switch (String.valueOf(str(item, "type"))) {
             case "top" -> {
                 ad.addProperty("display_date", MarketplaceServer.now());
-                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", MarketplaceServer.now()));
+                ad.add("monetizationInfo", obj("is_active", false, "last_boosted", zulu(java.time.Instant.now())));
             }
             case "featured" -> ad.add("monetizationInfo", obj("is_active", true, "current_package", obj("packageName", str(item, "name"),
-                    "duration", item.get("days"), "expirationDate", MarketplaceServer.stamp(java.time.Instant.now()
+                    "duration", item.get("days"), "expirationDate", zulu(java.time.Instant.now()
                             .plus(java.time.Duration.ofDays(item.get("days").getAsLong()))))));
             default -> Selling.status(ad, "active");
         }
-        return obj("status", "consumed", "data", ad);
+    }
+
+    /** A time as the ad card reads its boost and package dates: UTC, with a literal Z. */
+    private static String zulu(java.time.Instant time) {
+        return time.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
     /** Activates a listing held back by the free limit once the seller is within it again. */

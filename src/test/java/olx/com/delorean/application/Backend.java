@@ -33,6 +33,11 @@ public final class Backend extends ExternalResource {
         server.addMarket(json);
     }
 
+    /** The server itself, for what only a test may do (such as paying an order). */
+    MarketplaceServer server() {
+        return server;
+    }
+
     String baseUrl() {
         return "http://" + System.getProperty(MarketplaceServer.SETTING);
     }
