@@ -66,39 +66,8 @@ public class ChatJobTest {
 
     @Test
     public void buyerSendsTheSellerAMessage() throws Exception {
-        AppStart.home();
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
-        AppStart.shown(page, R.id.chat_button).performClick();
-        ActivityController<? extends Activity> reply = Robolectric.buildActivity(SendReplyActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup();
-        ((TextView) AppStart.shown(reply.get(), R.id.message).findViewById(R.id.authentication_edit_text)).setText("Hello");
-        AppStart.shown(reply.get(), R.id.send_button).performClick();
-        Intent loginIntent = shadowOf(reply.get()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        // Location taken back: the login completes without a location fix (Robolectric's GPS gives none).
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        reply.pause();
-        LoginJobTest.logIn(login);
-        assertTrue(AppStart.await(login::isFinishing));
-
-        // The host's part: the system creates the chat's service when the app binds to it, and
-        // hands the login's result back to the reply screen, which then resumes.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),
-                Robolectric.buildService(XmppConnectionService.class).create().get().onBind(null));
-        shadowOf(reply.get()).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        reply.resume();
-        assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isBound()));
-        Intent chatIntent;
-        do {
-            chatIntent = shadowOf(reply.get()).getNextStartedActivity();
-        } while (chatIntent.getComponent() == null || !ChatActivity.class.isAssignableFrom(Class.forName(chatIntent.getComponent().getClassName())));
-        Activity chat = Robolectric.buildActivity(Class.forName(chatIntent.getComponent().getClassName()).asSubclass(Activity.class), chatIntent).setup().get();
-        assertTrue(AppStart.visibleTexts(chat).contains("Ravi Kumar"));
+        Activity chat = openConversationWithSeller();
+        Intent chatIntent = chat.getIntent();
         int before = archived("101_demoin", "Is it still available?");
         ((TextView) AppStart.shown(chat, ViewIds.edit_message)).setText("Is it still available?");
         ((ViewGroup) AppStart.shown(chat, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
@@ -136,6 +105,44 @@ public class ChatJobTest {
         String chatToken = ChatServer.post(server, "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
         assertTrue(AppStart.await(() -> preferences(chatToken).contains("\"contextual_tips_disabled\":true")));
+    }
+
+    /** The buyer's way into a conversation with the seller of ad 500006: the ad page's chat button, login, the service bound. */
+    static Activity openConversationWithSeller() throws Exception {
+        AppStart.home();
+        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
+                null, null, null, null, false, false, null, false, false, false, null);
+        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
+                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        AppStart.shown(page, R.id.chat_button).performClick();
+        ActivityController<? extends Activity> reply = Robolectric.buildActivity(SendReplyActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        ((TextView) AppStart.shown(reply.get(), R.id.message).findViewById(R.id.authentication_edit_text)).setText("Hello");
+        AppStart.shown(reply.get(), R.id.send_button).performClick();
+        Intent loginIntent = shadowOf(reply.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        // Location taken back: the login completes without a location fix (Robolectric's GPS gives none).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        reply.pause();
+        LoginJobTest.logIn(login);
+        assertTrue(AppStart.await(login::isFinishing));
+
+        // The host's part: the system creates the chat's service when the app binds to it, and
+        // hands the login's result back to the reply screen, which then resumes.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),
+                Robolectric.buildService(XmppConnectionService.class).create().get().onBind(null));
+        shadowOf(reply.get()).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        reply.resume();
+        assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isBound()));
+        Intent chatIntent;
+        do {
+            chatIntent = shadowOf(reply.get()).getNextStartedActivity();
+        } while (chatIntent.getComponent() == null || !ChatActivity.class.isAssignableFrom(Class.forName(chatIntent.getComponent().getClassName())));
+        Activity chat = Robolectric.buildActivity(Class.forName(chatIntent.getComponent().getClassName()).asSubclass(Activity.class), chatIntent).setup().get();
+        assertTrue(AppStart.visibleTexts(chat).contains("Ravi Kumar"));
+        return chat;
     }
 
     /** The user's chat preferences as the chat service answers them. */

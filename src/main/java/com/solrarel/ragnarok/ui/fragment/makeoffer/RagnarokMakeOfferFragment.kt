@@ -697,7 +697,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     // Keeps currentPrice in step with the chip so setupOfferInput does not reset it.
     override fun onPriceSelected(selectedPrice: String, showToolTip: Boolean) {
         currentPrice = selectedPrice
-        requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!?.setText(selectedPrice)
+        view?.findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)?.setText(selectedPrice)
     }
 
     private fun setOfferReview(attr: OfferBubbleAttributes) {

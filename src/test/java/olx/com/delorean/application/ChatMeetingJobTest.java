@@ -1,0 +1,80 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+import backend.MarketplaceServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** From a conversation with the seller: the buyer books a meeting at a centre; the seller receives the request, and the conversation turns to it. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatMeetingJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        ChatServer.ensureStarted();
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void buyerBooksAMeetingWithTheSeller() throws Exception {
+        Activity chat = ChatJobTest.openConversationWithSeller();
+        JsonObject ravi = ChatServer.signInWithCode(server, "+919800000002");
+        LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+
+        // The offer tab comes up with its price field.
+        ((TabLayout) AppStart.shown(chat, ViewIds.chatInputTabs)).getTabAt(1).select();
+        AppStart.shown(chat, ViewIds.tvCurrencyFieldViewV2);
+
+        // The chat's meeting icon opens the meeting flow: what comes next, then a free time at the
+        // nearest centre; confirmed, the request goes to the seller.
+        shadowOf(chat).clickMenuItem(R.id.menu_meeting);
+        Intent meetingIntent = shadowOf(chat).getNextStartedActivity();
+        Activity meeting = Robolectric.buildActivity(Class.forName(meetingIntent.getComponent().getClassName()).asSubclass(Activity.class), meetingIntent).setup().get();
+        AppStart.shown(meeting, ViewIds.btnSetupMeeting).performClick();
+        AppStart.shown(meeting, ViewIds.timeTextLayout).performClick();
+        String centre = ((TextView) AppStart.shown(meeting, ViewIds.selectedCenter)).getText().toString();
+        AppStart.shown(meeting, ViewIds.btnConfirmBooking).performClick();
+        assertTrue(arrives(received, centre));
+        seller.disconnect(true);
+
+        // Back in the conversation, the offer tab has given way to the meeting's next steps.
+        meeting.finish();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains(chat.getString(R.string.label_next_steps))));
+    }
+
+    /** Whether a message that holds that part reaches the seller while the app runs. */
+    private static boolean arrives(LinkedBlockingQueue<IncomingStanza> received, String part) throws InterruptedException {
+        return AppStart.await(() -> received.stream().anyMatch(stanza -> stanza.toString().contains(part)));
+    }
+}
