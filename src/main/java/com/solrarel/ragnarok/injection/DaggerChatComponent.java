@@ -718,7 +718,6 @@ public final class DaggerChatComponent implements ChatComponent {
   public synchronized AndroidNotificationView getNotificationManager() {
     if (androidNotificationView == null) {
       androidNotificationView = new AndroidNotificationView(context(), getAuthHelper(), getUiUtils());
-      inject(androidNotificationView);
     }
     return androidNotificationView;
   }

@@ -24,6 +24,7 @@ import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -205,8 +206,12 @@ public class XmppConnection implements Runnable {
         }
     }
 
+    /**
+     * Each connection binds its own resource: a second session of the same user (another device)
+     * with the same one would make the server close the first.
+     */
     private String resource() {
-        return "android";
+        return "android-" + UUID.randomUUID();
     }
 
     private void processIq(IqPacket packet) {
