@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,8 @@ public class ChatMeetingJobTest {
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
 
-        // The offer tab comes up with its price field.
+        // The offer tab comes up; its price chips pick the recommended price a moment later, also
+        // when the meeting has taken the tab's place by then.
         ((TabLayout) AppStart.shown(chat, ViewIds.chatInputTabs)).getTabAt(1).select();
         AppStart.shown(chat, ViewIds.tvCurrencyFieldViewV2);
 
@@ -64,6 +66,7 @@ public class ChatMeetingJobTest {
         AppStart.shown(meeting, ViewIds.btnSetupMeeting).performClick();
         AppStart.shown(meeting, ViewIds.timeTextLayout).performClick();
         String centre = ((TextView) AppStart.shown(meeting, ViewIds.selectedCenter)).getText().toString();
+        assertFalse(centre.isEmpty());
         AppStart.shown(meeting, ViewIds.btnConfirmBooking).performClick();
         assertTrue(arrives(received, centre));
         seller.disconnect(true);
