@@ -54,6 +54,9 @@ public class RealEstateJobTest {
         SearchJobTest.click(listing, "Lakeview Residency");
         Activity detail = next(listing, RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
+        // Below the screen, inside the page's scroll: the amenities grid and the floor-plan cards.
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
+                java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
 
         SearchJobTest.click(detail, "Enquire now");
         Intent loginIntent = shadowOf(detail).getNextStartedActivity();
