@@ -74,6 +74,14 @@ public class RealEstateJobTest {
         Activity thanks = next(form, DynamicFormSuccessActivity.class);
         assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)
                 .contains("Thank you, Asha Rao! The developer of Lakeview Residency will call you soon.")));
+
+        // A unit type's card opens its floor plans, whose enquiry sends that unit type with the form.
+        SearchJobTest.click(detail, "For Sale: Houses & Apartments");
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("2 BHK apartment near the metro")));
+        SearchJobTest.click(detail, "Enquire now");
+        Activity unitForm = next(detail, DynamicFormActivity.class);
+        assertEquals("For Sale: Houses & Apartments", ((java.util.Map<?, ?>) unitForm.getIntent().getSerializableExtra("postDataParams")).get("unit_type"));
+        assertTrue(AppStart.visibleTexts(unitForm).toString(), AppStart.await(() -> AppStart.visibleTexts(unitForm).contains("SEND")));
     }
 
     /** The screen the activity starts next, of that type, once it is set up. */
