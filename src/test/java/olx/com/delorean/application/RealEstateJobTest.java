@@ -54,6 +54,9 @@ public class RealEstateJobTest {
         SearchJobTest.click(listing, "Lakeview Residency");
         Activity detail = next(listing, RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
+        // Below the screen, inside the page's scroll: the amenities grid and the floor-plan cards.
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
+                java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
 
         SearchJobTest.click(detail, "Enquire now");
         Intent loginIntent = shadowOf(detail).getNextStartedActivity();
@@ -71,6 +74,14 @@ public class RealEstateJobTest {
         Activity thanks = next(form, DynamicFormSuccessActivity.class);
         assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)
                 .contains("Thank you, Asha Rao! The developer of Lakeview Residency will call you soon.")));
+
+        // A unit type's card opens its floor plans, whose enquiry sends that unit type with the form.
+        SearchJobTest.click(detail, "For Sale: Houses & Apartments");
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("2 BHK apartment near the metro")));
+        SearchJobTest.click(detail, "Enquire now");
+        Activity unitForm = next(detail, DynamicFormActivity.class);
+        assertEquals("For Sale: Houses & Apartments", ((java.util.Map<?, ?>) unitForm.getIntent().getSerializableExtra("postDataParams")).get("unit_type"));
+        assertTrue(AppStart.visibleTexts(unitForm).toString(), AppStart.await(() -> AppStart.visibleTexts(unitForm).contains("SEND")));
     }
 
     /** The screen the activity starts next, of that type, once it is set up. */
