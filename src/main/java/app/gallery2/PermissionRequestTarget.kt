@@ -115,7 +115,7 @@ abstract class PermissionRequestTarget : Fragment(), SelectionListener {
         return settings.pickerHints?.maxPhotosHint?.threshold ?: Int.MAX_VALUE
     }
 
-    private fun returnSelection() {
+    protected open fun returnSelection() {
         GalleryHolder.galleryConfig.galleryView.showPhotos(ArrayList(selectedPhotos), ArrayList<VideoFile>())
     }
 

@@ -51,7 +51,7 @@ class FolderViewActivity : AppCompatActivity(), GalleryViewContract.IView, Folde
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_folder_view)
-        (intent.getSerializableExtra("selectedPhotos") as? LinkedHashSet<PostingDraftPhoto>)?.let { selectedPhotos = it }
+        (intent.getSerializableExtra("selectedPhotos") as? LinkedHashSet<PostingDraftPhoto>)?.let { selectedPhotos = LinkedHashSet(it) }
         list = findViewById(R.id.folderRV)!!
         list.layoutManager = GridLayoutManager(this, 3)
         findViewById<Button>(R.id.action_button)!!.setOnClickListener {

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.FolderViewActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.services.PostingIntentService;
@@ -54,8 +55,8 @@ import olx.com.delorean.view.posting.PostingActivity;
 
 /**
  * Posting an ad: home's Sell tab opens posting; the seller picks a category, types the title and
- * description, chooses the brand the category asks for, logs in when asked, picks a photo of the
- * device's gallery, sets the price and the place (state, then city), and posts; the backend then
+ * description, chooses the brand the category asks for, logs in when asked, picks a photo in an
+ * album of the device's gallery, sets the price and the place (state, then city), and posts; the backend then
  * lists the ad with its price, brand, photo and city among the seller's and the success screen opens.
  */
 @RunWith(StartRunner.class)
@@ -94,7 +95,7 @@ public class PostingJobTest {
         shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         tap(posting, R.id.next_button);
 
-        pickPhoto(posting);
+        pickPhotoInAlbum(posting);
 
         ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
         tap(posting, R.id.next_button);
@@ -118,6 +119,23 @@ public class PostingJobTest {
         RecyclerView gallery = (RecyclerView) AppStart.shown(posting, R.id.grid);
         AppStart.await(() -> gallery.findViewHolderForAdapterPosition(2) != null);
         gallery.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(posting, R.id.action_button);
+    }
+
+    /** The photos step's folder tile: the device's album opened, its photo picked there and handed back. */
+    static void pickPhotoInAlbum(Activity posting) throws InterruptedException {
+        RecyclerView gallery = (RecyclerView) AppStart.shown(posting, R.id.grid);
+        AppStart.await(() -> gallery.findViewHolderForAdapterPosition(1) != null);
+        gallery.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent folderIntent = shadowOf(posting).getNextStartedActivity();
+        Activity folders = Robolectric.buildActivity(FolderViewActivity.class, folderIntent).setup().get();
+        click(folders, "Camera");
+        RecyclerView photos = folders.findViewById(R.id.folderRV);
+        AppStart.await(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(folders, R.id.action_button);
+        assertTrue(AppStart.await(folders::isFinishing));
+        shadowOf(posting).receiveResult(folderIntent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
         tap(posting, R.id.action_button);
     }
 

@@ -11,7 +11,7 @@ import com.norravia.pk.R
 
 /**
  * The photo picker a gallery client opens after registering its GalleryConfig with GalleryHolder:
- * it lists the device's photos and hands the pick to the config's GalleryView2.
+ * it lists the device's photos, hands the pick to the config's GalleryView2 and closes.
  */
 class GalleryActivity : AppCompatActivity() {
 
@@ -36,6 +36,12 @@ class GalleryActivity : AppCompatActivity() {
             super.showUploadBanner()
             requireView().findViewById<View>(R.id.rcUploadBanner)!!.visibility = View.VISIBLE
             requireView().findViewById<AppCompatButton>(R.id.action_button)!!.text = getString(R.string.send)
+        }
+
+        /** The pick handed to the client, the picker closes. */
+        override fun returnSelection() {
+            super.returnSelection()
+            requireActivity().finish()
         }
     }
 
