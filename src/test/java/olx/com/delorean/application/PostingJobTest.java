@@ -39,6 +39,9 @@ import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +97,13 @@ public class PostingJobTest {
         shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         tap(posting, R.id.next_button);
 
-        pickPhoto(posting);
+        // A fast network: the photo is up before the next step shows, and the step's pause saves the pick.
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            pickPhoto(posting);
+        } finally {
+            RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        }
 
         ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
         tap(posting, R.id.next_button);
@@ -121,7 +130,7 @@ public class PostingJobTest {
         tap(posting, R.id.action_button);
     }
 
-    /** The last steps: the place (Maharashtra, then Mumbai), then Post; the posting service runs as a device would. */
+    /** The last steps: the place (Maharashtra, then Mumbai), then Post. */
     static void placeAndPost(Activity posting) throws InterruptedException {
         tap(posting, R.id.change_location);
         Intent placeIntent = shadowOf(posting).getNextStartedActivity();
@@ -130,6 +139,11 @@ public class PostingJobTest {
         click(places, "Mumbai");
         AppStart.await(places::isFinishing);
         shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        post(posting);
+    }
+
+    /** The place step's Next with the place it shows, then Post; the posting service runs as a device would. */
+    static void post(Activity posting) throws InterruptedException {
         tap(posting, R.id.next_button);
         tap(posting, R.id.send_button);
         Intent[] service = new Intent[1];

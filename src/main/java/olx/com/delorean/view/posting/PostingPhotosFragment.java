@@ -278,25 +278,22 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     }
 
     /**
-     * With no draft in the repository nothing is saved.
+     * With no draft in the repository nothing is saved. The pick was loaded before the upload
+     * wrote each photo's server id into the draft's copy of it, so a photo still picked takes
+     * that copy first; saving the pick on the pause after Next then keeps the uploaded photo.
      */
     @Override
     protected void updateDraft() {
         PostingDraft postingDraft = postingDraftRepository.getPostingDraft();
         if (postingDraft != null) {
-            // The upload writes each photo's server id into the draft's copy of it: a photo still
-            // picked keeps that copy, so saving the pick again does not drop the uploaded photo.
-            ArrayList<PostingDraftPhoto> photos = new ArrayList<>();
-            for (PostingDraftPhoto photo : currentPhotos) {
-                PostingDraftPhoto kept = photo;
-                for (PostingDraftPhoto uploaded : postingDraft.getPhotos()) {
-                    if (uploaded.isAlreadyUploaded() && uploaded.getPath() != null && uploaded.getPath().equals(photo.getPath())) {
-                        kept = uploaded;
+            for (PostingDraftPhoto uploaded : postingDraft.getPhotos()) {
+                for (int i = 0; i < currentPhotos.size(); i++) {
+                    if (uploaded.isAlreadyUploaded() && uploaded.getPath() != null && uploaded.getPath().equals(currentPhotos.get(i).getPath())) {
+                        currentPhotos.set(i, uploaded);
                     }
                 }
-                photos.add(kept);
             }
-            postingDraft.setPhotos(photos);
+            postingDraft.setPhotos(currentPhotos);
             postingDraftRepository.updatePostingDraft(postingDraft);
         }
     }
