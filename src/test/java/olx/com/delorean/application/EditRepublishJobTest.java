@@ -42,9 +42,9 @@ import olx.com.delorean.activities.RepublishActivity;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
- * Editing and republishing from my ads: an ad's menu opens the edit flow with the ad's data, and
- * the changed title reaches the backend; a disabled ad's menu republishes it, and the backend then
- * holds it active again.
+ * Editing and republishing from my ads: an ad's menu opens the edit flow with the ad's data, its
+ * place included, and the changed title reaches the backend; a disabled ad's menu republishes
+ * it, and the backend then holds it active again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,7 +73,9 @@ public class EditRepublishJobTest {
         PostingJobTest.tap(edit, R.id.next_button);
         PostingJobTest.pickPhoto(edit);
         PostingJobTest.tap(edit, R.id.next_button);
-        PostingJobTest.placeAndPost(edit);
+        // The place step shows the ad's own place, and the edit goes on with it.
+        assertEquals("Mumbai, Maharashtra", ((TextView) AppStart.shown(edit, R.id.location_info_text)).getText().toString());
+        PostingJobTest.post(edit);
         assertEquals("Samsung Galaxy M31, 6GB RAM, with cover", ad("500003").get("title").getAsString());
 
         menu(home, "Teak wood dining table with six chairs", R.id.menu_deactivate);

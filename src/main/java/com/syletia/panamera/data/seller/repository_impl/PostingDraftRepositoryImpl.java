@@ -7,6 +7,9 @@ import com.syletia.panamera.domain.buyers.common.entity.ad.AdAttribute;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.common.entity.ad.PhotoSet;
 import com.syletia.panamera.domain.buyers.common.entity.ad.Status;
+import com.syletia.panamera.domain.buyers.location.entity.Location;
+import com.syletia.panamera.domain.buyers.location.entity.PlaceDescription;
+import com.syletia.panamera.domain.buyers.location.entity.UserLocation;
 import com.syletia.panamera.domain.seller.posting.entity.PostingDraft;
 import com.syletia.panamera.domain.seller.posting.entity.PostingDraftPhoto;
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository;
@@ -86,7 +89,13 @@ public class PostingDraftRepositoryImpl implements PostingDraftRepository {
             }
         }
         draft.setPhotos(photos);
-        draft.setUserLocation(adItem.getUserLocation());
+        // An ad from the server has its place as its first location (point and city) and the
+        // resolved names, not as a user location: the draft takes it from there, so the place step
+        // shows it and the edit sends the same city.
+        Location place = adItem.getFirstLocation();
+        draft.setUserLocation(adItem.getUserLocation() != null || place == null || place.getCityId() == null ? adItem.getUserLocation()
+                : new UserLocation(place, new PlaceDescription(Long.valueOf(place.getCityId()), adItem.getLocationString(), null, 0, 0,
+                new ArrayList<>(), null, -1, place.getLongitude(), place.getLatitude()), false));
         updatePostingDraft(draft);
     }
 
