@@ -39,6 +39,9 @@ import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +98,13 @@ public class PostingJobTest {
         shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         tap(posting, R.id.next_button);
 
-        pickPhotoInAlbum(posting);
+        // A fast network: the photo is up before the next step shows, and the step's pause saves the pick.
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            pickPhotoInAlbum(posting);
+        } finally {
+            RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        }
 
         ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
         tap(posting, R.id.next_button);
@@ -148,6 +157,11 @@ public class PostingJobTest {
         click(places, "Mumbai");
         AppStart.await(places::isFinishing);
         shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        post(posting);
+    }
+
+    /** The place step's Next with the place it shows, then Post; the posting service runs as a device would. */
+    static void post(Activity posting) throws InterruptedException {
         tap(posting, R.id.next_button);
         tap(posting, R.id.send_button);
         Intent[] service = new Intent[1];
