@@ -153,11 +153,11 @@ public class FieldValidator {
     }
 
     public int getMinImages() {
-        return AppPreferences.getUploadC2cImageAmount();
+        return AppPreferences.getUploadC2cMinImageAmount();
     }
 
     public int getMaxImages() {
-        return AppPreferences.getUploadC2cMinImageAmount();
+        return AppPreferences.getUploadC2cImageAmount();
     }
 
     public int getMinImageWidth() {

@@ -67,7 +67,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
     protected List<IGalleryItem> galleryItems = new ArrayList<>();
     protected int photoCount = 0;
     /**
-     * Taken from getMinImages. A value of 1 or less keeps single-selection mode.
+     * Taken from getMaxImages. A value of 1 or less keeps single-selection mode.
      */
     protected int selectionLimit = 1;
     protected boolean singleSelection = true;
@@ -296,8 +296,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The minimum image count serves as the selection cap here.
-        selectionLimit = FieldValidator.getInstance().getMinImages();
+        selectionLimit = FieldValidator.getInstance().getMaxImages();
         if (selectionLimit > 1) {
             singleSelection = false;
         }
