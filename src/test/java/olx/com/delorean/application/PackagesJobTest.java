@@ -103,7 +103,8 @@ public class PackagesJobTest {
         Intent myOrders = shadowOf(credits).getNextStartedActivity();
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
         assertTrue(AppStart.await(() -> tab(orders, OrderStatusType.SCHEDULED).contains("Boost to top")));
-        assertTrue(tab(orders, OrderStatusType.EXPIRED).toString(), tab(orders, OrderStatusType.EXPIRED).contains("You have no expired packages"));
+        assertTrue(tab(orders, OrderStatusType.EXPIRED).toString(),
+                AppStart.await(() -> tab(orders, OrderStatusType.EXPIRED).contains("You have no expired packages")));
 
         // Once paid (only a test can), the package is used on its ad: the ad shows its boost, the package is used up.
         backend.server().setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
