@@ -143,8 +143,8 @@ final class Autos {
         JsonObject body = c.json();
         String user = who(s, c, body);
         JsonObject draft = draft(body);
-        JsonObject info = draft.getAsJsonObject("bookingInfo");
-        JsonObject centre = s.find("inspection_centres", draft.has("bookingCenter") ? str(draft.getAsJsonObject("bookingCenter"), "id") : null);
+        JsonObject info = draft.getAsJsonObject("booking_info");
+        JsonObject centre = s.find("inspection_centres", draft.has("booking_center") ? str(draft.getAsJsonObject("booking_center"), "id") : null);
         String date = info == null ? null : str(info, "date");
         String time = info == null || !info.has("time") ? null : str(info.getAsJsonObject("time"), "time");
         if (date == null || time == null || !List.of(TIMES).contains(time) || date.compareTo(LocalDate.now().toString()) <= 0) {
@@ -154,27 +154,27 @@ final class Autos {
         if (other != null && other != existing) throw new Fail(409, "this slot was just taken", "slot_taken");
         JsonObject appointment = existing != null ? existing : obj("bookingId", "B" + s.nextId(), "userId", user);
         appointment.addProperty("id", str(appointment, "bookingId"));
-        appointment.addProperty("status", existing == null ? "BOOKED" : "RESCHEDULED");
+        appointment.addProperty("status", existing == null ? "BOOKED" : "RESCHEDULE");
         appointment.add("centre", centre);
         appointment.add("slotDetails", obj("date", date, "slot", time,
                 "daysLeft", java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date))));
         JsonObject vehicle = new JsonObject();
-        if (draft.has("carInfo") && draft.getAsJsonObject("carInfo").has("fields")) {
-            draft.getAsJsonObject("carInfo").getAsJsonObject("fields").entrySet().forEach(e -> vehicle.add(e.getKey(),
-                    e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("value") : e.getValue()));
+        if (draft.has("car_info") && draft.getAsJsonObject("car_info").has("fields")) {
+            draft.getAsJsonObject("car_info").getAsJsonObject("fields").entrySet().forEach(e -> vehicle.add(e.getKey(),
+                    e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("valueName") : e.getValue()));
         }
         appointment.add("vehicle", vehicle);
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
         // My ads offers the booking's detail, where it can be moved or cancelled
         appointment.add("myAdsActions", arr(List.of(obj("type", "modify", "title", "Modify booking"))));
         appointment.addProperty("inspectionType", "INSPECTION");
-        appointment.addProperty("adId", str(draft, "adId"));
+        appointment.addProperty("adId", str(draft, "ad_id"));
         return s.put("appointments", appointment);
     }
 
     private static JsonObject reschedule(MarketplaceServer s, Call c) throws java.io.IOException {
         JsonObject draft = draft(c.json());
-        String bookingId = draft.has("bookingEntity") ? str(draft.getAsJsonObject("bookingEntity"), "bookingId") : null;
+        String bookingId = draft.has("booking_entity") ? str(draft.getAsJsonObject("booking_entity"), "bookingId") : null;
         JsonObject existing = s.find("appointments", bookingId);
         if (!who(s, c, draft).equals(str(existing, "userId"))) throw new Fail(403, "not your booking", "forbidden");
         return book(s, c, existing);

@@ -121,6 +121,12 @@ public class MarketplaceServer {
         order.addProperty("paid_at", now());
     }
 
+    /** Marks a user's e-mail or phone verified (as a code sent there would): only a test calls this. */
+    public void setVerified(String userId, String kind) {
+        JsonArray verified = list(find("users", userId), "verified");
+        if (!verified.contains(new com.google.gson.JsonPrimitive(kind))) verified.add(kind);
+    }
+
     /** Adds a market (JSON as the seed's markets) to those served: only a test calls this (the seed has one). */
     public void addMarket(String json) {
         put("markets", JsonParser.parseString(json).getAsJsonObject());

@@ -94,7 +94,7 @@ final class Seed {
       "rocket_configurations": [
         {"id": "valuation", "document": {"pricing": {"sections": []},
           "config": {"trueMarketPriceTitle": "Market price of your car", "pricePropCardExtraErrorText": "We could not price this car"}}},
-        {"id": "sell_instantly", "document": {"config": {"cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
+        {"id": "sell_instantly", "document": {"config": {"userKYC": {"phone": true, "email": true}, "cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
           "checkbox": {"required": true, "selected": false}}, "notification": {"bookingReminderHrs": 24, "sellLaterDraftHrs": 2},
           "notificationMeta": {"sellLaterDraft": {"title": "Your car is waiting", "desc": "Post your car and sell it today",
           "deeplink": "https://www.classifieds.example/post"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",

@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 
 /**
  * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
- * the booking's detail, whose rescheduling offers the free times of the booking's centre.
+ * the booking's detail, whose rescheduling offers the free times of the booking's centre and moves
+ * the booking to the time confirmed.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,14 +46,20 @@ public class AutosBookingWidgetJobTest {
         post.setRequestProperty("X-USER-ID", "100");
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"draft\": {\"bookingCenter\": {\"id\": \"c2\"}, \"bookingInfo\": {\"date\": \"" + LocalDate.now().plusDays(2)
-                    + "\", \"time\": {\"time\": \"11:00\"}}, \"carInfo\": {\"fields\": {\"make\": {\"value\": \"Maruti\"},"
-                    + " \"model\": {\"value\": \"Swift\"}, \"variant\": {\"value\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"draft\": {\"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
+                    + "\", \"time\": {\"time\": \"11:00\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
+                    + " \"model\": {\"valueName\": \"Swift\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
 
+        server.setVerified("100", "phone");
+        server.setVerified("100", "email");
         AppStart.home();
         AutosBookingJobTest.logIn();
+        // The seller valued the car before booking: that page fetched the booking config.
+        Activity valuation = AutosBookingJobTest.next(Robolectric.buildActivity(DeepLinkActivity.class,
+                DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get()).get();
+        AppStart.shown(valuation, R.id.value_prop_banner_cta);
 
         // The widget as my ads adds it above the seller's ads (sell-instantly is off in this version,
         // so my ads itself leaves it out).
@@ -77,5 +85,16 @@ public class AutosBookingWidgetJobTest {
         assertEquals(R.id.bookingDateTimeSelectionFragment, AutosBookingJobTest.destination(detail));
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));
+
+        // Confirming another time moves the booking there: its detail shows it, the backend holds it.
+        AutosBookingJobTest.tap(detail, "14");
+        AppStart.shown(detail, R.id.confirmBooking).performClick();
+        assertTrue(AppStart.visibleTexts(detail).toString(),
+                AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "02:00 PM") != null));
+        assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
+        HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/user/appointments").openConnection();
+        get.setRequestProperty("X-USER-ID", "100");
+        String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
     }
 }

@@ -28,6 +28,11 @@ public final class Backend extends ExternalResource {
         return server.sentCode(emailOrPhone);
     }
 
+    /** Marks the user's e-mail or phone verified, as checked before the test. */
+    void setVerified(String userId, String kind) {
+        server.setVerified(userId, kind);
+    }
+
     /** Serves one more market besides the seed's. */
     void addMarket(String json) {
         server.addMarket(json);
