@@ -457,13 +457,14 @@ public class XmppConnectionService extends Service {
         ChatBroadcasts.sendChatStatusChanged();
     }
 
-    public void storeMessage(String chatBareJid, IMessage dto) {
-        Conversation conversation = findOrCreateConversation(chatBareJid, dto.getExtras() == null ? 0 : dto.getExtras().getItemId());
-        Message message = new Message(conversation, dto.getBodyForDB(null), dto.getExtras(), null);
-        message.setType(dto.getTypeValue());
+    /** A media message's uploaded form: it takes the stored message's place (by its uuid), and goes out. */
+    public void storeMessage(String messageUuid, IMessage dto) {
+        Message message = databaseBackend.getMessage(messageUuid);
+        message.setConversation(getConversationById(message.getConversationUuid()));
+        message.setBody(dto.getBodyForDB(null));
         message.setMessageDTO(dto);
-        message.setStatus(Message.STATUS_RECEIVED);
-        databaseBackend.insertMessage(message);
+        updateMessage(message);
+        sendMessage(message);
     }
 
     /**

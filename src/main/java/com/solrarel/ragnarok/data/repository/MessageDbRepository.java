@@ -189,7 +189,7 @@ public class MessageDbRepository implements MessageRepository {
     private IMessage createMessage(Constants.MessageType type, HashMap<String, Object> data) {
         switch (type) {
             case IMAGE:
-                return MessageFactory.createImageMessageWithThumb(text(data, "local_gallery_url"), "", text(data, "local_url"));
+                return MessageFactory.createImageMessageWithThumb(text(data, "local_gallery_url"), text(data, "local_url"), text(data, "local_url"));
             case LOCATION:
                 IMapLocation location = (IMapLocation) data.get("location");
                 return MessageFactory.createLocationMessage(location.getLatitude(), location.getLongitude());
