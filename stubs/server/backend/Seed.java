@@ -98,7 +98,7 @@ final class Seed {
         {"id": "sell_instantly", "document": {"config": {"cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
           "checkbox": {"required": true, "selected": false}}, "notification": {"bookingReminderHrs": 24, "sellLaterDraftHrs": 2},
           "notificationMeta": {"sellLaterDraft": {"title": "Your car is waiting", "desc": "Post your car and sell it today",
-          "deeplink": "https://www.classifieds.example/post"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
+          "deeplink": "https://www.classifieds.example/post_item"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",
           "documents": ["Registration certificate", "Insurance", "ID proof"]}}, "valuePropositionPage": {"sections": []}}}
       ],
       "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058997",
