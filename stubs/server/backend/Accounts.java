@@ -229,12 +229,15 @@ final class Accounts {
     /**
      * Signs in: "password" checks the account's password, a code grant ("pin", "email", "phone")
      * checks the code last sent (and opens the account when it is new), "migrate" trades an old
-     * refresh token for new ones.
+     * refresh token, or the device token the older version's API bound to an account, for new ones.
      */
     private static JsonObject authenticate(MarketplaceServer s, JsonObject body) {
         String grant = String.valueOf(str(body, "grantType"));
         if ("migrate".equals(grant)) {
-            return tokens(s, revokeRefresh(s, str(body, "token")), false);
+            String token = str(body, "token");
+            JsonObject bound = s.table("users").values().stream()
+                    .filter(u -> token != null && token.equals(str(u, "device_token"))).findFirst().orElse(null);
+            return tokens(s, bound != null ? bound : revokeRefresh(s, token), false);
         }
         JsonObject legion = s.tokens.get(String.valueOf(str(body, "token")));
         String who = legion != null && "legion".equals(str(legion, "kind")) ? str(legion, "identifier") : identifier(body);
