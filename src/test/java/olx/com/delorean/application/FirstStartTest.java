@@ -48,8 +48,19 @@ public class FirstStartTest {
                 AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
     }
 
-    /** The first start of a fresh install (location allowed), with the user's taps; returns the screen it ends on. */
+    /** The first start of a fresh install (location allowed), the user closing the login offer; returns the screen it ends on. */
     static Activity throughOnboarding() throws Exception {
+        Activity onboarding = onboarding();
+        Toolbar toolbar = ((OnBoardingActivity) onboarding).getToolbar();
+        ArrayList<View> close = new ArrayList<>();
+        toolbar.findViewsWithText(close, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        AppStart.await(onboarding::isFinishing);
+        return Robolectric.buildActivity(BottomNavActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first start of a fresh install (location allowed) up to the onboarding's login offer. */
+    static Activity onboarding() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity smartLock = new AppStart().run(3000, 60000);
@@ -61,13 +72,8 @@ public class FirstStartTest {
                 .stream().filter(OnBoardingActivity.class::isInstance).findFirst().get();
         shadowOf(onboarding).receiveResult(smartLock.getIntent(),
                 shadowOf(smartLock).getResultCode(), shadowOf(smartLock).getResultIntent());
-        // The host has no Play services: the user dismisses Google's dialog, then closes the login offer.
+        // The host has no Play services: the user dismisses Google's dialog.
         ShadowDialog.getLatestDialog().cancel();
-        Toolbar toolbar = ((OnBoardingActivity) onboarding).getToolbar();
-        ArrayList<View> close = new ArrayList<>();
-        toolbar.findViewsWithText(close, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        close.get(0).performClick();
-        AppStart.await(onboarding::isFinishing);
-        return Robolectric.buildActivity(BottomNavActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        return onboarding;
     }
 }
