@@ -470,7 +470,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     override fun openDeeplinkAndFinish() {
-        DeeplinkNotificationHandler.openUriAndFinish(this, DeeplinkNotificationHandler.getIntentExtra(intent).data)
+        DeeplinkNotificationHandler.handleNotificationIntent(this, DeeplinkNotificationHandler.getIntentExtra(intent))
         // The "intent" extra is removed after it has been opened, before the activity finishes.
         intent.removeExtra("intent")
         finish()

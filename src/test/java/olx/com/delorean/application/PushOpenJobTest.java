@@ -1,0 +1,69 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrarel.plush.services.IncomingPushRunnable;
+import com.syletia.panamera.presentation.splash.SplashActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import app.push.model.PushExtras;
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.tracking.TrackingContextProvider;
+
+/**
+ * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
+ * through the notification receiver, which marks the flows as begun from a push, and the app opens
+ * the ad.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PushOpenJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void tappedPushOpensItsAd() throws Exception {
+        AppStart.home();
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle push = new Bundle();
+        push.putString("plush.pushId", "p-1");
+        push.putString("plush.plushType", "basic_push");
+        push.putString("plush.title", "Someone liked your ad");
+        push.putString("message", "{\"type\":\"item_liked\",\"adId\":\"500001\"}");
+        new IncomingPushRunnable(app, PushExtras.Companion.newInstance(push)).run();
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertTrue(AppStart.await(() -> notifications.getNotification(1011) != null));
+        Notification shown = notifications.getNotification(1011);
+        assertEquals("Someone liked your ad", shadowOf(shown).getContentTitle());
+
+        app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());
+        Intent[] splash = new Intent[1];
+        assertTrue(AppStart.await(() -> (splash[0] = shadowOf(app).getNextStartedActivity()) != null
+                && SplashActivity.class.getName().equals(splash[0].getComponent().getClassName())));
+        assertEquals("push", TrackingContextProvider.getInstance().getOriginReplyFlow());
+        Robolectric.buildActivity(SplashActivity.class, splash[0]).setup();
+        Intent[] details = new Intent[1];
+        assertTrue(AppStart.await(() -> (details[0] = shadowOf(app).getNextStartedActivity()) != null
+                && ItemDetailsActivity.class.getName().equals(details[0].getComponent().getClassName())));
+        assertNotNull(details[0].getExtras());
+    }
+}
