@@ -189,7 +189,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
 
     @Override
     public void emailChanged(String email) {
-        boolean verified = isVerified(SocialVerification.Social.PHONE);
+        boolean verified = isVerified(SocialVerification.Social.EMAIL);
         view.updateEmailField(verified);
     }
 

@@ -1,0 +1,96 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Linking a phone: from the profile's edit the phone entry opens its verification; the number
+ * entered gets a code from the backend, the code entered links it, and the backend and the edit
+ * screen hold the phone as verified (the e-mail's row still reads unverified).
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LinkAccountJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void phoneEnteredIsVerifiedWithTheCodeSentToIt() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        LoginJobTest.logIn(open(over(home)));
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Activity profile = open(over(home));
+        AppStart.shown(profile, R.id.edit_profile_button).performClick();
+        ActivityController<? extends Activity> editing = controller(shadowOf(profile).getNextStartedActivity());
+        Activity edit = editing.get();
+
+        AppStart.shown(edit, R.id.phone_field_view).performClick();
+        Intent verifying = over(edit);
+        editing.pause();
+        Activity verify = open(verifying);
+        ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
+        AppStart.shown(verify, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(() -> server.sentCode("+919800000009") != null));
+        ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("+919800000009"));
+        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(verify::isFinishing));
+        String held = new String(new URL(server.baseUrl() + "/api/v1/users/find?phone=%2B919800000009").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"id\":\"100\"") && held.contains("\"type\":\"phone\""));
+        shadowOf(edit).receiveResult(verifying, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        editing.resume();
+        String verified = edit.getString(R.string.profile_tip_phone_verified);
+        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(() -> AppStart.visibleTexts(edit).contains(verified)));
+        // The e-mail stays unverified.
+        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.visibleTexts(edit).contains(edit.getString(R.string.profile_tip_email_not_verified)));
+    }
+
+    /** The screen the activity has opened. */
+    private static Intent over(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return controller(intent).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+}
