@@ -222,7 +222,7 @@ public class MarketplaceServer {
                 result = dispatch(exchange, path);
             } catch (Fail fail) {
                 status = fail.status;
-                result = obj("error", obj("status", fail.status, "message", fail.getMessage(), "key", fail.key));
+                result = obj("error", obj("status", fail.status, "message", fail.getMessage(), "detail", fail.getMessage(), "key", fail.key));
             } catch (Exception e) {
                 status = 400;
                 result = obj("error", obj("status", 400, "message", String.valueOf(e.getMessage()), "key", "bad_request"));

@@ -41,23 +41,7 @@ public class LinkAccountJobTest {
 
     @Test
     public void phoneEnteredIsVerifiedWithTheCodeSentToIt() throws Exception {
-        Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        LoginJobTest.logIn(open(over(home)));
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_search);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        Activity profile = open(over(home));
-        AppStart.shown(profile, R.id.edit_profile_button).performClick();
-        ActivityController<? extends Activity> editing = controller(shadowOf(profile).getNextStartedActivity());
+        ActivityController<? extends Activity> editing = editProfile();
         Activity edit = editing.get();
 
         AppStart.shown(edit, R.id.phone_field_view).performClick();
@@ -79,13 +63,34 @@ public class LinkAccountJobTest {
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.visibleTexts(edit).contains(edit.getString(R.string.profile_tip_email_not_verified)));
     }
 
+    /** Logged in, the user opens the profile's edit from the account tab. */
+    static ActivityController<? extends Activity> editProfile() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        LoginJobTest.logIn(open(over(home)));
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Activity profile = open(over(home));
+        AppStart.shown(profile, R.id.edit_profile_button).performClick();
+        return controller(shadowOf(profile).getNextStartedActivity());
+    }
+
     /** The screen the activity has opened. */
-    private static Intent over(Activity activity) {
+    static Intent over(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         return controller(intent).get();
     }
 
