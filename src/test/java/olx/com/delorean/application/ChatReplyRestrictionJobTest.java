@@ -1,0 +1,95 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import app.navigation.intents.NavigationIntents;
+import backend.MarketplaceServer;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
+import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.domain.tracking.BrowseMode;
+import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
+import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
+
+/**
+ * A buyer in the KYC reply experiment who has started as many conversations as the chat's soft
+ * limit: the ad page's chat button asks him to verify instead of opening the reply, and its
+ * verify button leads into the KYC flow.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatReplyRestrictionJobTest {
+
+    private static MarketplaceServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        ChatServer.ensureStarted();
+        server = MarketplaceServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aBuyerAtTheSoftLimitIsSentToVerify() throws Exception {
+        String chatToken = ChatServer.post(server, "/v1/auth/authenticate",
+                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
+        HttpURLConnection call = (HttpURLConnection) new URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
+        call.setRequestMethod("PUT");
+        call.setDoOutput(true);
+        call.setRequestProperty("x-access-token", chatToken);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.getOutputStream().write("{\"kyc_experiment\":true,\"kyc_reply_count\":20}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, call.getResponseCode());
+
+        ChatJobTest.openConversationWithSeller().finish();
+
+        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
+                null, null, null, null, false, false, null, false, false, false, null);
+        FragmentActivity page = Robolectric.buildActivity(ItemDetailsActivity.class,
+                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // what the sign-in started before
+        }
+        AppStart.shown(page, R.id.chat_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment restricted = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(RestrictedConversationDialog.class.getName());
+        assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> restricted.getView() != null && restricted.getView().isShown()));
+        assertTrue(AppStart.visibleTexts(restricted.requireView()).toString(), AppStart.visibleTexts(restricted.requireView()).contains("Verify your identity"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        restricted.requireView().findViewById(R.id.buttonVerify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment verify = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(KycVerificationDialog.class.getName());
+        assertTrue(AppStart.await(() -> verify.getView() != null && verify.getView().isShown()));
+        verify.requireView().findViewById(R.id.actionConfirm).performClick();
+        Intent kyc = shadowOf(page).getNextStartedActivity();
+        assertEquals(KycUploadActivity.class.getName(), kyc.getComponent().getClassName());
+    }
+}
