@@ -228,7 +228,9 @@ public class MarketplaceServer {
                 result = dispatch(exchange, path);
             } catch (Fail fail) {
                 status = fail.status;
-                result = obj("error", obj("status", fail.status, "message", fail.getMessage(), "detail", fail.getMessage(), "key", fail.key));
+                JsonObject error = obj("status", fail.status, "message", fail.getMessage(), "detail", fail.getMessage(), "key", fail.key);
+                // The sign-in service answers its error bare: the app reads it from the unknown error's raw body.
+                result = path.matches("v1/auth/(find|recover|authenticate)") ? error : obj("error", error);
             } catch (Exception e) {
                 status = 400;
                 result = obj("error", obj("status", 400, "message", String.valueOf(e.getMessage()), "key", "bad_request"));
@@ -385,7 +387,7 @@ public class MarketplaceServer {
         }
     }
 
-    /** An error answer: {"error": {"status", "message", "key"}}, the shape PanameraErrorsInterceptor reads. */
+    /** An error answer: {"error": {"status", "message", "key"}}, the shape PanameraErrorsInterceptor reads (sign-in's bare). */
     static final class Fail extends RuntimeException {
         final int status;
         final String key;
