@@ -46,14 +46,16 @@ final class Payments {
         s.on("POST", "v1/monetization/consumption/consume", c -> consume(s, c));
         s.on("POST", "api/v1/activateWithFreeLimit/{id}", c -> data(activateWithFreeLimit(s, c)));
 
+        // The user's invoiced (paid) orders, a page at a time, each with its invoice; an unpaid order has none yet.
         s.on("GET", "api/v1/monetizer/orders/documents", c -> {
             String user = c.user();
-            return data(arr(orders(s, user).stream().skip(c.q("offset", 0)).limit(c.q("limit", 20)).map(o -> obj("id", str(o, "id"),
-                    "date", str(o, "created_at"), "total", str(o.getAsJsonObject("total"), "display"), "status", str(o, "status"),
-                    "documents", "paid".equals(str(o, "status")) ? arr(List.of(obj("id", o.get("id").getAsLong(), "type", "invoice",
-                            "uri", "/orders/" + str(o, "id") + "/invoice"))) : new JsonArray())).toList()));
+            return data(arr(orders(s, user).stream().filter(o -> "paid".equals(str(o, "status")))
+                    .skip(c.q("offset", 0)).limit(c.q("limit", 20)).map(o -> obj("id", str(o, "id"),
+                    "date", str(o, "paid_at"), "total", str(o.getAsJsonObject("total"), "display"), "status", str(o, "status"),
+                    "documents", arr(List.of(obj("id", o.get("id").getAsLong(), "type", "invoice",
+                            "uri", "/orders/" + str(o, "id") + "/documents?type=invoice"))))).toList()));
         });
-        s.on("GET", "api/v1/monetizer/orders/{id}/invoice", c -> invoice(s, c));
+        s.on("GET", "api/v1/monetizer/orders/{id}/documents", c -> invoice(s, c));
         s.on("GET", "api/v1/monetizer/billing", c -> obj("data", obj("fields", arr(each(s.find("config", "general")
                         .getAsJsonArray("billing_fields")).stream().map(f -> {
                     JsonObject field = f.getAsJsonObject().deepCopy();
@@ -258,7 +260,7 @@ final class Payments {
     /** A paid order's invoice as a one-page PDF. */
     private static Reply invoice(MarketplaceServer s, Call c) {
         JsonObject order = s.find("orders", c.p("id"));
-        if (!c.user().equals(str(order, "user_id")) || !"paid".equals(str(order, "status"))) {
+        if (!c.user().equals(str(order, "user_id")) || !"paid".equals(str(order, "status")) || !"invoice".equals(c.q("type"))) {
             throw new Fail(404, "no invoice for this order", "not_found");
         }
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL (Invoice for order " + str(order, "id") + ") Tj T*");

@@ -1,0 +1,92 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.billing.BillingActivity;
+import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
+
+/**
+ * My account's invoices: a paid order of the user is listed with its total, its documents hold
+ * the invoice, and the invoice tapped is downloaded as a PDF of that order.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InvoicesJobTest {
+
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void aPaidOrderIsListedAndItsInvoiceDownloaded() throws Exception {
+        // The user bought a package earlier (on another device); only a test can pay it.
+        String token = ChatServer.post(backend.server(), "/v1/auth/authenticate",
+                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("access_token").getAsString();
+        HttpURLConnection purchase = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v2/monetizer/purchase").openConnection();
+        purchase.setDoOutput(true);
+        purchase.setRequestProperty("Authorization", "Bearer " + token);
+        purchase.setRequestProperty("Content-Type", "application/json");
+        purchase.getOutputStream().write("{\"package_ids\":[\"101\"]}".getBytes(StandardCharsets.UTF_8));
+        String order = JsonParser.parseString(new String(purchase.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("order_id").getAsString();
+        backend.server().setOrderPaid(order);
+
+        Activity home = AppStart.home();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+
+        AppStart.shown(home, R.id.credits_billing).performClick();
+        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        credits.findViewById(R.id.invoices).performClick();
+        Activity invoices = Robolectric.buildActivity(BillingActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("₹ 149")));
+        RecyclerView orders = invoices.findViewById(R.id.orders_list);
+        orders.getChildAt(0).performClick();
+
+        assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("invoice")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        View document = ((RecyclerView) AppStart.shown(invoices, R.id.documents_list)).getChildAt(0);
+        document.performClick();
+        assertTrue(AppStart.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Invoice saved as ")));
+        File pdf = new File(System.getProperty("java.io.tmpdir"), ShadowToast.getTextOfLatestToast().substring("Invoice saved as ".length()));
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Invoice for order " + order) && text.contains("1 x Boost to top"));
+    }
+}
