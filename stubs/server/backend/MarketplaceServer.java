@@ -59,6 +59,7 @@ public class MarketplaceServer {
         http.createContext("/", this::serve);
         Seed.load(this);
         Catalog.register(this);
+        Bundles.register(this);
         Accounts.register(this);
         Selling.register(this);
         Hub.register(this);

@@ -1,6 +1,7 @@
 package com.syletia.panamera.domain.buyers.home.presentation_impl;
 
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
+import com.syletia.panamera.domain.buyers.common.entity.BundleFactory;
 import com.syletia.panamera.domain.buyers.common.entity.FavouriteActionPayload;
 import com.syletia.panamera.domain.buyers.common.entity.TopCategories;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
@@ -12,6 +13,8 @@ import com.syletia.panamera.domain.buyers.home.usecase.GetFirstHomePage;
 import com.syletia.panamera.domain.buyers.home.usecase.ShowLocationPermission;
 import com.syletia.panamera.domain.buyers.listings.common.SearchExperienceContext;
 import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceFeed;
+import com.syletia.panamera.domain.buyers.listings.entity.SearchExperienceWidget;
+import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Bundle;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.CallToActionBundle;
 import com.syletia.panamera.domain.buyers.listings.repository.ResultsContextRepository;
 import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceContextRepository;
@@ -28,6 +31,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingContextRep
 import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -501,6 +505,13 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
                 if (!feed.getAds().isEmpty()) {
                     searchExperienceContext.addSearchExperienceWidgets(feed.getAds());
                     if (isFirstPage) {
+                        // The bundles fetched with the first home page follow its ads.
+                        for (Bundle bundle : searchExperienceRepository.getBundles()) {
+                            SearchExperienceWidget carousel = BundleFactory.Companion.createBundle(bundle);
+                            if (carousel != null) {
+                                searchExperienceContext.addSearchExperienceWidgets(Collections.singletonList(carousel));
+                            }
+                        }
                         view.newList(searchExperienceContext);
                         loadTopCategories();
                     } else {

@@ -1,0 +1,55 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+
+/**
+ * Home's bundles: the backend's bundles, fetched with home's first page, follow its ads as
+ * carousels, one per category of the listings around the place (Mumbai); a card tapped opens its
+ * ad's page.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeBundlesJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void aBundlesCardOpensItsAd() throws Exception {
+        Activity home = AppStart.home();
+        RecyclerView list = (RecyclerView) AppStart.shown(home, R.id.search_experience_widgets_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles")));
+        View title = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView found = list.getChildAt(i).findViewById(R.id.title);
+            if (found != null && "Vehicles".contentEquals(found.getText())) title = list.getChildAt(i);
+        }
+        RecyclerView cards = title.findViewById(R.id.recyclerView);
+        TextView first = cards.getChildAt(0).findViewById(R.id.item_ad_title);
+        assertEquals("Hyundai i20 2016, single owner", first.getText().toString());
+        cards.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class, opened).setup().get();
+        assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> AppStart.visibleTexts(page).contains("Hyundai i20 2016, single owner")));
+    }
+}
