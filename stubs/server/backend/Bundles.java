@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * The stand-in backend's home bundles (relevance/bundles): one carousel per top category of the
- * active listings around the place asked for (all places when none is given), holding that
+ * active listings around the place asked for (all places when none is given), named by the
+ * category and the place, holding that
  * category's listings there, newest first and none of the asking user's own, each with a "see all"
  * search of its category. Categories with the most such listings come first.
  */
@@ -42,10 +43,11 @@ final class Bundles {
             List<JsonElement> items = byCategory.computeIfAbsent(str(top, "id"), k -> new ArrayList<>());
             if (items.size() < SIZE) items.add(Catalog.withUser(s, item));
         }
+        JsonObject place = q.containsKey("location") ? s.table("places").get(q.get("location")) : null;
         return byCategory.entrySet().stream().sorted((a, b) -> b.getValue().size() - a.getValue().size())
                 .map(e -> obj("type", "CATEGORY", "itemType", "AD",
                         "execution", obj("defaultComponent", "CAROUSEL", "fallbackComponent", "CAROUSEL"),
-                        "name", str(s.table("categories").get(e.getKey()), "name"), "items", arr(e.getValue()),
+                        "name", str(s.table("categories").get(e.getKey()), "name") + (place == null ? "" : " in " + str(place, "name")), "items", arr(e.getValue()),
                         "callToAction", obj("type", "search", "label", "See all", "query", obj("category", e.getKey()))))
                 .toList();
     }

@@ -37,11 +37,11 @@ public class HomeBundlesJobTest {
         Activity home = AppStart.home();
         RecyclerView list = (RecyclerView) AppStart.shown(home, R.id.search_experience_widgets_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles")));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles in Mumbai")));
         View title = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView found = list.getChildAt(i).findViewById(R.id.title);
-            if (found != null && "Vehicles".contentEquals(found.getText())) title = list.getChildAt(i);
+            if (found != null && "Vehicles in Mumbai".contentEquals(found.getText())) title = list.getChildAt(i);
         }
         RecyclerView cards = title.findViewById(R.id.recyclerView);
         TextView first = cards.getChildAt(0).findViewById(R.id.item_ad_title);

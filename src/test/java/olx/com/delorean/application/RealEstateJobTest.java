@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
@@ -43,7 +45,11 @@ public class RealEstateJobTest {
         // The host's part: a bound service hands over a binder (Robolectric's default is none).
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(home, XmppConnectionService.class), new Binder());
-        AppStart.await(() -> AppStart.visibleTexts(home).contains("Properties"));
+        // The categories come in above home's ads and bundles, so the list is scrolled up to them, as a user does.
+        AppStart.await(() -> {
+            ((RecyclerView) home.findViewById(R.id.search_experience_widgets_list)).scrollToPosition(0);
+            return AppStart.visibleTexts(home).contains("Properties");
+        });
         SearchJobTest.click(home, "Properties");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
 
