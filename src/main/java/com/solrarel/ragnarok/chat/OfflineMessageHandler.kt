@@ -8,6 +8,7 @@ class OfflineMessageHandler : MessageTypeHandler {
             "offline_message" -> {
                 // This only ever enables chat; nothing here disables it.
                 ChatSdk.INSTANCE.setChatEnabled(true)
+                ChatSdk.INSTANCE.chatHelper.wakeUpFromNotification(true)
             }
         }
     }

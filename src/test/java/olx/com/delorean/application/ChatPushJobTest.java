@@ -1,0 +1,131 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import app.push.service.PushMessageService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+import com.solrarel.ragnarok.messaging.ChannelType;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.chat_v2.DeloreanChatActivity;
+
+/**
+ * A chat push: the user has left the app and its chat has let go of the server; a seller writes to
+ * him, the push comes through FCM, the chat connects and fetches the message and shows its
+ * notification; tapped, it opens the conversation.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatPushJobTest {
+
+    @ClassRule
+    public static final ChatBackend server = new ChatBackend();
+
+    @Test
+    public void chatPushShowsTheMessageAndItsTapOpensTheConversation() throws Exception {
+        Activity home = AppStart.home();
+        Application app = RuntimeEnvironment.getApplication();
+        // The login covers home; logged in, the user is back on home, and the chat connects.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        LoginJobTest.logIn(login);
+        assertTrue(AppStart.await(login::isFinishing));
+        // The host's part: the system creates the chat's service when the app binds to it.
+        ServiceController<XmppConnectionService> service = Robolectric.buildService(XmppConnectionService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), service.get().onBind(null));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isBound()));
+        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
+
+        // The user leaves the app; after a while in the background the chat lets go of its
+        // service, which the system then destroys.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        assertTrue(AppStart.await(ForegroundTracker::isAppInBackground));
+        assertTrue(AppStart.await(() -> !ChatHelper.getInstance().getConnection().isBound())
+                || AppStart.await(() -> !ChatHelper.getInstance().getConnection().isBound()));
+        service.destroy();
+        ServiceController<XmppConnectionService> again = Robolectric.buildService(XmppConnectionService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), again.get().onBind(null));
+
+        // The seller writes to him from his own phone; the chat server keeps it for him.
+        JsonObject ravi = ChatServer.signInWithCode(server.server(), "+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
+        IncomingStanza message = new IncomingStanza();
+        message.setType(IncomingStanza.TYPE_CHAT);
+        message.setId(UUID.randomUUID().toString());
+        message.setTo(Jid.fromString("100_demoin@demoin"));
+        message.setBody("Still want the phone?");
+        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
+        seller.sendMessagePacket(message);
+        assertTrue(AppStart.await(() -> archived("100_demoin", "Still want the phone?") > 0));
+        seller.disconnect(true);
+
+        // The push, as FCM hands it over.
+        Robolectric.buildService(PushMessageService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-7")
+                        .addData("actionKey", "offline_message")
+                        .addData("message", "Still want the phone?")
+                        .build());
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        int id = ChannelType.MESSAGING.getId();
+        assertTrue(AppStart.await(() -> notifications.getNotification(id) != null));
+        Notification shown = notifications.getNotification(id);
+        assertEquals("Still want the phone?", shadowOf(shown).getContentText());
+
+        // Tapped, it opens the conversation over home's chat tab.
+        app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());
+        Intent[] opened = new Intent[1];
+        assertTrue(AppStart.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(DeloreanChatActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("chat", shadowOf(app).getNextStartedActivity().getStringExtra("nav_action"));
+        Activity chat = Robolectric.buildActivity(DeloreanChatActivity.class, opened[0]).setup().get();
+        assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).containsAll(Arrays.asList("Ravi Kumar", "Still want the phone?"))));
+    }
+
+    private static int archived(String user, String text) {
+        try {
+            return ChatServer.archived(user, text);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
