@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.services.ServiceLocator;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * Does the host's part of a start under Robolectric: the runner has created the manifest's
@@ -62,6 +65,20 @@ final class AppStart {
             }
         }
         return false;
+    }
+
+    /** The host's part for a job that doesn't chat: the chat's bound service hands over a binder (Robolectric's default is none). */
+    static void bindChatService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), new Binder());
+    }
+
+    /** The host's part for a chat: the system creates the chat's service, which the app binds to. */
+    static ServiceController<XmppConnectionService> chatService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<XmppConnectionService> service = Robolectric.buildService(XmppConnectionService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), service.get().onBind(null));
+        return service;
     }
 
     /** The shown view of that id, once the screen has put it up. */

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,13 +15,11 @@ import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,8 +46,7 @@ public class BusinessPackagesJobTest {
     @Test
     public void aBusinessPackageBoughtWithoutAnAdIsListedInMyOrdersOncePaid() throws Exception {
         Activity home = AppStart.home();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_favorites);
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,12 +27,10 @@ import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.ui.message.activity.ChatActivity;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,18 +48,8 @@ import olx.com.delorean.view.sendReply.SendReplyActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ChatServer.ensureStarted();
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ChatBackend backend = new ChatBackend();
 
     @Test
     public void buyerSendsTheSellerAMessage() throws Exception {
@@ -77,7 +64,7 @@ public class ChatJobTest {
         assertTrue(AppStart.await(() -> archived("101_demoin", "Is it still available?") > before));
 
         // The seller, on his own phone, receives it and replies; the reply shows.
-        JsonObject ravi = ChatServer.signInWithCode(server, "+919800000002");
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
         IncomingStanza arrived;
@@ -102,7 +89,7 @@ public class ChatJobTest {
         // The chat's menu turns the tips off: the chat service keeps the user's preference.
         assertTrue(AppStart.await(() -> shadowOf(again).getOptionsMenu().findItem(R.id.action_contextual_tips_toggle).isVisible()));
         shadowOf(again).clickMenuItem(R.id.action_contextual_tips_toggle);
-        String chatToken = ChatServer.post(server, "/v1/auth/authenticate",
+        String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
         assertTrue(AppStart.await(() -> preferences(chatToken).contains("\"contextual_tips_disabled\":true")));
     }
@@ -131,8 +118,7 @@ public class ChatJobTest {
 
         // The host's part: the system creates the chat's service when the app binds to it, and
         // hands the login's result back to the reply screen, which then resumes.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),
-                Robolectric.buildService(XmppConnectionService.class).create().get().onBind(null));
+        AppStart.chatService();
         shadowOf(reply.get()).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         reply.resume();
         assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isBound()));

@@ -19,10 +19,8 @@ import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import backend.MarketplaceServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +32,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatPhotoJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ChatServer.ensureStarted();
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ChatBackend backend = new ChatBackend();
 
     @Test
     public void buyerSendsTheSellerAPhoto() throws Exception {
         Activity chat = ChatJobTest.openConversationWithSeller();
-        JsonObject ravi = ChatServer.signInWithCode(server, "+919800000002");
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
         // The host's part: the device's media store holds a photo, and the storage is allowed.

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -65,9 +64,7 @@ public class ChatPushJobTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         LoginJobTest.logIn(login);
         assertTrue(AppStart.await(login::isFinishing));
-        // The host's part: the system creates the chat's service when the app binds to it.
-        ServiceController<XmppConnectionService> service = Robolectric.buildService(XmppConnectionService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), service.get().onBind(null));
+        ServiceController<XmppConnectionService> service = AppStart.chatService();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isBound()));
@@ -80,8 +77,7 @@ public class ChatPushJobTest {
         assertTrue(AppStart.await(() -> !ChatHelper.getInstance().getConnection().isBound())
                 || AppStart.await(() -> !ChatHelper.getInstance().getConnection().isBound()));
         service.destroy();
-        ServiceController<XmppConnectionService> again = Robolectric.buildService(XmppConnectionService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), again.get().onBind(null));
+        AppStart.chatService();
 
         // The seller writes to him from his own phone; the chat server keeps it for him.
         JsonObject ravi = ChatServer.signInWithCode(server.server(), "+919800000002");

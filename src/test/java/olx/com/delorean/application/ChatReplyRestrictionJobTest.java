@@ -22,8 +22,7 @@ import com.solrarel.ragnarok.ChatServer;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,22 +42,12 @@ import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatReplyRestrictionJobTest {
 
-    private static MarketplaceServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        ChatServer.ensureStarted();
-        server = MarketplaceServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ChatBackend backend = new ChatBackend();
 
     @Test
     public void aBuyerAtTheSoftLimitIsSentToVerify() throws Exception {
-        String chatToken = ChatServer.post(server, "/v1/auth/authenticate",
+        String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
         HttpURLConnection call = (HttpURLConnection) new URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
         call.setRequestMethod("PUT");

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,14 +15,12 @@ import java.util.Arrays;
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.syletia.panamera.presentation.rateus.RateUsActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,9 +44,7 @@ public class ExperimentsJobTest {
         System.setProperty("marketplace.laquesis.flags", "PAN-36788#rate_us");
         try {
             Activity home = AppStart.home();
-            // The host's part: a bound service hands over a binder (Robolectric's default is none).
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(home, XmppConnectionService.class), new Binder());
+            AppStart.bindChatService();
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(String.valueOf(sheet), sheet.isShowing());
             assertEquals(home.getString(R.string.language_sheet_switch), ((TextView) sheet.findViewById(R.id.switchLang)).getText().toString());

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.os.Binder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +27,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycOnboardingActivity;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
 
@@ -68,8 +65,7 @@ public class KycJobTest {
             Activity home = AppStart.home();
             // The host's part: a bound service hands over a binder, the device has a back and a
             // front camera, its storage the camera's folder, and the user allows the app to use them.
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(home, XmppConnectionService.class), new Binder());
+            AppStart.bindChatService();
             ShadowCamera.addCameraInfo(0, camera(Camera.CameraInfo.CAMERA_FACING_BACK, 90));
             ShadowCamera.addCameraInfo(1, camera(Camera.CameraInfo.CAMERA_FACING_FRONT, 270));
             new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();

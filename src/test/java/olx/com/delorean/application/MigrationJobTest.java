@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.os.Binder;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -51,8 +48,7 @@ public class MigrationJobTest {
         app.getSharedPreferences("Tablica2Prefs", Context.MODE_PRIVATE).edit()
                 .putString("device_token", "old-device-7").commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
 
         Activity screen = new AppStart().run(3000, 60000);
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -19,7 +17,6 @@ import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -33,7 +30,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
@@ -61,9 +57,7 @@ public class PackagesJobTest {
     @Test
     public void sellFasterOffersPackagesCheckoutLeavesTheOrderUnpaidAndMyOrdersShowItOncePaid() throws Exception {
         Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_favorites);
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +35,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -73,8 +70,7 @@ public class PostingJobTest {
     public void sellTabPostsAnAdThatTheBackendThenLists() throws Exception {
         Activity home = AppStart.home();
         // The host's part: a bound service hands over a binder, the media store holds a photo.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(DeviceImages.class).create("media");
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);

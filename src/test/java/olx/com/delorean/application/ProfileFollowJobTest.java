@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
@@ -53,9 +50,7 @@ public class ProfileFollowJobTest {
     @Test
     public void sellerProfileShowsTheirAdsAndFollowIsHeld() throws Exception {
         Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
                 null, null, null, null, false, false, null, false, false, false, null);
         Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
