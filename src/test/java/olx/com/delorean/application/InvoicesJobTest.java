@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -61,8 +58,7 @@ public class InvoicesJobTest {
         backend.server().setOrderPaid(order);
 
         Activity home = AppStart.home();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();

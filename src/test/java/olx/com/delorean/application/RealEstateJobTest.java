@@ -5,20 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
@@ -42,9 +38,7 @@ public class RealEstateJobTest {
     @Test
     public void enquiryAboutAProjectFromTheProperties() throws Exception {
         Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         // The categories come in above home's ads and bundles, so the list is scrolled up to them, as a user does.
         AppStart.await(() -> {
             ((RecyclerView) home.findViewById(R.id.search_experience_widgets_list)).scrollToPosition(0);
