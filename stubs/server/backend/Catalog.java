@@ -465,13 +465,23 @@ final class Catalog {
         return shown;
     }
 
-    /** Ad details; opening it for the detail page counts a view. */
+    /**
+     * Ad details; opening it for the detail page counts a view. Its meta_panels are the ad page's
+     * panels in order: the seller's card when the seller is known, the ad's attributes, and the map
+     * when it has a place.
+     */
     private static JsonObject itemResponse(MarketplaceServer s, String id, boolean detailPage) {
         JsonObject item = s.find("items", id);
         if (detailPage) {
             item.addProperty("views", item.has("views") ? item.get("views").getAsInt() + 1 : 1);
         }
-        return obj("data", withUser(s, item), "metadata", obj("users", users(s, List.of(item))));
+        JsonObject shown = withUser(s, item);
+        List<String> panels = new ArrayList<>();
+        if (shown.has("user")) panels.add("seller");
+        panels.add("attributes");
+        if (list(item, "locations").size() > 0) panels.add("map");
+        shown.add("meta_panels", arr(panels));
+        return obj("data", shown, "metadata", obj("users", users(s, List.of(item))));
     }
 
     /** One parameter of a listing; ad_phone is the seller's phone number. */
@@ -587,11 +597,21 @@ final class Catalog {
                 .map(p -> placePath(s, str(p, "id")).get(0)).toList()));
     }
 
-    /** The ads configuration of a market: which ad slots the screens show (none here). */
+    /**
+     * The ads configuration of a market (the Baxter file the app reads from the statics host): the
+     * market's name, site code and currency with the slots, providers and targeting that the general
+     * configuration's "ads" sets.
+     */
     private static JsonObject adsConfiguration(MarketplaceServer s, String siteCode) {
-        if (s.table("markets").values().stream().noneMatch(m -> siteCode.equals(str(m, "site_code")))) {
-            throw new Fail(404, "no ads configuration for " + siteCode);
-        }
-        return obj("site_code", siteCode, "enabled", false, "placements", new JsonObject());
+        JsonObject market = s.table("markets").values().stream().filter(m -> siteCode.equals(str(m, "site_code")))
+                .findFirst().orElseThrow(() -> new Fail(404, "no ads configuration for " + siteCode));
+        JsonObject general = s.find("config", "general");
+        JsonObject ads = general.getAsJsonObject("ads").deepCopy();
+        ads.addProperty("name", str(market, "name"));
+        ads.addProperty("code", siteCode);
+        each(general.getAsJsonArray("currency")).stream().map(JsonElement::getAsJsonObject)
+                .filter(c -> c.get("is_default").getAsBoolean()).findFirst()
+                .ifPresent(c -> ads.addProperty("currency", str(c, "iso_4217")));
+        return ads;
     }
 }

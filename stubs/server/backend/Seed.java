@@ -44,6 +44,13 @@ final class Seed {
           "description": {"min_length": {"message": "Description needs at least 10 characters", "value": "10"},
                           "max_length": {"message": "Description can have at most 4096 characters", "value": "4096"}}
         },
+        "ads": {"enabled": true, "enabledIn": {"details": {"default": true}, "default": {"default": false}},
+          "assignment": {"default": {"default": "dfp"}}, "buckets": {"generic_buckets": [50000, 100000, 500000]},
+          "slots": {"dfp": {"bannerOnly": {"default": {"default": true}}, "size": {"default": {"default": ["MEDIUM_RECTANGLE"]}},
+            "path": {"default": {"default": [["{cat_l1}", "{cat_l2}"], ["other"]]}},
+            "targeting": {"default": {"default": [{"key": "city", "type": "param", "value": "ad_city"},
+              {"key": "price", "type": "bucket", "value": "price:generic_buckets"}]}}}},
+          "providers": {"dfp": {"prefix": [["classifieds", "{platform}"]]}}},
         "sorting": [
           {"key": "desc-relevance", "name": "Relevance"},
           {"key": "desc-creation", "name": "Date published"},

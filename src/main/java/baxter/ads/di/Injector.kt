@@ -26,8 +26,12 @@ object Injector {
 
     fun provideConfig(): ClientConfigRepository = clientConfigRepository
 
-    fun provideBaxterRepository(): BaxterAdvertisingRepository =
+    /** One repository: the configuration the SDK fetches is the one the ad managers read. */
+    private val baxterRepository: BaxterAdvertisingRepository by lazy {
         BaxterAdvertisingRepositoryImpl(provideAdConfigApi(), clientConfigRepository)
+    }
+
+    fun provideBaxterRepository(): BaxterAdvertisingRepository = baxterRepository
 
     private fun provideAdConfigApi(): AdConfigApi {
         val config = clientConfigRepository.getClientConfig()
