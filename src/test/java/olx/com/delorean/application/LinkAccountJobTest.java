@@ -64,7 +64,7 @@ public class LinkAccountJobTest {
     }
 
     /** Logged in, the user opens the profile's edit from the account tab. */
-    private static ActivityController<? extends Activity> editProfile() throws Exception {
+    static ActivityController<? extends Activity> editProfile() throws Exception {
         Activity home = AppStart.home();
         // The host's part: a bound service hands over a binder (Robolectric's default is none).
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -85,12 +85,12 @@ public class LinkAccountJobTest {
     }
 
     /** The screen the activity has opened. */
-    private static Intent over(Activity activity) {
+    static Intent over(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         return controller(intent).get();
     }
 

@@ -1,0 +1,89 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+
+/**
+ * Deleting from my ads: a live ad's menu asks whether it was sold; not sold, the seller confirms
+ * the delete, the backend no longer holds the ad and my ads drops its card and counts one ad less.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyAdsDeleteJobTest {
+
+    private static final String AD = "Samsung Galaxy M31, 6GB RAM";
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void myAdsMenuDeletesAnAd() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null
+                && AppStart.visibleTexts(home).contains("View all (3)")));
+
+        cardOf(home.getWindow().getDecorView()).findViewById(R.id.menu_btn).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
+        // Not sold: the delete is asked for, then confirmed.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Do you want to delete this ad?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains(AD)
+                && AppStart.visibleTexts(home).contains("View all (2)")));
+        String held = new String(new URL(server.baseUrl() + "/api/v2/users/100/items").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertFalse(held, held.contains(AD));
+    }
+
+    /** The card of the list that shows the ad's title. */
+    private static View cardOf(View view) {
+        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
