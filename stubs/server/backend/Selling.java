@@ -278,14 +278,16 @@ final class Selling {
     }
 
     /**
-     * A price estimate from the listings like it (same category and the attribute values sent, as
-     * a flat map): their average, and how likely a deal is below, within and above their range.
+     * A price estimate from the listings like it (the category and state when sent, and the
+     * attribute values sent, as a flat map): their average, and how likely a deal is below, within
+     * and above their range.
      */
     private static JsonObject pricePrediction(MarketplaceServer s, Map<String, String> in) {
         Map<String, String> q = new java.util.LinkedHashMap<>(in);
         String category = q.remove("category_id");
-        if (category == null) throw new Fail(400, "which category?", "invalid_category");
-        q.put("category", category);
+        if (category != null) q.put("category", category);
+        String state = q.remove("state_id");
+        if (state != null) q.put("location", state);
         List<Long> prices = Catalog.matching(s, q).stream().map(Catalog::price).sorted().toList();
         if (prices.isEmpty()) throw new Fail(404, "no listings like this to compare with", "no_prediction");
         long average = prices.stream().mapToLong(Long::longValue).sum() / prices.size();
