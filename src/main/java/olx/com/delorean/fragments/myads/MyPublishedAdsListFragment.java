@@ -480,6 +480,8 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
         if (resultCode == Activity.RESULT_OK && getView() != null) {
             switch (requestCode) {
                 case 9999:
+                    // The ad page may have changed the ad otherwise (deactivated it): the list is asked again on resume.
+                    presenter.setShouldReload(true);
                     // The ad id travels in the intent action, not in an extra.
                     String adId = data.getAction();
 

@@ -1,0 +1,96 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
+
+/**
+ * The seller's own ad page, opened from my ads: its Deactivate disables the ad at the backend and
+ * closes the page; back in my ads the ad's card reads Disabled, with its numbers as the backend
+ * counts them (the page's view).
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyAdPageJobTest {
+
+    private static final String AD = "Samsung Galaxy M31, 6GB RAM";
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void theAdPageDeactivatesAndMyAdsShowsIt() throws Exception {
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null));
+
+        cardOf(home.getWindow().getDecorView()).performClick();
+        Intent pageIntent = shadowOf(home).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class, pageIntent).setup().get();
+        assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> AppStart.visibleTexts(page).contains("Deactivate")));
+        SearchJobTest.click(page, "Deactivate");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.await(page::isFinishing));
+        String held = new String(new URL(server.baseUrl() + "/api/v2/items/500003").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"status\":\"disabled\""));
+
+        shadowOf(home).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null
+                && AppStart.visibleTexts(cardOf(home.getWindow().getDecorView())).contains("Disabled")));
+        List<String> card = AppStart.visibleTexts(cardOf(home.getWindow().getDecorView()));
+        assertTrue(card.toString(), card.contains("1 views") && card.contains("0 likes"));
+    }
+
+    /** The card of the list that shows the ad's title. */
+    private static View cardOf(View view) {
+        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
