@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -48,9 +45,8 @@ public class PricePredictionJobTest {
         System.setProperty("marketplace.laquesis.tests", "PAN-44856@b");
         try {
             Activity home = AppStart.home();
-            // The host's part: a bound service hands over a binder, the media store holds a photo.
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(home, XmppConnectionService.class), new Binder());
+            AppStart.bindChatService();
+            // The host's part: the media store holds a photo.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
             ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
