@@ -1,0 +1,76 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.services.ServiceLocator;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+
+/**
+ * Signing up: on the login screen a new e-mail gets a code from the backend, the code opens the
+ * account and the user creates its password; the backend then signs that e-mail in with it.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RegisterJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void newEmailGetsACodeAndAPassword() throws Exception {
+        AppStart.home();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        AppStart.shown(login, R.id.authentication_email).performClick();
+        type(AppStart.shown(login, R.id.login_email), "meera@example.com");
+        AppStart.shown(login, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("meera@example.com") != null));
+        ((TextView) AppStart.shown(login, R.id.pinCodeField)).setText(server.sentCode("meera@example.com"));
+        type(AppStart.shown(login, R.id.login_password), "garden42");
+        type(AppStart.shown(login, R.id.login_password_confirm), "garden42");
+        AppStart.shown(login, R.id.login_button).performClick();
+
+        UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("meera@example.com", session.getLoggedUser().getEmail());
+        String found = post("v1/auth/find", "{\"method\":\"email\",\"email\":\"meera@example.com\"}");
+        assertTrue(found, found.contains("\"next_action\":\"password\""));
+    }
+
+    private static void type(android.view.View field, String text) {
+        ((TextView) field.findViewById(R.id.authentication_edit_text)).setText(text);
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
