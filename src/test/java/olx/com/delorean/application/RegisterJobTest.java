@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -15,15 +18,18 @@ import java.nio.charset.StandardCharsets;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.view.profilecompletion.ProfileCompletionActivity;
 
 /**
  * Signing up: on the login screen a new e-mail gets a code from the backend, the code opens the
@@ -38,7 +44,10 @@ public class RegisterJobTest {
 
     @Test
     public void newEmailGetsACodeAndAPassword() throws Exception {
-        AppStart.home();
+        Activity home = AppStart.home();
+        // The host's part: a bound service hands over a binder (Robolectric's default is none).
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(home, XmppConnectionService.class), new Binder());
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         AppStart.shown(login, R.id.authentication_email).performClick();
         type(AppStart.shown(login, R.id.login_email), "meera@example.com");
@@ -53,12 +62,31 @@ public class RegisterJobTest {
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("meera@example.com", session.getLoggedUser().getEmail());
+        // The new account's name is asked next, in the profile completion.
+        Intent[] next = new Intent[1];
+        assertTrue(AppStart.await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        assertEquals("valid_name", next[0].getStringExtra("step"));
+        Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next[0]).setup().get();
+        type(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
+        AppStart.shown(completion, R.id.next_button).performClick();
+        String user = "api/v1/users/" + session.getLoggedUser().getId();
+        assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(() -> get(user).contains("\"name\":\"Meera Iyer\"")));
+        AppStart.shown(completion, R.id.cta).performClick();
+        assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(completion::isFinishing));
         String found = post("v1/auth/find", "{\"method\":\"email\",\"email\":\"meera@example.com\"}");
         assertTrue(found, found.contains("\"next_action\":\"password\""));
     }
 
     private static void type(android.view.View field, String text) {
         ((TextView) field.findViewById(R.id.authentication_edit_text)).setText(text);
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(server.baseUrl() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static String post(String path, String json) throws Exception {
