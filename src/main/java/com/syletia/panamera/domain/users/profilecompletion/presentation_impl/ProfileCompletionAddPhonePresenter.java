@@ -26,8 +26,8 @@ public class ProfileCompletionAddPhonePresenter extends ProfileCompletionAddPhon
     @Override
     public void performAction() {
         String phone = view.getFieldValue();
-        // Requests a pin for whatever the field currently holds, tagged as "phone".
-        createPinCall("phone", phone);
+        // Requests a pin for the number the field holds, after the market's calling code.
+        createPinCall("phone", selectedMarket.getMarket().getCallingCode() + phone);
     }
 
     @Override
