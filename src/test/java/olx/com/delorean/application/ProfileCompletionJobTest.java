@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -47,9 +44,7 @@ public class ProfileCompletionJobTest {
     @Test
     public void stepsLeftAddAVerifiedPhoneAndAbout() throws Exception {
         Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder (Robolectric's default is none).
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(home, XmppConnectionService.class), new Binder());
+        AppStart.bindChatService();
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
