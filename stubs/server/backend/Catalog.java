@@ -44,7 +44,7 @@ final class Catalog {
 
         s.on("GET", "api/v1/categories", c -> etagged(c, obj("data", categoryTree(s, null),
                 "metadata", obj("default_location_level", "city", "top_categories", topCategories(s),
-                        "params_definitions", obj("posting", postingDefinitions(s))))));
+                        "params_definitions", obj("posting", postingDefinitions(s), "search", searchDefinitions(s, null))))));
         s.on("GET", "bxp/v1/navigation-trees/default", c -> etagged(c, navigationTree(s, "default", categoryTree(s, null))));
         s.on("GET", "bxp/v1/navigation-trees/popular-categories", c -> etagged(c, navigationTree(s, "popular", topCategories(s))));
         s.on("GET", "bxp/v1/navigation-trees/relevant-categories", c -> etagged(c, navigationTree(s, "relevant", relevantCategories(s, c))));
@@ -221,7 +221,7 @@ final class Catalog {
                     }
                 }
                 node.add("params", fields);
-                node.add("params_definitions", obj("posting", required));
+                node.add("params_definitions", obj("posting", required, "search_landing", cat.has("params") ? searchDefinitions(s, cat) : null));
             }
             node.addProperty("search_allowed", true);
             node.add("max_photos", obj("c2c", 20, "b2c", 20));
@@ -249,6 +249,24 @@ final class Catalog {
             }
         }
         return arr(definitions.values());
+    }
+
+    /**
+     * The same attributes as the filters show them (the price, a choice of values, a number
+     * range): all of them, or those of one category for its search landing.
+     */
+    private static JsonArray searchDefinitions(MarketplaceServer s, JsonObject category) {
+        Set<String> keys = category == null ? null : new LinkedHashSet<>(List.of("price"));
+        each(category == null ? new JsonArray() : category.getAsJsonArray("params")).forEach(p -> keys.add(str(p.getAsJsonObject(), "key")));
+        JsonArray search = new JsonArray();
+        for (JsonElement e : postingDefinitions(s)) {
+            JsonObject definition = e.getAsJsonObject().deepCopy();
+            String type = str(definition, "type");
+            definition.remove("rules");
+            definition.addProperty("type", "price".equals(type) ? "price" : "number".equals(type) ? "range" : "select");
+            if (keys == null || keys.contains(str(definition, "key"))) search.add(definition);
+        }
+        return search;
     }
 
     /** The category and all those under it. */

@@ -66,7 +66,7 @@ public class ListItemHolder extends FilterFieldHolder {
 
     @Override
     public void populate(SelectFilterField field) {
-        bindField(field, valueName(field.getData()));
+        bindField(field, field.getData() == null ? null : field.getData().getName());
     }
 
     @Override

@@ -3,13 +3,12 @@ package com.syletia.panamera.domain.buyers.filter.entity.filter_field;
 import com.syletia.panamera.domain.buyers.common.entity.SearchExperienceFilters;
 
 import olx.com.delorean.domain.entity.category.AttributeValue;
-import olx.com.delorean.domain.entity.category.Value;
 
 /**
  * A filter whose value is picked on the value screen from the children of its root attribute; the
- * data is the chosen Value.
+ * data is the chosen value, as the filter presenters set it.
  */
-public class SelectFilterField extends FilterField<Value> {
+public class SelectFilterField extends FilterField<AttributeValue> {
 
     private final AttributeValue root;
 
@@ -31,8 +30,7 @@ public class SelectFilterField extends FilterField<Value> {
     public void retrieveCurrentSelection(SearchExperienceFilters searchExperienceFilters) {
         Object key = searchExperienceFilters.getParams().get(getId());
         if (key instanceof String && root.hasChild((String) key)) {
-            AttributeValue child = root.getChild((String) key);
-            setData(new Value(child.getId(), child.getName()));
+            setData(root.getChild((String) key));
         }
     }
 

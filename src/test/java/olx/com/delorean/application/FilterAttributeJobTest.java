@@ -1,0 +1,87 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.List;
+
+import app.ui.ids.ViewIds;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import olx.com.delorean.activities.AutocompleteSearchActivity;
+import olx.com.delorean.view.filter.FilterActivity;
+import olx.com.delorean.view.filter.SelectCategoryActivity;
+import olx.com.delorean.view.filter.SelectValueForSearchActivity;
+
+/**
+ * A category's own filter on the filter screen: with Cars chosen, the screen shows the category's
+ * brand, year and mileage filters; the brand picked from its list (Maruti) narrows the listing
+ * around the user (Mumbai has none, so its Hyundai is gone).
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FilterAttributeJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void brandPickedOnTheFilterScreenNarrowsTheListing() throws Exception {
+        Activity home = AppStart.home();
+        AppStart.shown(home, R.id.search_message).performClick();
+        Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
+        Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
+        AppStart.shown(search, R.id.search_button).performClick();
+        back(home, searchIntent, search);
+
+        AppStart.shown(home, ViewIds.filter_headers_filter).performClick();
+        Intent filterIntent = CategoryLandingJobTest.next(home, FilterActivity.class);
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
+        SearchJobTest.click(filter, "Categories");
+        Intent categoryIntent = CategoryLandingJobTest.next(filter, SelectCategoryActivity.class);
+        Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        SearchJobTest.click(category, "Vehicles");
+        SearchJobTest.click(category, "Cars");
+        shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).containsAll(
+                java.util.Arrays.asList("Brand", "Year", "KM driven"))));
+
+        SearchJobTest.click(filter, "Brand");
+        Intent brandIntent = CategoryLandingJobTest.next(filter, SelectValueForSearchActivity.class);
+        Activity brands = Robolectric.buildActivity(SelectValueForSearchActivity.class, brandIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(brands).contains("Maruti"));
+        SearchJobTest.click(brands, "Maruti");
+        shadowOf(filter).receiveResult(brandIntent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        // The brand row names the brand picked.
+        assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).contains("Maruti")));
+
+        filter.findViewById(R.id.filter_apply).performClick();
+        back(home, filterIntent, filter);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No results found")));
+        List<String> results = AppStart.visibleTexts(home);
+        assertTrue(results.toString(), results.contains("Cars in Mumbai"));
+        assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
+    }
+
+    /** Hands the screen's result to home and resumes it, as Android does when the screen closes. */
+    private static void back(Activity home, Intent started, Activity screen) {
+        shadowOf(home).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
