@@ -12,6 +12,8 @@ import android.net.Uri;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.splash.SplashActivity;
 
+import app.services.ServiceLocator;
+
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -22,10 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
 
 /**
  * Links opened from outside: Android hands the VIEW intent to the launcher screen, whose router
- * fetches an item link's ad and opens its page, and opens a search link's listing.
+ * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
+ * projects listing, and the user's ads (also from the hub's link).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,7 +41,7 @@ public class DeepLinkJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void itemAndSearchLinksOpenTheirScreens() throws Exception {
+    public void itemSearchProjectsAndMyAdsLinksOpenTheirScreens() throws Exception {
         AppStart.home();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("marketly://item/500002"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
@@ -57,6 +63,19 @@ public class DeepLinkJobTest {
         texts = AppStart.visibleTexts(results);
         assertTrue(texts.toString(), texts.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(texts.toString(), texts.contains("Hyundai i20 2016, single owner"));
+
+        // The real-estate projects listing, around the user.
+        Activity projects = open("https://www.classifieds.example/projects/listing", RealEstateProjectListingActivity.class);
+        assertTrue(AppStart.visibleTexts(projects).toString(), AppStart.await(() -> AppStart.visibleTexts(projects).contains("Lakeview Residency")));
+
+        // Logged in, the user's ads, from outside and from the hub's link.
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        AppStart.bindChatService();
+        Activity myAds = open("marketly://items", BottomNavActivity.class);
+        assertTrue(AppStart.visibleTexts(myAds).toString(), AppStart.await(() -> AppStart.visibleTexts(myAds).contains("Teak wood dining table with six chairs")));
+        Activity hubLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/items")).setup().get();
+        assertEquals("items", shadowOf(hubLink).getNextStartedActivity().getStringExtra("nav_action"));
     }
 
     /** The screen that the link, handed to the launcher screen, opens. */

@@ -438,7 +438,7 @@ public final class DeeplinkNotificationHandler {
                 }
                 break;
             case "items":
-                context.startActivity(NavigationIntents.myAdsInstallIntent());
+                context.startActivity(NavigationIntents.itemsClearTaskIntent());
                 break;
             case "settings":
                 openSettings(context);

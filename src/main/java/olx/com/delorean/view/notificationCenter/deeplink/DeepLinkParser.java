@@ -19,6 +19,7 @@ public class DeepLinkParser {
             "profile",
             "ad",
             "post_item",
+            "items",
             "home",
             "search",
             "profile/edit",
