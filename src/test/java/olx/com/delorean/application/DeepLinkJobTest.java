@@ -26,12 +26,13 @@ import org.robolectric.annotation.Config;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
 
 /**
  * Links opened from outside: Android hands the VIEW intent to the launcher screen, whose router
  * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
- * projects listing, and the user's ads (also from the hub's link).
+ * projects listing and a project's page, and the user's ads (also from the hub's link).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,6 +68,9 @@ public class DeepLinkJobTest {
         // The real-estate projects listing, around the user.
         Activity projects = open("https://www.classifieds.example/projects/listing", RealEstateProjectListingActivity.class);
         assertTrue(AppStart.visibleTexts(projects).toString(), AppStart.await(() -> AppStart.visibleTexts(projects).contains("Lakeview Residency")));
+        // A project's page, its id ahead of the name in the link's last segment.
+        Activity project = open("https://www.classifieds.example/project/9001-lakeview-residency", RealEstateProjectDetailActivity.class);
+        assertTrue(AppStart.visibleTexts(project).toString(), AppStart.await(() -> AppStart.visibleTexts(project).contains("About the builder: Ravi Kumar")));
 
         // Logged in, the user's ads, from outside and from the hub's link.
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
