@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,7 +17,6 @@ import com.norravia.pk.R;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,9 +38,9 @@ public class AccountJobTest {
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        Intent login = over(home);
+        Intent login = AppStart.nextStartedIntent(home);
         // Location stays granted: the login's wait for a fix ends at its timeout.
-        LoginJobTest.logIn(open(login));
+        LoginJobTest.logIn(AppStart.openActivity(login));
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
@@ -53,37 +48,37 @@ public class AccountJobTest {
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
         assertTrue(AppStart.await(() -> steps.getChildCount() == 5 && filled(steps) == 4));
         steps.performClick();
-        Intent completion = over(home);
+        Intent completion = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", completion.getStringExtra("step"));
-        open(completion);
+        AppStart.openActivity(completion);
 
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        Intent profileIntent = over(home);
-        Activity profile = open(profileIntent);
+        Intent profileIntent = AppStart.nextStartedIntent(home);
+        Activity profile = AppStart.openActivity(profileIntent);
         AppStart.shown(profile, R.id.edit_profile_button).performClick();
-        Activity edit = open(shadowOf(profile).getNextStartedActivity());
+        Activity edit = AppStart.openActivity(shadowOf(profile).getNextStartedActivity());
         // The e-mail is verified with the code the backend sent to it.
         AppStart.shown(edit, R.id.email_field_view).performClick();
-        Activity verify = open(shadowOf(edit).getNextStartedActivity());
+        Activity verify = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
         AppStart.shown(verify, R.id.send_button).performClick();
         AppStart.await(() -> server.sentCode("asha@example.com") != null);
         ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(verify::isFinishing));
         // Google's sign-in (no service here) comes back cancelled: the link screen closes.
         AppStart.shown(edit, R.id.edit_profile_google).performClick();
-        Activity google = open(shadowOf(edit).getNextStartedActivity());
+        Activity google = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
         shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(AppStart.await(google::isFinishing));
-        ((TextView) AppStart.shown(edit, R.id.edit_profile_name).findViewById(R.id.authentication_edit_text)).setText("Asha Rao Menon");
+        AppStart.typeInto(AppStart.shown(edit, R.id.edit_profile_name), "Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
-        String held = new String(new URL(server.baseUrl() + "/api/v1/users/100").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String held = server.get("/api/v1/users/100");
         assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"email\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
 
         AppStart.shown(home, R.id.settings).performClick();
-        Activity settings = open(over(home));
+        Activity settings = AppStart.openActivity(AppStart.nextStartedIntent(home));
         AppStart.shown(settings, R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.await(() -> !ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
@@ -98,20 +93,9 @@ public class AccountJobTest {
         return filled;
     }
 
-    /** The screen the activity has opened. */
-    private static Intent over(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Back on home, the user opens the account tab afresh. */
     private static void back(BottomNavigationView navigation) {
         navigation.setSelectedItemId(R.id.navigation_search);
         navigation.setSelectedItemId(R.id.navigation_my_account);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 }

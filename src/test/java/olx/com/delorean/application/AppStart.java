@@ -25,13 +25,17 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.services.ServiceLocator;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
+import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does the host's part of a start under Robolectric: the runner has created the manifest's
@@ -88,6 +92,76 @@ final class AppStart {
             throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
         }
         return found[0];
+    }
+
+    /** The intent of the screen the activity has opened, once the main looper has run. */
+    static Intent nextStartedIntent(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen that the intent names, created, started and resumed. */
+    @SuppressWarnings("unchecked")
+    static Activity openActivity(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** Taps the view on the activity and opens the screen it starts, the activity paused behind it. */
+    static Activity openScreenOver(Activity below, int viewId, Class<? extends Activity> screen) throws Exception {
+        shown(below, viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(below).getNextStartedActivity();
+        ReflectionHelpers.callInstanceMethod(Activity.class, below, "performPause");
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the screen's result to the activity below it and resumes that, as Android does when the screen closes. */
+    static void closeScreenOver(Activity below, Activity screen) {
+        shadowOf(below).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, below, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    /** Types the text into the field: a text view itself, or the edit text of an authentication field. */
+    static void typeInto(View field, String text) {
+        ((TextView) (field instanceof TextView ? field : field.findViewById(R.id.authentication_edit_text))).setText(text);
+    }
+
+    /** Taps the clickable row that shows the text. */
+    static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The card of the user's published ad with that title on the activity's my-ads list, or null. */
+    static View publishedAdCard(Activity activity, String title) {
+        return publishedAdCard(activity.getWindow().getDecorView(), title);
+    }
+
+    private static View publishedAdCard(View view, String title) {
+        if (view instanceof MyAdsPublishedAdView && title.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = publishedAdCard(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** How many messages with that text the chat server has archived for the user. */
+    static int archivedChatMessages(String user, String text) {
+        try {
+            return ChatServer.archived(user, text);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     Activity run(long quietMillis, long maxMillis) throws Exception {

@@ -2,6 +2,14 @@ package olx.com.delorean.application;
 
 import backend.MarketplaceServer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.rules.ExternalResource;
 
 /**
@@ -45,5 +53,28 @@ public final class Backend extends ExternalResource {
 
     String baseUrl() {
         return "http://" + System.getProperty(MarketplaceServer.SETTING);
+    }
+
+    /** The body the backend answers a GET of that path (from the root, such as "/api/v1/users/100"). */
+    String get(String path) {
+        try (InputStream in = new URL(baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The body the backend answers a POST of the body to that path, with the session cookie if one is given. */
+    String post(String path, String body, String cookie) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        if (cookie != null) post.setRequestProperty("Cookie", cookie);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = post.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -55,13 +55,13 @@ public class ChatJobTest {
     public void buyerSendsTheSellerAMessage() throws Exception {
         Activity chat = openConversationWithSeller();
         Intent chatIntent = chat.getIntent();
-        int before = archived("101_demoin", "Is it still available?");
+        int before = AppStart.archivedChatMessages("101_demoin", "Is it still available?");
         ((TextView) AppStart.shown(chat, ViewIds.edit_message)).setText("Is it still available?");
         ((ViewGroup) AppStart.shown(chat, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
 
         // The conversation shows it, and the seller's archive on the chat server holds it.
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is it still available?")));
-        assertTrue(AppStart.await(() -> archived("101_demoin", "Is it still available?") > before));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("101_demoin", "Is it still available?") > before));
 
         // The seller, on his own phone, receives it and replies; the reply shows.
         JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
@@ -137,14 +137,6 @@ public class ChatJobTest {
             java.net.URLConnection call = new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
             call.setRequestProperty("x-access-token", chatToken);
             return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static int archived(String user, String text) {
-        try {
-            return ChatServer.archived(user, text);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

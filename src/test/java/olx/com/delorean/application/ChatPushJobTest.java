@@ -91,7 +91,7 @@ public class ChatPushJobTest {
         message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> archived("100_demoin", "Still want the phone?") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Still want the phone?") > 0));
         seller.disconnect(true);
 
         // The push, as FCM hands it over.
@@ -115,13 +115,5 @@ public class ChatPushJobTest {
         assertEquals("chat", shadowOf(app).getNextStartedActivity().getStringExtra("nav_action"));
         Activity chat = Robolectric.buildActivity(DeloreanChatActivity.class, opened[0]).setup().get();
         assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).containsAll(Arrays.asList("Ravi Kumar", "Still want the phone?"))));
-    }
-
-    private static int archived(String user, String text) {
-        try {
-            return ChatServer.archived(user, text);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -17,12 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,7 +28,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.PostingEditActivity;
 import olx.com.delorean.activities.RepublishActivity;
-import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * Editing and republishing from my ads: an ad's menu opens the edit flow with the ad's data, its
@@ -88,29 +79,14 @@ public class EditRepublishJobTest {
 
     /** Picks the item of the menu of the my-ads card that shows the title. */
     private static void menu(Activity home, String title, int item) throws InterruptedException {
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView(), title) != null));
-        cardOf(home.getWindow().getDecorView(), title).findViewById(R.id.menu_btn).performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, title) != null));
+        AppStart.publishedAdCard(home, title).findViewById(R.id.menu_btn).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 
-    private static View cardOf(View view, String title) {
-        if (view instanceof MyAdsPublishedAdView && title.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cardOf(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The ad as the backend holds it. */
     private static JsonObject ad(String id) {
-        try (InputStream in = new URL(server.baseUrl() + "/api/v2/items/" + id).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonParser.parseString(server.get("/api/v2/items/" + id)).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -47,13 +46,9 @@ public class LoginJobTest {
     /** The user logs in with e-mail and password as the backend knows them. */
     static void logIn(Activity login) throws InterruptedException {
         AppStart.shown(login, R.id.authentication_email).performClick();
-        type(AppStart.shown(login, R.id.login_email), "asha@example.com");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "asha@example.com");
         AppStart.shown(login, R.id.send_button).performClick();
-        type(AppStart.shown(login, R.id.login_password), "secret12");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret12");
         AppStart.shown(login, R.id.login_button).performClick();
-    }
-
-    private static void type(android.view.View field, String text) {
-        ((TextView) field.findViewById(R.id.authentication_edit_text)).setText(text);
     }
 }

@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.services.ServiceLocator;
@@ -22,14 +17,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * The seller's own ad page, opened from my ads: its Deactivate disables the ad at the backend and
@@ -55,37 +48,25 @@ public class MyAdPageJobTest {
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         navigation.setSelectedItemId(R.id.navigation_favorites);
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null));
 
-        cardOf(home.getWindow().getDecorView()).performClick();
+        AppStart.publishedAdCard(home, AD).performClick();
         Intent pageIntent = shadowOf(home).getNextStartedActivity();
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         Activity page = Robolectric.buildActivity(ItemDetailsActivity.class, pageIntent).setup().get();
         assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> AppStart.visibleTexts(page).contains("Deactivate")));
-        SearchJobTest.click(page, "Deactivate");
+        AppStart.clickText(page, "Deactivate");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.await(page::isFinishing));
-        String held = new String(new URL(server.baseUrl() + "/api/v2/items/500003").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String held = server.get("/api/v2/items/500003");
         assertTrue(held, held.contains("\"status\":\"disabled\""));
 
         shadowOf(home).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null
-                && AppStart.visibleTexts(cardOf(home.getWindow().getDecorView())).contains("Disabled")));
-        List<String> card = AppStart.visibleTexts(cardOf(home.getWindow().getDecorView()));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null
+                && AppStart.visibleTexts(AppStart.publishedAdCard(home, AD)).contains("Disabled")));
+        List<String> card = AppStart.visibleTexts(AppStart.publishedAdCard(home, AD));
         assertTrue(card.toString(), card.contains("1 views") && card.contains("0 likes"));
-    }
-
-    /** The card of the list that shows the ad's title. */
-    private static View cardOf(View view) {
-        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cardOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,13 +17,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * Deleting from my ads: a live ad's menu asks whether it was sold; not sold, the seller confirms
@@ -53,10 +46,10 @@ public class MyAdsDeleteJobTest {
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         navigation.setSelectedItemId(R.id.navigation_favorites);
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> cardOf(home.getWindow().getDecorView()) != null
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null
                 && AppStart.visibleTexts(home).contains("View all (3)")));
 
-        cardOf(home.getWindow().getDecorView()).findViewById(R.id.menu_btn).performClick();
+        AppStart.publishedAdCard(home, AD).findViewById(R.id.menu_btn).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
         // Not sold: the delete is asked for, then confirmed.
@@ -66,19 +59,7 @@ public class MyAdsDeleteJobTest {
 
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains(AD)
                 && AppStart.visibleTexts(home).contains("View all (2)")));
-        String held = new String(new URL(server.baseUrl() + "/api/v2/users/100/items").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String held = server.get("/api/v2/users/100/items");
         assertFalse(held, held.contains(AD));
-    }
-
-    /** The card of the list that shows the ad's title. */
-    private static View cardOf(View view) {
-        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cardOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MyAdsFilterActivity;
-import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend; an ad's
@@ -60,12 +57,12 @@ public class MyAdsJobTest {
         navigation.setSelectedItemId(R.id.navigation_favorites);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
 
-        cardOf(home.getWindow().getDecorView()).findViewById(R.id.menu_btn).performClick();
+        AppStart.publishedAdCard(home, AD).findViewById(R.id.menu_btn).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_deactivate));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> "Disabled".equals(((TextView)
-                cardOf(home.getWindow().getDecorView()).findViewById(R.id.status_badge_primary)).getText().toString())));
+                AppStart.publishedAdCard(home, AD).findViewById(R.id.status_badge_primary)).getText().toString())));
 
         home.findViewById(R.id.filterContainer).performClick();
         Intent filterIntent = shadowOf(home).getNextStartedActivity();
@@ -85,17 +82,5 @@ public class MyAdsJobTest {
         tabs.getTabAt(1).view.performClick();
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
-    }
-
-    /** The card of the list that shows the ad's title. */
-    private static View cardOf(View view) {
-        if (view instanceof MyAdsPublishedAdView && AD.equals(((TextView) view.findViewById(R.id.ad_title)).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cardOf(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -87,20 +87,10 @@ public class NotificationsJobTest {
     /** Ravi, signed in with the code sent to his phone, writes to the ad's owner on the legacy site. */
     private static void raviWritesAbout(String adId) throws java.io.IOException {
         String phone = "{\"method\":\"phone\",\"phone\":\"+919800000002\"";
-        send("/v1/auth/find", phone + "}", null);
-        String token = JsonParser.parseString(send("/v1/auth/authenticate", phone + ",\"grantType\":\"pin\",\"code\":\""
+        server.post("/v1/auth/find", phone + "}", null);
+        String token = JsonParser.parseString(server.post("/v1/auth/authenticate", phone + ",\"grantType\":\"pin\",\"code\":\""
                 + server.sentCode("+919800000002") + "\"}", null)).getAsJsonObject().get("access_token").getAsString();
-        send("/myaccount/answer", "answer[adID]=" + adId + "&answer[message]=Is+it+still+available", "session=" + token);
-    }
-
-    private static String send(String path, String body, String cookie) throws java.io.IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        post.setDoOutput(true);
-        if (cookie != null) post.setRequestProperty("Cookie", cookie);
-        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.util.Scanner in = new java.util.Scanner(post.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return in.next();
-        }
+        server.post("/myaccount/answer", "answer[adID]=" + adId + "&answer[message]=Is+it+still+available", "session=" + token);
     }
 
     /** The backend's counts of the user's hub messages. */

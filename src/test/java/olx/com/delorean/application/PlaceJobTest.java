@@ -2,11 +2,8 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,9 +15,7 @@ import com.norravia.pk.R;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.AutocompleteSearchActivity;
 import olx.com.delorean.view.filter.FilterActivity;
@@ -42,56 +37,39 @@ public class PlaceJobTest {
     public void placeChosenOnHomeListsItsAdsInTheOrderAsked() throws Exception {
         Activity home = AppStart.home();
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
-        Activity place = open(home, R.id.toolbar_location_container, LocationActivity.class);
+        Activity place = AppStart.openScreenOver(home, R.id.toolbar_location_container, LocationActivity.class);
         ((EditText) AppStart.shown(place, R.id.search_src_text)).setText("Pun");
         AppStart.await(() -> AppStart.visibleTexts(place).contains("Pune"));
-        SearchJobTest.click(place, "Pune");
-        back(home, place);
+        AppStart.clickText(place, "Pune");
+        AppStart.closeScreenOver(home, place);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
         List<String> pune = AppStart.visibleTexts(home);
         assertFalse(pune.toString(), pune.contains("Samsung Galaxy M31, 6GB RAM"));
         assertTrue(pune.toString(), pune.indexOf("Teak wood dining table with six chairs") < pune.indexOf("Maruti Swift 2018 diesel"));
 
         // All of Pune's ads (a search with no words), sorted by price, high to low.
-        Activity search = open(home, R.id.search_message, AutocompleteSearchActivity.class);
+        Activity search = AppStart.openScreenOver(home, R.id.search_message, AutocompleteSearchActivity.class);
         AppStart.shown(search, R.id.search_button).performClick();
-        back(home, search);
+        AppStart.closeScreenOver(home, search);
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel"));
-        Activity filter = open(home, ViewIds.filter_headers_filter, FilterActivity.class);
+        Activity filter = AppStart.openScreenOver(home, ViewIds.filter_headers_filter, FilterActivity.class);
         AppStart.await(() -> AppStart.visibleTexts(filter).contains("Price: high to low"));
-        SearchJobTest.click(filter, "Price: high to low");
+        AppStart.clickText(filter, "Price: high to low");
         filter.findViewById(R.id.filter_apply).performClick();
-        back(home, filter);
+        AppStart.closeScreenOver(home, filter);
         AppStart.await(() -> AppStart.visibleTexts(home).indexOf("Maruti Swift 2018 diesel") >= 0
                 && AppStart.visibleTexts(home).indexOf("Maruti Swift 2018 diesel") < AppStart.visibleTexts(home).indexOf("Teak wood dining table with six chairs"));
         List<String> sorted = AppStart.visibleTexts(home);
         assertTrue(sorted.toString(), sorted.indexOf("Maruti Swift 2018 diesel") < sorted.indexOf("Teak wood dining table with six chairs"));
 
         // A price range of at most 100000 leaves the table alone.
-        Activity range = open(home, ViewIds.filter_headers_filter, FilterActivity.class);
+        Activity range = AppStart.openScreenOver(home, ViewIds.filter_headers_filter, FilterActivity.class);
         EditText max = (EditText) AppStart.shown(range, R.id.max_label);
         max.setText("100000");
         max.onEditorAction(EditorInfo.IME_ACTION_DONE);
         range.findViewById(R.id.filter_apply).performClick();
-        back(home, range);
+        AppStart.closeScreenOver(home, range);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Teak wood dining table with six chairs")
                 && !AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
-    }
-
-    /** Taps the view on home and opens the screen it starts, home paused behind it. */
-    private static Activity open(Activity home, int id, Class<? extends Activity> type) throws Exception {
-        AppStart.shown(home, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Hands the screen's result to home and resumes it, as Android does when the screen closes. */
-    private static void back(Activity home, Activity screen) {
-        Intent started = screen.getIntent();
-        shadowOf(home).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
     }
 }

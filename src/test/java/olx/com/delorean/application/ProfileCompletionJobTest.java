@@ -2,19 +2,9 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,11 +13,7 @@ import com.norravia.pk.R;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import olx.com.delorean.view.profilecompletion.ProfileCompletionActivity;
 
 /**
  * Completing the profile: the account's profile bar opens the steps left; the user skips the
@@ -48,11 +34,11 @@ public class ProfileCompletionJobTest {
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        Activity login = open(over(home));
+        Activity login = AppStart.openActivity(AppStart.nextStartedIntent(home));
         AppStart.shown(login, R.id.authentication_email).performClick();
-        type(AppStart.shown(login, R.id.login_email), "kiran@example.com");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "kiran@example.com");
         AppStart.shown(login, R.id.send_button).performClick();
-        type(AppStart.shown(login, R.id.login_password), "secret34");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret34");
         AppStart.shown(login, R.id.login_button).performClick();
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         navigation.setSelectedItemId(R.id.navigation_search);
@@ -60,43 +46,20 @@ public class ProfileCompletionJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Kiran Das")));
 
         AppStart.shown(home, R.id.profile_step_bar).performClick();
-        Intent first = over(home);
+        Intent first = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", first.getStringExtra("step"));
-        Activity steps = open(first);
+        Activity steps = AppStart.openActivity(first);
         AppStart.shown(steps, R.id.edit_profile_photo_container);
         AppStart.shown(steps, R.id.next_button).performClick();
-        type(AppStart.shown(steps, R.id.phone_number), "9800000077");
+        AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000077");
         AppStart.shown(steps, R.id.next_button).performClick();
         assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("+919800000077") != null));
-        type(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000077"));
-        type(AppStart.shown(steps, R.id.about_field), "Collects old maps.");
+        AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000077"));
+        AppStart.typeInto(AppStart.shown(steps, R.id.about_field), "Collects old maps.");
         AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.shown(steps, R.id.cta).performClick();
         assertTrue(AppStart.await(steps::isFinishing));
-        String kiran = read("api/v1/users/find?phone=%2B919800000077");
+        String kiran = server.get("/api/v1/users/find?phone=%2B919800000077");
         assertTrue(kiran, kiran.contains("\"id\":\"102\"") && kiran.contains("\"type\":\"phone\"") && kiran.contains("Collects old maps."));
-    }
-
-    private static void type(View field, String text) {
-        ((TextView) (field instanceof TextView ? field : field.findViewById(R.id.authentication_edit_text))).setText(text);
-    }
-
-    /** The screen the activity has opened. */
-    private static Intent over(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    private static String read(String path) {
-        try (InputStream in = new URL(server.baseUrl() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -44,21 +44,21 @@ public class RealEstateJobTest {
             ((RecyclerView) home.findViewById(R.id.search_experience_widgets_list)).scrollToPosition(0);
             return AppStart.visibleTexts(home).contains("Properties");
         });
-        SearchJobTest.click(home, "Properties");
+        AppStart.clickText(home, "Properties");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
 
-        SearchJobTest.click(home, "All projects");
+        AppStart.clickText(home, "All projects");
         Activity listing = next(home, RealEstateProjectListingActivity.class);
         assertTrue(AppStart.visibleTexts(listing).toString(), AppStart.await(() -> AppStart.visibleTexts(listing).contains("Lakeview Residency")));
 
-        SearchJobTest.click(listing, "Lakeview Residency");
+        AppStart.clickText(listing, "Lakeview Residency");
         Activity detail = next(listing, RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
         // Below the screen, inside the page's scroll: the amenities grid and the floor-plan cards.
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
 
-        SearchJobTest.click(detail, "Enquire now");
+        AppStart.clickText(detail, "Enquire now");
         Intent loginIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
@@ -70,15 +70,15 @@ public class RealEstateJobTest {
         // The form comes filled with what the backend has on file for the user.
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("SEND")));
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.visibleTexts(form).containsAll(java.util.Arrays.asList("Asha Rao", "9800000001")));
-        SearchJobTest.click(form, "SEND");
+        AppStart.clickText(form, "SEND");
         Activity thanks = next(form, DynamicFormSuccessActivity.class);
         assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)
                 .contains("Thank you, Asha Rao! The developer of Lakeview Residency will call you soon.")));
 
         // A unit type's card opens its floor plans, whose enquiry sends that unit type with the form.
-        SearchJobTest.click(detail, "For Sale: Houses & Apartments");
+        AppStart.clickText(detail, "For Sale: Houses & Apartments");
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("2 BHK apartment near the metro")));
-        SearchJobTest.click(detail, "Enquire now");
+        AppStart.clickText(detail, "Enquire now");
         Activity unitForm = next(detail, DynamicFormActivity.class);
         assertEquals("For Sale: Houses & Apartments", ((java.util.Map<?, ?>) unitForm.getIntent().getSerializableExtra("postDataParams")).get("unit_type"));
         assertTrue(AppStart.visibleTexts(unitForm).toString(), AppStart.await(() -> AppStart.visibleTexts(unitForm).contains("SEND")));

@@ -8,12 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
 
@@ -21,7 +15,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
@@ -45,12 +38,12 @@ public class RegisterJobTest {
         AppStart.bindChatService();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         AppStart.shown(login, R.id.authentication_email).performClick();
-        type(AppStart.shown(login, R.id.login_email), "meera@example.com");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example.com");
         AppStart.shown(login, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("meera@example.com") != null));
         ((TextView) AppStart.shown(login, R.id.pinCodeField)).setText(server.sentCode("meera@example.com"));
-        type(AppStart.shown(login, R.id.login_password), "garden42");
-        type(AppStart.shown(login, R.id.login_password_confirm), "garden42");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "garden42");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password_confirm), "garden42");
         AppStart.shown(login, R.id.login_button).performClick();
 
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
@@ -63,38 +56,13 @@ public class RegisterJobTest {
                 && next[0].getComponent().getClassName().equals(ProfileCompletionActivity.class.getName())));
         assertEquals("valid_name", next[0].getStringExtra("step"));
         Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next[0]).setup().get();
-        type(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
+        AppStart.typeInto(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
         AppStart.shown(completion, R.id.next_button).performClick();
-        String user = "api/v1/users/" + session.getLoggedUser().getId();
-        assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(() -> get(user).contains("\"name\":\"Meera Iyer\"")));
+        String user = "/api/v1/users/" + session.getLoggedUser().getId();
+        assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(() -> server.get(user).contains("\"name\":\"Meera Iyer\"")));
         AppStart.shown(completion, R.id.cta).performClick();
         assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(completion::isFinishing));
-        String found = post("v1/auth/find", "{\"method\":\"email\",\"email\":\"meera@example.com\"}");
+        String found = server.post("/v1/auth/find", "{\"method\":\"email\",\"email\":\"meera@example.com\"}", null);
         assertTrue(found, found.contains("\"next_action\":\"password\""));
-    }
-
-    private static void type(android.view.View field, String text) {
-        ((TextView) field.findViewById(R.id.authentication_edit_text)).setText(text);
-    }
-
-    private static String get(String path) {
-        try (InputStream in = new URL(server.baseUrl() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

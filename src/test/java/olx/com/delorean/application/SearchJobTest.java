@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ids.ViewIds;
@@ -65,11 +63,11 @@ public class SearchJobTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
-        click(filter, "Categories");
+        AppStart.clickText(filter, "Categories");
         Intent categoryIntent = shadowOf(filter).getNextStartedActivity();
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
-        click(category, "Vehicles");
-        click(category, "Cars");
+        AppStart.clickText(category, "Vehicles");
+        AppStart.clickText(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         // The category row names the category chosen.
         assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).contains("Cars")));
@@ -81,17 +79,5 @@ public class SearchJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> !AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("\"galaxy\" in Mumbai"));
-    }
-
-    /** Taps the clickable row that shows the text. */
-    static void click(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
