@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.services.ServiceLocator;
@@ -59,10 +55,10 @@ public class ReviewsJobTest {
         AppStart.await(() -> AppStart.visibleTexts(review).contains("OK"));
         click(review, "OK");
         AppStart.shown(review, R.id.next_button).performClick();
-        ((TextView) AppStart.shown(review, R.id.more_info).findViewById(R.id.authentication_edit_text)).setText("Quick and friendly");
+        AppStart.typeInto(AppStart.shown(review, R.id.more_info), "Quick and friendly");
         AppStart.shown(review, R.id.next_button).performClick();
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(review::isFinishing));
-        String held = reviewsOfRavi();
+        String held = server.get("/api/v1/users/101/reviews/seller/rate/all");
         assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
                 && held.contains("\"message\":\"Fair price\",\"selected\":true")
                 && held.contains("\"moreInfo\":\"Quick and friendly\""));
@@ -87,11 +83,5 @@ public class ReviewsJobTest {
         View view = found.get(0);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static String reviewsOfRavi() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "/api/v1/users/101/reviews/seller/rate/all").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
