@@ -104,7 +104,7 @@ public class ChatJobTest {
         AppStart.shown(page, R.id.chat_button).performClick();
         ActivityController<? extends Activity> reply = Robolectric.buildActivity(SendReplyActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup();
-        ((TextView) AppStart.shown(reply.get(), R.id.message).findViewById(R.id.authentication_edit_text)).setText("Hello");
+        AppStart.typeInto(AppStart.shown(reply.get(), R.id.message), "Hello");
         AppStart.shown(reply.get(), R.id.send_button).performClick();
         Intent loginIntent = shadowOf(reply.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());

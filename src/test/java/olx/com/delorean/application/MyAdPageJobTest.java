@@ -61,9 +61,7 @@ public class MyAdPageJobTest {
         String held = server.get("/api/v2/items/500003");
         assertTrue(held, held.contains("\"status\":\"disabled\""));
 
-        shadowOf(home).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        AppStart.closeScreenOver(home, page);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null
                 && AppStart.visibleTexts(AppStart.publishedAdCard(home, AD)).contains("Disabled")));
         List<String> card = AppStart.visibleTexts(AppStart.publishedAdCard(home, AD));
