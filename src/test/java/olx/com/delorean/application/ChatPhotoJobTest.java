@@ -44,7 +44,7 @@ public class ChatPhotoJobTest {
         // The host's part: the device's media store holds a photo, and the storage is allowed.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+        Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
 
         // The attachment's menu, its gallery: the picker lists the device's photo; picked, it is sent.
         AppStart.shown(chat, ViewIds.attachment_options).performClick();

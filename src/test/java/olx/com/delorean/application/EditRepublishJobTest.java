@@ -46,7 +46,7 @@ public class EditRepublishJobTest {
         Activity home = AppStart.home();
         AppStart.bindChatService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+        Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_favorites);
         shadowOf(Looper.getMainLooper()).idle();

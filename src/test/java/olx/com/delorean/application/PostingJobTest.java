@@ -6,13 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,12 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -72,7 +60,7 @@ public class PostingJobTest {
         // The host's part: a bound service hands over a binder, the media store holds a photo.
         AppStart.bindChatService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(DeviceImages.class).create("media");
+        Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
         shadowOf(Looper.getMainLooper()).idle();
         Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -108,15 +96,13 @@ public class PostingJobTest {
 
         assertTrue(AppStart.await(posting::isFinishing));
         assertEquals(PackageListingActivity.class.getName(), shadowOf(posting).getNextStartedActivity().getComponent().getClassName());
-        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
-            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-            assertEquals("Samsung Galaxy M21, like new", ad.get("title").getAsString());
-            assertEquals(15000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
-            assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
-            assertEquals(1, ad.getAsJsonArray("images").size());
-            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
-        }
+        JsonObject ad = JsonParser.parseString(server.get("/api/v2/users/100/items"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Samsung Galaxy M21, like new", ad.get("title").getAsString());
+        assertEquals(15000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
+        assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals(1, ad.getAsJsonArray("images").size());
+        assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
     }
 
     /** The photos step: the device's photo picked from the gallery. */
@@ -200,46 +186,5 @@ public class PostingJobTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The device's media store as the gallery queries it: one photo taken with the camera. */
-    public static class DeviceImages extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            File photo = new File(getContext().getCacheDir(), "IMG_0001.png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "bucket_id", "bucket_display_name", "_data", "datetaken", "orientation", "mime_type"});
-            cursor.addRow(new Object[] {1L, 7L, "Camera", photo.getAbsolutePath(), 1600000000000L, 0, "image/png"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

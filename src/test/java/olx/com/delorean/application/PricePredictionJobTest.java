@@ -48,7 +48,7 @@ public class PricePredictionJobTest {
             AppStart.bindChatService();
             // The host's part: the media store holds a photo.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-            Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+            Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
             ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
             shadowOf(Looper.getMainLooper()).idle();
             Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -54,7 +54,7 @@ public class RcUploadJobTest {
             // The host's part: the media store holds a photo; the seller has let the app use the camera and storage.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-            Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+            Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
             ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
             shadowOf(Looper.getMainLooper()).idle();
             Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
