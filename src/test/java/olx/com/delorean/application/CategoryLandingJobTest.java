@@ -44,19 +44,19 @@ public class CategoryLandingJobTest {
         AppStart.shown(home, ViewIds.see_all).performClick();
         Intent categoryIntent = next(home, SelectCategoryActivity.class);
         Activity categories = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
-        SearchJobTest.click(categories, "Vehicles");
-        SearchJobTest.click(categories, "Cars");
+        AppStart.clickText(categories, "Vehicles");
+        AppStart.clickText(categories, "Cars");
         shadowOf(home).receiveResult(categoryIntent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
 
         Intent landingIntent = next(home, LandingActivity.class);
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         Activity landing = Robolectric.buildActivity(LandingActivity.class, landingIntent).setup().get();
         assertTrue(AppStart.visibleTexts(landing).toString(), AppStart.await(() -> AppStart.visibleTexts(landing).contains("Brand")));
-        SearchJobTest.click(landing, "Brand");
+        AppStart.clickText(landing, "Brand");
         Intent brandIntent = next(landing, SelectValueForLandingActivity.class);
         Activity brands = Robolectric.buildActivity(SelectValueForLandingActivity.class, brandIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(brands).contains("Maruti"));
-        SearchJobTest.click(brands, "Maruti");
+        AppStart.clickText(brands, "Maruti");
         shadowOf(landing).receiveResult(brandIntent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         // The brand row names the brand picked.
         assertTrue(AppStart.visibleTexts(landing).toString(), AppStart.await(() -> AppStart.visibleTexts(landing).contains("Maruti")));

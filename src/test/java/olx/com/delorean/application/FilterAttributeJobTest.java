@@ -51,20 +51,20 @@ public class FilterAttributeJobTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
-        SearchJobTest.click(filter, "Categories");
+        AppStart.clickText(filter, "Categories");
         Intent categoryIntent = CategoryLandingJobTest.next(filter, SelectCategoryActivity.class);
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
-        SearchJobTest.click(category, "Vehicles");
-        SearchJobTest.click(category, "Cars");
+        AppStart.clickText(category, "Vehicles");
+        AppStart.clickText(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).containsAll(
                 java.util.Arrays.asList("Brand", "Year", "KM driven"))));
 
-        SearchJobTest.click(filter, "Brand");
+        AppStart.clickText(filter, "Brand");
         Intent brandIntent = CategoryLandingJobTest.next(filter, SelectValueForSearchActivity.class);
         Activity brands = Robolectric.buildActivity(SelectValueForSearchActivity.class, brandIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(brands).contains("Maruti"));
-        SearchJobTest.click(brands, "Maruti");
+        AppStart.clickText(brands, "Maruti");
         shadowOf(filter).receiveResult(brandIntent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         // The brand row names the brand picked.
         assertTrue(AppStart.visibleTexts(filter).toString(), AppStart.await(() -> AppStart.visibleTexts(filter).contains("Maruti")));

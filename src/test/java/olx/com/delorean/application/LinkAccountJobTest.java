@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import java.net.URL;
@@ -42,9 +41,9 @@ public class LinkAccountJobTest {
         Activity edit = editing.get();
 
         AppStart.shown(edit, R.id.phone_field_view).performClick();
-        Intent verifying = over(edit);
+        Intent verifying = AppStart.nextStartedIntent(edit);
         editing.pause();
-        Activity verify = open(verifying);
+        Activity verify = AppStart.openActivity(verifying);
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
         AppStart.shown(verify, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(() -> server.sentCode("+919800000009") != null));
@@ -68,25 +67,15 @@ public class LinkAccountJobTest {
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        LoginJobTest.logIn(open(over(home)));
+        LoginJobTest.logIn(AppStart.openActivity(AppStart.nextStartedIntent(home)));
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         navigation.setSelectedItemId(R.id.navigation_search);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
         AppStart.shown(home, R.id.my_profile_container).performClick();
-        Activity profile = open(over(home));
+        Activity profile = AppStart.openActivity(AppStart.nextStartedIntent(home));
         AppStart.shown(profile, R.id.edit_profile_button).performClick();
         return controller(shadowOf(profile).getNextStartedActivity());
-    }
-
-    /** The screen the activity has opened. */
-    static Intent over(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static Activity open(Intent intent) throws Exception {
-        return controller(intent).get();
     }
 
     @SuppressWarnings("unchecked")

@@ -38,9 +38,9 @@ public class SmsCodeJobTest {
         ActivityController<? extends Activity> editing = LinkAccountJobTest.editProfile();
         Activity edit = editing.get();
         AppStart.shown(edit, R.id.phone_field_view).performClick();
-        Intent verifying = LinkAccountJobTest.over(edit);
+        Intent verifying = AppStart.nextStartedIntent(edit);
         editing.pause();
-        Activity verify = LinkAccountJobTest.open(verifying);
+        Activity verify = AppStart.openActivity(verifying);
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
         AppStart.shown(verify, R.id.send_button).performClick();
         assertTrue(AppStart.await(() -> server.sentCode("+919800000009") != null));
