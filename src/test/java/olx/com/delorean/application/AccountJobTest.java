@@ -1,6 +1,5 @@
 package olx.com.delorean.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,13 +43,9 @@ public class AccountJobTest {
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
-        // The profile bar: four of five steps done, no picture yet; a tap opens the picture step.
+        // The profile bar: four of five steps done, no picture yet (ProfileCompletionJobTest taps it).
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
         assertTrue(AppStart.await(() -> steps.getChildCount() == 5 && filled(steps) == 4));
-        steps.performClick();
-        Intent completion = AppStart.nextStartedIntent(home);
-        assertEquals("has_picture", completion.getStringExtra("step"));
-        AppStart.openActivity(completion);
 
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Intent profileIntent = AppStart.nextStartedIntent(home);
