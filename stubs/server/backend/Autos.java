@@ -25,8 +25,9 @@ import java.util.Map;
 
 /**
  * The stand-in backend's cars: inspection cities, centres and their time slots, booking, rescheduling and cancelling an
- * inspection, the seller's consent to share the report, car valuation (the attributes to ask for,
- * their values and a price range from the car listings held) and its content configuration. Also
+ * inspection, the inspected cars (by inspection id: the car's category and attributes), the seller's consent to share
+ * the report, car valuation (the attributes to ask for, their values and a price range from the car listings held) and
+ * its content configuration. Also
  * real-estate projects, the listing sub-header leading to them, and the dynamic lead forms.
  */
 final class Autos {
@@ -198,8 +199,11 @@ final class Autos {
         JsonObject stored = s.table("consents").get(adId + "/" + inspectionId);
         if (stored != null) return stored;
         JsonObject ad = adId == null ? null : s.table("items").get(adId);
+        // Without an ad, the category is that of the inspected car
+        JsonObject inspection = s.table("inspections").get(inspectionId);
+        String categoryId = ad != null ? str(ad, "category_id") : inspection == null ? null : str(inspection.getAsJsonObject("car"), "category_id");
         return obj("id", adId + "/" + inspectionId, "adId", adId == null ? null : Long.parseLong(adId), "inspectionId", inspectionId,
-                "status", "pending", "flow", "seller", "categoryId", ad == null ? null : str(ad, "category_id"), "isPreview", false);
+                "status", "pending", "flow", "seller", "categoryId", categoryId, "isPreview", false);
     }
 
     // ---- valuation ----

@@ -97,6 +97,8 @@ final class Seed {
         {"id": "c3", "name": "Okhla inspection centre", "address1": "9 Industrial Area", "address2": "Okhla Phase 2", "city": "New Delhi",
          "country": "India", "lat": 28.5355, "lng": 77.2737, "phone": "+911100000003", "timingsWeekday": "10:00-18:00", "timingsWeekend": "10:00-14:00"}
       ],
+      "inspections": [{"id": "78", "user_id": "100", "car": {"category_id": "84", "make": "hyundai", "model": "creta", "year": "2019",
+                       "mileage": "30000"}}],
       "car_catalog": [{"id": "cars", "models": {"hyundai": ["i20", "creta"], "maruti": ["swift", "baleno"], "honda": ["city", "amaze"]},
                        "mileage": ["0-25000", "25000-50000", "50000-75000", "75000-100000"]}],
       "rocket_configurations": [
@@ -158,7 +160,7 @@ final class Seed {
         for (JsonElement row : seed.getAsJsonArray("categories")) {
             category(server, row.getAsJsonObject(), null);
         }
-        for (String table : new String[] {"markets", "places", "users", "packages", "inspection_centres", "car_catalog",
+        for (String table : new String[] {"markets", "places", "users", "packages", "inspection_centres", "inspections", "car_catalog",
                 "rocket_configurations", "projects", "dynamic_forms"}) {
             for (JsonElement row : seed.getAsJsonArray(table)) {
                 server.put(table, row.getAsJsonObject());

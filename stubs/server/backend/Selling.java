@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * The stand-in backend's selling and keeping: photo uploads, posting, editing and republishing a listing, its price
  * estimate, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
- * numbers, favourites, reports and the listing preferences the app sends.
+ * numbers, favourites, reports and the listing preferences the app sends; also posting an inspected car's ad (after a temp ad
+ * when asked).
  */
 final class Selling {
 
@@ -51,6 +52,11 @@ final class Selling {
             String status = str(item.getAsJsonObject("status"), "status");
             return data("disabled".equals(status) || "outdated".equals(status) ? republish(item) : item);
         });
+        s.on("POST", "api/v2/items/temp", c -> {
+            JsonObject item = inspected(s, c, true);
+            return data(obj("status", str(item.getAsJsonObject("status"), "status"), "adId", item.get("id").getAsLong()));
+        });
+        s.on("POST", "api/v2/items/o2o", c -> data(inspected(s, c, false)));
         s.on("POST", "api/v2/items/{id}/republish", c -> data(republish(own(s, c))));
         s.on("GET", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.query)));
         s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json().entrySet().stream()
@@ -201,6 +207,40 @@ final class Selling {
         }
         item.addProperty("valid_to", MarketplaceServer.stamp(MarketplaceServer.instant(str(item, "display_date")).plus(java.time.Duration.ofDays(30))));
         item.addProperty("has_phone_param", str(s.find("users", userId), "phone") != null);
+        return item;
+    }
+
+    /**
+     * An ad for an inspected car: its category, title, description and attributes come from the
+     * car the inspection holds, its price and place from what the app sends. A temp ad waits
+     * as a preview; sent again with its adId, it is published.
+     */
+    private static JsonObject inspected(MarketplaceServer s, Call c, boolean temp) throws IOException {
+        JsonObject in = c.json();
+        JsonObject inspection = s.find("inspections", str(in, "inspectionId"));
+        if (!c.user().equals(str(inspection, "user_id"))) throw new Fail(403, "not your inspection", "forbidden");
+        JsonObject car = inspection.getAsJsonObject("car");
+        JsonObject category = s.find("categories", str(car, "category_id"));
+        String make = each(category.getAsJsonArray("params")).stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> "make".equals(str(p, "key"))).flatMap(p -> each(p.getAsJsonArray("values")).stream())
+                .map(JsonElement::getAsJsonObject).filter(v -> str(car, "make").equals(str(v, "key"))).map(v -> str(v, "name"))
+                .findFirst().orElse(str(car, "make"));
+        String model = str(car, "model").substring(0, 1).toUpperCase(Locale.ROOT) + str(car, "model").substring(1);
+        JsonObject post = obj("category_id", str(car, "category_id"), "title", make + " " + model + " " + str(car, "year"),
+                "description", "Inspected car (inspection " + str(inspection, "id") + "): " + make + " " + model + ", "
+                        + str(car, "year") + ", " + str(car, "mileage") + " km.", "params", car);
+        if (in.has("price") && in.get("price").isJsonObject()) post.addProperty("price", in.getAsJsonObject("price").get("raw").getAsLong());
+        if (in.has("locations") && in.getAsJsonArray("locations").size() > 0) {
+            JsonObject at = in.getAsJsonArray("locations").get(0).getAsJsonObject();
+            post.addProperty("place", Catalog.nearestCity(s, at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble()));
+        }
+        JsonObject item = in.has("adId") && !in.get("adId").isJsonNull() ? s.find("items", str(in, "adId")) : new JsonObject();
+        if (item.has("user_id") && !c.user().equals(str(item, "user_id"))) throw new Fail(403, "not your listing", "forbidden");
+        boolean created = !item.has("created_at");
+        save(s, item, post, c.user());
+        if (temp && created) status(item, "preview");
+        if (!temp && "preview".equals(str(item.getAsJsonObject("status"), "status"))) status(item, "active");
+        inspection.addProperty("ad_id", str(item, "id"));
         return item;
     }
 
