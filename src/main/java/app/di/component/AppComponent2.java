@@ -6699,11 +6699,11 @@ public final class AppComponent2 implements AppComponent {
 
         // View-model providers keyed by their view-model class.
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModelMap() {
-            // The expected size of eleven matches the eleven entries below. It is only a sizing
+            // The expected size of twelve matches the twelve entries below. It is only a sizing
             // hint, so adding a view model still works, but the figure should be kept in step. The
             // builder is raw, so the compiler does not check that each key extends ViewModel or
             // that its provider yields an instance of that class.
-            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(12);
             // Every key must be unique. build() throws IllegalArgumentException on a repeated
             // class, so registering a view model twice fails when the map is first requested, not
             // at compile time. Iteration follows this insertion order.
@@ -6717,6 +6717,7 @@ public final class AppComponent2 implements AppComponent {
             builder.put(olx.com.delorean.view.posting.factory.tracking.LocationViewModel.class, locationViewModelProvider);
             builder.put(PriceViewModel.class, o2oPriceViewModel);
             builder.put(CreateAdViewModel.class, postingPresenterProvider);
+            builder.put(olx.com.delorean.view.posting.createad.AdSubmissionViewModel.class, adSubmissionViewModelProvider);
             builder.put(RcUploadViewModel.class, rcUploadViewModelProvider);
             // A new immutable map is built on each call, but its values are the same provider
             // fields. Callers therefore share providers, and whatever instance scoping those
@@ -7108,6 +7109,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<RcUploadRepository> rcUploadRepositoryProvider;
         private Provider<RcUploadUseCase> rcUploadUseCaseProvider;
         private Provider<RcUploadViewModel> rcUploadViewModelProvider;
+        private Provider<olx.com.delorean.view.posting.createad.AdSubmissionViewModel> adSubmissionViewModelProvider;
         private Provider<ApiClientConfig> realEstateProjectConfig;
         private Provider<ReportAttachConsentAction> reportAttachConsentActionProvider;
         private Provider<ReportClient> reportClientProvider;
@@ -7313,6 +7315,7 @@ public final class AppComponent2 implements AppComponent {
                     AppComponent2.this.postingCurrencyRepository, AppComponent2.this.threadExecutor,
                     AppComponent2.this.postExecutionThread, postingGetRulesUseCaseProvider);
             postingPresenterProvider = O2OTrackingPresenterFactory.create(AppComponent2.this.trackingService);
+            adSubmissionViewModelProvider = olx.com.delorean.view.posting.createad.PostingHandlerFactory.create(postingNetworkProvider);
             photoClientProvider = DoubleCheck.provider(PhotoClientFactory.create(module, clientBuilderProvider, cacheDirProvider,
                     AppComponent2.this.serviceConfigProvider));
             photoNetworkProvider = PhotoNetwork_Factory.create(photoClientProvider, AppComponent2.this.logService,

@@ -1,0 +1,88 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.activities.PackageListingActivity;
+import olx.com.delorean.view.location.LocationActivity;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity;
+
+/**
+ * The inspection report posted as a new ad: the consent link names an inspection with no ad; the
+ * seller logs in, confirms, sets the price and the place, and the backend lists the inspected car's
+ * ad among the seller's; the success screen opens.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class O2OFlowJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void consentForAnInspectionWithoutAnAdPostsTheCar() throws Exception {
+        AppStart.home();
+        AppStart.bindChatService();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
+                + "?url=https://www.example.com/inspection?override=inspection_consent&inspection_id=78")).setup().get();
+        Activity consent = AutosBookingJobTest.next(link).get();
+        Intent[] login = new Intent[1];
+        AppStart.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        LoginJobTest.logIn(loginScreen);
+        AppStart.await(loginScreen::isFinishing);
+        shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+        String postWithReport = consent.getString(R.string.confirm_to_post_ad_with_inspection_report);
+        AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), postWithReport) != null);
+        AppStart.shown(consent, R.id.btnConsentAccept).performClick();
+
+        Intent[] next = new Intent[1];
+        AppStart.await(() -> (next[0] = shadowOf(consent).getNextStartedActivity()) != null);
+        assertEquals(O2OFlowActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity flow = Robolectric.buildActivity(O2OFlowActivity.class, next[0]).setup().get();
+        ((TextView) AppStart.shown(flow, R.id.priceField).findViewById(R.id.posting_text_view)).setText("650000");
+        PostingJobTest.tap(flow, R.id.nextButton);
+
+        PostingJobTest.tap(flow, R.id.locationHolder);
+        Intent placeIntent = shadowOf(flow).getNextStartedActivity();
+        Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
+        PostingJobTest.click(places, "Maharashtra");
+        PostingJobTest.click(places, "Mumbai");
+        AppStart.await(places::isFinishing);
+        shadowOf(flow).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        PostingJobTest.tap(flow, R.id.btnNext);
+
+        Intent[] end = new Intent[1];
+        AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
+                && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
+        assertEquals(PackageListingActivity.class.getName(), end[0].getComponent().getClassName());
+        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
+            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Hyundai Creta 2019", ad.get("title").getAsString());
+            assertEquals(650000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
+            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
+        }
+    }
+}
