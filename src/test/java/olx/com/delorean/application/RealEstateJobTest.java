@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -39,11 +37,7 @@ public class RealEstateJobTest {
     public void enquiryAboutAProjectFromTheProperties() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        // The categories come in above home's ads and bundles, so the list is scrolled up to them, as a user does.
-        AppStart.await(() -> {
-            ((RecyclerView) home.findViewById(R.id.search_experience_widgets_list)).scrollToPosition(0);
-            return AppStart.visibleTexts(home).contains("Properties");
-        });
+        AppStart.scrollHomeUpToCategories(home);
         AppStart.clickText(home, "Properties");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
 
