@@ -52,9 +52,10 @@ final class Catalog {
 
         s.on("GET", "bxp/v1/listing-configurations/search", c -> filterConfiguration(s, c.q("categoryId")));
         s.on("GET", "bxp/v1/listing-configurations/landing", c -> filterConfiguration(s, c.q("categoryId")));
-        s.on("GET", "bxp/v3/listing-configurations/search", c -> data(arr(s.table("categories").values().stream().map(cat -> {
-            JsonObject filters = filterConfiguration(s, str(cat, "id"));
-            filters.addProperty("category_id", str(cat, "id"));
+        s.on("GET", "bxp/v3/listing-configurations/search", c -> data(arr(java.util.stream.Stream.concat(java.util.stream.Stream.of("-1"),
+                s.table("categories").values().stream().map(cat -> str(cat, "id"))).map(id -> {
+            JsonObject filters = filterConfiguration(s, id);
+            filters.addProperty("category_id", id);
             return filters;
         }).toList())));
         s.on("GET", "bxp/v1/listing-configurations/parameterized-categories", c -> arr(s.table("categories").values().stream()
@@ -327,23 +328,48 @@ final class Catalog {
         return nodes;
     }
 
-    /** Filters of a category: its attributes (and those of the categories above it) and the price range. */
+    /**
+     * Filters of a category (all categories for -1): the price range and its attributes (and those
+     * of the categories above it), each with the component the filter sheet renders it with, its
+     * values or its range up to the highest held; the sheet's view and sort sections.
+     */
     private static JsonObject filterConfiguration(MarketplaceServer s, String categoryId) {
         JsonArray filters = new JsonArray();
-        filters.add(obj("id", "price", "name", "Price", "type", "range"));
+        filters.add(filter("price", "Price", "range-input", new JsonArray(), range(s, "price")));
         for (JsonObject cat = categoryId == null ? null : s.table("categories").get(categoryId); cat != null;
                 cat = s.table("categories").get(String.valueOf(str(cat, "parent_id")))) {
             if (cat.has("params")) {
                 for (JsonElement p : cat.getAsJsonArray("params")) {
                     JsonObject param = p.getAsJsonObject();
-                    filters.add(obj("id", str(param, "key"), "name", str(param, "name"),
-                            "type", "number".equals(str(param, "type")) ? "range" : "multiple", "values", param.get("values")));
+                    boolean number = "number".equals(str(param, "type"));
+                    filters.add(filter(str(param, "key"), str(param, "name"), number ? "range-input" : "select",
+                            arr(each(param.has("values") ? param.getAsJsonArray("values") : new JsonArray()).stream()
+                                    .map(v -> obj("name", str(v.getAsJsonObject(), "name"), "value", str(v.getAsJsonObject(), "key"))).toList()),
+                            number ? range(s, str(param, "key")) : null));
                 }
             }
         }
         JsonArray options = arr(each(sorting(s)).stream().map(o -> obj("name", str(o.getAsJsonObject(), "name"),
-                "code", str(o.getAsJsonObject(), "key"))).toList());
-        return obj("filters", filters, "visualization", obj("sorting_options", options, "default_layout", "list"));
+                "code", str(o.getAsJsonObject(), "key"), "image_uri", "")).toList());
+        JsonArray layouts = arr(List.of(obj("name", "List", "code", "list", "image_uri", ""), obj("name", "Gallery", "code", "gallery", "image_uri", "")));
+        return obj("filters", filters, "visualization", obj("sorting_options", options, "defaultLayout", "list"),
+                "visualization_v2", obj("view", obj("id", "view", "attribute", "layout", "label", "View", "section_name", "View",
+                        "options", layouts, "default_layout", "list"),
+                        "sort", obj("id", "sort", "attribute", "sorting", "label", "Sort by", "section_name", "Sort by",
+                        "options", options, "default_layout", "list")));
+    }
+
+    private static JsonObject filter(String key, String name, String component, JsonArray values, JsonObject range) {
+        return obj("id", key, "attribute", key, "name", name, "section_name", name, "is_searchable", false,
+                "render", obj("label", name, "defaultComponent", obj("component_type", component),
+                        "customConfiguration", obj("label", name, "is_multi_select", true, "values", values, "range", range)));
+    }
+
+    /** From 0 to the highest value the active listings hold for that attribute. */
+    private static JsonObject range(MarketplaceServer s, String key) {
+        long max = activeItems(s).stream().map(i -> "price".equals(key) ? String.valueOf(price(i)) : paramValue(i, key))
+                .filter(v -> v != null).mapToLong(v -> (long) Double.parseDouble(v)).max().orElse(0);
+        return obj("min_label", "Min", "max_label", "Max", "min_value", 0, "max_value", max, "step", 1);
     }
 
     // ---- listings ----

@@ -8,6 +8,7 @@ import com.syletia.panamera.domain.buyers.filter.entity.dto.RangeConfiguration
 import olx.com.delorean.domain.entity.Range
 import olx.com.delorean.view.filter.quickfilter.RangeFilterView
 import olx.com.delorean.view.filter.quickfilter.SelectView2
+import olx.com.delorean.view.filter.viewmodel.BaseFilterViewModel
 import olx.com.delorean.view.filter.viewmodel.RangeFieldMapper
 
 class RangeFilterFragment : PopularFilterFragment() {
@@ -15,6 +16,9 @@ class RangeFilterFragment : PopularFilterFragment() {
     lateinit var viewModel: RangeFieldMapper
     private lateinit var customRangeView: RangeFilterView
 
+    override fun getViewModel(): BaseFilterViewModel {
+        return viewModel
+    }
 
     companion object {
         fun newInstance(filter: Filter): FilterRenderFragment {

@@ -71,11 +71,11 @@ class RangeFieldMapper(
     }
 
     /**
-     * first() throws NoSuchElementException if the value field holds no Range.
+     * Null while the value field holds no Range (nothing chosen yet).
      */
     private fun findRangeValue() = filterConfig.filterValue.valueCollections
         .filterIsInstance<Range>()
-        .first()
+        .firstOrNull()
 
     fun toRange(rangeConfig: RangeConfiguration): Range {
         return applyDefaultMax(rangeConfig).toRange(

@@ -5,6 +5,7 @@ import com.syletia.panamera.data.buyers.filter.repository_impl.QuickFilterAction
 import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiHomeQueryMapper;
 import com.syletia.panamera.data.buyers.listings.mapper.SearchExperienceApiSearchQueryMapper;
 import com.syletia.panamera.data.buyers.listings.network_client.SearchExperienceApi;
+import com.syletia.panamera.domain.buyers.common.entity.BrowsingLocationInfo;
 import com.syletia.panamera.domain.buyers.common.entity.BundleWidget;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import com.syletia.panamera.domain.buyers.common.repository.ILocationExperiment;
@@ -107,7 +108,11 @@ public class SearchExperienceNetwork {
         UserLocation selectedLocation = userLocation != null ? userLocation : searchExperienceContextRepository.getUserLocation();
         return api.getSearch(searchQueryMapper.getQueryParams(searchContext, resultsContextRepository.getSearchExperienceFilters(),
                 selectedLocation, searchExperienceContextRepository.getLastGPSLocation()))
-                .map(this::toFeed);
+                .map(response -> {
+                    SearchExperienceFeed feed = toFeed(response);
+                    feed.setBrowsingLocationInfo(new BrowsingLocationInfo(selectedLocation.isNearMe(), selectedLocation.getPlaceDescription()));
+                    return feed;
+                });
     }
 
     public Observable<List<Bundle>> getBundles(String clientSource, String language, String searchCategorySlug, String deviceId, String keyword, SearchExperienceContext searchExperienceContext) {

@@ -1,0 +1,95 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import app.ui.ids.ViewIds;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import olx.com.delorean.activities.AutocompleteSearchActivity;
+
+/**
+ * The filter sheet of the results (experiment PAN-46699 variant b): a search's results in Mumbai,
+ * the sheet opened from the filter button, a price of at most 1,00,000 typed and applied; the
+ * results narrow to the phone (the car and the flat cost more).
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FilterSheetJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void valuePickedOnTheSheetNarrowsTheResults() throws Exception {
+        System.setProperty("marketplace.laquesis.tests", "PAN-46699@b");
+        try {
+            Activity home = AppStart.home();
+            AppStart.shown(home, R.id.search_message).performClick();
+            Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
+            Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
+            AppStart.shown(search, R.id.search_button).performClick();
+            shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AppStart.visibleTexts(home).toString(),
+                    AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+            AppStart.shown(home, R.id.ivLocationFilter).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment sheet = sheet(((FragmentActivity) home).getSupportFragmentManager());
+            View window = sheet.getDialog().getWindow().getDecorView();
+            AppStart.await(() -> window.findViewById(R.id.etMaxLabel) != null && window.findViewById(R.id.etMaxLabel).isShown());
+            // All categories: the price range first, then the view and sort sections.
+            assertTrue(AppStart.visibleTexts(window).toString(), AppStart.visibleTexts(window).containsAll(List.of("Price", "View", "Sort by")));
+            EditText max = window.findViewById(R.id.etMaxLabel);
+            max.setText("100000");
+            max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            shadowOf(Looper.getMainLooper()).idle();
+            window.findViewById(R.id.btnApply).performClick();
+            assertTrue(AppStart.visibleTexts(home).toString(),
+                    AppStart.await(() -> !AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+            List<String> results = AppStart.visibleTexts(home);
+            assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
+            assertFalse(results.toString(), results.contains("2 BHK apartment near the metro"));
+        } finally {
+            System.clearProperty("marketplace.laquesis.tests");
+        }
+    }
+
+    /** The sheet the results put up, among the fragments the screen holds. */
+    private static DialogFragment sheet(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = sheet(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
