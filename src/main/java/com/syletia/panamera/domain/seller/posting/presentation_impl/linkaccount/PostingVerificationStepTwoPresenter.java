@@ -96,7 +96,7 @@ public class PostingVerificationStepTwoPresenter extends BaseVerificationStepTwo
     public void start() {
         // Only sets the social network and verification types; the base start is not invoked here.
         setSocialNetworkType("phone");
-        setVerificationType("challenger");
+        setVerificationType("challenger_phone");
     }
 
     @Override
