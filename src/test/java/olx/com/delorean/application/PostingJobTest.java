@@ -146,6 +146,11 @@ public class PostingJobTest {
     static void post(Activity posting) throws InterruptedException {
         tap(posting, R.id.next_button);
         tap(posting, R.id.send_button);
+        runPostingService();
+    }
+
+    /** The posting service that the app has started runs, as on a device. */
+    static void runPostingService() throws InterruptedException {
         Intent[] service = new Intent[1];
         AppStart.await(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

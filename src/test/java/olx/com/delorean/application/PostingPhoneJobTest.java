@@ -8,16 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -56,7 +52,7 @@ public class PostingPhoneJobTest {
             Activity home = AppStart.home();
             AppStart.bindChatService();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-            Robolectric.buildContentProvider(PostingJobTest.DeviceImages.class).create("media");
+            Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
             ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
             shadowOf(Looper.getMainLooper()).idle();
             Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -72,9 +68,9 @@ public class PostingPhoneJobTest {
             Intent loginIntent = shadowOf(posting).getNextStartedActivity();
             Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
             AppStart.shown(login, R.id.authentication_email).performClick();
-            type(AppStart.shown(login, R.id.login_email), "kiran@example.com");
+            AppStart.typeInto(AppStart.shown(login, R.id.login_email), "kiran@example.com");
             AppStart.shown(login, R.id.send_button).performClick();
-            type(AppStart.shown(login, R.id.login_password), "secret34");
+            AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret34");
             AppStart.shown(login, R.id.login_button).performClick();
             AppStart.await(login::isFinishing);
             shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -92,23 +88,21 @@ public class PostingPhoneJobTest {
             PostingJobTest.tap(posting, R.id.next_button);
 
             // The last step asks for the phone; the code sent to it is typed in the step after.
-            type(AppStart.shown(posting, R.id.phone_number), "9800000055");
+            AppStart.typeInto(AppStart.shown(posting, R.id.phone_number), "9800000055");
             PostingJobTest.tap(posting, R.id.send_button);
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> server.sentCode("+919800000055") != null));
-            type(AppStart.shown(posting, R.id.pinCodeField), server.sentCode("+919800000055"));
+            AppStart.typeInto(AppStart.shown(posting, R.id.pinCodeField), server.sentCode("+919800000055"));
 
-            // The code verified the phone: the ad's upload step follows, and the phone is the seller's, verified.
+            // The code verified the phone: the ad's upload follows, and the phone is the seller's, verified.
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> fragments.getFragments().stream().anyMatch(PostingTransitionFragment.class::isInstance)));
-            try (InputStream kiran = new URL(server.baseUrl() + "/api/v1/users/find?phone=%2B919800000055").openStream()) {
-                String user = new String(kiran.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(user, user.contains("\"id\":\"102\"") && user.contains("\"type\":\"phone\""));
-            }
+            String user = server.get("/api/v1/users/find?phone=%2B919800000055");
+            assertTrue(user, user.contains("\"id\":\"102\"") && user.contains("\"type\":\"phone\""));
+            PostingJobTest.runPostingService();
+            assertTrue(AppStart.await(posting::isFinishing));
+            JsonObject ad = JsonParser.parseString(server.get("/api/v2/users/102/items")).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Redmi Note 9, 64 GB", ad.get("title").getAsString());
         } finally {
             System.clearProperty("marketplace.laquesis.flags");
         }
-    }
-
-    private static void type(View field, String text) {
-        ((TextView) (field instanceof TextView ? field : field.findViewById(R.id.authentication_edit_text))).setText(text);
     }
 }
