@@ -27,8 +27,8 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 
 /**
  * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
- * the booking's detail, whose rescheduling offers the free times of the booking's centre and moves
- * the booking to the time confirmed.
+ * the booking's detail, whose rescheduling offers the free times of the booking's centre, lets the
+ * seller choose another centre from the centre list, and moves the booking to the time confirmed.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,6 +86,17 @@ public class AutosBookingWidgetJobTest {
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));
 
+        // Another centre is chosen from the centre list (beside the map) and shows its own times.
+        AutosBookingJobTest.tap(detail, "Change center");
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre") != null);
+        AutosBookingJobTest.tap(detail, "Andheri inspection centre");
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterDetailFragment);
+        AppStart.shown(detail, R.id.continue_button).performClick();
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingDateTimeSelectionFragment
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Andheri inspection centre"));
+
         // Confirming another time moves the booking there: its detail shows it, the backend holds it.
         AutosBookingJobTest.tap(detail, "14");
         AppStart.shown(detail, R.id.confirmBooking).performClick();
@@ -96,5 +107,6 @@ public class AutosBookingWidgetJobTest {
         get.setRequestProperty("X-USER-ID", "100");
         String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
+        assertTrue(held, held.contains("\"name\":\"Andheri inspection centre\""));
     }
 }
