@@ -86,10 +86,11 @@ public class AutosBookingWidgetJobTest {
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));
 
-        // Another centre is chosen from the centre list (beside the map) and shows its own times.
+        // Another centre is chosen from the centre list (its map marks the centres); it shows its own times.
         AutosBookingJobTest.tap(detail, "Change center");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre") != null);
+        assertTrue(GoogleMapShadow.markers.toString(), GoogleMapShadow.markers.contains("Andheri inspection centre"));
         AutosBookingJobTest.tap(detail, "Andheri inspection centre");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterDetailFragment);
         AppStart.shown(detail, R.id.continue_button).performClick();

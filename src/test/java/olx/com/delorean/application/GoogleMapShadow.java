@@ -11,8 +11,11 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,10 +23,13 @@ import org.robolectric.annotation.Implements;
 /**
  * The host's map renderer, which needs Play services that Robolectric leaves out: a plain
  * stand-in whose map fragment hands its callback a map that draws nothing (each call on the map,
- * its markers and camera answers a default).
+ * its markers and camera answers a default) and keeps the titles of the markers put on it.
  */
 @Implements(value = SupportMapFragment.class, isInAndroidSdk = false)
 public class GoogleMapShadow {
+
+    /** The titles of the markers put on the maps, in order. */
+    static final List<String> markers = new ArrayList<>();
 
     /** A do-nothing renderer part: interfaces answer further do-nothing parts, others defaults. */
     @SuppressWarnings("unchecked")
@@ -32,6 +38,7 @@ public class GoogleMapShadow {
             Class<?> answer = method.getReturnType();
             if (method.getName().equals("equals")) return proxy == args[0];
             if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (args != null && args.length == 1 && args[0] instanceof MarkerOptions) markers.add(((MarkerOptions) args[0]).getTitle());
             if (answer.isInterface()) return blank(answer);
             if (answer == boolean.class) return false;
             if (answer == int.class) return 0;
