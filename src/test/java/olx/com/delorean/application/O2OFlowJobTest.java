@@ -75,7 +75,7 @@ public class O2OFlowJobTest {
 
         Intent[] end = new Intent[1];
         AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
-                && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
+                && end[0].getComponent() != null && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
         assertEquals(PackageListingActivity.class.getName(), end[0].getComponent().getClassName());
         try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
             JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))

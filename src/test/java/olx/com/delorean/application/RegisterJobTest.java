@@ -53,7 +53,7 @@ public class RegisterJobTest {
         // The new account's name is asked next, in the profile completion.
         Intent[] next = new Intent[1];
         assertTrue(AppStart.await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(ProfileCompletionActivity.class.getName())));
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(ProfileCompletionActivity.class.getName())));
         assertEquals("valid_name", next[0].getStringExtra("step"));
         Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next[0]).setup().get();
         AppStart.typeInto(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
