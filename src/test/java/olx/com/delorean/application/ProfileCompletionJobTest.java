@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,7 +46,10 @@ public class ProfileCompletionJobTest {
         navigation.setSelectedItemId(R.id.navigation_my_account);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Kiran Das")));
 
-        AppStart.shown(home, R.id.profile_step_bar).performClick();
+        // The bar is tapped once it shows the account's steps (the status has loaded).
+        ViewGroup stepBar = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
+        assertTrue(AppStart.await(() -> stepBar.getChildCount() == 5));
+        stepBar.performClick();
         Intent first = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", first.getStringExtra("step"));
         Activity steps = AppStart.openActivity(first);
