@@ -136,7 +136,7 @@ public class MarketplaceServer {
 
     // ---- data ----
 
-    Map<String, JsonObject> table(String name) {
+    public Map<String, JsonObject> table(String name) {
         return data.computeIfAbsent(name, k -> new ConcurrentHashMap<>());
     }
 

@@ -6,8 +6,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
-import java.util.Map;
 
 import app.push.service.PushMessageService;
 import olx.com.delorean.activities.LoginActivity;
@@ -42,20 +40,12 @@ public class DeviceTokenJobTest {
 
     /** The user the backend's device record for this push token names, or null. */
     private static String boundUser(String pushToken) {
-        try {
-            Method table = server.server().getClass().getDeclaredMethod("table", String.class);
-            table.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            Map<String, JsonObject> devices = (Map<String, JsonObject>) table.invoke(server.server(), "devices");
-            for (JsonObject device : devices.values()) {
-                JsonObject data = device.getAsJsonObject("data");
-                if (data != null && pushToken.equals(data.get("push_token").getAsString())) {
-                    return device.get("user").isJsonNull() ? null : device.get("user").getAsString();
-                }
+        for (JsonObject device : server.server().table("devices").values()) {
+            JsonObject data = device.getAsJsonObject("data");
+            if (data != null && pushToken.equals(data.get("push_token").getAsString())) {
+                return device.get("user").isJsonNull() ? null : device.get("user").getAsString();
             }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
+        return null;
     }
 }

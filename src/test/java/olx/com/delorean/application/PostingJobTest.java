@@ -132,6 +132,12 @@ public class PostingJobTest {
 
     /** The last steps: the place (Maharashtra, then Mumbai), then Post; the posting service runs as a device would. */
     static void placeAndPost(Activity posting) throws InterruptedException {
+        choosePlace(posting);
+        post(posting);
+    }
+
+    /** The place step's place changed to Maharashtra, then Mumbai. */
+    static void choosePlace(Activity posting) throws InterruptedException {
         tap(posting, R.id.change_location);
         Intent placeIntent = shadowOf(posting).getNextStartedActivity();
         Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
@@ -139,7 +145,6 @@ public class PostingJobTest {
         click(places, "Mumbai");
         AppStart.await(places::isFinishing);
         shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
-        post(posting);
     }
 
     /** The place step's Next with the place it shows, then Post; the posting service runs as a device would. */

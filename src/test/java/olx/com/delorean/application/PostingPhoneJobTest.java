@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.posting.PostingActivity;
 import olx.com.delorean.view.posting.PostingTransitionFragment;
 
@@ -78,13 +77,7 @@ public class PostingPhoneJobTest {
             PostingJobTest.pickPhoto(posting);
             ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("9000");
             PostingJobTest.tap(posting, R.id.next_button);
-            PostingJobTest.tap(posting, R.id.change_location);
-            Intent placeIntent = shadowOf(posting).getNextStartedActivity();
-            Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
-            PostingJobTest.click(places, "Maharashtra");
-            PostingJobTest.click(places, "Mumbai");
-            AppStart.await(places::isFinishing);
-            shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            PostingJobTest.choosePlace(posting);
             PostingJobTest.tap(posting, R.id.next_button);
 
             // The last step asks for the phone; the code sent to it is typed in the step after.

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.posting.PostingActivity;
 
 /**
@@ -70,13 +69,7 @@ public class PricePredictionJobTest {
             PostingJobTest.pickPhoto(posting);
 
             // The place comes first now: Maharashtra, then Mumbai.
-            PostingJobTest.tap(posting, R.id.change_location);
-            Intent placeIntent = shadowOf(posting).getNextStartedActivity();
-            Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
-            PostingJobTest.click(places, "Maharashtra");
-            PostingJobTest.click(places, "Mumbai");
-            AppStart.await(places::isFinishing);
-            shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            PostingJobTest.choosePlace(posting);
             PostingJobTest.tap(posting, R.id.next_button);
 
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> AppStart.visibleTexts(posting).contains("₹ 12,500")));

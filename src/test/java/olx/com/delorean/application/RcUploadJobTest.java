@@ -17,8 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 
-import java.lang.reflect.Method;
-import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 import app.posting.injector.RcUploadFragment2;
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.posting.PostingActivity;
 
 /**
@@ -77,13 +74,7 @@ public class RcUploadJobTest {
             PostingJobTest.pickPhoto(posting);
             ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("450000");
             PostingJobTest.tap(posting, R.id.next_button);
-            PostingJobTest.tap(posting, R.id.change_location);
-            Intent placeIntent = shadowOf(posting).getNextStartedActivity();
-            Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
-            PostingJobTest.click(places, "Maharashtra");
-            PostingJobTest.click(places, "Mumbai");
-            AppStart.await(places::isFinishing);
-            shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+            PostingJobTest.choosePlace(posting);
             PostingJobTest.tap(posting, R.id.next_button);
 
             // The document step: the registration document's photo picked and uploaded.
@@ -102,15 +93,7 @@ public class RcUploadJobTest {
 
     /** The registration document the backend holds from this user, or null. */
     private static JsonObject documentOf(String userId) {
-        try {
-            Method table = server.server().getClass().getDeclaredMethod("table", String.class);
-            table.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            Map<String, JsonObject> photos = (Map<String, JsonObject>) table.invoke(server.server(), "photos");
-            return photos.values().stream().filter(p -> "document".equals(p.get("kind").getAsString())
-                    && !p.get("owner").isJsonNull() && userId.equals(p.get("owner").getAsString())).findFirst().orElse(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return server.server().table("photos").values().stream().filter(p -> "document".equals(p.get("kind").getAsString())
+                && !p.get("owner").isJsonNull() && userId.equals(p.get("owner").getAsString())).findFirst().orElse(null);
     }
 }
