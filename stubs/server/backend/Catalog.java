@@ -44,7 +44,7 @@ final class Catalog {
 
         s.on("GET", "api/v1/categories", c -> etagged(c, obj("data", categoryTree(s, null),
                 "metadata", obj("default_location_level", "city", "top_categories", topCategories(s),
-                        "params_definitions", obj("posting", postingDefinitions(s), "search", searchDefinitions(s, null))))));
+                        "params_definitions", obj("posting", postingDefinitions(s), "search", searchDefinitions(s))))));
         s.on("GET", "bxp/v1/navigation-trees/default", c -> etagged(c, navigationTree(s, "default", categoryTree(s, null))));
         s.on("GET", "bxp/v1/navigation-trees/popular-categories", c -> etagged(c, navigationTree(s, "popular", topCategories(s))));
         s.on("GET", "bxp/v1/navigation-trees/relevant-categories", c -> etagged(c, navigationTree(s, "relevant", relevantCategories(s, c))));
@@ -254,20 +254,25 @@ final class Catalog {
 
     /**
      * The same attributes as the filters show them (the price, a choice of values, a number
-     * range): all of them, or those of one category for its search landing.
+     * range), for all categories.
      */
-    private static JsonArray searchDefinitions(MarketplaceServer s, JsonObject category) {
-        Set<String> keys = category == null ? null : new LinkedHashSet<>(List.of("price"));
-        each(category == null ? new JsonArray() : category.getAsJsonArray("params")).forEach(p -> keys.add(str(p.getAsJsonObject(), "key")));
+    private static JsonArray searchDefinitions(MarketplaceServer s) {
         JsonArray search = new JsonArray();
         for (JsonElement e : postingDefinitions(s)) {
             JsonObject definition = e.getAsJsonObject().deepCopy();
             String type = str(definition, "type");
             definition.remove("rules");
             definition.addProperty("type", "price".equals(type) ? "price" : "number".equals(type) ? "range" : "select");
-            if (keys == null || keys.contains(str(definition, "key"))) search.add(definition);
+            search.add(definition);
         }
         return search;
+    }
+
+    /** Those of one category, for its search landing: the price and the category's attributes. */
+    private static JsonArray searchDefinitions(MarketplaceServer s, JsonObject category) {
+        Set<String> keys = new LinkedHashSet<>(List.of("price"));
+        each(category.getAsJsonArray("params")).forEach(p -> keys.add(str(p.getAsJsonObject(), "key")));
+        return arr(each(searchDefinitions(s)).stream().filter(d -> keys.contains(str(d.getAsJsonObject(), "key"))).toList());
     }
 
     /** The category and all those under it. */

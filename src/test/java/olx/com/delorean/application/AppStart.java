@@ -1,5 +1,7 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,6 +38,7 @@ import app.ui.ids.ViewIds;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
@@ -138,6 +141,22 @@ final class AppStart {
         shadowOf(below).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         ReflectionHelpers.callInstanceMethod(Activity.class, below, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    /** The login the screen asks for, by the seeded user (LoginJobTest.logIn); the login's result goes back to the screen. */
+    static void logInAsked(Activity asking) throws InterruptedException {
+        logInAsked(asking, "asha@example.com", "secret12");
+    }
+
+    /** The login the screen asks for, by the user of that e-mail and password; the login's result goes back to the screen. */
+    static void logInAsked(Activity asking, String email, String password) throws InterruptedException {
+        Intent[] asked = new Intent[1];
+        await(() -> (asked[0] = shadowOf(asking).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), asked[0].getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, asked[0]).setup().get();
+        LoginJobTest.logIn(login, email, password);
+        assertTrue(await(login::isFinishing));
+        shadowOf(asking).receiveResult(asked[0], shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     }
 
     /** Types the text into the field: a text view itself, or the edit text of an authentication field. */

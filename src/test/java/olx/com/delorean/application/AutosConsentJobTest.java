@@ -2,10 +2,8 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import olx.com.autosposting.presentation.AutosUserConsentActivity;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
@@ -41,13 +38,7 @@ public class AutosConsentJobTest {
         Activity consent = AutosBookingJobTest.next(link).get();
         assertEquals(AutosUserConsentActivity.class, consent.getClass());
 
-        Intent[] login = new Intent[1];
-        AppStart.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
-        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
-        LoginJobTest.logIn(loginScreen);
-        AppStart.await(loginScreen::isFinishing);
-        shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+        AppStart.logInAsked(consent);
 
         AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
                 || consent.findViewById(R.id.btnConsentAccept) != null && consent.findViewById(R.id.btnConsentAccept).isShown());

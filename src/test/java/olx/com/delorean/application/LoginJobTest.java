@@ -43,12 +43,17 @@ public class LoginJobTest {
         assertEquals("100", session.getLoggedUser().getId());
     }
 
-    /** The user logs in with e-mail and password as the backend knows them. */
+    /** The seeded user logs in with e-mail and password as the backend knows them. */
     static void logIn(Activity login) throws InterruptedException {
+        logIn(login, "asha@example.com", "secret12");
+    }
+
+    /** The user of that e-mail and password logs in. */
+    static void logIn(Activity login, String email, String password) throws InterruptedException {
         AppStart.shown(login, R.id.authentication_email).performClick();
-        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "asha@example.com");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_email), email);
         AppStart.shown(login, R.id.send_button).performClick();
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret12");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), password);
         AppStart.shown(login, R.id.login_button).performClick();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
 
 /**
@@ -35,11 +32,7 @@ public class NotificationsSignedOutJobTest {
         Activity home = AppStart.home();
         AppStart.shown(home, R.id.notification_hub).performClick();
         Activity centre = Robolectric.buildActivity(NotificationCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowActivity.IntentForResult forLogin = shadowOf(centre).getNextStartedActivityForResult();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
-        LoginJobTest.logIn(login);
-        assertTrue(AppStart.await(login::isFinishing));
-        shadowOf(centre).receiveResult(forLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        AppStart.logInAsked(centre);
 
         String message = "Your ad \"Hyundai i20 2016, single owner\" is live";
         assertTrue(AppStart.visibleTexts(centre).toString(), AppStart.await(() -> AppStart.visibleTexts(centre).contains(message)));

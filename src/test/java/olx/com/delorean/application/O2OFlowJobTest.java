@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
@@ -46,13 +45,7 @@ public class O2OFlowJobTest {
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
                 + "?url=https://www.example.com/inspection?override=inspection_consent&inspection_id=78")).setup().get();
         Activity consent = AutosBookingJobTest.next(link).get();
-        Intent[] login = new Intent[1];
-        AppStart.await(() -> (login[0] = shadowOf(consent).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
-        Activity loginScreen = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
-        LoginJobTest.logIn(loginScreen);
-        AppStart.await(loginScreen::isFinishing);
-        shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+        AppStart.logInAsked(consent);
         String postWithReport = consent.getString(R.string.confirm_to_post_ad_with_inspection_report);
         AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), postWithReport) != null);
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();

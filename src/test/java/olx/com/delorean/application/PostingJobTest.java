@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.FolderViewActivity;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.services.PostingIntentService;
 import olx.com.delorean.view.location.LocationActivity;
@@ -56,30 +55,14 @@ public class PostingJobTest {
 
     @Test
     public void sellTabPostsAnAdThatTheBackendThenLists() throws Exception {
-        Activity home = AppStart.home();
-        // The host's part: a bound service hands over a binder, the media store holds a photo.
-        AppStart.bindChatService();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
-        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity posting = Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-
+        Activity posting = openPosting();
         click(posting, "Mobiles");
         click(posting, "Mobile Phones");
         ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
         ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
-        posting.getWindow().getDecorView().findViewWithTag("brand").performClick();
-        FragmentManager fragments = ((FragmentActivity) posting).getSupportFragmentManager();
-        AppStart.await(() -> fragments.findFragmentByTag("AttributeValueSelectionDialog") != null);
-        click(((DialogFragment) fragments.findFragmentByTag("AttributeValueSelectionDialog")).getDialog().getWindow().getDecorView(), "Samsung");
+        pickValue(posting, "brand", "Samsung");
         tap(posting, R.id.next_button);
-        Intent loginIntent = shadowOf(posting).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        LoginJobTest.logIn(login);
-        AppStart.await(login::isFinishing);
-        shadowOf(posting).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        AppStart.logInAsked(posting);
         tap(posting, R.id.next_button);
 
         // A fast network: the photo is up before the next step shows, and the step's pause saves the pick.
@@ -103,6 +86,29 @@ public class PostingJobTest {
         assertEquals("samsung", ad.getAsJsonArray("parameters").get(0).getAsJsonObject().get("value").getAsString());
         assertEquals(1, ad.getAsJsonArray("images").size());
         assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
+    }
+
+    /**
+     * Home's Sell tab opens posting. The host's part: a bound service hands over a binder, the
+     * media store holds a photo, and the app may read it (and have the other permissions named).
+     */
+    static Activity openPosting(String... permissions) throws Exception {
+        Activity home = AppStart.home();
+        AppStart.bindChatService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** The attribute field of that tag tapped, and the value picked in the dialog of its values. */
+    static void pickValue(Activity posting, String attribute, String value) throws InterruptedException {
+        posting.getWindow().getDecorView().findViewWithTag(attribute).performClick();
+        FragmentManager fragments = ((FragmentActivity) posting).getSupportFragmentManager();
+        AppStart.await(() -> fragments.findFragmentByTag("AttributeValueSelectionDialog") != null);
+        click(((DialogFragment) fragments.findFragmentByTag("AttributeValueSelectionDialog")).getDialog().getWindow().getDecorView(), value);
     }
 
     /** The photos step: the device's photo picked from the gallery. */

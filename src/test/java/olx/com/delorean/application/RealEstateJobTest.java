@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.norravia.pk.R;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
@@ -53,12 +50,7 @@ public class RealEstateJobTest {
                 java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
 
         AppStart.clickText(detail, "Enquire now");
-        Intent loginIntent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        LoginJobTest.logIn(login);
-        assertTrue(AppStart.await(login::isFinishing));
-        shadowOf(detail).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        AppStart.logInAsked(detail);
 
         Activity form = next(detail, DynamicFormActivity.class);
         // The form comes filled with what the backend has on file for the user.
