@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,8 @@ public class ChatPushJobTest {
         assertTrue(AppStart.await(() -> notifications.getNotification(id) != null));
         Notification shown = notifications.getNotification(id);
         assertEquals("Still want the phone?", shadowOf(shown).getContentText());
+        // Shown while the push keeps the chat up in the background, it goes out as a push, not in-app.
+        assertFalse(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("in_app", true));
 
         // Tapped, it opens the conversation over home's chat tab.
         app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());

@@ -25,15 +25,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     private static ForegroundTracker instance;
     /**
      * Separate from foreground. It only changes through setGlobalForeground.
+     * True while a push has woken the chat with the app in the background.
      */
     private static boolean globalForeground;
     private Runnable backgroundCheck;
     private Application application;
-    /**
-     * Whether the chat may stay connected while the app is in the background (set when a push
-     * wakes the chat up).
-     */
-    private static boolean syncInBackground;
     /**
      * Set when the app goes to the background; read and cleared by wasInBackground.
      */
@@ -161,11 +157,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     public static boolean isInForeground() {
-        return instance != null && instance.foreground;
+        return isGlobalForeground();
     }
 
     public static boolean isAppInBackground() {
-        return !isInForeground();
+        return instance == null || !instance.foreground;
     }
 
     /**
@@ -178,11 +174,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     public static boolean isSyncInBackground() {
-        return syncInBackground;
+        return isGlobalForeground();
     }
 
     public static void setSyncInBackground(boolean sync) {
-        syncInBackground = sync;
+        setGlobalForeground(sync);
     }
 
     public static boolean isOpenedFromPush() {
@@ -197,7 +193,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      * Clears the background-sync state on logout.
      */
     public static void reset() {
-        syncInBackground = false;
+        setGlobalForeground(false);
         cameFromBackground = false;
         openedFromPush = false;
     }
