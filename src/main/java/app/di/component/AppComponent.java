@@ -18,6 +18,7 @@ import olx.com.delorean.view.ad.MyAdsLikedAdView;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 import olx.com.delorean.view.base.BaseActivity;
 import olx.com.delorean.view.base.BaseFragment;
+import olx.com.delorean.view.my.account.help.HelpActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
 import olx.com.delorean.view.preferences.android.PreferenceAndroidFragment;
@@ -44,6 +45,8 @@ public interface AppComponent {
     void inject(BaseActivity baseActivity);
 
     void inject(BaseFragment baseFragment);
+
+    void inject(HelpActivity helpActivity);
 
     void inject(SendReplyActivity sendReplyActivity);
 

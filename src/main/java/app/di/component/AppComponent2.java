@@ -18,6 +18,8 @@ import olx.com.delorean.view.sendReply.SendReplyActivity;
 import olx.com.delorean.view.sendReply.SendReplyActivity_MembersInjector;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivityInjector;
+import olx.com.delorean.view.my.account.help.HelpActivity;
+import olx.com.delorean.view.my.account.help.HelpActivityMembersInjector;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivityMembersInjector;
 import olx.com.delorean.view.profile.ProfileActivity;
@@ -1961,6 +1963,11 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public void inject(BaseFragment baseFragment) {
+    }
+
+    @Override
+    public void inject(HelpActivity helpActivity) {
+        HelpActivityMembersInjector.injectPresenter(helpActivity, createHelpPresenter());
     }
 
     @Override

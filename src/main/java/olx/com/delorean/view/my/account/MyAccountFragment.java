@@ -39,7 +39,7 @@ import olx.com.delorean.utils.AvatarImageUtils;
 import olx.com.delorean.utils.MarketUtils;
 import olx.com.delorean.view.base.BaseFragment;
 import olx.com.delorean.view.languagePicker.LanguagePickerActivity;
-import app.navigation.intents.NavigationIntents;
+import olx.com.delorean.view.my.account.help.HelpActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 import olx.com.delorean.view.my.account.settings.SettingsActivity;
 import olx.com.delorean.view.profile.ProfileActivity;
@@ -285,7 +285,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
 
     @Override
     public void openHelp() {
-        startActivity(NavigationIntents.webViewIntent());
+        startActivity(HelpActivity.createIntent());
     }
 
     @Override

@@ -1,0 +1,56 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.my.account.help.HelpActivity;
+import olx.com.delorean.view.preferences.PreferenceActivity;
+
+/**
+ * The developer preferences: the account's help screen hides them until the version row is tapped
+ * ten times and the testing code typed; then its developer row opens the preferences list.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DeveloperOptionsJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void theTestingCodeUnlocksTheDeveloperPreferences() throws Exception {
+        Activity home = AppStart.home();
+        AppStart.bindChatService();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
+        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.help).performClick();
+        Activity help = AppStart.openActivity(AppStart.nextStartedIntent(home));
+        assertEquals(HelpActivity.class, help.getClass());
+        assertFalse(help.findViewById(R.id.developer).isShown());
+
+        for (int tap = 0; tap < 10; tap++) {
+            AppStart.shown(help, R.id.version).performClick();
+        }
+        AppStart.typeInto(AppStart.shown(help, R.id.preference_testing_password), "acme2015");
+        AppStart.shown(help, R.id.developer).performClick();
+        Activity preferences = AppStart.openActivity(AppStart.nextStartedIntent(help));
+        assertEquals(PreferenceActivity.class, preferences.getClass());
+        String environment = preferences.getString(R.string.preference_environment);
+        assertTrue(AppStart.visibleTexts(preferences).toString(), AppStart.await(() -> AppStart.visibleTexts(preferences).contains(environment)));
+    }
+}
