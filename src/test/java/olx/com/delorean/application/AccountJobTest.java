@@ -34,14 +34,8 @@ public class AccountJobTest {
     public void accountShowsTheNameEditsItAndLogsOut() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        Intent login = AppStart.nextStartedIntent(home);
         // Location stays granted: the login's wait for a fix ends at its timeout.
-        LoginJobTest.logIn(AppStart.openActivity(login));
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        back(navigation);
+        BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_my_account);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
         // The profile bar: four of five steps done, no picture yet (ProfileCompletionJobTest taps it).
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
@@ -157,6 +158,21 @@ final class AppStart {
         LoginJobTest.logIn(login, email, password);
         assertTrue(await(login::isFinishing));
         shadowOf(asking).receiveResult(asked[0], shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    /** Signed out, the seeded user taps home's tab, logs in on the login screen it opens and opens the tab again. */
+    static BottomNavigationView logInFromTab(Activity home, int tab) throws InterruptedException {
+        return logInFromTab(home, tab, "asha@example.com", "secret12");
+    }
+
+    /** The same by the user of that e-mail and password; the account tab opens the login from its profile row. */
+    static BottomNavigationView logInFromTab(Activity home, int tab, String email, String password) throws InterruptedException {
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(tab);
+        if (tab == R.id.navigation_my_account) shown(home, R.id.my_profile_container).performClick();
+        logInAsked(home, email, password);
+        navigation.setSelectedItemId(tab);
+        return navigation;
     }
 
     /** Types the text into the field: a text view itself, or the edit text of an authentication field. */

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norravia.pk.R;
 
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.billing.BillingActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
@@ -40,14 +36,7 @@ public class BillingJobTest {
     public void billingDetailsAreSavedAndShownAgain() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_search);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.logInFromTab(home, R.id.navigation_my_account);
 
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
-import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.activities.PackageLandingActivity;
 import olx.com.delorean.activities.PackageListingActivity;
@@ -47,12 +43,7 @@ public class BusinessPackagesJobTest {
     public void aBusinessPackageBoughtWithoutAnAdIsListedInMyOrdersOncePaid() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.logInFromTab(home, R.id.navigation_favorites).setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         credits.findViewById(R.id.business_package_landing).performClick();

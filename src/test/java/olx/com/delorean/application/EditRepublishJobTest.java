@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
@@ -25,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.PostingEditActivity;
 import olx.com.delorean.activities.RepublishActivity;
 
@@ -47,12 +43,7 @@ public class EditRepublishJobTest {
         AppStart.bindChatService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_favorites);
+        AppStart.logInFromTab(home, R.id.navigation_favorites);
 
         menu(home, "Samsung Galaxy M31, 6GB RAM", R.id.menu_edit);
         Activity edit = Robolectric.buildActivity(PostingEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

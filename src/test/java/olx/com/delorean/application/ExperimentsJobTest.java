@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.Arrays;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.rateus.RateUsActivity;
 
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import olx.com.delorean.activities.LoginActivity;
 
 /**
  * Experiments: the backend's experiments answer switches the multi-language and rate-us flags on
@@ -54,13 +49,7 @@ public class ExperimentsJobTest {
                 new AppStart().run(500, 20000);
             }
             home = AppStart.home();
-            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-            navigation.setSelectedItemId(R.id.navigation_chat);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent login = shadowOf(home).getNextStartedActivity();
-            LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
-            AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-            navigation.setSelectedItemId(R.id.navigation_chat);
+            AppStart.logInFromTab(home, R.id.navigation_chat);
             Activity chat = home;
             assertTrue(AppStart.visibleTexts(home).toString(),
                     AppStart.await(() -> AppStart.visibleTexts(chat).containsAll(Arrays.asList("All", "Buying", "Selling"))));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -14,8 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.billing.BillingActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
@@ -59,14 +55,7 @@ public class InvoicesJobTest {
 
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_search);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.logInFromTab(home, R.id.navigation_my_account);
 
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 
 /**
@@ -71,13 +69,7 @@ public class KycJobTest {
             new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-            navigation.setSelectedItemId(R.id.navigation_favorites);
-            shadowOf(Looper.getMainLooper()).idle();
-            LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-            AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-            navigation.setSelectedItemId(R.id.navigation_search);
-            navigation.setSelectedItemId(R.id.navigation_favorites);
+            BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_favorites);
             assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Verify your identity")));
 
             AppStart.shown(home, R.id.kycCtaButton).performClick();

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -64,13 +62,7 @@ public class LinkAccountJobTest {
         Activity home = AppStart.home();
         AppStart.bindChatService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        LoginJobTest.logIn(AppStart.openActivity(AppStart.nextStartedIntent(home)));
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_search);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.logInFromTab(home, R.id.navigation_my_account);
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Activity profile = AppStart.openActivity(AppStart.nextStartedIntent(home));

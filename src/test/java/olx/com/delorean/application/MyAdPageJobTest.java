@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.List;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -22,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
-import olx.com.delorean.activities.LoginActivity;
 
 /**
  * The seller's own ad page, opened from my ads: its Deactivate disables the ad at the backend and
@@ -42,12 +38,7 @@ public class MyAdPageJobTest {
     public void theAdPageDeactivatesAndMyAdsShowsIt() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_favorites);
+        AppStart.logInFromTab(home, R.id.navigation_favorites);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null));
 
         AppStart.publishedAdCard(home, AD).performClick();

@@ -5,23 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-
-import olx.com.delorean.activities.LoginActivity;
 
 /**
  * Deleting from my ads: a live ad's menu asks whether it was sold; not sold, the seller confirms
@@ -40,12 +34,7 @@ public class MyAdsDeleteJobTest {
     public void myAdsMenuDeletesAnAd() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_favorites);
+        AppStart.logInFromTab(home, R.id.navigation_favorites);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.publishedAdCard(home, AD) != null
                 && AppStart.visibleTexts(home).contains("View all (3)")));
 

@@ -1,18 +1,14 @@
 package olx.com.delorean.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.norravia.pk.R;
 
@@ -24,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 
 /**
@@ -46,15 +41,7 @@ public class MyAdsJobTest {
     public void myAdsTabListsDeactivatesAndShowsFavourites() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent loginIntent = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-
-        navigation.setSelectedItemId(R.id.navigation_favorites);
+        AppStart.logInFromTab(home, R.id.navigation_favorites);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
 
         AppStart.publishedAdCard(home, AD).findViewById(R.id.menu_btn).performClick();

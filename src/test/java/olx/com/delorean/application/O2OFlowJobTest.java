@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.PackageListingActivity;
-import olx.com.delorean.view.location.LocationActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 import olx.com.delorean.view.posting.presntation.o2oPrice.O2OFlowActivity;
 
@@ -57,13 +56,7 @@ public class O2OFlowJobTest {
         ((TextView) AppStart.shown(flow, R.id.priceField).findViewById(R.id.posting_text_view)).setText("650000");
         PostingJobTest.tap(flow, R.id.nextButton);
 
-        PostingJobTest.tap(flow, R.id.locationHolder);
-        Intent placeIntent = shadowOf(flow).getNextStartedActivity();
-        Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
-        PostingJobTest.click(places, "Maharashtra");
-        PostingJobTest.click(places, "Mumbai");
-        AppStart.await(places::isFinishing);
-        shadowOf(flow).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        PostingJobTest.choosePlace(flow, R.id.locationHolder);
         PostingJobTest.tap(flow, R.id.btnNext);
 
         Intent[] end = new Intent[1];

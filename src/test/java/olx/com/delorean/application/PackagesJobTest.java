@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.activities.PaymentActivity;
@@ -58,12 +55,7 @@ public class PackagesJobTest {
     public void sellFasterOffersPackagesCheckoutLeavesTheOrderUnpaidAndMyOrdersShowItOncePaid() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_favorites);
+        BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_favorites);
 
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Sell faster now")));
         AppStart.shown(home, R.id.action_btn).performClick();

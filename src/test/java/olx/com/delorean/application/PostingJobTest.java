@@ -138,13 +138,13 @@ public class PostingJobTest {
 
     /** The last steps: the place (Maharashtra, then Mumbai), then Post; the posting service runs as a device would. */
     static void placeAndPost(Activity posting) throws InterruptedException {
-        choosePlace(posting);
+        choosePlace(posting, R.id.change_location);
         post(posting);
     }
 
-    /** The place step's place changed to Maharashtra, then Mumbai. */
-    static void choosePlace(Activity posting) throws InterruptedException {
-        tap(posting, R.id.change_location);
+    /** The place step's place changed with that button to Maharashtra, then Mumbai. */
+    static void choosePlace(Activity posting, int button) throws InterruptedException {
+        tap(posting, button);
         Intent placeIntent = shadowOf(posting).getNextStartedActivity();
         Activity places = Robolectric.buildActivity(LocationActivity.class, placeIntent).setup().get();
         click(places, "Maharashtra");

@@ -49,7 +49,7 @@ public class PostingPhoneJobTest {
             PostingJobTest.pickPhoto(posting);
             ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("9000");
             PostingJobTest.tap(posting, R.id.next_button);
-            PostingJobTest.choosePlace(posting);
+            PostingJobTest.choosePlace(posting, R.id.change_location);
             PostingJobTest.tap(posting, R.id.next_button);
 
             // The last step asks for the phone; the code sent to it is typed in the step after.

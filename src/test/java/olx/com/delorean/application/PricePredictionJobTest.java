@@ -42,7 +42,7 @@ public class PricePredictionJobTest {
             PostingJobTest.pickPhoto(posting);
 
             // The place comes first now: Maharashtra, then Mumbai.
-            PostingJobTest.choosePlace(posting);
+            PostingJobTest.choosePlace(posting, R.id.change_location);
             PostingJobTest.tap(posting, R.id.next_button);
 
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> AppStart.visibleTexts(posting).contains("₹ 12,500")));

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -32,18 +30,7 @@ public class ProfileCompletionJobTest {
     public void stepsLeftAddAVerifiedPhoneAndAbout() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
-        AppStart.shown(home, R.id.my_profile_container).performClick();
-        Activity login = AppStart.openActivity(AppStart.nextStartedIntent(home));
-        AppStart.shown(login, R.id.authentication_email).performClick();
-        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "kiran@example.com");
-        AppStart.shown(login, R.id.send_button).performClick();
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret34");
-        AppStart.shown(login, R.id.login_button).performClick();
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        navigation.setSelectedItemId(R.id.navigation_search);
-        navigation.setSelectedItemId(R.id.navigation_my_account);
+        AppStart.logInFromTab(home, R.id.navigation_my_account, "kiran@example.com", "secret34");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Kiran Das")));
 
         // The bar is tapped once it shows the account's steps (the status has loaded).

@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.rateus.RateUsActivity;
 
@@ -25,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.activities.MarkAsSoldActivity;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
@@ -47,9 +43,9 @@ public class RateUsJobTest {
     public void markingAnAdSoldAsksForARating() throws Exception {
         System.setProperty("marketplace.laquesis.flags", "rate_us");
         try {
-            Activity home = loggedInHome();
-            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-            navigation.setSelectedItemId(R.id.navigation_favorites);
+            Activity home = AppStart.home();
+            AppStart.bindChatService();
+            AppStart.logInFromTab(home, R.id.navigation_favorites);
             assertTrue(AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
             View card = withText(home.getWindow().getDecorView(), AD);
             while (!(card instanceof MyAdsPublishedAdView)) card = (View) card.getParent();
@@ -72,19 +68,6 @@ public class RateUsJobTest {
         } finally {
             System.clearProperty("marketplace.laquesis.flags");
         }
-    }
-
-    /** Home after the start, with the user logged in through the my-ads tab's login. */
-    private static Activity loggedInHome() throws Exception {
-        Activity home = AppStart.home();
-        AppStart.bindChatService();
-        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-        navigation.setSelectedItemId(R.id.navigation_favorites);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent login = shadowOf(home).getNextStartedActivity();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        return home;
     }
 
     /** The shown view that shows this text. */

@@ -51,7 +51,7 @@ public class RcUploadJobTest {
             PostingJobTest.pickPhoto(posting);
             ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("450000");
             PostingJobTest.tap(posting, R.id.next_button);
-            PostingJobTest.choosePlace(posting);
+            PostingJobTest.choosePlace(posting, R.id.change_location);
             PostingJobTest.tap(posting, R.id.next_button);
 
             // The document step: the registration document's photo picked and uploaded.
