@@ -14,8 +14,6 @@ import android.widget.TextView;
 import java.security.Permission;
 import java.util.Arrays;
 
-import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.rateus.RateUsActivity;
 import com.syletia.panamera.presentation.splash.SplashActivity;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.utils.PreferencesStore;
 
 /**
@@ -74,13 +71,7 @@ public class ExperimentsJobTest {
                 new AppStart().run(500, 20000);
             }
             home = AppStart.home();
-            BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
-            navigation.setSelectedItemId(R.id.navigation_chat);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent login = shadowOf(home).getNextStartedActivity();
-            LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
-            AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-            navigation.setSelectedItemId(R.id.navigation_chat);
+            AppStart.logInFromTab(home, R.id.navigation_chat);
             Activity chat = home;
             assertTrue(AppStart.visibleTexts(home).toString(),
                     AppStart.await(() -> AppStart.visibleTexts(chat).containsAll(Arrays.asList("All", "Buying", "Selling"))));
