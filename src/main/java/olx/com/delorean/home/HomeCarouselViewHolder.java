@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.norravia.pk.R;
+import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 import com.syletia.panamera.domain.buyers.common.entity.BundleActionListener;
 import com.syletia.panamera.domain.buyers.common.entity.BundleCarousel;
 import com.syletia.panamera.domain.buyers.common.entity.BundleWidget;
@@ -58,9 +59,9 @@ public class HomeCarouselViewHolder extends BaseSearchExperienceViewHolder<Searc
         ((TextView) itemView.findViewById(R.id.title)).setText(carousel.getTitle());
         View viewAll = itemView.findViewById(R.id.viewAll);
         viewAll.setVisibility(carousel.getCallToAction() != null ? View.VISIBLE : View.GONE);
-        viewAll.setOnClickListener(v -> bundleActionListener.onBundleAction(
-                carousel instanceof FavouriteCarousel ? BundleActionListener.Type.OPEN_FAVOURITES
-                        : BundleActionListener.Type.OPEN_SEARCH, "", carousel.getType()));
+        viewAll.setOnClickListener(v -> actionListener.onWidgetAction(
+                carousel instanceof FavouriteCarousel ? WidgetActionListener.Type.OPEN_FAVOURITES
+                        : WidgetActionListener.Type.CATEGORY_SEARCH, JsonUtils.getCustomGson().toJson(carousel.getCallToAction()), position));
         cardsAdapter.setWidgets(carousel.getBundleWidgets());
     }
 

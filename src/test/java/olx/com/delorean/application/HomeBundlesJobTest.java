@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import olx.com.delorean.activities.ItemDetailsActivity;
 /**
  * Home's bundles: the backend's bundles, fetched with home's first page, follow its ads as
  * carousels, one per category of the listings around the place (Mumbai); a card tapped opens its
- * ad's page.
+ * ad's page, its "View all" the results of the bundle's search.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,5 +52,11 @@ public class HomeBundlesJobTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(ItemDetailsActivity.class, opened).setup().get();
         assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> AppStart.visibleTexts(page).contains("Hyundai i20 2016, single owner")));
+
+        // Its "View all" opens the results of the bundle's search: Mumbai's vehicles, not its phone.
+        title.findViewById(R.id.viewAll).performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains("Vehicles in Mumbai")
+                && AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+        assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
     }
 }

@@ -182,19 +182,16 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
                 }, logService::logException));
     }
 
-    /** A call to action opens the results of its query. */
+    /** A call to action sets the search of its query; browseCategory("") then opens its results. */
     @Override
     public void updateSearchParams(CallToActionBundle bundle) {
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> param : bundle.getQuery().entrySet()) {
-            if (query.length() > 0) {
-                query.append('&');
-            }
+            query.append(query.length() > 0 ? '&' : '?');
             query.append(param.getKey()).append('=').append(param.getValue());
         }
         resultsContextRepository.createSearchExperienceResultsContext();
         resultsContextRepository.setFiltersByDeepLink(query.toString());
-        view.showResults();
     }
 
     @Override
@@ -285,7 +282,12 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
 
     @Override
     public void browseCategory(String categoryId, boolean isSuggestion) {
-        final Category category = TextUtils.isEmpty(categoryId) ? null : categorizationRepository.getCategoryForSearch(categoryId);
+        if (TextUtils.isEmpty(categoryId)) {
+            // After updateSearchParams: its search stays.
+            view.showResults();
+            return;
+        }
+        final Category category = categorizationRepository.getCategoryForSearch(categoryId);
         resultsContextRepository.createSearchExperienceResultsContext();
         resultsContextRepository.setCategoryFilter(category);
         if (category == null) {
