@@ -244,7 +244,7 @@ public class SearchServiceImpl implements SearchService {
         }
         // More than three saved searches are cut to three entries.
         if (savedSearch.size() > 3) {
-          suggestions.addAll(savedSearchSuggestionMapper.map(savedSearch).subList(1, 4));
+          suggestions.addAll(savedSearchSuggestionMapper.map(savedSearch).subList(0, 3));
         } else {
           suggestions.addAll(savedSearchSuggestionMapper.map(savedSearch));
         }

@@ -19,7 +19,7 @@ import olx.com.delorean.activities.AutocompleteSearchActivity;
 
 /**
  * Recent searches: the words of each search are kept on the device; the search screen with no
- * words typed lists them, and one tapped searches for it again.
+ * words typed lists the newest three, and one tapped searches for it again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,6 +33,8 @@ public class RecentSearchJobTest {
     @Test
     public void aRecentSearchIsListedAndSearchesAgain() throws Exception {
         Activity home = AppStart.home();
+        search(home, "swift");
+        search(home, "enfield");
         search(home, "galaxy");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(PHONE)));
         search(home, "teak");
@@ -42,7 +44,9 @@ public class RecentSearchJobTest {
         ((EditText) AppStart.shown(again, R.id.autocomplete)).setText("");
         assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("galaxy")));
         List<String> listed = AppStart.visibleTexts(again);
-        assertTrue(listed.toString(), listed.contains("Recent searches") && listed.indexOf("teak") < listed.indexOf("galaxy"));
+        // The newest three, newest first.
+        assertTrue(listed.toString(), listed.contains("Recent searches") && listed.contains("teak") && listed.indexOf("teak") < listed.indexOf("galaxy")
+                && listed.contains("enfield") && !listed.contains("swift"));
         AppStart.clickText(again, "galaxy");
         AppStart.closeScreenOver(home, again);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(PHONE)));
