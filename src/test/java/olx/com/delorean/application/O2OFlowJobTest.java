@@ -41,6 +41,25 @@ public class O2OFlowJobTest {
 
     @Test
     public void consentForAnInspectionWithoutAnAdPostsTheCar() throws Exception {
+        Activity consent = consentAfterLogin();
+        AppStart.shown(consent, R.id.btnConsentAccept).performClick();
+        Activity flow = priceAndPlace(consent);
+
+        Intent[] end = new Intent[1];
+        AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
+                && end[0].getComponent() != null && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
+        assertEquals(PackageListingActivity.class.getName(), end[0].getComponent().getClassName());
+        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
+            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Hyundai Creta 2019", ad.get("title").getAsString());
+            assertEquals(650000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
+            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
+        }
+    }
+
+    /** The consent link for inspection 78 (no ad yet), opened by Asha, who logs in from it. */
+    static Activity consentAfterLogin() throws Exception {
         AppStart.home();
         AppStart.bindChatService();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
@@ -55,8 +74,11 @@ public class O2OFlowJobTest {
         shadowOf(consent).receiveResult(login[0], shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
         String postWithReport = consent.getString(R.string.confirm_to_post_ad_with_inspection_report);
         AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), postWithReport) != null);
-        AppStart.shown(consent, R.id.btnConsentAccept).performClick();
+        return consent;
+    }
 
+    /** The listing form the consent screen has started: the price, then the place (Mumbai), then its Next. */
+    static Activity priceAndPlace(Activity consent) throws Exception {
         Intent[] next = new Intent[1];
         AppStart.await(() -> (next[0] = shadowOf(consent).getNextStartedActivity()) != null);
         assertEquals(O2OFlowActivity.class.getName(), next[0].getComponent().getClassName());
@@ -72,17 +94,6 @@ public class O2OFlowJobTest {
         AppStart.await(places::isFinishing);
         shadowOf(flow).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         PostingJobTest.tap(flow, R.id.btnNext);
-
-        Intent[] end = new Intent[1];
-        AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
-                && end[0].getComponent() != null && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
-        assertEquals(PackageListingActivity.class.getName(), end[0].getComponent().getClassName());
-        try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
-            JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-            assertEquals("Hyundai Creta 2019", ad.get("title").getAsString());
-            assertEquals(650000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
-            assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
-        }
+        return flow;
     }
 }

@@ -169,7 +169,6 @@ class UserConsentLandingFragment :
                 if (getViewModel().isNewAd()) R.string.confirm_to_post_ad_with_inspection_report
                 else R.string.confirm_to_add_inspection_report_to_your_ad
             )
-            tvViewAd.visibility = if (getViewModel().getAdId().isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         override fun onRetryFailedRequest() {
