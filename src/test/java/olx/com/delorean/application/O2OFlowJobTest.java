@@ -39,25 +39,9 @@ public class O2OFlowJobTest {
 
     @Test
     public void consentForAnInspectionWithoutAnAdPostsTheCar() throws Exception {
-        AppStart.home();
-        AppStart.bindChatService();
-        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
-                + "?url=https://www.example.com/inspection?override=inspection_consent&inspection_id=78")).setup().get();
-        Activity consent = AutosBookingJobTest.next(link).get();
-        AppStart.logInAsked(consent);
-        String postWithReport = consent.getString(R.string.confirm_to_post_ad_with_inspection_report);
-        AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), postWithReport) != null);
+        Activity consent = consentAfterLogin();
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
-
-        Intent[] next = new Intent[1];
-        AppStart.await(() -> (next[0] = shadowOf(consent).getNextStartedActivity()) != null);
-        assertEquals(O2OFlowActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity flow = Robolectric.buildActivity(O2OFlowActivity.class, next[0]).setup().get();
-        ((TextView) AppStart.shown(flow, R.id.priceField).findViewById(R.id.posting_text_view)).setText("650000");
-        PostingJobTest.tap(flow, R.id.nextButton);
-
-        PostingJobTest.choosePlace(flow, R.id.locationHolder);
-        PostingJobTest.tap(flow, R.id.btnNext);
+        Activity flow = priceAndPlace(consent);
 
         Intent[] end = new Intent[1];
         AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
@@ -70,5 +54,32 @@ public class O2OFlowJobTest {
             assertEquals(650000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsLong());
             assertEquals("Mumbai", ad.getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
         }
+    }
+
+    /** The consent link for inspection 78 (no ad yet), opened by Asha, who logs in from it. */
+    static Activity consentAfterLogin() throws Exception {
+        AppStart.home();
+        AppStart.bindChatService();
+        Activity link = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("marketly:///external_url/"
+                + "?url=https://www.example.com/inspection?override=inspection_consent&inspection_id=78")).setup().get();
+        Activity consent = AutosBookingJobTest.next(link).get();
+        AppStart.logInAsked(consent);
+        String postWithReport = consent.getString(R.string.confirm_to_post_ad_with_inspection_report);
+        AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), postWithReport) != null);
+        return consent;
+    }
+
+    /** The listing form the consent screen has started: the price, then the place (Mumbai), then its Next. */
+    static Activity priceAndPlace(Activity consent) throws Exception {
+        Intent[] next = new Intent[1];
+        AppStart.await(() -> (next[0] = shadowOf(consent).getNextStartedActivity()) != null);
+        assertEquals(O2OFlowActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity flow = Robolectric.buildActivity(O2OFlowActivity.class, next[0]).setup().get();
+        ((TextView) AppStart.shown(flow, R.id.priceField).findViewById(R.id.posting_text_view)).setText("650000");
+        PostingJobTest.tap(flow, R.id.nextButton);
+
+        PostingJobTest.choosePlace(flow, R.id.locationHolder);
+        PostingJobTest.tap(flow, R.id.btnNext);
+        return flow;
     }
 }
