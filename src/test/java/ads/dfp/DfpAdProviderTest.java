@@ -32,14 +32,14 @@ public class DfpAdProviderTest {
     @Test
     public void buildsTheAdUnitPathAndRefusesSlotsWithoutDfpSettings() {
         DfpSettings settings = new DfpSettings(
-                Collections.singletonList(Arrays.asList("olx", "{site}")), null);
+                Collections.singletonList(Arrays.asList("acme", "{site}")), null);
         JsonObject path = JsonParser.parseString(
                 "{\"default\": {\"default\": [[\"{brand}\", \"x\"], [\"{category}\", \"list\"]]}}").getAsJsonObject();
         Map<String, String> client = new HashMap<>();
         client.put("site", "in");
         client.put("category", "cars");
         // the first page rule names a value the client lacks, so the next rule is taken
-        assertEquals("/olx/in/cars/list/", DfpTargetingKt.buildAdUnitPath(settings, path, client, "results", "top"));
+        assertEquals("/acme/in/cars/list/", DfpTargetingKt.buildAdUnitPath(settings, path, client, "results", "top"));
 
         BaxterAdvertisingRepository repository = new BaxterAdvertisingRepository() {
             @Override
