@@ -107,8 +107,10 @@ public class ChatPushJobTest {
         assertTrue(AppStart.await(() -> notifications.getNotification(id) != null));
         Notification shown = notifications.getNotification(id);
         assertEquals("Still want the phone?", shadowOf(shown).getContentText());
-        // Shown while the push keeps the chat up in the background, it goes out as a push, not in-app.
+        // Shown while the push keeps the chat up in the background, it goes out as a push, not in-app,
+        // and the chat's report context says so too.
         assertFalse(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("in_app", true));
+        assertEquals("push", ChatHelper.getInstance().getRepository().getReportContext().getSource());
 
         // Tapped, it opens the conversation over home's chat tab.
         app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());

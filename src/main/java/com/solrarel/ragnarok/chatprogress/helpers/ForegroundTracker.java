@@ -34,7 +34,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      * Set when the app goes to the background; read and cleared by wasInBackground.
      */
     private static boolean cameFromBackground;
-    private static boolean openedFromPush;
 
     // private constructor
     private ForegroundTracker(Context context) {
@@ -182,11 +181,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     public static boolean isOpenedFromPush() {
-        return openedFromPush;
-    }
-
-    public static void setOpenedFromPush(boolean fromPush) {
-        openedFromPush = fromPush;
+        return isGlobalForeground();
     }
 
     /**
@@ -195,7 +190,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     public static void reset() {
         setGlobalForeground(false);
         cameFromBackground = false;
-        openedFromPush = false;
     }
 
     /**
