@@ -1,0 +1,57 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.domain.repository.UserSessionRepository;
+
+/**
+ * Signing in by phone: the account tab opens the login, the user chooses phone (letting the app
+ * read the phone's state), types the number of the seeded user without a password, the backend
+ * sends a code to it, the code typed signs that user in and the user makes a password.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PhoneLoginJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void theCodeSentToThePhoneSignsItsUserIn() throws Exception {
+        Activity home = AppStart.home();
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Activity login = AppStart.openActivity(AppStart.nextStartedIntent(home));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AppStart.shown(login, R.id.authentication_phone).performClick();
+        AppStart.typeInto(AppStart.shown(login, R.id.phone_number), "9800000002");
+        AppStart.shown(login, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
+        AppStart.typeInto(AppStart.shown(login, R.id.pinCodeField), server.sentCode("+919800000002"));
+
+        // Signed in by the code, the user makes a password for the phone, as the app asks next.
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "garden42");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password_confirm), "garden42");
+        AppStart.shown(login, R.id.login_button).performClick();
+
+        UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("101", session.getLoggedUser().getId());
+    }
+}
