@@ -13,10 +13,13 @@ import backend.MarketplaceServer.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -228,8 +231,9 @@ final class Accounts {
 
     /**
      * Signs in: "password" checks the account's password, a code grant ("pin", "email", "phone")
-     * checks the code last sent (and opens the account when it is new), "migrate" trades an old
-     * refresh token, or the device token the older version's API bound to an account, for new ones.
+     * checks the code last sent and "gplus" takes a Google ID token's e-mail (both open the account
+     * when it is new), "migrate" trades an old refresh token, or the device token the older
+     * version's API bound to an account, for new ones.
      */
     private static JsonObject authenticate(MarketplaceServer s, JsonObject body) {
         String grant = String.valueOf(str(body, "grantType"));
@@ -240,7 +244,8 @@ final class Accounts {
             return tokens(s, bound != null ? bound : revokeRefresh(s, token), false);
         }
         JsonObject legion = s.tokens.get(String.valueOf(str(body, "token")));
-        String who = legion != null && "legion".equals(str(legion, "kind")) ? str(legion, "identifier") : identifier(body);
+        String who = "gplus".equals(grant) ? googleEmail(str(body, "social_token"))
+                : legion != null && "legion".equals(str(legion, "kind")) ? str(legion, "identifier") : identifier(body);
         JsonObject user = existing(s, who);
         if ("password".equals(grant)) {
             if (user == null || str(user, "password") == null || !str(user, "password").equals(str(body, "password"))) {
@@ -249,7 +254,7 @@ final class Accounts {
             return tokens(s, user, false);
         }
         String code = str(body, "code") != null ? str(body, "code") : str(body, "pin");
-        if (code == null || !code.equals(s.sentCodes.get(who))) {
+        if (!"gplus".equals(grant) && (code == null || !code.equals(s.sentCodes.get(who)))) {
             throw new Fail(400, "wrong code", "invalid_code");
         }
         s.sentCodes.remove(who);
@@ -259,6 +264,16 @@ final class Accounts {
                     "created_at", MarketplaceServer.now()));
         }
         return tokens(s, user, created);
+    }
+
+    /** The e-mail a Google ID token (a JWT of the device's sign-in service) names in its claims. */
+    private static String googleEmail(String idToken) {
+        try {
+            String claims = new String(Base64.getUrlDecoder().decode(idToken.split("\\.")[1]), StandardCharsets.UTF_8);
+            return JsonParser.parseString(claims).getAsJsonObject().get("email").getAsString();
+        } catch (RuntimeException e) {
+            throw new Fail(401, "invalid Google token", "invalid_token");
+        }
     }
 
     /** Access and refresh tokens for the user; the refresh token's body carries the chat and hub tokens. */

@@ -28,6 +28,7 @@ final class Seed {
         "separators": {"thousand": ",", "decimal": "."},
         "features": [
           {"name": "email_login", "enabled": true},
+          {"name": "google_login", "enabled": true},
           {"name": "monetizer", "enabled": true},
           {"name": "ask_review", "enabled": true},
           {"name": "terms_gdpr", "enabled": false},

@@ -30,6 +30,8 @@ public class GoogleAuthActivity extends BaseActivity implements GoogleAuthContra
 
     GoogleAuthPresenter presenter;
     private GoogleSignInClient googleSignInClient;
+    /** The e-mail of the Google account signed in with: the id of its Smart Lock credential. */
+    private String accountEmail;
 
     public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), GoogleAuthActivity.class);
@@ -57,7 +59,9 @@ public class GoogleAuthActivity extends BaseActivity implements GoogleAuthContra
         if (requestCode == 9001) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                presenter.onGoogleSuccess(task.getResult(ApiException.class).getIdToken());
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                accountEmail = account.getEmail();
+                presenter.onGoogleSuccess(account.getIdToken());
             } catch (ApiException e) {
                 presenter.onGoogleError(e.getMessage());
             }
@@ -82,7 +86,8 @@ public class GoogleAuthActivity extends BaseActivity implements GoogleAuthContra
 
     @Override
     public void saveSmartLockCredentials(String descriptor) {
-        startActivity(SmartLockSaveCredentialsActivity.createIntent(new Credential.Builder(descriptor)
+        // A Google login types no descriptor: a Google credential is the signed-in account's.
+        startActivity(SmartLockSaveCredentialsActivity.createIntent(new Credential.Builder(accountEmail)
                 .setAccountType(IdentityProviders.GOOGLE)
                 .build()));
     }
