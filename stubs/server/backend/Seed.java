@@ -29,6 +29,7 @@ final class Seed {
         "features": [
           {"name": "email_login", "enabled": true},
           {"name": "challenges_phone_login", "enabled": true},
+          {"name": "google_login", "enabled": true},
           {"name": "monetizer", "enabled": true},
           {"name": "ask_review", "enabled": true},
           {"name": "terms_gdpr", "enabled": false},
