@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
+import com.google.gson.JsonParser;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
@@ -34,11 +35,13 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.services.FollowIntentService;
 import olx.com.delorean.view.profile.ProfileActivity;
+import olx.com.delorean.view.showreviews.ShowReviewsActivity;
 
 /**
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
- * which shows their name and their ads from the backend; Follow asks a guest to log in, then
- * follows, and the backend holds the seller's new follower; a second tap unfollows.
+ * which shows their name and their ads from the backend; with the reviews experiment on, it counts
+ * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
+ * the backend holds the seller's new follower; a second tap unfollows.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,7 +51,20 @@ public class ProfileFollowJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void sellerProfileShowsTheirAdsAndFollowIsHeld() throws Exception {
+    public void sellerProfileShowsTheirAdsAndReviewsAndFollowIsHeld() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "PAN-30475");
+        try {
+            walkProfile();
+        } finally {
+            System.clearProperty("marketplace.laquesis.flags");
+        }
+    }
+
+    private void walkProfile() throws Exception {
+        server.server().table("reviews").put("900001", JsonParser.parseString("{\"id\": \"900001\", \"buyer_id\": \"102\","
+                + " \"seller_id\": \"101\", \"ad_id\": \"500006\", \"rate\": \"excellent\", \"boughtIt\": true, \"feedback\":"
+                + " {\"rating\": [{\"key\": \"fair_price\", \"message\": \"Fair price\", \"selected\": true}], \"toImprove\": []},"
+                + " \"created_at\": \"2020-09-10T10:00:00+0000\"}").getAsJsonObject());
         Activity home = AppStart.home();
         AppStart.bindChatService();
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
@@ -62,6 +78,14 @@ public class ProfileFollowJobTest {
         AppStart.await(() -> AppStart.visibleTexts(profile).contains("Maruti Swift 2018 diesel"));
         List<String> texts = AppStart.visibleTexts(profile);
         assertTrue(texts.toString(), texts.contains("Ravi Kumar") && texts.contains("Maruti Swift 2018 diesel"));
+
+        // The reviews count opens the seller's reviews, the excellent ones first.
+        TextView reviews = (TextView) AppStart.shown(profile, R.id.profile_reviews);
+        assertEquals("1", reviews.getText().toString());
+        reviews.performClick();
+        Activity shown = Robolectric.buildActivity(ShowReviewsActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.await(() -> AppStart.visibleTexts(shown).contains("Fair price")));
 
         // Follow asks a guest to log in first; logged in, the tap follows.
         AppStart.shown(profile, R.id.follow_button).performClick();
