@@ -376,21 +376,23 @@ final class Autos {
     }
 
     /**
-     * Keeps a lead sent through a form (leadFormId) once its mandatory fields are filled; else the
-     * fields missing, as the app reads a 400's body.
+     * Keeps a lead sent through a form (leadFormId) once its mandatory fields are filled and its
+     * phone fields hold a number; else those fields' errors, as the app reads a 400's body.
      */
     private static Object lead(MarketplaceServer s, JsonObject lead) {
         JsonObject form = s.find("dynamic_forms", str(lead, "leadFormId"));
-        JsonArray missing = new JsonArray();
+        JsonArray errors = new JsonArray();
         for (JsonElement e : each(list(form, "fields"))) {
             JsonObject f = e.getAsJsonObject();
             String key = str(f, "post_key");
             if (f.has("validation") && f.getAsJsonObject("validation").has("mandatory") && (str(lead, key) == null || str(lead, key).isBlank())) {
-                missing.add(obj("field", key, "message", str(f, "label") + " is required"));
+                errors.add(obj("field", key, "message", str(f, "label") + " is required"));
+            } else if ("phone".equals(str(f, "type")) && str(lead, key) != null && !str(lead, key).matches("\\+?[0-9]+")) {
+                errors.add(obj("field", key, "message", str(f, "label") + " takes digits only"));
             }
         }
-        if (missing.size() > 0) {
-            return new MarketplaceServer.Reply(400, obj("error", obj("globalError", "Please fill in the required fields", "fieldErrors", missing)));
+        if (errors.size() > 0) {
+            return new MarketplaceServer.Reply(400, obj("error", obj("globalError", "Please correct the fields marked", "fieldErrors", errors)));
         }
         lead.addProperty("created_at", MarketplaceServer.now());
         s.put("leads", lead);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.norravia.pk.R;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,8 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
 /**
  * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
  * projects" tile lists the projects around the user (Mumbai); a project's page takes an enquiry
- * after login, through the backend's dynamic form, and thanks the user by name.
+ * after login, through the backend's dynamic form (a phone the backend refuses is marked under its
+ * field), and thanks the user by name.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,6 +59,11 @@ public class RealEstateJobTest {
         // The form comes filled with what the backend has on file for the user.
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("SEND")));
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.visibleTexts(form).containsAll(java.util.Arrays.asList("Asha Rao", "9800000001")));
+        // A phone that the backend refuses comes back with its message under the field.
+        AppStart.typeInto(form.findViewById(R.id.phone_number), "98000-0001");
+        AppStart.clickText(form, "SEND");
+        assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("Phone takes digits only")));
+        AppStart.typeInto(form.findViewById(R.id.phone_number), "9800000001");
         AppStart.clickText(form, "SEND");
         Activity thanks = next(form, DynamicFormSuccessActivity.class);
         assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)
