@@ -56,4 +56,14 @@ public class LoginJobTest {
         AppStart.typeInto(AppStart.shown(login, R.id.login_password), password);
         AppStart.shown(login, R.id.login_button).performClick();
     }
+
+    /** The code the backend sent, then the new password the app asks for; the login screen closes with RESULT_OK. */
+    static void codeAndNewPassword(Activity login, String code) throws InterruptedException {
+        AppStart.typeInto(AppStart.shown(login, R.id.pinCodeField), code);
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "garden42");
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password_confirm), "garden42");
+        AppStart.shown(login, R.id.login_button).performClick();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
 }

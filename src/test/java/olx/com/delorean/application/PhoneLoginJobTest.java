@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.domain.repository.UserSessionRepository;
 
 /**
  * Signing in by phone: the account tab opens the login, the user chooses phone (letting the app
@@ -42,16 +41,8 @@ public class PhoneLoginJobTest {
         AppStart.typeInto(AppStart.shown(login, R.id.phone_number), "9800000002");
         AppStart.shown(login, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
-        AppStart.typeInto(AppStart.shown(login, R.id.pinCodeField), server.sentCode("+919800000002"));
-
         // Signed in by the code, the user makes a password for the phone, as the app asks next.
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "garden42");
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password_confirm), "garden42");
-        AppStart.shown(login, R.id.login_button).performClick();
-
-        UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
-        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("101", session.getLoggedUser().getId());
+        LoginJobTest.codeAndNewPassword(login, server.sentCode("+919800000002"));
+        assertEquals("101", ServiceLocator.getUserSessionRepository().getValue().getLoggedUser().getId());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -41,14 +40,8 @@ public class RegisterJobTest {
         AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example.com");
         AppStart.shown(login, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("meera@example.com") != null));
-        ((TextView) AppStart.shown(login, R.id.pinCodeField)).setText(server.sentCode("meera@example.com"));
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "garden42");
-        AppStart.typeInto(AppStart.shown(login, R.id.login_password_confirm), "garden42");
-        AppStart.shown(login, R.id.login_button).performClick();
-
+        LoginJobTest.codeAndNewPassword(login, server.sentCode("meera@example.com"));
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
-        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("meera@example.com", session.getLoggedUser().getEmail());
         // The new account's name is asked next, in the profile completion.
         Intent[] next = new Intent[1];
