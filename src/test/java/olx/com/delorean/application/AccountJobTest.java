@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,13 +45,6 @@ public class AccountJobTest {
         Activity profile = AppStart.openActivity(profileIntent);
         AppStart.shown(profile, R.id.edit_profile_button).performClick();
         Activity edit = AppStart.openActivity(shadowOf(profile).getNextStartedActivity());
-        // The e-mail is verified with the code the backend sent to it.
-        AppStart.shown(edit, R.id.email_field_view).performClick();
-        Activity verify = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
-        AppStart.shown(verify, R.id.send_button).performClick();
-        AppStart.await(() -> server.sentCode("asha@example.com") != null);
-        ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
-        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(verify::isFinishing));
         // Google's sign-in (no service here) comes back cancelled: the link screen closes.
         AppStart.shown(edit, R.id.edit_profile_google).performClick();
         Activity google = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
@@ -62,7 +54,7 @@ public class AccountJobTest {
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");
-        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"email\""));
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
 

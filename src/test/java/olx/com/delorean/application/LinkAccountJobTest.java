@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Linking a phone: from the profile's edit the phone entry opens its verification; the number
  * entered gets a code from the backend, the code entered links it, and the backend and the edit
- * screen hold the phone as verified (the e-mail's row still reads unverified).
+ * screen hold the phone as verified. The e-mail's entry then does the same for the e-mail.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,7 +34,7 @@ public class LinkAccountJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void phoneEnteredIsVerifiedWithTheCodeSentToIt() throws Exception {
+    public void phoneAndEmailEnteredAreVerifiedWithTheCodesSentToThem() throws Exception {
         ActivityController<? extends Activity> editing = editProfile();
         Activity edit = editing.get();
 
@@ -53,8 +53,22 @@ public class LinkAccountJobTest {
         editing.resume();
         String verified = edit.getString(R.string.profile_tip_phone_verified);
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(() -> AppStart.visibleTexts(edit).contains(verified)));
-        // The e-mail stays unverified.
-        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.visibleTexts(edit).contains(edit.getString(R.string.profile_tip_email_not_verified)));
+
+        editing.pause();
+        AppStart.shown(edit, R.id.email_field_view).performClick();
+        Intent mailing = AppStart.nextStartedIntent(edit);
+        Activity mail = AppStart.openActivity(mailing);
+        AppStart.typeInto(AppStart.shown(mail, R.id.login_email), "asha@example.com");
+        AppStart.shown(mail, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(mail).toString(), AppStart.await(() -> server.sentCode("asha@example.com") != null));
+        ((TextView) AppStart.shown(mail, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
+        assertTrue(AppStart.visibleTexts(mail).toString(), AppStart.await(mail::isFinishing));
+        held = server.get("/api/v1/users/100");
+        assertTrue(held, held.contains("\"type\":\"email\""));
+        shadowOf(edit).receiveResult(mailing, shadowOf(mail).getResultCode(), shadowOf(mail).getResultIntent());
+        editing.resume();
+        String mailVerified = edit.getString(R.string.profile_tip_email_verified);
+        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(() -> AppStart.visibleTexts(edit).contains(mailVerified)));
     }
 
     /** Logged in, the user opens the profile's edit from the account tab. */
