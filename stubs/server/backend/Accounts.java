@@ -345,16 +345,18 @@ final class Accounts {
 
     /**
      * Links a verified e-mail or phone to the account: the challenger token of a validated code
-     * ("challenger_email", "challenger_phone") becomes the account's e-mail or phone, verified. A
-     * phone that another account holds is refused.
+     * ("challenger_email", "challenger_phone") becomes the account's e-mail or phone, verified;
+     * "gplus" takes a Google ID token and links its e-mail as the account's Google. A phone that
+     * another account holds is refused.
      */
     private static JsonObject link(MarketplaceServer s, JsonObject user, String service, JsonObject body) {
         JsonObject challenge = s.tokens.get(String.valueOf(str(body, "token")));
-        if (!service.startsWith("challenger_") || challenge == null || !"challenger".equals(str(challenge, "kind"))) {
+        boolean google = "gplus".equals(service);
+        if (!google && (!service.startsWith("challenger_") || challenge == null || !"challenger".equals(str(challenge, "kind")))) {
             throw new Fail(400, "no verified challenge for " + service, "invalid_token");
         }
-        String kind = service.substring("challenger_".length());
-        String who = str(challenge, "identifier");
+        String kind = google ? service : service.substring("challenger_".length());
+        String who = google ? googleEmail(str(body, "token")) : str(challenge, "identifier");
         JsonObject holder = existing(s, who);
         if ("phone".equals(kind) && holder != null && holder != user) {
             throw new Fail(409, "the phone belongs to another account", "phone_account_in_use");

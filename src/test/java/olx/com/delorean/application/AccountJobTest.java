@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
- * profile's edit saves a new name to the backend and the account shows it; settings log out.
+ * profile's edit links Google and saves a new name to the backend and the account shows it;
+ * settings log out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,11 +51,16 @@ public class AccountJobTest {
         Activity google = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
         shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(AppStart.await(google::isFinishing));
+        // Given the account, the link screen links Google with its ID token.
+        AppStart.shown(edit, R.id.edit_profile_google).performClick();
+        Activity linking = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
+        shadowOf(linking).receiveResult(shadowOf(linking).getNextStartedActivity(), Activity.RESULT_OK, AppStart.signedIn("asha@example.com"));
+        assertTrue(AppStart.await(linking::isFinishing));
         AppStart.typeInto(AppStart.shown(edit, R.id.edit_profile_name), "Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");
-        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\""));
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
 

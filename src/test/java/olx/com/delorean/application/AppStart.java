@@ -19,6 +19,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +27,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +39,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.services.ServiceLocator;
 import app.ui.ids.ViewIds;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -173,6 +180,29 @@ final class AppStart {
         logInAsked(home, email, password);
         navigation.setSelectedItemId(tab);
         return navigation;
+    }
+
+    /**
+     * The sign-in screen's answer as the device's sign-in service gives it: the account the user
+     * chose, in the library's parcel form, with an ID token whose claims name its e-mail.
+     */
+    static Intent signedIn(String email) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".";
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 3);
+        SafeParcelWriter.writeString(parcel, 3, idToken, false);
+        SafeParcelWriter.writeString(parcel, 4, email, false);
+        SafeParcelWriter.writeLong(parcel, 8, System.currentTimeMillis() / 1000 + 3600);
+        SafeParcelWriter.writeString(parcel, 9, email, false);
+        SafeParcelWriter.writeTypedList(parcel, 10, Collections.emptyList(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        GoogleSignInAccount account = GoogleSignInAccount.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     }
 
     /** Types the text into the field: a text view itself, or the edit text of an authentication field. */

@@ -6,17 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 
 import app.services.ServiceLocator;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.norravia.pk.R;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.Collections;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -51,7 +43,7 @@ public class SocialLoginJobTest {
                 && google[0].getComponent().getClassName().equals(GoogleAuthActivity.class.getName())));
         Activity auth = Robolectric.buildActivity(GoogleAuthActivity.class, google[0]).setup().get();
         ShadowActivity.IntentForResult picker = shadowOf(auth).getNextStartedActivityForResult();
-        shadowOf(auth).receiveResult(picker.intent, Activity.RESULT_OK, signedIn("ravi@example.com"));
+        shadowOf(auth).receiveResult(picker.intent, Activity.RESULT_OK, AppStart.signedIn("ravi@example.com"));
         assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         shadowOf(login).receiveResult(google[0], shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
@@ -62,28 +54,5 @@ public class SocialLoginJobTest {
         assertTrue(session.isUserLogged());
         assertEquals("ravi@example.com", session.getLoggedUser().getEmail());
         assertEquals("ravi@example.com", server.server().table("users").get(session.getLoggedUser().getId()).get("email").getAsString());
-    }
-
-    /**
-     * The sign-in screen's answer as the device's sign-in service gives it: the account the user
-     * chose, in the library's parcel form, with an ID token whose claims name its e-mail.
-     */
-    private static Intent signedIn(String email) {
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".";
-        Parcel parcel = Parcel.obtain();
-        int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, 3);
-        SafeParcelWriter.writeString(parcel, 3, idToken, false);
-        SafeParcelWriter.writeString(parcel, 4, email, false);
-        SafeParcelWriter.writeLong(parcel, 8, System.currentTimeMillis() / 1000 + 3600);
-        SafeParcelWriter.writeString(parcel, 9, email, false);
-        SafeParcelWriter.writeTypedList(parcel, 10, Collections.emptyList(), false);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
-        parcel.setDataPosition(0);
-        GoogleSignInAccount account = GoogleSignInAccount.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     }
 }
