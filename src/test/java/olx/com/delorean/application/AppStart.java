@@ -31,10 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.services.ServiceLocator;
-import app.ui.ids.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -104,16 +101,6 @@ final class AppStart {
             throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
         }
         return found[0];
-    }
-
-    /** Home's categories come in above its ads and bundles: the list is scrolled up to them, as a user does. */
-    static void scrollHomeUpToCategories(Activity home) throws InterruptedException {
-        RecyclerView widgets = home.findViewById(R.id.search_experience_widgets_list);
-        await(() -> {
-            widgets.scrollToPosition(0);
-            View seeAll = home.findViewById(ViewIds.see_all);
-            return seeAll != null && seeAll.isShown();
-        });
     }
 
     /** The intent of the screen the activity has opened, once the main looper has run. */

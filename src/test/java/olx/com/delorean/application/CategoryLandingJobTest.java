@@ -41,7 +41,6 @@ public class CategoryLandingJobTest {
     public void carsLandingSearchesTheBrandPicked() throws Exception {
         Activity home = AppStart.home();
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner"));
-        AppStart.scrollHomeUpToCategories(home);
         AppStart.shown(home, ViewIds.see_all).performClick();
         Intent categoryIntent = next(home, SelectCategoryActivity.class);
         Activity categories = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();

@@ -37,7 +37,7 @@ public class RealEstateJobTest {
     public void enquiryAboutAProjectFromTheProperties() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        AppStart.scrollHomeUpToCategories(home);
+        AppStart.await(() -> AppStart.visibleTexts(home).contains("Properties"));
         AppStart.clickText(home, "Properties");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
 

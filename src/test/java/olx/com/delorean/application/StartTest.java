@@ -1,10 +1,15 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.ViewIds;
+import com.norravia.pk.R;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 
 import org.junit.ClassRule;
@@ -32,5 +37,8 @@ public class StartTest {
         assertEquals(BottomNavActivity.class, shown.getClass());
         assertTrue(AppStart.visibleTexts(shown).toString(),
                 AppStart.visibleTexts(shown).contains("Hyundai i20 2016, single owner"));
+        // Home opens at its top: its categories row heads the list, on screen without a scroll.
+        AppStart.shown(shown, ViewIds.see_all);
+        assertFalse(((RecyclerView) shown.findViewById(R.id.search_experience_widgets_list)).canScrollVertically(-1));
     }
 }

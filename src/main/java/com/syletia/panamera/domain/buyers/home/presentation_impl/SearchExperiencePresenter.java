@@ -350,9 +350,17 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
                 view.updateTopCategories(topCategories);
             }
 
+            // The list is handed over once the categories head it: put in above the ads already
+            // shown, they would sit above its visible top.
+            @Override
+            public void onComplete() {
+                view.newList(searchExperienceContext);
+            }
+
             @Override
             public void onError(Throwable throwable) {
                 logService.logException(throwable);
+                view.newList(searchExperienceContext);
             }
         }, null);
     }
@@ -514,7 +522,6 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
                                 searchExperienceContext.addSearchExperienceWidgets(Collections.singletonList(carousel));
                             }
                         }
-                        view.newList(searchExperienceContext);
                         loadTopCategories();
                     } else {
                         view.updateList(feed.getAds(), searchExperienceContext.getVisualizationMode());
