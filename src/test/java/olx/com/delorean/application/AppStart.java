@@ -116,6 +116,20 @@ final class AppStart {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /**
+     * The intent of the screen of that type that the app starts next; screens of other types started
+     * meanwhile (the Smart Lock save after a password login comes when its presenter gets to it) are
+     * passed over.
+     */
+    static Intent nextStartedIntent(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && type.getName().equals(started[0].getComponent().getClassName()));
+        assertTrue("nothing started from " + from, started[0] != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
     /** The screen that the intent names, created, started and resumed. */
     @SuppressWarnings("unchecked")
     static Activity openActivity(Intent intent) throws Exception {

@@ -1,10 +1,8 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -43,10 +41,7 @@ public class O2OFlowJobTest {
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
         Activity flow = priceAndPlace(consent);
 
-        Intent[] end = new Intent[1];
-        AppStart.await(() -> (end[0] = shadowOf(flow).getNextStartedActivity()) != null
-                && end[0].getComponent() != null && PackageListingActivity.class.getName().equals(end[0].getComponent().getClassName()));
-        assertEquals(PackageListingActivity.class.getName(), end[0].getComponent().getClassName());
+        AppStart.nextStartedIntent(flow, PackageListingActivity.class);
         try (InputStream mine = new URL(server.baseUrl() + "/api/v2/users/100/items").openStream()) {
             JsonObject ad = JsonParser.parseString(new String(mine.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
@@ -71,10 +66,7 @@ public class O2OFlowJobTest {
 
     /** The listing form the consent screen has started: the price, then the place (Mumbai), then its Next. */
     static Activity priceAndPlace(Activity consent) throws Exception {
-        Intent[] next = new Intent[1];
-        AppStart.await(() -> (next[0] = shadowOf(consent).getNextStartedActivity()) != null);
-        assertEquals(O2OFlowActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity flow = Robolectric.buildActivity(O2OFlowActivity.class, next[0]).setup().get();
+        Activity flow = Robolectric.buildActivity(O2OFlowActivity.class, AppStart.nextStartedIntent(consent, O2OFlowActivity.class)).setup().get();
         ((TextView) AppStart.shown(flow, R.id.priceField).findViewById(R.id.posting_text_view)).setText("650000");
         PostingJobTest.tap(flow, R.id.nextButton);
 

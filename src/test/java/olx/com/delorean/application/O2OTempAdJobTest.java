@@ -2,7 +2,6 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,12 +34,9 @@ public class O2OTempAdJobTest {
         AppStart.shown(consent, R.id.tv_inspection_view_ad).performClick();
         Activity flow = O2OFlowJobTest.priceAndPlace(consent);
 
-        Intent[] preview = new Intent[1];
-        AppStart.await(() -> (preview[0] = shadowOf(flow).getNextStartedActivity()) != null
-                && preview[0].getComponent() != null && ItemDetailsActivity.class.getName().equals(preview[0].getComponent().getClassName()));
-        assertEquals(ItemDetailsActivity.class.getName(), preview[0].getComponent().getClassName());
-        assertTrue(preview[0].getBooleanExtra("ad_preview", false));
-        JsonObject ad = server.server().table("items").get(preview[0].getStringExtra("ad_id"));
+        Intent preview = AppStart.nextStartedIntent(flow, ItemDetailsActivity.class);
+        assertTrue(preview.getBooleanExtra("ad_preview", false));
+        JsonObject ad = server.server().table("items").get(preview.getStringExtra("ad_id"));
         assertEquals("Hyundai Creta 2019", ad.get("title").getAsString());
         assertEquals("preview", ad.getAsJsonObject("status").get("status").getAsString());
     }

@@ -2,10 +2,8 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.norravia.pk.R;
 
@@ -80,10 +78,6 @@ public class RealEstateJobTest {
 
     /** The screen the activity starts next, of that type, once it is set up. */
     private static Activity next(Activity from, Class<? extends Activity> type) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        AppStart.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertTrue("nothing started from " + from, started[0] != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return Robolectric.buildActivity(type, AppStart.nextStartedIntent(from, type)).setup().get();
     }
 }
