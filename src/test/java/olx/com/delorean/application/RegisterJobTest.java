@@ -2,7 +2,6 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,11 +43,9 @@ public class RegisterJobTest {
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
         assertEquals("meera@example.com", session.getLoggedUser().getEmail());
         // The new account's name is asked next, in the profile completion.
-        Intent[] next = new Intent[1];
-        assertTrue(AppStart.await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(ProfileCompletionActivity.class.getName())));
-        assertEquals("valid_name", next[0].getStringExtra("step"));
-        Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next[0]).setup().get();
+        Intent next = AppStart.nextStartedIntent(login, ProfileCompletionActivity.class);
+        assertEquals("valid_name", next.getStringExtra("step"));
+        Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next).setup().get();
         AppStart.typeInto(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
         AppStart.shown(completion, R.id.next_button).performClick();
         String user = "/api/v1/users/" + session.getLoggedUser().getId();
