@@ -231,8 +231,8 @@ final class Accounts {
 
     /**
      * Signs in: "password" checks the account's password, a code grant ("pin", "email", "phone")
-     * checks the code last sent and "gplus" takes a Google ID token's e-mail (both open the account
-     * when it is new), "migrate" trades an old refresh token, or the device token the older
+     * checks the code last sent, "gplus" and "facebook" take the e-mail of a Google ID token or a
+     * Facebook access token (socialEmail; both open the account when it is new), "migrate" trades an old refresh token, or the device token the older
      * version's API bound to an account, for new ones.
      */
     private static JsonObject authenticate(MarketplaceServer s, JsonObject body) {
@@ -244,7 +244,8 @@ final class Accounts {
             return tokens(s, bound != null ? bound : revokeRefresh(s, token), false);
         }
         JsonObject legion = s.tokens.get(String.valueOf(str(body, "token")));
-        String who = "gplus".equals(grant) ? googleEmail(str(body, "social_token"))
+        String social = socialEmail(s, grant, str(body, "social_token"), "token");
+        String who = social != null ? social
                 : legion != null && "legion".equals(str(legion, "kind")) ? str(legion, "identifier") : identifier(body);
         JsonObject user = existing(s, who);
         if ("password".equals(grant)) {
@@ -254,7 +255,7 @@ final class Accounts {
             return tokens(s, user, false);
         }
         String code = str(body, "code") != null ? str(body, "code") : str(body, "pin");
-        if (!"gplus".equals(grant) && (code == null || !code.equals(s.sentCodes.get(who)))) {
+        if (social == null && (code == null || !code.equals(s.sentCodes.get(who)))) {
             throw new Fail(400, "wrong code", "invalid_code");
         }
         s.sentCodes.remove(who);
@@ -264,6 +265,21 @@ final class Accounts {
                     "created_at", MarketplaceServer.now()));
         }
         return tokens(s, user, created);
+    }
+
+    /**
+     * The e-mail a social service's token stands for: a Google ID token's claim, or the e-mail of the
+     * Facebook account whose field (its access token as the sign-in sends it, its user id as the
+     * link does) is that value, as Facebook holds it (the table "facebook", where a test, as
+     * Facebook, puts the accounts it signs the app in to and their tokens); null for other services.
+     */
+    private static String socialEmail(MarketplaceServer s, String service, String value, String facebookField) {
+        if ("gplus".equals(service)) return googleEmail(value);
+        if (!"facebook".equals(service)) return null;
+        JsonObject account = s.table("facebook").values().stream()
+                .filter(a -> value != null && value.equals(str(a, facebookField))).findFirst().orElse(null);
+        if (account == null || str(account, "email") == null) throw new Fail(401, "invalid Facebook token", "invalid_token");
+        return str(account, "email");
     }
 
     /** The e-mail a Google ID token (a JWT of the device's sign-in service) names in its claims. */
@@ -346,17 +362,18 @@ final class Accounts {
     /**
      * Links a verified e-mail or phone to the account: the challenger token of a validated code
      * ("challenger_email", "challenger_phone") becomes the account's e-mail or phone, verified;
-     * "gplus" takes a Google ID token and links its e-mail as the account's Google. A phone that
+     * "gplus" and "facebook" take a Google ID token or a Facebook user id (socialEmail) and link its
+     * e-mail as the account's Google or Facebook. A phone that
      * another account holds is refused.
      */
     private static JsonObject link(MarketplaceServer s, JsonObject user, String service, JsonObject body) {
         JsonObject challenge = s.tokens.get(String.valueOf(str(body, "token")));
-        boolean google = "gplus".equals(service);
-        if (!google && (!service.startsWith("challenger_") || challenge == null || !"challenger".equals(str(challenge, "kind")))) {
+        String social = socialEmail(s, service, str(body, "token"), "id");
+        if (social == null && (!service.startsWith("challenger_") || challenge == null || !"challenger".equals(str(challenge, "kind")))) {
             throw new Fail(400, "no verified challenge for " + service, "invalid_token");
         }
-        String kind = google ? service : service.substring("challenger_".length());
-        String who = google ? googleEmail(str(body, "token")) : str(challenge, "identifier");
+        String kind = social != null ? service : service.substring("challenger_".length());
+        String who = social != null ? social : str(challenge, "identifier");
         JsonObject holder = existing(s, who);
         if ("phone".equals(kind) && holder != null && holder != user) {
             throw new Fail(409, "the phone belongs to another account", "phone_account_in_use");

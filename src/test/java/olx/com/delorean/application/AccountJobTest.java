@@ -9,18 +9,21 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
 import app.services.ServiceLocator;
+import com.facebook.login.FacebookLoginScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
- * profile's edit links Google and saves a new name to the backend and the account shows it;
+ * profile's edit links Google and Facebook and saves a new name to the backend and the account shows it;
  * settings log out.
  */
 @RunWith(StartRunner.class)
@@ -56,11 +59,21 @@ public class AccountJobTest {
         Activity linking = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
         shadowOf(linking).receiveResult(shadowOf(linking).getNextStartedActivity(), Activity.RESULT_OK, AppStart.signedIn("asha@example.com"));
         assertTrue(AppStart.await(linking::isFinishing));
+        // Facebook's login screen hands back Asha's access token: the link screen links her Facebook.
+        server.server().table("facebook").put("10158000000000100", JsonParser.parseString(
+                "{\"id\":\"10158000000000100\",\"email\":\"asha@example.com\",\"token\":\"EAAasha01\"}").getAsJsonObject());
+        AppStart.shown(edit, R.id.edit_profile_facebook).performClick();
+        Activity facebook = AppStart.openActivity(shadowOf(edit).getNextStartedActivity());
+        ShadowActivity.IntentForResult login = shadowOf(facebook).getNextStartedActivityForResult();
+        shadowOf(facebook).receiveResult(login.intent, Activity.RESULT_OK,
+                FacebookLoginScreen.loggedIn(login.intent, "EAAasha01", "10158000000000100"));
+        assertTrue(AppStart.await(facebook::isFinishing));
         AppStart.typeInto(AppStart.shown(edit, R.id.edit_profile_name), "Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");
-        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\""));
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\"")
+                && held.contains("\"type\":\"facebook\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
 

@@ -31,6 +31,8 @@ public class FacebookAuthActivity extends BaseActivity implements FacebookAuthCo
 
     FacebookAuthPresenter presenter;
     private CallbackManager callbackManager;
+    /** The Facebook user id of the access token signed in with: the id of its Smart Lock credential. */
+    private String facebookUserId;
 
     public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), FacebookAuthActivity.class);
@@ -67,6 +69,7 @@ public class FacebookAuthActivity extends BaseActivity implements FacebookAuthCo
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
+                facebookUserId = loginResult.getAccessToken().getUserId();
                 presenter.onFacebookSuccess(loginResult.getAccessToken().getToken());
             }
 
@@ -89,7 +92,8 @@ public class FacebookAuthActivity extends BaseActivity implements FacebookAuthCo
 
     @Override
     public void saveSmartLockCredentials(String descriptor) {
-        startActivity(SmartLockSaveCredentialsActivity.createIntent(new Credential.Builder(descriptor)
+        // A Facebook login types no descriptor: a Facebook credential is the signed-in Facebook user's.
+        startActivity(SmartLockSaveCredentialsActivity.createIntent(new Credential.Builder(facebookUserId)
                 .setAccountType(IdentityProviders.FACEBOOK)
                 .build()));
     }

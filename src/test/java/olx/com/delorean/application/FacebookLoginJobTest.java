@@ -1,0 +1,61 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.services.ServiceLocator;
+import com.facebook.login.FacebookLoginScreen;
+import com.google.gson.JsonParser;
+import com.norravia.pk.R;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.view.auth.social.FacebookAuthActivity;
+
+/**
+ * Signing in with Facebook: on the login screen the user picks Facebook, the SDK opens Facebook's
+ * login screen, which hands back an access token, the app sends the token to the backend and the
+ * backend signs in the account of the e-mail that Facebook issued the token for.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FacebookLoginJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void facebookAccountSignsIn() throws Exception {
+        // Facebook's part: Kiran's Facebook account and the access token it issues her, as the backend asks Facebook.
+        server.server().table("facebook").put("10158000000000102", JsonParser.parseString(
+                "{\"id\":\"10158000000000102\",\"email\":\"kiran@example.com\",\"token\":\"EAAkiran01\"}").getAsJsonObject());
+        AppStart.home();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        AppStart.shown(login, R.id.social_button_facebook).performClick();
+        Intent facebook = AppStart.nextStartedIntent(login, FacebookAuthActivity.class);
+        Activity auth = Robolectric.buildActivity(FacebookAuthActivity.class, facebook).setup().get();
+        ShadowActivity.IntentForResult screen = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(auth).receiveResult(screen.intent, Activity.RESULT_OK,
+                FacebookLoginScreen.loggedIn(screen.intent, "EAAkiran01", "10158000000000102"));
+        assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        shadowOf(login).receiveResult(facebook, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+
+        UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(session.isUserLogged());
+        assertEquals("102", session.getLoggedUser().getId());
+    }
+}
