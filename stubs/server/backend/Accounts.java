@@ -232,8 +232,9 @@ final class Accounts {
     /**
      * Signs in: "password" checks the account's password, a code grant ("pin", "email", "phone")
      * checks the code last sent, "gplus" and "facebook" take the e-mail of a Google ID token or a
-     * Facebook access token (socialEmail; both open the account when it is new), "migrate" trades an old refresh token, or the device token the older
-     * version's API bound to an account, for new ones.
+     * Facebook access token (socialEmail; both open the account when it is new), "migrate" trades
+     * an old refresh token, or the device token the older version's API bound to an account, for
+     * new ones.
      */
     private static JsonObject authenticate(MarketplaceServer s, JsonObject body) {
         String grant = String.valueOf(str(body, "grantType"));
