@@ -65,11 +65,16 @@ final class AppStart {
 
     /** A start on a device where the onboarding has run and location is allowed: it ends on home. */
     static Activity home() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return onboarded();
+    }
+
+    /** A start on a device where the onboarding has run: it ends on the last screen the app opens. */
+    static Activity onboarded() throws Exception {
         OnBoardingRepository onBoarding = ServiceLocator.getOnBoardingRepository().getValue();
         onBoarding.setOnBoardingShow(true);
         onBoarding.setReSkinningOnBoardingShow(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return new AppStart().run(3000, 60000);
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import olx.com.customviews.galleryview.view.MediaGalleryActivity;
 import olx.com.delorean.activities.FolderViewActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.services.PostingIntentService;
@@ -133,6 +135,13 @@ public class PostingJobTest {
         tap(folders, R.id.action_button);
         assertTrue(AppStart.await(folders::isFinishing));
         shadowOf(posting).receiveResult(folderIntent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+        // The picked photo, tapped on the step's preview, opens full screen; back hands its page to the preview.
+        ((ViewGroup) AppStart.shown(posting, R.id.imagePager)).getChildAt(0).performClick();
+        Intent previewIntent = AppStart.nextStartedIntent(posting, MediaGalleryActivity.class);
+        Activity preview = Robolectric.buildActivity(MediaGalleryActivity.class, previewIntent).setup().get();
+        preview.onBackPressed();
+        assertEquals(0, shadowOf(preview).getResultIntent().getIntExtra("gallery_media_index", -1));
+        shadowOf(posting).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         tap(posting, R.id.action_button);
     }
 
