@@ -353,10 +353,11 @@ final class Accounts {
         return user;
     }
 
-    /** Which steps of a full profile the user has done; the name is asked at registration. */
+    /** Which steps of a full profile the user has done (a social account: Google or Facebook linked); the name is asked at registration. */
     private static JsonObject profileCompletion(JsonObject user) {
         return obj("valid_name", step(str(user, "name") != null, true), "has_picture", step(list(user, "images").size() > 0, false),
                 "valid_phone", step(str(user, "phone") != null, false), "valid_email", step(str(user, "email") != null, false),
+                "valid_social_account", step(str(user, "gplus") != null || str(user, "facebook") != null, false),
                 "has_about", step(str(user, "about") != null, false));
     }
 

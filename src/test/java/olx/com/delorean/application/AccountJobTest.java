@@ -40,9 +40,9 @@ public class AccountJobTest {
         // Location stays granted: the login's wait for a fix ends at its timeout.
         BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_my_account);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
-        // The profile bar: four of five steps done, no picture yet (ProfileCompletionJobTest taps it).
+        // The profile bar: four of six steps done, no picture or social account yet (ProfileCompletionJobTest taps it).
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
-        assertTrue(AppStart.await(() -> steps.getChildCount() == 5 && filled(steps) == 4));
+        assertTrue(AppStart.await(() -> steps.getChildCount() == 6 && filled(steps) == 4));
 
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Intent profileIntent = AppStart.nextStartedIntent(home);
@@ -76,6 +76,9 @@ public class AccountJobTest {
                 && held.contains("\"type\":\"facebook\""));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
+        // Google and Facebook linked, the social account step is done.
+        ViewGroup stepsNow = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
+        assertTrue(AppStart.await(() -> filled(stepsNow) == 5));
 
         AppStart.shown(home, R.id.settings).performClick();
         Activity settings = AppStart.openActivity(AppStart.nextStartedIntent(home));

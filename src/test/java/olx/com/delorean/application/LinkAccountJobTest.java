@@ -24,7 +24,9 @@ import org.robolectric.annotation.Config;
 /**
  * Linking a phone: from the profile's edit the phone entry opens its verification; the number
  * entered gets a code from the backend, the code entered links it, and the backend and the edit
- * screen hold the phone as verified. The e-mail's entry then does the same for the e-mail.
+ * screen hold the phone as verified (a number that another account holds is refused first, and
+ * the merge screen sends the user back for another). The e-mail's entry then does the same for
+ * the e-mail.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,6 +44,15 @@ public class LinkAccountJobTest {
         Intent verifying = AppStart.nextStartedIntent(edit);
         editing.pause();
         Activity verify = AppStart.openActivity(verifying);
+        // A phone that another account holds: its code verified, the backend refuses the link and
+        // the merge screen offers to switch to that account or to use another number.
+        ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000002");
+        AppStart.shown(verify, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
+        ((TextView) AppStart.shown(verify, R.id.pinCodeField)).setText(server.sentCode("+919800000002"));
+        AppStart.shown(verify, R.id.switch_button);
+        assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.visibleTexts(verify).contains("Your phone number account (+919800000002)"));
+        AppStart.shown(verify, R.id.another_phone_button).performClick();
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
         AppStart.shown(verify, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(() -> server.sentCode("+919800000009") != null));

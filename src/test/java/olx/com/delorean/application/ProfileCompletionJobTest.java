@@ -2,6 +2,7 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.view.linkaccount.GoogleVerificationActivity;
+
 /**
  * Completing the profile: the account's profile bar opens the steps left; the user skips the
  * picture, adds a phone verified with the code the backend sent to it (the market's calling code
- * before the number) and a line about themselves; the backend holds both and the flow ends.
+ * before the number), links Google on the connections step and adds a line about themselves; the
+ * backend holds all three and the flow ends.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,7 +39,7 @@ public class ProfileCompletionJobTest {
 
         // The bar is tapped once it shows the account's steps (the status has loaded).
         ViewGroup stepBar = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
-        assertTrue(AppStart.await(() -> stepBar.getChildCount() == 5));
+        assertTrue(AppStart.await(() -> stepBar.getChildCount() == 6));
         stepBar.performClick();
         Intent first = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", first.getStringExtra("step"));
@@ -46,11 +50,19 @@ public class ProfileCompletionJobTest {
         AppStart.shown(steps, R.id.next_button).performClick();
         assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("+919800000077") != null));
         AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000077"));
+        // The connections step: Google's sign-in hands the account, the step links it and shows it linked.
+        Activity google = AppStart.openScreenOver(steps, R.id.google_btn, GoogleVerificationActivity.class);
+        shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_OK, AppStart.signedIn("kiran@example.com"));
+        assertTrue(AppStart.await(google::isFinishing));
+        AppStart.closeScreenOver(steps, google);
+        AppStart.shown(steps, R.id.google_btn_disabled);
+        AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.typeInto(AppStart.shown(steps, R.id.about_field), "Collects old maps.");
         AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.shown(steps, R.id.cta).performClick();
         assertTrue(AppStart.await(steps::isFinishing));
         String kiran = server.get("/api/v1/users/find?phone=%2B919800000077");
-        assertTrue(kiran, kiran.contains("\"id\":\"102\"") && kiran.contains("\"type\":\"phone\"") && kiran.contains("Collects old maps."));
+        assertTrue(kiran, kiran.contains("\"id\":\"102\"") && kiran.contains("\"type\":\"phone\"") && kiran.contains("Collects old maps.")
+                && kiran.contains("\"type\":\"gplus\""));
     }
 }

@@ -28,7 +28,8 @@ import olx.com.delorean.view.reviews.ReviewsActivity;
 
 /**
  * Reviews: the link that asks a buyer to rate a seller opens the review; the buyer rates, picks
- * what went well, says they bought it and adds a word; the backend then holds the review.
+ * what went well, says they bought it and adds a word; the backend then holds the review. A bad
+ * rating of another ad asks what went badly and what the seller could improve.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +63,26 @@ public class ReviewsJobTest {
         assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
                 && held.contains("\"message\":\"Fair price\",\"selected\":true")
                 && held.contains("\"moreInfo\":\"Quick and friendly\""));
+
+        // A bad rating asks what went badly, then what the seller could improve.
+        Activity bad = open("reviews?buyer_id=100&seller_id=101&ad_id=500006", ReviewsActivity.class);
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).toString().contains("Ravi Kumar")));
+        ((ViewGroup) AppStart.shown(bad, R.id.rate)).getChildAt(0).performClick();
+        AppStart.shown(bad, R.id.next_button).performClick();
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Did not show up")));
+        click(bad, "Did not show up");
+        AppStart.shown(bad, R.id.next_button).performClick();
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Punctuality")));
+        click(bad, "Punctuality");
+        AppStart.shown(bad, R.id.next_button).performClick();
+        AppStart.await(() -> AppStart.visibleTexts(bad).contains("OK"));
+        AppStart.shown(bad, R.id.next_button).performClick();
+        AppStart.typeInto(AppStart.shown(bad, R.id.more_info), "Never came");
+        AppStart.shown(bad, R.id.next_button).performClick();
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(bad::isFinishing));
+        held = server.get("/api/v1/users/101/reviews/seller/rate/bad");
+        assertTrue(held, held.contains("\"boughtIt\":false") && held.contains("\"message\":\"Did not show up\",\"selected\":true")
+                && held.contains("\"message\":\"Punctuality\",\"selected\":true"));
     }
 
     /** The screen that a link from outside the app opens. */
