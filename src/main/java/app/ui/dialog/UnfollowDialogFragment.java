@@ -41,15 +41,15 @@ public class UnfollowDialogFragment extends DialogFragment {
 
         CustomAlertDialog d = builder.create();
 
-        // Button handlers are attached once the dialog is shown.
+        // Button handlers are attached once the dialog is shown, to the buttons of its own layout.
         d.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
             public void onShow(DialogInterface dialog) {
 
                 CustomAlertDialog alertDialog = (CustomAlertDialog) dialog;
-                Button positiveButton = alertDialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
-                Button negativeButton = alertDialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
+                Button positiveButton = alertDialog.findViewById(R.id.btnPositive);
+                Button negativeButton = alertDialog.findViewById(R.id.btnNegative);
 
                 positiveButton.setOnClickListener(unfollowClickListener);
                 negativeButton.setOnClickListener(cancelClickListener);

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.google.gson.JsonParser;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.activities.FollowListActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
@@ -41,7 +43,8 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; with the reviews experiment on, it counts
  * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
- * the backend holds the seller's new follower; a second tap unfollows.
+ * the backend holds the seller's new follower; a second tap unfollows; followed again, the user's
+ * own following list unfollows the seller after a confirmation.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -113,6 +116,23 @@ public class ProfileFollowJobTest {
         follow.performClick();
         assertEquals("Follow", follow.getText().toString());
         assertEquals("0", followers.getText().toString());
+        runFollowService();
+        assertTrue(AppStart.await(() -> !followersOfRavi().contains("\"id\":\"100\"")));
+
+        // Followed again, the seller is in the user's own following list, whose button unfollows
+        // once the user confirms.
+        follow.performClick();
+        runFollowService();
+        assertTrue(AppStart.await(() -> followersOfRavi().contains("\"id\":\"100\"")));
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        AppStart.shown(home, R.id.my_profile_container).performClick();
+        Activity own = AppStart.openActivity(AppStart.nextStartedIntent(home, ProfileActivity.class));
+        AppStart.shown(own, R.id.profile_following).performClick();
+        Activity following = AppStart.openActivity(shadowOf(own).getNextStartedActivity());
+        assertTrue(AppStart.visibleTexts(following).toString(), AppStart.await(() -> AppStart.visibleTexts(following).contains("Ravi Kumar")));
+        AppStart.shown(following, R.id.follow_action).performClick();
+        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         runFollowService();
         assertTrue(AppStart.await(() -> !followersOfRavi().contains("\"id\":\"100\"")));
     }

@@ -135,7 +135,8 @@ public abstract class BaseProfileFragment extends BaseFragment implements BasePr
 
     @Override
     public void showLoading() {
-        loading.setVisibility(View.VISIBLE);
+        // My profile starts its presenter in onCreate, before the views are bound.
+        if (loading != null) loading.setVisibility(View.VISIBLE);
     }
 
     @Override
