@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
- * profile's edit links Google and Facebook and saves a new name to the backend and the account shows it;
- * settings log out.
+ * profile's edit links Google and Facebook, takes a photo from the gallery and saves it with a new
+ * name to the backend and the account shows it; settings log out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,17 +68,19 @@ public class AccountJobTest {
         shadowOf(facebook).receiveResult(login.intent, Activity.RESULT_OK,
                 FacebookLoginScreen.loggedIn(login.intent, "EAAasha01", "10158000000000100"));
         assertTrue(AppStart.await(facebook::isFinishing));
+        // A new photo, picked on the photo's sheet from the device's gallery.
+        AppStart.photoFromGallery(edit);
         AppStart.typeInto(AppStart.shown(edit, R.id.edit_profile_name), "Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");
         assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\"")
-                && held.contains("\"type\":\"facebook\""));
+                && held.contains("\"type\":\"facebook\"") && !held.contains("\"images\":[]"));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
-        // Google and Facebook linked, the social account step is done.
+        // A photo given and Google and Facebook linked, all six steps are done.
         ViewGroup stepsNow = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
-        assertTrue(AppStart.await(() -> filled(stepsNow) == 5));
+        assertTrue(AppStart.await(() -> filled(stepsNow) == 6));
 
         AppStart.shown(home, R.id.settings).performClick();
         Activity settings = AppStart.openActivity(AppStart.nextStartedIntent(home));

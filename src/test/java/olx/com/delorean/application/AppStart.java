@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,6 +24,10 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -328,6 +334,28 @@ final class AppStart {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The screen's photo opens the photo sheet, whose gallery row opens the device's picker; the
+     * picker hands back the media store's photo (DeviceImages) to the screen.
+     */
+    static void photoFromGallery(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Robolectric.buildContentProvider(DeviceImages.class).create("media");
+        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
+        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataType("image/*");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(picker, images);
+        shown(screen, R.id.edit_profile_photo_container).performClick();
+        FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+        assertTrue(await(() -> fragments.findFragmentByTag("ChangePhotoBottomSheet") != null));
+        ((DialogFragment) fragments.findFragmentByTag("ChangePhotoBottomSheet")).getDialog().findViewById(R.id.select_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
     }
 
     /** The device's media store as the gallery queries it: one photo taken with the camera. */

@@ -33,6 +33,12 @@ public class PhoneLoginJobTest {
     @Test
     public void theCodeSentToThePhoneSignsItsUserIn() throws Exception {
         Activity home = AppStart.home();
+        logInByPhone(home, server);
+        assertEquals("101", ServiceLocator.getUserSessionRepository().getValue().getLoggedUser().getId());
+    }
+
+    /** From home's account tab, the seeded user without a password signs in by phone. */
+    static void logInByPhone(Activity home, Backend server) throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Activity login = AppStart.openActivity(AppStart.nextStartedIntent(home));
@@ -43,6 +49,5 @@ public class PhoneLoginJobTest {
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
         // Signed in by the code, the user makes a password for the phone, as the app asks next.
         LoginJobTest.codeAndNewPassword(login, server.sentCode("+919800000002"));
-        assertEquals("101", ServiceLocator.getUserSessionRepository().getValue().getLoggedUser().getId());
     }
 }

@@ -24,7 +24,8 @@ import olx.com.delorean.view.posting.PostingTransitionFragment;
  * Posting as a seller without a phone, with lister verification on: the last step asks for the
  * phone, the backend sends a code to it (the market's calling code before the number), the code
  * typed verifies the phone, and the flow goes on to the ad's upload step; the backend holds the
- * verified phone on the seller's account.
+ * verified phone on the seller's account. A phone that another account holds is refused first, and
+ * the merge step sends the seller back for another.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +52,16 @@ public class PostingPhoneJobTest {
             PostingJobTest.tap(posting, R.id.next_button);
             PostingJobTest.choosePlace(posting, R.id.change_location);
             PostingJobTest.tap(posting, R.id.next_button);
+
+            // A phone that another account holds: its code verified, the backend refuses the link
+            // and the merge step offers to switch to that account or to use another number.
+            AppStart.typeInto(AppStart.shown(posting, R.id.phone_number), "9800000001");
+            PostingJobTest.tap(posting, R.id.send_button);
+            assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> server.sentCode("+919800000001") != null));
+            AppStart.typeInto(AppStart.shown(posting, R.id.pinCodeField), server.sentCode("+919800000001"));
+            AppStart.shown(posting, R.id.switch_button);
+            assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.visibleTexts(posting).contains("Your phone number account (+919800000001)"));
+            PostingJobTest.tap(posting, R.id.another_phone_button);
 
             // The last step asks for the phone; the code sent to it is typed in the step after.
             AppStart.typeInto(AppStart.shown(posting, R.id.phone_number), "9800000055");

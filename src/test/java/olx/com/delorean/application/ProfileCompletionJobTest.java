@@ -18,10 +18,10 @@ import org.robolectric.annotation.Config;
 import olx.com.delorean.view.linkaccount.GoogleVerificationActivity;
 
 /**
- * Completing the profile: the account's profile bar opens the steps left; the user skips the
- * picture, adds a phone verified with the code the backend sent to it (the market's calling code
- * before the number), links Google on the connections step and adds a line about themselves; the
- * backend holds all three and the flow ends.
+ * Completing the profile: the account's profile bar opens the steps left; the user picks a
+ * picture from the gallery, adds a phone verified with the code the backend sent to it (the
+ * market's calling code before the number), links Google on the connections step and adds a line
+ * about themselves; the backend holds all four and the flow ends.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,7 +44,7 @@ public class ProfileCompletionJobTest {
         Intent first = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", first.getStringExtra("step"));
         Activity steps = AppStart.openActivity(first);
-        AppStart.shown(steps, R.id.edit_profile_photo_container);
+        AppStart.photoFromGallery(steps);
         AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000077");
         AppStart.shown(steps, R.id.next_button).performClick();
@@ -63,6 +63,6 @@ public class ProfileCompletionJobTest {
         assertTrue(AppStart.await(steps::isFinishing));
         String kiran = server.get("/api/v1/users/find?phone=%2B919800000077");
         assertTrue(kiran, kiran.contains("\"id\":\"102\"") && kiran.contains("\"type\":\"phone\"") && kiran.contains("Collects old maps.")
-                && kiran.contains("\"type\":\"gplus\""));
+                && kiran.contains("\"type\":\"gplus\"") && !kiran.contains("\"images\":[]"));
     }
 }

@@ -81,6 +81,16 @@ public class ProfileCompletionActivity extends BaseFragmentActivity
         }
     }
 
+    /** The photo sheet starts the camera (0) and the gallery (1) from this activity: the step shown takes their results. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment step = getSupportFragmentManager().findFragmentById(getFragmentContainerId());
+        if (step != null && (requestCode == 0 || requestCode == 1)) {
+            step.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void finishProfileCompletionFlow() {
         setResult(RESULT_OK);
