@@ -318,17 +318,25 @@ final class Autos {
 
     /**
      * A project as the app reads it (snake case): its developer as builder, its place as location, its
-     * amenities, and as units the flats its developer's user offers in its city (one unit type).
+     * amenities, and as units the flats its developer's user offers in its city (one unit type); its images are its
+     * photos and the flats' photos, each flat's the floor plans of its unit.
      */
     private static JsonObject project(MarketplaceServer s, JsonObject project) {
         List<JsonObject> units = Catalog.activeItems(s).stream().filter(i -> str(project, "user_id").equals(str(i, "user_id"))
                 && "1725".equals(str(i, "category_id")) && Catalog.placeIds(i).contains(str(project, "place"))).toList();
         JsonObject place = s.find("places", str(project, "place"));
         List<String> names = placeOf(s, project).stream().map(id -> str(s.table("places").get(id), "name")).toList();
+        JsonArray images = new JsonArray();
+        for (JsonElement image : each(list(project, "images"))) {
+            images.add(projectImage(Selling.photos(s, arr(List.of(image))).get(0).getAsJsonObject(), str(image.getAsJsonObject(), "label")));
+        }
         JsonArray unitTypes = new JsonArray();
         if (!units.isEmpty()) {
             unitTypes.add(obj("label", str(s.find("categories", "1725"), "name"),
-                    "units", arr(units.stream().map(i -> obj("property_type", str(i, "title"), "image_ids", new JsonArray())).toList())));
+                    "units", arr(units.stream().map(i -> obj("property_type", str(i, "title"), "image_ids", arr(each(list(i, "images")).stream()
+                            .map(photo -> Integer.valueOf(str(photo.getAsJsonObject(), "id"))).toList()))).toList())));
+            // A unit's floor plans are its flat's photos, among the project's images.
+            units.forEach(i -> each(list(i, "images")).forEach(photo -> images.add(projectImage(photo.getAsJsonObject(), str(i, "title")))));
         }
         JsonArray amenities = new JsonArray();
         for (JsonElement a : each(list(project, "amenities"))) {
@@ -340,9 +348,15 @@ final class Autos {
                 "builder_information", obj("display_name", str(project, "developer")),
                 "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "map_zoom", 14,
                         "location_label", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
-                "units_list", unitTypes, "images_list", new JsonArray(), "amenities", amenities, "rera_id_list", new JsonArray(),
+                "units_list", unitTypes, "images_list", images, "amenities", amenities, "rera_id_list", new JsonArray(),
                 "authorities", new JsonArray(), "parameters", new JsonArray(), "parameters_display_order", new JsonArray(),
                 "banks_list", new JsonArray(), "project_display_info", new JsonArray());
+    }
+
+    /** A photo as a project image: its id, label and the sizes the project's pages show. */
+    private static JsonObject projectImage(JsonObject photo, String label) {
+        JsonObject size = obj("url", str(photo, "url"));
+        return obj("id", Integer.valueOf(str(photo, "id")), "url", str(photo, "url"), "label", label, "image_urls", obj("full", size, "big", size));
     }
 
     /** The listing's sub-header: a tile leading to all projects around the location, when there are any. */

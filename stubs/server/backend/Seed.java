@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 /**
  * The plain data set the stand-in backend starts with, so the app has something to show: one market, its
  * configuration, a category tree with the attributes posting asks for, a few places, two users
- * and some listings. Field names are those the app's entities read (snake case).
+ * and some listings, with photos for some of them, a seller and a project. Field names are those the app's entities read (snake case).
  */
 final class Seed {
 
@@ -115,7 +115,8 @@ final class Seed {
       "projects": [{"id": "9001", "name": "Lakeview Residency", "developer": "Ravi Kumar", "user_id": "101", "place": "4058997",
                     "description": "Two and three bedroom apartments near the metro.", "construction_status": "under_construction",
                     "amenities": [{"name": "Swimming pool", "critical": true}, {"name": "Gym", "critical": true}, {"name": "Clubhouse", "critical": true},
-                                  {"name": "Power backup"}]}],
+                                  {"name": "Power backup"}],
+                    "images": [{"id": "700005", "label": "Towers"}, {"id": "700006", "label": "Clubhouse"}]}],
       "dynamic_forms": [{"id": "3001", "name": "project_enquiry", "title": "Enquire about this project",
         "actions": ["onProjectDetailLoad", "onProjectUnitsConfigEnquiryTap"],
         "message": "Thank you, %s! The developer of %s will call you soon.", "fields": [
@@ -124,10 +125,19 @@ final class Seed {
         {"type": "phone", "post_key": "phone", "label": "Phone", "prefill": "phone", "validation": {"mandatory": true, "min_length": 10}},
         {"type": "edittext", "post_key": "email", "label": "E-mail", "prefill": "email", "validation": {"email": true, "editable": true}},
         {"type": "button", "post_key": "submit", "label": "Send"}]}],
+      "photos": [
+        {"id": "700001", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mM4oaGBFTEMpAQAgPc0gTglveMAAAAASUVORK5CYII="},
+        {"id": "700002", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mPQWGCDFTEMpAQARegwwU7twzYAAAAASUVORK5CYII="},
+        {"id": "700003", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mPQCDiBFTEMpAQAd5U8ARSmJ+EAAAAASUVORK5CYII="},
+        {"id": "700004", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mN4dsIGK2IYSAkADKtb4XxtJ/sAAAAASUVORK5CYII="},
+        {"id": "700005", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mPQWGCDFTEMpAQARegwwU7twzYAAAAASUVORK5CYII="},
+        {"id": "700006", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mPQCDiBFTEMpAQAd5U8ARSmJ+EAAAAASUVORK5CYII="},
+        {"id": "700007", "kind": "image", "owner": "101", "content_type": "image/png", "bytes": "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR42mN4dsIGK2IYSAkADKtb4XxtJ/sAAAAASUVORK5CYII="}
+      ],
       "users": [
         {"id": "100", "name": "Asha Rao", "email": "asha@example.com", "phone": "+919800000001", "password": "secret12",
          "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00+0000", "favourites": ["500002"]},
-        {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00+0000"},
+        {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00+0000", "images": ["700004"]},
         {"id": "102", "name": "Kiran Das", "email": "kiran@example.com", "password": "secret34", "created_at": "2021-06-01T08:00:00+0000"}
       ],
       "items": [
@@ -142,13 +152,13 @@ final class Seed {
          "params": {"brand": "samsung"}, "created_at": "2020-09-05T17:45:00+0000"},
         {"id": "500004", "category_id": "1725", "user_id": "101", "title": "2 BHK apartment near the metro",
          "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058997,
-         "created_at": "2020-08-28T07:15:00+0000"},
+         "images": ["700007"], "created_at": "2020-08-28T07:15:00+0000"},
         {"id": "500005", "category_id": "2", "user_id": "100", "title": "Teak wood dining table with six chairs",
          "description": "Solid teak, minor scratches on one chair.", "price": 18000, "place": 4059014,
          "created_at": "2020-09-07T19:20:00+0000"},
         {"id": "500006", "category_id": "81", "user_id": "101", "title": "Royal Enfield Classic 350, 2017",
          "description": "Black, 23000 km, all papers clear.", "price": 105000, "place": 4058659,
-         "created_at": "2020-09-08T11:05:00+0000"}
+         "images": ["700001", "700002", "700003"], "created_at": "2020-09-08T11:05:00+0000"}
       ]
     }
     """;
@@ -162,11 +172,14 @@ final class Seed {
         for (JsonElement row : seed.getAsJsonArray("categories")) {
             category(server, row.getAsJsonObject(), null);
         }
-        for (String table : new String[] {"markets", "places", "users", "packages", "inspection_centres", "inspections", "car_catalog",
+        for (String table : new String[] {"photos", "markets", "places", "users", "packages", "inspection_centres", "inspections", "car_catalog",
                 "rocket_configurations", "projects", "dynamic_forms"}) {
             for (JsonElement row : seed.getAsJsonArray(table)) {
                 server.put(table, row.getAsJsonObject());
             }
+        }
+        for (JsonObject user : server.table("users").values()) {
+            if (user.has("images")) user.add("images", Selling.photos(server, user.get("images")));
         }
         for (JsonElement row : seed.getAsJsonArray("items")) {
             JsonObject item = row.getAsJsonObject();

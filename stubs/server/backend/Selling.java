@@ -39,8 +39,9 @@ final class Selling {
         s.on("POST", "api/v2/images", c -> data(upload(s, c, "image")));
         s.on("POST", "api/v1/kyc/images", c -> data(upload(s, c, "kyc")));
         s.on("POST", "api/v1/item/document", c -> data(upload(s, c, "document")));
+        // The app may add the image service's size and format parameters (";f=webp"): the photo is served as it is.
         s.on("GET", "images/{id}", c -> {
-            JsonObject photo = s.find("photos", c.p("id"));
+            JsonObject photo = s.find("photos", c.p("id").split(";")[0]);
             return new Reply(200, null, java.util.Base64.getDecoder().decode(str(photo, "bytes")))
                     .header("Content-Type", str(photo, "content_type"));
         });
@@ -118,7 +119,8 @@ final class Selling {
         s.find("photos", id);
         String url = s.baseUrl() + "/images/" + id;
         JsonObject size = obj("url", url, "width", 0, "height", 0);
-        return obj("id", id, "url", url, "external_id", id, "small", size, "medium", size, "big", size, "full", size);
+        // A user's picture is also read in its background size (the profile's photo screen).
+        return obj("id", id, "url", url, "external_id", id, "small", size, "medium", size, "big", size, "full", size, "background", size);
     }
 
     /** The uploaded photos a posting names, by id or as objects with an id. */

@@ -1,12 +1,21 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.intents.NavigationIntents;
+import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
@@ -15,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.ImageGalleryNewActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
 
 /**
  * An ad's page: after the start, home opens a listing's ad page with the widget's id; the page
- * fetches the ad from the backend and shows its title and price.
+ * fetches the ad from the backend and shows its title and price. A tap on its photo shows the ad's
+ * photos full screen; a swipe there moves on, and back leaves the page at the photo reached.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,5 +53,42 @@ public class AdPageTest {
         List<String> texts = AppStart.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("Royal Enfield Classic 350, 2017"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("\u20b9") && t.replaceAll("\\D", "").equals("105000")));
+
+        // The ad's photos: a tap opens them full screen; a swipe moves on, and back keeps the place.
+        View photo = AppStart.shown(page, R.id.image_pager);
+        assertTrue(AppStart.await(() -> photoUrls(photo).contains(server.baseUrl() + "/images/700001")));
+        photoViews(photo).get(0).performClick();
+        Activity gallery = AppStart.openActivity(AppStart.nextStartedIntent(page, ImageGalleryNewActivity.class));
+        ViewPager pages = gallery.findViewById(R.id.item_images);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertTrue(photoUrls(pages).toString(), photoUrls(pages).contains(server.baseUrl() + "/images/700001"));
+        TextView count = gallery.findViewById(R.id.photo_count);
+        assertEquals(" 1 / 3 ", count.getText().toString());
+        pages.setCurrentItem(2, true);
+        assertTrue(AppStart.await(() -> photoUrls(pages).contains(server.baseUrl() + "/images/700003")));
+        assertEquals(" 3 / 3 ", count.getText().toString());
+        gallery.onBackPressed();
+        AppStart.closeScreenOver(page, gallery);
+        assertEquals(2, ((ViewPager) photo.findViewById(R.id.item_images)).getCurrentItem());
+        assertEquals(" 3 / 3 ", ((TextView) page.findViewById(R.id.photo_count)).getText().toString());
+    }
+
+    /** The photos an image pager has put up, by the address each was loaded from. */
+    static List<String> photoUrls(View pager) {
+        List<String> urls = new ArrayList<>();
+        photoViews(pager).forEach(view -> urls.add((String) view.getTag(View.NO_ID)));
+        return urls;
+    }
+
+    static List<ImageView> photoViews(View view) {
+        List<ImageView> found = new ArrayList<>();
+        if (view instanceof ImageView && view.getTag(View.NO_ID) instanceof String) {
+            found.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(photoViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.FollowListActivity;
+import olx.com.delorean.activities.ImageProfileActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
@@ -41,7 +42,8 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; with the reviews experiment on, it counts
  * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
- * the backend holds the seller's new follower; a second tap unfollows.
+ * the backend holds the seller's new follower; a second tap unfollows. The seller's picture opens
+ * their photos full screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,6 +80,13 @@ public class ProfileFollowJobTest {
         AppStart.await(() -> AppStart.visibleTexts(profile).contains("Maruti Swift 2018 diesel"));
         List<String> texts = AppStart.visibleTexts(profile);
         assertTrue(texts.toString(), texts.contains("Ravi Kumar") && texts.contains("Maruti Swift 2018 diesel"));
+
+        // The seller's picture opens their photos full screen; its back button closes them.
+        AppStart.shown(profile, R.id.profile_photo).performClick();
+        Activity photos = AppStart.openActivity(AppStart.nextStartedIntent(profile, ImageProfileActivity.class));
+        assertEquals(List.of(server.baseUrl() + "/images/700004"), AdPageTest.photoUrls(photos.findViewById(R.id.item_images)));
+        photos.findViewById(R.id.back_button).performClick();
+        assertTrue(photos.isFinishing());
 
         // The reviews count opens the seller's reviews, the excellent ones first.
         TextView reviews = (TextView) AppStart.shown(profile, R.id.profile_reviews);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.norravia.pk.R;
 
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.ImageGalleryNewActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
@@ -22,7 +27,7 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
  * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
  * projects" tile lists the projects around the user (Mumbai); a project's page takes an enquiry
  * after login, through the backend's dynamic form (a phone the backend refuses is marked under its
- * field), and thanks the user by name.
+ * field), and thanks the user by name. Its photos and a unit's floor plan open full screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +55,20 @@ public class RealEstateJobTest {
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
                 java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
 
+        // The project's photos open full screen at the one tapped, each with its label; a swipe
+        // there moves the page's photos along.
+        View projectPhotos = AppStart.shown(detail, R.id.projectImagesGalleryView);
+        AdPageTest.photoViews(projectPhotos).get(0).performClick();
+        Activity gallery = next(detail, ImageGalleryNewActivity.class);
+        ViewPager pages = gallery.findViewById(R.id.item_images);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.visibleTexts(gallery).contains("Towers"));
+        pages.setCurrentItem(1, true);
+        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.await(() -> AppStart.visibleTexts(gallery).contains("Clubhouse")));
+        assertEquals(" 2 / 3 ", ((TextView) detail.findViewById(R.id.photo_count)).getText().toString());
+        gallery.onBackPressed();
+        AppStart.closeScreenOver(detail, gallery);
+
         AppStart.clickText(detail, "Enquire now");
         AppStart.logInAsked(detail);
 
@@ -70,6 +89,12 @@ public class RealEstateJobTest {
         // A unit type's card opens its floor plans, whose enquiry sends that unit type with the form.
         AppStart.clickText(detail, "For Sale: Houses & Apartments");
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("2 BHK apartment near the metro")));
+        // A unit's floor plan opens full screen, named by the unit.
+        ((View) AppStart.shown(detail, R.id.imageFloorPlan).getParent()).performClick();
+        Activity plan = next(detail, ImageGalleryNewActivity.class);
+        assertEquals(java.util.List.of(server.baseUrl() + "/images/700007"), AdPageTest.photoUrls(plan.findViewById(R.id.item_images)));
+        assertTrue(AppStart.visibleTexts(plan).toString(), AppStart.visibleTexts(plan).contains("2 BHK apartment near the metro"));
+        plan.onBackPressed();
         AppStart.clickText(detail, "Enquire now");
         Activity unitForm = next(detail, DynamicFormActivity.class);
         assertEquals("For Sale: Houses & Apartments", ((java.util.Map<?, ?>) unitForm.getIntent().getSerializableExtra("postDataParams")).get("unit_type"));
