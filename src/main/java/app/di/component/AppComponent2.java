@@ -1975,6 +1975,7 @@ public final class AppComponent2 implements AppComponent {
         SendReplyActivity_MembersInjector.injectPresenter(sendReplyActivity, createSendReplyPresenter());
         SendReplyActivity_MembersInjector.injectTrackingContextRepository(sendReplyActivity, trackingContextRepository.get());
         SendReplyActivity_MembersInjector.injectAbTestService(sendReplyActivity, abTestService.get());
+        SendReplyActivity_MembersInjector.injectImageLoader(sendReplyActivity, ImageOptionsProvider.create());
     }
 
     @Override

@@ -429,11 +429,10 @@ public class ImagePager extends FrameLayout {
 			int imagePosition = adapter.resolvePosition(position);
 			if (imageChangeListener != null) {
 				imageChangeListener.onImageChanged(imagePosition);
-				// Passes the raw page because showLabel resolves it. Passing imagePosition would
-				// mirror it twice in RTL. The label is refreshed only when a change listener is
-				// registered.
-				showLabel(position);
 			}
+			// Passes the raw page because showLabel resolves it. Passing imagePosition would
+			// mirror it twice in RTL.
+			showLabel(position);
 			updateNavArrows();
 		}
 

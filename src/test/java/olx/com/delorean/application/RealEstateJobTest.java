@@ -68,6 +68,11 @@ public class RealEstateJobTest {
         assertEquals(" 2 / 3 ", ((TextView) detail.findViewById(R.id.photo_count)).getText().toString());
         gallery.onBackPressed();
         AppStart.closeScreenOver(detail, gallery);
+        // Tapped again, the page's photo opens them at the one it moved to.
+        AdPageTest.photoViews(projectPhotos).get(0).performClick();
+        Activity again = next(detail, ImageGalleryNewActivity.class);
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.visibleTexts(again).contains("Clubhouse"));
+        again.onBackPressed();
 
         AppStart.clickText(detail, "Enquire now");
         AppStart.logInAsked(detail);
