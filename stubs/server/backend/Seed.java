@@ -7,7 +7,8 @@ import com.google.gson.JsonParser;
 /**
  * The plain data set the stand-in backend starts with, so the app has something to show: one market, its
  * configuration, a category tree with the attributes posting asks for, a few places, two users
- * and some listings, with photos for some of them, a seller and a project. Field names are those the app's entities read (snake case).
+ * and some listings, and small photos of two listings, a seller and a project. Field names are those the app's
+ * entities read (snake case).
  */
 final class Seed {
 
