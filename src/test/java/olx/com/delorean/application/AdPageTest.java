@@ -80,6 +80,7 @@ public class AdPageTest {
         return urls;
     }
 
+    /** The pages' image views within the view, each tagged by the image loader with its address. */
     static List<ImageView> photoViews(View view) {
         List<ImageView> found = new ArrayList<>();
         if (view instanceof ImageView && view.getTag(View.NO_ID) instanceof String) {
