@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
@@ -52,5 +54,16 @@ public class DeveloperOptionsJobTest {
         assertEquals(PreferenceActivity.class, preferences.getClass());
         String environment = preferences.getString(R.string.preference_environment);
         assertTrue(AppStart.visibleTexts(preferences).toString(), AppStart.await(() -> AppStart.visibleTexts(preferences).contains(environment)));
+
+        // Switching to staging signs the user out, and the preferences then show staging and its
+        // environment header among the custom headers the app sends.
+        AppStart.clickText(preferences, environment);
+        AppStart.shown(preferences, R.id.preference_environment_list_staging).performClick();
+        assertTrue(AppStart.await(() -> !ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
+        Activity again = AppStart.openActivity(preferences.getIntent());
+        String staging = again.getString(R.string.preference_environment_staging);
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains(staging)));
+        AppStart.clickText(again, again.getString(R.string.preference_custom_headers));
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).containsAll(Arrays.asList("x-origin-panamera", staging))));
     }
 }

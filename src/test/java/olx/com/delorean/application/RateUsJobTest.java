@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.services.ServiceLocator;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.rateus.RateUsActivity;
 
@@ -27,7 +29,8 @@ import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 /**
  * Rate-us after a sale: with the rate_us flag on, the seller's own ad page marks the ad sold at the
- * backend through the mark-as-sold screen and then asks for a rating.
+ * backend through the mark-as-sold screen and then asks for a rating; the answer leads to the
+ * feedback or to the store.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,6 +68,23 @@ public class RateUsJobTest {
             shadowOf(page).receiveResult(markAsSold, Activity.RESULT_OK, shadowOf(sold).getResultIntent());
             Intent rateUs = shadowOf(page).getNextStartedActivity();
             assertEquals(RateUsActivity.class.getName(), rateUs.getComponent().getClassName());
+
+            // "Not really" asks for feedback, whose sending ends the flow and asks no more.
+            Activity feedback = Robolectric.buildActivity(RateUsActivity.class, rateUs).setup().get();
+            AppStart.shown(feedback, R.id.not_really_button).performClick();
+            AppStart.typeInto(AppStart.shown(feedback, R.id.comment), "Selling took too long");
+            AppStart.shown(feedback, R.id.submit_button).performClick();
+            assertTrue(feedback.isFinishing());
+            assertFalse(ServiceLocator.getRateUsService().getValue().canShow());
+            // "Love it" asks for a rating, which opens the store's page and thanks the user.
+            Activity rate = Robolectric.buildActivity(RateUsActivity.class, rateUs).setup().get();
+            AppStart.shown(rate, R.id.love_it_button).performClick();
+            AppStart.shown(rate, R.id.rate_button).performClick();
+            Intent store = shadowOf(rate).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market", store.getData().getScheme());
+            AppStart.shown(rate, R.id.close_button).performClick();
+            assertTrue(rate.isFinishing());
         } finally {
             System.clearProperty("marketplace.laquesis.flags");
         }
