@@ -1,12 +1,20 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.RadioGroup;
 
 import java.util.List;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.navigation.intents.NavigationIntents;
+import app.ui.dialog.ReportDialogFragment;
+import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
@@ -16,11 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LocationMapActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
+import olx.com.delorean.view.ad.details.MapLocationView;
+import olx.com.delorean.view.base.BaseFragmentActivity;
 
 /**
  * An ad's page: after the start, home opens a listing's ad page with the widget's id; the page
- * fetches the ad from the backend and shows its title and price.
+ * fetches the ad from the backend and shows its title and price. A tap on its map opens the map of
+ * the ad's place; reporting the ad asks for a login, then the report's reason and comment, and the
+ * backend holds the report.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,7 +43,7 @@ public class AdPageTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void adPageShowsTheBackendsTitleAndPrice() throws Exception {
+    public void adPageShowsTheBackendsAdOpensItsMapAndReportsIt() throws Exception {
         AppStart.home();
         // The widget as the home list hands it on: the ad's id and category.
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
@@ -42,5 +55,26 @@ public class AdPageTest {
         List<String> texts = AppStart.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("Royal Enfield Classic 350, 2017"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("\u20b9") && t.replaceAll("\\D", "").equals("105000")));
+
+        // The map's renderer (the host's) hands the tap to the listener the page's map set on it.
+        assertTrue(texts.toString(), texts.contains("Location"));
+        ((MapLocationView) page.findViewById(R.id.map)).onMapClick(null);
+        Activity map = AppStart.openActivity(AppStart.nextStartedIntent(page, LocationMapActivity.class));
+        assertEquals("Royal Enfield Classic 350, 2017", ((BaseFragmentActivity) map).getToolbar().getTitle().toString());
+
+        AppStart.shown(page, R.id.report_ad_view).performClick();
+        AppStart.logInAsked(page);
+        FragmentManager fragments = ((FragmentActivity) page).getSupportFragmentManager();
+        assertTrue(AppStart.await(() -> fragments.findFragmentByTag(ReportDialogFragment.class.getSimpleName()) != null));
+        Dialog report = ((DialogFragment) fragments.findFragmentByTag(ReportDialogFragment.class.getSimpleName())).getDialog();
+        assertTrue(AppStart.visibleTexts(report.getWindow().getDecorView()).toString(),
+                AppStart.visibleTexts(report.getWindow().getDecorView()).contains("Report this ad"));
+        ((RadioGroup) report.findViewById(R.id.dialog_report_radioGroup)).getChildAt(1).performClick();
+        AppStart.typeInto(report.findViewById(R.id.dialog_report_comment), "Asks for payment before the viewing");
+        report.findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.await(() -> !report.isShowing()));
+        String held = server.server().table("reports").values().toString();
+        assertTrue(held, held.contains("\"target\":\"500006\"") && held.contains("\"reporter\":\"100\"")
+                && held.contains("fraud") && held.contains("Asks for payment before the viewing"));
     }
 }
