@@ -42,7 +42,8 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
  * offered; the one chosen goes to checkout, the backend creates its order, and the payment stand-in's
  * page answers unpaid, so the payment screen shows its failure. My account's orders hold the unpaid
  * order's package as scheduled; once the order is paid the package is used on its ad, which shows
- * the boost, and is listed as expired.
+ * the boost, and is listed as expired. A package bought again and paid before its checkout page answers
+ * ends on the success screen, used on the ad.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,15 +70,7 @@ public class PackagesJobTest {
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
         WebView checkout = (WebView) AppStart.shown(payment, R.id.webView);
         assertTrue(AppStart.await(() -> shadowOf(checkout).getLastLoadedUrl() != null));
-        // The host's part: the web view loads the checkout page and hands the app the link it goes to.
-        String page;
-        try (InputStream in = new URL(shadowOf(checkout).getLastLoadedUrl()).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(page, page.contains("stays unpaid"));
-        Matcher link = Pattern.compile("href=\"(intent://[^\"]+)\"").matcher(page);
-        assertTrue(link.find());
-        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, request(link.group(1)));
+        assertTrue(checkoutPage(checkout).contains("stays unpaid"));
         assertTrue(AppStart.visibleTexts(payment).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(payment).contains("Something went wrong")));
 
@@ -99,6 +92,36 @@ public class PackagesJobTest {
                 .anyMatch(text -> text.startsWith("Boosted until") && !text.endsWith("null"))));
         Activity reloaded = Robolectric.buildActivity(MyOrderActivity.class, myOrders).setup().get();
         assertTrue(AppStart.await(() -> tab(reloaded, OrderStatusType.EXPIRED).contains("Boost to top")));
+
+        // Bought again and paid before the checkout page answers: the payment closes with success, the success screen
+        // says the ad is bumped to the top, and the backend has used the package on it.
+        AppStart.shown(home, R.id.action_btn).performClick();
+        Activity again = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppStart.shown(again, ViewIds.propositionPrimaryButton).performClick();
+        Intent paying = shadowOf(again).getNextStartedActivity();
+        Activity paid = Robolectric.buildActivity(PaymentActivity.class, paying).setup().get();
+        WebView paidCheckout = (WebView) AppStart.shown(paid, R.id.webView);
+        assertTrue(AppStart.await(() -> shadowOf(paidCheckout).getLastLoadedUrl() != null));
+        String order = Uri.parse(shadowOf(paidCheckout).getLastLoadedUrl()).getLastPathSegment();
+        backend.server().setOrderPaid(order);
+        checkoutPage(paidCheckout);
+        assertTrue(AppStart.await(paid::isFinishing));
+        shadowOf(again).receiveResult(paying, shadowOf(paid).getResultCode(), shadowOf(paid).getResultIntent());
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Your ad has been bumped to the top")));
+        String used = backend.server().table("orders").get(order).toString();
+        assertTrue(used, used.contains("\"remaining\":0"));
+    }
+
+    /** The host's part: the web view loads the checkout page and hands the app the link it goes to; the page is answered. */
+    private static String checkoutPage(WebView checkout) throws Exception {
+        String page;
+        try (InputStream in = new URL(shadowOf(checkout).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"(intent://[^\"]+)\"").matcher(page);
+        assertTrue(page, link.find());
+        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, request(link.group(1)));
+        return page;
     }
 
     /** The texts shown on the orders' tab of that status. */
