@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -17,21 +20,33 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import olx.com.delorean.activities.MyAdsLearnMoreActivity;
+import olx.com.delorean.activities.PostingEditActivity;
+import olx.com.delorean.view.base.BaseFragmentActivity;
+
 /**
  * Deleting from my ads: a live ad's menu asks whether it was sold; not sold, the seller confirms
  * the delete, the backend no longer holds the ad and my ads drops its card and counts one ad less.
+ * An ad the backend holds as moderated shows the moderators' reason; its "see what to change"
+ * explains the rules: its edit opens the ad in the editor, and its delete, confirmed, removes the ad too.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyAdsDeleteJobTest {
 
     private static final String AD = "Samsung Galaxy M31, 6GB RAM";
+    private static final String MODERATED = "Hyundai i20 2016, single owner";
 
     @ClassRule
     public static final Backend server = new Backend();
 
     @Test
-    public void myAdsMenuDeletesAnAd() throws Exception {
+    public void myAdsMenuDeletesAnAdAndAModeratedAdIsEditedOrDeletedFromItsRules() throws Exception {
+        // The backend's moderation holds the car back, editable (soft), with its reason.
+        JsonObject status = server.server().table("items").get("500001").getAsJsonObject("status");
+        status.addProperty("status", "moderated");
+        status.addProperty("display_status", "Moderated");
+        status.addProperty("message", "The photos show another car");
         Activity home = AppStart.home();
         AppStart.bindChatService();
         AppStart.logInFromTab(home, R.id.navigation_favorites);
@@ -50,5 +65,34 @@ public class MyAdsDeleteJobTest {
                 && AppStart.visibleTexts(home).contains("View all (2)")));
         String held = server.get("/api/v2/users/100/items");
         assertFalse(held, held.contains(AD));
+
+        View moderated = AppStart.publishedAdCard(home, MODERATED);
+        assertTrue(AppStart.visibleTexts(moderated).toString(), AppStart.visibleTexts(moderated).contains("The photos show another car"));
+        // Its Edit opens the ad in the editor.
+        Activity learnMore = learnMore(home, moderated);
+        assertTrue(AppStart.visibleTexts(learnMore).toString(), AppStart.visibleTexts(learnMore).contains("Hello Asha Rao,"));
+        AppStart.shown(learnMore, R.id.primary_btn).performClick();
+        AppStart.closeScreenOver(home, learnMore);
+        Activity edit = AppStart.openActivity(AppStart.nextStartedIntent(home, PostingEditActivity.class));
+        assertEquals(MODERATED, ((TextView) AppStart.shown(edit, R.id.title)).getText().toString());
+
+        // Its Delete, confirmed, deletes the ad.
+        learnMore = learnMore(home, AppStart.publishedAdCard(home, MODERATED));
+        AppStart.shown(learnMore, R.id.secondary_btn).performClick();
+        assertTrue(learnMore.isFinishing());
+        AppStart.closeScreenOver(home, learnMore);
+        assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Do you want to delete this ad?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains(MODERATED)
+                && AppStart.visibleTexts(home).contains("View all (1)")));
+        assertFalse(server.get("/api/v2/users/100/items").contains(MODERATED));
+    }
+
+    /** The moderated ad's "see what to change" and the screen it opens. */
+    private static Activity learnMore(Activity home, View card) throws Exception {
+        card.findViewById(R.id.action_btn).performClick();
+        Activity learnMore = AppStart.openActivity(AppStart.nextStartedIntent(home, MyAdsLearnMoreActivity.class));
+        assertEquals("See what to change", ((BaseFragmentActivity) learnMore).getToolbar().getTitle().toString());
+        return learnMore;
     }
 }
