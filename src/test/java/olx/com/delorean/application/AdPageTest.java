@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LocationMapActivity;
@@ -73,6 +74,7 @@ public class AdPageTest {
         AppStart.typeInto(report.findViewById(R.id.dialog_report_comment), "Asks for payment before the viewing");
         report.findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.await(() -> !report.isShowing()));
+        assertEquals("Thank you, your report was sent.", ShadowToast.getTextOfLatestToast());
         String held = server.server().table("reports").values().toString();
         assertTrue(held, held.contains("\"target\":\"500006\"") && held.contains("\"reporter\":\"100\"")
                 && held.contains("fraud") && held.contains("Asks for payment before the viewing"));
