@@ -29,6 +29,7 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * the delete, the backend no longer holds the ad and my ads drops its card and counts one ad less.
  * An ad the backend holds as moderated shows the moderators' reason; its "see what to change"
  * explains the rules: its edit opens the ad in the editor, and its delete, confirmed, removes the ad too.
+ * A rejected ad (not editable) offers cancel instead of edit, which leaves it as it is.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,17 +37,22 @@ public class MyAdsDeleteJobTest {
 
     private static final String AD = "Samsung Galaxy M31, 6GB RAM";
     private static final String MODERATED = "Hyundai i20 2016, single owner";
+    private static final String REJECTED = "Teak wood dining table with six chairs";
 
     @ClassRule
     public static final Backend server = new Backend();
 
     @Test
-    public void myAdsMenuDeletesAnAdAndAModeratedAdIsEditedOrDeletedFromItsRules() throws Exception {
-        // The backend's moderation holds the car back, editable (soft), with its reason.
+    public void myAdsMenuDeletesAnAdAndModeratedAdsAreEditedDeletedOrLeftFromTheirRules() throws Exception {
+        // The backend's moderation holds the car back, editable (soft), with its reason,
         JsonObject status = server.server().table("items").get("500001").getAsJsonObject("status");
         status.addProperty("status", "moderated");
         status.addProperty("display_status", "Moderated");
         status.addProperty("message", "The photos show another car");
+        // and rejects the table for good (hard: not editable), with no reason given.
+        JsonObject rejected = server.server().table("items").get("500005").getAsJsonObject("status");
+        rejected.addProperty("status", "removed_by_moderator");
+        rejected.addProperty("allow_edit", false);
         Activity home = AppStart.home();
         AppStart.bindChatService();
         AppStart.logInFromTab(home, R.id.navigation_favorites);
@@ -69,7 +75,7 @@ public class MyAdsDeleteJobTest {
         View moderated = AppStart.publishedAdCard(home, MODERATED);
         assertTrue(AppStart.visibleTexts(moderated).toString(), AppStart.visibleTexts(moderated).contains("The photos show another car"));
         // Its Edit opens the ad in the editor.
-        Activity learnMore = learnMore(home, moderated);
+        Activity learnMore = learnMore(home, moderated, "See what to change");
         assertTrue(AppStart.visibleTexts(learnMore).toString(), AppStart.visibleTexts(learnMore).contains("Hello Asha Rao,"));
         AppStart.shown(learnMore, R.id.primary_btn).performClick();
         AppStart.closeScreenOver(home, learnMore);
@@ -77,7 +83,7 @@ public class MyAdsDeleteJobTest {
         assertEquals(MODERATED, ((TextView) AppStart.shown(edit, R.id.title)).getText().toString());
 
         // Its Delete, confirmed, deletes the ad.
-        learnMore = learnMore(home, AppStart.publishedAdCard(home, MODERATED));
+        learnMore = learnMore(home, AppStart.publishedAdCard(home, MODERATED), "See what to change");
         AppStart.shown(learnMore, R.id.secondary_btn).performClick();
         assertTrue(learnMore.isFinishing());
         AppStart.closeScreenOver(home, learnMore);
@@ -85,14 +91,24 @@ public class MyAdsDeleteJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains(MODERATED)
                 && AppStart.visibleTexts(home).contains("View all (1)")));
-        assertFalse(server.get("/api/v2/users/100/items").contains(MODERATED));
+        assertFalse(server.server().table("items").containsKey("500001"));
+
+        // The rejected one reads so and offers Cancel and Delete; Cancel leaves it as it is.
+        assertTrue(AppStart.visibleTexts(AppStart.publishedAdCard(home, REJECTED)).contains("This ad was rejected"));
+        learnMore = learnMore(home, AppStart.publishedAdCard(home, REJECTED), "Learn more");
+        assertEquals("Cancel", ((TextView) AppStart.shown(learnMore, R.id.secondary_btn)).getText().toString());
+        learnMore.findViewById(R.id.secondary_btn).performClick();
+        AppStart.closeScreenOver(home, learnMore);
+        assertTrue(learnMore.isFinishing());
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(REJECTED)));
+        assertTrue(server.server().table("items").containsKey("500005"));
     }
 
-    /** The moderated ad's "see what to change" and the screen it opens. */
-    private static Activity learnMore(Activity home, View card) throws Exception {
+    /** The moderated ad's button and the screen it opens, titled as the button. */
+    private static Activity learnMore(Activity home, View card, String title) throws Exception {
         card.findViewById(R.id.action_btn).performClick();
         Activity learnMore = AppStart.openActivity(AppStart.nextStartedIntent(home, MyAdsLearnMoreActivity.class));
-        assertEquals("See what to change", ((BaseFragmentActivity) learnMore).getToolbar().getTitle().toString());
+        assertEquals(title, ((BaseFragmentActivity) learnMore).getToolbar().getTitle().toString());
         return learnMore;
     }
 }
