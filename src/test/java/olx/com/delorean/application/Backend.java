@@ -20,6 +20,7 @@ import org.junit.rules.ExternalResource;
 public final class Backend extends ExternalResource {
 
     private MarketplaceServer server;
+    private int port;
 
     @Override
     protected void before() throws Exception {
@@ -29,6 +30,17 @@ public final class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** Takes the backend down: until {@link #up} nothing answers on its address. */
+    void down() {
+        port = server.port();
+        server.stop();
+    }
+
+    /** Brings the backend back on the same address, with its seed. */
+    void up() throws IOException {
+        server = MarketplaceServer.start(port);
     }
 
     /** The login code last sent to this e-mail or phone, as the user reads it there. */
