@@ -78,10 +78,15 @@ final class AppStart {
 
     /** A start on a device where the onboarding has run: it ends on the last screen the app opens. */
     static Activity onboarded() throws Exception {
+        onboardingRun();
+        return new AppStart().run(3000, 60000);
+    }
+
+    /** The device's state once the onboarding (and the re-skinning one) has run. */
+    static void onboardingRun() {
         OnBoardingRepository onBoarding = ServiceLocator.getOnBoardingRepository().getValue();
         onBoarding.setOnBoardingShow(true);
         onBoarding.setReSkinningOnBoardingShow(true);
-        return new AppStart().run(3000, 60000);
     }
 
     /**
@@ -224,8 +229,13 @@ final class AppStart {
 
     /** Taps the clickable row that shows the text. */
     static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the clickable row that shows the text within that view (a dialog's or sheet's window). */
+    static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.List;
 
 import app.ui.ids.ViewIds;
@@ -23,10 +25,12 @@ import org.robolectric.util.ReflectionHelpers;
 import olx.com.delorean.activities.AutocompleteSearchActivity;
 import olx.com.delorean.view.filter.FilterActivity;
 import olx.com.delorean.view.filter.SelectCategoryActivity;
+import olx.com.delorean.view.filter.SelectCategoryFragmentV2;
 import olx.com.delorean.view.filter.SelectValueForSearchActivity;
 
 /**
- * A category's own filter on the filter screen: with Cars chosen, the screen shows the category's
+ * A category's own filter on the filter screen: with Cars chosen (on the category picker that
+ * loads its tree, experiment PAN-48529), the screen shows the category's
  * brand, year and mileage filters; the brand picked from its list (Maruti) narrows the listing
  * around the user (Mumbai has none, so its Hyundai is gone).
  */
@@ -39,6 +43,7 @@ public class FilterAttributeJobTest {
 
     @Test
     public void brandPickedOnTheFilterScreenNarrowsTheListing() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "PAN-48529");
         Activity home = AppStart.home();
         AppStart.shown(home, R.id.search_message).performClick();
         Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
@@ -54,6 +59,8 @@ public class FilterAttributeJobTest {
         AppStart.clickText(filter, "Categories");
         Intent categoryIntent = CategoryLandingJobTest.next(filter, SelectCategoryActivity.class);
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        assertTrue(((FragmentActivity) category).getSupportFragmentManager().getFragments().stream().anyMatch(SelectCategoryFragmentV2.class::isInstance));
+        assertTrue(AppStart.visibleTexts(category).toString(), AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles")));
         AppStart.clickText(category, "Vehicles");
         AppStart.clickText(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
@@ -75,6 +82,7 @@ public class FilterAttributeJobTest {
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Cars in Mumbai"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
+        System.clearProperty("marketplace.laquesis.flags");
     }
 
     /** Hands the screen's result to home and resumes it, as Android does when the screen closes. */

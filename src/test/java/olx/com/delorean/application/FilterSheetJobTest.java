@@ -26,14 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.AutocompleteSearchActivity;
+import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
  * The filter sheet of the results (experiment PAN-46699 variant b): a search's results in Mumbai,
  * the sheet opened from the filter button, a price of at most 1,00,000 typed and applied; the
- * results narrow to the phone (the car and the flat cost more).
+ * results narrow to the phone (the car and the flat cost more). Then the sheet's category changed
+ * to Cars (its confirmation's "Change") lists the category's choices: the brand Maruti picked and
+ * applied leaves no car in Mumbai.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,6 +78,26 @@ public class FilterSheetJobTest {
             List<String> results = AppStart.visibleTexts(home);
             assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
             assertFalse(results.toString(), results.contains("2 BHK apartment near the metro"));
+
+            // The sheet's category changed to Cars lists its choices: the brand Maruti applied leaves none in Mumbai.
+            AppStart.shown(home, R.id.ivLocationFilter).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View cars = sheet(((FragmentActivity) home).getSupportFragmentManager()).getDialog().getWindow().getDecorView();
+            AppStart.await(() -> cars.findViewById(R.id.tvCategoryName).isShown());
+            cars.findViewById(R.id.tvCategoryName).performClick();
+            Intent categoryIntent = CategoryLandingJobTest.next(home, SelectCategoryActivity.class);
+            Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+            AppStart.clickText(category, "Vehicles");
+            AppStart.clickText(category, "Cars");
+            shadowOf(home).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+            AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Change");
+            assertTrue(AppStart.visibleTexts(cars).toString(), AppStart.await(() -> AppStart.visibleTexts(cars).contains("Brand")));
+            AppStart.clickText(cars, "Brand");
+            assertTrue(AppStart.visibleTexts(cars).toString(), AppStart.await(() -> AppStart.visibleTexts(cars).contains("Maruti")));
+            AppStart.clickText(cars, "Maruti");
+            cars.findViewById(R.id.btnApply).performClick();
+            assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No results found")));
+            assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
         } finally {
             System.clearProperty("marketplace.laquesis.tests");
         }

@@ -13,7 +13,6 @@ import app.services.ServiceLocator;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 import com.syletia.panamera.presentation.splash.SplashActivity;
-import olx.com.delorean.domain.repository.OnBoardingRepository;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,12 +36,10 @@ public class StartErrorJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void aStartWithoutTheBackendShowsTheErrorWhoseRetryGoesHome() throws Exception {
+    public void aStartWhoseBackendGoesDownShowsTheErrorWhoseRetryGoesHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        OnBoardingRepository onBoarding = ServiceLocator.getOnBoardingRepository().getValue();
-        onBoarding.setOnBoardingShow(true);
-        onBoarding.setReSkinningOnBoardingShow(true);
+        AppStart.onboardingRun();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, main).create().start().resume();

@@ -391,8 +391,8 @@ class FilterSheetFragment : BaseBottomSheetFragment<FilterDialogNewBindingBase>(
                     okAction()
                 }
             },
-            leftButtonText = positiveLabel,
-            rightButtonText = negativeLabel,
+            leftButtonText = negativeLabel,
+            rightButtonText = positiveLabel,
             rightBtnDrawable = resources.getDrawable(R.drawable.btn_background_dark_teal),
             rightBtnTextColor = resources.getColor(R.color.white),
             isCancelable = false,
