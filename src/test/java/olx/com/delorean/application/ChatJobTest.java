@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -37,13 +40,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDisplay;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoadingActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
-/** Chat with a seller: the ad page's chat button, login, the conversation, a message to the seller and his reply. */
+/** Chat with a seller: the ad page's chat button, login, the conversation, a message to the seller and his reply, the ad opened from the conversation's card. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatJobTest {
@@ -92,6 +98,16 @@ public class ChatJobTest {
         String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
         assertTrue(AppStart.await(() -> preferences(chatToken).contains("\"contextual_tips_disabled\":true")));
+
+        // Once the keyboard has come up and gone, the ad's card shows atop the conversation; it
+        // opens the ad: loaded by its id, then its page.
+        softKeyboard(again, true);
+        softKeyboard(again, false);
+        AppStart.shown(again, ViewIds.clInventoryParent).performClick();
+        Activity loading = AppStart.openActivity(AppStart.nextStartedIntent(again, LoadingActivity.class));
+        Activity ad = AppStart.openActivity(AppStart.nextStartedIntent(loading, ItemDetailsActivity.class));
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(ad).contains("Royal Enfield Classic 350, 2017")));
+        ad.finish();
     }
 
     /** The buyer's way into a conversation with the seller of ad 500006: the ad page's chat button, login, the service bound. */
@@ -129,6 +145,17 @@ public class ChatJobTest {
         Activity chat = Robolectric.buildActivity(Class.forName(chatIntent.getComponent().getClassName()).asSubclass(Activity.class), chatIntent).setup().get();
         assertTrue(AppStart.visibleTexts(chat).contains("Ravi Kumar"));
         return chat;
+    }
+
+    /**
+     * The host's part: the soft keyboard comes up over the lower half of the window, or goes; the
+     * part of the display left visible (the display's size under Robolectric) shrinks or grows again.
+     */
+    static void softKeyboard(Activity activity, boolean shown) {
+        View decor = activity.getWindow().getDecorView();
+        ((ShadowDisplay) Shadow.extract(activity.getWindowManager().getDefaultDisplay())).setHeight(shown ? decor.getHeight() / 2 : decor.getHeight());
+        decor.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The user's chat preferences as the chat service answers them. */

@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.chat_v2.DeloreanChatMeetingActivity;
+
 /** From a conversation with the seller: the buyer books a meeting at a centre; the seller receives the request, and the conversation turns to it. */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +54,7 @@ public class ChatMeetingJobTest {
         shadowOf(chat).clickMenuItem(R.id.menu_meeting);
         Intent meetingIntent = shadowOf(chat).getNextStartedActivity();
         Activity meeting = Robolectric.buildActivity(Class.forName(meetingIntent.getComponent().getClassName()).asSubclass(Activity.class), meetingIntent).setup().get();
+        assertEquals(DeloreanChatMeetingActivity.class, meeting.getClass());
         AppStart.shown(meeting, ViewIds.btnSetupMeeting).performClick();
         AppStart.shown(meeting, ViewIds.timeTextLayout).performClick();
         String centre = ((TextView) AppStart.shown(meeting, ViewIds.selectedCenter)).getText().toString();

@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
+import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+import com.solrarel.ragnarok.ui.activity.ChatLocationMapActivity;
+import com.solrarel.ragnarok.ui.gallery.ImageGalleryActivity;
 
+import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
 
@@ -27,9 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** From a conversation with the seller: the attachment's gallery, a photo picked, uploaded to the chat's media and sent to the seller as an image. */
+/** From a conversation with the seller: the attachment's gallery, a photo picked, uploaded to the chat's media and sent to the seller as an image, then opened full screen; a place the seller shares, opened on a map. */
 @RunWith(StartRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GoogleMapShadow.OfMapView.class)
 public class ChatPhotoJobTest {
 
     @ClassRule
@@ -60,7 +69,33 @@ public class ChatPhotoJobTest {
 
         // The seller receives an image kept in the chat's media on the backend; the conversation shows it.
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> stanza.toString().contains("/chat/media/"))));
+        AppStart.shown(chat, ViewIds.message_image).performClick();
+
+        // Tapped, the photo opens full screen in the gallery's pager.
+        Activity full = AppStart.openActivity(AppStart.nextStartedIntent(chat, ImageGalleryActivity.class));
+        ViewPager pages = (ViewPager) AppStart.shown(full, ViewIds.item_images);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertTrue(pages.getChildAt(0) instanceof ImageView);
+        full.finish();
+
+        // The seller shares a place: the row draws it on its own map, and tapped it opens the map
+        // screen, whose map marks it too, with the way there.
+        IncomingStanza photo = received.stream().filter(stanza -> stanza.toString().contains("/chat/media/")).findFirst().get();
+        IncomingStanza place = new IncomingStanza();
+        place.setType(IncomingStanza.TYPE_CHAT);
+        place.setId(UUID.randomUUID().toString());
+        place.setTo(photo.getFrom());
+        place.setBody("Location");
+        place.addChild(MessageFactory.createLocationMessage(28.6139, 77.209).attachToElement());
+        place.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        seller.sendMessagePacket(place);
+        int markers = GoogleMapShadow.markers.size();
+        View row = AppStart.shown(chat, ViewIds.message_location);
+        assertTrue(AppStart.await(() -> GoogleMapShadow.markers.size() == markers + 1));
+        row.performClick();
+        Activity map = AppStart.openActivity(AppStart.nextStartedIntent(chat, ChatLocationMapActivity.class));
+        AppStart.shown(map, ViewIds.get_directions_button);
+        assertTrue(AppStart.await(() -> GoogleMapShadow.markers.size() == markers + 2 && AppStart.visibleTexts(map).contains("Location")));
         seller.disconnect(true);
-        AppStart.shown(chat, ViewIds.message_image);
     }
 }

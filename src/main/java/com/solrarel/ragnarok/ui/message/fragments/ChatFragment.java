@@ -2308,9 +2308,9 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
     }
 
     @Override
-    public void onAdHeaderClicked(View view, String link) {
+    public void onAdHeaderClicked(View view, String itemId) {
         dataRepository.trackLinkClick(trackingUtil.getCurrentAdTrackingParameters(presenter.getAd()));
-        ChatSdk.getINSTANCE().getUiEventHandler().openLink(getContext(), ScreenOrigin.CHAT_WINDOW, link, new HashMap<>());
+        ChatSdk.getINSTANCE().getUiEventHandler().openAdDetails(getContext(), ScreenOrigin.CHAT_WINDOW, itemId, new HashMap<>());
     }
 
     @Override
