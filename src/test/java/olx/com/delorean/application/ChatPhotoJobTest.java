@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /** From a conversation with the seller: the attachment's gallery, a photo picked, uploaded to the chat's media and sent to the seller as an image, then opened full screen; a place the seller shares, opened on a map. */
 @RunWith(StartRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GoogleMapShadow.OfMapView.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatPhotoJobTest {
 
     @ClassRule

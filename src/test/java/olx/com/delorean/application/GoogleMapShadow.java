@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
@@ -20,7 +19,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The host's map renderer, which needs Play services that Robolectric leaves out: a plain
@@ -56,14 +54,5 @@ public class GoogleMapShadow {
         CameraUpdateFactory.zza(blank(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza(blank(zze.class));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(blank(IGoogleMapDelegate.class))));
-    }
-
-    /** The same renderer for a map view (the chat's shared place), for the tests whose config names it. */
-    @Implements(value = MapView.class, isInAndroidSdk = false)
-    public static class OfMapView extends ShadowViewGroup {
-        @Implementation
-        protected void getMapAsync(OnMapReadyCallback callback) {
-            new GoogleMapShadow().getMapAsync(callback);
-        }
     }
 }
