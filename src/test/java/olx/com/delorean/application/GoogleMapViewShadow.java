@@ -8,8 +8,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * The host's map renderer for a map view (the ad page's map and its full map, the chat's shared place), as
- * {@link GoogleMapShadow} is for the map fragment: its callback gets the same map that draws nothing.
+ * The host's map renderer for a map view (the ad page's map and its full map, the chat's shared
+ * place), as {@link GoogleMapShadow} is for the map fragment: its callback gets the same map that
+ * draws nothing.
  */
 @Implements(value = MapView.class, isInAndroidSdk = false)
 public class GoogleMapViewShadow extends ShadowViewGroup {
