@@ -83,12 +83,14 @@ final class Autos {
         return s.table("inspection_centres").values().stream().sorted(Comparator.comparing(x -> str(x, "id"))).toList();
     }
 
-    /** Centres by city with their distance from lat, lng; the nearest is the default. */
+    /** Centres by city (only those of the city locationId names, when given) with their distance from lat, lng; the nearest is the default. */
     private static JsonObject nearCentres(MarketplaceServer s, Call c) {
         double lat = c.q("lat") == null ? 0 : Double.parseDouble(c.q("lat"));
         double lng = c.q("lng") == null ? 0 : Double.parseDouble(c.q("lng"));
+        JsonObject city = c.q("locationId") == null ? null : s.find("places", c.q("locationId"));
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject centre : centres(s)) {
+            if (city != null && !str(city, "name").equals(str(centre, "city"))) continue;
             JsonObject shown = centre.deepCopy();
             shown.addProperty("distance", Math.round(distanceKm(lat, lng, centre.get("lat").getAsDouble(), centre.get("lng").getAsDouble()) * 10) / 10.0);
             all.add(shown);

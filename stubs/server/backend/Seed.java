@@ -107,7 +107,7 @@ final class Seed {
       "rocket_configurations": [
         {"id": "valuation", "document": {"pricing": {"sections": []},
           "config": {"trueMarketPriceTitle": "Market price of your car", "pricePropCardExtraErrorText": "We could not price this car"}}},
-        {"id": "sell_instantly", "document": {"config": {"userKYC": {"phone": true, "email": true}, "cmcTncInfo": {"deeplink": "", "title": "I agree to the terms",
+        {"id": "sell_instantly", "document": {"config": {"userKYC": {"phone": true, "email": true}, "cmcTncInfo": {"deeplink": "https://classifieds.example/terms", "title": "I agree to the terms",
           "checkbox": {"required": true, "selected": false}}, "notification": {"bookingReminderHrs": 24, "sellLaterDraftHrs": 2},
           "notificationMeta": {"sellLaterDraft": {"title": "Your car is waiting", "desc": "Post your car and sell it today",
           "deeplink": "https://www.classifieds.example/post_item"}}}, "confirmationPage": {"documentsRequired": {"title": "Bring these documents",

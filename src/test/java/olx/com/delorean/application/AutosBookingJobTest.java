@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,9 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
- * the sell-instantly flow; the seller values the car attribute by attribute and gets its price.
+ * the sell-instantly flow; the seller values the car attribute by attribute and gets its price,
+ * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
+ * is asked for his details.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -110,7 +113,9 @@ public class AutosBookingJobTest {
 
     @Test
     public void bookingDeepLinkValuesTheCarAndLeavingQueuesTheDraftReminder() throws Exception {
+        server.setVerified("100", "phone");
         AppStart.home();
+        logIn();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get();
         ActivityController<? extends Activity> controller = next(link);
@@ -133,6 +138,25 @@ public class AutosBookingJobTest {
         tap(flow, "Book appointment");
         AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
         AppStart.shown(flow, R.id.calendarViewMain);
+
+        // The seller chooses a centre; the terms under its times open in the flow's web view.
+        tap(flow, "Change center");
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Andheri inspection centre") != null);
+        tap(flow, "Andheri inspection centre");
+        AppStart.await(() -> destination(flow) == R.id.inspectionCenterDetailFragment);
+        AppStart.shown(flow, R.id.continue_button).performClick();
+        AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment && find(flow.getWindow().getDecorView(), "14") != null);
+        tap(flow, "I agree to the terms");
+        assertTrue(AppStart.await(() -> destination(flow) == R.id.autoPostingWebViewFragment));
+        assertEquals("https://classifieds.example/terms", shadowOf((WebView) AppStart.shown(flow, R.id.autoPostingWebView)).getLastLoadedUrl());
+        flow.onBackPressed();
+
+        // A seller whose e-mail is not verified confirms his details before the booking.
+        AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment && find(flow.getWindow().getDecorView(), "14") != null);
+        tap(flow, "14");
+        AppStart.shown(flow, R.id.confirmBooking).performClick();
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.userDetailsFragment
+                && find(flow.getWindow().getDecorView(), "asha@example.com") != null));
 
         // Leaving the flow with the unbooked car queues the draft reminder.
         controller.pause().stop().destroy();

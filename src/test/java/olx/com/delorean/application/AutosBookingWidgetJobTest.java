@@ -28,7 +28,8 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 /**
  * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
  * the booking's detail, whose rescheduling offers the free times of the booking's centre, lets the
- * seller choose another centre from the centre list, and moves the booking to the time confirmed.
+ * seller choose another centre from the centre list (after another city on the location screen),
+ * and moves the booking to the time confirmed.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -91,12 +92,20 @@ public class AutosBookingWidgetJobTest {
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre") != null);
         assertTrue(GoogleMapShadow.markers.toString(), GoogleMapShadow.markers.contains("Andheri inspection centre"));
-        AutosBookingJobTest.tap(detail, "Andheri inspection centre");
+        // The seller looks in another city: its centres are listed.
+        AutosBookingJobTest.tap(detail, "Change location");
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingLocationFragment
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "New Delhi") != null);
+        AutosBookingJobTest.tap(detail, "New Delhi");
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Okhla inspection centre") != null));
+        assertEquals(null, AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre"));
+        AutosBookingJobTest.tap(detail, "Okhla inspection centre");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterDetailFragment);
         AppStart.shown(detail, R.id.continue_button).performClick();
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingDateTimeSelectionFragment
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
-        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Andheri inspection centre"));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Okhla inspection centre"));
 
         // Confirming another time moves the booking there: its detail shows it, the backend holds it.
         AutosBookingJobTest.tap(detail, "14");
@@ -108,6 +117,6 @@ public class AutosBookingWidgetJobTest {
         get.setRequestProperty("X-USER-ID", "100");
         String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
-        assertTrue(held, held.contains("\"name\":\"Andheri inspection centre\""));
+        assertTrue(held, held.contains("\"name\":\"Okhla inspection centre\""));
     }
 }
