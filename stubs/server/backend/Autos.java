@@ -171,7 +171,8 @@ final class Autos {
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
         // My ads offers the booking's detail, where it can be moved or cancelled
         appointment.add("myAdsActions", arr(List.of(obj("type", "modify", "title", "Modify booking"))));
-        appointment.addProperty("inspectionType", "INSPECTION");
+        // A home inspection (the draft's HOME or HOME_WITH_STORE) is kept as one
+        appointment.addProperty("inspectionType", String.valueOf(str(draft, "inspection_type")).startsWith("HOME") ? "INSPECTIONHOME" : "INSPECTION");
         appointment.addProperty("adId", str(draft, "ad_id"));
         return s.put("appointments", appointment);
     }

@@ -63,10 +63,15 @@ public class AutosBookingJobTest {
      * bind after login fails as where that service can't start.
      */
     static void logIn() throws Exception {
+        logIn("asha@example.com", "secret12");
+    }
+
+    /** The seller of that e-mail and password logs in (see {@link #logIn()}). */
+    static void logIn(String email, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new ComponentName(RuntimeEnvironment.getApplication(), XmppConnectionService.class));
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        LoginJobTest.logIn(login);
+        LoginJobTest.logIn(login, email, password);
         AppStart.await(login::isFinishing);
         // What the login screen started on its way out (the credential save) is left to itself.
         while (shadowOf(login).getNextStartedActivity() != null) { }

@@ -38,25 +38,29 @@ public class AutosBookingWidgetJobTest {
     @ClassRule
     public static final Backend server = new Backend();
 
-    @Test
-    public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
-        // The seller (user 100) booked an inspection of a Maruti Swift at a centre.
+    /**
+     * The seller (user, logged in with that e-mail and password) booked an inspection of a Maruti
+     * Swift at a centre (of the inspection type given, or none); the widget shows it and its action
+     * opens the booking's detail.
+     */
+    static Activity bookingDetail(Backend server, String user, String email, String password, String inspectionType) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/appointment").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        post.setRequestProperty("X-USER-ID", "100");
+        post.setRequestProperty("X-USER-ID", user);
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"draft\": {\"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
+            out.write(("{\"draft\": {\"inspection_type\": " + (inspectionType == null ? "null" : "\"" + inspectionType + "\"")
+                    + ", \"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
                     + "\", \"time\": {\"time\": \"11:00\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
                     + " \"model\": {\"valueName\": \"Swift\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
 
-        server.setVerified("100", "phone");
-        server.setVerified("100", "email");
+        server.setVerified(user, "phone");
+        server.setVerified(user, "email");
         AppStart.home();
-        AutosBookingJobTest.logIn();
+        AutosBookingJobTest.logIn(email, password);
         // The seller valued the car before booking: that page fetched the booking config.
         Activity valuation = AutosBookingJobTest.next(Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get()).get();
@@ -77,9 +81,15 @@ public class AutosBookingWidgetJobTest {
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
         assertTrue(slot, slot.contains("11:00"));
 
-        // Its action opens the booking's detail; rescheduling offers the centre's times.
+        // Its action opens the booking's detail.
         AppStart.shown(home, R.id.btn_booking).performClick();
-        Activity detail = AutosBookingJobTest.next(home).get();
+        return AutosBookingJobTest.next(home).get();
+    }
+
+    @Test
+    public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
+        Activity detail = bookingDetail(server, "100", "asha@example.com", "secret12", null);
+        // Rescheduling offers the centre's times.
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
         AutosBookingJobTest.tap(detail, "Reschedule");
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
