@@ -83,12 +83,14 @@ final class Autos {
         return s.table("inspection_centres").values().stream().sorted(Comparator.comparing(x -> str(x, "id"))).toList();
     }
 
-    /** Centres by city with their distance from lat, lng; the nearest is the default. */
+    /** Centres by city (only those of the city locationId names, when given) with their distance from lat, lng; the nearest is the default. */
     private static JsonObject nearCentres(MarketplaceServer s, Call c) {
         double lat = c.q("lat") == null ? 0 : Double.parseDouble(c.q("lat"));
         double lng = c.q("lng") == null ? 0 : Double.parseDouble(c.q("lng"));
+        JsonObject city = c.q("locationId") == null ? null : s.find("places", c.q("locationId"));
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject centre : centres(s)) {
+            if (city != null && !str(city, "name").equals(str(centre, "city"))) continue;
             JsonObject shown = centre.deepCopy();
             shown.addProperty("distance", Math.round(distanceKm(lat, lng, centre.get("lat").getAsDouble(), centre.get("lng").getAsDouble()) * 10) / 10.0);
             all.add(shown);
@@ -169,7 +171,8 @@ final class Autos {
         appointment.add("actions", arr(List.of("reschedule", "cancel")));
         // My ads offers the booking's detail, where it can be moved or cancelled
         appointment.add("myAdsActions", arr(List.of(obj("type", "modify", "title", "Modify booking"))));
-        appointment.addProperty("inspectionType", "INSPECTION");
+        // A home inspection (the draft's HOME or HOME_WITH_STORE) is kept as one
+        appointment.addProperty("inspectionType", String.valueOf(str(draft, "inspection_type")).startsWith("HOME") ? "INSPECTIONHOME" : "INSPECTION");
         appointment.addProperty("adId", str(draft, "ad_id"));
         return s.put("appointments", appointment);
     }

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,9 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
- * the sell-instantly flow; the seller values the car attribute by attribute and gets its price.
+ * the sell-instantly flow; the seller values the car attribute by attribute and gets its price,
+ * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
+ * is asked for his details.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,10 +63,15 @@ public class AutosBookingJobTest {
      * bind after login fails as where that service can't start.
      */
     static void logIn() throws Exception {
+        logIn("asha@example.com", "secret12");
+    }
+
+    /** The seller of that e-mail and password logs in (see {@link #logIn()}). */
+    static void logIn(String email, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new ComponentName(RuntimeEnvironment.getApplication(), XmppConnectionService.class));
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        LoginJobTest.logIn(login);
+        LoginJobTest.logIn(login, email, password);
         AppStart.await(login::isFinishing);
         // What the login screen started on its way out (the credential save) is left to itself.
         while (shadowOf(login).getNextStartedActivity() != null) { }
@@ -110,7 +118,9 @@ public class AutosBookingJobTest {
 
     @Test
     public void bookingDeepLinkValuesTheCarAndLeavingQueuesTheDraftReminder() throws Exception {
+        server.setVerified("100", "phone");
         AppStart.home();
+        logIn();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get();
         ActivityController<? extends Activity> controller = next(link);
@@ -133,6 +143,25 @@ public class AutosBookingJobTest {
         tap(flow, "Book appointment");
         AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
         AppStart.shown(flow, R.id.calendarViewMain);
+
+        // The seller chooses a centre; the terms under its times open in the flow's web view.
+        tap(flow, "Change center");
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Andheri inspection centre") != null);
+        tap(flow, "Andheri inspection centre");
+        AppStart.await(() -> destination(flow) == R.id.inspectionCenterDetailFragment);
+        AppStart.shown(flow, R.id.continue_button).performClick();
+        AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment && find(flow.getWindow().getDecorView(), "14") != null);
+        tap(flow, "I agree to the terms");
+        assertTrue(AppStart.await(() -> destination(flow) == R.id.autoPostingWebViewFragment));
+        assertEquals("https://classifieds.example/terms", shadowOf((WebView) AppStart.shown(flow, R.id.autoPostingWebView)).getLastLoadedUrl());
+        flow.onBackPressed();
+
+        // A seller whose e-mail is not verified confirms his details before the booking.
+        AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment && find(flow.getWindow().getDecorView(), "14") != null);
+        tap(flow, "14");
+        AppStart.shown(flow, R.id.confirmBooking).performClick();
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.userDetailsFragment
+                && find(flow.getWindow().getDecorView(), "asha@example.com") != null));
 
         // Leaving the flow with the unbooked car queues the draft reminder.
         controller.pause().stop().destroy();

@@ -28,7 +28,8 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
 /**
  * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
  * the booking's detail, whose rescheduling offers the free times of the booking's centre, lets the
- * seller choose another centre from the centre list, and moves the booking to the time confirmed.
+ * seller choose another centre from the centre list (after another city on the location screen),
+ * and moves the booking to the time confirmed.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,25 +38,29 @@ public class AutosBookingWidgetJobTest {
     @ClassRule
     public static final Backend server = new Backend();
 
-    @Test
-    public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
-        // The seller (user 100) booked an inspection of a Maruti Swift at a centre.
+    /**
+     * The seller (user, logged in with that e-mail and password) booked an inspection of a Maruti
+     * Swift at a centre (of the inspection type given, or none); the widget shows it and its action
+     * opens the booking's detail.
+     */
+    static Activity bookingDetail(Backend server, String user, String email, String password, String inspectionType) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/appointment").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        post.setRequestProperty("X-USER-ID", "100");
+        post.setRequestProperty("X-USER-ID", user);
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"draft\": {\"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
+            out.write(("{\"draft\": {\"inspection_type\": " + (inspectionType == null ? "null" : "\"" + inspectionType + "\"")
+                    + ", \"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
                     + "\", \"time\": {\"time\": \"11:00\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
                     + " \"model\": {\"valueName\": \"Swift\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
 
-        server.setVerified("100", "phone");
-        server.setVerified("100", "email");
+        server.setVerified(user, "phone");
+        server.setVerified(user, "email");
         AppStart.home();
-        AutosBookingJobTest.logIn();
+        AutosBookingJobTest.logIn(email, password);
         // The seller valued the car before booking: that page fetched the booking config.
         Activity valuation = AutosBookingJobTest.next(Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get()).get();
@@ -76,9 +81,15 @@ public class AutosBookingWidgetJobTest {
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
         assertTrue(slot, slot.contains("11:00"));
 
-        // Its action opens the booking's detail; rescheduling offers the centre's times.
+        // Its action opens the booking's detail.
         AppStart.shown(home, R.id.btn_booking).performClick();
-        Activity detail = AutosBookingJobTest.next(home).get();
+        return AutosBookingJobTest.next(home).get();
+    }
+
+    @Test
+    public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
+        Activity detail = bookingDetail(server, "100", "asha@example.com", "secret12", null);
+        // Rescheduling offers the centre's times.
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
         AutosBookingJobTest.tap(detail, "Reschedule");
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
@@ -91,12 +102,20 @@ public class AutosBookingWidgetJobTest {
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre") != null);
         assertTrue(GoogleMapShadow.markers.toString(), GoogleMapShadow.markers.contains("Andheri inspection centre"));
-        AutosBookingJobTest.tap(detail, "Andheri inspection centre");
+        // The seller looks in another city: its centres are listed.
+        AutosBookingJobTest.tap(detail, "Change location");
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingLocationFragment
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "New Delhi") != null);
+        AutosBookingJobTest.tap(detail, "New Delhi");
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Okhla inspection centre") != null));
+        assertEquals(null, AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre"));
+        AutosBookingJobTest.tap(detail, "Okhla inspection centre");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterDetailFragment);
         AppStart.shown(detail, R.id.continue_button).performClick();
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingDateTimeSelectionFragment
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
-        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Andheri inspection centre"));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Okhla inspection centre"));
 
         // Confirming another time moves the booking there: its detail shows it, the backend holds it.
         AutosBookingJobTest.tap(detail, "14");
@@ -108,6 +127,6 @@ public class AutosBookingWidgetJobTest {
         get.setRequestProperty("X-USER-ID", "100");
         String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
-        assertTrue(held, held.contains("\"name\":\"Andheri inspection centre\""));
+        assertTrue(held, held.contains("\"name\":\"Okhla inspection centre\""));
     }
 }
