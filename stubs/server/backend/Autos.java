@@ -319,7 +319,7 @@ final class Autos {
     /**
      * A project as the app reads it (snake case): its developer as builder, its place as location, its
      * amenities, and as units the flats its developer's user offers in its city (one unit type); its images are its
-     * photos and the flats' photos, each flat's the floor plans of its unit.
+     * photos and the flats' photos, each flat's the floor plans of its unit; its RERA ids and disclaimer as seeded.
      */
     private static JsonObject project(MarketplaceServer s, JsonObject project) {
         List<JsonObject> units = Catalog.activeItems(s).stream().filter(i -> str(project, "user_id").equals(str(i, "user_id"))
@@ -343,12 +343,12 @@ final class Autos {
             amenities.add(obj("name", str(a.getAsJsonObject(), "name"), "critical", a.getAsJsonObject().has("critical"), "available", true));
         }
         return obj("id", Integer.valueOf(str(project, "id")), "name", str(project, "name"), "description", str(project, "description"),
-                "project_url", s.baseUrl() + "/projects/" + str(project, "id"),
+                "project_url", s.baseUrl() + "/projects/" + str(project, "id"), "disclaimer", str(project, "disclaimer"),
                 "available_units_display_value", units.size() + (units.size() == 1 ? " unit" : " units"),
                 "builder_information", obj("display_name", str(project, "developer")),
                 "locations", obj("lat", place.get("latitude"), "lon", place.get("longitude"), "map_zoom", 14,
                         "location_label", String.join(", ", names.subList(0, Math.min(2, names.size()))), "address", String.join(", ", names)),
-                "units_list", unitTypes, "images_list", images, "amenities", amenities, "rera_id_list", new JsonArray(),
+                "units_list", unitTypes, "images_list", images, "amenities", amenities, "rera_id_list", list(project, "rera_ids"),
                 "authorities", new JsonArray(), "parameters", new JsonArray(), "parameters_display_order", new JsonArray(),
                 "banks_list", new JsonArray(), "project_display_info", new JsonArray());
     }

@@ -117,7 +117,8 @@ final class Seed {
                     "description": "Two and three bedroom apartments near the metro.", "construction_status": "under_construction",
                     "amenities": [{"name": "Swimming pool", "critical": true}, {"name": "Gym", "critical": true}, {"name": "Clubhouse", "critical": true},
                                   {"name": "Power backup"}],
-                    "images": [{"id": "700005", "label": "Towers"}, {"id": "700006", "label": "Clubhouse"}]}],
+                    "images": [{"id": "700005", "label": "Towers"}, {"id": "700006", "label": "Clubhouse"}],
+                    "rera_ids": ["P51800012345"], "disclaimer": "Pictures are the artist's impression of the project."}],
       "dynamic_forms": [{"id": "3001", "name": "project_enquiry", "title": "Enquire about this project",
         "actions": ["onProjectDetailLoad", "onProjectUnitsConfigEnquiryTap"],
         "message": "Thank you, %s! The developer of %s will call you soon.", "fields": [

@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import com.norravia.pk.R;
 
@@ -18,16 +22,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.ImageGalleryNewActivity;
+import olx.com.delorean.activities.LocationMapActivity;
+import olx.com.delorean.data.parcelables.MapParcelable;
 import olx.com.delorean.view.dynamicform.DynamicFormActivity;
 import olx.com.delorean.view.dynamicform.DynamicFormSuccessActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutBuilderFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAboutProjectFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectAmenitiesFragment;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectDisclaimerFragment;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectImportantInformationFragment;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
+import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragment;
+import olx.com.delorean.view.realestateprojects.views.RealEstateMapLocationView;
 
 /**
  * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
  * projects" tile lists the projects around the user (Mumbai); a project's page takes an enquiry
  * after login, through the backend's dynamic form (a phone the backend refuses is marked under its
- * field), and thanks the user by name. Its photos and a unit's floor plan open full screen.
+ * field), and thanks the user by name. Its photos and a unit's floor plan open full screen; its
+ * sections (about the project, amenities, important information, builder, disclaimer, location
+ * and its map) each open with the project's data.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,6 +89,31 @@ public class RealEstateJobTest {
         assertTrue(AppStart.visibleTexts(again).toString(), AppStart.visibleTexts(again).contains("Clubhouse"));
         again.onBackPressed();
 
+        // Each section opens on its own page over the project's, with the project's data; back
+        // returns to the project.
+        AppStart.clickText(detail, "Read more");
+        section(detail, RealEstateProjectAboutProjectFragment.class, "Two and three bedroom apartments near the metro.");
+        back(detail);
+        AppStart.clickText(detail, "+1 more");
+        section(detail, RealEstateProjectAmenitiesFragment.class, "Power backup");
+        back(detail);
+        AppStart.clickText(detail, "Important information");
+        section(detail, RealEstateProjectImportantInformationFragment.class, "P51800012345");
+        back(detail);
+        AppStart.clickText(detail, "About the builder");
+        section(detail, RealEstateProjectAboutBuilderFragment.class, "Ravi Kumar");
+        back(detail);
+        AppStart.shown(detail, R.id.projectDisclaimerView).findViewById(R.id.readMore).performClick();
+        section(detail, RealEstateProjectDisclaimerFragment.class, "Pictures are the artist's impression of the project.");
+        back(detail);
+        AppStart.clickText(detail, "See the project on the map");
+        View map = section(detail, RealEstateProjectLocationFragment.class, "Mumbai, Maharashtra, India");
+        // A tap on its map opens the full map there, named by the place.
+        ((RealEstateMapLocationView) map.findViewById(R.id.mapLocationView)).onMapClick(new LatLng(19.076, 72.8777));
+        assertEquals("Mumbai, Maharashtra", ((MapParcelable) AppStart.nextStartedIntent(detail, LocationMapActivity.class)
+                .getParcelableExtra("LocationMapExtra")).getTitle());
+        back(detail);
+
         AppStart.clickText(detail, "Enquire now");
         AppStart.logInAsked(detail);
 
@@ -104,6 +144,22 @@ public class RealEstateJobTest {
         Activity unitForm = next(detail, DynamicFormActivity.class);
         assertEquals("For Sale: Houses & Apartments", ((java.util.Map<?, ?>) unitForm.getIntent().getSerializableExtra("postDataParams")).get("unit_type"));
         assertTrue(AppStart.visibleTexts(unitForm).toString(), AppStart.await(() -> AppStart.visibleTexts(unitForm).contains("SEND")));
+    }
+
+    /** The view of the project's section page, once it shows the text. */
+    private static View section(Activity detail, Class<? extends Fragment> page, String text) throws InterruptedException {
+        Fragment[] shown = new Fragment[1];
+        boolean showing = AppStart.await(() -> (shown[0] = ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag(page.getName())) != null && shown[0].getView() != null
+                && AppStart.visibleTexts(shown[0].getView()).contains(text));
+        assertTrue(page.getSimpleName() + AppStart.visibleTexts(detail), showing);
+        return shown[0].getView();
+    }
+
+    /** Back from a section to the project's page, once that has loaded again. */
+    private static void back(Activity detail) throws InterruptedException {
+        detail.onBackPressed();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
     }
 
     /** The screen the activity starts next, of that type, once it is set up. */
