@@ -6,11 +6,14 @@ import android.os.Looper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzaj;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.Proxy;
@@ -19,17 +22,22 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The host's map renderer, which needs Play services that Robolectric leaves out: a plain
  * stand-in whose map fragment hands its callback a map that draws nothing (each call on the map,
- * its markers and camera answers a default) and keeps the titles of the markers put on it.
+ * its markers and camera answers a default) and keeps the titles of the markers put on it; the
+ * same for a map view, whose map's tap listener it keeps for a tap.
  */
 @Implements(value = SupportMapFragment.class, isInAndroidSdk = false)
 public class GoogleMapShadow {
 
     /** The titles of the markers put on the maps, in order. */
     static final List<String> markers = new ArrayList<>();
+
+    /** The tap listener last set on a map. */
+    static zzaj mapClick;
 
     /** A do-nothing renderer part: interfaces answer further do-nothing parts, others defaults. */
     @SuppressWarnings("unchecked")
@@ -39,6 +47,7 @@ public class GoogleMapShadow {
             if (method.getName().equals("equals")) return proxy == args[0];
             if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
             if (args != null && args.length == 1 && args[0] instanceof MarkerOptions) markers.add(((MarkerOptions) args[0]).getTitle());
+            if (args != null && args.length == 1 && args[0] instanceof zzaj) mapClick = (zzaj) args[0];
             if (answer.isInterface()) return blank(answer);
             if (answer == boolean.class) return false;
             if (answer == int.class) return 0;
@@ -51,8 +60,27 @@ public class GoogleMapShadow {
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
+        ready(callback);
+    }
+
+    /** A tap on the map at that point. */
+    static void tapMap(LatLng at) throws Exception {
+        mapClick.onMapClick(at);
+    }
+
+    private static void ready(OnMapReadyCallback callback) {
         CameraUpdateFactory.zza(blank(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza(blank(zze.class));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(blank(IGoogleMapDelegate.class))));
+    }
+
+    /** The map view's map, as the fragment's (for the tests that name it). */
+    @Implements(value = MapView.class, isInAndroidSdk = false)
+    public static class OfMapView extends ShadowViewGroup {
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            ready(callback);
+        }
     }
 }

@@ -34,7 +34,6 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectDisclaimerFragm
 import olx.com.delorean.view.realestateprojects.RealEstateProjectImportantInformationFragment;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragment;
-import olx.com.delorean.view.realestateprojects.views.RealEstateMapLocationView;
 
 /**
  * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
@@ -45,7 +44,7 @@ import olx.com.delorean.view.realestateprojects.views.RealEstateMapLocationView;
  * and its map) each open with the project's data.
  */
 @RunWith(StartRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GoogleMapShadow.OfMapView.class)
 public class RealEstateJobTest {
 
     @ClassRule
@@ -106,10 +105,12 @@ public class RealEstateJobTest {
         AppStart.shown(detail, R.id.projectDisclaimerView).findViewById(R.id.readMore).performClick();
         section(detail, RealEstateProjectDisclaimerFragment.class, "Pictures are the artist's impression of the project.");
         back(detail);
+        GoogleMapShadow.mapClick = null;
         AppStart.clickText(detail, "See the project on the map");
-        View map = section(detail, RealEstateProjectLocationFragment.class, "Mumbai, Maharashtra, India");
+        section(detail, RealEstateProjectLocationFragment.class, "Mumbai, Maharashtra, India");
         // A tap on its map opens the full map there, named by the place.
-        ((RealEstateMapLocationView) map.findViewById(R.id.mapLocationView)).onMapClick(new LatLng(19.076, 72.8777));
+        assertTrue(AppStart.await(() -> GoogleMapShadow.mapClick != null));
+        GoogleMapShadow.tapMap(new LatLng(19.076, 72.8777));
         assertEquals("Mumbai, Maharashtra", ((MapParcelable) AppStart.nextStartedIntent(detail, LocationMapActivity.class)
                 .getParcelableExtra("LocationMapExtra")).getTitle());
         back(detail);
@@ -146,14 +147,13 @@ public class RealEstateJobTest {
         assertTrue(AppStart.visibleTexts(unitForm).toString(), AppStart.await(() -> AppStart.visibleTexts(unitForm).contains("SEND")));
     }
 
-    /** The view of the project's section page, once it shows the text. */
-    private static View section(Activity detail, Class<? extends Fragment> page, String text) throws InterruptedException {
+    /** Asserts the project's section page shows, with the text. */
+    private static void section(Activity detail, Class<? extends Fragment> page, String text) throws InterruptedException {
         Fragment[] shown = new Fragment[1];
         boolean showing = AppStart.await(() -> (shown[0] = ((FragmentActivity) detail).getSupportFragmentManager()
                 .findFragmentByTag(page.getName())) != null && shown[0].getView() != null
                 && AppStart.visibleTexts(shown[0].getView()).contains(text));
         assertTrue(page.getSimpleName() + AppStart.visibleTexts(detail), showing);
-        return shown[0].getView();
     }
 
     /** Back from a section to the project's page, once that has loaded again. */
