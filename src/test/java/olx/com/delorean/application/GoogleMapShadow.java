@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
@@ -22,13 +21,12 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The host's map renderer, which needs Play services that Robolectric leaves out: a plain
  * stand-in whose map fragment hands its callback a map that draws nothing (each call on the map,
- * its markers and camera answers a default) and keeps the titles of the markers put on it; the
- * same for a map view, whose map's tap listener it keeps for a tap.
+ * its markers and camera answers a default) and keeps the titles of the markers put on it and the
+ * tap listener last set on a map ({@link GoogleMapViewShadow} hands a map view the same map).
  */
 @Implements(value = SupportMapFragment.class, isInAndroidSdk = false)
 public class GoogleMapShadow {
@@ -58,29 +56,15 @@ public class GoogleMapShadow {
         });
     }
 
-    @Implementation
-    protected void getMapAsync(OnMapReadyCallback callback) {
-        ready(callback);
-    }
-
     /** A tap on the map at that point. */
     static void tapMap(LatLng at) throws Exception {
         mapClick.onMapClick(at);
     }
 
-    private static void ready(OnMapReadyCallback callback) {
+    @Implementation
+    protected void getMapAsync(OnMapReadyCallback callback) {
         CameraUpdateFactory.zza(blank(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza(blank(zze.class));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(blank(IGoogleMapDelegate.class))));
-    }
-
-    /** The map view's map, as the fragment's (for the tests that name it). */
-    @Implements(value = MapView.class, isInAndroidSdk = false)
-    public static class OfMapView extends ShadowViewGroup {
-
-        @Implementation
-        protected void getMapAsync(OnMapReadyCallback callback) {
-            ready(callback);
-        }
     }
 }

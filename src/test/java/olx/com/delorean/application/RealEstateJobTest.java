@@ -44,7 +44,7 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragmen
  * and its map) each open with the project's data.
  */
 @RunWith(StartRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GoogleMapShadow.OfMapView.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RealEstateJobTest {
 
     @ClassRule
