@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Completing the profile of a user signed in by phone, who has no e-mail: after the picture the
- * steps ask for an e-mail, the code the backend sends to it verifies it, and the backend holds the
+ * Completing the profile of a user signed in by phone, who has a picture and no e-mail: the steps
+ * begin with the e-mail, the code the backend sends to it verifies it, and the backend holds the
  * e-mail as the account's, verified.
  */
 @RunWith(StartRunner.class)
@@ -39,9 +39,8 @@ public class ProfileCompletionEmailJobTest {
         assertTrue(AppStart.await(() -> stepBar.getChildCount() == 6));
         stepBar.performClick();
         Intent first = AppStart.nextStartedIntent(home);
-        assertEquals("has_picture", first.getStringExtra("step"));
+        assertEquals("valid_email", first.getStringExtra("step"));
         Activity steps = AppStart.openActivity(first);
-        AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.typeInto(AppStart.shown(steps, R.id.email_field), "ravi@example.com");
         AppStart.shown(steps, R.id.next_button).performClick();
         assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("ravi@example.com") != null));
