@@ -197,7 +197,7 @@ final class Payments {
 
     /**
      * Uses one unit of a paid package on the caller's listing: "top" dates it today, "featured"
-     * marks it featured, "limits" activates a listing held by the free limit.
+     * marks it featured, "limits" activates a listing held by the free limit. Answers the package used, as left.
      */
     private static JsonObject consume(MarketplaceServer s, Call c) throws java.io.IOException {
         String user = c.user();
@@ -215,7 +215,8 @@ final class Payments {
         JsonObject item = each(list(s.find("orders", str(held, "order_id")), "items")).stream().map(JsonElement::getAsJsonObject)
                 .filter(i -> String.valueOf(id).equals(str(i, "package_id")) && i.get("remaining").getAsInt() > 0).findFirst().orElseThrow();
         use(ad, item);
-        return obj("status", "consumed", "data", ad);
+        held.getAsJsonArray("features").get(0).getAsJsonObject().add("remaining_quantity", item.get("remaining"));
+        return obj("status", "consumed", "data", held);
     }
 
     /** An order bought for a listing (auto_consume) is used on it once paid. */

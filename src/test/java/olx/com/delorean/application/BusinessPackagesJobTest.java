@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import app.ui.ids.ViewIds;
 import com.norravia.pk.R;
 
@@ -30,7 +32,8 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 /**
  * My account's business packages: a category is chosen, a package ticked and put in the cart, and
  * the payment stand-in's page opened; once the order is paid (only a test can), my orders list the
- * package, bought with no ad, as active, and its row puts the package in the cart again.
+ * package, bought with no ad, as active, and its row puts the package in the cart again. My ads' "sell
+ * faster" then lists the package owned, and applying it to the ad ends on the success screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,7 +46,8 @@ public class BusinessPackagesJobTest {
     public void aBusinessPackageBoughtWithoutAnAdIsListedInMyOrdersOncePaid() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        AppStart.logInFromTab(home, R.id.navigation_favorites).setSelectedItemId(R.id.navigation_my_account);
+        BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_favorites);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
         AppStart.shown(home, R.id.credits_billing).performClick();
         Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         credits.findViewById(R.id.business_package_landing).performClick();
@@ -61,7 +65,8 @@ public class BusinessPackagesJobTest {
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         WebView checkout = (WebView) AppStart.shown(payment, R.id.webView);
         assertTrue(AppStart.await(() -> shadowOf(checkout).getLastLoadedUrl() != null));
-        backend.server().setOrderPaid(Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment());
+        String order = Uri.parse(shadowOf(checkout).getLastLoadedUrl()).getLastPathSegment();
+        backend.server().setOrderPaid(order);
 
         credits.findViewById(R.id.my_orders).performClick();
         Activity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
@@ -77,5 +82,16 @@ public class BusinessPackagesJobTest {
         assertTrue(AppStart.await(() -> (again[0] = shadowOf(orders).getNextStartedActivity()) != null));
         Activity cartAgain = Robolectric.buildActivity(PackageListingActivity.class, again[0]).setup().get();
         assertTrue(AppStart.visibleTexts(cartAgain).toString(), AppStart.await(() -> AppStart.visibleTexts(cartAgain).contains("Boost to top")));
+
+        // My ads' "sell faster" lists the package owned; applied to the ad, the success screen follows and the backend has used it there.
+        navigation.setSelectedItemId(R.id.navigation_favorites);
+        AppStart.shown(home, R.id.action_btn).performClick();
+        Intent consumption = shadowOf(home).getNextStartedActivity();
+        Activity owned = Robolectric.buildActivity(PackageListingActivity.class, consumption).setup().get();
+        AppStart.shown(owned, R.id.consumption_activate_btn).performClick();
+        assertTrue(AppStart.visibleTexts(owned).toString(), AppStart.await(() -> AppStart.visibleTexts(owned).contains("Your ad has been bumped to the top")));
+        String ad = ((AdItem) consumption.getSerializableExtra("ad_item")).getId();
+        assertTrue(backend.server().table("orders").get(order).toString().contains("\"remaining\":0"));
+        assertTrue(backend.server().table("items").get(ad).toString().contains("last_boosted"));
     }
 }
