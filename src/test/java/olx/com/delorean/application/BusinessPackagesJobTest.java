@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syletia.panamera.domain.buyers.common.entity.ad.AdItem;
 import app.ui.ids.ViewIds;
@@ -27,13 +28,15 @@ import olx.com.delorean.activities.PackageLandingActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 import olx.com.delorean.activities.PaymentActivity;
 import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
+import olx.com.delorean.fragments.limits.MultiSelectPackagePropositionFragment;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
 /**
  * My account's business packages: a category is chosen, a package ticked and put in the cart, and
  * the payment stand-in's page opened; once the order is paid (only a test can), my orders list the
  * package, bought with no ad, as active, and its row puts the package in the cart again. My ads' "sell
- * faster" then lists the package owned, and applying it to the ad ends on the success screen.
+ * faster" then lists the package owned, and applying it to the ad ends on the success screen; with none
+ * left it offers the packages on sale, whose business banner opens the business packages for that ad.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,5 +96,26 @@ public class BusinessPackagesJobTest {
         String ad = ((AdItem) consumption.getSerializableExtra("ad_item")).getId();
         assertTrue(backend.server().table("orders").get(order).toString().contains("\"remaining\":0"));
         assertTrue(backend.server().table("items").get(ad).toString().contains("last_boosted"));
+
+        // None left: "sell faster" offers the packages on sale, whose business banner opens the business packages for that ad;
+        // the one ticked is checked out for the ad.
+        AppStart.shown(home, R.id.action_btn).performClick();
+        Activity offered = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppStart.shown(offered, ViewIds.businessBannerButton).performClick();
+        assertTrue(AppStart.visibleTexts(offered).toString(), AppStart.await(() -> AppStart.visibleTexts(offered).contains("Special business packages")));
+        View business = ((FragmentActivity) offered).getSupportFragmentManager()
+                .findFragmentByTag(MultiSelectPackagePropositionFragment.class.getName()).requireView();
+        assertTrue(AppStart.await(() -> business.findViewById(ViewIds.select_package) != null));
+        View forAd = business.findViewById(ViewIds.select_package);
+        while (!forAd.hasOnClickListeners()) forAd = (View) forAd.getParent();
+        forAd.performClick();
+        business.findViewById(ViewIds.propositionPrimaryButton).performClick();
+        Activity adCart = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(offered).getNextStartedActivity()).setup().get();
+        AppStart.shown(adCart, R.id.cartButton).performClick();
+        Activity adPayment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(adCart).getNextStartedActivity()).setup().get();
+        WebView adCheckout = (WebView) AppStart.shown(adPayment, R.id.webView);
+        assertTrue(AppStart.await(() -> shadowOf(adCheckout).getLastLoadedUrl() != null));
+        String adOrder = backend.server().table("orders").get(Uri.parse(shadowOf(adCheckout).getLastLoadedUrl()).getLastPathSegment()).toString();
+        assertTrue(adOrder, adOrder.contains("\"ad_id\":\"" + ad + "\""));
     }
 }
