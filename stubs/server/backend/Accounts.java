@@ -85,7 +85,9 @@ final class Accounts {
                 "images", user.has("images") ? user.get("images") : new JsonArray(), "created_at", str(user, "created_at"),
                 "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
                 "is_phone_visible", phoneVisible, "is_business", business, "badges", arr(each(list(user, "verified")).stream()
-                        .map(v -> obj("type", v.getAsString(), "name", v.getAsString(), "is_enable", true)).toList()), "kyc", user.get("kyc"));
+                        .map(v -> obj("type", v.getAsString(), "name", v.getAsString(), "is_enable", true)).toList()),
+                // An identity checked ("kyc" among what is verified) is the KYC request's outcome.
+                "kyc", list(user, "verified").contains(new JsonPrimitive("kyc")) ? obj("status", "verified") : user.get("kyc"));
     }
 
     /** The signed-in user's own view, with contacts. */

@@ -1,0 +1,64 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import app.navigation.intents.NavigationIntents;
+import com.norravia.pk.R;
+import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
+
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.domain.tracking.BrowseMode;
+import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
+
+/**
+ * The ad page's trust mark: with the market's KYC on, a buyer opens the ad of a seller whose
+ * identity the backend holds verified; the seller's card shows the verified tag, and a tap on it
+ * tells what a verified profile is.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TrustJobTest {
+
+    @ClassRule
+    public static final Backend server = new Backend();
+
+    @Test
+    public void verifiedSellersTagOnTheAdPageOpensTheVerifiedProfileSheet() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "PAN-42666");
+        try {
+            AppStart.home();
+            server.setVerified("101", "kyc");
+            AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
+                    null, null, null, null, false, false, null, false, false, false, null);
+            Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
+                    NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+
+            AppStart.shown(page, R.id.kycVerifiedUser).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager()
+                    .findFragmentByTag(KycVerifiedSellerDialog.class.getName());
+            assertTrue(AppStart.await(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()));
+            Dialog dialog = sheet.getDialog();
+            List<String> texts = AppStart.visibleTexts(dialog.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Verified profile")
+                    && texts.contains("This user has verified the profile"));
+        } finally {
+            System.clearProperty("marketplace.laquesis.flags");
+        }
+    }
+}
