@@ -97,6 +97,7 @@ public class PackagesJobTest {
         // says the ad is bumped to the top, and the backend has used the package on it.
         AppStart.shown(home, R.id.action_btn).performClick();
         Activity again = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Pay ₹ 149")));
         AppStart.shown(again, ViewIds.propositionPrimaryButton).performClick();
         Intent paying = shadowOf(again).getNextStartedActivity();
         Activity paid = Robolectric.buildActivity(PaymentActivity.class, paying).setup().get();
