@@ -19,6 +19,7 @@ import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
+import com.solrarel.ragnarok.core.dto.ImageMessage;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -81,6 +82,8 @@ public class ChatPhotoJobTest {
         // The seller shares a place: the row draws it on its own map, and tapped it opens the map
         // screen, whose map marks it too, with the way there.
         IncomingStanza photo = received.stream().filter(stanza -> stanza.toString().contains("/chat/media/")).findFirst().get();
+        // Another copy of the app reads the photo's URL from what this one sent.
+        assertTrue(((ImageMessage) MessageFactory.parseMessage(photo, photo.getBody())).getUrl().contains("/chat/media/"));
         IncomingStanza place = new IncomingStanza();
         place.setType(IncomingStanza.TYPE_CHAT);
         place.setId(UUID.randomUUID().toString());

@@ -73,7 +73,15 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public Flowable<List<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType type, long timeStamp) {
-        return xmppDAO.observeConversations(timeStamp).map(conversations -> XmppTransformer.getConversationsFromDbEntity(conversations));
+        // Each conversation gets its stored ad (a placeholder until it is fetched), again whenever the stored ads change.
+        return Flowable.combineLatest(xmppDAO.observeConversations(timeStamp), mExtrasRepository.getAdsObservable(), (conversations, ads) -> {
+            List<com.solrarel.ragnarok.domain.entity.Conversation> list = XmppTransformer.getConversationsFromDbEntity(conversations);
+            for (com.solrarel.ragnarok.domain.entity.Conversation conversation : list) {
+                String adId = String.valueOf(conversation.getItemId());
+                conversation.setCurrentAd(ads.containsKey(adId) ? ads.get(adId) : chatDefaultDataProvider.getDummyChatAd(adId));
+            }
+            return list;
+        });
     }
 
     @Override

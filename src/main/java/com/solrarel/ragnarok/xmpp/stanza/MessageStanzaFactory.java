@@ -58,11 +58,10 @@ public class MessageStanzaFactory extends StanzaFactory {
             }
         }
         packet.setBody(textContent);
+        // An attachment's element carries its type and data, other messages carry their type
+        // element (as ReplyTo embeds a message).
         if (message.getMessageDTO() != null) {
-            packet.addChild(message.getMessageDTO().getElementType());
-            if (message.getMessageDTO().hasAttach()) {
-                packet.addChild(message.getMessageDTO().attachToElement());
-            }
+            packet.addChild(message.getMessageDTO().hasAttach() ? message.getMessageDTO().attachToElement() : message.getMessageDTO().getElementType());
         }
         return packet;
     }

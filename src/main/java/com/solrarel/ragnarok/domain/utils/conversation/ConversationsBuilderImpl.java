@@ -1,6 +1,7 @@
 package com.solrarel.ragnarok.domain.utils.conversation;
 
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
+import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
@@ -39,6 +40,8 @@ public class ConversationsBuilderImpl implements ConversationsBuilder {
         boolean important = false;
         boolean meeting = false;
         for (Conversation conversation : stored) {
+            // The user sells in a conversation whose ad he posted (the first commit's rule, ChatIds).
+            conversation.setUserSeller(conversation.getCurrentAd() != null && !ChatIds.isBuyer(conversation.getCurrentAd().getSellerId()));
             if (type == Constants.Conversation.ConversationType.BUYER && conversation.isUserSeller()
                     || type == Constants.Conversation.ConversationType.SELLER && !conversation.isUserSeller()) {
                 continue;
