@@ -8,6 +8,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
@@ -89,7 +90,8 @@ public class ChatInventoryJobTest {
         Activity inventory = AppStart.openActivity(AppStart.nextStartedIntent(home, InventoryActivity.class));
         boolean chats = AppStart.await(() -> AppStart.visibleTexts(inventory).contains("Is the i20 still for sale?"));
         assertTrue(AppStart.visibleTexts(inventory).toString(), chats);
-        AppStart.clickText(inventory, "Hyundai i20 2016, single owner");
+        // The list's first row is the ad (the toolbar shows its title too).
+        AppStart.clickText(AppStart.shown(inventory, ViewIds.rv_ad_based_conversation), "Hyundai i20 2016, single owner");
         Activity loading = AppStart.openActivity(AppStart.nextStartedIntent(inventory, LoadingActivity.class));
         Activity ad = AppStart.openActivity(AppStart.nextStartedIntent(loading, ItemDetailsActivity.class));
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(ad).contains("Hyundai i20 2016, single owner")));
