@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,9 +28,9 @@ import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
 
 /**
- * The ad page's trust mark: with the market's KYC on, a buyer opens the ad of a seller whose
- * identity the backend holds verified; the seller's card shows the verified tag, and a tap on it
- * tells what a verified profile is.
+ * The trust mark: with the market's KYC on, the backend holds a seller's identity verified; on
+ * home, the card of the seller's ad shows the verified tag, and a tap on it tells what a verified
+ * profile is; so does the seller's card on the page of that ad.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,11 +40,17 @@ public class TrustJobTest {
     public static final Backend server = new Backend();
 
     @Test
-    public void verifiedSellersTagOnTheAdPageOpensTheVerifiedProfileSheet() throws Exception {
+    public void verifiedSellersTagOnHomeAndTheAdPageOpensTheVerifiedProfileSheet() throws Exception {
         System.setProperty("marketplace.laquesis.flags", "PAN-42666");
         try {
-            AppStart.home();
             server.setVerified("101", "kyc");
+            FragmentActivity home = (FragmentActivity) AppStart.home();
+            View[] tag = new View[1];
+            assertTrue(AppStart.await(() -> (tag[0] = shownTag(home.getWindow().getDecorView())) != null));
+            tag[0].performClick();
+            assertTrue(AppStart.await(() -> home.getSupportFragmentManager()
+                    .findFragmentByTag(KycVerifiedSellerDialog.class.getName()) != null));
+
             AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
                     null, null, null, null, false, false, null, false, false, false, null);
             Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
@@ -60,5 +68,15 @@ public class TrustJobTest {
         } finally {
             System.clearProperty("marketplace.laquesis.flags");
         }
+    }
+
+    /** The verified tag shown on a card (only a verified seller's card shows it), or null. */
+    private static View shownTag(View view) {
+        if (view.getId() == R.id.ivVerifiedUser && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownTag(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
