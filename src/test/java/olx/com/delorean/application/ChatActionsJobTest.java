@@ -1,0 +1,90 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+import com.solrarel.ragnarok.ui.dialogs.BlockConversationDialog;
+import com.solrarel.ragnarok.ui.dialogs.UnblockConversationDialog;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** What the buyer does to a conversation with the seller from its menu and its messages. */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatActionsJobTest {
+
+    @ClassRule
+    public static final ChatBackend backend = new ChatBackend();
+
+    /** The chat's menu blocks the seller, whose messages the chat server then refuses, and unblocks him again. */
+    @Test
+    public void buyerBlocksAndUnblocksTheSeller() throws Exception {
+        FragmentActivity chat = (FragmentActivity) ChatJobTest.openConversationWithSeller();
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, received);
+        while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
+            // signing in
+        }
+
+        shadowOf(chat).clickMenuItem(R.id.menu_block);
+        confirm(chat, BlockConversationDialog.TAG);
+        assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_unblock_user).equals(menuBlockTitle(chat))));
+        String refused = say(seller, "Are you there?");
+        assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> refused.equals(stanza.getId()) && stanza.getType() == IncomingStanza.TYPE_ERROR)));
+        assertEquals(0, AppStart.archivedChatMessages("100_demoin", "Are you there?"));
+
+        shadowOf(chat).clickMenuItem(R.id.menu_block);
+        confirm(chat, UnblockConversationDialog.TAG);
+        assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_block_user).equals(menuBlockTitle(chat))));
+        say(seller, "Still interested?");
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Still interested?")));
+        seller.disconnect(true);
+    }
+
+    /** Taps the positive button of the chat's confirmation dialog of that tag. */
+    private static void confirm(FragmentActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.requireDialog().findViewById(ViewIds.btnPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String menuBlockTitle(FragmentActivity chat) {
+        return String.valueOf(shadowOf(chat).getOptionsMenu().findItem(R.id.menu_block).getTitle());
+    }
+
+    /** The seller's message to the buyer about ad 500006; its id. */
+    private static String say(XmppConnection seller, String text) throws Exception {
+        IncomingStanza message = new IncomingStanza();
+        message.setType(IncomingStanza.TYPE_CHAT);
+        message.setId(UUID.randomUUID().toString());
+        message.setTo(Jid.fromString("100_demoin@demoin"));
+        message.setBody(text);
+        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        seller.sendMessagePacket(message);
+        return message.getId();
+    }
+}
