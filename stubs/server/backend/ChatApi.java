@@ -52,7 +52,8 @@ final class ChatApi {
              "conversation_tag_priority": {"offer": 2, "meeting": 1, "important": 3},
              "message_ttl_in_days": 180, "suggestions_visible_limit": 3, "make_offer_nudge_threshold": 3,
              "kyc_reply_restriction_limits": {"soft": 20, "hard": 30}, "kyc_api_call_delay": 5000,
-             "safety_tips": {"display_frequency_days": 7, "safety_tips": []},
+             "safety_tips": {"display_frequency_days": 7, "safety_tips": [{"title": "Meet in a safe public place"},
+                 {"title": "Never pay before you have seen the item"}]},
              "reply_restriction_error_text": "You can't reply in this chat any more.",
              "reply_restriction_user_error_text": "Verify your account to keep replying."}
             """).getAsJsonObject());

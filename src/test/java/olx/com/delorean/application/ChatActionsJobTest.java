@@ -1,16 +1,25 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
@@ -22,11 +31,14 @@ import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.dialogs.BlockConversationDialog;
+import com.solrarel.ragnarok.ui.dialogs.CopyMessageDialog;
+import com.solrarel.ragnarok.ui.dialogs.SafetyTipBottomSheetDialog;
 import com.solrarel.ragnarok.ui.dialogs.UnblockConversationDialog;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** What the buyer does to a conversation with the seller from its menu and its messages. */
@@ -37,10 +49,32 @@ public class ChatActionsJobTest {
     @ClassRule
     public static final ChatBackend backend = new ChatBackend();
 
-    /** The chat's menu blocks the seller, whose messages the chat server then refuses, and unblocks him again. */
+    /**
+     * The conversation's safety tips come up on the first conversation and its button closes them;
+     * a long press on a message copies it; the menu blocks the seller, whose messages the chat
+     * server then refuses, and unblocks him; opened again, the tips wait their days.
+     */
     @Test
-    public void buyerBlocksAndUnblocksTheSeller() throws Exception {
+    public void buyerUsesTheConversationsActions() throws Exception {
         FragmentActivity chat = (FragmentActivity) ChatJobTest.openConversationWithSeller();
+        DialogFragment tips = safetyTips(chat);
+        assertTrue(AppStart.await(() -> tips.getDialog() != null && tips.requireDialog().isShowing()));
+        View sheet = tips.requireDialog().getWindow().getDecorView();
+        assertTrue(AppStart.visibleTexts(sheet).toString(), AppStart.visibleTexts(sheet).containsAll(
+                Arrays.asList("Meet in a safe public place", "Never pay before you have seen the item")));
+        sheet.findViewById(ViewIds.safety_tip_action).performClick();
+        assertTrue(AppStart.await(() -> !tips.isAdded()));
+
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Hello")));
+        ArrayList<View> found = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(found, "Hello", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog copy = (AlertDialog) ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag(CopyMessageDialog.TAG)).requireDialog();
+        copy.getListView().performItemClick(copy.getListView().getChildAt(0), 0, 0);
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
         JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
@@ -48,7 +82,6 @@ public class ChatActionsJobTest {
         while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
             // signing in
         }
-
         shadowOf(chat).clickMenuItem(R.id.menu_block);
         confirm(chat, BlockConversationDialog.TAG);
         assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_unblock_user).equals(menuBlockTitle(chat))));
@@ -62,6 +95,21 @@ public class ChatActionsJobTest {
         say(seller, "Still interested?");
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Still interested?")));
         seller.disconnect(true);
+
+        chat.finish();
+        FragmentActivity again = Robolectric.buildActivity(chat.getClass(), chat.getIntent()).setup().get();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Still interested?")));
+        assertNull(safetyTips(again));
+    }
+
+    /** The safety tips sheet that the conversation's screen has put up, or null. */
+    private static DialogFragment safetyTips(FragmentActivity chat) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : chat.getSupportFragmentManager().getFragments()) {
+            Fragment tips = fragment.getChildFragmentManager().findFragmentByTag(SafetyTipBottomSheetDialog.class.getSimpleName());
+            if (tips != null) return (DialogFragment) tips;
+        }
+        return null;
     }
 
     /** Taps the positive button of the chat's confirmation dialog of that tag. */
