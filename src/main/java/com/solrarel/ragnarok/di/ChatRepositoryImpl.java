@@ -311,7 +311,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     private void sendDeleteThreadMetadata(String threadId) {
         Conversation conversation = getConversationById(threadId);
         if (conversation != null) {
-            ThreadMetadata threadMetadata = new ThreadMetadata(conversation.getUserExtra().getId(), conversation.getAdExtra().getId(),
+            ThreadMetadata threadMetadata = new ThreadMetadata(conversation.getJid().toBareJid().toString(), String.valueOf(conversation.getItemId()),
                     String.valueOf(conversation.getLastMessage().getTimeSent()),
                     String.valueOf(conversation.getLastMessage().getTimeSent()), true,
                     conversation.getHighOffer(), "",

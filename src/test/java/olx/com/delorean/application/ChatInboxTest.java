@@ -2,34 +2,91 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
 import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.base.DeleteChatDialogFragment;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-/** Home's chat tab: it asks for a login, and once the user has logged in it opens the inbox with its tabs. */
+/**
+ * Home's chat tab: it asks for a login, and once the user has logged in it opens the inbox with its
+ * tabs; a conversation selected with a long press and deleted from the inbox's delete bar is removed
+ * on the chat server.
+ */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatInboxTest {
 
     @ClassRule
-    public static final Backend server = new Backend();
+    public static final ChatBackend backend = new ChatBackend();
 
     @Test
     public void chatTabLogsInAndShowsTheInboxTabs() throws Exception {
-        Activity home = AppStart.home();
-        assertEquals(BottomNavActivity.class, home.getClass());
+        // The seller of ad 500006 has written to the user.
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
+        while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
+            // signing in
+        }
+        IncomingStanza message = new IncomingStanza();
+        message.setType(IncomingStanza.TYPE_CHAT);
+        message.setId(UUID.randomUUID().toString());
+        message.setTo(Jid.fromString("100_demoin@demoin"));
+        message.setBody("Come and see the bike");
+        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        seller.sendMessagePacket(message);
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the bike") > 0));
+        seller.disconnect(true);
 
+        FragmentActivity home = (FragmentActivity) AppStart.home();
+        assertEquals(BottomNavActivity.class, home.getClass());
         AppStart.logInFromTab(home, R.id.navigation_chat);
+        ServiceController<XmppConnectionService> service = AppStart.chatService();
+        // The login screen has covered home; closed, home resumes, and the chat connects.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
+
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the bike")));
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, "Come and see the bike", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AppStart.shown(home, ViewIds.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment delete = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(DeleteChatDialogFragment.class.getSimpleName());
+        delete.requireDialog().findViewById(ViewIds.btnPositive).performClick();
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the bike") == 0));
     }
 }

@@ -433,6 +433,8 @@ public class XmppConnectionService extends Service {
         Conversation conversation = databaseBackend.findConversation(conversationId);
         if (conversation != null) {
             conversation.setAccount(account);
+            List<Message> newest = databaseBackend.getMessagesPage(conversationId, 1);
+            if (!newest.isEmpty()) conversation.setLastMessage(newest.get(0));
         }
         return conversation;
     }
@@ -551,8 +553,17 @@ public class XmppConnectionService extends Service {
         refreshConversations();
     }
 
+    /**
+     * Deleted threads: the chat server removes each one's messages up to its last one
+     * (jabber:iq:mamremove); offline, they stay pending for the next flush.
+     */
     public void removePendingThreads(List<PendingThreadMetadata> pendingThreads) {
+        if (!isAccountOnline()) return;
         for (PendingThreadMetadata pendingThread : pendingThreads) {
+            com.solrarel.ragnarok.core.entities.ThreadMetadata thread = pendingThread.getThreadMetadata();
+            account.getXmppConnection().sendIqPacket(iqStanzaFactory.buildMamRemoveRequest(account.getJid().getLocalpart(),
+                    ChatIds.buildJidFromId(thread.getPeerId()), Long.parseLong(thread.getAdId()),
+                    String.valueOf(pendingThread.getLastMessageSyncTimestamp())), null);
             databaseBackend.deletePendingThread(pendingThread.getUuid());
         }
     }
