@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Stand-in chat server (stubs/xmpp): starts prosody on 127.0.0.1 for the marketplace chat, with the
 # modules in this folder (sign-in with the backend's chat token, the client's own XMPP namespaces,
-# the REST history of threads and messages) and prosody's blocking (XEP-0191). Idempotent: does nothing when the ports are taken by
-# a running instance.
+# the REST history of threads and messages) and prosody's blocking (XEP-0191). Idempotent: does
+# nothing when the ports are taken by a running instance.
 #   CHAT_DOMAIN  the chat's XMPP domain (the app's node domain: the    default: demoin
 #                seeded market's site code)
 #   CHAT_PORT    client port                                          default: 15232

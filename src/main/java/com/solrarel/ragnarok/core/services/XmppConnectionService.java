@@ -28,6 +28,7 @@ import com.solrarel.ragnarok.core.entities.Conversation;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.entities.Message;
 import com.solrarel.ragnarok.core.entities.PendingThreadMetadata;
+import com.solrarel.ragnarok.core.entities.ThreadMetadata;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -560,7 +561,7 @@ public class XmppConnectionService extends Service {
     public void removePendingThreads(List<PendingThreadMetadata> pendingThreads) {
         if (!isAccountOnline()) return;
         for (PendingThreadMetadata pendingThread : pendingThreads) {
-            com.solrarel.ragnarok.core.entities.ThreadMetadata thread = pendingThread.getThreadMetadata();
+            ThreadMetadata thread = pendingThread.getThreadMetadata();
             account.getXmppConnection().sendIqPacket(iqStanzaFactory.buildMamRemoveRequest(account.getJid().getLocalpart(),
                     ChatIds.buildJidFromId(thread.getPeerId()), Long.parseLong(thread.getAdId()),
                     String.valueOf(pendingThread.getLastMessageSyncTimestamp())), null);
