@@ -49,7 +49,7 @@ public class ChatInboxTest {
 
     @Test
     public void chatTabLogsInAndShowsTheInboxTabs() throws Exception {
-        // The seller of ad 500006 has written to the user.
+        // The seller of ad 500002 has written to the user (about an ad no other chat test talks of).
         JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
@@ -60,10 +60,10 @@ public class ChatInboxTest {
         message.setType(IncomingStanza.TYPE_CHAT);
         message.setId(UUID.randomUUID().toString());
         message.setTo(Jid.fromString("100_demoin@demoin"));
-        message.setBody("Come and see the bike");
-        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        message.setBody("Come and see the car");
+        message.addChild(new Extras.Builder().addExtra("itemId", "500002").build().toElement());
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the bike") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > 0));
         seller.disconnect(true);
 
         FragmentActivity home = (FragmentActivity) AppStart.home();
@@ -77,9 +77,9 @@ public class ChatInboxTest {
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
 
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the bike")));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the car")));
         ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, "Come and see the bike", View.FIND_VIEWS_WITH_TEXT);
+        home.getWindow().getDecorView().findViewsWithText(found, "Come and see the car", View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
@@ -87,6 +87,6 @@ public class ChatInboxTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment delete = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(DeleteChatDialogFragment.class.getSimpleName());
         delete.requireDialog().findViewById(ViewIds.btnPositive).performClick();
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the bike") == 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") == 0));
     }
 }
