@@ -49,7 +49,19 @@ public class ChatInboxTest {
 
     @Test
     public void chatTabLogsInAndShowsTheInboxTabs() throws Exception {
-        // The seller of ad 500002 has written to the user (about an ad no other chat test talks of).
+        FragmentActivity home = (FragmentActivity) AppStart.home();
+        assertEquals(BottomNavActivity.class, home.getClass());
+        AppStart.logInFromTab(home, R.id.navigation_chat);
+        ServiceController<XmppConnectionService> service = AppStart.chatService();
+        // The login screen has covered home; closed, home resumes, and the chat connects.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
+        assertTrue(AppStart.visibleTexts(home).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
+
+        // The seller of ad 500002 (an ad no other chat test talks of) writes to the user, whose
+        // inbox lists the conversation.
         JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
@@ -65,17 +77,6 @@ public class ChatInboxTest {
         seller.sendMessagePacket(message);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > 0));
         seller.disconnect(true);
-
-        FragmentActivity home = (FragmentActivity) AppStart.home();
-        assertEquals(BottomNavActivity.class, home.getClass());
-        AppStart.logInFromTab(home, R.id.navigation_chat);
-        ServiceController<XmppConnectionService> service = AppStart.chatService();
-        // The login screen has covered home; closed, home resumes, and the chat connects.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
-        assertTrue(AppStart.visibleTexts(home).toString(),
-                AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
 
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the car")));
         ArrayList<View> found = new ArrayList<>();
