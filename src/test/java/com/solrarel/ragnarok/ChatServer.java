@@ -12,7 +12,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
+import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.StandardOpenOption;
 import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 
@@ -29,6 +31,8 @@ public final class ChatServer {
     static final int PORT = 15232;
     static final int HTTP = 15290;
     static final File DATA = new File("/tmp/marketplace-chat-" + DOMAIN);
+    /** This test JVM's hold on the chat server, kept until it exits. */
+    private static FileChannel held;
 
     private ChatServer() {
     }
@@ -40,7 +44,20 @@ public final class ChatServer {
         return kept.split(java.util.regex.Pattern.quote(text), -1).length - 1;
     }
 
+    /**
+     * Also waits for the chat server to be this test JVM's alone until it exits: the chat tests share
+     * its users, and a message to a user goes to whichever of them is online, so side by side one
+     * test's session would take another's messages.
+     */
     public static void ensureStarted() throws Exception {
+        if (held == null) {
+            held = FileChannel.open(new File("/tmp/marketplace-chat.lock").toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            try {
+                held.lock();
+            } catch (java.nio.channels.OverlappingFileLockException heldByThisJvm) {
+                // taken already through another class loader of the same test JVM
+            }
+        }
         System.setProperty("marketplace.chat", "127.0.0.1:" + PORT);
         System.setProperty("marketplace.chat.history", "127.0.0.1:" + HTTP);
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {

@@ -48,16 +48,16 @@ public class ReviewsJobTest {
         Activity review = open("reviews?buyer_id=100&seller_id=101&ad_id=500002", ReviewsActivity.class);
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(review, R.id.rate)).getChildAt(2).performClick();
-        AppStart.shown(review, R.id.next_button).performClick();
+        next(review);
         AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described"));
         click(review, "Item as described");
         click(review, "Fair price");
-        AppStart.shown(review, R.id.next_button).performClick();
+        next(review);
         AppStart.await(() -> AppStart.visibleTexts(review).contains("OK"));
         click(review, "OK");
-        AppStart.shown(review, R.id.next_button).performClick();
+        next(review);
         AppStart.typeInto(AppStart.shown(review, R.id.more_info), "Quick and friendly");
-        AppStart.shown(review, R.id.next_button).performClick();
+        next(review);
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(review::isFinishing));
         String held = server.get("/api/v1/users/101/reviews/seller/rate/all");
         assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
@@ -68,21 +68,27 @@ public class ReviewsJobTest {
         Activity bad = open("reviews?buyer_id=100&seller_id=101&ad_id=500006", ReviewsActivity.class);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(bad, R.id.rate)).getChildAt(0).performClick();
-        AppStart.shown(bad, R.id.next_button).performClick();
+        next(bad);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Did not show up")));
         click(bad, "Did not show up");
-        AppStart.shown(bad, R.id.next_button).performClick();
+        next(bad);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Punctuality")));
         click(bad, "Punctuality");
-        AppStart.shown(bad, R.id.next_button).performClick();
+        next(bad);
         AppStart.await(() -> AppStart.visibleTexts(bad).contains("OK"));
-        AppStart.shown(bad, R.id.next_button).performClick();
+        next(bad);
         AppStart.typeInto(AppStart.shown(bad, R.id.more_info), "Never came");
-        AppStart.shown(bad, R.id.next_button).performClick();
+        next(bad);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(bad::isFinishing));
         held = server.get("/api/v1/users/101/reviews/seller/rate/bad");
         assertTrue(held, held.contains("\"boughtIt\":false") && held.contains("\"message\":\"Did not show up\",\"selected\":true")
                 && held.contains("\"message\":\"Punctuality\",\"selected\":true"));
+    }
+
+    /** Next, once the step shown has its review from the backend (its step bar is drawn then). */
+    private static void next(Activity steps) throws InterruptedException {
+        assertTrue(AppStart.await(() -> ((ViewGroup) steps.findViewById(R.id.step_bar)).getChildCount() > 0));
+        AppStart.shown(steps, R.id.next_button).performClick();
     }
 
     /** The screen that a link from outside the app opens. */
