@@ -113,7 +113,7 @@ public class PackagesJobTest {
     }
 
     /** The host's part: the web view loads the checkout page and hands the app the link it goes to; the page is answered. */
-    private static String checkoutPage(WebView checkout) throws Exception {
+    static String checkoutPage(WebView checkout) throws Exception {
         String page;
         try (InputStream in = new URL(shadowOf(checkout).getLastLoadedUrl()).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
