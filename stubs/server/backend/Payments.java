@@ -189,6 +189,12 @@ final class Payments {
         return arr(out);
     }
 
+    /** Whether the user holds a paid package of more listings with some left. */
+    static boolean hasLimits(MarketplaceServer s, String user) {
+        return each(userPackages(s, user, "active")).stream().anyMatch(p -> "LIMITS".equals(str(p.getAsJsonObject()
+                .getAsJsonArray("features").get(0).getAsJsonObject(), "code")));
+    }
+
     /** The category of the listing an order was bought for (0 for none). */
     private static int category(MarketplaceServer s, JsonObject order) {
         JsonObject ad = str(order, "ad_id") == null ? null : s.table("items").get(str(order, "ad_id"));

@@ -46,7 +46,7 @@ final class Selling {
                     .header("Content-Type", str(photo, "content_type"));
         });
 
-        s.on("POST", "api/v2/items", c -> data(save(s, new JsonObject(), c.json(), c.user())));
+        s.on("POST", "api/v2/items", c -> data(withLimits(s, save(s, new JsonObject(), c.json(), c.user()))));
         s.on("PUT", "api/v2/items/{id}", c -> {
             JsonObject item = save(s, own(s, c), c.json(), c.user());
             // A disabled or outdated listing that the seller sends again is published again.
@@ -299,6 +299,18 @@ final class Selling {
                 && top.equals(str(Catalog.topLevel(s, str(i, "category_id")), "id"))).count();
     }
 
+    /** A listing held by the free limit, answered with the limits of its top category: the free ones left and whether a paid one is. */
+    private static JsonObject withLimits(MarketplaceServer s, JsonObject item) {
+        if (!"limited".equals(str(item.getAsJsonObject("status"), "status"))) return item;
+        JsonObject shown = item.deepCopy();
+        String userId = str(item, "user_id");
+        int limit = s.find("config", "general").get("free_limit").getAsInt();
+        shown.add("monetizationInfo", obj("is_active", false, "limits", obj("category_id", Catalog.topLevel(s, str(item, "category_id")).get("id"),
+                "total_free_count", limit, "free_limit_count_remaining", Math.max(0, limit - activeInTopCategory(s, userId, str(item, "category_id"))),
+                "is_paid_limit_available", Payments.hasLimits(s, userId))));
+        return shown;
+    }
+
     static void status(JsonObject item, String status) {
         String shown = status.substring(0, 1).toUpperCase(Locale.ROOT) + status.substring(1);
         item.add("status", obj("status", status, "display_status", shown, "translated_display", shown,
@@ -443,6 +455,7 @@ final class Selling {
             JsonObject mine = Catalog.withUser(s, item);
             if (own) mine.add("favorites", obj("count", interested(s, item).size()));
             if (own && !mine.has("monetizationInfo")) mine.add("monetizationInfo", obj("is_active", false));
+            if (own) mine = withLimits(s, mine);
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.PackageListingActivity;
@@ -89,6 +91,30 @@ public class LimitsJobTest {
         shadowOf(packages).receiveResult(paying, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertEquals("active", ad.getAsJsonObject("status").get("status").getAsString());
         assertTrue(AppStart.visibleTexts(packages).toString(), AppStart.await(() -> AppStart.visibleTexts(packages).contains("Your ad will be live soon")));
+
+        // One more ad there is held too, but the seller now holds the bought package: posting offers it for the ad,
+        // and applied there it puts the ad live.
+        // The seller starts the app again: screens the app asked to open before and no step opened (Smart Lock) are gone.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity again = PostingJobTest.openPosting();
+        PostingJobTest.click(again, "Mobiles");
+        PostingJobTest.click(again, "Mobile Phones");
+        ((TextView) AppStart.shown(again, R.id.title)).setText("Samsung Galaxy A12, 4 GB RAM");
+        ((TextView) AppStart.shown(again, R.id.description)).setText("One year old, no scratches, with its box.");
+        PostingJobTest.pickValue(again, "brand", "Samsung");
+        PostingJobTest.tap(again, R.id.next_button);
+        PostingJobTest.pickPhoto(again);
+        ((TextView) AppStart.shown(again, R.id.price_field).findViewById(R.id.posting_text_view)).setText("9000");
+        PostingJobTest.tap(again, R.id.next_button);
+        PostingJobTest.placeAndPost(again);
+        Activity held = Robolectric.buildActivity(PackageListingActivity.class, AppStart.nextStartedIntent(again, PackageListingActivity.class)).setup().get();
+        assertTrue(AppStart.visibleTexts(held).toString(), AppStart.await(() -> AppStart.visibleTexts(held).contains("Post more ads")));
+        PostingJobTest.tap(held, R.id.consumption_activate_btn);
+        JsonObject next = server.server().table("items").values().stream()
+                .filter(i -> "Samsung Galaxy A12, 4 GB RAM".equals(i.get("title").getAsString())).findFirst().orElseThrow();
+        assertTrue(next.toString(), AppStart.await(() -> "active".equals(next.getAsJsonObject("status").get("status").getAsString())));
     }
 
     /** Posts that listing as the user of that access token, as an earlier posting of theirs. */
