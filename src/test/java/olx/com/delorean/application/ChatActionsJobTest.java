@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.navigation.intents.NavigationIntents;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -38,20 +33,12 @@ import com.solrarel.ragnarok.ui.dialogs.BlockConversationDialog;
 import com.solrarel.ragnarok.ui.dialogs.CopyMessageDialog;
 import com.solrarel.ragnarok.ui.dialogs.SafetyTipBottomSheetDialog;
 import com.solrarel.ragnarok.ui.dialogs.UnblockConversationDialog;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import olx.com.delorean.activities.ItemDetailsActivity;
-import olx.com.delorean.chat_v2.DeloreanChatActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
-import olx.com.delorean.view.sendReply.SendReplyActivity;
 
 /** What the buyer does to a conversation with the seller from its menu and its messages. */
 @RunWith(StartRunner.class)
@@ -68,7 +55,8 @@ public class ChatActionsJobTest {
      */
     @Test
     public void buyerUsesTheConversationsActions() throws Exception {
-        FragmentActivity chat = openConversationAsKiran();
+        // Blocking is kept on the chat server for the account: the buyer is one whom no other chat test signs in.
+        FragmentActivity chat = (FragmentActivity) ChatJobTest.openConversationWithSeller("kiran@example.com", "secret34");
         DialogFragment tips = safetyTips(chat);
         assertTrue(AppStart.await(() -> tips.getDialog() != null && tips.requireDialog().isShowing()));
         View sheet = tips.requireDialog().getWindow().getDecorView();
@@ -112,31 +100,6 @@ public class ChatActionsJobTest {
         FragmentActivity again = Robolectric.buildActivity(chat.getClass(), chat.getIntent()).setup().get();
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Still interested?")));
         assertNull(safetyTips(again));
-    }
-
-    /**
-     * Kiran's way into a conversation with the seller of ad 500006, as ChatJobTest's buyer goes
-     * (the ad page's chat button, the reply, login, the service bound): blocking is kept on the
-     * chat server for the account, so the user is one whom no other chat test signs in.
-     */
-    private static FragmentActivity openConversationAsKiran() throws Exception {
-        AppStart.home();
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
-        AppStart.shown(page, R.id.chat_button).performClick();
-        ActivityController<? extends Activity> reply = Robolectric.buildActivity(SendReplyActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup();
-        AppStart.typeInto(AppStart.shown(reply.get(), R.id.message), "Hello");
-        AppStart.shown(reply.get(), R.id.send_button).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        reply.pause();
-        AppStart.logInAsked(reply.get(), "kiran@example.com", "secret34");
-        AppStart.chatService();
-        reply.resume();
-        Intent chatIntent = AppStart.nextStartedIntent(reply.get(), DeloreanChatActivity.class);
-        return (FragmentActivity) AppStart.openActivity(chatIntent);
     }
 
     /** The safety tips sheet that the conversation's screen has put up, or null. */

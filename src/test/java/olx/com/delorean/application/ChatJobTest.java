@@ -112,6 +112,11 @@ public class ChatJobTest {
 
     /** The buyer's way into a conversation with the seller of ad 500006: the ad page's chat button, login, the service bound. */
     static Activity openConversationWithSeller() throws Exception {
+        return openConversationWithSeller("asha@example.com", "secret12");
+    }
+
+    /** The same for the buyer who logs in with that e-mail and password. */
+    static Activity openConversationWithSeller(String email, String password) throws Exception {
         AppStart.home();
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
                 null, null, null, null, false, false, null, false, false, false, null);
@@ -129,7 +134,7 @@ public class ChatJobTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         reply.pause();
-        LoginJobTest.logIn(login);
+        LoginJobTest.logIn(login, email, password);
         assertTrue(AppStart.await(login::isFinishing));
 
         // The host's part: the system creates the chat's service when the app binds to it, and
