@@ -16,6 +16,7 @@ import com.solrarel.ragnarok.data.XmppTransformer;
 import com.solrarel.ragnarok.data.util.RxBroadcastReceiver;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatDefaultDataProvider;
+import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.entity.SystemMessage;
 import com.solrarel.ragnarok.domain.repository.ConversationRepository;
 import com.solrarel.ragnarok.domain.repository.ExtrasRepository;
@@ -73,12 +74,14 @@ public class ConversationDbRepository implements ConversationRepository {
 
     @Override
     public Flowable<List<com.solrarel.ragnarok.domain.entity.Conversation>> getConversationsWithLatestMessageWithinGivenTime(Constants.Conversation.ConversationType type, long timeStamp) {
-        // Each conversation gets its stored ad (a placeholder until it is fetched), again whenever the stored ads change.
-        return Flowable.combineLatest(xmppDAO.observeConversations(timeStamp), mExtrasRepository.getAdsObservable(), (conversations, ads) -> {
+        // Each conversation gets its stored ad and profile (placeholders until they are fetched), again whenever they change.
+        return Flowable.combineLatest(xmppDAO.observeConversations(timeStamp), mExtrasRepository.getAdsObservable(), mExtrasRepository.getProfilesObservable(), (conversations, ads, profiles) -> {
             List<com.solrarel.ragnarok.domain.entity.Conversation> list = XmppTransformer.getConversationsFromDbEntity(conversations);
             for (com.solrarel.ragnarok.domain.entity.Conversation conversation : list) {
                 String adId = String.valueOf(conversation.getItemId());
                 conversation.setCurrentAd(ads.containsKey(adId) ? ads.get(adId) : chatDefaultDataProvider.getDummyChatAd(adId));
+                ChatProfile profile = profiles.get(conversation.getUserId());
+                conversation.setProfile(profile != null ? profile : chatDefaultDataProvider.getDummyChatProfile(conversation.getUserId(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED));
             }
             return list;
         });

@@ -1,0 +1,116 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.gson.JsonObject;
+import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
+import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.jid.Jid;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+import com.solrarel.ragnarok.ui.widgets.RagnarokNewCurrencyFieldView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A buyer's offer on the seller's ad: the seller opens the conversation from the inbox, asks for
+ * more on the offer and names his price in the reject dialog; the buyer receives the counter offer.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatOfferRejectJobTest {
+
+    @ClassRule
+    public static final ChatBackend backend = new ChatBackend();
+
+    @Test
+    public void sellerAsksMoreThanTheBuyersOffer() throws Exception {
+        // Asha's chat is online (a message written earlier goes to whichever of her sessions is).
+        FragmentActivity home = (FragmentActivity) AppStart.home();
+        AppStart.logInFromTab(home, R.id.navigation_chat);
+        ServiceController<XmppConnectionService> service = AppStart.chatService();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
+
+        // Ravi offers 500,000 for Asha's car (ad 500001, asking 550,000) from his own phone.
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
+        XmppConnection buyer = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, received);
+        while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
+            // signing in
+        }
+        IncomingStanza question = new IncomingStanza();
+        question.setType(IncomingStanza.TYPE_CHAT);
+        question.setId(UUID.randomUUID().toString());
+        question.setTo(Jid.fromString("100_demoin@demoin"));
+        question.setBody("Is the car still available?");
+        question.addChild(new Extras.Builder().addExtra("itemId", "500001").build().toElement());
+        buyer.sendMessagePacket(question);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
+        IncomingStanza offer = new IncomingStanza();
+        offer.setType(IncomingStanza.TYPE_CHAT);
+        offer.setId(UUID.randomUUID().toString());
+        offer.setTo(Jid.fromString("100_demoin@demoin"));
+        offer.setBody("Offer: ₹ 500,000");
+        offer.addChild(new Extras.Builder().addExtra("itemId", "500001").addExtra("senderType", "buyer")
+                .addExtra("categoryId", "84").build().toElement());
+        offer.addChild("actionable", "urn:xmpp:type").setAttribute("subType", "offer").setAttribute("offer_status", "pending")
+                .setAttribute("buyer_offer", "500000").setAttribute("seller_offer", "")
+                .setAttribute("offer_id", UUID.randomUUID().toString());
+        buyer.sendMessagePacket(offer);
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
+
+        // Asha opens it from her inbox (the row shows its ad, its first message).
+        AppStart.clickText(home, "Is the car still available?");
+        Intent[] opened = new Intent[1];
+        assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
+                && opened[0].getComponent().getClassName().contains("ChatActivity")));
+        FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
+
+        // Ask for more: the reject dialog takes his price.
+        String askForMore = chat.getString(R.string.label_ask_for_more_button_title);
+        assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).contains(askForMore)));
+        AppStart.clickText(chat, askForMore);
+        String tag = chat.getString(R.string.label_reject_offer_dialog_tag);
+        assertTrue(AppStart.await(() -> find(chat.getSupportFragmentManager(), tag) != null));
+        DialogFragment reject = (DialogFragment) find(chat.getSupportFragmentManager(), tag);
+        ((RagnarokNewCurrencyFieldView) reject.requireDialog().findViewById(ViewIds.etSellOptionPrice)).setText("530000");
+        reject.requireDialog().findViewById(ViewIds.tvSend).performClick();
+        assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("seller_offer=\"530000\""))));
+        buyer.disconnect(true);
+    }
+
+    /** The fragment of that tag among the screen's fragments and theirs. */
+    private static Fragment find(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
+            found = find(manager.getFragments().get(i).getChildFragmentManager(), tag);
+        }
+        return found;
+    }
+}
