@@ -3,6 +3,7 @@ package com.solrarel.ragnarok;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -16,6 +17,7 @@ import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.StandardOpenOption;
 import java.util.Scanner;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 
 import backend.MarketplaceServer;
@@ -110,5 +112,16 @@ public final class ChatServer {
         }
         new Thread(connection).start();
         return connection;
+    }
+
+    /** A chat message to that user (his Jid) about the ad, as a client sends it: more children may be added before it goes. */
+    public static IncomingStanza message(String to, String body, String itemId) throws Exception {
+        IncomingStanza message = new IncomingStanza();
+        message.setType(IncomingStanza.TYPE_CHAT);
+        message.setId(UUID.randomUUID().toString());
+        message.setTo(Jid.fromString(to));
+        message.setBody(body);
+        message.addChild(new Extras.Builder().addExtra("itemId", itemId).build().toElement());
+        return message;
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -25,9 +24,7 @@ import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.entities.Account;
-import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.dialogs.BlockConversationDialog;
 import com.solrarel.ragnarok.ui.dialogs.CopyMessageDialog;
@@ -126,12 +123,7 @@ public class ChatActionsJobTest {
 
     /** The seller's message to the buyer about ad 500006; its id. */
     private static String say(XmppConnection seller, String text) throws Exception {
-        IncomingStanza message = new IncomingStanza();
-        message.setType(IncomingStanza.TYPE_CHAT);
-        message.setId(UUID.randomUUID().toString());
-        message.setTo(Jid.fromString("102_demoin@demoin"));
-        message.setBody(text);
-        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        IncomingStanza message = ChatServer.message("102_demoin@demoin", text, "500006");
         seller.sendMessagePacket(message);
         return message.getId();
     }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -22,10 +21,8 @@ import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.base.DeleteChatDialogFragment;
 import com.solrarel.ragnarok.core.entities.Account;
-import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.syletia.panamera.presentation.home.BottomNavActivity;
 
@@ -68,12 +65,7 @@ public class ChatInboxTest {
         while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
             // signing in
         }
-        IncomingStanza message = new IncomingStanza();
-        message.setType(IncomingStanza.TYPE_CHAT);
-        message.setId(UUID.randomUUID().toString());
-        message.setTo(Jid.fromString("100_demoin@demoin"));
-        message.setBody("Come and see the car");
-        message.addChild(new Extras.Builder().addExtra("itemId", "500002").build().toElement());
+        IncomingStanza message = ChatServer.message("100_demoin@demoin", "Come and see the car", "500002");
         seller.sendMessagePacket(message);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > 0));
         seller.disconnect(true);

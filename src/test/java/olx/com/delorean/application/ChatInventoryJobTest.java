@@ -10,16 +10,13 @@ import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.entities.Account;
-import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.b2c.activities.InventoryActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import backend.MarketplaceServer;
@@ -67,12 +64,7 @@ public class ChatInventoryJobTest {
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection buyer = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
-        IncomingStanza question = new IncomingStanza();
-        question.setType(IncomingStanza.TYPE_CHAT);
-        question.setId(UUID.randomUUID().toString());
-        question.setTo(Jid.fromString("100_demoin@demoin"));
-        question.setBody("Is the i20 still for sale?");
-        question.addChild(new Extras.Builder().addExtra("itemId", "500001").build().toElement());
+        IncomingStanza question = ChatServer.message("100_demoin@demoin", "Is the i20 still for sale?", "500001");
         buyer.sendMessagePacket(question);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is the i20 still for sale?") > 0));
         buyer.disconnect(true);

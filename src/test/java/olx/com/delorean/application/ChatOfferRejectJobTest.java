@@ -63,12 +63,7 @@ public class ChatOfferRejectJobTest {
         while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
             // signing in
         }
-        IncomingStanza question = new IncomingStanza();
-        question.setType(IncomingStanza.TYPE_CHAT);
-        question.setId(UUID.randomUUID().toString());
-        question.setTo(Jid.fromString("100_demoin@demoin"));
-        question.setBody("Is the car still available?");
-        question.addChild(new Extras.Builder().addExtra("itemId", "500001").build().toElement());
+        IncomingStanza question = ChatServer.message("100_demoin@demoin", "Is the car still available?", "500001");
         buyer.sendMessagePacket(question);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
         IncomingStanza offer = new IncomingStanza();

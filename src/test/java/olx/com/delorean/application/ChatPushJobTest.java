@@ -15,7 +15,6 @@ import android.content.Intent;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.Arrays;
-import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import app.push.service.PushMessageService;
@@ -25,10 +24,8 @@ import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
 import com.solrarel.ragnarok.core.entities.Account;
-import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
-import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.messaging.ChannelType;
 
@@ -84,12 +81,7 @@ public class ChatPushJobTest {
         JsonObject ravi = ChatServer.signInWithCode(server.server(), "+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
-        IncomingStanza message = new IncomingStanza();
-        message.setType(IncomingStanza.TYPE_CHAT);
-        message.setId(UUID.randomUUID().toString());
-        message.setTo(Jid.fromString("100_demoin@demoin"));
-        message.setBody("Still want the phone?");
-        message.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        IncomingStanza message = ChatServer.message("100_demoin@demoin", "Still want the phone?", "500006");
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
         seller.sendMessagePacket(message);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Still want the phone?") > 0));
