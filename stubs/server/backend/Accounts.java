@@ -86,8 +86,13 @@ final class Accounts {
                 "anonymous", false, "name_provided", str(user, "name") != null, "has_phone", str(user, "phone") != null,
                 "is_phone_visible", phoneVisible, "is_business", business, "badges", arr(each(list(user, "verified")).stream()
                         .map(v -> obj("type", v.getAsString(), "name", v.getAsString(), "is_enable", true)).toList()),
-                // An identity checked ("kyc" among what is verified) is the KYC request's outcome.
-                "kyc", list(user, "verified").contains(new JsonPrimitive("kyc")) ? obj("status", "verified") : user.get("kyc"));
+                // An identity checked is the KYC request's outcome.
+                "kyc", kycVerified(user) ? obj("status", "verified") : user.get("kyc"));
+    }
+
+    /** Whether the user's identity is checked: "kyc" among what the backend holds verified for him. */
+    static boolean kycVerified(JsonObject user) {
+        return list(user, "verified").contains(new JsonPrimitive("kyc"));
     }
 
     /** The signed-in user's own view, with contacts. */

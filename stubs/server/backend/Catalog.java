@@ -14,7 +14,6 @@ import backend.MarketplaceServer.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -512,8 +511,8 @@ final class Catalog {
         JsonObject shown = item.deepCopy();
         JsonObject user = s.table("users").get(str(item, "user_id"));
         if (user != null) shown.add("user", Accounts.publicUser(s, user));
-        // The cards' verified tag: the seller's identity is checked ("kyc" among what is verified).
-        if (user != null) shown.addProperty("is_kyc_verified_user", list(user, "verified").contains(new JsonPrimitive("kyc")));
+        // The cards' verified tag: the seller's identity is checked.
+        if (user != null) shown.addProperty("is_kyc_verified_user", Accounts.kycVerified(user));
         return shown;
     }
 
