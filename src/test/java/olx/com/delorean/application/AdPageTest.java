@@ -40,7 +40,8 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
 
 /**
  * An ad's page: after the start, home opens a listing's ad page with the widget's id; the page
- * fetches the ad from the backend and shows its title and price. A tap on its photo shows the ad's
+ * fetches the ad from the backend and shows its title and price (an ad that the backend no longer
+ * holds closes its page with the app's error message). A tap on its photo shows the ad's
  * photos full screen; a swipe there moves on, and back leaves the page at the photo reached. A tap
  * on its map opens the map of the ad's place; reporting the ad asks for a login, then the report's
  * reason and comment, and the backend holds the report.
@@ -55,11 +56,12 @@ public class AdPageTest {
     @Test
     public void adPageShowsTheBackendsAdOpensItsMapAndReportsIt() throws Exception {
         AppStart.home();
-        // The widget as the home list hands it on: the ad's id and category.
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        // An ad the backend no longer holds (it answers 404): the page says so and closes.
+        Activity gone = adPage("999999");
+        assertTrue(AppStart.await(gone::isFinishing));
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+
+        Activity page = adPage("500006");
         AppStart.await(() -> AppStart.visibleTexts(page).contains("Royal Enfield Classic 350, 2017"));
 
         List<String> texts = AppStart.visibleTexts(page);
@@ -105,6 +107,14 @@ public class AdPageTest {
         String held = server.server().table("reports").values().toString();
         assertTrue(held, held.contains("\"target\":\"500006\"") && held.contains("\"reporter\":\"100\"")
                 && held.contains("fraud") && held.contains("Asks for payment before the viewing"));
+    }
+
+    /** The ad's page as home's list opens it, with the widget it hands on: the ad's id and category. */
+    static Activity adPage(String adId) {
+        AdWidget widget = new AdWidget(adId, "81", null, null, null, null, null, null, null,
+                null, null, null, null, false, false, null, false, false, false, null);
+        return Robolectric.buildActivity(ItemDetailsActivity.class,
+                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
     }
 
     /** The photos an image pager has put up, by the address each was loaded from. */

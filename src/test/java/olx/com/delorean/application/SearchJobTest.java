@@ -28,8 +28,9 @@ import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
  * Search from home: the search bar opens the search screen, the typed words get the backend's
- * suggestions, and the search lists the matching ads around the user's place (Mumbai); a category
- * chosen on the filter screen narrows the listing.
+ * suggestions, and the search lists the matching ads around the user's place (Mumbai); offline, the
+ * results show the connection error, whose retry lists them once the backend is back; a category
+ * chosen on the filter screen narrows the listing, here to no ads (the no-results row).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,8 +51,13 @@ public class SearchJobTest {
         assertTrue(AppStart.visibleTexts(search).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(search).contains("Samsung Galaxy M31, 6GB RAM")));
 
+        // Offline, the results end on the app's connection error; its Retry, back online, lists them.
+        server.down();
         search.findViewById(R.id.search_button).performClick();
         shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No connection")));
+        server.up();
+        AppStart.clickText(home, "Retry");
         AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
@@ -79,5 +85,8 @@ public class SearchJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> !AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("\"galaxy\" in Mumbai"));
+        // The app's own no-results row, which offers no retry.
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("No results found")
+                && !AppStart.visibleTexts(home).contains("Retry"));
     }
 }
