@@ -264,7 +264,8 @@ final class Accounts {
         }
         String code = str(body, "code") != null ? str(body, "code") : str(body, "pin");
         if (social == null && (code == null || !code.equals(s.sentCodes.get(who)))) {
-            throw new Fail(400, "wrong code", "invalid_code");
+            // The sign-in service names a code not (or no longer) valid "invalid_token", the error the app's code screens show on the code.
+            throw new Fail(400, "wrong code", "invalid_token");
         }
         s.sentCodes.remove(who);
         boolean created = user == null;

@@ -134,6 +134,11 @@ public class MarketplaceServer {
         put("markets", JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /** Ends a token (an access or refresh token) as its running out of time would: only a test calls this. */
+    public void expire(String token) {
+        tokens.remove(token);
+    }
+
     // ---- data ----
 
     public Map<String, JsonObject> table(String name) {

@@ -1,13 +1,17 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import app.services.ServiceLocator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
+import com.syletia.panamera.domain.users.common.entity.Token;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -21,7 +25,8 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 /**
  * The login job: once the app has started, the login screen as "My account" opens it, the method
  * selection, e-mail, the seeded user's password against the backend; the screen closes with
- * RESULT_OK and the app's session holds that user.
+ * RESULT_OK and the app's session holds that user. Its access token run out, the app renews it
+ * with the refresh token; the session run out at the backend, the app signs the user out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,7 +37,7 @@ public class LoginJobTest {
 
     @Test
     public void seededUserSignsInWithEmailAndPassword() throws Exception {
-        AppStart.home();
+        Activity home = AppStart.home();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         logIn(login);
 
@@ -41,6 +46,23 @@ public class LoginJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(session.isUserLogged());
         assertEquals("100", session.getLoggedUser().getId());
+
+        // The access token runs out: the backend refuses it (401), the app gets a new pair with its
+        // refresh token and the account's steps still load.
+        Token first = session.getApiToken();
+        server.server().expire(first.getAccessToken());
+        BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
+        assertTrue(AppStart.await(() -> steps.getChildCount() == 6));
+        assertTrue(session.isUserLogged());
+        assertNotEquals(first.getAccessToken(), session.getApiToken().getAccessToken());
+        // The refresh token runs out too: the backend no longer takes the session, and the app signs the user out.
+        server.server().expire(session.getApiToken().getAccessToken());
+        server.server().expire(session.getApiToken().getRefreshToken());
+        navigation.setSelectedItemId(R.id.navigation_search);
+        navigation.setSelectedItemId(R.id.navigation_my_account);
+        assertTrue(AppStart.await(() -> !session.isUserLogged()));
     }
 
     /** The seeded user logs in with e-mail and password as the backend knows them. */

@@ -1,10 +1,13 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -20,8 +23,9 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.view.profilecompletion.ProfileCompletionActivity;
 
 /**
- * Signing up: on the login screen a new e-mail gets a code from the backend, the code opens the
- * account and the user creates its password; the backend then signs that e-mail in with it.
+ * Signing up: on the login screen a new e-mail gets a code from the backend (an address that isn't
+ * one is refused first), the code opens the account (a wrong one is refused on the code step) and
+ * the user creates its password; the backend then signs that e-mail in with it.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,11 +40,23 @@ public class RegisterJobTest {
         AppStart.bindChatService();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         AppStart.shown(login, R.id.authentication_email).performClick();
+        // An address without its domain's ending is refused on the step, before the backend is asked.
+        AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example");
+        AppStart.shown(login, R.id.send_button).performClick();
+        String invalid = login.getString(R.string.email_validation_error);
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(invalid)));
         AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example.com");
         AppStart.shown(login, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("meera@example.com") != null));
-        LoginJobTest.codeAndNewPassword(login, server.sentCode("meera@example.com"));
+        assertNull(server.sentCode("meera@example"));
+        // A wrong code is refused on the code itself, and the step waits for the right one.
+        String code = server.sentCode("meera@example.com");
+        AppStart.typeInto(AppStart.shown(login, R.id.pinCodeField), code.equals("0000") ? "1111" : "0000");
+        TextView wrong = (TextView) AppStart.shown(login, R.id.otp_error);
+        assertEquals(login.getString(R.string.login_invalid_token), wrong.getText().toString());
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        assertFalse(session.isUserLogged());
+        LoginJobTest.codeAndNewPassword(login, code);
         assertEquals("meera@example.com", session.getLoggedUser().getEmail());
         // The new account's name is asked next, in the profile completion.
         Intent next = AppStart.nextStartedIntent(login, ProfileCompletionActivity.class);

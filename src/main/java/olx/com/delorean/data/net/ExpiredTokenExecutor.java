@@ -87,6 +87,9 @@ public class ExpiredTokenExecutor implements Interceptor {
         // Refresh happens only on a 401 while a user is logged in. Anonymous 401s are returned to
         // the caller unchanged.
         if (hasToRefreshAccessToken(tokenStatus)) {
+            // The refused response is not returned: it is closed, as OkHttp makes no further
+            // request on this chain (the refresh, the replay) while it is open.
+            tokenStatus.getResponse().close();
             // A class-wide lock serialises refreshes across threads and instances, so parallel
             // 401s do not each spend the refresh token. The token is re-read inside the lock
             // because another thread may already have replaced it.
