@@ -1,7 +1,6 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +53,9 @@ public class LoginJobTest {
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
-        assertTrue(AppStart.await(() -> steps.getChildCount() == 6));
+        assertTrue(AppStart.await(() -> steps.getChildCount() == 6
+                && !first.getAccessToken().equals(session.getApiToken().getAccessToken())));
         assertTrue(session.isUserLogged());
-        assertNotEquals(first.getAccessToken(), session.getApiToken().getAccessToken());
         // The refresh token runs out too: the backend no longer takes the session, and the app signs the user out.
         server.server().expire(session.getApiToken().getAccessToken());
         server.server().expire(session.getApiToken().getRefreshToken());
