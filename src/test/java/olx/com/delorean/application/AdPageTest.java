@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.ReportDialogFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
@@ -35,7 +36,6 @@ import olx.com.delorean.activities.ImageGalleryNewActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LocationMapActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
-import olx.com.delorean.view.ad.details.MapLocationView;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
 /**
@@ -55,6 +55,7 @@ public class AdPageTest {
     @Test
     public void adPageShowsTheBackendsAdOpensItsMapAndReportsIt() throws Exception {
         AppStart.home();
+        GoogleMapShadow.mapClick = null;
         // The widget as the home list hands it on: the ad's id and category.
         AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
                 null, null, null, null, false, false, null, false, false, false, null);
@@ -86,7 +87,8 @@ public class AdPageTest {
 
         // The map's renderer (the host's) hands the tap to the listener the page's map set on it.
         assertTrue(texts.toString(), texts.contains("Location"));
-        ((MapLocationView) page.findViewById(R.id.map)).onMapClick(null);
+        assertTrue(AppStart.await(() -> GoogleMapShadow.mapClick != null));
+        GoogleMapShadow.tapMap(new LatLng(28.6139, 77.209));
         Activity map = AppStart.openActivity(AppStart.nextStartedIntent(page, LocationMapActivity.class));
         assertEquals("Royal Enfield Classic 350, 2017", ((BaseFragmentActivity) map).getToolbar().getTitle().toString());
 

@@ -54,16 +54,7 @@ public class LimitsJobTest {
                     + "\"price\":5000,\"params\":{\"brand\":\"samsung\"},\"place\":\"4058997\"}");
         }
 
-        Activity posting = PostingJobTest.openPosting();
-        PostingJobTest.click(posting, "Mobiles");
-        PostingJobTest.click(posting, "Mobile Phones");
-        ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
-        ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
-        PostingJobTest.pickValue(posting, "brand", "Samsung");
-        PostingJobTest.tap(posting, R.id.next_button);
-        AppStart.logInAsked(posting);
-        PostingJobTest.tap(posting, R.id.next_button);
-        PostingJobTest.pickPhoto(posting);
+        Activity posting = PostingJobTest.samsungUpToPhoto();
         ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("15000");
         PostingJobTest.tap(posting, R.id.next_button);
         PostingJobTest.placeAndPost(posting);

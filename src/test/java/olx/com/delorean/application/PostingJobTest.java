@@ -121,6 +121,24 @@ public class PostingJobTest {
         tap(posting, R.id.action_button);
     }
 
+    /**
+     * Home's Sell tab opens posting, and the seller's Samsung Galaxy M21 goes in Mobile Phones with its
+     * title, description and brand, logging in when asked, up to its photo picked; the price step is next.
+     */
+    static Activity samsungUpToPhoto() throws Exception {
+        Activity posting = openPosting();
+        click(posting, "Mobiles");
+        click(posting, "Mobile Phones");
+        ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
+        ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
+        pickValue(posting, "brand", "Samsung");
+        tap(posting, R.id.next_button);
+        AppStart.logInAsked(posting);
+        tap(posting, R.id.next_button);
+        pickPhoto(posting);
+        return posting;
+    }
+
     /** The photos step's folder tile: the device's album opened, its photo picked there and handed back. */
     static void pickPhotoInAlbum(Activity posting) throws InterruptedException {
         RecyclerView gallery = (RecyclerView) AppStart.shown(posting, R.id.grid);

@@ -35,16 +35,7 @@ public class PricePredictionJobTest {
     public void thePriceStepShowsTheBackendsEstimate() throws Exception {
         System.setProperty("marketplace.laquesis.tests", "PAN-44856@b");
         try {
-            Activity posting = PostingJobTest.openPosting();
-            PostingJobTest.click(posting, "Mobiles");
-            PostingJobTest.click(posting, "Mobile Phones");
-            ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
-            ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
-            PostingJobTest.pickValue(posting, "brand", "Samsung");
-            PostingJobTest.tap(posting, R.id.next_button);
-            AppStart.logInAsked(posting);
-            PostingJobTest.tap(posting, R.id.next_button);
-            PostingJobTest.pickPhoto(posting);
+            Activity posting = PostingJobTest.samsungUpToPhoto();
 
             // The place comes first now: Maharashtra, then Mumbai.
             PostingJobTest.choosePlace(posting, R.id.change_location);
