@@ -38,7 +38,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
- * the sell-instantly flow; the seller values the car attribute by attribute and gets its price,
+ * the sell-instantly flow; the seller values the car attribute by attribute (each one required)
+ * and gets its price,
  * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
  * is asked for his details.
  */
@@ -129,6 +130,10 @@ public class AutosBookingJobTest {
         AppStart.await(() -> destination(flow) == R.id.valuePropositionFragment);
         AppStart.shown(flow, R.id.value_prop_banner_cta).performClick();
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "Make") != null);
+        // The car's details are all required: none chosen, they are not valued.
+        AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("Please fill in all required fields")));
+        assertEquals(R.id.valuationAttributesFragment, destination(flow));
         tap(flow, "Make");
         for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
             AppStart.await(() -> find(flow.getWindow().getDecorView(), value) != null);

@@ -29,7 +29,7 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
  * The booking widget of my ads shows the signed-in seller's inspection booking; its action opens
  * the booking's detail, whose rescheduling offers the free times of the booking's centre, lets the
  * seller choose another centre from the centre list (after another city on the location screen),
- * and moves the booking to the time confirmed.
+ * and moves the booking to the time confirmed; a time another seller took meanwhile is refused.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,11 +39,10 @@ public class AutosBookingWidgetJobTest {
     public static final Backend server = new Backend();
 
     /**
-     * The seller (user, logged in with that e-mail and password) booked an inspection of a Maruti
-     * Swift at a centre (of the inspection type given, or none); the widget shows it and its action
-     * opens the booking's detail.
+     * The seller (user) books an inspection of a Maruti Swift at that centre (of the inspection type
+     * given, or none) on that day and time.
      */
-    static Activity bookingDetail(Backend server, String user, String email, String password, String inspectionType) throws Exception {
+    static void book(Backend server, String user, String inspectionType, String centre, LocalDate day, String time) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/appointment").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
@@ -51,11 +50,20 @@ public class AutosBookingWidgetJobTest {
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
             out.write(("{\"draft\": {\"inspection_type\": " + (inspectionType == null ? "null" : "\"" + inspectionType + "\"")
-                    + ", \"booking_center\": {\"id\": \"c2\"}, \"booking_info\": {\"date\": \"" + LocalDate.now().plusDays(2)
-                    + "\", \"time\": {\"time\": \"11:00\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
+                    + ", \"booking_center\": {\"id\": \"" + centre + "\"}, \"booking_info\": {\"date\": \"" + day
+                    + "\", \"time\": {\"time\": \"" + time + "\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
                     + " \"model\": {\"valueName\": \"Swift\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
+    }
+
+    /**
+     * The seller (user, logged in with that e-mail and password) booked an inspection of a Maruti
+     * Swift at a centre (of the inspection type given, or none); the widget shows it and its action
+     * opens the booking's detail.
+     */
+    static Activity bookingDetail(Backend server, String user, String email, String password, String inspectionType) throws Exception {
+        book(server, user, inspectionType, "c2", LocalDate.now().plusDays(2), "11:00");
 
         server.setVerified(user, "phone");
         server.setVerified(user, "email");
@@ -128,5 +136,20 @@ public class AutosBookingWidgetJobTest {
         String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
         assertTrue(held, held.contains("\"name\":\"Okhla inspection centre\""));
+
+        // Moved again, to a time another seller books there while the seller chooses it: the backend refuses the
+        // taken time, the booking's page shows its error view with a retry, and the booking stays where it was.
+        AutosBookingJobTest.tap(detail, "Reschedule");
+        AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingDateTimeSelectionFragment
+                && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "16") != null);
+        book(server, "101", null, "c3", LocalDate.now().plusDays(1), "16:00");
+        AutosBookingJobTest.tap(detail, "16");
+        AppStart.shown(detail, R.id.confirmBooking).performClick();
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("Retry")));
+        assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
+        get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/user/appointments").openConnection();
+        get.setRequestProperty("X-USER-ID", "100");
+        held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
     }
 }
