@@ -131,9 +131,7 @@ public class AutosBookingWidgetJobTest {
         assertTrue(AppStart.visibleTexts(detail).toString(),
                 AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "02:00 PM") != null));
         assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
-        HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/user/appointments").openConnection();
-        get.setRequestProperty("X-USER-ID", "100");
-        String held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String held = appointments("100");
         assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
         assertTrue(held, held.contains("\"name\":\"Okhla inspection centre\""));
 
@@ -147,9 +145,14 @@ public class AutosBookingWidgetJobTest {
         AppStart.shown(detail, R.id.confirmBooking).performClick();
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("Retry")));
         assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
-        get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/user/appointments").openConnection();
-        get.setRequestProperty("X-USER-ID", "100");
-        held = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(held, held.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
+        String still = appointments("100");
+        assertTrue(still, still.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
+    }
+
+    /** The user's bookings as the backend holds them. */
+    private static String appointments(String user) throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/inspection/user/appointments").openConnection();
+        get.setRequestProperty("X-USER-ID", user);
+        return new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
