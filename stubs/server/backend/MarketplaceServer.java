@@ -38,7 +38,7 @@ public class MarketplaceServer {
 
     static final Gson GSON = new Gson();
 
-    private final HttpServer http;
+    private HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -50,13 +50,7 @@ public class MarketplaceServer {
     final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
     private MarketplaceServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread thread = new Thread(r, "marketplace-server");
-            thread.setDaemon(true);
-            return thread;
-        }));
-        http.createContext("/", this::serve);
+        http = listen(port);
         Seed.load(this);
         Catalog.register(this);
         Bundles.register(this);
@@ -95,6 +89,31 @@ public class MarketplaceServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Goes off line keeping what it holds: nothing answers on its address until {@link #resume}. */
+    public void pause() {
+        pausedPort = port();
+        http.stop(0);
+    }
+
+    /** Answers again on the address it had, holding what it held. */
+    public void resume() throws IOException {
+        http = listen(pausedPort);
+        http.start();
+    }
+
+    private int pausedPort;
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "marketplace-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", this::serve);
+        return server;
     }
 
     public int port() {

@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 
@@ -46,8 +50,9 @@ import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
  * Identity verification from my ads: with the market's KYC on for this install, my ads asks the
  * seller to verify; the dialog names the documents the market's configuration asks for, the
  * onboarding shows the steps, then the seller takes the selfie and both sides of the ID with the
- * device's cameras, each photo is uploaded and the backend holds the request, pending, with those
- * photos; my ads then says the verification is in progress.
+ * device's cameras, each photo is uploaded (the connection dropping before the last, the app asks
+ * to try again, which, back on line, sends it) and the backend holds the request, pending, with
+ * those photos; my ads then says the verification is in progress.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = KycJobTest.DeviceCamera.class)
@@ -93,7 +98,22 @@ public class KycJobTest {
 
             capture((FragmentActivity) kyc, "Take a selfie holding your ID");
             capture((FragmentActivity) kyc, "Front of your ID");
+            // The connection drops once those two are up: the back's photo can't be sent (the app
+            // tries it four times, each after its network layer's three retries, 7 s), and the
+            // app asks to try again, whose Try again, back on line, sends it.
+            assertTrue(AppStart.await(() -> server.server().table("photos").values().stream()
+                    .filter(photo -> photo.has("kind") && "kyc".equals(photo.get("kind").getAsString())).count() == 2));
+            server.server().pause();
             capture((FragmentActivity) kyc, "Back of your ID");
+            BooleanSupplier asked = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Upload failed");
+            assertTrue(AppStart.await(asked) || AppStart.await(asked) || AppStart.await(asked));
+            View retry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppStart.visibleTexts(retry).toString(), AppStart.visibleTexts(retry).containsAll(
+                    List.of("Your photos could not be sent. Do you want to try again?", "Try again")));
+            assertFalse(kyc.isFinishing());
+            server.server().resume();
+            retry.findViewById(R.id.actionContinue).performClick();
             assertTrue(AppStart.await(kyc::isFinishing));
             assertEquals(100, shadowOf(kyc).getResultCode());
             shadowOf(home).receiveResult(uploadIntent, 100, shadowOf(kyc).getResultIntent());
