@@ -471,11 +471,12 @@ final class Accounts {
     private static final String[][] TO_IMPROVE_OPTIONS = {{"punctuality", "Punctuality"}, {"communication", "Communication"},
             {"item_description", "Item description"}};
 
-    /** The buyer's review of a seller for an ad, opened on first asking. */
+    /** The buyer's review of a seller for an ad, opened on first asking (an unknown seller is a 404). */
     private static JsonObject review(MarketplaceServer s, Call c) {
         String buyer = c.p("buyer");
         String seller = c.p("seller");
         String ad = c.p("ad");
+        s.find("users", seller);
         JsonObject review = s.table("reviews").values().stream()
                 .filter(r -> buyer.equals(str(r, "buyer_id")) && seller.equals(str(r, "seller_id")) && ad.equals(str(r, "ad_id")))
                 .findFirst().orElseGet(() -> s.put("reviews", obj("buyer_id", buyer, "seller_id", seller, "ad_id", ad,

@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.syletia.panamera.presentation.splash.SplashActivity;
 
@@ -27,9 +29,11 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.reviews.ReviewsActivity;
 
 /**
- * Reviews: the link that asks a buyer to rate a seller opens the review; the buyer rates, picks
- * what went well, says they bought it and adds a word; the backend then holds the review. A bad
- * rating of another ad asks what went badly and what the seller could improve.
+ * Reviews: the link that asks a buyer to rate a seller opens the review (one naming a seller the
+ * backend doesn't know closes with the app's error); the buyer rates, picks what went well (a
+ * fourth pick is refused with the app's message), says they bought it and adds a word; the
+ * backend then holds the review. A bad rating of another ad asks what went badly and what the
+ * seller could improve.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +49,11 @@ public class ReviewsJobTest {
         AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
+        // A link naming a seller the backend doesn't know (it answers 404): the app says so and closes.
+        Activity unknown = open("reviews?buyer_id=100&seller_id=999&ad_id=500002", ReviewsActivity.class);
+        assertTrue(AppStart.await(unknown::isFinishing));
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+
         Activity review = open("reviews?buyer_id=100&seller_id=101&ad_id=500002", ReviewsActivity.class);
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(review, R.id.rate)).getChildAt(2).performClick();
@@ -52,6 +61,10 @@ public class ReviewsJobTest {
         AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described"));
         click(review, "Item as described");
         click(review, "Fair price");
+        click(review, "On time");
+        // A fourth is refused with the app's message.
+        click(review, "Friendly");
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("You can choose up to 3 tags")));
         next(review);
         AppStart.await(() -> AppStart.visibleTexts(review).contains("OK"));
         click(review, "OK");
@@ -61,7 +74,7 @@ public class ReviewsJobTest {
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(review::isFinishing));
         String held = server.get("/api/v1/users/101/reviews/seller/rate/all");
         assertTrue(held, held.contains("\"rate\":\"excellent\"") && held.contains("\"boughtIt\":true")
-                && held.contains("\"message\":\"Fair price\",\"selected\":true")
+                && held.contains("\"message\":\"Fair price\",\"selected\":true") && held.contains("\"message\":\"Friendly\",\"selected\":false")
                 && held.contains("\"moreInfo\":\"Quick and friendly\""));
 
         // A bad rating asks what went badly, then what the seller could improve.
