@@ -22,7 +22,8 @@ import androidx.test.runner.lifecycle.Stage;
 
 /**
  * The suggested update: the backend's check answers that a newer version is recommended, so home
- * opens the update screen over itself; the user puts it off and is back on home.
+ * opens the update screen over itself; the user puts it off and is back on home, and the next
+ * start stays on home (a suggestion is shown once a week).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +48,9 @@ public class SuggestedUpdateJobTest {
             assertFalse(java.util.stream.Stream.of(Stage.RESUMED, Stage.PAUSED, Stage.STOPPED)
                     .flatMap(stage -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage).stream())
                     .filter(BottomNavActivity.class::isInstance).findFirst().get().isFinishing());
+
+            // Put off, it is not suggested again within the week: the app's next start stays on home.
+            assertEquals(BottomNavActivity.class, AppStart.home().getClass());
         } finally {
             System.clearProperty("marketplace.suggested_app_version");
         }
