@@ -94,7 +94,12 @@ final class AppStart {
      * waiting as a device's does (a delay comes due), until the condition holds or 20 s pass.
      */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(25)) {
+        return await(condition, 20000);
+    }
+
+    /** The same, for a condition that the app's own timers hold off for up to that many milliseconds. */
+    static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(25)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return true;

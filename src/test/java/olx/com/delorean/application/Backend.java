@@ -20,7 +20,6 @@ import org.junit.rules.ExternalResource;
 public final class Backend extends ExternalResource {
 
     private MarketplaceServer server;
-    private int port;
 
     @Override
     protected void before() throws Exception {
@@ -34,13 +33,12 @@ public final class Backend extends ExternalResource {
 
     /** Takes the backend down: until {@link #up} nothing answers on its address. */
     void down() {
-        port = server.port();
-        server.stop();
+        server.pause();
     }
 
-    /** Brings the backend back on the same address, with its seed. */
+    /** Brings the backend back on the same address, holding what it held. */
     void up() throws IOException {
-        server = MarketplaceServer.start(port);
+        server.resume();
     }
 
     /** The login code last sent to this e-mail or phone, as the user reads it there. */

@@ -103,16 +103,16 @@ public class KycJobTest {
             // app asks to try again, whose Try again, back on line, sends it.
             assertTrue(AppStart.await(() -> server.server().table("photos").values().stream()
                     .filter(photo -> photo.has("kind") && "kyc".equals(photo.get("kind").getAsString())).count() == 2));
-            server.server().pause();
+            server.down();
             capture((FragmentActivity) kyc, "Back of your ID");
             BooleanSupplier asked = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Upload failed");
-            assertTrue(AppStart.await(asked) || AppStart.await(asked) || AppStart.await(asked));
+            assertTrue(AppStart.await(asked, 90000));
             View retry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(AppStart.visibleTexts(retry).toString(), AppStart.visibleTexts(retry).containsAll(
                     List.of("Your photos could not be sent. Do you want to try again?", "Try again")));
             assertFalse(kyc.isFinishing());
-            server.server().resume();
+            server.up();
             retry.findViewById(R.id.actionContinue).performClick();
             assertTrue(AppStart.await(kyc::isFinishing));
             assertEquals(100, shadowOf(kyc).getResultCode());
