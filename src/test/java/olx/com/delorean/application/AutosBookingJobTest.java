@@ -38,8 +38,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
- * the sell-instantly flow; the seller values the car attribute by attribute (each one required)
- * and gets its price,
+ * the sell-instantly flow; the seller values the car attribute by attribute (each one required;
+ * the attribute screen's cross closes back on the form) and gets its price,
  * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
  * is asked for his details.
  */
@@ -134,6 +134,11 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("Please fill in all required fields")));
         assertEquals(R.id.valuationAttributesFragment, destination(flow));
+        // The attribute screen's cross closes the attribute flow back on the form.
+        tap(flow, "Make");
+        AppStart.await(() -> destination(flow) == R.id.valuationProgressiveFragment && find(flow.getWindow().getDecorView(), "Hyundai") != null);
+        AppStart.shown(flow, R.id.crossView).performClick();
+        assertTrue(AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment));
         tap(flow, "Make");
         for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
             AppStart.await(() -> find(flow.getWindow().getDecorView(), value) != null);
