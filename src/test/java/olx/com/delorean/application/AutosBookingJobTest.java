@@ -39,7 +39,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 /**
  * Car valuation and inspection booking: the booking deep link (as a notification opens it) starts
  * the sell-instantly flow; the seller values the car attribute by attribute (each one required;
- * the attribute screen's cross closes back on the form) and gets its price,
+ * the attribute screen's cross closes back on the form, its back returns to the previous
+ * attribute) and gets its price,
  * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
  * is asked for his details.
  */
@@ -140,6 +141,12 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.crossView).performClick();
         assertTrue(AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment));
         tap(flow, "Make");
+        // On the model's screen, the toolbar's back goes back to the make.
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Hyundai") != null);
+        tap(flow, "Hyundai");
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "I20") != null);
+        AppStart.shown(flow, R.id.backView).performClick();
+        assertTrue(AppStart.await(() -> find(flow.getWindow().getDecorView(), "I20") == null));
         for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
             AppStart.await(() -> find(flow.getWindow().getDecorView(), value) != null);
             tap(flow, value);
