@@ -34,6 +34,7 @@ import java.util.Map;
 
 import olx.com.delorean.data.entity.ad.AdItemResponse;
 import olx.com.delorean.domain.entity.category.Rule;
+import olx.com.delorean.domain.entity.exception.PanameraApiException;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -101,19 +102,21 @@ public class PostingNetwork implements PostingRepository {
     }
 
     private AdItem submit(Call<AdItemResponse> call) throws PostingException {
-        Response<AdItemResponse> response;
-        try {
-            response = call.execute();
-        } catch (IOException e) {
-            throw new PostingException(Status.NETWORK_ERROR, String.valueOf(e.getMessage()));
-        }
-        if (response.isSuccessful() && response.body() != null) {
-            return response.body().getData();
-        }
+        int code;
         String body = null;
         try {
+            Response<AdItemResponse> response = call.execute();
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body().getData();
+            }
+            code = response.code();
             body = response.errorBody() != null ? response.errorBody().string() : null;
-        } catch (IOException ignored) {
+        } catch (PanameraApiException e) {
+            // The client's errors interceptor turns every refusal into this exception, with the server's body.
+            code = e.getStatus();
+            body = e.getRawBody();
+        } catch (IOException e) {
+            throw new PostingException(Status.NETWORK_ERROR, String.valueOf(e.getMessage()));
         }
         PostingErrorResponse errorResponse = null;
         try {
@@ -121,8 +124,8 @@ public class PostingNetwork implements PostingRepository {
         } catch (RuntimeException ignored) {
         }
         PostingErrorResponse.Error error = errorResponse != null ? errorResponse.getError() : null;
-        if (response.code() >= 500 || error == null) {
-            throw new PostingException(Status.NETWORK_ERROR, "HTTP " + response.code());
+        if (code >= 500 || error == null) {
+            throw new PostingException(Status.NETWORK_ERROR, "HTTP " + code);
         }
         // The server's key names what it refused, as "invalid_<field>".
         Map<String, String> errors = new LinkedHashMap<>();
