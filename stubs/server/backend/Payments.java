@@ -146,14 +146,14 @@ final class Payments {
 
     /**
      * The payment provider's checkout page, a stand-in: it takes no payment, says so and sends the app
-     * the provider's failure link; the order stays unpaid.
+     * the provider's failure link (or, as the payer chooses, its cancel link); the order stays unpaid.
      */
     private static Reply checkout(MarketplaceServer s, Call c) {
         JsonObject order = s.find("orders", c.p("id"));
         if (!"paid".equals(str(order, "status"))) {
             String page = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=intent://payment/failure\"></head><body>"
                     + "<p>Order " + str(order, "id") + ": no payment can be taken here; the order stays unpaid.</p>"
-                    + "<a href=\"intent://payment/failure\">Back to the app</a></body></html>";
+                    + "<a href=\"intent://payment/failure\">Back to the app</a> <a href=\"intent://payment/cancel\">Cancel</a></body></html>";
             return new Reply(200, null, page.getBytes(StandardCharsets.UTF_8)).header("Content-Type", "text/html");
         }
         return new Reply(200, null, "<html><body><a href=\"intent://payment/success\">Paid</a></body></html>"

@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,8 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 /**
  * My ads' "sell faster" on an active ad: with no bought package the visibility packages on sale are
  * offered; the one chosen goes to checkout, the backend creates its order, and the payment stand-in's
- * page answers unpaid, so the payment screen shows its failure. My account's orders hold the unpaid
+ * page answers unpaid, so the payment screen shows its failure; its OK goes back to the checkout, whose new
+ * order's page, cancelled by the payer, closes the payment cancelled. My account's orders hold the unpaid
  * order's package as scheduled; once the order is paid the package is used on its ad, which shows
  * the boost, and is listed as expired. A package bought again and paid before its checkout page answers
  * ends on the success screen, used on the ad.
@@ -73,6 +75,16 @@ public class PackagesJobTest {
         assertTrue(checkoutPage(checkout).contains("stays unpaid"));
         assertTrue(AppStart.visibleTexts(payment).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(payment).contains("Something went wrong")));
+        // The failure's OK goes back to the checkout, which orders again and loads that order's page; cancelled
+        // there by the payer, the payment closes cancelled, with no failure shown.
+        AppStart.clickText(payment, "OK");
+        WebView reordered = (WebView) AppStart.shown(payment, R.id.webView);
+        assertTrue(AppStart.await(() -> shadowOf(reordered).getLastLoadedUrl() != null
+                && !shadowOf(reordered).getLastLoadedUrl().equals(shadowOf(checkout).getLastLoadedUrl())));
+        checkoutPage(reordered, "intent://payment/cancel");
+        assertTrue(AppStart.await(payment::isFinishing));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).getResultCode());
+        assertFalse(AppStart.visibleTexts(payment).contains("Something went wrong"));
 
         // My account's orders: the unpaid order's package is scheduled, the empty expired tab says so.
         navigation.setSelectedItemId(R.id.navigation_my_account);
@@ -115,13 +127,18 @@ public class PackagesJobTest {
 
     /** The host's part: the web view loads the checkout page and hands the app the link it goes to; the page is answered. */
     static String checkoutPage(WebView checkout) throws Exception {
+        return checkoutPage(checkout, "intent://[^\"]+");
+    }
+
+    /** The checkout page loaded, and its link that matches the pattern followed (as the payer taps it); the page is answered. */
+    static String checkoutPage(WebView checkout, String link) throws Exception {
         String page;
         try (InputStream in = new URL(shadowOf(checkout).getLastLoadedUrl()).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        Matcher link = Pattern.compile("href=\"(intent://[^\"]+)\"").matcher(page);
-        assertTrue(page, link.find());
-        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, request(link.group(1)));
+        Matcher found = Pattern.compile("href=\"(" + link + ")\"").matcher(page);
+        assertTrue(page, found.find());
+        shadowOf(checkout).getWebViewClient().shouldOverrideUrlLoading(checkout, request(found.group(1)));
         return page;
     }
 
