@@ -22,8 +22,8 @@ import olx.com.delorean.view.posting.PostingTransitionFragment;
 
 /**
  * Posting as a seller without a phone, with lister verification on: the last step asks for the
- * phone, the backend sends a code to it (the market's calling code before the number), the code
- * typed verifies the phone, and the flow goes on to the ad's upload step; the backend holds the
+ * phone, the backend sends a code to it (the market's calling code before the number), a wrong code
+ * typed is refused under the field, the right one verifies the phone, and the flow goes on to the ad's upload step; the backend holds the
  * verified phone on the seller's account. A phone that another account holds is refused first, and
  * the merge step sends the seller back for another.
  */
@@ -63,11 +63,15 @@ public class PostingPhoneJobTest {
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.visibleTexts(posting).contains("Your phone number account (+919800000001)"));
             PostingJobTest.tap(posting, R.id.another_phone_button);
 
-            // The last step asks for the phone; the code sent to it is typed in the step after.
+            // The last step asks for the phone; the code sent to it is typed in the step after (a wrong one first,
+            // which the backend refuses and the step marks under the code).
             AppStart.typeInto(AppStart.shown(posting, R.id.phone_number), "9800000055");
             PostingJobTest.tap(posting, R.id.send_button);
             assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> server.sentCode("+919800000055") != null));
-            AppStart.typeInto(AppStart.shown(posting, R.id.pinCodeField), server.sentCode("+919800000055"));
+            String code = server.sentCode("+919800000055");
+            AppStart.typeInto(AppStart.shown(posting, R.id.pinCodeField), code.equals("0000") ? "1111" : "0000");
+            assertEquals("wrong code", ((TextView) AppStart.shown(posting, R.id.otp_error)).getText().toString());
+            AppStart.typeInto(AppStart.shown(posting, R.id.pinCodeField), code);
 
             // The code verified the phone: the ad's upload follows, and the phone is the seller's, verified.
             FragmentManager fragments = ((FragmentActivity) posting).getSupportFragmentManager();
