@@ -23,9 +23,9 @@ import olx.com.delorean.view.posting.PostingTransitionFragment;
 /**
  * Posting as a seller without a phone, with lister verification on: the last step asks for the
  * phone, the backend sends a code to it (the market's calling code before the number), a wrong code
- * typed is refused under the field, the right one verifies the phone, and the flow goes on to the ad's upload step; the backend holds the
- * verified phone on the seller's account. A phone that another account holds is refused first, and
- * the merge step sends the seller back for another.
+ * typed is refused under the field, the right one verifies the phone, and the flow goes on to the
+ * ad's upload step; the backend holds the verified phone on the seller's account. A phone that
+ * another account holds is refused first, and the merge step sends the seller back for another.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
