@@ -3,7 +3,6 @@ package olx.com.delorean.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -62,7 +61,7 @@ public class PostingRefusedJobTest {
         assertFalse(server.get("/api/v2/users/100/items").contains("M21"));
 
         PostingJobTest.tap(posting, R.id.button_modify);
-        Activity again = Robolectric.buildActivity(PostingActivity.class, shadowOf(posting).getNextStartedActivity()).setup().get();
+        Activity again = Robolectric.buildActivity(PostingActivity.class, AppStart.nextStartedIntent(posting, PostingActivity.class)).setup().get();
         PostingJobTest.click(again, "Mobiles");
         PostingJobTest.click(again, "Mobile Phones");
         TextView refused = (TextView) AppStart.shown(again, R.id.title);
