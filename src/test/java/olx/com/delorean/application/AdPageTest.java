@@ -19,23 +19,18 @@ import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.ReportDialogFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.norravia.pk.R;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.activities.ImageGalleryNewActivity;
-import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LocationMapActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 
 /**
@@ -57,12 +52,12 @@ public class AdPageTest {
     public void adPageShowsTheBackendsAdOpensItsMapAndReportsIt() throws Exception {
         AppStart.home();
         // An ad the backend no longer holds (it answers 404): the page says so and closes.
-        Activity gone = adPage("999999");
+        Activity gone = AppStart.adPage("999999");
         assertTrue(AppStart.await(gone::isFinishing));
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
 
         GoogleMapShadow.mapClick = null;
-        Activity page = adPage("500006");
+        Activity page = AppStart.adPage("500006");
         AppStart.await(() -> AppStart.visibleTexts(page).contains("Royal Enfield Classic 350, 2017"));
 
         List<String> texts = AppStart.visibleTexts(page);
@@ -109,14 +104,6 @@ public class AdPageTest {
         String held = server.server().table("reports").values().toString();
         assertTrue(held, held.contains("\"target\":\"500006\"") && held.contains("\"reporter\":\"100\"")
                 && held.contains("fraud") && held.contains("Asks for payment before the viewing"));
-    }
-
-    /** The ad's page as home's list opens it, with the widget it hands on: the ad's id and category. */
-    static Activity adPage(String adId) {
-        AdWidget widget = new AdWidget(adId, "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        return Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
     }
 
     /** The photos an image pager has put up, by the address each was loaded from. */

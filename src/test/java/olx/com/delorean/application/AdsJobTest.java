@@ -10,22 +10,17 @@ import android.view.ViewGroup;
 import com.norravia.pk.R;
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig;
 import com.solrarel.advertising.baxterandroid.di.module.ServiceLocator;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.navigation.intents.NavigationIntents;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.ItemDetailsActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
 
 /**
  * Ads: the start fetches the market's ads configuration from the statics host, and the ad managers
@@ -46,10 +41,7 @@ public class AdsJobTest {
         assertEquals("demoin", config.getCode());
         assertEquals(Boolean.TRUE, config.getEnabled());
 
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        Activity page = AppStart.adPage("500006");
         ViewGroup panels = page.findViewById(R.id.dynamic_container);
         List<String> order = new ArrayList<>();
         AppStart.await(() -> {

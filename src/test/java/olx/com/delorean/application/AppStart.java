@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.navigation.intents.NavigationIntents;
 import app.services.ServiceLocator;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -48,8 +49,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
+import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
+import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
+import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.ad.MyAdsPublishedAdView;
 
 import org.robolectric.Robolectric;
@@ -173,6 +177,14 @@ final class AppStart {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
     }
 
+    /** The ad's page as home's list opens it, with the widget it hands on: the ad's id and category. */
+    static Activity adPage(String adId) {
+        AdWidget widget = new AdWidget(adId, "81", null, null, null, null, null, null, null,
+                null, null, null, null, false, false, null, false, false, false, null);
+        return Robolectric.buildActivity(ItemDetailsActivity.class,
+                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+    }
+
     /** The login the screen asks for, by the seeded user (LoginJobTest.logIn); the login's result goes back to the screen. */
     static void logInAsked(Activity asking) throws InterruptedException {
         logInAsked(asking, "asha@example.com", "secret12");
@@ -187,6 +199,16 @@ final class AppStart {
         LoginJobTest.logIn(login, email, password);
         assertTrue(await(login::isFinishing));
         shadowOf(asking).receiveResult(asked[0], shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    /** A start on home where the seeded user logs in on the login screen (LoginJobTest.logIn) and opens the account tab. */
+    static Activity accountLoggedIn() throws Exception {
+        Activity home = home();
+        bindChatService();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
+        await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        return home;
     }
 
     /** Signed out, the seeded user taps home's tab, logs in on the login screen it opens and opens the tab again. */

@@ -34,12 +34,7 @@ public class BillingJobTest {
 
     @Test
     public void billingDetailsAreSavedAndShownAgain() throws Exception {
-        Activity home = AppStart.home();
-        AppStart.bindChatService();
-        AppStart.logInFromTab(home, R.id.navigation_my_account);
-
-        AppStart.shown(home, R.id.credits_billing).performClick();
-        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity credits = creditsAndBilling();
         credits.findViewById(R.id.billing_information).performClick();
         Intent details = shadowOf(credits).getNextStartedActivity();
         Activity billing = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
@@ -57,5 +52,14 @@ public class BillingJobTest {
         Activity again = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
         assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Asha Rao")
                 && AppStart.visibleTexts(again).contains("12 MG Road, Bengaluru")));
+    }
+
+    /** Logged in from the account tab, the seeded user opens its credits and billing. */
+    static Activity creditsAndBilling() throws Exception {
+        Activity home = AppStart.home();
+        AppStart.bindChatService();
+        AppStart.logInFromTab(home, R.id.navigation_my_account);
+        AppStart.shown(home, R.id.credits_billing).performClick();
+        return Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 }

@@ -9,16 +9,13 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.my.account.help.HelpActivity;
 import olx.com.delorean.view.preferences.PreferenceActivity;
 
@@ -35,11 +32,7 @@ public class DeveloperOptionsJobTest {
 
     @Test
     public void theTestingCodeUnlocksTheDeveloperPreferences() throws Exception {
-        Activity home = AppStart.home();
-        AppStart.bindChatService();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        Activity home = AppStart.accountLoggedIn();
         AppStart.shown(home, R.id.help).performClick();
         Activity help = AppStart.openActivity(AppStart.nextStartedIntent(home));
         assertEquals(HelpActivity.class, help.getClass());

@@ -45,18 +45,10 @@ public class FilterAttributeJobTest {
     public void brandPickedOnTheFilterScreenNarrowsTheListing() throws Exception {
         System.setProperty("marketplace.laquesis.flags", "PAN-48529");
         Activity home = AppStart.home();
-        AppStart.shown(home, R.id.search_message).performClick();
-        Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
-        Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
-        AppStart.shown(search, R.id.search_button).performClick();
-        back(home, searchIntent, search);
+        searchAll(home);
 
-        AppStart.shown(home, ViewIds.filter_headers_filter).performClick();
-        Intent filterIntent = CategoryLandingJobTest.next(home, FilterActivity.class);
-        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
-        Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
-        AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
-        AppStart.clickText(filter, "Categories");
+        Activity filter = filterCategories(home);
+        Intent filterIntent = filter.getIntent();
         Intent categoryIntent = CategoryLandingJobTest.next(filter, SelectCategoryActivity.class);
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
         assertTrue(((FragmentActivity) category).getSupportFragmentManager().getFragments().stream().anyMatch(SelectCategoryFragmentV2.class::isInstance));
@@ -83,6 +75,26 @@ public class FilterAttributeJobTest {
         assertTrue(results.toString(), results.contains("Cars in Mumbai"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
         System.clearProperty("marketplace.laquesis.flags");
+    }
+
+    /** Home's search bar opens the search screen, whose search button (no words typed) lists the ads on home. */
+    static void searchAll(Activity home) throws Exception {
+        AppStart.shown(home, R.id.search_message).performClick();
+        Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
+        Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
+        AppStart.shown(search, R.id.search_button).performClick();
+        back(home, searchIntent, search);
+    }
+
+    /** The results' filter header opens the filter screen, home paused behind it, and its Categories row is tapped. */
+    static Activity filterCategories(Activity home) throws Exception {
+        AppStart.shown(home, ViewIds.filter_headers_filter).performClick();
+        Intent filterIntent = CategoryLandingJobTest.next(home, FilterActivity.class);
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
+        AppStart.clickText(filter, "Categories");
+        return filter;
     }
 
     /** Hands the screen's result to home and resumes it, as Android does when the screen closes. */

@@ -27,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import olx.com.delorean.activities.AutocompleteSearchActivity;
 import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
@@ -51,14 +49,7 @@ public class FilterSheetJobTest {
         System.setProperty("marketplace.laquesis.tests", "PAN-46699@b");
         try {
             Activity home = AppStart.home();
-            AppStart.shown(home, R.id.search_message).performClick();
-            Intent searchIntent = CategoryLandingJobTest.next(home, AutocompleteSearchActivity.class);
-            Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
-            AppStart.shown(search, R.id.search_button).performClick();
-            shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-            ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-            shadowOf(Looper.getMainLooper()).idle();
+            FilterAttributeJobTest.searchAll(home);
             assertTrue(AppStart.visibleTexts(home).toString(),
                     AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
             AppStart.shown(home, R.id.ivLocationFilter).performClick();

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.view.billing.BillingActivity;
-import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
 /**
  * My account's invoices: a paid order of the user is listed with its total, its documents hold
@@ -53,12 +52,7 @@ public class InvoicesJobTest {
                 .getAsJsonObject().getAsJsonObject("data").get("order_id").getAsString();
         backend.server().setOrderPaid(order);
 
-        Activity home = AppStart.home();
-        AppStart.bindChatService();
-        AppStart.logInFromTab(home, R.id.navigation_my_account);
-
-        AppStart.shown(home, R.id.credits_billing).performClick();
-        Activity credits = Robolectric.buildActivity(CreditsAndBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity credits = BillingJobTest.creditsAndBilling();
         credits.findViewById(R.id.invoices).performClick();
         Activity invoices = Robolectric.buildActivity(BillingActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("₹ 149")));

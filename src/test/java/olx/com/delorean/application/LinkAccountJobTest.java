@@ -40,10 +40,8 @@ public class LinkAccountJobTest {
         ActivityController<? extends Activity> editing = editProfile();
         Activity edit = editing.get();
 
-        AppStart.shown(edit, R.id.phone_field_view).performClick();
-        Intent verifying = AppStart.nextStartedIntent(edit);
-        editing.pause();
-        Activity verify = AppStart.openActivity(verifying);
+        Activity verify = verifyPhone(editing);
+        Intent verifying = verify.getIntent();
         // A phone that another account holds: its code verified, the backend refuses the link and
         // the merge screen offers to switch to that account or to use another number.
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000002");
@@ -93,6 +91,14 @@ public class LinkAccountJobTest {
         Activity profile = AppStart.openActivity(AppStart.nextStartedIntent(home));
         AppStart.shown(profile, R.id.edit_profile_button).performClick();
         return controller(shadowOf(profile).getNextStartedActivity());
+    }
+
+    /** The edit screen's phone entry opens the phone's verification, the edit screen paused behind it. */
+    static Activity verifyPhone(ActivityController<? extends Activity> editing) throws Exception {
+        AppStart.shown(editing.get(), R.id.phone_field_view).performClick();
+        Intent verifying = AppStart.nextStartedIntent(editing.get());
+        editing.pause();
+        return AppStart.openActivity(verifying);
     }
 
     @SuppressWarnings("unchecked")

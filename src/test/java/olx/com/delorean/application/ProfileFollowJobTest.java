@@ -17,11 +17,9 @@ import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 
-import app.navigation.intents.NavigationIntents;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.google.gson.JsonParser;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.activities.FollowListActivity;
 import olx.com.delorean.activities.ImageProfileActivity;
-import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.services.FollowIntentService;
 import olx.com.delorean.view.profile.ProfileActivity;
 import olx.com.delorean.view.showreviews.ShowReviewsActivity;
@@ -72,10 +68,7 @@ public class ProfileFollowJobTest {
                 + " \"created_at\": \"2020-09-10T10:00:00+0000\"}").getAsJsonObject());
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        Activity page = AppStart.adPage("500006");
         AppStart.await(() -> AppStart.visibleTexts(page).contains("Ravi Kumar"));
         AppStart.shown(page, R.id.view_profile_container).performClick();
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import app.ui.ids.ViewIds;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import olx.com.delorean.activities.AutocompleteSearchActivity;
-import olx.com.delorean.view.filter.FilterActivity;
 import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
@@ -64,12 +62,8 @@ public class SearchJobTest {
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
 
         // Filters: the results' filter header opens the filter screen; the category Cars applied.
-        home.findViewById(ViewIds.filter_headers_filter).performClick();
-        Intent filterIntent = shadowOf(home).getNextStartedActivity();
-        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
-        Activity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
-        AppStart.await(() -> AppStart.visibleTexts(filter).contains("Categories"));
-        AppStart.clickText(filter, "Categories");
+        Activity filter = FilterAttributeJobTest.filterCategories(home);
+        Intent filterIntent = filter.getIntent();
         Intent categoryIntent = shadowOf(filter).getNextStartedActivity();
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
         AppStart.clickText(category, "Vehicles");

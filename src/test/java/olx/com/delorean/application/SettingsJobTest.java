@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 
 import app.services.ServiceLocator;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -32,11 +31,7 @@ public class SettingsJobTest {
 
     @Test
     public void switchesAreHeldAndOnlyTheChangedPasswordLogsIn() throws Exception {
-        Activity home = AppStart.home();
-        AppStart.bindChatService();
-        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
-        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_my_account);
+        Activity home = AppStart.accountLoggedIn();
         AppStart.shown(home, R.id.settings).performClick();
         Activity settings = AppStart.openActivity(AppStart.nextStartedIntent(home));
         // Notifications: a switch turned, the screen opened again shows it as the backend holds it.

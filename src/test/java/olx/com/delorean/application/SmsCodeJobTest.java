@@ -18,7 +18,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -35,12 +34,7 @@ public class SmsCodeJobTest {
 
     @Test
     public void theCodeInTheSmsVerifiesThePhone() throws Exception {
-        ActivityController<? extends Activity> editing = LinkAccountJobTest.editProfile();
-        Activity edit = editing.get();
-        AppStart.shown(edit, R.id.phone_field_view).performClick();
-        Intent verifying = AppStart.nextStartedIntent(edit);
-        editing.pause();
-        Activity verify = AppStart.openActivity(verifying);
+        Activity verify = LinkAccountJobTest.verifyPhone(LinkAccountJobTest.editProfile());
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
         AppStart.shown(verify, R.id.send_button).performClick();
         assertTrue(AppStart.await(() -> server.sentCode("+919800000009") != null));

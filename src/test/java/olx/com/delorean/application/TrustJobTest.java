@@ -10,21 +10,16 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import olx.com.delorean.activities.ItemDetailsActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
 
 /**
@@ -51,10 +46,7 @@ public class TrustJobTest {
             assertTrue(AppStart.await(() -> home.getSupportFragmentManager()
                     .findFragmentByTag(KycVerifiedSellerDialog.class.getName()) != null));
 
-            AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                    null, null, null, null, false, false, null, false, false, false, null);
-            Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                    NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+            Activity page = AppStart.adPage("500006");
 
             AppStart.shown(page, R.id.kycVerifiedUser).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
