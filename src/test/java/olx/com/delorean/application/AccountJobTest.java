@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.services.ServiceLocator;
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
- * profile's edit links Google and Facebook, takes a photo from the gallery and saves it with a new
- * name to the backend and the account shows it; settings log out.
+ * profile's edit links Google and Facebook, takes a photo from the gallery, refuses an empty name
+ * and a too long about, and saves the photo with a new name to the backend and the account shows
+ * it; settings log out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,7 +72,17 @@ public class AccountJobTest {
         assertTrue(AppStart.await(facebook::isFinishing));
         // A new photo, picked on the photo's sheet from the device's gallery.
         AppStart.photoFromGallery(edit);
-        AppStart.typeInto(AppStart.shown(edit, R.id.edit_profile_name), "Asha Rao Menon");
+        // An empty name and an about over its limit: each field shows the app's message and nothing is saved.
+        View name = AppStart.shown(edit, R.id.edit_profile_name);
+        View about = AppStart.shown(edit, R.id.edit_profile_about);
+        AppStart.typeInto(name, "");
+        AppStart.typeInto(about, "Selling what I no longer use. ".repeat(6));
+        shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        assertTrue(AppStart.visibleTexts(name).toString(), AppStart.await(() -> AppStart.visibleTexts(name).contains("Name must be between 3 and 30 characters")
+                && AppStart.visibleTexts(about).contains("About me can have up to 140 characters")));
+        assertTrue(!edit.isFinishing() && server.get("/api/v1/users/100").contains("\"name\":\"Asha Rao\""));
+        AppStart.typeInto(about, "Selling what I no longer use.");
+        AppStart.typeInto(name, "Asha Rao Menon");
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");

@@ -19,7 +19,8 @@ import olx.com.delorean.view.my.account.ListSwitchItem;
 
 /**
  * Settings: a notification switch and privacy's phone sharing are saved at the backend; privacy's
- * change password sends the new password, the app then ends the sessions, and only the new
+ * change password refuses a confirmation that differs and shows the backend's refusal of a wrong
+ * current password, then sends the new password, the app ends the sessions, and only the new
  * password logs in.
  */
 @RunWith(StartRunner.class)
@@ -51,6 +52,19 @@ public class SettingsJobTest {
         assertTrue(AppStart.await(() -> share.isVerified() != shared));
         AppStart.shown(privacy, R.id.upsert_password).performClick();
         Activity change = AppStart.openActivity(AppStart.nextStartedIntent(privacy));
+        // A confirmation that differs is refused on its field; a wrong current password, as the
+        // backend answers it, on the current one: the user stays signed in with the old password.
+        AppStart.typeInto(AppStart.shown(change, R.id.current_password), "wrong999");
+        AppStart.typeInto(AppStart.shown(change, R.id.new_password), "newpass34");
+        AppStart.typeInto(AppStart.shown(change, R.id.new_password_confirm), "newpass35");
+        AppStart.shown(change, R.id.change_password_button).performClick();
+        View confirm = AppStart.shown(change, R.id.new_password_confirm);
+        assertTrue(AppStart.visibleTexts(confirm).toString(), AppStart.await(() -> AppStart.visibleTexts(confirm).contains("Passwords don't match")));
+        AppStart.typeInto(AppStart.shown(change, R.id.new_password_confirm), "newpass34");
+        AppStart.shown(change, R.id.change_password_button).performClick();
+        View current = AppStart.shown(change, R.id.current_password);
+        assertTrue(AppStart.visibleTexts(current).toString(), AppStart.await(() -> AppStart.visibleTexts(current).contains("the current password is wrong")));
+        assertTrue(!change.isFinishing() && ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
         AppStart.typeInto(AppStart.shown(change, R.id.current_password), "secret12");
         AppStart.typeInto(AppStart.shown(change, R.id.new_password), "newpass34");
         AppStart.typeInto(AppStart.shown(change, R.id.new_password_confirm), "newpass34");
