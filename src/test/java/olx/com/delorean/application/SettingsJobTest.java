@@ -18,7 +18,8 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.my.account.ListSwitchItem;
 
 /**
- * Settings: a notification switch and privacy's phone sharing are saved at the backend; privacy's
+ * Settings: a notification switch and privacy's phone sharing are saved at the backend (the
+ * sharing, with the backend out of reach, stays as it was and the app asks to try again); privacy's
  * change password refuses a confirmation that differs and shows the backend's refusal of a wrong
  * current password, then sends the new password, the app ends the sessions, and only the new
  * password logs in.
@@ -48,6 +49,13 @@ public class SettingsJobTest {
         Activity privacy = AppStart.openActivity(AppStart.nextStartedIntent(settings));
         ListSwitchItem share = (ListSwitchItem) AppStart.shown(privacy, R.id.share_phone);
         boolean shared = share.isVerified();
+        // With the backend out of reach the switch stays as it was, and the app says to try again.
+        server.down();
+        share.performClick();
+        assertTrue(AppStart.visibleTexts(privacy).toString(), AppStart.await(() -> AppStart.visibleTexts(privacy).contains("Please try again")
+                && privacy.findViewById(R.id.loading).getVisibility() == View.GONE, 60000));
+        assertTrue(share.isVerified() == shared);
+        server.up();
         share.performClick();
         assertTrue(AppStart.await(() -> share.isVerified() != shared));
         AppStart.shown(privacy, R.id.upsert_password).performClick();
