@@ -47,6 +47,7 @@ public class TrustJobTest {
             FragmentActivity home = (FragmentActivity) AppStart.home();
             View[] tag = new View[1];
             assertTrue(AppStart.await(() -> (tag[0] = shownTag(home.getWindow().getDecorView())) != null));
+            assertTrue("the tag has no size to tap", tag[0].getHeight() > 0);
             tag[0].performClick();
             assertTrue(AppStart.await(() -> home.getSupportFragmentManager()
                     .findFragmentByTag(KycVerifiedSellerDialog.class.getName()) != null));
