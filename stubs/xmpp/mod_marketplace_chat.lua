@@ -51,7 +51,7 @@ local function describe(stanza)
 			if k ~= "xmlns" then type_data[k] = v; end
 		end
 		if child.name == "actionable" then
-			type_data.subType = child.attr.subType;
+			type_data.sub_type = child.attr.subType;
 		end
 	end
 	return ad, type_name, type_data, extras;

@@ -34,8 +34,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Home's chat tab: it asks for a login, and once the user has logged in it opens the inbox with its
- * tabs; a conversation selected with a long press and deleted from the inbox's delete bar is removed
- * on the chat server.
+ * tabs, which lists a seller's message written while the app was offline (from the chat server's
+ * archive) under the seller's name; a conversation selected with a long press and deleted from the
+ * inbox's delete bar is removed on the chat server.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,6 +49,25 @@ public class ChatInboxTest {
     public void chatTabLogsInAndShowsTheInboxTabs() throws Exception {
         FragmentActivity home = (FragmentActivity) AppStart.home();
         assertEquals(BottomNavActivity.class, home.getClass());
+        // Before the app's chat is online, the seller of ad 500002 (an ad no other chat test talks
+        // of) writes to the user, whose other phone takes it: the app finds it only in the archive.
+        JsonObject asha = ChatServer.post(backend.server(), "/v1/auth/authenticate",
+                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}");
+        LinkedBlockingQueue<Account.State> phoneStates = new LinkedBlockingQueue<>();
+        XmppConnection otherPhone = ChatServer.connect(asha, asha.get("chat_token").getAsString(), phoneStates, null);
+        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
+        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
+        while (phoneStates.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
+            // signing in
+        }
+        while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
+            // signing in
+        }
+        int kept = AppStart.archivedChatMessages("100_demoin", "Is it still yours?");
+        seller.sendMessagePacket(ChatServer.message("100_demoin@demoin", "Is it still yours?", "500002"));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is it still yours?") > kept));
+        otherPhone.disconnect(true);
         AppStart.logInFromTab(home, R.id.navigation_chat);
         ServiceController<XmppConnectionService> service = AppStart.chatService();
         // The login screen has covered home; closed, home resumes, and the chat connects.
@@ -57,14 +77,11 @@ public class ChatInboxTest {
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
 
-        // The seller of ad 500002 (an ad no other chat test talks of) writes to the user, whose
-        // inbox lists the conversation.
-        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
-        LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
-        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
-        while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
-            // signing in
-        }
+        // Online, the inbox gets it from the archive, with the seller's name.
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is it still yours?")));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Ravi Kumar")));
+
+        // The seller writes again, and the inbox lists it.
         IncomingStanza message = ChatServer.message("100_demoin@demoin", "Come and see the car", "500002");
         seller.sendMessagePacket(message);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > 0));

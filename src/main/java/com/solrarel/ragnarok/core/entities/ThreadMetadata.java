@@ -102,8 +102,9 @@ public class ThreadMetadata implements Comparable<ThreadMetadata> {
         return phoneRequestStatus;
     }
 
+    /** The thread's offer parts read empty where it has none, as the offer they make takes no null. */
     public String getBuyerOffer() {
-        return buyerOffer;
+        return buyerOffer == null ? "" : buyerOffer;
     }
 
     public String getOfferStatus() {
@@ -111,7 +112,7 @@ public class ThreadMetadata implements Comparable<ThreadMetadata> {
     }
 
     public String getSellerOffer() {
-        return sellerOffer;
+        return sellerOffer == null ? "" : sellerOffer;
     }
 
     public String getOfferCategory() {
@@ -119,7 +120,7 @@ public class ThreadMetadata implements Comparable<ThreadMetadata> {
     }
 
     public String getOfferId() {
-        return offerId;
+        return offerId == null ? "" : offerId;
     }
 
     public String getPeerStatus() {

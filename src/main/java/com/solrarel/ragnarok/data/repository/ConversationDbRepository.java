@@ -80,7 +80,7 @@ public class ConversationDbRepository implements ConversationRepository {
             for (com.solrarel.ragnarok.domain.entity.Conversation conversation : list) {
                 String adId = String.valueOf(conversation.getItemId());
                 conversation.setCurrentAd(ads.containsKey(adId) ? ads.get(adId) : chatDefaultDataProvider.getDummyChatAd(adId));
-                ChatProfile profile = profiles.get(conversation.getUserId());
+                ChatProfile profile = profiles.get(ChatIds.getChatId(conversation.getUserId()));
                 conversation.setProfile(profile != null ? profile : chatDefaultDataProvider.getDummyChatProfile(conversation.getUserId(), Constants.ResponseStatus.Status.ERROR, false, Constants.ProfileStatus.UNCONFIRMED));
             }
             return list;
