@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
+import com.solrarel.ragnarok.chat.model.MessageReadState;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.data.entities.Ad;
@@ -116,10 +117,15 @@ public class ConversationDbRepository implements ConversationRepository {
     @Override
     public List<com.solrarel.ragnarok.domain.entity.Conversation> getUnreadConversationsDetails() {
         List<Conversation> conversations = xmppDAO.getUnreadConversations();
-        // Each entity is changed in place: its messages are inserted at the head and its extras
-        // filled before the list is transformed.
+        // Each entity is changed in place: its unread messages (read = 0 and status <= 0, as the
+        // facade counts them) are inserted at the head and its extras filled before the list is
+        // transformed.
         for (Conversation conversation : conversations) {
-            conversation.addAllMessages(0, xmppDAO.getMessagesByConversation(conversation.getUuid()));
+            List<com.solrarel.ragnarok.core.entities.Message> unread = new ArrayList<>();
+            for (com.solrarel.ragnarok.core.entities.Message message : xmppDAO.getMessagesByConversation(conversation.getUuid())) {
+                if (message.getReadStatus() == MessageReadState.UNREAD && message.getStatus() <= 0) unread.add(message);
+            }
+            conversation.addAllMessages(0, unread);
             addInfo(conversation);
         }
 
