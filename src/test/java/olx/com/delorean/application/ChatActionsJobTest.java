@@ -48,7 +48,8 @@ public class ChatActionsJobTest {
     /**
      * The conversation's safety tips come up on the first conversation and its button closes them;
      * a long press on a message copies it; the menu blocks the seller, whose messages the chat
-     * server then refuses, and unblocks him; opened again, the tips wait their days.
+     * server then refuses, and unblocks him; opened again, the tips wait their days, and the menu
+     * puts them up.
      */
     @Test
     public void buyerUsesTheConversationsActions() throws Exception {
@@ -97,6 +98,10 @@ public class ChatActionsJobTest {
         FragmentActivity again = Robolectric.buildActivity(chat.getClass(), chat.getIntent()).setup().get();
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Still interested?")));
         assertNull(safetyTips(again));
+        // The menu's safety tips put them up at once.
+        assertTrue(shadowOf(again).getOptionsMenu().findItem(R.id.menu_safety_tip).isVisible());
+        shadowOf(again).clickMenuItem(R.id.menu_safety_tip);
+        assertTrue(AppStart.await(() -> safetyTips(again) != null && safetyTips(again).isAdded()));
     }
 
     /** The safety tips sheet that the conversation's screen has put up, or null. */

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import backend.MarketplaceServer;
 
-import app.navigation.intents.NavigationIntents;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
@@ -31,7 +30,6 @@ import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.message.activity.ChatActivity;
-import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDisplay;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoadingActivity;
 import olx.com.delorean.activities.LoginActivity;
-import olx.com.delorean.domain.tracking.BrowseMode;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
 
 /** Chat with a seller: the ad page's chat button, login, the conversation, a message to the seller and his reply, the ad opened from the conversation's card. */
@@ -118,10 +115,7 @@ public class ChatJobTest {
     /** The same for the buyer who logs in with that e-mail and password. */
     static Activity openConversationWithSeller(String email, String password) throws Exception {
         AppStart.home();
-        AdWidget widget = new AdWidget("500006", "81", null, null, null, null, null, null, null,
-                null, null, null, null, false, false, null, false, false, false, null);
-        Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                NavigationIntents.adWidgetIntent(widget, BrowseMode.Home.INSTANCE, 0)).setup().get();
+        Activity page = AppStart.adPage("500006");
         AppStart.shown(page, R.id.chat_button).performClick();
         ActivityController<? extends Activity> reply = Robolectric.buildActivity(SendReplyActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup();
