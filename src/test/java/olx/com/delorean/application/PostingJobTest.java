@@ -57,15 +57,7 @@ public class PostingJobTest {
 
     @Test
     public void sellTabPostsAnAdThatTheBackendThenLists() throws Exception {
-        Activity posting = openPosting();
-        click(posting, "Mobiles");
-        click(posting, "Mobile Phones");
-        ((TextView) AppStart.shown(posting, R.id.title)).setText("Samsung Galaxy M21, like new");
-        ((TextView) AppStart.shown(posting, R.id.description)).setText("Bought in March, with its box and charger.");
-        pickValue(posting, "brand", "Samsung");
-        tap(posting, R.id.next_button);
-        AppStart.logInAsked(posting);
-        tap(posting, R.id.next_button);
+        Activity posting = samsungUpToPhotosStep();
 
         // A fast network: the photo is up before the next step shows, and the step's pause saves the pick.
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -123,9 +115,9 @@ public class PostingJobTest {
 
     /**
      * Home's Sell tab opens posting, and the seller's Samsung Galaxy M21 goes in Mobile Phones with its
-     * title, description and brand, logging in when asked, up to its photo picked; the price step is next.
+     * title, description and brand, logging in when asked, up to the photos step.
      */
-    static Activity samsungUpToPhoto() throws Exception {
+    static Activity samsungUpToPhotosStep() throws Exception {
         Activity posting = openPosting();
         click(posting, "Mobiles");
         click(posting, "Mobile Phones");
@@ -135,6 +127,12 @@ public class PostingJobTest {
         tap(posting, R.id.next_button);
         AppStart.logInAsked(posting);
         tap(posting, R.id.next_button);
+        return posting;
+    }
+
+    /** The same, up to its photo picked; the price step is next. */
+    static Activity samsungUpToPhoto() throws Exception {
+        Activity posting = samsungUpToPhotosStep();
         pickPhoto(posting);
         return posting;
     }
