@@ -79,10 +79,9 @@ public class ChatOfferRejectJobTest {
         buyer.sendMessagePacket(offer);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
 
-        // Asha opens it from her inbox (the row shows its ad, its first message).
-        // The row may be drawn again as the offer comes in: it is tapped once it shows.
-        assertTrue(AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
-        AppStart.clickText(home, "Is the car still available?");
+        // Asha opens it from her inbox: the row shows its ad, and its last message, which the offer changes.
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+        AppStart.clickText(home, "Hyundai i20 2016, single owner");
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
                 && opened[0].getComponent().getClassName().contains("ChatActivity")));
