@@ -61,7 +61,7 @@ public class ChatOfferJobTest {
     }
 
     /** The fragment of that tag among the screen's fragments and theirs. */
-    private static Fragment find(FragmentManager manager, String tag) {
+    static Fragment find(FragmentManager manager, String tag) {
         Fragment found = manager.findFragmentByTag(tag);
         for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
             found = find(manager.getFragments().get(i).getChildFragmentManager(), tag);

@@ -11,9 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
@@ -93,20 +91,11 @@ public class ChatOfferRejectJobTest {
         assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).contains(askForMore)));
         AppStart.clickText(chat, askForMore);
         String tag = chat.getString(R.string.label_reject_offer_dialog_tag);
-        assertTrue(AppStart.await(() -> find(chat.getSupportFragmentManager(), tag) != null));
-        DialogFragment reject = (DialogFragment) find(chat.getSupportFragmentManager(), tag);
+        assertTrue(AppStart.await(() -> ChatOfferJobTest.find(chat.getSupportFragmentManager(), tag) != null));
+        DialogFragment reject = (DialogFragment) ChatOfferJobTest.find(chat.getSupportFragmentManager(), tag);
         ((RagnarokNewCurrencyFieldView) reject.requireDialog().findViewById(ViewIds.etSellOptionPrice)).setText("530000");
         reject.requireDialog().findViewById(ViewIds.tvSend).performClick();
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("seller_offer=\"530000\""))));
         buyer.disconnect(true);
-    }
-
-    /** The fragment of that tag among the screen's fragments and theirs. */
-    private static Fragment find(FragmentManager manager, String tag) {
-        Fragment found = manager.findFragmentByTag(tag);
-        for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
-            found = find(manager.getFragments().get(i).getChildFragmentManager(), tag);
-        }
-        return found;
     }
 }
