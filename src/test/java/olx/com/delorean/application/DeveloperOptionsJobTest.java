@@ -21,7 +21,8 @@ import olx.com.delorean.view.preferences.PreferenceActivity;
 
 /**
  * The developer preferences: the account's help screen hides them until the version row is tapped
- * ten times and the testing code typed; then its developer row opens the preferences list.
+ * ten times and the testing code typed (exactly: in capitals it is not taken); then its developer
+ * row opens the preferences list.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +42,9 @@ public class DeveloperOptionsJobTest {
         for (int tap = 0; tap < 10; tap++) {
             AppStart.shown(help, R.id.version).performClick();
         }
+        // The testing code is matched exactly: the same letters in capitals leave the row hidden.
+        AppStart.typeInto(AppStart.shown(help, R.id.preference_testing_password), "ACME2015");
+        assertFalse(help.findViewById(R.id.developer).isShown());
         AppStart.typeInto(AppStart.shown(help, R.id.preference_testing_password), "acme2015");
         AppStart.shown(help, R.id.developer).performClick();
         Activity preferences = AppStart.openActivity(AppStart.nextStartedIntent(help));

@@ -1,11 +1,13 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.norravia.pk.R;
@@ -20,8 +22,10 @@ import olx.com.delorean.view.linkaccount.GoogleVerificationActivity;
 /**
  * Completing the profile: the account's profile bar opens the steps left; the user picks a
  * picture from the gallery, adds a phone verified with the code the backend sent to it (the
- * market's calling code before the number), links Google on the connections step and adds a line
- * about themselves; the backend holds all four and the flow ends.
+ * market's calling code before the number; a phone that another account holds is refused first,
+ * the merge screen sending the user back for another number, and a wrong code is refused under the
+ * code), links Google on the connections step and adds a line about themselves; the backend holds
+ * all four and the flow ends.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,10 +50,23 @@ public class ProfileCompletionJobTest {
         Activity steps = AppStart.openActivity(first);
         AppStart.photoFromGallery(steps);
         AppStart.shown(steps, R.id.next_button).performClick();
+        // A phone that another account holds: its code verified, the backend refuses the link and the
+        // merge screen's other number goes back to the phone step.
+        AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000002");
+        AppStart.shown(steps, R.id.next_button).performClick();
+        assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
+        AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000002"));
+        AppStart.shown(steps, R.id.another_phone_button).performClick();
         AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000077");
+        assertFalse(steps.isFinishing());
         AppStart.shown(steps, R.id.next_button).performClick();
         assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("+919800000077") != null));
-        AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000077"));
+        // A wrong code is refused under the code with the backend's message, and the step waits for the right one.
+        String code = server.sentCode("+919800000077");
+        View codeField = AppStart.shown(steps, R.id.pinCodeField);
+        AppStart.typeInto(codeField, code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> AppStart.visibleTexts(codeField).contains("wrong code")));
+        AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), code);
         // The connections step: Google's sign-in hands the account, the step links it and shows it linked.
         Activity google = AppStart.openScreenOver(steps, R.id.google_btn, GoogleVerificationActivity.class);
         shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_OK, AppStart.signedIn("kiran@example.com"));
