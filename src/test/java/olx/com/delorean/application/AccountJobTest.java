@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
  * profile's edit links Google and Facebook, takes a photo from the gallery, refuses an empty name
- * and a too long about, and saves the photo with a new name to the backend and the account shows
- * it; settings log out.
+ * and a too long about, keeps the edit when the photo can't go up (the backend out of reach), and
+ * saves the photo with a new name to the backend and the account shows it; settings log out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,6 +85,14 @@ public class AccountJobTest {
         assertTrue(!edit.isFinishing() && server.get("/api/v1/users/100").contains("\"name\":\"Asha Rao\""));
         AppStart.typeInto(about, "Selling what I no longer use.");
         AppStart.typeInto(name, "Asha Rao Menon");
+        // The backend out of reach, the photo doesn't go up: the save stops there with the app's error
+        // message, and the screen stays for another try.
+        server.down();
+        shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String failed = edit.getString(R.string.error_subtitle);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.await(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(edit.isFinishing());
+        server.up();
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");

@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,8 @@ import olx.com.delorean.view.auth.social.GoogleAuthActivity;
 /**
  * Signing in with Google: on the login screen the user picks Google, the device's sign-in service
  * hands back the account with its ID token, the app sends the token to the backend and the backend
- * signs in the account of the token's e-mail, opening it when it is new.
+ * signs in the account of the token's e-mail, opening it when it is new (a user who backs out of
+ * the account picker first stays on the login screen, signed out).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,22 +39,29 @@ public class SocialLoginJobTest {
     public void googleAccountSignsIn() throws Exception {
         AppStart.home();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        AppStart.shown(login, R.id.social_button_google).performClick();
-        Intent[] google = new Intent[1];
-        assertTrue(AppStart.await(() -> (google[0] = shadowOf(login).getNextStartedActivity()) != null
-                && google[0].getComponent().getClassName().equals(GoogleAuthActivity.class.getName())));
-        Activity auth = Robolectric.buildActivity(GoogleAuthActivity.class, google[0]).setup().get();
-        ShadowActivity.IntentForResult picker = shadowOf(auth).getNextStartedActivityForResult();
-        shadowOf(auth).receiveResult(picker.intent, Activity.RESULT_OK, AppStart.signedIn("ravi@example.com"));
-        assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        shadowOf(login).receiveResult(google[0], shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        // The user backs out of the device's account picker: the Google step closes cancelled and
+        // the login screen stays, signed out.
+        assertEquals(Activity.RESULT_CANCELED, google(login, Activity.RESULT_CANCELED, null));
+        assertFalse(login.isFinishing() || session.isUserLogged());
+
+        assertEquals(Activity.RESULT_OK, google(login, Activity.RESULT_OK, AppStart.signedIn("ravi@example.com")));
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(session.isUserLogged());
         assertEquals("ravi@example.com", session.getLoggedUser().getEmail());
         assertEquals("ravi@example.com", server.server().table("users").get(session.getLoggedUser().getId()).get("email").getAsString());
+    }
+
+    /** Google picked on the login screen, the device's sign-in answers; the Google step's result, handed to the login screen. */
+    private static int google(Activity login, int answer, Intent account) throws Exception {
+        AppStart.shown(login, R.id.social_button_google).performClick();
+        Intent google = AppStart.nextStartedIntent(login, GoogleAuthActivity.class);
+        Activity auth = Robolectric.buildActivity(GoogleAuthActivity.class, google).setup().get();
+        ShadowActivity.IntentForResult picker = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(auth).receiveResult(picker.intent, answer, account);
+        assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
+        shadowOf(login).receiveResult(google, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        return shadowOf(auth).getResultCode();
     }
 }
