@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,8 @@ public class AccountJobTest {
         server.down();
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         String failed = edit.getString(R.string.error_subtitle);
-        assertTrue(ShadowToast.getTextOfLatestToast(), AppStart.await(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        AppStart.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         server.up();
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();

@@ -24,8 +24,9 @@ import olx.com.delorean.view.profilecompletion.ProfileCompletionActivity;
 
 /**
  * Signing up: on the login screen a new e-mail gets a code from the backend (an address that isn't
- * one is refused first), the code opens the account (a wrong one is refused on the code step) and
- * the user creates its password; the backend then signs that e-mail in with it.
+ * one is refused first, and with the backend out of reach the step says so), the code opens the
+ * account (a wrong one is refused on the code step) and the user creates its password; the backend
+ * then signs that e-mail in with it.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +46,13 @@ public class RegisterJobTest {
         AppStart.shown(login, R.id.send_button).performClick();
         String invalid = login.getString(R.string.email_validation_error);
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(invalid)));
+        // The backend out of reach, the step says the connection failed; back online, the same tap goes on.
+        server.down();
         AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example.com");
+        AppStart.shown(login, R.id.send_button).performClick();
+        String offline = login.getString(R.string.connection_error_title);
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(offline)));
+        server.up();
         AppStart.shown(login, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> server.sentCode("meera@example.com") != null));
         assertNull(server.sentCode("meera@example"));
