@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.velvolin.ScreensTest.settle;
+import static pl.velvolin.ScreensTest.settleUntil;
 import static pl.velvolin.ScreensTest.shows;
 
 import android.app.Activity;
@@ -159,10 +160,10 @@ public class JobsTest {
         fill(screen, "Brand", "honda");
         fill(screen, "Year", "2017");
         click(screen, "Post an ad");
-        assertTrue(shows(screen, "Your ad is posted"));
+        assertTrue(settleUntil(() -> shows(screen, "Your ad is posted")));
 
         MyAdsListActivity list = open(MyAdsListActivity.class, new Intent(context(), MyAdsListActivity.class));
-        assertTrue(shows(list, "Honda City 2017, petrol"));
+        assertTrue(settleUntil(() -> shows(list, "Honda City 2017, petrol")));
     }
 
     @Test
@@ -174,12 +175,16 @@ public class JobsTest {
         message.setText("Is the Swift still available?");
         ViewGroup selector = screen.findViewById(com.norravia.pk.R.id.es_sizes);
         selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
-        settle(1000);
+        assertTrue(settleUntil(() -> sent("500002", "Is the Swift still available?")));
+    }
+
+    /** Whether the conversation about the ad holds a message with that text. */
+    private static boolean sent(String adId, String text) {
         boolean sent = false;
-        for (AdConversationAnswer answer : AdsApi.getService().getMyConversationByAdId("500002").answers) {
-            sent |= "Is the Swift still available?".equals(answer.message);
+        for (AdConversationAnswer answer : AdsApi.getService().getMyConversationByAdId(adId).answers) {
+            sent |= text.equals(answer.message);
         }
-        assertTrue(sent);
+        return sent;
     }
 
     @Test
@@ -187,13 +192,12 @@ public class JobsTest {
         signIn();
         SingleAdActivity screen = open(SingleAdActivity.class,
                 SingleAdActivity.createIntent(context(), server.baseUrl() + "/ad/500004/?json=1", false, false));
-        assertTrue(shows(screen, "2 BHK apartment near the metro"));
+        assertTrue(settleUntil(() -> shows(screen, "2 BHK apartment near the metro")));
         click(screen, "Observe");
         Intent observe = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(ObserveAdIntentService.class, observe).handleIntent();
-        settle(400);
-        assertTrue(ObservedAdsManager.isFavorited("500004"));
-        assertTrue(shows(screen, "Stop observing"));
+        assertTrue(settleUntil(() -> ObservedAdsManager.isFavorited("500004")));
+        assertTrue(settleUntil(() -> shows(screen, "Stop observing")));
     }
 
     @Test
@@ -203,6 +207,7 @@ public class JobsTest {
                 OtpVerificationActivity.createChangePhoneIntent(context(), "+919800000009"));
         fill(screen, "Code", server.sentCode("+919800000009"));
         click(screen, "Confirm");
+        settleUntil(() -> shadowOf(screen).getResultCode() == Activity.RESULT_OK);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
@@ -248,7 +253,7 @@ public class JobsTest {
         WebFragment page = (WebFragment) screen.getSupportFragmentManager().findFragmentByTag("WEB");
         new WebViewJSInterface(screen, page, false).sendAPIRequest("nativeView=ad&dataUrl="
                 + java.net.URLEncoder.encode(server.baseUrl() + "/ad/500003/?x=1", "utf-8"));
-        settle(200);
+        settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(SingleAdActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -258,6 +263,6 @@ public class JobsTest {
         RateActivity screen = open(RateActivity.class, new Intent(context(), RateActivity.class));
         fill(screen, "What can we do better?", "More photos per ad, please.");
         click(screen, "Send");
-        assertTrue(screen.isFinishing());
+        assertTrue(settleUntil(screen::isFinishing));
     }
 }

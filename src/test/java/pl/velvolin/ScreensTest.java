@@ -19,6 +19,7 @@ import backend.MarketplaceServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -78,6 +79,17 @@ public class ScreensTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while background work answers, until the condition holds or 20 s pass. */
+    static boolean settleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            settle(50);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {

@@ -21,7 +21,9 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
  * The inspection report consent: the consent deep link opens the consent screen; a signed-out
- * seller logs in first, then accepts, and the backend holds the ad's report as approved.
+ * seller logs in first, then accepts, and the backend holds the ad's report as approved (the
+ * backend out of reach at the first accept, the screen shows the connection error, whose retry,
+ * back on line, sends it).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +44,13 @@ public class AutosConsentJobTest {
 
         AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
                 || consent.findViewById(R.id.btnConsentAccept) != null && consent.findViewById(R.id.btnConsentAccept).isShown());
+        server.down();
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
+        assertTrue(AppStart.visibleTexts(consent).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(consent).contains("No internet connection"), 60000));
+        assertEquals(R.id.userConsentLandingFragment, AutosBookingJobTest.destination(consent));
+        server.up();
+        AppStart.shown(consent, R.id.retryView).performClick();
         AppStart.await(() -> AutosBookingJobTest.destination(consent) == R.id.userConsentConfirmationFragment);
         assertEquals(R.id.userConsentConfirmationFragment, AutosBookingJobTest.destination(consent));
         String stored = new Scanner(new URL(server.baseUrl() + "/api/v1/inspection/consent?adId=500001&inspectionId=77")

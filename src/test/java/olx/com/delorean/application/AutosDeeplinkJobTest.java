@@ -1,11 +1,15 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.navigation.intents.NavigationIntents;
+import com.norravia.pk.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -18,7 +22,8 @@ import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 
 /**
  * The booking deep link of an ad (as the sell-instantly link hands it on): it reads the car from
- * the ad at the backend and opens the booking flow on the car's price.
+ * the ad at the backend and opens the booking flow on the car's price; with the backend out of
+ * reach it shows its error view, whose retry, back on line, reads the ad.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,8 +35,14 @@ public class AutosDeeplinkJobTest {
     @Test
     public void adsDeepLinkOpensTheFlowOnTheAdsCar() throws Exception {
         AppStart.home();
+        server.down();
         Activity link = Robolectric.buildActivity(AutosBookingDeeplinkActivity.class, NavigationIntents.autosBookingDeeplinkIntent(
                 "price_prediction", null, "", null, null, "500001", 0, "deeplink")).setup().get();
+        View retry = link.findViewById(R.id.retryView);
+        assertTrue(AppStart.await(retry::isShown, 60000));
+        assertNull(shadowOf(link).getNextStartedActivity());
+        server.up();
+        retry.performClick();
         Activity flow = AutosBookingJobTest.next(link).get();
         assertEquals(AutosBookingActivity.class, flow.getClass());
         assertEquals("500001", flow.getIntent().getStringExtra("ad_id"));
