@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.view.linkaccount.email.EmailVerificationActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 /**
@@ -42,7 +43,7 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
  * the attribute screen's cross closes back on the form, its back returns to the previous
  * attribute) and gets its price,
  * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
- * is asked for his details.
+ * is asked for his details, whose confirm opens the e-mail's verification.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -179,6 +180,9 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmBooking).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.userDetailsFragment
                 && find(flow.getWindow().getDecorView(), "asha@example.com") != null));
+        // His phone verified, confirming them asks him to verify that e-mail.
+        AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
+        assertEquals("asha@example.com", AppStart.nextStartedIntent(flow, EmailVerificationActivity.class).getStringExtra("email"));
 
         // Leaving the flow with the unbooked car queues the draft reminder.
         controller.pause().stop().destroy();
