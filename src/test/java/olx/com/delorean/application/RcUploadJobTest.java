@@ -23,8 +23,9 @@ import app.posting.injector.RcUploadFragment2;
 /**
  * The registration document in car posting: in the RC upload experiment (PAN-45800, variant c),
  * a car posted in a category the backend's rc_upload feature names asks for the registration
- * document before the ad is sent; the photo picked there is uploaded, and the backend holds it as
- * the seller's document.
+ * document before the ad is sent; the photo picked there is uploaded (the backend out of reach,
+ * the step says it could not be and sends it again when asked), and the backend holds it as the
+ * seller's document.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,6 +61,14 @@ public class RcUploadJobTest {
             RecyclerView photos = (RecyclerView) AppStart.shown(posting, R.id.recyclerView);
             AppStart.await(() -> photos.findViewHolderForAdapterPosition(0) != null);
             photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            // The backend out of reach, the document can't be sent: the step says so and stays;
+            // back on line, sending it again uploads it.
+            server.down();
+            PostingJobTest.tap(posting, R.id.action_button);
+            assertTrue(AppStart.visibleTexts(posting).toString(), AppStart.await(() -> AppStart.visibleTexts(posting)
+                    .contains("The document could not be uploaded. Please try again."), 90000));
+            assertTrue(steps.getFragments().stream().anyMatch(f -> f instanceof RcUploadFragment2));
+            server.up();
             PostingJobTest.tap(posting, R.id.action_button);
             assertTrue(AppStart.await(() -> documentOf("100") != null));
             assertTrue(documentOf("100").get("content_type").getAsString().startsWith("image/"));
