@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,9 @@ import olx.com.delorean.view.billing.BillingActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
 
 /**
- * My account's credits and billing: the billing details form is the backend's, the details filled
- * in are saved there and come back when the form is opened again.
+ * My account's credits and billing: the billing details form is the backend's; details without the
+ * name it requires are refused, and the form stays; the details filled in are saved there and come
+ * back when the form is opened again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,11 +42,14 @@ public class BillingJobTest {
         Activity billing = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
         ViewGroup form = billing.findViewById(R.id.billing_form);
         assertTrue(AppStart.await(() -> form.getChildCount() == 3));
-        for (int i = 0; i < form.getChildCount(); i++) {
-            TextInputLayout field = (TextInputLayout) form.getChildAt(i);
-            String hint = String.valueOf(field.getHint());
-            field.getEditText().setText(hint.startsWith("Name") ? "Asha Rao" : hint.startsWith("Address") ? "12 MG Road, Bengaluru" : "");
-        }
+        // Without the name the backend refuses the details: the form says so and stays, nothing saved.
+        fill(form, "");
+        billing.findViewById(R.id.billing_form_save).performClick();
+        String refused = billing.getString(R.string.billing_information_save_error);
+        assertTrue(AppStart.visibleTexts(billing).toString(), AppStart.await(() -> AppStart.visibleTexts(billing).contains(refused)));
+        assertFalse(billing.isFinishing());
+        assertTrue(server.server().table("billing").isEmpty());
+        fill(form, "Asha Rao");
         billing.findViewById(R.id.billing_form_save).performClick();
         assertTrue(AppStart.await(billing::isFinishing));
         assertEquals("Billing details saved", ShadowToast.getTextOfLatestToast());
@@ -52,6 +57,15 @@ public class BillingJobTest {
         Activity again = Robolectric.buildActivity(BillingActivity.class, details).setup().get();
         assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Asha Rao")
                 && AppStart.visibleTexts(again).contains("12 MG Road, Bengaluru")));
+    }
+
+    /** Types the name given and the address; the GST number stays empty. */
+    private static void fill(ViewGroup form, String name) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            TextInputLayout field = (TextInputLayout) form.getChildAt(i);
+            String hint = String.valueOf(field.getHint());
+            field.getEditText().setText(hint.startsWith("Name") ? name : hint.startsWith("Address") ? "12 MG Road, Bengaluru" : "");
+        }
     }
 
     /** Logged in from the account tab, the seeded user opens its credits and billing. */

@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,10 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 
 /**
  * The login job: once the app has started, the login screen as "My account" opens it, the method
- * selection, e-mail, the seeded user's password against the backend; the screen closes with
- * RESULT_OK and the app's session holds that user. Its access token run out, the app renews it
- * with the refresh token; the session run out at the backend, the app signs the user out.
+ * selection, e-mail, the seeded user's password against the backend (a wrong one is refused on
+ * the step); the screen closes with RESULT_OK and the app's session holds that user. Its access
+ * token run out, the app renews it with the refresh token; the session run out at the backend,
+ * the app signs the user out.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,9 +40,15 @@ public class LoginJobTest {
     public void seededUserSignsInWithEmailAndPassword() throws Exception {
         Activity home = AppStart.home();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        logIn(login);
-
         UserSessionRepository session = ServiceLocator.getUserSessionRepository().getValue();
+        // A wrong password: the backend refuses it, the step says so and nobody is signed in.
+        logIn(login, "asha@example.com", "wrong999");
+        String wrong = login.getString(R.string.login_invalid_password);
+        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(wrong)));
+        assertFalse(session.isUserLogged());
+        AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret12");
+        AppStart.shown(login, R.id.login_button).performClick();
+
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(login::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(session.isUserLogged());

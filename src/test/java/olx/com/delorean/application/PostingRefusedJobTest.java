@@ -23,7 +23,7 @@ import olx.com.delorean.view.posting.PostingActivity;
  * required attribute is empty, each marked with its message; a title shorter than the backend's
  * rule passes the step, and the backend refuses the ad: the upload step shows the backend's message
  * and offers only Modify, which opens posting again on the draft with the message on the title; the
- * title mended, the ad is posted.
+ * title mended, an upload that fails offline offers Retry instead, which posts the ad once online.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,7 +71,14 @@ public class PostingRefusedJobTest {
         PostingJobTest.tap(again, R.id.action_button);
         PostingJobTest.tap(again, R.id.next_button);
         AppStart.shown(again, R.id.location_info_text);
+        // Offline, the upload fails: the step offers Retry, not Modify; back online, Retry posts it.
+        server.down();
         PostingJobTest.post(again);
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> again.findViewById(R.id.button_retry).isShown()));
+        assertEquals(View.GONE, again.findViewById(R.id.button_modify).getVisibility());
+        server.up();
+        PostingJobTest.tap(again, R.id.button_retry);
+        PostingJobTest.runPostingService();
         assertTrue(AppStart.await(again::isFinishing));
         assertTrue(server.get("/api/v2/users/100/items").contains("\"title\":\"Samsung Galaxy M21, like new\""));
     }

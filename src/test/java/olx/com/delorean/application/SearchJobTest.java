@@ -75,12 +75,12 @@ public class SearchJobTest {
         shadowOf(home).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "filters applied"));
-        // No car matches "galaxy": the listing loses the phone.
+        // No car matches "galaxy": the listing loses the phone and ends on the app's own no-results
+        // row (once the backend has answered), which offers no retry.
         assertTrue(AppStart.visibleTexts(home).toString(),
-                AppStart.await(() -> !AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
+                AppStart.await(() -> !AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")
+                        && AppStart.visibleTexts(home).contains("No results found")));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("\"galaxy\" in Mumbai"));
-        // The app's own no-results row, which offers no retry.
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("No results found")
-                && !AppStart.visibleTexts(home).contains("Retry"));
+        assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Retry"));
     }
 }

@@ -107,8 +107,17 @@ public class PostingPhotoUploadRepositoryImpl implements PostingPhotoUploadRepos
                 draft != null && draft.getAdId() != null);
     }
 
+    /**
+     * A posting service that subscribes when no upload is running and none has ended since the
+     * last reset (a retry of a draft whose photos are all up) starts the draft's upload, so it
+     * learns its end.
+     */
     @Override
     public Observable<PostingPhotoUploadStatus> observePhotoUploadStatus() {
+        PostingDraft draft = postingDraftRepository.getPostingDraft();
+        if (!status.hasValue() && (upload == null || upload.isDisposed()) && draft != null) {
+            uploadPhotos(draft.getPhotos());
+        }
         return status;
     }
 
