@@ -1,7 +1,12 @@
 package olx.com.delorean.application;
 
 import backend.MarketplaceServer;
+import com.google.gson.JsonObject;
 import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.core.xmpp.XmppConnection;
+import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
+
+import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.rules.ExternalResource;
 
@@ -26,5 +31,11 @@ public final class ChatBackend extends ExternalResource {
 
     MarketplaceServer server() {
         return server;
+    }
+
+    /** Ravi, the seller of ad 500006, signed in with his phone's code on his own chat client: the messages he receives go to the queue. */
+    XmppConnection seller(LinkedBlockingQueue<IncomingStanza> received) throws Exception {
+        JsonObject ravi = ChatServer.signInWithCode(server, "+919800000002");
+        return ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
     }
 }

@@ -24,7 +24,6 @@ import backend.MarketplaceServer;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
-import com.google.gson.JsonObject;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
@@ -67,9 +66,8 @@ public class ChatJobTest {
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("101_demoin", "Is it still available?") > before));
 
         // The seller, on his own phone, receives it and replies; the reply shows.
-        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
-        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+        XmppConnection seller = backend.seller(received);
         IncomingStanza arrived;
         do {
             arrived = received.poll(10, TimeUnit.SECONDS);

@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -40,9 +38,8 @@ public class ChatMeetingJobTest {
     @Test
     public void buyerBooksAMeetingWithTheSeller() throws Exception {
         Activity chat = ChatJobTest.openConversationWithSeller();
-        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
-        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+        XmppConnection seller = backend.seller(received);
 
         // The offer tab comes up; its price chips pick the recommended price a moment later, also
         // when the meeting has taken the tab's place by then.

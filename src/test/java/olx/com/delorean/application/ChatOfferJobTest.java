@@ -12,9 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -41,9 +39,8 @@ public class ChatOfferJobTest {
         System.setProperty("marketplace.laquesis.tests", "PAN-41213@c");
         try {
             FragmentActivity chat = (FragmentActivity) ChatJobTest.openConversationWithSeller();
-            JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
             LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
-            XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+            XmppConnection seller = backend.seller(received);
 
             ((TabLayout) AppStart.shown(chat, ViewIds.chatInputTabs)).getTabAt(1).select();
             RagnarokNewCurrencyFieldView price = (RagnarokNewCurrencyFieldView) AppStart.shown(chat, ViewIds.tvCurrencyFieldViewV2);

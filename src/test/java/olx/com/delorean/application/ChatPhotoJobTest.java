@@ -14,9 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.norravia.pk.R;
-import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.core.dto.ImageMessage;
@@ -25,7 +23,9 @@ import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.activity.ChatLocationMapActivity;
 import com.solrarel.ragnarok.ui.gallery.ImageGalleryActivity;
+import olx.com.delorean.domain.entity.PagerImage;
 
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -48,9 +48,8 @@ public class ChatPhotoJobTest {
     @Test
     public void buyerSendsTheSellerAPhoto() throws Exception {
         Activity chat = ChatJobTest.openConversationWithSeller();
-        JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
-        XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), null, received);
+        XmppConnection seller = backend.seller(received);
         // The host's part: the device's media store holds a photo, and the storage is allowed.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -68,22 +67,30 @@ public class ChatPhotoJobTest {
         AppStart.shown(gallery, R.id.action_button).performClick();
         assertTrue(gallery.isFinishing());
 
-        // The seller receives an image kept in the chat's media on the backend; the conversation shows it.
+        // The seller receives an image kept in the chat's media on the backend (the one photo
+        // uploaded); another copy of the app reads its URL from what this one sent.
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> stanza.toString().contains("/chat/media/"))));
-        AppStart.shown(chat, ViewIds.message_image).performClick();
+        IncomingStanza photo = received.stream().filter(stanza -> stanza.toString().contains("/chat/media/")).findFirst().get();
+        String sent = ((ImageMessage) MessageFactory.parseMessage(photo, photo.getBody())).getUrl();
+        assertTrue(sent.contains("/chat/media/"));
+        assertEquals(1, backend.server().table("chat_media").size());
 
-        // Tapped, the photo opens full screen in the gallery's pager.
+        // Tapped, the photo opens full screen in the gallery's pager, which holds it once, as
+        // uploaded (photos sent earlier in the conversation, which the chat server's archive hands
+        // back, show beside it).
+        AppStart.shown(chat, ViewIds.message_image).performClick();
         Activity full = AppStart.openActivity(AppStart.nextStartedIntent(chat, ImageGalleryActivity.class));
         ViewPager pages = (ViewPager) AppStart.shown(full, ViewIds.item_images);
-        assertEquals(1, pages.getAdapter().getCount());
+        @SuppressWarnings("unchecked")
+        List<PagerImage> images = (List<PagerImage>) full.getIntent().getSerializableExtra("gallery_images_info");
+        assertEquals(images.size(), pages.getAdapter().getCount());
+        assertEquals(1, images.stream().filter(image -> sent.equals(image.getImageUrl())).count());
+        assertTrue(images.stream().allMatch(image -> image.getImageUrl().contains("/chat/media/")));
         assertTrue(pages.getChildAt(0) instanceof ImageView);
         full.finish();
 
         // The seller shares a place: the row draws it on its own map, and tapped it opens the map
         // screen, whose map marks it too, with the way there.
-        IncomingStanza photo = received.stream().filter(stanza -> stanza.toString().contains("/chat/media/")).findFirst().get();
-        // Another copy of the app reads the photo's URL from what this one sent.
-        assertTrue(((ImageMessage) MessageFactory.parseMessage(photo, photo.getBody())).getUrl().contains("/chat/media/"));
         IncomingStanza place = new IncomingStanza();
         place.setType(IncomingStanza.TYPE_CHAT);
         place.setId(UUID.randomUUID().toString());
