@@ -68,12 +68,7 @@ public class ChatInboxTest {
         seller.sendMessagePacket(ChatServer.message("100_demoin@demoin", "Is it still yours?", "500002"));
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is it still yours?") > kept));
         otherPhone.disconnect(true);
-        AppStart.logInFromTab(home, R.id.navigation_chat);
-        ServiceController<XmppConnectionService> service = AppStart.chatService();
-        // The login screen has covered home; closed, home resumes, and the chat connects.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
+        logInFromChatTab(home);
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
 
@@ -98,5 +93,14 @@ public class ChatInboxTest {
         DialogFragment delete = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(DeleteChatDialogFragment.class.getSimpleName());
         delete.requireDialog().findViewById(ViewIds.btnPositive).performClick();
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") == 0));
+    }
+
+    /** Home's chat tab asks for a login; logged in, the chat's service is created and home, which the login screen covered, resumes: the chat is online. */
+    static void logInFromChatTab(FragmentActivity home) throws Exception {
+        AppStart.logInFromTab(home, R.id.navigation_chat);
+        ServiceController<XmppConnectionService> service = AppStart.chatService();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
     }
 }

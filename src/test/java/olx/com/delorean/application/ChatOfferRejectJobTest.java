@@ -12,14 +12,12 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.entities.Extras;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -29,7 +27,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,11 +44,7 @@ public class ChatOfferRejectJobTest {
     public void sellerAsksMoreThanTheBuyersOffer() throws Exception {
         // Asha's chat is online (a message written earlier goes to whichever of her sessions is).
         FragmentActivity home = (FragmentActivity) AppStart.home();
-        AppStart.logInFromTab(home, R.id.navigation_chat);
-        ServiceController<XmppConnectionService> service = AppStart.chatService();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        assertTrue(AppStart.await(() -> service.get().isAccountOnline()));
+        ChatInboxTest.logInFromChatTab(home);
 
         // Ravi offers 500,000 for Asha's car (ad 500001, asking 550,000) from his own phone.
         JsonObject ravi = ChatServer.signInWithCode(backend.server(), "+919800000002");
