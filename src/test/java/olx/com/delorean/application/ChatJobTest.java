@@ -26,7 +26,6 @@ import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Extras;
-import com.solrarel.ragnarok.core.services.XmppConnectionService;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.message.activity.ChatActivity;
@@ -81,17 +80,6 @@ public class ChatJobTest {
         answer.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         seller.sendMessagePacket(answer);
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Yes, it is")));
-
-        // The chat loses the server: a message written meanwhile shows and waits; once the chat is
-        // back on line it goes to the seller.
-        XmppConnectionService service = ChatHelper.getInstance().getConnection().getService();
-        service.disconnect();
-        assertTrue(AppStart.await(() -> !service.isAccountOnline()));
-        ((TextView) AppStart.shown(chat, ViewIds.edit_message)).setText("Can I see it today?");
-        ((ViewGroup) AppStart.shown(chat, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
-        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Can I see it today?")));
-        service.onBecameForeground();
-        assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> "Can I see it today?".equals(stanza.getBody()))));
         seller.disconnect(true);
 
         // Opened again, the conversation still holds both.

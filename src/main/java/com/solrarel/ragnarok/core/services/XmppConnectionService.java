@@ -513,15 +513,16 @@ public class XmppConnectionService extends Service {
         }
     }
 
-    /**
-     * The user's messages stored while the chat was off line (waiting) go out; media waits for its
-     * uploader, which sends it when the upload ends.
-     */
     private void resendPendingMessages() {
-        for (Message message : databaseBackend.getMessagesAccessor()) {
-            if (message.getType() != MessageFactory.TYPE_IMAGE && message.getType() != MessageFactory.TYPE_VOICE) {
-                message.setConversation(getConversationById(message.getConversationUuid()));
-                sendMessage(message);
+        for (Conversation conversation : databaseBackend.getActiveConversations()) {
+            for (Message message : databaseBackend.getPendingMessages(conversation.getUuid())) {
+                conversation.setAccount(account);
+                message.setConversation(conversation);
+                if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
+                    MessageRouter.routeMessage(message);
+                } else {
+                    sendMessage(message);
+                }
             }
         }
     }
