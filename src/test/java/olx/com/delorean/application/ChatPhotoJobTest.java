@@ -23,6 +23,7 @@ import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.activity.ChatLocationMapActivity;
 import com.solrarel.ragnarok.ui.gallery.ImageGalleryActivity;
+import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter;
 import olx.com.delorean.domain.entity.PagerImage;
 
 import java.util.List;
@@ -75,9 +76,12 @@ public class ChatPhotoJobTest {
         assertTrue(sent.contains("/chat/media/"));
         assertEquals(1, backend.server().table("chat_media").size());
 
-        // Tapped, the photo opens full screen in the gallery's pager, which holds it once, as
-        // uploaded (photos sent earlier in the conversation, which the chat server's archive hands
-        // back, show beside it).
+        // The conversation lists it as uploaded; tapped, the photo opens full screen in the
+        // gallery's pager, which holds it once, as uploaded (photos sent earlier in the
+        // conversation, which the chat server's archive hands back, show beside it).
+        RecyclerView messages = (RecyclerView) AppStart.shown(chat, ViewIds.message_list);
+        assertTrue(AppStart.await(() -> ((MessageAdapter) messages.getAdapter()).getMessages().stream().anyMatch(message ->
+                message instanceof com.solrarel.ragnarok.domain.entity.ImageMessage && sent.equals(((com.solrarel.ragnarok.domain.entity.ImageMessage) message).getUrl()))));
         AppStart.shown(chat, ViewIds.message_image).performClick();
         Activity full = AppStart.openActivity(AppStart.nextStartedIntent(chat, ImageGalleryActivity.class));
         ViewPager pages = (ViewPager) AppStart.shown(full, ViewIds.item_images);
