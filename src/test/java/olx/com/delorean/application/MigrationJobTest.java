@@ -44,18 +44,22 @@ public class MigrationJobTest {
         String session = legacy("ajax/account", "login[email]=asha%40example.com&login[password]=secret12", null)
                 .get("token").getAsString();
         legacy("token/bindandroid/?json=1&device=old-device-7", null, session);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Tablica2Prefs", Context.MODE_PRIVATE).edit()
-                .putString("device_token", "old-device-7").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppStart.bindChatService();
-
-        Activity screen = new AppStart().run(3000, 60000);
+        Activity screen = startAfterUpdate("old-device-7");
 
         assertEquals(ReSkinningOnBoardingActivity.class, screen.getClass());
         UserSessionRepository userSession = DeloreanApplication.getInstance().getDiComponent().getUserSessionRepository();
         assertTrue(userSession.isUserLogged());
         assertEquals("Asha Rao", userSession.getLoggedUser().getName());
+    }
+
+    /** The update's first start, its preferences holding the push token that the older version kept. */
+    static Activity startAfterUpdate(String deviceToken) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Tablica2Prefs", Context.MODE_PRIVATE).edit()
+                .putString("device_token", deviceToken).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppStart.bindChatService();
+        return new AppStart().run(3000, 60000);
     }
 
     /** A call to the older version's API: a form post when there is a body, with its session cookie. */

@@ -2,17 +2,12 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.view.onboarding.ReSkinningOnBoardingActivity;
@@ -31,13 +26,7 @@ public class MigrationRefusedJobTest {
 
     @Test
     public void anUnknownTokenShowsTheNewLookSignedOut() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Tablica2Prefs", Context.MODE_PRIVATE).edit()
-                .putString("device_token", "old-device-9").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppStart.bindChatService();
-
-        Activity screen = new AppStart().run(3000, 60000);
+        Activity screen = MigrationJobTest.startAfterUpdate("old-device-9");
 
         assertEquals(ReSkinningOnBoardingActivity.class, screen.getClass());
         assertFalse(DeloreanApplication.getInstance().getDiComponent().getUserSessionRepository().isUserLogged());
