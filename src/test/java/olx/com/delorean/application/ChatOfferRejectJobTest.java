@@ -70,8 +70,10 @@ public class ChatOfferRejectJobTest {
         buyer.sendMessagePacket(offer);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
 
-        // Asha opens it from her inbox: the row shows its ad, and its last message, which the offer changes.
-        assertTrue(AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+        // Asha opens it from her inbox: the row shows its ad, and its last message, which the offer
+        // changes once the app holds it (the conversation may hold an earlier question about the ad).
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")
+                && !AppStart.visibleTexts(home).contains("Is the car still available?")));
         AppStart.clickText(home, "Hyundai i20 2016, single owner");
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
