@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.services.ServiceLocator;
 import com.facebook.login.FacebookLoginScreen;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -61,13 +59,7 @@ public class FacebookLoginJobTest {
 
     /** Facebook picked on the login screen, the SDK's login screen hands back the token; the Facebook step's result, handed to the login screen. */
     private static int facebook(Activity login, String token, String userId) throws Exception {
-        AppStart.shown(login, R.id.social_button_facebook).performClick();
-        Intent facebook = AppStart.nextStartedIntent(login, FacebookAuthActivity.class);
-        Activity auth = Robolectric.buildActivity(FacebookAuthActivity.class, facebook).setup().get();
-        ShadowActivity.IntentForResult screen = shadowOf(auth).getNextStartedActivityForResult();
-        shadowOf(auth).receiveResult(screen.intent, Activity.RESULT_OK, FacebookLoginScreen.loggedIn(screen.intent, token, userId));
-        assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
-        shadowOf(login).receiveResult(facebook, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        return shadowOf(auth).getResultCode();
+        return SocialLoginJobTest.socialStep(login, R.id.social_button_facebook, FacebookAuthActivity.class, Activity.RESULT_OK,
+                screen -> FacebookLoginScreen.loggedIn(screen, token, userId));
     }
 }

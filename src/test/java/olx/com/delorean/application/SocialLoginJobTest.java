@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.function.Function;
+
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
 
@@ -55,13 +57,18 @@ public class SocialLoginJobTest {
 
     /** Google picked on the login screen, the device's sign-in answers; the Google step's result, handed to the login screen. */
     private static int google(Activity login, int answer, Intent account) throws Exception {
-        AppStart.shown(login, R.id.social_button_google).performClick();
-        Intent google = AppStart.nextStartedIntent(login, GoogleAuthActivity.class);
-        Activity auth = Robolectric.buildActivity(GoogleAuthActivity.class, google).setup().get();
-        ShadowActivity.IntentForResult picker = shadowOf(auth).getNextStartedActivityForResult();
-        shadowOf(auth).receiveResult(picker.intent, answer, account);
+        return socialStep(login, R.id.social_button_google, GoogleAuthActivity.class, answer, picker -> account);
+    }
+
+    /** A social button tapped on the login screen, the screen that its step opens answers (from that screen's intent); the step's result, handed to the login screen. */
+    static int socialStep(Activity login, int button, Class<? extends Activity> step, int answer, Function<Intent, Intent> account) throws Exception {
+        AppStart.shown(login, button).performClick();
+        Intent opened = AppStart.nextStartedIntent(login, step);
+        Activity auth = Robolectric.buildActivity(step, opened).setup().get();
+        ShadowActivity.IntentForResult screen = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(auth).receiveResult(screen.intent, answer, account.apply(screen.intent));
         assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
-        shadowOf(login).receiveResult(google, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        shadowOf(login).receiveResult(opened, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         return shadowOf(auth).getResultCode();
     }
 }
