@@ -32,7 +32,8 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
 /**
  * Links opened from outside: Android hands the VIEW intent to the launcher screen, whose router
  * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
- * projects listing and a project's page, and the user's ads (also from the hub's link).
+ * projects listing and a project's page, and the user's ads (also from the hub's link); the hub's
+ * edit link of an ad that the user can't edit closes its screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,6 +72,10 @@ public class DeepLinkJobTest {
         // A project's page, its id ahead of the name in the link's last segment.
         Activity project = open("https://www.classifieds.example/project/9001-lakeview-residency", RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(project).toString(), AppStart.await(() -> AppStart.visibleTexts(project).contains("About the builder: Ravi Kumar")));
+
+        // The hub's edit link of an ad that a guest can't edit closes its screen.
+        Activity edit = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/edit/500002")).setup().get();
+        assertTrue(AppStart.await(edit::isFinishing));
 
         // Logged in, the user's ads, from outside and from the hub's link.
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());

@@ -203,6 +203,8 @@ public class DeepLinkPresenter extends BasePresenter<DeepLinkView> {
             public void onNext(AdItem ad) {
                 if (userSession.isUserLogged() && ad.isMyAd(userSession.getUserIdLogged()) && !ad.statusIs("sold")) {
                     view.showEditAd(ad);
+                } else {
+                    view.close();
                 }
             }
         }, GetAdUseCase.Params.forFullAd(adId));
