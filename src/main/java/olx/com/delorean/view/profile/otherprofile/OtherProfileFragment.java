@@ -110,6 +110,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
     @Override
     public void showAds(List<AdItem> ads) {
         adsAdapter.setItems(new ArrayList<ListingWidget>(ads));
+        adsAdapter.notifyDataSetChanged();
     }
 
     @Override
