@@ -35,6 +35,7 @@ import pl.velvolin.activities.RateActivity;
 import pl.velvolin.activities.WebViewActivity;
 import pl.velvolin.activities.RegisterActivity;
 import pl.velvolin.activities.SingleAdActivity;
+import pl.velvolin.activities.myadslists.ChatsActivity;
 import pl.velvolin.activities.myadslists.MyAdsListActivity;
 import pl.velvolin.activities.myadslists.MyConversationActivity;
 import pl.velvolin.activities.otp.OtpVerificationActivity;
@@ -176,6 +177,18 @@ public class JobsTest {
         ViewGroup selector = screen.findViewById(com.norravia.pk.R.id.es_sizes);
         selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
         assertTrue(settleUntil(() -> sent("500002", "Is the Swift still available?")));
+    }
+
+    @Test
+    public void chatsFilterNamesWhatItShows() throws Exception {
+        signIn();
+        ChatsActivity screen = open(ChatsActivity.class, new Intent(context(), ChatsActivity.class));
+        TextView filter = screen.getSupportActionBar().getCustomView().findViewById(com.norravia.pk.R.id.my_filter_type);
+        shadowOf(screen).clickMenuItem(com.norravia.pk.R.id.messages_only_unread);
+        assertEquals("Only unread", filter.getText().toString());
+        shadowOf(screen).clickMenuItem(com.norravia.pk.R.id.messages_only_unread);
+        shadowOf(screen).clickMenuItem(com.norravia.pk.R.id.messages_only_starred);
+        assertEquals("Only starred", filter.getText().toString());
     }
 
     /** Whether the conversation about the ad holds a message with that text. */

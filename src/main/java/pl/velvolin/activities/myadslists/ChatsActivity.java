@@ -137,8 +137,8 @@ public class ChatsActivity extends BaseActivity implements MessageFilters.Filter
 
     /**
      * Argument order is starred first, then showRead. If both are true or both are false, the
-     * label is hidden. If only showRead is true, it shows the star text. If only starred is true,
-     * it shows the not-read text.
+     * label is hidden. If only showRead is true, it shows the not-read text. If only starred is
+     * true, it shows the star text.
      */
     public void updateFilterLabel(boolean starred, boolean showRead) {
 
@@ -146,10 +146,10 @@ public class ChatsActivity extends BaseActivity implements MessageFilters.Filter
             filterTypeView.setVisibility(View.GONE);
         } else if (showRead && !starred) {
             filterTypeView.setVisibility(View.VISIBLE);
-            filterTypeView.setText(getResources().getString(R.string.my_conversations_only_marked_with_star));
+            filterTypeView.setText(getResources().getString(R.string.my_conversations_only_not_read));
         } else if (!showRead && starred) {
             filterTypeView.setVisibility(View.VISIBLE);
-            filterTypeView.setText(getResources().getString(R.string.my_conversations_only_not_read));
+            filterTypeView.setText(getResources().getString(R.string.my_conversations_only_marked_with_star));
         } else {
             filterTypeView.setVisibility(View.GONE);
         }
