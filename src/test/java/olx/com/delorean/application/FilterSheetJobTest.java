@@ -35,7 +35,7 @@ import olx.com.delorean.view.filter.SelectCategoryActivity;
  * the sheet opened from the filter button, a price of at most 1,00,000 typed and applied; the
  * results narrow to the phone (the car and the flat cost more). Then the sheet's category changed
  * to Cars (its confirmation's "Change") lists the category's choices: the brand Maruti picked and
- * applied leaves no car in Mumbai.
+ * applied leaves no car in Mumbai; Hyundai picked besides it lists the Hyundai.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -89,6 +89,17 @@ public class FilterSheetJobTest {
             cars.findViewById(R.id.btnApply).performClick();
             assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No results found")));
             assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
+
+            // Hyundai picked besides Maruti: the results hold the cars of either brand.
+            AppStart.shown(home, R.id.ivLocationFilter).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View both = sheet(((FragmentActivity) home).getSupportFragmentManager()).getDialog().getWindow().getDecorView();
+            AppStart.await(() -> AppStart.visibleTexts(both).contains("Brand"));
+            AppStart.clickText(both, "Brand");
+            assertTrue(AppStart.visibleTexts(both).toString(), AppStart.await(() -> AppStart.visibleTexts(both).contains("Hyundai")));
+            AppStart.clickText(both, "Hyundai");
+            both.findViewById(R.id.btnApply).performClick();
+            assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
         } finally {
             System.clearProperty("marketplace.laquesis.tests");
         }

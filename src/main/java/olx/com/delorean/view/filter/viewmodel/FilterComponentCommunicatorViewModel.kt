@@ -136,7 +136,7 @@ class FilterComponentCommunicatorViewModel(
         val currentParams = mutableMapOf<String, Any?>()
         valuesByKey.forEach { (key, values) ->
             val stringValues = values.filterIsInstance<Value>()
-            val combinedValue = stringValues.joinToString(separator = "") { it.name }
+            val combinedValue = stringValues.joinToString(separator = ",") { it.name }
             if (combinedValue.isNotBlank()) {
                 currentParams[key] = combinedValue
             }
