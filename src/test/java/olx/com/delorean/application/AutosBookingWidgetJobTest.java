@@ -144,6 +144,8 @@ public class AutosBookingWidgetJobTest {
         AutosBookingJobTest.tap(detail, "16");
         AppStart.shown(detail, R.id.confirmBooking).performClick();
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("Retry")));
+        // a refusal, not a lost connection
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Oops! Something went wrong"));
         assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
         String still = appointments("100");
         assertTrue(still, still.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
