@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The market chooser: when the backend serves more than one market, the first start asks which
- * one (with one it is applied without asking); the market chosen is the app's.
+ * one (with one it is applied without asking); the market chosen is the app's. Backed out of, the
+ * chooser leaves the launcher on its error screen, whose retry asks again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +45,20 @@ public class CountryChooserJobTest {
                 + " \"calling_code\": \"+94\", \"map_center\": {\"lat\": 6.9271, \"lon\": 79.8612}, \"privacy_links\": {}}");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, main).setup();
+        Activity splash = controller.get();
+        assertTrue(AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Intent backedOut = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CountrySelectionActivity.class.getName(), backedOut.getComponent().getClassName());
+
+        // Backed out of, the chooser leaves the launcher on its error screen, whose retry asks again.
+        controller.pause().stop().restart();
+        shadowOf(splash).receiveResult(backedOut, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        AppStart.shown(splash, R.id.error_action);
+        assertFalse("the launcher asked again by itself",
+                AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null, 3000));
+        AppStart.shown(splash, R.id.error_action).performClick();
         assertTrue(AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
         Intent chooser = shadowOf(splash).getNextStartedActivity();
         assertEquals(CountrySelectionActivity.class.getName(), chooser.getComponent().getClassName());

@@ -65,7 +65,9 @@ class SplashActivity : AppCompatActivity(), SplashView {
     override fun onResume() {
         super.onResume()
         // Either branch restarts the presenter on every resume, and onPause stops it, so the flow
-        // runs again after returning from another screen.
+        // runs again after returning from another screen; the error screen (the market chooser
+        // backed out of) waits for its retry instead.
+        if (supportFragmentManager.findFragmentById(R.id.container) is ErrorFragment) return
         if (CommonUtils.isRooted(applicationContext)) {
             presenter.checkRootAndStart()
         } else {
