@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.navigation.intents.NavigationIntents;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 
 /**
@@ -69,5 +70,10 @@ public class MyAdsJobTest {
         tabs.getTabAt(1).view.performClick();
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
+
+        // Home's favourites carousel opens my ads on the favourites tab.
+        Activity favourites = AppStart.openActivity(NavigationIntents.favouritesTabIntent());
+        assertTrue(AppStart.visibleTexts(favourites).toString(),
+                AppStart.await(() -> AppStart.visibleTexts(favourites).contains("Maruti Swift 2018 diesel")));
     }
 }

@@ -69,6 +69,8 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     private HomeStartupPresenter startupPresenter;
     /** The shown tab's fragment that hears back first: the last one that registered or unregistered. */
     private BackPressListener backHandler;
+    /** The my-ads tab asked for: 0 the user's ads, 1 the favourites. */
+    private int myAdsTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,6 +137,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     }
 
     private Bundle tabArguments(int tab) {
+        myAdsTab = tab;
         Bundle args = new Bundle();
         args.putInt("SELECTED_TAB", tab);
         return args;
@@ -216,7 +219,7 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
     @Override
     public void openMyAds() {
         navigation.getMenu().findItem(R.id.navigation_favorites).setChecked(true);
-        showTab(MyAdsFragment.newInstance(0));
+        showTab(MyAdsFragment.newInstance(myAdsTab));
     }
 
     @Override
