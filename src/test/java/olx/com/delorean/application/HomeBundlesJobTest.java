@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import app.services.ServiceLocator;
 import olx.com.delorean.activities.ItemDetailsActivity;
+import olx.com.delorean.activities.LoginActivity;
 
 /**
  * Home's bundles: the backend's bundles, fetched with home's first page, follow its ads as
  * carousels, one per category of the listings around the place (Mumbai); a card tapped opens its
- * ad's page, its "View all" the results of the bundle's search.
+ * ad's page, its "View all" the results of the bundle's search. Signed in, a card's heart marks its
+ * ad a favourite.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,6 +41,15 @@ public class HomeBundlesJobTest {
     public void aBundlesCardOpensItsAd() throws Exception {
         Activity home = AppStart.home();
         RecyclerView list = (RecyclerView) AppStart.shown(home, R.id.search_experience_widgets_list);
+        // Signed in, a card's heart marks its ad a favourite.
+        AppStart.bindChatService();
+        LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get(),
+                "kiran@example.com", "secret34");
+        assertTrue(AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
+        int flatHeart = heart(listCard(list, "2 BHK apartment near the metro"));
+        listCard(list, "2 BHK apartment near the metro").findViewById(R.id.item_ad_fav_button).performClick();
+        // The card is bound again at once, not only when the list is next laid out anew.
+        assertTrue(AppStart.await(() -> heart(listCard(list, "2 BHK apartment near the metro")) != flatHeart, 3000));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles in Mumbai")));
         View title = null;
@@ -58,5 +71,19 @@ public class HomeBundlesJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> !AppStart.visibleTexts(home).contains("Vehicles in Mumbai")
                 && AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
         assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
+    }
+
+    /** The home list's ad card (not a bundle) that shows the title. */
+    private static View listCard(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (card.findViewById(R.id.recyclerView) == null && AppStart.visibleTexts(card).contains(title)) return card;
+        }
+        throw new AssertionError(title + " not in " + AppStart.visibleTexts(list));
+    }
+
+    /** The picture the card's heart shows. */
+    private static int heart(View card) {
+        return shadowOf(((ImageView) card.findViewById(R.id.item_ad_fav_button).findViewById(R.id.ad_fav_icon)).getDrawable()).getCreatedFromResId();
     }
 }

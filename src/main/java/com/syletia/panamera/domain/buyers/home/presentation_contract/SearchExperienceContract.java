@@ -141,7 +141,8 @@ public interface SearchExperienceContract {
         void notificationCounterUpdated();
 
         /**
-         * The add flag chooses between adding and removing the favourite described by payload.
+         * add is true for a card of a bundle (its carousel is bound again), false for a card of
+         * the list (its row is).
          */
         void updateFavourite(FavouriteActionPayload payload, final boolean add);
 

@@ -413,7 +413,7 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(isFavourite -> {
                     trackingService.trackingFavourites(isFavourite, payload.getAdId(), "home");
-                    view.updatePosition(payload.getPosition(), !add);
+                    view.updatePosition(payload.getPosition(), add);
                     if (isFavourite) {
                         view.showFavouritesOk();
                     } else {
