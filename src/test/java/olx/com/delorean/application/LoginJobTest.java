@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.services.ServiceLocator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norravia.pk.R;
 import com.syletia.panamera.domain.users.common.entity.Token;
+import com.syletia.panamera.presentation.home.BottomNavActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.LoginActivity;
@@ -70,6 +77,20 @@ public class LoginJobTest {
         navigation.setSelectedItemId(R.id.navigation_search);
         navigation.setSelectedItemId(R.id.navigation_my_account);
         assertTrue(AppStart.await(() -> !session.isUserLogged()));
+        // However many of the tab's calls the backend refused, the app signs out once: it opens home
+        // once (each sign-out clears the preferences again and opens home), and the login opened
+        // there offers every sign-in that the market's features name.
+        List<Intent> homes = new ArrayList<>();
+        AppStart.await(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (new ComponentName(home, BottomNavActivity.class).equals(next.getComponent())) homes.add(next);
+            }
+            return homes.size() > 1;
+        }, 3000);
+        assertEquals(1, homes.size());
+        Activity again = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
+        assertTrue(AppStart.visibleTexts(again).containsAll(List.of(again.getString(R.string.login_method_selection_email_button),
+                again.getString(R.string.login_method_selection_sms_button), again.getString(R.string.login_method_selection_google_button))));
     }
 
     /** The seeded user logs in with e-mail and password as the backend knows them. */

@@ -189,13 +189,17 @@ public class ExpiredTokenExecutor implements Interceptor {
 
     /**
      * Always throws. The Response return type lets callers write return logoutAndThrow(...). Code
-     * 409 marks the forced logout.
+     * 409 marks the forced logout; a user already signed out is not signed out again.
      */
     private Response logoutAndThrow(String message) throws PanameraApiException{
         PanameraApiException closedException = new PanameraApiException(409, message);
         logService.log(Log.ERROR, "TOKEN", message);
         logService.logException(closedException);
-        this.userService.logout(true);
+        // A call refused while the user was signed in, whose turn at the lock came after another
+        // call signed him out, does not sign him out again (which clears the preferences again).
+        if (userSession.isUserLogged()) {
+            this.userService.logout(true);
+        }
         throw closedException;
     }
 
