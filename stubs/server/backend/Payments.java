@@ -28,14 +28,18 @@ import java.util.List;
  */
 final class Payments {
 
+    /** A package's expiry as the app parses it (UTC, with milliseconds). */
+    private static final java.time.format.DateTimeFormatter EXPIRY =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
     private Payments() {
     }
 
     static void register(MarketplaceServer s) {
         s.on("GET", "api/v1/catalog/packages", c -> data(arr(s.table("packages").values().stream()
                 .filter(p -> offered(p, c.q("feature_code")))
-                .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> shown(s, p)).toList())));
-        s.on("GET", "api/v1/catalog/packages/{id}", c -> data(shown(s, s.find("packages", c.p("id")))));
+                .sorted(Comparator.comparing(p -> str(p, "id"))).map(p -> shown(s, p, c.q("category_id"))).toList())));
+        s.on("GET", "api/v1/catalog/packages/{id}", c -> data(shown(s, s.find("packages", c.p("id")), c.q("category_id"))));
         s.on("POST", "api/v2/monetizer/purchase", c -> data(purchase(s, c)));
         s.on("GET", "payments/checkout/{id}", c -> checkout(s, c));
         s.on("GET", "v1/monetization/consumption/getUserPackages/{id}/{status}", c -> {
@@ -65,15 +69,20 @@ final class Payments {
         s.on("POST", "api/v1/monetizer/billing", c -> saveBilling(s, c));
     }
 
-    /** A catalog package as the app reads it: its product, price and validity, sold for the whole country. */
-    private static JsonObject shown(MarketplaceServer s, JsonObject p) {
+    /**
+     * A catalog package as the app reads it: its product, price and validity, sold for the whole
+     * country in the category asked for, which it names.
+     */
+    private static JsonObject shown(MarketplaceServer s, JsonObject p, String categoryId) {
+        JsonObject category = categoryId == null ? null : s.table("categories").get(categoryId);
         JsonObject currency = s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject();
         return obj("package_id", p.get("id").getAsLong(), "package_offer_id", p.get("id").getAsLong(), "name", str(p, "name"),
                 "validity", p.get("days"), "products", arr(List.of(obj("type", product(p), "quantity", p.get("quantity"),
                         "unlimited", false, "duration", p.get("days"), "frequency", 0))),
                 "price", obj("currency", str(currency, "iso_4217"), "amount", p.get("price").getAsDouble()),
                 "locations", obj("level", "country", "cities", new JsonArray(), "rest_of_country", true),
-                "value_proposition", str(p, "description"), "package_group_type", "single", "is_skip_free", false);
+                "value_proposition", str(p, "description"), "package_group_type", "single", "is_skip_free", false,
+                "category_labels", category == null ? null : str(category, "name"));
     }
 
     /** The app's product code of a package: BTT (back to top), FEATURED or LIMITS. */
@@ -179,7 +188,7 @@ final class Payments {
                 if (state.equals(status)) {
                     JsonObject p = s.find("packages", str(item, "package_id"));
                     out.add(obj("id", p.get("id").getAsLong(), "order_id", str(order, "id"), "name", str(item, "name"),
-                            "expiry_date", expires == null ? null : MarketplaceServer.stamp(expires).substring(0, 10), "country_level", true,
+                            "expiry_date", expires == null ? null : EXPIRY.format(expires), "country_level", true,
                             "cities", new JsonArray(), "category_id", category(s, order), "status", state,
                             "features", arr(List.of(obj("code", product(p), "remaining_quantity", item.get("remaining"),
                                     "unlimited_quantity", false, "duration", item.get("days"), "frequency", 0)))));

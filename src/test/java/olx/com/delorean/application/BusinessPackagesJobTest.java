@@ -56,7 +56,9 @@ public class BusinessPackagesJobTest {
         credits.findViewById(R.id.business_package_landing).performClick();
         Activity landing = Robolectric.buildActivity(PackageLandingActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
         AppStart.shown(landing, R.id.package_category).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
+        String category = String.valueOf(categories.getListView().getItemAtPosition(0));
+        categories.getListView().performItemClick(null, 0, 0);
         landing.findViewById(R.id.continue_button).performClick();
         Activity packages = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
         View choice = AppStart.shown(packages, ViewIds.select_package);
@@ -64,6 +66,9 @@ public class BusinessPackagesJobTest {
         choice.performClick();
         packages.findViewById(ViewIds.propositionPrimaryButton).performClick();
         Activity cart = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
+        // The cart's package names the category it is sold for.
+        String forCategory = "For " + category + " in India, all over the country";
+        assertTrue(AppStart.visibleTexts(cart).toString(), AppStart.await(() -> AppStart.visibleTexts(cart).contains(forCategory)));
         AppStart.shown(cart, R.id.cartButton).performClick();
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         WebView checkout = (WebView) AppStart.shown(payment, R.id.webView);
@@ -93,6 +98,7 @@ public class BusinessPackagesJobTest {
         Activity owned = Robolectric.buildActivity(PackageListingActivity.class, consumption).setup().get();
         AppStart.shown(owned, R.id.consumption_activate_btn).performClick();
         assertTrue(AppStart.visibleTexts(owned).toString(), AppStart.await(() -> AppStart.visibleTexts(owned).contains("Your ad has been bumped to the top")));
+        assertTrue(AppStart.visibleTexts(owned).toString(), AppStart.visibleTexts(owned).contains("You have used all the bumps to the top of Boost to top"));
         String ad = ((AdItem) consumption.getSerializableExtra("ad_item")).getId();
         assertTrue(backend.server().table("orders").get(order).toString().contains("\"remaining\":0"));
         assertTrue(backend.server().table("items").get(ad).toString().contains("last_boosted"));

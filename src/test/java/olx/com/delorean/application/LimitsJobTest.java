@@ -103,6 +103,8 @@ public class LimitsJobTest {
         Activity held = Robolectric.buildActivity(PackageListingActivity.class, AppStart.nextStartedIntent(again, PackageListingActivity.class)).setup().get();
         assertTrue(AppStart.visibleTexts(held).toString(), AppStart.await(() -> AppStart.visibleTexts(held).contains("Post more ads")));
         PostingJobTest.tap(held, R.id.consumption_activate_btn);
+        // The success screen tells what is left of the package (of its five, the first ad took one and this one another) and for how long.
+        assertTrue(AppStart.visibleTexts(held).toString(), AppStart.await(() -> AppStart.visibleTexts(held).contains("3 ads left, valid for 29 days, in Post more ads")));
         JsonObject next = server.server().table("items").values().stream()
                 .filter(i -> "Samsung Galaxy A12, 4 GB RAM".equals(i.get("title").getAsString())).findFirst().orElseThrow();
         assertTrue(next.toString(), AppStart.await(() -> "active".equals(next.getAsJsonObject("status").get("status").getAsString())));

@@ -9,6 +9,7 @@ import com.norravia.pk.R;
 import olx.com.delorean.adapters.holder.ClickableViewHolder;
 import olx.com.delorean.domain.monetization.listings.entity.ConsumptionPackage;
 import olx.com.delorean.domain.monetization.listings.utils.MonetizationFeatureCodes;
+import olx.com.delorean.utils.DateResourcesImpl;
 
 /**
  * A package the user owns, offered for use on an ad: its name and expiry, and a radio mark for the
@@ -38,8 +39,10 @@ public class AdConsumptionPackageHolder extends ClickableViewHolder {
     public void bind(ConsumptionPackage consumptionPackage, MonetizationFeatureCodes featureCodes) {
         name.setText(consumptionPackage.getName());
         if (consumptionPackage.getExpiryDate() != null) {
+            // The expiry comes as the success screen parses it (UTC, with milliseconds); the row shows its day.
+            DateResourcesImpl dates = new DateResourcesImpl(itemView.getContext());
             expiry.setText(itemView.getContext().getString(R.string.ad_expiration_item_detail_expiration_date,
-                    consumptionPackage.getExpiryDate()));
+                    dates.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", consumptionPackage.getExpiryDate(), dates.getPatternDateWithSlash())));
             expiry.setVisibility(View.VISIBLE);
         }
     }

@@ -8,6 +8,7 @@ import com.norravia.pk.R;
 import olx.com.delorean.adapters.holder.ClickableViewHolder;
 import olx.com.delorean.domain.monetization.listings.entity.ConsumptionPackage;
 import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
+import olx.com.delorean.utils.DateResourcesImpl;
 
 /**
  * A package of the user's orders: its name, category, location and expiry; an expired one says
@@ -43,8 +44,10 @@ public class OrderStatusHolder extends ClickableViewHolder {
         if (statusType == OrderStatusType.EXPIRED) {
             expiry.setText(R.string.expired_package);
         } else if (consumptionPackage.getExpiryDate() != null) {
+            // The expiry comes as the success screen parses it (UTC, with milliseconds); the row shows its day.
+            DateResourcesImpl dates = new DateResourcesImpl(itemView.getContext());
             expiry.setText(itemView.getContext().getString(R.string.ad_expiration_item_detail_expiration_date,
-                    consumptionPackage.getExpiryDate()));
+                    dates.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", consumptionPackage.getExpiryDate(), dates.getPatternDateWithSlash())));
         }
     }
 }

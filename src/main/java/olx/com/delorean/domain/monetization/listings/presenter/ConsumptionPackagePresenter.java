@@ -139,8 +139,8 @@ public class ConsumptionPackagePresenter extends BasePresenter<ConsumptionPackag
             public void onNext(PackageConsumptionResponse response) {
                 view.hideProgress();
                 view.showButton();
-                ConsumptionPackage consumed = response.getData() != null ? response.getData() : consumptionPackage;
-                view.showConsumptionSuccess(consumed, adItem, monetizationFeatureCodes, featureOrigin);
+                // The package as listed, before this use: the success screen shows one less than it holds.
+                view.showConsumptionSuccess(consumptionPackage, adItem, monetizationFeatureCodes, featureOrigin);
             }
 
             @Override
