@@ -81,12 +81,13 @@ public class LoginJobTest {
         // once (each sign-out clears the preferences again and opens home), and the login opened
         // there offers every sign-in that the market's features name.
         List<Intent> homes = new ArrayList<>();
-        AppStart.await(() -> {
+        Runnable started = () -> {
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (new ComponentName(home, BottomNavActivity.class).equals(next.getComponent())) homes.add(next);
             }
-            return homes.size() > 1;
-        }, 3000);
+        };
+        AppStart.await(() -> { started.run(); return !homes.isEmpty(); });
+        AppStart.await(() -> { started.run(); return homes.size() > 1; }, 3000);
         assertEquals(1, homes.size());
         Activity again = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         assertTrue(AppStart.visibleTexts(again).containsAll(List.of(again.getString(R.string.login_method_selection_email_button),
