@@ -39,7 +39,9 @@ public class HomeCarouselViewHolder extends BaseSearchExperienceViewHolder<Searc
     private BundleCarousel carousel;
 
     public static View inflateCarousel(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_home_carousel, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_home_carousel, parent, false);
+        ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).setFullSpan(true);
+        return view;
     }
 
     public HomeCarouselViewHolder(View itemView, WidgetActionListener actionListener,
@@ -80,9 +82,7 @@ public class HomeCarouselViewHolder extends BaseSearchExperienceViewHolder<Searc
                 bundleActionListener.onBundleAction(BundleActionListener.Type.AD_DETAILS, payload, carousel.getType());
                 break;
             case FAVOURITE_AD:
-                if (showFavourites) {
-                    bundleActionListener.onBundleAction(BundleActionListener.Type.FAVOURITE_AD, payload, carousel.getType());
-                }
+                bundleActionListener.onBundleAction(BundleActionListener.Type.FAVOURITE_AD, payload, carousel.getType());
                 break;
             case OPEN_INSPECTED_SHEET:
                 bundleActionListener.onBundleAction(BundleActionListener.Type.OPEN_INSPECTED_SHEET, payload, carousel.getType());
@@ -111,7 +111,7 @@ public class HomeCarouselViewHolder extends BaseSearchExperienceViewHolder<Searc
         @Override
         public BundleAdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new BundleAdViewHolder(BundleAdViewHolder.Factory.createView(parent), HomeCarouselViewHolder.this,
-                    showBadges, showBadges);
+                    showBadges, showFavourites);
         }
 
         @Override

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.norravia.pk.R;
 
 import org.junit.ClassRule;
@@ -28,7 +29,7 @@ import olx.com.delorean.activities.LoginActivity;
  * Home's bundles: the backend's bundles, fetched with home's first page, follow its ads as
  * carousels, one per category of the listings around the place (Mumbai); a card tapped opens its
  * ad's page, its "View all" the results of the bundle's search. Signed in, a card's heart marks its
- * ad a favourite.
+ * ad a favourite, in a list card as in a bundle's.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,9 +58,14 @@ public class HomeBundlesJobTest {
             TextView found = list.getChildAt(i).findViewById(R.id.title);
             if (found != null && "Vehicles in Mumbai".contentEquals(found.getText())) title = list.getChildAt(i);
         }
+        // The carousel takes the whole width, not one of the grid's two columns.
+        assertTrue(((StaggeredGridLayoutManager.LayoutParams) title.getLayoutParams()).isFullSpan());
         RecyclerView cards = title.findViewById(R.id.recyclerView);
         TextView first = cards.getChildAt(0).findViewById(R.id.item_ad_title);
         assertEquals("Hyundai i20 2016, single owner", first.getText().toString());
+        // A bundle card's heart marks its ad a favourite on the backend too.
+        cards.getChildAt(0).findViewById(R.id.item_ad_fav_button).performClick();
+        assertTrue(AppStart.await(() -> String.valueOf(server.server().table("users").get("102").get("favourites")).contains("\"500001\"")));
         cards.getChildAt(0).performClick();
 
         Intent opened = shadowOf(home).getNextStartedActivity();

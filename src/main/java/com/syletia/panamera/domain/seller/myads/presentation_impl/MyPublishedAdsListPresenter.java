@@ -72,7 +72,6 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
     private Map<String, String> links;
     private boolean shouldReload;
     private String deleteFlowType;
-    private String markAsSoldFlowType;
     private final Set<String> closedSellInstantNudges = new HashSet<>();
 
     public MyPublishedAdsListPresenter(UserSessionRepository userSessionRepository, DeleteAdUseCase deleteAdUseCase,
@@ -482,7 +481,7 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
 
     @Override
     public void setMarkAsSoldFlowType(String markAsSoldFlowType) {
-        this.markAsSoldFlowType = markAsSoldFlowType;
+        trackingContextRepository.setMarkAsSoldFlowType(markAsSoldFlowType);
     }
 
     @Override
