@@ -414,6 +414,7 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
     @Override
     public void setDeleteFlowType(String deleteFlowType) {
         this.deleteFlowType = deleteFlowType;
+        trackingContextRepository.setDeleteFlowType(deleteFlowType);
     }
 
     @Override
