@@ -143,7 +143,7 @@ public class ChatMessageRepository {
     }
 
     public Message getMessageById(String messageId) {
-        return ModelMapper.toCoreMessage(messageDao.getByUuid(messageId));
+        return ModelMapper.toCoreMessage(messageDao.getFirstByConversation(messageId));
     }
 
     /**

@@ -23,8 +23,10 @@ import backend.MarketplaceServer;
 
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -72,6 +74,15 @@ public class ChatJobTest {
         do {
             arrived = received.poll(10, TimeUnit.SECONDS);
         } while (!"Is it still available?".equals(arrived.getBody()));
+        // Sent, it shows one check; his phone's receipt for it turns that into two.
+        assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_single_check));
+        IncomingStanza receipt = new IncomingStanza();
+        receipt.setType(IncomingStanza.TYPE_CHAT);
+        receipt.setId(UUID.randomUUID().toString());
+        receipt.setTo(arrived.getFrom());
+        receipt.addChild("received", "urn:xmpp:receipts").setAttribute("id", arrived.getId());
+        seller.sendMessagePacket(receipt);
+        assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_double_check));
         IncomingStanza answer = new IncomingStanza();
         answer.setType(IncomingStanza.TYPE_CHAT);
         answer.setId(UUID.randomUUID().toString());
@@ -80,12 +91,29 @@ public class ChatJobTest {
         answer.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         seller.sendMessagePacket(answer);
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Yes, it is")));
-        seller.disconnect(true);
 
         // Opened again, the conversation still holds both.
         chat.finish();
-        Activity again = Robolectric.buildActivity(chat.getClass(), chatIntent).setup().get();
+        ActivityController<? extends Activity> reopened = Robolectric.buildActivity(chat.getClass(), chatIntent).setup();
+        Activity again = reopened.get();
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).containsAll(Arrays.asList("Is it still available?", "Yes, it is"))));
+
+        // The chat's connection drops; a message written meanwhile waits, and goes to the seller
+        // once the app, back from the background, is connected again.
+        ChatHelper.getInstance().getConnection().getService().disconnect();
+        assertTrue(AppStart.await(() -> !ChatHelper.getInstance().getConnection().isAccountOnline()));
+        ((TextView) AppStart.shown(again, ViewIds.edit_message)).setText("Can I see it tomorrow?");
+        ((ViewGroup) AppStart.shown(again, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Can I see it tomorrow?")));
+        assertEquals(DrawableIds.ragnarok_ic_chat_pending, statusIcon(again, "Can I see it tomorrow?"));
+        reopened.pause();
+        assertTrue(AppStart.await(ForegroundTracker::isAppInBackground));
+        reopened.resume();
+        do {
+            arrived = received.poll(10, TimeUnit.SECONDS);
+        } while (!"Can I see it tomorrow?".equals(arrived.getBody()));
+        assertTrue(AppStart.await(() -> statusIcon(again, "Can I see it tomorrow?") != DrawableIds.ragnarok_ic_chat_pending));
+        seller.disconnect(true);
 
         // The chat's menu turns the tips off: the chat service keeps the user's preference.
         assertTrue(AppStart.await(() -> shadowOf(again).getOptionsMenu().findItem(R.id.action_contextual_tips_toggle).isVisible()));
@@ -153,6 +181,18 @@ public class ChatJobTest {
         ((ShadowDisplay) Shadow.extract(activity.getWindowManager().getDefaultDisplay())).setHeight(shown ? decor.getHeight() / 2 : decor.getHeight());
         decor.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The status icon beside the time of the conversation's latest message with that text. */
+    static int statusIcon(Activity chat, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(found.size() - 1);
+        while (row.findViewById(ViewIds.message_time) == null) {
+            row = (View) row.getParent();
+        }
+        android.graphics.drawable.Drawable icon = ((TextView) row.findViewById(ViewIds.message_time)).getCompoundDrawablesRelative()[2];
+        return icon == null ? 0 : shadowOf(icon.getCurrent()).getCreatedFromResId();
     }
 
     /** The user's chat preferences as the chat service answers them. */
