@@ -513,14 +513,16 @@ public class XmppConnectionService extends Service {
         }
     }
 
-    /** The user's messages stored while offline (status waiting: the store's getMessagesAccessor) go out. */
     private void resendPendingMessages() {
-        for (Message message : databaseBackend.getMessagesAccessor()) {
-            message.setConversation(getConversationById(message.getConversationUuid()));
-            if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
-                MessageRouter.routeMessage(message);
-            } else {
-                sendMessage(message);
+        for (Conversation conversation : databaseBackend.getActiveConversations()) {
+            for (Message message : databaseBackend.getPendingMessages(conversation.getUuid())) {
+                conversation.setAccount(account);
+                message.setConversation(conversation);
+                if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
+                    MessageRouter.routeMessage(message);
+                } else {
+                    sendMessage(message);
+                }
             }
         }
     }
