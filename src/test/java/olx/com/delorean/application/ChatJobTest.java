@@ -73,13 +73,15 @@ public class ChatJobTest {
         do {
             arrived = received.poll(10, TimeUnit.SECONDS);
         } while (!"Is it still available?".equals(arrived.getBody()));
-        // Sent, it shows one check; his phone's receipt for it turns that into two.
+        // Sent, it shows one check; his phone's receipt for it (with the ad, as the app's own receipts
+        // carry it) turns that into two.
         assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_single_check));
         IncomingStanza receipt = new IncomingStanza();
         receipt.setType(IncomingStanza.TYPE_CHAT);
         receipt.setId(UUID.randomUUID().toString());
         receipt.setTo(arrived.getFrom());
         receipt.addChild("received", "urn:xmpp:receipts").setAttribute("id", arrived.getId());
+        receipt.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         seller.sendMessagePacket(receipt);
         assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_double_check));
         IncomingStanza answer = new IncomingStanza();
