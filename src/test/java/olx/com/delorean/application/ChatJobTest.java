@@ -23,6 +23,7 @@ import backend.MarketplaceServer;
 
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Extras;
@@ -72,6 +73,17 @@ public class ChatJobTest {
         do {
             arrived = received.poll(10, TimeUnit.SECONDS);
         } while (!"Is it still available?".equals(arrived.getBody()));
+        // Sent, it shows one check; his phone's receipt for it (with the ad, as the app's own receipts
+        // carry it) turns that into two.
+        assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_single_check));
+        IncomingStanza receipt = new IncomingStanza();
+        receipt.setType(IncomingStanza.TYPE_CHAT);
+        receipt.setId(UUID.randomUUID().toString());
+        receipt.setTo(arrived.getFrom());
+        receipt.addChild("received", "urn:xmpp:receipts").setAttribute("id", arrived.getId());
+        receipt.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
+        seller.sendMessagePacket(receipt);
+        assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_double_check));
         IncomingStanza answer = new IncomingStanza();
         answer.setType(IncomingStanza.TYPE_CHAT);
         answer.setId(UUID.randomUUID().toString());
@@ -153,6 +165,18 @@ public class ChatJobTest {
         ((ShadowDisplay) Shadow.extract(activity.getWindowManager().getDefaultDisplay())).setHeight(shown ? decor.getHeight() / 2 : decor.getHeight());
         decor.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The status icon beside the time of the conversation's latest message with that text. */
+    static int statusIcon(Activity chat, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(found.size() - 1);
+        while (row.findViewById(ViewIds.message_time) == null) {
+            row = (View) row.getParent();
+        }
+        android.graphics.drawable.Drawable icon = ((TextView) row.findViewById(ViewIds.message_time)).getCompoundDrawablesRelative()[2];
+        return icon == null ? 0 : shadowOf(icon.getCurrent()).getCreatedFromResId();
     }
 
     /** The user's chat preferences as the chat service answers them. */
