@@ -85,7 +85,7 @@ module:hook("iq-set/self/jabber:iq:event:query", function(event)
 	local query = stanza.tags[1];
 	local name = query:get_child_text("name");
 	if name == "chat_window_open" then
-		local peer, ad = query:get_child_text("to"), query:get_child_text("item_id");
+		local peer, ad = query:get_child_text("to"), query:get_child_text("itemId");
 		if peer and ad then
 			local marks = reads:get(origin.username) or {};
 			marks[thread_key(jid_bare(peer), ad)] = os.time();
