@@ -113,7 +113,7 @@ public class AccountJobTest {
         assertTrue(AppStart.await(() -> !ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
     }
 
-    private static int filled(ViewGroup steps) {
+    static int filled(ViewGroup steps) {
         int filled = 0;
         for (int i = 0; i < steps.getChildCount(); i++) {
             int color = ((ColorDrawable) steps.getChildAt(i).getBackground()).getColor();

@@ -48,8 +48,11 @@ public class ProfileCompletionJobTest {
         Intent first = AppStart.nextStartedIntent(home);
         assertEquals("has_picture", first.getStringExtra("step"));
         Activity steps = AppStart.openActivity(first);
+        // The flow's bar: one segment for each of the four steps left, filled up to the step shown.
+        assertTrue(AppStart.await(() -> stepBarFilled(steps) == 1));
         AppStart.photoFromGallery(steps);
         AppStart.shown(steps, R.id.next_button).performClick();
+        assertTrue(AppStart.await(() -> stepBarFilled(steps) == 2));
         // A phone that another account holds: its code verified, the backend refuses the link and the
         // merge screen's other number goes back to the phone step.
         AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000002");
@@ -75,11 +78,18 @@ public class ProfileCompletionJobTest {
         AppStart.shown(steps, R.id.google_btn_disabled);
         AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.typeInto(AppStart.shown(steps, R.id.about_field), "Collects old maps.");
+        assertTrue(AppStart.await(() -> stepBarFilled(steps) == 4));
         AppStart.shown(steps, R.id.next_button).performClick();
         AppStart.shown(steps, R.id.cta).performClick();
         assertTrue(AppStart.await(steps::isFinishing));
         String kiran = server.get("/api/v1/users/find?phone=%2B919800000077");
         assertTrue(kiran, kiran.contains("\"id\":\"102\"") && kiran.contains("\"type\":\"phone\"") && kiran.contains("Collects old maps.")
                 && kiran.contains("\"type\":\"gplus\"") && !kiran.contains("\"images\":[]"));
+    }
+
+    /** The filled segments of the shown step's bar of four. */
+    private static int stepBarFilled(Activity steps) {
+        View bar = steps.findViewById(R.id.step_bar);
+        return bar != null && bar.isShown() && ((ViewGroup) bar).getChildCount() == 4 ? AccountJobTest.filled((ViewGroup) bar) : -1;
     }
 }

@@ -75,7 +75,7 @@ public abstract class BaseProfileCompletionFragment extends BaseFragment
 
     @Override
     public void setUpStepBar(int stepsLeft, int missingSteps) {
-        stepBar.setProgress(stepsLeft, stepsLeft - missingSteps);
+        stepBar.setProgress(stepsLeft, missingSteps - 1);
     }
 
     @Override
