@@ -9,8 +9,12 @@ import static pl.velvolin.ScreensTest.shows;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,7 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+
+import pl.velvolin.activities.AttachFilesActivity;
 import pl.velvolin.activities.PaymentWebViewActivity;
 import pl.velvolin.activities.PostAdActivity;
 import pl.velvolin.activities.RateActivity;
@@ -172,11 +180,31 @@ public class JobsTest {
         signIn();
         MyConversationActivity screen = open(MyConversationActivity.class,
                 new Intent(context(), MyConversationActivity.class).putExtra("adId", "500002"));
+        // Three files attached, the first two removed again: only the third goes with the message.
+        Robolectric.buildContentProvider(DeviceFiles.class).create("media");
+        screen.findViewById(com.norravia.pk.R.id.attachBtn).performClick();
+        ShadowActivity.IntentForResult attaching = shadowOf(screen).getNextStartedActivityForResult();
+        AttachFilesActivity attach = open(AttachFilesActivity.class, attaching.intent);
+        ViewGroup rows = attach.findViewById(com.norravia.pk.R.id.attachmentRowsContainer);
+        for (int i = 1; i <= 3; i++) {
+            Uri file = Uri.parse("content://media/external/images/media/" + i);
+            shadowOf(context().getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[] {(byte) i}));
+            attach.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(file));
+        }
+        assertTrue(settleUntil(() -> ScreensTest.texts(rows).stream().filter("Uploaded"::equals).count() == 3));
+        for (int i = 0; i < 2; i++) {
+            int left = rows.getChildCount() - 1;
+            withText(rows.getChildAt(1), "Remove").performClick();
+            assertTrue(settleUntil(() -> rows.getChildCount() == left));
+        }
+        attach.findViewById(com.norravia.pk.R.id.doneButton).performClick();
+        shadowOf(screen).receiveResult(attaching.intent, shadowOf(attach).getResultCode(), shadowOf(attach).getResultIntent());
         EditText message = screen.findViewById(com.norravia.pk.R.id.message);
         message.setText("Is the Swift still available?");
         ViewGroup selector = screen.findViewById(com.norravia.pk.R.id.es_sizes);
         selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
         assertTrue(settleUntil(() -> sent("500002", "Is the Swift still available?")));
+        assertEquals(1, answer("500002", "Is the Swift still available?").attachments.size());
     }
 
     @Test
@@ -193,11 +221,50 @@ public class JobsTest {
 
     /** Whether the conversation about the ad holds a message with that text. */
     private static boolean sent(String adId, String text) {
-        boolean sent = false;
+        return answer(adId, text) != null;
+    }
+
+    /** The conversation's message with that text. */
+    private static AdConversationAnswer answer(String adId, String text) {
         for (AdConversationAnswer answer : AdsApi.getService().getMyConversationByAdId(adId).answers) {
-            sent |= text.equals(answer.message);
+            if (text.equals(answer.message)) {
+                return answer;
+            }
         }
-        return sent;
+        return null;
+    }
+
+    /** The device's files as the file picker hands them: PNG photos, named by their uri. */
+    public static class DeviceFiles extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

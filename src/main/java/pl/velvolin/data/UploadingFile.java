@@ -14,6 +14,8 @@ public class UploadingFile implements Parcelable {
     private final String imagePath;
     private final String fileName;
     private String riakId;
+    /** Its place among the message's files on the server (from 1), kept as others are removed; 0 before its upload. */
+    private int slot;
     private boolean sent;
     private boolean uploading;
     private boolean errorOccurred;
@@ -29,6 +31,7 @@ public class UploadingFile implements Parcelable {
         imagePath = in.readString();
         fileName = in.readString();
         riakId = in.readString();
+        slot = in.readInt();
         sent = in.readByte() != 0;
         uploading = in.readByte() != 0;
         errorOccurred = in.readByte() != 0;
@@ -52,6 +55,14 @@ public class UploadingFile implements Parcelable {
 
     public void setRiakId(String riakId) {
         this.riakId = riakId;
+    }
+
+    public int getSlot() {
+        return slot;
+    }
+
+    public void setSlot(int slot) {
+        this.slot = slot;
     }
 
     public boolean isSent() {
@@ -84,6 +95,7 @@ public class UploadingFile implements Parcelable {
         dest.writeString(imagePath);
         dest.writeString(fileName);
         dest.writeString(riakId);
+        dest.writeInt(slot);
         dest.writeByte((byte) (sent ? 1 : 0));
         dest.writeByte((byte) (uploading ? 1 : 0));
         dest.writeByte((byte) (errorOccurred ? 1 : 0));

@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
+import java.util.Set;
 
 import pl.velvolin.data.Attachment;
 import pl.velvolin.data.UploadingFile;
@@ -126,7 +128,7 @@ public class UploadFragment extends Fragment {
             files.remove(file);
             return RemovalState.AlreadyRemoved;
         }
-        final int slot = files.indexOf(file) + 1;
+        final int slot = file.getSlot();
         new BaseAsyncTask<Void, Void, Exception>() {
             @Override
             protected Exception doInBackground(Void... params) {
@@ -157,7 +159,10 @@ public class UploadFragment extends Fragment {
         }
         final UploadingFile file = queue.poll();
         final Context context = requireContext().getApplicationContext();
-        final int slot = files.indexOf(file) + 1;
+        if (file.getSlot() == 0) {
+            file.setSlot(freeSlot());
+        }
+        final int slot = file.getSlot();
         uploading = true;
         file.setUploading(true);
         if (listener() != null) {
@@ -208,6 +213,19 @@ public class UploadFragment extends Fragment {
                 next();
             }
         }.execute();
+    }
+
+    /** The lowest slot that none of the files holds. */
+    private int freeSlot() {
+        Set<Integer> taken = new HashSet<>();
+        for (UploadingFile held : files) {
+            taken.add(held.getSlot());
+        }
+        int slot = 1;
+        while (taken.contains(slot)) {
+            slot++;
+        }
+        return slot;
     }
 
     /** The file's content in a file of the cache, which the upload reads. */
