@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -40,8 +41,9 @@ import olx.com.delorean.view.showreviews.ShowReviewsActivity;
  * A seller's profile and follow: from an ad's page the seller section opens the seller's profile,
  * which shows their name and their ads from the backend; with the reviews experiment on, it counts
  * the seller's reviews and the count opens them; Follow asks a guest to log in, then follows, and
- * the backend holds the seller's new follower; a second tap unfollows; followed again, the user's
- * own following list unfollows the seller after a confirmation. The seller's picture opens their
+ * the backend holds the seller's new follower; signed in, the heart of the seller's ad that the user
+ * likes unlikes it; a second tap unfollows; followed again, the user's own following list
+ * unfollows the seller after a confirmation. The seller's picture opens their
  * photos full screen.
  */
 @RunWith(StartRunner.class)
@@ -98,6 +100,14 @@ public class ProfileFollowJobTest {
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         LoginJobTest.logIn(login);
         assertTrue(AppStart.await(login::isFinishing));
+        // Signed in, the heart on the seller's ad, one of the user's favourites, takes it out of them on the backend.
+        ViewGroup ads = (ViewGroup) AppStart.shown(profile, R.id.profile_ads);
+        for (int i = 0; i < ads.getChildCount(); i++) {
+            if (AppStart.visibleTexts(ads.getChildAt(i)).contains("Maruti Swift 2018 diesel")) {
+                ads.getChildAt(i).findViewById(R.id.item_ad_fav_button).performClick();
+            }
+        }
+        assertTrue(AppStart.await(() -> !String.valueOf(server.server().table("users").get("100").get("favourites")).contains("\"500002\"")));
         Button follow = (Button) AppStart.shown(profile, R.id.follow_button);
         TextView followers = (TextView) AppStart.shown(profile, R.id.profile_followers);
         assertEquals("0", followers.getText().toString());

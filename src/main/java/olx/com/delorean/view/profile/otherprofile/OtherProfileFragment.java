@@ -70,6 +70,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
 
             @Override
             public void onFavClick(View view, int position) {
+                presenter.favouriteClicked(position);
             }
         });
         adsList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -116,6 +117,11 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
     @Override
     public void openAd(AdItem ad) {
         startActivity(NavigationIntents.itemDetailsIntent(ad));
+    }
+
+    @Override
+    public void updateAd(int position) {
+        adsAdapter.notifyItemChanged(position);
     }
 
     @Override

@@ -10,10 +10,15 @@ import com.syletia.panamera.domain.users.common.entity.MutualFriends;
 import com.syletia.panamera.domain.users.common.entity.User;
 import com.syletia.panamera.domain.users.follow.repository.FollowRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import olx.com.delorean.domain.entity.Counters;
+import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
 import olx.com.delorean.domain.interactor.GetCountersUseCase;
 import olx.com.delorean.domain.interactor.GetMutualFriendsUseCase;
 import olx.com.delorean.domain.interactor.GetProfileUseCase;
@@ -43,6 +48,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
     private User user;
     private Counters counters;
     private final List<AdItem> ads = new ArrayList<>();
+    private final CompositeDisposable favourites = new CompositeDisposable();
 
     public OtherProfilePresenter(UserSessionRepository userSessionRepository, TrackingService trackingService,
                                  ABTestService abTestService, GetProfileUseCase getProfileUseCase,
@@ -105,6 +111,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
         getCountersUseCase.dispose();
         getMutualFriendsUseCase.dispose();
         getPublishedAdsUseCase.dispose();
+        favourites.clear();
         super.stop();
     }
 
@@ -126,6 +133,18 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
 
     public void adClicked(int position) {
         view.openAd(ads.get(position));
+    }
+
+    /** The ad's heart: likes or unlikes it for the logged user; a guest is asked to log in. */
+    public void favouriteClicked(int position) {
+        favourites.add(toggleFavourites.invoke(ads.get(position).getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isFavourite -> view.updateAd(position), error -> {
+                    if (error instanceof UserNotLoggedInException) {
+                        view.openLogin();
+                    }
+                }));
     }
 
     @Override

@@ -18,6 +18,8 @@ public interface OtherProfileView extends BaseProfileContract {
 
     void openAd(AdItem ad);
 
+    void updateAd(int position);
+
     void openLogin();
 
     void showError(String message);
