@@ -101,6 +101,8 @@ public class ProfileFollowJobTest {
         LoginJobTest.logIn(login);
         assertTrue(AppStart.await(login::isFinishing));
         // Signed in, the heart on the seller's ad, one of the user's favourites, takes it out of them on the backend.
+        // The heart is tapped once the login has brought the user's favourites to the device.
+        assertTrue(AppStart.await(() -> DeloreanApplication.getInstance().getFeatureComponent().getFavouritesRepository().isAdFavourite("500002")));
         ViewGroup ads = (ViewGroup) AppStart.shown(profile, R.id.profile_ads);
         for (int i = 0; i < ads.getChildCount(); i++) {
             if (AppStart.visibleTexts(ads.getChildAt(i)).contains("Maruti Swift 2018 diesel")) {
