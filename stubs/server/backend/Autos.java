@@ -49,8 +49,9 @@ final class Autos {
         s.on("POST", "api/v1/inspection/appointment/cancel", c -> data(cancel(s, c, true)));
         s.on("GET", "api/v1/inspection/user/appointments", c -> {
             String user = who(s, c, new JsonObject());
+            // Newest first: the app shows the first as the seller's booking (my ads' widget, an existing booking)
             List<JsonObject> mine = s.table("appointments").values().stream().filter(a -> user.equals(str(a, "userId")))
-                    .sorted(Comparator.comparing(a -> str(a, "bookingId"))).toList();
+                    .sorted(Comparator.comparing((JsonObject a) -> Long.parseLong(str(a, "bookingId").substring(1))).reversed()).toList();
             return obj("userId", user, "bookingIds", arr(mine.stream().map(a -> str(a, "bookingId")).toList()), "appointments", arr(mine));
         });
         s.on("GET", "api/v1/inspection/consent", c -> consent(s, c.q("adId"), c.q("inspectionId")));

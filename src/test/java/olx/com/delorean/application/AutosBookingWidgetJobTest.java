@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
@@ -30,6 +31,7 @@ import olx.com.pelronix.presentation.bookingwidget.AutosBookingWidgetFragment;
  * the booking's detail, whose rescheduling offers the free times of the booking's centre, lets the
  * seller choose another centre from the centre list (after another city on the location screen),
  * and moves the booking to the time confirmed; a time another seller took meanwhile is refused.
+ * Cancelled on its detail, the booking gives way in the widget to one the seller makes anew.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,7 +54,7 @@ public class AutosBookingWidgetJobTest {
             out.write(("{\"draft\": {\"inspection_type\": " + (inspectionType == null ? "null" : "\"" + inspectionType + "\"")
                     + ", \"booking_center\": {\"id\": \"" + centre + "\"}, \"booking_info\": {\"date\": \"" + day
                     + "\", \"time\": {\"time\": \"" + time + "\"}}, \"car_info\": {\"fields\": {\"make\": {\"valueName\": \"Maruti\"},"
-                    + " \"model\": {\"valueName\": \"Swift\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
+                    + " \"model\": {\"valueName\": \"Swift\"}, \"year\": {\"valueName\": \"2019\"}, \"variant\": {\"valueName\": \"VXi\"}}}}}").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
     }
@@ -74,8 +76,19 @@ public class AutosBookingWidgetJobTest {
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get()).get();
         AppStart.shown(valuation, R.id.value_prop_banner_cta);
 
-        // The widget as my ads adds it above the seller's ads (sell-instantly is off in this version,
-        // so my ads itself leaves it out).
+        AppCompatActivity home = widget("11:00");
+        assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());
+
+        // Its action opens the booking's detail.
+        AppStart.shown(home, R.id.btn_booking).performClick();
+        return AutosBookingJobTest.next(home).get();
+    }
+
+    /**
+     * The widget as my ads adds it above the seller's ads (sell-instantly is off in this version,
+     * so my ads itself leaves it out), showing the booking at that time (as the widget shows it).
+     */
+    static AppCompatActivity widget(String time) throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         boolean[] shown = {false};
         AutosBookingWidgetFragment widget = AutosBookingWidgetFragment.Companion.newInstance();
@@ -85,18 +98,16 @@ public class AutosBookingWidgetJobTest {
         });
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
         AppStart.await(() -> shown[0]);
-        assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
-        assertTrue(slot, slot.contains("11:00"));
-
-        // Its action opens the booking's detail.
-        AppStart.shown(home, R.id.btn_booking).performClick();
-        return AutosBookingJobTest.next(home).get();
+        assertTrue(slot, slot.contains(time));
+        return home;
     }
 
     @Test
     public void widgetShowsTheSellersBookingAndOpensItsRescheduling() throws Exception {
         Activity detail = bookingDetail(server, "100", "asha@example.com", "secret12", null);
+        assertTrue(AppStart.visibleTexts(detail).toString(),
+                AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Maruti Swift, 2019") != null));
         // Rescheduling offers the centre's times.
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
         AutosBookingJobTest.tap(detail, "Reschedule");
@@ -149,6 +160,22 @@ public class AutosBookingWidgetJobTest {
         assertEquals(R.id.bookingDetailFragment, AutosBookingJobTest.destination(detail));
         String still = appointments("100");
         assertTrue(still, still.contains("\"date\":\"" + LocalDate.now().plusDays(1) + "\",\"slot\":\"14:00\""));
+
+        // Opened again from the widget, the booking is cancelled on its detail once the seller says so.
+        AppCompatActivity myAds = widget("02:00 PM");
+        AppStart.shown(myAds, R.id.btn_booking).performClick();
+        Activity again = AutosBookingJobTest.next(myAds).get();
+        AppStart.await(() -> AutosBookingJobTest.find(again.getWindow().getDecorView(), "Cancel booking") != null);
+        AutosBookingJobTest.tap(again, "Cancel booking");
+        AppStart.await(() -> ShadowDialog.getLatestDialog() != null
+                && AutosBookingJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel") != null);
+        AutosBookingJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel").performClick();
+        assertTrue(AppStart.visibleTexts(again).toString(),
+                AppStart.await(() -> AutosBookingJobTest.find(again.getWindow().getDecorView(), "Appointment cancelled") != null));
+        assertTrue(appointments("100"), appointments("100").contains("\"status\":\"CANCELLED\""));
+        // Booked anew, the widget shows the new booking, not the cancelled one.
+        book(server, "100", null, "c1", LocalDate.now().plusDays(3), "15:00");
+        AppStart.shown(widget("03:00 PM"), R.id.btn_booking);
     }
 
     /** The user's bookings as the backend holds them. */
