@@ -1,6 +1,7 @@
 package pl.velvolin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.velvolin.ScreensTest.settle;
@@ -44,6 +45,7 @@ import pl.velvolin.activities.WebViewActivity;
 import pl.velvolin.activities.RegisterActivity;
 import pl.velvolin.activities.SingleAdActivity;
 import pl.velvolin.activities.myadslists.ChatsActivity;
+import pl.velvolin.activities.myadslists.DeactivateMyAdActivity;
 import pl.velvolin.activities.myadslists.MyAdsListActivity;
 import pl.velvolin.activities.myadslists.MyConversationActivity;
 import pl.velvolin.activities.otp.OtpVerificationActivity;
@@ -205,6 +207,33 @@ public class JobsTest {
         selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
         assertTrue(settleUntil(() -> sent("500002", "Is the Swift still available?")));
         assertEquals(1, answer("500002", "Is the Swift still available?").attachments.size());
+        // The conversation's ad opens without the way to write to its seller again.
+        screen.findViewById(com.norravia.pk.R.id.header).performClick();
+        SingleAdActivity ad = open(SingleAdActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertTrue(settleUntil(() -> shows(ad, "Maruti Swift 2018 diesel")));
+        assertFalse(shows(ad, "Write to the seller"));
+    }
+
+    @Test
+    public void adDeactivatedFromItsConversationClosesIt() throws Exception {
+        AdsApi.setSession(AdsApi.getService().login("kiran@example.com", "secret34").token);
+        String conversation = AdsApi.getService().sendMessageByAdId("Is the table still there?", null, "500005").id;
+        signIn();
+        MyConversationActivity screen = open(MyConversationActivity.class,
+                new Intent(context(), MyConversationActivity.class).putExtra("conversationId", conversation));
+        View footer = screen.findViewById(com.norravia.pk.R.id.footer);
+        assertTrue(settleUntil(() -> footer.getVisibility() == View.VISIBLE));
+        shadowOf(screen).clickMenuItem(com.norravia.pk.R.id.action_deactivate_ad);
+        ShadowActivity.IntentForResult deactivating = shadowOf(screen).getNextStartedActivityForResult();
+        DeactivateMyAdActivity deactivate = open(DeactivateMyAdActivity.class, deactivating.intent);
+        View form = deactivate.findViewById(android.R.id.content);
+        assertTrue(settleUntil(() -> withText(form, "Sold here") != null));
+        click(deactivate, "Sold here");
+        withText(form, "Deactivate the ad").performClick();
+        assertTrue(settleUntil(deactivate::isFinishing));
+        shadowOf(screen).receiveResult(deactivating.intent, shadowOf(deactivate).getResultCode(), shadowOf(deactivate).getResultIntent());
+        // The conversation loads again: its ad is off the site, so the message footer gives way.
+        assertTrue(settleUntil(() -> footer.getVisibility() == View.GONE));
     }
 
     @Test

@@ -137,7 +137,7 @@ public class DeactivateAdFragment extends Fragment {
                     return;
                 }
                 if (response != null && response.isSucceeded()) {
-                    requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("refresh", true));
+                    requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("make_refresh", true));
                     requireActivity().finish();
                 } else {
                     MessageHelper.showMessage(getActivity(), response == null || response.getMessage() == null

@@ -28,7 +28,8 @@ import pl.velvolin.services.ObserveAdIntentService;
 
 /**
  * One ad: its photo, title, price, place and text, and what the user can do with it (observe it,
- * write to the seller, see the seller's other ads, report it). Without an ad it shows loading.
+ * write to the seller, unless opened from the conversation with them, see the seller's other ads,
+ * report it). Without an ad it shows loading.
  */
 public class AdItemFragment extends Fragment {
 
@@ -96,7 +97,7 @@ public class AdItemFragment extends Fragment {
             public void onClick(View v) {
                 MyConversationActivity.startForAd(requireActivity(), ad.id, "ad", ad.city_id);
             }
-        });
+        }).setVisibility(requireArguments().getBoolean("hideContact") ? View.GONE : View.VISIBLE);
         sellerAds = addButton(column, R.string.ad_seller_ads, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

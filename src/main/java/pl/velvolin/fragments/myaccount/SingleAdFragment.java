@@ -62,8 +62,10 @@ public class SingleAdFragment extends Fragment {
                     return;
                 }
                 if (result instanceof Ad) {
+                    AdItemFragment ad = AdItemFragment.newInstance((Ad) result);
+                    ad.requireArguments().putBoolean("hideContact", requireArguments().getBoolean("hideContact"));
                     getParentFragmentManager().beginTransaction()
-                            .replace(getId(), AdItemFragment.newInstance((Ad) result), AdItemFragment.class.getSimpleName())
+                            .replace(getId(), ad, AdItemFragment.class.getSimpleName())
                             .commit();
                 } else {
                     Exception error = (Exception) result;
