@@ -30,7 +30,7 @@ import olx.com.delorean.tracking.TrackingContextProvider;
 /**
  * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
  * through the notification receiver, which marks the flows as begun from a push, and the app opens
- * the ad.
+ * the ad. A push whose type names a picture shows too.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,5 +65,19 @@ public class PushOpenJobTest {
         assertTrue(AppStart.await(() -> (details[0] = shadowOf(app).getNextStartedActivity()) != null
                 && ItemDetailsActivity.class.getName().equals(details[0].getComponent().getClassName())));
         assertNotNull(details[0].getExtras());
+
+        // A moderation push names an icon for its picture, which can't be loaded: it shows without
+        // it, with its title and text, its tap on the ad.
+        Bundle approved = new Bundle();
+        approved.putString("plush.pushId", "p-2");
+        approved.putString("plush.plushType", "basic_push");
+        approved.putString("plush.title", "Your ad is live");
+        approved.putString("plush.content", "Buyers can see it now");
+        approved.putString("message", "{\"type\":\"moderation_ok\",\"adId\":\"500001\"}");
+        new IncomingPushRunnable(app, PushExtras.Companion.newInstance(approved)).run();
+        assertTrue(AppStart.await(() -> notifications.getNotification(1000) != null));
+        Notification live = notifications.getNotification(1000);
+        assertEquals("Buyers can see it now", shadowOf(live).getContentText());
+        assertEquals("ad/500001#default", shadowOf(live.contentIntent).getSavedIntent().getAction());
     }
 }

@@ -38,6 +38,7 @@ class PanameraImageLoader : ImageLoader {
             .load(if (!TextUtils.isEmpty(url)) url.toGlideUrl() else "")
             .transition(DrawableTransitionOptions.withCrossFade(800))
             .listener(DrawableTarget(listener, url))
+            .submit()
     }
 
 

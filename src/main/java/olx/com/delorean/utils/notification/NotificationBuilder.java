@@ -111,8 +111,7 @@ public class NotificationBuilder {
         builder.setShowWhen(true);
         builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
-        // With an image, posting waits on the loader. If it delivers no drawable, nothing is
-        // posted.
+        // With an image, posting waits on the loader; an image that can't be loaded is left out.
         if (notification.getNotificationImage() != null) {
             loadImage(notification.getNotificationImage(), notification.hasInteractiveImage());
         } else {
@@ -155,6 +154,7 @@ public class NotificationBuilder {
 
             @Override
             public boolean onLoadFailed(Exception e, boolean isFirstResource) {
+                postNotification();
                 return false;
             }
         });
