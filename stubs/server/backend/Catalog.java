@@ -146,7 +146,8 @@ final class Catalog {
      * An app older than the minimum version must update; one older than the suggested version is
      * offered an update it may put off; any other gets none. The versions are the configuration's,
      * or the settings marketplace.min_app_version and marketplace.suggested_app_version when set.
-     * Both answers ask for the app's own update screen (dialog type v1).
+     * Both answers ask for the app's own update screen (dialog type v1); the update action opens the
+     * app's store page (the configuration's store_url).
      */
     private static JsonObject forceUpdate(MarketplaceServer s, Call c) {
         JsonObject config = s.find("config", "general");
@@ -155,12 +156,13 @@ final class Catalog {
         if (compareVersions(c.q("context_app_version"), minimum) < 0) {
             return obj("type", "force", "dialogType", "v1", "title", "Update required",
                     "description", "This version is no longer supported. Please update the app.",
-                    "actions", arr(List.of(obj("type", "update", "title", "Update"))));
+                    "actions", arr(List.of(obj("type", "update", "title", "Update", "url", str(config, "store_url")))));
         }
         if (compareVersions(c.q("context_app_version"), suggested) < 0) {
             return obj("type", "suggest", "dialogType", "v1", "title", "A new version is available",
                     "description", "Update the app to get the latest improvements.",
-                    "actions", arr(List.of(obj("type", "update", "title", "Update"), obj("type", "later", "style", "outline", "title", "Not now"))));
+                    "actions", arr(List.of(obj("type", "update", "title", "Update", "url", str(config, "store_url")),
+                            obj("type", "later", "style", "outline", "title", "Not now"))));
         }
         return obj("type", "");
     }
