@@ -76,6 +76,10 @@ public class DeepLinkJobTest {
         // The hub's edit link of an ad that a guest can't edit closes its screen.
         Activity edit = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/edit/500002")).setup().get();
         assertTrue(AppStart.await(edit::isFinishing));
+        // The hub's share link: home, and over it the share sheet.
+        Activity shareLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/share")).setup().get();
+        Activity shareHome = Robolectric.buildActivity(BottomNavActivity.class, shadowOf(shareLink).getNextStartedActivity()).setup().get();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shareHome).getNextStartedActivity().getAction());
 
         // Logged in, the user's ads, from outside and from the hub's link.
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());

@@ -133,6 +133,9 @@ public class BottomNavActivity extends BaseActivity implements HomeView, HomeSta
             presenter.openListingsScreen();
         } else {
             selectHomeTab();
+            if (getIntent().getBooleanExtra("share_app", false)) {
+                startActivity(NavigationIntents.shareAppIntent());
+            }
         }
     }
 
