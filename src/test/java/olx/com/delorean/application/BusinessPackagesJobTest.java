@@ -1,5 +1,6 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -90,6 +92,8 @@ public class BusinessPackagesJobTest {
         assertTrue(AppStart.await(() -> (again[0] = shadowOf(orders).getNextStartedActivity()) != null));
         Activity cartAgain = Robolectric.buildActivity(PackageListingActivity.class, again[0]).setup().get();
         assertTrue(AppStart.visibleTexts(cartAgain).toString(), AppStart.await(() -> AppStart.visibleTexts(cartAgain).contains("Boost to top")));
+        // The cart holds that package once: the first cart, paid on the provider's page only, is not carried into it.
+        assertEquals("1", ((TextView) AppStart.shown(cartAgain, R.id.packageCount)).getText().toString());
 
         // My ads' "sell faster" lists the package owned; applied to the ad, the success screen follows and the backend has used it there.
         navigation.setSelectedItemId(R.id.navigation_favorites);

@@ -71,7 +71,6 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
     private MyAdsFilter possibleFilters;
     private Map<String, String> links;
     private boolean shouldReload;
-    private String deleteFlowType;
     private final Set<String> closedSellInstantNudges = new HashSet<>();
 
     public MyPublishedAdsListPresenter(UserSessionRepository userSessionRepository, DeleteAdUseCase deleteAdUseCase,
@@ -243,7 +242,7 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
                 logService.logException(e);
                 view.finishDelete(true);
             }
-        }, new DeleteAdUseCase.Params(myAd.getId(), deleteFlowType, null));
+        }, new DeleteAdUseCase.Params(myAd.getId(), null, null));
     }
 
     /**
@@ -413,7 +412,6 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
 
     @Override
     public void setDeleteFlowType(String deleteFlowType) {
-        this.deleteFlowType = deleteFlowType;
         trackingContextRepository.setDeleteFlowType(deleteFlowType);
     }
 

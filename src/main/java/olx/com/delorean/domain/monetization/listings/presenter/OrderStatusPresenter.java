@@ -115,7 +115,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusContract.IVie
     }
 
     /**
-     * The package is asked from the catalog for its category and place, then put in the cart,
+     * The package is asked from the catalog for its category and place, then becomes the cart,
      * which opens.
      */
     @Override
@@ -133,6 +133,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusContract.IVie
             @Override
             public void onNext(Package pack) {
                 view.hideProgress();
+                userSelectedPackageRepository.clearAll();
                 userSelectedPackageRepository.addPackage(pack);
                 view.showCart(VASPurchaseOrigin.MY_ORDERS, featureOrigin);
             }
