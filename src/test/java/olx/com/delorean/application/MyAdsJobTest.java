@@ -9,8 +9,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
 import com.norravia.pk.R;
+
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,7 +28,7 @@ import app.navigation.intents.NavigationIntents;
 import olx.com.delorean.activities.MyAdsFilterActivity;
 
 /**
- * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend; an ad's
+ * Home's my-ads tab: it asks for a login, then lists the user's own ads from the backend, 20 a page; an ad's
  * menu deactivates it at the backend and its card shows the new status; the filter offers the
  * statuses the ads stand in, counted after the change, and the list follows the one chosen; the favourites tab lists the ads
  * the user keeps.
@@ -40,9 +44,31 @@ public class MyAdsJobTest {
 
     @Test
     public void myAdsTabListsDeactivatesAndShowsFavourites() throws Exception {
+        // Asha sold 19 more ads long ago.
+        Map<String, JsonObject> items = server.server().table("items");
+        for (int i = 1; i <= 19; i++) {
+            JsonObject old = items.get("500005").deepCopy();
+            old.addProperty("id", String.valueOf(510000 + i));
+            old.addProperty("title", "Old chair " + i);
+            old.addProperty("display_date", String.format("2019-01-%02dT10:00:00+0000", i));
+            old.add("status", JsonParser.parseString("{\"status\":\"sold\",\"display_status\":\"Sold\",\"translated_display\":\"Sold\"}"));
+            items.put(String.valueOf(510000 + i), old);
+        }
         Activity home = AppStart.home();
         AppStart.bindChatService();
         AppStart.logInFromTab(home, R.id.navigation_favorites);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
+
+        // Her 22 ads take two pages: the list's footer counts them and its page 2 lists the two oldest; page 1 again lists hers.
+        RecyclerView list = (RecyclerView) AppStart.publishedAdCard(home, AD).getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("20 of 22")));
+        AppStart.clickText(list.findViewById(R.id.footer), "2");
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Old chair 1")
+                && AppStart.publishedAdCard(home, AD) == null));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("2 of 22")));
+        AppStart.clickText(list.findViewById(R.id.footer), "1");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(AD)));
 
         AppStart.publishedAdCard(home, AD).findViewById(R.id.menu_btn).performClick();

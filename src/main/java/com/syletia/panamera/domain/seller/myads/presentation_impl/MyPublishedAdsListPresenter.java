@@ -173,7 +173,7 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
     }
 
     private void refreshList() {
-        view.updateListWithFilterInformation(myAds, pageNumber, adsTotal);
+        view.updateListWithFilterInformation(myAds, adsTotal, adsTotal);
     }
 
     /**
