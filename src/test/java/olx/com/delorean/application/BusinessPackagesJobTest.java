@@ -38,7 +38,8 @@ import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;
  * the payment stand-in's page opened; once the order is paid (only a test can), my orders list the
  * package, bought with no ad, as active, and its row puts the package in the cart again. My ads' "sell
  * faster" then lists the package owned, and applying it to the ad ends on the success screen; with none
- * left it offers the packages on sale, whose business banner opens the business packages for that ad.
+ * left it offers the packages on sale, whose business banner opens the business packages for that ad, one of
+ * which, checked out for the ad and paid, ends on the success screen.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -122,10 +123,18 @@ public class BusinessPackagesJobTest {
         business.findViewById(ViewIds.propositionPrimaryButton).performClick();
         Activity adCart = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(offered).getNextStartedActivity()).setup().get();
         AppStart.shown(adCart, R.id.cartButton).performClick();
-        Activity adPayment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(adCart).getNextStartedActivity()).setup().get();
+        Intent adPaying = shadowOf(adCart).getNextStartedActivity();
+        Activity adPayment = Robolectric.buildActivity(PaymentActivity.class, adPaying).setup().get();
         WebView adCheckout = (WebView) AppStart.shown(adPayment, R.id.webView);
         assertTrue(AppStart.await(() -> shadowOf(adCheckout).getLastLoadedUrl() != null));
-        String adOrder = backend.server().table("orders").get(Uri.parse(shadowOf(adCheckout).getLastLoadedUrl()).getLastPathSegment()).toString();
+        String adOrderId = Uri.parse(shadowOf(adCheckout).getLastLoadedUrl()).getLastPathSegment();
+        String adOrder = backend.server().table("orders").get(adOrderId).toString();
         assertTrue(adOrder, adOrder.contains("\"ad_id\":\"" + ad + "\""));
+        // Paid (only a test can) before the page answers: the cart ends on the success screen.
+        backend.server().setOrderPaid(adOrderId);
+        PackagesJobTest.checkoutPage(adCheckout);
+        assertTrue(AppStart.await(adPayment::isFinishing));
+        shadowOf(adCart).receiveResult(adPaying, shadowOf(adPayment).getResultCode(), shadowOf(adPayment).getResultIntent());
+        assertTrue(AppStart.visibleTexts(adCart).toString(), AppStart.await(() -> AppStart.visibleTexts(adCart).contains("Your ad has been bumped to the top")));
     }
 }

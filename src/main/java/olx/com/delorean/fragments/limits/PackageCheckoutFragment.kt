@@ -102,8 +102,8 @@ class PackageCheckoutFragment : BaseFragment(), PackageCheckoutContract.IView,
 
     override fun showSuccess(
         code: MonetizationFeatureCodes, origin: FeatureOrigin,
-        paymentContext: PaymentContext, item: AdItem,
-        category: PackageLocationCategory
+        paymentContext: PaymentContext, item: AdItem?,
+        category: PackageLocationCategory?
     ) {
         // The success page replaces the whole flow, so nothing is left to go back to
         activity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

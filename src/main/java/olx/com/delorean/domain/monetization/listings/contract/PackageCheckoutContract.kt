@@ -43,12 +43,13 @@ interface PackageCheckoutContract {
     fun showEmptyCart()
 
     /**
-     * Unlike loadData, this takes a non-null item and category, so both must be resolved first.
+     * As with loadData, item and category may be null: a cart bought for a category has no ad, and
+     * one bought for an ad or again from the orders names no category.
      */
     fun showSuccess(
         code: MonetizationFeatureCodes, origin: FeatureOrigin,
-        paymentContext: PaymentContext, item: AdItem,
-        category: PackageLocationCategory
+        paymentContext: PaymentContext, item: AdItem?,
+        category: PackageLocationCategory?
     )
 
     fun setButtonText(text: String)
