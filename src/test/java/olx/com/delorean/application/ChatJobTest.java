@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.DrawableIds;
 import com.solrarel.ragnarok.ViewIds;
 import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
 import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -92,12 +94,30 @@ public class ChatJobTest {
         answer.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         seller.sendMessagePacket(answer);
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Yes, it is")));
-        seller.disconnect(true);
 
         // Opened again, the conversation still holds both.
         chat.finish();
-        Activity again = Robolectric.buildActivity(chat.getClass(), chatIntent).setup().get();
+        ActivityController<? extends Activity> reopened = Robolectric.buildActivity(chat.getClass(), chatIntent).setup();
+        Activity again = reopened.get();
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).containsAll(Arrays.asList("Is it still available?", "Yes, it is"))));
+
+        // The chat's connection drops; a message written meanwhile waits, and goes to the seller
+        // once the app, back from the background, is connected again.
+        ChatHelper.getInstance().getConnection().getService().disconnect();
+        assertTrue(AppStart.await(() -> !ChatHelper.getInstance().getConnection().isAccountOnline()));
+        ((TextView) AppStart.shown(again, ViewIds.edit_message)).setText("Can I see it tomorrow?");
+        ((ViewGroup) AppStart.shown(again, ViewIds.send_msg_btn_container)).getChildAt(0).performClick();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(again).contains("Can I see it tomorrow?")));
+        assertEquals(DrawableIds.ragnarok_ic_chat_pending, statusIcon(again, "Can I see it tomorrow?"));
+        reopened.pause();
+        assertTrue(AppStart.await(ForegroundTracker::isAppInBackground));
+        reopened.resume();
+        do {
+            arrived = received.poll(10, TimeUnit.SECONDS);
+        } while (arrived != null && !"Can I see it tomorrow?".equals(arrived.getBody()));
+        assertNotNull("the waiting message did not reach the seller", arrived);
+        assertTrue(AppStart.await(() -> statusIcon(again, "Can I see it tomorrow?") != DrawableIds.ragnarok_ic_chat_pending));
+        seller.disconnect(true);
 
         // The chat's menu turns the tips off: the chat service keeps the user's preference.
         assertTrue(AppStart.await(() -> shadowOf(again).getOptionsMenu().findItem(R.id.action_contextual_tips_toggle).isVisible()));

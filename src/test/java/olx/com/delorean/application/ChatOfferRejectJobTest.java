@@ -30,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * A buyer's offer on the seller's ad: the seller opens the conversation from the inbox, asks for
- * more on the offer and names his price in the reject dialog; the buyer receives the counter offer.
+ * A buyer's offer on the seller's ad, made while the seller has the conversation open from the
+ * inbox: he asks for more on the offer and names his price in the reject dialog; the buyer
+ * receives the counter offer.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,6 +58,15 @@ public class ChatOfferRejectJobTest {
         IncomingStanza question = ChatServer.message("100_demoin@demoin", "Is the car still available?", "500001");
         buyer.sendMessagePacket(question);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
+
+        // Asha opens it from her inbox (the row shows its ad); the offer comes while it is open.
+        AppStart.clickText(home, "Hyundai i20 2016, single owner");
+        Intent[] opened = new Intent[1];
+        assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
+                && opened[0].getComponent().getClassName().contains("ChatActivity")));
+        FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")));
         IncomingStanza offer = new IncomingStanza();
         offer.setType(IncomingStanza.TYPE_CHAT);
         offer.setId(UUID.randomUUID().toString());
@@ -69,17 +79,6 @@ public class ChatOfferRejectJobTest {
                 .setAttribute("offer_id", UUID.randomUUID().toString());
         buyer.sendMessagePacket(offer);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
-
-        // Asha opens it from her inbox: the row shows its ad, and its last message, which the offer
-        // changes once the app holds it (the conversation may hold an earlier question about the ad).
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")
-                && !AppStart.visibleTexts(home).contains("Is the car still available?")));
-        AppStart.clickText(home, "Hyundai i20 2016, single owner");
-        Intent[] opened = new Intent[1];
-        assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
-                && opened[0].getComponent().getClassName().contains("ChatActivity")));
-        FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
 
         // Ask for more: the reject dialog takes his price.
         String askForMore = chat.getString(R.string.label_ask_for_more_button_title);

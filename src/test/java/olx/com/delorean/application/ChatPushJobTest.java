@@ -57,10 +57,11 @@ public class ChatPushJobTest {
     public void chatPushShowsTheMessageAndItsTapOpensTheConversation() throws Exception {
         Activity home = AppStart.home();
         Application app = RuntimeEnvironment.getApplication();
-        // The login covers home; logged in, the user is back on home, and the chat connects.
+        // The login covers home; logged in, the user is back on home, and the chat connects. The
+        // user is one whom no other chat test signs in: no message they leave waits unread for them.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        LoginJobTest.logIn(login);
+        LoginJobTest.logIn(login, "meera@example.com", "secret56");
         assertTrue(AppStart.await(login::isFinishing));
         ServiceController<XmppConnectionService> service = AppStart.chatService();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
@@ -81,10 +82,10 @@ public class ChatPushJobTest {
         JsonObject ravi = ChatServer.signInWithCode(server.server(), "+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
-        IncomingStanza message = ChatServer.message("100_demoin@demoin", "Still want the phone?", "500006");
+        IncomingStanza message = ChatServer.message("103_demoin@demoin", "Still want the phone?", "500006");
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Still want the phone?") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("103_demoin", "Still want the phone?") > 0));
         seller.disconnect(true);
 
         // The push, as FCM hands it over.

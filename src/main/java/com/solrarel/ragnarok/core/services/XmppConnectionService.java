@@ -406,7 +406,7 @@ public class XmppConnectionService extends Service {
 
     // The chat store: conversations and messages as the chat screens ask for them.
 
-    public Conversation findOrCreateConversation(Jid jid, long itemId, boolean archived) {
+    public synchronized Conversation findOrCreateConversation(Jid jid, long itemId, boolean archived) {
         Jid bare = jid.toBareJid();
         Conversation conversation = databaseBackend.getConversation(bare, itemId);
         if (conversation == null) {
@@ -513,16 +513,14 @@ public class XmppConnectionService extends Service {
         }
     }
 
+    /** The user's messages stored while offline (status waiting: the store's getMessagesAccessor) go out. */
     private void resendPendingMessages() {
-        for (Conversation conversation : databaseBackend.getActiveConversations()) {
-            for (Message message : databaseBackend.getPendingMessages(conversation.getUuid())) {
-                conversation.setAccount(account);
-                message.setConversation(conversation);
-                if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
-                    MessageRouter.routeMessage(message);
-                } else {
-                    sendMessage(message);
-                }
+        for (Message message : databaseBackend.getMessagesAccessor()) {
+            message.setConversation(getConversationById(message.getConversationUuid()));
+            if (message.getType() == MessageFactory.TYPE_IMAGE || message.getType() == MessageFactory.TYPE_VOICE) {
+                MessageRouter.routeMessage(message);
+            } else {
+                sendMessage(message);
             }
         }
     }
