@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solrarel.ragnarok.core.entities.Account;
+import com.solrarel.ragnarok.core.entities.Extras;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
@@ -62,14 +63,17 @@ public class ChatConnectionTest {
         message.setType(IncomingStanza.TYPE_CHAT);
         message.setId("m-1");
         message.setTo(seller.getAccount().getJid());
-        message.setBody("Is the car still available?");
+        message.setBody("Is the flat still available?");
+        // About his flat (an ad no chat job test talks about), as the app's messages always name
+        // their ad: one without stays in the chat server's archive as an ad-less thread.
+        message.addChild(new Extras.Builder().addExtra("itemId", "500004").build().toElement());
         buyer.sendMessagePacket(message);
         // The chat server also hands the seller what others sent while he was away.
         IncomingStanza arrived;
         do {
             arrived = received.poll(10, TimeUnit.SECONDS);
         } while (arrived != null && !"m-1".equals(arrived.getId()));
-        assertEquals("Is the car still available?", arrived.getBody());
+        assertEquals("Is the flat still available?", arrived.getBody());
         assertEquals(buyer.getAccount().getJid(), arrived.getFrom().toBareJid());
     }
 

@@ -140,7 +140,7 @@ public class MessageDbRepository implements MessageRepository {
      */
     @Override
     public int getMessageCount(String counterpartId, String itemId) {
-        return xmppDAO.getMessageCount(itemId, counterpartId);
+        return xmppDAO.getMessageCount(counterpartId, itemId);
     }
 
     @Override
