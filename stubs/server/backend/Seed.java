@@ -142,7 +142,7 @@ final class Seed {
          "about": "Selling what I no longer use.", "created_at": "2019-04-02T10:00:00+0000", "favourites": ["500002"]},
         {"id": "101", "name": "Ravi Kumar", "phone": "+919800000002", "created_at": "2020-01-15T09:30:00+0000", "images": ["700004"]},
         {"id": "102", "name": "Kiran Das", "email": "kiran@example.com", "password": "secret34", "created_at": "2021-06-01T08:00:00+0000"},
-        {"id": "103", "name": "Meera Iyer", "email": "meera@example.com", "password": "secret56", "created_at": "2022-02-14T11:00:00+0000"}
+        {"id": "103", "name": "Nisha Menon", "email": "nisha@example.com", "password": "secret56", "created_at": "2022-02-14T11:00:00+0000"}
       ],
       "items": [
         {"id": "500001", "category_id": "84", "user_id": "100", "title": "Hyundai i20 2016, single owner",

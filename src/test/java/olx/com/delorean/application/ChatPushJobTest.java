@@ -61,7 +61,7 @@ public class ChatPushJobTest {
         // user is one whom no other chat test signs in: no message they leave waits unread for them.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
-        LoginJobTest.logIn(login, "meera@example.com", "secret56");
+        LoginJobTest.logIn(login, "nisha@example.com", "secret56");
         assertTrue(AppStart.await(login::isFinishing));
         ServiceController<XmppConnectionService> service = AppStart.chatService();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
