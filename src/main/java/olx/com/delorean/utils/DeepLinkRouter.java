@@ -57,6 +57,9 @@ public class DeepLinkRouter {
                     case "item":
                         activity.openAdFromUri(data);
                         break;
+                    case "conversation":
+                        activity.openAdFromUri(data, action);
+                        break;
                     case "profile":
                         activity.handleProfileDeeplink(data, action);
                         break;

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.chat_v2.DeloreanChatActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
@@ -32,7 +33,8 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
 /**
  * Links opened from outside: Android hands the VIEW intent to the launcher screen, whose router
  * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
- * projects listing and a project's page, and the user's ads (also from the hub's link); the hub's
+ * projects listing and a project's page, the user's ads (also from the hub's link) and a
+ * conversation link's conversation with the seller of its ad; the hub's
  * edit link of an ad that the user can't edit closes its screen.
  */
 @RunWith(StartRunner.class)
@@ -89,6 +91,9 @@ public class DeepLinkJobTest {
         assertTrue(AppStart.visibleTexts(myAds).toString(), AppStart.await(() -> AppStart.visibleTexts(myAds).contains("Teak wood dining table with six chairs")));
         Activity hubLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/items")).setup().get();
         assertEquals("items", shadowOf(hubLink).getNextStartedActivity().getStringExtra("nav_action"));
+        // A conversation link from outside: the conversation with the seller of its ad.
+        Activity chat = open("https://www.classifieds.example/conversation/500002", DeloreanChatActivity.class);
+        assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).contains("Ravi Kumar")));
     }
 
     /** The screen that the link, handed to the launcher screen, opens. */
@@ -98,7 +103,7 @@ public class DeepLinkJobTest {
         AppStart.await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(splash).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(screen.getName())) opened[0] = next;
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) opened[0] = next;
             return opened[0] != null;
         });
         assertTrue(link, opened[0] != null);

@@ -203,15 +203,16 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     /**
-     * Only numeric ad ids are fetched, and the ad opens under the "ad" action. Hash ids and URIs
+     * Only numeric ad ids are fetched, and the ad opens under the given action ("ad" by default). Hash ids and URIs
      * that GetAdRequest rejects fall back to home.
      */
-    fun openAdFromUri(uri: Uri) {
+    @JvmOverloads
+    fun openAdFromUri(uri: Uri, action: String = "ad") {
         try {
             val request = GetAdRequest(uri)
             if (request.isDigits) {
                 DeloreanApplication.getInstance().featureComponent.adUseCase.execute(
-                    createAdObserver("ad"),
+                    createAdObserver(action),
                     GetAdUseCase.Params.forFullAd(request.id)
                 )
             } else {
