@@ -203,8 +203,8 @@ class SplashActivity : AppCompatActivity(), SplashView {
     }
 
     /**
-     * Only numeric ad ids are fetched, and the ad opens under the given action ("ad" by default). Hash ids and URIs
-     * that GetAdRequest rejects fall back to home.
+     * Only numeric ad ids are fetched, and the ad opens under the given action ("ad" by default).
+     * Hash ids and URIs that GetAdRequest rejects fall back to home.
      */
     @JvmOverloads
     fun openAdFromUri(uri: Uri, action: String = "ad") {
