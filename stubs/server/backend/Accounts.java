@@ -62,6 +62,7 @@ final class Accounts {
         s.on("POST", "api/v1/users/{id}/kyc", c -> data(privateUser(s, kyc(s, self(s, c), c.json().getAsJsonObject("data")))));
         s.on("GET", "api/v1/users/{id}/counters", c -> data(counters(s, c.p("id"))));
         s.on("POST", "api/v1/users/{id}/social/{service}", c -> data(privateUser(s, link(s, self(s, c), c.p("service"), c.json()))));
+        s.on("DELETE", "api/v1/users/{id}/social/{service}", c -> data(privateUser(s, unlink(self(s, c), c.p("service")))));
 
         s.on("POST", "api/v1/users/{id}/follow", c -> follow(s, c, true));
         s.on("POST", "api/v1/users/{id}/unfollow", c -> follow(s, c, false));
@@ -392,6 +393,14 @@ final class Accounts {
         user.addProperty(kind, who);
         JsonArray verified = list(user, "verified");
         if (!verified.contains(new JsonPrimitive(kind))) verified.add(kind);
+        return user;
+    }
+
+    /** Unlinks a service from the account: its Google, Facebook or e-mail, or its phone ("challenger"). */
+    private static JsonObject unlink(JsonObject user, String service) {
+        String kind = "challenger".equals(service) ? "phone" : service;
+        user.remove(kind);
+        list(user, "verified").remove(new JsonPrimitive(kind));
         return user;
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The user's account: home's account tab asks for a login and then shows the user's name; the
- * profile's edit links Google and Facebook, takes a photo from the gallery, refuses an empty name
+ * profile's edit links Google and Facebook, unlinks Facebook, takes a photo from the gallery, refuses an empty name
  * and a too long about, keeps the edit when the photo can't go up (the backend out of reach), and
  * saves the photo with a new name to the backend and the account shows it; settings log out.
  */
@@ -73,6 +73,11 @@ public class AccountJobTest {
         shadowOf(facebook).receiveResult(login.intent, Activity.RESULT_OK,
                 FacebookLoginScreen.loggedIn(login.intent, "EAAasha01", "10158000000000100"));
         assertTrue(AppStart.await(facebook::isFinishing));
+        // Linked, Facebook's row offers to unlink it: confirmed, the backend unlinks it.
+        AppStart.await(() -> server.get("/api/v1/users/100").contains("\"type\":\"facebook\""));
+        AppStart.shown(edit, R.id.edit_profile_facebook).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.await(() -> !server.get("/api/v1/users/100").contains("\"type\":\"facebook\"")));
         // A new photo, picked on the photo's sheet from the device's gallery.
         AppStart.photoFromGallery(edit);
         // An empty name and an about over its limit: each field shows the app's message and nothing is saved.
@@ -98,11 +103,10 @@ public class AccountJobTest {
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));
         String held = server.get("/api/v1/users/100");
-        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\"")
-                && held.contains("\"type\":\"facebook\"") && !held.contains("\"images\":[]"));
+        assertTrue(held, held.contains("\"name\":\"Asha Rao Menon\"") && held.contains("\"type\":\"gplus\"") && !held.contains("\"images\":[]"));
         back(navigation);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao Menon")));
-        // A photo given and Google and Facebook linked, all six steps are done.
+        // A photo given and Google linked, all six steps are done.
         ViewGroup stepsNow = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
         assertTrue(AppStart.await(() -> filled(stepsNow) == 6));
 
