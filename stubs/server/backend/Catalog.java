@@ -519,7 +519,7 @@ final class Catalog {
     /**
      * Ad details; opening it for the detail page counts a view. Its meta_panels are the ad page's
      * panels in order: the seller's card when the seller is known, the ad's attributes, and the map
-     * when it has a place.
+     * when it has a place. Its fields are its parameters by key, as the ad page lists them.
      */
     private static JsonObject itemResponse(MarketplaceServer s, String id, boolean detailPage) {
         JsonObject item = s.find("items", id);
@@ -532,6 +532,9 @@ final class Catalog {
         panels.add("attributes");
         if (list(item, "locations").size() > 0) panels.add("map");
         shown.add("meta_panels", arr(panels));
+        JsonObject fields = new JsonObject();
+        for (JsonElement p : list(item, "parameters")) fields.add(str(p.getAsJsonObject(), "key"), p);
+        shown.add("fields", fields);
         return obj("data", shown, "metadata", obj("users", users(s, List.of(item))));
     }
 

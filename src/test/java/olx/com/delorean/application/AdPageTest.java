@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -39,7 +41,8 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * holds closes its page with the app's error message). A tap on its photo shows the ad's
  * photos full screen; a swipe there moves on, and back leaves the page at the photo reached. A tap
  * on its map opens the map of the ad's place; reporting the ad asks for a login, then the report's
- * reason and comment, and the backend holds the report.
+ * reason and comment, and the backend holds the report. An ad's attributes are listed under
+ * "Details", which an ad without attributes does not show.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,6 +66,9 @@ public class AdPageTest {
         List<String> texts = AppStart.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("Royal Enfield Classic 350, 2017"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("\u20b9") && t.replaceAll("\\D", "").equals("105000")));
+        // The motorcycle has no attributes: its description shows with no empty "Details" section.
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(page).contains("Black, 23000 km, all papers clear.")));
+        assertFalse(AppStart.visibleTexts(page).toString(), AppStart.visibleTexts(page).contains("Details"));
 
         // The ad's photos: a tap opens them full screen; a swipe moves on, and back keeps the place.
         View photo = AppStart.shown(page, R.id.image_pager);
@@ -88,6 +94,11 @@ public class AdPageTest {
         GoogleMapShadow.tapMap(new LatLng(28.6139, 77.209));
         Activity map = AppStart.openActivity(AppStart.nextStartedIntent(page, LocationMapActivity.class));
         assertEquals("Royal Enfield Classic 350, 2017", ((BaseFragmentActivity) map).getToolbar().getTitle().toString());
+
+        // A car's page lists its three attributes (brand, year, KM driven) under "Details".
+        Activity car = AppStart.adPage("500001");
+        assertTrue(AppStart.visibleTexts(car).toString(), AppStart.await(() -> AppStart.visibleTexts(car).contains("Details")));
+        assertEquals(3, ((RecyclerView) car.findViewById(R.id.item_details_attributes_list)).getAdapter().getItemCount());
 
         AppStart.shown(page, R.id.report_ad_view).performClick();
         AppStart.logInAsked(page);

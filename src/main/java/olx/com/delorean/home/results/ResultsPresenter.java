@@ -614,7 +614,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     }
 
     private void loadCategoryBanner() {
-        // The sub-header is requested only for a category banner with AndroidSchedulers type, when the sub-header
+        // The sub-header is requested only for a category banner with a type, when the sub-header
         // is enabled and none is attached yet.
         if (resultsContextRepository.getSearchExperienceFilters().getCategory() != null) {
             CategoryBannerEntity categoryBannerEntity = resultsContextRepository.getSearchExperienceFilters().getCategory().getCategoryBanner();
