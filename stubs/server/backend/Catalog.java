@@ -81,7 +81,9 @@ final class Catalog {
         s.on("GET", "api/v1/locations/{id}/path", c -> data(placePath(s, c.p("id"))));
         s.on("GET", "api/v1/locations/path", c -> data(placePath(s, nearestCity(s, Double.parseDouble(c.q("lat")), Double.parseDouble(c.q("lon"))))));
         s.on("GET", "api/v1/locations/popular", c -> popularPlaces(s, c));
-        s.on("GET", "api/v1/locations/autocomplete", c -> placeSuggestions(s, c.q("input")));
+        // Asked with a final slash (the search screen's place input), the places come as data.suggestions.
+        s.on("GET", "api/v1/locations/autocomplete", c -> c.exchange.getRequestURI().getPath().endsWith("/")
+                ? data(obj("suggestions", placeSuggestions(s, c.q("input")).get("data"))) : placeSuggestions(s, c.q("input")));
 
         s.on("GET", "baxter/android/{siteCode}.min.json", c -> adsConfiguration(s, c.p("siteCode")));
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import app.ui.ids.ViewIds;
@@ -24,7 +26,7 @@ import olx.com.delorean.view.location.LocationActivity;
 /**
  * The place chosen on home (Pune, found by its first letters) reloads home with that place's ads; its
  * results sorted by price, high to low, on the filter screen come back in that order, and a price
- * range typed there narrows them.
+ * range typed there narrows them. A place typed on the search screen (Mumbai) lists its ads.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,5 +73,21 @@ public class PlaceJobTest {
         AppStart.closeScreenOver(home, range);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Teak wood dining table with six chairs")
                 && !AppStart.visibleTexts(home).contains("Maruti Swift 2018 diesel")));
+
+        // A place typed on the search screen (Mumbai, by its first letters) is chosen from its list and searched.
+        Activity elsewhere = AppStart.openScreenOver(home, R.id.search_message, AutocompleteSearchActivity.class);
+        EditText typed = (EditText) AppStart.shown(elsewhere, R.id.location_input);
+        typed.requestFocus();
+        typed.setText("Mum");
+        RecyclerView places = elsewhere.findViewById(R.id.location_list);
+        assertTrue(AppStart.await(() -> places.getAdapter().getItemCount() > 1));
+        places.scrollToPosition(places.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.visibleTexts(places).toString(), AppStart.await(() -> AppStart.visibleTexts(places).stream().anyMatch(t -> t.startsWith("Mumbai"))));
+        AppStart.clickText(places, "Mumbai");
+        AppStart.await(() -> typed.getText().toString().startsWith("Mumbai"));
+        AppStart.shown(elsewhere, R.id.search_button).performClick();
+        AppStart.closeScreenOver(home, elsewhere);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")
+                && !AppStart.visibleTexts(home).contains("Teak wood dining table with six chairs")));
     }
 }
