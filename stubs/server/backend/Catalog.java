@@ -81,7 +81,9 @@ final class Catalog {
         s.on("GET", "api/v1/locations/{id}/path", c -> data(placePath(s, c.p("id"))));
         s.on("GET", "api/v1/locations/path", c -> data(placePath(s, nearestCity(s, Double.parseDouble(c.q("lat")), Double.parseDouble(c.q("lon"))))));
         s.on("GET", "api/v1/locations/popular", c -> popularPlaces(s, c));
-        s.on("GET", "api/v1/locations/autocomplete", c -> placeSuggestions(s, c.q("input")));
+        // Asked with a final slash (the search screen's place input), the places come as data.suggestions.
+        s.on("GET", "api/v1/locations/autocomplete", c -> c.exchange.getRequestURI().getPath().endsWith("/")
+                ? data(obj("suggestions", placeSuggestions(s, c.q("input")).get("data"))) : placeSuggestions(s, c.q("input")));
 
         s.on("GET", "baxter/android/{siteCode}.min.json", c -> adsConfiguration(s, c.p("siteCode")));
     }
@@ -521,7 +523,7 @@ final class Catalog {
     /**
      * Ad details; opening it for the detail page counts a view. Its meta_panels are the ad page's
      * panels in order: the seller's card when the seller is known, the ad's attributes, and the map
-     * when it has a place.
+     * when it has a place. Its fields are its parameters by key, as the ad page lists them.
      */
     private static JsonObject itemResponse(MarketplaceServer s, String id, boolean detailPage) {
         JsonObject item = s.find("items", id);
@@ -534,6 +536,9 @@ final class Catalog {
         panels.add("attributes");
         if (list(item, "locations").size() > 0) panels.add("map");
         shown.add("meta_panels", arr(panels));
+        JsonObject fields = new JsonObject();
+        for (JsonElement p : list(item, "parameters")) fields.add(str(p.getAsJsonObject(), "key"), p);
+        shown.add("fields", fields);
         return obj("data", shown, "metadata", obj("users", users(s, List.of(item))));
     }
 
