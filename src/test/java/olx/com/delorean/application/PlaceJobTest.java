@@ -81,7 +81,6 @@ public class PlaceJobTest {
         typed.setText("Mum");
         RecyclerView places = elsewhere.findViewById(R.id.location_list);
         assertTrue(AppStart.await(() -> places.getAdapter().getItemCount() > 1));
-        places.scrollToPosition(places.getAdapter().getItemCount() - 1);
         assertTrue(AppStart.visibleTexts(places).toString(), AppStart.await(() -> AppStart.visibleTexts(places).stream().anyMatch(t -> t.startsWith("Mumbai"))));
         AppStart.clickText(places, "Mumbai");
         AppStart.await(() -> typed.getText().toString().startsWith("Mumbai"));
