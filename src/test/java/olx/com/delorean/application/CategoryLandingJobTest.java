@@ -44,6 +44,7 @@ public class CategoryLandingJobTest {
         AppStart.shown(home, ViewIds.see_all).performClick();
         Intent categoryIntent = next(home, SelectCategoryActivity.class);
         Activity categories = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(categories).contains("Vehicles"));
         AppStart.clickText(categories, "Vehicles");
         AppStart.clickText(categories, "Cars");
         shadowOf(home).receiveResult(categoryIntent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());

@@ -78,6 +78,7 @@ public class FilterSheetJobTest {
             cars.findViewById(R.id.tvCategoryName).performClick();
             Intent categoryIntent = CategoryLandingJobTest.next(home, SelectCategoryActivity.class);
             Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+            AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles"));
             AppStart.clickText(category, "Vehicles");
             AppStart.clickText(category, "Cars");
             shadowOf(home).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());

@@ -66,6 +66,7 @@ public class SearchJobTest {
         Intent filterIntent = filter.getIntent();
         Intent categoryIntent = shadowOf(filter).getNextStartedActivity();
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
+        AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles"));
         AppStart.clickText(category, "Vehicles");
         AppStart.clickText(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
