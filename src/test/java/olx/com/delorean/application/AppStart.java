@@ -259,10 +259,18 @@ final class AppStart {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the clickable row that shows the text within that view (a dialog's or sheet's window). */
+    /** Taps the clickable row that shows the text within that view (a dialog's or sheet's window), once a row shows it. */
     static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        try {
+            assertTrue("no row shows " + text, !found.isEmpty() || await(() -> {
+                root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            }));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         View view = found.get(0);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
