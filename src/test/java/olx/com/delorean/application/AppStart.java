@@ -135,10 +135,12 @@ final class AppStart {
         return found[0];
     }
 
-    /** The intent of the screen the activity has opened, once the main looper has run. */
-    static Intent nextStartedIntent(Activity activity) {
+    /** The intent of the screen the activity has opened, once the main looper has run (and the app has got to it). */
+    static Intent nextStartedIntent(Activity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent[] started = {shadowOf(activity).getNextStartedActivity()};
+        if (started[0] == null) await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /**
@@ -165,9 +167,10 @@ final class AppStart {
     static Activity openScreenOver(Activity below, int viewId, Class<? extends Activity> screen) throws Exception {
         shown(below, viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(below).getNextStartedActivity();
+        Intent[] intent = {shadowOf(below).getNextStartedActivity()};
+        assertTrue("nothing started from " + below, intent[0] != null || await(() -> (intent[0] = shadowOf(below).getNextStartedActivity()) != null));
         ReflectionHelpers.callInstanceMethod(Activity.class, below, "performPause");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
     }
 
     /** Hands the screen's result to the activity below it and resumes that, as Android does when the screen closes. */
