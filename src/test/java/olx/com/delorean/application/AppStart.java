@@ -328,7 +328,9 @@ final class AppStart {
             if (next != null && next.getComponent() != null) {
                 current = launch(next);
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > quietMillis) {
+            } else if (System.currentTimeMillis() - quietSince > quietMillis
+                    // the splash routes once its backend work has answered, which a busy machine may hold past the quiet time
+                    && (current == null || !launcher.activityInfo.name.equals(current.getClass().getName()))) {
                 break;
             } else {
                 Thread.sleep(50);
