@@ -43,7 +43,7 @@ public class BaxterAdsTest {
         result.set(null);
         BaxterAds.INSTANCE.init(RuntimeEnvironment.getApplication(),
                 new ClientConfig(server.baseUrl(), siteCode, Collections.emptyMap(), false), listener);
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -184,6 +185,8 @@ public class JobsTest {
                 new Intent(context(), MyConversationActivity.class).putExtra("adId", "500002"));
         // Three files attached, the first two removed again: only the third goes with the message.
         Robolectric.buildContentProvider(DeviceFiles.class).create("media");
+        // The attach button shows once the conversation has loaded, whose status it reads.
+        assertTrue(settleUntil(() -> screen.findViewById(com.norravia.pk.R.id.attachBtn).isShown()));
         screen.findViewById(com.norravia.pk.R.id.attachBtn).performClick();
         ShadowActivity.IntentForResult attaching = shadowOf(screen).getNextStartedActivityForResult();
         AttachFilesActivity attach = open(AttachFilesActivity.class, attaching.intent);
@@ -314,6 +317,8 @@ public class JobsTest {
         signIn();
         OtpVerificationActivity screen = open(OtpVerificationActivity.class,
                 OtpVerificationActivity.createChangePhoneIntent(context(), "+919800000009"));
+        // The screen has the site send the code; its answer (told in a message) names the request the confirmation goes with.
+        assertTrue(settleUntil(() -> server.sentCode("+919800000009") != null && ShadowToast.shownToastCount() > 0));
         fill(screen, "Code", server.sentCode("+919800000009"));
         click(screen, "Confirm");
         settleUntil(() -> shadowOf(screen).getResultCode() == Activity.RESULT_OK);

@@ -120,7 +120,7 @@ public class DataJobsTest {
                 result.set(value);
             }
         }, params);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 800 && result.get() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -73,8 +73,7 @@ public class ProfileFollowJobTest {
         Activity page = AppStart.adPage("500006");
         AppStart.await(() -> AppStart.visibleTexts(page).contains("Ravi Kumar"));
         AppStart.shown(page, R.id.view_profile_container).performClick();
-        Activity profile = Robolectric.buildActivity(ProfileActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+        Activity profile = AppStart.openActivity(AppStart.nextStartedIntent(page, ProfileActivity.class));
         AppStart.await(() -> AppStart.visibleTexts(profile).contains("Maruti Swift 2018 diesel"));
         List<String> texts = AppStart.visibleTexts(profile);
         assertTrue(texts.toString(), texts.contains("Ravi Kumar") && texts.contains("Maruti Swift 2018 diesel"));
@@ -88,16 +87,14 @@ public class ProfileFollowJobTest {
 
         // The reviews count opens the seller's reviews, the excellent ones first.
         TextView reviews = (TextView) AppStart.shown(profile, R.id.profile_reviews);
-        assertEquals("1", reviews.getText().toString());
+        assertTrue(reviews.getText().toString(), AppStart.await(() -> "1".equals(reviews.getText().toString())));
         reviews.performClick();
-        Activity shown = Robolectric.buildActivity(ShowReviewsActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        Activity shown = AppStart.openActivity(AppStart.nextStartedIntent(profile, ShowReviewsActivity.class));
         assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.await(() -> AppStart.visibleTexts(shown).contains("Fair price")));
 
         // Follow asks a guest to log in first; logged in, the tap follows.
         AppStart.shown(profile, R.id.follow_button).performClick();
-        Activity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        Activity login = AppStart.openActivity(AppStart.nextStartedIntent(profile, LoginActivity.class));
         LoginJobTest.logIn(login);
         assertTrue(AppStart.await(login::isFinishing));
         // Signed in, the heart on the seller's ad, one of the user's favourites, takes it out of them on the backend.
@@ -122,8 +119,7 @@ public class ProfileFollowJobTest {
 
         // The followers count opens the list of the seller's followers, from the backend.
         followers.performClick();
-        Activity list = Robolectric.buildActivity(FollowListActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        Activity list = AppStart.openActivity(AppStart.nextStartedIntent(profile, FollowListActivity.class));
         assertTrue(AppStart.visibleTexts(list).toString(), AppStart.await(() -> AppStart.visibleTexts(list).contains("Asha Rao")));
 
         // A second tap unfollows: the button says so and the backend lets the follow go.
@@ -142,7 +138,7 @@ public class ProfileFollowJobTest {
         AppStart.shown(home, R.id.my_profile_container).performClick();
         Activity own = AppStart.openActivity(AppStart.nextStartedIntent(home, ProfileActivity.class));
         AppStart.shown(own, R.id.profile_following).performClick();
-        Activity following = AppStart.openActivity(shadowOf(own).getNextStartedActivity());
+        Activity following = AppStart.openActivity(AppStart.nextStartedIntent(own, FollowListActivity.class));
         assertTrue(AppStart.visibleTexts(following).toString(), AppStart.await(() -> AppStart.visibleTexts(following).contains("Ravi Kumar")));
         AppStart.shown(following, R.id.follow_action).performClick();
         assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));

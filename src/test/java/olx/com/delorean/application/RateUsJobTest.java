@@ -53,11 +53,10 @@ public class RateUsJobTest {
             View card = withText(home.getWindow().getDecorView(), AD);
             while (!(card instanceof MyAdsPublishedAdView)) card = (View) card.getParent();
             card.performClick();
-            Activity page = Robolectric.buildActivity(ItemDetailsActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
+            Activity page = AppStart.openActivity(AppStart.nextStartedIntent(home, ItemDetailsActivity.class));
             assertTrue(AppStart.await(() -> withText(page.getWindow().getDecorView(), "Mark as sold") != null));
             withText(page.getWindow().getDecorView(), "Mark as sold").performClick();
-            Intent markAsSold = shadowOf(page).getNextStartedActivity();
+            Intent markAsSold = AppStart.nextStartedIntent(page, MarkAsSoldActivity.class);
             Activity sold = Robolectric.buildActivity(MarkAsSoldActivity.class, markAsSold).setup().get();
             ListView buyers = sold.findViewById(android.R.id.list);
             assertTrue(AppStart.await(() -> buyers.getAdapter() != null && buyers.getAdapter().getCount() > 1));
@@ -66,8 +65,7 @@ public class RateUsJobTest {
             assertTrue(AppStart.await(sold::isFinishing));
 
             shadowOf(page).receiveResult(markAsSold, Activity.RESULT_OK, shadowOf(sold).getResultIntent());
-            Intent rateUs = shadowOf(page).getNextStartedActivity();
-            assertEquals(RateUsActivity.class.getName(), rateUs.getComponent().getClassName());
+            Intent rateUs = AppStart.nextStartedIntent(page, RateUsActivity.class);
 
             // "Not really" asks for feedback, whose sending ends the flow and asks no more.
             Activity feedback = Robolectric.buildActivity(RateUsActivity.class, rateUs).setup().get();

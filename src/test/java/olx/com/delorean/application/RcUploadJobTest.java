@@ -59,7 +59,7 @@ public class RcUploadJobTest {
             FragmentManager steps = ((FragmentActivity) posting).getSupportFragmentManager();
             assertTrue(AppStart.await(() -> steps.getFragments().stream().anyMatch(f -> f instanceof RcUploadFragment2)));
             RecyclerView photos = (RecyclerView) AppStart.shown(posting, R.id.recyclerView);
-            AppStart.await(() -> photos.findViewHolderForAdapterPosition(0) != null);
+            assertTrue(AppStart.await(() -> photos.findViewHolderForAdapterPosition(0) != null));
             photos.findViewHolderForAdapterPosition(0).itemView.performClick();
             // The backend out of reach, the document can't be sent: the step says so and stays;
             // back on line, sending it again uploads it.

@@ -54,7 +54,7 @@ public class RealEstateJobTest {
     public void enquiryAboutAProjectFromTheProperties() throws Exception {
         Activity home = AppStart.home();
         AppStart.bindChatService();
-        AppStart.await(() -> AppStart.visibleTexts(home).contains("Properties"));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Properties")));
         AppStart.clickText(home, "Properties");
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("All projects")));
 
@@ -66,8 +66,8 @@ public class RealEstateJobTest {
         Activity detail = next(listing, RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("About the builder: Ravi Kumar")));
         // Below the screen, inside the page's scroll: the amenities grid and the floor-plan cards.
-        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
-                java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments")));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).containsAll(
+                java.util.Arrays.asList("Swimming pool", "For Sale: Houses & Apartments"))));
 
         // The project's photos open full screen at the one tapped, each with its label; a swipe
         // there moves the page's photos along.
@@ -76,16 +76,17 @@ public class RealEstateJobTest {
         Activity gallery = next(detail, ImageGalleryNewActivity.class);
         ViewPager pages = gallery.findViewById(R.id.item_images);
         assertEquals(3, pages.getAdapter().getCount());
-        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.visibleTexts(gallery).contains("Towers"));
+        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.await(() -> AppStart.visibleTexts(gallery).contains("Towers")));
         pages.setCurrentItem(1, true);
         assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.await(() -> AppStart.visibleTexts(gallery).contains("Clubhouse")));
-        assertEquals(" 2 / 3 ", ((TextView) detail.findViewById(R.id.photo_count)).getText().toString());
+        TextView photoCount = detail.findViewById(R.id.photo_count);
+        assertTrue(photoCount.getText().toString(), AppStart.await(() -> " 2 / 3 ".equals(photoCount.getText().toString())));
         gallery.onBackPressed();
         AppStart.closeScreenOver(detail, gallery);
         // Tapped again, the page's photo opens them at the one it moved to.
         AdPageTest.photoViews(projectPhotos).get(0).performClick();
         Activity again = next(detail, ImageGalleryNewActivity.class);
-        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.visibleTexts(again).contains("Clubhouse"));
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Clubhouse")));
         again.onBackPressed();
 
         // Each section opens on its own page over the project's, with the project's data; back
@@ -121,7 +122,7 @@ public class RealEstateJobTest {
         Activity form = next(detail, DynamicFormActivity.class);
         // The form comes filled with what the backend has on file for the user.
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("SEND")));
-        assertTrue(AppStart.visibleTexts(form).toString(), AppStart.visibleTexts(form).containsAll(java.util.Arrays.asList("Asha Rao", "9800000001")));
+        assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).containsAll(java.util.Arrays.asList("Asha Rao", "9800000001"))));
         // A phone that the backend refuses comes back with its message under the field.
         AppStart.typeInto(form.findViewById(R.id.phone_number), "98000-0001");
         AppStart.clickText(form, "SEND");
@@ -139,7 +140,7 @@ public class RealEstateJobTest {
         ((View) AppStart.shown(detail, R.id.imageFloorPlan).getParent()).performClick();
         Activity plan = next(detail, ImageGalleryNewActivity.class);
         assertEquals(java.util.List.of(server.baseUrl() + "/images/700007"), AdPageTest.photoUrls(plan.findViewById(R.id.item_images)));
-        assertTrue(AppStart.visibleTexts(plan).toString(), AppStart.visibleTexts(plan).contains("2 BHK apartment near the metro"));
+        assertTrue(AppStart.visibleTexts(plan).toString(), AppStart.await(() -> AppStart.visibleTexts(plan).contains("2 BHK apartment near the metro")));
         plan.onBackPressed();
         AppStart.clickText(detail, "Enquire now");
         Activity unitForm = next(detail, DynamicFormActivity.class);

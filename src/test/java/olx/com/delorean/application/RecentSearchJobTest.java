@@ -45,11 +45,12 @@ public class RecentSearchJobTest {
 
         Activity again = AppStart.openScreenOver(home, R.id.search_message, AutocompleteSearchActivity.class);
         ((EditText) AppStart.shown(again, R.id.autocomplete)).setText("");
-        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("galaxy")));
-        List<String> listed = AppStart.visibleTexts(again);
         // The newest three, newest first.
-        assertTrue(listed.toString(), listed.contains("Recent searches") && listed.contains("teak") && listed.indexOf("teak") < listed.indexOf("galaxy")
-                && listed.contains("enfield") && !listed.contains("swift"));
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> {
+            List<String> listed = AppStart.visibleTexts(again);
+            return listed.contains("Recent searches") && listed.contains("teak") && listed.contains("galaxy") && listed.indexOf("teak") < listed.indexOf("galaxy")
+                    && listed.contains("enfield") && !listed.contains("swift");
+        }));
         // A recent search's delete takes it off the list and off the device.
         View enfield = row(again, "enfield");
         View delete = enfield.findViewById(R.id.item_search_delete);

@@ -46,7 +46,7 @@ public class ReviewsJobTest {
     public void buyerRatesTheSellerAndTheBackendHoldsTheReview() throws Exception {
         AppStart.home();
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
-        AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged());
+        assertTrue(AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
         // The chat service stays unbound here: Robolectric would hand the app a null binder for it.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ui");
         // A link naming a seller the backend doesn't know (it answers 404): the app says so and closes.
@@ -58,7 +58,7 @@ public class ReviewsJobTest {
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(review, R.id.rate)).getChildAt(2).performClick();
         next(review);
-        AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described"));
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described")));
         click(review, "Item as described");
         click(review, "Fair price");
         click(review, "On time");
@@ -66,7 +66,7 @@ public class ReviewsJobTest {
         click(review, "Friendly");
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("You can choose up to 3 tags")));
         next(review);
-        AppStart.await(() -> AppStart.visibleTexts(review).contains("OK"));
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("OK")));
         click(review, "OK");
         next(review);
         AppStart.typeInto(AppStart.shown(review, R.id.more_info), "Quick and friendly");
@@ -88,7 +88,7 @@ public class ReviewsJobTest {
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Punctuality")));
         click(bad, "Punctuality");
         next(bad);
-        AppStart.await(() -> AppStart.visibleTexts(bad).contains("OK"));
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("OK")));
         next(bad);
         AppStart.typeInto(AppStart.shown(bad, R.id.more_info), "Never came");
         next(bad);
@@ -105,15 +105,17 @@ public class ReviewsJobTest {
     }
 
     /** The screen that a link from outside the app opens. */
-    private static Activity open(String path, Class<? extends Activity> screen) {
+    private static Activity open(String path, Class<? extends Activity> screen) throws InterruptedException {
         Activity link = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.classifieds.example/" + path))).setup().get();
-        Intent opened;
-        do {
-            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (opened == null) opened = shadowOf(link).getNextStartedActivity();
-        } while (opened != null && !opened.getComponent().getClassName().equals(screen.getName()));
-        return Robolectric.buildActivity(screen, opened).setup().get();
+        Intent[] opened = new Intent[1];
+        // The splash routes once its own work has answered.
+        assertTrue("not opened: " + screen.getName(), AppStart.await(() -> {
+            opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened[0] == null) opened[0] = shadowOf(link).getNextStartedActivity();
+            return opened[0] != null && opened[0].getComponent().getClassName().equals(screen.getName());
+        }));
+        return Robolectric.buildActivity(screen, opened[0]).setup().get();
     }
 
     /** Taps the view that shows this text. */

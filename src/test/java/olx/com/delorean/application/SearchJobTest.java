@@ -1,13 +1,11 @@
 package olx.com.delorean.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import java.util.List;
@@ -41,9 +39,7 @@ public class SearchJobTest {
     public void searchFromHomeListsTheMatchingAds() throws Exception {
         Activity home = AppStart.home();
         AppStart.shown(home, R.id.search_message).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent searchIntent = shadowOf(home).getNextStartedActivity();
-        assertEquals(AutocompleteSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Intent searchIntent = AppStart.nextStartedIntent(home, AutocompleteSearchActivity.class);
         Activity search = Robolectric.buildActivity(AutocompleteSearchActivity.class, searchIntent).setup().get();
         ((EditText) AppStart.shown(search, R.id.autocomplete)).setText("galaxy");
         assertTrue(AppStart.visibleTexts(search).toString(),
@@ -56,7 +52,7 @@ public class SearchJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No connection")));
         server.up();
         AppStart.clickText(home, "Retry");
-        AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM"));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
@@ -64,10 +60,11 @@ public class SearchJobTest {
         // Filters: the results' filter header opens the filter screen; the category Cars applied.
         Activity filter = FilterAttributeJobTest.filterCategories(home);
         Intent filterIntent = filter.getIntent();
-        Intent categoryIntent = shadowOf(filter).getNextStartedActivity();
+        Intent categoryIntent = AppStart.nextStartedIntent(filter, SelectCategoryActivity.class);
         Activity category = Robolectric.buildActivity(SelectCategoryActivity.class, categoryIntent).setup().get();
-        AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles"));
+        assertTrue(AppStart.visibleTexts(category).toString(), AppStart.await(() -> AppStart.visibleTexts(category).contains("Vehicles")));
         AppStart.clickText(category, "Vehicles");
+        assertTrue(AppStart.visibleTexts(category).toString(), AppStart.await(() -> AppStart.visibleTexts(category).contains("Cars")));
         AppStart.clickText(category, "Cars");
         shadowOf(filter).receiveResult(categoryIntent, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
         // The category row names the category chosen.

@@ -93,7 +93,7 @@ public class SettingsJobTest {
 
     /** The special offers switch, once the screen has the preferences from the backend. */
     private static ListSwitchItem offers(Activity preferences) throws InterruptedException {
-        AppStart.await(() -> preferences.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertTrue(AppStart.await(() -> preferences.findViewById(R.id.loading).getVisibility() == View.GONE));
         return (ListSwitchItem) AppStart.shown(preferences, R.id.notification_preferences_marketing);
     }
 }

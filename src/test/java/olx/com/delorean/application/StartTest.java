@@ -36,7 +36,7 @@ public class StartTest {
 
         assertEquals(BottomNavActivity.class, shown.getClass());
         assertTrue(AppStart.visibleTexts(shown).toString(),
-                AppStart.visibleTexts(shown).contains("Hyundai i20 2016, single owner"));
+                AppStart.await(() -> AppStart.visibleTexts(shown).contains("Hyundai i20 2016, single owner")));
         // Home opens at its top: its categories row heads the list, on screen without a scroll.
         AppStart.shown(shown, ViewIds.see_all);
         assertFalse(((RecyclerView) shown.findViewById(R.id.search_experience_widgets_list)).canScrollVertically(-1));

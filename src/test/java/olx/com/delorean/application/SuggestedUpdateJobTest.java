@@ -36,9 +36,11 @@ public class SuggestedUpdateJobTest {
     public void aSuggestedUpdateIsShownOverHomeAndCanBePutOff() throws Exception {
         System.setProperty("marketplace.suggested_app_version", "99.0");
         try {
-            Activity update = AppStart.home();
-            assertEquals(ApplicationUpdateActivity.class, update.getClass());
-            assertTrue(AppStart.visibleTexts(update).toString(), AppStart.visibleTexts(update).contains("A new version is available"));
+            Activity start = AppStart.home();
+            // Home opens it once the backend's check has answered, which may come after the start has settled on home.
+            Activity update = start instanceof ApplicationUpdateActivity ? start
+                    : AppStart.openActivity(AppStart.nextStartedIntent(start, ApplicationUpdateActivity.class));
+            assertTrue(AppStart.visibleTexts(update).toString(), AppStart.await(() -> AppStart.visibleTexts(update).contains("A new version is available")));
 
             ArrayList<View> later = new ArrayList<>();
             update.getWindow().getDecorView().findViewsWithText(later, "Not now", View.FIND_VIEWS_WITH_TEXT);

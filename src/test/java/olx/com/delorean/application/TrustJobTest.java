@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +16,6 @@ import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import olx.com.delorean.view.kyc.KycVerifiedSellerDialog;
@@ -42,7 +40,7 @@ public class TrustJobTest {
             FragmentActivity home = (FragmentActivity) AppStart.home();
             View[] tag = new View[1];
             assertTrue(AppStart.await(() -> (tag[0] = shownTag(home.getWindow().getDecorView())) != null));
-            assertTrue("the tag has no size to tap", tag[0].getHeight() > 0);
+            assertTrue("the tag has no size to tap", AppStart.await(() -> tag[0].getHeight() > 0));
             tag[0].performClick();
             assertTrue(AppStart.await(() -> home.getSupportFragmentManager()
                     .findFragmentByTag(KycVerifiedSellerDialog.class.getName()) != null));
@@ -50,11 +48,11 @@ public class TrustJobTest {
             Activity page = AppStart.adPage("500006");
 
             AppStart.shown(page, R.id.kycVerifiedUser).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            DialogFragment sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager()
-                    .findFragmentByTag(KycVerifiedSellerDialog.class.getName());
-            assertTrue(AppStart.await(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()));
-            Dialog dialog = sheet.getDialog();
+            DialogFragment[] sheet = new DialogFragment[1];
+            assertTrue(AppStart.await(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager()
+                    .findFragmentByTag(KycVerifiedSellerDialog.class.getName())) != null
+                    && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
+            Dialog dialog = sheet[0].getDialog();
             List<String> texts = AppStart.visibleTexts(dialog.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Verified profile")
                     && texts.contains("This user has verified the profile"));

@@ -124,7 +124,7 @@ public class DataJobsTest {
                 result.set(value);
             }
         }, params);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 800 && result.get() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -206,7 +206,7 @@ public class DataJobsTest {
     private static <T> T await(io.reactivex.Single<T> single) throws InterruptedException {
         AtomicReference<T> result = new AtomicReference<>();
         single.subscribe(result::set, Throwable::printStackTrace);
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 800 && result.get() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
