@@ -40,10 +40,10 @@ public class ReSkinningOnBoardingJobTest {
         Activity reSkinning = new AppStart().run(3000, 60000);
 
         assertEquals(ReSkinningOnBoardingActivity.class, reSkinning.getClass());
-        assertTrue(AppStart.visibleTexts(reSkinning).toString(), AppStart.await(() -> AppStart.visibleTexts(reSkinning).contains("India")));
+        assertTrue(AppStart.visibleTexts(reSkinning).toString(), AppStart.visibleTexts(reSkinning).contains("India"));
         assertTrue(onBoarding.wasReSkinningOnBoardingShow());
         AppStart.shown(reSkinning, R.id.got_it).performClick();
         assertTrue(reSkinning.isFinishing());
-        AppStart.nextStartedIntent(reSkinning, BottomNavActivity.class);
+        assertEquals(BottomNavActivity.class.getName(), shadowOf(reSkinning).getNextStartedActivity().getComponent().getClassName());
     }
 }

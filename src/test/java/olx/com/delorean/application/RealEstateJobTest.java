@@ -76,7 +76,7 @@ public class RealEstateJobTest {
         Activity gallery = next(detail, ImageGalleryNewActivity.class);
         ViewPager pages = gallery.findViewById(R.id.item_images);
         assertEquals(3, pages.getAdapter().getCount());
-        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.await(() -> AppStart.visibleTexts(gallery).contains("Towers")));
+        assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.visibleTexts(gallery).contains("Towers"));
         pages.setCurrentItem(1, true);
         assertTrue(AppStart.visibleTexts(gallery).toString(), AppStart.await(() -> AppStart.visibleTexts(gallery).contains("Clubhouse")));
         TextView photoCount = detail.findViewById(R.id.photo_count);
@@ -86,7 +86,7 @@ public class RealEstateJobTest {
         // Tapped again, the page's photo opens them at the one it moved to.
         AdPageTest.photoViews(projectPhotos).get(0).performClick();
         Activity again = next(detail, ImageGalleryNewActivity.class);
-        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.await(() -> AppStart.visibleTexts(again).contains("Clubhouse")));
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.visibleTexts(again).contains("Clubhouse"));
         again.onBackPressed();
 
         // Each section opens on its own page over the project's, with the project's data; back
@@ -140,7 +140,7 @@ public class RealEstateJobTest {
         ((View) AppStart.shown(detail, R.id.imageFloorPlan).getParent()).performClick();
         Activity plan = next(detail, ImageGalleryNewActivity.class);
         assertEquals(java.util.List.of(server.baseUrl() + "/images/700007"), AdPageTest.photoUrls(plan.findViewById(R.id.item_images)));
-        assertTrue(AppStart.visibleTexts(plan).toString(), AppStart.await(() -> AppStart.visibleTexts(plan).contains("2 BHK apartment near the metro")));
+        assertTrue(AppStart.visibleTexts(plan).toString(), AppStart.visibleTexts(plan).contains("2 BHK apartment near the metro"));
         plan.onBackPressed();
         AppStart.clickText(detail, "Enquire now");
         Activity unitForm = next(detail, DynamicFormActivity.class);

@@ -65,9 +65,8 @@ public class SocialLoginJobTest {
         AppStart.shown(login, button).performClick();
         Intent opened = AppStart.nextStartedIntent(login, step);
         Activity auth = Robolectric.buildActivity(step, opened).setup().get();
-        ShadowActivity.IntentForResult[] screen = new ShadowActivity.IntentForResult[1];
-        assertTrue("nothing started from " + auth, AppStart.await(() -> (screen[0] = shadowOf(auth).getNextStartedActivityForResult()) != null));
-        shadowOf(auth).receiveResult(screen[0].intent, answer, account.apply(screen[0].intent));
+        ShadowActivity.IntentForResult screen = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(auth).receiveResult(screen.intent, answer, account.apply(screen.intent));
         assertTrue(AppStart.visibleTexts(auth).toString(), AppStart.await(auth::isFinishing));
         shadowOf(login).receiveResult(opened, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         return shadowOf(auth).getResultCode();

@@ -40,7 +40,7 @@ public class SuggestedUpdateJobTest {
             // Home opens it once the backend's check has answered, which may come after the start has settled on home.
             Activity update = start instanceof ApplicationUpdateActivity ? start
                     : AppStart.openActivity(AppStart.nextStartedIntent(start, ApplicationUpdateActivity.class));
-            assertTrue(AppStart.visibleTexts(update).toString(), AppStart.await(() -> AppStart.visibleTexts(update).contains("A new version is available")));
+            assertTrue(AppStart.visibleTexts(update).toString(), AppStart.visibleTexts(update).contains("A new version is available"));
 
             ArrayList<View> later = new ArrayList<>();
             update.getWindow().getDecorView().findViewsWithText(later, "Not now", View.FIND_VIEWS_WITH_TEXT);

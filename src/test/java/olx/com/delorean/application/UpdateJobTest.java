@@ -37,8 +37,8 @@ public class UpdateJobTest {
             Activity shown = AppStart.home();
 
             assertEquals(ApplicationUpdateActivity.class, shown.getClass());
-            assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.await(() -> AppStart.visibleTexts(shown).containsAll(
-                    java.util.List.of("Update required", "This version is no longer supported. Please update the app.", "Update"))));
+            assertTrue(AppStart.visibleTexts(shown).toString(), AppStart.visibleTexts(shown).containsAll(
+                    java.util.List.of("Update required", "This version is no longer supported. Please update the app.", "Update")));
 
             // Its Update opens the app's store page; the screen stays.
             ArrayList<View> found = new ArrayList<>();
