@@ -226,6 +226,8 @@ public class JobsTest {
                 new Intent(context(), MyConversationActivity.class).putExtra("conversationId", conversation));
         View footer = screen.findViewById(com.norravia.pk.R.id.footer);
         assertTrue(settleUntil(() -> footer.getVisibility() == View.VISIBLE));
+        // The conversation has loaded (its message shows): the deactivation names its ad.
+        assertTrue(settleUntil(() -> shows(screen, "Is the table still there?")));
         shadowOf(screen).clickMenuItem(com.norravia.pk.R.id.action_deactivate_ad);
         ShadowActivity.IntentForResult deactivating = shadowOf(screen).getNextStartedActivityForResult();
         DeactivateMyAdActivity deactivate = open(DeactivateMyAdActivity.class, deactivating.intent);
