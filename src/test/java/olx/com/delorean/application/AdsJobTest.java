@@ -37,6 +37,7 @@ public class AdsJobTest {
     @Test
     public void adPagePlacesTheConfiguredSlotsAmongItsPanels() throws Exception {
         AppStart.home();
+        AppStart.await(() -> ServiceLocator.INSTANCE.provideConfigRepository().getConfig() != null);
         AdvertisingConfig config = ServiceLocator.INSTANCE.provideConfigRepository().getConfig();
         assertEquals("demoin", config.getCode());
         assertEquals(Boolean.TRUE, config.getEnabled());

@@ -141,6 +141,7 @@ public class AutosBookingJobTest {
         AppStart.await(() -> destination(flow) == R.id.valuationProgressiveFragment && find(flow.getWindow().getDecorView(), "Hyundai") != null);
         AppStart.shown(flow, R.id.crossView).performClick();
         assertTrue(AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment));
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Make") != null);
         tap(flow, "Make");
         // On the model's screen, the toolbar's back goes back to the make.
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "Hyundai") != null);
@@ -155,7 +156,7 @@ public class AutosBookingJobTest {
         AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "Hyundai I20, 2016") != null);
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500"));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500")));
 
         // Booking: the date and time screen opens with its calendar.
         tap(flow, "Book appointment");
@@ -163,6 +164,7 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.calendarViewMain);
 
         // The seller chooses a centre; the terms under its times open in the flow's web view.
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Change center") != null);
         tap(flow, "Change center");
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "Andheri inspection centre") != null);
         tap(flow, "Andheri inspection centre");

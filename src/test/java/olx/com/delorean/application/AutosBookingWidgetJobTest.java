@@ -113,14 +113,14 @@ public class AutosBookingWidgetJobTest {
         AutosBookingJobTest.tap(detail, "Reschedule");
         AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
         assertEquals(R.id.bookingDateTimeSelectionFragment, AutosBookingJobTest.destination(detail));
-        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(
-                java.util.Arrays.asList("Thane inspection centre", "10", "14", "16")));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).containsAll(
+                java.util.Arrays.asList("Thane inspection centre", "10", "14", "16"))));
 
         // Another centre is chosen from the centre list (its map marks the centres); it shows its own times.
         AutosBookingJobTest.tap(detail, "Change center");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Andheri inspection centre") != null);
-        assertTrue(GoogleMapShadow.markers.toString(), GoogleMapShadow.markers.contains("Andheri inspection centre"));
+        assertTrue(GoogleMapShadow.markers.toString(), AppStart.await(() -> GoogleMapShadow.markers.contains("Andheri inspection centre")));
         // The seller looks in another city: its centres are listed.
         AutosBookingJobTest.tap(detail, "Change location");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingLocationFragment
@@ -134,7 +134,7 @@ public class AutosBookingWidgetJobTest {
         AppStart.shown(detail, R.id.continue_button).performClick();
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingDateTimeSelectionFragment
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null);
-        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).contains("Okhla inspection centre"));
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AppStart.visibleTexts(detail).contains("Okhla inspection centre")));
 
         // Confirming another time moves the booking there: its detail shows it, the backend holds it.
         AutosBookingJobTest.tap(detail, "14");

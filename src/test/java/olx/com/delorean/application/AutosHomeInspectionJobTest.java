@@ -30,6 +30,7 @@ public class AutosHomeInspectionJobTest {
         Activity detail = AutosBookingWidgetJobTest.bookingDetail(server, "102", "kiran@example.com", "secret34", "HOME_WITH_STORE");
         assertTrue(AppStart.visibleTexts(detail).toString(),
                 AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Home inspection booked") != null));
+        AppStart.await(() -> AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Reschedule") != null);
         AutosBookingJobTest.tap(detail, "Reschedule");
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.homeInspectionBookingDateTimeFragment
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "14") != null));

@@ -68,7 +68,7 @@ public class CategoryLandingJobTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "landing"));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No results found")));
         List<String> results = AppStart.visibleTexts(home);
-        assertTrue(results.toString(), results.contains("Cars in Mumbai"));
+        assertTrue(results.toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Cars in Mumbai")));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
     }
 

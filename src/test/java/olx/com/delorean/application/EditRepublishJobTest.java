@@ -54,7 +54,7 @@ public class EditRepublishJobTest {
         // The place step shows the ad's own place, and the edit goes on with it.
         assertEquals("Mumbai, Maharashtra", ((TextView) AppStart.shown(edit, R.id.location_info_text)).getText().toString());
         PostingJobTest.post(edit);
-        assertEquals("Samsung Galaxy M31, 6GB RAM, with cover", ad("500003").get("title").getAsString());
+        assertTrue(ad("500003").toString(), AppStart.await(() -> "Samsung Galaxy M31, 6GB RAM, with cover".equals(ad("500003").get("title").getAsString())));
 
         menu(home, "Teak wood dining table with six chairs", R.id.menu_deactivate);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
@@ -65,7 +65,7 @@ public class EditRepublishJobTest {
         PostingJobTest.pickPhoto(republish);
         PostingJobTest.tap(republish, R.id.next_button);
         PostingJobTest.placeAndPost(republish);
-        assertEquals("active", ad("500005").getAsJsonObject("status").get("status").getAsString());
+        assertTrue(ad("500005").toString(), AppStart.await(() -> "active".equals(ad("500005").getAsJsonObject("status").get("status").getAsString())));
     }
 
     /** Picks the item of the menu of the my-ads card that shows the title. */

@@ -72,7 +72,7 @@ public class FilterAttributeJobTest {
         back(home, filterIntent, filter);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("No results found")));
         List<String> results = AppStart.visibleTexts(home);
-        assertTrue(results.toString(), results.contains("Cars in Mumbai"));
+        assertTrue(results.toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Cars in Mumbai")));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
         System.clearProperty("marketplace.laquesis.flags");
     }

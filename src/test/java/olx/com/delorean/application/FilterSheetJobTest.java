@@ -58,7 +58,7 @@ public class FilterSheetJobTest {
             View window = sheet.getDialog().getWindow().getDecorView();
             AppStart.await(() -> window.findViewById(R.id.etMaxLabel) != null && window.findViewById(R.id.etMaxLabel).isShown());
             // All categories: the price range first, then the view and sort sections.
-            assertTrue(AppStart.visibleTexts(window).toString(), AppStart.visibleTexts(window).containsAll(List.of("Price", "View", "Sort by")));
+            assertTrue(AppStart.visibleTexts(window).toString(), AppStart.await(() -> AppStart.visibleTexts(window).containsAll(List.of("Price", "View", "Sort by"))));
             EditText max = window.findViewById(R.id.etMaxLabel);
             max.setText("100000");
             max.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -66,8 +66,8 @@ public class FilterSheetJobTest {
             window.findViewById(R.id.btnApply).performClick();
             assertTrue(AppStart.visibleTexts(home).toString(),
                     AppStart.await(() -> !AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
+            assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Samsung Galaxy M31, 6GB RAM")));
             List<String> results = AppStart.visibleTexts(home);
-            assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
             assertFalse(results.toString(), results.contains("2 BHK apartment near the metro"));
 
             // The sheet's category changed to Cars lists its choices: the brand Maruti applied leaves none in Mumbai.

@@ -47,6 +47,7 @@ public class HomeBundlesJobTest {
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get(),
                 "kiran@example.com", "secret34");
         assertTrue(AppStart.await(() -> ServiceLocator.getUserSessionRepository().getValue().isUserLogged()));
+        AppStart.await(() -> AppStart.visibleTexts(list).contains("2 BHK apartment near the metro"));
         int flatHeart = heart(listCard(list, "2 BHK apartment near the metro"));
         listCard(list, "2 BHK apartment near the metro").findViewById(R.id.item_ad_fav_button).performClick();
         // The card is bound again at once, not only when the list is next laid out anew.
