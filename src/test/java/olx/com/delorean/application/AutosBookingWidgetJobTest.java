@@ -75,6 +75,8 @@ public class AutosBookingWidgetJobTest {
         Activity valuation = AutosBookingJobTest.next(Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("marketly:///external_url/?override=booking")).setup().get()).get();
         AppStart.shown(valuation, R.id.value_prop_banner_cta);
+        // Its booking config comes in an answer of its own: the page shows its progress until then.
+        AppStart.await(() -> !valuation.findViewById(R.id.progressBar).isShown());
 
         AppCompatActivity home = widget("11:00");
         assertEquals("Maruti Swift VXi", ((TextView) AppStart.shown(home, R.id.car_info_text)).getText().toString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -42,8 +43,9 @@ public class AutosConsentJobTest {
 
         AppStart.logInAsked(consent);
 
-        AppStart.await(() -> AutosBookingJobTest.find(consent.getWindow().getDecorView(), "View ad") != null
-                || consent.findViewById(R.id.btnConsentAccept) != null && consent.findViewById(R.id.btnConsentAccept).isShown());
+        // The consent's state, fetched after the login, has come (its description shows) before the backend goes.
+        AppStart.await(() -> consent.findViewById(R.id.tv_inspection_description) != null
+                && ((TextView) consent.findViewById(R.id.tv_inspection_description)).length() > 0);
         server.down();
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
         assertTrue(AppStart.visibleTexts(consent).toString(),
