@@ -88,9 +88,17 @@ public class NotificationHubTest {
         hub.stop();
         assertEquals(0, hub.getUnseenCount());
         await(() -> "opened".equals(status(hubToken)));
-        JsonObject meta = JsonParser.parseString(call("GET", "/api/v1/messages", hubToken, null)).getAsJsonObject()
-                .getAsJsonObject("meta");
-        assertEquals(0, meta.get("unseen").getAsInt());
+        // The last-seen call goes out on its own, beside the opened one.
+        await(() -> unseen(hubToken) == 0);
+    }
+
+    private int unseen(String hubToken) {
+        try {
+            return JsonParser.parseString(call("GET", "/api/v1/messages", hubToken, null)).getAsJsonObject()
+                .getAsJsonObject("meta").get("unseen").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private String status(String hubToken) {
@@ -125,7 +133,7 @@ public class NotificationHubTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

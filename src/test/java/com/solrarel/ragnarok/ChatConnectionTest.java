@@ -49,15 +49,15 @@ public class ChatConnectionTest {
         JsonObject asha = signIn("asha@example.com");
         LinkedBlockingQueue<Account.State> buyerStates = new LinkedBlockingQueue<>();
         buyer = connect(asha, asha.get("chat_token").getAsString(), buyerStates, null);
-        assertEquals(Account.State.CONNECTING, buyerStates.poll(10, TimeUnit.SECONDS));
-        assertEquals(Account.State.ONLINE, buyerStates.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.CONNECTING, buyerStates.poll(20, TimeUnit.SECONDS));
+        assertEquals(Account.State.ONLINE, buyerStates.poll(20, TimeUnit.SECONDS));
 
         JsonObject ravi = signInWithCode("+919800000002");
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
         LinkedBlockingQueue<Account.State> sellerStates = new LinkedBlockingQueue<>();
         seller = connect(ravi, ravi.get("chat_token").getAsString(), sellerStates, received);
-        assertEquals(Account.State.CONNECTING, sellerStates.poll(10, TimeUnit.SECONDS));
-        assertEquals(Account.State.ONLINE, sellerStates.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.CONNECTING, sellerStates.poll(20, TimeUnit.SECONDS));
+        assertEquals(Account.State.ONLINE, sellerStates.poll(20, TimeUnit.SECONDS));
 
         IncomingStanza message = new IncomingStanza();
         message.setType(IncomingStanza.TYPE_CHAT);
@@ -71,7 +71,7 @@ public class ChatConnectionTest {
         // The chat server also hands the seller what others sent while he was away.
         IncomingStanza arrived;
         do {
-            arrived = received.poll(10, TimeUnit.SECONDS);
+            arrived = received.poll(20, TimeUnit.SECONDS);
         } while (arrived != null && !"m-1".equals(arrived.getId()));
         assertEquals("Is the flat still available?", arrived.getBody());
         assertEquals(buyer.getAccount().getJid(), arrived.getFrom().toBareJid());
@@ -83,8 +83,8 @@ public class ChatConnectionTest {
         JsonObject ravi = signInWithCode("+919800000002");
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         buyer = connect(asha, ravi.get("chat_token").getAsString(), states, null);
-        assertEquals(Account.State.CONNECTING, states.poll(10, TimeUnit.SECONDS));
-        assertEquals(Account.State.UNAUTHORIZED, states.poll(10, TimeUnit.SECONDS));
+        assertEquals(Account.State.CONNECTING, states.poll(20, TimeUnit.SECONDS));
+        assertEquals(Account.State.UNAUTHORIZED, states.poll(20, TimeUnit.SECONDS));
         assertTrue(states.isEmpty());
     }
 

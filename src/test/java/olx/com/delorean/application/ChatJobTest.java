@@ -1,7 +1,6 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import backend.MarketplaceServer;
 
@@ -71,10 +69,10 @@ public class ChatJobTest {
         // The seller, on his own phone, receives it and replies; the reply shows.
         LinkedBlockingQueue<IncomingStanza> received = new LinkedBlockingQueue<>();
         XmppConnection seller = backend.seller(received);
-        IncomingStanza arrived;
-        do {
-            arrived = received.poll(10, TimeUnit.SECONDS);
-        } while (!"Is it still available?".equals(arrived.getBody()));
+        IncomingStanza[] first = new IncomingStanza[1];
+        assertTrue("the message did not reach the seller", AppStart.await(() -> (first[0] = received.stream()
+                .filter(stanza -> "Is it still available?".equals(stanza.getBody())).findFirst().orElse(null)) != null));
+        IncomingStanza arrived = first[0];
         // Sent, it shows one check; his phone's receipt for it (with the ad, as the app's own receipts
         // carry it) turns that into two.
         assertTrue(AppStart.await(() -> statusIcon(chat, "Is it still available?") == DrawableIds.ragnarok_ic_chat_single_check));
@@ -112,10 +110,8 @@ public class ChatJobTest {
         reopened.pause();
         assertTrue(AppStart.await(ForegroundTracker::isAppInBackground));
         reopened.resume();
-        do {
-            arrived = received.poll(10, TimeUnit.SECONDS);
-        } while (arrived != null && !"Can I see it tomorrow?".equals(arrived.getBody()));
-        assertNotNull("the waiting message did not reach the seller", arrived);
+        assertTrue("the waiting message did not reach the seller",
+                AppStart.await(() -> received.stream().anyMatch(stanza -> "Can I see it tomorrow?".equals(stanza.getBody()))));
         assertTrue(AppStart.await(() -> statusIcon(again, "Can I see it tomorrow?") != DrawableIds.ragnarok_ic_chat_pending));
         seller.disconnect(true);
 

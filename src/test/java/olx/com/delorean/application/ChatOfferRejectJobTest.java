@@ -60,6 +60,8 @@ public class ChatOfferRejectJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
 
         // Asha opens it from her inbox (the row shows its ad); the offer comes while it is open.
+        // Its row shows the ad once the inbox has fetched it (a placeholder until then).
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
         AppStart.clickText(home, "Hyundai i20 2016, single owner");
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null

@@ -100,7 +100,9 @@ public class ChatPhotoJobTest {
         place.setId(UUID.randomUUID().toString());
         place.setTo(photo.getFrom());
         place.setBody("Location");
-        place.addChild(MessageFactory.createLocationMessage(28.6139, 77.209).attachToElement());
+        // A place of this run's own: a row that showed a place shared before (the archive hands
+        // those back) keeps its map for the same place, and draws none for it.
+        place.addChild(MessageFactory.createLocationMessage(28.6139 + System.currentTimeMillis() % 100000 / 1e8, 77.209).attachToElement());
         place.addChild(new Extras.Builder().addExtra("itemId", "500006").build().toElement());
         seller.sendMessagePacket(place);
         int markers = GoogleMapShadow.markers.size();

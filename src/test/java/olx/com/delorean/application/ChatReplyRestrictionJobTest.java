@@ -18,7 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.navigation.intents.NavigationIntents;
 import backend.MarketplaceServer;
 import com.norravia.pk.R;
+import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.ChatServer;
+import com.solrarel.ragnarok.chat.ReplyRestrictionChecker;
 import com.syletia.panamera.domain.buyers.common.entity.AdWidget;
 import com.syletia.panamera.presentation.users.kyc.actvity.KycUploadActivity;
 
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.domain.tracking.BrowseMode;
+import olx.com.delorean.utils.kyc.KycUtils;
 import olx.com.delorean.view.auth.kyc.KycVerificationDialog;
 import olx.com.delorean.view.auth.kyc.RestrictedConversationDialog;
 
@@ -66,6 +69,9 @@ public class ChatReplyRestrictionJobTest {
         while (shadowOf(page).getNextStartedActivity() != null) {
             // what the sign-in started before
         }
+        // The chat has fetched the user's chat preferences (the count set above) on going online: the chat button checks them.
+        ReplyRestrictionChecker restriction = ChatSdk.getINSTANCE().getReplyRestrictionChecker();
+        assertTrue(AppStart.await(() -> KycUtils.isReplyRestricted(restriction.getKycReplyRestriction())));
         AppStart.shown(page, R.id.chat_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment restricted = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(RestrictedConversationDialog.class.getName());
