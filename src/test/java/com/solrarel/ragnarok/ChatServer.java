@@ -46,6 +46,17 @@ public final class ChatServer {
         return kept.split(java.util.regex.Pattern.quote(text), -1).length - 1;
     }
 
+    /** Whether the chat server's blocklist of that user (his Jid's local part) holds the Jid: a block the server has taken. */
+    public static boolean blocks(String user, String jid) {
+        File list = new File(DATA, DOMAIN + "/blocklist/" + user.replace("_", "%5f") + ".dat");
+        try {
+            return list.exists() && java.util.regex.Pattern.compile(java.util.regex.Pattern.quote("[\"" + jid + "\"]") + "\\s*=\\s*true")
+                    .matcher(new String(java.nio.file.Files.readAllBytes(list.toPath()), "UTF-8")).find();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /**
      * Also waits for the chat server to be this test JVM's alone until it exits: the chat tests share
      * its users, and a message to a user goes to whichever of them is online, so side by side one

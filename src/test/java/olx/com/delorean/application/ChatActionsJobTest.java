@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
@@ -80,9 +81,13 @@ public class ChatActionsJobTest {
         while (states.poll(10, TimeUnit.SECONDS) != Account.State.ONLINE) {
             // signing in
         }
+        // The confirmed block goes out only while the app's chat is online; the chat server takes it
+        // on the app's connection, beside the seller's.
+        assertTrue(AppStart.await(() -> ChatHelper.getInstance().getConnection().isAccountOnline()));
         shadowOf(chat).clickMenuItem(R.id.menu_block);
         confirm(chat, BlockConversationDialog.TAG);
         assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_unblock_user).equals(menuBlockTitle(chat))));
+        assertTrue(AppStart.await(() -> ChatServer.blocks("102_demoin", "101_demoin@demoin")));
         String refused = say(seller, "Are you there?");
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> refused.equals(stanza.getId()) && stanza.getType() == IncomingStanza.TYPE_ERROR)));
         assertEquals(0, AppStart.archivedChatMessages("102_demoin", "Are you there?"));
@@ -90,6 +95,7 @@ public class ChatActionsJobTest {
         shadowOf(chat).clickMenuItem(R.id.menu_block);
         confirm(chat, UnblockConversationDialog.TAG);
         assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_block_user).equals(menuBlockTitle(chat))));
+        assertTrue(AppStart.await(() -> !ChatServer.blocks("102_demoin", "101_demoin@demoin")));
         say(seller, "Still interested?");
         assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Still interested?")));
         seller.disconnect(true);
