@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 
@@ -48,6 +49,9 @@ public class ChatMeetingJobTest {
 
         // The chat's meeting icon opens the meeting flow: what comes next, then a free time at the
         // nearest centre; confirmed, the request goes to the seller.
+        // The meeting's places and slots come from the chat's REST, which takes the token the chat
+        // server hands the app once its chat is online.
+        assertTrue(AppStart.await(() -> !PreferencesStore.getJwtToken().isEmpty()));
         shadowOf(chat).clickMenuItem(R.id.menu_meeting);
         Intent meetingIntent = shadowOf(chat).getNextStartedActivity();
         Activity meeting = Robolectric.buildActivity(Class.forName(meetingIntent.getComponent().getClassName()).asSubclass(Activity.class), meetingIntent).setup().get();

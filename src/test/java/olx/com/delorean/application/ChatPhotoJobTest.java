@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ViewIds;
+import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.core.dto.ImageMessage;
 import com.solrarel.ragnarok.core.entities.Extras;
@@ -56,6 +57,9 @@ public class ChatPhotoJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
 
+        // The photo goes up to the chat's REST, which takes the token the chat server hands the app
+        // once its chat is online.
+        assertTrue(AppStart.await(() -> !PreferencesStore.getJwtToken().isEmpty()));
         // The attachment's menu, its gallery: the picker lists the device's photo; picked, it is sent.
         AppStart.shown(chat, ViewIds.attachment_options).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(ViewIds.attach_gallery).performClick();
