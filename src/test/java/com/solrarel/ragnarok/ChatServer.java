@@ -50,8 +50,8 @@ public final class ChatServer {
     public static boolean blocks(String user, String jid) {
         File list = new File(DATA, DOMAIN + "/blocklist/" + user.replace("_", "%5f") + ".dat");
         try {
-            return list.exists() && java.util.regex.Pattern.compile(java.util.regex.Pattern.quote("[\"" + jid + "\"]") + "\\s*=\\s*true")
-                    .matcher(new String(java.nio.file.Files.readAllBytes(list.toPath()), "UTF-8")).find();
+            // A blocked Jid is a key of the list (its value the time of the block); unblocked, it is gone.
+            return list.exists() && new String(java.nio.file.Files.readAllBytes(list.toPath()), "UTF-8").contains("[\"" + jid + "\"]");
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }

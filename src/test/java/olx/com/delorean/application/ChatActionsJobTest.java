@@ -88,9 +88,10 @@ public class ChatActionsJobTest {
         confirm(chat, BlockConversationDialog.TAG);
         assertTrue(AppStart.await(() -> chat.getString(R.string.ragnarok_unblock_user).equals(menuBlockTitle(chat))));
         assertTrue(AppStart.await(() -> ChatServer.blocks("102_demoin", "101_demoin@demoin")));
+        int archived = AppStart.archivedChatMessages("102_demoin", "Are you there?");
         String refused = say(seller, "Are you there?");
         assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> refused.equals(stanza.getId()) && stanza.getType() == IncomingStanza.TYPE_ERROR)));
-        assertEquals(0, AppStart.archivedChatMessages("102_demoin", "Are you there?"));
+        assertEquals(archived, AppStart.archivedChatMessages("102_demoin", "Are you there?"));
 
         shadowOf(chat).clickMenuItem(R.id.menu_block);
         confirm(chat, UnblockConversationDialog.TAG);

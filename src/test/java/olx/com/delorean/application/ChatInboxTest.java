@@ -77,9 +77,10 @@ public class ChatInboxTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Ravi Kumar")));
 
         // The seller writes again, and the inbox lists it.
+        int before = AppStart.archivedChatMessages("100_demoin", "Come and see the car");
         IncomingStanza message = ChatServer.message("100_demoin@demoin", "Come and see the car", "500002");
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > before));
         seller.disconnect(true);
 
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the car")));

@@ -64,9 +64,10 @@ public class ChatInventoryJobTest {
         LinkedBlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
         XmppConnection buyer = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
+        int before = AppStart.archivedChatMessages("100_demoin", "Is the i20 still for sale?");
         IncomingStanza question = ChatServer.message("100_demoin@demoin", "Is the i20 still for sale?", "500001");
         buyer.sendMessagePacket(question);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is the i20 still for sale?") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is the i20 still for sale?") > before));
         buyer.disconnect(true);
 
         // The chat tab: the selling tab lists the ad with its chat; the ad's chats, then the ad.

@@ -79,8 +79,9 @@ public class ChatOfferRejectJobTest {
         offer.addChild("actionable", "urn:xmpp:type").setAttribute("subType", "offer").setAttribute("offer_status", "pending")
                 .setAttribute("buyer_offer", "500000").setAttribute("seller_offer", "")
                 .setAttribute("offer_id", UUID.randomUUID().toString());
+        int before = AppStart.archivedChatMessages("100_demoin", "500,000");
         buyer.sendMessagePacket(offer);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > before));
 
         // Ask for more: the reject dialog takes his price.
         String askForMore = chat.getString(R.string.label_ask_for_more_button_title);

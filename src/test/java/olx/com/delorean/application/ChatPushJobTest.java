@@ -84,8 +84,9 @@ public class ChatPushJobTest {
         XmppConnection seller = ChatServer.connect(ravi, ravi.get("chat_token").getAsString(), states, null);
         IncomingStanza message = ChatServer.message("103_demoin@demoin", "Still want the phone?", "500006");
         assertTrue(AppStart.await(() -> states.contains(Account.State.ONLINE)));
+        int before = AppStart.archivedChatMessages("103_demoin", "Still want the phone?");
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("103_demoin", "Still want the phone?") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("103_demoin", "Still want the phone?") > before));
         seller.disconnect(true);
 
         // The push, as FCM hands it over.
