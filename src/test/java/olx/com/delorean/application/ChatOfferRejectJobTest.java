@@ -60,6 +60,8 @@ public class ChatOfferRejectJobTest {
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is the car still available?")));
 
         // Asha opens it from her inbox (the row shows its ad); the offer comes while it is open.
+        // Its row shows the ad once the inbox has fetched it (a placeholder until then).
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Hyundai i20 2016, single owner")));
         AppStart.clickText(home, "Hyundai i20 2016, single owner");
         Intent[] opened = new Intent[1];
         assertTrue(AppStart.await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null && opened[0].getComponent() != null
@@ -77,8 +79,9 @@ public class ChatOfferRejectJobTest {
         offer.addChild("actionable", "urn:xmpp:type").setAttribute("subType", "offer").setAttribute("offer_status", "pending")
                 .setAttribute("buyer_offer", "500000").setAttribute("seller_offer", "")
                 .setAttribute("offer_id", UUID.randomUUID().toString());
+        int before = AppStart.archivedChatMessages("100_demoin", "500,000");
         buyer.sendMessagePacket(offer);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > before));
 
         // Ask for more: the reject dialog takes his price.
         String askForMore = chat.getString(R.string.label_ask_for_more_button_title);
