@@ -90,6 +90,7 @@ public class NotificationHubTest {
         await(() -> "opened".equals(status(hubToken)));
         // The last-seen call goes out on its own, beside the opened one.
         await(() -> unseen(hubToken) == 0);
+        assertEquals(0, unseen(hubToken));
     }
 
     private int unseen(String hubToken) {
