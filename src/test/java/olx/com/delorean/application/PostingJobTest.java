@@ -92,6 +92,8 @@ public class PostingJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         Robolectric.buildContentProvider(AppStart.DeviceImages.class).create("media");
+        // The sell tab lists the categories that the start's fetch puts in the device's store.
+        assertTrue(AppStart.await(() -> !app.services.ServiceLocator.getCategorizationRepository().getValue().getTopCategoriesForPost().isEmpty()));
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_sell_active);
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(PostingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
