@@ -212,9 +212,9 @@ final class Autos {
 
     // ---- valuation ----
 
-    private static final String[] ATTRIBUTES = {"make", "model", "year", "mileage"};
+    private static final String[] ATTRIBUTES = {"make", "model", "variant", "year", "mileage"};
 
-    /** make, then model (which asks for make), year and mileage. */
+    /** make, then model (which asks for make), variant (which asks for the model), year and mileage. */
     private static JsonArray formFields() {
         JsonArray fields = new JsonArray();
         for (int i = 0; i < ATTRIBUTES.length; i++) {
@@ -226,7 +226,7 @@ final class Autos {
         return fields;
     }
 
-    /** The values of a car attribute, narrowed by those chosen before it (make for model). */
+    /** The values of a car attribute, narrowed by those chosen before it (make for model, model for variant). */
     private static JsonObject valuationValues(MarketplaceServer s, String attribute, Map<String, String> chosen) {
         JsonObject catalog = s.find("car_catalog", "cars");
         JsonArray values = new JsonArray();
@@ -236,6 +236,11 @@ final class Autos {
                 JsonArray models = catalog.getAsJsonObject("models").getAsJsonArray(String.valueOf(chosen.get("make")));
                 if (models == null) throw new Fail(400, "choose a make first", "invalid_make");
                 models.forEach(m -> values.add(obj("key", m.getAsString(), "label", label(m.getAsString()))));
+            }
+            case "variant" -> {
+                JsonArray variants = catalog.getAsJsonObject("variants").getAsJsonArray(String.valueOf(chosen.get("model")));
+                if (variants == null) throw new Fail(400, "choose a model first", "invalid_model");
+                variants.forEach(v -> values.add(obj("key", v.getAsString(), "label", label(v.getAsString()))));
             }
             case "year" -> {
                 for (int y = LocalDate.now().getYear(); y >= 2005; y--) values.add(obj("key", String.valueOf(y), "label", String.valueOf(y)));

@@ -104,6 +104,7 @@ final class Seed {
       "inspections": [{"id": "78", "user_id": "100", "car": {"category_id": "84", "make": "hyundai", "model": "creta", "year": "2019",
                        "mileage": "30000"}}],
       "car_catalog": [{"id": "cars", "models": {"hyundai": ["i20", "creta"], "maruti": ["swift", "baleno"], "honda": ["city", "amaze"]},
+                       "variants": {"i20": ["magna", "asta"], "creta": ["ex", "sx"], "swift": ["lxi", "vxi"], "baleno": ["delta", "zeta"], "city": ["v", "zx"], "amaze": ["s", "vx"]},
                        "mileage": ["0-25000", "25000-50000", "50000-75000", "75000-100000"]}],
       "rocket_configurations": [
         {"id": "valuation", "document": {"pricing": {"sections": []},

@@ -43,7 +43,8 @@ import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
  * the attribute screen's cross closes back on the form, its back returns to the previous
  * attribute) and gets its price,
  * chooses a centre (its terms open in the flow's web view) and a time, and, his e-mail not verified,
- * is asked for his details, whose confirm opens the e-mail's verification.
+ * is asked for his details, whose confirm opens the e-mail's verification; that e-mail verified,
+ * his details confirmed book the inspection, and leaving the booked flow queues no draft reminder.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -149,14 +150,15 @@ public class AutosBookingJobTest {
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "I20") != null);
         AppStart.shown(flow, R.id.backView).performClick();
         assertTrue(AppStart.await(() -> find(flow.getWindow().getDecorView(), "I20") == null));
-        for (String value : new String[] {"Hyundai", "I20", "2016", "25000-50000 km"}) {
+        for (String value : new String[] {"Hyundai", "I20", "Asta", "2016", "25000-50000 km"}) {
             AppStart.await(() -> find(flow.getWindow().getDecorView(), value) != null);
             tap(flow, value);
         }
         AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
-        AppStart.await(() -> find(flow.getWindow().getDecorView(), "Hyundai I20, 2016") != null);
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500")));
+        // The price names the car with the variant the seller chose.
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20 Asta"));
 
         // Booking: the date and time screen opens with its calendar.
         tap(flow, "Book appointment");
@@ -184,12 +186,25 @@ public class AutosBookingJobTest {
                 && find(flow.getWindow().getDecorView(), "asha@example.com") != null));
         // His phone verified, confirming them asks him to verify that e-mail.
         AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
-        assertEquals("asha@example.com", AppStart.nextStartedIntent(flow, EmailVerificationActivity.class).getStringExtra("email"));
+        Intent mailing = AppStart.nextStartedIntent(flow, EmailVerificationActivity.class);
+        assertEquals("asha@example.com", mailing.getStringExtra("email"));
 
-        // Leaving the flow with the unbooked car queues the draft reminder.
+        // He verifies it with the code sent there; his details confirmed again book the inspection,
+        // whose page shows the car with its variant.
+        Activity mail = AppStart.openActivity(mailing);
+        AppStart.shown(mail, R.id.send_button).performClick();
+        assertTrue(AppStart.visibleTexts(mail).toString(), AppStart.await(() -> server.sentCode("asha@example.com") != null));
+        ((TextView) AppStart.shown(mail, R.id.pinCodeField)).setText(server.sentCode("asha@example.com"));
+        assertTrue(AppStart.visibleTexts(mail).toString(), AppStart.await(mail::isFinishing));
+        shadowOf(flow).receiveResult(mailing, shadowOf(mail).getResultCode(), shadowOf(mail).getResultIntent());
+        AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.bookingDetailFragment
+                && find(flow.getWindow().getDecorView(), "Asta, 25000-50000 km") != null));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20, 2016"));
+
+        // Leaving the flow once the car is booked leaves no draft reminder.
         controller.pause().stop().destroy();
         List<WorkInfo> queued = WorkManager.getInstance(flow).getWorkInfosForUniqueWork("223344").get(5, TimeUnit.SECONDS);
-        assertEquals(1, queued.size());
-        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+        assertTrue(queued.toString(), queued.stream().allMatch(work -> work.getState() == WorkInfo.State.CANCELLED));
     }
 }

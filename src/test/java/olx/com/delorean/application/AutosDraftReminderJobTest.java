@@ -54,7 +54,7 @@ public class AutosDraftReminderJobTest {
         Activity flow = controller.get();
         AppStart.await(() -> AutosBookingJobTest.destination(flow) == R.id.valuePropositionFragment);
         AppStart.shown(flow, R.id.value_prop_banner_cta).performClick();
-        for (String value : new String[] {"Make", "Hyundai", "I20", "2016", "25000-50000 km"}) {
+        for (String value : new String[] {"Make", "Hyundai", "I20", "Asta", "2016", "25000-50000 km"}) {
             AppStart.await(() -> AutosBookingJobTest.find(flow.getWindow().getDecorView(), value) != null);
             AutosBookingJobTest.tap(flow, value);
         }
