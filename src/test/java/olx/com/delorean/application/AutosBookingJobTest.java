@@ -121,7 +121,7 @@ public class AutosBookingJobTest {
     }
 
     @Test
-    public void bookingDeepLinkValuesTheCarAndLeavingQueuesTheDraftReminder() throws Exception {
+    public void bookingDeepLinkValuesTheCarAndBooksItsInspection() throws Exception {
         server.setVerified("100", "phone");
         AppStart.home();
         logIn();
