@@ -36,7 +36,8 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
  * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
  * projects listing and a project's page, the user's ads (also from the hub's link) and a
  * conversation link's conversation with the seller of its ad; the hub's
- * edit link of an ad that the user can't edit closes its screen, as does its sell-instantly link's helper.
+ * edit link of an ad that the user can't edit closes its screen; its sell-instantly link hands on
+ * to the posting helper, which closes at once.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,10 +84,11 @@ public class DeepLinkJobTest {
         Activity shareLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/share")).setup().get();
         Activity shareHome = Robolectric.buildActivity(BottomNavActivity.class, shadowOf(shareLink).getNextStartedActivity()).setup().get();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(shareHome).getNextStartedActivity().getAction());
-        // The hub's sell-instantly link: its helper closes at once, as selling instantly is off for every user.
+        // The hub's sell-instantly link: the router closes for the posting helper, which closes at once,
+        // as selling instantly is off for every user.
         Activity sellLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/sell_instantly/?source=hub")).setup().get();
         Activity helper = AppStart.openActivity(AppStart.nextStartedIntent(sellLink, PelroNixDeeplinkHelperActivity.class));
-        assertTrue(AppStart.await(helper::isFinishing));
+        assertTrue(sellLink.isFinishing() && AppStart.await(helper::isFinishing));
 
         // Logged in, the user's ads, from outside and from the hub's link.
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());

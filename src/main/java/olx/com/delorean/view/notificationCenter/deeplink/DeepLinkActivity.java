@@ -229,6 +229,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkView 
     public void openSellInstantly(String actionUrl) {
         Map<String, String> params = ActionUtils.getParameters(actionUrl);
         startActivity(NavigationIntents.pelroNixDeeplinkIntent(params, "deeplink", 0));
+        finish();
     }
 
     @Override
