@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
 
 /**
- * Notifications while signed out: the bell asks for login first; once logged in there, the
- * notification centre lists the user's messages and marks them seen at the backend.
+ * Notifications while signed out: the bell asks for login first, and the login backed out of
+ * closes the centre; once logged in there, the notification centre lists the user's messages and
+ * marks them seen at the backend.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,6 +33,16 @@ public class NotificationsSignedOutJobTest {
     @Test
     public void bellAsksForLoginFirstThenMarksTheUsersMessagesSeen() throws Exception {
         Activity home = AppStart.home();
+        // The login backed out of closes the centre, which is for a signed-in user only.
+        AppStart.shown(home, R.id.notification_hub).performClick();
+        Activity closed = Robolectric.buildActivity(NotificationCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent asked = AppStart.nextStartedIntent(closed, LoginActivity.class);
+        Activity backedOut = AppStart.openActivity(asked);
+        backedOut.onBackPressed();
+        assertTrue(backedOut.isFinishing());
+        shadowOf(closed).receiveResult(asked, shadowOf(backedOut).getResultCode(), shadowOf(backedOut).getResultIntent());
+        assertTrue(closed.isFinishing());
+
         AppStart.shown(home, R.id.notification_hub).performClick();
         Activity centre = Robolectric.buildActivity(NotificationCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         AppStart.logInAsked(centre);
