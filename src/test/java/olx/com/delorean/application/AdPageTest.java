@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -73,6 +75,9 @@ public class AdPageTest {
         // The ad's photos: a tap opens them full screen; a swipe moves on, and back keeps the place.
         View photo = AppStart.shown(page, R.id.image_pager);
         assertTrue(AppStart.await(() -> photoUrls(photo).contains(server.baseUrl() + "/images/700001")));
+        // Glide puts the backend's photo up, decoded, over its placeholder.
+        assertTrue(AppStart.await(() -> photoViews(photo).get(0).getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) photoViews(photo).get(0).getDrawable()).getDrawable(1) instanceof BitmapDrawable));
         photoViews(photo).get(0).performClick();
         Activity gallery = AppStart.openActivity(AppStart.nextStartedIntent(page, ImageGalleryNewActivity.class));
         ViewPager pages = gallery.findViewById(R.id.item_images);
