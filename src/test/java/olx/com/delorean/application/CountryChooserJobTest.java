@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import app.services.ServiceLocator;
 import com.norravia.pk.R;
 import com.syletia.panamera.presentation.splash.SplashActivity;
 import com.syletia.panamera.presentation.splash.country.CountrySelectionActivity;
+import olx.com.delorean.helpers.AppPreferences;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -26,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The market chooser: when the backend serves more than one market, the first start asks which
  * one (with one it is applied without asking); the market chosen is the app's. Backed out of, the
- * chooser leaves the launcher on its error screen, whose retry asks again.
+ * chooser leaves the launcher on its error screen, whose retry asks again. On a rooted device the
+ * start warns first, and goes on once the user continues.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,8 +50,14 @@ public class CountryChooserJobTest {
                 + " \"calling_code\": \"+94\", \"map_center\": {\"lat\": 6.9271, \"lon\": 79.8612}, \"privacy_links\": {}}");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        // A rooted device is warned first; its Continue goes on with the start, and is kept.
+        ShadowBuild.setTags("test-keys");
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, main).setup();
         Activity splash = controller.get();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(AppStart.visibleTexts(warning.getWindow().getDecorView()).contains(splash.getString(R.string.root_warning_dialog_message)));
+        warning.findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppPreferences.getRootWarningDialogExit());
         assertTrue(AppStart.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
         Intent backedOut = shadowOf(splash).getNextStartedActivity();
         assertEquals(CountrySelectionActivity.class.getName(), backedOut.getComponent().getClassName());
