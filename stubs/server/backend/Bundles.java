@@ -20,7 +20,9 @@ import java.util.Map;
  * active listings around the place asked for (all places when none is given), named by the
  * category and the place, holding that
  * category's listings there, newest first and none of the asking user's own, each with a "see all"
- * search of its category. Categories with the most such listings come first.
+ * search of its category. Categories with the most such listings come first. It also keeps the
+ * ad preferences that the app's Nucleus sends for a user (bxp/v1/users/{userId}/ad/preferences:
+ * the weights of what the user looked at), in the table ad_preferences by user id.
  */
 final class Bundles {
 
@@ -31,6 +33,7 @@ final class Bundles {
 
     static void register(MarketplaceServer s) {
         s.on("GET", "relevance/bundles", c -> data(arr(bundles(s, c))));
+        s.on("POST", "bxp/v1/users/{userId}/ad/preferences", c -> data(s.put("ad_preferences", obj("id", c.p("userId"), "weights", c.json()))));
     }
 
     private static List<JsonObject> bundles(MarketplaceServer s, Call c) {

@@ -42,7 +42,8 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * photos full screen; a swipe there moves on, and back leaves the page at the photo reached. A tap
  * on its map opens the map of the ad's place; reporting the ad asks for a login, then the report's
  * reason and comment, and the backend holds the report. An ad's attributes are listed under
- * "Details", which an ad without attributes does not show.
+ * "Details", which an ad without attributes does not show. With Nucleus on (flag PAN-48912),
+ * leaving the page signed in sends the user's ad preferences (Nucleus' weights) to the backend.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +54,7 @@ public class AdPageTest {
 
     @Test
     public void adPageShowsTheBackendsAdOpensItsMapAndReportsIt() throws Exception {
+        System.setProperty("marketplace.laquesis.flags", "PAN-48912");
         AppStart.home();
         // An ad the backend no longer holds (it answers 404): the page says so and closes.
         Activity gone = AppStart.adPage("999999");
@@ -115,6 +117,10 @@ public class AdPageTest {
         String held = server.server().table("reports").values().toString();
         assertTrue(held, held.contains("\"target\":\"500006\"") && held.contains("\"reporter\":\"100\"")
                 && held.contains("fraud") && held.contains("Asks for payment before the viewing"));
+
+        page.onBackPressed();
+        assertTrue(AppStart.await(() -> server.server().table("ad_preferences").containsKey("100")));
+        System.clearProperty("marketplace.laquesis.flags");
     }
 
     /** The photos an image pager has put up, by the address each was loaded from. */

@@ -1,11 +1,13 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import app.navigation.intents.NavigationIntents;
@@ -19,9 +21,11 @@ import org.robolectric.annotation.Config;
 
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
+import olx.com.delorean.view.posting.PelroNixDeeplinkHelperActivity;
 
 /**
- * The booking deep link of an ad (as the sell-instantly link hands it on): it reads the car from
+ * The sell-instantly link, whose helper screen closes, and the booking deep link of an ad that
+ * the helper would hand on (opened from the app's intent): it reads the car from
  * the ad at the backend and opens the booking flow on the car's price; with the backend out of
  * reach it shows its error view, whose retry, back on line, reads the ad.
  */
@@ -35,6 +39,14 @@ public class AutosDeeplinkJobTest {
     @Test
     public void adsDeepLinkOpensTheFlowOnTheAdsCar() throws Exception {
         AppStart.home();
+        // The sell-instantly link from outside opens the link's helper, which closes without handing
+        // on: sell-instantly is on for no one (SellInstantlyEligibilityServiceImpl).
+        Activity helper = DeepLinkJobTest.open("https://www.classifieds.example/sell_instantly/?screen_type=price_prediction&ad_id=500001",
+                PelroNixDeeplinkHelperActivity.class);
+        assertTrue(AppStart.await(helper::isFinishing));
+        for (Intent next; (next = shadowOf(helper).getNextStartedActivity()) != null; ) {
+            assertNotEquals(AutosBookingDeeplinkActivity.class.getName(), next.getComponent().getClassName());
+        }
         server.down();
         Activity link = Robolectric.buildActivity(AutosBookingDeeplinkActivity.class, NavigationIntents.autosBookingDeeplinkIntent(
                 "price_prediction", null, "", null, null, "500001", 0, "deeplink")).setup().get();

@@ -97,7 +97,7 @@ public class DeepLinkJobTest {
     }
 
     /** The screen that the link, handed to the launcher screen, opens. */
-    private static Activity open(String link, Class<? extends Activity> screen) throws Exception {
+    static Activity open(String link, Class<? extends Activity> screen) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Intent[] opened = new Intent[1];
         AppStart.await(() -> {
