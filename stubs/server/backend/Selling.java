@@ -370,7 +370,8 @@ final class Selling {
      * The posting features and where they apply: a price estimate in the categories and cities
      * that have priced active listings to compare with (by the categories' attributes), and selling
      * instantly in the categories of the car catalogue, in the cities with an inspection centre, and
-     * the registration-document upload in the categories of the car catalogue, everywhere.
+     * the registration-document upload and self inspection in the categories of the car catalogue,
+     * everywhere.
      */
     private static JsonArray postingFeatures(MarketplaceServer s) {
         List<JsonObject> priced = Catalog.activeItems(s).stream().filter(i -> Catalog.price(i) > 0).toList();
@@ -382,7 +383,8 @@ final class Selling {
         List<String> centreCities = s.table("places").values().stream().filter(p -> s.table("inspection_centres").values().stream()
                 .anyMatch(centre -> str(p, "name").equals(str(centre, "city")))).map(p -> str(p, "id")).sorted().toList();
         return arr(List.of(feature(s, "1", "price-prediction", predicted, pricedCities),
-                feature(s, "2", "sell_instantly", cars, centreCities), feature(s, "3", "rc_upload", cars, List.of())));
+                feature(s, "2", "sell_instantly", cars, centreCities), feature(s, "3", "rc_upload", cars, List.of()),
+                feature(s, "4", "self_inspection", cars, List.of())));
     }
 
     private static JsonObject feature(MarketplaceServer s, String id, String name, List<String> categories, List<String> places) {

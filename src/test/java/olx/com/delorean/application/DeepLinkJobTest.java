@@ -23,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.norravia.polaris.presentation.base.view.SIMainActivity;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.chat_v2.DeloreanChatActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+import olx.com.delorean.view.posting.PostingActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectDetailActivity;
 import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity;
 
@@ -35,7 +37,9 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectListingActivity
  * fetches an item link's ad and opens its page, and opens a search link's listing, the real-estate
  * projects listing and a project's page, the user's ads (also from the hub's link) and a
  * conversation link's conversation with the seller of its ad; the hub's
- * edit link of an ad that the user can't edit closes its screen.
+ * edit link of an ad that the user can't edit closes its screen. In the self-inspection experiment
+ * (PAN-48465 b), the hub's link to sell a car opens the sell-instantly posting, which hands the car
+ * to the self inspection; closed, the posting closes too.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +50,7 @@ public class DeepLinkJobTest {
 
     @Test
     public void itemSearchProjectsAndMyAdsLinksOpenTheirScreens() throws Exception {
+        System.setProperty("marketplace.laquesis.tests", "PAN-48465@b");
         AppStart.home();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("marketly://item/500002"))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
@@ -82,6 +87,16 @@ public class DeepLinkJobTest {
         Activity shareLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/share")).setup().get();
         Activity shareHome = Robolectric.buildActivity(BottomNavActivity.class, shadowOf(shareLink).getNextStartedActivity()).setup().get();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(shareHome).getNextStartedActivity().getAction());
+        // The hub's link to sell a car: the sell-instantly posting hands it to the self inspection.
+        Activity sellLink = Robolectric.buildActivity(DeepLinkActivity.class,
+                DeepLinkActivity.newIntent("https://www.classifieds.example/post_item?categoryId=84&source=hub&screen_type=attributes")).setup().get();
+        Activity posting = AppStart.openActivity(AppStart.nextStartedIntent(sellLink, PostingActivity.class));
+        Intent inspection = AppStart.nextStartedIntent(posting, SIMainActivity.class);
+        Activity inspecting = AppStart.openActivity(inspection);
+        assertTrue(inspecting.isFinishing());
+        shadowOf(posting).receiveResult(inspection, shadowOf(inspecting).getResultCode(), shadowOf(inspecting).getResultIntent());
+        assertTrue(posting.isFinishing());
+        System.clearProperty("marketplace.laquesis.tests");
 
         // Logged in, the user's ads, from outside and from the hub's link.
         LoginJobTest.logIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get());
