@@ -88,6 +88,7 @@ public class DeepLinkJobTest {
         Activity shareHome = Robolectric.buildActivity(BottomNavActivity.class, shadowOf(shareLink).getNextStartedActivity()).setup().get();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(shareHome).getNextStartedActivity().getAction());
         // The hub's link to sell a car: the sell-instantly posting hands it to the self inspection.
+        assertTrue(AppStart.await(() -> ServiceLocator.getPostingFeatureRootConfigRepository().getValue().getFeatureData("self_inspection") != null));
         Activity sellLink = Robolectric.buildActivity(DeepLinkActivity.class,
                 DeepLinkActivity.newIntent("https://www.classifieds.example/post_item?categoryId=84&source=hub&screen_type=attributes")).setup().get();
         Activity posting = AppStart.openActivity(AppStart.nextStartedIntent(sellLink, PostingActivity.class));
