@@ -23,6 +23,7 @@ final class Seed {
       "config": {
         "min_app_version": "0",
         "store_url": "market://details?id=com.norravia.pk",
+        "links": {"posting_guidelines": "https://classifieds.example/posting-rules"},
         "free_limit": 3,
         "billing_fields": [{"id": "name", "label": "Name", "required": true}, {"id": "address", "label": "Address", "required": true},
                            {"id": "tax_id", "label": "GST number", "required": false}],

@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * The stand-in backend's selling and keeping: photo uploads, posting, editing and republishing a listing, its price
- * estimate, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
+ * estimate, the categories' items metadata, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
  * numbers, favourites, reports and the listing preferences the app sends; also posting an inspected car's ad (after a temp ad
  * when asked).
  */
@@ -62,6 +62,7 @@ final class Selling {
         s.on("GET", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.query)));
         s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json().entrySet().stream()
                 .collect(java.util.stream.Collectors.toMap(Map.Entry::getKey, e -> e.getValue().getAsString())))));
+        s.on("GET", "api/v1/items/metadata", c -> Catalog.etagged(c, itemsMetadata(s)));
         s.on("GET", "api/v1/posting/suggestions", c -> data(suggestions(s, c)));
         s.on("GET", "api/v1/posting/rules", c -> data(postingRules(s)));
         s.on("GET", "api/v1/posting/features", c -> data(postingFeatures(s)));
@@ -367,6 +368,29 @@ final class Selling {
     }
 
     /**
+     * The items metadata of the categories: each category's attributes that have values, as the
+     * full-screen selects that list them (no default value); no sliders, as the attributes with a
+     * number are typed ranges.
+     */
+    private static JsonObject itemsMetadata(MarketplaceServer s) {
+        JsonArray categories = new JsonArray();
+        for (JsonObject cat : s.table("categories").values()) {
+            JsonObject selects = new JsonObject();
+            for (JsonElement p : cat.has("params") ? cat.getAsJsonArray("params") : new JsonArray()) {
+                JsonObject param = p.getAsJsonObject();
+                if (param.has("values")) {
+                    selects.add(str(param, "key"), obj("values", arr(each(param.getAsJsonArray("values")).stream()
+                            .map(v -> obj("key", str(v.getAsJsonObject(), "key"), "name", str(v.getAsJsonObject(), "name"))).toList())));
+                }
+            }
+            if (selects.size() > 0) {
+                categories.add(obj("id", str(cat, "id"), "select_fullscreen", selects));
+            }
+        }
+        return obj("data", categories, "metadata", obj("slider", new JsonObject()));
+    }
+
+    /**
      * The posting features and where they apply: a price estimate in the categories and cities
      * that have priced active listings to compare with (by the categories' attributes), and selling
      * instantly in the categories of the car catalogue, in the cities with an inspection centre, and
@@ -436,8 +460,8 @@ final class Selling {
     }
 
     /**
-     * A seller's listings, newest first, by status ("active", "sold", ... or all) with cursor paging and counts;
-     * the seller's own carry what they have bought (nothing yet: no package active).
+     * A seller's listings, newest first, by status ("active", "sold", ... or all) with cursor paging and counts,
+     * and the market's links (its posting guidelines page); the seller's own carry what they have bought (nothing yet: no package active).
      */
     private static JsonObject myItems(MarketplaceServer s, Call c) {
         String userId = c.p("id");
@@ -459,7 +483,8 @@ final class Selling {
             shown.add(mine);
         }
         return obj("data", shown, "metadata", obj("cursor", from + limit < found.size() ? String.valueOf(from + limit) : null,
-                "total", found.size(), "unfiltered_total", all.size(), "filters", statusCounts(all), "users", Catalog.users(s, page)));
+                "total", found.size(), "unfiltered_total", all.size(), "filters", statusCounts(all), "users", Catalog.users(s, page),
+                "links", s.find("config", "general").get("links")));
     }
 
     // ---- favourites ----

@@ -47,11 +47,13 @@ public class NotificationBuilder {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             PushExtras pushExtras = getPushMessage(intent);
-            // The push payload is stripped here, so the extras read below and the intent forwarded to
-            // the next activity no longer carry it.
+            // Read before the push payload goes: a dismissal carries no other extra, and an intent
+            // left with none has no extras at all.
+            Bundle extras = intent.getExtras();
+            // The push payload is stripped here, so the intent forwarded to the next activity no
+            // longer carries it.
             removePushMessage(intent);
             TrackingServiceImpl tracking = DeloreanApplication.getInstance().getLegacyTrackingService();
-            Bundle extras = intent.getExtras();
             PushBundleUtils.getActionKey(extras);
             // Every action other than "push_dismiss" is treated as an open.
             if (action.equals("push_dismiss")) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -77,6 +79,9 @@ public class MyAdsDeleteJobTest {
         // Its Edit opens the ad in the editor.
         Activity learnMore = learnMore(home, moderated, "See what to change");
         assertTrue(AppStart.visibleTexts(learnMore).toString(), AppStart.visibleTexts(learnMore).contains("Hello Asha Rao,"));
+        // Its posting guidelines link is the market's page that my ads' listing names.
+        Spanned guidelines = (Spanned) ((TextView) AppStart.shown(learnMore, R.id.guidelines_text)).getText();
+        assertEquals("https://classifieds.example/posting-rules", guidelines.getSpans(0, guidelines.length(), URLSpan.class)[0].getURL());
         AppStart.shown(learnMore, R.id.primary_btn).performClick();
         AppStart.closeScreenOver(home, learnMore);
         Activity edit = AppStart.openActivity(AppStart.nextStartedIntent(home, PostingEditActivity.class));

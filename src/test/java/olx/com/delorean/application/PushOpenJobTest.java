@@ -2,6 +2,7 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.solrarel.plush.services.IncomingPushRunnable;
 import com.syletia.panamera.presentation.splash.SplashActivity;
@@ -30,7 +32,7 @@ import olx.com.delorean.tracking.TrackingContextProvider;
 /**
  * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
  * through the notification receiver, which marks the flows as begun from a push, and the app opens
- * the ad. A push whose type names a picture shows too.
+ * the ad. A push whose type names a picture shows too, and its dismissal opens nothing.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,5 +81,11 @@ public class PushOpenJobTest {
         Notification live = notifications.getNotification(1000);
         assertEquals("Buyers can see it now", shadowOf(live).getContentText());
         assertEquals("ad/500001#default", shadowOf(live.contentIntent).getSavedIntent().getAction());
+        // Its dismissal goes to the same receiver, which opens nothing.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        app.sendBroadcast(shadowOf(live.deleteIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

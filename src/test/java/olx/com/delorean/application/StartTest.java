@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import olx.com.delorean.domain.repository.CategoryMetadataRepository;
+
 /**
  * The program start: the manifest's Application builds its graph, the launcher fetches the markets
  * from the backend, applies the one it serves and, once the onboarding has run, routes to home,
@@ -40,5 +42,9 @@ public class StartTest {
         // Home opens at its top: its categories row heads the list, on screen without a scroll.
         AppStart.shown(shown, ViewIds.see_all);
         assertFalse(((RecyclerView) shown.findViewById(R.id.search_experience_widgets_list)).canScrollVertically(-1));
+        // The start keeps the categories' items metadata on the device: the Cars brands read back.
+        CategoryMetadataRepository metadata = DeloreanApplication.getInstance().getFeatureComponent().getCategoryMetadataRepository();
+        assertTrue(AppStart.await(() -> metadata.getValueGroup("84", "select_fullscreen", "make") != null));
+        assertEquals("Maruti", metadata.getValueGroup("84", "select_fullscreen", "make").values.get(1).name);
     }
 }
