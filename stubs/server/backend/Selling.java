@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * The stand-in backend's selling and keeping: photo uploads, posting, editing and republishing a listing, its price
- * estimate, the categories' items metadata, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
+ * estimate (for a new listing and for one held), the categories' items metadata, the posting experiments' settings, marking it sold, disabling and deleting it, the seller's own listings with their
  * numbers, favourites, reports and the listing preferences the app sends; also posting an inspected car's ad (after a temp ad
  * when asked).
  */
@@ -62,6 +62,7 @@ final class Selling {
         s.on("GET", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.query)));
         s.on("POST", "api/v1/items/price-prediction", c -> data(pricePrediction(s, c.json().entrySet().stream()
                 .collect(java.util.stream.Collectors.toMap(Map.Entry::getKey, e -> e.getValue().getAsString())))));
+        s.on("GET", "api/v1/items/{id}/price-prediction", c -> data(adPricePrediction(s, s.find("items", c.p("id")))));
         s.on("GET", "api/v1/items/metadata", c -> Catalog.etagged(c, itemsMetadata(s)));
         s.on("GET", "api/v1/posting/suggestions", c -> data(suggestions(s, c)));
         s.on("GET", "api/v1/posting/rules", c -> data(postingRules(s)));
@@ -357,6 +358,21 @@ final class Selling {
                 "powered_by_info", obj("title", "Based on " + prices.size() + " similar ads", "description", "Prices of similar active ads"));
     }
 
+    /**
+     * A listing's price estimate, for an item in good condition: the range of the prices of the active
+     * listings in its category (itself among them).
+     */
+    private static JsonObject adPricePrediction(MarketplaceServer s, JsonObject item) {
+        List<Long> prices = Catalog.matching(s, Map.of("category", str(item, "category_id"))).stream().map(Catalog::price)
+                .filter(p -> p > 0).sorted().toList();
+        if (prices.isEmpty()) throw new Fail(404, "no listings like this to compare with", "no_prediction");
+        JsonObject currency = s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject();
+        return obj("predictions", obj("condition_based_price_range_entity", arr(List.of(obj("condition_code", "good",
+                "price", obj("min", String.valueOf(prices.get(0)), "max", String.valueOf(prices.get(prices.size() - 1)),
+                        "currency", obj("code", str(currency, "iso_4217"), "symbol", str(currency, "pre"),
+                                "pre", str(currency, "pre"), "post", str(currency, "post"))))))));
+    }
+
     /** Titles of active listings in the category that contain the words typed. */
     private static JsonArray suggestions(MarketplaceServer s, Call c) {
         Map<String, String> q = new java.util.LinkedHashMap<>();
@@ -460,7 +476,7 @@ final class Selling {
     }
 
     /**
-     * A seller's listings, newest first, by status ("active", "sold", ... or all) with cursor paging and counts,
+     * A seller's listings, newest first, by status ("active", "sold", ... in either case, or all) with cursor paging and counts,
      * and the market's links (its posting guidelines page); the seller's own carry what they have bought (nothing yet: no package active).
      */
     private static JsonObject myItems(MarketplaceServer s, Call c) {
@@ -470,7 +486,7 @@ final class Selling {
         String status = own ? c.q("status") : "active";
         List<JsonObject> all = s.table("items").values().stream().filter(i -> userId.equals(str(i, "user_id")))
                 .sorted(Comparator.comparing((JsonObject i) -> str(i, "display_date")).reversed()).toList();
-        List<JsonObject> found = all.stream().filter(i -> status == null || status.equals(str(i.getAsJsonObject("status"), "status"))).toList();
+        List<JsonObject> found = all.stream().filter(i -> status == null || status.equalsIgnoreCase(str(i.getAsJsonObject("status"), "status"))).toList();
         int from = c.q("cursor") == null ? 0 : Integer.parseInt(c.q("cursor"));
         int limit = c.q("limit", 20);
         List<JsonObject> page = found.stream().skip(from).limit(limit).toList();

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config;
 /**
  * Home's chat tab: it asks for a login, and once the user has logged in it opens the inbox with its
  * tabs, which lists a seller's message written while the app was offline (from the chat server's
- * archive) under the seller's name; a conversation selected with a long press and deleted from the
+ * archive) under the seller's name, headed, with the sell-instantly nudge on, by the user's car and
+ * its price estimate; a conversation selected with a long press and deleted from the
  * inbox's delete bar is removed on the chat server.
  */
 @RunWith(StartRunner.class)
@@ -68,6 +70,12 @@ public class ChatInboxTest {
         seller.sendMessagePacket(ChatServer.message("100_demoin@demoin", "Is it still yours?", "500002"));
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Is it still yours?") > kept));
         otherPhone.disconnect(true);
+        // The chat's sell-instantly nudge on for cars (the chat's configuration), and the user's one
+        // car in a city with an inspection centre (as the backend marks the ad).
+        JsonObject chat = backend.server().table("config").get("chat");
+        chat.getAsJsonObject("features").addProperty("sell_to_cmc_nudge", true);
+        chat.add("sell_to_cmc_nudge", JsonParser.parseString("{\"threshold\": 1, \"time_period\": 0, \"categories\": [84]}"));
+        backend.server().table("items").get("500001").addProperty("is_inspection_centre_available", true);
         logInFromChatTab(home);
         assertTrue(AppStart.visibleTexts(home).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(home).containsAll(Arrays.asList("All", "Buying", "Selling"))));
@@ -75,6 +83,8 @@ public class ChatInboxTest {
         // Online, the inbox gets it from the archive, with the seller's name.
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Is it still yours?")));
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Ravi Kumar")));
+        // The inbox heads its list with that car and the price range of the cars listed.
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("₹ 480000 - ₹ 550000")));
 
         // The seller writes again, and the inbox lists it.
         int before = AppStart.archivedChatMessages("100_demoin", "Come and see the car");
