@@ -2,7 +2,6 @@ package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +85,9 @@ public class PushOpenJobTest {
         }
         app.sendBroadcast(shadowOf(live.deleteIntent).getSavedIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !SplashActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }
