@@ -31,7 +31,7 @@ import olx.com.delorean.tracking.TrackingContextProvider;
 /**
  * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
  * through the notification receiver, which marks the flows as begun from a push, and the app opens
- * the ad. A push whose type names a picture shows too, and its dismissal opens nothing.
+ * the ad. A push whose type names a picture shows too, and its dismissal is not forwarded.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,7 +80,7 @@ public class PushOpenJobTest {
         Notification live = notifications.getNotification(1000);
         assertEquals("Buyers can see it now", shadowOf(live).getContentText());
         assertEquals("ad/500001#default", shadowOf(live.contentIntent).getSavedIntent().getAction());
-        // Its dismissal goes to the same receiver, which opens nothing.
+        // Its dismissal goes to the same receiver, which forwards it nowhere (a tap goes to the splash).
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         app.sendBroadcast(shadowOf(live.deleteIntent).getSavedIntent());
