@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.solrarel.plush.services.IncomingPushRunnable;
 import com.syletia.panamera.presentation.splash.SplashActivity;
@@ -30,7 +31,7 @@ import olx.com.delorean.tracking.TrackingContextProvider;
 /**
  * A push about a liked ad: the app's notification shows once the ad has been fetched; its tap goes
  * through the notification receiver, which marks the flows as begun from a push, and the app opens
- * the ad. A push whose type names a picture shows too.
+ * the ad. A push whose type names a picture shows too, and its dismissal is not forwarded.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,5 +80,14 @@ public class PushOpenJobTest {
         Notification live = notifications.getNotification(1000);
         assertEquals("Buyers can see it now", shadowOf(live).getContentText());
         assertEquals("ad/500001#default", shadowOf(live.contentIntent).getSavedIntent().getAction());
+        // Its dismissal goes to the same receiver, which forwards it nowhere (a tap goes to the splash).
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        app.sendBroadcast(shadowOf(live.deleteIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !SplashActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }
