@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import olx.com.autosposting.R.styleable as Styleables
 import app.resources.ViewIds
-import olx.com.autosposting.utility.PelroNixDialogUtility
+import ui.dialog.ConfirmDialog
 import olx.com.customviews.toolbarview.CustomToolbarView
 
 class PelroNixCustomToolbarView constructor(context: Context, attrs: AttributeSet? = null) :
@@ -69,7 +69,7 @@ class PelroNixCustomToolbarView constructor(context: Context, attrs: AttributeSe
         // Title, description and positive text are all required, or the tap does nothing; the
         // negative text may be null.
         if (!title.isNullOrEmpty() && !description.isNullOrEmpty() && !buttonPositive.isNullOrEmpty()) {
-            PelroNixDialogUtility.showDialog(
+            ConfirmDialog.show3(
                 context,
                 title,
                 description,
