@@ -50,7 +50,8 @@ public class HomeBundlesJobTest {
         AppStart.await(() -> AppStart.visibleTexts(list).contains("2 BHK apartment near the metro"));
         int flatHeart = heart(listCard(list, "2 BHK apartment near the metro"));
         listCard(list, "2 BHK apartment near the metro").findViewById(R.id.item_ad_fav_button).performClick();
-        // The card is bound again at once, not only when the list is next laid out anew.
+        assertTrue(AppStart.await(() -> String.valueOf(server.server().table("users").get("102").get("favourites")).contains("\"500004\"")));
+        // Once the backend holds it, the card is bound again at once, not only when the list is next laid out anew.
         assertTrue(AppStart.await(() -> heart(listCard(list, "2 BHK apartment near the metro")) != flatHeart, 5000));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Vehicles in Mumbai")));
