@@ -50,7 +50,7 @@ public class HomeBundlesJobTest {
         AppStart.await(() -> AppStart.visibleTexts(list).contains("2 BHK apartment near the metro"));
         int flatHeart = heart(listCard(list, "2 BHK apartment near the metro"));
         listCard(list, "2 BHK apartment near the metro").findViewById(R.id.item_ad_fav_button).performClick();
-        assertTrue(AppStart.await(() -> String.valueOf(server.server().table("users").get("102").get("favourites")).contains("\"500004\"")));
+        assertTrue(AppStart.await(() -> favourite("500004")));
         // Once the backend holds it, the card is bound again at once, not only when the list is next laid out anew.
         assertTrue(AppStart.await(() -> heart(listCard(list, "2 BHK apartment near the metro")) != flatHeart, 5000));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -67,7 +67,7 @@ public class HomeBundlesJobTest {
         assertEquals("Hyundai i20 2016, single owner", first.getText().toString());
         // A bundle card's heart marks its ad a favourite on the backend too.
         cards.getChildAt(0).findViewById(R.id.item_ad_fav_button).performClick();
-        assertTrue(AppStart.await(() -> String.valueOf(server.server().table("users").get("102").get("favourites")).contains("\"500001\"")));
+        assertTrue(AppStart.await(() -> favourite("500001")));
         cards.getChildAt(0).performClick();
 
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -88,6 +88,11 @@ public class HomeBundlesJobTest {
             if (card.findViewById(R.id.recyclerView) == null && AppStart.visibleTexts(card).contains(title)) return card;
         }
         throw new AssertionError(title + " not in " + AppStart.visibleTexts(list));
+    }
+
+    /** Whether the backend holds the ad among the signed-in user's (Kiran's) favourites. */
+    private static boolean favourite(String ad) {
+        return String.valueOf(server.server().table("users").get("102").get("favourites")).contains("\"" + ad + "\"");
     }
 
     /** The picture the card's heart shows. */
