@@ -344,11 +344,12 @@ final class Accounts {
 
     // ---- profile ----
 
-    /** Applies the fields sent: name, about, e-mail, phone, language, phone visibility, password (the current one must match) and images. */
+    /** Applies the fields sent: name, about, e-mail, phone (a blank one is none), language, phone visibility, password (the current one must match) and images. */
     private static JsonObject edit(MarketplaceServer s, JsonObject user, JsonObject body) {
         for (String key : new String[] {"name", "about", "email", "phone", "language", "is_phone_visible"}) {
             if (body.has(key)) user.add(key, body.get(key));
         }
+        if (str(user, "phone") != null && str(user, "phone").isBlank()) user.remove("phone");
         if (body.has("password")) {
             String current = str(user, "password");
             if (current != null && !current.equals(str(body, "current_password"))) {

@@ -410,7 +410,7 @@ final class Autos {
             String key = str(f, "post_key");
             if (f.has("validation") && f.getAsJsonObject("validation").has("mandatory") && (str(lead, key) == null || str(lead, key).isBlank())) {
                 errors.add(obj("field", key, "message", str(f, "label") + " is required"));
-            } else if ("phone".equals(str(f, "type")) && str(lead, key) != null && !str(lead, key).matches("\\+?[0-9]+")) {
+            } else if ("phone".equals(str(f, "type")) && str(lead, key) != null && !str(lead, key).replace(" ", "").matches("\\+?[0-9]+")) {
                 errors.add(obj("field", key, "message", str(f, "label") + " takes digits only"));
             }
         }

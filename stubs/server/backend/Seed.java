@@ -84,7 +84,8 @@ final class Seed {
         {"id": "4", "key": "properties", "name": "Properties", "category_banner": {"request_path": "api/v1/listing/sub-header",
          "type": "listing_subheader", "request_params_string": "locationId", "request_params": ["locationId"]}, "sub_categories": [
           {"id": "1725", "key": "for-sale-houses", "name": "For Sale: Houses & Apartments"}]},
-        {"id": "2", "key": "furniture", "name": "Furniture"}
+        {"id": "2", "key": "furniture", "name": "Furniture", "sub_categories": [
+          {"id": "1565", "key": "home-furniture", "name": "Home furniture"}]}
       ],
       "places": [
         {"id": 1000001, "parent_id": 0, "name": "India", "type": "COUNTRY", "latitude": 20.59, "longitude": 78.96},
@@ -159,7 +160,7 @@ final class Seed {
         {"id": "500004", "category_id": "1725", "user_id": "101", "title": "2 BHK apartment near the metro",
          "description": "850 sq ft, fourth floor, covered parking.", "price": 7800000, "place": 4058997,
          "images": ["700007"], "created_at": "2020-08-28T07:15:00+0000"},
-        {"id": "500005", "category_id": "2", "user_id": "100", "title": "Teak wood dining table with six chairs",
+        {"id": "500005", "category_id": "1565", "user_id": "100", "title": "Teak wood dining table with six chairs",
          "description": "Solid teak, minor scratches on one chair.", "price": 18000, "place": 4059014,
          "created_at": "2020-09-07T19:20:00+0000"},
         {"id": "500006", "category_id": "81", "user_id": "101", "title": "Royal Enfield Classic 350, 2017",

@@ -39,7 +39,7 @@ import olx.com.delorean.view.realestateprojects.RealEstateProjectLocationFragmen
  * Real-estate projects: home's Properties category shows the listing's sub-header, whose "All
  * projects" tile lists the projects around the user (Mumbai); a project's page takes an enquiry
  * after login, through the backend's dynamic form (a phone the backend refuses is marked under its
- * field), and thanks the user by name. Its photos and a unit's floor plan open full screen; its
+ * field; one typed with spaces is taken), and thanks the user by name. Its photos and a unit's floor plan open full screen; its
  * sections (about the project, amenities, important information, builder, disclaimer, location
  * and its map) each open with the project's data.
  */
@@ -127,7 +127,7 @@ public class RealEstateJobTest {
         AppStart.typeInto(form.findViewById(R.id.phone_number), "98000-0001");
         AppStart.clickText(form, "SEND");
         assertTrue(AppStart.visibleTexts(form).toString(), AppStart.await(() -> AppStart.visibleTexts(form).contains("Phone takes digits only")));
-        AppStart.typeInto(form.findViewById(R.id.phone_number), "9800000001");
+        AppStart.typeInto(form.findViewById(R.id.phone_number), "98000 00001");
         AppStart.clickText(form, "SEND");
         Activity thanks = next(form, DynamicFormSuccessActivity.class);
         assertTrue(AppStart.visibleTexts(thanks).toString(), AppStart.await(() -> AppStart.visibleTexts(thanks)

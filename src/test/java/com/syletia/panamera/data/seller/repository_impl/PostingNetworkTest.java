@@ -67,7 +67,7 @@ public class PostingNetworkTest {
 
     private static PostingDraft draft(String title) {
         PostingDraft draft = new PostingDraft();
-        draft.setCategoryId("2");
+        draft.setCategoryId("1565");
         draft.setTitle(title);
         draft.setDescription("Solid wood, seats six people");
         draft.setPrice("12000");
