@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;
@@ -274,6 +276,7 @@ final class AppStart {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        assertRoom(root);
         View view = found.get(0);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -357,18 +360,51 @@ final class AppStart {
     /** The texts of the shown TextViews within that view. */
     static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        for (TextView shown : assertRoom(view)) {
+            texts.add(shown.getText().toString().trim());
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /**
+     * The shown TextViews with a text within that view, each checked to be what a user can see: laid
+     * out wider and taller than 0, and its on-screen rectangle crossing no other's (a snackbar's aside).
+     */
+    static List<TextView> assertRoom(View view) {
+        List<TextView> shown = new ArrayList<>();
+        collect(view, shown);
+        List<Rect> seen = new ArrayList<>();
+        for (TextView text : shown) {
+            String name = text.getText().toString().trim() + " (" + (text.getId() == View.NO_ID ? "no id" : text.getResources().getResourceEntryName(text.getId())) + ")";
+            assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
+            Rect rect = new Rect();
+            if (text.getGlobalVisibleRect(rect) && !inSnackbar(text)) {
+                for (int i = 0; i < seen.size(); i++) {
+                    assertTrue(name + " is drawn over " + shown.get(i).getText(), !Rect.intersects(rect, seen.get(i)));
+                }
+            } else {
+                rect.setEmpty();
+            }
+            seen.add(rect);
+        }
+        return shown;
+    }
+
+    private static boolean inSnackbar(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view instanceof Snackbar.SnackbarLayout) return true;
+        }
+        return false;
+    }
+
+    private static void collect(View view, List<TextView> texts) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
+                texts.add((TextView) view);
             }
         }
         if (view instanceof ViewGroup) {
