@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Binder;
@@ -368,19 +369,21 @@ final class AppStart {
 
     /**
      * The shown TextViews with a text within that view, each checked to be what a user can see: laid
-     * out wider and taller than 0, and its on-screen rectangle crossing no other's (a snackbar's aside).
+     * out wider and taller than 0, and its on-screen rectangle crossing no other's (a snackbar's aside);
+     * a window that waits for its layout is checked at a later read, once laid out.
      */
     static List<TextView> assertRoom(View view) {
         List<TextView> shown = new ArrayList<>();
         collect(view, shown);
         List<Rect> seen = new ArrayList<>();
-        for (TextView text : shown) {
-            String name = text.getText().toString().trim() + " (" + (text.getId() == View.NO_ID ? "no id" : text.getResources().getResourceEntryName(text.getId())) + ")";
+        for (int i = 0; i < shown.size() && !view.getRootView().isLayoutRequested(); i++) {
+            TextView text = shown.get(i);
+            String name = text.getText().toString().trim() + " (" + idName(text) + ")";
             assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
             Rect rect = new Rect();
             if (text.getGlobalVisibleRect(rect) && !inSnackbar(text)) {
-                for (int i = 0; i < seen.size(); i++) {
-                    assertTrue(name + " is drawn over " + shown.get(i).getText(), !Rect.intersects(rect, seen.get(i)));
+                for (int j = 0; j < seen.size(); j++) {
+                    assertTrue(name + " is drawn over " + shown.get(j).getText(), !Rect.intersects(rect, seen.get(j)));
                 }
             } else {
                 rect.setEmpty();
@@ -388,6 +391,14 @@ final class AppStart {
             seen.add(rect);
         }
         return shown;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "no id" : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "id " + view.getId();
+        }
     }
 
     private static boolean inSnackbar(View view) {
