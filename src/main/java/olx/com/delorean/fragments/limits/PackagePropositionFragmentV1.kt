@@ -165,7 +165,7 @@ class PackagePropositionFragmentV1 : BaseFragment(), PackagePropositionContractV
             featureOrigin,
             adItem
         )
-        navigationActivity.showFragmentWithBackArrow(multiSelectFragment, false)
+        navigationActivity.showFragmentWithBackArrow(multiSelectFragment, true)
     }
 
     override fun showButtonText(price: String, preview: Boolean) {
