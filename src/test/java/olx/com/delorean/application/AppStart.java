@@ -369,7 +369,8 @@ final class AppStart {
 
     /**
      * The shown TextViews with a text within that view, each checked to be what a user can see: laid
-     * out wider and taller than 0, and its on-screen rectangle crossing no other's (a snackbar's aside);
+     * out wider and taller than 0, and the on-screen rectangle of its text (within its padding and
+     * drawables) crossing no other's (a snackbar's aside);
      * a window that waits for its layout is checked at a later read, once laid out.
      */
     static List<TextView> assertRoom(View view) {
@@ -381,7 +382,11 @@ final class AppStart {
             String name = text.getText().toString().trim() + " (" + idName(text) + ")";
             assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
             Rect rect = new Rect();
-            if (text.getGlobalVisibleRect(rect) && !inSnackbar(text)) {
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            Rect content = new Rect(at[0] + text.getCompoundPaddingLeft(), at[1] + text.getExtendedPaddingTop(),
+                    at[0] + text.getWidth() - text.getCompoundPaddingRight(), at[1] + text.getHeight() - text.getExtendedPaddingBottom());
+            if (text.getGlobalVisibleRect(rect) && rect.intersect(content) && !inSnackbar(text)) {
                 for (int j = 0; j < seen.size(); j++) {
                     assertTrue(name + " is drawn over " + shown.get(j).getText(), !Rect.intersects(rect, seen.get(j)));
                 }
