@@ -45,7 +45,9 @@ public class RegisterJobTest {
         AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example");
         AppStart.shown(login, R.id.send_button).performClick();
         String invalid = login.getString(R.string.email_validation_error);
-        assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(invalid)));
+        // The texts are read once the step has laid out the refusal (not in the frame of the tap).
+        boolean refused = AppStart.await(() -> AppStart.visibleTexts(login).contains(invalid));
+        assertTrue(AppStart.visibleTexts(login).toString(), refused);
         // The backend out of reach, the step says the connection failed; back online, the same tap goes on.
         server.down();
         AppStart.typeInto(AppStart.shown(login, R.id.login_email), "meera@example.com");
