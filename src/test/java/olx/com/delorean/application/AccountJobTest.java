@@ -44,9 +44,7 @@ public class AccountJobTest {
         AppStart.bindChatService();
         // Location stays granted: the login's wait for a fix ends at its timeout.
         BottomNavigationView navigation = AppStart.logInFromTab(home, R.id.navigation_my_account);
-        // The tab is read once the login's result has been laid out (the rows it shows come in on that result).
-        boolean named = AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao"));
-        assertTrue(AppStart.visibleTexts(home).toString(), named);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Asha Rao")));
         // The profile bar: four of six steps done, no picture or social account yet (ProfileCompletionJobTest taps it).
         ViewGroup steps = (ViewGroup) AppStart.shown(home, R.id.profile_step_bar);
         assertTrue(AppStart.await(() -> steps.getChildCount() == 6 && filled(steps) == 4));
