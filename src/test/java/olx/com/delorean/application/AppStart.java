@@ -375,7 +375,7 @@ final class AppStart {
         collect(view, shown);
         List<Rect> seen = new ArrayList<>();
         for (TextView text : shown) {
-            String name = text.getText().toString().trim() + " (" + (text.getId() == View.NO_ID ? "no id" : text.getResources().getResourceEntryName(text.getId())) + ")";
+            String name = text.getText().toString().trim() + " (" + (text.getId() == View.NO_ID || text.getId() >>> 24 == 0 ? "no id" : text.getResources().getResourceEntryName(text.getId())) + ")";
             assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
             Rect rect = new Rect();
             if (text.getGlobalVisibleRect(rect) && !inSnackbar(text)) {
