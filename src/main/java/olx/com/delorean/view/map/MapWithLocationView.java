@@ -21,6 +21,7 @@ public class MapWithLocationView extends MapView implements OnMapReadyCallback, 
     protected MapView mapView;
     private GoogleMap googleMap;
     private IMapLocation mapLocation;
+    private boolean created;
 
     public MapWithLocationView(Context context) {
         super(context);
@@ -68,10 +69,14 @@ public class MapWithLocationView extends MapView implements OnMapReadyCallback, 
     }
 
     public void setData(IMapLocation item) {
-        // initMap runs when the item is null, on the first call, or when latitude or longitude
-        // differ; the same coordinates keep the current map.
-        if (item == null || mapLocation == null || !(item.getLatitude().equals(this.mapLocation.getLatitude()) && item.getLongitude().equals(this.mapLocation.getLongitude()))) {
+        // onCreate runs once: run again for a row bound to another place, it lays a second map
+        // (without Play services, a second notice) over the first. The map is asked for again
+        // when the item is null or latitude or longitude differ; the same coordinates keep it.
+        if (!created) {
+            created = true;
             initMap(null);
+        } else if (item == null || mapLocation == null || !(item.getLatitude().equals(this.mapLocation.getLatitude()) && item.getLongitude().equals(this.mapLocation.getLongitude()))) {
+            mapView.getMapAsync(this);
         }
         // Stored after initMap; setupMap reads it only when the map callback arrives.
         mapLocation = item;
