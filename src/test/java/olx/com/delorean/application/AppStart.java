@@ -13,11 +13,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Binder;
@@ -376,9 +376,11 @@ final class AppStart {
     static List<TextView> assertRoom(View view) {
         List<TextView> shown = new ArrayList<>();
         collect(view, shown);
+        if (view.getRootView().isLayoutRequested()) {
+            return shown;
+        }
         List<Rect> seen = new ArrayList<>();
-        for (int i = 0; i < shown.size() && !view.getRootView().isLayoutRequested(); i++) {
-            TextView text = shown.get(i);
+        for (TextView text : shown) {
             String name = text.getText().toString().trim() + " (" + idName(text) + ")";
             assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
             Rect rect = new Rect();
