@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -370,7 +371,7 @@ final class AppStart {
     /**
      * The shown TextViews with a text within that view, each checked to be what a user can see: laid
      * out wider and taller than 0, and the on-screen rectangle of its text (within its padding and
-     * drawables) crossing no other's (a snackbar's aside);
+     * drawables) crossing no other's (a snackbar's aside), and its lines not cut;
      * a window that waits for its layout is checked at a later read, once laid out.
      */
     static List<TextView> assertRoom(View view) {
@@ -383,6 +384,7 @@ final class AppStart {
         for (TextView text : shown) {
             String name = text.getText().toString().trim() + " (" + idName(text) + ")";
             assertTrue("no room for " + name, text.getWidth() > 0 && text.getHeight() > 0);
+            assertTrue(name + " is cut", !cut(text));
             Rect rect = new Rect();
             int[] at = new int[2];
             text.getLocationOnScreen(at);
@@ -398,6 +400,17 @@ final class AppStart {
             seen.add(rect);
         }
         return shown;
+    }
+
+    /** Whether the text's laid-out lines need more height than the view gives them within its padding, with no ellipsis. */
+    private static boolean cut(TextView text) {
+        Layout layout = text.getLayout();
+        if (layout == null || layout.getLineCount() == 0) {
+            return false;
+        }
+        int last = layout.getLineCount() - 1;
+        return layout.getLineTop(last + 1) > text.getHeight() - text.getExtendedPaddingTop() - text.getExtendedPaddingBottom()
+                && layout.getEllipsisCount(last) == 0;
     }
 
     private static String idName(View view) {
