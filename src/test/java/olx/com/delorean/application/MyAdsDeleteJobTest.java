@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 
@@ -31,7 +33,8 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
  * the delete, the backend no longer holds the ad and my ads drops its card and counts one ad less.
  * An ad the backend holds as moderated shows the moderators' reason; its "see what to change"
  * explains the rules: its edit opens the ad in the editor, and its delete, confirmed, removes the ad too.
- * A rejected ad (not editable) offers cancel instead of edit, which leaves it as it is.
+ * A rejected ad (not editable) offers cancel instead of edit, which leaves it as it is; its delete
+ * leaves the seller no ads, which my ads says.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -107,6 +110,15 @@ public class MyAdsDeleteJobTest {
         assertTrue(learnMore.isFinishing());
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(REJECTED)));
         assertTrue(server.server().table("items").containsKey("500005"));
+
+        // Its delete from the menu, confirmed, leaves her no ads: my ads says so, with its Publish.
+        AppStart.publishedAdCard(home, REJECTED).findViewById(R.id.menu_btn).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("You haven't posted any ads yet")));
+        List<String> empty = AppStart.visibleTexts(home);
+        assertTrue(empty.toString(), empty.containsAll(List.of("Ads you post will show up here.", "Publish")) && !empty.contains(REJECTED));
     }
 
     /** The moderated ad's button and the screen it opens, titled as the button. */
