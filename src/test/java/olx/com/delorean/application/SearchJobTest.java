@@ -24,9 +24,10 @@ import olx.com.delorean.view.filter.SelectCategoryActivity;
 
 /**
  * Search from home: the search bar opens the search screen, the typed words get the backend's
- * suggestions, and the search lists the matching ads around the user's place (Mumbai); offline, the
- * results show the connection error, whose retry lists them once the backend is back; a category
- * chosen on the filter screen narrows the listing, here to no ads (the no-results row).
+ * suggestions, and the search lists the matching ads around the user's place (Mumbai) under their
+ * count; offline, the results show the connection error, whose retry lists them once the backend is
+ * back; a category chosen on the filter screen narrows the listing, here to no ads (the no-results
+ * row).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,6 +57,13 @@ public class SearchJobTest {
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
+        // The count heads the list.
+        assertTrue(results.toString(), results.contains("1 results found"));
+        int[] count = new int[2];
+        int[] list = new int[2];
+        home.findViewById(R.id.results_found).getLocationOnScreen(count);
+        home.findViewById(R.id.search_experience_widgets_list).getLocationOnScreen(list);
+        assertTrue(count[1] + " " + list[1], count[1] < list[1]);
 
         // Filters: the results' filter header opens the filter screen; the category Cars applied.
         Activity filter = FilterAttributeJobTest.filterCategories(home);
