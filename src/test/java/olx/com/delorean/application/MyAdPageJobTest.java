@@ -1,11 +1,16 @@
 package olx.com.delorean.application;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.norravia.pk.R;
@@ -21,9 +26,9 @@ import org.robolectric.util.ReflectionHelpers;
 import olx.com.delorean.activities.ItemDetailsActivity;
 
 /**
- * The seller's own ad page, opened from my ads: its Deactivate disables the ad at the backend and
- * closes the page; back in my ads the ad's card reads Disabled, with its numbers as the backend
- * counts them (the page's view).
+ * The seller's own ad page, opened from my ads, shows the owner's actions and none of a buyer's:
+ * its Deactivate disables the ad at the backend and closes the page; back in my ads the ad's card
+ * reads Disabled, with its numbers as the backend counts them (the page's view).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +51,13 @@ public class MyAdPageJobTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
         Activity page = Robolectric.buildActivity(ItemDetailsActivity.class, pageIntent).setup().get();
         assertTrue(AppStart.visibleTexts(page).toString(), AppStart.await(() -> AppStart.visibleTexts(page).contains("Deactivate")));
+        // The owner's actions, each label on one line, and none of a buyer's.
+        List<String> texts = AppStart.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Edit", "Mark as sold", "Deactivate", "Delete")));
+        for (String buyers : List.of("Make offer", "Call", "Chat", "SMS")) assertFalse(texts.toString(), texts.contains(buyers));
+        ArrayList<View> deactivate = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(deactivate, "Deactivate", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((TextView) deactivate.get(0)).getLineCount());
         AppStart.clickText(page, "Deactivate");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(AppStart.await(page::isFinishing));

@@ -78,11 +78,16 @@ public class MyItemDetailsFragment extends ItemDetailsFragment {
         ctaDivider.setVisibility(View.VISIBLE);
     }
 
+    /** Two actions to a row, so that each label's longest word ("Deactivate") fits its button. */
     private void addAction(int label, View.OnClickListener listener) {
         Button button = new Button(getContext());
         button.setText(label);
         button.setOnClickListener(listener);
-        ctaContainer.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        LinearLayout row = (LinearLayout) ctaContainer.getChildAt(ctaContainer.getChildCount() - 1);
+        if (row == null || row.getChildCount() == 2) {
+            ctaContainer.addView(row = new LinearLayout(getContext()));
+        }
+        row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
 
     private void askToDeactivateAd() {
