@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -180,11 +182,22 @@ public class PostingJobTest {
         shadowOf(posting).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
     }
 
-    /** The place step's Next with the place it shows, then Post; the posting service runs as a device would. */
+    /**
+     * The place step's Next with the place it shows, then Post, whose upload step shows the upload
+     * alone (no error's Retry or Modify); the posting service runs as a device would.
+     */
     static void post(Activity posting) throws InterruptedException {
         tap(posting, R.id.next_button);
         tap(posting, R.id.send_button);
+        assertUploading(posting);
         runPostingService();
+    }
+
+    /** The upload step shows the upload, not an error's Retry or Modify. */
+    static void assertUploading(Activity posting) throws InterruptedException {
+        AppStart.shown(posting, R.id.posting_uploading);
+        List<String> texts = AppStart.visibleTexts(posting);
+        assertFalse(texts.toString(), texts.contains("Retry") || texts.contains("Modify"));
     }
 
     /** The posting service that the app has started runs, as on a device. */

@@ -23,7 +23,8 @@ import olx.com.delorean.view.posting.PostingActivity;
  * required attribute is empty, each marked with its message; a title shorter than the backend's
  * rule passes the step, and the backend refuses the ad: the upload step shows the backend's message
  * and offers only Modify, which opens posting again on the draft with the message on the title; the
- * title mended, an upload that fails offline offers Retry instead, which posts the ad once online.
+ * title mended, an upload that fails offline offers Retry instead, which uploads again (the upload
+ * alone shown) and posts the ad once online.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,6 +59,7 @@ public class PostingRefusedJobTest {
         assertTrue(AppStart.visibleTexts(posting).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(posting).contains("Title needs at least 5 characters")));
         assertEquals(View.GONE, posting.findViewById(R.id.button_retry).getVisibility());
+        assertFalse(posting.findViewById(R.id.posting_uploading).isShown());
         assertFalse(server.get("/api/v2/users/100/items").contains("M21"));
 
         PostingJobTest.tap(posting, R.id.button_modify);
@@ -78,6 +80,7 @@ public class PostingRefusedJobTest {
         assertEquals(View.GONE, again.findViewById(R.id.button_modify).getVisibility());
         server.up();
         PostingJobTest.tap(again, R.id.button_retry);
+        PostingJobTest.assertUploading(again);
         PostingJobTest.runPostingService();
         assertTrue(AppStart.await(again::isFinishing));
         assertTrue(server.get("/api/v2/users/100/items").contains("\"title\":\"Samsung Galaxy M21, like new\""));
