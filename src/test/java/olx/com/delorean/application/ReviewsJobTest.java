@@ -1,14 +1,17 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -60,6 +63,11 @@ public class ReviewsJobTest {
         next(review);
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("Item as described")));
         click(review, "Item as described");
+        // The chosen tag is filled in another colour than its text's (both were the dark teal).
+        ArrayList<View> chosen = new ArrayList<>();
+        review.getWindow().getDecorView().findViewsWithText(chosen, "Item as described", View.FIND_VIEWS_WITH_TEXT);
+        TextView tag = (TextView) chosen.get(0);
+        assertNotEquals(((GradientDrawable) ((View) tag.getParent()).getBackground().getCurrent()).getColor().getDefaultColor(), tag.getCurrentTextColor());
         click(review, "Fair price");
         click(review, "On time");
         // A fourth is refused with the app's message.
