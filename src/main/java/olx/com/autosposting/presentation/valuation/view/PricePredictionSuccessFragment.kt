@@ -161,18 +161,20 @@ class PricePredictionSuccessFragment :
                     // show both at once.
                     FetchStatus.InFlight -> {
                         it.bindViewError(null)
+                        it.showContent(false)
                         it.showLoadingView(true)
                     }
                     FetchStatus.Fetched -> {
                         it.showLoadingView(false)
                         showPricePrediction(state.data)
                         it.bindViewError(null)
+                        it.showContent(true)
                     }
                     is FetchStatus.Error -> {
-                        // showPricePrediction(null) changes no views, so previously loaded prices
-                        // stay visible under the error.
+                        // showPricePrediction(null) changes no views; the error shows alone.
                         it.showLoadingView(false)
                         showPricePrediction(null)
+                        it.showContent(false)
                         showError((state.fetchStatus as FetchStatus.Error).errorType)
                     }
                     else -> {}
@@ -324,6 +326,7 @@ class PricePredictionSuccessFragment :
         private val postAdOnline: TextView = view.findViewById(R.id.secondaryButton)!!
         private val templateLayout: LinearLayout = view.findViewById(R.id.templateLayout)!!
         val scrollView: ScrollView = view.findViewById(R.id.scrollView)!!
+        private val content: View = view.findViewById(R.id.valuation_content)!!
 
         init {
             bookAppointment.setText(resources.getString(R.string.book_appointment))
@@ -365,6 +368,11 @@ class PricePredictionSuccessFragment :
             } else if (!isDeeplink) {
                 showAnimatedLoadingView(showLoader)
             }
+        }
+
+        /** The price, its sections and the buttons, which give way to the loader and to an error. */
+        fun showContent(show: Boolean) {
+            content.visibility = if (show) View.VISIBLE else View.GONE
         }
 
         private fun showAnimatedLoadingView(showLoader: Boolean) {
