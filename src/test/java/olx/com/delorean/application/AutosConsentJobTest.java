@@ -50,6 +50,8 @@ public class AutosConsentJobTest {
         AppStart.shown(consent, R.id.btnConsentAccept).performClick();
         assertTrue(AppStart.visibleTexts(consent).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(consent).contains("No internet connection"), 60000));
+        // The error shows alone, without the consent's texts and buttons.
+        assertTrue(AppStart.visibleTexts(consent).toString(), !AppStart.visibleTexts(consent).contains("Add report to ad"));
         assertEquals(R.id.userConsentLandingFragment, AutosBookingJobTest.destination(consent));
         server.up();
         AppStart.shown(consent, R.id.retryView).performClick();

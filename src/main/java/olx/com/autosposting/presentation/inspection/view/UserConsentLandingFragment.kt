@@ -20,6 +20,7 @@ import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsen
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.LandingScreenIntent.ViewState
 import olx.com.autosposting.presentation.inspection.viewmodel.intents.UserConsentScreenIntent.LandingScreenIntent.ViewType
 import olx.com.pelronix.domain.data.inspection.entities.UserConsentEntity
+import olx.com.pelronix.presentation.common.viewmodel.valueobjects.ErrorType
 import olx.com.pelronix.presentation.common.viewmodel.valueobjects.FetchStatus
 
 /**
@@ -61,17 +62,17 @@ class UserConsentLandingFragment :
     override fun renderState(viewState: ViewState) {
         val holder = viewHolder ?: return
         when (val status = viewState.fetchStatus) {
-            FetchStatus.Idle -> holder.bindViewError(null)
+            FetchStatus.Idle -> holder.showError(null)
             FetchStatus.InFlight -> holder.showLoading(true)
             FetchStatus.Fetched -> {
                 holder.showLoading(false)
-                holder.bindViewError(null)
+                holder.showError(null)
                 val data = viewState.data ?: return
                 if (data.status == UserConsentEntity.APPROVED) showConfirmation() else holder.bind()
             }
             is FetchStatus.Error -> {
                 holder.showLoading(false)
-                holder.bindViewError(status.errorType)
+                holder.showError(status.errorType)
             }
         }
     }
@@ -141,6 +142,7 @@ class UserConsentLandingFragment :
         private val progressBar: ProgressBar = view.findViewById(R.id.progressBar)!!
         private val btnConfirm: AppCompatButton = view.findViewById(R.id.btnConsentAccept)!!
         private val btnIgnore: AppCompatButton = view.findViewById(R.id.btnConsentIgnore)!!
+        private val content: View = view.findViewById(R.id.consent_content)!!
 
         init {
             showLoading(false)
@@ -162,6 +164,12 @@ class UserConsentLandingFragment :
         fun showLoading(show: Boolean) {
             progressBar.visibility = if (show) View.VISIBLE else View.GONE
             btnConfirm.isEnabled = !show
+        }
+
+        /** An error shows alone: the consent's texts and buttons give way to it. */
+        fun showError(errorType: ErrorType?) {
+            bindViewError(errorType)
+            content.visibility = if (errorType == null) View.VISIBLE else View.GONE
         }
 
         fun bind() {
