@@ -94,17 +94,17 @@ class BookingDetailAddressAdapter(val context: Context,
             // first.
             if (mapCurrent != null) mapCurrent!!.clear()
 
-            // MapView draws only after its lifecycle calls are forwarded. This runs on every bind,
-            // with no saved state.
-            map?.apply {
-                this.onCreate(null)
-                this.onResume()
-            }
             // Asynchronous. onMapReady may run after a later bind has changed selectedCentre.
             map!!.getMapAsync(this)
         }
 
         init {
+            // MapView draws only after its lifecycle calls are forwarded, once per map view: run
+            // again at a later bind, onCreate lays a second map over the first.
+            map?.apply {
+                this.onCreate(null)
+                this.onResume()
+            }
             ivCallButton.setOnClickListener {
                 clickListener.onCallButtomClick()
             }
