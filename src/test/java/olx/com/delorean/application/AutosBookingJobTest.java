@@ -155,15 +155,31 @@ public class AutosBookingJobTest {
             tap(flow, value);
         }
         AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
+        // Opened again from the form, the year's list marks the year chosen beside it, in its row.
+        tap(flow, "2016");
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "2015") != null);
+        View chosen = find(flow.getWindow().getDecorView(), "2016");
+        View mark = ((View) chosen.getParent()).findViewById(R.id.locationCheckView);
+        assertTrue(mark.isShown() && mark.getTop() < chosen.getBottom());
+        tap(flow, "2016");
+        AppStart.await(() -> find(flow.getWindow().getDecorView(), "25000-50000 km") != null);
+        tap(flow, "25000-50000 km");
+        AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
+        AppStart.await(() -> destination(flow) == R.id.pricePredictionSuccessFragmentV2);
+        // While the car is valued, its progress shows alone.
+        List<String> valuing = AppStart.visibleTexts(flow);
+        assertTrue(valuing.toString(), !valuing.contains("Valuating your car") || !valuing.contains("Book appointment"));
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500")));
         // The price names the car with the variant the seller chose.
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20 Asta"));
 
-        // Booking: the date and time screen opens with its calendar.
+        // Booking: the date and time screen has no centre yet, so it has no times to show: its error
+        // shows alone (no calendar, times or confirm), under the change of centre.
         tap(flow, "Book appointment");
         AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment);
-        AppStart.shown(flow, R.id.calendarViewMain);
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("Retry")));
+        assertEquals(java.util.Arrays.asList("Change center", "Oops! Something went wrong", "Retry"), AppStart.visibleTexts(flow));
 
         // The seller chooses a centre; the terms under its times open in the flow's web view.
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "Change center") != null);
@@ -173,6 +189,8 @@ public class AutosBookingJobTest {
         AppStart.await(() -> destination(flow) == R.id.inspectionCenterDetailFragment);
         AppStart.shown(flow, R.id.continue_button).performClick();
         AppStart.await(() -> destination(flow) == R.id.bookingDateTimeSelectionFragment && find(flow.getWindow().getDecorView(), "14") != null);
+        AppStart.shown(flow, R.id.calendarViewMain);
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).containsAll(java.util.Arrays.asList("14", "I agree to the terms", "Confirm booking")));
         tap(flow, "I agree to the terms");
         assertTrue(AppStart.await(() -> destination(flow) == R.id.autoPostingWebViewFragment));
         assertEquals("https://classifieds.example/terms", shadowOf((WebView) AppStart.shown(flow, R.id.autoPostingWebView)).getLastLoadedUrl());
@@ -184,6 +202,7 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmBooking).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.userDetailsFragment
                 && find(flow.getWindow().getDecorView(), "asha@example.com") != null));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Confirm details"));
         // His phone verified, confirming them asks him to verify that e-mail.
         AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
         Intent mailing = AppStart.nextStartedIntent(flow, EmailVerificationActivity.class);

@@ -101,7 +101,7 @@ public class AutosBookingWidgetJobTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
         AppStart.await(() -> shown[0]);
         String slot = ((TextView) home.findViewById(R.id.booking_info_text)).getText().toString();
-        assertTrue(slot, slot.contains(time));
+        assertTrue(slot, slot.contains(time) && AppStart.visibleTexts(home).contains(slot));
         return home;
     }
 
@@ -127,6 +127,9 @@ public class AutosBookingWidgetJobTest {
         AutosBookingJobTest.tap(detail, "Change location");
         AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.bookingLocationFragment
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "New Delhi") != null);
+        // The cities under the row of the current location, which shows its state; no retry without an error.
+        assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.visibleTexts(detail).containsAll(java.util.Arrays.asList("Use current location", "Choose your city", "New Delhi"))
+                && !AppStart.visibleTexts(detail).contains("Retry"));
         AutosBookingJobTest.tap(detail, "New Delhi");
         assertTrue(AppStart.visibleTexts(detail).toString(), AppStart.await(() -> AutosBookingJobTest.destination(detail) == R.id.inspectionCenterListFragmentV2
                 && AutosBookingJobTest.find(detail.getWindow().getDecorView(), "Okhla inspection centre") != null));
@@ -174,6 +177,8 @@ public class AutosBookingWidgetJobTest {
         AutosBookingJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel").performClick();
         assertTrue(AppStart.visibleTexts(again).toString(),
                 AppStart.await(() -> AutosBookingJobTest.find(again.getWindow().getDecorView(), "Appointment cancelled") != null));
+        // Bound again, its centre's map is laid once.
+        assertTrue(AppStart.visibleTexts(again).toString(), AppStart.visibleTexts(again).contains("Okhla inspection centre"));
         assertTrue(appointments("100"), appointments("100").contains("\"status\":\"CANCELLED\""));
         // Booked anew, the widget shows the new booking, not the cancelled one.
         book(server, "100", null, "c1", LocalDate.now().plusDays(3), "15:00");
