@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +56,10 @@ public class LoginJobTest {
         String wrong = login.getString(R.string.login_invalid_password);
         assertTrue(AppStart.visibleTexts(login).toString(), AppStart.await(() -> AppStart.visibleTexts(login).contains(wrong)));
         assertFalse(session.isUserLogged());
+        // The password step draws what was typed as dots and asks for no confirmation.
+        TextView typed = AppStart.shown(login, R.id.login_password).findViewById(R.id.authentication_edit_text);
+        assertTrue(typed.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(View.GONE, login.findViewById(R.id.login_password_confirm).getVisibility());
         AppStart.typeInto(AppStart.shown(login, R.id.login_password), "secret12");
         AppStart.shown(login, R.id.login_button).performClick();
 

@@ -1,6 +1,7 @@
 package olx.com.delorean.view.auth;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -55,6 +56,9 @@ public class AuthenticationTextFieldView extends LinearLayout implements View.On
     public AuthenticationTextFieldView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
+        TypedArray given = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.inputType});
+        if (given.hasValue(0)) edtContent.setInputType(given.getInt(0, InputType.TYPE_CLASS_TEXT));
+        given.recycle();
     }
 
     public AuthenticationTextFieldView(Context context, AttributeSet attrs, int defStyleAttr) {
