@@ -57,6 +57,8 @@ public class CategoryLandingJobTest {
         Intent brandIntent = next(landing, SelectValueForLandingActivity.class);
         Activity brands = Robolectric.buildActivity(SelectValueForLandingActivity.class, brandIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(brands).contains("Maruti"));
+        // The picker is titled with the field's name, not with its first value.
+        assertTrue(AppStart.visibleTexts(brands).toString(), AppStart.visibleTexts(brands).contains("Brand"));
         AppStart.clickText(brands, "Maruti");
         shadowOf(landing).receiveResult(brandIntent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         // The brand row names the brand picked.

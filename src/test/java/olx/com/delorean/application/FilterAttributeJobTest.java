@@ -63,6 +63,8 @@ public class FilterAttributeJobTest {
         Intent brandIntent = CategoryLandingJobTest.next(filter, SelectValueForSearchActivity.class);
         Activity brands = Robolectric.buildActivity(SelectValueForSearchActivity.class, brandIntent).setup().get();
         AppStart.await(() -> AppStart.visibleTexts(brands).contains("Maruti"));
+        // The picker is titled with the field's name, not with its first value.
+        assertTrue(AppStart.visibleTexts(brands).toString(), AppStart.visibleTexts(brands).contains("Brand"));
         AppStart.clickText(brands, "Maruti");
         shadowOf(filter).receiveResult(brandIntent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         // The brand row names the brand picked.

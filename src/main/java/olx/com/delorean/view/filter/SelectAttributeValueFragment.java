@@ -133,7 +133,7 @@ public class SelectAttributeValueFragment extends BaseFragment
 
 	private String getItemName(final AttributeDataListings AttributeDataListings)
 	{
-		return AttributeDataListings.getName();
+		return AttributeDataListings.getGroup();
 	}
 
 	private void selectLeaf(final AttributeDataListings AttributeDataListings)
@@ -201,8 +201,8 @@ public class SelectAttributeValueFragment extends BaseFragment
 	}
 
 	/**
-	 * Back at the top level, the title comes from the first root item, so rootList must not be
-	 * empty.
+	 * Back at the top level, the title is the field's name, the first root item's group, so
+	 * rootList must not be empty.
 	 */
 	public void resetToRoot()
 	{
