@@ -561,7 +561,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
         // In every other case the text is cleared and the container background is swapped.
         if (listingPresenter.getTotalAds() > 0 && !noResults) {
             String totalAds = TextStyleUtils.formatNumber(listingPresenter.getTotalAds());
-            resultsFound.setText(getContext().getString(R.string.x_results_found, totalAds));
+            resultsFound.setText(getResources().getQuantityString(R.plurals.x_results_found, listingPresenter.getTotalAds().intValue(), totalAds));
             if (listingPresenter.shouldShowNewListingAdViews())
                 llCountContainer.setBackgroundColor(requireContext().getResources().getColor(R.color.screen_background));
         } else {

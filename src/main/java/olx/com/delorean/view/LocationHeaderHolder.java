@@ -77,7 +77,7 @@ public class LocationHeaderHolder extends RecyclerView.ViewHolder {
             // With no location name, only the count is shown, using the short x_ads or x_projects
             // string.
             if (!TextUtils.isEmpty(locationName)) {
-                setLocationText(locationHeaderText, totalAdCount, locationName);
+                setLocationText(locationHeaderText, totalAdCount, locationHeaderModel.totalItemCount, locationName);
             }
             else {
                 // Only the exact value "realEstate" switches to project wording. A null value or
@@ -114,12 +114,12 @@ public class LocationHeaderHolder extends RecyclerView.ViewHolder {
         locationHeaderText.setText(TextStyleUtils.boldSuffix(emptyLocationName, emptyLocationText));
     }
 
-    private void setLocationText(AppCompatTextView locationHeaderText, String totalAdCount, String locationName) {
+    private void setLocationText(AppCompatTextView locationHeaderText, String totalAdCount, int count, String locationName) {
         Context context = itemView.getContext();
         String totalAdsSuffix;
 
         if (!android.text.TextUtils.isEmpty(listingType) && listingType.equals("realEstate")) {
-            totalAdsSuffix = context.getString(R.string.x_projects_in_location, totalAdCount, locationName);
+            totalAdsSuffix = context.getResources().getQuantityString(R.plurals.x_projects_in_location, count, totalAdCount, locationName);
         } else {
             totalAdsSuffix = context.getString(R.string.x_ads_in_location, totalAdCount, locationName);
         }

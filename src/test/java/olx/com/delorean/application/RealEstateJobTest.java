@@ -61,6 +61,8 @@ public class RealEstateJobTest {
         AppStart.clickText(home, "All projects");
         Activity listing = next(home, RealEstateProjectListingActivity.class);
         assertTrue(AppStart.visibleTexts(listing).toString(), AppStart.await(() -> AppStart.visibleTexts(listing).contains("Lakeview Residency")));
+        // The count of projects around the user, in the singular for the one there is.
+        assertTrue(AppStart.visibleTexts(listing).toString(), AppStart.visibleTexts(listing).contains("1 project in Mumbai"));
 
         AppStart.clickText(listing, "Lakeview Residency");
         Activity detail = next(listing, RealEstateProjectDetailActivity.class);

@@ -56,6 +56,8 @@ public class SearchJobTest {
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
+        // The count names the one ad found in the singular.
+        assertTrue(results.toString(), results.contains("1 result found"));
 
         // Filters: the results' filter header opens the filter screen; the category Cars applied.
         Activity filter = FilterAttributeJobTest.filterCategories(home);

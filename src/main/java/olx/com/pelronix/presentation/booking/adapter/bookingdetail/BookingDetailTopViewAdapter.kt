@@ -171,7 +171,7 @@ class BookingDetailTopViewAdapter :
                 if (it > MINIMUM_NUM_DAYS) {
                     tvAppointmentTimeLeft.visibility = View.VISIBLE
                     tvAppointmentTimeLeft.text =
-                        context.getString(StringResources.appointment_days_left, it)
+                        context.getString(if (it == 1) StringResources.appointment_days_left_one else StringResources.appointment_days_left, it)
                 } else {
                     tvAppointmentTimeLeft.visibility = View.GONE
                 }
