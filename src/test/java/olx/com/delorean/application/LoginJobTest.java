@@ -98,7 +98,8 @@ public class LoginJobTest {
         assertEquals(1, homes.size());
         Activity again = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         assertTrue(AppStart.visibleTexts(again).containsAll(List.of(again.getString(R.string.login_method_selection_email_button),
-                again.getString(R.string.login_method_selection_sms_button), again.getString(R.string.login_method_selection_google_button))));
+                again.getString(R.string.login_method_selection_sms_button), again.getString(R.string.login_method_selection_google_button),
+                "Terms and conditions of Marketplace")));
     }
 
     /** The seeded user logs in with e-mail and password as the backend knows them. */

@@ -140,9 +140,8 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showPostingSubTitle(String accountType) {
-        // The third format argument is the fixed text "Tradeloop", which the merge and link
-        // subtitles share.
-        subTitle.setText(getString(R.string.account_merging_switch_sub, accountType, "Tradeloop"));
+        // The third format argument is the app's name, which the merge and link subtitles share.
+        subTitle.setText(getString(R.string.account_merging_switch_sub, accountType, getString(R.string.app_name)));
     }
 
     @Override
@@ -174,7 +173,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showMergeAccountSubTitle(String accountType) {
-        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, "Tradeloop"));
+        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, getString(R.string.app_name)));
     }
 
     @Override
@@ -194,7 +193,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showLinkAccountSubTitle(String accountType) {
-        subTitle.setText(getString(R.string.account_merging_link_sub, accountType, "Tradeloop"));
+        subTitle.setText(getString(R.string.account_merging_link_sub, accountType, getString(R.string.app_name)));
     }
 
     @Override
