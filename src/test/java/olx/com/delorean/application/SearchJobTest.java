@@ -57,8 +57,8 @@ public class SearchJobTest {
         List<String> results = AppStart.visibleTexts(home);
         assertTrue(results.toString(), results.contains("Samsung Galaxy M31, 6GB RAM"));
         assertFalse(results.toString(), results.contains("Hyundai i20 2016, single owner"));
-        // The count heads the list.
-        assertTrue(results.toString(), results.contains("1 results found"));
+        // The count heads the list, naming the one ad found in the singular.
+        assertTrue(results.toString(), results.contains("1 result found"));
         int[] count = new int[2];
         int[] list = new int[2];
         home.findViewById(R.id.results_found).getLocationOnScreen(count);
