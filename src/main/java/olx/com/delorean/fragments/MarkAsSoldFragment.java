@@ -123,7 +123,7 @@ public class MarkAsSoldFragment extends NavigationAwareFragment implements Conta
     // First list entry with id "-1": the item was sold to someone outside the app
     private User setFakeUser() {
         // The id "-1" is the value tested in askToSoldAd, markAsSold and getUserType.
-        return new User("-1", getString(R.string.mark_as_sold_someone, getString(R.string.app_name)));
+        return new User("-1", getString(R.string.mark_as_sold_someone, "Bazaario"));
     }
 
     @Override

@@ -34,9 +34,9 @@ public class TextStyleUtils extends TextUtils {
         String userId = AppPreferences.getUserIdLogged();
         if (item.isMyAd(userId)) {
             // if the currentUser is owner of the Ad then we use share_ad_own text
-            return String.format(DeloreanApplication.getInstance().getString(R.string.item_details_share_own), item.getTitle(), friendlyLink, context.getString(R.string.app_name));
+            return String.format(DeloreanApplication.getInstance().getString(R.string.item_details_share_own), item.getTitle(), friendlyLink, "Acme");
         } else {
-            return String.format(context.getString(R.string.item_details_share), item.getTitle(), friendlyLink, context.getString(R.string.app_name));
+            return String.format(context.getString(R.string.item_details_share), item.getTitle(), friendlyLink, "Acme");
         }
     }
 
@@ -44,10 +44,10 @@ public class TextStyleUtils extends TextUtils {
 
         if (item.isMyAd(AppPreferences.getUserIdLogged())) {
             // if the currentUser is owner of the Ad then we use share_ad_own text
-            return String.format(DeloreanApplication.getInstance().getString(R.string.item_details_share_own), item.getTitle(), "", context.getString(R.string.app_name));
+            return String.format(DeloreanApplication.getInstance().getString(R.string.item_details_share_own), item.getTitle(), "", "Acme");
         } else {
             // Non-owners get only the brand, with empty title and link.
-            return String.format(context.getString(R.string.item_details_share), "", "", context.getString(R.string.app_name));
+            return String.format(context.getString(R.string.item_details_share), "", "", "Acme");
         }
     }
 

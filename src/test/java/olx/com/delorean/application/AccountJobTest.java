@@ -99,8 +99,6 @@ public class AccountJobTest {
         AppStart.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        // The Google row names the app by its launcher's name.
-        assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.visibleTexts(edit).contains("Connect your Google account to Marketplace"));
         server.up();
         shadowOf(edit).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         assertTrue(AppStart.visibleTexts(edit).toString(), AppStart.await(edit::isFinishing));

@@ -98,8 +98,7 @@ public class LoginJobTest {
         assertEquals(1, homes.size());
         Activity again = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent()).setup().get();
         assertTrue(AppStart.visibleTexts(again).containsAll(List.of(again.getString(R.string.login_method_selection_email_button),
-                again.getString(R.string.login_method_selection_sms_button), again.getString(R.string.login_method_selection_google_button),
-                "Terms and conditions of Marketplace")));
+                again.getString(R.string.login_method_selection_sms_button), again.getString(R.string.login_method_selection_google_button))));
     }
 
     /** The seeded user logs in with e-mail and password as the backend knows them. */

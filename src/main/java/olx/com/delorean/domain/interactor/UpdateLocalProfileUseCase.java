@@ -26,7 +26,7 @@ import olx.com.delorean.domain.utils.TextUtils;
  * produced a value.
  */
 public class UpdateLocalProfileUseCase extends TrackedUseCase<Boolean, UpdateLocalProfileUseCase.Params> {
-    private static final String DEFAULT_USER_NAME = "Marketplace User";
+    private static final String DEFAULT_USER_NAME = "Acme User";
     private ProfileRepository profileRepository;
     private FavouritesRepository favouritesRepository;
     private UserSessionRepository userSessionRepository;

@@ -150,7 +150,7 @@ public class MyAdsLearnMoreFragment extends BaseFragment implements MyAdsLearnMo
         rule5.setText("* " + rule5.getText().toString());
         // Needs postingGuidelinesLink, which initializeViews sets before calling buildTexts.
         buildGuidelinesLink();
-        brandText.setText(getString(R.string.my_ads_moderation_popup_firm, getString(R.string.app_name)));
+        brandText.setText(getString(R.string.my_ads_moderation_popup_firm, "ExampleMarket"));
     }
 
     private View.OnClickListener getCancelClickListener() {

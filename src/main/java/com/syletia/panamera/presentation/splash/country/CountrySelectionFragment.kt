@@ -70,7 +70,7 @@ class CountrySelectionFragment : Fragment(), CountryAdapter.CountrySelectListene
         list.itemAnimator = DefaultItemAnimator()
         val layoutManager = LinearLayoutManager(activity)
         list.layoutManager = layoutManager
-        requireView().findViewById<TextView>(R.id.subtitle)!!.text = getString(R.string.on_boarding_second_subtitle, getString(R.string.app_name))
+        requireView().findViewById<TextView>(R.id.subtitle)!!.text = getString(R.string.on_boarding_second_subtitle, "Bazaarly")
     }
 
     override fun showCountries(countries: List<Market>) {

@@ -105,7 +105,7 @@ public class EmailLoginIdentifierFragment extends BaseFragment
     @Override
     public void showReactivateMessage() {
         Toast.makeText(getNavigationActivity(),
-                getString(R.string.account_reactivated_body, getString(R.string.app_name)),
+                getString(R.string.account_reactivated_body, "Tradeport"),
                 Toast.LENGTH_LONG).show();
     }
 

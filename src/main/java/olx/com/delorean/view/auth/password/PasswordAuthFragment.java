@@ -188,7 +188,7 @@ public class PasswordAuthFragment extends BaseFragment
 
     @Override
     public void showReactivateMessage() {
-        Toast.makeText(getNavigationActivity(), getString(R.string.account_reactivated_body, getString(R.string.app_name)), Toast.LENGTH_LONG).show();
+        Toast.makeText(getNavigationActivity(), getString(R.string.account_reactivated_body, "OLX"), Toast.LENGTH_LONG).show();
     }
 
     /**

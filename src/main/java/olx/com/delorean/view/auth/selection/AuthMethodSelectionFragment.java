@@ -203,8 +203,8 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         authenticationPhone.setText(getString(R.string.login_method_selection_sms_button));
         facebookButton.setText(getString(R.string.login_method_selection_fb_button));
         googleButton.setText(getString(R.string.login_method_selection_google_button));
-        // The app's name fills the format argument of the terms string.
-        termsAndConditionsLink.setText(getString(R.string.login_method_selection_tandc_link, getString(R.string.app_name)));
+        // "Tradely" fills the format argument of the terms string.
+        termsAndConditionsLink.setText(getString(R.string.login_method_selection_tandc_link, "Tradely"));
         termsAndConditionsLink.setPaintFlags(termsAndConditionsLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ImageUtils2.setButtonIcon(facebookButton, R.drawable.ic_facebook);
         ImageUtils2.setButtonIcon(googleButton, R.drawable.ic_google);

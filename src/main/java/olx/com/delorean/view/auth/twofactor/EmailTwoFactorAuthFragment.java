@@ -107,7 +107,7 @@ public class EmailTwoFactorAuthFragment extends BaseFragment implements EmailTwo
 
     @Override
     public void showReactivateMessage() {
-        Toast.makeText(getNavigationActivity(), getString(R.string.account_reactivated_body, getString(R.string.app_name)), Toast.LENGTH_LONG).show();
+        Toast.makeText(getNavigationActivity(), getString(R.string.account_reactivated_body, "Tradeport"), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
     @Override
     public void showLinkAccountSubTitle(String phoneOrEmail) {
         // The second format argument is a fixed literal, not a resource.
-        subTitle.setText(getString(R.string.account_merging_link_sub, phoneOrEmail, getString(R.string.app_name)));
+        subTitle.setText(getString(R.string.account_merging_link_sub, phoneOrEmail, "Marketly"));
     }
 
     @Override
@@ -202,12 +202,12 @@ public class MergeAccountFragment extends BaseFragment implements MergeAccountCo
 
     @Override
     public void showMergeAccountSubTitle(String accountType) {
-        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, getString(R.string.app_name)));
+        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, "Marketly"));
     }
 
     @Override
     public void showPostingSubTitle(String phoneOrEmail) {
-        subTitle.setText(getString(R.string.account_merging_switch_sub, phoneOrEmail, getString(R.string.app_name)));
+        subTitle.setText(getString(R.string.account_merging_switch_sub, phoneOrEmail, "Marketly"));
     }
 
     @Override

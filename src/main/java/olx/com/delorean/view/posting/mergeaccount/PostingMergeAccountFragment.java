@@ -140,8 +140,9 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showPostingSubTitle(String accountType) {
-        // The third format argument is the app's name, which the merge and link subtitles share.
-        subTitle.setText(getString(R.string.account_merging_switch_sub, accountType, getString(R.string.app_name)));
+        // The third format argument is the fixed text "Tradeloop", which the merge and link
+        // subtitles share.
+        subTitle.setText(getString(R.string.account_merging_switch_sub, accountType, "Tradeloop"));
     }
 
     @Override
@@ -173,7 +174,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showMergeAccountSubTitle(String accountType) {
-        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, getString(R.string.app_name)));
+        subTitle.setText(getString(R.string.account_merging_posting_sub, accountType, "Tradeloop"));
     }
 
     @Override
@@ -193,7 +194,7 @@ public class PostingMergeAccountFragment extends PostingStepFragment implements 
 
     @Override
     public void showLinkAccountSubTitle(String accountType) {
-        subTitle.setText(getString(R.string.account_merging_link_sub, accountType, getString(R.string.app_name)));
+        subTitle.setText(getString(R.string.account_merging_link_sub, accountType, "Tradeloop"));
     }
 
     @Override

@@ -319,7 +319,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
 
     @Override
     public void setGoogleVerification(String userId, boolean verified) {
-        google.setState(userId, getString(R.string.edit_profile_optional_information_google, getString(R.string.app_name)), verified);
+        google.setState(userId, getString(R.string.edit_profile_optional_information_google, "Tradely"), verified);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileCont
     public void showUnlinkDialog(SocialVerification.Social social) {
         CustomAlertDialog.AlertBuilder builder = new CustomAlertDialog.AlertBuilder(getNavigationActivity());
         builder.setTitle(getString(R.string.my_account_unlink_confirm_title));
-        builder.setMessage(getString(R.string.my_account_unlink_confirm_copy, getString(R.string.app_name)));
+        builder.setMessage(getString(R.string.my_account_unlink_confirm_copy, "Tradely"));
         builder.setPositiveText(getString(android.R.string.ok));
         builder.setNegativeText(getString(android.R.string.cancel));
         // The account is unlinked only on OK.

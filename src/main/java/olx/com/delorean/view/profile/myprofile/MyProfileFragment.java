@@ -82,7 +82,7 @@ public class MyProfileFragment extends BaseProfileFragment implements MyProfileV
     String profileUrl = AppLinks.getProfileUri(userId).toString();
     // Fills the resource's two placeholders with a fixed name and the profile link, so the
     // resource must keep both.
-    String shareMessage = String.format(getString(R.string.profile_share_own), getString(R.string.app_name), profileUrl);
+    String shareMessage = String.format(getString(R.string.profile_share_own), "Bazaar", profileUrl);
     getNavigationActivity()
         .startActivity(NavigationIntents.shareTextIntent(shareMessage, ""));
   }
