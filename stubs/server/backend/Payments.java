@@ -32,6 +32,9 @@ final class Payments {
     private static final java.time.format.DateTimeFormatter EXPIRY =
             java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
 
+    /** A catalog package's offer (its package_offer_id, which the app buys by) is priced per category: package id * OFFER + category id. */
+    private static final long OFFER = 1_000_000L;
+
     private Payments() {
     }
 
@@ -70,18 +73,19 @@ final class Payments {
     }
 
     /**
-     * A catalog package as the app reads it: its product, price and validity, sold for the whole
-     * country in the category asked for, which it names.
+     * A catalog package as the app reads it: its product, group, price and validity, sold for the whole
+     * country in the category asked for, which it names and its offer carries.
      */
     private static JsonObject shown(MarketplaceServer s, JsonObject p, String categoryId) {
         JsonObject category = categoryId == null ? null : s.table("categories").get(categoryId);
         JsonObject currency = s.find("config", "general").getAsJsonArray("currency").get(0).getAsJsonObject();
-        return obj("package_id", p.get("id").getAsLong(), "package_offer_id", p.get("id").getAsLong(), "name", str(p, "name"),
+        long id = p.get("id").getAsLong();
+        return obj("package_id", id, "package_offer_id", category == null ? id : id * OFFER + category.get("id").getAsLong(), "name", str(p, "name"),
                 "validity", p.get("days"), "products", arr(List.of(obj("type", product(p), "quantity", p.get("quantity"),
                         "unlimited", false, "duration", p.get("days"), "frequency", 0))),
                 "price", obj("currency", str(currency, "iso_4217"), "amount", p.get("price").getAsDouble()),
                 "locations", obj("level", "country", "cities", new JsonArray(), "rest_of_country", true),
-                "value_proposition", str(p, "description"), "package_group_type", "single", "is_skip_free", false,
+                "value_proposition", str(p, "description"), "package_group_type", "featured".equals(str(p, "type")) ? "FA" : product(p), "is_skip_free", false,
                 "category_labels", category == null ? null : str(category, "name"));
     }
 
@@ -112,7 +116,7 @@ final class Payments {
 
     /**
      * An order for the packages named (ids, objects with id and quantity, the app's selected_vas_list
-     * of package_pricing_id with the body's quantity, or its auto_consume of one package for an ad); it
+     * of package_pricing_id (a catalog offer, naming its category) with the body's quantity, or its auto_consume of one package for an ad); it
      * is unpaid until paid, and its checkout page is the payment stand-in's. Asked again with the
      * order as related_order_id, the order is answered as it stands.
      */
@@ -139,9 +143,10 @@ final class Payments {
                     : chosen.has("package_pricing_id") ? str(chosen, "package_pricing_id") : str(chosen, "id");
             int quantity = chosen != null && chosen.has("quantity") ? chosen.get("quantity").getAsInt()
                     : body.has("quantity") && body.get("quantity").getAsInt() > 0 ? body.get("quantity").getAsInt() : 1;
-            JsonObject p = s.find("packages", id);
+            long offer = Long.parseLong(id);
+            JsonObject p = s.find("packages", offer < OFFER ? id : String.valueOf(offer / OFFER));
             total += p.get("price").getAsLong() * quantity;
-            items.add(obj("package_id", id, "name", str(p, "name"), "type", str(p, "type"), "quantity", quantity,
+            items.add(obj("package_id", str(p, "id"), "category_id", offer < OFFER ? null : offer % OFFER, "name", str(p, "name"), "type", str(p, "type"), "quantity", quantity,
                     "remaining", quantity * p.get("quantity").getAsInt(), "days", p.get("days")));
         }
         JsonObject order = obj("user_id", user, "ad_id", autoConsume != null ? str(autoConsume, "ad_id") : str(body, "ad_id"), "items", items,
@@ -189,7 +194,7 @@ final class Payments {
                     JsonObject p = s.find("packages", str(item, "package_id"));
                     out.add(obj("id", p.get("id").getAsLong(), "order_id", str(order, "id"), "name", str(item, "name"),
                             "expiry_date", expires == null ? null : EXPIRY.format(expires), "country_level", true,
-                            "cities", new JsonArray(), "category_id", category(s, order), "status", state,
+                            "cities", new JsonArray(), "category_id", item.has("category_id") ? item.get("category_id").getAsInt() : category(s, order), "status", state,
                             "features", arr(List.of(obj("code", product(p), "remaining_quantity", item.get("remaining"),
                                     "unlimited_quantity", false, "duration", item.get("days"), "frequency", 0)))));
                 }

@@ -1,6 +1,7 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +68,9 @@ public class BusinessPackagesJobTest {
         landing.findViewById(R.id.continue_button).performClick();
         Activity packages = Robolectric.buildActivity(PackageListingActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
         View choice = AppStart.shown(packages, ViewIds.select_package);
+        // Each package is named, and the button asks for one until one is ticked.
+        List<String> onSale = AppStart.visibleTexts(packages);
+        assertTrue(onSale.toString(), onSale.containsAll(List.of("Boost to top", "Featured for 7 days", "Post more ads", "Select a package")));
         while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
         choice.performClick();
         packages.findViewById(ViewIds.propositionPrimaryButton).performClick();
@@ -93,6 +99,8 @@ public class BusinessPackagesJobTest {
         assertTrue(AppStart.await(() -> (again[0] = shadowOf(orders).getNextStartedActivity()) != null));
         Activity cartAgain = Robolectric.buildActivity(PackageListingActivity.class, again[0]).setup().get();
         assertTrue(AppStart.visibleTexts(cartAgain).toString(), AppStart.await(() -> AppStart.visibleTexts(cartAgain).contains("Boost to top")));
+        // Sold for the category it was bought for.
+        assertTrue(AppStart.visibleTexts(cartAgain).toString(), AppStart.visibleTexts(cartAgain).contains(forCategory));
         // The cart holds that package once: the first cart, paid on the provider's page only, is not carried into it.
         assertEquals("1", ((TextView) AppStart.shown(cartAgain, R.id.packageCount)).getText().toString());
 
@@ -104,6 +112,7 @@ public class BusinessPackagesJobTest {
         AppStart.shown(owned, R.id.consumption_activate_btn).performClick();
         assertTrue(AppStart.visibleTexts(owned).toString(), AppStart.await(() -> AppStart.visibleTexts(owned).contains("Your ad has been bumped to the top")));
         assertTrue(AppStart.visibleTexts(owned).toString(), AppStart.visibleTexts(owned).contains("You have used all the bumps to the top of Boost to top"));
+        assertFalse(AppStart.visibleTexts(owned).toString(), AppStart.visibleTexts(owned).contains("Your ad is featured"));
         String ad = ((AdItem) consumption.getSerializableExtra("ad_item")).getId();
         assertTrue(backend.server().table("orders").get(order).toString().contains("\"remaining\":0"));
         assertTrue(backend.server().table("items").get(ad).toString().contains("last_boosted"));

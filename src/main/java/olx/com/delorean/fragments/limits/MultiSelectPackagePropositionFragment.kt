@@ -147,7 +147,7 @@ class MultiSelectPackagePropositionFragment : BaseFragment(),
 
     override fun changeButtonText(text: String, total: Int) {
         requireView().findViewById<AppCompatButton>(R.id.propositionPrimaryButton)!!.text =
-            getString(R.string.pay_text, text)
+            if (total == 0) getString(R.string.select_package_text) else getString(R.string.pay_text, text)
     }
 
     override fun disableButton() {

@@ -108,11 +108,11 @@ public class MultiSelectPackagePropositionPresenter extends BasePresenter<MultiS
         }, GetBusinessPackagesUseCase.params(category, featureCode));
     }
 
-    /** One pack per product type, in the order the catalog lists them. */
+    /** One pack per package group type (BTT, FA, LIMITS and the like), in the order the catalog lists them. */
     private static List<VasPack> group(List<Package> packages) {
         Map<String, List<Package>> byType = new LinkedHashMap<>();
         for (Package pack : packages) {
-            String type = pack.getProducts().isEmpty() ? "" : pack.getFirstProduct().getType();
+            String type = pack.getPackageGroupType() == null ? "" : pack.getPackageGroupType();
             List<Package> variants = byType.get(type);
             if (variants == null) {
                 variants = new ArrayList<>();
