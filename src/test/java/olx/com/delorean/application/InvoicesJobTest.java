@@ -11,6 +11,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
@@ -56,10 +59,14 @@ public class InvoicesJobTest {
         credits.findViewById(R.id.invoices).performClick();
         Activity invoices = Robolectric.buildActivity(BillingActivity.class, shadowOf(credits).getNextStartedActivity()).setup().get();
         assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("₹ 149")));
+        // The order's row tells the day it was paid.
+        String paid = OffsetDateTime.parse(backend.server().table("orders").get(order).get("paid_at").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd/MM/yy"));
+        assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.visibleTexts(invoices).contains(paid));
         RecyclerView orders = invoices.findViewById(R.id.orders_list);
         orders.getChildAt(0).performClick();
 
-        assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("invoice")));
+        assertTrue(AppStart.visibleTexts(invoices).toString(), AppStart.await(() -> AppStart.visibleTexts(invoices).contains("Invoice " + order)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         View document = ((RecyclerView) AppStart.shown(invoices, R.id.documents_list)).getChildAt(0);
         document.performClick();

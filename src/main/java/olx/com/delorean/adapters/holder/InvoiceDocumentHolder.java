@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravia.pk.R;
 
+import org.apache.commons.lang3.StringUtils;
+
 import app.invoice.adapter.InvoiceDocumentAdapter;
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrderDocument;
 
 /**
- * A row of an order's documents: the document's type. A tap hands the document to the listener
+ * A row of an order's documents: the document's type and number. A tap hands the document to the listener
  * given at the last bind.
  */
 public class InvoiceDocumentHolder extends RecyclerView.ViewHolder {
@@ -25,7 +27,7 @@ public class InvoiceDocumentHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(final MonetizerOrderDocument document, final InvoiceDocumentAdapter.Listener listener) {
-        type.setText(document.getType());
+        type.setText(StringUtils.capitalize(document.getType()) + " " + document.getId());
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import com.norravia.pk.R;
 
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrder;
+import olx.com.delorean.utils.DateResourcesImpl;
 
 /**
- * A row of the invoices' order list: the order's date and total. A tap reaches the adapter.
+ * A row of the invoices' order list: the order's date (its day, as credits show it) and total. A tap reaches the adapter.
  */
 public class InvoiceOrderHolder extends ClickableViewHolder {
 
@@ -23,7 +24,7 @@ public class InvoiceOrderHolder extends ClickableViewHolder {
     }
 
     public void bind(MonetizerOrder order) {
-        date.setText(order.getDate());
+        date.setText(new DateResourcesImpl(itemView.getContext()).getDateForCredits(order.getDate()));
         total.setText(order.getTotal());
     }
 }
