@@ -102,6 +102,8 @@ public class MyAdsDeleteJobTest {
         assertTrue(AppStart.visibleTexts(AppStart.publishedAdCard(home, REJECTED)).contains("This ad was rejected"));
         learnMore = learnMore(home, AppStart.publishedAdCard(home, REJECTED), "Learn more");
         assertEquals("Cancel", ((TextView) AppStart.shown(learnMore, R.id.secondary_btn)).getText().toString());
+        // It tells the rules an ad is held to.
+        assertTrue(AppStart.visibleTexts(learnMore).toString(), AppStart.visibleTexts(learnMore).contains("* Its photos must show the item for sale"));
         learnMore.findViewById(R.id.secondary_btn).performClick();
         AppStart.closeScreenOver(home, learnMore);
         assertTrue(learnMore.isFinishing());
