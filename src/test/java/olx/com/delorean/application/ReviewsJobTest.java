@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.services.ServiceLocator;
 import com.norravia.pk.R;
@@ -66,8 +67,9 @@ public class ReviewsJobTest {
         click(review, "Friendly");
         assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("You can choose up to 3 tags")));
         next(review);
-        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).contains("OK")));
-        click(review, "OK");
+        // Asked once the seller's profile has named him.
+        assertTrue(AppStart.visibleTexts(review).toString(), AppStart.await(() -> AppStart.visibleTexts(review).containsAll(List.of("Did you buy from Ravi Kumar?", "Yes", "No"))));
+        click(review, "Yes");
         next(review);
         AppStart.typeInto(AppStart.shown(review, R.id.more_info), "Quick and friendly");
         next(review);
@@ -88,7 +90,7 @@ public class ReviewsJobTest {
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Punctuality")));
         click(bad, "Punctuality");
         next(bad);
-        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("OK")));
+        assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("No")));
         next(bad);
         AppStart.typeInto(AppStart.shown(bad, R.id.more_info), "Never came");
         next(bad);

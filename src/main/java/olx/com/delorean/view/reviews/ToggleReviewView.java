@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.norravia.pk.R;
+
 /**
  * The yes/no answer of a review step. No answer counts as no.
  */
@@ -16,9 +18,9 @@ public class ToggleReviewView extends RadioGroup {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         yes = new RadioButton(context);
-        yes.setText(android.R.string.yes);
+        yes.setText(R.string.reviews_did_buy_yes);
         RadioButton no = new RadioButton(context);
-        no.setText(android.R.string.no);
+        no.setText(R.string.reviews_did_buy_no);
         addView(yes);
         addView(no);
     }
