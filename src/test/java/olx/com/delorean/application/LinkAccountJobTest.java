@@ -51,6 +51,7 @@ public class LinkAccountJobTest {
         AppStart.shown(verify, R.id.switch_button);
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.visibleTexts(verify).contains("Your phone number account (+919800000002)"));
         AppStart.shown(verify, R.id.another_phone_button).performClick();
+        assertTrue(AppStart.visibleTexts(AppStart.shown(verify, R.id.country_code)).contains("+91"));
         ((TextView) AppStart.shown(verify, R.id.phone_number).findViewById(R.id.authentication_edit_text)).setText("9800000009");
         AppStart.shown(verify, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(verify).toString(), AppStart.await(() -> server.sentCode("+919800000009") != null));

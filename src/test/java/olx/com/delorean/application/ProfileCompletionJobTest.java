@@ -60,6 +60,8 @@ public class ProfileCompletionJobTest {
         assertTrue(AppStart.visibleTexts(steps).toString(), AppStart.await(() -> server.sentCode("+919800000002") != null));
         AppStart.typeInto(AppStart.shown(steps, R.id.pinCodeField), server.sentCode("+919800000002"));
         AppStart.shown(steps, R.id.another_phone_button).performClick();
+        // Back on the phone step, the country is the market's code again.
+        assertTrue(AppStart.visibleTexts(AppStart.shown(steps, R.id.country_code)).contains("+91"));
         AppStart.typeInto(AppStart.shown(steps, R.id.phone_number), "9800000077");
         assertFalse(steps.isFinishing());
         AppStart.shown(steps, R.id.next_button).performClick();

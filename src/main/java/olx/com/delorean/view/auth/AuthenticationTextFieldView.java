@@ -1,11 +1,14 @@
 package olx.com.delorean.view.auth;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -218,6 +221,37 @@ public class AuthenticationTextFieldView extends LinearLayout implements View.On
 
     public void setParentScrollView(ScrollView scrollView) {
         attachScrollView(scrollView);
+    }
+
+    /**
+     * Its input has the same id in every field, so it is saved and restored with this field, under
+     * this field's id: a screen of two fields (a phone's country and number) gets each one's text back.
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        dispatchFreezeSelfOnly(container);
+    }
+
+    @Override
+    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+        dispatchThawSelfOnly(container);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("field", super.onSaveInstanceState());
+        SparseArray<Parcelable> input = new SparseArray<>();
+        textInputLayout.saveHierarchyState(input);
+        state.putSparseParcelableArray("input", input);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle saved = (Bundle) state;
+        super.onRestoreInstanceState(saved.getParcelable("field"));
+        textInputLayout.restoreHierarchyState(saved.getSparseParcelableArray("input"));
     }
 
     public void setAuthenticationFieldListener(AuthFieldFocusListener listener) {
