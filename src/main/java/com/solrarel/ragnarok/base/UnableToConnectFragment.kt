@@ -59,8 +59,8 @@ class UnableToConnectFragment : KeyboardAwareFragment(), ConnectionStatusContrac
         when (connectionStatus) {
             ConnectionStatus.ONLINE -> {
                 val clUnableToConnectContainer: ConstraintLayout = requireView().findViewById(R.id.cl_unable_to_connect)!!
-                // ONLINE hides the whole container and leaves the progress bar and retry button as
-                // they were.
+                // ONLINE hides the whole container, with the message, progress bar and retry
+                // button it holds.
                 clUnableToConnectContainer.visibility = View.GONE
             }
 

@@ -68,7 +68,10 @@ public class ChatOfferRejectJobTest {
                 && opened[0].getComponent().getClassName().contains("ChatActivity")));
         FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
-        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")));
+        // Online, the conversation shows no connection banner: neither its message nor its retry.
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")
+                && !AppStart.visibleTexts(chat).contains(chat.getString(R.string.ragnarok_text_connecting))
+                && !chat.findViewById(ViewIds.iv_retry).isShown()));
         IncomingStanza offer = new IncomingStanza();
         offer.setType(IncomingStanza.TYPE_CHAT);
         offer.setId(UUID.randomUUID().toString());
