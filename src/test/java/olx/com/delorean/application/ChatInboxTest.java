@@ -86,16 +86,17 @@ public class ChatInboxTest {
         // The inbox heads its list with that car and the price range of the cars listed.
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("₹ 480000 - ₹ 550000")));
 
-        // The seller writes again, and the inbox lists it.
-        int before = AppStart.archivedChatMessages("100_demoin", "Come and see the car");
-        IncomingStanza message = ChatServer.message("100_demoin@demoin", "Come and see the car", "500002");
+        // The seller writes again, longer than a row's line, and the inbox lists it (the line cut with an ellipsis).
+        String longer = "Come and see the car on Sunday, or would you take 5 lakh for it as it stands?";
+        int before = AppStart.archivedChatMessages("100_demoin", longer);
+        IncomingStanza message = ChatServer.message("100_demoin@demoin", longer, "500002");
         seller.sendMessagePacket(message);
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") > before));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", longer) > before));
         seller.disconnect(true);
 
-        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains("Come and see the car")));
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.await(() -> AppStart.visibleTexts(home).contains(longer)));
         ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, "Come and see the car", View.FIND_VIEWS_WITH_TEXT);
+        home.getWindow().getDecorView().findViewsWithText(found, longer, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
@@ -103,7 +104,7 @@ public class ChatInboxTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment delete = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(DeleteChatDialogFragment.class.getSimpleName());
         delete.requireDialog().findViewById(ViewIds.btnPositive).performClick();
-        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "Come and see the car") == 0));
+        assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", longer) == 0));
     }
 
     /** Home's chat tab asks for a login; logged in, the chat's service is created and home, which the login screen covered, resumes: the chat is online. */
