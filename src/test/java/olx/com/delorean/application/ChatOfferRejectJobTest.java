@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -86,7 +87,8 @@ public class ChatOfferRejectJobTest {
         buyer.sendMessagePacket(offer);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > before));
 
-        // Ask for more: the reject dialog takes his price.
+        // Ask for more, on the offer tab: the reject dialog takes his price.
+        ((TabLayout) AppStart.shown(chat, ViewIds.chatInputTabs)).getTabAt(1).select();
         String askForMore = chat.getString(R.string.label_ask_for_more_button_title);
         assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).contains(askForMore)));
         AppStart.clickText(chat, askForMore);
