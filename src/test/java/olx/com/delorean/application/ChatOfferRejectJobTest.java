@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
@@ -68,7 +69,10 @@ public class ChatOfferRejectJobTest {
                 && opened[0].getComponent().getClassName().contains("ChatActivity")));
         FragmentActivity chat = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
-        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")));
+        // Online, the conversation shows no connection banner: neither its message nor its retry.
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(chat).contains("Is the car still available?")
+                && !AppStart.visibleTexts(chat).contains(chat.getString(R.string.ragnarok_text_connecting))
+                && !chat.findViewById(ViewIds.iv_retry).isShown()));
         IncomingStanza offer = new IncomingStanza();
         offer.setType(IncomingStanza.TYPE_CHAT);
         offer.setId(UUID.randomUUID().toString());
@@ -83,7 +87,8 @@ public class ChatOfferRejectJobTest {
         buyer.sendMessagePacket(offer);
         assertTrue(AppStart.await(() -> AppStart.archivedChatMessages("100_demoin", "500,000") > before));
 
-        // Ask for more: the reject dialog takes his price.
+        // Ask for more, on the offer tab: the reject dialog takes his price.
+        ((TabLayout) AppStart.shown(chat, ViewIds.chatInputTabs)).getTabAt(1).select();
         String askForMore = chat.getString(R.string.label_ask_for_more_button_title);
         assertTrue(AppStart.visibleTexts(chat).toString(), AppStart.await(() -> AppStart.visibleTexts(chat).contains(askForMore)));
         AppStart.clickText(chat, askForMore);
