@@ -105,13 +105,26 @@ final class AppStart {
         return await(condition, 20000);
     }
 
-    /** The same, for a condition that the app's own timers hold off for up to that many milliseconds. */
+    /**
+     * The same, for a condition that the app's own timers hold off for up to that many milliseconds.
+     * A screen read that fails its room check meanwhile (a list still scrolling into place) is read
+     * again; if it still fails when the time is up, that failure is thrown.
+     */
     static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        AssertionError unreadable = null;
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(25)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (condition.getAsBoolean()) {
-                return true;
+            try {
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+                unreadable = null;
+            } catch (AssertionError e) {
+                unreadable = e;
             }
+        }
+        if (unreadable != null) {
+            throw unreadable;
         }
         return false;
     }
