@@ -51,7 +51,7 @@ public class ProfileCompletionJobTest {
         // The flow's bar: one segment for each of the four steps left, filled up to the step shown.
         assertTrue(AppStart.await(() -> stepBarFilled(steps) == 1));
         AppStart.photoFromGallery(steps);
-        AppStart.shown(steps, R.id.next_button).performClick();
+        AppStart.clickText(steps, "Next");
         assertTrue(AppStart.await(() -> stepBarFilled(steps) == 2));
         // A phone that another account holds: its code verified, the backend refuses the link and the
         // merge screen's other number goes back to the phone step.
@@ -78,7 +78,7 @@ public class ProfileCompletionJobTest {
         assertTrue(AppStart.await(google::isFinishing));
         AppStart.closeScreenOver(steps, google);
         AppStart.shown(steps, R.id.google_btn_disabled);
-        AppStart.shown(steps, R.id.next_button).performClick();
+        AppStart.clickText(steps, "Next");
         AppStart.typeInto(AppStart.shown(steps, R.id.about_field), "Collects old maps.");
         assertTrue(AppStart.await(() -> stepBarFilled(steps) == 4));
         AppStart.shown(steps, R.id.next_button).performClick();

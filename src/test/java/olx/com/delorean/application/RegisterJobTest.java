@@ -70,7 +70,7 @@ public class RegisterJobTest {
         assertEquals("valid_name", next.getStringExtra("step"));
         Activity completion = Robolectric.buildActivity(ProfileCompletionActivity.class, next).setup().get();
         AppStart.typeInto(AppStart.shown(completion, R.id.name_field), "Meera Iyer");
-        AppStart.shown(completion, R.id.next_button).performClick();
+        AppStart.clickText(completion, "Next");
         String user = "/api/v1/users/" + session.getLoggedUser().getId();
         assertTrue(AppStart.visibleTexts(completion).toString(), AppStart.await(() -> server.get(user).contains("\"name\":\"Meera Iyer\"")));
         AppStart.shown(completion, R.id.cta).performClick();
