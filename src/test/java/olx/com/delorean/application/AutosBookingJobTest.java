@@ -219,7 +219,7 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.bookingDetailFragment
                 && find(flow.getWindow().getDecorView(), "Asta, 25000-50000 km") != null));
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20, 2016"));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).containsAll(java.util.Arrays.asList("Hyundai I20, 2016", "1 day left")));
 
         // Leaving the flow once the car is booked leaves no draft reminder.
         controller.pause().stop().destroy();
