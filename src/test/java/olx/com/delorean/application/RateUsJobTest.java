@@ -60,6 +60,8 @@ public class RateUsJobTest {
             Activity sold = Robolectric.buildActivity(MarkAsSoldActivity.class, markAsSold).setup().get();
             ListView buyers = sold.findViewById(android.R.id.list);
             assertTrue(AppStart.await(() -> buyers.getAdapter() != null && buyers.getAdapter().getCount() > 1));
+            // Its first buyer is someone outside the app.
+            assertTrue(AppStart.visibleTexts(sold).toString(), AppStart.visibleTexts(sold).contains("Someone outside Bazaario"));
             buyers.performItemClick(null, 1, 0);
             ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
             assertTrue(AppStart.await(sold::isFinishing));
