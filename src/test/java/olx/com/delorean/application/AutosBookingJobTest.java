@@ -165,7 +165,13 @@ public class AutosBookingJobTest {
         AppStart.await(() -> find(flow.getWindow().getDecorView(), "25000-50000 km") != null);
         tap(flow, "25000-50000 km");
         AppStart.await(() -> destination(flow) == R.id.valuationAttributesFragment);
+        // With the backend out of reach the valuation's error shows alone; its retry, back on line, values the car.
+        server.down();
         AppStart.shown(flow, R.id.confirmCarDetailsButton).performClick();
+        assertTrue(AppStart.await(() -> AppStart.visibleTexts(flow).contains("Retry"), 60000));
+        assertEquals(java.util.Arrays.asList("No internet connection", "Please check your internet connection and try again", "Retry"), AppStart.visibleTexts(flow));
+        server.up();
+        AppStart.shown(flow, R.id.retryView).performClick();
         AppStart.await(() -> destination(flow) == R.id.pricePredictionSuccessFragmentV2);
         // While the car is valued, its progress shows alone.
         List<String> valuing = AppStart.visibleTexts(flow);
