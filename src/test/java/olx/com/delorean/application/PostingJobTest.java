@@ -193,10 +193,11 @@ public class PostingJobTest {
         runPostingService();
     }
 
-    /** The upload step shows the upload, not an error's Retry or Modify. */
+    /** The upload step shows the upload with its legend, not an error's Retry or Modify. */
     static void assertUploading(Activity posting) throws InterruptedException {
         AppStart.shown(posting, R.id.posting_uploading);
         List<String> texts = AppStart.visibleTexts(posting);
+        assertTrue(texts.toString(), texts.contains("Posting your ad…"));
         assertFalse(texts.toString(), texts.contains("Retry") || texts.contains("Modify"));
     }
 
