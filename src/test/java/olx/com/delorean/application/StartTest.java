@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +40,9 @@ public class StartTest {
         assertEquals(BottomNavActivity.class, shown.getClass());
         assertTrue(AppStart.visibleTexts(shown).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(shown).contains("Hyundai i20 2016, single owner")));
-        // Home opens at its top: its categories row heads the list, on screen without a scroll.
-        AppStart.shown(shown, ViewIds.see_all);
+        // Home opens at its top: its categories row, headed by its "View all", heads the list, on
+        // screen without a scroll.
+        assertEquals("View all", ((TextView) AppStart.shown(shown, ViewIds.see_all)).getText().toString());
         assertFalse(((RecyclerView) shown.findViewById(R.id.search_experience_widgets_list)).canScrollVertically(-1));
         // The start keeps the categories' items metadata on the device: the Cars brands read back.
         CategoryMetadataRepository metadata = DeloreanApplication.getInstance().getFeatureComponent().getCategoryMetadataRepository();
