@@ -1,9 +1,6 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -46,10 +43,10 @@ public class ChatOfferJobTest {
             RagnarokNewCurrencyFieldView price = (RagnarokNewCurrencyFieldView) AppStart.shown(chat, ViewIds.tvCurrencyFieldViewV2);
             AppStart.await(() -> !price.getText().isEmpty());
             price.setText("95000");
-            AppStart.shown(chat, ViewIds.btnSendOfferV2).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            // Sent with the tab's Send; the dialog's Make offer sends it.
+            AppStart.clickText(AppStart.shown(chat, ViewIds.clMakeOfferParent), chat.getString(R.string.send));
             DialogFragment predict = (DialogFragment) find(chat.getSupportFragmentManager(), chat.getString(R.string.ragnarok_predict_offer_dialog_tag));
-            predict.requireDialog().findViewById(ViewIds.btnSendOfferCTA).performClick();
+            AppStart.clickText(predict.requireDialog().getWindow().getDecorView(), chat.getString(R.string.ragnarok_item_detail_cta_make_offer));
             assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("buyer_offer=\"95000\""))));
             seller.disconnect(true);
         } finally {
