@@ -16,15 +16,17 @@ public class InvoiceOrderHolder extends ClickableViewHolder {
 
     private final TextView date;
     private final TextView total;
+    private final DateResourcesImpl dates;
 
     public InvoiceOrderHolder(View itemView, Context context) {
         super(itemView);
         date = itemView.findViewById(R.id.invoiceOrderDate);
         total = itemView.findViewById(R.id.invoiceOrderTotal);
+        dates = new DateResourcesImpl(context);
     }
 
     public void bind(MonetizerOrder order) {
-        date.setText(new DateResourcesImpl(itemView.getContext()).getDateForCredits(order.getDate()));
+        date.setText(dates.getDateForCredits(order.getDate()));
         total.setText(order.getTotal());
     }
 }
