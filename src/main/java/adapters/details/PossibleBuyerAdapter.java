@@ -1,6 +1,7 @@
 package adapters.details;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,7 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
         } else {
             viewItem.setBackgroundResource(R.color.background_grey);
             viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.textColorSecondaryDark));
+            viewHolder.nameView.setTypeface(viewHolder.defaultTypeface);
         }
     }
 
@@ -95,11 +97,13 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
     private void initHolder(PossibleBuyerAdapter.ViewHolder holder, View viewItem) {
         holder.nameView = viewItem.findViewById(R.id.username);
         holder.avatarView = viewItem.findViewById(R.id.user_image);
+        holder.defaultTypeface = holder.nameView.getTypeface();
         viewItem.setTag(holder);
     }
 
     private class ViewHolder {
         private TextView nameView;
         private ImageView avatarView;
+        private Typeface defaultTypeface;
     }
 }
