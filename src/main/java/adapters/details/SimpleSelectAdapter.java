@@ -30,11 +30,12 @@ public class SimpleSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * The new list is kept by reference, and null gives zero rows. clear() runs on the list held
-     * before, which is the one the caller passed last time, so that list is emptied too.
+     * before, which is the one the caller passed last time, so that list is emptied too unless it
+     * is the same list passed again.
      */
     public void setItems(List<String> items) {
 
-        if (this.items != null) {
+        if (this.items != null && this.items != items) {
             this.items.clear();
         }
         this.items = items;
