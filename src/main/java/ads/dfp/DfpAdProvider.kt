@@ -328,11 +328,13 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 ad.destroy()
             } else {
                 // Emits only while the subscriber is still attached; a dispose that happens before
-                // the callback drops the result.
+                // the callback destroys the result.
                 if (!emitter.isDisposed()) {
                     BaxterLog.logInfo("Loaded Unified Native Ad")
                     emitter.onNext(UnifiedNativeAdRenderer(ad))
 
+                } else {
+                    ad.destroy()
                 }
 
             }
@@ -351,6 +353,8 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 if (!emitter.isDisposed()) {
                     BaxterLog.logInfo("Loaded Publisher AdView")
                     emitter.onNext(PublisherAdViewWrapper(publisherAdView))
+                } else {
+                    publisherAdView.destroy()
                 }
             }
         }
@@ -370,6 +374,8 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
                 if (!emitter.isDisposed()) {
                     BaxterLog.logInfo("Loaded Custom Template with id ${configuration.id}")
                     emitter.onNext(TemplateAdFactory.createView(configuration, ad))
+                } else {
+                    ad.destroy()
                 }
             }
         }
