@@ -156,6 +156,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final AppModule appModule;
 
+  DaggerAppComponent(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
   /**
    * A non-static inner class, because every create method below reads the outer Provider fields
    * directly, for example userSessionRepository, trackingService and threadExecutor. A
@@ -222,6 +226,10 @@ public final class DaggerAppComponent implements AppComponent {
      * run against this module instance's state.
      */
     private final FeatureModule featureModule;
+
+    FeatureComponentImpl(FeatureModule featureModule) {
+      this.featureModule = featureModule;
+    }
 
     private RealEstateProjectBuilderInfoPresenter createBuilderInfoPresenter() {
       return new RealEstateProjectBuilderInfoPresenter(getBuilderInfoUseCase());
