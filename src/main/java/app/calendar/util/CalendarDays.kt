@@ -73,9 +73,9 @@ class CalendarDays{
         }
 
         private fun isSameDay(selectedCal: Calendar?, i: Int, startCal: Calendar): Boolean {
-           // Calendar equality compares the exact instant and settings, so a match needs both
-           // strings parsed to the same midnight.
-           return  if(selectedCal == null) i == 0 else selectedCal == startCal
+           // Compares the calendar day only, so differing times within the same day still match.
+           return  if(selectedCal == null) i == 0 else selectedCal.get(Calendar.YEAR) == startCal.get(Calendar.YEAR) &&
+                   selectedCal.get(Calendar.DAY_OF_YEAR) == startCal.get(Calendar.DAY_OF_YEAR)
         }
     }
 }
