@@ -217,7 +217,7 @@ class AttachmentPopup(
         }
 
         setSize(WindowManager.LayoutParams.MATCH_PARENT, popupHeight)
-        showAsDropDown(anchorView, 0, anchorView.bottom + popupHeight)
+        showAsDropDown(anchorView, 0, 0)
     }
 
     override fun dismiss() {
@@ -227,7 +227,7 @@ class AttachmentPopup(
         dismissing = true
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            super.dismiss()
+            finishDismiss()
             return
         }
 
@@ -260,8 +260,6 @@ class AttachmentPopup(
             anim.start()
         }
 
-        // onDismiss fires here as closing starts, and again from finishDismiss.
-        popupListener?.onDismiss()
     }
 
     /* ---------------- LISTENERS ---------------- */
