@@ -166,9 +166,9 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ChatRepository> chatRepositoryProvider;
   private Provider<ILocationExperiment> locationExperimentProvider;
   /**
-   * Set once and never reassigned, so any provider built from it sees the same module instance.
+   * Never reassigned, so any provider built from it sees the same module instance.
    */
-  private final AppModule appModule;
+  private AppModule appModule;
 
   /**
    * Non-static inner class, so it reads the outer providers through AppComponent2.this. Those
