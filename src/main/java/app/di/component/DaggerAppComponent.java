@@ -24,6 +24,7 @@ import com.syletia.panamera.domain.buyers.listings.repository.SearchExperienceCo
 import com.syletia.panamera.domain.buyers.listings.usecase.ToggleFavourites;
 import com.syletia.panamera.domain.buyers.location.repository.LocationResourcesRepository;
 import com.syletia.panamera.domain.buyers.location.repository.PlaceRepository;
+import com.syletia.panamera.domain.buyers.location.usecase.GetUserLocationUseCase;
 import com.syletia.panamera.domain.buyers.review.repository.ReviewsRepository;
 import com.syletia.panamera.domain.common.infrastruture.repository.SelectedMarket;
 import com.syletia.panamera.domain.common.service.repository.LogService;
@@ -315,6 +316,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         private GDPRPresenter gdprPresenter() {
             return new GDPRPresenter(authContext.get(), loginResourcesRepository.get(), userSessionRepository.get(), trackingService.get(), selectedMarket.get());
+        }
+
+        private GetUserLocationUseCase getUserLocationUseCase() {
+            return new GetUserLocationUseCase(threadExecutor.get(), postExecutionThread.get(), userSessionRepository.get(), placeRepository.get(), getPlacePathUseCase(), getLocationUseCase(), selectedMarket.get(), logService.get());
         }
 
         private GetCurrentUserLocationUseCase getCurrentUserLocationUseCase() {
