@@ -25,14 +25,12 @@ public final class ReviewsRepositoryFactory implements Factory<ReviewsRepository
 
   public static ReviewsRepository provideReviewsRepository(
       ServiceModule instance, ReviewsNetwork reviewsNetwork) {
-    // The result of bindReviewsRepository is not used. The ReviewsNetwork passed in is what
-    // callers receive as the ReviewsRepository.
-    instance.bindReviewsRepository(reviewsNetwork);
-    // The null check covers reviewsNetwork, so a null from its provider fails here with a
+    // The result of bindReviewsRepository is what callers receive as the ReviewsRepository.
+    // The null check covers that result, so a null from the module fails here with a
     // NullPointerException.
     return Preconditions
         .checkNotNull(
-              reviewsNetwork,
+              instance.bindReviewsRepository(reviewsNetwork),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
