@@ -19,9 +19,13 @@ class PhotoValidator {
         var isSuccess = false
         var throwable: Throwable = PhotoRuleException("")
 
-        // Rules are checked only for positions below minImages. At or past it, isSuccess stays
-        // false.
+        // Rules are checked for every position, below minImages and at or past it alike.
         if (position < validationUtils.minImages)
+            validatePhotoRules(postingDraftPhoto, true).let {
+                isSuccess = it.first
+                throwable = it.second
+            }
+        else
             validatePhotoRules(postingDraftPhoto, true).let {
                 isSuccess = it.first
                 throwable = it.second
