@@ -24,6 +24,8 @@ class VideoItemViewHolder(private val rootView: View) : RecyclerView.ViewHolder(
             // The first selected item is marked as the cover
             if(imgPos == 0) {
                 rootView.findViewById<TextView>(R.id.imgCoverText)!!.visibility = View.VISIBLE
+            } else {
+                rootView.findViewById<TextView>(R.id.imgCoverText)!!.visibility = View.GONE
             }
             // Scale is set in both branches so a recycled holder never keeps the previous item's
             // size.
@@ -33,6 +35,7 @@ class VideoItemViewHolder(private val rootView: View) : RecyclerView.ViewHolder(
             // Resets the number and overlay a recycled holder may carry over from a selected item.
             rootView.findViewById<TextView>(R.id.imgSelectedText)!!.text = ""
             rootView.findViewById<View>(R.id.white_overlay)!!.visibility = View.GONE;
+            rootView.findViewById<TextView>(R.id.imgCoverText)!!.visibility = View.GONE
             rootView.scaleX = AnimationScales.endScale
             rootView.scaleY = AnimationScales.endScale
         }
