@@ -32,6 +32,7 @@ internal open class MediaStoreSource(
                 "mime_type!=?",
                 arrayOf(excludedMimeType),
                 "datetaken DESC")
+        try {
         // A null cursor or one with no rows gives an empty set.
         if (cursor != null && cursor.moveToFirst()) {
             do {
@@ -51,6 +52,9 @@ internal open class MediaStoreSource(
                     albums.add(album)
                 }
             } while (cursor.moveToNext())
+        }
+        } finally {
+            cursor?.close()
         }
         return albums
     }
