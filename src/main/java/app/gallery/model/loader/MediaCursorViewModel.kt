@@ -11,7 +11,9 @@ import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import app.gallery.GalleryConfig
 import app.gallery.model2.LoadState
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 /**
  * Base for cursor-backed loaders. Subclasses supply the loader id, the Loader and how rows are
@@ -20,6 +22,25 @@ import java.util.concurrent.Executors
 abstract class MediaCursorViewModel(private val galleryConfig: GalleryConfig) :
     ViewModel(), LoaderManager.LoaderCallbacks<Cursor?> {
     val loadState = MutableLiveData<LoadState>()
+
+    private val bindExecutor = Executors.newSingleThreadExecutor()
+
+    private var bindTask: Future<*>? = null
+
+    // The loader closes the previous cursor once this returns, so its bind must be done first.
+    private fun awaitBind() {
+        try {
+            bindTask?.get()
+        } catch (e: ExecutionException) {
+            // A failed bind leaves the state as it was.
+        }
+        bindTask = null
+    }
+
+    override fun onCleared() {
+        bindExecutor.shutdown()
+        super.onCleared()
+    }
 
     fun <T> load(t: T) where T : LifecycleOwner, T : ViewModelStoreOwner {
         // postValue can be called from any thread; LOADING is set before the loader starts.
@@ -44,7 +65,8 @@ abstract class MediaCursorViewModel(private val galleryConfig: GalleryConfig) :
     override fun onLoadFinished(loader: Loader<Cursor?>, data: Cursor?) {
         // Cursor binding runs on its own background thread, so state goes out via postValue. A
         // null cursor posts nothing, leaving the previous state.
-        Executors.newSingleThreadExecutor().submit(Runnable {
+        awaitBind()
+        bindTask = bindExecutor.submit(Runnable {
             if (data != null) {
                 bindCursor(data)
                 loadState.postValue(LoadState.SUCCESS)
@@ -53,5 +75,6 @@ abstract class MediaCursorViewModel(private val galleryConfig: GalleryConfig) :
     }
 
     override fun onLoaderReset(loader: Loader<Cursor?>) {
+        awaitBind()
     }
 }
