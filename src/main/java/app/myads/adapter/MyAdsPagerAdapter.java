@@ -13,8 +13,8 @@ import olx.com.delorean.fragments.myads.MyLikedAdsListFragment;
 import olx.com.delorean.fragments.myads.MyPublishedAdsListFragment;
 
 /**
- * Two fixed pages: published ads at position 0, liked ads at 1. Both fragments are built once
- * here, and the same instances are returned on every createFragment call.
+ * Two fixed pages: published ads at position 0, liked ads at 1. A new fragment instance is
+ * returned on every createFragment call.
  */
 public class MyAdsPagerAdapter extends FragmentStateAdapter {
 
@@ -32,9 +32,9 @@ public class MyAdsPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch(position){
             case 0:
-                return publishedFragment;
+                return new MyPublishedAdsListFragment();
             case 1:
-                return likedFragment;
+                return new MyLikedAdsListFragment();
         }
 
         return null;
