@@ -274,7 +274,9 @@ public class NotificationBuilder {
         if (resourceResolver.hasAlertSound()) {
             notificationBuilder.setSound(resourceResolver.getAlertSoundUri(), AudioManager.STREAM_NOTIFICATION);
         } else {
-            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND);
+            notificationBuilder.setDefaults(extras.hasVibrationSequence()
+                    ? NotificationCompat.DEFAULT_SOUND
+                    : NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
         }
 
         // Hook for extending builders
