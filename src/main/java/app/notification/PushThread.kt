@@ -43,6 +43,7 @@ data class PushThread(
      */
     fun setTitle(title: String?) {
         if (style is NotificationCompat.MessagingStyle) {
+            this.title = title ?: ""
             style.setConversationTitle(title?:"")
         }
     }
