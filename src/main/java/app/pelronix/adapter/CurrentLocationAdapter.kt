@@ -17,7 +17,7 @@ class CurrentLocationAdapter(
 
     /**
      * Emits only Success. A geocode failure is replaced by an empty GeocodeAddressInfo, so the
-     * city and coordinates then come from that default object, not the device fix. Errors from
+     * city then comes from that default object; coordinates always come from the device fix. Errors from
      * getLocation still reach the subscriber.
      */
     override suspend fun getCurrentLocation(): Observable<AsyncResult<CurrentLocationCity>> =
@@ -32,8 +32,8 @@ class CurrentLocationAdapter(
                 ).onErrorReturnItem(GeocodeAddressInfo())
                     .flatMap { locationData ->
                         val currentLocationCity = CurrentLocationCity(
-                            locationData.fetchCurrentLocation(), "" + locationData.getLatLong().latitude,
-                            "" + locationData.getLatLong().longitude
+                            locationData.fetchCurrentLocation(), "" + location.latitude,
+                            "" + location.longitude
                         )
                         // Each geocode result yields exactly one emission.
                         Observable.just(AsyncResult.Success(currentLocationCity))
