@@ -7,6 +7,7 @@ import com.syletia.panamera.domain.common.service.repository.LogService
 import com.syletia.panamera.domain.seller.posting.entity.PostingDraft
 import com.syletia.panamera.domain.seller.posting.repository.PostingDraftRepository
 import com.syletia.panamera.domain.seller.posting.repository.PostingPhotoUploadStatus
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import java.io.IOException
 import olx.com.delorean.domain.entity.RcPhoto
@@ -25,6 +26,7 @@ class RcUploadViewModel(
      * observers see only the last.
      */
     private val uploadStatus = MutableLiveData<Boolean>(false)
+    private var uploadStatusSubscription: Disposable? = null
     var loading = false
     val newRcUploadVariant: Boolean
 
@@ -35,7 +37,8 @@ class RcUploadViewModel(
     }
 
     fun uploadPhotos(photoFiles: List<PhotoFile>, postingStep: String, chosen_option: String) {
-        // Cleared only in onNext of the status observer, so it stays true until a status arrives.
+        // Cleared in onNext or onError of the status observer, so it stays true until a status or
+        // an error arrives.
         loading = true
         showLoading()
         val rcPhotoList: List<RcPhoto>  = mapToRcPhotos(photoFiles)
@@ -64,10 +67,15 @@ class RcUploadViewModel(
     }
 
     fun observeUploadStatus(): LiveData<Boolean> {
-        // Every call subscribes a new observer to the use case, and all of them post to the same
-        // uploadStatus.
-        uploadUseCase.observerUploadStatus().subscribe(createUploadStatusObserver())
+        // Every call replaces the previous observer with a new one that posts to uploadStatus.
+        uploadStatusSubscription?.dispose()
+        uploadStatusSubscription = uploadUseCase.observerUploadStatus().subscribeWith(createUploadStatusObserver())
         return uploadStatus
+    }
+
+    override fun onCleared() {
+        uploadStatusSubscription?.dispose()
+        super.onCleared()
     }
 
     // Any status other than a single photo success or an error ends the upload as done
@@ -78,6 +86,7 @@ class RcUploadViewModel(
             }
             override fun onError(e: Throwable) {
                 dispose()
+                loading = false
                 handleError(e)
             }
 
