@@ -116,7 +116,7 @@ abstract class PushExtras protected constructor(bundle: Bundle?) : Parcelable {
 
     companion object {
 
-        @JvmStatic
+        @JvmField
         val CREATOR = object : Parcelable.Creator<PushExtras?> {
             override fun createFromParcel(parcel: Parcel): PushExtras? {
                 // The bundle is read with this class's loader. The result is null if the factory
