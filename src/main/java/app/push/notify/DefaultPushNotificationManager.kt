@@ -59,6 +59,8 @@ open class DefaultPushNotificationManager(
                         if (groupedNotifications[k]?.isEmpty() != false) {
                             groupedNotifications.remove(k)
                             notificationManager.cancel(k, 0)
+                        } else {
+                            updateGroupSummary(k)
                         }
                     }
                 }
