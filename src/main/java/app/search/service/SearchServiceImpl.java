@@ -315,8 +315,8 @@ public class SearchServiceImpl implements SearchService {
           if(count >= savedSearches.size() - savedSearchUsed) {
             suggestionList = savedSearchSuggestionMapper.map(savedSearches);
           } else {
-            suggestionList = savedSearchSuggestionMapper.map(savedSearches.subList(savedSearchUsed, count - 1));
-            savedSearchUsed = count - 1;
+            suggestionList = savedSearchSuggestionMapper.map(savedSearches.subList(savedSearchUsed, savedSearchUsed + count));
+            savedSearchUsed = savedSearchUsed + count;
           }
           suggestionSet.addAll(suggestionList);
           break;
