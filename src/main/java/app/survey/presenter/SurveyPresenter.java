@@ -248,7 +248,8 @@ public class SurveyPresenter {
             if (jumpToPage != null) {
                 if (pageHistory.containsKey(currentPageIndex)) {
                     pageHistory.put(currentPageIndex, pageHistory.get(currentPageIndex) + "," + jumpToPage.getId());
-                    pageHistory.put(jumpToPage.getOrder(), pageHistory.get(jumpToPage.getOrder()) + "," + getCurrentPage().getId());
+                    String targetHistory = pageHistory.get(jumpToPage.getOrder());
+                    pageHistory.put(jumpToPage.getOrder(), targetHistory == null ? getCurrentPage().getId() : targetHistory + "," + getCurrentPage().getId());
                 } else {
 
                     pageHistory.put(currentPageIndex, jumpToPage.getId());
