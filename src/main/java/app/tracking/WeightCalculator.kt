@@ -178,15 +178,16 @@ class WeightCalculator(private val eventRepository: WeightStore,
         var maxParam = ""
         list.forEach { param ->
             if (currentWeight < medianFrom) {
-                // The value replaces currentWeight rather than adding to it, so minParam is the
-                // first entry reaching medianFrom, else the last entry.
-                currentWeight = param.value
+                // The value is added to currentWeight, so minParam is the first entry at which
+                // the running total reaches medianFrom.
+                currentWeight += param.value
                 minParam = param.name
             }
         }
+        currentWeight = 0
         list.forEach { param ->
             if (currentWeight < medianTo) {
-                currentWeight = param.value
+                currentWeight += param.value
                 maxParam = param.name
             }
         }
