@@ -75,8 +75,6 @@ class ImagePickerDialog(
                 it.onCameraSelected()
                 pictureIntent
             } else {
-                it.onRemovePhoto()
-                dismiss()
                 null
             }
         }
