@@ -34,7 +34,7 @@ class WarningDialog(val builder: Builder) : AlertDialog(builder.context) {
         layoutView.findViewById<Button>(ViewIds.btnPositive)!!.apply {
             visibility = if (builder.shouldShowRightBtn) View.VISIBLE else View.GONE
             text = builder.rightButtonText
-            background = builder.rightBtnDrawable
+            builder.rightBtnDrawable?.let { background = it }
             // Text color is set only when one is given; otherwise the layout's color stays.
             builder.rightBtnTextColor?.let(::setTextColor)
             // The listener runs before dismiss, and the dialog closes even when no listener is
@@ -47,7 +47,7 @@ class WarningDialog(val builder: Builder) : AlertDialog(builder.context) {
         layoutView.findViewById<TextView>(ViewIds.btnNegative)!!.apply {
             visibility = if (builder.shouldShowLeftBtn) View.VISIBLE else View.GONE
             text = builder.leftButtonText
-            background = builder.leftBtnDrawable
+            builder.leftBtnDrawable?.let { background = it }
             builder.leftBtnTextColor?.let(::setTextColor)
             setOnClickListener {
                 builder.listener?.onNegativeClick()
