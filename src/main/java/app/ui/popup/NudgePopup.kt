@@ -59,6 +59,7 @@ class NudgePopup private constructor(context: Context, val params: Builder.Param
                 contentView = params.contentView
                 // params.dialogWidth replaces the width given to the PopupWindow constructor.
                 width = params.dialogWidth
+                height = params.dialogHeight
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // The popup is placed below the anchor view.
                 showAsDropDown(params.anchorView)
