@@ -8,19 +8,20 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Runs createObservable off the main thread and delivers results on it; every observer it
- * subscribes is kept so they can be disposed together.
+ * subscribes is kept until it finishes so they can be disposed together.
  */
 abstract class UseCase2<T, Params> {
 
     private var disposables = CompositeDisposable()
 
     fun execute(useCaseObserver: UseCaseObserver2<T>, params: Params) {
+        // The observer is itself a Disposable, so tracking it here covers this subscription.
+        addDisposable(useCaseObserver)
         createObservable(params)
             .subscribeOn(SchedulerProvider.backgroundScheduler())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { disposables.delete(useCaseObserver) }
             .subscribeWith(useCaseObserver)
-        // The observer is itself a Disposable, so tracking it here covers this subscription.
-        addDisposable(useCaseObserver)
     }
 
     /**
