@@ -108,7 +108,7 @@ fun JsonObject.findPagePosition(
                 return pageSettings.get(defaultPositionKey)
             }
         } else {
-            val defPageSettings = getAsJsonObject(defaultPageKey)
+            val defPageSettings = getAsJsonObject(defaultPageKey) ?: return null
             if (defPageSettings.has(position)) {
                 return defPageSettings.get(position)
             } else if (defPageSettings.has(defaultPositionKey)) {
@@ -132,15 +132,15 @@ fun countAdsBefore(position: Int, adIntervals: List<Int>, subtractCurrent: Boole
     // adIntervals must not be empty, since the tail step reads its last element.
     var count = 0
     var start = 0
-    adIntervals.forEach { interval ->
-        if (position >= start + interval) {
+    adIntervals.forEachIndexed { index, interval ->
+        if (count == index && position >= start + interval) {
             start += interval + 1
             count++
         }
     }
     // Example with [2, 8, 8]: slots fall at positions 2, 11 and 20, then every 9th (29, 38...).
     // Position 29 gives 4, or 3 with subtractCurrent.
-    if (position >= start - 1) {
+    if (count == adIntervals.size && position >= start - 1) {
         count += (position - (start - 1)) / (adIntervals[adIntervals.size - 1] + 1)
     }
     return if (subtractCurrent) {
