@@ -41,8 +41,8 @@ class AdSlotManager(
     private var adCache: AdLruCache =
         AdLruCache(maxCacheSize, maxCacheSize)
     /**
-     * Keyed by resolved slot index; preFetchAds adds entries and removes them when the load
-     * succeeds or fails.
+     * Keyed by resolved slot index; getAd and preFetchAds add entries and remove them when the
+     * load succeeds or fails.
      */
     private var pendingRequests = mutableMapOf<Int, Observable<AdViewController>>()
     private val disposables = CompositeDisposable()
@@ -90,14 +90,19 @@ class AdSlotManager(
                     advertisingRepository.config
                 )
                     .also { adViewControllerObservable ->
+                        pendingRequests[resolvedSlotIndex] = adViewControllerObservable
                         disposables.add(
                             adViewControllerObservable
                                 .subscribe(
                                     { adViewController ->
                                         BaxterLog.logInfo("Ad Loaded for slot index : $resolvedSlotIndex")
                                         adCache.put(resolvedSlotIndex, adViewController)
+                                        pendingRequests.remove(resolvedSlotIndex)
                                     },
-                                    SlotLoadErrorLogger(resolvedSlotIndex)
+                                    { throwable ->
+                                        pendingRequests.remove(resolvedSlotIndex)
+                                        SlotLoadErrorLogger(resolvedSlotIndex).accept(throwable)
+                                    }
                                 )
                         )
                     }
