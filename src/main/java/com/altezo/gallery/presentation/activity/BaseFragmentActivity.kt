@@ -26,7 +26,7 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
     protected fun setFragment(
         fragment: BaseFragment, addToBackStack: Boolean = true
     ) {
-        // Any exception is printed and swallowed, so the caller never learns the transaction
+        // Any exception is printed and rethrown, so the caller learns the transaction
         // failed.
         try {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -40,6 +40,7 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
             fragmentTransaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
