@@ -76,10 +76,13 @@ class BaxterAdView @JvmOverloads constructor(
                 onImpressionListener != null
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
+            .filter {
                 // View geometry is read only after observeOn, not on the background scheduler that
                 // drives the ticks. The same Rect is reused on every tick to avoid allocating.
+                // Ticks where no part of the view is visible on screen are dropped.
                 getGlobalVisibleRect(visibleRect)
+            }
+            .map {
                 // Kept if either edge lies in 0..screenHeight inclusive. With a 1920 px screen,
                 // top -300 and bottom 200 pass, while top -500 and bottom -10 do not.
                 visibleRect
