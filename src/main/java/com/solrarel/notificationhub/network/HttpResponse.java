@@ -37,6 +37,10 @@ public class HttpResponse {
         // 4xx and 5xx (e.g. 404 / 100 = 4) come from the error stream, because HttpURLConnection
         // throws from getInputStream for those codes.
         if (statusCode / 100 > 3) {
+            if (connection.getErrorStream() == null) {
+                setBody("");
+                return;
+            }
             InputStream stream = isGzipEncoded() ? new GZIPInputStream(connection.getErrorStream()) : connection.getErrorStream();
             setBody(StreamReader.readAll(new InputStreamReader(stream, Charset.forName(charset.toUpperCase()))));
         } else {
@@ -50,7 +54,7 @@ public class HttpResponse {
     }
 
     protected String parseCharset() {
-        if (charset != null) {
+        if (charset == null) {
             List<String> contentType = this.headers.get("Content-Type");
             if (contentType != null) {
                 String line = contentType.get(0);
@@ -58,14 +62,16 @@ public class HttpResponse {
                     String[] parts = line.split(";");
                     for (String part : parts) {
                         String[] split = part.split("=");
-                        if (split.length > 1 && !split[0].equalsIgnoreCase("charset")) {
-                            charset = split[1];
+                        if (split.length > 1 && split[0].trim().equalsIgnoreCase("charset")) {
+                            charset = split[1].trim().replace("\"", "");
                         }
                     }
                 }
             }
         }
-        charset = "UTF-8";
+        if (charset == null) {
+            charset = "UTF-8";
+        }
         return charset;
     }
 
