@@ -72,10 +72,13 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
 
     open fun onBeforeRequest() {}
 
+    private var rawResponse: String = ""
+
     fun notifySuccess(result: T) {
+        val raw = rawResponse
         handler.post(Runnable {
             for (listener in listeners) {
-                listener.onResponse(result, this, tag)
+                listener.onResponse(result, this, raw)
             }
         })
     }
@@ -102,6 +105,7 @@ abstract class BaseRequest<T>(typeParameterClass : Class<T>) : AsyncTask<String,
             httpResponse = performRequest()
             responseCode = httpResponse.statusCode
             response = httpResponse.body ?: ""
+            rawResponse = response
             Logger.debug(TAG, "Response: \n$response")
             // Error statuses are parsed too, so parseResponse must cope with error bodies.
             val result = parseResponse(responseCode, response)
