@@ -221,7 +221,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
         } finally {
             // db stays null only when getWritableDatabase threw, and then no transaction was
             // begun.
-            if (db != null) {
+            if (db != null && db.inTransaction()) {
                 db.endTransaction();
             }
         }
