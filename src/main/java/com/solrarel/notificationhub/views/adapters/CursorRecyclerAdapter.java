@@ -61,6 +61,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
         // use.
         if (cursor == oldCursor) return null;
 
+        int oldCount = getItemCount();
         this.cursor = cursor;
         if (cursor != null) {
             this.cursor.moveToFirst();
@@ -70,7 +71,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
         } else {
             idColumnIndex = -1;
             dataValid = false;
-            notifyItemRangeRemoved(0, getItemCount());
+            notifyItemRangeRemoved(0, oldCount);
         }
 
         // Indexes cached for the old cursor would not hold for the new one.
