@@ -87,8 +87,11 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
         BaseNotificationViewHolder holder = (BaseNotificationViewHolder) viewHolder;
         Notification2 notification = item;
         holder.setNotification(notification);
-        // The listener fires every time an item is bound, not on a tap.
-        if (listener != null) listener.onItemClick(notification);
+        // The listener fires when the user taps the item, before the holder handles the tap.
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) listener.onItemClick(notification);
+            if (holder instanceof View.OnClickListener) ((View.OnClickListener) holder).onClick(v);
+        });
     }
 
     @Override
