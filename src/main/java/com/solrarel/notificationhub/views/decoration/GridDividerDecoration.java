@@ -274,7 +274,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         final int translationY = (int) child.getTranslationY();
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         bounds.left = parent.getPaddingLeft() + translationX;
-        bounds.right = parent.getWidth() - parent.getPaddingRight() - translationX;
+        bounds.right = parent.getWidth() - parent.getPaddingRight() + translationX;
 
         final boolean reverseLayout = isReverseLayout(parent);
         // The line is centred half a divider past the child edge, so the stroke fills the offset
