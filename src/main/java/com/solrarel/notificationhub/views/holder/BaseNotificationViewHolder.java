@@ -49,7 +49,8 @@ public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder
     }
 
     protected void openDeepLink(Notification2 notification) {
-        final String url = notification.getMainDeeplink();
+        final String url = TextUtils.isEmpty(notification.getMainDeeplink())
+                ? getConfig().getDefaultDeeplink() : notification.getMainDeeplink();
         final Context context = rootView.getContext();
         final Intent intent = createViewIntent(context, Uri.parse(url));
         if (intent != null) {
