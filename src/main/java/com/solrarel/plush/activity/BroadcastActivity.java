@@ -24,7 +24,9 @@ public class BroadcastActivity extends Activity {
         intent1.putExtra("notificationIntent", intent);
         // This is needed because the context may not be an activity.
         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return PendingIntent.getActivity(context, requestCode, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+        final int mutability = (flags & PendingIntent.FLAG_MUTABLE) != 0 ? 0 : PendingIntent.FLAG_IMMUTABLE;
+        return PendingIntent.getActivity(context, requestCode, intent1,
+                flags | mutability | PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
 
