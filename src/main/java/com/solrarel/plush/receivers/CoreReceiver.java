@@ -30,6 +30,15 @@ import com.solrarel.plush.services.IncomingPushJobService;
  */
 public class CoreReceiver extends BroadcastReceiver
 {
+    private static int lastJobToken;
+
+    private static synchronized int nextJobToken()
+    {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        lastJobToken = Math.max(now, lastJobToken + 1);
+        return lastJobToken;
+    }
+
     /**
      * The notification id defaults to 0 here but to -1 in handlePushOpened. The thread key
      * defaults to "", so clearThread always gets a non-null key.
@@ -81,8 +90,9 @@ public class CoreReceiver extends BroadcastReceiver
     {
         try
         {
-            // The job id is the current time in whole seconds, e.g. 12,345,678 ms gives id 12,345.
-            int jobToken = (int) (System.currentTimeMillis() / 1000);
+            // The job id is the current time in whole seconds, e.g. 12,345,678 ms gives id 12,345,
+            // or one more than the previous id when that is not larger.
+            int jobToken = nextJobToken();
             Object jobScheduler = getJobScheduler(context);
             PersistableBundle bundle = PersistableBundleUtils.toPersistableBundle(push.getPushBundle());
 
