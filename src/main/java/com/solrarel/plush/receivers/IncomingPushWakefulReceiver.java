@@ -17,7 +17,8 @@ public class IncomingPushWakefulReceiver extends WakefulBroadcastReceiver
     {
         Intent pushIntentService = new Intent(context, IncomingPushIntentService.class);
         // Only the extras are carried over. The original action and data are not copied.
-        pushIntentService.putExtras(actualIntent.getExtras());
+        if (actualIntent.getExtras() != null)
+            pushIntentService.putExtras(actualIntent.getExtras());
         return pushIntentService;
     }
 
