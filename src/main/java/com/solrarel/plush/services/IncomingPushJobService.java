@@ -9,8 +9,8 @@ import app.push.model.PushExtras;
 
 public class IncomingPushJobService extends JobService
 {
-    protected boolean jobRunning = false;
-    protected boolean stopRequested = false;
+    protected volatile boolean jobRunning = false;
+    protected volatile boolean stopRequested = false;
 
     /**
      * The push runs on its own thread, because onStartJob is called on the main thread.
@@ -35,10 +35,13 @@ public class IncomingPushJobService extends JobService
 
                 // After onStopJob the system already treats the job as ended, so jobFinished is
                 // not called a second time.
-                if (!stopRequested)
+                synchronized (IncomingPushJobService.this)
                 {
-                    jobRunning = false;
-                    jobFinished(jobParameters, false);
+                    if (!stopRequested)
+                    {
+                        jobRunning = false;
+                        jobFinished(jobParameters, false);
+                    }
                 }
             }
         });
@@ -51,14 +54,16 @@ public class IncomingPushJobService extends JobService
         // persistable extras.
         Bundle safeBundle = new Bundle();
         safeBundle.putAll(params.getExtras());
+        boolean started = false;
 
         if (!safeBundle.isEmpty())
         {
             PushExtras push = PushExtras.Companion.newInstance(safeBundle);
             Runnable runnable = createPushRunnable(push);
             Thread jobThread = createJobThread(runnable, params);
-            jobThread.start();
             jobRunning = true;
+            jobThread.start();
+            started = true;
         }
         else
         {
@@ -67,11 +72,11 @@ public class IncomingPushJobService extends JobService
 
         // True only when a worker thread was started. False tells the system the job is already
         // done.
-        return jobRunning;
+        return started;
     }
 
     @Override
-    public boolean onStopJob(JobParameters params)
+    public synchronized boolean onStopJob(JobParameters params)
     {
         PlushLog.logDebug("PushJob", "Job cancelled before being completed.");
         stopRequested = true;
