@@ -86,7 +86,14 @@ public class DialogHelper {
             if (activity.getSupportFragmentManager().findFragmentByTag(name) == null) {
                 FragmentTransaction ftAlert = activity.getSupportFragmentManager().beginTransaction();
                 ftAlert.add(dialog, name);
-                ftAlert.commit();
+                // Added at once, so the tag check finds it on the next call, and allowed after the
+                // activity saved its state. While the manager runs its own transactions (a
+                // fragment's view setup) it can't add at once, so the add is queued instead.
+                try {
+                    ftAlert.commitNowAllowingStateLoss();
+                } catch (IllegalStateException alreadyExecuting) {
+                    ftAlert.commitAllowingStateLoss();
+                }
             }
         }
     }
