@@ -125,9 +125,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<InboxViewHolder>
             String mId = mostAttendedConvo.getId();
             // A non-empty id must be a UUID string, since UUID.fromString throws otherwise. Only
             // the high 64 bits are used: "123e4567-e89b-12d3-a456-426614174000" gives
-            // 0x123e4567e89b12d3. An empty id gets a new random value on every call.
+            // 0x123e4567e89b12d3. An empty id uses the position as its id.
             return (!TextUtils.isEmpty(mId)) ?
-                    UUID.fromString(mId).getMostSignificantBits() : UUID.randomUUID().getMostSignificantBits();
+                    UUID.fromString(mId).getMostSignificantBits() : i;
         }
         return UUID.randomUUID().getMostSignificantBits();
     }
