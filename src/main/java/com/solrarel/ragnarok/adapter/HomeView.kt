@@ -78,7 +78,7 @@ class HomeView(val context: Context,
     }
 
     override fun getUserImage(userId: String): String? {
-        return AdImageLoader.buildImageUrl(AdImageLoader.getImagePath(getUserId()))
+        return AdImageLoader.buildImageUrl(AdImageLoader.getImagePath(translate(userId)))
     }
 
     override fun fetchProfile(userId: String) {
