@@ -27,6 +27,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private MediaPlayer player;
     private boolean prepared = false;
     private boolean hasError = false;
+    private boolean pausePending = false;
 
     public AudioPlayer() {
         // The handler binds to the looper of the thread that constructs the player, which must
@@ -64,6 +65,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     // Posts the elapsed playback time to the handler every 100 ms.
     private void startTimer() {
 
+        this.stopTimer();
         this.timer = new Timer();
         this.timer.schedule(new TimerTask() {
             @Override
@@ -71,9 +73,12 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
                 // Adds the wall-clock span since the last tick. notifyPlaying and seekTo reset
                 // lastTickTime before the timer restarts, so the time spent paused is not counted.
-                elapsedTime = elapsedTime + (System.currentTimeMillis() - lastTickTime);
-                lastTickTime = System.currentTimeMillis();
-                int currentDuration = (int) elapsedTime;
+                int currentDuration;
+                synchronized (AudioPlayer.this) {
+                    elapsedTime = elapsedTime + (System.currentTimeMillis() - lastTickTime);
+                    lastTickTime = System.currentTimeMillis();
+                    currentDuration = (int) elapsedTime;
+                }
                 // This runs on the Timer's own thread. Sending a message moves notifyProgress onto
                 // the handler's thread.
                 Message msg = handler.obtainMessage();
@@ -106,7 +111,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      */
     private void completeTrack() {
 
-        this.elapsedTime = 0;
+        synchronized (this) {
+            this.elapsedTime = 0;
+        }
         if (this.currentItem != null) {
             this.currentItem.setEnded(true);
             this.currentItem.getListener().onComplete(this.currentItem.getTitle());
@@ -124,7 +131,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     private void notifyPlaying() {
-        this.lastTickTime = System.currentTimeMillis();
+        synchronized (this) {
+            this.lastTickTime = System.currentTimeMillis();
+        }
         if (this.currentItem != null) {
             this.currentItem.setEnded(false);
             this.currentItem.getListener().onPlay(this.currentItem.getTitle());
@@ -146,14 +155,20 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * the paused point.
      */
     private void notifyPaused() {
-        this.elapsedTime += System.currentTimeMillis() - this.lastTickTime;
+        synchronized (this) {
+            long now = System.currentTimeMillis();
+            this.elapsedTime += now - this.lastTickTime;
+            this.lastTickTime = now;
+        }
         if (this.currentItem != null) {
             this.currentItem.getListener().onPause(this.currentItem.getTitle());
         }
     }
 
     private void notifyReady() {
-        this.elapsedTime = 0;
+        synchronized (this) {
+            this.elapsedTime = 0;
+        }
         if (this.currentItem != null) {
             this.currentItem.getListener().onReady(this.currentItem.getTitle());
         }
@@ -183,6 +198,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     public void pause() {
 
         // Listeners get onPause and the timer stops even when nothing is playing.
+        this.pausePending = true;
         if (this.player != null && this.player.isPlaying()) {
             this.player.pause();
         }
@@ -194,6 +210,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (this.currentItem == null) {
             return;
         }
+        this.pausePending = false;
         // With the same title and a prepared player, playback resumes at the item's stored
         // position. Otherwise a player is prepared and playback begins in onPrepared.
         if (this.currentItem.equals(this.previousItem)) {
@@ -231,6 +248,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * setDataSource succeeds. An IOException is reported as what 300, extra -1.
      */
     private void prepare() {
+        this.releasePlayer();
         this.player = new MediaPlayer();
         this.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -273,6 +291,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         this.prepared = true;
         this.hasError = false;
         this.notifyReady();
+        if (this.pausePending) {
+            this.seekTo(this.currentItem.getPosition());
+            return;
+        }
         this.notifyPlaying();
         this.seekTo(this.currentItem.getPosition());
         this.player.start();
@@ -284,8 +306,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * onPrepared or play.
      */
     public void seekTo(int position) {
-        this.lastTickTime = System.currentTimeMillis();
-        this.elapsedTime = position;
+        synchronized (this) {
+            this.lastTickTime = System.currentTimeMillis();
+            this.elapsedTime = position;
+        }
 
         if (this.player != null && this.prepared) {
             this.player.seekTo(position);
