@@ -33,13 +33,19 @@ public class AudioRecorder implements MediaRecorder.OnInfoListener {
             return false;
         }
 
+        this.releaseRecorder();
         this.recorder = new MediaRecorder();
-        this.recorder.setOnInfoListener(this);
-        this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        this.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        this.recorder.setOutputFile(audioFilePath);
-        this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        this.recorder.setMaxDuration(this.maxDuration);
+        try {
+            this.recorder.setOnInfoListener(this);
+            this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            this.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            this.recorder.setOutputFile(audioFilePath);
+            this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            this.recorder.setMaxDuration(this.maxDuration);
+        } catch (RuntimeException e) {
+            this.releaseRecorder();
+            throw e;
+        }
         return true;
     }
 
