@@ -47,7 +47,7 @@ public class ChatMessageHelper {
             message = MessageFactory.createTextMessage(messageTxt);
             attachExtras(message, extra);
         }
-        String keyImage = AdImageLoader.encodeImageKey(AdImageLoader.buildImageKey(chatProfile.getId()));
+        String keyImage = AdImageLoader.encodeImageKey(AdImageLoader.buildImageKey(chatData.getId()));
         Conversation conversation = XmppTransformer.createConversationWithAnAd(chatData, chatProfile, keyImage);
         sendMessage(conversation, message);
     }
