@@ -25,9 +25,9 @@ class ChatTabsAdapter(
 ) : FragmentStateAdapter(fragmentManager) {
 
     /**
-     * Built once from the constructor list; updateTabs leaves these ids unchanged.
+     * Built from the constructor list; updateTabs rebuilds these ids from the new list.
      */
-    private val itemIds: List<Long> = fragments.map {
+    private var itemIds: List<Long> = fragments.map {
         it.hashCode().toLong()
     }
     var tabTitles: ArrayList<ChatInputBoxTitle> = chatInputBoxTitles
@@ -43,6 +43,7 @@ class ChatTabsAdapter(
 
     fun updateTabs(fragments: ArrayList<KeyboardAwareFragment>, chatInputBoxTitles: ArrayList<ChatInputBoxTitle>) {
         this.fragments = fragments
+        this.itemIds = fragments.map { it.hashCode().toLong() }
         this.tabTitles = chatInputBoxTitles
         notifyDataSetChanged()
     }
