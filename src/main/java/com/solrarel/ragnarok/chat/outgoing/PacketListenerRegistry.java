@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PacketListenerRegistry {
 
-    private static PacketListenerRegistry instance;
+    private static volatile PacketListenerRegistry instance;
     private static final Object lock = new Object();
 
     private List<ElementSource> listeners;
