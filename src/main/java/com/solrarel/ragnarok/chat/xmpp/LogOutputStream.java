@@ -23,7 +23,7 @@ public class LogOutputStream extends PipedOutputStream {
     public void write(int oneByte) throws IOException {
         char[] chars = new char[1];
         // Only the low 8 bits of the int are used, as OutputStream.write requires.
-        chars[0] = (char) (byte) oneByte;
+        chars[0] = (char) (oneByte & 0xFF);
 
         log(new String(chars));
     }
