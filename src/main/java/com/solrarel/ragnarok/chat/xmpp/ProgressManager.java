@@ -120,7 +120,7 @@ public class ProgressManager {
         else {
             ChatBroadcasts.sendMamLoaded();
             if (listener != null) {
-                listener.onProgressChanged(true);
+                listener.onProgressChanged(false);
             }
         }
     }
