@@ -27,10 +27,11 @@ public class TypingManager {
      * thread. The listener is read when the timer fires, and a null listener drops the timeout.
      */
     private void scheduleTimeout(final String recipient) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (listener != null) {
                     listener.onTypingTimeout(recipient);
                 }
