@@ -94,7 +94,7 @@ public class ChatIds {
     public static boolean isBuyer(String userId) {
         if (userId == null || TextUtils.isEmpty(userId)) return true;
         Jid jid = buildJidFromId(userId);
-        return !jid.equals(getLocalJid());
+        return jid == null || !jid.equals(getLocalJid());
     }
 
     public static boolean isBuyerOfAd(ChatAd ad) {
@@ -135,6 +135,7 @@ public class ChatIds {
      * The bare Jid, as a string, of the given user id; profiles are stored under it.
      */
     public static String getChatId(String userId) {
-        return buildJidFromId(userId).toBareJid().toString();
+        Jid jid = buildJidFromId(userId);
+        return jid == null ? null : jid.toBareJid().toString();
     }
 }
