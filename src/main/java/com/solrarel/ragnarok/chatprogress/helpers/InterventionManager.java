@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.core.data.models.InterventionWithMetadata;
 import java.util.HashMap;
 
 public class InterventionManager {
-    private static InterventionManager instance = null;
+    private static volatile InterventionManager instance = null;
     private static final Object lock = new Object();
 
     private HashMap<String, TimestampStore> timestampStores;
