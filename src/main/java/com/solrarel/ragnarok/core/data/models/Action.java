@@ -92,16 +92,30 @@ public class Action implements Parcelable, Serializable {
         if (getId() != action.getId()) {
             return false;
         }
-        if (!getType().equals(action.getType())) {
+        if (!equalStrings(getType(), action.getType())) {
             return false;
         }
-        if (!getDisplayText().equals(action.getDisplayText())) {
+        if (!equalStrings(getDisplayText(), action.getDisplayText())) {
             return false;
         }
-        if (!getResponseText().equals(action.getResponseText())) {
+        if (!equalStrings(getResponseText(), action.getResponseText())) {
             return false;
         }
-        return icon.equals(action.icon);
+        return equalStrings(icon, action.icon);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (displayText != null ? displayText.hashCode() : 0);
+        result = 31 * result + (responseText != null ? responseText.hashCode() : 0);
+        result = 31 * result + (icon != null ? icon.hashCode() : 0);
+        return result;
+    }
+
+    private static boolean equalStrings(String a, String b) {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
     public String getDisplayIcon() {
