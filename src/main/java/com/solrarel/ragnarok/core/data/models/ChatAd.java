@@ -431,7 +431,7 @@ public class ChatAd implements Serializable {
         }
 
         public ChatAdBuilder setName(String name) {
-            this.price = name;
+            this.title = name;
             return this;
         }
 
