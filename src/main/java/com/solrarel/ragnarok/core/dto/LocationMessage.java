@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class LocationMessage extends DefaultMessage {
 
@@ -131,6 +132,14 @@ public class LocationMessage extends DefaultMessage {
                 .append(this.lat, locationMessage.getLat())
                 .append(this.lon, locationMessage.getLon())
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(this.lat)
+                .append(this.lon)
+                .toHashCode();
     }
 
     public String getLatitude() {
