@@ -172,7 +172,8 @@ public class PhoneRequest extends Actionable {
     @Override
     public XmlElement getElementType() {
         XmlElement element = super.getElementType();
-        element.setAttribute("phone_request_status", status.toString());
+        element.setAttribute("phone_request_status",
+                (null == status ? ApprovalStatus.NOT_INITIATED : status).toString());
         // The number is sent only when the status is ACCEPTED; any other status carries the status
         // alone.
         if (status == ApprovalStatus.ACCEPTED) {
