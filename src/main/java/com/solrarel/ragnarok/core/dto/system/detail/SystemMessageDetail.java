@@ -32,7 +32,7 @@ public abstract class SystemMessageDetail implements Serializable {
      */
     public static RuntimeTypeAdapterFactory<SystemMessageDetail> getTypeFactory() {
         return RuntimeTypeAdapterFactory
-            .of(SystemMessageDetail.class, "name")
+            .of(SystemMessageDetail.class, "name", true)
             .registerSubtype(SystemMessageDetailDefault.class)
             .registerSubtype(SystemMessageDetailEmail.class)
             .registerSubtype(SystemMessageDetailSafetyTip.class)
