@@ -228,6 +228,10 @@ public class PreferencesStore {
         putStringPreference(REPLY_RESTRICTION_THRESHOLD_ERROR, title);
     }
 
+    public static String getReplyRestrictionUserThresholdError() {
+        return getStringPreference(REPLY_RESTRICTION_USER_THRESHOLD_ERROR, "");
+    }
+
     public static void setReplyRestrictionUserThresholdError(String title) {
         putStringPreference(REPLY_RESTRICTION_USER_THRESHOLD_ERROR, title);
     }

@@ -108,7 +108,7 @@ public class SafetyTipsRepository implements SafetyTipsStore {
         }
         if (isReplyRestrictionEnabled()) {
             // The error text is refreshed only on the path that returns true.
-            setReplyRestrictionErrorText(PreferencesStore.getReplyRestrictionThresholdError());
+            setReplyRestrictionErrorText(PreferencesStore.getReplyRestrictionUserThresholdError());
             return true;
         }
         return false;
