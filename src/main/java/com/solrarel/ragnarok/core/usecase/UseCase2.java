@@ -5,6 +5,7 @@ import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -26,10 +27,18 @@ public abstract class UseCase2<T, Params> {
     protected abstract Flowable<T> buildUseCaseObservable(Params params);
 
     public void execute(DisposableSubscriber<T> observer, Params params) {
+        final DisposableSubscriber<T> subscriber = observer;
         Flowable<T> flowable = buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.from(threadExecutor))
-                .observeOn(postExecutionThread.getScheduler());
-        disposables.add(flowable.subscribeWith(observer));
+                .observeOn(postExecutionThread.getScheduler())
+                .doAfterTerminate(new Action() {
+                    @Override
+                    public void run() {
+                        disposables.delete(subscriber);
+                    }
+                });
+        disposables.add(subscriber);
+        flowable.subscribeWith(subscriber);
     }
 
     public void dispose() {
