@@ -105,6 +105,7 @@ public class XmppConnection implements Runnable {
     public void run() {
         try {
             connect();
+            changeStatus(Account.State.OFFLINE);
         } catch (UnknownHostException e) {
             changeStatus(Account.State.SERVER_NOT_FOUND);
         } catch (SecurityException e) {
