@@ -101,11 +101,12 @@ public class MessageBuilder {
                                 systemMessage.getSubType().getName(),
                                 systemMessageDetail);
                     }
+                    return new UnknownMessage(messageBuilderDomain);
                 }
-                // without a system message detail this falls through to the phone request case
+                // without a system message DTO this falls through to the phone request case
             case 18:
-                // Also reached by types 13 to 17 that have no usable detail, so messageDTO must
-                // then be castable to the core PhoneRequest DTO.
+                // Also reached by types 13 to 17 whose messageDTO is not a SystemMessage, so
+                // messageDTO must then be castable to the core PhoneRequest DTO.
                 return getPhoneRequestMessage(messageBuilderDomain);
             case 20:
                 return getQuestionMessage(messageBuilderDomain);
