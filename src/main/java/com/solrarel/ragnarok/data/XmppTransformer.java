@@ -1273,6 +1273,7 @@ public class XmppTransformer {
     public static com.solrarel.ragnarok.core.network.responses.UserPreferences getXmppUserPreferences(UserPreferences userPreferences) {
         com.solrarel.ragnarok.core.network.responses.UserPreferences preferences = new com.solrarel.ragnarok.core.network.responses.UserPreferences();
         preferences.setContextualTipsDisabled(userPreferences.contextualTipsDisabled);
+        preferences.setInventoryViewOn(userPreferences.inventoryViewOn);
         preferences.setAutoReply(userPreferences.autoReplyOn);
         return preferences;
     }

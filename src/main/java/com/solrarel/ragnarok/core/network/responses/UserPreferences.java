@@ -22,6 +22,10 @@ public class UserPreferences {
         return inventoryViewOn;
     }
 
+    public void setInventoryViewOn(boolean inventoryViewOn) {
+        this.inventoryViewOn = inventoryViewOn;
+    }
+
     public boolean isAutoReply() {
         return autoReply;
     }
