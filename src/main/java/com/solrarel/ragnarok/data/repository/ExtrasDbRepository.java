@@ -130,7 +130,9 @@ public class ExtrasDbRepository implements ExtrasRepository {
         // A null or empty dealer list gives false without reading the stored dealer types.
         if (isC2BMeetingFeatureEnabled(categoryId) && dealerList != null && !dealerList.isEmpty()) {
             for (final Dealer dealer : dealerList) {
-                return PreferencesStore.getMeetingC2bDealerTypes().contains(dealer.getDealerType());
+                if (PreferencesStore.getMeetingC2bDealerTypes().contains(dealer.getDealerType())) {
+                    return true;
+                }
             }
         }
         return false;
@@ -694,7 +696,9 @@ public class ExtrasDbRepository implements ExtrasRepository {
             strBuilder.append(",");
             i++;
         }
-        strBuilder.append(meetingCityIds.get(i).getName());
+        if (!meetingCityIds.isEmpty()) {
+            strBuilder.append(meetingCityIds.get(i).getName());
+        }
         return strBuilder.toString();
     }
 
