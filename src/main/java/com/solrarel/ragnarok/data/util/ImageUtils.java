@@ -86,6 +86,9 @@ public class ImageUtils {
         if (inputStream != null) {
             inputStream.close();
         }
+        if (tempBitmap == null) {
+            throw new IOException("Failed to decode image");
+        }
 
         Bitmap result = rotateImageIfRequired(context, tempBitmap, sourceContentUri);
 
@@ -94,9 +97,15 @@ public class ImageUtils {
     }
 
     private static Bitmap rotateImageIfRequired(Context context, Bitmap bitmap, Uri imageUri) throws IOException {
-        ExifInterface exifReader = new ExifInterface(imageUri.getPath());
-        // A missing tag reads as 0, which leaves the bitmap unrotated.
-        int orientation = exifReader.getAttributeInt("Orientation", 0);
+        int orientation;
+        try (InputStream exifInput = context.getContentResolver().openInputStream(imageUri)) {
+            if (exifInput == null) {
+                throw new IOException("Failed to open input stream to file");
+            }
+            ExifInterface exifReader = new ExifInterface(exifInput);
+            // A missing tag reads as 0, which leaves the bitmap unrotated.
+            orientation = exifReader.getAttributeInt("Orientation", 0);
+        }
         // EXIF orientation: 3 = rotated 180, 6 = rotated 90, 8 = rotated 270
         switch (orientation) {
             case 3:
