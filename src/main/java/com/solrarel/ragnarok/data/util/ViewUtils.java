@@ -15,15 +15,15 @@ public class ViewUtils {
     public static final int HEIGHT_INDEX = 1;
 
     public static int pxToDp(Context context, int pixels) {
-        // Scale comes from xdpi over 160. Example: xdpi 320 gives scale 2.0, so 100 px becomes 50
+        // Scale is the logical display density. Example: density 2.0, so 100 px becomes 50
         // dp.
-        float scale = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float scale = context.getResources().getDisplayMetrics().density;
         return Math.round(pixels / scale);
     }
 
     public static int dpToPx(Context context, int dp) {
-        // Inverse of pxToDp. Example: 24 dp at xdpi 480 gives 72 px.
-        float px = dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Inverse of pxToDp. Example: 24 dp at density 3.0 gives 72 px.
+        float px = dp * context.getResources().getDisplayMetrics().density;
         return Math.round(px);
     }
 
