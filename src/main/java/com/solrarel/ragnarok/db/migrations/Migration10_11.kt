@@ -42,28 +42,31 @@ class Migration10_11 : Migration(10, 11) {
      */
     private fun migrateSuggestions(database: SupportSQLiteDatabase) {
         val messageCursor = database.query("SELECT * FROM Message")
+        try {
 
-        val gson = com.google.gson.GsonBuilder().create()
-        while (messageCursor.moveToNext()) {
-            val suggestionString = messageCursor.getString(messageCursor.getColumnIndex("suggestions"))
-            val oldSuggestions = gson.fromJson(suggestionString, OldSuggestions::class.java)
+            val gson = com.google.gson.GsonBuilder().create()
+            while (messageCursor.moveToNext()) {
+                val suggestionString = messageCursor.getString(messageCursor.getColumnIndex("suggestions"))
+                val oldSuggestions = gson.fromJson(suggestionString, OldSuggestions::class.java)
 
-            val suggestions = ArrayList<Suggestions.Suggestion>()
-            // Each old entry becomes a Suggestion typed TEXT. For example, two old entries give
-            // two TEXT suggestions in the same order.
-            for (suggestion in oldSuggestions.suggestions) {
-                suggestions.add(Suggestions.Suggestion(MessageTypes.MessageType.TEXT, suggestion))
+                val suggestions = ArrayList<Suggestions.Suggestion>()
+                // Each old entry becomes a Suggestion typed TEXT. For example, two old entries give
+                // two TEXT suggestions in the same order.
+                for (suggestion in oldSuggestions.suggestions) {
+                    suggestions.add(Suggestions.Suggestion(MessageTypes.MessageType.TEXT, suggestion))
+                }
+                val contentValues = ContentValues()
+                val where = "uuid=?"
+                val messageId = messageCursor.getString(messageCursor.getColumnIndex("uuid"))
+                contentValues.put("suggestions", Suggestions(suggestions).toString())
+
+                // Rows are matched by uuid, so each message is updated only once, in place.
+                database.update("Message", SQLiteDatabase.CONFLICT_REPLACE, contentValues, where, arrayOf<String>(messageId))
             }
-            val contentValues = ContentValues()
-            val where = "uuid=?"
-            val messageId = messageCursor.getString(messageCursor.getColumnIndex("uuid"))
-            contentValues.put("suggestions", Suggestions(suggestions).toString())
-
-            // Rows are matched by uuid, so each message is updated only once, in place.
-            database.update("Message", SQLiteDatabase.CONFLICT_REPLACE, contentValues, where, arrayOf<String>(messageId))
+        } finally {
+            // The cursor is closed after the loop finishes, including when an exception occurs
+            // inside the loop.
+            messageCursor.close()
         }
-        // The cursor is closed only after the loop finishes. An exception inside the loop skips
-        // this line.
-        messageCursor.close()
     }
 }
