@@ -25,6 +25,7 @@ class Migration13_14 : Migration(13, 14) {
         } catch (e: Exception) {
             ChatLog.error("Migration13_14:: migrate(), Error!!! Migrating db from version: 13 -> 14")
             ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 13 -> 14", e))
+            throw e
         } finally {
             database.endTransaction()
         }
