@@ -18,7 +18,7 @@ public class Migration1To2 {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            // Failures are logged and reported, not rethrown. Because setTransactionSuccessful is
+            // Failures are logged, reported and rethrown. Because setTransactionSuccessful is
             // then never reached, endTransaction rolls back every step below.
             try {
                 ChatLog.debug("Migration1_2 :: migrate(), Started Migrating db from version: 1 -> 2");
@@ -35,6 +35,7 @@ public class Migration1To2 {
             } catch (Exception e) {
                 ChatLog.error("Migration1_2 :: migrate(), Error!!! Migrating db from version: 1 -> 2");
                 ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 1 -> 2", e));
+                throw e;
             } finally {
                 database.endTransaction();
             }
