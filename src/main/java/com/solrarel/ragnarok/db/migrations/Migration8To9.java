@@ -29,6 +29,7 @@ public class Migration8To9 {
             } catch (Exception e) {
                 ChatLog.error("Migration8_9:: migrate(), Error!!! Migrating db from version: 8 -> 9");
                 ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 8 -> 9", e));
+                throw new IllegalStateException("Error while migrating db from version 8 -> 9", e);
             } finally {
                 database.endTransaction();
             }
