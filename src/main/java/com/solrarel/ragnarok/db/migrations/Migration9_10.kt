@@ -13,7 +13,7 @@ class Migration9_10 : Migration(9, 10) {
     }
 
     /**
-     * A failure is reported and rolled back rather than rethrown, so the schema stays at its
+     * A failure is reported, rolled back and rethrown, so the schema stays at its
      * version-9 shape.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -26,6 +26,7 @@ class Migration9_10 : Migration(9, 10) {
         } catch (e: Exception) {
             ChatLog.error("Migration9_10:: migrate(), Error!!! Migrating db from version: 9 -> 10")
             ChatHelper.getInstance().host.logException(java.lang.Exception("Error while migrating db from version 9 -> 10", e))
+            throw e
         } finally {
             database.endTransaction()
         }
