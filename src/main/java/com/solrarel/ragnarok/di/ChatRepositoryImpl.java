@@ -189,13 +189,14 @@ public class ChatRepositoryImpl implements ChatRepository2 {
 
         // custom_reply is stored as the string "true" or "false". dealerType is "" when there is
         // no car dealer entry.
-        Extras extras = new Extras.Builder()
+        Extras.Builder extrasBuilder = new Extras.Builder()
                 .addExtra("itemId", itemId)
                 .addExtra("countryId", host.getUserSuffix())
-                .addExtra("senderType", ChatIds.getRoleForAd(chatAd))
-                .addExtra("categoryId", chatAd.getCategoryId())
+                .addExtra("senderType", ChatIds.getRoleForAd(chatAd));
+        if (chatAd != null) extrasBuilder.addExtra("categoryId", chatAd.getCategoryId());
+        Extras extras = extrasBuilder
                 .addExtra("custom_reply", String.valueOf(isReplyConfigAvailable))
-                .addExtra("dealerType", getDealerType(chatProfile.getDealer()))
+                .addExtra("dealerType", getDealerType(chatProfile == null ? null : chatProfile.getDealer()))
                 .build();
 
         // This changes the caller's message in place, so the persisted message carries these
@@ -272,6 +273,7 @@ public class ChatRepositoryImpl implements ChatRepository2 {
         // After recording this thread, every pending DELETE_THREAD record is flushed, including
         // ones left by earlier calls.
         sendDeleteThreadMetadata(threadId);
+        dataSource.deleteConversations(Collections.singletonList(threadId));
         deletePendingThreads();
     }
 
@@ -305,12 +307,12 @@ public class ChatRepositoryImpl implements ChatRepository2 {
     }
 
     /**
-     * Does nothing when no conversation matches. Both time fields and the pending record use the
+     * Does nothing when no conversation matches or it has no last message. Both time fields and the pending record use the
      * last message's sent time.
      */
     private void sendDeleteThreadMetadata(String threadId) {
         Conversation conversation = getConversationById(threadId);
-        if (conversation != null) {
+        if (conversation != null && conversation.getLastMessage() != null) {
             ThreadMetadata threadMetadata = new ThreadMetadata(conversation.getJid().toBareJid().toString(), String.valueOf(conversation.getItemId()),
                     String.valueOf(conversation.getLastMessage().getTimeSent()),
                     String.valueOf(conversation.getLastMessage().getTimeSent()), true,
