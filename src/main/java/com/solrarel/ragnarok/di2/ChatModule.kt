@@ -204,7 +204,7 @@ class ChatModule(private val appContext: Context) {
     }
 
     fun createConversationUtil(messagerProvider: PlatformStringProvider): ConversationUtil {
-        return ConversationUtil(createStringProvider(getContext()))
+        return ConversationUtil(messagerProvider)
     }
 
     fun createQuestionsBuilder(stringProvider: StringProvider, logService: LogService2): QuestionsBuilder {
