@@ -138,6 +138,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     public void getAllAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
         // Assigned before subscribing so onDestroy disposes the observer of this query. All five
         // list queries share this chain and differ only in the interactor call.
+        if (inventoryObserver != null) inventoryObserver.dispose();
         inventoryObserver = adBaseConversationObserver();
         getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -147,6 +148,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
 
     @Override
     public void getFollowUpInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) inventoryObserver.dispose();
         inventoryObserver = adBaseConversationObserver();
         importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -156,6 +158,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
 
     @Override
     public void getHighOfferInventoryChatLead(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) inventoryObserver.dispose();
         inventoryObserver = adBaseConversationObserver();
         highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -165,6 +168,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
 
     @Override
     public void getNewAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) inventoryObserver.dispose();
         inventoryObserver = adBaseConversationObserver();
         getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -174,6 +178,7 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
 
     @Override
     public void getUnReadAdBasedConversation(ChatAd chatAd, Constants.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) inventoryObserver.dispose();
         inventoryObserver = adBaseConversationObserver();
         getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -190,9 +195,10 @@ public class InventoryPresenter extends BasePresenter<InventoryContract.View> im
     @Override
     public void onDestroy() {
         // Base teardown runs first, then the list observer and the cache-update subscription are
-        // released. The observer field must have been set by a list query before this call.
+        // released. The observer field is null if no list query has run yet.
         super.onDestroy();
-        inventoryObserver.dispose();
+        if (inventoryObserver != null)
+            inventoryObserver.dispose();
         // The check means a second onDestroy skips this dispose.
         if (!compositeDisposables.isDisposed())
             compositeDisposables.dispose();
