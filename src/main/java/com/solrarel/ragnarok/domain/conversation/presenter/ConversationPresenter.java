@@ -145,7 +145,9 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
         return new ChatObserver<CacheUpdateEvent>() {
             @Override
             public void onNext(CacheUpdateEvent cacheUpdateEvent) {
-                getView().onChatStatusUpdated();
+                if (getView() != null) {
+                    getView().onChatStatusUpdated();
+                }
             }
         };
     }
@@ -548,7 +550,9 @@ public class ConversationPresenter extends BaseConversationPresenter<Conversatio
             @Override
             public void onError(Throwable e) {
                 update();
-                getView().showError(true);
+                if (getView() != null) {
+                    getView().showError(true);
+                }
             }
 
             @Override
