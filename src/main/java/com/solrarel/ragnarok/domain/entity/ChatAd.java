@@ -446,7 +446,7 @@ public class ChatAd implements Serializable {
         }
 
         public ChatAdBuilder setName(String price) {
-            this.price = price;
+            this.title = price;
             return this;
         }
 
