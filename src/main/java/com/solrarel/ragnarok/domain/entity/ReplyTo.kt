@@ -10,5 +10,6 @@ data class ReplyTo(var typeValue: Int,
               val messageDTO: Message) : Serializable {
     companion object {
         const val SerialsVersionUID = 215L
+        private const val serialVersionUID = SerialsVersionUID
     }
 }
