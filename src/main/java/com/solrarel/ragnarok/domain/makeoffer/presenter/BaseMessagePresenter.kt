@@ -89,16 +89,12 @@ abstract class BaseMessagePresenter<V : BaseView?>(
         when (action) {
             MessageCTAAction.SEND_OFFER -> {
 
-                val textMessage: String = if (messageConversation?.offer?.buyerOffer != null)
+                val textMessage: String = if (!messageConversation?.offer?.buyerOffer.isNullOrEmpty())
                     String.format(stringProvider.sendEditOfferMessage, message)
                 else
                     String.format(stringProvider.sendOfferMessage, message)
                 map["text_message"] = textMessage
 
-                map["text_message"] = String.format(
-                    stringProvider.sendOfferMessage,
-                    message
-                )
                 // A new offer gets a fresh random id; the follow-up actions reuse the
                 // conversation's existing offer id.
                 map["offer_id"] =
