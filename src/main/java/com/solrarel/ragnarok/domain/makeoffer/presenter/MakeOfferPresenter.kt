@@ -124,6 +124,7 @@ class MakeOfferPresenter(
             override fun onNext(aBoolean: Boolean) {
                 super.onNext(aBoolean)
                 isPhoneVisible = aBoolean
+                updateMakeOfferView()
             }
         }
     }
@@ -255,8 +256,7 @@ class MakeOfferPresenter(
     }
 
     fun phoneVisibility() {
-        // isPhoneVisible starts as true. The refresh at the end runs right after subscribing,
-        // without waiting for this result.
+        // isPhoneVisible starts as true. The offer view is refreshed once this result arrives.
         val observable = buildPhoneVisibilityObserver()
         disposable.add(observable)
         val userExtras = messageConversation?.profile?.extras
@@ -265,7 +265,6 @@ class MakeOfferPresenter(
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe(observable)
-        updateMakeOfferView()
     }
 
     override fun priceOffered(
@@ -354,7 +353,7 @@ class MakeOfferPresenter(
         priceUpdateUseCase.dispose()
         getConversationFromAdIdUserIdUseCase.dispose()
         if (!disposable.isDisposed) {
-            disposable.dispose()
+            disposable.clear()
         }
     }
 
