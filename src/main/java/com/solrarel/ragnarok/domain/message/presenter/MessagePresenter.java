@@ -1409,7 +1409,7 @@ public class MessagePresenter extends BaseMessagePresenter<MessageContract.View>
             params.appendExtras(messageExtras);
 
             getSendMessageUseCase().execute(buildSendMessageObserver(Constants.MessageType.TEXT),
-                    getMessageSendParams(Constants.MessageType.TEXT, data, transformMessageExtras(messageExtras, null)));
+                    getMessageSendParams(Constants.MessageType.TEXT, data, transformMessageExtras(params, null)));
         }
     }
 
