@@ -88,6 +88,9 @@ public class NegotiationPresenter extends BasePresenter<NegotiationContract.View
                     return;
                 }
                 negotiationConversation = optionalConversation.get();
+                if (getView() == null) {
+                    return;
+                }
                 getView().updateTabForMeeting();
                 if (!tabSelected) {
                     tabSelected = true;
