@@ -122,7 +122,7 @@ class QuestionsPresenter(
       .setMessageExtras(extras)
       .setAdId(ad?.id)
       .setProfileId(profile?.id)
-      .setIsNewConversation(messageConversation?.isNewConversation!!)
+      .setIsNewConversation(messageConversation?.isNewConversation ?: true)
       .setCurrentAd(ad)
       .setCurrentProfile(profile)
       .build()
