@@ -48,7 +48,10 @@ public class MarkAsReadManager extends BaseManager {
         return new ChatObserver<Extras>() {
             @Override
             public void onNext(Extras extras) {
-                quickActionListener.onMarkAsReadListener(extras);
+                QuickActionListener listener = quickActionListener;
+                if (listener != null) {
+                    listener.onMarkAsReadListener(extras);
+                }
             }
 
             // Errors from the update stream are not passed on to the listener.
