@@ -325,10 +325,9 @@ class MakeOfferFactoryImpl(
             }
             MakeOfferStates.SELLER_RECEIVES_BUYER_OFFER -> {
                 val pendingOfferTo = stringProvider.getBuyerOfferTitle()
-                // toLong() throws NumberFormatException on an empty or non-numeric price, so this
-                // state needs a numeric buyerOfferPrice. Otherwise the threshold rule is the same
+                // An empty or non-numeric price parses as 0, and the threshold rule is the same
                 // as in getActionsCTA.
-                if(buyerOfferPrice.toLong() >= MINIMUM_OFFER_PRICE) {
+                if(buyerOfferPrice.longOrZero() >= MINIMUM_OFFER_PRICE) {
                     SellerPendingMakeOfferWithoutReject(
                         pendingOfferTo,
                         buyerOfferPrice,
