@@ -81,11 +81,12 @@ public class SellerInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public long getItemId(int position) {
-        // Decorator rows use their position as id. Other rows use the ad id, which must parse as a
+        // Footer rows use their position as id. Other rows use the ad id, which must parse as a
         // decimal long, or NumberFormatException is thrown. For example, ad id "12345" gives id
         // 12345.
         if (!inventoryLeads.isEmpty()) {
-            return inventoryLeads.get(position) instanceof InboxDecorator ? position :
+            return inventoryLeads.get(position) instanceof InboxDecorator
+                    && ((InboxDecorator) inventoryLeads.get(position)).isFooter() ? position :
                     Long.parseLong(inventoryLeads.get(position).getAd().getId());
         }
         // Reached only when the list is empty.
