@@ -53,6 +53,7 @@ public class ApiErrorInterceptor implements Interceptor {
         }
         if (error != null) {
             error.setResponseBody(errorBody);
+            response.close();
             // Throwing replaces the response. The caller receives the ApiError, carrying the raw
             // body, instead of a Response.
             throw error;
