@@ -33,6 +33,7 @@ public class RetryChain {
                 } catch (InterruptedException e) {
                     // error ignorable
                 }
+                if (sensitiveResponse.response != null) sensitiveResponse.response.close();
                 sensitiveResponse = executeOnce(request);
                 if (sensitiveResponse.isFinal()) {
                     return sensitiveResponse.getResponseOrThrow();
