@@ -212,13 +212,13 @@ class BookingDetailTopAdapter(
             Glide.with(context).load(drawable).into(gifView)
         }
 
-        // Whole days from d1 to d2; any non-zero count is increased by one.
+        // Whole days from d1 to d2; the count is increased by one unless d2 is under a day before or at d1.
         private fun daysBetween(d1: Long, d2: Long): Int {
             // The divisor is 86,400,000 ms and fits in an Int. Long division truncates toward
             // zero, so 2.5 days gives i = 2, and the method returns 3. Anything under one day
-            // returns 0.
+            // ahead returns 1; zero or under one day behind returns 0.
             val i = (d2 - d1) / (24 * 60 * 60 * 1000)
-            if (i == 0L) {
+            if (i == 0L && d2 <= d1) {
                 return 0
             }
             return (i + 1).toInt()
