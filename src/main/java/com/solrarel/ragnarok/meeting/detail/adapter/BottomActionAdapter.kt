@@ -44,7 +44,7 @@ class BottomActionAdapter(private val buttonClickListener: ActionClickListener) 
          */
         fun getActionType(actions: Actions): StepNavigation {
             return when (actions) {
-                Actions.ACCEPT -> StepNavigation.Previous
+                Actions.ACCEPT -> StepNavigation.Next
                 Actions.CANCEL -> StepNavigation.Cancel
                 Actions.RESCHEDULE -> StepNavigation.Submit
                 Actions.REJECT -> StepNavigation.Dismiss
