@@ -84,7 +84,7 @@ internal class MeetingAddressAdapter(
                 val showRoomAddress =
                     meetingInfo.conversation?.profile?.showroomAddress
                 nameText.isGone = true
-                addressText.text = meetingInfo.conversation?.profile?.name
+                addressText.text = meetingInfo.conversation?.profile?.name.orEmpty()
                     .plus(
                         (showRoomAddress)?.let {
                             formatAddressLine1(it)
@@ -145,6 +145,7 @@ internal class MeetingAddressAdapter(
             // library initialized.
             MapsInitializer.initialize(context)
             this.mapCurrent = map
+            map.mapType = GoogleMap.MAP_TYPE_NORMAL
             if (selectedCenter != null) {
                 mapCurrent?.also {
                     MapMarkers.addCenterMarker(
