@@ -97,6 +97,14 @@ class MeetingDetailAdapters(private val context: Context) {
         }
     }
 
+    private fun restoreSections() {
+        listOf(headerAdapter, dealerDetailAdapter, centerAdapter, bookingIdAdapter, actionListAdapter,
+            documentsAdapter, mapAdapter, phoneAdapter, bottomActionAdapter)
+            .forEachIndexed { index, section ->
+                if (!recyclerAdapter.adapters.contains(section)) recyclerAdapter.addAdapter(index, section)
+            }
+    }
+
     private fun bindMap(meetingInfo: MeetingInfo) {
         mapAdapter.setItem(meetingInfo)
     }
@@ -165,6 +173,7 @@ class MeetingDetailAdapters(private val context: Context) {
      * again before bindBottomAction decides its item.
      */
     private fun bindRejectedMeeting(meetingInfo: MeetingInfo) {
+        restoreSections()
         recyclerAdapter.removeAdapter(documentsAdapter)
         recyclerAdapter.removeAdapter(centerAdapter)
         recyclerAdapter.removeAdapter(phoneAdapter)
@@ -184,6 +193,7 @@ class MeetingDetailAdapters(private val context: Context) {
     ) {
         // Used for ACCEPTED, PENDING and RESCHEDULED. bottomActionAdapter goes to b before
         // anything is bound, and bindBottomAction is never called on this path.
+        restoreSections()
         recyclerAdapter.removeAdapter(bottomActionAdapter)
         updateMeetingType(meetingInfo)
         bindHeader(meetingInfo)
