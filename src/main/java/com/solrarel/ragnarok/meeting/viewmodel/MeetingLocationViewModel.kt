@@ -103,8 +103,8 @@ class MeetingLocationViewModel(
             findMatchingCenter(place)?.let {
                 updateCenter(it)
             } ?: run {
-                // Throws IndexOutOfBoundsException when the place has an empty center list.
-                updateCenter(place.list[0])
+                // Leaves the center unset when the place has an empty center list.
+                place.list.firstOrNull()?.let { updateCenter(it) }
             }
         }
     }
