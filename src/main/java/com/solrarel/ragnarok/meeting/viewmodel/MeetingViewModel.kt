@@ -241,11 +241,11 @@ class MeetingViewModel(private val rescheduleMeetingUseCase: MeetingRescheduleUs
             }
 
             /**
-             * A failed cancel only ends loading. The meeting state is left as it was and no
-             * message is sent.
+             * A failed cancel is passed to handleError. The meeting state is left as it was and
+             * no message is sent.
              */
             override fun onError(e: Throwable) {
-                postSuccess()
+                handleError(e)
             }
         }
     }
