@@ -1005,7 +1005,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // The column names looked up below are the contract for the caller's SQL. It must alias
         // columns exactly as written, for example message_uuid or conversation_extra_offer, or
         // they count as missing.
-        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation" },new Callable<List<ConversationWithMessage>>() {
+        return androidx.room.RxRoom.createFlowable(__db, new String[] { "Conversation", "Message", "ConversationExtra" },new Callable<List<ConversationWithMessage>>() {
             @Override
             public List<ConversationWithMessage> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
