@@ -18,6 +18,9 @@ public abstract class InterventionDao {
      * args in list order.
      */
     public void deleteByConversationUuids(List<String> conversationUuids){
+        if (conversationUuids.isEmpty()) {
+            return;
+        }
         String raw = "DELETE FROM Intervention WHERE conversationUuId = ";
         StringBuilder query = new StringBuilder(raw);
         List<Object> args = new ArrayList<>();
