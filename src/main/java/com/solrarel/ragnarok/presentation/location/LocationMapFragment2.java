@@ -102,10 +102,13 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        if (this.mapView != null) {
+            this.mapView.onDestroy();
+        }
         this.mapView = (MapView) onCreateView.findViewById(ViewIds.chat_location_map);
         this.directionsButton = (Button) onCreateView.findViewById(ViewIds.get_directions_button);
-        // MapView does not follow the fragment lifecycle by itself, so create, resume, low-memory
-        // and destroy are forwarded by hand.
+        // MapView does not follow the fragment lifecycle by itself, so create, resume, pause,
+        // low-memory and destroy are forwarded by hand.
         this.mapView.onCreate(bundle);
         MapView mapView = this.mapView;
         if (mapView != null) {
@@ -162,5 +165,11 @@ public class LocationMapFragment2 extends KeyboardAwareFragment implements OnMap
     public void onResume() {
         super.onResume();
         this.mapView.onResume();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        this.mapView.onPause();
+        super.onPause();
     }
 }
