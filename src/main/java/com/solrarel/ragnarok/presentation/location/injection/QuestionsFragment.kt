@@ -35,6 +35,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
     private var chatAd: ChatAd? = null
     private var chatProfile: ChatProfile? = null
     private var conversation: Conversation? = null
+    private val reattachHandler by lazy { Handler() }
 
     /**
      * Keeps the selected tab in step with the list. It normally follows the first visible section,
@@ -89,6 +90,7 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
 
     override fun onDestroyView() {
         super.onDestroyView()
+        reattachHandler.removeCallbacksAndMessages(null)
         questionsPresenter.onDestroy()
     }
 
@@ -103,7 +105,8 @@ class QuestionsFragment : KeyboardAwareFragment(), QuestionsContract.View, TabLa
         }
         // The listener is re-attached after 500 ms, once the jump has settled. It is the same
         // instance that was removed.
-        Handler().postDelayed({
+        reattachHandler.removeCallbacksAndMessages(null)
+        reattachHandler.postDelayed({
             requireView().findViewById<RecyclerView>(ViewIds.rvQuestions)!!.addOnScrollListener(getScrollListener())
         }, 500)
     }
