@@ -63,7 +63,8 @@ public class InterventionRepository2 {
 
     /**
      * Only one intervention is kept per conversation. A newcomer replaces the current one when it
-     * has no metadata or a smaller priority value. With equal values the current one stays.
+     * has no metadata, the current one has none, or it has a smaller priority value. With equal
+     * values the current one stays.
      */
     public void onInterventionReceived(Conversation conversation, Intervention intervention) {
         ChatLog.debug("chat_intervention: onInterventionRecieved(), details: id: " + intervention.getInterventionMetaDataId() +
@@ -91,6 +92,7 @@ public class InterventionRepository2 {
             // A smaller priority value wins. Example: an active row with priority 5 is replaced by
             // a received one with priority 2.
             if ((idAndMetadata.get(intervention.getInterventionMetaDataId())) == null
+                    || idAndMetadata.get(activeIntervention.getInterventionMetaDataId()) == null
                     || (idAndMetadata.get(intervention.getInterventionMetaDataId()).getPriority() < idAndMetadata.get(activeIntervention.getInterventionMetaDataId()).getPriority())) {
                 InterventionWithMetadata interventionWithMetadata = new InterventionWithMetadata(intervention, idAndMetadata.get(intervention.getInterventionMetaDataId()));
                 // The current intervention is removed before canHandle is checked. If the new one
@@ -214,7 +216,7 @@ public class InterventionRepository2 {
             ArrayList<String> list = new ArrayList<>();
             list.add(intervention.getConversationId());
             ChatHelper.getInstance().getHost().onInterventionsInvalidated(list);
-            dao.deleteByConversationUuid(interventionUuid);
+            dao.deleteByUuid(interventionUuid);
         }
     }
 
@@ -228,7 +230,7 @@ public class InterventionRepository2 {
             conversationUuids.add(conversationUuid);
             ChatLog.debug("chat_intervention: Intervention for conversationUuid: " + conversationUuid + " expired, so deleting from db.");
             ChatHelper.getInstance().getHost().onInterventionsInvalidated(conversationUuids);
-            dao.deleteByUuid(conversationUuid);
+            dao.deleteByConversationUuid(conversationUuid);
         }
     }
 
