@@ -18,6 +18,9 @@ public class ChatAdJson {
      */
     public static ChatAd parseChatAd(String value) {
         ChatAd chatAd = gson.fromJson(value, new TypeToken<ChatAd>(){}.getType());
+        if (chatAd == null) {
+            return null;
+        }
         // The status is derived from isValid only when the JSON carries none of its own.
         if (chatAd.getResponseStatus() == null) {
             if (!chatAd.isValid()) {
