@@ -188,6 +188,8 @@ public class ServiceInteractorImpl implements ServiceInteractor {
 
                 } else {
                     session.log("ServiceInteractorImpl :: Stopping service as UserId is null");
+                    chatServiceBinding = false;
+                    context.unbindService(serviceConnection);
                     stopChatService();
                 }
             } else {
