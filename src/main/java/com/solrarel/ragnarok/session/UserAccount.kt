@@ -24,6 +24,6 @@ data class UserAccount (
     }
 
     override fun toString(): String {
-        return "User(userId=$userId, userName=$userName, token=$token, profileImage=$profileImage, isUserIsDealer=$isDealer)"
+        return "User(userId=$userId, userName=$userName, token=***, profileImage=$profileImage, isUserIsDealer=$isDealer)"
     }
 }
