@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 
 import com.solrarel.ragnarok.R;
 import com.solrarel.ragnarok.DrawableIds;
@@ -36,13 +37,27 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The fragment field is set only on first creation. After recreation it stays null, so
-        // onQueryTextChange finishes the activity.
+        // The fragment is created only on first creation. After recreation the restored fragment
+        // is looked up from the fragment manager.
         if (savedInstanceState == null) {
             setToolbarShadowVisible(true);
             locationFragment = new GeocoderSearchFragment();
             addFragment(locationFragment, true);
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof GeocoderSearchFragment) {
+                    locationFragment = (GeocoderSearchFragment) fragment;
+                }
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
