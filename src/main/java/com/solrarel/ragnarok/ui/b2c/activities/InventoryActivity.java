@@ -61,6 +61,8 @@ public class InventoryActivity extends BaseFragmentActivity {
         chatAd = JsonUtils.getGson().fromJson(getIntent().getStringExtra("chatAdExtra"), ChatAd.class);
         quickFilter = JsonUtils.getGson().fromJson(getIntent().getStringExtra("selectedQuickFilterExtra"), Constants.Inbox.QuickFilter.class);
         setToolbarTitle();
-        createFragmentLifecycleCallbacks();
+        if (savedInstanceState == null) {
+            createFragmentLifecycleCallbacks();
+        }
     }
 }
