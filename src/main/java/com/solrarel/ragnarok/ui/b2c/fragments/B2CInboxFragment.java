@@ -297,7 +297,9 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
 
     @Override
     public void showNewMessageDialog(int newMessageCount) {
-        // Requires parentInboxCallback to be set. This call has no null check.
+        // Skipped when parentInboxCallback is not set.
+        if (parentInboxCallback == null)
+            return;
         parentInboxCallback.setTabPosition(newMessageCount);
     }
 
@@ -376,7 +378,7 @@ public class B2CInboxFragment extends KeyboardAwareFragment implements B2CBuyerI
 
     @Override
     public void onExtrasChanged(Extras extras) {
-        String adId = extras.getExtra("itemId");
+        String adId = extras.getExtra("item_id");
         dataRepository.trackOverflowMasSuccess("c2c_inbox", adId, conversationType.toString());
     }
 
