@@ -240,9 +240,9 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
     @Override
     public void onFilterSelected(Constants.Inbox.QuickFilter selectedQuickFilter) {
         loadConversations(selectedQuickFilter);
-        // Tracking runs before the field update, so it records the previous filter's title. chatAd
+        // Tracking records the selected filter's title. chatAd
         // must be non-null.
-        dataRepository.trackLeadListFilterTap("inventory", quickFilter.getTitle(), chatAd.getTitle(), "sell", chatAd.getId());
+        dataRepository.trackLeadListFilterTap("inventory", selectedQuickFilter.getTitle(), chatAd.getTitle(), "sell", chatAd.getId());
         quickFilter = selectedQuickFilter;
     }
 
