@@ -55,7 +55,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 fragmentTransaction.replace(getFragmentContainerId(), fragment, fragment.getClass().getName());
             }
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
