@@ -189,7 +189,7 @@ class ChatInputFragment : KeyboardAwareFragment(),
     }
 
     override fun sendVoiceMessage(url: String, duration: Long, uuid: Message?) {
-        inputListener?.sendVoiceMessage(url, duration, message)
+        inputListener?.sendVoiceMessage(url, duration, uuid)
     }
 
     override fun cancelVoiceRecording() {
