@@ -75,7 +75,7 @@ public class CustomDialog extends AlertDialog implements DialogInterface.OnShowL
     registerShowListener();
 
     setCancelable(builder.cancelable);
-    setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+    setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
   }
 
   // The dialog listens to its own show event and forwards it to the stored listener.
