@@ -127,7 +127,7 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment
     @Override
     public void onDestroyView() {
         // The listeners are plain fields, not arguments, so a recreated sheet has none to call.
-        tracker.safetyTipRead("origin","default");
+        tracker.safetyTipRead(origin, selectedFrom);
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
