@@ -82,8 +82,11 @@ class PriceSuggestionAdapter(
     fun selectAndNotify(position: Int) {
         // Does nothing if the item is already selected, so onPriceSelected is not sent again.
         if (!priceSuggestions[position].isSelected) {
-            selectedPosition = position
-            priceSuggestions[selectedPosition].isSelected = true
+            val previousPosition = selectedPosition
+            updateSelection(position)
+            if (previousPosition > -1) {
+                notifyItemChanged(previousPosition)
+            }
             onPriceSuggestionListener.onPriceSelected(priceSuggestions[selectedPosition].price)
             notifyItemChanged(position)
         }
