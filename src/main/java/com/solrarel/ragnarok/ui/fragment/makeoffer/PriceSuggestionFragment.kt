@@ -189,9 +189,8 @@ class PriceSuggestionFragment : KeyboardAwareFragment(), PriceSuggestionContract
                 PriceConvertingAssets(chatAd.separatorThousand, locale), isPerAd, pricingEngineSuggestions)
         findRecommendedIndex(isPerAd)
         this.recommendedPrice = recommendedPricing.recommendedPrice
-        // Passes the last suggestion's price, not recommendedPrice. The list needs at least one
-        // entry, otherwise the index is -1 and this throws.
-        if (listener != null) listener!!.onRecommendedPriceChanged(parsePrice(recommendedPricing.priceSuggestionList[recommendedPricing.priceSuggestionList.size - 1].price))
+        // Passes the recommended price just computed.
+        if (listener != null) listener!!.onRecommendedPriceChanged(recommendedPrice)
         // Overwrites the predicted price with the recommended one before the copy reaches
         // onSuggestionsUpdated.
         calculatedPriceSuggestions.predictedPrice = recommendedPrice
