@@ -731,14 +731,14 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
     private fun updateOfferReviewStyle() {
         if (requireView().findViewById<ImageView>(R.id.ivSeeProduct)!!.visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_bold)
-            // Assignment replaces every paint flag rather than adding one.
-            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // Adds the underline flag and keeps the other paint flags.
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setOnClickListener {
                 requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
                 openProductDetails()
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.LINEAR_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
 
@@ -757,7 +757,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         setOfferIconV2(attr)
         setSeeProductIconV2(attr)
         requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_regular)
-        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = Paint.LINEAR_TEXT_FLAG
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         setClOfferFeedbackColor(attr)
         sendOfferState(attr.sendOfferEnable)
     }
@@ -954,7 +954,6 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             makeOfferPresenter.ad!!,
             makeOfferPresenter.getConversation()!!
         )
-        ragnarokRejectOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         ragnarokRejectOfferDialog.rejectOfferDialogListener = this
         val transaction = childFragmentManager.beginTransaction()
         transaction.addToBackStack(null)
@@ -962,6 +961,8 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             transaction,
             resources.getString(R.string.label_reject_offer_dialog_tag)
         )
+        childFragmentManager.executePendingTransactions()
+        ragnarokRejectOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         trackingService.trackPopupRejectOfferLoad(
             trackingUtil.getCurrentAdTrackingParameters(makeOfferPresenter.ad),
             makeOfferPresenter.messageConversation?.offer?.buyerOffer ?: "",
@@ -1082,7 +1083,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
             .newInstance(chatAd, chatAd.rawPrice, suggestions, pricingEngine)
         priceSuggestionFragment?.setListener(this)
         val ft = childFragmentManager.beginTransaction()
-        ft.add(R.id.flPriceSuggestion, priceSuggestionFragment!!)
+        ft.replace(R.id.flPriceSuggestion, priceSuggestionFragment!!)
         ft.commit()
     }
 
