@@ -138,6 +138,8 @@ public class ImageGalleryActivity extends BaseActivity implements RagnarokImageP
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         selectedPhotoIndex = savedInstanceState.getInt("selectedPhotoIndex", 0);
+        pager.setSelectedPhoto(selectedPhotoIndex);
+        updatePhotoCount(selectedPhotoIndex + 1, images.size());
     }
 
     @Override
