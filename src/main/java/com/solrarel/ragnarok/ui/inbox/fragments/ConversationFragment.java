@@ -164,11 +164,11 @@ public class ConversationFragment extends KeyboardAwareFragment
                 } else {
                     conversationPresenter.deleteConversations(conversationAdapter.getConversationMap());
                     ListUtils.refresh(ragnarokRecyclerView.getList());
+                    // The snackbar count and loadMoreIfNeeded both read state that clearSelection
+                    // resets, so clearSelection has to run last.
+                    showDeletedSnackbar(conversationAdapter.getConversationMap().size());
+                    loadMoreIfNeeded();
                 }
-                // The snackbar count and loadMoreIfNeeded both read state that clearSelection
-                // resets, so clearSelection has to run last.
-                showDeletedSnackbar(conversationAdapter.getConversationMap().size());
-                loadMoreIfNeeded();
                 clearSelection();
             }
 
@@ -627,9 +627,10 @@ public class ConversationFragment extends KeyboardAwareFragment
         updateEmptyView(isNextTokenAvailable);
         ragnarokRecyclerView.getList().setEmptyState(show);
         refreshAdapter();
-        // Price is hidden while the list is empty. conversationHost is used without a null check
-        // here.
-        conversationHost.setPriceVisible(!show);
+        // Price is hidden while the list is empty, when a host is attached.
+        if (conversationHost != null) {
+            conversationHost.setPriceVisible(!show);
+        }
     }
 
     @Override
