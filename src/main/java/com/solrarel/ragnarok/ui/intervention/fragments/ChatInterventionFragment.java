@@ -42,6 +42,7 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
 
     ScrollView svIntervention;
     private Timer timer;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private InterventionListener listener;
     /**
      * Created with the fragment, so timer callbacks from the Timer thread are handled on the
@@ -79,6 +80,9 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
                 // Clearing both lets the next intervention display at once and lets
                 // scheduleLoading start a new timer.
                 fragment.setDelayPending(false);
+                if (fragment.timer != null) {
+                    fragment.timer.cancel();
+                }
                 fragment.setTimer(null);
 
                 // When paused, the presenter is not started here; onResume starts it later.
@@ -237,7 +241,7 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
         // Logs a safety-tip view whenever the content bottom is within the viewport. Example:
         // child bottom 1200, height 800, scrollY 400 gives 1200 <= 1200, so it fires. It can fire
         // on every scroll at the bottom, and it needs a child at index 0.
-        svIntervention.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        svIntervention.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (svIntervention != null) {
@@ -290,6 +294,13 @@ public class ChatInterventionFragment extends KeyboardAwareFragment implements B
 
     @Override
     public void onDestroyView() {
+        if (svIntervention != null && scrollListener != null) {
+            ViewTreeObserver observer = svIntervention.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollListener);
+            }
+            scrollListener = null;
+        }
         presenter.onDestroy();
         super.onDestroyView();
     }
