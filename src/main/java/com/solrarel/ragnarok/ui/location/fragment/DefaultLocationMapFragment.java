@@ -96,9 +96,11 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment implem
 
     protected void schedulePinAnimation() {
         // Waits 500 ms after touch-up before animating. Each call starts a new Timer.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (userTouched) {
                     animatePin();
                 }
