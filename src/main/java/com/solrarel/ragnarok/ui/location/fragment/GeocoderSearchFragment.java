@@ -30,6 +30,8 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
     private AutocompleteListener listener;
 
+    private GeocodeTask geocodeTask;
+
     /**
      * Joins all address lines with ", ", so lines "Main St 1" and "Springfield" give "Main St 1,
      * Springfield". The country falls back to the configured name when the address has none.
@@ -67,6 +69,9 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
     @Override
     public void onDestroy() {
+        if (geocodeTask != null) {
+            geocodeTask.cancel(false);
+        }
         super.onDestroy();
     }
 
@@ -126,10 +131,11 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
                         }
                     });
                 }
-                searchQuery = query;
+                searchQuery = query.trim();
                 // The configured country name is appended to narrow matches, so "Main St" is sent
                 // as "Main St , " followed by the country name.
-                new GeocodeTask(this).execute(query + " , " + ChatSdk.getINSTANCE().getConfig().getCountryName());
+                geocodeTask = new GeocodeTask(this);
+                geocodeTask.execute(query + " , " + ChatSdk.getINSTANCE().getConfig().getCountryName());
             } else if (query.isEmpty()) {
                 searchProgress();
             }
@@ -162,8 +168,11 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
         public com.solrarel.ragnarok.a0.inbox.listeners.AddressListener callback = null;
 
+        private final Context context;
+
         public GeocodeTask(com.solrarel.ragnarok.a0.inbox.listeners.AddressListener callback) {
             this.callback = callback;
+            this.context = getContext().getApplicationContext();
         }
 
         @Override
@@ -178,7 +187,7 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
          */
         @Override
         protected List<Address> doInBackground(Object... objects) {
-            Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
             try {
                 List<Address> addresses = geocoder.getFromLocationName((String) objects[0], 10);
