@@ -58,8 +58,8 @@ public class SearchHolder extends ClickableViewHolder {
         delete.setVisibility(search.isFromHistory() ? View.VISIBLE : View.GONE);
 
         String subtitleValue = search.getSubtitle();
-        // A null subtitle leaves whatever text the view already shows.
-        if (subtitleValue != null) this.subtitle.setText(subtitleValue);
+        // A null subtitle clears whatever text the view already shows.
+        this.subtitle.setText(subtitleValue);
     }
 
     /**
