@@ -125,7 +125,7 @@ class MeetingTrackFragment : KeyboardAwareFragment() {
     }
 
     private fun updateViews() {
-        if (baseMeetingStatus == null) return
+        if (!::baseMeetingStatus.isInitialized) return
 
         bindMeetingIcon(baseMeetingStatus.meetingStoreIcon)
 
