@@ -61,7 +61,7 @@ public class ChatActivity extends BaseFragmentActivity implements
     private void copyExtrasTo(Bundle bundle) {
         Map<String, String> extras = (Map<String, String>) getIntent().getSerializableExtra("extras");
 
-        if (extras.size() > 0) {
+        if (extras != null && extras.size() > 0) {
             if (extras.get("experiment_variant") != null) {
                 experimentVariant = extras.get("experiment_variant");
             }
@@ -192,7 +192,9 @@ public class ChatActivity extends BaseFragmentActivity implements
                 // onto the new view.
                 setupActionBar();
             }
-            actionBarView.setActionBarTitle(conversation.getProfile().getName());
+            if (conversation != null) {
+                actionBarView.setActionBarTitle(conversation.getProfile().getName());
+            }
         } else {
             finish();
         }
@@ -295,7 +297,18 @@ public class ChatActivity extends BaseFragmentActivity implements
                     tooltipBuilder.withListener(new Tooltip.TooltipDismissCallback() {
                         @Override
                         public void onDismissed() {
-                            chatFragment.setMeetingTooltipShown(false);
+                            ChatFragment target = chatFragment;
+                            if (target == null) {
+                                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                                    if (fragment instanceof ChatFragment) {
+                                        target = (ChatFragment) fragment;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (target != null) {
+                                target.setMeetingTooltipShown(false);
+                            }
                         }
                     });
                     tooltip = tooltipBuilder.show();
