@@ -1928,7 +1928,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
 
     @Override
     public void onPhoneCallRequested(String source) {
-        makeCall(source);
+        callWithSource(source);
     }
 
     @Override
@@ -2123,7 +2123,7 @@ public class ChatFragment extends KeyboardAwareFragment implements RagnarokChatC
                 trackLetsMeetOffer();
                 break;
             case LETS_GO_AHEAD:
-                presenter.sendOfferMessage("", null, MessageCTAAction.LETS_GO_AHEAD, getConversation().getOffer().getBuyerOffer(), getConversation().getOffer().getBuyerOffer(), getConversation().getOffer().getOfferCategory());
+                presenter.sendOfferMessage("", null, MessageCTAAction.LETS_GO_AHEAD, getConversation().getOffer().getBuyerOffer(), getConversation().getOffer().getSellerOffer(), getConversation().getOffer().getOfferCategory());
                 handleMeetingAction(MeetingsAction.SETUP_MEETING, "chat_cta", MessageCTAAction.LETS_GO_AHEAD);
                 trackOfferResponse();
                 break;
