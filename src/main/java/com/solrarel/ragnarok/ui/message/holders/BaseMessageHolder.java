@@ -291,6 +291,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
                 replyAnimationView.playAnimation();
                 // The listener is created per message so the finish callback reports that
                 // message's uuid.
+                replyAnimationView.removeAllAnimatorListeners();
                 replyAnimationView.addAnimatorListener(createReplyAnimationListener(message.getUuid()));
             } else {
                 // Non-animated rows always end with the container shown and the animation view
@@ -479,7 +480,7 @@ public abstract class BaseMessageHolder extends ClickableViewHolder implements V
             } else {
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.END, userImageViewBase.getId(), ConstraintSet.START);
                 cSet.connect(replyAnimationView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                cSet.setHorizontalBias(replyAnimationView.getId(), 100f);
+                cSet.setHorizontalBias(replyAnimationView.getId(), 1f);
             }
             cSet.applyTo(cdlRootView);
         }
