@@ -122,7 +122,7 @@ class MadeOrCounterOfferHolder(
             }
             replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
             replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.START, adImageSize)
-            replyConstraint.setGoneMargin(cdlMessageContainer.id, ConstraintSet.START, smallMargin)
+            replyConstraint.setGoneMargin(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
             replyConstraint.setHorizontalBias(cdlMessageContainer.id, 100f)
         }
         replyConstraint.applyTo(cdlRootView)
