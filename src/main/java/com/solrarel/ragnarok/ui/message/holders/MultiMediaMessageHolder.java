@@ -146,7 +146,7 @@ public class MultiMediaMessageHolder extends BaseMessageHolder {
         ConstraintSet constraintLayout = new ConstraintSet();
         constraintLayout.clone(cdlRootView);
         // The two branches mirror each other: START and END swap, and the final value is 0.0F for
-        // incoming and 100.0F for outgoing.
+        // incoming and 1.0F for outgoing.
         if (isIncoming) {
             constraintLayout.clear(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
             constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, userImageViewBase.getId(), androidx.constraintlayout.widget.ConstraintSet.END);
@@ -160,7 +160,7 @@ public class MultiMediaMessageHolder extends BaseMessageHolder {
             constraintLayout.connect(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.START, ConstraintSet.PARENT_ID, androidx.constraintlayout.widget.ConstraintSet.START);
             constraintLayout.setMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
             constraintLayout.setGoneMargin(cdlMessageContainer.getId(), androidx.constraintlayout.widget.ConstraintSet.END, width);
-            constraintLayout.setHorizontalBias(cdlMessageContainer.getId(), 100.0F);
+            constraintLayout.setHorizontalBias(cdlMessageContainer.getId(), 1.0F);
         }
         constraintLayout.applyTo(cdlRootView);
 
