@@ -185,6 +185,7 @@ public class PhoneRequestMessageHolder extends TextMessageHolder implements Mess
         // In an inactive conversation the chips are hidden and no chip list is built.
         if (conversation.getConversationState() != null && conversation.getConversationState().getState() == State.INACTIVE) {
             messageCTAGroup.setVisibility(View.GONE);
+            toolTipGroup.setVisibility(View.GONE);
             return;
         }
         List<MessageCTA> messageCTAList = new ArrayList<>();
