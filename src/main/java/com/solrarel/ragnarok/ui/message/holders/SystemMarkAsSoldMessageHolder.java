@@ -69,7 +69,7 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
             ChatAd currentAd = conversation.getCurrentAd();
             bindAdImage(currentAd);
             String titleStr = systemMessage.getSystemMessageDetail().getTitle();
-            titleStr = StringUtils2.replacePlaceholder(titleStr, "{ad_title}", currentAd.getTitle());
+            titleStr = StringUtils2.replacePlaceholder(titleStr, "{ad_title}", currentAd != null ? currentAd.getTitle() : "");
             if (!TextUtils.isEmpty(titleStr)) {
                 title.setText(titleStr);
                 title.setVisibility(View.VISIBLE);
@@ -83,16 +83,15 @@ public class SystemMarkAsSoldMessageHolder extends BaseMessageHolder {
     }
 
     /**
-     * On a null or empty list this returns before clearing, so any buttons already in the holder
-     * stay.
+     * On a null or empty list this clears the holder and returns, so no buttons are shown.
      */
     private void addActionableItems(LinearLayout holder, ArrayList<Deeplink> actionabeList) {
+        // Clears first so a rebind doesn't append buttons after those from an earlier bind.
+        holder.removeAllViews();
+
         if (null == actionabeList || actionabeList.isEmpty()) {
             return;
         }
-
-        // Clears first so a rebind doesn't append buttons after those from an earlier bind.
-        holder.removeAllViews();
 
         TextView tvButton;
         for (Deeplink deeplink : actionabeList) {
