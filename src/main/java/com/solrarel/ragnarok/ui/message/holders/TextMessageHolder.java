@@ -206,7 +206,7 @@ public class TextMessageHolder extends BaseMessageHolder {
 
     /**
      * The side next to the user image gets module_small. The far side gets
-     * ad_app_icon_gallery_size as sideMargin. Incoming passes 0.0f and outgoing 100.0f.
+     * ad_app_icon_gallery_size as sideMargin. Incoming passes 0.0f and outgoing 1.0f.
      */
     private void applyMessageContainerConstraints() {
         int sideMargin = DimenUtils.getDimensionPixelSize(layoutMakeOfferParent.getContext(), Dimen.ad_app_icon_gallery_size);
@@ -227,7 +227,7 @@ public class TextMessageHolder extends BaseMessageHolder {
             constraintSet.connect(cdlMessageContainer.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
             constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.END, margin);
             constraintSet.setGoneMargin(cdlMessageContainer.getId(), ConstraintSet.END, margin);
-            constraintSet.setHorizontalBias(cdlMessageContainer.getId(), 100.0f);
+            constraintSet.setHorizontalBias(cdlMessageContainer.getId(), 1.0f);
             constraintSet.setMargin(cdlMessageContainer.getId(), ConstraintSet.START, sideMargin);
         }
         constraintSet.applyTo(cdlRootView);
