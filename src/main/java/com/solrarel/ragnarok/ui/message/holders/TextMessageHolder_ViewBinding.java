@@ -46,8 +46,8 @@ public class TextMessageHolder_ViewBinding extends BaseMessageHolder_ViewBinding
     holder.userImageView = Utils.findRequiredViewAsType(source, ViewIds.user_image, "field 'userImageView'", CircleImageView.class);
     // The two reply views are looked up differently from the fields above. bindExtras checks both
     // for null before using them.
-    holder.tvReplyMessage = Utils.findRequiredViewAsType(source, ViewIds.tv_reply_message, "field 'tvReplyMessage'", TextView.class);
-    holder.tvReplyUser = Utils.findRequiredViewAsType(source, ViewIds.tv_reply_user, "field 'tvReplyUser'", TextView.class);
+    holder.tvReplyMessage = Utils.findOptionalViewAsType(source, ViewIds.tv_reply_message, "field 'tvReplyMessage'", TextView.class);
+    holder.tvReplyUser = Utils.findOptionalViewAsType(source, ViewIds.tv_reply_user, "field 'tvReplyUser'", TextView.class);
   }
 
   @Override
