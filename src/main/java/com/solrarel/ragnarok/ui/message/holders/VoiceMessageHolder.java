@@ -268,6 +268,9 @@ public class VoiceMessageHolder extends TextMessageHolder implements
     public void onReady(String uuid) {
         // Only reports that buffering finished; the row's look is changed by onPlay and
         // onProgress.
+        if (!this.message.getUuid().equals(uuid)) {
+            return;
+        }
         VoiceMessage message = (VoiceMessage) this.message;
 
         getAnalyticsTracker().onVoiceMessageBufferingCompleted(
