@@ -262,6 +262,7 @@ class ChatAttachmentPresenter(
                     val uri = Uri.fromFile(File(path)).toString()
                     view?.onImagePicked(uri, path, extras, message)
                 }
+        extras = null
     }
 
     override fun hideProgress() {}
