@@ -1,6 +1,8 @@
 package com.solrarel.ragnarok.ui.utils.factory
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.solrarel.ragnarok.ui.utils.image.BitmapListener
 import com.bumptech.glide.request.target.CustomTarget
@@ -26,12 +28,10 @@ class GlideBitmapTarget(imageListener: BitmapListener) : CustomTarget<Bitmap>() 
     }
 
     /**
-     * A failure with no error drawable is not forwarded, so the listener gets neither onSuccess
-     * nor onFailure.
+     * A failure with no error drawable is forwarded with a transparent drawable, so the listener
+     * always gets onFailure.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        if (errorDrawable != null) {
-            listener.onFailure(errorDrawable)
-        }
+        listener.onFailure(errorDrawable ?: ColorDrawable(Color.TRANSPARENT))
     }
 }
