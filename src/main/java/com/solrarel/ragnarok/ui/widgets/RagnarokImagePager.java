@@ -76,8 +76,8 @@ public class RagnarokImagePager extends FrameLayout {
 
             if (onImageChangeListener != null) {
                 onImageChangeListener.onImageChanged(displayPosition);
-                showImageLabel(position);
             }
+            showImageLabel(position);
 
             updateIndicatorSelection(position);
 
@@ -127,7 +127,7 @@ public class RagnarokImagePager extends FrameLayout {
         // at the rightmost page.
         this.setSelectedPhoto(0);
         if (!images.isEmpty()) {
-            showImageLabel(0);
+            showImageLabel(adapter.toDisplayPosition(0));
         }
     }
     public void setPinchPanZoomEnabled(boolean isPinchPanZoomEnabled){
@@ -168,6 +168,7 @@ public class RagnarokImagePager extends FrameLayout {
      */
     private void updateIndicator() {
         pageCount = adapter.getCount();
+        indicator.removeAllViews();
         indicatorDots = new ImageView[pageCount];
         for (int i = 0; i < pageCount; i++) {
             indicatorDots[i] = new ImageView(getContext());
@@ -253,9 +254,10 @@ public class RagnarokImagePager extends FrameLayout {
         private void bindImage(PagerImage pagerImage) {
             String imageUrl = pagerImage.getImageUrl();
             boolean isLocalImage = pagerImage.isLocalImage();
-            // The progress bar is hidden again only by the remote load callbacks below.
-            progress.setVisibility(View.VISIBLE);
+            // The progress bar is shown only for remote images and hidden again by the load
+            // callbacks below.
             if (!isLocalImage) {
+                progress.setVisibility(View.VISIBLE);
                 loadImage(imageUrl, currentView);
                 // Only remote images get the item click listener.
                 currentView.setOnClickListener(onItemClickListener);
