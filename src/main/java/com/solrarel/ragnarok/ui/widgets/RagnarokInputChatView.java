@@ -308,6 +308,12 @@ public class RagnarokInputChatView extends RelativeLayout implements VoiceRecord
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public HoldingButtonLayout getHoldingButtonLayout() {
         return mHoldingButtonLayout;
     }
