@@ -38,7 +38,7 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
     }
 
     private fun bindMileage() {
-        val mileage = chatAd.attributes["mileage"].toString()
+        val mileage = chatAd.attributes["mileage"]?.toString().orEmpty()
         if (mileage.isNotEmpty()) {
             findViewById<TextView>(ViewIds.tvInventoryValue)!!.apply {
                 visibility = View.VISIBLE
@@ -57,10 +57,12 @@ class RagnarokInventoryCardView @JvmOverloads constructor(
         findViewById<TextView>(ViewIds.tvInventoryPrice)!!.apply {
             text = chatAd.price
             bindMileage()
-            // Visibility is never set back to VISIBLE here. A card first bound with an empty price
-            // keeps the price hidden after a later bind.
+            // Visibility is set on every bind, so a reused card first bound with an empty price
+            // shows the price again after a later bind.
             if (chatAd.price.isEmpty()) {
                 visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
             }
         }
     }
