@@ -197,8 +197,9 @@ constructor(
 
     private fun configureEditText() {
         findViewById<EditText>(R.id.edtContent)!!.keyListener = this.keyListener
-        findViewById<EditText?>(R.id.edtContent)?.inputType =
-            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+        // setRawInputType only picks the number keyboard, so the separator key listener stays.
+        findViewById<EditText?>(R.id.edtContent)?.setRawInputType(
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
     }
 
     // This runs from init, so it must not depend on setCurrency having been called. An
@@ -248,9 +249,9 @@ constructor(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager?
         if (opened) {
-            // toggleSoftInput flips the current state, so passing true hides a keyboard that is
-            // already showing.
-            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            // showSoftInput only opens the keyboard, so a keyboard that is already showing stays
+            // open.
+            imm?.showSoftInput(findViewById<EditText>(R.id.edtContent), 0)
         } else {
             // This uses this view's window token, so hiding only works while the view is attached.
             imm?.hideSoftInputFromWindow(windowToken, 0)
