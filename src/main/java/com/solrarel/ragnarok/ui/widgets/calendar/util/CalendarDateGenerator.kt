@@ -22,7 +22,8 @@ class CalendarDateGenerator {
             // Locale.ENGLISH keeps names free of slashes, so the split gives weekday, day, month
             // and year.
             val format = SimpleDateFormat("EEE/dd/MMM/yyyy", Locale.ENGLISH)
-            val startCal = if (TextUtils.isEmpty(startDate)) createCalendar(defaultDate) else createCalendar(startDate)
+            val startCal = if (!TextUtils.isEmpty(startDate)) createCalendar(startDate)
+                else if (TextUtils.isEmpty(defaultDate)) null else createCalendar(defaultDate)
             for (i in 0 until count) {
                 // An empty or unparseable defaultDate starts from the current time.
                 val calendar = createCalendar(defaultDate)
