@@ -29,7 +29,7 @@ class B2CBenefitItemView @JvmOverloads constructor(context: Context, val attrs: 
     private fun bindData() {
         // Kotlin's split always returns at least one element, so the else branch below is not
         // reached from an empty split.
-        val splitData = benefitsAttributes?.benefitTitle?.split(" ") as ArrayList<String>
+        val splitData = benefitsAttributes?.benefitTitle?.split(" ").orEmpty()
         if (splitData?.isNotEmpty() == true) {
             // Bold the first word of the title
             val stringBuilder = SpannableStringBuilder(benefitsAttributes?.benefitTitle)
