@@ -56,4 +56,21 @@ public class PushMessageServiceTest {
         assertEquals(1, shown.size());
         assertEquals("Price drop", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
+
+    @Test
+    public void twoMessagesInOneSecondAreBothScheduled() {
+        Application app = RuntimeEnvironment.getApplication();
+        Plush.initialize(new PlushConfig(app));
+
+        PushMessageService service = Robolectric.buildService(PushMessageService.class).create().get();
+        for (String id : new String[] {"m-1", "m-2"}) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                    .setMessageId(id)
+                    .addData("plush.title", "Price drop")
+                    .build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
+    }
 }
