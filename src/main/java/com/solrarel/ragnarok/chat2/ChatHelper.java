@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class ChatHelper implements ForegroundTracker.ForegroundListener {
 
     private static final Object lock = new Object();
-    private static ChatHelper instance;
+    private static volatile ChatHelper instance;
     private ChatHost host;
     private Context context;
     private ServiceInteractor connection;
