@@ -22,7 +22,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      */
     private Handler handler = new Handler();
     private ForegroundListener listener;
-    private static ForegroundTracker instance;
+    private static volatile ForegroundTracker instance;
     /**
      * Separate from foreground. It only changes through setGlobalForeground.
      * True while a push has woken the chat with the app in the background.
