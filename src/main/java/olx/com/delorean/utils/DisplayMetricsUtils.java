@@ -12,18 +12,19 @@ import android.view.WindowManager;
 public class DisplayMetricsUtils {
 
     /**
-     * Scales by xdpi / 160 and rounds. For example, xdpi 320 turns 10 dp into 20 px.
+     * Scales by the logical display density and rounds. For example, density 2.0 turns 10 dp into
+     * 20 px.
      */
     public static int dpToPx(final Context context, final int dp) {
-        return (int) Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return (int) Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**
-     * Inverse of dpToPx with the same xdpi / 160 factor. For example, xdpi 320 turns 25 px into 13
+     * Inverse of dpToPx with the same density factor. For example, density 2.0 turns 25 px into 13
      * dp after rounding 12.5.
      */
     public static int pxToDp(final Context context, final int px) {
-        return (int) Math.round(px / (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return (int) Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 
     /**
