@@ -52,8 +52,17 @@ public class ImageUtils {
         if (in != null) {
             in.close();
         }
+        if (bmp == null) {
+            throw new IOException("Failed to decode image");
+        }
 
-        bmp = rotateImageIfRequired(bmp, sourceImageUri);
+        // The EXIF data is read through the content resolver, as a content URI has no file path.
+        try (InputStream exifInput = context.getContentResolver().openInputStream(sourceImageUri)) {
+            if (exifInput == null) {
+                throw new IOException("Failed to open input stream to file");
+            }
+            bmp = rotateImageIfRequired(bmp, new ExifInterface(exifInput));
+        }
 
         writeImageToDisk(context, bmp, destinationPath);
     }
@@ -99,7 +108,10 @@ public class ImageUtils {
     }
 
     public static Bitmap rotateImageIfRequired(Bitmap bitmap, Uri image) throws IOException {
-        ExifInterface exifInterface = new ExifInterface(image.getPath());
+        return rotateImageIfRequired(bitmap, new ExifInterface(image.getPath()));
+    }
+
+    private static Bitmap rotateImageIfRequired(Bitmap bitmap, ExifInterface exifInterface) {
         // A missing tag reads as 0 and leaves the bitmap unchanged.
         int orientation = exifInterface.getAttributeInt("Orientation", 0);
 
