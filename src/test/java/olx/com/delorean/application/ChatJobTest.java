@@ -56,6 +56,16 @@ public class ChatJobTest {
 
     @Test
     public void buyerSendsTheSellerAMessage() throws Exception {
+        // The user keeps the inventory view in his chat preferences, from another session.
+        String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
+                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("x-access-token", chatToken);
+        put.setRequestProperty("Content-Type", "application/json");
+        put.getOutputStream().write("{\"inventory_view_on\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, put.getResponseCode());
         Activity chat = openConversationWithSeller();
         Intent chatIntent = chat.getIntent();
         int before = AppStart.archivedChatMessages("101_demoin", "Is it still available?");
@@ -115,12 +125,12 @@ public class ChatJobTest {
         assertTrue(AppStart.await(() -> statusIcon(again, "Can I see it tomorrow?") != DrawableIds.ragnarok_ic_chat_pending));
         seller.disconnect(true);
 
-        // The chat's menu turns the tips off: the chat service keeps the user's preference.
+        // The chat's menu turns the tips off: the chat service keeps the user's preference, and
+        // his inventory view with it.
         assertTrue(AppStart.await(() -> shadowOf(again).getOptionsMenu().findItem(R.id.action_contextual_tips_toggle).isVisible()));
         shadowOf(again).clickMenuItem(R.id.action_contextual_tips_toggle);
-        String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
-                "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
         assertTrue(AppStart.await(() -> preferences(chatToken).contains("\"contextual_tips_disabled\":true")));
+        assertTrue(preferences(chatToken), preferences(chatToken).contains("\"inventory_view_on\":true"));
 
         // Once the keyboard has come up and gone, the ad's card shows atop the conversation; it
         // opens the ad: loaded by its id, then its page.
