@@ -233,7 +233,7 @@ public class InventoryFragment extends KeyboardAwareFragment implements Inventor
 
     @Override
     public void onExtrasChanged(Extras extras) {
-        String adId = extras.getExtra("itemId");
+        String adId = extras.getExtra("item_id");
         dataRepository.trackOverflowMasSuccess("c2c_inbox", adId, conversationType.toString());
     }
 
