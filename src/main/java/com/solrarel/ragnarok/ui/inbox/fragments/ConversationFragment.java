@@ -356,7 +356,7 @@ public class ConversationFragment extends KeyboardAwareFragment
 
     @Override
     public void onExtrasChanged(Extras extras) {
-        String source = extras.getExtra("itemId");
+        String source = extras.getExtra("item_id");
         dataRepository.trackOverflowMasSuccess("c2c_inbox", source, conversationType.toString());
     }
 
