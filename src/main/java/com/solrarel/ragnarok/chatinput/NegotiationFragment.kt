@@ -262,7 +262,6 @@ class NegotiationFragment :
         this.ragnarokPredictOfferDialog = predictOfferDialog
         negotiationPresenter.updatePredictOfferDialogVisibility(chatAd.id)
         trackPredictOfferShown()
-        predictOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         predictOfferDialog.predictOfferDialogListener = this
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.addToBackStack(null)
@@ -270,6 +269,8 @@ class NegotiationFragment :
             fragmentTransaction,
             resources.getString(R.string.ragnarok_predict_offer_dialog_tag)
         )
+        childFragmentManager.executePendingTransactions()
+        predictOfferDialog.dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
     private fun trackPredictOfferShown() {
