@@ -1,9 +1,13 @@
 package olx.com.delorean.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,13 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Home's chat tab: it asks for a login, and once the user has logged in it opens the inbox with its
  * tabs, which lists a seller's message written while the app was offline (from the chat server's
  * archive) under the seller's name, headed, with the sell-instantly nudge on, by the user's car and
  * its price estimate; a conversation selected with a long press and deleted from the
- * inbox's delete bar is removed on the chat server.
+ * inbox's delete bar is removed on the chat server (offline, the delete says the connection failed
+ * and deletes nothing).
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -98,6 +105,24 @@ public class ChatInboxTest {
         ArrayList<View> found = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(found, longer, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        // Offline, the delete's confirmation only says the connection failed: nothing is deleted.
+        ConnectivityManager manager = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        connectivity.setActiveNetworkInfo(null);
+        row.performLongClick();
+        AppStart.shown(home, ViewIds.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(DeleteChatDialogFragment.class.getSimpleName()))
+                .requireDialog().findViewById(ViewIds.btnPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connection error", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).contains("1 chats deleted"));
+        connectivity.setActiveNetworkInfo(network);
+        found.clear();
+        home.getWindow().getDecorView().findViewsWithText(found, longer, View.FIND_VIEWS_WITH_TEXT);
+        row = found.get(0);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
         AppStart.shown(home, ViewIds.iv_delete).performClick();
