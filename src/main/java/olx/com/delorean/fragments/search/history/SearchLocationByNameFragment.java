@@ -74,7 +74,7 @@ public class SearchLocationByNameFragment extends SearchByNameFragment implement
                         }
                     });
                 }
-                lastSearch = query;
+                lastSearch = query.trim();
                 // The market name is appended, e.g. "Gulberg" is sent as "Gulberg , " followed by
                 // the market name.
                 new SearchByNameAsyncTask(this).execute(query + " , " + MarketUtils.getMarketName());
