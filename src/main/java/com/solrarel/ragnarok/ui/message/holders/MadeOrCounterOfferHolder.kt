@@ -123,7 +123,7 @@ class MadeOrCounterOfferHolder(
             replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
             replyConstraint.setMargin(cdlMessageContainer.id, ConstraintSet.START, adImageSize)
             replyConstraint.setGoneMargin(cdlMessageContainer.id, ConstraintSet.END, smallMargin)
-            replyConstraint.setHorizontalBias(cdlMessageContainer.id, 100f)
+            replyConstraint.setHorizontalBias(cdlMessageContainer.id, 1f)
         }
         replyConstraint.applyTo(cdlRootView)
     }
