@@ -58,6 +58,7 @@ public class PanameraErrorsInterceptor implements Interceptor {
                 responseException = null;
             }
 
+            response.close();
             if(responseException != null) {
                 responseException.setRawBody(rawResponseBody);
                 throw responseException;
