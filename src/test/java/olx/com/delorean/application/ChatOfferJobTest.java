@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The negotiation experiment (PAN-41213 variant c): the buyer's first offer on an ad from the
- * conversation's offer tab asks first whether to send it or ask questions; sent, it reaches the seller.
+ * conversation's offer tab asks first whether to send it or ask questions; sent, it reaches the seller,
+ * and edited, it reaches him as an edited offer.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,6 +49,14 @@ public class ChatOfferJobTest {
             DialogFragment predict = (DialogFragment) find(chat.getSupportFragmentManager(), chat.getString(R.string.ragnarok_predict_offer_dialog_tag));
             AppStart.clickText(predict.requireDialog().getWindow().getDecorView(), chat.getString(R.string.ragnarok_item_detail_cta_make_offer));
             assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("buyer_offer=\"95000\""))));
+            assertTrue(received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("<body>Offer: ")));
+            // Edited, the offer reaches the seller as an edited one.
+            AppStart.clickText(chat, chat.getString(R.string.label_edit_offer_cta));
+            price.setText("96000");
+            // The tab lays its price chips out again first.
+            AppStart.await(() -> !AppStart.visibleTexts(chat).isEmpty());
+            AppStart.clickText(AppStart.shown(chat, ViewIds.clMakeOfferParent), chat.getString(R.string.send));
+            assertTrue(AppStart.await(() -> received.stream().anyMatch(stanza -> String.valueOf(stanza).contains("<body>Edited offer: "))));
             seller.disconnect(true);
         } finally {
             System.clearProperty("marketplace.laquesis.tests");
