@@ -7,8 +7,6 @@ import olx.com.delorean.utils.InputValidator
 
 class PhotoValidator {
 
-    private val validationUtils = FieldValidator.getInstance()
-
     /**
      * Emits Valid once, or signals an error carrying the failing exception.
      */
@@ -20,16 +18,10 @@ class PhotoValidator {
         var throwable: Throwable = PhotoRuleException("")
 
         // Rules are checked for every position, below minImages and at or past it alike.
-        if (position < validationUtils.minImages)
-            validatePhotoRules(postingDraftPhoto, true).let {
-                isSuccess = it.first
-                throwable = it.second
-            }
-        else
-            validatePhotoRules(postingDraftPhoto, true).let {
-                isSuccess = it.first
-                throwable = it.second
-            }
+        validatePhotoRules(postingDraftPhoto, true).let {
+            isSuccess = it.first
+            throwable = it.second
+        }
 
         if (isSuccess)
             emmiter.onNext(PhotoValidationResult.Valid)

@@ -18,13 +18,8 @@ import olx.com.delorean.fragments.myads.MyPublishedAdsListFragment;
  */
 public class MyAdsPagerAdapter extends FragmentStateAdapter {
 
-    private final MyPublishedAdsListFragment publishedFragment;
-    private final MyLikedAdsListFragment likedFragment;
-
     public MyAdsPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        publishedFragment = new MyPublishedAdsListFragment();
-        likedFragment = new MyLikedAdsListFragment();
     }
 
     @NonNull
