@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Chat action that can travel both in an Android Parcel and through Java serialization.
@@ -92,30 +93,21 @@ public class Action implements Parcelable, Serializable {
         if (getId() != action.getId()) {
             return false;
         }
-        if (!equalStrings(getType(), action.getType())) {
+        if (!Objects.equals(getType(), action.getType())) {
             return false;
         }
-        if (!equalStrings(getDisplayText(), action.getDisplayText())) {
+        if (!Objects.equals(getDisplayText(), action.getDisplayText())) {
             return false;
         }
-        if (!equalStrings(getResponseText(), action.getResponseText())) {
+        if (!Objects.equals(getResponseText(), action.getResponseText())) {
             return false;
         }
-        return equalStrings(icon, action.icon);
+        return Objects.equals(icon, action.icon);
     }
 
     @Override
     public int hashCode() {
-        int result = id;
-        result = 31 * result + (type != null ? type.hashCode() : 0);
-        result = 31 * result + (displayText != null ? displayText.hashCode() : 0);
-        result = 31 * result + (responseText != null ? responseText.hashCode() : 0);
-        result = 31 * result + (icon != null ? icon.hashCode() : 0);
-        return result;
-    }
-
-    private static boolean equalStrings(String a, String b) {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.hash(id, type, displayText, responseText, icon);
     }
 
     public String getDisplayIcon() {
