@@ -732,13 +732,13 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         if (requireView().findViewById<ImageView>(R.id.ivSeeProduct)!!.visibility == View.VISIBLE) {
             requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_bold)
             // Adds the underline flag and keeps the other paint flags.
-            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
             requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setOnClickListener {
                 requireView().findViewById<RagnarokNewCurrencyFieldView>(R.id.tvCurrencyFieldViewV2)!!.clearFocus()
                 openProductDetails()
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.apply { paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv() }
         }
     }
 
@@ -757,7 +757,7 @@ class RagnarokMakeOfferFragment : KeyboardAwareFragment(), MakeOfferContract.Vie
         setOfferIconV2(attr)
         setSeeProductIconV2(attr)
         requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.setFont(R.font.font_regular)
-        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags = requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+        requireView().findViewById<TextView>(R.id.tvOfferReviewV2)!!.apply { paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv() }
         setClOfferFeedbackColor(attr)
         sendOfferState(attr.sendOfferEnable)
     }
