@@ -14,12 +14,8 @@ import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;
 import com.solrarel.ragnarok.ui.b2c.activities.InventoryActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import backend.MarketplaceServer;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -49,13 +45,7 @@ public class ChatInventoryJobTest {
         // and in the chat's store on his phone as his last session left them.
         String token = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
-        HttpURLConnection put = (HttpURLConnection) new URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("x-access-token", token);
-        put.setRequestProperty("Content-Type", "application/json");
-        put.getOutputStream().write("{\"inventory_view_on\":true}".getBytes(StandardCharsets.UTF_8));
-        assertTrue(put.getResponseCode() == 200);
+        ChatJobTest.savePreferences(token, "{\"inventory_view_on\":true}");
         RuntimeEnvironment.getApplication().getSharedPreferences("XmppPref", Context.MODE_PRIVATE).edit()
                 .putString("user_preferences", "{\"inventory_view_on\":true}").commit();
 

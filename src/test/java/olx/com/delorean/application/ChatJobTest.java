@@ -59,13 +59,7 @@ public class ChatJobTest {
         // The user keeps the inventory view in his chat preferences, from another session.
         String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("x-access-token", chatToken);
-        put.setRequestProperty("Content-Type", "application/json");
-        put.getOutputStream().write("{\"inventory_view_on\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, put.getResponseCode());
+        savePreferences(chatToken, "{\"inventory_view_on\":true}");
         Activity chat = openConversationWithSeller();
         Intent chatIntent = chat.getIntent();
         int before = AppStart.archivedChatMessages("101_demoin", "Is it still available?");
@@ -206,6 +200,17 @@ public class ChatJobTest {
     }
 
     /** The user's chat preferences as the chat service answers them. */
+    /** Saves the user's chat preferences on the chat service, as another session of his would. */
+    static void savePreferences(String chatToken, String json) throws java.io.IOException {
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("x-access-token", chatToken);
+        put.setRequestProperty("Content-Type", "application/json");
+        put.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, put.getResponseCode());
+    }
+
     private static String preferences(String chatToken) {
         try {
             java.net.URLConnection call = new java.net.URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();

@@ -9,14 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import app.navigation.intents.NavigationIntents;
-import backend.MarketplaceServer;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatSdk;
 import com.solrarel.ragnarok.ChatServer;
@@ -52,13 +48,7 @@ public class ChatReplyRestrictionJobTest {
     public void aBuyerAtTheSoftLimitIsSentToVerify() throws Exception {
         String chatToken = ChatServer.post(backend.server(), "/v1/auth/authenticate",
                 "{\"method\":\"email\",\"email\":\"asha@example.com\",\"grantType\":\"password\",\"password\":\"secret12\"}").get("chat_token").getAsString();
-        HttpURLConnection call = (HttpURLConnection) new URL("http://" + System.getProperty(MarketplaceServer.SETTING) + "/v1/user/preferences").openConnection();
-        call.setRequestMethod("PUT");
-        call.setDoOutput(true);
-        call.setRequestProperty("x-access-token", chatToken);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.getOutputStream().write("{\"kyc_experiment\":true,\"kyc_reply_count\":20}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, call.getResponseCode());
+        ChatJobTest.savePreferences(chatToken, "{\"kyc_experiment\":true,\"kyc_reply_count\":20}");
 
         ChatJobTest.openConversationWithSeller().finish();
 
