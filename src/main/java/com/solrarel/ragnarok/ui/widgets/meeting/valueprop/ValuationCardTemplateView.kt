@@ -21,6 +21,8 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
 
     private val adapter = PredictionListAdapter()
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.ragnarok_valuation_card_template_view, this, true)
     }
@@ -36,11 +38,12 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
         if (list.adapter == null) initView()
         findViewById<TextView>(R.id.valuePropositionTitle)!!.text = item.title
         adapter.setData(item.items)
+        scrollListener?.let { list.removeOnScrollListener(it) }
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && position >= 0) listener.onCardSwipe(position)
             }
-        })
+        }.also { scrollListener = it })
     }
 }
