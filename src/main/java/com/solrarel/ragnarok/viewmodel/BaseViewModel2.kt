@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 abstract class BaseViewModel2 : ViewModel() {
 
-    private var retryAction: () -> Unit = {}
+    private val emptyAction: () -> Unit = {}
+    private var retryAction: () -> Unit = emptyAction
     private val viewStatusLiveData = MutableLiveData<ViewStatus>()
     private val coroutineErrorHandler = CoroutineErrorHandler()
     private val disposables = CompositeDisposable()
-    private val emptyAction: () -> Unit = {}
 
     fun getViewStatus(): MutableLiveData<ViewStatus> {
         return viewStatusLiveData
