@@ -43,9 +43,9 @@ public class IqStanzaFactory extends StanzaFactory {
         long tz = TimeZone.getDefault().getOffset(l) / 1000;
         // offset written as hours:minutes
         long tzm = Math.abs(tz % 3600L) / 60L;
-        long tzh = tz / 3600L;
-        // Example: UTC+5:30 gives 19800 s, so tzh is 5, tzm is 30, and the text is "05:30".
-        timeElement.addChild("tzo").setText(String.format("%02d", tzh) + ":" + String.format("%02d", tzm));
+        long tzh = Math.abs(tz) / 3600L;
+        // Example: UTC+5:30 gives 19800 s, so tzh is 5, tzm is 30, and the text is "+05:30".
+        timeElement.addChild("tzo").setText((tz < 0 ? "-" : "+") + String.format("%02d", tzh) + ":" + String.format("%02d", tzm));
         return result;
     }
 
@@ -106,7 +106,7 @@ public class IqStanzaFactory extends StanzaFactory {
 
     public IqPacket buildJwtRequest(Jid to) {
         IqPacket iq = new IqPacket(IqPacket.Type.GET);
-        iq.setFrom(to);
+        iq.setTo(to);
         iq.addChild("query","jabber:iq:jwt");
         return iq;
     }
