@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syletia.laquesis.data.local.entities.ActiveFlagEntity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,16 +37,32 @@ public final class ActiveFlagsDao_Impl implements ActiveFlagsDao {
     public void replaceAll(List<ActiveFlagEntity> flags) {
         __db.beginTransaction();
         try {
-            __db.compileStatement("DELETE FROM active_flags").executeUpdateDelete();
+            final SupportSQLiteStatement _deleteStmt = __db.compileStatement("DELETE FROM active_flags");
+            try {
+                _deleteStmt.executeUpdateDelete();
+            } finally {
+                closeStatement(_deleteStmt);
+            }
             final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR REPLACE INTO active_flags (name, channel) VALUES (?, ?)");
-            for (ActiveFlagEntity _flag : flags) {
-                _stmt.bindString(1, _flag.name);
-                _stmt.bindString(2, _flag.channel);
-                _stmt.executeInsert();
+            try {
+                for (ActiveFlagEntity _flag : flags) {
+                    _stmt.bindString(1, _flag.name);
+                    _stmt.bindString(2, _flag.channel);
+                    _stmt.executeInsert();
+                }
+            } finally {
+                closeStatement(_stmt);
             }
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement _statement) {
+        try {
+            _statement.close();
+        } catch (IOException ignored) {
         }
     }
 }
