@@ -42,18 +42,27 @@ public final class ActiveTestsDao_Impl implements ActiveTestsDao {
                     _executed.add(_old);
                 }
             }
-            __db.compileStatement("DELETE FROM active_tests").executeUpdateDelete();
+            final SupportSQLiteStatement _delete = __db.compileStatement("DELETE FROM active_tests");
+            try {
+                _delete.executeUpdateDelete();
+            } finally {
+                closeQuietly(_delete);
+            }
             final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR REPLACE INTO active_tests (name, variation, channel, executed) VALUES (?, ?, ?, ?)");
-            for (ActiveAbTestEntity _test : tests) {
-                boolean _wasExecuted = _test.executed;
-                for (ActiveAbTestEntity _old : _executed) {
-                    _wasExecuted |= _old.name.equals(_test.name) && _old.variation.equals(_test.variation) && _old.channel.equals(_test.channel);
+            try {
+                for (ActiveAbTestEntity _test : tests) {
+                    boolean _wasExecuted = _test.executed;
+                    for (ActiveAbTestEntity _old : _executed) {
+                        _wasExecuted |= _old.name.equals(_test.name) && _old.variation.equals(_test.variation) && _old.channel.equals(_test.channel);
+                    }
+                    _stmt.bindString(1, _test.name);
+                    _stmt.bindString(2, _test.variation);
+                    _stmt.bindString(3, _test.channel);
+                    _stmt.bindLong(4, _wasExecuted ? 1 : 0);
+                    _stmt.executeInsert();
                 }
-                _stmt.bindString(1, _test.name);
-                _stmt.bindString(2, _test.variation);
-                _stmt.bindString(3, _test.channel);
-                _stmt.bindLong(4, _wasExecuted ? 1 : 0);
-                _stmt.executeInsert();
+            } finally {
+                closeQuietly(_stmt);
             }
             __db.setTransactionSuccessful();
         } finally {
@@ -64,9 +73,20 @@ public final class ActiveTestsDao_Impl implements ActiveTestsDao {
     @Override
     public void setExecuted(String name, String variation, String channel) {
         final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE active_tests SET executed = 1 WHERE name = ? AND variation = ? AND channel = ?");
-        _stmt.bindString(1, name);
-        _stmt.bindString(2, variation);
-        _stmt.bindString(3, channel);
-        _stmt.executeUpdateDelete();
+        try {
+            _stmt.bindString(1, name);
+            _stmt.bindString(2, variation);
+            _stmt.bindString(3, channel);
+            _stmt.executeUpdateDelete();
+        } finally {
+            closeQuietly(_stmt);
+        }
+    }
+
+    private static void closeQuietly(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (Exception ignored) {
+        }
     }
 }
