@@ -245,12 +245,11 @@ public class SurveyActivity extends AppCompatActivity implements SurveyNavigator
                 question.setNextButtonText(getString(StringResources.laquesis_lets_start));
             } else if (currentPageIndex == lastPageIndex - 1) {
                 QuestionType type = QuestionType.fromString(question.getType());
-                // An unknown type returns before bindSurvey and notifyDataSetChanged, so the list
-                // is not refreshed.
+                // An unknown type keeps the button visibility set above, and the page is still
+                // bound and refreshed.
                 if(type == null){
-                    return;
-                }
-                if(type.equals(QuestionType.STATICTEXT)) {
+                    // Nothing type-specific to change.
+                } else if(type.equals(QuestionType.STATICTEXT)) {
                     nextIcon.setVisibility(View.GONE);
                     nextButton.setVisibility(View.GONE);
                 } else {
