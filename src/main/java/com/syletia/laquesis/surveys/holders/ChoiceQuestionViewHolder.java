@@ -55,6 +55,7 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
     private Map<String, SurveyAnswer> answers;
     private RadioGroup radioGroup;
     private boolean required;
+    private TextWatcher inputWatcher;
 
     public ChoiceQuestionViewHolder(View itemView, VisibilityListener callback) {
         super(itemView);
@@ -151,6 +152,9 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
             } else {
                 validityListener.setVisible(true);
             }
+        } else {
+            editText.setText("");
+            validityListener.setVisible(!required);
         }
     }
 
@@ -196,10 +200,11 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
             String optionId = opt.getId();
 
             if (model.hasOtherOption() && answer.getOtherOptionId().equals(optionId) && checkBox != null) {
-                checkBox.setChecked(selectedOptionIds.contains(optionId));
+                boolean selected = selectedOptionIds.contains(optionId);
+                checkBox.setChecked(selected);
                 checkBox.editText.setText(answer.getOtherText());
-                //Toggle the option in the tracked ids
-                if (!optionIds.containsKey(optionId)) {
+                //Record a restored selection, otherwise drop the option from the tracked ids
+                if (selected) {
                     optionIds.put(optionId, true);
                 } else {
                     optionIds.remove(optionId);
@@ -429,7 +434,10 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
             // Multiline adds the multi-line flag to plain text. Single-line uses the short-message
             // variation.
             input.setInputType((multiline)?InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE:
-                                                InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+                                                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+            if (inputWatcher != null) {
+                input.removeTextChangedListener(inputWatcher);
+            }
             restoreText(input, model);
             addWatcher(input);
         }
@@ -438,7 +446,7 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
          * Every edit reports the whole text with the flag false.
          */
         private void addWatcher(EditText editText) {
-            editText.addTextChangedListener(new TextWatcher() {
+            inputWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -459,7 +467,8 @@ public class ChoiceQuestionViewHolder extends RecyclerView.ViewHolder {
                         validityListener.setVisible(true);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(inputWatcher);
         }
     }
 
