@@ -76,13 +76,16 @@ public class PickerViewHolder extends RecyclerView.ViewHolder {
 
         picker.setVisibility(View.VISIBLE);
         Map<String, Object> properties = model.getProperties();
-        // Range labels are shown only when the question carries properties. Otherwise they keep
-        // their current visibility and text.
+        // Range labels are shown only when the question carries properties. Otherwise they are
+        // hidden.
         if (properties != null && !properties.isEmpty()) {
             notLikelyView.setVisibility(View.VISIBLE);
             veryLikelyView.setVisibility(View.VISIBLE);
             notLikelyView.setText(model.leftRangeText());
             veryLikelyView.setText(model.rightRangeText());
+        } else {
+            notLikelyView.setVisibility(View.GONE);
+            veryLikelyView.setVisibility(View.GONE);
         }
 
         // Options go in unrandomized, so picker positions match the list positions used when
