@@ -59,6 +59,7 @@ public class SearchExperienceApiHomeQueryMapper {
             // With no home location, this branch still runs. The device coordinates can then be
             // the only location sent.
             if (!abTestService.shouldSendNoCoordinates() && currentLocation != null
+                && currentLocation.getLocation() != null
                 && currentLocation.getLocation().getLatitude() != 0
                 && currentLocation.getLocation().getLongitude() != 0) {
                 // if abTest is false we keep sending user location (all the time)
