@@ -114,7 +114,7 @@ public class SearchExperienceApiSearchQueryMapper {
 
             // Without a selected location, this can still add device coordinates on their own.
             if (!abTestService.shouldSendNoCoordinates() && currentLocation != null // if no coordinate is false we keep sending user coordinates
-                && currentLocation.getLocation().getLatitude() != 0 && currentLocation.getLocation().getLongitude() != 0) {
+                && currentLocation.getLocation() != null && currentLocation.getLocation().getLatitude() != 0 && currentLocation.getLocation().getLongitude() != 0) {
                 map.put(LATITUDE, String.valueOf(currentLocation.getLocation().getLatitude()));
                 map.put(LONGITUDE, String.valueOf(currentLocation.getLocation().getLongitude()));
             }
@@ -213,7 +213,7 @@ public class SearchExperienceApiSearchQueryMapper {
             }
 
             if (!abTestService.shouldSendNoCoordinates() && currentLocation != null // if no coordinate is false we keep sending user coordinates
-                    && currentLocation.getLocation().getLatitude() != 0 && currentLocation.getLocation().getLongitude() != 0) {
+                    && currentLocation.getLocation() != null && currentLocation.getLocation().getLatitude() != 0 && currentLocation.getLocation().getLongitude() != 0) {
                 map.put(LATITUDE, String.valueOf(currentLocation.getLocation().getLatitude()));
                 map.put(LONGITUDE, String.valueOf(currentLocation.getLocation().getLongitude()));
             }
