@@ -13,14 +13,14 @@ class MarketMapper {
     }
 
     /**
-     * The ISO code is uppercased with the device default locale, so "in" becomes "IN". A fresh
+     * The ISO code is uppercased with the root locale, so "in" becomes "IN". A fresh
      * country has no place description, so it starts as null.
      */
     fun mapFromCountry(country: Country): Market {
         return Market(
             name = country.name,
             siteCode = country.siteCode,
-            isoCode = country.isoCode.uppercase(Locale.getDefault()),
+            isoCode = country.isoCode.uppercase(Locale.ROOT),
             callingCode = country.callingCode,
             defaultLocation = country.map,
             placeDescription = null,
@@ -37,7 +37,7 @@ class MarketMapper {
         return Market(
             name = country.name,
             siteCode = country.siteCode,
-            isoCode = country.isoCode.uppercase(Locale.getDefault()),
+            isoCode = country.isoCode.uppercase(Locale.ROOT),
             callingCode = country.callingCode,
             defaultLocation = country.map,
             placeDescription = existingMarket.placeDescription,
