@@ -1,6 +1,8 @@
 package com.syletia.panamera.data.users.auth.mapper;
 
 import com.google.gson.Gson;
+
+import java.util.Locale;
 import com.syletia.panamera.data.users.auth.entity.FindUserResponse;
 import com.syletia.panamera.data.users.auth.entity.JWTEntity;
 import com.syletia.panamera.domain.users.auth.entity.UserStatus;
@@ -21,7 +23,7 @@ public class UserStatusMapper extends Mapper<FindUserResponse, UserStatus> {
     public UserStatus map(FindUserResponse entity) {
         // Case is ignored, so "PIN" or "Pin" also mean a PIN is needed; nextAction must be
         // non-null.
-        boolean needPin = PIN.equals(entity.getNextAction().toLowerCase());
+        boolean needPin = PIN.equals(entity.getNextAction().toLowerCase(Locale.ROOT));
         String token = entity.getToken();
         boolean isNewUser = false;
         String userImage = null;
