@@ -134,12 +134,14 @@ public class UserLoginNetwork implements UserLoginRepository {
     /** New tokens for the session's refresh token; the hub token comes with them. */
     @Override
     public Observable<LoginResponse> getHubToken() {
-        Token current = userSessionRepository.getApiToken();
-        return client.refresh(BEARER + current.getRefreshToken()).map(userLoggedMapper::map).map(userLogged -> {
-            if (userLogged.getToken() != null) {
-                userSessionRepository.setApiToken(userLogged.getToken());
-            }
-            return new LoginResponse();
+        return Observable.defer(() -> {
+            Token current = userSessionRepository.getApiToken();
+            return client.refresh(BEARER + current.getRefreshToken()).map(userLoggedMapper::map).map(userLogged -> {
+                if (userLogged.getToken() != null) {
+                    userSessionRepository.setApiToken(userLogged.getToken());
+                }
+                return new LoginResponse();
+            });
         });
     }
 
