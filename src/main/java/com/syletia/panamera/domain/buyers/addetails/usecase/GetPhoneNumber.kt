@@ -38,6 +38,7 @@ class GetPhoneNumber(
     }
 
     private fun fetchPhoneUsingUserEntity(user: User?, action: String?) {
+        val emitter = this.emitter
         // An ad without a user has no profile to query, so fail at once.
         if (user == null) {
             emitter.onError(CantFetchPhoneException())
@@ -45,7 +46,7 @@ class GetPhoneNumber(
         }
         profileRepository.getProfile(user.id, action).singleOrError().subscribe(object : SingleObserver<User> {
             override fun onSuccess(userResult: User) {
-                sendEmmit(PhoneNumber(userResult.phone))
+                if (!emitter.isDisposed) emitter.onSuccess(PhoneNumber(userResult.phone))
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -61,6 +62,7 @@ class GetPhoneNumber(
     }
 
     private fun fetchPhoneUsingAdItemEntity(item: AdItem) {
+        val emitter = this.emitter
         adItemParamsRepository.getPhoneNumber(item.id).singleOrError().subscribe(object : SingleObserver<PhoneNumber> {
             override fun onSuccess(phoneNumber: PhoneNumber) {
                 val phoneNumberStr = phoneNumber.value
@@ -68,7 +70,7 @@ class GetPhoneNumber(
                 if (phoneNumberStr == null || phoneNumberStr.isEmpty()) {
                     if (!emitter.isDisposed) emitter.onError(CantFetchPhoneException())
                 } else {
-                    sendEmmit(phoneNumber)
+                    if (!emitter.isDisposed) emitter.onSuccess(phoneNumber)
                 }
             }
 
