@@ -86,13 +86,13 @@ fun AdItem.getOtherImages(): List<TaggedImages> {
 }
 
 /**
- * The section must hold at least one tagged image, or indexing the first one fails.
+ * Returns null when the section holds no tagged image.
  */
 private fun getSectionFirstImageUrl(item: DamageReportItem): String? {
     val allImages = getAllTaggedImagesForReportItems(item)
-    val firstImage =  allImages[0]
+    val firstImage =  allImages.firstOrNull()
 
-    return firstImage.url
+    return firstImage?.url
 }
 
 /**
