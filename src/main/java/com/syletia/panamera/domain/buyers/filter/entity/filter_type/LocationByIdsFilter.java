@@ -19,13 +19,13 @@ public class LocationByIdsFilter extends AdFilter {
     }
 
     /**
-     * A null list becomes a new empty list; an empty list is filled in place with sourceId, so the
+     * A null list becomes a new empty list; an empty list is filled in place with a non-null sourceId, so the
      * caller's list changes too.
      */
     private List<Long> loadIds(Long sourceId, List<Long> ids) {
         if (ids == null) {
             ids = new ArrayList<>();
-        } else if (ids.isEmpty()) {
+        } else if (ids.isEmpty() && sourceId != null) {
             ids.add(sourceId);
         }
         return ids;
