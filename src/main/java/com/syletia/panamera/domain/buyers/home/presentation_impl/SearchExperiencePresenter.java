@@ -158,6 +158,8 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
         notificationCounterUpdated();
         loadAutosBanner();
         if (restarting || userHasChanged() || !searchExperienceContext.hasLoadedContent()) {
+            searchExperienceContext.removeAllWidgets();
+            searchExperienceContext.setCursor(null);
             view.shouldRefereshHome(false);
             loadHomeContent(view.hasLocationPermissions());
         }
