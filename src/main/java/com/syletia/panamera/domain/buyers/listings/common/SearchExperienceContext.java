@@ -70,7 +70,7 @@ public class SearchExperienceContext {
     /**
      * Scans the whole list, not just its head. An empty list gives false.
      */
-    public boolean containsSuggestionWidget() {
+    public synchronized boolean containsSuggestionWidget() {
         if (searchExperienceWidgets != null && !searchExperienceWidgets.isEmpty()) {
             for (SearchExperienceWidget searchExperienceWidget : searchExperienceWidgets) {
                 if (searchExperienceWidget.getWidgetType() == SearchExperienceWidget.Type.SUGGESTION_LABEL) {
@@ -136,7 +136,7 @@ public class SearchExperienceContext {
      * Returns a copy. Changes to it do not reach the context, and later context changes do not
      * reach it.
      */
-    public List<SearchExperienceWidget> getSearchExperienceWidgets() {
+    public synchronized List<SearchExperienceWidget> getSearchExperienceWidgets() {
         return new ArrayList<>(searchExperienceWidgets);
     }
 
