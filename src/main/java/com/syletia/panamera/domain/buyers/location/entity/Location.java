@@ -24,6 +24,7 @@ public class Location implements Serializable {
 
     public Location(Location location) {
         this(location.getLatitude(), location.getLongitude());
+        this.cityId = location.getCityId();
     }
 
     public double getLatitude() {
