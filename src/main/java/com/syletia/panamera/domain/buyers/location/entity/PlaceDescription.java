@@ -44,6 +44,7 @@ public class PlaceDescription implements Serializable {
         this(other.id, other.name, other.type, other.children, other.adsCount, other.levels, other.parentId,
                 other.order, other.longitude, other.latitude);
         this.nameAndParentV2 = other.nameAndParentV2;
+        this.locationSource = other.locationSource;
     }
 
     public PlaceDescription(Long id, String name, double latitude, double longitude, String nameAndParentV2) {
