@@ -196,8 +196,8 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
         /**
          * Not near-me always updates. Near-me updates when the saved location was not near-me, or
          * when there is no saved location and the stored places are null, empty or a single
-         * whole-country entry. Otherwise it updates only past DISTANCE_THRESHOLD from the previous
-         * location.
+         * whole-country entry. Otherwise it updates when there is no previous location, or only
+         * past DISTANCE_THRESHOLD from it.
          */
         private boolean mustUpdateLocation(Location location, boolean isNearMe) {
             boolean result = false;
@@ -220,8 +220,10 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
                             lastPlaces.get(0).getType())) {
                         result = true;
                     } else {
-                        result =
-                                userLocationUseCase.userSessionRepository.getLastLocation().getDistance(location) > DISTANCE_THRESHOLD;
+                        Location lastLocation =
+                                userLocationUseCase.userSessionRepository.getLastLocation();
+                        result = lastLocation == null
+                                || lastLocation.getDistance(location) > DISTANCE_THRESHOLD;
                     }
                 }
             } else {
@@ -233,10 +235,11 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
         @Override
         public void onError(Throwable throwable) {
             // Without a cached location, falls back to resolving the last raw location. With one,
-            // the error is forwarded unless this use case is disposed.
-            if (!hasRecentLocation) {
-                Location lastLocation =
-                        userLocationUseCase.userSessionRepository.getLastLocation();
+            // or without a last raw location, the error is forwarded unless this use case is
+            // disposed.
+            Location lastLocation = hasRecentLocation ? null
+                    : userLocationUseCase.userSessionRepository.getLastLocation();
+            if (lastLocation != null) {
                 placePathUseCase.execute(
                         new PlaceTreeObserver(userLocationSubject, lastLocation, false, false,
                                 userLocationUseCase), PlacePathUseCase.Params.forLocation(lastLocation));
