@@ -114,9 +114,10 @@ public class MyLikedAdsListPresenter extends MyAdsListBasePresenter<MyLikedAdsLi
                                 myAds.remove(index);
                                 view.removeAd(index);
                             } else {
-                                ads.add(position, adItem);
-                                myAds.add(position, myAd);
-                                view.addAd(position);
+                                int restoreAt = Math.min(position, myAds.size());
+                                ads.add(restoreAt, adItem);
+                                myAds.add(restoreAt, myAd);
+                                view.addAd(restoreAt);
                             }
                             if (throwable instanceof IOException) {
                                 view.showNoConnectionToast();
