@@ -44,7 +44,7 @@ public class PostingFlow {
             return;
         }
         steps.remove(index);
-        if (index < currentStepIndex) {
+        if (index < currentStepIndex || (currentStepIndex == steps.size() && currentStepIndex > 0)) {
             currentStepIndex--;
         }
     }
