@@ -125,7 +125,7 @@ public class MapLocationPickerPresenter extends BasePresenter<MapsLocationPicker
         }
         PlaceDescription place = new PlaceDescription(null, name, latitude, longitude, name);
         placeStoreSelectUseCase.execute(new UseCaseObserver<>(), PlaceStoreSelectUseCase.Params.forPosting(place));
-        UserLocation userLocation = new UserLocation(new Location(latitude, longitude), place, false);
+        UserLocation userLocation = new UserLocation(new Location(latitude, longitude), place, isLocal);
         view.createResultIntentAndFinish(gson.toJson(userLocation));
     }
 
