@@ -168,9 +168,11 @@ public class PostingVerificationStepOnePresenter
 
             @Override
             public void onNext(Boolean isDeleted) {
-                // Set on any onNext, whatever Boolean it carries.
-                editProfileContext.setImageDeleted(true);
-                trackingService.deleteProfileImageSuccess();
+                // Set only when the server reports the image as deleted.
+                if (Boolean.TRUE.equals(isDeleted)) {
+                    editProfileContext.setImageDeleted(true);
+                    trackingService.deleteProfileImageSuccess();
+                }
             }
         };
     }
@@ -195,7 +197,7 @@ public class PostingVerificationStepOnePresenter
         return new UseCaseObserver<UploadPhotoResult>() {
             @Override
             public void onError(Throwable e) {
-                view.hideLoading();
+                updateUserInfo(linkAccountContext.getPhone(), name, null);
             }
 
             @Override
@@ -264,9 +266,11 @@ public class PostingVerificationStepOnePresenter
 
     @Override
     public void smsPermissionAccepted() {
-        // String.replace removes every occurrence of the calling code, not only a leading one.
-        // With calling code "+91", "+919876543210" becomes "9876543210".
-        view.setPhoneNumber(view.getPhoneFromSim().replace(callingCode, ""));
+        // Only a leading calling code is removed. With calling code "+91", "+919876543210"
+        // becomes "9876543210".
+        String phoneFromSim = view.getPhoneFromSim();
+        view.setPhoneNumber(phoneFromSim.startsWith(callingCode)
+                ? phoneFromSim.substring(callingCode.length()) : phoneFromSim);
     }
 
     @Override
