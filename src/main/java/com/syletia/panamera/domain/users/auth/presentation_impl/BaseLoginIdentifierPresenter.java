@@ -146,9 +146,10 @@ public abstract class BaseLoginIdentifierPresenter<T extends BaseLoginIdentifier
         view.setUpView();
         String descriptor = authContext.getDescriptor();
         if (!TextUtils.isEmpty(descriptor)) {
-            // replace() removes every occurrence of the calling code, not only a leading one. For
+            // Only a leading calling code is removed. For
             // example, with callingCode "27", "27821234567" becomes "821234567".
-            view.setDescriptor(descriptor.replace(callingCode, ""));
+            view.setDescriptor(descriptor.startsWith(callingCode)
+                    ? descriptor.substring(callingCode.length()) : descriptor);
         }
     }
 
