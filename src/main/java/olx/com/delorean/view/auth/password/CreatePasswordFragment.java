@@ -100,6 +100,12 @@ public class CreatePasswordFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onTextChanged() {
         // Both fields use this listener. An edit in either one sends both values, so the presenter
         // can compare them.

@@ -79,6 +79,14 @@ public class CreatePasswordPresenter extends BasePresenter<CreatePasswordContrac
     }
 
     @Override
+    public void onDestroy() {
+        // Released only at destroy: the fragment stops the presenter on every pause and does not
+        // send the request again on resume.
+        editProfileUseCase.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void minLengthError(String message) {
         view.showPasswordError(message);
     }
