@@ -199,9 +199,8 @@ public class User implements Serializable {
     @Override
     public int hashCode() {
         if (getId() != null) {
-            // The hash is the id parsed as an int, so equal ids give equal hashes. The id must be
-            // a decimal int string, or Integer.valueOf throws NumberFormatException.
-            return Integer.valueOf(getId());
+            // The hash is the hash of the id string, so equal ids give equal hashes.
+            return getId().hashCode();
         } else {
             return super.hashCode();
         }
