@@ -133,7 +133,8 @@ public abstract class BasePhoneVerificationStepOnePresenter<T extends BasePhoneV
         String phoneWithCallingCode = getPhone();
         // Strips the calling code so the field shows only the local part, for example "54911"
         // becomes "911".
-        String phoneWithoutCallingCode = phoneWithCallingCode.replace(callingCode, "");
+        String phoneWithoutCallingCode = phoneWithCallingCode.startsWith(callingCode)
+                ? phoneWithCallingCode.substring(callingCode.length()) : phoneWithCallingCode;
         view.setPhoneNumber(phoneWithoutCallingCode);
         User loggedUser = userSessionRepository.getLoggedUser();
         view.setShowPhoneNumberState(loggedUser.isPhoneVisible());
@@ -153,7 +154,7 @@ public abstract class BasePhoneVerificationStepOnePresenter<T extends BasePhoneV
         // Only send an edit request when something actually changed
         if ((!TextUtils.isEmpty(phone) && !phone.equals(user.getPhone())) ||
                 needShowPhoneNumber != user.isPhoneVisible() ||
-                (!TextUtils.isEmpty(user.getName()) && !user.getName().equals(name)) ||
+                (!TextUtils.isEmpty(user.getName()) ? !user.getName().equals(name) : !TextUtils.isEmpty(name)) ||
                 image != null) {
             // Only the name goes on the User. Image, phone and the visibility flag travel
             // separately in the request.
