@@ -70,7 +70,10 @@ public class LinkAccountUseCase extends TrackedUseCase<User, LinkAccountUseCase.
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            int result = token != null ? token.hashCode() : 0;
+            result = 31 * result + (userId != null ? userId.hashCode() : 0);
+            result = 31 * result + (type != null ? type.hashCode() : 0);
+            return result;
         }
     }
 }
