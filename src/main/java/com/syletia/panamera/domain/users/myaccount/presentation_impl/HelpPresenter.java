@@ -149,11 +149,13 @@ public class HelpPresenter extends BasePresenter<HelpContract.IView> implements 
             timer.cancel();
         }
         // A cancelled java.util.Timer cannot schedule again, so each tap needs a new one.
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 count = 0;
+                current.cancel();
             }
         }, 1000);
 
