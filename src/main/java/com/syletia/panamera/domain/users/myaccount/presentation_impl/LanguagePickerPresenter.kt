@@ -21,15 +21,16 @@ class LanguagePickerPresenter(
      * restart straight away.
      */
     override fun languageSelectionContinue(listOfLanguages: List<Locales>) {
-        // Falls back to an empty string when nothing is selected.
-        val langToUpdate = listOfLanguages.firstOrNull { it.isSelected }?.lang ?: ""
+        // Nothing happens until an entry is selected; a missing language falls back to an empty string.
+        val selectedLocale = listOfLanguages.firstOrNull { it.isSelected } ?: return
+        val langToUpdate = selectedLocale.lang ?: ""
 
         updateLocaleForLanguages(langToUpdate)
 
         view.updateLocaleForLanguages(listOfLanguages.firstOrNull { it.isSelected }?.lang ?: "")
 
         if (userSessionRepository.isUserLogged()) {
-            // first throws NoSuchElementException if no entry is selected.
+            // An entry is selected here; the return above handled the case with none.
             view.openLanguageTransitionFragment(listOfLanguages.first { it.isSelected })
         } else {
             view.restartAppProcess()
