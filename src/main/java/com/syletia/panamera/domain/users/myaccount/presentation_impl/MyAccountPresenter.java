@@ -103,7 +103,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.IView> i
                 .subscribe(profileCompletionStatus -> {
                     this.profileCompletionStatus = profileCompletionStatus;
                     view.setUpProfileBar(this.profileCompletionStatus.size(),  this.profileCompletionStatus.getStepsLeft());
-                }));
+                }, throwable -> { }));
     }
 
     @Override
