@@ -115,7 +115,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
      */
     private String getPhoneWithoutCountryCode(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            return phone.replace(callingCode, "");
+            return phone.startsWith(callingCode) ? phone.substring(callingCode.length()) : phone;
         }
         return phone;
     }
@@ -124,7 +124,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
     public void emailUpdated(String email) {
         boolean emailVerified = isVerified(SocialVerification.Social.EMAIL);
         view.updateEmailField(emailVerified);
-        view.setEmail(getPhoneWithoutCountryCode(email));
+        view.setEmail(email);
     }
 
     @Override
@@ -482,11 +482,13 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.IVie
         return new UseCaseObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
-                // Only a successful delete marks the image as deleted; hasChanges and
-                // updateButtonClicked then count that as a change.
-                editProfileContext.setImageDeleted(true);
-                trackingService.deleteProfileImageSuccess();
-                trackingService.removeProfilePicOnCT();
+                // Only a delete the server reports as done marks the image as deleted; hasChanges
+                // and updateButtonClicked then count that as a change.
+                if (Boolean.TRUE.equals(aBoolean)) {
+                    editProfileContext.setImageDeleted(true);
+                    trackingService.deleteProfileImageSuccess();
+                    trackingService.removeProfilePicOnCT();
+                }
             }
 
             @Override
