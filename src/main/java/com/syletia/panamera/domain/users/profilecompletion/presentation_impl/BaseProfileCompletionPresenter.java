@@ -120,7 +120,7 @@ public abstract class BaseProfileCompletionPresenter<T extends BaseProfileComple
                             profileCompletionStatus.getMissingSteps(getNormalizedStepName(),
                                     view.isFromRegistration()));
 
-                }));
+                }, throwable -> view.hideLoading()));
 
         // The show event is tracked on every start(), regardless of how the status fetch ends.
         trackingService.profileCompletionShow(getStepName());
