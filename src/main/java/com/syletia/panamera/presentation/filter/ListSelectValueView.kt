@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import com.norravia.pk.R
@@ -28,6 +29,12 @@ class ListSelectValueView @JvmOverloads constructor(
      */
     private val rootView: View = inflater.inflate(R.layout.list_select_value_view, this)
     private val adapter = FilterSelectionAdapter()
+
+    init {
+        val recyclerView = rootView.findViewById<RecyclerView>(ViewIds.rvSelectable)!!
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
+    }
 
     val data: List<SelectableEntity>
         get() = adapter.list
