@@ -54,10 +54,6 @@ class FilterSelectionAdapter(val list: MutableList<SelectableEntity> = ArrayList
                         // single selection: clear every other selected entry first
                         list.filterIndexed { index, entity -> entity.isSelected && index != adapterPosition }
                                 .forEach { it.isSelected = false }
-
-                        componentInteractionListener.onInteraction(list[adapterPosition],
-                                adapterPosition,
-                                FilterFragment2.ItemViewType.CustomList)
                     }
 
                     // This is a toggle, so tapping the already selected row in single mode leaves
