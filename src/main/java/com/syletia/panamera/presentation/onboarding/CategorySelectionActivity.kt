@@ -42,7 +42,9 @@ class CategorySelectionActivity : BaseFragmentActivity(), CategorySelectionView,
     override fun showEnableButton() {
         // Each call replaces the click listener the button had before, including the one set in
         // showCategories.
-        findViewById<Button>(ViewIds.nextButton)!!.setOnClickListener { finish() }
+        findViewById<Button>(ViewIds.nextButton)!!.setOnClickListener {
+            presenter.onSubmit(findViewById<TagCloudView>(ViewIds.tagCloud)!!.selectedTags)
+        }
         findViewById<Button>(ViewIds.nextButton)!!.setBackgroundResource(R.drawable.button_selector)
     }
 
@@ -78,11 +80,11 @@ class CategorySelectionActivity : BaseFragmentActivity(), CategorySelectionView,
         presenter.start()
     }
 
-    override fun onPause() {
-        // Stopping first disposes the pending category fetch, so its result never reaches the view
-        // after pause.
+    override fun onDestroy() {
+        // The category fetch runs once, from onCreate, so it is disposed only here: a pause does
+        // not cut it off.
         presenter.stop()
-        super.onPause()
+        super.onDestroy()
     }
 
     override fun finishFlow() {
