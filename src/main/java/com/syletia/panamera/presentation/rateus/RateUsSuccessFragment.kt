@@ -15,7 +15,7 @@ class RateUsSuccessFragment : BaseFragment() {
 
     override fun initializeViews() {
         view!!.findViewById<ImageView>(ViewIds.close)!!.setOnClickListener { callback!!.onClose() }
-        view!!.findViewById<Button>(ViewIds.close_button)!!.setOnClickListener { callback!!.onCancel() }
+        view!!.findViewById<Button>(ViewIds.close_button)!!.setOnClickListener { callback!!.onClose() }
     }
 
     override fun onAttach(context: Context) {
