@@ -20,6 +20,7 @@ import com.syletia.panamera.domain.users.utils.Utils
 import com.syletia.panamera.presentation.splash.country.CountrySelectionActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import olx.com.delorean.activities.LoginActivity
@@ -48,6 +49,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
      */
     private val presenter: SplashPresenter by lazy(SplashPresenterFactory)
     private val logService = ServiceLocator.logService
+    private var adDeeplinkDisposable: Disposable? = null
 
     // Activity lifecycle
 
@@ -80,6 +82,11 @@ class SplashActivity : AppCompatActivity(), SplashView {
         // in the resumed-to-paused transition.
         presenter.stop()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        adDeeplinkDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun showFragment(fragment: Fragment, containerId: Int) {
@@ -279,7 +286,7 @@ class SplashActivity : AppCompatActivity(), SplashView {
 
                 // Ad and profile load in parallel on io threads. zip waits for both, and an error
                 // in either goes to the error handler and then home.
-                Observable.zip(adFeed, profileFeed, AdUserZipper)
+                adDeeplinkDisposable = Observable.zip(adFeed, profileFeed, AdUserZipper)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { adAndUser: Pair<AdItem, User> ->
