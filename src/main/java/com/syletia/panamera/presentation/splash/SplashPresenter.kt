@@ -84,6 +84,8 @@ class SplashPresenter(
             resolveMarket()
         } else if (!marketSelected) {
             navigateAfterMarketSelected()
+        } else if (generalConfigurationUseCaseTracked == null) {
+            loadGeneralConfiguration()
         }
         trackingService.value.pushProfileUpdatesOnFirstLaunchOnCT()
     }
@@ -93,6 +95,7 @@ class SplashPresenter(
         // Only present when loadGeneralConfiguration has run with a non-null featureComponent.
         if (generalConfigurationUseCaseTracked != null) {
             generalConfigurationUseCaseTracked!!.dispose()
+            generalConfigurationUseCaseTracked = null
         }
         super.stop()
     }
@@ -274,7 +277,7 @@ class SplashPresenter(
         disposal.add(availableMarkets.value.updateMarket().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnError({ throwable ->
                 logService.log(Log.ERROR, "EXCEPTION", "Location.acme.example Exception")
-            }).subscribe())
+            }).subscribe({ }, { }))
     }
 
     private fun syncUserLanguage() {
