@@ -21,7 +21,7 @@ class CountrySelectionPresenter(
                 getAvailableMarkets()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { marketsList ->
+                        .subscribe({ marketsList ->
                             // A single available market is selected without asking
                             if (marketsList.size == 1) {
                                 selectMarket(marketsList[0])
@@ -29,7 +29,9 @@ class CountrySelectionPresenter(
                                 // An empty list also lands here and shows no selectable rows.
                                 view.showCountries(marketsList)
                             }
-                        }
+                        }, {
+                            // A failed load leaves the screen as it is; the next start loads again.
+                        })
         )
     }
 
