@@ -206,7 +206,7 @@ class KycSelfieFragment : KycBaseFragment(), View.OnClickListener,
                                         ((croppedBitmap.width * requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.height) / requireView().findViewById<CameraViewCenterCropLayout>(ViewIds.croppedCameraView)!!.width))
 
                 // Frees the uncropped bitmap's memory once the crop holds its own pixels.
-                croppedBitmap.recycle()
+                if (bitmap !== croppedBitmap) croppedBitmap.recycle()
 
                 bitmap
             }
