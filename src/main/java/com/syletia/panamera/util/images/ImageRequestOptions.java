@@ -19,8 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class ImageRequestOptions extends RequestOptions implements Cloneable {
   @Override
   public ImageRequestOptions centerCrop() {
-    super.centerCrop();
-    return this;
+    return (ImageRequestOptions) super.centerCrop();
   }
 
   @Override
