@@ -54,7 +54,9 @@ class SuggestionAdapter(
             itemView.setOnClickListener {
                 // Looks up the item by the holder's current adapter position when clicked, not by
                 // the position it was bound at.
-                val selectedSuggestion = getSuggestions()[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val selectedSuggestion = getSuggestions()[position]
                 listener.onSuggestionClicked(selectedSuggestion)
             }
 
