@@ -123,7 +123,9 @@ public class GeocodedLocation implements IMapLocation {
 
 		String adminArea = address.getAdminArea();
 		if (TextUtils.isEmpty(adminArea)) {
-			name.append(address.getCountryName());
+			if (!TextUtils.isEmpty(address.getCountryName())) {
+				name.append(address.getCountryName());
+			}
 		} else {
 			name.append(adminArea);
 		}
