@@ -58,7 +58,9 @@ class AutosBookingActivity: AppCompatActivity() {
         setContentView(R.layout.booking_flow_main)
         getFeatureComponent().inject(this)
         initViewModel()
-        retrieveIntentData(intent)
+        if (savedInstanceState == null) {
+            retrieveIntentData(intent)
+        }
     }
 
     /**
@@ -238,7 +240,7 @@ class AutosBookingActivity: AppCompatActivity() {
         if (shouldScheduleDraftPush()) {
             // Schedule a new delayed work when the activity is being closed
             val notificationMeta =
-                autosConfigRepository.getSellInstantlyConfig()?.config?.notificationMeta?.getValue("sellLaterDraft")
+                autosConfigRepository.getSellInstantlyConfig()?.config?.notificationMeta?.get("sellLaterDraft")
             val title = notificationMeta?.title
             val description = notificationMeta?.description
             val logoUrl = notificationMeta?.logoUrl
