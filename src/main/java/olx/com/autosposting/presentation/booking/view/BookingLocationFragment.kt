@@ -335,7 +335,7 @@ class BookingLocationFragment : BookingLocationBaseFragment<BookingLocationFragm
     private fun buildCityParams(city: CMCCity): MutableMap<String, Any> {
         return mutableMapOf(
             "location_type" to "tree",
-            "place_selected_id" to this@BookingLocationFragment.id,
+            "place_selected_id" to city.id.orEmpty(),
             "chosen_option" to city.displayName
         )
     }
