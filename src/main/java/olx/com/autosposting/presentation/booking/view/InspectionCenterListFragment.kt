@@ -118,9 +118,16 @@ class InspectionCenterListFragment :
         }
 
         /**
-         * mMap must already be set by onMapReady. Reading the lateinit field before that throws.
+         * When mMap is not set yet, the markers are drawn once the map callback delivers it.
          */
         private fun updateMarkersOnMap(centres: List<Centre>?) {
+            if (!::mMap.isInitialized) {
+                mapFragment?.getMapAsync { map ->
+                    mMap = map
+                    updateMarkersOnMap(centres)
+                }
+                return
+            }
             if (!centres.isNullOrEmpty()) {
                 for (item in centres) {
                     AutoPostingUtils.createMarker(context, mMap, item, R.drawable.ic_pin_car_black)
