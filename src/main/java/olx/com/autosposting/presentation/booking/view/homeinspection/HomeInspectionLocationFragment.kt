@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -409,7 +410,11 @@ open class HomeInspectionLocationFragment :
 
         fun hideSoftKeyboard() {
             locationInputView.clearFocus()
+            placeInput.clearFocus()
             landmarkInput.clearFocus()
+            val imm = this@HomeInspectionLocationFragment.context
+                ?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.hideSoftInputFromWindow(confirmBooking.windowToken, 0)
         }
 
         fun setInspectionNotAvailableView(
