@@ -51,7 +51,7 @@ class HomeInspectionLocationViewModel(
             }.onSuccess {
                 // cmcCityList is assigned only here, before updateInspectionAvailability reads it.
                 // If cityListUseCase fails, no availability effect is emitted.
-                cmcCityList = it.data ?: throw NullPointerException()
+                cmcCityList = it.data ?: return@onSuccess
                 updateInspectionAvailability(isLocationChanged)
             }
         }
