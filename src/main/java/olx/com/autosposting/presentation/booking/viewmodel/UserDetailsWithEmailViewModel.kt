@@ -73,12 +73,13 @@ class UserDetailsWithEmailViewModel(
         // Stops once an empty-field error has been shown.
         if (validateRequiredFields()) return
         if (userSessionRepository.isUserVerified) {
-            if (userSessionRepository.isDraftSaved) {
+            // No email field means the KYC config asks for no email, so there is none to verify.
+            if (userSessionRepository.isDraftSaved || email == null) {
                 emitEffect(UserDetailsWithEmailViewIntent.ViewEffect.NavigateToBookingConfirmationPage)
             } else {
                 emitEffect(
                     UserDetailsWithEmailViewIntent.ViewEffect.NavigateToEmailVerificationFlow(
-                        email!!
+                        email
                     )
                 )
             }
