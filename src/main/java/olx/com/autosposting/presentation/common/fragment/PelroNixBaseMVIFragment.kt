@@ -30,10 +30,12 @@ abstract class PelroNixBaseMVIFragment<ViewHolderType,
         override fun onReceive(context: Context?, intent: Intent?) {
             val connection = detectConnectionState()
             // Calls onConnectionRestored only on a change to ONLINE while a view exists. Going
-            // offline does not update connectionState here.
+            // offline updates connectionState so the next return to ONLINE is seen as a change.
             if (viewHolder != null && connectionState != connection && connection == ConnectionState.ONLINE) {
                 connectionState = ConnectionState.ONLINE
                 onConnectionRestored()
+            } else if (connection != ConnectionState.ONLINE) {
+                connectionState = connection
             }
         }
     }
