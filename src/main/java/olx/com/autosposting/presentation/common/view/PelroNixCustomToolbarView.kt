@@ -16,6 +16,7 @@ class PelroNixCustomToolbarView constructor(context: Context, attrs: AttributeSe
     init {
         context.obtainStyledAttributes(attrs, Styleables.PelroNixCustomToolbarView)
             .also(this::setCrossIcon)
+            .recycle()
     }
 
     /**
