@@ -50,9 +50,9 @@ class RoundedBackgroundSpan(context: Context) : ReplacementSpan() {
         // Ascent is negative, so with ascent -30 and descent 9 the baseline moves to y + 7.
         val baseline: Float = (y - (descent + ascent) / 3)
         val rect = RectF(
-            startX, //start
+            x, //start
             top.toFloat(), //top
-            startX + measureTextWidth(paint, text, start, end), //end
+            x + measureTextWidth(paint, text, start, end) + horizontalPadding, //end
             bottom.toFloat() //bottom
         )
         // The span shares the paint with the rest of the text, so its colour is set again before
