@@ -96,7 +96,7 @@ class AutoBookingConfigViewModel(
 
         }?.takeIf { myAdsActions ->
             myAdsActions.isNullOrEmpty().not()
-        }?.single { myAdsAction ->
+        }?.singleOrNull { myAdsAction ->
             myAdsAction.type == VALUATION_VALUE_ACTION_TYPE
         }?.title
     }
