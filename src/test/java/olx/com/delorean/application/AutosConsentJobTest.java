@@ -60,5 +60,14 @@ public class AutosConsentJobTest {
         String stored = new Scanner(new URL(server.baseUrl() + "/api/v1/inspection/consent?adId=500001&inspectionId=77")
                 .openStream()).useDelimiter("\\A").next();
         assertTrue(stored, stored.contains("\"status\":\"APPROVED\"") && stored.contains("\"userId\":\"100\""));
+
+        // Back from the confirmation, the consent shows again and stays: its approval, read again, opens no second
+        // confirmation.
+        consent.onBackPressed();
+        assertTrue(AppStart.visibleTexts(consent).toString(), AppStart.await(() -> {
+            TextView description = consent.findViewById(R.id.tv_inspection_description);
+            return AutosBookingJobTest.destination(consent) == R.id.userConsentLandingFragment && description != null
+                    && description.isShown() && description.length() > 0 && consent.findViewById(R.id.btnConsentAccept).isEnabled();
+        }));
     }
 }

@@ -37,6 +37,9 @@ class UserConsentLandingFragment :
     // Which request failed last, so a retry repeats it
     private var failedViewType: ViewType = ViewType.LANDING
 
+    // Set once the confirmation screen has been opened, so a re-delivered state does not open it again
+    private var confirmationShown = false
+
     override fun getLayoutId() = R.layout.fragment_inspection_landing
 
     override fun createViewHolder(view: View) = UserConsentLandingVH(view)
@@ -63,12 +66,16 @@ class UserConsentLandingFragment :
         val holder = viewHolder ?: return
         when (val status = viewState.fetchStatus) {
             FetchStatus.Idle -> holder.showError(null)
-            FetchStatus.InFlight -> holder.showLoading(true)
+            FetchStatus.InFlight -> {
+                // Only the confirm request shows InFlight: its approval opens the confirmation again
+                confirmationShown = false
+                holder.showLoading(true)
+            }
             FetchStatus.Fetched -> {
                 holder.showLoading(false)
                 holder.showError(null)
                 val data = viewState.data ?: return
-                if (data.status == UserConsentEntity.APPROVED) showConfirmation() else holder.bind()
+                if (data.status == UserConsentEntity.APPROVED && !confirmationShown) showConfirmation() else holder.bind()
             }
             is FetchStatus.Error -> {
                 holder.showLoading(false)
@@ -101,6 +108,7 @@ class UserConsentLandingFragment :
     }
 
     private fun showConfirmation() {
+        confirmationShown = true
         navigate(
             UserConsentLandingFragmentDirections.actionUserConsentLandingFragmenttToUserConsentConfirmationFragment(
                 getViewModel().inspectionId, getViewModel().getAdId()
