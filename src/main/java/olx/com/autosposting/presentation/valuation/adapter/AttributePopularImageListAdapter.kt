@@ -46,10 +46,13 @@ class AttributePopularImageListAdapter(
 
     inner class ViewHolder(val view: View) : BaseRecyclerViewAdapter.BaseVH(view) {
         val icon: AppCompatImageView = itemView.findViewById(R.id.iv_attribute_value)!!
+        private var iconTarget: CustomTarget<Bitmap>? = null
         fun bindView(item: ValuationAttributeData) {
+            iconTarget?.let { Glide.with(context).clear(it) }
+            icon.setImageDrawable(null)
             // The request is tied to the context's lifecycle; the bitmap is set only once it has
             // loaded.
-            Glide.with(context).asBitmap().load(item.icon)
+            iconTarget = Glide.with(context).asBitmap().load(item.icon)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -59,6 +62,7 @@ class AttributePopularImageListAdapter(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        icon.setImageDrawable(placeholder)
                     }
                 })
         }
