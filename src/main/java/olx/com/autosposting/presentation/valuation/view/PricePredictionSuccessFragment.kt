@@ -202,7 +202,6 @@ class PricePredictionSuccessFragment :
     override fun handleEffect(viewEffect: ViewEffect) {
         when (viewEffect) {
             ViewEffect.Back -> {
-                trackEvent("valuation_tap_back")
                 onBackPressed()
             }
             ViewEffect.Exit -> {
@@ -404,11 +403,12 @@ class PricePredictionSuccessFragment :
                 if (isAdded) {
                     while (progressValue < 100) {
                         progressValue += 1
+                        val stepValue = progressValue
                         if (isAdded) {
                             handler.post {
                                 val msg = handler.obtainMessage()
                                 val bundle = Bundle()
-                                bundle.putInt("progress_value", progressValue)
+                                bundle.putInt("progress_value", stepValue)
                                 msg.data = bundle
                                 handler.sendMessage(msg)
                             }
@@ -469,12 +469,13 @@ class PricePredictionSuccessFragment :
             }
         }
         /**
-         * Each call appends one view per section to templateLayout and never removes existing
-         * children. Section types other than the four listed are skipped. Padding values are in
+         * Each call clears templateLayout and then appends one view per section. Section types
+         * other than the four listed are skipped. Padding values are in
          * pixels.
          */
         fun loadValuationConfigData(valuationConfigurationEntity: ValuationConfigurationEntity) {
             val pricingData = valuationConfigurationEntity.pricing
+            templateLayout.removeAllViews()
             for (section in pricingData.sections) {
                 when (section.type) {
                     "VERTICAL_LIST" -> {
