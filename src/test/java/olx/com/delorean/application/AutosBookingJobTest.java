@@ -176,7 +176,8 @@ public class AutosBookingJobTest {
         // While the car is valued, its progress shows alone.
         List<String> valuing = AppStart.visibleTexts(flow);
         assertTrue(valuing.toString(), !valuing.contains("Valuating your car") || !valuing.contains("Book appointment"));
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500")));
+        // The price shown is that of the condition its list opens on, good.
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 550000 - \u20b9 550000")));
         // The price names the car with the variant the seller chose.
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20 Asta"));
 

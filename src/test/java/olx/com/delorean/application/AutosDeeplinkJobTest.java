@@ -59,6 +59,7 @@ public class AutosDeeplinkJobTest {
         assertEquals(AutosBookingActivity.class, flow.getClass());
         assertEquals("500001", flow.getIntent().getStringExtra("ad_id"));
         AppStart.await(() -> AppStart.visibleTexts(flow).stream().anyMatch(t -> t.startsWith("\u20b9")));
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 577500 - \u20b9 632500")));
+        // The price shown is that of the condition its list opens on, good.
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> AppStart.visibleTexts(flow).contains("\u20b9 550000 - \u20b9 550000")));
     }
 }

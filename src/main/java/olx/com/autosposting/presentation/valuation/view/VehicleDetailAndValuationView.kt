@@ -62,8 +62,12 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
         }
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     private fun setRecyclerViewScrollListener(pricePredictionEntity: PricePredictionResponseEntity) {
-        mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!.addOnScrollListener(object :
+        val recyclerView = mView.findViewById<RecyclerView>(R.id.predictPriceRecyclerView)!!
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -76,7 +80,8 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
                     }
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     fun bind(
@@ -139,9 +144,15 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
                 "$year | $registeredPlace"
         }
 
-        // The first condition's range is shown straight away, before any scroll position is
-        // applied.
-        updatePriceRange(0, pricePredictionEntity)
+        // The selected condition's range, or the first one when it is absent, is shown straight
+        // away.
+        updatePriceRange(
+            findConditionIndex(
+                selectedCondition,
+                pricePredictionEntity.predictions?.conditionBasedPriceRangeEntity
+            )?.takeIf { it >= 0 } ?: 0,
+            pricePredictionEntity
+        )
         setRecyclerViewScrollListener(pricePredictionEntity)
         pricePredictionEntity.predictions?.let {
             initRecyclerView()
