@@ -341,8 +341,8 @@ class VehicleDetailAndValuationViewV2: ConstraintLayout, CarConditionAdapter.Car
 
     private fun updateActionButton(actions: List<MyAdsAction>?, isHomeInspection: Boolean) {
         actions?.let { bookInspectionEntity ->
-            val priceAction = bookInspectionEntity.single { it.type == "PRICE_PROP_CARD_CTA" }
-            if (priceAction.title.isNotEmpty()) {
+            val priceAction = bookInspectionEntity.firstOrNull { it.type == "PRICE_PROP_CARD_CTA" }
+            if (priceAction != null && priceAction.title.isNotEmpty()) {
                 inflatedView.findViewById<Button>(R.id.btn_book_inspection)!!.text = priceAction.title
             }
 
