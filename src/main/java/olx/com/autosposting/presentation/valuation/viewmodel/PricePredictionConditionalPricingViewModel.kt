@@ -72,7 +72,7 @@ class PricePredictionConditionalPricingViewModel(
             // dialog gets an empty list.
             if (fair.size > 0 && good.size > 0 && excellent.size > 0) {
                 var i = 0
-                for (item in carFeatures) {
+                for (item in carFeatures.take(minOf(fair.size, good.size, excellent.size))) {
                     list.add(
                         CarConditionDialogData(
                             item,
