@@ -81,10 +81,10 @@ class PricePredictionSuccessConfigViewModel constructor(
         val actions = valuationConfig?.pricing?.sections?.singleOrNull {
             it.type == "PRICE_PROP_CARD"
         }?.actions
-        // single throws unless exactly one PRICE_PROP_CARD_CTA action is present.
-        return if (actions.isNullOrEmpty()) null else actions.single {
+        // Gives null unless exactly one PRICE_PROP_CARD_CTA action is present.
+        return if (actions.isNullOrEmpty()) null else actions.singleOrNull {
             it.type == "PRICE_PROP_CARD_CTA"
-        }.title
+        }?.title
     }
     fun getPricePropCardSection() =
         valuationConfig?.pricing?.sections?.singleOrNull {
@@ -103,7 +103,7 @@ class PricePredictionSuccessConfigViewModel constructor(
                 }
                 // The trimmed length minus one drops the trailing "| " and keeps one space, so
                 // titles A and B give "A | B ".
-                return stringBuilder.toString().substring(0, stringBuilder.toString().trim().length - 1)
+                return stringBuilder.toString().substring(0, (stringBuilder.toString().trim().length - 1).coerceAtLeast(0))
             }
         }
         return ""
