@@ -49,8 +49,8 @@ class AutoPostingNotificationWorker(private val context: Context, params: Worker
             notificationId
         )
 
-        // Echoes the input back as output. A failed image load throws from get() and propagates
-        // out of doWork instead of returning here.
+        // Echoes the input back as output. A failed image load leaves that image out and the
+        // notification is still shown.
         return ListenableWorker.Result.success(data)
     }
 
@@ -126,20 +126,33 @@ class AutoPostingNotificationWorker(private val context: Context, params: Worker
         builder.addAction(0, context.getString(R.string.post_ad_nottification_cta), pendingIntent)
         builder.setAutoCancel(true)
 
+        val targets = mutableListOf<FutureTarget<Bitmap>>()
         // isEmpty treats null and "" alike, so a missing URL skips the download.
         if (!TextUtils.isEmpty(logoUrl)) {
             val logoTarget: FutureTarget<Bitmap> = Glide.with(context).asBitmap().load(logoUrl).submit()
-            builder.setLargeIcon(logoTarget.get())
+            targets.add(logoTarget)
+            try {
+                builder.setLargeIcon(logoTarget.get())
+            } catch (e: Exception) {
+                // Shown without the large icon.
+            }
         }
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            val bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get()
-            val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                .bigPicture(bitmap)
-                .setSummaryText(title)
-            builder.setStyle(bigPictureStyle)
+            val imageTarget: FutureTarget<Bitmap> = Glide.with(context).asBitmap().load(imageUrl).submit()
+            targets.add(imageTarget)
+            try {
+                val bitmap = imageTarget.get()
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                    .bigPicture(bitmap)
+                    .setSummaryText(title)
+                builder.setStyle(bigPictureStyle)
+            } catch (e: Exception) {
+                // Shown without the big picture.
+            }
         }
 
         notificationManager.notify(notificationId, builder.build())
+        targets.forEach { Glide.with(context).clear(it) }
     }
 }
