@@ -75,7 +75,7 @@ abstract class CameraView @JvmOverloads constructor(context: Context, attrs: Att
     fun hasFlash(): Boolean {
         var hasSystemFeatureFlash = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         if (hasSystemFeatureFlash) {
-            if (getCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            if (cameraFacing == CameraFacing.FRONT_FACING) {
                 hasSystemFeatureFlash = isFlashSupported()
             }
         }
@@ -293,7 +293,9 @@ abstract class CameraView @JvmOverloads constructor(context: Context, attrs: Att
             with(camera) {
                 try {
                     setDisplayOrientation(orientation)
-                    parameters?.setRotation(orientation)
+                    val params = parameters
+                    params?.setRotation(orientation)
+                    parameters = params
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -303,7 +305,9 @@ abstract class CameraView @JvmOverloads constructor(context: Context, attrs: Att
 
         private fun disableFlash() {
             with(camera) {
-                parameters?.flashMode = Camera.Parameters.FLASH_MODE_OFF
+                val params = parameters
+                params?.flashMode = Camera.Parameters.FLASH_MODE_OFF
+                parameters = params
             }
         }
 
