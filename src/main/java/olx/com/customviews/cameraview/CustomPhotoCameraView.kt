@@ -27,7 +27,7 @@ class CustomPhotoCameraView: CameraView {
         defStyleAttr
     )
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private var executor = Executors.newSingleThreadExecutor()
     private val handler = Handler(Looper.getMainLooper())
 
     private var photoCaptureListener: PhotoCaptureListener? = null
@@ -74,7 +74,15 @@ class CustomPhotoCameraView: CameraView {
      */
     override fun onDetachedFromWindow() {
         photoCaptureListener = null
+        executor.shutdown()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (executor.isShutdown) {
+            executor = Executors.newSingleThreadExecutor()
+        }
     }
 
     override fun start(cameraBuilder: CameraBuilder) {
@@ -123,7 +131,9 @@ class CustomPhotoCameraView: CameraView {
 
         // The front camera always gets a fixed rotation of 270; other cameras use
         // cameraOrientation.
-        if(getCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+        val cameraInfo = Camera.CameraInfo()
+        Camera.getCameraInfo(getCameraId(), cameraInfo)
+        if(cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             parameters?.setRotation(270)
         }
         else {
