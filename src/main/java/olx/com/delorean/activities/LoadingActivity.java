@@ -31,6 +31,7 @@ public class LoadingActivity extends BaseActivity {
      */
     private boolean timerFinished = false;
     private AdItem loadedAd = null;
+    private Timer loadTimer;
 
     /**
      * Requests the full ad. The result comes back through the observer built in hasPendingUpdate.
@@ -78,7 +79,7 @@ public class LoadingActivity extends BaseActivity {
      * Called from both the ad callback and the timer. It acts only when the timer has fired, an ad
      * is present and the activity is not already finishing.
      */
-    private void openLoadedAd() {
+    private synchronized void openLoadedAd() {
         if (!isFinishing() && timerFinished) {
             if (loadedAd != null) {
                 startActivity(NavigationIntents.itemDetailsIntent(loadedAd));
@@ -94,7 +95,8 @@ public class LoadingActivity extends BaseActivity {
         getNetComponent().inject(this);
         setContentView(R.layout.activity_loading);
         // The target screen is opened only after this minimum delay has passed
-        new Timer().schedule(new LoadTimerTask(), 1000);
+        loadTimer = new Timer();
+        loadTimer.schedule(new LoadTimerTask(), 1000);
 
         // Unknown actions close the screen right away. The timer task repeats this same switch.
         switch (getIntent().getAction()) {
@@ -108,6 +110,14 @@ public class LoadingActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTimer != null) {
+            loadTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -126,8 +136,10 @@ public class LoadingActivity extends BaseActivity {
             public void onNext(AdItem ad) {
                 // The ad is stored before the open attempt, so a timer that fires later can still
                 // open it.
-                loadedAd = ad;
-                openLoadedAd();
+                synchronized (LoadingActivity.this) {
+                    loadedAd = ad;
+                    openLoadedAd();
+                }
             }
         };
     }
@@ -138,7 +150,9 @@ public class LoadingActivity extends BaseActivity {
     public class LoadTimerTask extends TimerTask {
         @Override
         public void run() {
-            timerFinished = true;
+            synchronized (LoadingActivity.this) {
+                timerFinished = true;
+            }
             switch (getIntent().getAction()) {
                 case "load_ad":
                     // If the ad has not arrived yet, onNext opens it when it does.
