@@ -32,6 +32,10 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder
         this.itemClickListener = listener;
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.itemLongClickListener = listener;
+    }
+
     @Override
     public void onClick(View v) {
         int position = getLayoutPosition();
