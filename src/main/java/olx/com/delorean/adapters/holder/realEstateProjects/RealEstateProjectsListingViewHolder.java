@@ -37,6 +37,8 @@ public class RealEstateProjectsListingViewHolder extends ClickableViewHolder {
         if (project.getImagesList() != null && !project.getImagesList().isEmpty()
                 && project.getImagesList().get(0).getUrl() != null) {
             loadImage(projectImage, project.getImagesList().get(0).getUrl());
+        } else {
+            projectImage.setImageDrawable(null);
         }
     }
 }
