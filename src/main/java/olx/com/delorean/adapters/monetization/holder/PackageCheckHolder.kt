@@ -37,6 +37,7 @@ class PackageCheckHolder(view: View, private val listener: SelectionListener?) :
                 // The flag is OR'd in so other paint flags stay intact.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = previousAmount
+                visibility = View.VISIBLE
 
             }
             itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.VISIBLE
