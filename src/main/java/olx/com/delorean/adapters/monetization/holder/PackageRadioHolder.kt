@@ -134,6 +134,7 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
         // price goes in originalPrice.
         if (item.comparePreviousPriceWithCurrentPrice() > 0) {
             itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.text = previousAmount
+            itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.visibility = View.VISIBLE
             itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.paintFlags =
                 itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.VISIBLE
@@ -145,6 +146,7 @@ class PackageRadioHolder(view: View, private val listener: PackageListener) : Cl
             itemView.findViewById<View>(ViewIds.discountBanner)!!.visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.strikeThroughPrice)!!.visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.originalPrice)!!.text = amount
+            itemView.findViewById<TextView>(ViewIds.originalPrice)!!.visibility = View.VISIBLE
         }
     }
 
