@@ -25,9 +25,10 @@ class VasPackHolder(view: View, private val listener: VasPackAdapter.VasPackList
     fun bindPack(pack: VasPack) {
         val itemView: View = itemView
         bindPackageName(pack.type, pack.duration, pack.frequency)
-        // An empty value proposition hides its row. The code never sets it visible again.
+        // An empty value proposition hides its row. A non-empty one shows it again.
         if (pack.valueProposition.length > 0) {
             itemView.findViewById<TextView>(ViewIds.valueProposition)!!.text = pack.valueProposition
+            itemView.findViewById<TextView>(ViewIds.valueProposition)!!.visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(ViewIds.valueProposition)!!.visibility = View.GONE
         }
