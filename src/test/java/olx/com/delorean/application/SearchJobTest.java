@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -45,6 +49,15 @@ public class SearchJobTest {
         ((EditText) AppStart.shown(search, R.id.autocomplete)).setText("galaxy");
         assertTrue(AppStart.visibleTexts(search).toString(),
                 AppStart.await(() -> AppStart.visibleTexts(search).contains("Samsung Galaxy M31, 6GB RAM")));
+        // The typed word is bold in the suggestion, though the title writes it capitalised.
+        TextView suggestion = AppStart.assertRoom(search.getWindow().getDecorView()).stream()
+                .filter(t -> t.getText().toString().equals("Samsung Galaxy M31, 6GB RAM")).findFirst().get();
+        Spanned title = (Spanned) suggestion.getText();
+        boolean bold = false;
+        for (StyleSpan span : title.getSpans(0, title.length(), StyleSpan.class)) {
+            bold |= span.getStyle() == Typeface.BOLD && title.getSpanStart(span) == 8 && title.getSpanEnd(span) == 14;
+        }
+        assertTrue(bold);
 
         // Offline, the results end on the app's connection error; its Retry, back online, lists them.
         server.down();

@@ -16,6 +16,8 @@ import com.syletia.panamera.domain.buyers.home.search.Suggestion;
 import com.syletia.panamera.domain.buyers.location.helper.OnSuggestionListener;
 
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class SuggestionLocationHolder extends SuggestionSearchHolder
     implements View.OnClickListener {
@@ -64,9 +66,10 @@ public class SuggestionLocationHolder extends SuggestionSearchHolder
     String[] constraintWords = userQuery.toLowerCase(Locale.US).split("\\s+");
     String stringRepresentation = spannable.toString();
     for (String word : constraintWords) {
-      int position = stringRepresentation.indexOf(word);
-      if (position != -1) {
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), position, position + word.length(),
+      Matcher matcher = Pattern.compile(Pattern.quote(word),
+          Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(stringRepresentation);
+      if (matcher.find()) {
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
     }

@@ -20,6 +20,8 @@ import com.syletia.panamera.domain.buyers.location.helper.OnSuggestionListener;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Row for a search suggestion: a highlighted title, a subtitle, a history or search icon, and a
@@ -127,9 +129,10 @@ public class SuggestionSearchHolder extends BaseSuggestionHolder {
     String[] constraintWords = userQuery.toLowerCase(Locale.US).split("\\s+");
     String stringRepresentation = spannable.toString();
     for (String word : constraintWords) {
-      int position = stringRepresentation.indexOf(word);
-      if (position != -1) {
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), position, position + word.length(),
+      Matcher matcher = Pattern.compile(Pattern.quote(word),
+          Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(stringRepresentation);
+      if (matcher.find()) {
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
     }
