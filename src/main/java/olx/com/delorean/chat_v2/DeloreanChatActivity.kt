@@ -230,7 +230,7 @@ class DeloreanChatActivity : ChatActivity(), Container<AppComponent3> {
     }
 
     protected fun isLoginRequestCode(requestCode: Int): Boolean {
-        return requestCode == 668
+        return requestCode == 666
     }
 
     /**
