@@ -85,7 +85,9 @@ class DeloreanChatRepository(
 
     override fun getPricePrediction(adId: String): Observable<Price> {
         return pricePredictionRepository.getPredictPriceForAd(adId)
-            .map(PredictionToPriceMapper)
+            .flatMap { response ->
+                PredictionToPriceMapper.apply(response)?.let { Observable.just(it) } ?: Observable.empty<Price>()
+            }
     }
 
     private object AdItemToChatAdMapper : Function<AdItem, ChatAd> {
