@@ -108,7 +108,7 @@ public class FilterConfigurationRepository implements FilterRepository {
                 }
                 List<FilterField> filterFields = categorizationRepository.getFieldsForSearchLanding(category.getId());
                 landingCache.put(category.getId(), filterFields);
-                return filterFields;
+                return duplicate(filterFields);
             } else {
                 // A null category gives a fresh empty list and is never cached.
                 return new ArrayList<>();
