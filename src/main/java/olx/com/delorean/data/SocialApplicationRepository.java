@@ -46,7 +46,7 @@ public class SocialApplicationRepository implements SocialRepository {
 
     @Override
     public boolean hasFacebookEmailPermission() {
-        return FacebookSessionUtils.needsEmailPermission();
+        return !FacebookSessionUtils.needsEmailPermission();
     }
 
     @Override
