@@ -109,10 +109,11 @@ public class DynamicFormConfigurationCacheImpl extends PreferenceDataSource impl
 
     private DynamicFormActionConfigurationEntity getDynamicFormActionConfigBasedOnConditions(List<DynamicFormActionConfigurationEntity> actionConfigs,
                                                                                               Integer categoryId) {
-        // Returns the first config whose category list contains the id, so list order sets
-        // priority.
+        // Returns the first config that has no conditions or whose category list contains the id,
+        // so list order sets priority.
         for(DynamicFormActionConfigurationEntity entity: actionConfigs) {
-            if(entity.getFormDownloadConditions().getCategoryIds().contains(categoryId))
+            if(entity.getFormDownloadConditions() == null
+                    || entity.getFormDownloadConditions().getCategoryIds().contains(categoryId))
                 return entity;
         }
         return null;
