@@ -51,6 +51,7 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
                     metadata.addFavourite();
                 }
                 userSessionRepository.setUserMetadata(metadata);
+                emitter.onNext(new ArrayList<String>());
                 emitter.onComplete();
 
                 // Posted after the emitter has completed; the event may carry null counters.
