@@ -62,12 +62,13 @@ class GetCategories(private val client: CategoriesClient,
     }
 
     /**
-     * Each subscription stores its emitter and then starts the request. The callbacks answer that
-     * stored emitter.
+     * Each subscription stores its emitter in its own instance and then starts the request there.
+     * The callbacks answer that stored emitter.
      */
     fun resolve(): Single<CategoryResponse> = Single.create {
-        emitter = it
-        make()
+        val request = GetCategories(client, cache, eTagRepository)
+        request.emitter = it
+        request.make()
     }
 
 }
