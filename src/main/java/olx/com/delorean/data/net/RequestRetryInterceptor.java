@@ -55,9 +55,14 @@ public class RequestRetryInterceptor implements Interceptor {
             for (long waitTime : waits) {
                 try {
                     Thread.sleep(waitTime);
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
 
+                if (status.response != null) {
+                    status.response.close();
+                }
                 status = execute(chain, request);
                 if (status.isOk()) {
                     return status.getResponse();
