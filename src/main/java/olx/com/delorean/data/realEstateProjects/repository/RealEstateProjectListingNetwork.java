@@ -78,7 +78,7 @@ public class RealEstateProjectListingNetwork implements RealEstateProjectListing
             Uri uri = Uri.parse(nextScrollUrl);
             Set<String> queryParameterNames = uri.getQueryParameterNames();
             for (String key : queryParameterNames) {
-                String value = uri.getQueryParameter(key);
+                String value = Uri.encode(uri.getQueryParameter(key));
                 this.params.put(key, value);
             }
         } else {
