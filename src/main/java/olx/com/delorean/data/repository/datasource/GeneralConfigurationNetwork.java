@@ -159,9 +159,8 @@ public class GeneralConfigurationNetwork extends PreferenceDataSource implements
   public GeneralConfiguration getGeneralConfigurationFromFile() {
     // Reads the selected market's bundled definitions as UTF-8. A missing asset is logged and
     // gives null, while Gson parse errors are unchecked and not caught here.
-    try {
-      JsonReader jsonReader = new JsonReader(
-          new InputStreamReader(getDefinitionInputStream(), "UTF-8"));
+    try (JsonReader jsonReader = new JsonReader(
+          new InputStreamReader(getDefinitionInputStream(), "UTF-8"))) {
       GeneralConfigurationEntity generalConfigurationEntity =
           gson.fromJson(jsonReader, GeneralConfigurationEntity.class);
       return generalConfigurationEntity.getData();
