@@ -66,7 +66,7 @@ public class CategoryMetadataMemCache implements CategoryMetadataRepository {
                 && sliderMetadataCollectionMap.get(categoryId).containsKey(datasetId)) {
             return Observable.just(sliderMetadataCollectionMap.get(categoryId).get(datasetId));
         } else {
-            return null;
+            return Observable.empty();
         }
     }
 
