@@ -24,9 +24,8 @@ class UserSelectedPackagesStorage : UserSelectedPackageRepository {
 
     override fun removePackage(vasPackage: Package) {
         // Removes only one copy: the most recently added one with a matching offer id.
-        vasPackages.removeAt(
-                vasPackages.indexOfLast { p -> p.packageOfferId == vasPackage.packageOfferId }
-        )
+        val index = vasPackages.indexOfLast { p -> p.packageOfferId == vasPackage.packageOfferId }
+        if (index >= 0) vasPackages.removeAt(index)
         publishSubject.onNext(vasPackages)
     }
 
