@@ -148,7 +148,8 @@ public class PhotoNetwork implements PhotoRepository {
 
     private String getFileExtensionFromFilePath(String filePath) {
         String extension;
-        extension = filePath.substring(filePath.lastIndexOf("."));
+        final int dotIndex = filePath.lastIndexOf(".");
+        extension = dotIndex < 0 ? "" : filePath.substring(dotIndex);
         extension = extension.replace(".", "");
         return extension;
     }
