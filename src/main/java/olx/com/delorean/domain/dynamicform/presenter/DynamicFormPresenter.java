@@ -308,7 +308,7 @@ public class DynamicFormPresenter extends BasePresenter<DynamicFormContract.IVie
                     view.hideProgressBar();
                     setPostDataResponseEntity(entity.getDynamicFormPostDataResponseEntity());
 
-                    dynamicFormGETDataEventListenerUseCase.dispose();
+                    dynamicFormPOSTDataEventListenerUseCase.dispose();
 
                     if (entity.getExceptionData() != null) {
                         view.showGlobalError(ErrorTypes.NETWORK.name(), null);
