@@ -150,7 +150,11 @@ public class Country implements Comparable<Country> {
     }
 
     public int hashCode() {
-        return siteCode.hashCode();
+        int hash = 0;
+        for (int i = 0; i < siteCode.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(siteCode.charAt(i)));
+        }
+        return hash;
     }
 
     /**
