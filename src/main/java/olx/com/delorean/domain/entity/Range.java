@@ -88,6 +88,10 @@ public class Range implements Serializable, IValue {
         }
     }
 
+    @Override public int hashCode() {
+        return getAttributeValueKey().hashCode();
+    }
+
     @Override public String getAttributeKey() {
         return fieldId;
     }
@@ -186,11 +190,11 @@ public class Range implements Serializable, IValue {
     @Override public String toString() {
         String string = fieldId;
 
-        if (!TextUtils.isEmpty(String.valueOf(minValue))) {
+        if (minValue != null && !TextUtils.isEmpty(String.valueOf(minValue))) {
             string += " from:" + minValue;
         }
 
-        if (!TextUtils.isEmpty(String.valueOf(maxValue))) {
+        if (maxValue != null && !TextUtils.isEmpty(String.valueOf(maxValue))) {
             string += " to:" + maxValue;
         }
 
