@@ -17,7 +17,7 @@ public class Rule implements Serializable {
     }
 
     /**
-     * Two rules are equal whenever their id hash codes match; value, categoryId and message are
+     * Two rules are equal whenever their ids match; value, categoryId and message are
      * ignored.
      */
     @Override
@@ -25,7 +25,7 @@ public class Rule implements Serializable {
         if (obj == null || !(obj instanceof Rule)) return false;
         if (obj == this) return true;
         Rule rhs = (Rule) obj;
-        return rhs.hashCode() == hashCode();
+        return this.id.equals(rhs.id);
     }
 
     /**
