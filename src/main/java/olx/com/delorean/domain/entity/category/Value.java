@@ -45,8 +45,8 @@ public class Value implements Serializable, IValue {
 
         Value value = (Value) o;
 
-        if (!value.name.equals(name)) return false;
-        return value.key.equals(key);
+        if (name != null ? !name.equals(value.name) : value.name != null) return false;
+        return key != null ? key.equals(value.key) : value.key == null;
 
     }
 
