@@ -42,7 +42,7 @@ public class GeneralConfiguration implements Serializable {
         return rules != null && features != null && !features.isEmpty();
     }
 
-    public static class NotificationHubConfiguration {
+    public static class NotificationHubConfiguration implements Serializable {
         private String url;
 
         public String getUrl() {
