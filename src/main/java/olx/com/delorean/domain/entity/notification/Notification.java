@@ -5,7 +5,7 @@ import java.io.Serializable;
 import olx.com.delorean.domain.entity.KeepNamingFormat;
 
 /**
- * Only NotificationData is Serializable. As a non-static inner class, each instance of it belongs
+ * Only NotificationData is Serializable. As a static nested class, its instances hold no reference
  * to an enclosing Notification.
  */
 public class Notification {
@@ -127,7 +127,7 @@ public class Notification {
         this.type = type;
     }
 
-    public class NotificationData implements Serializable {
+    public static class NotificationData implements Serializable {
         /**
          * Changing this value makes data serialized under the old value unreadable.
          */
