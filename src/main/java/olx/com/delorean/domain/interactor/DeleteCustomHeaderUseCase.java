@@ -29,6 +29,7 @@ public class DeleteCustomHeaderUseCase extends TrackedUseCase<CustomHeader, Dele
         // exception goes to onError instead of escaping the emitter.
         applicationSettings.deleteCustomHeader(params.customHeader);
         emitter.onNext(params.customHeader);
+        emitter.onComplete();
       } catch (Exception exception) {
         emitter.onError(exception);
       }
