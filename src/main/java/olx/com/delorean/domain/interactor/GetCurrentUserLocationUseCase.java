@@ -47,7 +47,7 @@ public class GetCurrentUserLocationUseCase extends UseCase<UserLocation, GetCurr
         final BehaviorSubject<UserLocation> userLocationSubject = BehaviorSubject.create();
         // The GPS lookup starts here, when the observable is built, not on subscription. Results
         // reach the caller only through userLocationSubject.
-        getLocationUseCase.execute(getLocationObserver(userLocationSubject, params.isNearMe), GetLocationUseCase.Params.with(true, params.gpsTimeout));
+        getLocationUseCase.execute(getLocationObserver(userLocationSubject, params.isNearMe), GetLocationUseCase.Params.with(params.hasLocationPermissions, params.gpsTimeout));
         return userLocationSubject;
     }
 
