@@ -27,6 +27,7 @@ public class GetCustomHeadersUseCase extends TrackedUseCase<List<CustomHeader>, 
         return Observable.create(emitter -> {
             try {
                 emitter.onNext(applicationSettings.getCustomHeaders());
+                emitter.onComplete();
             } catch (Exception exception) {
                 emitter.onError(exception);
             }
