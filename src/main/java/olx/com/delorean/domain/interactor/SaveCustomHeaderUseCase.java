@@ -34,6 +34,7 @@ public class SaveCustomHeaderUseCase extends TrackedUseCase<CustomHeaderUpdateRe
                 // Pairs the header with the write's boolean result. A false result still arrives
                 // through onNext, not as an error.
                 emitter.onNext(new CustomHeaderUpdateResponse(params.customHeader, result));
+                emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             }
