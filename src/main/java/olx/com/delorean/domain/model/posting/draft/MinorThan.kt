@@ -12,6 +12,8 @@ class MinorThan(private val ruleValue: String, private val ruleMessage: String) 
             // against a related 7.
             isEmpty(attributeValue) -> ValidationResult.Success
             relatedValue.isNullOrEmpty() -> ValidationResult.Success
+            attributeValue.toDoubleOrNull() == null || relatedValue!!.toDoubleOrNull() == null ->
+                ValidationResult.Error(errorMessage = ruleMessage)
             attributeValue.toDouble() <= relatedValue!!.toDouble() -> ValidationResult.Success
             else -> ValidationResult.Error(errorMessage = ruleMessage)
         }
