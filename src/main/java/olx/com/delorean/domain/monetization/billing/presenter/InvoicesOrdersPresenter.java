@@ -53,6 +53,7 @@ public class InvoicesOrdersPresenter extends BasePresenter<InvoicesOrdersContrac
         return new UseCaseObserver<List<MonetizerOrder>>() {
             @Override
             public void onError(Throwable e) {
+                view.hideProgress();
                 view.hideProgressFooter();
                 // The empty view only covers a failed first page. Later failures keep the list
                 // already shown.
