@@ -95,9 +95,9 @@ public class ConsumptionSuccessPresenter extends BasePresenter<ConsumptionSucces
      */
     private String getOrderId() {
         if (isPaidConsumed) {
-            return mConsumptionpackage.getOrderId();
+            return mConsumptionpackage != null ? mConsumptionpackage.getOrderId() : null;
         } else if (mIsPaymentDone) {
-            return mPaymentContext.getOrderId();
+            return mPaymentContext != null ? mPaymentContext.getOrderId() : null;
         }
         return null;
     }
@@ -127,7 +127,7 @@ public class ConsumptionSuccessPresenter extends BasePresenter<ConsumptionSucces
         if (isPaidConsumed) {
             return getTrackingProductType(mConsumptionpackage);
         } else if (mIsPaymentDone) {
-            return getTrackingProductType(mVasPackages);
+            return mVasPackages != null ? getTrackingProductType(mVasPackages) : "";
         }
         return "";
     }
@@ -318,10 +318,10 @@ public class ConsumptionSuccessPresenter extends BasePresenter<ConsumptionSucces
                 }
             }
         } else {
-            // Only null is checked here, not isPaidConsumed. get(0) below needs at least one
-            // feature and throws on an empty list.
+            // Only null is checked here, not isPaidConsumed. The first feature's code is read only
+            // when the package has features.
             if (consumptionpackage != null) {
-                getView().showConsumedAdInfoTextBoost(getRemainingCount(consumptionpackage.getFeatures()), consumptionpackage.getName(), consumptionpackage.getExpiryDate(), consumptionpackage.getFeatures().get(0).getCode(), getFrequencyFromConsumption(consumptionpackage.getFeatures()));
+                getView().showConsumedAdInfoTextBoost(getRemainingCount(consumptionpackage.getFeatures()), consumptionpackage.getName(), consumptionpackage.getExpiryDate(), consumptionpackage.hasFeatures() ? consumptionpackage.getFeatures().get(0).getCode() : "", getFrequencyFromConsumption(consumptionpackage.getFeatures()));
             } else if (mIsPaymentDone && mVasPackages != null && !mVasPackages.isEmpty()) {
                 setViewForPaymentSuccess(mAdItem, mVasPackages, mMonetizationFeatureCodes);
             }
