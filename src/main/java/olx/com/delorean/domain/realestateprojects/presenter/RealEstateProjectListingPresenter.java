@@ -189,7 +189,8 @@ public class RealEstateProjectListingPresenter extends BasePresenter<RealEstateP
     public void onLocationChanged(UserLocation userLocation) {
         // Tracking runs before reset so the "from" location is still read from the loaded data.
         if (realEstateProjectsListState != null) {
-            trackRealEstateProjectListingChangeLocation(realEstateProjectsListState.getProjectsListData().getLocationName(), userLocation.getLocationName());
+            RealEstateProjectListingItemsEntity projectsListData = realEstateProjectsListState.getProjectsListData();
+            trackRealEstateProjectListingChangeLocation(projectsListData != null ? projectsListData.getLocationName() : null, userLocation.getLocationName());
             realEstateProjectsListState.reset();
         }
         view.resetDataAndOffset();
