@@ -1,5 +1,7 @@
 package olx.com.delorean.domain.tracking;
 
+import java.util.Objects;
+
 /**
  * A named unit of work tagged with a type. Two tasks are equal only when both type and name match.
  */
@@ -36,6 +38,11 @@ public class InteractionTask {
             equal = true;
         }
         return equal;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.type, this.name);
     }
 
     public String getName() {
