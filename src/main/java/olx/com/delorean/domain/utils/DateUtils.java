@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public class DateUtils {
 
-    private final static String ISO_PATTERN_FORMAT = "yyyy-MM-dd'T'hh:mm:ssZ";
+    private final static String ISO_PATTERN_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
     private final static String BXP_PATTERN_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ";
     private static final String BXP_PATTERN_FORMAT_NO_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ssZZZZZ";
     private final static String BXP_PATTERN_FORMAT_DDMMMYY = "dd-MMM-yy";
