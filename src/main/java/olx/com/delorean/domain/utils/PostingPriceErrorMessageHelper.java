@@ -1,7 +1,9 @@
 package olx.com.delorean.domain.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,7 +39,7 @@ public class PostingPriceErrorMessageHelper {
     }
 
     private static String getFormattedValue(float conversionRate, String ruleValue) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         // rule.value must parse as a number. A failure here reaches the caller.
         double ruleValueDouble = Double.parseDouble(ruleValue);
         return decimalFormat.format(ruleValueDouble * conversionRate);
