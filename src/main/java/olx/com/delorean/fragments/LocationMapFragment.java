@@ -112,6 +112,12 @@ public class LocationMapFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // The map's state goes into its own bundle, seeded with a copy of outState. onViewCreated
         // reads it back from the same key.
