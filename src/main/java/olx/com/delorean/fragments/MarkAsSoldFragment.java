@@ -312,8 +312,14 @@ public class MarkAsSoldFragment extends NavigationAwareFragment implements Conta
     @Override
     public void onPause() {
         super.onPause();
-        // Both use cases are disposed on every pause, while buyers are fetched only in onCreate.
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both use cases are disposed when the fragment is destroyed, since buyers are fetched
+        // only in onCreate.
         getPossibleBuyersUseCase.dispose();
         markAsSoldUseCase.dispose();
+        super.onDestroy();
     }
 }
