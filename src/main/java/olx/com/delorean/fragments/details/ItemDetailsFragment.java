@@ -216,12 +216,12 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
                 }
 
                 ListingWidget listingWidget = adAdapter.getItem(position);
-                trackingService.itemTapFav(ad, "item_carousel");
 
                 // Only platform ads take favourite and click actions; other widget types are
                 // ignored.
                 if (listingWidget.getAdType() == AdType.platformAd) {
                     AdItem ad = (AdItem) listingWidget;
+                    trackingService.itemTapFav(ad, "item_carousel");
 
                     if (!AppPreferences.hasLoggedUserId()) {
                         TrackingContextProvider.getInstance().setOriginLoginFlow("itempage");
@@ -918,7 +918,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
                     TextStyleUtils.getShareText(ad, getContext()),
                     TextStyleUtils.getShareTextWithoutDetails(ad, getContext())
             ));
-            trackingService.socialItemShare(ProfileTrackingUtils.getProfileTrackingValue(ad.getId()), "other_social_network");
+            trackingService.socialItemShare(ProfileTrackingUtils.getProfileTrackingValue(ad.getUserId()), "other_social_network");
         }
 
         return super.onOptionsItemSelected(item);
