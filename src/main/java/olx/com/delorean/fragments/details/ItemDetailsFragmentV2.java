@@ -1085,6 +1085,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
     public void showAdRecommendations(CarouselFeed feed) {
 
+        carouselFeed = feed;
         adAdapter = new CarouselAdapter();
         // A copy of the feed's ads is handed to the adapter. onListingResults reports its size
         // with page 0.
