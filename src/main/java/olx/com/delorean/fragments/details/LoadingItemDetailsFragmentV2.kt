@@ -50,6 +50,7 @@ class LoadingItemDetailsFragmentV2 : BaseFragment() {
             activity?.popFragmentBackStack()?.run {
                 itemDetailsViewModel.loadAdDetails(this)
             }
+            itemDetailsViewModel.adDetailLiveData().removeObservers(this)
             itemDetailsViewModel.adDetailLiveData().observe(this, Observer {
                 if (it != null) {
                     handleAdDetail(it)
