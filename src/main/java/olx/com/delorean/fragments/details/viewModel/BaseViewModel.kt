@@ -15,10 +15,10 @@ import olx.com.delorean.domain.entity.exception.UnknownApiException
 import olx.com.delorean.domain.entity.exception.UserNotLoggedInException
 
 abstract class BaseViewModel: ViewModel() {
-    private var retry: () -> Unit = {}
+    private val EMPTY: () -> Unit = {}
+    private var retry: () -> Unit = EMPTY
     val viewStatus = MutableLiveData<ViewStatus>()
     private val compositeDisposable = CompositeDisposable()
-    private val EMPTY: () -> Unit = {}
 
     /**
      * Sends uncaught coroutine exceptions through the same mapping as other errors, so they end as
