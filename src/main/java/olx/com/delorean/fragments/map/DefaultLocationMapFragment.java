@@ -111,8 +111,10 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment
 
   protected void schedulePinAnimation() {
     // A new Timer is made per release. The task checks needToShowAnimation when it fires.
-    new Timer().schedule(new TimerTask() {
+    final Timer timer = new Timer();
+    timer.schedule(new TimerTask() {
       @Override public void run() {
+        timer.cancel();
         if (needToShowAnimation) {
           animatePin();
         }
