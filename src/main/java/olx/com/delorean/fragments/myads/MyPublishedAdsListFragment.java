@@ -358,7 +358,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
 
     /**
      * 11063 goes both into the deeplink intent and in as the request code. Its result is handled
-     * in the last branch of onActivityResult.
+     * in case 11063 of the switch or in the last branch of onActivityResult.
      */
     @Override
     public void openSellInstantlyFlow(String pageFrom,
@@ -536,6 +536,14 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment implements
                         // As in case 9999, the ad id is read from the intent action.
                         String actionString = data.getAction();
                         presenter.updateSoldAd(actionString, getString(R.string.badge_sold));
+                    }
+                    break;
+
+                case 11063:
+                    // Back from the sell-instantly flow: drop the nudge once the booking is confirmed
+                    BookingStatusRepository bookingRepository = (BookingStatusRepository) ServiceLocator.INSTANCE.getBookingStatusRepository().getValue();
+                    if (bookingRepository.isBookingConfirmed()) {
+                        presenter.removeSellInstantNudge(bookingRepository.getBookingAdId());
                     }
                     break;
             }
