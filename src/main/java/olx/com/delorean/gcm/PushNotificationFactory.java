@@ -156,8 +156,10 @@ public class PushNotificationFactory extends app.notification.NotificationBuilde
 
     private void ensureAd(final NotificationMessage notificationMessage, String adId, final PushExtras pushExtras) {
         if (notificationMessage.getAd() == null) {
-            DeloreanApplication.getInstance().getFeatureComponent().getAdUseCase().execute(
-                    adObserver(notificationMessage, pushExtras), GetAdUseCase.Params.forFullAd(adId));
+            if (DeloreanApplication.getInstance().getFeatureComponent() != null) {
+                DeloreanApplication.getInstance().getFeatureComponent().getAdUseCase().execute(
+                        adObserver(notificationMessage, pushExtras), GetAdUseCase.Params.forFullAd(adId));
+            }
         } else {
             showNotification(notificationMessage, pushExtras);
         }
