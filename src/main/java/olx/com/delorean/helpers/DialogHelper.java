@@ -29,6 +29,8 @@ public class DialogHelper {
      * delayed dismiss task resets it.
      */
     private static boolean progressDialogShowing = false;
+    private static boolean progressDismissPending = false;
+    private static Runnable pendingProgressShow = null;
 
     public DialogHelper() {
     }
@@ -48,6 +50,8 @@ public class DialogHelper {
                 progressDialogShowing = true;
             }
 
+        } else if (progressDismissPending) {
+            pendingProgressShow = () -> showProgressDialogCancelable(activity, title, message, cancelAble);
         }
     }
 
@@ -58,6 +62,8 @@ public class DialogHelper {
         // The handler is bound to the calling thread's looper, so this must be called from a
         // thread that has one.
         Handler handler = new Handler();
+        progressDismissPending = true;
+        pendingProgressShow = null;
         handler.postDelayed(new Runnable() {
             public void run() {
                 Fragment fragment = (CustomDialogFragment)activity.getSupportFragmentManager()
@@ -68,9 +74,15 @@ public class DialogHelper {
                     dialogFragment.dismissAllowingStateLoss();
                 }
 
-                // The flag is cleared only when this task runs, 20 ms after the call, so a show
-                // requested in between is ignored.
+                // The flag is cleared only when this task runs, 20 ms after the call; a show
+                // requested in between runs after the removal.
                 progressDialogShowing = false;
+                progressDismissPending = false;
+                Runnable next = pendingProgressShow;
+                pendingProgressShow = null;
+                if (next != null) {
+                    handler.post(next);
+                }
             }
         }, 20L);
     }
