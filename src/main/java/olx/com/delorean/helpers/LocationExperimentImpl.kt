@@ -70,9 +70,9 @@ class LocationExperimentImpl : ILocationExperiment {
 
     override fun getCountryCode(): String {
         val region = MarketUtils.getCurrentMarket().isoCode
-        // Lowercased with the device default locale, so the result can vary with the device
+        // Lowercased with the root locale, so the result is the same whatever the device
         // language.
-        return region.lowercase(Locale.getDefault())
+        return region.lowercase(Locale.ROOT)
     }
 
     override fun isNewListingEnabled(): Boolean {
