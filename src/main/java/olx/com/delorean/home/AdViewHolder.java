@@ -207,9 +207,11 @@ public class AdViewHolder extends BaseSearchExperienceViewHolder<AdWidget> {
             // spell
             spellView.setVisibility(AppPreferences.getSpellHiddenFeatureStatus() ? View.VISIBLE : View.GONE);
             Spell spell = widget.getSpell();
-            // A null spell leaves whatever text the view already holds.
+            // A null spell clears the text the view already holds.
             if (spell != null) {
                 spellNameView.setText(spell.toString());
+            } else {
+                spellNameView.setText("");
             }
 
             categoryNameView.setText(widget.getCategoryId());
