@@ -63,6 +63,7 @@ import app.myads.listeners.BackPressRegistrar;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import olx.com.delorean.activities.LoginActivity;
@@ -301,12 +302,12 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
             // Checks for an existing sticky header first, since adding another decoration on each
             // new list would draw the header more than once.
             if (!hasHeaderBucketDecoration() && recyclerView != null && recyclerView.getLayoutManager() != null) {
-                StickyHeaderDecoration bucketDecoration = new StickyHeaderDecoration(recyclerView, 
+                decoration = new StickyHeaderDecoration(recyclerView, 
                         resultsAdapter, 
                         R.layout.viewholder_results_header_bucket_default, 
                         true);
-                bucketDecoration.observeAppBarState(getHeaderBucketObservable());
-                recyclerView.addItemDecoration(bucketDecoration);
+                decoration.observeAppBarState(getHeaderBucketObservable());
+                recyclerView.addItemDecoration(decoration);
             }
         } else {
             // Drops the sticky header when the search is no longer within a locality.
@@ -327,7 +328,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
             resultsAdapter.setWidgets(searchExperienceContext.getSearchExperienceWidgets());
             resultsAdapter.setWidgetActionListener(this);
             recyclerView.setAdapter(resultsAdapter);
-            if (!isHeaderBucketHidden()) {
+            if (!isHeaderBucketHidden() && !hasHeaderBucketDecoration()) {
                 decoration = new StickyHeaderDecoration(recyclerView, 
                         resultsAdapter, 
                         R.layout.viewholder_results_header_bucket_default, 
@@ -343,7 +344,7 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
                         resultsAdapter,
                         BrowseMode.Browse.INSTANCE
                 );
-                impressionsTracker.setScrollPosition(recyclerView.getScrollY());
+                impressionsTracker.setScrollPosition(scrollPositionHelper.getFirstVisiblePosition());
             }
             impressionsTracker.setSearchExperienceContext(searchExperienceContext);
             // hasChanged is false because setWidgets on the next line refreshes the adapter
@@ -797,10 +798,15 @@ public abstract class BaseResultsFragment extends Fragment implements ResultsCon
                 listingSubHeaderTilesInformationEntity.getLabel(),
                 String.valueOf(listingSubHeaderTilesInformationEntity.getFilters().getLocationId()));
 
-        // valueOf throws IllegalArgumentException for a key with no matching constant. toUpperCase
-        // uses the default locale.
-        ListingSubHeaderRedirectionKeyEnum schemaType =
-                ListingSubHeaderRedirectionKeyEnum.valueOf(listingSubHeaderTilesInformationEntity.getRedirectionKey().toUpperCase());
+        // A key with no matching constant is ignored. toUpperCase uses a fixed locale, so the key
+        // does not vary with the device language.
+        ListingSubHeaderRedirectionKeyEnum schemaType;
+        try {
+            schemaType =
+                    ListingSubHeaderRedirectionKeyEnum.valueOf(listingSubHeaderTilesInformationEntity.getRedirectionKey().toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return;
+        }
 
         // Only RE_LISTING navigates; any other key is tracked and then ignored.
         switch (schemaType) {
