@@ -78,15 +78,15 @@ public class CategoriesHeaderViewHolder extends BaseSearchExperienceViewHolder {
         } else {
             showCategoriesState();
 
-            setCategory(nearby, topCategories.get(0));
-            setCategory(firstCategory, topCategories.get(1));
-            setCategory(secondCategory, topCategories.get(2));
-            setCategory(thirdCategory, topCategories.get(3));
-            setCategory(fourthCategory, topCategories.get(4));
-            setCategory(fifthCategory, topCategories.get(5));
-            setCategory(sixthCategory, topCategories.get(6));
-            setCategory(seventhCategory, topCategories.get(7));
-            setCategory(lastCategory, topCategories.get(8));
+            setCategory(nearby, categoryAt(topCategories, 0));
+            setCategory(firstCategory, categoryAt(topCategories, 1));
+            setCategory(secondCategory, categoryAt(topCategories, 2));
+            setCategory(thirdCategory, categoryAt(topCategories, 3));
+            setCategory(fourthCategory, categoryAt(topCategories, 4));
+            setCategory(fifthCategory, categoryAt(topCategories, 5));
+            setCategory(sixthCategory, categoryAt(topCategories, 6));
+            setCategory(seventhCategory, categoryAt(topCategories, 7));
+            setCategory(lastCategory, categoryAt(topCategories, 8));
         }
 
     }
@@ -117,12 +117,20 @@ public class CategoriesHeaderViewHolder extends BaseSearchExperienceViewHolder {
      * position -1.
      */
     public void setCategory(CustomButtonCategory categoryWrapper, TopCategory topCategory) {
+        if (categoryWrapper == null || topCategory == null) {
+            return;
+        }
         ImageLoader loader = PanameraImageLoader.Companion.getLoader();
         loader.loadImageWithOptions(String.format("%1$s/%2$s/category_icons/v4/category_%3$s_2x.webp", cdnHost, cdnPath, topCategory.getId()), categoryWrapper.getIcon(), ImageUtils2.buildImageOptions(R.drawable.ic_category_placeholder));
 
         categoryWrapper.setLabel(topCategory.getName());
         categoryWrapper.setOnClickListener(
                 view -> actionListener.onWidgetAction(WidgetActionListener.Type.CATEGORY_SEARCH, String.valueOf(topCategory.getId()), -1));
+    }
+
+    @Nullable
+    private TopCategory categoryAt(TopCategories categories, int index) {
+        return index < categories.getTopCategories().size() ? categories.get(index) : null;
     }
 
 
