@@ -25,7 +25,12 @@ class QuickFiltersView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val rows = ChipRows(context)
-    private val scroll = ScrollView(context)
+    private val scroll = object : ScrollView(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            if (measuredHeight > rows.maxHeight) setMeasuredDimension(measuredWidth, rows.maxHeight)
+        }
+    }
     private val toggle = TextView(context)
     private var filters: List<Filter2> = emptyList()
     private var listener: QuickFiltersListener? = null
@@ -143,7 +148,7 @@ class QuickFiltersView @JvmOverloads constructor(
             }
             total += rowHeight
             if (rowCount == 1) firstRowHeight = rowHeight
-            val height = if (showAllRows) minOf(total, maxHeight) else firstRowHeight
+            val height = if (showAllRows) total else firstRowHeight
             setMeasuredDimension(width, height)
         }
 
