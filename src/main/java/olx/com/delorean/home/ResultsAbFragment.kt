@@ -28,6 +28,8 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     private val stateSubject = PublishSubject.create<AppBarState>()
 
+    private var quickFiltersLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun getFilterHeaderView(): TextView = requireView().findViewById<TextView>(R.id.resultsFound)!!
 
     override fun getHeaderBucketObservable(): Observable<AppBarState> = stateSubject
@@ -81,9 +83,10 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.viewTreeObserver?.addOnGlobalLayoutListener(
-            null
+        requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.viewTreeObserver?.removeOnGlobalLayoutListener(
+            quickFiltersLayoutListener
         )
+        quickFiltersLayoutListener = null
     }
 
     override fun onPause() {
@@ -178,7 +181,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
                 // The listener removes itself on its first call, so the margins are worked out
                 // once per call of showQuickFilterView, from the first measured row count; the
                 // null check covers a view that is already gone.
-                requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)?.let { filtersView ->
+                view?.findViewById<QuickFiltersView>(R.id.quickFiltersView)?.let { filtersView ->
                     filtersView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     // Two or more chip rows take the larger offsets (module_66 for the app bar,
                     // module_72 for the pane), and one row takes module_55 and module_57; both
@@ -202,7 +205,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
                     }
                 }
             }
-        })
+        }.also { quickFiltersLayoutListener = it })
         val quickFilters = quickFilterSealList.toQuickFilterList()
         requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setVisible(true)
         requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.setQuickFilterScrollBarMaxheight(requireActivity())
