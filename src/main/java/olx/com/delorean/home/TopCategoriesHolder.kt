@@ -23,6 +23,7 @@ import olx.com.delorean.utils.setVisible
  */
 class TopCategoriesHolder : BaseSearchExperienceViewHolder<TopCategories>, TopCategoryAdapter.OnCategoryClickListener {
     private val adapter = TopCategoryAdapter(ArrayList(), this)
+    private val scrollListener = CarouselScrollListener()
     protected lateinit var recyclerView: RecyclerView
     protected lateinit var retryContainer: View
     private lateinit var seeAll: TextView
@@ -61,7 +62,8 @@ class TopCategoriesHolder : BaseSearchExperienceViewHolder<TopCategories>, TopCa
         recyclerView.layoutManager = LinearLayoutManager(
                 recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
-        recyclerView.addOnScrollListener(CarouselScrollListener())
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         adapter.attachTracker(tracker)
         if (topCategories.topCategories.isEmpty()) {
             showRetry()
