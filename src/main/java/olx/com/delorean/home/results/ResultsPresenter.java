@@ -32,6 +32,7 @@ import com.syletia.panamera.domain.common.tracking.repository.TrackingService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -82,6 +83,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     private final ABTestService abTestService;
     private boolean listingSubHeaderEnabled;
     private final CompositeDisposable disposables;
+    private Disposable locationNameDisposable;
     private SearchExperienceContext searchExperienceContext;
     private String currentLocationName = "";
     private ListingSubHeaderLoadDataUseCase listingSubHeaderLoadDataUseCase;
@@ -209,6 +211,7 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
 
         resultsContextRepository.addInspectionFilter(inspectedFilter, label);
 
+        initialFeedRequested = false;
         start();
     }
 
@@ -413,6 +416,9 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
         userLocationUseCase.dispose();
         searchResultUseCase.dispose();
         listingSubHeaderLoadDataUseCase.dispose();
+        if (locationNameDisposable != null) {
+            disposables.remove(locationNameDisposable);
+        }
         super.stop();
     }
 
@@ -630,20 +636,24 @@ public class ResultsPresenter extends BasePresenter<ResultsContract.IView> imple
     }
 
     /**
-     * Each call adds another subscription to disposables, and none is removed before dispose().
+     * Each call replaces the previous location name subscription, which is also removed on stop().
      * currentLocationName keeps the latest emitted name for location tracking in
      * requestedLocationChange.
      */
     private void subscribeLocationName() {
         // The experiment flag decides which location name stream the header follows.
         Observable<String> locationNameObservable = abLocationServicesExperiment.isCurrentLocationLabelExperimentEnabled() ? searchExperienceContextRepository.getUserLocationNameV2Observable() : searchExperienceContextRepository.getUserLocationNameObservable();
-        disposables.add(locationNameObservable
+        if (locationNameDisposable != null) {
+            disposables.remove(locationNameDisposable);
+        }
+        locationNameDisposable = locationNameObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(locationName -> {
                     ((ResultsContract.IView) getView()).setupResults(resultsContextRepository.getSearchExperienceFilters().getSearchTerms(), resultsContextRepository.getSearchExperienceFilters().getCategoryName(), locationName);
                     currentLocationName = locationName;
-                }));
+                });
+        disposables.add(locationNameDisposable);
     }
 
     /**
