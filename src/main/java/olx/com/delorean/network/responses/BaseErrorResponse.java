@@ -1,5 +1,6 @@
 package olx.com.delorean.network.responses;
 
+import com.google.gson.JsonParseException;
 import com.syletia.panamera.data.common.infrastructure.utils.JsonUtils;
 
 import java.util.HashMap;
@@ -43,7 +44,12 @@ public class BaseErrorResponse extends Throwable {
    */
   private void setValues(String message, ErrorType errorType, String errorBody) {
     if (errorBody != null) {
-      Object object = JsonUtils.getI2Gson().fromJson(errorBody, ResponseEntity.class);
+      Object object;
+      try {
+        object = JsonUtils.getI2Gson().fromJson(errorBody, ResponseEntity.class);
+      } catch (JsonParseException e) {
+        object = null;
+      }
       responseBody = object;
       if (object instanceof ResponseEntity) {
         this.message = ((ResponseEntity) object).getFirstError();
