@@ -66,6 +66,8 @@ public class PostingIntentService extends IntentService {
     return new DisposableObserver<PostingPhotoUploadStatus>() {
       @Override public void onError(Throwable e) {
         logService.log("PostingIntentService - observePhotoUploadStatus : OnError");
+        handlePostingError(e instanceof PostingException ? (PostingException) e
+            : new PostingException(Status.NETWORK_ERROR, e.getMessage()));
       }
 
       @Override public void onComplete() {
