@@ -465,6 +465,7 @@ public class AbTestService {
             instance.getValue().removeContactFlowExperimentVariant("contact_form");
             instance.getValue().addContactFlowExperimentVariant("control");
         }
+        contactFlowVariant = isVariant ? "contact_form" : "control";
         return isVariant;
     }
 
