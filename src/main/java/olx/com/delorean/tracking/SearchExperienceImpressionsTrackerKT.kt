@@ -231,7 +231,10 @@ class SearchExperienceImpressionsTrackerKT(
 
         if (impressionIds.isNotEmpty()) {
             sendEventWithImpressions(listingType)
+            impressionIds.clear()
+            impressionMeta.clear()
         }
+        impressionSet.clear()
 
     }
 
@@ -270,13 +273,13 @@ class SearchExperienceImpressionsTrackerKT(
         val impressionMetaValuesCleaned =
             impressionMetaValues.filterNot(
                 String::isBlank
-            )
+            ).toSet()
         trackingService.viewListingsV1(
             origin,
             pageNo,
             adImpressionIds,
             params,
-            impressionMetaValues,
+            impressionMetaValuesCleaned,
             suggestedCount,
             userVerifiedCount,
             properatiMetaCount,
