@@ -21,7 +21,7 @@ public class AppUtils {
             Intent intent = NavigationIntents.mapLocationIntent();
             DeloreanApplication.getAppContext().startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            DeloreanApplication.getAppContext().startActivity(new Intent(Intent.ACTION_VIEW, AppLinks.getWebStoreUri()));
+            DeloreanApplication.getAppContext().startActivity(new Intent(Intent.ACTION_VIEW, AppLinks.getWebStoreUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
