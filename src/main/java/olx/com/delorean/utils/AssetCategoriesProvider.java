@@ -43,9 +43,8 @@ public class AssetCategoriesProvider implements DefaultCategoriesProvider {
     @Override
     public CategorizationResponseEntity provide() {
 
-        try {
-            JsonReader reader =
-                    new JsonReader(new InputStreamReader(openCategorizationFile(), "UTF-8"));
+        try (JsonReader reader =
+                     new JsonReader(new InputStreamReader(openCategorizationFile(), "UTF-8"))) {
             return config.fromJson(reader, CategorizationResponseEntity.class);
         } catch (IOException e) {
             LogUtils.logError(tag, "Fail updating categories from file");
