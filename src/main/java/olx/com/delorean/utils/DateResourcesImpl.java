@@ -182,7 +182,7 @@ public class DateResourcesImpl implements DateResourcesRepository {
     public String getDateForCredits(String date) {
         String resultDate = "";
 
-        // The input is parsed with a 12-hour clock and a numeric offset. Text that cannot be
+        // The input is parsed with a 24-hour clock and a numeric offset. Text that cannot be
         // parsed gives an empty string.
         SimpleDateFormat parser = new SimpleDateFormat(getPatternDateWithTime(), Locale.getDefault());
 
@@ -280,8 +280,8 @@ public class DateResourcesImpl implements DateResourcesRepository {
     @Override
     public int getDaysDiffFromToday(String time, boolean useSsss) {
         // When true, the parser uses a 24-hour pattern with a literal Z and reads the time as UTC.
-        // When false, it uses a 12-hour pattern with a numeric offset such as +0000.
-        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'hh:mm:ssZ";
+        // When false, it uses a 24-hour pattern with a numeric offset such as +0000.
+        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'HH:mm:ssZ";
         return parseDaysDiff(time, useSsss, pattern);
     }
 
@@ -295,12 +295,12 @@ public class DateResourcesImpl implements DateResourcesRepository {
 
     @Override
     public int getHoursDiffFromNow(String time, boolean useSsss) {
-        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'hh:mm:ssZ";
+        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'HH:mm:ssZ";
         return parseHoursDiff(time, useSsss, pattern);
     }
 
     public int getMinutesDiffFromNow(String time, boolean useSsss) {
-        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'hh:mm:ssZ";
+        String pattern = useSsss ? "yyyy-MM-dd'T'HH:mm:ss'Z'" : "yyyy-MM-dd'T'HH:mm:ssZ";
         return parseMinutesDiff(time, useSsss, pattern);
     }
 
@@ -561,8 +561,8 @@ public class DateResourcesImpl implements DateResourcesRepository {
 
     @Override
     public String getPatternDateWithTime() {
-        // 12-hour hh with a numeric zone offset such as +0000.
-        return "yyyy-MM-dd'T'hh:mm:ssZ";
+        // 24-hour HH with a numeric zone offset such as +0000.
+        return "yyyy-MM-dd'T'HH:mm:ssZ";
     }
 
     @Override
