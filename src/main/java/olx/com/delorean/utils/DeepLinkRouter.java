@@ -64,9 +64,11 @@ public class DeepLinkRouter {
                         activity.handleProfileDeeplink(data, action);
                         break;
                     case "profile/follow":
-                        // Acted on only when a logged user id exists.
+                        // Acted on only when a logged user id exists; otherwise home opens.
                         if (AppPreferences.hasLoggedUserId()) {
                             activity.openActionIfLoggedIn(getPathWithQuery(data));
+                        } else {
+                            openHome(activity);
                         }
                         break;
                     case "edit":
@@ -102,10 +104,19 @@ public class DeepLinkRouter {
                         break;
                     case "project":
                         // Takes the last path segment up to its first hyphen, e.g.
-                        // "/project/42-tower" gives "42". The result must be numeric for parseInt.
+                        // "/project/42-tower" gives "42". An empty or non-numeric result opens home.
                         String projectId = getLastPathSegmentId(data);
                         if (!TextUtils.isEmpty(projectId)) {
-                            activity.openProjectById(action, Integer.parseInt(projectId));
+                            int parsedProjectId;
+                            try {
+                                parsedProjectId = Integer.parseInt(projectId);
+                            } catch (NumberFormatException e) {
+                                openHome(activity);
+                                break;
+                            }
+                            activity.openProjectById(action, parsedProjectId);
+                        } else {
+                            openHome(activity);
                         }
                         break;
                     case "survey":

@@ -81,6 +81,9 @@ public class DeepLinkJobTest {
         // A project's page, its id ahead of the name in the link's last segment.
         Activity project = open("https://www.classifieds.example/project/9001-lakeview-residency", RealEstateProjectDetailActivity.class);
         assertTrue(AppStart.visibleTexts(project).toString(), AppStart.await(() -> AppStart.visibleTexts(project).contains("About the builder: Ravi Kumar")));
+        // A guest's link to follow a user can't be acted on: the launcher screen goes home and closes.
+        Activity follow = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("marketly://profile/follow/5001"))).setup().get();
+        assertTrue(AppStart.await(follow::isFinishing));
 
         // The hub's edit link of an ad that a guest can't edit closes its screen.
         Activity edit = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/edit/500002")).setup().get();
