@@ -25,7 +25,7 @@ public class FieldValidator {
         private Object value;
 
         public ValidationError(String ruleId, String message) {
-            this.ruleId = ruleId;
+            this.ruleId = message;
         }
 
         public String getRuleId() {
@@ -38,7 +38,7 @@ public class FieldValidator {
 
         /**
          * This constructor keeps message in the ruleId field and stores value. The two-argument
-         * constructor drops message and leaves value null.
+         * constructor also keeps message in the ruleId field and leaves value null.
          */
         public ValidationError(String ruleId, String message, String value) {
             this.ruleId = message;
@@ -229,13 +229,13 @@ public class FieldValidator {
         if(key == null) return false;
         switch (key) {
             case "min_length":
-                return hasMinLength(currentFieldValue, val instanceof String ? ((String) val != "" ?  Double.parseDouble((String) val) : 0) : (Double) val);
+                return hasMinLength(currentFieldValue, val instanceof String ? (!((String) val).isEmpty() ?  Double.parseDouble((String) val) : 0) : (Double) val);
             case "max_length":
-                return hasMaxLength(currentFieldValue, val instanceof String ? ((String) val != "" ?  Double.parseDouble((String) val) : 0) : (Double) val);
+                return hasMaxLength(currentFieldValue, val instanceof String ? (!((String) val).isEmpty() ?  Double.parseDouble((String) val) : 0) : (Double) val);
             case "min":
-                return isAtLeast(currentFieldValue, val instanceof String ? ((String) val != "" ?  Double.parseDouble((String) val) : 0) : (Double) val);
+                return isAtLeast(currentFieldValue, val instanceof String ? (!((String) val).isEmpty() ?  Double.parseDouble((String) val) : 0) : (Double) val);
             case "max":
-                return isAtMost(currentFieldValue, val instanceof String ? ((String) val != "" ?  Double.parseDouble((String) val) : 0) : (Double) val);
+                return isAtMost(currentFieldValue, val instanceof String ? (!((String) val).isEmpty() ?  Double.parseDouble((String) val) : 0) : (Double) val);
             // The rule passes when the field is not, as a whole, an email address.
             case "contains_email":
                 return !checkEmail(currentFieldValue);
@@ -260,7 +260,7 @@ public class FieldValidator {
                     charsList = (ArrayList) chars;
                 }
 
-                return !hasEnoughMatchingChars(currentFieldValue, charsList, val instanceof String ? ((String) val != "" ?  Double.parseDouble((String) val) : 0) : (Double) val);
+                return !hasEnoughMatchingChars(currentFieldValue, charsList, val instanceof String ? (!((String) val).isEmpty() ?  Double.parseDouble((String) val) : 0) : (Double) val);
             default:
                 return true;
         }
