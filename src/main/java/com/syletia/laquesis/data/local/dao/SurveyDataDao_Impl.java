@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syletia.laquesis.data.local.entities.SurveyLocalEntity;
 
+import java.io.IOException;
+
 public final class SurveyDataDao_Impl implements SurveyDataDao {
     private final RoomDatabase __db;
 
@@ -34,12 +36,19 @@ public final class SurveyDataDao_Impl implements SurveyDataDao {
     public void insert(SurveyLocalEntity survey) {
         final SupportSQLiteStatement _stmt = __db.compileStatement(
                 "INSERT OR REPLACE INTO survey_data (pages, id, triggers, nextSurveyAllowedInSec, delayRenderInSec) VALUES (?, ?, ?, ?, ?)");
-        bindNullable(_stmt, 1, survey.pages);
-        _stmt.bindString(2, survey.id);
-        bindNullable(_stmt, 3, survey.triggers);
-        if (survey.nextSurveyAllowedInSec == null) _stmt.bindNull(4); else _stmt.bindLong(4, survey.nextSurveyAllowedInSec);
-        if (survey.delayRenderInSec == null) _stmt.bindNull(5); else _stmt.bindLong(5, survey.delayRenderInSec);
-        _stmt.executeInsert();
+        try {
+            bindNullable(_stmt, 1, survey.pages);
+            _stmt.bindString(2, survey.id);
+            bindNullable(_stmt, 3, survey.triggers);
+            if (survey.nextSurveyAllowedInSec == null) _stmt.bindNull(4); else _stmt.bindLong(4, survey.nextSurveyAllowedInSec);
+            if (survey.delayRenderInSec == null) _stmt.bindNull(5); else _stmt.bindLong(5, survey.delayRenderInSec);
+            _stmt.executeInsert();
+        } finally {
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {

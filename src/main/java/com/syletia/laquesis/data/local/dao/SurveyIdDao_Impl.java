@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syletia.laquesis.data.local.entities.SurveyIdEntity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,21 +37,37 @@ public final class SurveyIdDao_Impl implements SurveyIdDao {
     public void replaceAll(List<SurveyIdEntity> surveyIds) {
         __db.beginTransaction();
         try {
-            __db.compileStatement("DELETE FROM survey_ids").executeUpdateDelete();
+            final SupportSQLiteStatement _deleteStmt = __db.compileStatement("DELETE FROM survey_ids");
+            try {
+                _deleteStmt.executeUpdateDelete();
+            } finally {
+                closeStatement(_deleteStmt);
+            }
             final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR REPLACE INTO survey_ids (id, t, triggers) VALUES (?, ?, ?)");
-            for (SurveyIdEntity _survey : surveyIds) {
-                _stmt.bindString(1, _survey.id);
-                _stmt.bindString(2, _survey.t);
-                if (_survey.triggers == null) {
-                    _stmt.bindNull(3);
-                } else {
-                    _stmt.bindString(3, _survey.triggers);
+            try {
+                for (SurveyIdEntity _survey : surveyIds) {
+                    _stmt.bindString(1, _survey.id);
+                    _stmt.bindString(2, _survey.t);
+                    if (_survey.triggers == null) {
+                        _stmt.bindNull(3);
+                    } else {
+                        _stmt.bindString(3, _survey.triggers);
+                    }
+                    _stmt.executeInsert();
                 }
-                _stmt.executeInsert();
+            } finally {
+                closeStatement(_stmt);
             }
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement _statement) {
+        try {
+            _statement.close();
+        } catch (IOException ignored) {
         }
     }
 }
