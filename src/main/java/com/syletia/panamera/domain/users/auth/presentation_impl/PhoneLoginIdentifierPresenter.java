@@ -73,7 +73,7 @@ public class PhoneLoginIdentifierPresenter
             if (phoneFromSim.startsWith(callingCode)) {
                 // The calling code is shown on its own through setCountryCode, so the field holds
                 // only the rest of the number.
-                phoneFromSim = phoneFromSim.replace(callingCode, "");
+                phoneFromSim = phoneFromSim.substring(callingCode.length());
             }
             // Keeps the last getMaxPhoneLength() characters. For example, with a maximum of 10,
             // "12345678901" becomes "2345678901".
