@@ -91,7 +91,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
               // onStepsLeftClicked reads the status saved here.
               view.showStepsLeft(status.getStepsLeft());
               completionStatus = status;
-            })
+            }, throwable -> { })
         );
   }
 
