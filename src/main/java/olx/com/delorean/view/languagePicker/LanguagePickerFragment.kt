@@ -96,8 +96,8 @@ class LanguagePickerFragment : BaseFragment(), LanguagePickerAdapter.LanguageSel
     }
 
     fun continueLangSelection() {
-        // first throws NoSuchElementException if no item is selected.
-        val selectedLangForTrackig = listOfLanguages.first { it.isSelected }
+        // Nothing happens until an item is selected.
+        val selectedLangForTrackig = listOfLanguages.firstOrNull { it.isSelected } ?: return
         trackingService.trackLanguageUpdated("my_account", selectedLangForTrackig.lang)
         presenter.languageSelectionContinue(listOfLanguages)
     }

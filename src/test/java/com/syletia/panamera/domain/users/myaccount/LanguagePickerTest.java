@@ -51,4 +51,16 @@ public class LanguagePickerTest {
         assertTrue(calls.contains("setLocale[en-IN]"));
         assertEquals("restartAppProcess", calls.get(calls.size() - 1));
     }
+
+    @Test
+    public void continuingWithNoLanguageTickedChangesNothing() {
+        List<String> calls = new ArrayList<>();
+        LanguagePickerPresenter presenter = new LanguagePickerPresenter(record(UserSessionRepository.class, calls),
+                record(TrackingService.class, calls), record(MarketConfig.class, calls));
+        presenter.setView(record(LanguagePickerContract.View.class, calls));
+        List<Locales> languages = Arrays.asList(new Locales("en-IN", "English", false), new Locales("hi-IN", "Hindi", false));
+
+        presenter.languageSelectionContinue(languages);
+        assertTrue(calls.toString(), calls.isEmpty());
+    }
 }
