@@ -3,6 +3,7 @@ package olx.com.delorean.view.posting.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.PlacesSuggestionBinding
 import app.places.PlaceDetails
@@ -45,7 +46,9 @@ class PlacesSuggestionAdapter(
             binding.container.setOnClickListener {
                 // adapterPosition is read when the click happens, so it reflects the row's current
                 // position rather than the one it was bound at.
-                listener.onSuggestionClick(list[adapterPosition])
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onSuggestionClick(list[position])
             }
             binding.subtitle.setOnClickListener(null)
         }
