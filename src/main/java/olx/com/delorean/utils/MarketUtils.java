@@ -106,8 +106,8 @@ public abstract class MarketUtils {
     public static String getCountryCode() {
         String code = "";
         if (isMarketAvailable()) {
-            // Lowercased with the device default locale.
-            code = getCurrentMarket().getIsoCode().toLowerCase();
+            // Lowercased with a fixed locale, so the code does not vary with the device language.
+            code = getCurrentMarket().getIsoCode().toLowerCase(Locale.US);
         }
         return code;
     }
