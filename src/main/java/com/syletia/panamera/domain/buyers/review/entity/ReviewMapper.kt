@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 class ReviewMapper(private val reviewsResourcesRepository: ReviewsResourcesRepository) {
-    private val ISO_PATTERN_FORMAT = "yyyy-MM-dd'T'hh:mm:ss"
+    private val ISO_PATTERN_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
     private val isoDateFormatter = SimpleDateFormat(ISO_PATTERN_FORMAT, Locale.US)
 
     private fun formatFeedbackText(list: List<String>, lowerCase: Boolean = false): String {
