@@ -472,10 +472,10 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
 
                 ListingWidget listingWidget = (ListingWidget) adAdapter.getItem(pos);
 
-                trackingService.itemTapFav(ad, "item_carousel");
                 if (listingWidget.getAdType() == AdType.platformAd) {
 
                     AdItem adItem = (AdItem) listingWidget;
+                    trackingService.itemTapFav(adItem, "item_carousel");
                     // A signed-out user is sent to login with request 667. In onActivityResult
                     // that code toggles this page's ad, not the carousel item.
                     if (!AppPreferences.hasLoggedUserId()) {
@@ -944,7 +944,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_share) {
             startActivity(NavigationIntents.shareTextIntent(TextStyleUtils.getShareText(ad, getContext()), TextStyleUtils.getShareTextWithoutDetails(ad, getContext())));
-            trackingService.socialItemShare(ProfileTrackingUtils.getProfileTrackingValue(ad.getId()), "other_social_network");
+            trackingService.socialItemShare(ProfileTrackingUtils.getProfileTrackingValue(ad.getUserId()), "other_social_network");
             ((NucleusTrackingService) ServiceLocator.getNucleusTrackingService().getValue()).trackAdView(ad, 5, itemDetailsViewModel.shouldShowInspectionInfo(ad), itemDetailsViewModel.shouldShowVerifiedUserTag(ad), listingSource);
         } else if (item.getItemId() == R.id.menu_fav) {
             onActionFavourite();
