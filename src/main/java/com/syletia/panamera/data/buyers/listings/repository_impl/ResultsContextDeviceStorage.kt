@@ -12,8 +12,8 @@ import olx.com.delorean.domain.repository.CategorizationRepository
 
 /**
  * The search the results screen shows: its filters, and the results context (the loaded feed) that
- * lives from the search's start (new filters) until the screen discards it. The filters outlive the context, so
- * a new context starts from the current filters.
+ * lives from the search's start (new filters) until the screen discards it. A new context starts from
+ * the current filters; discarding the context empties them too.
  */
 class ResultsContextDeviceStorage(
     private val categorizationRepository: Lazy<CategorizationRepository>,
