@@ -144,20 +144,18 @@ class VehicleDetailAndValuationView @JvmOverloads constructor(
                 "$year | $registeredPlace"
         }
 
+        val conditionIndex = findConditionIndex(
+            selectedCondition,
+            pricePredictionEntity.predictions?.conditionBasedPriceRangeEntity
+        )
         // The selected condition's range, or the first one when it is absent, is shown straight
         // away.
-        updatePriceRange(
-            findConditionIndex(
-                selectedCondition,
-                pricePredictionEntity.predictions?.conditionBasedPriceRangeEntity
-            )?.takeIf { it >= 0 } ?: 0,
-            pricePredictionEntity
-        )
+        updatePriceRange(conditionIndex?.takeIf { it >= 0 } ?: 0, pricePredictionEntity)
         setRecyclerViewScrollListener(pricePredictionEntity)
         pricePredictionEntity.predictions?.let {
             initRecyclerView()
             updatePredictions(it)
-            scrollTo(findConditionIndex(selectedCondition, it.conditionBasedPriceRangeEntity))
+            scrollTo(conditionIndex)
         }
     }
 

@@ -27,11 +27,10 @@ class LanguagePickerPresenter(
 
         updateLocaleForLanguages(langToUpdate)
 
-        view.updateLocaleForLanguages(listOfLanguages.firstOrNull { it.isSelected }?.lang ?: "")
+        view.updateLocaleForLanguages(langToUpdate)
 
         if (userSessionRepository.isUserLogged()) {
-            // An entry is selected here; the return above handled the case with none.
-            view.openLanguageTransitionFragment(listOfLanguages.first { it.isSelected })
+            view.openLanguageTransitionFragment(selectedLocale)
         } else {
             view.restartAppProcess()
         }
