@@ -150,7 +150,7 @@ public class MarkAsSoldFragment extends NavigationAwareFragment implements Conta
         if (ad.hasPhoto()) {
             PanameraImageLoader.Companion.getLoader()
                     .loadPlaceholderWithOptions(ad.getFirstImageURL(PhotoSize.SMALL), adImageView,
-                            ImageUtils2.buildImageOptionsWithFallback(R.drawable.default_product, 27));
+                            ImageUtils2.buildImageOptionsWithFallback(R.drawable.default_product, R.drawable.default_product));
         }
     }
 

@@ -374,7 +374,7 @@ public class ImageUtils2 {
         builder.setCacheEnabled(true);
         builder.setCenterCrop(true);
         builder.setPlaceholderId(placeholderRes);
-        builder.setErrorImageId(placeholderRes);
+        builder.setErrorImageId(errorImageRes);
 
         return builder.build();
     }
