@@ -37,7 +37,7 @@ class SmsRetrieverHelper {
             val filter = IntentFilter()
             // This is the action the SMS Retriever API broadcasts when a matching message arrives.
             filter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            context.registerReceiver(receiver, filter)
+            context.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
             // The caller owns this receiver and must unregister it from the same activity.
             return receiver
         }

@@ -41,6 +41,8 @@ public class SmsCodeTest {
             }
         });
 
+        // Play services send it, holding the retriever's SEND permission.
+        shadowOf(screen.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         screen.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is 4821 FA+9qCX9VSu"));
