@@ -2023,7 +2023,7 @@ public class TrackingServiceImpl implements TrackingService {
         Map<String, Object> params = trackingHelper.getLocationParams(locationCount);
         // Only this branch adds the posting-origin select_from and category levels. The draft
         // params merged next are added in every case and overwrite any keys with the same names.
-        if (params.get("origin") == "posting") {
+        if ("posting".equals(params.get("origin"))) {
             params.put("select_from", trackingContextRepository.getOriginPostingFlow());
             addCategoryLevelsIfSet(params);
         }
@@ -2639,7 +2639,7 @@ public class TrackingServiceImpl implements TrackingService {
         putAdIndexId(trackingContextRepository.getAdIndexId(), eventParams);
         addCategoryLevelsIfSet(eventParams);
         eventParams.put("reason", price);
-        sendEvent("posting_invalid_price_response");
+        sendEventWithVariant("posting_invalid_price_response", eventParams);
     }
 
     @Override
@@ -3415,7 +3415,7 @@ public class TrackingServiceImpl implements TrackingService {
         params.putAll(trackingHelper.getLocationParams(inlineIndex));
         // A posting origin takes select_from from the stored posting flow origin and also gets
         // category levels. Any other origin keeps the caller's selectFrom.
-        if (params.get("origin") == "posting") {
+        if ("posting".equals(params.get("origin"))) {
             params.put("select_from", trackingContextRepository.getOriginPostingFlow());
             addCategoryLevelsIfSet(params);
         } else {
@@ -6454,10 +6454,10 @@ public class TrackingServiceImpl implements TrackingService {
     private void trackAdAction(String eventAction, AdItem adItem, Map<String, Object> params) {
         params.put("origin", trackingContextRepository.getOriginAdActions());
         if (adItem != null) {
-            String status = adItem.getStatus().getStatus();
-            if (adItem.statusIsSoftModerated()) {
+            String status = adItem.getStatus() != null ? adItem.getStatus().getStatus() : null;
+            if (adItem.getStatus() != null && adItem.statusIsSoftModerated()) {
                 status = "moderated_soft";
-            } else if (adItem.statusIsHardModerated()) {
+            } else if (adItem.getStatus() != null && adItem.statusIsHardModerated()) {
                 status = "moderated_hard";
             }
             params.put("item_status", status);
