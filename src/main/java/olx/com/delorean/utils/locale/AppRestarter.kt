@@ -97,11 +97,11 @@ class AppRestarter private constructor() :
         val languageOptions = MarketUtils.getLanguageOptions()
         // An exact case-insensitive match wins. Otherwise only the part before "_" is compared, so
         // system "xx_YY" can match key "xx_ZZ".
-        val locations = languageOptions.keys.filter { it.equals(getSystemLocaleTag(), true) }
+        val locations = languageOptions.keys.filter { it.replace("-", "_").equals(getSystemLocaleTag(), true) }
 
         return locations.firstOrNull()
             ?: languageOptions.keys.firstOrNull {
-                it.split("_")[0].equals(getSystemLocaleTag().split("_")[0], true)
+                it.replace("-", "_").split("_")[0].equals(getSystemLocaleTag().split("_")[0], true)
             }
     }
 
