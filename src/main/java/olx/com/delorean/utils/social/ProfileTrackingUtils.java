@@ -58,6 +58,6 @@ public class ProfileTrackingUtils {
     }
 
     public static String getCurrentUserId() {
-        return MarketUtils.getSocialProvider();
+        return AppPreferences.getUserIdLogged();
     }
 }
