@@ -103,7 +103,7 @@ public abstract class BaseFieldView extends LinearLayoutCompat {
         // rule. Other text fails any rule the validator rejects.
         for (Rule rule : rules) {
             if ((value.trim().isEmpty()
-                    && ((rule.id.equals("required")
+                    && ((rule.id.equals("required") && rule.categoryId != null
                     && (rule.categoryId.equals(field.getParent().getId()) || rule.categoryId.equals("base"))))) ||
                     (!value.trim().isEmpty() && !FieldValidator.getInstance().validateRule(rule.id, rule.value, value))) {
                 return rule.message;
