@@ -22,7 +22,7 @@ public class CustomChipGroup extends ChipGroup {
     private int horizontalSpacing;
     private int verticalSpacing;
     private int rowCount;
-    private boolean singleLine = false;
+    private boolean singleLine;
 
     public CustomChipGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -43,6 +43,7 @@ public class CustomChipGroup extends ChipGroup {
                 R.styleable.FlowLayout, 0, 0);
         horizontalSpacing = a.getDimensionPixelSize(0, 0);
         verticalSpacing = a.getDimensionPixelSize(1, 0);
+        a.recycle();
     }
 
     @Override
