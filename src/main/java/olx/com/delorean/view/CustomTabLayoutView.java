@@ -42,7 +42,7 @@ public class CustomTabLayoutView extends TabLayout {
         try {
             // Writes a private TabLayout field by name. If the field is absent or inaccessible,
             // the trace is printed and the width stays as it was.
-            Field field = TabLayout.class.getDeclaredField("mScrollableTabMinWidth");
+            Field field = TabLayout.class.getDeclaredField("scrollableTabMinWidth");
             field.setAccessible(true);
             field.set(this, minWidth);
         } catch (NoSuchFieldException e) {
