@@ -52,7 +52,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             pendingHalfSpan = false;
             outRect.right = 0;
             outRect.left = recyclerWithoutPadding1;
-        }  else if(pendingHalfSpan){
+        }  else if(position % spanCount1 == 1){
             pendingHalfSpan = false;
             outRect.left = spacing1 - recyclerWithoutPadding1;
             if ((position + 2) % spanCount1 == 0){
