@@ -97,6 +97,7 @@ public class IconButton extends AppCompatButton {
     public void setIcon(int iconId) {
         Drawable ico = AppCompatResources.getDrawable(getContext(), iconId);
         icon = drawableToBitmap(ico);
+        srcRect = new Rect(0, 0, icon.getWidth(), icon.getHeight());
         invalidate();
     }
 
