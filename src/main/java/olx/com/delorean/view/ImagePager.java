@@ -379,6 +379,7 @@ public class ImagePager extends FrameLayout {
 					imageView.setImageBitmap(resizedBitmap);
 					imageView.setRotation(ImageUtils2.getExifRotation(imageUrl));
 				}
+				progress.setVisibility(View.GONE);
 			}
 		}
 
