@@ -75,6 +75,7 @@ public class KycStepBar extends LinearLayout {
 								Color.parseColor("#98d077"));
 			}
 		}
+		styledAttributes.recycle();
 	}
 
 	/**
