@@ -204,15 +204,15 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
         // to root's children. The indices line up only when root is field, as in onClick.
         List<CharSequence> names = getFieldValueNames();
         boolean[] checkedItems = buildCheckedState(names);
-        ArrayList<Integer> currentSelection = getSelectedIndices(names);
+        final ArrayList<Integer> currentSelection = getSelectedIndices(names);
         // Before the dialog opens, categories is rebuilt as the children of root at the matched
         // indices, in list order.
         applySelection(root, currentSelection);
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogCustom);
 
-        // The same list backs the ticks and the OK and dismiss handlers, so every toggle reaches
-        // applySelection.
-        final ArrayList<Integer> selectedIndices = currentSelection;
+        // Toggles go to a copy of the current selection, and only the OK handler applies that
+        // copy.
+        final ArrayList<Integer> selectedIndices = new ArrayList<>(currentSelection);
 
 
         builder.setTitle(root.getName());
@@ -234,6 +234,8 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 applySelection(root, selectedIndices);
+                currentSelection.clear();
+                currentSelection.addAll(selectedIndices);
             }
         });
         builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
@@ -242,12 +244,12 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
 
             }
         });
-        // Runs on every dismissal, including after OK or Cancel, so toggles made in the dialog are
-        // applied either way.
+        // Runs on every dismissal, including after OK or Cancel, so the last confirmed selection
+        // is applied either way.
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                applySelection(root, selectedIndices);
+                applySelection(root, currentSelection);
             }
         });
 
@@ -290,7 +292,9 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
     private boolean[] buildCheckedState(List<CharSequence> items) {
         boolean[] checked = new boolean[items.size()];
         int checkedItemIndex = 0;
-        checked[0] = false;
+        if (checked.length > 0) {
+            checked[0] = false;
+        }
         for (CharSequence name : items) {
             for(ICategorization category : categories){
                 if (category.getName().contentEquals(name)) {
