@@ -87,6 +87,10 @@ public class RecyclerViewWithEmptyView extends TrackedRecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
+        RecyclerView.Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         super.setAdapter(adapter);
         // A null adapter is not registered, and the onChanged below then returns early.
         if (adapter != null) {
