@@ -119,7 +119,7 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
     private void sendResult(String value, int position) {
         Intent intent = new Intent();
         intent.putExtra("value", value);
-        intent.putExtra("position", value);
+        intent.putExtra("position", position);
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
         dismiss();
     }
