@@ -1,5 +1,7 @@
 package olx.com.delorean.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.EditText;
@@ -29,6 +31,14 @@ public class SimpleSelectView extends LinearLayoutCompat implements OnClickListe
 
     protected SimpleSelectView() {
         super(null);
+    }
+
+    public SimpleSelectView(Context context) {
+        super(context);
+    }
+
+    public SimpleSelectView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     protected void showDialog(List<String> values) {
