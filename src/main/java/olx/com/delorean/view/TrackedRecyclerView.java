@@ -17,6 +17,8 @@ public class TrackedRecyclerView extends RecyclerView{
 
     private boolean hasPendingChanges = false;
 
+    private Adapter observedAdapter;
+
     public TrackedRecyclerView(Context context) {
         super(context);
         initTracking();
@@ -47,10 +49,15 @@ public class TrackedRecyclerView extends RecyclerView{
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
         // The one shared observer is registered on each non-null adapter passed in.
         if (adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);
+            observedAdapter = adapter;
         }
     }
 
