@@ -140,6 +140,7 @@ public class TutorialView extends FrameLayout implements View.OnClickListener {
         final RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) placeholderContainer.getLayoutParams();
 
         lParams.setMargins(0, y, 0, 0);
+        lParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         lParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         placeholderContainer.setLayoutParams(lParams);
         placeholderContainer.setVisibility(View.VISIBLE);
@@ -150,6 +151,7 @@ public class TutorialView extends FrameLayout implements View.OnClickListener {
         final RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) placeholderContainer.getLayoutParams();
 
         lParams.setMargins(0, 0, 0, y);
+        lParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
         lParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         placeholderContainer.setLayoutParams(lParams);
         placeholderContainer.setVisibility(View.VISIBLE);
