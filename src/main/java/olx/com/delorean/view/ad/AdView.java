@@ -78,6 +78,8 @@ public class AdView extends BaseAdItemView {
         // Any non-null views value hides the favourite button.
         if(views != null){
             adFavView.setVisibility(View.GONE);
+        } else {
+            adFavView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -116,9 +118,11 @@ public class AdView extends BaseAdItemView {
         spellView.setVisibility(AppPreferences.getSpellHiddenFeatureStatus() ? VISIBLE : GONE);
         Spell spell = item.getSpell();
         setStatus(item);
-        // With no spell, the label keeps whatever text it had before.
+        // With no spell, the label is cleared.
         if(spell != null){
             spellNameView.setText(spell.toString());
+        } else {
+            spellNameView.setText("");
         }
         categoryNameView.setText(item.getCategoryId());
     }
