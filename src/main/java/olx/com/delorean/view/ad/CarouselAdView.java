@@ -138,6 +138,8 @@ public class CarouselAdView extends BaseAdItemView {
         setStatus(ad);
         if (spell != null) {
             spellNameView.setText(spell.toString());
+        } else {
+            spellNameView.setText(null);
         }
         categoryNameView.setText(ad.getCategoryId());
     }
