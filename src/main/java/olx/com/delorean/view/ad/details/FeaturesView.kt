@@ -66,6 +66,8 @@ class FeaturesView @JvmOverloads constructor(
         adapter = FeaturesAdapter()
         this.adId = adId
         this.categoryId = categoryId
+        state = AdDetailsState.DefaultState
+        findViewById<TextView>(ViewIds.viewAll)!!.text = context.getString(R.string.view_all)
         // For example, 12 items show the first 8 plus the toggle, while exactly 8 show all of them
         // with the toggle hidden.
         if (items.size > 8) {
