@@ -98,13 +98,32 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
 	private Bundle buildExtras(AdItem adItem, int position, String origin) {
 		Bundle bundle = new Bundle();
 		AdPhotoSetMapper openGalleryExtraMapper = new AdPhotoSetMapper();
-		bundle.putInt("selectedPhotoIndex", position);
+		bundle.putInt("selectedPhotoIndex", toPhotoSetIndex(adItem, position));
 		bundle.putParcelable("OpenGalleryAdExtra", openGalleryExtraMapper.map(adItem));
 		bundle.putString("ad_id", adItem.getId());
 		bundle.putSerializable("gallery_images_info", (Serializable) getGalleryImages(adItem));
 		bundle.putString("origin_source", origin);
 		bundle.putBoolean("galley_view_exp", isNewGalleryViewEnabled());
 		return bundle;
+	}
+
+	/**
+	 * Maps a pager position, which counts only photo sets that have a photo, to the index of that
+	 * photo set in the full list.
+	 */
+	private int toPhotoSetIndex(AdItem adItem, int position) {
+		int index = 0;
+		int count = 0;
+		for (PhotoSet photoSet : adItem.getAllAdPhotos()) {
+			if (photoSet.hasPhoto()) {
+				if (count == position) {
+					return index;
+				}
+				count++;
+			}
+			index++;
+		}
+		return position;
 	}
 
 	/**
