@@ -108,6 +108,7 @@ class TechnicalReportFragment : Fragment(), TechnicalReportSectionListener {
         // Reads the arguments again on every view creation. A present arguments bundle must
         // contain the report, because the non-null cast throws otherwise.
         loadArguments() // Make sure arguments are loaded
+        adapterManager.clearAdapters()
         report?.sections?.forEach { section ->
             adapterManager.addAdapter(createSectionAdapter(section))
         }
