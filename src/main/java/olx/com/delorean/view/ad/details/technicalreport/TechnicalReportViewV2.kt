@@ -132,7 +132,7 @@ class TechnicalReportViewV2 @JvmOverloads constructor(context: Context,
             setTabTextBold(tab)
             // Every tab selection is tracked with the ad, category and the id at that tab
             // position.
-            ServiceLocator.trackingService.value.trackTechnicalReportHeader(adId, categoryId, technicalReport.values?.get(tab.position)?.id)
+            ServiceLocator.trackingService.value.trackTechnicalReportHeader(adId, categoryId, technicalReport.values?.filter { it != null && it.sections?.isNotEmpty() == true }?.get(tab.position)?.id)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {
