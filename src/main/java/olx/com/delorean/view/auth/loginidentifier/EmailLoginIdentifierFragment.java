@@ -186,7 +186,9 @@ public class EmailLoginIdentifierFragment extends BaseFragment
         credentialsClient = Credentials.getClient(getActivity());
         // If the launch succeeds, isResolving becomes true, so the following onStart does not open
         // the picker again.
-        requestHintPicker();
+        if (!isResolving) {
+            requestHintPicker();
+        }
     }
 
     @Override
