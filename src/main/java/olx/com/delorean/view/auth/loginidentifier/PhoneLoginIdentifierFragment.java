@@ -101,7 +101,9 @@ public class PhoneLoginIdentifierFragment extends BaseFragment
 
     @Override
     public void onResume() {
-        authListener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        if (authListener != null) {
+            authListener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
         super.onResume();
     }
 
