@@ -324,7 +324,9 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void onResume() {
-        authFlow.showTransparentToolbar();
+        if (authFlow != null) {
+            authFlow.showTransparentToolbar();
+        }
         super.onResume();
     }
 }
