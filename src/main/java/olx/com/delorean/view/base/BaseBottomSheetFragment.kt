@@ -69,7 +69,9 @@ abstract class BaseBottomSheetFragment<DataBindingView : ViewDataBinding> : Bott
             }
             setOnKeyListener { _, keyCode, event ->
                 return@setOnKeyListener if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    onKeyBack()
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        onKeyBack()
+                    }
                     true
                 } else {
                     false
@@ -91,14 +93,15 @@ abstract class BaseBottomSheetFragment<DataBindingView : ViewDataBinding> : Bott
     }
 
     override fun onDestroyView() {
-        dialogView.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        layoutListener?.let { dialogView.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         super.onDestroyView()
     }
 
     private lateinit var dialogView: View
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.viewTreeObserver.addOnGlobalLayoutListener(object :
+        val listener = object :
                 ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself so the sizing below runs only once, after the first layout.
@@ -114,7 +117,9 @@ abstract class BaseBottomSheetFragment<DataBindingView : ViewDataBinding> : Bott
                 layoutParams.height = ((height ?: 0) * 0.85).toInt()
                 bottomSheet.layoutParams = layoutParams
             }
-        })
+        }
+        layoutListener = listener
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         // Kept for onDestroyView.
         dialogView = view
     }
