@@ -20,7 +20,7 @@ abstract class BaseViewModel2 : ViewModel() {
     val viewStatus: MutableLiveData<ViewState> = MutableLiveData()
 
     private val defaultAction = {}
-    private var retryAction: () -> Unit = {}
+    private var retryAction: () -> Unit = defaultAction
 
     init {
         // The handler is created here but never stored or attached to a scope
