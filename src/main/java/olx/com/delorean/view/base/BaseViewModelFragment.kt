@@ -40,7 +40,7 @@ abstract class BaseViewModelFragment : BaseFragment(), BaseErrorView.OnTryAgainC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<BaseErrorView>(R.id.errorView)!!.setOnTryAgainClickListener(this)
-        getViewModel().viewStatus.observe(this, Observer { viewState ->
+        getViewModel().viewStatus.observe(viewLifecycleOwner, Observer { viewState ->
 
             when (viewState) {
                 is ViewState.ERROR -> {
