@@ -199,7 +199,9 @@ public class AttributeValueSelectionDialog<T extends ICategorization>
         // Requires arguments set through showDialog/showPicker. Without them this throws.
         ICategorization categorization = (ICategorization) getArguments().getSerializable("categorization");
         fieldId = getArguments().getString("field_id");
-        loadPopularCategories(categorization.getChildren());
+        if (categorization.getChildren() != null) {
+            loadPopularCategories(categorization.getChildren());
+        }
         if (tracker != null) {
             tracker.onLocationNameChanged(categorization.getAttributeId());
         }
