@@ -132,7 +132,6 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
         TextView label = new TextView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.module_mid), context.getResources().getDimensionPixelSize(R.dimen.module_small), context.getResources().getDimensionPixelSize(R.dimen.module_mid), context.getResources().getDimensionPixelSize(R.dimen.module_small));
-        Linkify.addLinks(label, Linkify.ALL);
         if (field.getStyle() != null) {
             if(field.getStyle().isUnderlineText()){
                 SpannableString spannableString = new SpannableString(field.getLabel());
@@ -145,8 +144,8 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
             if (field.getStyle().getFontSize() > 0) {
                 label.setTextSize(field.getStyle().getFontSize());
             } else {
-                int dimensionPixelSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.normal_text_font_size), context.getResources().getDisplayMetrics());
-                label.setTextSize(dimensionPixelSize);
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.normal_text_font_size);
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixelSize);
             }
             if (!TextUtils.isEmpty(field.getStyle().getFontStyle())) {
                 // An unrecognised non-empty style falls back to NORMAL. An empty style keeps the
@@ -183,6 +182,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
         } else {
             label.setText(field.getLabel());
         }
+        Linkify.addLinks(label, Linkify.ALL);
         label.setPadding(0, context.getResources().getDimensionPixelSize(R.dimen.module_base), 0, context.getResources().getDimensionPixelSize(R.dimen.module_base));
         label.setLayoutParams(layoutParams);
         label.setTag(field.getPostKey());
@@ -258,11 +258,11 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
         phoneNumberFieldView.setPhoneNumberTitleText(field.getLabel());
         phoneNumberFieldView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Strip the market's country code from a prefilled number
-        if(phoneNumberFieldView.getText().contains(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode())){
+        if(phoneNumberFieldView.getText().startsWith(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode())){
             // Runs after setPhone, so the prefilled number is stored without the code, and both
-            // snapshots below hold the local part. String.replace removes every occurrence of the
-            // code, not only a leading one. With code "92", "923001234567" becomes "3001234567".
-            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().replace(phoneNumberFieldView.getCountryCode(), ""));
+            // snapshots below hold the local part. Only a leading code is removed. With code "92",
+            // "923001234567" becomes "3001234567".
+            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().substring(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode().length()));
         }
         if (field.getValidation() != null) {
             FieldValidator.Builder builder = new FieldValidator.Builder();
@@ -367,9 +367,11 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
                             valid = false;
                         }
                     } else if (views.get(key) instanceof CheckBox) {
-                        // A box fails only if its error text is set. The change listener sets it
-                        // only when a mandatory box is unchecked, so a mandatory box that was
-                        // never toggled passes.
+                        // A box fails only if its error text is set. It is set here and by the
+                        // change listener whenever a mandatory box is unchecked.
+                        if (!((CheckBox) views.get(key)).isChecked() && isMandatoryField(key)) {
+                            ((CheckBox) views.get(key)).setError(context.getString(R.string.dynamic_form_checkbox_error_message));
+                        }
                         if (((CheckBox) views.get(key)).getError() != null && !TextUtils.isEmpty(((CheckBox) views.get(key)).getError().toString())) {
                             views.get(key).requestFocus();
                             valid = false;
@@ -390,6 +392,16 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
         buttonEntry = new AbstractMap.SimpleEntry<>(button, (String) field.getValue());
         button.setTag(field.getPostKey());
         return button;
+    }
+
+    private boolean isMandatoryField(String postKey) {
+        boolean mandatory = false;
+        for (DynamicFormFieldsEntity field : fields) {
+            if (postKey.equals(field.getPostKey())) {
+                mandatory = field.getValidation() != null && field.getValidation().isMandatory();
+            }
+        }
+        return mandatory;
     }
 
     public HashMap<String, String> collectValues() {
