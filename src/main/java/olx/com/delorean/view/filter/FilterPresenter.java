@@ -100,7 +100,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
               view.hideLoading();
               view.showFilterFields(filterFields);
               onFilterFieldsLoaded(filterFields);
-            }));
+            }, throwable -> view.hideLoading()));
   }
 
   public void clearAllFilters() {
@@ -173,7 +173,7 @@ public class FilterPresenter extends BaseFilterPresenter implements FilterPresen
                   break;
                 }
               }
-            }));
+            }, throwable -> view.hideLoading()));
   }
 
   @Override
