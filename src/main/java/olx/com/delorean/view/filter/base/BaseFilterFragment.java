@@ -101,7 +101,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements ISelect
   public void refreshResults() {
     RecyclerViewWithEmptyView list = customRecyclerView.getList();
     list.setEmptyViewNeedToShow(false);
-    if (layoutManager == null) {
+    if (layoutManager == null || list.getLayoutManager() == null) {
       layoutManager = new LinearLayoutManager(getNavigationActivity());
     }
     // The layout manager is set only once, but a new adapter replaces the old one on every
