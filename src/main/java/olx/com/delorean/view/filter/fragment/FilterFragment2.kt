@@ -40,7 +40,7 @@ class FilterFragment2 : FilterRenderFragment(),
     }
 
     /**
-     * Ignores every update; observing only ties partialSections to this fragment's lifecycle.
+     * Ignores every update; observing only ties partialSections to this fragment's view lifecycle.
      */
     private object NoOpObserver : Observer<List<Section>> {
         override fun onChanged(sections: List<Section>?) {
@@ -59,14 +59,14 @@ class FilterFragment2 : FilterRenderFragment(),
     }
 
     private fun observeSelectedState() {
-        viewModel.partialSections.observe(this, NoOpObserver)
+        viewModel.partialSections.observe(viewLifecycleOwner, NoOpObserver)
     }
 
     private fun observeFilterItems() {
         // Full rebuild. The first selected section is collapsed, then every section after the
         // first is expanded. With [A, B, C] and only B selected, B is cleared and then set again,
         // leaving A collapsed and B, C expanded.
-        viewModel.fullSections.observe(this) {
+        viewModel.fullSections.observe(viewLifecycleOwner) {
             adapter.clearAdapters()
             val sectionList = viewModel.allSections.filter { it.isSearching }
             sectionList.forEach { it.isSearching = false }
@@ -111,7 +111,7 @@ class FilterFragment2 : FilterRenderFragment(),
 
     private fun observeLoading() {
         // Redraws the existing adapters without rebuilding them.
-        viewModel.selectionChanged.observe(this) {
+        viewModel.selectionChanged.observe(viewLifecycleOwner) {
             adapter.notifyAdapters()
         }
     }
@@ -119,7 +119,7 @@ class FilterFragment2 : FilterRenderFragment(),
     private fun observeFilterUpdates() {
         // Search results: every matching section is shown expanded as a plain list, ignoring
         // shouldShowGrid and isSelected.
-        viewModel.sections.observe(this) { sections ->
+        viewModel.sections.observe(viewLifecycleOwner) { sections ->
             viewModel.visibleSections = sections.toMutableList()
             adapter.clearAdapters()
             viewModel.allSections.filter { it.isSearching }.forEach { it.isSearching = true }
@@ -250,6 +250,7 @@ class FilterFragment2 : FilterRenderFragment(),
         // Sorted before the list becomes both the visible set and the content of getAllSections().
         viewModel.sortSections(sections)
         viewModel.visibleSections = sections
+        viewModel.allSections.clear()
         viewModel.allSections.addAll(sections)
         adapter.clearAdapters()
         // After sorting, all but the first section start expanded. This is applied as a non-user
@@ -376,9 +377,9 @@ class FilterFragment2 : FilterRenderFragment(),
         // Rebuild the headers; only the clicked section gets its content inserted right after its header
         viewModel.visibleSections.forEachIndexed { sectionIndex, section ->
             adapter.addAdapter(HeaderFilterAdapter(section, this))
-            // Matches on list position, so this relies on sectionIndex equaling the section's
-            // position in getVisibleSections().
-            if (entity.sectionIndex == sectionIndex) {
+            // Matches on the section's stored index, not on its position in
+            // getVisibleSections().
+            if (entity.sectionIndex == section.sectionIndex) {
                 if (section.isSelected) {
                     // At this point sectionIndex + 1 headers are present, so position sectionIndex
                     // + 1 lands right after the clicked header. For section 1, that is position 2.
