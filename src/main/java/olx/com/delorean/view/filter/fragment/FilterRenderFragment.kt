@@ -12,6 +12,10 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     private val filterKey = "filter"
     private val filterConfigKey = "filter_config"
 
+    private val filtersChangedObserver = Observer<Any?> {
+        onFilterConfigChanged()
+    }
+
     /**
      * Lazy so subclasses can override getViewModel. The default is scoped to this fragment.
      */
@@ -61,9 +65,7 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     override fun onResume() {
         super.onResume()
         // Each event re-applies the filter config with the parent's current values.
-        parentFragmentBridgeVM.getFiltersChangedEvent().observe(this, Observer {
-            onFilterConfigChanged()
-        })
+        parentFragmentBridgeVM.getFiltersChangedEvent().observe(this, filtersChangedObserver)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
