@@ -80,7 +80,7 @@ class SortFilterFragment : BaseFilterFragment2() {
         if (savedInstanceState != null) {
             // Restores the filter saved under the same "filter" key in onSaveInstanceState, so
             // recreation keeps it without arguments.
-            filter = savedInstanceState.getSerializable("filter") as SecondaryFilter
+            filter = savedInstanceState.getSerializable("filter") as SecondaryFilter?
         }
     }
 
