@@ -13,7 +13,7 @@ import olx.com.delorean.view.filter.viewmodel.VisualizationFieldMapper
 /**
  * categoryId is taken here but not stored; createInstance only forwards it.
  */
-class VisualizationFilterFragment(categoryId: String) : BaseFilterFragment2() {
+class VisualizationFilterFragment(categoryId: String = "") : BaseFilterFragment2() {
 
     lateinit var mViewModel: VisualizationFieldMapper
     lateinit var selectableListView: SelectView2
