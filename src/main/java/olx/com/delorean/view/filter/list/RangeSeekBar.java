@@ -58,7 +58,7 @@ public class RangeSeekBar extends AppCompatImageView {
         // The bars sit around half the thumb height. Their left and right edges are recomputed in
         // onDraw, since the width is still 0 here.
         backgroundRect = new RectF(offset, (thumbDrawable.getIntrinsicHeight() / 2) - 4, getWidth() - offset, (thumbDrawable.getIntrinsicHeight() / 2) + 4);
-        trackRect = new RectF(offset, (thumbDrawable.getIntrinsicHeight() / 2) - 8, getWidth() - offset, (thumbDrawable.getIntrinsicHeight() / 2) + 4);
+        trackRect = new RectF(offset, (thumbDrawable.getIntrinsicHeight() / 2) - 4, getWidth() - offset, (thumbDrawable.getIntrinsicHeight() / 2) + 4);
         setFocusable(true);
         setFocusableInTouchMode(true);
     }
@@ -71,6 +71,7 @@ public class RangeSeekBar extends AppCompatImageView {
         if (thumbDrawable == null) thumbDrawable = getResources().getDrawable(R.drawable.rangeseekbar_thumb);
         activeColor = typedArray.getColor(0, activeColor);
         inactiveColor = typedArray.getColor(1, inactiveColor);
+        typedArray.recycle();
     }
 
 
@@ -244,7 +245,7 @@ public class RangeSeekBar extends AppCompatImageView {
         // If both thumbs are within reach, the nearer one wins. When they overlap, a touch left of
         // them picks min and any other touch picks max.
         if (minThumbTouched && maxThumbTouched) {
-            float touchRawValue = touchX / (float) getWidth();
+            float touchRawValue = (touchX - offset) / (getWidth() - (offset * 2));
             if (minValue.equals(maxValue)) {
                 return (touchRawValue < minValue) ? 1 : 2;
             }
