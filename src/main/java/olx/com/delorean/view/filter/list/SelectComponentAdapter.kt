@@ -28,7 +28,7 @@ class SelectComponentAdapter(
             binding.icon.setOnClickListener {
                 // The position is read at click time, not bind time, so it reflects the item's
                 // current place in the list.
-                val clickedItem = items[adapterPosition]
+                val clickedItem = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 // In single-select mode, every other selected item is deselected first.
                 if (!isMultiSelect) {
                     // The clicked index is excluded so the toggle below can also clear it.
