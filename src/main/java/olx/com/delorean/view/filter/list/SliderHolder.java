@@ -102,10 +102,11 @@ class SliderHolder extends FilterFieldHolder implements IFieldPopulable, RangeSe
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            commitLabels(minLabel.getText().toString(), maxLabel.getText().toString());
+            commitLabels(view == minLabel ? minLabel.getText().toString() : "",
+                    view == maxLabel ? maxLabel.getText().toString() : "");
         } else {
             ((EditText) view).setText("");
-            poster.dispatch(() -> commitLabels(minLabel.getText().toString(), maxLabel.getText().toString()));
+            poster.dispatch(() -> commitLabels("", ""));
         }
     }
 
