@@ -369,8 +369,8 @@ class RangeFilterView constructor(
         override fun onRangeUpdated(minSliderValue: Double?, maxSliderValue: Double?, isMax: Boolean) {
             // During a drag only the labels follow the thumbs; currentRange changes only when
             // onRangeChanged fires on release.
-            minSliderValue?.let { setMinRangeText(sliderToValue(it, isMax)) }
-            maxSliderValue?.let { setMaxSliderLabel(sliderToValue(it, isMax), true) }
+            minSliderValue?.let { setMinRangeText(sliderToValue(it, false)) }
+            maxSliderValue?.let { setMaxSliderLabel(sliderToValue(it, false), false) }
             rangeValueChangedListener.onReset()
         }
     }
