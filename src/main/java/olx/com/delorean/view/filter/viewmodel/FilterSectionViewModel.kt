@@ -222,6 +222,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
             }
         }
         sectionList.forEach { section ->
+            filteredItems2 = arrayListOf()
             selectedNestedValues.forEach { attributeId ->
                 val selectedItem = section.items.firstOrNull {
                     attributeId == it.id
@@ -234,7 +235,7 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
                 sectionEntities.add(section)
             } else {
                 collectMatchingItems(
-                    sectionList,
+                    listOf(section),
                     filteredItems2,
                     selectedNestedValues
                 )
