@@ -64,8 +64,10 @@ class RangeFieldMapper(
             preSelectedRange = rangeValue,
             rangeConfiguration = customConfig,
             isComponentInputType = isCustomInput,
-            maxAllowedLimit = configuredMaxValue(),
-            minAllowedLimit = configuredMinValue(),
+            maxAllowedLimit = filterConfig.filter.render.customConfiguration?.range?.maxValue
+                ?: customConfig.maxValue,
+            minAllowedLimit = filterConfig.filter.render.customConfiguration?.range?.minValue
+                ?: customConfig.minValue,
             listOfPNRRange = pnrValues
         )
     }
@@ -143,7 +145,7 @@ class RangeFieldMapper(
 
     /**
      * Throws NullPointerException when the config field has no range configuration.
-     * createQuickFilter always calls this, and applyRange calls it for non-input components.
+     * applyRange calls it for non-input components.
      */
     private fun configuredMinValue(): Long {
         return filterConfig.filter.render.customConfiguration?.range?.minValue
