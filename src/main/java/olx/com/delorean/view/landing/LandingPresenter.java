@@ -77,7 +77,7 @@ public class LandingPresenter extends BaseFilterPresenter implements LandingSear
                     view.hideLoading();
                     view.showFilterFields(filterFields);
                     onFilterFieldsLoaded(filterFields);
-                }));
+                }, throwable -> view.hideLoading()));
     }
 
     @Override
