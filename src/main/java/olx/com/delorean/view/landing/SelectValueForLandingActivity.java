@@ -21,8 +21,9 @@ public class SelectValueForLandingActivity extends BaseFragmentActivity implemen
 
     @Override protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs only on first creation. fromHome is read only there, so after recreation it keeps
-        // its default of false.
+        // Read on every creation, so it survives recreation. The fragment is added only on first
+        // creation.
+        fromHome = getIntent().getBooleanExtra("fromHome", false);
         if (savedInstanceState == null) {
             initFragment();
         }
@@ -38,8 +39,6 @@ public class SelectValueForLandingActivity extends BaseFragmentActivity implemen
     private void initFragment() {
         // Expects the launching intent to carry extras; they are handed to the fragment whole.
         final Bundle intentExtras = getIntent().getExtras();
-
-        fromHome = intentExtras.getBoolean("fromHome", false);
 
         showSelectAttributeFragment(intentExtras);
     }
