@@ -120,6 +120,8 @@ public class LocationItemHolder extends LocationBaseHolder {
         PlaceDescription placeDescription = historyItem.getPlaceDescription();
         if (placeDescription != null) {
             text.setText(placeDescription.getNameAndParentV2());
+        } else {
+            text.setText("");
         }
         setIcon(R.drawable.ic_location);
         drillDown.setVisibility(View.INVISIBLE);
@@ -132,6 +134,7 @@ public class LocationItemHolder extends LocationBaseHolder {
     public void accept(ParentItem parentItem) {
         PlaceDescription placeDescription = parentItem.getPlaceDescription();
         text.setText(placeDescription.getName());
+        subtitleText.setVisibility(View.GONE);
         setIcon(R.drawable.ic_location);
         drillDown.setVisibility(View.INVISIBLE);
         text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
