@@ -52,6 +52,10 @@ public class MapWithLocationView extends MapView implements OnMapReadyCallback, 
 
     private void showMarker() {
         // Zoom 15 centred on the marker, with its info window opened.
+        googleMap.clear();
+        if (mapLocation == null) {
+            return;
+        }
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude()), 15));
         googleMap.getUiSettings().setAllGesturesEnabled(false);
         googleMap.addMarker(new MarkerOptions().position(new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude()))).showInfoWindow();
