@@ -88,6 +88,9 @@ public class DeepLinkJobTest {
         // The hub's edit link of an ad that a guest can't edit closes its screen.
         Activity edit = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/edit/500002")).setup().get();
         assertTrue(AppStart.await(edit::isFinishing));
+        // So does an edit link whose last segment carries the ad's "ID" mark without ".html".
+        Activity markedEdit = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/edit/swift-ID500002")).setup().get();
+        assertTrue(AppStart.await(markedEdit::isFinishing));
         // The hub's share link: home, and over it the share sheet.
         Activity shareLink = Robolectric.buildActivity(DeepLinkActivity.class, DeepLinkActivity.newIntent("https://www.classifieds.example/share")).setup().get();
         Activity shareHome = Robolectric.buildActivity(BottomNavActivity.class, shadowOf(shareLink).getNextStartedActivity()).setup().get();

@@ -45,10 +45,13 @@ public class DeepLinkParser {
     public String getAdId(String actionUrl) {
         Uri uri = Uri.parse(actionUrl);
         String segment = uri.getLastPathSegment();
+        if (segment == null) {
+            segment = "";
+        }
         String adId;
         if (TextUtils.isDigitsOnly(segment)) {
             adId = segment;
-        } else if (segment.contains("ID")) {
+        } else if (segment.contains("ID") && segment.contains(".html")) {
             adId = segment.substring(segment.indexOf("ID") + 2, segment.indexOf(".html"));
         } else {
             adId = "";
