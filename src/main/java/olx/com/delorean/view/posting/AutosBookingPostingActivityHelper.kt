@@ -135,16 +135,15 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
      *
      * @return is the Attribute Field relevant;
      * make, model and variant always are, mileage never is, any other field only
-     * if exactly one of the category's fields has its id
+     * if exactly one of the category's fields has its name as attribute id
      */
     private fun isFieldRelevant(fieldName: String, fieldId: String, categoryFields: List<Field>): Boolean {
 
-        // Vehicle attributes are matched by field name, but mileage and the category lookup use
-        // the value's id.
+        // Vehicle attributes, mileage and the category lookup are all matched by field name.
         return if (isVehicleAttribute(fieldName)) {
             true
-        } else if (isNotMileage(fieldId)) {
-            categoryFields.singleOrNull { matchesAttribute(it, fieldId) } != null
+        } else if (isNotMileage(fieldName)) {
+            categoryFields.singleOrNull { matchesAttribute(it, fieldName) } != null
         } else {
             false
         }
@@ -169,11 +168,11 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
         val postingDraft = postingDraftRepository.postingDraft
         // A posting draft must exist; a null draft throws here.
         val categoryFields = categorizationRepository.getFieldsForPost(postingDraft!!.categoryId)
-        // The map is keyed by the value's id, not the field name, e.g. make with id "a1" and model
-        // with id "b2" give keys "a1" and "b2". If two values share an id, the later one wins.
+        // The map is keyed by the field name, as in the given fields, e.g. make and model give
+        // keys "make" and "model".
         val relevantCarFields = fields
                 .filter { (fieldName, attributeValue) -> isFieldRelevant(fieldName, attributeValue.id, categoryFields) }
-                .map { (_, attributeValue) -> attributeValue.id to CarAttributeMapper.toAdAttribute(attributeValue) }
+                .map { (fieldName, attributeValue) -> fieldName to CarAttributeMapper.toAdAttribute(attributeValue) }
                 .toMap()
 
         // An empty result leaves the draft's existing fields untouched; otherwise the whole field
@@ -211,7 +210,7 @@ class AutosBookingPostingActivityHelper(private val userSessionRepository: UserS
                 }
             }
             placeDescriptions = PlaceDescription(cityId, lastUserLocation.locationName,
-                    lat, lon, lastUserLocation.placeDescription.nameAndParentV2)
+                    lat, lon, lastUserLocation.placeDescription?.nameAndParentV2)
         }
         return placeDescriptions
     }
