@@ -23,6 +23,7 @@ public class CustomDialog extends AlertDialog implements DialogInterface.OnShowL
     public CustomDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
+        super.setOnShowListener(this);
 
         // This runs during construction, before any subclass fields are initialized. A subclass
         // overriding getLayoutId() must not rely on its own instance state there.
