@@ -239,7 +239,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
                         .mimeType(imageMimeType)
                         .build();
                     if (togglePhotoSelection(newPhoto)) {
-                        notifyPhotoChanged(cursor.getPosition() + 1);
+                        notifyPhotoChanged(galleryItems.size() - cursor.getCount() + cursor.getPosition());
                     }
                 }
             }
@@ -285,7 +285,7 @@ public abstract class GalleryBaseFragment extends PostingStepFragment implements
                     @Override
                     public void run() {
                         if (getActivity() != null) {
-                            getActivity().getSupportLoaderManager().restartLoader(0, null, GalleryBaseFragment.this);
+                            getLoaderManager().restartLoader(0, null, GalleryBaseFragment.this);
                         }
                     }
                 }, 500);
