@@ -192,7 +192,7 @@ class PagingListFooter : LinearLayout {
         rightArrowImageView.layoutParams = getParams()
         rightArrowImageView.setImageResource(R.drawable.ic_arrow_right_selector)
         // The right arrow is disabled on the last page, so clicks never go past pageCount.
-        if (currentPage == pageCount.toLong())
+        if (currentPage >= pageCount.toLong())
             rightArrowImageView.isEnabled = false
 
         containerLayout?.addView(rightArrowImageView)

@@ -45,6 +45,11 @@ public class PagingListFooterTest {
         assertFalse(all.get(all.size() - 1).isEnabled());
         all.get(0).performClick();
         assertEquals(Arrays.asList(5L, 9L), selected);
+
+        // With no listings there is no page to go to: the right arrow is off.
+        footer.setData(0, 10, 1);
+        all = buttons(footer);
+        assertFalse(all.get(all.size() - 1).isEnabled());
     }
 
     private static List<View> buttons(PagingListFooter footer) {
