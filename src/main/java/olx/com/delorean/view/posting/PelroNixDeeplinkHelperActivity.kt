@@ -34,11 +34,17 @@ class PelroNixDeeplinkHelperActivity : AppCompatActivity() {
     private var landingScreen: String = ""
     private var locationName: String = ""
     private var adId = ""
+    private var eligibilityObserver: DisposableObserver<Any>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (application as DeloreanApplication).getFeatureComponent().inject(this)
         checkSellInstantlyEligibility()
+    }
+
+    override fun onDestroy() {
+        eligibilityObserver?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -55,9 +61,9 @@ class PelroNixDeeplinkHelperActivity : AppCompatActivity() {
     private fun checkSellInstantlyEligibility() {
         // The first value disposes the subscription, so startPosting or closeScreen runs once. An
         // error also closes the screen.
-        sellInstantlyEligibilityService.isSellInstantlyEnabled()
+        eligibilityObserver = sellInstantlyEligibilityService.isSellInstantlyEnabled()
                 .distinctUntilChanged()
-                .subscribe(object : DisposableObserver<Any>() {
+                .subscribeWith(object : DisposableObserver<Any>() {
 
                     fun onEligibilityChanged(eligible: Boolean) {
                         dispose()
