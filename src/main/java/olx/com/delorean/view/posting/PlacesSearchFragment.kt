@@ -16,6 +16,7 @@ import app.places.PlaceDetails
 import app.places.PlacesLocalHistory
 import com.google.android.gms.common.api.ApiException
 import com.norravia.pk.R
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -127,6 +128,12 @@ class PlacesSearchFragment : BaseFragment(), PlacesSuggestionAdapter.OnSuggestio
                     // actually sent.
                     searchQuery = it
                     googlePlacesUtils.autocomplete(it, countryCode)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { error ->
+                            error.printStackTrace()
+                            handleSearchError(error)
+                        }
+                        .onErrorResumeNext(Observable.empty<PlaceAutocompleteResults>())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
