@@ -485,6 +485,7 @@ public class PostingActivity extends BaseFragmentActivity
     protected void onDestroy() {
 
         super.onDestroy();
+        disposables.dispose();
         clearCompletedDraft();
         trackingContextRepository.resetAdIndexId();
     }
@@ -828,7 +829,7 @@ public class PostingActivity extends BaseFragmentActivity
                 postingFlow.restorePriceStep();
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.computation())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(observer);
 
