@@ -287,10 +287,10 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                         // whatever the validation outcome.
                         disposables.add(updateDraftAction.invoke(field.getField().getAttributeId(), field.getText())
                                 .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError((Throwable e) -> showErrorSnackBar(getFieldContainer(), !TextUtils.isEmpty(e.getMessage())
                                         ? e.getMessage() : getResources().getString(R.string.something_went_wrong))
                                 )
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         () -> {
                                         },
@@ -656,8 +656,10 @@ public abstract class PostingFieldsFragment extends BaseFragment implements Post
                 //If the CURRENT attribute has a parent defined that is the same as the category that's mean the ADATTRIBUTE holds a attributevalue
                 //that should be visualized
                AttributeValue present = ((CategorizationRepository) ServiceLocator.INSTANCE.getCategorizationRepository().getValue()).getAttributesValuesNameForPosting(adAttribute.getKeyValue(), adAttribute.getKey());
-                present.setParent(categoryOfAttr);
-                return present;
+                if (present != null) {
+                    present.setParent(categoryOfAttr);
+                    return present;
+                }
             }
         }
         return categoryOfAttr;
