@@ -22,10 +22,10 @@ import app.posting.injector.RcUploadFragment2;
 
 /**
  * The registration document in car posting: in the RC upload experiment (PAN-45800, variant c),
- * a car posted in a category the backend's rc_upload feature names asks for the registration
- * document before the ad is sent; the photo picked there is uploaded (the backend out of reach,
- * the step says it could not be and sends it again when asked), and the backend holds it as the
- * seller's document.
+ * a car posted in a category the backend's rc_upload feature names first tells which documents
+ * it will ask for, then asks for the registration document before the ad is sent; the photo
+ * picked there is uploaded (the backend out of reach, the step says it could not be and sends it
+ * again when asked), and the backend holds it as the seller's document.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,12 +42,15 @@ public class RcUploadJobTest {
             Activity posting = PostingJobTest.openPosting(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             PostingJobTest.click(posting, "Vehicles");
             PostingJobTest.click(posting, "Cars");
+            // A prompt variant first tells the seller which documents the ad will ask for; going on
+            // asks for the login.
+            PostingJobTest.click(posting, "Start posting now");
+            AppStart.logInAsked(posting);
+            PostingJobTest.click(posting, "Start posting now");
             ((TextView) AppStart.shown(posting, R.id.title)).setText("Hyundai i20 2017, one owner");
             ((TextView) AppStart.shown(posting, R.id.description)).setText("Serviced every year, new tyres.");
             ((TextView) posting.getWindow().getDecorView().findViewWithTag("year").findViewById(R.id.posting_text_view)).setText("2017");
             PostingJobTest.pickValue(posting, "make", "Hyundai");
-            PostingJobTest.tap(posting, R.id.next_button);
-            AppStart.logInAsked(posting);
             PostingJobTest.tap(posting, R.id.next_button);
             PostingJobTest.pickPhoto(posting);
             ((TextView) AppStart.shown(posting, R.id.price_field).findViewById(R.id.posting_text_view)).setText("450000");

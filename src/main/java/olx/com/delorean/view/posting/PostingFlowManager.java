@@ -183,9 +183,9 @@ public class PostingFlowManager {
     public void applyDocumentsFlow(boolean isChecklistVisible) {
         removeChecklistAndDocumentsSteps();
 
-        // CHECKLIST is added only when the checklist is not visible. DOCUMENTS_UPLOAD is always
+        // CHECKLIST is added only when the checklist is visible. DOCUMENTS_UPLOAD is always
         // added, anchored on POST.
-        if (!isChecklistVisible) {
+        if (isChecklistVisible) {
             flow.addStep(PostingFlowStep.CHECKLIST, ATTRIBUTES);
         }
 

@@ -21,7 +21,7 @@ public class PostingFlowManagerTest {
         assertEquals(Arrays.asList(CATEGORY, ATTRIBUTES, PHOTOS, PRICE, LOCATION, POST, TRANSITION, SUCCESS),
                 manager.getAllSteps());
 
-        manager.reorderPriceAndLocationAfterPost(true, false);
+        manager.reorderPriceAndLocationAfterPost(true, true);
         assertTrue(manager.isStepReversed());
         assertEquals(Arrays.asList(CATEGORY, CHECKLIST, ATTRIBUTES, PHOTOS, LOCATION, PRICE, DOCUMENTS_UPLOAD, POST,
                 TRANSITION, SUCCESS), manager.getAllSteps());
