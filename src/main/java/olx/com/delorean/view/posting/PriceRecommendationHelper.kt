@@ -109,10 +109,12 @@ class PriceRecommendationHelper(private val userSessionRepository: UserSessionRe
             categories.addAll(filter.categories)
             locationIds.clear()
             locationIds.addAll(filter.locationsIds)
-            // Excluded ids and params are appended rather than replaced.
+            // Excluded ids and params are replaced as well.
+            excludedLocationIds.clear()
             filter.excludedLocationIds?.let {
                 excludedLocationIds.addAll(it)
             }
+            params.clear()
             params.addAll(featureData.data.params)
         }
     }
