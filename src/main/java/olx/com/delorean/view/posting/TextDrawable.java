@@ -3,6 +3,7 @@ package olx.com.delorean.view.posting;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -22,7 +23,7 @@ public class TextDrawable extends Drawable {
         paint.setColor(color);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(38f);
-        paint.setFlags(Paint.FAKE_BOLD_TEXT_FLAG|Paint.UNDERLINE_TEXT_FLAG);
+        paint.setFlags(paint.getFlags()|Paint.FAKE_BOLD_TEXT_FLAG|Paint.UNDERLINE_TEXT_FLAG);
         // The measured width is rounded to the nearest pixel. For example, 120.4 becomes 120 and
         // 120.5 becomes 121.
         this.textWidth = (int)(paint.measureText(text, 0, text.length()) + 0.5); // round
@@ -50,7 +51,7 @@ public class TextDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
