@@ -61,7 +61,7 @@ open class FolderListAdapter(
 
     /**
      * Uploaded photos load from their full URL. Local photos load from their file only if it
-     * exists; otherwise nothing is loaded and the view keeps whatever it showed.
+     * exists; otherwise nothing is loaded and the view's image is cleared.
      */
     private fun loadPhoto(photo: PostingDraftPhoto, view: ImageView) {
         if (photo.isAlreadyUploaded) {
@@ -75,6 +75,7 @@ open class FolderListAdapter(
                 PanameraImageLoader.getLoader().displayUri(Uri.fromFile(File(photo.path)), view, ImageUtils.getDisplayImageOptions())
             } else {
                 photo.toString()
+                view.setImageDrawable(null)
             }
         }
     }
