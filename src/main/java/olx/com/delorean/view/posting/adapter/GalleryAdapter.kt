@@ -184,7 +184,7 @@ open class GalleryAdapter(
 
     /**
      * Uploaded photos load from their URL. Local files load only if they exist; otherwise the view
-     * is left unchanged.
+     * is cleared.
      */
     private fun loadPhoto(photo: PostingDraftPhoto, view: ImageView) {
         if (photo.isAlreadyUploaded) {
@@ -197,7 +197,7 @@ open class GalleryAdapter(
             if (photo.existsPhoto()) {
                 PanameraImageLoader.getLoader().displayUri(Uri.fromFile(File(photo.path)), view, ImageUtils.getDisplayImageOptions())
             } else {
-                photo.toString()
+                view.setImageDrawable(null)
             }
         }
     }
