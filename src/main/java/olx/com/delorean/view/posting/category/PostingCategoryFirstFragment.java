@@ -160,17 +160,24 @@ public class PostingCategoryFirstFragment extends PostingStepFragment implements
         }
 
         selectCategoryList.setAdapter(adapter);
-        selectCategoryList.addItemDecoration(new DividerItemDecoration(requireContext()));
+        if (selectCategoryList.getItemDecorationCount() == 0) {
+            selectCategoryList.addItemDecoration(new DividerItemDecoration(requireContext()));
+        }
     }
 
     /**
-     * Only completion is handled: it dismisses the progress dialog and applies the category.
+     * Completion dismisses the progress dialog and applies the category; an error only dismisses the dialog.
      */
     private UseCaseObserver<Object> createCategoryObserver(Category category) {
         return new UseCaseObserver<Object>() {
             @Override
             public void onComplete() {
                 selectCategory(category);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                DialogHelper.dismissProgressDialog(getActivity());
             }
         };
     }
