@@ -288,6 +288,12 @@ public class PostingCategorySelectionFragment extends PostingStepFragment implem
             public void onComplete() {
                 selectCategory(category);
             }
+
+            @Override
+            public void onError(Throwable throwable) {
+                DialogHelper.dismissProgressDialog(getActivity());
+                categoryClickPending = false;
+            }
         };
     }
 
