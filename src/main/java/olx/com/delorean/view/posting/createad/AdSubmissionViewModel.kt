@@ -162,8 +162,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
     }
 
     /**
-     * Errors are only printed: neither uploadState nor an event changes, so the loading view
-     * stays.
+     * Errors are printed and become an ErrorState on uploadState, which shows the retry view.
      */
     public fun fetchAd(adId: String) {
         DeloreanApplication.getInstance().featureComponent
@@ -175,6 +174,7 @@ class AdSubmissionViewModel(private val postingNetwork: PostingNetwork) : BaseVi
                     }
 
                     override fun onError(e: Throwable) {
+                        mutableState.postValue(ViewState.ERROR(DefaultMonetizationError()))
                         e.printStackTrace()
                     }
 
