@@ -50,7 +50,7 @@ class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, Location
             }
         }
 
-        // The transition screen always consumes back and skips the default handling below.
+        // The transition screen handles back itself and skips the default handling below.
         if (isTransitionFragmentVisible) {
             Log.d("transitionFragment", "transitionFragment back pressed")
             // On the transition screen, back only leaves after an upload error
@@ -60,6 +60,8 @@ class O2OFlowActivity : BaseFragmentActivity(), PriceFragment.Listener, Location
                     supportFragmentManager.popBackStack()
                     setContainerTopMarginToActionBar()
                     collapseActionBar()
+                } else {
+                    super.onBackPressed()
                 }
             }
             return
