@@ -48,7 +48,7 @@ public class PreferenceCountryPresenter extends BasePresenter<PreferenceCountryV
     disposables.add(getAvailableMarkets.invoke()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(view::showCountries));
+        .subscribe(view::showCountries, Throwable::printStackTrace));
   }
 
   public void selectMarket(Market market) {
