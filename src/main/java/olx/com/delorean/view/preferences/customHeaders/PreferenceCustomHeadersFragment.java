@@ -93,7 +93,6 @@ public class PreferenceCustomHeadersFragment extends BaseFragment
     @Override
     public void onHeaderClick(CustomHeader customHeader) {
         presenter.deleteCustomHeader(customHeader);
-        adapter.removeItem(customHeader);
     }
 
     @Override
