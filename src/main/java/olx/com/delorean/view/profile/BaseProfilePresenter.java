@@ -104,10 +104,10 @@ public abstract class BaseProfilePresenter<T extends BaseProfileContract> extend
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> view.showLoading())
                     .subscribe((ReviewCounters reviewCounters) -> {
-                        // hideLoading runs only here, after the total has been shown.
+                        // hideLoading runs after the total has been shown, or on an error.
                         view.showReviewCount(reviewCounters.getTotal());
                         view.hideLoading();
-                    }));
+                    }, (Throwable throwable) -> view.hideLoading()));
         }
     }
 }
