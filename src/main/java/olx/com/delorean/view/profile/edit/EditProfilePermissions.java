@@ -48,11 +48,15 @@ final class EditProfilePermissions {
 
   static void onPermissionsResult(EditProfileFragment fragment, int requestCode, int[] grantResults) {
     switch (requestCode) {
-      // For the gallery codes, a callback runs only when c.a on grantResults is true. Any other
-      // result does nothing.
+      // For the gallery codes, a callback runs when c.a on grantResults is true. A refused
+      // GALLERY_PERMISSION result picks between the never-ask-again and the denied callbacks.
       case GALLERY_PERMISSION:
         if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onGalleryPermissionAccepted();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, GALLERY_PERMISSIONS)) {
+          fragment.onGalleryPermissionNeverAskAgain();
+        } else {
+          fragment.onGalleryPermissionDenied();
         }
         break;
       case GALLERY_PERMISSION_DENIED:
