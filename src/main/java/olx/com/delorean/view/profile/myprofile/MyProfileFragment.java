@@ -111,13 +111,15 @@ public class MyProfileFragment extends BaseProfileFragment implements MyProfileV
 
   @Override
   public void showStepsLeft(int stepsLeft) {
-    // With zero or fewer steps left, the banner is left untouched and keeps its current
-    // visibility. For example, 2 picks the plural form and also fills in 2.
+    // With zero or fewer steps left, the banner is hidden. For example, 2 picks the plural
+    // form and also fills in 2.
     if (stepsLeft > 0) {
       profileCompletionContainer.setVisibility(View.VISIBLE);
       String steps = getResources()
           .getQuantityString(R.plurals.public_profile_alert_steps_left, stepsLeft, stepsLeft);
       this.stepsLeft.setText(TextStyleUtils.fromHtmlCompat(steps));
+    } else {
+      profileCompletionContainer.setVisibility(View.GONE);
     }
   }
 
