@@ -143,6 +143,8 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileView
                 .subscribe(isFavourite -> view.updateAd(position), error -> {
                     if (error instanceof UserNotLoggedInException) {
                         view.openLogin();
+                    } else {
+                        view.showError(error.getMessage());
                     }
                 }));
     }
