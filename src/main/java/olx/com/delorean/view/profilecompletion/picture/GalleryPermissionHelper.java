@@ -46,9 +46,14 @@ final class GalleryPermissionHelper {
       @NonNull int[] grantResults) {
     switch (requestCode) {
       case 19:
-        // A partial grant does nothing: every entry in grantResults must be granted.
+        // A partial grant counts as a denial: every entry in grantResults must be granted.
         if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.onGalleryPermissionGranted();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(
+            fragment.getActivity(), PERMISSIONS)) {
+          fragment.onGalleryPermissionNeverAskAgain();
+        } else {
+          fragment.onGalleryPermissionDenied();
         }
         break;
       case 20:
