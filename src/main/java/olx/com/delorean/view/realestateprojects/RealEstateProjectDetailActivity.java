@@ -36,8 +36,8 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Loads category, project data and id. If the intent has no "project_id" extra, the id ends up
-     * 0 whatever the project data held.
+     * Loads category, project data and id. If the intent has no "project_id" extra, the id is taken
+     * from the project data, or is 0 when there is none.
      */
     private void loadArguments(Bundle savedInstanceState) {
         if (getIntent().hasExtra("categoryId")) {
@@ -55,8 +55,10 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
             projectId = projectData.getId();
         }
 
-        // The project id extra always overrides the one taken from the project data
-        projectId = getIntent().getIntExtra("project_id", 0);
+        // The project id extra, when present, overrides the one taken from the project data
+        if (getIntent().hasExtra("project_id") || projectId == null) {
+            projectId = getIntent().getIntExtra("project_id", 0);
+        }
     }
 
     /**
