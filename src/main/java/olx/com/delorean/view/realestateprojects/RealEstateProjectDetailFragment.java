@@ -505,12 +505,12 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        optionsMenu = menu;
+        optionsMenu = toolbar.getMenu();
         // The share item is inflated into the toolbar's menu rather than into the menu passed in.
-        // It starts hidden.
+        // It shows only while the project's data is there to share.
         toolbar.inflateMenu(R.menu.menu_share);
         super.onCreateOptionsMenu(menu, inflater);
-        setShareMenuVisible(false);
+        setShareMenuVisible(getPresenter().getRealEstateProjectData() != null);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
             // Any throwable that is not a BaseErrorResponse is shown as a connection error.
             errorResponse = new BaseErrorResponse(throwable.getMessage(), BaseErrorResponse.ErrorType.CONNECTION_ERROR);
         }
-        // Nothing is hidden in the share menu without loaded data to share.
+        // The share item hides, with no loaded data to share.
         setShareMenuVisible(false);
         showErrorState(errorResponse);
     }
@@ -654,6 +654,7 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
             setPhotoCount(1, getPresenter().getRealEstateProjectData().getImagesList().size());
         if (getPresenter().getRealEstateProjectData() != null) {
             loadData();
+            setShareMenuVisible(true);
         }
     }
 
