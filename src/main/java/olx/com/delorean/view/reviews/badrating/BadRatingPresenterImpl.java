@@ -46,7 +46,7 @@ public class BadRatingPresenterImpl extends BaseReviewsPresenter<BadRatingView> 
                     view.hideLoading();
                     this.review = r;
                     showStep(r.getStep());
-                }));
+                }, throwable -> view.hideLoading()));
     }
 
     @Override
