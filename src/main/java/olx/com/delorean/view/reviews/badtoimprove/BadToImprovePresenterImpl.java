@@ -45,7 +45,7 @@ public class BadToImprovePresenterImpl extends BaseReviewsPresenter<BadToImprove
                     view.hideLoading();
                     this.review = r;
                     showStep(r.getStep());
-                }));
+                }, throwable -> view.hideLoading()));
     }
 
     @Override
