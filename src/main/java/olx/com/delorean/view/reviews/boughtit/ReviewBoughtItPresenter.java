@@ -65,7 +65,7 @@ public class ReviewBoughtItPresenter extends BaseReviewsPresenter<ReviewBoughtIt
                     view.hideLoading();
                     review = updatedReview;
                     showStep(updatedReview.getStep());
-                })
+                }, throwable -> view.hideLoading())
         );
     }
 }
