@@ -52,7 +52,7 @@ public class ReviewExcellentRatingPresenter extends BaseReviewsPresenter<ReviewE
                     view.hideLoading();
                     review = updatedReview;
                     showStep(updatedReview.getStep());
-                })
+                }, throwable -> view.hideLoading())
         );
     }
 }
