@@ -52,7 +52,7 @@ public class ReviewGoodRatingPresenter extends BaseReviewsPresenter<ReviewGoodRa
                     view.hideLoading();
                     review = updatedReview;
                     showStep(updatedReview.getStep());
-                })
+                }, throwable -> view.hideLoading())
         );
     }
 }
