@@ -43,7 +43,7 @@ public class ReviewGoodToImprovePresenter extends BaseReviewsPresenter<ReviewGoo
                     this.review = review;
                     // The returned review's step decides which screen comes next.
                     showStep(review.getStep());
-                }));
+                }, throwable -> view.hideLoading()));
     }
 
     @Override
