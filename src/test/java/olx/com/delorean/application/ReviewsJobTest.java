@@ -37,7 +37,7 @@ import olx.com.delorean.view.reviews.ReviewsActivity;
  * backend doesn't know closes with the app's error); the buyer rates, picks what went well (a
  * fourth pick is refused with the app's message), says they bought it and adds a word; the
  * backend then holds the review. A bad rating of another ad asks what went badly and what the
- * seller could improve.
+ * seller could improve; a rating that can't reach the backend leaves the step to send it again.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -91,6 +91,12 @@ public class ReviewsJobTest {
         Activity bad = open("reviews?buyer_id=100&seller_id=101&ad_id=500006", ReviewsActivity.class);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).toString().contains("Ravi Kumar")));
         ((ViewGroup) AppStart.shown(bad, R.id.rate)).getChildAt(0).performClick();
+        // The backend out of reach, the rating can't be sent: the spinner goes and the step stays,
+        // and next, back on line, sends it.
+        server.down();
+        next(bad);
+        assertTrue(AppStart.await(() -> bad.findViewById(R.id.loading).getVisibility() != View.VISIBLE, 90000));
+        server.up();
         next(bad);
         assertTrue(AppStart.visibleTexts(bad).toString(), AppStart.await(() -> AppStart.visibleTexts(bad).contains("Did not show up")));
         click(bad, "Did not show up");

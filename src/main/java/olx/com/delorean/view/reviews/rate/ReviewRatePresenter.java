@@ -57,7 +57,7 @@ public class ReviewRatePresenter extends BaseReviewsPresenter<ReviewRateView>
                         // Unlike the other steps, the field review is not replaced; only the
                         // returned step is used to move on.
                         showStep(review.getStep());
-                    }));
+                    }, throwable -> view.hideLoading()));
         }
     }
 
