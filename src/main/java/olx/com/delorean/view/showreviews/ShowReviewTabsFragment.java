@@ -61,7 +61,7 @@ public class ShowReviewTabsFragment extends BaseFragment {
         // A limit of 2 on either side keeps all three pages alive, so switching tabs does not
         // rebuild a list.
         pager.setOffscreenPageLimit(2);
-        adapter = new ShowReviewsPagerAdapter(getNavigationActivity().getSupportFragmentManager(), userId);
+        adapter = new ShowReviewsPagerAdapter(getChildFragmentManager(), userId);
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager);
         // This must come after setupWithViewPager, which creates the tabs. Before that, getTabAt
