@@ -70,7 +70,7 @@ public class ShowReviewsFragment extends BaseFragment {
                         } else {
                             emptyState.setVisibility(View.VISIBLE);
                         }
-                    })
+                    }, throwable -> loading = false)
             );
         }
     }
@@ -123,6 +123,7 @@ public class ShowReviewsFragment extends BaseFragment {
     @Override
     public void onStop() {
         disposables.clear();
+        loading = false;
         super.onStop();
     }
 
