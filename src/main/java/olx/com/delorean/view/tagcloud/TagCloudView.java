@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,10 +68,14 @@ public class TagCloudView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         // Lays tags out once, on the first global layout, when viewWidth is known. Later changes
         // need an explicit layoutTags call.
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!laidOut) {
-                laidOut = true;
-                layoutTags();
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (!laidOut) {
+                    laidOut = true;
+                    layoutTags();
+                }
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
     }
@@ -126,6 +131,7 @@ public class TagCloudView extends LinearLayout {
         int rowCount = 0;
         for (int i = 0; i < items.size(); i++) {
             Tag tag = items.get(i);
+            params = getItemLayoutParams();
 
             // Ids already in selectedTags mark the tag selected; this never unmarks one.
             if (selectedTags != null && selectedTags.containsKey(tag.getId())) {
