@@ -48,12 +48,18 @@ public class WebViewActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is created only on first launch. After recreation the field stays null, so
-        // back skips the page history.
+        // The fragment is created only on first launch. After recreation the restored fragment is
+        // looked up again, so back still steps through the page history.
         if (savedInstanceState == null) {
             setToolbarShadowVisible(true);
             fragment = createFragment();
             showFragment(fragment, true);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof WebViewFragment) {
+                    fragment = (WebViewFragment) restored;
+                }
+            }
         }
     }
 }
