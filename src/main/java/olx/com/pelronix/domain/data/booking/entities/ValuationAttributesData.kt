@@ -36,10 +36,10 @@ class ValuationAttributesData(val listOfAttributes: List<ValuationAttributeField
         currentField: ValuationAttributeField
     ): ValuationAttributeField? {
         list.forEach {
-            val child = it.children
+            val child = it.id
             val parentId = currentField.children
             // A field whose children is empty never matches, so such a field gets null.
-            if (child.isNotEmpty() && child.equals(parentId, true)) {
+            if (parentId.isNotEmpty() && child.equals(parentId, true)) {
                 return it
             }
         }
