@@ -115,6 +115,7 @@ class BookingDetailAddressAdapter(val context: Context,
             // used below.
             MapsInitializer.initialize(context)
             mapCurrent = googleMap
+            googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             // If nothing has been bound yet, the map stays blank and taps do nothing.
             if (selectedCentre != null) {
                 mapCurrent?.let {
