@@ -105,6 +105,8 @@ class UserDetailFieldView @JvmOverloads constructor(
 
     private fun bindValue() {
         view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
+            .removeTextChangedListener(textWatcher)
+        view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
             .addTextChangedListener(textWatcher)
 
         // An error or a required-but-unverified value stays editable. Verified or not-required
@@ -149,6 +151,12 @@ class UserDetailFieldView @JvmOverloads constructor(
             view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                 .setText(entity?.value)
         } else {
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
+                .removeTextChangedListener(textWatcher)
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
+                .setText("")
+            view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
+                .addTextChangedListener(textWatcher)
             view.findViewById<AppCompatEditText>(app.resources.ViewIds.field_value)!!
                 .setHint(entity?.hint)
             applyInputType()
