@@ -295,6 +295,7 @@ class AutosBookingWidgetFragment :
                 btnInspectionTwo!!.tag = myAdsActions[1].type
             } else {
                 btnInspectionOne!!.visibility = View.VISIBLE
+                btnInspectionTwo!!.visibility = View.GONE
                 btnInspectionOne!!.text = myAdsActions[0].title
                 btnInspectionOne!!.tag = myAdsActions[0].type
             }
