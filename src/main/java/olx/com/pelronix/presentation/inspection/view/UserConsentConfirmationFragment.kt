@@ -111,7 +111,7 @@ class UserConsentConfirmationFragment : PelroNixBaseMVIFragment<UserConsentConfi
         if (requireArguments().containsKey("ad_id")) {
             requireArguments().getString("ad_id")
         } else if (requireActivity().intent.extras != null && requireActivity().intent.extras!!.containsKey("ad_id")) {
-            requireActivity().intent?.extras?.getString("ad_id")!!
+            requireActivity().intent?.extras?.getString("ad_id")
         } else {
             null
         }
