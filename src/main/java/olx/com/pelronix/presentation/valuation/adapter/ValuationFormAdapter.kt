@@ -53,6 +53,7 @@ class ValuationFormAdapter(
     }
 
     override fun setItems(list: List<ValuationAttributeFieldData>?) {
+        emptyFieldIndex = -1
         if (list != null) {
             val size = list.size
             for (i in 0 until size) {
