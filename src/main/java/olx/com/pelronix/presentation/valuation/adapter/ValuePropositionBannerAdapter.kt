@@ -75,7 +75,7 @@ class ValuePropositionBannerAdapter(private val useV2Layout: Boolean) : Recycler
         fun bindView(item: SellInstantlyConfigSectionItemEntity) {
             // For "Sell instantly today", parts[0] is "Sell", so the bold span covers 0..4. An
             // empty title yields one empty part and a span of 0..0.
-            val parts = item.title.split(" ") as ArrayList<String>
+            val parts = item.title.split(" ")
             if (parts.isNotEmpty()) {
                 // Bold the first word of the title
                 val spannable = SpannableStringBuilder(item.title)
