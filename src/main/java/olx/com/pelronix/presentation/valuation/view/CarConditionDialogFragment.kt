@@ -23,8 +23,8 @@ class CarConditionDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * Kept in the companion, so it is shared by every instance of this dialog and outlives any
-         * single one.
+         * Kept in the companion, so it is shared by every instance of this dialog. It is cleared
+         * when the host that set it detaches.
          */
         private var listener: CarConditionDialogFragmentListener? = null
 
@@ -46,6 +46,13 @@ class CarConditionDialogFragment : DialogFragment() {
         if (context is CarConditionDialogFragmentListener) {
             listener = context
         }
+    }
+
+    override fun onDetach() {
+        if (listener === context) {
+            listener = null
+        }
+        super.onDetach()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
