@@ -24,6 +24,7 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
     private lateinit var view: View
     private lateinit var inflater: LayoutInflater
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var swipeListener: ValuationCardTemplateViewListener? = null
 
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -37,6 +38,7 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
     fun bindSection(section: SellInstantlyConfigSectionEntity,
                     listener: ValuationCardTemplateViewListener) {
         view.findViewById<TextView>(R.id.viewTitle)!!.text = section.title
+        swipeListener = listener
         // linearLayoutManager is assigned only inside this branch, and the scroll listener below
         // reads it.
         if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.layoutManager == null) {
@@ -52,8 +54,8 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
                 attachToRecyclerView(view.findViewById(R.id.cardTemplateRecyclerView))
             }
         }
-        // Only the first bind sets data and captures the listener. Later calls with another
-        // section keep the first section's items and report swipes to the first listener.
+        // Only the first bind creates the adapter and scroll listener. Later calls replace the
+        // items, and swipes are reported to the most recently bound listener.
         if (view.findViewById<RecyclerView>(R.id.cardTemplateRecyclerView)!!.adapter == null) {
             adapter = PricePredictionCardTemplateAdapter().apply {
                 setData(section.items)
@@ -67,11 +69,14 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             val currentPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                             if (currentPosition != -1) {
-                                listener.onCardSwipe(currentPosition)
+                                swipeListener?.onCardSwipe(currentPosition)
                             }
                         }
                     }
                 })
+        } else {
+            adapter.setData(section.items)
+            adapter.notifyDataSetChanged()
         }
     }
 }
