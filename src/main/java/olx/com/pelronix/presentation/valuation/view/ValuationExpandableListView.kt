@@ -107,10 +107,13 @@ class ValuationExpandableListView @JvmOverloads constructor(context: Context, at
      * changes.
      */
     override fun expandableListHeaderItemClicked(selectedItem: ValuationExpandableListEntity) {
+        val wasExpanded = selectedItem.isExpanded
         // Collapse the currently expanded item.
         collapseExpandedItem()
-        // Toggle the selected item.
-        toggleItem(selectedItem)
+        // Expand the selected item unless it was the one just collapsed.
+        if (!wasExpanded) {
+            toggleItem(selectedItem)
+        }
         adapterWrapper.notifyAllAdapters()
     }
 
