@@ -62,14 +62,15 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(
             // snap helper attached to the steps list
             PagerSnapHelper().attachToRecyclerView(rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView))
         }
-        // The adapter is created only once, so later binds keep showing the items of the first
-        // section passed in.
+        // The adapter is created only once, and every bind hands it the items of the section
+        // passed in.
         if (rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.adapter == null) {
             adapter = PricePredictionHorizontalTemplateAdapter()
-            adapter.setData(section.items)
             rootView.findViewById<RecyclerView>(ViewIds.horizontalStepsRecyclerView)!!.adapter =
                 adapter
         }
+        adapter.setData(section.items)
+        adapter.notifyDataSetChanged()
     }
 
     interface PricePredictionHorizontalTemplateListener {
