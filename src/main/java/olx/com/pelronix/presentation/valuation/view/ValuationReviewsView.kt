@@ -26,6 +26,8 @@ class ValuationReviewsView @JvmOverloads constructor(
     private lateinit var pager: ViewPager2
     private lateinit var titleView: AppCompatTextView
     private lateinit var tabLayout: TabLayout
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+    private var mediator: TabLayoutMediator? = null
 
     init {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -42,6 +44,9 @@ class ValuationReviewsView @JvmOverloads constructor(
         setAdapter(items = section.items)
         // A single review needs no page indicator, so the tabs are linked to the pager only for
         // two or more items.
+        mediator?.detach()
+        mediator = null
+        tabLayout.removeAllTabs()
         if (section.items.size > 1) {
             addIndicator()
         }
@@ -55,20 +60,21 @@ class ValuationReviewsView @JvmOverloads constructor(
     }
 
     private fun addSwipeListener(listener: ValuationReviewsListener?, entity: SellInstantlyConfigSectionEntity) {
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             // Forwards the zero-based index of the selected page. With a null listener, swipes are
             // not reported.
             override fun onPageSelected(i: Int) {
                 listener?.onReviewSwipe(i)
             }
-        })
+        }.also { pager.registerOnPageChangeCallback(it) }
     }
 
     private fun addIndicator() {
         // The empty configure block leaves each tab without text or icon, so the tabs serve only
         // as position markers.
-        TabLayoutMediator(tabLayout, pager) { tab, position ->
-        }.attach()
+        mediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
+        }.also { it.attach() }
     }
 
     interface ValuationReviewsListener {
