@@ -91,13 +91,16 @@ class ValuationVerticalListTemplateView @JvmOverloads constructor(
                 false
             ).apply { this.isItemPrefetchEnabled = true }
         }
-        // The adapter is created only once, so later binds keep the first section's items.
+        // The adapter is created only once; later binds give it the new section's items.
         if (rootView.findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.adapter == null) {
             adapter = PricePredictionVerticalListTemplateAdapter()
             adapter.setData(section.items)
             // Looking up on this rather than rootView finds the same list, because rootView is
             // this view.
             findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.adapter = adapter
+        } else {
+            adapter.setData(section.items)
+            adapter.notifyDataSetChanged()
         }
     }
 
