@@ -22,6 +22,7 @@ object DateFormatter {
             str = format.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return null
         }
 
         val formatDay = SimpleDateFormat("EEEE", Locale.getDefault())
