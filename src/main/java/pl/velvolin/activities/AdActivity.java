@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
 
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.norravia.pk.R;
 
@@ -106,7 +107,7 @@ public class AdActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (backInterceptor != null && backInterceptor.handleBack()) {
-            backInterceptor.handleBack();
+            return;
         } else {
             saveResult();
             super.onBackPressed();
@@ -234,11 +235,13 @@ public class AdActivity extends BaseActivity {
                     Log.i("alex", "on Intr AdLoaded:if " + config.getCount());
                     mHandler.sendEmptyMessageDelayed(what_backgroundDelayFinished, getInterstitialDelayMs());
                 } else {
-                    Log.i("alex", "on Intr AdLoaded:else " + config.getCount());
+                    Log.i("alex", "on Intr AdLoaded:else " + (config != null ? config.getCount() : null));
                 }
             }
         });
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id_interstitial));
+        interstitialLoading = true;
+        interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     private int getInterstitialThreshold() {
