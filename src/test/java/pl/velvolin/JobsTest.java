@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,6 +216,16 @@ public class JobsTest {
         SingleAdActivity ad = open(SingleAdActivity.class, shadowOf(screen).getNextStartedActivity());
         assertTrue(settleUntil(() -> shows(ad, "Maruti Swift 2018 diesel")));
         assertFalse(shows(ad, "Write to the seller"));
+    }
+
+    @Test
+    public void photoAttachingStaysSoWhenTheScreenTurns() throws Exception {
+        ActivityController<AttachFilesActivity> controller = Robolectric.buildActivity(AttachFilesActivity.class,
+                new Intent(context(), AttachFilesActivity.class).putExtra("onlyPhoto", true)).setup();
+        settle(600);
+        AttachFilesActivity turned = controller.recreate().get();
+        settle(600);
+        assertTrue(shows(turned, "You can attach jpg, jpeg, png and gif photos"));
     }
 
     @Test

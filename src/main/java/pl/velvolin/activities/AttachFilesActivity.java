@@ -106,23 +106,23 @@ public class AttachFilesActivity extends BaseActivity implements ISimpleDialogLi
         doneButton.setOnClickListener(doneClickListener);
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Bundle extras = this.getIntent().getExtras();
+        this.onlyPhoto = extras != null && extras.containsKey("onlyPhoto") ? extras.getBoolean("onlyPhoto") : onlyPhotoDefault;
+        if (this.onlyPhoto) {
+            tvInfo.setText(this.getString(R.string.attachments_supported_image_formats));
+        } else {
+            tvInfo.setText(sb.toString());
+        }
+
         // On a fresh start the upload fragment is created from the intent. After recreation the
         // retained fragment is found by tag, and the rows are rebuilt from its files.
         if (savedInstanceState == null) {
-            Bundle extras = this.getIntent().getExtras();
             if (extras != null && extras.containsKey("filesInit")) {
                 ArrayList<UploadingFile> filesInit = extras.getParcelableArrayList("filesInit");
                 this.addSendFragmentWithFiles(fragmentManager, filesInit);
                 this.rebuildRows(filesInit);
             } else {
                 this.addSendFragment(fragmentManager);
-            }
-
-            this.onlyPhoto = extras != null && extras.containsKey("onlyPhoto") ? extras.getBoolean("onlyPhoto") : onlyPhotoDefault;
-            if (this.onlyPhoto) {
-                tvInfo.setText(this.getString(R.string.attachments_supported_image_formats));
-            } else {
-                tvInfo.setText(sb.toString());
             }
 
             // With nothing preloaded, the picker opens straight away.
@@ -487,7 +487,7 @@ public class AttachFilesActivity extends BaseActivity implements ISimpleDialogLi
             public void onClick(View v) {
                 UploadFragment.RemovalState removeResult = AttachFilesActivity.this.sendFragment.remove(row.uri);
                 if (removeResult == UploadFragment.RemovalState.AlreadyRemoved) {
-                    AttachFilesActivity.this.removeRow(row);
+                    AttachFilesActivity.this.removeRowFor(row.uri);
                 }
             }
         });
