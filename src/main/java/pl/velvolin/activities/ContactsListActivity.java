@@ -170,6 +170,9 @@ public class ContactsListActivity extends BaseActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
+        if (getSupportLoaderManager().getLoader(111) != null) {
+            startShare();
+        }
 
         // The screen is tracked only on first creation, not after recreation.
         if (savedInstanceState == null) {
