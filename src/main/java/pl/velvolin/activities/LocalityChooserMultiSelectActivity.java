@@ -357,9 +357,13 @@ public class LocalityChooserMultiSelectActivity extends BaseActivity {
             super.onPostExecute(response);
             loadIndicator.setVisibility(View.GONE);
             boolean wasResponseReceived = (response != null);
-            // A null response or a null list only hides the loader. Nothing else is shown and
-            // search stays disabled.
+            // A null response or a null list hides the loader and shows a short message. Search
+            // stays disabled.
             boolean isPositiveResponse = wasResponseReceived && (response.localities != null);
+
+            if (!isPositiveResponse) {
+                Toast.makeText(getApplicationContext(), "Could not load localities", Toast.LENGTH_SHORT).show();
+            }
 
             if (isPositiveResponse) {
 
@@ -499,8 +503,12 @@ public class LocalityChooserMultiSelectActivity extends BaseActivity {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Collects in load order, not click order. If nothing loaded, an empty list is
-                // still returned with RESULT_OK.
+                // Collects in load order, not click order. If the load failed, the screen closes
+                // without a result.
+                if (response == null || response.localities == null) {
+                    goBack();
+                    return;
+                }
                 chosenLocalities = new ArrayList<SimpleLocality>();
                 if (localityNames != null && localityNames.length > 0) {
                     for (int n = 0; n < localityNames.length; n++) {
@@ -526,6 +534,9 @@ public class LocalityChooserMultiSelectActivity extends BaseActivity {
         }
 
         if (item.getItemId() == R.id.action_done) {
+            if (response == null || response.localities == null) {
+                return goBack();
+            }
             chosenLocalities = new ArrayList<SimpleLocality>();
             if (localityNames != null && localityNames.length > 0) {
                 for (int j = 0; j < localityNames.length; j++) {
