@@ -66,18 +66,15 @@ public class PaymentWebViewActivity extends WebViewActivity implements PaymentFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are read only on first creation. After recreation, paymentType and adId keep
-        // their defaults of null.
-        if(savedInstanceState == null){
-            if(getIntent().hasExtra("opened_from_posting")){
-                getIntent().getBooleanExtra("opened_from_posting", false);
-            }
-            if(getIntent().hasExtra("payment_type")){
-                paymentType = (PaymentType) getIntent().getSerializableExtra("payment_type");
-            }
-            if(getIntent().hasExtra("ad_id")){
-                adId = getIntent().getStringExtra("ad_id");
-            }
+        // Extras are read on every creation, since the intent is kept across recreation.
+        if(getIntent().hasExtra("opened_from_posting")){
+            openedFromPosting = getIntent().getBooleanExtra("opened_from_posting", false);
+        }
+        if(getIntent().hasExtra("payment_type")){
+            paymentType = (PaymentType) getIntent().getSerializableExtra("payment_type");
+        }
+        if(getIntent().hasExtra("ad_id")){
+            adId = getIntent().getStringExtra("ad_id");
         }
     }
 
@@ -136,7 +133,7 @@ public class PaymentWebViewActivity extends WebViewActivity implements PaymentFr
         // result is set on this path.
         super.onBackPressed();
 
-        // In this class, openedFromPosting changes only through setOpenedFromPosting.
+        // In this class, openedFromPosting is set from the intent in onCreate and through setOpenedFromPosting.
         if (openedFromPosting) {
             AnalyticsTracker.track(this, "topads_multipaypage_cancel");
         } else {
