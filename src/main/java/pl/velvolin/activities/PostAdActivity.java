@@ -369,6 +369,15 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
             parametersRequested = true;
         } else {
             parametersLoaded = true;
+            showPostFragment();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (parametersRequested && !parametersLoaded) {
+            loadParameters();
         }
     }
 
@@ -864,9 +873,9 @@ public class PostAdActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        Serializable bundleData = savedInstanceState.getSerializable("postAdResult");
+        Parcelable bundleData = savedInstanceState.getParcelable("postAdResult");
         if (bundleData != null && bundleData instanceof PostAdResultDataWrapper) {
-            postAdResult = (PostAdResultDataWrapper) savedInstanceState.getSerializable("postAdResult");
+            postAdResult = (PostAdResultDataWrapper) bundleData;
         }
     }
 
