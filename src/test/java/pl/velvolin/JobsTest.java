@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -159,6 +160,23 @@ public class JobsTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("asha@example.com", AdsApi.getService().getMyOlxCounters().login);
+    }
+
+    @Test
+    public void registeredMessageStaysWhenTheScreenTurns() throws Exception {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent(context(), RegisterActivity.class)).setup();
+        RegisterActivity screen = controller.get();
+        settle(600);
+        fill(screen, "E-mail", "neha@example.com");
+        fill(screen, "Password", "secret56");
+        fill(screen, "Password again", "secret56");
+        ((CheckBox) withText(screen.getWindow().getDecorView(), "I accept the terms of use")).setChecked(true);
+        withText(screen.findViewById(com.norravia.pk.R.id.container_login), "Register").performClick();
+        assertTrue(settleUntil(() -> shows(screen, "You are registered")));
+        RegisterActivity turned = controller.recreate().get();
+        settle(600);
+        assertTrue(shows(turned, "You are registered"));
     }
 
     @Test

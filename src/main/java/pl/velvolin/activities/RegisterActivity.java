@@ -2,6 +2,7 @@ package pl.velvolin.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
@@ -35,7 +36,10 @@ public class RegisterActivity extends BaseActivity {
         } else {
           // After recreation, the existing fragment is taken from the container instead of adding
           // a new one.
-          loginFragment =  (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.container_login);
+          Fragment current = getSupportFragmentManager().findFragmentById(R.id.container_login);
+          if (current instanceof LoginFragment) {
+              loginFragment = (LoginFragment) current;
+          }
         }
     }
 
