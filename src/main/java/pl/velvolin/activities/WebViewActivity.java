@@ -214,6 +214,9 @@ public class WebViewActivity extends BaseActivity implements FieldListener, WebN
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         SessionTracker.stop();
         super.onDestroy();
     }
@@ -224,7 +227,7 @@ public class WebViewActivity extends BaseActivity implements FieldListener, WebN
         boolean isCountrySet = PrefsHelper.getString(getApplicationContext(), "country", null) != null;
         if (!isCountrySet && deepLinkUri != null && !TextUtils.isEmpty(deepLinkUri.toString())) {
             String host = deepLinkUri.getHost();
-            if (host.contains(getString(R.string.host_pk))) {
+            if (host != null && host.contains(getString(R.string.host_pk))) {
                 CountryConfig.setCountry("pk");
                 PrefsHelper.putString(getApplicationContext(), "country", CountryConfig.getCountry());
 
