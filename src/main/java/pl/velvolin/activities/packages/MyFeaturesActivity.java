@@ -45,7 +45,7 @@ public class MyFeaturesActivity extends BaseActivity {
 
     private final String featureListTag = "FEATURE_LIST_FRAGMENT";
     /**
-     * Assigned only when onCreate adds the fragment. The apply click checks it for null.
+     * Assigned when onCreate adds the fragment or finds it by tag. The apply click checks it for null.
      */
     private FeatureListFragment featureListFragment;
 
@@ -81,6 +81,8 @@ public class MyFeaturesActivity extends BaseActivity {
             fm.beginTransaction()
                     .add(R.id.my_feature_container, featureListFragment, featureListTag)
                     .commit();
+        } else {
+            featureListFragment = (FeatureListFragment) getSupportFragmentManager().findFragmentByTag(featureListTag);
         }
 
         // showSelectedAd relies on both displayOptions and imageLoader, and it only runs after a
@@ -194,9 +196,10 @@ public class MyFeaturesActivity extends BaseActivity {
         verifyOtpContainer.setVisibility(View.GONE);
 
         // Produces "V in C", "V" alone, "in C", or hides the line when both are empty. For
-        // example, valid_to "V" with cityLabel "C" gives "V in C". Visibility is set only in the
-        // last two branches.
+        // example, valid_to "V" with cityLabel "C" gives "V in C". Visibility is set in every
+        // branch.
         if (!TextUtils.isEmpty(selectedAd.valid_to)) {
+            adCityValid.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(selectedAd.cityLabel))
                 adCityValid.setText(selectedAd.valid_to.concat(" in ").concat(selectedAd.cityLabel));
             else
