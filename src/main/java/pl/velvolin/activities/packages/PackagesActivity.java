@@ -86,13 +86,15 @@ public class PackagesActivity extends BaseActivity {
         packages = args.getParcelableArrayList("packages");
         adId = args.getString("adId");
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        PackagesFragment pF = PackagesFragment.newInstance(adId, packages);
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            PackagesFragment pF = PackagesFragment.newInstance(adId, packages);
 
-        // commitAllowingStateLoss lets the transaction go through even after state has been saved,
-        // at the risk of it being lost on restore.
-        ft.add(packagesContainer.getId(), pF, "" + PackagesFragment.class.getSimpleName());
-        ft.commitAllowingStateLoss();
+            // commitAllowingStateLoss lets the transaction go through even after state has been saved,
+            // at the risk of it being lost on restore.
+            ft.add(packagesContainer.getId(), pF, "" + PackagesFragment.class.getSimpleName());
+            ft.commitAllowingStateLoss();
+        }
     }
 
     private void setupActionBar() {
