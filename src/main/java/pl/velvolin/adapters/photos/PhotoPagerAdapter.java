@@ -44,6 +44,14 @@ public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (fragments[position] == object) {
+            fragments[position] = null;
+        }
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
     public int getCount() {
         return photos.size();
     }
