@@ -32,9 +32,12 @@ public class ApiUrls {
         return apiHost;
     }
 
-    /** "http://host/", to which the paths of {@code TablicaOlxService} are added. */
+    /**
+     * "https://host/", to which the paths of {@code TablicaOlxService} are added; "http://" for the
+     * stand-in backend (setting marketplace.backend), which serves plain http.
+     */
     public static String getBaseUrl() {
-        return "http://" + host() + "/";
+        return (System.getProperty("marketplace.backend") == null ? "https://" : "http://") + host() + "/";
     }
 
     /** The address the site's pages send their native requests to, as a query. */
