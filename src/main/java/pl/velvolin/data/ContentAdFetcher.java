@@ -64,6 +64,7 @@ public class ContentAdFetcher implements Parcelable {
                     if (mAdLoader == null) {
 
                         mAdLoader = new AdLoader.Builder(context, mAdUnitId)
+                                .forContentAd(myContentAdListener)
                                 .forAppInstallAd(myAppInstallAdListener)
                                 .withAdListener(new AdListener() {
                                     @Override
