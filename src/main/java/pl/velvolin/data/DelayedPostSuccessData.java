@@ -75,6 +75,7 @@ public class DelayedPostSuccessData implements Parcelable {
         dest.writeInt(paymentType == null ? -1 : paymentType.ordinal());
         dest.writeValue(success);
         dest.writeSerializable(postingResult);
+        dest.writeValue(response);
     }
 
     public static final Parcelable.Creator<DelayedPostSuccessData> CREATOR = new Parcelable.Creator<DelayedPostSuccessData>() {
@@ -98,6 +99,7 @@ public class DelayedPostSuccessData implements Parcelable {
         this.paymentType = tmpPaymentType == -1 ? null : PaymentWebViewActivity.PaymentType.values()[tmpPaymentType];
         this.success = (Boolean) in.readValue(Boolean.class.getClassLoader());
         postingResult = (PostingResult) in.readSerializable();
+        response = (AddAdResponse) in.readValue(AddAdResponse.class.getClassLoader());
     }
 
 
