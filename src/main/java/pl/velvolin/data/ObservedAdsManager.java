@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import pl.velvolin.helpers.PrefsHelper;
@@ -20,7 +21,7 @@ public class ObservedAdsManager {
     protected static Context context;
 
     static {
-        items = new HashSet<>();
+        items = new LinkedHashSet<>();
         favoritesCount = 0;
     }
 
@@ -29,10 +30,10 @@ public class ObservedAdsManager {
 
         String favoritesAsString = PrefsHelper.getString(context, "favorites", "");
         if (!favoritesAsString.equals("")) {
-            items = new HashSet<>(Arrays.asList(favoritesAsString.split("\\s*,\\s*")));
+            items = new LinkedHashSet<>(Arrays.asList(favoritesAsString.split("\\s*,\\s*")));
             favoritesCount = items.size();
         } else {
-            items = new HashSet<>();
+            items = new LinkedHashSet<>();
         }
 
         favoritesCount = PrefsHelper.getInt(context, "favoritesCount", favoritesCount);
@@ -59,7 +60,7 @@ public class ObservedAdsManager {
             items.add(id);
         }
         if (items.size() > MAX_SIZE) {
-            items.remove(0);
+            items.remove(items.iterator().next());
         }
         commit();
     }
