@@ -230,6 +230,7 @@ public class ObservedSearch implements Parcelable {
         // one.
         querySuggestions = new ArrayList<String>();
         in.readList(querySuggestions, null);
+        mobileLabels = (HashMap<String, HashMap<String, String>>) in.readSerializable();
     }
 
     @Override
@@ -258,6 +259,7 @@ public class ObservedSearch implements Parcelable {
         dest.writeParcelable(parameters, flags);
         dest.writeString(params);
         dest.writeList(querySuggestions);
+        dest.writeSerializable(mobileLabels);
     }
 
 }
