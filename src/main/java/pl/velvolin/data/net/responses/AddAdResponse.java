@@ -86,9 +86,13 @@ public class AddAdResponse implements Serializable {
 
     public UserStatus getUserStatus() {
         if (nextStep == null)
-            return UserStatus.NOTLOGGED;
+            return isLogged ? UserStatus.LOGGED : UserStatus.NOTLOGGED;
         else {
-            return UserStatus.NOTLOGGED;
+            if (NEW_KEY.equals(smsStatus))
+                return UserStatus.SMS_NEW;
+            if (OLD_KEY.equals(smsStatus))
+                return UserStatus.SMS_OLD;
+            return isLogged ? UserStatus.LOGGED : UserStatus.NOTLOGGED;
         }
     }
 
