@@ -36,7 +36,7 @@ public class MyAdDetailsResponse implements Parcelable {
     /**
      * The read order must mirror writeToParcel exactly: id, title, totalAnswers, phone,
      * categoryPath, the eight status and URL strings, eleven flag bytes, moderationReason,
-     * actions, packages. A new field must go in at the same position on both sides, or every later
+     * actions, packages, params. A new field must go in at the same position on both sides, or every later
      * field reads shifted data.
      */
     protected MyAdDetailsResponse(Parcel in) {
@@ -75,6 +75,8 @@ public class MyAdDetailsResponse implements Parcelable {
         // null list comes back null.
         this.actions = in.createTypedArrayList(OwnerAction.CREATOR);
         this.packages = in.createTypedArrayList(PaymentPackages.CREATOR);
+        //noinspection unchecked
+        this.params = (LinkedHashMap<String, String>) in.readSerializable();
     }
 
     /**
@@ -112,6 +114,7 @@ public class MyAdDetailsResponse implements Parcelable {
         // CREATOR.
         dest.writeTypedList(this.actions);
         dest.writeTypedList(this.packages);
+        dest.writeSerializable(this.params);
     }
 
     @Override
