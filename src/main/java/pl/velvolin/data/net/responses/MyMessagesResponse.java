@@ -45,12 +45,22 @@ public class MyMessagesResponse implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Only the messages list goes into the parcel. The constructor must read exactly what is
-		// written here, in the same order.
+		// The paging fields, the badge and the messages list go into the parcel. The constructor
+		// must read exactly what is written here, in the same order.
+		dest.writeInt(this.itemsOnPage);
+		dest.writeInt(this.page);
+		dest.writeInt(this.totalPages);
+		dest.writeLong(this.totalItems);
+		dest.writeValue(this.badge);
 		dest.writeTypedList(this.messages);
 	}
 
 	private MyMessagesResponse(Parcel in) {
+		this.itemsOnPage = in.readInt();
+		this.page = in.readInt();
+		this.totalPages = in.readInt();
+		this.totalItems = in.readLong();
+		this.badge = (Integer) in.readValue(Integer.class.getClassLoader());
 		if (this.messages == null) {
 			this.messages = new ArrayList<>();
 		}
