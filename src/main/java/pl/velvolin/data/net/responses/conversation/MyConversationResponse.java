@@ -58,6 +58,7 @@ public class MyConversationResponse implements Parcelable {
         // writeValue stores a type marker first, so a null Integer comes back as null. writeInt
         // could not carry null.
         dest.writeValue(this.showRequestedPhotoFor);
+        dest.writeSerializable(this.errors);
     }
 
     public MyConversationResponse() {
@@ -73,6 +74,8 @@ public class MyConversationResponse implements Parcelable {
         this.answers = new ArrayList<AdConversationAnswer>();
         in.readTypedList(answers, AdConversationAnswer.CREATOR);
         this.showRequestedPhotoFor = (Integer) in.readValue(Integer.class.getClassLoader());
+        //noinspection unchecked
+        this.errors = (HashMap<String, String>) in.readSerializable();
     }
 
     public static final Parcelable.Creator<MyConversationResponse> CREATOR = new Parcelable.Creator<MyConversationResponse>() {
