@@ -48,6 +48,7 @@ public class Status implements Parcelable {
         dest.writeByte(hasUpload ? (byte) 1 : (byte) 0);
         dest.writeByte(inactive ? (byte) 1 : (byte) 0);
         dest.writeByte(hasOnlyPhoto ? (byte) 1 : (byte) 0);
+        dest.writeValue(badge);
     }
 
     private Status(Parcel in) {
@@ -60,6 +61,7 @@ public class Status implements Parcelable {
         this.hasUpload = in.readByte() != 0;
         this.inactive = in.readByte() != 0;
         this.hasOnlyPhoto = in.readByte() != 0;
+        this.badge = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable
