@@ -66,10 +66,9 @@ public class MapRoute implements Parcelable {
         this.legs = new ArrayList<MapLeg>();
         in.readTypedList(legs, MapLeg.CREATOR);
         this.overviewPolyline = in.readParcelable(MapOverviewPolyline.class.getClassLoader());
-        // Fresh lists are needed because readTypedList fills an existing list. LatLng supplies its
-        // own CREATOR for the points.
-        directions = new ArrayList<>();
-        in.readTypedList(directions,LatLng.CREATOR);
+        // A fresh list is needed for legs because readTypedList fills an existing list. LatLng
+        // supplies its own CREATOR for the points.
+        directions = in.createTypedArrayList(LatLng.CREATOR);
     }
 
     public static final Parcelable.Creator<MapRoute> CREATOR = new Parcelable
