@@ -56,7 +56,7 @@ public class DisplayValues
             // the arranged text follows.
             value = Constants.formatPrice(values.get("1")).trim() +
                     (
-                            (values.get("2").equals("1") || values.get("2").equals("arranged")) ? (((values.get("1").trim().length() == 0) ? "" : ", ") + context.getString(R.string.arranged)) : ""
+                            ("1".equals(values.get("2")) || "arranged".equals(values.get("2"))) ? (((values.get("1").trim().length() == 0) ? "" : ", ") + context.getString(R.string.arranged)) : ""
                     );
         } else if (values.containsKey("0") && values.get("0").equals("free")) {
             value = context.getString(R.string.free);
