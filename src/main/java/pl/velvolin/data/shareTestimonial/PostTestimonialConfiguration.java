@@ -49,6 +49,7 @@ public class PostTestimonialConfiguration implements Parcelable {
         minCharLength = in.readInt();
         maxCharLength = in.readInt();
         placeholderTxt = in.readString();
+        actionButtons = in.readArrayList(PostTestimonialActionButton.class.getClassLoader());
         hashtags = in.readString();
     }
 
@@ -82,6 +83,7 @@ public class PostTestimonialConfiguration implements Parcelable {
         dest.writeInt(minCharLength);
         dest.writeInt(maxCharLength);
         dest.writeString(placeholderTxt);
+        dest.writeList(actionButtons);
         dest.writeString(hashtags);
     }
 }
