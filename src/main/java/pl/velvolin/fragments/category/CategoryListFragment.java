@@ -39,6 +39,10 @@ public class CategoryListFragment extends Fragment {
 
     private List<Category> tree;
 
+    private Object[] pendingResult;
+
+    private boolean hasPendingResult;
+
     public static CategoryListFragment newInstance(boolean isAdding, boolean countersDownloaded, int prePressedItemPos, boolean isFromHome) {
         CategoryListFragment fragment = create(isAdding, countersDownloaded, isFromHome);
         fragment.requireArguments().putInt("pressed_position", prePressedItemPos);
@@ -96,21 +100,41 @@ public class CategoryListFragment extends Fragment {
                 }
             }
 
-            @SuppressWarnings("unchecked")
             @Override
             protected void onPostExecute(Object[] result) {
-                if (!isAdded() || isStateSaved()) {
+                if (!isAdded()) {
                     return;
                 }
-                if (result == null || result[0] == null) {
-                    MessageHelper.showMessage(getActivity(), R.string.error_default);
+                if (isStateSaved()) {
+                    pendingResult = result;
+                    hasPendingResult = true;
                     return;
                 }
-                tree = (List<Category>) result[0];
-                CategoryFieldProvider.setCategories(tree);
-                showFirstLevel((List<Category>) result[1]);
+                applyResult(result);
             }
         }.execute();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (hasPendingResult) {
+            hasPendingResult = false;
+            Object[] result = pendingResult;
+            pendingResult = null;
+            applyResult(result);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void applyResult(Object[] result) {
+        if (result == null || result[0] == null) {
+            MessageHelper.showMessage(getActivity(), R.string.error_default);
+            return;
+        }
+        tree = (List<Category>) result[0];
+        CategoryFieldProvider.setCategories(tree);
+        showFirstLevel((List<Category>) result[1]);
     }
 
     private void showFirstLevel(List<Category> suggestions) {
