@@ -229,6 +229,12 @@ public class JobsTest {
         selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
         assertTrue(settleUntil(() -> sent("500002", "Is the Swift still available?")));
         assertEquals(1, answer("500002", "Is the Swift still available?").attachments.size());
+        // The next message, typed once the send has finished, goes without the attachment.
+        assertTrue(settleUntil(() -> message.getText().length() == 0));
+        message.setText("Can I see it on Sunday?");
+        selector.getChildAt(selector.getChildCount() - 1).findViewById(com.norravia.pk.R.id.subfab).performClick();
+        assertTrue(settleUntil(() -> sent("500002", "Can I see it on Sunday?")));
+        assertEquals(0, answer("500002", "Can I see it on Sunday?").attachments.size());
         // The conversation's ad opens without the way to write to its seller again.
         screen.findViewById(com.norravia.pk.R.id.header).performClick();
         SingleAdActivity ad = open(SingleAdActivity.class, shadowOf(screen).getNextStartedActivity());

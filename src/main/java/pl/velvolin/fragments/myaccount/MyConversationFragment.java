@@ -1319,6 +1319,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
                 onLoadError(result.error);
             } else {
                 loadFailed = false;
+                masterLayout.setVisibility(View.VISIBLE);
                 showContent();
                 if (result.data != null) {
                     conversationResponse = result.data;
@@ -1510,7 +1511,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
                 } else if (!TextUtils.isEmpty(photoText)) {
                     String photo = photoText.toString();
                     photoText = "";
-                    return new MessageSendLoader(getActivity(), photo, uploadedFileId, null, adId);
+                    return new MessageSendLoader(getActivity(), photo, uploadedFileId, conversationResponse.id, null);
                 } else if (!TextUtils.isEmpty(locationMessage)) {
                     String location = locationMessage.toString();
                     locationMessage = "";
@@ -1555,6 +1556,7 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
                         attachCounter.setText(String.valueOf(0));
                         attachCounter.setVisibility(View.GONE);
                         attachedFiles = null;
+                        uploadedFileId = null;
                         // A response without answers keeps the previous conversation data, but the
                         // views are still refreshed.
                         if (result.data.answers != null) {
@@ -1582,11 +1584,11 @@ public class MyConversationFragment extends BaseListFragment implements View.OnC
     protected String cityId;
 
     /**
-     * The keyboard is hidden before the send starts; empty input only shows a message and sends
-     * nothing.
+     * The keyboard is hidden before the send starts; empty input without attachments only shows a
+     * message and sends nothing.
      */
     private void sendMessage() {
-        if (DisplayUtils.isEmpty(messageInput)) {
+        if (DisplayUtils.isEmpty(messageInput) && (attachedFiles == null || attachedFiles.size() == 0)) {
             MessageHelper.showMessage(this, R.string.conversation_message_could_not_be_empty);
         } else {
             DisplayUtils.hideKeyboard(getActivity());
