@@ -58,7 +58,7 @@ public class SingleAdFragment extends Fragment {
 
             @Override
             protected void onPostExecute(Object result) {
-                if (!isAdded() || isStateSaved()) {
+                if (!isAdded()) {
                     return;
                 }
                 if (result instanceof Ad) {
@@ -66,7 +66,7 @@ public class SingleAdFragment extends Fragment {
                     ad.requireArguments().putBoolean("hideContact", requireArguments().getBoolean("hideContact"));
                     getParentFragmentManager().beginTransaction()
                             .replace(getId(), ad, AdItemFragment.class.getSimpleName())
-                            .commit();
+                            .commitAllowingStateLoss();
                 } else {
                     Exception error = (Exception) result;
                     errorView.setText(ErrorMapper.getErrorMessage(error.getCause() != null ? error.getCause() : error));
