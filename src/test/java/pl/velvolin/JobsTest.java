@@ -198,6 +198,20 @@ public class JobsTest {
     }
 
     @Test
+    public void turnedPostAdFormKeepsItsFields() throws Exception {
+        loadParameters();
+        ActivityController<PostAdActivity> form = Robolectric.buildActivity(PostAdActivity.class,
+                new Intent(context(), PostAdActivity.class).putExtra("category", "84")).setup();
+        settle(600);
+        fill(form.get(), "Title", "Honda City 2017, petrol");
+        fill(form.get(), "Brand", "honda");
+        form.recreate();
+        settle(600);
+        assertEquals("Honda City 2017, petrol", input(form.get().getWindow().getDecorView(), "Title").getValue());
+        assertEquals("honda", input(form.get().getWindow().getDecorView(), "Brand").getValue());
+    }
+
+    @Test
     public void messageReachesTheSeller() throws Exception {
         signIn();
         MyConversationActivity screen = open(MyConversationActivity.class,

@@ -137,10 +137,26 @@ public class PostAdFragment extends Fragment implements ParamsListener {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         String categoryId = requireArguments().getString("category");
-        if (categoryId != null) {
+        SimpleCategory saved = savedInstanceState == null ? null : (SimpleCategory) savedInstanceState.getParcelable("category");
+        if (savedInstanceState != null) {
+            ArrayList<SimpleCategory> parents = savedInstanceState.getParcelableArrayList("parent_categories");
+            if (parents != null) {
+                parentCategories = parents;
+            }
+        }
+        if (saved != null) {
+            setCategory(saved);
+        } else if (categoryId != null) {
             SimpleCategory preset = new SimpleCategory();
             preset.id = categoryId;
             setCategory(preset);
+        }
+        if (savedInstanceState != null) {
+            @SuppressWarnings("unchecked")
+            HashMap<String, String> values = (HashMap<String, String>) savedInstanceState.getSerializable("values");
+            if (values != null) {
+                fill(values);
+            }
         }
         final String editedId = editedId();
         if (editedId != null && savedInstanceState == null) {
@@ -171,6 +187,20 @@ public class PostAdFragment extends Fragment implements ParamsListener {
                 }
             }.execute();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (category != null) {
+            outState.putParcelable("category", category);
+        }
+        outState.putParcelableArrayList("parent_categories", parentCategories);
+        HashMap<String, String> values = new HashMap<>();
+        for (Map.Entry<String, InputBase> input : inputs.entrySet()) {
+            values.put(input.getKey(), input.getValue().getValue());
+        }
+        outState.putSerializable("values", values);
     }
 
     /** Puts values, by post key, into the fields there are. */
