@@ -238,6 +238,9 @@ public class UploadFragment extends Fragment {
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException | RuntimeException e) {
+            copy.delete();
+            throw e;
         }
         return copy;
     }
