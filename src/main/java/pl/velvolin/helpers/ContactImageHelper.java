@@ -30,7 +30,7 @@ public class ContactImageHelper {
         letter.setColor(Color.WHITE);
         letter.setTextSize(size / 2f);
         letter.setTextAlign(Paint.Align.CENTER);
-        String initial = TextUtils.isEmpty(name) ? "?" : name.trim().substring(0, 1).toUpperCase(Locale.getDefault());
+        String initial = TextUtils.isEmpty(name) || name.trim().isEmpty() ? "?" : name.trim().substring(0, 1).toUpperCase(Locale.getDefault());
         canvas.drawText(initial, size / 2f, size / 2f - (letter.descent() + letter.ascent()) / 2f, letter);
         return new BitmapDrawable(context.getResources(), bitmap);
     }
