@@ -28,7 +28,7 @@ public class FontHelper {
 
     /** Each word of the name with a capital first letter: "jan KOWALSKI" gives "Jan Kowalski". */
     public static String normalizeName(String name) {
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
             return "";
         }
         StringBuilder result = new StringBuilder();
