@@ -17,8 +17,16 @@ public class UrlUtils {
         }
         url = url.trim().replace(" ", "%20");
         int start = url.indexOf("://");
-        String scheme = start < 0 ? "" : url.substring(0, start + 3);
-        String rest = start < 0 ? url : url.substring(start + 3);
-        return scheme + rest.replaceAll("/{2,}", "/");
+        if (start >= 0 && url.substring(0, start).matches(".*[/?#].*")) {
+            start = -1;
+        }
+        String scheme = start >= 0 ? url.substring(0, start + 3) : url.startsWith("//") ? "//" : "";
+        String rest = url.substring(scheme.length());
+        int q = rest.indexOf('?');
+        int h = rest.indexOf('#');
+        int cut = q < 0 ? h : (h < 0 ? q : Math.min(q, h));
+        String path = cut < 0 ? rest : rest.substring(0, cut);
+        String tail = cut < 0 ? "" : rest.substring(cut);
+        return scheme + path.replaceAll("/{2,}", "/") + tail;
     }
 }
