@@ -208,7 +208,7 @@ public class ExpandableSelector extends FrameLayout {
                         public void onClick(View v) {
                             if (ExpandableSelector.this.mainGuard == null
                                     || !ExpandableSelector.this.mainGuard.isBlocked()) {
-                                if (isExpanded()) {
+                                if (isCollapsed()) {
                                     expand();
                                 } else {
                                     notifyItemClick(0, v);
@@ -306,14 +306,14 @@ public class ExpandableSelector extends FrameLayout {
 
     /**
      * Runs only when children other than the item views exist. bringToFront moves a child to the
-     * end of the child list, so later indexes shift after each call.
+     * end of the child list, so the first child is moved each time.
      */
     private void bringExtraToFront(List<ExpandableItem> selectorItems) {
         int numOfViews = getChildCount();
         int numberOfItems = selectorItems.size();
         if (numOfViews > numberOfItems) {
             for (int i = 0; i < numOfViews-numberOfItems; i++) {
-                getChildAt(i).bringToFront();
+                getChildAt(0).bringToFront();
             }
         }
     }
