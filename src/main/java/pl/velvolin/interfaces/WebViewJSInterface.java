@@ -114,6 +114,7 @@ public class WebViewJSInterface {
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         //goBack
@@ -142,7 +143,7 @@ public class WebViewJSInterface {
                                 AnalyticsTracker.trackView(a, URLDecoder.decode(Constants.getQueryParam(uri, "pv"), "utf-8"));
                                 String xtcustom = URLDecoder.decode(Constants.getQueryParam(uri, "xtcustom"), "utf-8");
 
-                                if (xtcustom != null) {
+                                if (!xtcustom.equals("")) {
 
                                     ObjectMapper mapper = new ObjectMapper();
 
