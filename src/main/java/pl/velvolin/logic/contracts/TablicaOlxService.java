@@ -100,7 +100,7 @@ public interface TablicaOlxService {
     AdList getAds(@QueryMap Map<String, String> options);
 
     @GET("/ads/?json=1")
-    AdList getRowAds(@QueryMap Map<String, String> options, Callback<AdList> callback);
+    void getRowAds(@QueryMap Map<String, String> options, Callback<AdList> callback);
 
     /**
      * Same endpoint as getAds but with no filter parameters, so only the fixed json=1 flag is
@@ -213,7 +213,6 @@ public interface TablicaOlxService {
     @POST("/ajax/ad/views/?json=1")
     ViewCountResponse getAdViewsCount(@Field("adId") String adId);
 
-    @FormUrlEncoded
     @POST("/ajax/myaccount/cleararchive/")
     BaseResponse clearConversationArchive();
 
@@ -622,7 +621,7 @@ public interface TablicaOlxService {
 
     @FormUrlEncoded
     @POST("/ajax/ad/reportviews/?json=1")
-    void postViewsBatch(@QueryMap Map<String, String> options, Callback<Object> callback);
+    void postViewsBatch(@FieldMap Map<String, String> options, Callback<Object> callback);
 
     @FormUrlEncoded
     @POST("/ajax/myaccount/settings_delete/?json=1")
