@@ -85,12 +85,14 @@ public class CarouselAdView extends BaseAdItemView {
     }
 
     /**
-     * Any non-null view count hides the favourite button; nothing here makes it visible again.
+     * Any non-null view count hides the favourite button; an ad without one shows it again.
      */
     private void setMyAdsProfile(AdItem ad) {
         if (ad.getViews() != null) {
             adFavView.setVisibility(GONE);
 
+        } else {
+            adFavView.setVisibility(VISIBLE);
         }
     }
 
