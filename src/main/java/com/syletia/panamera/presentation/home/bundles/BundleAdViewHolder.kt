@@ -140,9 +140,7 @@ class BundleAdViewHolder constructor(
                     View.GONE
                 })
 
-                spell?.let {
-                    spellNameView.setText(it.toString())
-                }
+                spellNameView.setText(spell?.toString())
                 categoryNameView.setText(categoryId)
             }
         } else {
