@@ -193,7 +193,9 @@ public class EmailLoginIdentifierFragment extends BaseFragment
 
     @Override
     public void onResume() {
-        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        if (listener != null) {
+            listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
         super.onResume();
     }
 
