@@ -155,7 +155,9 @@ public class PhoneTwoFactorAuthFragment extends BaseFragment implements PhoneTwo
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after super.onResume() and needs a non-null listener.
-        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        // Runs after super.onResume(). A host that is no AuthFlowHost keeps its title.
+        if (listener != null) {
+            listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
     }
 }
