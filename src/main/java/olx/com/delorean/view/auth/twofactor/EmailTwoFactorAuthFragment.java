@@ -151,8 +151,10 @@ public class EmailTwoFactorAuthFragment extends BaseFragment implements EmailTwo
 
     @Override
     public void onResume() {
-        // Needs an AuthFlowHost host; otherwise listener is null at this point.
-        listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        // A host that is no AuthFlowHost leaves listener null and keeps its title.
+        if (listener != null) {
+            listener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
         super.onResume();
     }
 }
