@@ -71,7 +71,9 @@ public class PasswordAuthFragment extends BaseFragment
 
     @Override
     public void onResume() {
-        authListener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        if (authListener != null) {
+            authListener.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
         super.onResume();
     }
 
