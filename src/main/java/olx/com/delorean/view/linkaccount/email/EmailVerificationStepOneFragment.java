@@ -133,7 +133,9 @@ public class EmailVerificationStepOneFragment extends BaseFragment implements Em
 
     @Override
     public void onResume() {
-        authFlowHost.setToolbarTitle(getString(R.string.banner_home_login_button));
+        if (authFlowHost != null) {
+            authFlowHost.setToolbarTitle(getString(R.string.banner_home_login_button));
+        }
         super.onResume();
     }
 
