@@ -16,6 +16,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
     init {
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView)
         maxHeight = styledAttrs.getDimensionPixelSize(0, maxHeight)
+        styledAttrs.recycle()
     }
 
     fun setMaxHeight(maxHeight: Int) {
