@@ -294,6 +294,7 @@ public class InputAutoCompleteTextView extends InputBase implements SuggestionsV
         if (preProc.hasValue(2)) {
             title = preProc.getString(2);
         }
+        preProc.recycle();
         preProc = context.obtainStyledAttributes(attrs, pl.velvolin.R.styleable.PostAutoCompleteText, 0, 0);
         if (preProc.hasValue(2)) {
             // Falls back to R.drawable.ic_search when the attribute holds no resource id.
@@ -302,6 +303,7 @@ public class InputAutoCompleteTextView extends InputBase implements SuggestionsV
         if (preProc.hasValue(0)) {
             threshold = preProc.getInteger(0, 0);
         }
+        preProc.recycle();
     }
 
     public Adapter getAdapter() {
