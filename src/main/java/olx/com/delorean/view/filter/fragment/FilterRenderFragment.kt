@@ -45,8 +45,8 @@ abstract class FilterRenderFragment : BaseFilterFragment2() {
     override fun initializeViews() {
         super.initializeViews()
         applyFilterConfig()
-        // Tied to this fragment's lifecycle; null counts are skipped.
-        parentFragmentBridgeVM.getAbundanceCount().observe(this, Observer {
+        // Tied to this view's lifecycle; null counts are skipped.
+        parentFragmentBridgeVM.getAbundanceCount().observe(viewLifecycleOwner, Observer {
             it?.let {
                 onSelectionChanged(it)
             }
