@@ -303,8 +303,8 @@ class FilterSectionViewModel(getFilterFieldAbundanceAction: AbundanceProvider) :
             // Toggles the tapped section: it becomes selected only if it was not already, and
             // every other section is deselected.
             section.isSelected = index == entity.sectionIndex && !entity.isSelected
-            // Requires visibleSections to be index-aligned with allSections and at least as long.
-            visibleSections[index].isSelected = section.isSelected
+            // Search shows only a subset, so the visible copy is found by its stored index.
+            visibleSections.firstOrNull { it.sectionIndex == section.sectionIndex }?.isSelected = section.isSelected
         }
         // Returns the last index selected before the toggle, or -1. With section 1 selected and
         // section 1 tapped again, this returns 1 and leaves nothing selected.
