@@ -94,7 +94,8 @@ class SliderHolder extends FilterFieldHolder implements IFieldPopulable, RangeSe
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            commitLabels(minLabel.getText().toString(), maxLabel.getText().toString());
+            commitLabels(v == minLabel ? minLabel.getText().toString() : "",
+                    v == maxLabel ? maxLabel.getText().toString() : "");
         }
         return false;
     }
