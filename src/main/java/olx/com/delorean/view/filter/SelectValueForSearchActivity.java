@@ -28,9 +28,8 @@ public class SelectValueForSearchActivity extends BaseFragmentActivity implement
 
 	private void initFragment()
 	{
-		// The intent must carry extras, or reading "fromHome" throws.
+		// The intent's extras go to the fragment as its arguments.
 		Bundle bundle = getIntent().getExtras();
-		fromHome = bundle.getBoolean("fromHome", false);
 		startFragment(bundle);
 	}
 
@@ -68,6 +67,8 @@ public class SelectValueForSearchActivity extends BaseFragmentActivity implement
 	protected void onCreate(final Bundle bundle)
 	{
 		super.onCreate(bundle);
+		// Read on every creation, so it survives recreation.
+		fromHome = getIntent().getBooleanExtra("fromHome", false);
 		// The fragment is added only on first creation; after recreation the restored one is kept.
 		if (bundle == null) initFragment();
 		setToolbarShadowVisible(true);
