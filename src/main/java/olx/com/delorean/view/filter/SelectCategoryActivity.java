@@ -37,9 +37,8 @@ public class SelectCategoryActivity extends BaseFragmentActivity implements Back
 
 	private void initFragment()
 	{
-		// The intent must carry extras, or reading "fromHome" throws.
+		// The intent's extras go to the fragment as its arguments.
 		Bundle bundle = getIntent().getExtras();
-		fromHome = bundle.getBoolean("fromHome", false);
 		startFragment(bundle);
 	}
 
@@ -78,6 +77,8 @@ public class SelectCategoryActivity extends BaseFragmentActivity implements Back
 	protected void onCreate(final Bundle bundle)
 	{
 		super.onCreate(bundle);
+		// Read on every creation, so it survives recreation.
+		fromHome = getIntent().getBooleanExtra("fromHome", false);
 		// The fragment is added only on first creation; after recreation the restored one is kept.
 		if (bundle == null) initFragment();
 		setToolbarShadowVisible(true);
