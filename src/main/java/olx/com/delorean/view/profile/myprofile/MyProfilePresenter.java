@@ -27,7 +27,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
 
   private final TrackingContextRepository trackingContextRepository;
 
-  private CompositeDisposable disposables3;
+  private final CompositeDisposable disposables3 = new CompositeDisposable();
 
   private ProfileCompletionStatus completionStatus;
 
@@ -53,7 +53,7 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
 
   @Override
   public void stop() {
-    // disposables3 holds the container from the most recent fetchProfileCompletionStatus call.
+    // disposables3 holds every fetchProfileCompletionStatus call.
     disposables3.clear();
     super.stop();
   }
@@ -83,8 +83,6 @@ public class MyProfilePresenter extends BaseProfilePresenter<MyProfileView> impl
   }
 
   private void fetchProfileCompletionStatus() {
-    // Each refresh replaces the field with a new container, so stop only reaches the latest fetch.
-    disposables3 = new CompositeDisposable();
     disposables3
         .add(fetchProfileStatus.fetch(true).subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getScheduler())
             .subscribe(status -> {
