@@ -37,7 +37,7 @@ public class ReviewMoreInfoPresenter extends BaseReviewsPresenter<ReviewMoreInfo
           // The lambda parameter shadows the field, so this.review keeps the server's copy.
           this.review = review;
           showStep(review.getStep());
-        }));
+        }, throwable -> view.hideLoading()));
   }
 
   @Override
