@@ -28,7 +28,7 @@ class PlacesAutocompleteRepository(
     context: Context
 ) {
 
-    private val autocompleteResults: PublishSubject<PlaceAutocompleteResults> = PublishSubject.create()
+    private var autocompleteResults: PublishSubject<PlaceAutocompleteResults> = PublishSubject.create()
     private var placesClient: PlacesClient
 
     private var sessionToken: AutocompleteSessionToken? = null
@@ -72,7 +72,10 @@ class PlacesAutocompleteRepository(
     }
 
     private val predictionsFailureListener = OnFailureListener { exception: Exception ->
-        autocompleteResults.onError(exception)
+        // The error ends this subject, so later searches get a new one.
+        val failed = autocompleteResults
+        autocompleteResults = PublishSubject.create()
+        failed.onError(exception)
     }
 
     private fun fetchPlace(request: FetchPlaceRequest) {
