@@ -50,7 +50,7 @@ class StepsAdapter(enabled: Boolean) : RecyclerView.Adapter<StepsAdapter.StepVie
         fun bind(item: ValuePropostionSectionDetail) {
 
             // Bold the first word of the title
-            val split = item.title.split(" ") as ArrayList<String>
+            val split = item.title.split(" ")
             if (split.isNotEmpty()) {
                 val spannable = SpannableStringBuilder(item.title)
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the span from becoming
