@@ -780,7 +780,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
                         int photoIndex = data.getIntExtra("selectedPhotoIndex", -1);
                         fullScreenScrollCount = data.getIntExtra("scrollPhotoCount", -1);
                         if (photoIndex != -1) {
-                            galleryView.setSelectedPhoto(photoIndex);
+                            galleryView.setSelectedPhotoSet(photoIndex);
                             setPhotoCount(photoIndex + 1, ad.getAllAdPhotos().size());
                             uniqueImageViewed = Math.max(photoIndex + 1, uniqueImageViewed);
                         }

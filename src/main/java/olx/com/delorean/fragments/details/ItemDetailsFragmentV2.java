@@ -1287,7 +1287,7 @@ public abstract class ItemDetailsFragmentV2 extends BaseItemDetailFragmentV2 imp
             fullScreenScrollCount = data.getIntExtra("scrollPhotoCount", -1);
 
             if (focussedImage != -1) {
-                galleryView.setSelectedPhoto(focussedImage);
+                galleryView.setSelectedPhotoSet(focussedImage);
                 focussedImage++;
                 setPhotoCount(focussedImage, ad.getAllAdPhotos().size());
                 uniqueImageViewed = Math.max(focussedImage, uniqueImageViewed);

@@ -108,6 +108,20 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
 	}
 
 	/**
+	 * Shows the photo set at this index of the full list, as the full-screen gallery returns it:
+	 * the pager counts only the photo sets before it that have a photo.
+	 */
+	public void setSelectedPhotoSet(int photoSetIndex) {
+		int position = 0;
+		for (int i = 0; i < photoSetIndex && i < adItem.getAllAdPhotos().size(); i++) {
+			if (adItem.getAllAdPhotos().get(i).hasPhoto()) {
+				position++;
+			}
+		}
+		setSelectedPhoto(position);
+	}
+
+	/**
 	 * Maps a pager position, which counts only photo sets that have a photo, to the index of that
 	 * photo set in the full list.
 	 */
