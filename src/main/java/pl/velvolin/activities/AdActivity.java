@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -488,11 +487,7 @@ public class AdActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("pl.velvolin.ad_observed_changed");
         filter.addAction("pl.velvolin.ad_observed_changed_error");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(observedReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(observedReceiver, filter);
-        }
+        registerAppReceiver(observedReceiver, filter);
         receiverRegistered = true;
         // Covers the page shown when returning. eventHistory stops a repeat for an ad already
         // tracked.

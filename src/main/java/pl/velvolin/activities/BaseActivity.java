@@ -1,5 +1,9 @@
 package pl.velvolin.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
@@ -12,6 +16,15 @@ public class BaseActivity extends AppCompatActivity {
     private static final HashMap<String, Integer> startedByClass = new HashMap<>();
 
     private boolean stopped = true;
+
+    /** Registers a receiver for the app's own broadcasts: from API 33 on, other apps can't reach it. */
+    protected void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
 
     @Override
     protected void onStart() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -249,11 +248,7 @@ public class NewAdPhotosActivity extends BaseActivity implements DeletePhotoDial
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("photo_uploaded_broadcast");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(uploadReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(uploadReceiver, intentFilter);
-        }
+        registerAppReceiver(uploadReceiver, intentFilter);
     }
 
     BroadcastReceiver uploadReceiver = new BroadcastReceiver() {

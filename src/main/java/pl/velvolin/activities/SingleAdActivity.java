@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
@@ -83,11 +82,7 @@ public class SingleAdActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("pl.velvolin.ad_observed_changed");
         intentFilter.addAction("pl.velvolin.ad_observed_changed_error");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(observedReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(observedReceiver, intentFilter);
-        }
+        registerAppReceiver(observedReceiver, intentFilter);
 
         if (savedInstanceState == null) {
             Bundle args = getIntent().getExtras();
