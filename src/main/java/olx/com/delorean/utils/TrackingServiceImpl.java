@@ -6454,11 +6454,14 @@ public class TrackingServiceImpl implements TrackingService {
     private void trackAdAction(String eventAction, AdItem adItem, Map<String, Object> params) {
         params.put("origin", trackingContextRepository.getOriginAdActions());
         if (adItem != null) {
-            String status = adItem.getStatus() != null ? adItem.getStatus().getStatus() : null;
-            if (adItem.getStatus() != null && adItem.statusIsSoftModerated()) {
-                status = "moderated_soft";
-            } else if (adItem.getStatus() != null && adItem.statusIsHardModerated()) {
-                status = "moderated_hard";
+            String status = null;
+            if (adItem.getStatus() != null) {
+                status = adItem.getStatus().getStatus();
+                if (adItem.statusIsSoftModerated()) {
+                    status = "moderated_soft";
+                } else if (adItem.statusIsHardModerated()) {
+                    status = "moderated_hard";
+                }
             }
             params.put("item_status", status);
             params.put("item_id", adItem.getId());

@@ -292,9 +292,6 @@ public class MultiSelectView extends BaseFieldView implements View.OnFocusChange
     private boolean[] buildCheckedState(List<CharSequence> items) {
         boolean[] checked = new boolean[items.size()];
         int checkedItemIndex = 0;
-        if (checked.length > 0) {
-            checked[0] = false;
-        }
         for (CharSequence name : items) {
             for(ICategorization category : categories){
                 if (category.getName().contentEquals(name)) {

@@ -17,8 +17,6 @@ public class TrackedRecyclerView extends RecyclerView{
 
     private boolean hasPendingChanges = false;
 
-    private Adapter observedAdapter;
-
     public TrackedRecyclerView(Context context) {
         super(context);
         initTracking();
@@ -49,15 +47,13 @@ public class TrackedRecyclerView extends RecyclerView{
 
     @Override
     public void setAdapter(Adapter adapter) {
-        if (observedAdapter != null) {
-            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
-            observedAdapter = null;
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(adapterObserver);
         }
         super.setAdapter(adapter);
         // The one shared observer is registered on each non-null adapter passed in.
         if (adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);
-            observedAdapter = adapter;
         }
     }
 

@@ -251,18 +251,19 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.AuthFiel
     private PhoneNumberFieldView createPhoneField(DynamicFormFieldsEntity field) {
         PhoneNumberFieldView phoneNumberFieldView = new PhoneNumberFieldView(context);
         phoneNumberFieldView.setCountryCodeEnabled(false);
-        phoneNumberFieldView.setCountryCode(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode());
+        String callingCode = ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode();
+        phoneNumberFieldView.setCountryCode(callingCode);
         phoneNumberFieldView.setAuthenticationFieldListener(this);
         phoneNumberFieldView.setPhone((String) field.getValue());
         phoneNumberFieldView.setIOnFocusChangeListener(this);
         phoneNumberFieldView.setPhoneNumberTitleText(field.getLabel());
         phoneNumberFieldView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Strip the market's country code from a prefilled number
-        if(phoneNumberFieldView.getText().startsWith(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode())){
+        if(phoneNumberFieldView.getText().startsWith(callingCode)){
             // Runs after setPhone, so the prefilled number is stored without the code, and both
             // snapshots below hold the local part. Only a leading code is removed. With code "92",
             // "923001234567" becomes "3001234567".
-            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().substring(ServiceLocator.INSTANCE.getSelectedMarket().getMarket().getCallingCode().length()));
+            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().substring(callingCode.length()));
         }
         if (field.getValidation() != null) {
             FieldValidator.Builder builder = new FieldValidator.Builder();

@@ -76,7 +76,6 @@ class ValuationCardTemplateView @JvmOverloads constructor(context: Context, attr
                 })
         } else {
             adapter.setData(section.items)
-            adapter.notifyDataSetChanged()
         }
     }
 }

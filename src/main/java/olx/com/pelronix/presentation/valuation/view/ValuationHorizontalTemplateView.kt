@@ -70,7 +70,6 @@ class ValuationHorizontalTemplateView @JvmOverloads constructor(
                 adapter
         }
         adapter.setData(section.items)
-        adapter.notifyDataSetChanged()
     }
 
     interface PricePredictionHorizontalTemplateListener {

@@ -100,7 +100,6 @@ class ValuationVerticalListTemplateView @JvmOverloads constructor(
             findViewById<RecyclerView>(ViewIds.verticalStepsRecyclerView)!!.adapter = adapter
         } else {
             adapter.setData(section.items)
-            adapter.notifyDataSetChanged()
         }
     }
 
