@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.SoundEffectConstants;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -107,15 +106,6 @@ public class PromotionRow extends LinearLayout {
                 if (changeListener != null) {
                     changeListener.onChanged();
                 }
-            }
-        });
-
-        radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (changeListener != null) {
-                    changeListener.onChanged();
-                }
                 radioButton.playSoundEffect(SoundEffectConstants.CLICK);
             }
         });
@@ -137,10 +127,6 @@ public class PromotionRow extends LinearLayout {
         } else {
             checkBox.performClick();
         }
-
-        if (changeListener != null) {
-            changeListener.onChanged();
-        }
     }
 
     protected void inflateLayout() {
@@ -155,6 +141,7 @@ public class PromotionRow extends LinearLayout {
         radioButton.setVisibility(type.equals("radio") ? VISIBLE : GONE);
         checkBox.setVisibility(type.equals("checkbox") ? VISIBLE : GONE);
 
+        priceOrCount.setVisibility(VISIBLE);
         if (option.expirtyString != null && option.featureCount > 0) {
             expiryLayout.setVisibility(VISIBLE);
             priceOrCount.setText(option.featureCount + " Available");
