@@ -155,10 +155,11 @@ public class CertificateInputCheckbox extends InputCheckbox {
     }
 
     /**
-     * Adds one row per suggestion, and a null list adds nothing. Rows are appended to whatever the
-     * container already holds.
+     * Adds one row per suggestion, and a null list adds nothing. Rows from an earlier call are
+     * removed first.
      */
     private void populateFeatures() {
+        featureContainer.removeAllViews();
         if(field.certificateValue.suggessions != null) {
             for(String feature: field.certificateValue.suggessions) {
                 LayoutInflater layoutInflater
