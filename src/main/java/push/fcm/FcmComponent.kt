@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
+import plush.log.PlushLog
 
 open class FcmComponent(private var context: Context) : FCMComponent {
 
@@ -57,6 +58,9 @@ open class FcmComponent(private var context: Context) : FCMComponent {
                         }
                     }
                 } catch (e: Exception) {
+                    getPublisher().report(PlushLog.stackTraceToString(e),
+                            "FCMComponentImpl::updateToken",
+                            "TOKEN_UPDATE_FAILED")
                 }
 
             }
