@@ -20,8 +20,8 @@ class TokenStorage(private val context: Context) {
     // Returns true when the token changed; the publisher is notified and the new token is saved.
     fun updateToken(newToken: String?): Boolean {
         val oldToken = token
-        // TextUtils.equals treats two nulls as equal, so null after null counts as no change.
-        val tokenIsChanged = !TextUtils.equals(oldToken, newToken)
+        // A null token is compared as empty, so null with no stored token counts as no change.
+        val tokenIsChanged = !TextUtils.equals(oldToken, newToken ?: "")
         if (tokenIsChanged) {
             // No stored token means a first registration; otherwise the publisher gets a refresh.
             if (TextUtils.isEmpty(oldToken)) {
