@@ -367,11 +367,11 @@ public class InputAutoCompleteTextView extends InputBase implements SuggestionsV
         } else if (inputType == InputType.NORMAL_MULTILINE) {
             inputView.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
         } else if (inputType == InputType.DATE) {
-            inputView.setInputType(EditorInfo.TYPE_DATETIME_VARIATION_DATE);
+            inputView.setInputType(EditorInfo.TYPE_CLASS_DATETIME | EditorInfo.TYPE_DATETIME_VARIATION_DATE);
         } else if (inputType == InputType.DIGIT) {
             inputView.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
         } else if (inputType == InputType.EMAIL) {
-            inputView.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputView.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputType == InputType.FLOAT) {
             inputView.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
         }
