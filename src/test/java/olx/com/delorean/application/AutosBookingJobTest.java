@@ -216,7 +216,7 @@ public class AutosBookingJobTest {
         assertEquals("asha@example.com", mailing.getStringExtra("email"));
 
         // He verifies it with the code sent there; his details confirmed again book the inspection,
-        // whose page shows the car with its variant.
+        // whose page shows the car with its variant, and whole days left to tomorrow's 2 PM slot.
         Activity mail = AppStart.openActivity(mailing);
         AppStart.shown(mail, R.id.send_button).performClick();
         assertTrue(AppStart.visibleTexts(mail).toString(), AppStart.await(() -> server.sentCode("asha@example.com") != null));
@@ -226,7 +226,9 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.bookingDetailFragment
                 && find(flow.getWindow().getDecorView(), "Asta, 25000-50000 km") != null));
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).containsAll(java.util.Arrays.asList("Hyundai I20, 2016", "1 day left")));
+        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20, 2016"));
+        assertEquals(AppStart.visibleTexts(flow).toString(), java.time.LocalTime.now().isBefore(java.time.LocalTime.of(14, 0)),
+                AppStart.visibleTexts(flow).contains("1 day left"));
 
         // Leaving the flow once the car is booked leaves no draft reminder.
         controller.pause().stop().destroy();
