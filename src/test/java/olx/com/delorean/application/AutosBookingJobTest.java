@@ -226,9 +226,9 @@ public class AutosBookingJobTest {
         AppStart.shown(flow, R.id.confirmUserDetailsButton).performClick();
         assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.await(() -> destination(flow) == R.id.bookingDetailFragment
                 && find(flow.getWindow().getDecorView(), "Asta, 25000-50000 km") != null));
-        assertTrue(AppStart.visibleTexts(flow).toString(), AppStart.visibleTexts(flow).contains("Hyundai I20, 2016"));
-        assertEquals(AppStart.visibleTexts(flow).toString(), java.time.LocalTime.now().isBefore(java.time.LocalTime.of(14, 0)),
-                AppStart.visibleTexts(flow).contains("1 day left"));
+        List<String> booked = AppStart.visibleTexts(flow);
+        assertTrue(booked.toString(), booked.contains("Hyundai I20, 2016"));
+        assertEquals(booked.toString(), java.time.LocalTime.now().isBefore(java.time.LocalTime.of(14, 0)), booked.contains("1 day left"));
 
         // Leaving the flow once the car is booked leaves no draft reminder.
         controller.pause().stop().destroy();
