@@ -1,8 +1,5 @@
 package app.network;
 
-import app.network2.NetworkComponent;
-import app.network2.NetworkModule;
-
 import java.io.File;
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,4 @@
-package app.network2;
-
-import app.network.ApiClientConfig;
-import app.network.ApiConfigSource;
-import app.network.RegexRule;
+package app.network;
 
 import com.syletia.laquesis.main.LaquesisInterceptor;
 
