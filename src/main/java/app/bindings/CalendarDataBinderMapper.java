@@ -50,13 +50,13 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_CALENDARDAYDATEVIEW: {
           if("layout/calendar_day_date_view_0".equals(tag)) {
-            return new app.databinding2.TwoLineItemBindingImpl(bindingComponent, view);
+            return new app.databinding.TwoLineItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calendar_day_date_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CALENDEARITEMV2: {
           if("layout/calender_item_v2_0".equals(tag)) {
-            return new app.databinding2.DetailItemBindingImpl(bindingComponent, view);
+            return new app.databinding.DetailItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calender_item_v2 is invalid. Received: " + tag);
         }
@@ -64,7 +64,7 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
           if("layout/view_calendar_0".equals(tag)) {
             // This binding takes a View array, so the single root view is wrapped in a one-element
             // array.
-            return new app.databinding2.GalleryBindingImpl(bindingComponent, new View[]{view});
+            return new app.databinding.GalleryBindingImpl(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
         }
@@ -115,7 +115,7 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_VIEWCALENDAR: {
           if("layout/view_calendar_0".equals(tag)) {
-            return new app.databinding2.GalleryBindingImpl(bindingComponent, views);
+            return new app.databinding.GalleryBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
         }

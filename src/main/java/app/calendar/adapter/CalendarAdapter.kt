@@ -9,7 +9,7 @@ import app.bindings.LayoutIds
 import app.calendar.listener.CalendarEntityListener
 import app.calendar.model.CalendarEntity
 import app.calendar.viewholder.CalendarViewHolder
-import app.databinding2.DetailItemBindingImpl
+import app.databinding.DetailItemBindingImpl
 
 /**
  * Shows one row per CalendarEntity and forwards each row's selection to the supplied listener.

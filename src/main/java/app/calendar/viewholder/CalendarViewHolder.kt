@@ -8,7 +8,7 @@ import app.bindings.BindingVariables
 import app.bindings.DrawableRes
 import app.bindings.ViewIds
 import app.calendar.model.CalendarEntity
-import app.databinding2.DetailItemBindingImpl
+import app.databinding.DetailItemBindingImpl
 
 class CalendarViewHolder(private var viewDataBinding: DetailItemBindingImpl): RecyclerView.ViewHolder(viewDataBinding.root) {
 

@@ -13,7 +13,7 @@ import app.bindings.ViewIds
 import app.calendar.adapter.CalendarAdapter
 import app.calendar.model.CalendarEntity
 import app.calendar.util.CalendarDays
-import app.databinding2.GalleryBinding
+import app.databinding.GalleryBinding
 
 class CalendarView @JvmOverloads constructor(
     context: Context,
