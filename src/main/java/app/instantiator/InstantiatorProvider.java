@@ -1,7 +1,5 @@
 package app.instantiator;
 
-import app.factory2.Factory;
-
 /**
  * Returns a Factory that creates instances of the given class.
  */

@@ -1,4 +1,4 @@
-package app.factory2;
+package app.instantiator;
 
 /**
  * Supplies instances of T through newInstance.
