@@ -1,6 +1,6 @@
 package app.folderselection
 
-import app.gallery.model2.GalleryItem
+import app.gallery.model.GalleryItem
 
 /**
  * Receives the chosen gallery item, or notice that the chooser was dismissed.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.R
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 import app.gallery.util.AnimationScales
 
 class VideoItemViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {

@@ -17,7 +17,7 @@ import app.gallery.GalleryHolder
 import app.gallery.R
 import app.gallery.media.MediaStoreSource
 import app.gallery.model.PhotoFile
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 import app.gallery.repository.GalleryRepository
 import com.bumptech.glide.Glide
 

@@ -25,7 +25,7 @@ import app.gallery.R;
 import app.gallery.model.PhotoFile;
 import app.gallery.model.PickerHints;
 import app.gallery.model.hint.MaxPhotosHint;
-import app.gallery.model2.VideoFile;
+import app.gallery.model.VideoFile;
 import app.gallery.view.GalleryView2;
 import app.posting.injector.RcUploadFragment;
 

@@ -1,7 +1,7 @@
 package app.gallery.view
 
 import app.gallery.model.PhotoFile
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 
 /**
  * showPhotos takes photos and videos as separate lists.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.gallery.model.PhotoFile
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 import app.gallery2.PermissionRequestTarget
 import app.gallery2.PickerResult
 import app.ui.ids.ViewIds

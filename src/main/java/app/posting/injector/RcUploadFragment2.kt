@@ -24,7 +24,7 @@ import app.gallery.model.hint.ButtonHint
 import app.gallery.model.hint.MaxPhotosHint
 import app.gallery.model.hint.MinPhotosHint
 import app.gallery.model.hint.TitleHint
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 import app.gallery.view.GalleryView2
 import app.ui.dialog.CustomAlertDialog
 import app.posting.factory.RcUploadViewModel

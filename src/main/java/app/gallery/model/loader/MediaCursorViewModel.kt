@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import app.gallery.GalleryConfig
-import app.gallery.model2.LoadState
+import app.gallery.model.LoadState
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import java.util.concurrent.Future

@@ -17,7 +17,7 @@ import app.gallery.model.hint.ButtonHint
 import app.gallery.model.hint.MaxPhotosHint
 import app.gallery.model.hint.MinPhotosHint
 import app.gallery.model.hint.TitleHint
-import app.gallery.model2.VideoFile
+import app.gallery.model.VideoFile
 import app.gallery.view.GalleryView2
 import com.altezo.gallery.presentation.activity.GalleryActivity
 import com.solrarel.ragnarok.ChatSdk

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.gallery.GalleryConfig;
 import app.gallery.GalleryHolder;
 import app.gallery.model.PhotoFile;
-import app.gallery.model2.VideoFile;
+import app.gallery.model.VideoFile;
 import app.gallery.view.GalleryView2;
 import app.gallery2.PermissionRequestTarget;
 

@@ -1,4 +1,4 @@
-package app.gallery.model2
+package app.gallery.model
 
 import androidx.lifecycle.ViewModel
 import app.gallery.GalleryConfig

@@ -1,4 +1,4 @@
-package app.gallery.model2
+package app.gallery.model
 
 class RecordVideoItem(
     private val id: String = ""

@@ -1,4 +1,4 @@
-package app.gallery.model2
+package app.gallery.model
 
 /**
  * Marker type with no members; VideoFile implements it.

@@ -1,8 +1,7 @@
-package app.gallery.model2
+package app.gallery.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.gallery.model.Album
 import app.gallery.repository.GalleryRepository
 
 class AlbumsViewModel(galleryRepository: GalleryRepository) : ViewModel(){

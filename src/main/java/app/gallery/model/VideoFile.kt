@@ -1,4 +1,4 @@
-package app.gallery.model2
+package app.gallery.model
 
 import android.graphics.Bitmap
 import android.net.Uri

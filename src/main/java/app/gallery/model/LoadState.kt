@@ -1,4 +1,4 @@
-package app.gallery.model2
+package app.gallery.model
 
 /**
  * Progress of a media load, posted through LiveData.
