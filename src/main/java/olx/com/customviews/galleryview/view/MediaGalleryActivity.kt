@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.di.cache.MediaGalleryComponent
-import app.gallery.model3.MediaGalleryEntity
+import app.gallery.model.MediaGalleryEntity
 import olx.com.customviews.R
 import tracking.event.ActionType
 import tracking.listener.TrackingListener

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.gallery.model3.MediaGalleryEntity
+import app.gallery.model.MediaGalleryEntity
 import com.bumptech.glide.Glide
 import java.io.File
 import olx.com.customviews.R

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.bindings.ViewIds
 import app.di.cache.MediaGalleryComponent
 import tracking.event.ActionType
-import app.gallery.model3.MediaGalleryEntity
+import app.gallery.model.MediaGalleryEntity
 import tracking.listener.TrackingListener
 
 class MediaGalleryView(context: Context, attrs: AttributeSet?) : MediaGalleryPagerView(context, attrs),

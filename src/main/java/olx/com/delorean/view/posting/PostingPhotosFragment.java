@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.gallery.model3.MediaGalleryEntity;
-import app.gallery.model3.MediaType2;
+import app.gallery.model.MediaGalleryEntity;
+import app.gallery.model.MediaType2;
 import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.CustomAlertDialog;
 

@@ -1,4 +1,4 @@
-package app.gallery.model3
+package app.gallery.model
 
 import java.io.Serializable
 

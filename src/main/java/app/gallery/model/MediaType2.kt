@@ -1,4 +1,4 @@
-package app.gallery.model3
+package app.gallery.model
 
 /**
  * Marks whether a MediaGalleryEntity is an image or a video.
