@@ -9,5 +9,5 @@ data class MediaGalleryEntity(val fileName: String?,
                               val mediaId: Long?,
                               val path: String?,
                               val isLocalImage: Boolean,
-                              val mediaType: MediaType2
+                              val mediaType: MediaType
 ) : Serializable

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.gallery.model.MediaGalleryEntity;
-import app.gallery.model.MediaType2;
+import app.gallery.model.MediaType;
 import app.navigation.intents.NavigationIntents;
 import app.ui.dialog.CustomAlertDialog;
 
@@ -113,7 +113,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             photoUrl = item.getPath();
         }
         MediaGalleryEntity mediaGalleryEntity =
-                new MediaGalleryEntity(item.getPath(), item.getImageId(), photoUrl, isLocalMedia, MediaType2.IMAGE);
+                new MediaGalleryEntity(item.getPath(), item.getImageId(), photoUrl, isLocalMedia, MediaType.IMAGE);
         return mediaGalleryEntity;
     }
 

@@ -3,7 +3,7 @@ package app.gallery.model
 /**
  * Marks whether a MediaGalleryEntity is an image or a video.
  */
-enum class MediaType2 {
+enum class MediaType {
     IMAGE,
     VIDEO
 }
