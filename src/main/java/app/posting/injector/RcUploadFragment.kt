@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.gallery.model.PhotoFile
 import app.gallery.model.VideoFile
-import app.gallery2.PermissionRequestTarget
-import app.gallery2.PickerResult
+import app.gallery.PermissionRequestTarget
+import app.gallery.PickerResult
 import app.ui.ids.ViewIds
 import com.norravia.pk.R
 import java.io.Serializable

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
-import app.gallery2.PermissionRequestTarget
+import app.gallery.PermissionRequestTarget
 import com.norravia.pk.R
 
 /**

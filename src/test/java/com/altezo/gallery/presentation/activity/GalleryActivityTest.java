@@ -25,7 +25,7 @@ import app.gallery.GalleryHolder;
 import app.gallery.model.PhotoFile;
 import app.gallery.model.VideoFile;
 import app.gallery.view.GalleryView2;
-import app.gallery2.PermissionRequestTarget;
+import app.gallery.PermissionRequestTarget;
 
 /** The chat's photo picker: the pick goes to the client and the picker closes. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,6 @@
 @file:JvmName("CameraPermissions")
 
-package app.gallery2
+package app.gallery
 
 import android.Manifest
 import permissions.dispatcher.PermissionUtils

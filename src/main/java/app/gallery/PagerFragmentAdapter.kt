@@ -1,4 +1,4 @@
-package app.gallery2
+package app.gallery
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter

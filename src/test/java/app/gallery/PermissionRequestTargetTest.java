@@ -1,4 +1,4 @@
-package app.gallery2;
+package app.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package app.gallery2
+package app.gallery
 
 import android.os.Bundle
 import android.os.Handler
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.folderselection.PhotoViewHolder
 import app.folderselection.SelectionListener
-import app.gallery.GalleryHolder
 import app.gallery.R
 import app.gallery.media.MediaStoreSource
 import app.gallery.model.PhotoFile
