@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.a.d.model.GeocodedLocation;
+import olx.com.delorean.domain.model.GeocodedLocation;
 import olx.com.autosposting.presentation.AutosBookingActivity;
 import olx.com.autosposting.presentation.AutosBookingDeeplinkActivity;
 import olx.com.autosposting.presentation.AutosUserConsentActivity;

@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import olx.com.delorean.view.map.TouchInterceptLayout;
-import n.a.d.model.GeocodedLocation;
+import olx.com.delorean.domain.model.GeocodedLocation;
 
 /**
  * Map picker that returns the camera centre, falling back to the market's default location. The

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.navigation.intents.NavigationIntents;
 import adapters.details.PreferenceAdapter;
 import app.myads.listeners.QueryListener;
-import n.a.d.model.ListItem2;
+import olx.com.delorean.domain.model.ListItem2;
 
 import olx.com.delorean.domain.entity.IListItem;
 import olx.com.delorean.domain.realestateprojects.entity.RealEstateProjectListingPageSourcesEnum;

@@ -1,4 +1,4 @@
-package n.a.d.model;
+package olx.com.delorean.domain.model;
 
 import android.content.Context;
 import android.location.Address;

@@ -1,4 +1,4 @@
-package n.a.d.model;
+package olx.com.delorean.domain.model;
 
 /**
  * Holds a single string that is set only in the constructor and may be null.
