@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import n.a.d.e.posting.PricePredictionAdapter
+import olx.com.delorean.adapters.posting.PricePredictionAdapter
 import com.norravia.pk.R
 import com.syletia.panamera.domain.seller.posting.entity.price_prediction.Prediction
 import com.syletia.panamera.domain.seller.posting.entity.price_prediction.PricePredictionBaseEntity

@@ -1,4 +1,4 @@
-package n.a.d.e.posting
+package olx.com.delorean.adapters.posting
 
 import android.content.Context
 import android.view.LayoutInflater
