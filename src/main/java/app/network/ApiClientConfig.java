@@ -132,7 +132,7 @@ public class ApiClientConfig {
         this.interceptors.add(interceptor);
     }
 
-    public void addOrigin(Environment2 env) {
+    public void addOrigin(Environment env) {
         this.addHeader(X_ORIGIN, env.getValue());
     }
 

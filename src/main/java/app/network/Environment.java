@@ -1,6 +1,6 @@
 package app.network;
 
-public enum Environment2 {
+public enum Environment {
     STAGING("Staging");
 
     /**
@@ -8,7 +8,7 @@ public enum Environment2 {
      */
     private final String value;
 
-    Environment2(String value) {
+    Environment(String value) {
         this.value = value;
     }
 
