@@ -9,18 +9,18 @@ import app.gallery.config.MediaTypes;
 import app.gallery.model.PhotoRule;
 import app.gallery.model.PhotoTag;
 import app.gallery.model.PickerHints;
-import app.gallery.view.GalleryView2;
+import app.gallery.view.GalleryView;
 
 /**
  * How a client opens the media picker: what it lists and allows, the hints it shows, the file
- * provider for camera pictures, and the GalleryView2 that gets the result. GalleryHolder keeps the
+ * provider for camera pictures, and the GalleryView that gets the result. GalleryHolder keeps the
  * one in use.
  */
 public class GalleryConfig {
 
     private final Context context;
     private final String fileProviderAuthority;
-    private final GalleryView2 galleryView;
+    private final GalleryView galleryView;
     private final Settings settings;
     private final Search search = new Search();
     private final Posting posting;
@@ -42,7 +42,7 @@ public class GalleryConfig {
         return fileProviderAuthority;
     }
 
-    public GalleryView2 getGalleryView() {
+    public GalleryView getGalleryView() {
         return galleryView;
     }
 
@@ -176,7 +176,7 @@ public class GalleryConfig {
     public static class Builder {
         private final Context context;
         private final String fileProviderAuthority;
-        private final GalleryView2 galleryView;
+        private final GalleryView galleryView;
         private boolean allowMultiple;
         private boolean showCamera;
         private MediaTypes mediaType = MediaTypes.IMAGE;
@@ -185,7 +185,7 @@ public class GalleryConfig {
         private boolean showVideos;
         private Posting posting;
 
-        public Builder(Context context, String fileProviderAuthority, GalleryView2 galleryView) {
+        public Builder(Context context, String fileProviderAuthority, GalleryView galleryView) {
             this.context = context;
             this.fileProviderAuthority = fileProviderAuthority;
             this.galleryView = galleryView;

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 /**
  * The media picker: once the storage and camera permissions are granted it lists the device's
  * photos in a grid (the layout's recyclerView), lets the user pick up to the most the client's
- * hints allow, and hands the pick to the client's GalleryView2 when the layout's action_button is
+ * hints allow, and hands the pick to the client's GalleryView when the layout's action_button is
  * tapped. Photos given in the "selected_photos" argument start picked.
  */
 abstract class PermissionRequestTarget : Fragment(), SelectionListener {

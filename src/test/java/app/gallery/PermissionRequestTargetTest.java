@@ -26,7 +26,7 @@ import app.gallery.model.PhotoFile;
 import app.gallery.model.PickerHints;
 import app.gallery.model.hint.MaxPhotosHint;
 import app.gallery.model.VideoFile;
-import app.gallery.view.GalleryView2;
+import app.gallery.view.GalleryView;
 import app.posting.injector.RcUploadFragment;
 
 /** The media picker: photos picked up to the client's most, handed back on the action button. */
@@ -35,7 +35,7 @@ public class PermissionRequestTargetTest {
 
     private final List<PhotoFile> picked = new ArrayList<>();
 
-    private final GalleryView2 client = new GalleryView2() {
+    private final GalleryView client = new GalleryView() {
         @Override public void showProgress() { }
         @Override public void hideProgress() { }
         @Override public void showEmpty() { }

@@ -25,7 +25,7 @@ import app.gallery.model.hint.MaxPhotosHint
 import app.gallery.model.hint.MinPhotosHint
 import app.gallery.model.hint.TitleHint
 import app.gallery.model.VideoFile
-import app.gallery.view.GalleryView2
+import app.gallery.view.GalleryView
 import app.ui.dialog.CustomAlertDialog
 import app.posting.factory.RcUploadViewModel
 import app.viewmodel.MapViewModelFactory
@@ -45,7 +45,7 @@ import olx.com.delorean.fragments.details.viewModel.BaseViewModel
 import olx.com.delorean.tracking.TrackingContextProvider
 import olx.com.delorean.utils.SnackbarUtils
 
-open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView2 {
+open class RcUploadFragment2 : RcUploadPostingFragment(), GalleryView {
 
     /**
      * Only ever set to false in the shown code.

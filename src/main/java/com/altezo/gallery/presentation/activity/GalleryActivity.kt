@@ -11,7 +11,7 @@ import com.norravia.pk.R
 
 /**
  * The photo picker a gallery client opens after registering its GalleryConfig with GalleryHolder:
- * it lists the device's photos, hands the pick to the config's GalleryView2 and closes.
+ * it lists the device's photos, hands the pick to the config's GalleryView and closes.
  */
 class GalleryActivity : AppCompatActivity() {
 

@@ -18,7 +18,7 @@ import app.gallery.model.hint.MaxPhotosHint
 import app.gallery.model.hint.MinPhotosHint
 import app.gallery.model.hint.TitleHint
 import app.gallery.model.VideoFile
-import app.gallery.view.GalleryView2
+import app.gallery.view.GalleryView
 import com.altezo.gallery.presentation.activity.GalleryActivity
 import com.solrarel.ragnarok.ChatSdk
 import com.solrarel.ragnarok.R
@@ -41,7 +41,7 @@ class ChatAttachmentPresenter(
         private val fileProviderAuthority: String,
         private val logService: LogService2,
         private val trackingUtil: TrackingUtil
-) : GalleryView2 {
+) : GalleryView {
 
     companion object {
         /**

@@ -24,7 +24,7 @@ import app.gallery.GalleryConfig;
 import app.gallery.GalleryHolder;
 import app.gallery.model.PhotoFile;
 import app.gallery.model.VideoFile;
-import app.gallery.view.GalleryView2;
+import app.gallery.view.GalleryView;
 import app.gallery.PermissionRequestTarget;
 
 /** The chat's photo picker: the pick goes to the client and the picker closes. */
@@ -33,7 +33,7 @@ public class GalleryActivityTest {
 
     private final List<PhotoFile> picked = new ArrayList<>();
 
-    private final GalleryView2 client = new GalleryView2() {
+    private final GalleryView client = new GalleryView() {
         @Override public void showProgress() { }
         @Override public void hideProgress() { }
         @Override public void showEmpty() { }

@@ -6,7 +6,7 @@ import app.gallery.model.VideoFile
 /**
  * showPhotos takes photos and videos as separate lists.
  */
-interface GalleryView2 {
+interface GalleryView {
 
     fun showProgress()
 
