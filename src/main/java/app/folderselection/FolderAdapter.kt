@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.gallery.R
 import app.gallery.model.Album
 import app.gallery.model.PhotoFile
-import app.gallery.view.Callback2
+import app.gallery.view.Callback
 import android.widget.TextView
 
 import java.io.File
@@ -27,7 +27,7 @@ import java.io.File
 open class FolderAdapter(
     context: Context,
     listOfFolders: List<Album>,
-    val listener: Callback2<Album>?
+    val listener: Callback<Album>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -3,7 +3,7 @@ package app.gallery.view
 /**
  * Delivers one result of type T to the caller.
  */
-interface Callback2<T> {
+interface Callback<T> {
 
     fun onResult(result: T)
 }
