@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.navigation.intents.NavigationIntents;
 import adapters.details.PreferenceAdapter;
 import app.myads.listeners.QueryListener;
-import olx.com.delorean.domain.model.ListItem2;
+import olx.com.delorean.domain.model.ListItem;
 
 import olx.com.delorean.domain.entity.IListItem;
 import olx.com.delorean.domain.realestateprojects.entity.RealEstateProjectListingPageSourcesEnum;
@@ -58,7 +58,7 @@ public class PreferenceFragment extends BaseFragment implements PreferenceAdapte
     private void loadPreferenceItems() {
         ArrayList listItems = new ArrayList<>();
 
-            ListItem2.Builder builder1 = new ListItem2.Builder();
+            ListItem.Builder builder1 = new ListItem.Builder();
             builder1.setItemIcon(R.drawable.ic_hidden_preference);
             builder1.setId("environment");
             builder1.setTitle(getString(R.string.preference_environment));
@@ -68,7 +68,7 @@ public class PreferenceFragment extends BaseFragment implements PreferenceAdapte
             listItems.add(builder1.build());
 
 
-            ListItem2.Builder builder2 = new ListItem2.Builder();
+            ListItem.Builder builder2 = new ListItem.Builder();
             builder2.setItemIcon(R.drawable.ic_hidden_preference);
             builder2.setId("country");
             builder2.setTitle(getString(R.string.preference_country));
@@ -76,13 +76,13 @@ public class PreferenceFragment extends BaseFragment implements PreferenceAdapte
             listItems.add(builder2.build());
 
 
-            ListItem2.Builder builder3 = new ListItem2.Builder();
+            ListItem.Builder builder3 = new ListItem.Builder();
             builder3.setItemIcon(R.drawable.ic_hidden_preference);
             builder3.setId("debug");
             builder3.setTitle(getString(R.string.preference_debug));
             listItems.add(builder3.build());
 
-            ListItem2.Builder builder4 = new ListItem2.Builder();
+            ListItem.Builder builder4 = new ListItem.Builder();
             builder4.setItemIcon(R.drawable.ic_hidden_preference);
             builder4.setId("android");
             builder4.setTitle(getString(R.string.preference_android));
@@ -90,31 +90,31 @@ public class PreferenceFragment extends BaseFragment implements PreferenceAdapte
             builder4.setSubtitle(getNavigationActivity().getPackageName());
             listItems.add(builder4.build());
 
-            ListItem2.Builder builder5 = new ListItem2.Builder();
+            ListItem.Builder builder5 = new ListItem.Builder();
             builder5.setItemIcon(R.drawable.ic_hidden_preference);
             builder5.setId("relevance");
             builder5.setTitle(getString(R.string.preference_relevance));
             listItems.add(builder5.build());
 
-            ListItem2.Builder builder6 = new ListItem2.Builder();
+            ListItem.Builder builder6 = new ListItem.Builder();
             builder6.setItemIcon(R.drawable.ic_hidden_preference);
             builder6.setId("custom_headers");
             builder6.setTitle(getString(R.string.preference_custom_headers));
             listItems.add(builder6.build());
 
-            ListItem2.Builder builder7 = new ListItem2.Builder();
+            ListItem.Builder builder7 = new ListItem.Builder();
             builder7.setItemIcon(R.drawable.ic_hidden_preference);
             builder7.setId("auto_posting");
             builder7.setTitle(getString(R.string.preference_autos_posting));
             listItems.add(builder7.build());
 
-            ListItem2.Builder builder8 = new ListItem2.Builder();
+            ListItem.Builder builder8 = new ListItem.Builder();
             builder8.setItemIcon(R.drawable.ic_hidden_preference);
             builder8.setId("rc_upload");
             builder8.setTitle(getString(R.string.label_rc_upload_title));
             listItems.add(builder8.build());
 
-            ListItem2.Builder builder9 = new ListItem2.Builder();
+            ListItem.Builder builder9 = new ListItem.Builder();
             builder9.setItemIcon(R.drawable.ic_hidden_preference);
             builder9.setId("self_inspection");
             // A literal title rather than a string resource, so it is not localized.

@@ -5,7 +5,7 @@ import olx.com.delorean.domain.entity.IListItem;
 /**
  * A list item made through Builder. Equality and hashing depend only on the id.
  */
-public class ListItem2 implements IListItem {
+public class ListItem implements IListItem {
 
     private String id;
     private String title;
@@ -61,7 +61,7 @@ public class ListItem2 implements IListItem {
         return getId().hashCode();
     }
 
-    private ListItem2(Builder builder) {
+    private ListItem(Builder builder) {
         this.title = builder.title;
         this.itemIcon = builder.itemIcon;
         this.id = builder.id;
@@ -79,8 +79,8 @@ public class ListItem2 implements IListItem {
         private String id;
         private String subtitle;
 
-        public ListItem2 build() {
-            return new ListItem2(this);
+        public ListItem build() {
+            return new ListItem(this);
         }
 
         public Builder setSubtitle(String subtitle) {
