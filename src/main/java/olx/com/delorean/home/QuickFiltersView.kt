@@ -11,7 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norravia.pk.R
-import filter.chip.Filter2
+import filter.chip.Filter
 
 /**
  * The quick filter pane of the results: the chips in wrapping rows, of which only the first shows
@@ -32,7 +32,7 @@ class QuickFiltersView @JvmOverloads constructor(
         }
     }
     private val toggle = TextView(context)
-    private var filters: List<Filter2> = emptyList()
+    private var filters: List<Filter> = emptyList()
     private var listener: QuickFiltersListener? = null
     private var expanded = false
 
@@ -50,7 +50,7 @@ class QuickFiltersView @JvmOverloads constructor(
         addView(toggle, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun setFilters(filters: List<Filter2>, listener: QuickFiltersListener) {
+    fun setFilters(filters: List<Filter>, listener: QuickFiltersListener) {
         this.filters = filters
         this.listener = listener
         rows.removeAllViews()
@@ -58,11 +58,11 @@ class QuickFiltersView @JvmOverloads constructor(
         for (filter in filters) {
             val chip = inflater.inflate(filter.layoutId, rows, false) as TextView
             chip.text = filter.name
-            chip.isSelected = filter is Filter2.AppliedFilter
+            chip.isSelected = filter is Filter.AppliedFilter
             chip.setOnClickListener {
                 when (filter) {
-                    is Filter2.AppliedFilter -> listener.onChipRemoved(filter)
-                    is Filter2.QuickFilter -> listener.onChipSelected(filter)
+                    is Filter.AppliedFilter -> listener.onChipRemoved(filter)
+                    is Filter.QuickFilter -> listener.onChipSelected(filter)
                 }
             }
             rows.addView(chip)
@@ -106,7 +106,7 @@ class QuickFiltersView @JvmOverloads constructor(
         listener?.onPanelStateChanged(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    private fun isFiltered() = filters.any { it is Filter2.AppliedFilter }
+    private fun isFiltered() = filters.any { it is Filter.AppliedFilter }
 
     interface QuickFiltersListener {
         fun onLessToggled(isFiltered: Boolean)
@@ -114,8 +114,8 @@ class QuickFiltersView @JvmOverloads constructor(
         fun onFilterPaneScrolled()
         fun onPanelStateChanged(panelState: Int)
         fun onPanelSlide(slideOffset: Int)
-        fun onChipRemoved(chipItem: Filter2)
-        fun onChipSelected(chipItem: Filter2)
+        fun onChipRemoved(chipItem: Filter)
+        fun onChipSelected(chipItem: Filter)
     }
 
     /** Lays the chips out left to right, wrapping into rows; shows the first row or all of them. */

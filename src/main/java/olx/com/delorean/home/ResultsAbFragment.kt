@@ -21,7 +21,7 @@ import olx.com.delorean.utils.TextStyleUtils
 import olx.com.delorean.utils.TrackingServiceImpl
 import olx.com.delorean.utils.setVisible
 import olx.com.delorean.utils.toQuickFilterList
-import filter.chip.Filter2
+import filter.chip.Filter
 
 class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChangedListener,
     QuickFiltersView.QuickFiltersListener {
@@ -251,10 +251,10 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         requireView().findViewById<View>(R.id.overlay)?.setVisible(slideOffset > 1)
     }
 
-    override fun onChipRemoved(chipItem: Filter2) {
+    override fun onChipRemoved(chipItem: Filter) {
         requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         // Only an applied chip is removed as a filter; any other chip is handled as a selection.
-        if (chipItem is Filter2.AppliedFilter) {
+        if (chipItem is Filter.AppliedFilter) {
             listingPresenter.trackOnQuickFilterRemoved(chipItem.filterID, chipItem.filterAttributeKey)
             listingPresenter.onQuickFilterRemoved(chipItem.filterID)
         } else {
@@ -262,7 +262,7 @@ class ResultsAbFragment : BaseResultsFragment(), AppBarStateListener.OnStateChan
         }
     }
 
-    override fun onChipSelected(chipItem: Filter2) {
+    override fun onChipSelected(chipItem: Filter) {
         requireView().findViewById<QuickFiltersView>(R.id.quickFiltersView)!!.collapse()
         listingPresenter.onQuickFilterClick(chipItem.filterID)
         listingPresenter.OnFilterClicked(

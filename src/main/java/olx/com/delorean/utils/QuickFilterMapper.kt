@@ -1,24 +1,24 @@
 package olx.com.delorean.utils
 
-import filter.chip.Filter2
+import filter.chip.Filter
 import com.syletia.panamera.domain.buyers.filter.entity.dto.QuickFilterSeal
 
-fun List<QuickFilterSeal>.toQuickFilterList(): List<Filter2> =
+fun List<QuickFilterSeal>.toQuickFilterList(): List<Filter> =
     this.map { it.toQuickFilter() }.toCollection(ArrayList())
 
-fun QuickFilterSeal.toQuickFilter(): Filter2 =
+fun QuickFilterSeal.toQuickFilter(): Filter =
     when (this) {
-        is QuickFilterSeal.QuickFilter -> Filter2.QuickFilter(
+        is QuickFilterSeal.QuickFilter -> Filter.QuickFilter(
             filterID = filterAttributeKey,
             name = displayName,
             filterAttributeKey = filterAttributeKey
         )
-        is QuickFilterSeal.AppliedFilter -> Filter2.AppliedFilter(
+        is QuickFilterSeal.AppliedFilter -> Filter.AppliedFilter(
             filterID = filterAttributeValueKey,
             name = displayName,
             filterAttributeKey = filterAttributeKey
         )
-        else -> Filter2.QuickFilter(
+        else -> Filter.QuickFilter(
             filterID = filterID,
             name = displayName,
             filterAttributeKey = ""
