@@ -1,7 +1,7 @@
 package app.component
 
 import app.nucleus.cleaner.DataCleaner
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import app.tracking.EventTracker
 import app.tracking.WeightCalculator
 import model.store.ConfigHolder
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor
  * in ServiceModule.
  */
 interface AppComponent {
-    fun getLogService(): LogService2
+    fun getLogService(): LogService
     fun getSettings(): DataCleaner
     fun getEventRepository(): WeightStore
     fun getEventTracker(): EventTracker

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import app.logging.AndroidLogger;
 import app.module.ServiceModule;
 import app.nucleus.cleaner.DataCleaner;
-import app.nucleus.log.LogService2;
+import app.nucleus.log.LogService;
 import app.nucleus.storage.ConfigStore;
 import app.nucleus.storage.DataStore;
 import app.nucleus.storage.SharedPrefsConfigStore;
@@ -54,7 +54,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LogService2 getLogService() {
+    public LogService getLogService() {
         return serviceModule.provideLogService(new AndroidLogger(serviceModule.isConfigEnabled(configStore())));
     }
 

@@ -2,7 +2,7 @@ package app.module
 
 import android.content.Context
 import app.logging.AndroidLogger
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import app.nucleus.storage.ConfigStore
 import app.nucleus.storage.DataStore
 import app.nucleus.storage.SharedPrefsConfigStore
@@ -39,7 +39,7 @@ class ServiceModule(val context: Context) {
     }
 
     @Provides
-    fun provideLogService(logService: AndroidLogger): LogService2 {
+    fun provideLogService(logService: AndroidLogger): LogService {
         return logService
     }
 

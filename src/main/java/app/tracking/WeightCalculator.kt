@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import com.snappydb.SnappydbException
 import model.decay.DecayHelper
 import model.param.Param
@@ -15,7 +15,7 @@ import java.util.PriorityQueue
 import kotlin.math.ceil
 
 class WeightCalculator(private val eventRepository: WeightStore,
-                       private val logService: LogService2,
+                       private val logService: LogService,
                        private val configRepository: ConfigHolder) {
 
     /**

@@ -3,12 +3,12 @@ package app.nucleus.cleaner
 import android.content.Context
 import androidx.work.WorkManager
 import com.solrarel.nucleus.cleaner.worker.DataCleanerWorker
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import model.store.ConfigHolder
 
 class DataCleaner(private var context: Context,
                   private var configRepository: ConfigHolder,
-                  private var logService: LogService2) {
+                  private var logService: LogService) {
 
     /**
      * Schedules the cleaner worker only when the lookup for its tag returns no entries, so

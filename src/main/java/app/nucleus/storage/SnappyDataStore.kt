@@ -2,13 +2,13 @@ package app.nucleus.storage
 
 import app.model.DbValue
 import app.model.Event
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import app.nucleus.util.TimeProvider
 import com.snappydb.DB
 import com.snappydb.SnappydbException
 import model.weight.Weight
 
-class SnappyDataStore(private val db: DB, private val logService: LogService2): DataStore {
+class SnappyDataStore(private val db: DB, private val logService: LogService): DataStore {
 
     override fun save(event: Event) {
         // All params of one event share a single timestamp, so they can merge in accumulate.

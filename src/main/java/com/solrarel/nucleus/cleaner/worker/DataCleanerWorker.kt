@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.nucleus.Nucleus
-import app.nucleus.log.LogService2
+import app.nucleus.log.LogService
 import model.store.ConfigHolder
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,7 @@ class DataCleanerWorker(context: Context, params: WorkerParameters) : Worker(con
     companion object {
         const val tag = "NucleusDataCleaner"
 
-        fun schedule(context: Context, configRepository: ConfigHolder, logService: LogService2) {
+        fun schedule(context: Context, configRepository: ConfigHolder, logService: LogService) {
             val request = PeriodicWorkRequest.Builder(DataCleanerWorker::class.java, 1, TimeUnit.DAYS)
                 .addTag(tag)
                 .build()

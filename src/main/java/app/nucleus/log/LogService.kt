@@ -1,6 +1,6 @@
 package app.nucleus.log
 
-interface LogService2 {
+interface LogService {
     fun log(msg: String)
 
     enum class LogLevel {
