@@ -5,7 +5,7 @@ import android.content.Context
 import baxter.ads.di.Injector
 import ads.config.error.AdConfigException
 import baxter.advertising.usecase.BaxterAdvertisingUseCase
-import app.usecase.UseCaseObserver2
+import app.usecase.UseCaseObserver
 import baxter.ads.util.BaxterLog
 import baxter.ads.util.toIntList
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig
@@ -69,11 +69,11 @@ object BaxterAds {
         )
     }
 
-    private fun createConfigObserver(listener: ConfigListener?): UseCaseObserver2<AdvertisingConfig> {
+    private fun createConfigObserver(listener: ConfigListener?): UseCaseObserver<AdvertisingConfig> {
         return ConfigObserver(listener)
     }
 
-    private class ConfigObserver(private val listener: ConfigListener?) : UseCaseObserver2<AdvertisingConfig>() {
+    private class ConfigObserver(private val listener: ConfigListener?) : UseCaseObserver<AdvertisingConfig>() {
         override fun onNext(response: AdvertisingConfig) {
             // The config is stored before the listener runs, so the listener can already read page
             // intervals.

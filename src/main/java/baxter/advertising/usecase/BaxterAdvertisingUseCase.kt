@@ -1,7 +1,7 @@
 package baxter.advertising.usecase
 
 import baxter.advertising.repository.BaxterAdvertisingRepository
-import app.usecase.UseCase2
+import app.usecase.UseCase
 
 import com.solrarel.advertising.baxterandroid.data.entities.AdvertisingConfig
 import com.solrarel.advertising.baxterandroid.data.entities.BaxterConfigRequest
@@ -9,7 +9,7 @@ import com.solrarel.advertising.baxterandroid.data.entities.BaxterConfigRequest
 import io.reactivex.Observable
 
 open class BaxterAdvertisingUseCase(private val baxterAdvertisingRepository: BaxterAdvertisingRepository)
-    : UseCase2<AdvertisingConfig, BaxterAdvertisingUseCase.ConfigParams>() {
+    : UseCase<AdvertisingConfig, BaxterAdvertisingUseCase.ConfigParams>() {
 
     /**
      * Params are ignored; every call fetches with the site code from the client config.

@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * No-op base for execute; subclasses override only the callbacks they need.
  */
-open class UseCaseObserver2<T> : DisposableObserver<T>() {
+open class UseCaseObserver<T> : DisposableObserver<T>() {
 
     override fun onNext(t: T & Any) {
     }

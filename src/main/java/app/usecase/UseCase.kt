@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
  * Runs createObservable off the main thread and delivers results on it; every observer it
  * subscribes is kept until it finishes so they can be disposed together.
  */
-abstract class UseCase2<T, Params> {
+abstract class UseCase<T, Params> {
 
     private var disposables = CompositeDisposable()
 
-    fun execute(useCaseObserver: UseCaseObserver2<T>, params: Params) {
+    fun execute(useCaseObserver: UseCaseObserver<T>, params: Params) {
         // The observer is itself a Disposable, so tracking it here covers this subscription.
         addDisposable(useCaseObserver)
         createObservable(params)
