@@ -44,7 +44,7 @@ class DfpAdProvider(private val baxterAdvertisingRepository: BaxterAdvertisingRe
         return providerName == "dfp"
     }
 
-    override fun loadAd2(
+    override fun loadAd(
         context: Context,
         slotIndex: Int,
         clientMap: Map<String, String>,

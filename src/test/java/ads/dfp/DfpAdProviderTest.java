@@ -55,7 +55,7 @@ public class DfpAdProviderTest {
         DfpAdProvider provider = new DfpAdProvider(repository);
         assertTrue(provider.isSupported("dfp"));
         LifecycleOwner owner = () -> null;
-        provider.loadAd2(RuntimeEnvironment.getApplication(), 0, client, new LifecycleRegistry(owner),
+        provider.loadAd(RuntimeEnvironment.getApplication(), 0, client, new LifecycleRegistry(owner),
                 "results", "top").test().assertError(AdRequestException.class);
     }
 }

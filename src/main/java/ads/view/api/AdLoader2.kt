@@ -18,7 +18,7 @@ interface AdLoader2 {
      * Load the ad and return a [AdViewController] so that you
      * can control the displayed ad.
      */
-    fun loadAd2(
+    fun loadAd(
         context: Context,
         adIndex: Int,
         adParams: Map<String, String>,

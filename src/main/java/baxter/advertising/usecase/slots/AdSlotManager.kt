@@ -221,7 +221,7 @@ class AdSlotManager(
         // that supports the assignment wins.
         return list.forEach { provider ->
             if (provider.isSupported(assignment)) {
-                return provider.loadAd2(
+                return provider.loadAd(
                     context,
                     slotId,
                     nameValueMap,
