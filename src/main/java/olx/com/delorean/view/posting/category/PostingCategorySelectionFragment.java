@@ -18,7 +18,7 @@ import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingBaseP
 import com.syletia.panamera.domain.seller.posting.presentation_impl.PostingCategorySelectionPresenter;
 
 import adapters.details.CategoryAdapter;
-import adapters.details.CategoryAdapter2;
+import adapters.details.PostingCategoryAdapter;
 
 import java.util.List;
 
@@ -220,7 +220,7 @@ public class PostingCategorySelectionFragment extends PostingStepFragment implem
         selectAnotherCategoryText.setVisibility(View.GONE);
         List<Category> subcategories = presenter.getSubcategories(selectedParentCategory);
         postingActivity.setToolbarTitle(selectedParentCategory.getName());
-        CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(subcategories, false, new CategoryAdapter2.OnCategoryClickListener() {
+        PostingCategoryAdapter categoryAdapter2 = new PostingCategoryAdapter(subcategories, false, new PostingCategoryAdapter.OnCategoryClickListener() {
             private long lastClickTime;
 
             @Override

@@ -19,7 +19,7 @@ import olx.com.delorean.domain.entity.category.Category;
 /**
  * Lists categories and reports a click together with the category the row shows.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter<PostingCategoryHolder> {
+public class PostingCategoryAdapter extends RecyclerView.Adapter<PostingCategoryHolder> {
     private List<Category> categories = new ArrayList<>();
     /**
      * Passed to every holder's bind call.
@@ -29,7 +29,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<PostingCategoryHolder
     public interface OnCategoryClickListener {
         void onCategoryClick(Category category, int position);
     }
-    public CategoryAdapter2(List<Category> categories, boolean showParent, OnCategoryClickListener listener) {
+    public PostingCategoryAdapter(List<Category> categories, boolean showParent, OnCategoryClickListener listener) {
         this.categories = categories;
         this.showParent = showParent;
         this.listener = listener;
