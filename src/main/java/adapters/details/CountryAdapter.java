@@ -53,7 +53,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CountryViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            titleView = (TextView) itemView.findViewById(R.id.country_title);
+            titleView = itemView.findViewById(R.id.country_title);
         }
 
         @Override

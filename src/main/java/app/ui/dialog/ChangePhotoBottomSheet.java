@@ -40,11 +40,11 @@ public class ChangePhotoBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.change_photo_bottom_sheet, container, false);
 
-        takePhotoView = (TextView) view.findViewById(R.id.take_photo);
-        selectGalleryView = (TextView) view.findViewById(R.id.select_gallery);
-        removePhotoView = (TextView) view.findViewById(R.id.remove_photo);
-        importFbView = (TextView) view.findViewById(R.id.import_fb);
-        importGoogleView = (TextView) view.findViewById(R.id.import_google);
+        takePhotoView = view.findViewById(R.id.take_photo);
+        selectGalleryView = view.findViewById(R.id.select_gallery);
+        removePhotoView = view.findViewById(R.id.remove_photo);
+        importFbView = view.findViewById(R.id.import_fb);
+        importGoogleView = view.findViewById(R.id.import_google);
 
         DrawableUtils.setCompoundDrawablesFromRes(importFbView, R.color.neutral_main, R.drawable.ic_facebook, 0, 0, 0);
         DrawableUtils.setCompoundDrawablesFromRes(importGoogleView, R.color.neutral_main, R.drawable.ic_google, 0, 0, 0);
