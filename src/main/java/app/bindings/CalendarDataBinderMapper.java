@@ -86,8 +86,7 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int id) {
     // An unknown id gives null, because SparseArray.get returns null for a missing key.
-    String tmpVal = InnerBrLookup.sKeys.get(id);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(id);
   }
 
   @Override

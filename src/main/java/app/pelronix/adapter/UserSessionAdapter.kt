@@ -25,12 +25,10 @@ class UserSessionAdapter(
      * Verification here means phone verification only.
      */
     override fun isUserVerified(): Boolean {
-        val isUserVerified = userSessionRepository.value.hasPhoneVerification()
-        return isUserVerified
+        return userSessionRepository.value.hasPhoneVerification()
     }
 
     override fun isDraftSaved(): Boolean {
-        val hasEmailVerification = userSessionRepository.value.hasEmailVerification()
-        return hasEmailVerification
+        return userSessionRepository.value.hasEmailVerification()
     }
 }

@@ -114,7 +114,6 @@ public class RemoteImageRequest {
      */
     public RequestCreator loadWithPicasso(Context context, String requestUrl) throws IllegalArgumentException {
         Picasso p = Picasso.get();
-        RequestCreator rc = p.load(requestUrl);
-        return rc;
+        return p.load(requestUrl);
     }
 }

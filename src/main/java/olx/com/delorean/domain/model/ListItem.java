@@ -22,8 +22,7 @@ public class ListItem implements IListItem {
         if (obj != null && obj instanceof IListItem) {
             if (obj == this) return true;
             IListItem rhs = (IListItem) obj;
-            boolean equals = getId().equals(rhs.getId());
-            return equals;
+            return getId().equals(rhs.getId());
         }
         return false;
     }
