@@ -64,7 +64,7 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
           if("layout/view_calendar_0".equals(tag)) {
             // This binding takes a View array, so the single root view is wrapped in a one-element
             // array.
-            return new app.databinding.GalleryBindingImpl(bindingComponent, new View[]{view});
+            return new app.databinding.ViewCalendarBindingImpl(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
         }
@@ -114,7 +114,7 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_VIEWCALENDAR: {
           if("layout/view_calendar_0".equals(tag)) {
-            return new app.databinding.GalleryBindingImpl(bindingComponent, views);
+            return new app.databinding.ViewCalendarBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import app.bindings.ViewIds
 import app.calendar.adapter.CalendarAdapter
 import app.calendar.model.CalendarEntity
 import app.calendar.util.CalendarDays
-import app.databinding.GalleryBinding
+import app.databinding.ViewCalendarBinding
 
 class CalendarView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class CalendarView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     CalendarAdapter.CalendarClickListener {
 
-    private val binding: GalleryBinding
+    private val binding: ViewCalendarBinding
     /**
      * The grid shows four days per row.
      */
@@ -41,7 +41,7 @@ class CalendarView @JvmOverloads constructor(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater
         // Inflated with attachToParent true, so the layout becomes this view's child.
-        binding = DataBindingUtil.inflate<GalleryBinding>(
+        binding = DataBindingUtil.inflate<ViewCalendarBinding>(
             inflater, LayoutIds.view_calendar, this, true
         )
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.adapter.CalendarAdapter;
 
-public abstract class GalleryBinding extends ViewDataBinding {
+public abstract class ViewCalendarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView leftArrowView;
 
@@ -32,7 +32,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
      * The parameter order is left arrow, right arrow, list, count, which differs from the field
      * order. Arguments are taken by position.
      */
-    protected GalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView leftArrowView, ImageView rightArrowView, RecyclerView itemImages,
                              TextView photoCount) {
         super(_bindingComponent, _root, _localFieldCount);

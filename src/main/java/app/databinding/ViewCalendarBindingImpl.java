@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.BindingVariables;
 import app.calendar.adapter.CalendarAdapter;
 
-public class GalleryBindingImpl extends GalleryBinding  {
+public class ViewCalendarBindingImpl extends ViewCalendarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class GalleryBindingImpl extends GalleryBinding  {
      * The layout has several root views. Four binding slots: 0 is the right arrow, 1 the photo
      * count, 2 the left arrow, 3 the image list.
      */
-    public GalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public ViewCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
-    private GalleryBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ViewCalendarBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Only the first root becomes this binding's root. setRootTag below still tags every root.
         super(bindingComponent, roots[0], 0
                 , (ImageView) bindings[2]
