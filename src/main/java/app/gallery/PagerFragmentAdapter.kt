@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.altezo.gallery.presentation.fragments.BaseFragment
 
-// Behavior 1: only the current fragment is resumed
-class PagerFragmentAdapter(fm: FragmentManager, fragmentList: List<BaseFragment>) : FragmentStatePagerAdapter(fm, 1) {
+class PagerFragmentAdapter(fm: FragmentManager, fragmentList: List<BaseFragment>) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments: List<BaseFragment> = fragmentList
     /**
      * Page positions come from this count, so getItem() and getPageTitle() only index within the list.
