@@ -164,7 +164,7 @@ import olx.com.autosposting.di.component.AutosPostingFeatureComponent;
 import olx.com.pelronix.utility.ContextStoreFactory;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.application.DeloreanApplicationMembersInjector;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import olx.com.delorean.chat_v2.ContextFactory;
 import olx.com.delorean.chat_v2.InstanceFactory;
 import olx.com.delorean.data.PreferenceDevRepository_Factory;

@@ -11,7 +11,7 @@ import com.solrarel.ragnarok.chat.NotificationImageInfo
 import com.solrarel.ragnarok.chat.ReplyFlowTracker
 import com.solrarel.ragnarok.chat.ReplyRestrictionChecker
 import com.solrarel.ragnarok.chat.UserSessionManager
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.datetime.LocaleProvider
 import com.solrarel.ragnarok.di2.ChatModule
 import com.solrarel.ragnarok.di2.ChatModule2

@@ -32,8 +32,8 @@ import com.solrarel.ragnarok.ui.notification.AndroidNotificationView
 import com.solrarel.ragnarok.ui.notification.ChatStatusGate
 import com.solrarel.ragnarok.ui.utils.AdImageLoader
 import com.solrarel.ragnarok.chat.model.ConversationType
-import com.solrarel.ragnarok.chat2.ChatHelper
-import com.solrarel.ragnarok.chat2.ChatHost
+import com.solrarel.ragnarok.chat.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHost
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds
 import io.reactivex.Observable

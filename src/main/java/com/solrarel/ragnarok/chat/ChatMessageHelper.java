@@ -10,7 +10,6 @@ import com.solrarel.ragnarok.data.XmppTransformer;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.ChatProfile;
 import com.solrarel.ragnarok.domain.entity.Conversation;
-import com.solrarel.ragnarok.chat2.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.ui.utils.AdImageLoader;

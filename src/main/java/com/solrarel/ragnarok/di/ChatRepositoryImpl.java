@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.di;
 
 import com.solrarel.ragnarok.chat.model.MeetingType2;
 import com.solrarel.ragnarok.chat.model.ThreadAction;
-import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.chat.model.ConversationType
 import com.solrarel.ragnarok.chat.model.KycRestrictionGateway
 import com.solrarel.ragnarok.chat.model.KycRestrictionManager
 import com.solrarel.ragnarok.chat.xmpp.HmacSigner
-import com.solrarel.ragnarok.chat2.ChatHost
+import com.solrarel.ragnarok.chat.ChatHost
 import com.solrarel.ragnarok.core.data.database.ChatDatabase
 import com.solrarel.ragnarok.core.data.database.ChatDatabaseCallback
 import com.solrarel.ragnarok.core.network.contracts.MeetingApi

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.di2;
 
 import com.solrarel.ragnarok.adapter.HomeView;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHost;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -29,7 +29,7 @@ import com.solrarel.ragnarok.chat.model.ConversationType;
 import com.solrarel.ragnarok.chat.model.KycRestrictionGateway;
 import com.solrarel.ragnarok.chat.analytics.ReportContext;
 import com.solrarel.ragnarok.chat.analytics.XmppConnectionTracker;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.xmpp.RequestCounter;
 import com.solrarel.ragnarok.base.KeyboardAwareFragment;

@@ -35,7 +35,7 @@ import com.solrarel.ragnarok.chat.xmpp.ChatFlags;
 import com.solrarel.ragnarok.chat.xmpp.ProgressManager;
 import com.solrarel.ragnarok.chat.xmpp.RequestCounter;
 import com.solrarel.ragnarok.chat.xmpp.TypingManager;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chatinput.NegotiationFragment;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.database.ChatDatabaseCallback;

@@ -5,7 +5,7 @@ import com.solrarel.ragnarok.chat.model.MeetingStatus;
 import com.solrarel.ragnarok.chat.model.MeetingType2;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.xml.XmlElement;

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.replies;
 
 import android.text.TextUtils;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.data.entities.Intervention;
 import com.solrarel.ragnarok.core.entities.Conversation;

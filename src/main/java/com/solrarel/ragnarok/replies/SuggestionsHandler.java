@@ -3,7 +3,7 @@ package com.solrarel.ragnarok.replies;
 import androidx.core.util.Pair;
 
 import com.solrarel.ragnarok.chat.model.MessageTypes;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.data.models.Suggestions;

@@ -4,7 +4,7 @@ import com.solrarel.ragnarok.core.data.models.systemMessage.SystemMessageTip
 import com.solrarel.ragnarok.core.dto.SystemMessage
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza
 import com.solrarel.ragnarok.chat.facade.ModelMapper
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory
 import com.solrarel.ragnarok.xml.XmlElement
 

@@ -2,8 +2,8 @@ package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.persistence.dao.AdDao;
 import com.solrarel.ragnarok.serialization.ChatAdJson;
-import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.models.ChatAd;

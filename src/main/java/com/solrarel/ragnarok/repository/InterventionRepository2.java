@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.chat.model.ScreenRegistry;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.persistence.dao.InterventionDao;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chatprogress.helpers.InterventionManager;

@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.repository;
 
 import com.solrarel.ragnarok.persistence.dao.QuestionDao;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.api.rx.Optional2;
 import com.solrarel.ragnarok.core.data.database.ChatDatabase;
 import com.solrarel.ragnarok.core.data.entities.Question;

@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import com.norravia.pk.R;
 import com.solrarel.ragnarok.ChatServer;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.XmppConnection;
 import com.solrarel.ragnarok.core.xmpp.stanzas.IncomingStanza;

@@ -21,7 +21,7 @@ import app.push.service.PushMessageService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.solrarel.ragnarok.ChatServer;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.services.XmppConnectionService;

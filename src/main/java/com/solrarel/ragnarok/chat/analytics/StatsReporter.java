@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chat.analytics;
 
 import com.solrarel.ragnarok.chat.model.ConversationType;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.analytics
 
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.chat.xmpp.NetworkUtils
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.facade;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.data.entities.Account;
 import com.solrarel.ragnarok.core.data.entities.SystemMessageMetadata;
 import com.solrarel.ragnarok.core.data.models.ConversationWithExtras;

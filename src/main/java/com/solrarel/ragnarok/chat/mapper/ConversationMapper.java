@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chat.mapper;
 
 import com.solrarel.ragnarok.ChatSdk;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.data.XmppTransformer;
 import com.solrarel.ragnarok.domain.entity.ChatAd;

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.outgoing;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 
 import java.util.ArrayList;
 

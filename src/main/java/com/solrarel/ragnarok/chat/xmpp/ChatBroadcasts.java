@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.outgoing.PendingStanzaQueue;
 import com.solrarel.ragnarok.core.entities.Account;
 

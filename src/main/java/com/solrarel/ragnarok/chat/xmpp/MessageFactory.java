@@ -6,7 +6,7 @@ import com.solrarel.ragnarok.chat.model.MeetingStatus;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.model.OfferLevel;
 import com.solrarel.ragnarok.chat.model.ApprovalStatus;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.data.entities.SystemMessageMetadata;
 import com.solrarel.ragnarok.core.dto.Actionable;

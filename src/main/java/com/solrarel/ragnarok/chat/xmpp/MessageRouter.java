@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.chat.xmpp;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.entities.Message;
 
 public class MessageRouter {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.entities.ConversationTagPriority;
 import com.solrarel.ragnarok.core.entities.Features;
 import com.solrarel.ragnarok.core.network.responses.MeetingDocuments;

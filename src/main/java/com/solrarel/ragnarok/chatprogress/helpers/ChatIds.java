@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.chatprogress.helpers;
 import android.text.TextUtils;
 
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
-import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.core.data.models.ChatAd;
 import com.solrarel.ragnarok.core.entities.Account;
 import com.solrarel.ragnarok.core.xmpp.jid.Jid;

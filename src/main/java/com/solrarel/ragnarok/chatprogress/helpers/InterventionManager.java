@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.chatprogress.helpers;
 
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.data.entities.Intervention;
 import com.solrarel.ragnarok.core.data.models.InterventionWithMetadata;
 

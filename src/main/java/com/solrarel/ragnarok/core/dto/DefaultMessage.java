@@ -1,7 +1,7 @@
 package com.solrarel.ragnarok.core.dto;
 
 import com.solrarel.ragnarok.core.entities.Extras;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.xml.XmlElement;
 import com.solrarel.ragnarok.core.entities.TypeData;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 
 /**
  * Tracks whether the app's task has been swiped away. onStartCommand clears the static flag and

@@ -7,7 +7,7 @@ import com.solrarel.ragnarok.chat.model.MessageReadState;
 import com.solrarel.ragnarok.chat.model.NegotiationStatus;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.facade.ModelMapper;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chat.xmpp.MessageParser;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;

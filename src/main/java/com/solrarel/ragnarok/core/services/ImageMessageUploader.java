@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import com.solrarel.ragnarok.chat.analytics.ReportContext;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ImageUtils2;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.core.dto.IMessage;

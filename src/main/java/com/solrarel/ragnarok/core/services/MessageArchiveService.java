@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.api.observers.ResponseObserver;
 import com.solrarel.ragnarok.repository.PendingThreadRepository;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.core.data.models.ChatAd;
 import com.solrarel.ragnarok.core.dto.IHttpMessageDao;

@@ -3,8 +3,8 @@ package com.solrarel.ragnarok.core.services;
 import android.content.Context;
 import android.content.Intent;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 
 import java.util.TimerTask;

@@ -1,8 +1,8 @@
 package com.solrarel.ragnarok.core.services;
 
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
-import com.solrarel.ragnarok.chat2.ChatHelper;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.analytics.AnalyticsTracker;

@@ -15,7 +15,7 @@ import com.solrarel.ragnarok.chat.analytics.StatsReporter;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.repository.ConversationExtraRepository;
 import com.solrarel.ragnarok.repository.PendingThreadRepository;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.ChatFlags;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;

@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chat.xmpp.MessageFactory;
 import com.solrarel.ragnarok.chat.xmpp.MessageRouter;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.core.data.entities.Question;
 import com.solrarel.ragnarok.core.dto.IMessage;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import java.util.concurrent.TimeUnit
 
 class DeleteConversationWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {

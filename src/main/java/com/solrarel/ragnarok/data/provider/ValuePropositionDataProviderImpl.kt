@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.data.provider
 
 import android.content.Context
 import com.solrarel.ragnarok.R
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropositionItem
 import com.solrarel.ragnarok.domain.entity.valueprop.ValuePropositionType

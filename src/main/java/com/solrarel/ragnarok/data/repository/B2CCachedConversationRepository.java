@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.data.repository;
 
 
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.domain.entity.ChatConversations;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.repository.CachedConversationRepository;

@@ -8,7 +8,7 @@ import com.solrarel.ragnarok.chat.facade.ChatFacade;
 import com.solrarel.ragnarok.chat.model.ConversationLabel;
 import com.solrarel.ragnarok.chat.model.MessageReadState;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.core.data.entities.Ad;
 import com.solrarel.ragnarok.core.data.entities.Profile;
 import com.solrarel.ragnarok.core.entities.Conversation;

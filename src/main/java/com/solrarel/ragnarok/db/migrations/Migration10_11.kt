@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.solrarel.ragnarok.chat.model.MessageTypes
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.core.data.models.OldSuggestions
 import com.solrarel.ragnarok.core.data.models.Suggestions
 import com.solrarel.ragnarok.chat.xmpp.ChatLog

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.chat.xmpp.ChatLog
 
 class Migration13_14 : Migration(13, 14) {

@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.injection.interceptors;
 
 import java.io.IOException;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.solrarel.ragnarok.chat.outgoing.PacketListenerRegistry;
 import com.solrarel.ragnarok.xmpp.query.ElementSource;
-import com.solrarel.ragnarok.chat2.ChatHost;
+import com.solrarel.ragnarok.chat.ChatHost;
 import com.solrarel.ragnarok.chat.xmpp.ChatLog;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;

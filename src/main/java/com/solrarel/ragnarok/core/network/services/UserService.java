@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.core.network.services;
 
 import android.text.TextUtils;
 
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.chat.xmpp.ChatBroadcasts;
 import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.core.network.contracts.UserApi;

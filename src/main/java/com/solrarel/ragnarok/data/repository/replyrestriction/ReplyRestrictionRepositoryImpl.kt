@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.repository.replyrestriction
 
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.domain.repository.ReplyRestrictionRepository
 
 /**

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.data.repository.safetytip
 
-import com.solrarel.ragnarok.chat2.ChatHelper
+import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.data.XmppTransformer
 import com.solrarel.ragnarok.domain.entity.SafetyTip
 import com.solrarel.ragnarok.domain.repository.SafetyTipRepository

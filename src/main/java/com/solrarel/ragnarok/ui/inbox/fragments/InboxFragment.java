@@ -48,7 +48,7 @@ import com.solrarel.ragnarok.a0.inbox.adapter.ConversationPagerAdapter;
 import com.solrarel.ragnarok.a0.inbox.listeners.ConversationsView;
 import com.solrarel.ragnarok.a0.inbox.listeners.StateListener;
 import com.solrarel.ragnarok.search.SearchQuery;
-import com.solrarel.ragnarok.chat2.ChatHelper;
+import com.solrarel.ragnarok.chat.ChatHelper;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;

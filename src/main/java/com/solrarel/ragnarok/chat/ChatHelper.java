@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.chat2;
+package com.solrarel.ragnarok.chat;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.chat2;
+package com.solrarel.ragnarok.chat;
 
 import com.solrarel.ragnarok.chat.model.ConversationType;
 import com.solrarel.ragnarok.core.data.models.ChatAd;
