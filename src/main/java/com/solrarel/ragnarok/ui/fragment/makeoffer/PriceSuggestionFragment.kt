@@ -19,8 +19,7 @@ import com.solrarel.ragnarok.domain.entity.pricing.RecommendedPricing
 import com.solrarel.ragnarok.domain.makeoffer.contract.PriceSuggestionContract
 import com.solrarel.ragnarok.domain.makeoffer.presenter.PriceSuggestionPresenter
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
-import com.solrarel.ragnarok.ui.dialogs.l.PriceSuggestionAdapter
-import com.solrarel.ragnarok.ui.dialogs.l.PriceSuggestionAdapter.OnPriceSuggestionListener
+import com.solrarel.ragnarok.ui.fragment.makeoffer.PriceSuggestionAdapter.OnPriceSuggestionListener
 import com.solrarel.ragnarok.ui.utils.parsePrice
 import java.util.Locale
 import javax.inject.Inject

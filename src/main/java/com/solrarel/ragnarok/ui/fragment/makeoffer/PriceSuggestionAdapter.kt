@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.ui.dialogs.l
+package com.solrarel.ragnarok.ui.fragment.makeoffer
 
 import android.view.LayoutInflater
 import android.view.View
