@@ -13,10 +13,10 @@ import com.solrarel.ragnarok.chat.ReplyRestrictionChecker
 import com.solrarel.ragnarok.chat.UserSessionManager
 import com.solrarel.ragnarok.chat.ChatHelper
 import com.solrarel.ragnarok.datetime.LocaleProvider
-import com.solrarel.ragnarok.di2.ChatModule
-import com.solrarel.ragnarok.di2.ChatModule2
-import com.solrarel.ragnarok.di2.ConversationModule
-import com.solrarel.ragnarok.di2.NetworkModule
+import com.solrarel.ragnarok.di.ChatModule
+import com.solrarel.ragnarok.di.ChatModule2
+import com.solrarel.ragnarok.di.ConversationModule
+import com.solrarel.ragnarok.di.NetworkModule
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.injection.ChatComponent
 import com.solrarel.ragnarok.injection.DaggerChatComponent

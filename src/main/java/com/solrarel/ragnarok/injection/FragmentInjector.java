@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.injection;
 
-import com.solrarel.ragnarok.di2.ConversationModule;
+import com.solrarel.ragnarok.di.ConversationModule;
 import com.solrarel.ragnarok.ui.b2c.fragments.B2CInboxFragment;
 import com.solrarel.ragnarok.ui.b2c.fragments.InventoryFragment;
 import com.solrarel.ragnarok.ui.inbox.fragments.ConversationFragment;

@@ -1,0 +1,39 @@
+package com.solrarel.ragnarok.di;
+
+import com.solrarel.ragnarok.api.threading.ThreadExecutor2;
+import com.solrarel.ragnarok.data.executor.JobExecutor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class JobExecutorBindingFactory implements Factory<ThreadExecutor2> {
+    private final Provider<JobExecutor> jobExecutorProvider;
+    private final ChatModule module;
+
+    public JobExecutorBindingFactory(ChatModule chatModule, Provider<JobExecutor> jobExecutorProvider) {
+        this.module = chatModule;
+        this.jobExecutorProvider = jobExecutorProvider;
+    }
+
+    public static JobExecutorBindingFactory create(ChatModule chatModule, Provider<JobExecutor> jobExecutorProvider) {
+        return new JobExecutorBindingFactory(chatModule, jobExecutorProvider);
+    }
+
+    /**
+     * Exposes JobExecutor as the ThreadExecutor2 binding. The module call is kept for its effect
+     * only, and the same executor instance is returned.
+     */
+    public static ThreadExecutor2 provideExecutor(ChatModule chatModule, JobExecutor jobExecutor) {
+        chatModule.provideJobExecutor(jobExecutor);
+        Preconditions.checkNotNull(jobExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        // Throws ClassCastException if the executor is not a ThreadExecutor2.
+        return (ThreadExecutor2) jobExecutor;
+    }
+
+    @Override
+    public ThreadExecutor2 get() {
+        return provideExecutor(module, this.jobExecutorProvider.get());
+    }
+}

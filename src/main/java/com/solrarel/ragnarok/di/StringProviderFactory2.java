@@ -1,0 +1,29 @@
+package com.solrarel.ragnarok.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the app version string from the component. A null version fails at the check instead of
+ * being injected.
+ */
+public final class StringProviderFactory2 implements Factory<String> {
+  private final ChatModule module;
+
+  public StringProviderFactory2(ChatModule module) {
+    this.module = module;
+  }
+
+  public static StringProviderFactory2 create(ChatModule module) {
+    return new StringProviderFactory2(module);
+  }
+
+  public static String provideString(ChatModule instance) {
+    return Preconditions.checkNotNull(instance.getAppVersion(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public String get() {
+    return provideString(module);
+  }
+}
