@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.core.services.PendingThreadBatcher
 import com.solrarel.ragnarok.core.services.SafetyTipsStore
 import com.solrarel.ragnarok.core.services.StartupManager
 import com.solrarel.ragnarok.core.services.ThreadManager
-import com.solrarel.ragnarok.core.chat2.di.AppComponent
+import com.solrarel.ragnarok.di.AppComponent
 import com.solrarel.ragnarok.experiments.FeatureExperiments
 import com.solrarel.ragnarok.ChatSdk
 import com.google.gson.Gson

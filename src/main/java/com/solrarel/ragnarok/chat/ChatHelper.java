@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import com.solrarel.ragnarok.chat.model.ChatSettings;
 import com.solrarel.ragnarok.chat.facade.ChatFacade;
-import com.solrarel.ragnarok.core.chat2.di.AppComponent;
+import com.solrarel.ragnarok.di.AppComponent;
 import com.solrarel.ragnarok.di.ChatRepository2;
 import com.solrarel.ragnarok.di.ChatRepositoryImpl;
 import com.solrarel.ragnarok.di.EmptyChatRepository;

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.core.chat2.di
+package com.solrarel.ragnarok.di
 
 import com.google.gson.Gson
 import com.solrarel.ragnarok.chat.model.ConversationType
