@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.solrarel.ragnarok.LayoutIds
 import com.solrarel.ragnarok.ViewIds
-import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
+import com.solrarel.ragnarok.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.bindings.DimensUtils
 
 /**

@@ -38,7 +38,7 @@ import com.solrarel.ragnarok.ui.utils.hideKeyboard
 import com.solrarel.ragnarok.ui.widgets.RagnarokInputChatView
 import com.solrarel.ragnarok.ui.widgets.makeOffer.PredictOfferDialog
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
-import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
+import com.solrarel.ragnarok.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.chat.adapters.ChatTabsAdapter
 import com.solrarel.ragnarok.messaging.tooltip.Tooltip
 import com.solrarel.ragnarok.messaging.tooltip.TooltipAnimation

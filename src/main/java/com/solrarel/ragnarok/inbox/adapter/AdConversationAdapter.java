@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.R;
-import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
+import com.solrarel.ragnarok.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.ui.b2c.viewholders.ConversationAdViewHolder;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.R;
-import com.solrarel.ragnarok.a0.chat.callbacks.AdInteractionListener;
-import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
+import com.solrarel.ragnarok.chat.callbacks.AdInteractionListener;
+import com.solrarel.ragnarok.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 import com.solrarel.ragnarok.domain.entity.Conversation;

@@ -17,7 +17,7 @@ import com.solrarel.ragnarok.domain.entity.Message
 import com.solrarel.ragnarok.domain.utils.Extras
 import com.solrarel.ragnarok.domain.utils.TrackingUtil
 import com.solrarel.ragnarok.base.KeyboardAwareFragment
-import com.solrarel.ragnarok.a0.chat.callbacks.ChatStateListener
+import com.solrarel.ragnarok.chat.callbacks.ChatStateListener
 import com.solrarel.ragnarok.presentation.location.injection.QuestionsFragment
 import com.solrarel.ragnarok.ui.intervention.fragments.ChatInterventionFragment
 import com.solrarel.ragnarok.ui.utils.InterventionActionHandler

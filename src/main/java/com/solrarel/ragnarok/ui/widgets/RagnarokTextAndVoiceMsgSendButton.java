@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.a0.chat.callbacks.VoiceRecordingCallback;
+import com.solrarel.ragnarok.chat.callbacks.VoiceRecordingCallback;
 import com.solrarel.ragnarok.audio.AudioRecorder;
 import com.solrarel.ragnarok.ui.widgets.holdingButton.HoldingButtonLayout;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.solrarel.ragnarok.DrawableIds;
-import com.solrarel.ragnarok.a0.chat.callbacks.VoiceRecordingCallback;
+import com.solrarel.ragnarok.chat.callbacks.VoiceRecordingCallback;
 
 /**
  * Send button without voice: enabled only while text is typed; a click sends the text.

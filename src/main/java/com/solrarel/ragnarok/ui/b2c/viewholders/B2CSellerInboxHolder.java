@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.a0.chat.callbacks.AdInteractionListener;
-import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
+import com.solrarel.ragnarok.chat.callbacks.AdInteractionListener;
+import com.solrarel.ragnarok.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 import com.solrarel.ragnarok.domain.entity.InventoryBasedChatLead;

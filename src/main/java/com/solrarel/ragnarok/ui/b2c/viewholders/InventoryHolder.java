@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrarel.ragnarok.ViewIds;
-import com.solrarel.ragnarok.a0.chat.callbacks.ConversationActionListener;
+import com.solrarel.ragnarok.chat.callbacks.ConversationActionListener;
 import com.solrarel.ragnarok.domain.entity.Conversation;
 
 /**

@@ -14,7 +14,7 @@ import com.solrarel.ragnarok.StringResources;
 import com.solrarel.ragnarok.StringResources2;
 import com.syletia.panamera.domain.buyers.listings.entity.ad_listing.Place;
 import com.syletia.panamera.domain.buyers.home.search.Search;
-import com.solrarel.ragnarok.a0.inbox.listeners.AddressListener;
+import com.solrarel.ragnarok.inbox.listeners.AddressListener;
 import com.solrarel.ragnarok.ui.utils.LocationUtils;
 
 import java.io.IOException;
@@ -166,11 +166,11 @@ public class GeocoderSearchFragment extends SearchByNameFragment implements Addr
 
     public class GeocodeTask extends AsyncTask<Object, Object, List<Address>> {
 
-        public com.solrarel.ragnarok.a0.inbox.listeners.AddressListener callback = null;
+        public com.solrarel.ragnarok.inbox.listeners.AddressListener callback = null;
 
         private final Context context;
 
-        public GeocodeTask(com.solrarel.ragnarok.a0.inbox.listeners.AddressListener callback) {
+        public GeocodeTask(com.solrarel.ragnarok.inbox.listeners.AddressListener callback) {
             this.callback = callback;
             this.context = getContext().getApplicationContext();
         }

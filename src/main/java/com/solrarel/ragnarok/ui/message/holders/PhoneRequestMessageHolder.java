@@ -23,7 +23,7 @@ import com.solrarel.ragnarok.domain.utils.messages.MessageCTA;
 import com.solrarel.ragnarok.domain.utils.messages.MessageCTAAction;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.ui.message.adapter.MessageAdapter.MessageAdapterListener;
-import com.solrarel.ragnarok.a0.dialogs.DialogHelper;
+import com.solrarel.ragnarok.ui.dialogs.DialogHelper;
 import com.solrarel.ragnarok.presentation.dialog.AlertDialogFragment;
 import com.solrarel.ragnarok.session.UserAccount;
 import com.solrarel.ragnarok.ui.widgets.messagecta.MessageCTAListener;

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.inbox.listeners;
+package com.solrarel.ragnarok.inbox.listeners;
 
 import com.solrarel.ragnarok.domain.constants.Constants;
 import com.solrarel.ragnarok.domain.entity.ChatAd;

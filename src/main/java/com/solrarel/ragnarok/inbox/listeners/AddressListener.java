@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.inbox.listeners;
+package com.solrarel.ragnarok.inbox.listeners;
 
 import android.location.Address;
 

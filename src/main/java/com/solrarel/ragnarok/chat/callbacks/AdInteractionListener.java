@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.chat.callbacks;
+package com.solrarel.ragnarok.chat.callbacks;
 
 import com.solrarel.ragnarok.domain.entity.ChatAd;
 

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.inbox.adapter;
+package com.solrarel.ragnarok.inbox.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.inbox.listeners;
+package com.solrarel.ragnarok.inbox.listeners;
 
 /**
  * Notified when a view switches between its closed and open state.

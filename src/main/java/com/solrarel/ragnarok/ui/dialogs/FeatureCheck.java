@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.dialogs;
+package com.solrarel.ragnarok.ui.dialogs;
 
 import com.solrarel.ragnarok.ChatSdk;
 

@@ -1,4 +1,4 @@
-package com.solrarel.ragnarok.a0.chat.callbacks;
+package com.solrarel.ragnarok.chat.callbacks;
 
 /**
  * Tells the chat list whether scrolling up and loading more are allowed.
