@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.api.rx;
 
-import com.solrarel.ragnarok.api.error.ApiException2;
+import com.solrarel.ragnarok.api.error.ApiException;
 
 import java.io.IOException;
 
@@ -13,21 +13,21 @@ public class ApiObserver<T> extends io.reactivex.observers.DisposableObserver<T>
     }
 
     /**
-     * Every error is printed first. ApiException2 is itself an IOException, so it must be tested
+     * Every error is printed first. ApiException is itself an IOException, so it must be tested
      * before the IOException branch, or API errors would reach onNetworkException.
      */
     @Override
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
-        if (throwable instanceof ApiException2) {
-            onApiException((ApiException2) throwable);
+        if (throwable instanceof ApiException) {
+            onApiException((ApiException) throwable);
         } else if (throwable instanceof IOException) {
             onNetworkException((IOException) throwable);
         } else if (throwable instanceof HttpException) {
             // An HTTP failure is reported as an API error, carrying the HTTP status code and
             // message.
             HttpException httpException = (HttpException) throwable;
-            onApiException(new ApiException2(httpException.code(), httpException.message()));
+            onApiException(new ApiException(httpException.code(), httpException.message()));
         } else {
             onUnknownException(throwable);
         }
@@ -37,7 +37,7 @@ public class ApiObserver<T> extends io.reactivex.observers.DisposableObserver<T>
     public void onComplete() {
     }
 
-    protected void onApiException(ApiException2 throwable) {
+    protected void onApiException(ApiException throwable) {
     }
 
     protected void onNetworkException(IOException throwable) {

@@ -1,6 +1,6 @@
 package com.solrarel.ragnarok.api.rx;
 
-import com.solrarel.ragnarok.api.error.ApiException2;
+import com.solrarel.ragnarok.api.error.ApiException;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ public class ChatObserver<T> extends io.reactivex.subscribers.DisposableSubscrib
     @Override
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
-        // ApiException2 must be tested before IOException, its supertype. With no HttpException
+        // ApiException must be tested before IOException, its supertype. With no HttpException
         // branch, those errors reach onUnknownException.
-        if (throwable instanceof ApiException2) {
-            onApiException((ApiException2) throwable);
+        if (throwable instanceof ApiException) {
+            onApiException((ApiException) throwable);
         } else if (throwable instanceof IOException) {
             onNetworkException((IOException) throwable);
         } else {
@@ -29,7 +29,7 @@ public class ChatObserver<T> extends io.reactivex.subscribers.DisposableSubscrib
     @Override
     public void onComplete() {}
 
-    protected void onApiException(ApiException2 throwable) {}
+    protected void onApiException(ApiException throwable) {}
 
     protected void onNetworkException(IOException throwable) {}
 

@@ -23,7 +23,7 @@ import com.solrarel.ragnarok.chat.xmpp.PreferencesStore;
 import com.solrarel.ragnarok.chat.xmpp.ProgressManager;
 import com.solrarel.ragnarok.chatprogress.helpers.ChatIds;
 import com.solrarel.ragnarok.chatprogress.helpers.ForegroundTracker;
-import com.solrarel.ragnarok.api.error.ApiException2;
+import com.solrarel.ragnarok.api.error.ApiException;
 import com.solrarel.ragnarok.experiments.FeatureExperiments;
 import com.solrarel.ragnarok.api.logging.LogService2;
 import com.solrarel.ragnarok.api.rx.ChatObserver;
@@ -234,7 +234,7 @@ public class ThreadManager {
             }
 
             @Override
-            protected void onApiException(ApiException2 exception) {
+            protected void onApiException(ApiException exception) {
                 super.onApiException(exception);
                 syncState.reportError(exception.getCode(), exception);
             }

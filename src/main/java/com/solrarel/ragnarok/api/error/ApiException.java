@@ -2,7 +2,7 @@ package com.solrarel.ragnarok.api.error;
 
 import java.io.IOException;
 
-public class ApiException2 extends IOException {
+public class ApiException extends IOException {
 
     protected int code;
 
@@ -14,15 +14,15 @@ public class ApiException2 extends IOException {
      * Leaves code at 0 and the message null, so getCode() cannot tell this apart from a real zero
      * code.
      */
-    public ApiException2() {
+    public ApiException() {
         this.setStackTrace(new Throwable().getStackTrace());
     }
 
-    public ApiException2(int code, String message) {
+    public ApiException(int code, String message) {
         this(code, message, null);
     }
 
-    public ApiException2(int code, String message, String detail) {
+    public ApiException(int code, String message, String detail) {
         super(message);
         this.code = code;
         this.setStackTrace(new Throwable().getStackTrace());
